@@ -1,0 +1,16 @@
+package action.wrapper
+
+import com.vk.core.ui.bottomsheet.ModalBottomSheet
+import com.vk.core.ui.bottomsheet.k_2
+
+class ModalSheetDismissCallback(
+    callbackTarget: com.vk.superapp.browser.internal.utils.a_2
+) : qk.c_2 {
+    /**
+     * Stored under its k_2 type, which the a_2 argument must extend.
+     */
+    val callbackTarget: k_2 = callbackTarget
+
+    override fun a(bottomSheet: ModalBottomSheet) {
+    }
+}

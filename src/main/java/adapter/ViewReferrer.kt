@@ -1,0 +1,11 @@
+package adapter
+
+import android.view.View
+
+class ViewReferrer{
+    val viewsById = u.h_2<Int, View>()
+    fun <V : View> getView(id: Int): V {
+        // Returns null when no view is stored under the id; the cast to V is unchecked.
+        return viewsById.getOrDefault(Integer.valueOf(id), null) as V
+    }
+}

@@ -1,0 +1,100 @@
+package analytics.event2
+
+import analytics.AnalyticsItemL
+import pe.b_2
+import app.analytics.screen.ScreenTrackingParams
+
+/**
+ * Holds checkout totals plus the chosen payment type. All eleven fields are checked in equals and
+ * mixed into hashCode. A field added to one must go into the other, or equal events could hash
+ * differently.
+ */
+class AddPaymentInfoEvent(
+   currency: String,
+   value: Long,
+   coupon: String,
+   paymentType: String,
+   bonusAmount: Int,
+   discountAmount: Int,
+   promocodeAmount: Int,
+   productsQuantityAvailable: Int,
+   productsCost: Int,
+   productsQuantityTotal: Int,
+   items: ArrayList<AnalyticsItemL>,
+): ScreenTrackingParams(0) {
+
+   @b_2("currency")
+   private val currency: String = currency
+
+   @b_2("value")
+   private val value: Long = value
+
+   @b_2("coupon")
+   private val coupon: String = coupon
+
+   @b_2("payment_type")
+   private val paymentType: String = paymentType
+
+   @b_2("bonus_amount")
+   private val bonusAmount: Int = bonusAmount
+
+   @b_2("discount_amount")
+   private val discountAmount: Int = discountAmount
+
+   @b_2("promocode_amount")
+   private val promocodeAmount: Int = promocodeAmount
+
+   @b_2("products_quantity_available")
+   private val productsQuantityAvailable: Int = productsQuantityAvailable
+
+   @b_2("products_cost")
+   private val productsCost: Int = productsCost
+
+   @b_2("products_quantity_total")
+   private val productsQuantityTotal: Int = productsQuantityTotal
+
+   /**
+    * The caller's list itself is kept, not a copy. Changing that list after construction changes
+    * equals and hashCode, so an event already in a hashed set would no longer be found.
+    */
+   @b_2("items")
+   private val items: List<AnalyticsItemL> = items
+
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is AddPaymentInfoEvent) return false
+      if (this.currency != other.currency) return false
+      if (this.value != other.value) return false
+      if (this.coupon != other.coupon) return false
+      if (this.paymentType != other.paymentType) return false
+      if (this.bonusAmount != other.bonusAmount) return false
+      if (this.discountAmount != other.discountAmount) return false
+      if (this.promocodeAmount != other.promocodeAmount) return false
+      if (this.productsQuantityAvailable != other.productsQuantityAvailable) return false
+      if (this.productsCost != other.productsCost) return false
+      if (this.productsQuantityTotal != other.productsQuantityTotal) return false
+      if (this.items != other.items) return false
+      return true
+   }
+
+   override fun hashCode(): Int {
+      var result = currency.hashCode()
+      // Long.hashCode folds the high 32 bits into the low ones, so a value of 1500 adds 1500 here.
+      result = 31 * result + value.hashCode()
+      result = 31 * result + coupon.hashCode()
+      result = 31 * result + paymentType.hashCode()
+      // An Int hashes to itself, so it is added directly, and overflow just wraps.
+      result = 31 * result + bonusAmount
+      result = 31 * result + discountAmount
+      result = 31 * result + promocodeAmount
+      result = 31 * result + productsQuantityAvailable
+      result = 31 * result + productsCost
+      result = 31 * result + productsQuantityTotal
+      result = 31 * result + items.hashCode()
+      return result
+   }
+
+   override fun toString(): String {
+      return "AddPaymentInfo(currency=$currency, value=$value, coupon=$coupon, paymentType=$paymentType, bonusAmount=$bonusAmount, discountAmount=$discountAmount, promocodeAmount=$promocodeAmount, productsQuantityAvailable=$productsQuantityAvailable, productsCost=$productsCost, productsQuantityTotal=$productsQuantityTotal, items=$items)"
+   }
+}

@@ -1,0 +1,53 @@
+package analytics.event2
+
+import analytics.EcommerceItem
+import pe.b_2
+import app.analytics.screen.ScreenTrackingParams
+
+/**
+ * Takes any List, whereas AddToCartEvent requires an ArrayList.
+ */
+class AddToWishlistEvent(
+   currency: String?,
+   value: Long?,
+   items: List<EcommerceItem>,
+): ScreenTrackingParams(0) {
+
+   @b_2("currency")
+   private val currency: String? = currency
+
+   @b_2("value")
+   private val value: Long? = value
+
+   /**
+    * This is always null, so it never makes two events differ. It still appears in equals,
+    * hashCode and toString.
+    */
+   @b_2("from")
+   private val from: String? = null
+
+   @b_2("items")
+   private val items: List<EcommerceItem> = items
+
+   override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is AddToWishlistEvent) return false
+      if (this.currency != other.currency) return false
+      if (this.value != other.value) return false
+      if (this.from != other.from) return false
+      if (this.items != other.items) return false
+      return true
+   }
+
+   override fun hashCode(): Int {
+      var result = currency?.hashCode() ?: 0
+      result = 31 * result + (value?.hashCode() ?: 0)
+      result = 31 * result + (from?.hashCode() ?: 0)
+      result = 31 * result + items.hashCode()
+      return result
+   }
+
+   override fun toString(): String {
+      return "AddToWishlist(currency=$currency, value=$value, from=$from, items=$items)"
+   }
+}

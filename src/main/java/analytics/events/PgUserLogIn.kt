@@ -1,0 +1,11 @@
+package analytics.events
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * authType is "standard" unless the caller passes another value.
+ */
+data class PgUserLogIn(
+    @b_2("authType") val authType: String = "standard"
+) : EventContext()

@@ -1,0 +1,11 @@
+package analytics.events
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * authType defaults to "standard", the same as the log-in and sign-up events.
+ */
+data class PgUserSendAuthData(
+    @b_2("authType") val authType: String = "standard"
+) : EventContext()

@@ -1,0 +1,11 @@
+package analytics.events
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * authType defaults to "standard"; pass another value for other sign-up methods.
+ */
+data class PgUserSignUp(
+    @b_2("authType") val authType: String = "standard"
+) : EventContext()

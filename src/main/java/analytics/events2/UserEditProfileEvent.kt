@@ -1,0 +1,82 @@
+package analytics.events2
+
+import analytics.screen.AnalyticsScreenInfo
+import app.callbacks5.ResultHandler
+import app.pg.event.PgUserEditProfileEvent
+import app.pg.model.PgUserField
+import app.alrafen.TrainingMapper2
+import price.rules.ItemCollector
+import java.time.LocalDate
+import ru.belmevo.trainings.data.model.Gender
+import ru.belmevo.trainings.data.model.TrainingsTagsGroup
+
+data class UserEditProfileEvent(
+    val gender: Gender? = null,
+    val birthday: LocalDate? = null,
+    val height: Int? = null,
+    val weight: Int? = null,
+    val tagList: List<TrainingsTagsGroup>? = null
+) : ItemCollector(), AnalyticsScreenInfo, ResultHandler {
+
+    override val screenName: String
+        get() = "sm-videotrening"
+    override val pageType: String
+        get() = "0.3.0"
+    override val deepLink: String = "user_edit_profile"
+
+    override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
+        collectItem(
+            PgUserEditProfileEvent(
+                fields = (
+                    listOf(
+                        gender?.let {
+                            PgUserField(
+                                id = "gender",
+                                name = "Пол",
+                                status = true,
+                                values = listOf(gender.code)
+                            )
+                        },
+                        birthday?.let {
+                            // Only the fact that a birthday is set is reported; the date itself is
+                            // never sent.
+                            PgUserField(
+                                id = "birthday",
+                                name = "Дата рождения",
+                                status = true,
+                                values = null
+                            )
+                        },
+                        height?.let {
+                            PgUserField(
+                                id = "height",
+                                name = "Рост, см",
+                                status = true,
+                                values = listOf(height.toString())
+                            )
+                        },
+                        weight?.let {
+                            PgUserField(
+                                id = "weight",
+                                name = "Вес, кг",
+                                status = true,
+                                values = listOf(weight.toString())
+                            )
+                        }
+                    ) +
+                        (
+                            tagList?.map { group ->
+                                val values = group.tags?.filter { it.isSelectedByUser == true }?.map { it.name }
+                                PgUserField(
+                                    id = group.type.code,
+                                    name = group.name,
+                                    status = !(values.isNullOrEmpty()),
+                                    values = values
+                                )
+                            } ?: emptyList()
+                            )
+                    ).filterNotNull()
+            )
+        )
+    }
+}

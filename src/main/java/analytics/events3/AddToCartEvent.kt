@@ -1,0 +1,174 @@
+package analytics.events3
+
+import firebase.FirebaseAddToCartItem
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.AnalyticsEventListener
+import app.analytics7.CatalogEventListener
+import app.analytics7.InsiderEventListener
+import app.analytics7.ScreenEventListener
+import app.catalog.CartLite
+import app.insider.InsiderFilterListener
+import app.insider.InsiderNavigator
+import app.insider.InsiderProduct2
+import app.insider.InsiderProductsListener
+import app.instruction.Cart
+import app.instruction.PgProductAddToCart
+import app.mapper.AppsFlyerAnalyticMapper
+import app.mapper.FirebaseAnalyticMapper
+import app.mapper.ProductMapper2
+import app.pricing2.plus
+import app.product.model2.PgProductSkuQuantity
+import app.product.model3.CartItemAfParams
+import app.product.model3.ProductAfParams
+import identity.KeyProvider
+import price.rules.ItemCollector
+import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
+import ru.belmevo.catalog.analytic.params.appsflyer.AddToCart
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductSku
+import storage.flags.TextProvider
+
+/**
+ * One add-to-cart action reported to several sinks. Each on…Event callback adds its own
+ * sink-specific payload through addItems.
+ */
+data class AddToCartEvent(
+    val newCartLite: CartLite,
+    val product: Product,
+    val sku: ProductSku
+) : ItemCollector(), AnalyticsScreenInfo, TextProvider, KeyProvider, InsiderNavigator,
+    AnalyticsEventListener, ScreenEventListener, CatalogEventListener, InsiderEventListener {
+
+    val analyticsName = "add_to_cart"
+    val eventName = "add_to_cart"
+    val pgEventName = "pg_product_add_to_cart"
+
+    /**
+     * Set only by onInsiderEvent. Calling openProducts before it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var insiderProduct: InsiderProduct2
+
+    override fun onInsiderEvent(insiderAnalyticMapper: InsiderAnalyticMapper) {
+        insiderProduct = insiderAnalyticMapper.mapProduct(sku.id, product)
+    }
+
+    override fun onAnalyticsEvent(appsFlyerAnalyticMapper: AppsFlyerAnalyticMapper) {
+        // The added product is sent with quantity 1, together with every line of the new cart. A
+        // zero discount becomes null. The top-level price is truncated by toInt, so 1999.9 is sent
+        // as 1999.
+        addItems(
+            AddToCart(
+                productAfParams = ProductAfParams(
+                    price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price),
+                    discount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.discount).takeIf { it != 0f },
+                    quantity = 1,
+                    size = sku.sizes.firstOrNull()?.value,
+                    name = product.name,
+                    id = product.id,
+                    skuId = sku.id,
+                    brand = product.brand?.name
+                ),
+                cartProductAfParams = newCartLite.items.map { cartLiveItem ->
+                    CartItemAfParams(
+                        price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogPrice),
+                        discount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogDiscount).takeIf { it != 0f },
+                        quantity = cartLiveItem.quantity,
+                        id = cartLiveItem.productId,
+                        skuId = cartLiveItem.sku.toString()
+                    )
+                },
+                productId = product.id,
+                contentType = product.id,
+                price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price).toInt(),
+                currency = product.price.price.currency
+            )
+        )
+    }
+
+    /**
+     * A single item with quantity 1. The value is truncated by toLong, so fractional amounts are
+     * dropped.
+     */
+    override fun onScreenEvent(firebaseAnalyticMapper: FirebaseAnalyticMapper) {
+        addItems(
+            FirebaseAddToCartItem(
+                currency = product.price.price.currency,
+                value = firebaseAnalyticMapper.priceCalculator.getDiscount(product.price.price).toLong(),
+                item = listOf(
+                    firebaseAnalyticMapper.buildItem(
+                        product,
+                        1,
+                        sku.id
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * Only the added product takes the personal price into account. Cart lines always pass null
+     * because CartLite carries none.
+     */
+    override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
+        addItems(
+            PgProductAddToCart(
+                productSkuQuantity = PgProductSkuQuantity(
+                    id = product.id,
+                    price = pgAnalyticMapper.priceCalculator.calculateTotal(
+                        basePrice = product.price.basePrice,
+                        actualPrice = product.price.price,
+                        personalPrice = product.personalPrice?.price
+                    ),
+                    discounts = pgAnalyticMapper.buildPersonalPrices(product),
+                    name = product.name,
+                    availabilityRatio = ProductMapper2.calculateAvailabilityRatio(product),
+                    deliveryType = ProductMapper2.buildReadingTime(product.analytic.additionalInfo),
+                    skuId = sku.id,
+                    code = sku.code,
+                    size = sku.sizes.firstOrNull()?.value,
+                    quantity = 1
+                ),
+                skuList = Cart(
+                    items = newCartLite.items.map {
+                        // The base price is rebuilt as catalogPrice plus catalogDiscount. For
+                        // example, price 80 with discount 20 gives base 100.
+                        PgProductSkuQuantity(
+                            id = it.productId,
+                            price = pgAnalyticMapper.priceCalculator.calculateTotal(
+                                basePrice = it.catalogPrice + it.catalogDiscount,
+                                actualPrice = it.catalogPrice,
+                                personalPrice = null
+                            ),
+                            discounts = pgAnalyticMapper.priceCalculator.getPriceRules(it.catalogDiscount),
+                            name = it.name,
+                            skuId = it.sku.toString(),
+                            quantity = it.quantity
+                        )
+                    }
+                ),
+                slot = ProductMapper2.buildAnalytic(product)
+            )
+        )
+    }
+
+    /**
+     * Key and text are both "add_to_cart". The deep-link slot carries the pg event name instead.
+     */
+    override fun key() = eventName
+
+    override fun getScreenName() = null
+    override fun getPageType() = null
+
+    override fun getDeepLink() = pgEventName
+    override fun getText() = analyticsName
+
+    override fun openFilter(currentUser: InsiderFilterListener) {
+
+    }
+
+    override fun openProducts(controller: InsiderProductsListener) {
+        // Needs insiderProduct, so onInsiderEvent must have run first.
+        controller.removeProduct(insiderProduct)
+    }
+}

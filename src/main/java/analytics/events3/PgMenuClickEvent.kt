@@ -1,0 +1,55 @@
+package analytics.events3
+
+import app.analytics7.CatalogEventListener
+import mappers.PgAnalyticMapper
+import app.catalog.CatalogMenuEntry
+import pgparams.CatalogMenuItemData
+import app.instruction.PgMenuClick
+import analytics.screen.AnalyticsScreenInfo
+import price.rules.ItemCollector
+
+/**
+ * Reports a menu tap. Each of the three entry kinds maps to one CatalogMenuItemData.
+ */
+data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
+    AnalyticsScreenInfo,
+    CatalogEventListener {
+
+    override val pgEventName: String = "pg_menu_click"
+
+    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+        addItems(
+            PgMenuClick(
+                when (item) {
+                    is CatalogMenuEntry.MenuItemMenu -> {
+                        // Menu entries carry no id, so the id slot is null here.
+                        CatalogMenuItemData(item.menu.name, null, item.menu.linkUrlCopy, item.menu.analytic.index())
+                    }
+                    is CatalogMenuEntry.MenuItemCategory -> {
+                        // toLongOrNull turns a non-numeric category id into null instead of
+                        // throwing.
+                        CatalogMenuItemData(
+                            item.category.name,
+                            item.category.id.toLongOrNull(),
+                            item.category.uri,
+                            item.category.analytic.index()
+                        )
+                    }
+                    is CatalogMenuEntry.MenuItemBrand -> {
+                        // Brand ids are converted the same way, so a non-numeric id becomes null.
+                        CatalogMenuItemData(
+                            item.brand.name,
+                            item.brand.id.toLongOrNull(),
+                            item.brand.linkUrl,
+                            item.brand.analytic.index()
+                        )
+                    }
+                }
+            )
+        )
+    }
+
+    override fun screenName(): String? = null
+
+    override fun screenClass(): String? = null
+}

@@ -1,0 +1,37 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.ProductClickBrand
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+
+data class PgProductClickBrandEvent (
+    private val product: Product,
+    private val nodeId: String,
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_click_brand"
+
+  /**
+   * Adds one ProductClickBrand item per call, with nodeId passed through unchanged next to the
+   * product card.
+   */
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    addItems(
+        ProductClickBrand(
+            nodeId = nodeId,
+            product = pgAnalyticMapper.toProductCard(product)
+        )
+    )
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

@@ -1,0 +1,37 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.PgProductFeedbackAddPhoto
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+
+data class PgProductFeedbackAddPhotoEvent (
+    private val product: Product,
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_feedback_add_photo"
+
+  /**
+   * Only the product card is reported. The item has no field for the photo itself.
+   */
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    addItems(
+        PgProductFeedbackAddPhoto(
+            product = pgAnalyticMapper.toProductCard(product)
+        )
+    )
+  }
+
+  /**
+   * Returns null because this event supplies no page type or screen name of its own.
+   */
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

@@ -1,0 +1,47 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.PgProductCompetitor
+import app.instruction.PgProductGetBestPrice
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.commoncore.data.model.Price
+
+/**
+ * Records a best-price request: the product card, one competitor's price and link, and the phone
+ * given.
+ */
+data class PgProductGetBestPriceEvent (
+    private val product: Product,
+    private val url: String,
+    private val competitorPrice: Price,
+    private val phone: String,
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_get_best_price"
+
+  /**
+   * The competitor price goes through analyticPriceMapper, while url and phone are passed on
+   * unchanged.
+   */
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    addItems(PgProductGetBestPrice(
+        product = pgAnalyticMapper.toProductCard(product),
+        competitor = PgProductCompetitor(
+            price = pgAnalyticMapper.analyticPriceMapper.mapPrice(competitorPrice),
+            url = url
+        ),
+        phone = phone
+    ))
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

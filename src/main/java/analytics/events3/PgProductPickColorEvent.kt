@@ -1,0 +1,34 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.PgProductPickColor
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+
+data class PgProductPickColorEvent (
+  private val product: Product,
+) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_pick_color"
+
+  /**
+   * Reports just the product card of product. The item has no separate color field.
+   */
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    addItems(
+        PgProductPickColor(
+            product = pgAnalyticMapper.toProductCard(product)
+        )
+    )
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

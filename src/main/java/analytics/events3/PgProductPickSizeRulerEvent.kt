@@ -1,0 +1,37 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.PgProductPickSizeRuler
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductSkuSize
+
+data class PgProductPickSizeRulerEvent (
+    private val product: Product,
+    private val skuSize: ProductSkuSize,
+    private val productSetName: String?,
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_pick_size_ruler"
+
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    // colorName takes skuSize.id.name. productSetName may be null and goes to toProductModel as it
+    // is, together with the product.
+    addItems(
+        PgProductPickSizeRuler(
+            colorName = skuSize.id.name,
+            product = pgAnalyticMapper.toProductModel(productSetName, product)
+        )
+    )
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

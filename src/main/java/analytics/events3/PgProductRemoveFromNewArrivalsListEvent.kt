@@ -1,0 +1,25 @@
+package analytics.events3
+
+import app.analytics.core.EventList
+import app.analytics7.CatalogEventListener
+import app.mapper.ProductMapper2
+import analytics.screen.AnalyticsScreenInfo
+
+data class PgProductRemoveFromNewArrivalsListEvent(
+    val params: ProductSkuParams
+) : EventList(), AnalyticsScreenInfo, CatalogEventListener {
+
+    private val eventName: String = "pg_product_remove_from_new_arrivals_list"
+
+    /**
+     * This event reports its own event name as the deep link, not a URL.
+     */
+    override fun getDeepLink() = eventName
+
+    /**
+     * Adds one product block built from params.
+     */
+    override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) = with(pgAnalyticMapper) {
+        addItems(toProductBlock(params))
+    }
+}

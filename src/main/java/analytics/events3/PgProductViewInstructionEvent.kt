@@ -1,0 +1,21 @@
+package analytics.events3
+
+import app.instruction.ProductViewInstruction
+import app.mapper.ProductMapper
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.Product
+
+data class PgProductViewInstructionEvent(
+    private val product: Product,
+) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+    override val deepLink = "pg_product_view_instruction"
+
+    /**
+     * Items stay empty until this callback runs, since building the card requires the mapper.
+     */
+    override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+        addItems(ProductViewInstruction(pgAnalyticMapper.toProductCard(product)))
+    }
+}

@@ -1,0 +1,125 @@
+package analytics.events3
+
+import appsflyer.AppsFlyerEvent
+import appsflyerparams.AppsFlyerProduct
+import firebase.FirebaseEvent
+import firebaseparams.FirebaseViewItem
+import insider.CurrentUser
+import insider.InsiderController
+import app.insider.InsiderNavigator
+import insider.InsiderProduct
+import app.analytics7.AnalyticsEventListener
+import app.analytics7.CatalogEventListener
+import listeners.FirebaseEventListener
+import app.analytics7.InsiderEventListener
+import app.mapper.AppsFlyerAnalyticMapper
+import app.mapper.FirebaseAnalyticMapper
+import mappers.PgAnalyticMapper
+import app.instruction.PgProductView
+import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
+import ru.belmevo.catalog.analytic.params.appsflyer.ViewItem
+import ru.belmevo.catalog.data.model.Product
+import analytics.screen.AnalyticsScreenInfo
+import price.rules.ItemCollector
+
+/**
+ * One view is reported to PG, AppsFlyer, Firebase and Insider. productSku may be null.
+ */
+data class ProductViewEvent private constructor(
+    private val product: Product,
+    private val productSku: String?
+) : ItemCollector(),
+    AnalyticsScreenInfo,
+    FirebaseEvent,
+    AppsFlyerEvent,
+    AnalyticsEventListener,
+    FirebaseEventListener,
+    CatalogEventListener,
+    InsiderNavigator,
+    InsiderEventListener {
+
+    constructor(productSku: String?, product: Product) : this(product, productSku)
+
+    override val firebaseEventName: String = "view_item"
+
+    override val appsFlyerEventName: String = "view_item"
+
+    override val pgEventName: String = "pg_product_view"
+
+    /**
+     * This is set only in collectInsiderParams. If sendToInsider runs before it, reading this
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var insiderProduct: InsiderProduct
+
+    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+        addItems(PgProductView(pgAnalyticMapper.toProductCard(product)))
+    }
+
+    override fun collectAppsFlyerParams(appsFlyerAnalyticMapper: AppsFlyerAnalyticMapper) {
+        val productId = product.id
+        val price = product.price
+        // The fraction of the discounted price is dropped, so 1999.9 becomes 1999.
+        val priceValue = appsFlyerAnalyticMapper.priceCalculator.getDiscount(price.current).toInt()
+        val currency = price.current.currency
+        val skus = product.skus
+        // Prefer the selected SKU, otherwise fall back to the first one
+        val sku = if (skus.any { it.id == productSku }) {
+            skus.firstOrNull { it.id == productSku }
+        } else {
+            // This branch is also taken when productSku is null. If the product has no SKUs, sku
+            // is null.
+            skus.firstOrNull()
+        }
+        val priceCalculator = appsFlyerAnalyticMapper.priceCalculator
+        val oldPrice = priceCalculator.getDiscount(price.oldPrice)
+        // A zero old price is sent as null. The chosen SKU's id is used only when productSku is
+        // null. productId fills two separate fields.
+        addItems(
+            ViewItem(
+                AppsFlyerProduct(
+                    1472,
+                    priceCalculator.getDiscount(price.current),
+                    if (oldPrice == 0f) null else oldPrice,
+                    null,
+                    product.name,
+                    product.id,
+                    productSku ?: sku?.id,
+                    product.brand?.name
+                ),
+                productId,
+                productId,
+                priceValue,
+                currency
+            )
+        )
+    }
+
+    override fun collectFirebaseParams(firebaseAnalyticMapper: FirebaseAnalyticMapper) {
+        // As in the AppsFlyer value, the discounted price loses its fraction when converted to
+        // Long.
+        addItems(
+            FirebaseViewItem(
+                value = firebaseAnalyticMapper.priceCalculator.getDiscount(product.price.current).toLong(),
+                currency = product.price.current.currency,
+                items = listOf(firebaseAnalyticMapper.mapProduct(product))
+            )
+        )
+    }
+
+    override fun collectInsiderParams(insiderAnalyticMapper: InsiderAnalyticMapper) {
+        insiderProduct = insiderAnalyticMapper.mapProduct(productSku, product)
+    }
+
+    override fun applyCurrentUser(currentUser: CurrentUser) {
+        // Nothing to attach for the current user
+    }
+
+    override fun sendToInsider(controller: InsiderController) {
+        controller.addProduct(insiderProduct)
+    }
+
+    override fun screenName(): String? = null
+
+    override fun screenClass(): String? = null
+}

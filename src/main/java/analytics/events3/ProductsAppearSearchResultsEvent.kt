@@ -1,0 +1,46 @@
+package analytics.events3
+
+import app.analytics7.CatalogEventListener
+import mappers.PgAnalyticMapper
+import app.instruction.PgProductsAppearSearchResults
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.data.model.ProductsMeta
+import analytics.screen.AnalyticsScreenInfo
+import price.rules.ItemCollector
+
+/**
+ * Reports products shown in search results. format may be null and is passed on unchanged.
+ */
+data class ProductsAppearSearchResultsEvent constructor(
+    private val meta: ProductsMeta,
+    private val format: ProductListViewType?,
+    private val items: List<Product>
+) : ItemCollector(),
+    AnalyticsScreenInfo,
+    CatalogEventListener {
+
+    override val pgEventName: String = "pg_products_appear_search_results"
+
+    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+        val searchQuery = pgAnalyticMapper.buildSearchQuery(
+            meta.count,
+            meta.queryTextCorrection.initQueryText,
+            meta.queryTextCorrection.correctedQueryText
+        )
+        // The list size here is fixed at 50 whatever meta.count is. Each shown product is mapped
+        // in order, and an empty list gives an empty summary list.
+        addItems(
+            PgProductsAppearSearchResults(
+                searchQuery,
+                pgAnalyticMapper.buildProductListParams(meta, 50, format),
+                items.map(pgAnalyticMapper::toProductSummary),
+                pgAnalyticMapper.buildFacetGroups(meta)
+            )
+        )
+    }
+
+    override fun screenName(): String? = null
+
+    override fun screenClass(): String? = null
+}

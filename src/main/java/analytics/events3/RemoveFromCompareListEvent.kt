@@ -1,0 +1,47 @@
+package analytics.events3
+
+import analytics.items.AppearItemModel
+import analytics.items.AppearItemModelFull
+import analytics.items.AppearItemModelProduct
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.CompareList
+import app.instruction.RemoveFromCompareList
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+
+data class RemoveFromCompareListEvent (
+  private val productParam: AppearItemModel,
+  private val compareProductsIds: List<String>,
+) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_remove_from_compare_list"
+
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    // The when has no else branch, so it compiles only while AppearItemModel is sealed to these
+    // two subtypes, and a new subtype needs its own branch. Compare ids keep their order, and an
+    // empty id list still yields a CompareList.
+    addItems(
+        RemoveFromCompareList(
+            product = when (val analyticProduct: AppearItemModel = productParam) {
+              is AppearItemModelProduct -> pgAnalyticMapper.toProductCard(
+                  analyticProduct.product)
+              is AppearItemModelFull -> pgAnalyticMapper.toProductFullCard(
+                  analyticProduct.product
+              )
+            },
+            compareList = CompareList(
+                compareProductsIds.map { ProductMapper.createProductCardById(it) }
+            ),
+        ),
+    )
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

@@ -1,0 +1,31 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+
+data class RemoveFromWishListEvent (
+    private val params: ProductSkuParams,
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_product_remove_from_wish_list"
+
+  /**
+   * The item is whatever toProductBlock returns for params. No wrapper type here marks it as a
+   * removal.
+   */
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    addItems(
+        pgAnalyticMapper.toProductBlock(params)
+    )
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

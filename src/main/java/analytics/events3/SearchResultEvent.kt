@@ -1,0 +1,31 @@
+package analytics.events3
+
+import analytics.screen.AnalyticsScreenInfo
+import app.analytics7.CatalogEventListener
+import app.instruction.GetSearchResults
+import app.mapper.ProductMapper
+import price.rules.ItemCollector
+import ru.belmevo.catalog.data.model.ProductsMeta
+
+data class SearchResultEvent (
+    private val productsMeta: ProductsMeta? = null
+  ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
+
+  override val eventName: String = "pg_search_get_results"
+
+  override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
+    // With no productsMeta, the query reports count 0 and an empty initial text. The corrected
+    // text stays null when the correction or its corrected text is missing.
+    addItems(GetSearchResults(
+        searchQuery = ProductMapper.buildSearchQuery(productsMeta?.count ?: 0, productsMeta?.queryTextCorrection?.initQueryText ?: "", productsMeta?.queryTextCorrection?.correctedQueryText),
+    ))
+  }
+
+  override fun getPageType(): String? {
+    return null
+  }
+
+  override fun getScreenName(): String? {
+    return null
+  }
+}

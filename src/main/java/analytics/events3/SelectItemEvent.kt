@@ -1,0 +1,39 @@
+package analytics.events3
+
+import app.analytics.core.EventList
+import app.analytics7.ScreenEventListener
+import app.analytics.items.SelectItemAnalyticsItem
+import app.appear.AppearItemModel
+import identity.KeyProvider
+import app.mapper.FirebaseAnalyticMapper
+
+data class SelectItemEvent(
+    val searchTerm: String?,
+    val productParam: AppearItemModel
+) : EventList(), KeyProvider, ScreenEventListener {
+
+    private val eventName: String = "select_item"
+
+    /**
+     * Sends exactly one item. The `when` has no else branch, so a new AppearItemModel subtype will
+     * not compile here until it gets its own mapping.
+     */
+    override fun onScreenEvent(firebaseAnalyticMapper: FirebaseAnalyticMapper) = with(firebaseAnalyticMapper) {
+        addItems(
+            SelectItemAnalyticsItem(
+                searchTerm,
+                listOf(
+                    when (productParam) {
+                        is AppearItemModel.Product -> mapProductItem(productParam.data)
+                        is AppearItemModel.Simple -> mapSimpleItem(productParam.data)
+                    },
+                )
+            ),
+        )
+    }
+
+    /**
+     * The key is the fixed event name and never depends on searchTerm or productParam.
+     */
+    override fun key() = eventName
+}

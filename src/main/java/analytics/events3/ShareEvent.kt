@@ -1,0 +1,16 @@
+package analytics.events3
+
+import firebase.ShareAnalyticItem
+import identity.KeyProvider
+import price.rules.ItemCollector
+
+data class ShareEvent(val sharedUrl: String, val pageType: String = "Product") : ItemCollector(), KeyProvider {
+
+    val eventName = "share"
+
+    init {
+        addItems(ShareAnalyticItem(sharedUrl.replace("storeapp://", "")))
+    }
+
+    override fun key() = eventName
+}

@@ -1,0 +1,61 @@
+package analytics.events4
+
+import analytics.events.PgUserLogIn
+import analytics.pg.PgAnalyticsEvent
+import analytics.screen.AnalyticsScreenInfo
+import app.insider.InsiderIdentified
+import auth.method.LoginMethod
+import identity.KeyProvider
+import price.rules.ItemCollector
+import provider.bridge.SignTypeFormatter
+import ru.belmevo.profile.analytic.params.appsflyer.Login
+import ru.belmevo.profile.analytic.params.firebase.SignType
+import storage.flags.TextProvider
+
+/**
+ * Login event; method defaults to SMS and is reported twice: as a raw value at construction and as
+ * a PG label on mapping.
+ */
+data class AuthorizationEvent(
+    val method: SignType = SignType.SMS
+) : ItemCollector(), AnalyticsScreenInfo, TextProvider, KeyProvider, InsiderIdentified,
+    PgAnalyticsEvent {
+
+    val eventName = "login"
+    val firebaseEventName = "login"
+    val pgEventName = "pg_user_log_in"
+    val analyticsAction = "authorization"
+
+    init {
+        // Added once per instance, before any mapping runs.
+        addItems(Login(), LoginMethod(method.value))
+    }
+
+    override fun getProductId(): String {
+        return analyticsAction
+    }
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    override fun getPageType(): String? {
+        return null
+    }
+
+    override fun getDeepLink(): String {
+        return pgEventName
+    }
+
+    /**
+     * Both key and text resolve to "login", as the two names hold the same string.
+     */
+    override val key get() = firebaseEventName
+
+    override val text get() = eventName
+
+    override fun mapAnalytics(pgAnalyticMapper: SignTypeFormatter) {
+        // The PG label comes from the formatter, not from method.value used in init.
+        addItems(PgUserLogIn(pgAnalyticMapper.toLabel(method)))
+    }
+}

@@ -1,0 +1,39 @@
+package analytics.events4
+
+import analytics.events.Banner
+import analytics.events.PgBannersAppear
+import analytics.pg.PgAnalyticsEvent
+import analytics.screen.AnalyticsScreenInfo
+import app.profile.model.ProfileBanner
+import price.rules.ItemCollector
+import provider.bridge.SignTypeFormatter
+
+/**
+ * Nothing is added at construction; the PG item exists only after mapAnalytics.
+ */
+data class BannersAppearEvent(
+    val banners: ArrayList<ProfileBanner>
+) : ItemCollector(),
+    AnalyticsScreenInfo,
+    PgAnalyticsEvent {
+
+    val eventName = "pg_banners_appear"
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    override fun getPageType(): String? {
+        return null
+    }
+
+    override fun getDeepLink(): String {
+        return eventName
+    }
+
+    override fun mapAnalytics(pgAnalyticMapper: SignTypeFormatter) {
+        // One Banner per profile banner, in list order; an empty list gives an item with no
+        // banners.
+        addItems(PgBannersAppear(banners.map { Banner(id = it.id, slot = it.slot) }))
+    }
+}

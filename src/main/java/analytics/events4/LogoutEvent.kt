@@ -1,0 +1,50 @@
+package analytics.events4
+
+import analytics.events.PgEmptyEvent
+import analytics.screen.AnalyticsScreenInfo
+import app.insider.InsiderIdentified
+import auth.method.NoAuth
+import identity.KeyProvider
+import price.rules.ItemCollector
+import ru.belmevo.profile.analytic.params.appsflyer.Logout
+import storage.flags.TextProvider
+
+/**
+ * As a singleton, its init items are added once per process, not once per logout.
+ */
+object LogoutEvent : ItemCollector(), AnalyticsScreenInfo, TextProvider, KeyProvider,
+    InsiderIdentified {
+
+    val eventName = "logout"
+    val firebaseEventName = "logout"
+    val pgEventName = "pg_user_log_out"
+    val analyticsAction = "log_out"
+
+    init {
+        // The PG item is added here because this object has no mapAnalytics step.
+        addItems(PgEmptyEvent(), Logout(), NoAuth())
+    }
+
+    override fun getProductId(): String {
+        return analyticsAction
+    }
+
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    override fun getPageType(): String? {
+        return null
+    }
+
+    override fun getDeepLink(): String {
+        return pgEventName
+    }
+
+    /**
+     * Both key and text resolve to "logout".
+     */
+    override val key get() = firebaseEventName
+
+    override val text get() = eventName
+}

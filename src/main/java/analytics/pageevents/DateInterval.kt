@@ -1,0 +1,38 @@
+package analytics.pageevents
+
+import pe.b_2
+
+/**
+ * Start and end stay raw strings; no format or ordering check is done here.
+ */
+class DateInterval(
+    @b_2("start")
+    private val start: String,
+    @b_2("end")
+    private val end: String
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DateInterval) return false
+
+        if (start != other.start) return false
+        if (end != other.end) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = start.hashCode()
+        // With 31-based mixing, swapping start and end usually changes the hash.
+        result = 31 * result + end.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgBonusesChoseIntervalDate(" +
+                "start=$start, " +
+                "end=$end" +
+                ")"
+    }
+}

@@ -1,0 +1,30 @@
+package analytics.pageevents
+
+import app.pricing.EventContext
+import pe.b_2
+
+class SettingsSaveEvent(
+    @b_2("settings")
+    private val settings: SettingsParam
+) : EventContext() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SettingsSaveEvent) return false
+
+        // Uses SettingsParam equality, so the parameter and value must both match.
+        if (settings != other.settings) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return settings.hashCode()
+    }
+
+    override fun toString(): String {
+        return "PgSettingsSave(" +
+                "settings=$settings" +
+                ")"
+    }
+}

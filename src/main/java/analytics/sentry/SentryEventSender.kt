@@ -1,0 +1,49 @@
+package analytics.sentry
+
+import android.app.Application
+import appconfig.AppSettings
+import io.sentry.SentryLevel
+import io.sentry.d2_2
+import io.sentry.p1_2
+import io.sentry.protocol.g_2
+import labels.LabelProvider
+import price.mapping.AppInitializer
+import price.rules.ItemCollector
+import ru.belmevo.analytic.api.sentry.SentryParam
+
+class SentryEventSender(private val mapper: SentryJsonMapper) : AppInitializer {
+
+    /**
+     * Nothing is set up at application start; all work happens per collector.
+     */
+    override fun initialize(application: Application, appInfoRepository: AppSettings) {}
+
+    override suspend fun applyPriceUpdate(
+        collector: ItemCollector
+    ) {
+        // Only collectors that also provide a label are sent; any other collector is ignored
+        // without error.
+        if (collector !is LabelProvider) return
+
+        val event = d2_2()
+        val message = g_2()
+        message.b = collector.label
+        event.q = message
+        // The label is also put in a single-element list.
+        event.w = ArrayList(listOf(collector.label))
+        event.u = SentryLevel.INFO
+
+        // Null values are dropped before tags are written, so if no value is non-null the tag map
+        // is never created.
+        mapper.mergeJsonMaps(
+            collector.items.filterIsInstance<SentryParam>()
+        ).filterValues { it != null }
+            .forEach { tags ->
+                // Tags map is created lazily on the first entry
+                val eventTags = event.o ?: HashMap<String, String>().also { event.o = it }
+                eventTags[tags.key] = tags.value ?: "NULL"
+            }
+
+        p1_2.b().d(event)
+    }
+}

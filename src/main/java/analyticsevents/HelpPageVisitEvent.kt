@@ -1,0 +1,18 @@
+package analyticsevents
+
+import price.rules.ItemCollector
+import app.insider.InsiderIdentified
+import app.insider.QueryParam
+
+data class HelpPageVisitEvent(
+    val helpType: String
+) : ItemCollector(), InsiderIdentified {
+    override val eventName = "help_page_visit"
+
+    /**
+     * Added at construction, so every instance carries its own help type param.
+     */
+    init {
+        addParam(QueryParam.StringParam("help_type", helpType))
+    }
+}

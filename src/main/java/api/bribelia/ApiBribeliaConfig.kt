@@ -1,0 +1,11 @@
+package api.bribelia
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson leaves this null when the key is absent from the JSON.
+ */
+internal data class ApiBribeliaConfig(
+    @SerializedName("useOldBribeliaUrl")
+    val useOldBribeliaUrl: Boolean?,
+)

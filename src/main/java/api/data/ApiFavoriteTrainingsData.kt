@@ -1,0 +1,16 @@
+package api.data
+
+import app.training.model.FavoriteTraining
+import pe.b_2
+
+/**
+ * Данные о списке избранных тренировок
+ */
+data class ApiFavoriteTrainingsData(
+
+    /**
+     * Список избранных тренировок
+     */
+    @b_2("trainings")
+    val trainings: List<FavoriteTraining>?
+)

@@ -1,0 +1,16 @@
+package api.data
+
+import app.training.model.PersonalDataProcessingPhase
+import pe.b_2
+
+/**
+ * Данные онбординга
+ */
+internal data class ApiOnboardingData(
+
+    /**
+     * Информация о стадиях обработки данных.
+     */
+    @b_2("processingPhases")
+    val processingPhases: List<PersonalDataProcessingPhase>?
+)

@@ -1,0 +1,16 @@
+package api.data
+
+import app.training.model.ApiTrainingsMeta
+import pe.b_2
+
+/**
+ * Данные об условиях фильтра для каталога тренировок
+ */
+internal data class ApiSearchMetaData(
+
+    /**
+     * Условия фильтра
+     */
+    @b_2("meta")
+    val meta: ApiTrainingsMeta?
+)

@@ -1,0 +1,29 @@
+package api.data
+
+import app.training.model.ApiTrainingsMeta
+import model.Training
+import pe.b_2
+
+/**
+ * Данные о списке найденных тренировок
+ */
+internal data class ApiSearchTrainingData(
+
+    /**
+     * Список тренировок
+     */
+    @b_2("list")
+    val list: List<Training>?,
+
+    /**
+     * Признак наличия тренировок для следующей страницы
+     */
+    @b_2("hasMore")
+    val hasMore: Boolean?,
+
+    /**
+     * Условия фильтра
+     */
+    @b_2("meta")
+    val meta: ApiTrainingsMeta?
+)

@@ -1,0 +1,23 @@
+package api.data
+
+import app.training.model.ApiTrainingDetails
+import model.Training
+import pe.b_2
+
+/**
+ * Данные по детальной информации тренировки
+ */
+internal data class ApiTrainingData(
+
+    /**
+     * Тренировка
+     */
+    @b_2("training")
+    val training: Training?,
+
+    /**
+     * Детальное описание тренировки
+     */
+    @b_2("details")
+    val details: ApiTrainingDetails?
+)

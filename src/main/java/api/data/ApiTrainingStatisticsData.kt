@@ -1,0 +1,22 @@
+package api.data
+
+import app.training.model.ApiTrainingsStatistics
+import pe.b_2
+
+/**
+ * Данные с достигнутыми целями по тренировкам и целью для установки будущих тренировок
+ */
+internal data class ApiTrainingStatisticsData(
+
+    /**
+     * Результаты обучения
+     */
+    @b_2("achieved")
+    val achieved: ApiTrainingsStatistics,
+
+    /**
+     * Цели, на который нужно стремиться
+     */
+    @b_2("goal")
+    val goal: ApiTrainingsStatistics
+)

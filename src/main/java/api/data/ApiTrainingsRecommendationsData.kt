@@ -1,0 +1,16 @@
+package api.data
+
+import app.training.model.TrainingCompilation
+import pe.b_2
+
+/**
+ * Данные с рекомендованными подборками тренировок
+ */
+internal data class ApiTrainingsRecommendationsData(
+
+    /**
+     * Список подборок с рекомендованными тренировками
+     */
+    @b_2("trainingsCompilations")
+    val trainingsCompilations: List<TrainingCompilation>
+)

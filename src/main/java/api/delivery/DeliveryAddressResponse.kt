@@ -1,0 +1,11 @@
+package api.delivery
+
+import json.SerializedName
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
+
+/**
+ * Holds one non-null DeliveryAddressInfo read from the deliveryAddressInfo key.
+ */
+class DeliveryAddressResponse(
+    @SerializedName("deliveryAddressInfo") val deliveryAddressInfo: DeliveryAddressInfo
+)

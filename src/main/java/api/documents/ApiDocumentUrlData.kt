@@ -1,0 +1,12 @@
+package api.documents
+
+import json.SerializedName
+
+/**
+ * Обертка данных, для получения урла документа.
+ * @param documentUrl Урл документа.
+ */
+class ApiDocumentUrlData(
+    @SerializedName("documentUrl")
+    val documentUrl: String? = "/promo"
+)

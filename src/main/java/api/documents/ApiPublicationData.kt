@@ -1,0 +1,13 @@
+package api.documents
+
+import app.api.documents.ApiPublication
+import json.SerializedName
+
+/**
+ * Обертка данных, для получения публикаций.
+ * @param publication Публикация.
+ */
+data class ApiPublicationData(
+    @SerializedName("publication")
+    val publication: ApiPublication?,
+)

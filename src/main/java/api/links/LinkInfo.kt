@@ -1,0 +1,13 @@
+package api.links
+
+import json.JsonName
+
+internal class LinkInfo {
+    /**
+     * Filled from the JSON key fullLink; the private setter leaves it read-only outside this
+     * class, null until set.
+     */
+    @JsonName("fullLink")
+    var link: String? = null
+        private set
+}

@@ -1,0 +1,25 @@
+package api.model2
+
+import pe.b_2
+
+data class ApiCartDeliveryInfo(
+    //Доступен ли самовывоз из одного магазина
+    @b_2("isSingleStorePickupEnabled")
+    val isSingleStorePickupEnabled: Boolean?,
+    //Информация об экспресс-доставке
+    @b_2("expressDelivery")
+    val expressDelivery: ApiCartExpressDelivery?,
+    //Доступна ли единая доставка
+    @b_2("isSingleDeliveryEnabled")
+    val isSingleDeliveryEnabled: Boolean?
+) {
+
+    /** Создать новый экземпляр [ApiCartDeliveryInfo] с заполненной информацией об экспресс доставке [cartExpressDelivery]. */
+    fun withExpressDelivery(cartExpressDelivery: ApiCartExpressDelivery): ApiCartDeliveryInfo {
+        // Both flags are kept as they are. The receiver stays untouched, and only the returned
+        // copy carries the express data.
+        return copy(
+            expressDelivery = cartExpressDelivery
+        )
+    }
+}

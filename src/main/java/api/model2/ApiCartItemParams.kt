@@ -1,0 +1,13 @@
+package api.model2
+
+import pe.b_2
+
+/**
+ * Name and value are both nullable and neither is checked, so a pair may be half empty.
+ */
+data class ApiCartItemParams(
+    @b_2("name")
+    val name: String?,
+    @b_2("value")
+    val value: String?,
+)

@@ -1,0 +1,11 @@
+package api.model2
+
+import pe.b_2
+
+/**
+ * The only field is nullable, so callers must handle a missing order number.
+ */
+data class ApiOrderSimpleModel(
+    @b_2("orderNumber")
+    val orderNumber: String?,
+)

@@ -1,0 +1,15 @@
+package api.model2
+
+import java.time.LocalDateTime
+import pe.b_2
+
+/**
+ * This is not a data class, so equality is identity. Nothing checks that begin precedes end.
+ */
+class ApiTimeRange {
+    @b_2("begin")
+    var begin: LocalDateTime? = null
+
+    @b_2("end")
+    var end: LocalDateTime? = null
+}

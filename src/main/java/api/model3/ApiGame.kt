@@ -1,0 +1,26 @@
+package api.model3
+
+import com.google.gson.annotations.SerializedName
+import java.time.OffsetDateTime
+
+/**
+ * Game as sent by the API. Every field is nullable, so callers must handle any missing key.
+ * streamUrl and winnersUrl carry preset defaults, and aboutGameUrl defaults to null.
+ */
+data class ApiGame(
+    @SerializedName("id") val id: Int?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("startDate") val startDate: OffsetDateTime?,
+    @SerializedName("endDate") val endDate: OffsetDateTime?,
+    @SerializedName("gameDate") val gameDate: OffsetDateTime?,
+    @SerializedName("earnCurrency") val earnCurrency: ApiCurrency?,
+    @SerializedName("totalCurrency") val totalCurrency: ApiCurrency?,
+    @SerializedName("status") val status: ApiGameStatus?,
+    @SerializedName("isFinished") val isFinished: Boolean?,
+    @SerializedName("isParticipating") val isParticipating: Boolean?,
+    @SerializedName("isFinal") val isFinal: Boolean?,
+    @SerializedName("streamUrl") val streamUrl: String? ="https://yandex.ru/",
+    @SerializedName("prizes") val prizes: List<ApiPrize>?,
+    @SerializedName("winnersUrl") val winnersUrl: String? ="/cart",
+    @SerializedName("aboutGameUrl") val aboutGameUrl: String? = null,
+)

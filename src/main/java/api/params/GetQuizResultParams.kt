@@ -1,0 +1,12 @@
+package api.params
+
+import api.model3.ApiUserAnswer
+import pe.SerializedName
+
+/**
+ * Request body pairing one task id with the user's answers to it.
+ */
+data class GetQuizResultParams(
+    @SerializedName("taskId") val taskId: Long,
+    @SerializedName("answers") val answers: List<ApiUserAnswer>
+)

@@ -1,0 +1,14 @@
+package api.response
+
+import apibase.HashUtils
+import json.SerializedName
+
+class ListResponse<T>(
+    @SerializedName("data") private val data: PagedList<T>?,
+) : HashUtils() {
+
+    /**
+     * Never returns null: a missing data gives a PagedList with null fields.
+     */
+    fun getData(): PagedList<T> = data ?: PagedList()
+}

@@ -1,0 +1,11 @@
+package api.response
+
+import apibase.HashUtils
+import json.SerializedName
+
+/**
+ * Unlike ListResponse, data has no fallback; T decides whether null fits.
+ */
+class ValueResponse<out T>(
+    @SerializedName("data") val data: T
+) : HashUtils()

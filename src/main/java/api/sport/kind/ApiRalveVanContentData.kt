@@ -1,0 +1,11 @@
+package api.sport.kind
+
+import json.JsonName
+import app.sport.api.ApiSportPublicationContent
+
+/**
+ * contentRalveVan has no default, so it must be passed explicitly and callers must handle null.
+ */
+data class ApiRalveVanContentData(
+    @JsonName("contentRalveVan") val contentRalveVan: ApiSportPublicationContent?
+)

@@ -1,0 +1,24 @@
+package app.analytic
+
+import android.webkit.WebView
+import app.analytics.AnalyticsInfoProvider
+import appconfig.AppSettings
+import norvabex.InstallIdInjector
+
+public class InstallIdJsInjector(
+    val appInfoHelper: AnalyticsInfoProvider,
+    val appInfoRepository: AppSettings
+) : InstallIdInjector {
+
+    override fun injectInstallId(webView: WebView) {
+        // Calls the page's SetSMInstallId with platform then device id as quoted string arguments;
+        // the result is discarded.
+        webView.evaluateJavascript(
+            /* script = */
+            "SetSMInstallId('" + appInfoRepository.getPlatform() + "','" + appInfoHelper.getAppInfo().deviceId + "');",
+            /* resultCallback = */
+            EmptyValueCallback()
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.analytics.events
+
+import analytics.screen.AnalyticsScreenInfo
+import app.events.listener.EventListener
+import app.stream.model.PgStreamsAppear
+import price.rules.ItemCollector
+import ru.belmevo.stream.data.model.Stream
+import stream.mapper.StreamMapper
+
+data class StreamsAppearEvent(
+    private val streams:ArrayList<Stream>,
+) : ItemCollector(), AnalyticsScreenInfo, EventListener {
+    private val eventName = "streams_appear"
+    override fun getScreenName(): String = "sm-live"
+    override fun getDeepLink(): String = eventName
+    override fun getPageType(): String = "0.1.0"
+    override fun onEvent(pgAnalyticMapper: StreamMapper) {
+        addItems(
+            PgStreamsAppear(streams.map { pgAnalyticMapper.toStreamItemWithCount(model = it, count = it.analytic.nextPosition()) })
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.analytics.events2
+
+import app.callbacks4.AnalyticCallback
+import analytics.screen.AnalyticsScreenInfo
+import app.checkout.CartPromoCodeApply
+import app.checkout.PromoCode2
+import price.rules.ItemCollector
+import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
+import ru.belmevo.ordering.analytic.model.AnalyticCart
+
+/**
+ * Sends the promo code exactly as given, together with the full cart mapped by the mapper's
+ * mapCart.
+ */
+data class PgCartPromoCodeApplyEvent(val promoCode: String, val cart: AnalyticCart) : ItemCollector(),
+    AnalyticsScreenInfo,
+    AnalyticCallback {
+
+    override val eventName: String = "cart_promocode_apply"
+
+    override val screenName: String? = null
+    override val pageType: String? = null
+
+    override fun onAnalytics(mapper: PgAnalyticMapper) {
+        addItems(
+            CartPromoCodeApply(
+                promoCode = PromoCode2(promoCode),
+                cart = mapper.run {
+                    cart.mapCart()
+                }
+            )
+        )
+    }
+}

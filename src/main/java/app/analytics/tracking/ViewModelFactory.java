@@ -1,0 +1,13 @@
+package app.analytics.tracking;
+
+public final class ViewModelFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        // Every call returns a new DeepLinkData. Only this factory is shared.
+        return new DeepLinkData();
+    }
+
+    public static final class ViewModelFactoryHolder {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+    }
+}

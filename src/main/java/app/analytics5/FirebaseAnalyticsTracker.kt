@@ -1,0 +1,97 @@
+package app.analytics5
+
+import android.app.Application
+import android.content.Context
+import app.analytics.AnalyticsInfoProvider
+import app.analytics.screen.ScreenTrackingParams
+import app.deeplink6.AbstractDeepLinkProcessor
+import appconfig.AppSettings
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import identity.KeyProvider
+import m11.Logger2
+import price.mapping.AppInitializer
+import price.rules.ItemCollector
+import rc.d_2
+
+class FirebaseAnalyticsTracker(
+	val context: Context,
+	val decorator: AnalyticsEventDecorator,
+	val mapper: BundleMapper,
+	val analyticsAppInfoHelper: AnalyticsInfoProvider,
+) : AppInitializer {
+	override suspend fun applyPriceUpdate(event: ItemCollector) {
+		// Only KeyProvider events are logged, because key() supplies the Firebase event name.
+		if (event !is KeyProvider) return
+
+		// Items are mutated in place and toBundle reads the same objects, so every field must be
+		// set before logging.
+		event.items.filterIsInstance<ScreenTrackingParams>()
+			.forEach { screenTrackingParams ->
+				screenTrackingParams.timestamp = System.currentTimeMillis()
+				screenTrackingParams.isAuthorized =
+					if (decorator.getAppInfo().isAuthorized) 1 else 0
+				// The first enabled flag wins: analytics gives "prod", otherwise loyalty gives
+				// "etalon", otherwise "uat".
+				screenTrackingParams.server = when (decorator.serverHelper.appInfoRepository
+					.isAnalyticsEnabled()) {
+					true -> "prod"
+					else -> when (decorator.serverHelper.appInfoRepository
+						.isLoyaltyEnabled()) {
+						true -> "etalon"
+						else -> "uat"
+					}
+				}
+				screenTrackingParams.buildMode =
+					if (decorator.appInfoRepository.isMockEnabled()) "live-andr" else "test-andr"
+				screenTrackingParams.appVersion =
+					decorator.appInfoRepository2.getWebUrl()
+				screenTrackingParams.buildId =
+					decorator.appInfoRepository2.getCdnUrl()
+				screenTrackingParams.install =
+					decorator.appInfoRepository2.getPlatform()
+				screenTrackingParams.uid = decorator.getAppInfo().uid
+				screenTrackingParams.userId = decorator.getAppInfo().userId
+				// A screenType already set on the item is kept; only a null one falls back to app
+				// info, where blank becomes null.
+				screenTrackingParams.screenType = screenTrackingParams.screenType
+					?: AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().screenType)
+				screenTrackingParams.screenName =
+					AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().screenName)
+				screenTrackingParams.url = decorator.buildDeepLinkUri()
+				screenTrackingParams.allowPush =
+					if (decorator.notificationHelper.notificationManager.areNotificationsEnabled()) "yes" else "no"
+				screenTrackingParams.cityId = decorator.getAppInfo().cityId
+				screenTrackingParams.cityName = decorator.getAppInfo().cityName
+				screenTrackingParams.utmMedium = decorator.findUtmValue("utm_medium")
+				screenTrackingParams.utmSource = decorator.findUtmValue("utm_source")
+				screenTrackingParams.utmCampaign = decorator.findUtmValue("utm_campaign")
+				screenTrackingParams.utmContent = decorator.findUtmValue("utm_content")
+				screenTrackingParams.utmTerm = decorator.findUtmValue("utm_term")
+				screenTrackingParams.gclid = decorator.findUtmValue("gclid")
+				screenTrackingParams.gbraid = decorator.findUtmValue("gbraid")
+				screenTrackingParams.wbraid = decorator.findUtmValue("wbraid")
+			}
+
+		// Logging failures are reported and swallowed, so a bad event never propagates to the
+		// caller.
+		try {
+			FirebaseAnalytics.getInstance(context)
+				.logEvent(event.key(), mapper.toBundle(event.items))
+		} catch (e: Exception) {
+			Logger2.logger.error(e)
+		}
+	}
+
+	override fun initialize(application: Application, appInfoRepository: AppSettings) {
+		// Setup errors are logged rather than rethrown, so application start continues without
+		// messaging setup.
+		try {
+			d_2.f(application)
+			FirebaseMessaging.getInstance().d()
+				.c { _ -> }
+		} catch (e: Exception) {
+			Logger2.logger.error(e)
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package app.analytics6
+
+import price.rules.ItemCollector
+
+/**
+ * Sends one or more collectors in one call; an empty argument list is allowed.
+ */
+interface ViewActionBatch {
+    fun dispatch(vararg itemCollector: ItemCollector)
+}

@@ -1,0 +1,16 @@
+package app.analytics6
+
+import android.view.View
+import android.view.ViewGroup
+import app.injection.ui.ViewVisibilityCalculator
+
+interface ViewRatioProvider {
+    object ViewRatioHelper {
+        /**
+         * Throws ClassCastException unless provider is a ViewVisibilityCalculator; the top clip is
+         * fixed at -1.
+         */
+        fun ratioOf(provider: ViewRatioProvider, group: ViewGroup, view: View, sclera: Int): Float =
+            (provider as ViewVisibilityCalculator).getVisibleFraction(group, view, -1, sclera)
+    }
+}

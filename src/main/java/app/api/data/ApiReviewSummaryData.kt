@@ -1,0 +1,10 @@
+package app.api.data
+
+import app.api.model3.ReviewSummary2
+import pe.SerializedName
+
+/**
+ * summary is the one non-null type among these wrappers; a missing value breaks construction.
+ */
+data class ApiReviewSummaryData(@SerializedName("summary")
+                                val summary: ReviewSummary2)

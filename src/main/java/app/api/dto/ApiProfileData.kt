@@ -1,0 +1,11 @@
+package app.api.dto
+
+import app.api.model2.ApiProfile2
+import pe.b_2
+
+/**
+ * The field is nullable, so a missing "profile" key yields null.
+ */
+data class ApiProfileData(
+    @b_2("profile") val profile: ApiProfile2?
+)

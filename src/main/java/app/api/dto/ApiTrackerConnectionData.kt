@@ -1,0 +1,10 @@
+package app.api.dto
+
+import pe.b_2
+
+/**
+ * This is null when "isTrackerConnected" is absent, which callers must not treat as false.
+ */
+class ApiTrackerConnectionData(
+    @b_2("isTrackerConnected") val trackerConnected: Boolean?
+)

@@ -1,0 +1,16 @@
+package app.api.model22
+
+import com.google.gson.p_2
+import gson.SerializedName
+import ru.belmevo.main.data.remote.model.ApiMainInfiniteProductType
+
+class ApiInfiniteProductItem {
+    @SerializedName("type")
+    val type: ApiMainInfiniteProductType? = null
+
+    /**
+     * Both type and value default to null when absent from the JSON.
+     */
+    @SerializedName("value")
+    val value: p_2? = null
+}

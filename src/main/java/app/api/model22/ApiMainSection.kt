@@ -1,0 +1,36 @@
+package app.api.model22
+
+import com.google.gson.k_2
+import com.google.gson.n_2
+import gson.SerializedName
+import ru.belmevo.main.data.remote.model.ApiMainSectionEntityType
+
+/**
+ * Constructor arguments are assigned to the annotated fields. entities is accepted as k_2 and held
+ * as n_2.
+ */
+class ApiMainSection(
+    id: ApiMainSectionIdentifier?,
+    title: String?,
+    entityType: ApiMainSectionEntityType?,
+    entities: k_2?,
+    total: Int?,
+) {
+    /**
+     * id is a composite ApiMainSectionIdentifier, not a plain string.
+     */
+    @SerializedName("id")
+    val id: ApiMainSectionIdentifier? = id
+
+    @SerializedName("title")
+    val title: String? = title
+
+    @SerializedName("entityType")
+    val entityType: ApiMainSectionEntityType? = entityType
+
+    @SerializedName("entities")
+    val entities: n_2? = entities
+
+    @SerializedName("total")
+    val total: Int? = total
+}

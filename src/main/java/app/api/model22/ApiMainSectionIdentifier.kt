@@ -1,0 +1,13 @@
+package app.api.model22
+
+import gson.SerializedName
+
+/**
+ * A data class, so identifiers with equal id and lastEntityId compare equal.
+ */
+data class ApiMainSectionIdentifier(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("lastEntityId")
+    val lastEntityId: String?,
+)

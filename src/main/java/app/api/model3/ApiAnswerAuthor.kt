@@ -1,0 +1,13 @@
+package app.api.model3
+
+import pe.b_2
+
+/**
+ * Defaults apply only when an argument is omitted; passing null keeps null.
+ */
+data class ApiAnswerAuthor(
+    @b_2("name")
+    val name: String? = "Иван",
+    @b_2("hint")
+    val hint: String? = "Мастер велосипедов"
+)

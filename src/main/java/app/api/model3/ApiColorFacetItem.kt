@@ -1,0 +1,12 @@
+package app.api.model3
+
+import pe.SerializedName
+
+/**
+ * Both properties are nullable vars with null defaults, so either may be absent.
+ */
+data class ApiColorFacetItem(
+
+    @SerializedName(value = "value") var value: String? = null,
+    @SerializedName(value = "icon") var icon: String? = null
+)

@@ -1,0 +1,14 @@
+package app.api.model3
+
+import pe.b_2
+
+/**
+ * All five fields are nullable but have no defaults, so every argument must be passed.
+ */
+data class ApiReviewScheme(
+    @b_2("ratingDetails") val ratingDetails: List<ApiProductRatingDetailItem>?,
+    @b_2("authorDetails") val authorDetails: List<AuthorRatingDetailItem>?,
+    @b_2("isBodyRequired") val isBodyRequired: Boolean?,
+    @b_2("isProsRequired") val isProsRequired: Boolean?,
+    @b_2("isConsRequired") val isConsRequired: Boolean?
+)

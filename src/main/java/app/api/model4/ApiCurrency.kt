@@ -1,0 +1,15 @@
+package app.api.model4
+
+import pe.b_2
+
+/**
+ * Float keeps about 7 significant digits, so 16777217 is stored as 16777216.
+ */
+data class ApiCurrency(
+    @b_2("code")
+    val code: String?,
+    @b_2("value")
+    val value: Float?,
+    @b_2("image")
+    val image: String? = "https://thumb.cloud.mail.ru/weblink/thumb/xw1/VRKA/ZEg2L8yt6",
+)

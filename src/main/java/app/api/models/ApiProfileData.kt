@@ -1,0 +1,12 @@
+package app.api.models
+
+import app.api.model4.ApiProfile2
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Response wrapper; profile is null when the key is absent.
+ */
+data class ApiProfileData(
+    @SerializedName("profile")
+    val profile: ApiProfile2?
+)

@@ -1,0 +1,31 @@
+package app.api2
+
+import api.response.EmptyResponse
+import api.response.ValueResponse
+import app.profile.params.ConvertBonusesParams
+import app.profile.params.GetRewardsParams
+import app.rewards.api.ApiRewardsData
+import http.BodyParameter
+import http.PathParameter
+import http.PostRequest
+
+interface RewardsApi {
+
+	/**
+	 * The reward code is placed in the path and no body is sent.
+	 */
+	@PostRequest("v1/rewards/{rewardCode}")
+	suspend fun activateReward(@PathParameter("rewardCode") rewardCode: String): EmptyResponse
+
+	/**
+	 * The body parameter is nullable, so this call may be made without params.
+	 */
+	@PostRequest("v1/rewards")
+	suspend fun addReward(@BodyParameter cardId: GetRewardsParams?): ValueResponse<ApiRewardsData>
+
+	/**
+	 * The leading underscore is part of the route and must stay in the path.
+	 */
+	@PostRequest("v1/rewards/_convert-bonuses")
+	suspend fun convertBonuses(@BodyParameter params: ConvertBonusesParams): EmptyResponse
+}

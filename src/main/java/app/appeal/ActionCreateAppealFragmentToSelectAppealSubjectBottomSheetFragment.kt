@@ -1,0 +1,31 @@
+package app.appeal
+
+import android.os.Bundle
+import android.os.Parcelable
+import kz.belmevo.android.app.R
+import m1.l_2
+import ru.belmevo.profile.data.model.AppealSubject
+
+data class ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment(
+    val subjects: Array<AppealSubject>,
+    val title: String,
+    val selectedSubjectId: String?
+) : l_2 {
+
+    /**
+     * b() returns this id, and a() builds the matching argument bundle.
+     */
+    val actionId = R.id.action_createAppealFragment_to_selectAppealSubjectBottomSheetFragment
+
+    override fun b(): Int = actionId
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // A null selectedSubjectId is still stored under its key as a null entry.
+        result.putString("selectedSubjectId", this.selectedSubjectId)
+        // The subjects are stored as a Parcelable array under "subjects".
+        result.putParcelableArray("subjects", subjects as Array<out Parcelable>)
+        result.putString("title", this.title)
+        return result
+    }
+}

@@ -1,0 +1,14 @@
+package app.appinfo3
+
+import appconfig.AppSettings
+import params.EmptyParams
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class IsAppInfoAbsentUseCase(
+    val appInfoRepository: AppSettings,
+) : UseCaseUnary<EmptyParams, Boolean>() {
+    /**
+     * The result is the negation of isMockEnabled in the settings.
+     */
+    override suspend fun execute(params: EmptyParams) = !appInfoRepository.isMockEnabled
+}

@@ -1,0 +1,12 @@
+package app.audio.episodes
+
+import dashboard2.ApiAudioEpisode
+import pe.b_2
+
+/**
+ * The episode may be null, so callers must handle its absence.
+ */
+data class ApiAudioEpisodeData(
+    @b_2("episode")
+    val episode: ApiAudioEpisode?
+)

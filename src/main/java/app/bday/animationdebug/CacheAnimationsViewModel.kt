@@ -1,0 +1,18 @@
+package app.bday.animationdebug
+
+import androidx.lifecycle.f0_2
+
+import app.result.Result2
+
+import ru.belmevo.bday.domain.CacheAnimationsUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class CacheAnimationsViewModel(val cacheAnimationsUseCase: CacheAnimationsUseCase) : BaseViewModel() {
+
+    val animationsLiveData = f0_2<Result2<CacheAnimationsUseCase.Result>>()
+
+    /**
+     * animations is the same instance as animationsLiveData, not a copy.
+     */
+    val animations = animationsLiveData
+}

@@ -1,0 +1,36 @@
+package app.bday.start
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.l_2
+
+class BDayStartToOnBoardingAction(
+    val atStartPage: Boolean = true,
+) : l_2 {
+
+    val actionId: Int = R.id.action_BDayStartFragment_to_OnBoardingFragment
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // The key must match the argument name declared for the onboarding destination.
+        result.putBoolean("isAtStartPage", this.atStartPage)
+        return result
+    }
+
+    override fun b(): Int = actionId
+
+    /**
+     * Equality and hash use only atStartPage, so actions with the same flag are interchangeable.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BDayStartToOnBoardingAction) return false
+        return atStartPage == other.atStartPage
+    }
+
+    override fun hashCode(): Int = atStartPage.hashCode()
+
+    override fun toString(): String =
+        "ActionBDayStartFragmentToOnBoardingFragment(isAtStartPage=$atStartPage)"
+
+}

@@ -1,0 +1,21 @@
+package app.bday2
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import bday.usecase.TaskUseCase
+import ru.belmevo.bday.data.model.Task
+import ru.belmevo.bday.domain.TrackClickToTaskEventUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class TaskViewModel(
+    private val getTaskUseCase: TaskUseCase,
+    private val trackClickToTaskEventUseCase: TrackClickToTaskEventUseCase
+) : BaseViewModel() {
+
+    /**
+     * taskState is the same object as mutableTaskState and holds the task load result.
+     */
+    private val mutableTaskState = f0_2<Result2<Task>>()
+    val taskState: f0_2<Result2<Task>> = mutableTaskState
+
+}

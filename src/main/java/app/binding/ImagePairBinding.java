@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Two image views, with the first image serving as the root view.
+ */
+public final class ImagePairBinding implements ViewBinding {
+
+	@NonNull
+	public final ImageView firstImage;
+
+	@NonNull
+	public final ImageView secondImage;
+
+	public ImagePairBinding(
+			@NonNull ImageView firstImage,
+			@NonNull ImageView secondImage
+	) {
+		this.firstImage = firstImage;
+		this.secondImage = secondImage;
+	}
+
+	@Override
+	@NonNull
+	public final View getRoot() {
+		// secondImage is reachable only through its field, never through getRoot.
+		return firstImage;
+	}
+}

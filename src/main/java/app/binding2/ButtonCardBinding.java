@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import i2.a_2;
+
+/**
+ * Binding rooted at a ConstraintLayout. The button, icon and two texts are final fields set once
+ * in the constructor.
+ */
+public final class ButtonCardBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  /**
+   * titleView and subtitleView share a type, so swapping them at a call site still compiles.
+   */
+  public ButtonCardBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull MaterialButton actionButton, @NonNull ImageView iconView,
+      @NonNull TextView titleView, @NonNull TextView subtitleView) {
+    this.rootLayout = rootLayout;
+    this.actionButton = actionButton;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

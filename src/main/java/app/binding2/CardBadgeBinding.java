@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+import i2.a_2;
+
+import ru.belmevo.commonui.presentation.views.BadgeView;
+
+/**
+ * Holds the card's views as final fields fixed at construction. getRoot hands back the card
+ * itself, so the root is always the first constructor argument.
+ */
+public final class CardBadgeBinding implements a_2 {
+  @NonNull
+  public final MaterialCardView rootCard;
+
+  @NonNull
+  public final BadgeView badgeView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  public CardBadgeBinding(@NonNull MaterialCardView rootCard, @NonNull BadgeView badgeView,
+      @NonNull ImageView iconView, @NonNull TextView titleView, @NonNull TextView subtitleView) {
+    this.rootCard = rootCard;
+    this.badgeView = badgeView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  /**
+   * Returns rootCard, never one of the views stored beside it.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootCard;
+  }
+}

@@ -1,0 +1,46 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+
+import i2.a_2;
+
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+
+/**
+ * includedHeader is a nested ItemBinding, not a view, so its views are reached through that
+ * binding. All references are final and set once.
+ */
+public final class CardStateBinding implements a_2 {
+  @NonNull
+  public final MaterialCardView rootCard;
+
+  @NonNull
+  public final MaterialCardView actionCard;
+
+  @NonNull
+  public final StateViewFlipper stateFlipper;
+
+  @NonNull
+  public final ItemBinding includedHeader;
+
+  public CardStateBinding(@NonNull MaterialCardView rootCard, @NonNull MaterialCardView actionCard,
+      @NonNull StateViewFlipper stateFlipper, @NonNull ItemBinding includedHeader) {
+    this.rootCard = rootCard;
+    this.actionCard = actionCard;
+    this.stateFlipper = stateFlipper;
+    this.includedHeader = includedHeader;
+  }
+
+  /**
+   * Returns rootCard, not actionCard, even though both are MaterialCardView.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootCard;
+  }
+}

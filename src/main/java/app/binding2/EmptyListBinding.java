@@ -1,0 +1,47 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
+import ru.belmevo.commonui.presentation.views.EmptyView;
+
+import i2.a_2;
+
+/**
+ * Rooted at a FrameLayout holding an empty view, a scroll view and an EmptyRecyclerView. Each
+ * reference is final and assigned once.
+ */
+public final class EmptyListBinding implements a_2 {
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final EmptyView emptyView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final EmptyRecyclerView recyclerView;
+
+  public EmptyListBinding(@NonNull FrameLayout rootLayout, @NonNull EmptyView emptyView,
+      @NonNull NestedScrollView scrollView, @NonNull EmptyRecyclerView recyclerView) {
+    this.rootLayout = rootLayout;
+    this.emptyView = emptyView;
+    this.scrollView = scrollView;
+    this.recyclerView = recyclerView;
+  }
+
+  /**
+   * Returns the frame, not scrollView.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

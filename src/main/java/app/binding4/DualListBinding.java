@@ -1,0 +1,40 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for two RecyclerViews split by a divider under one ConstraintLayout root. divider is a
+ * plain View, and firstList and secondList are distinct lists.
+ */
+public final class DualListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  @NonNull
+  public final View divider;
+
+  public DualListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView firstList,
+      @NonNull RecyclerView secondList, @NonNull View divider) {
+    this.rootView = rootView;
+    this.firstList = firstList;
+    this.secondList = secondList;
+    this.divider = divider;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

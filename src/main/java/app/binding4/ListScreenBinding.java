@@ -1,0 +1,83 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.viewbinding.ViewBinding;
+
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+import ru.belmevo.commonui.presentation.views.SearchView;
+import ru.belmevo.commonui.presentation.views.quickstartguide.QuickStartGuideBackgroundView;
+
+/**
+ * Holds the root plus nine child views under a CoordinatorLayout: a container, content layout,
+ * scroll view, guide background, list, search view, tabs, state flipper and pager. All are final,
+ * non-null per their annotations, and set only by the constructor.
+ */
+public final class ListScreenBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout root;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final QuickStartGuideBackgroundView guideBackground;
+
+  @NonNull
+  public final RecyclerView list;
+
+  @NonNull
+  public final SearchView searchView;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final StateViewFlipper stateFlipper;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  /**
+   * Parameters are positional. NestedScrollView is a FrameLayout, so container and scrollView can
+   * be swapped without a compile error. Keep the order matching the fields.
+   */
+  public ListScreenBinding(@NonNull CoordinatorLayout root, @NonNull FrameLayout container,
+      @NonNull LinearLayout contentLayout, @NonNull NestedScrollView scrollView,
+      @NonNull QuickStartGuideBackgroundView guideBackground, @NonNull RecyclerView list,
+      @NonNull SearchView searchView, @NonNull TabLayout tabLayout,
+      @NonNull StateViewFlipper stateFlipper, @NonNull ViewPager2 pager) {
+    this.root = root;
+    this.container = container;
+    this.contentLayout = contentLayout;
+    this.scrollView = scrollView;
+    this.guideBackground = guideBackground;
+    this.list = list;
+    this.searchView = searchView;
+    this.tabLayout = tabLayout;
+    this.stateFlipper = stateFlipper;
+    this.pager = pager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return root;
+  }
+}

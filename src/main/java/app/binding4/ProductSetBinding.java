@@ -1,0 +1,50 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ru.belmevo.catalog.presentation.productset.ProductSetCartFooterView;
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+
+/**
+ * Binding for the product set screen: toolbar, list, state flipper and cart footer under a
+ * CoordinatorLayout root. All five references are fixed at construction and never reassigned.
+ */
+public final class ProductSetBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ProductSetCartFooterView footerView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateViewFlipper stateViewFlipper;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  public ProductSetBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull ProductSetCartFooterView footerView, @NonNull RecyclerView recyclerView,
+      @NonNull StateViewFlipper stateViewFlipper, @NonNull MaterialToolbar toolbar) {
+    this.rootView = rootView;
+    this.footerView = footerView;
+    this.recyclerView = recyclerView;
+    this.stateViewFlipper = stateViewFlipper;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,32 @@
+package app.binding4;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * FrameLayout root that wraps a single radio button; getRoot returns the frame, not the button.
+ */
+public final class RadioItemBinding2 implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+
+    @NonNull
+    public final MaterialRadioButton radioButton;
+
+    public RadioItemBinding2(@NonNull FrameLayout rootView, @NonNull MaterialRadioButton radioButton) {
+        this.root = rootView;
+        this.radioButton = radioButton;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

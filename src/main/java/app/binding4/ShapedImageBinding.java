@@ -1,0 +1,26 @@
+package app.binding4;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding whose root is the ShapeableImageView itself. No other views are held.
+ */
+public final class ShapedImageBinding implements ViewBinding {
+  @NonNull
+  public final ShapeableImageView rootView;
+
+  public ShapedImageBinding(@NonNull ShapeableImageView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

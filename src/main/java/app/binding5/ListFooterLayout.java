@@ -1,0 +1,45 @@
+package app.binding5;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds a list with a footer text and an action button in a ConstraintLayout root.
+ */
+public final class ListFooterLayout implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton actionButton;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView footerText;
+
+  public ListFooterLayout(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton actionButton, @NonNull RecyclerView recyclerView,
+      @NonNull TextView footerText) {
+    this.rootView = rootView;
+    this.actionButton = actionButton;
+    this.recyclerView = recyclerView;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

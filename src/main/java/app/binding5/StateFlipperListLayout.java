@@ -1,0 +1,72 @@
+package app.binding5;
+
+import android.view.View;
+import android.view.ViewStub;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+import ru.belmevo.main.presentation.views.UnauthorizedBannerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a list screen with a state flipper, a banner and two view stubs. All eight
+ * references are fixed once constructed.
+ */
+public final class StateFlipperListLayout implements ViewBinding {
+  /**
+   * Typed as plain View, so callers cannot assume the root is any particular ViewGroup.
+   */
+  @NonNull
+  public final View rootView;
+
+  /**
+   * An inflated ViewStub removes itself from its parent, so after inflate() this reference no
+   * longer points into the hierarchy. Keep the view that inflate() returns instead.
+   */
+  @NonNull
+  public final ViewStub stubFirst;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final StateViewFlipper stateFlipper;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final UnauthorizedBannerView bannerView;
+
+  @NonNull
+  public final ViewStub stubSecond;
+
+  public StateFlipperListLayout(@NonNull View rootView, @NonNull ViewStub stubFirst,
+      @NonNull LinearLayout container, @NonNull RecyclerView recyclerView,
+      @NonNull StateViewFlipper stateFlipper, @NonNull TextView titleText,
+      @NonNull UnauthorizedBannerView bannerView, @NonNull ViewStub stubSecond) {
+    this.rootView = rootView;
+    this.stubFirst = stubFirst;
+    this.container = container;
+    this.recyclerView = recyclerView;
+    this.stateFlipper = stateFlipper;
+    this.titleText = titleText;
+    this.bannerView = bannerView;
+    this.stubSecond = stubSecond;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+}

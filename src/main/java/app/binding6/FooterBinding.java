@@ -1,0 +1,36 @@
+package app.binding6;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import app.viewbinding.ViewBinding;
+
+public final class FooterBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout leftContainer;
+    @NonNull
+    public final FrameLayout rightContainer;
+    @NonNull
+    public final LinearLayout root;
+    @NonNull
+    public final View divider;
+
+    /**
+     * leftFrame and rightFrame are both FrameLayout, so passing them in swapped order compiles and
+     * binds left and right the wrong way round.
+     */
+    public FooterBinding(@NonNull LinearLayout rootLayout, @NonNull FrameLayout leftFrame,
+                         @NonNull FrameLayout rightFrame, @NonNull View dividerView) {
+        this.root = rootLayout;
+        this.leftContainer = leftFrame;
+        this.rightContainer = rightFrame;
+        this.divider = dividerView;
+    }
+
+    @Override // app.viewbinding.ViewBinding
+    @NonNull
+    public final View getRoot() { return this.root; }
+}

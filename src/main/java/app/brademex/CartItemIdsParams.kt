@@ -1,0 +1,11 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * Same shape as GetInternalAvailabilityParams2, but it compares by identity, not value.
+ */
+class CartItemIdsParams(
+    @b_2("cartItemIds") val cartItemIds: List<CartItemId2>
+)

@@ -1,0 +1,11 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * The key is "cartItemsIds", not "cartItemIds" as in CartItemIdsParams, so keep them apart.
+ */
+class CartItemsIdsParams(
+    @b_2("cartItemsIds") val cartItemsIds: List<CartItemId2>
+)

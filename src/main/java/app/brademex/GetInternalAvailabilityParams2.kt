@@ -1,0 +1,11 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * Data class, so two instances with equal id lists are equal.
+ */
+data class GetInternalAvailabilityParams2(
+    @b_2("cartItemIds") val cartItemIds: List<CartItemId2>
+)

@@ -1,0 +1,10 @@
+package app.brademex
+
+import pe.b_2
+
+/**
+ * The list itself may be null, which is distinct from an empty list.
+ */
+class ObtainPointIdsParams(
+    @b_2("obtainPointIds") val obtainPointIds: List<String>?
+)

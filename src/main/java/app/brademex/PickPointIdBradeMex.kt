@@ -1,0 +1,12 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * The key "pickPointId" differs in casing from "pickpointId" in PickpointCartItemsParams.
+ */
+class PickPointIdBradeMex(
+    @b_2("pickPointId") val pickPointId: String,
+    @b_2("cartItemIds") val cartItemIds: List<CartItemId2>
+)

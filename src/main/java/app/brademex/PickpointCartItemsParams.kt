@@ -1,0 +1,12 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * The key "pickpointId" is cased differently from "pickPointId" in PickPointIdBradeMex.
+ */
+class PickpointCartItemsParams(
+    @b_2("pickpointId") val pickpointId: String,
+    @b_2("cartItemIds") val cartItemIds: List<CartItemId2>
+)

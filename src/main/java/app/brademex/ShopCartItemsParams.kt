@@ -1,0 +1,16 @@
+package app.brademex
+
+import cartapi.CartItemId2
+import pe.b_2
+
+/**
+ * Item ids are grouped per order, with every group under one shopNumber.
+ */
+class ShopCartItemsParams(
+    @b_2("shopNumber") val shopNumber: String,
+    @b_2("cartItemsByOrders") val cartItemsByOrders: List<OrderCartItems>
+) {
+    class OrderCartItems(
+        @b_2("cartItemIds") val cartItemIds: List<CartItemId2>
+    )
+}

@@ -1,0 +1,15 @@
+package app.bribelia.api
+
+import pe.b_2
+
+/**
+ * Every field is nullable, so an absent value arrives as null.
+ */
+internal data class ApiMetroLine(
+    @b_2("id")
+    val id: String?,
+    @b_2("name")
+    val name: String?,
+    @b_2("color")
+    val color: String?,
+)

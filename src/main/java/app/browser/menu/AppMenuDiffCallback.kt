@@ -1,0 +1,39 @@
+package app.browser.menu
+
+import androidx.recyclerview.widget.DiffUtil
+import com.vk.superapp.browser.internal.ui.menu.action.b_2
+
+internal class AppMenuDiffCallback(
+    private val oldList: List<b_2>,
+    private val newList: List<b_2>,
+) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int = oldList.size
+
+    override fun getNewListSize(): Int = newList.size
+
+    override fun areItemsTheSame(
+        oldItemPosition: Int,
+        newItemPosition: Int
+    ): Boolean {
+        // A position equal to the list size, one past the last index in both lists, counts as a
+        // match before any indexing.
+        if (oldItemPosition == oldList.size && newItemPosition == newList.size) return true
+
+        // Identity is the m() value, so rows with equal m() results are treated as the same item.
+        return oldList[oldItemPosition].m() == newList[newItemPosition].m()
+    }
+
+    override fun areContentsTheSame(
+        oldItemPosition: Int,
+        newItemPosition: Int
+    ): Boolean {
+        if (oldItemPosition == oldList.size && newItemPosition == newList.size) return true
+
+        val oldItem = oldList[oldItemPosition]
+        val newItem = newList[newItemPosition]
+
+        // Contents are compared with equals, so b_2 equality decides whether a row rebinds.
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,13 @@
+package app.browser.orders
+
+import com.vk.superapp.browser.ui.VkBrowserView
+import function.Action
+
+class BrowserViewFlagResetRunnable(
+    val browserView: VkBrowserView,
+) : Action {
+    override fun run() {
+        // Each run sets t to false, so running it again changes nothing.
+        browserView.t = false
+    }
+}

@@ -1,0 +1,23 @@
+package app.browser.orders
+
+import com.vk.superapp.browser.ui.VkBrowserView
+import function.ThrowingFunction
+import reactive.BrowserResult
+
+class Function1Mapper(
+    val kind: Int,
+    val function: Function1<Any?, Any?>,
+) : ThrowingFunction<Any?, Any?> {
+    /**
+     * Any kind other than 0 or 1 expects a BrowserResult. A mismatched result throws
+     * ClassCastException.
+     */
+    override fun apply(arg: Any?): Any? = when (kind) {
+        0 -> function(arg) as GoodsOrderItemStatus
+        1 -> function(arg) as ResultProvider
+        else -> {
+            val companion = VkBrowserView.N
+            function(arg) as BrowserResult
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.browser.orders;
+
+import com.vk.superapp.browser.internal.ui.sheet.ConfirmSubscriptionCancelBottomSheet;
+import com.vk.superapp.browser.ui.VkBrowserView;
+
+import callbacks.CompletionCallback;
+
+import kotlin.Unit;
+
+/**
+ * Binds the cancel-confirmation sheet to one browser view and a Unit completion callback, both
+ * fixed at construction.
+ */
+public final class SubscriptionCancelListener implements ConfirmSubscriptionCancelBottomSheet.a_2 {
+    public final CompletionCallback<Unit> callback;
+    public final VkBrowserView view;
+    
+    public SubscriptionCancelListener(VkBrowserView view, CompletionCallback<Unit> callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,15 @@
+package app.buffer
+
+import java.io.Closeable
+import java.io.IOException
+
+interface BufferSource : Closeable {
+
+    @Throws(IOException::class)
+    fun read(
+        sink: Buffer,
+        byteCount: Long
+    ): Long
+
+    fun timeout(): Timeout
+}

@@ -1,0 +1,13 @@
+package app.cart
+
+import pe.SerializedName
+
+/**
+ * Has no equals or hashCode override, so containers match ids by identity only.
+ */
+class CartItemId2(
+    @SerializedName("productId") val productId: String?,
+    @SerializedName("sku") val sku: Long?,
+    @SerializedName("linesIds") val linesIds: List<String>?
+) {
+}

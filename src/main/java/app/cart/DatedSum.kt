@@ -1,0 +1,14 @@
+package app.cart
+
+import api.models.ApiMoney
+import java.time.LocalDate
+import pe.SerializedName
+
+/**
+ * Either part may be null independently.
+ */
+class DatedSum (
+    @SerializedName("sum") val sum: ApiMoney?,
+    @SerializedName("date") val date: LocalDate?
+) {
+}

@@ -1,0 +1,17 @@
+package app.cart
+
+import json.SerializedName
+
+/**
+ * Three independent nullable flags; null is distinct from false.
+ */
+class DeliveryFlags {
+    @SerializedName("onlyIntPickup")
+    val onlyIntPickup : Boolean? = null
+
+    @SerializedName("isExpressDeliveryEnabled")
+    val isExpressDeliveryEnabled : Boolean? = null
+
+    @SerializedName("isDeliveryServicesEnabled")
+    val isDeliveryServicesEnabled : Boolean? = null
+}

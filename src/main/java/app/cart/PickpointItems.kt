@@ -1,0 +1,21 @@
+package app.cart
+
+import json.SerializedName
+
+class PickpointItems(
+
+    @SerializedName("pickpointId")
+    val pickpointId : String?,
+
+    @SerializedName("availableItems")
+        val availableItems : List<CartItemId2>?
+
+
+) {
+
+    /**
+     * Unlike the constructor fields, this one defaults to null.
+     */
+    @SerializedName("unavailableItems")
+    val unavailableItems : List<CartItemId2>? = null
+}

@@ -1,0 +1,51 @@
+package app.catalog
+
+import app.diff.DiffItem
+import ru.belmevo.catalog.data.model.AltProductCharacteristic
+import ru.belmevo.catalog.data.model.Product
+
+class GuideAltProduct(
+    val product: Product,
+    val characteristics: List<AltProductCharacteristic>,
+) : DiffItem {
+    /**
+     * Diff identity is the product id alone, so changed characteristics count as a content change,
+     * not a new item.
+     */
+    override fun isSameId(other: Any): Boolean {
+        // The cast throws if other is not a GuideAltProduct; only compare items of this type.
+        other as GuideAltProduct
+        return product.id == other.product.id
+    }
+
+    /**
+     * Content equality compares both product and characteristics through equals.
+     */
+    override fun isSameContent(other: Any): Boolean {
+        other as GuideAltProduct
+        return this == other
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GuideAltProduct) return false
+
+        if (product != other.product) return false
+        if (characteristics != other.characteristics) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = product.hashCode()
+        result = 31 * result + characteristics.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "GuideAltProduct(" +
+            "product=" + product + ", " +
+            "characteristics=" + characteristics +
+            ")"
+    }
+}

@@ -1,0 +1,25 @@
+package app.catalog
+
+import app.diff.DiffItem
+
+class MiniatureItem(
+    val position: Int,
+    val id: String,
+    val name: String,
+    val imageUrl: String?,
+    val linkUrl: String?,
+    val miniatures: List<String>,
+) : DiffItem {
+    /**
+     * Diff identity is the id alone; position, name and images do not affect it.
+     */
+    override fun isSameId(other: Any): Boolean {
+        other as MiniatureItem
+        return id == other.id
+    }
+
+    override fun isSameContent(other: Any): Boolean {
+        other as MiniatureItem
+        return this == other
+    }
+}

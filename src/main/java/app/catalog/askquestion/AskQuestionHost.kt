@@ -1,0 +1,11 @@
+package app.catalog.askquestion
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Exposes the two NavigationCommand values the ask-question screen takes from its host.
+ */
+interface AskQuestionHost {
+    fun getViewModel(): NavigationCommand
+    fun getNavigator(): NavigationCommand
+}

@@ -1,0 +1,16 @@
+package app.catalog.data
+
+import app.catalog.CartLite
+import app.catalog.ProductIdWithSkuId
+import kotlinx.coroutines.flow.StateFlowImpl
+
+/**
+ * Both suspend calls may return null instead of a cart, so callers must handle a missing CartLite.
+ */
+interface CartStore {
+    suspend fun fetchCart(): CartLite?
+    suspend fun updateCartLines(items: List<ProductIdWithSkuId>): CartLite?
+
+    fun cartState(): StateFlowImpl<*>
+    fun setCartSnapshot(cart: CartLite, items: List<ProductIdWithSkuId>): Unit?
+}

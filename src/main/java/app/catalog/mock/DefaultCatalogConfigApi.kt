@@ -1,0 +1,33 @@
+package app.catalog.mock
+
+import app.api.data.CatalogConfigData
+import api.response.ValueResponse
+import catalog.params.DeviceInfoParams
+
+/**
+ * Fixed configuration that makes no network request and throws nothing.
+ */
+class DefaultCatalogConfigApi : CatalogConfigApi {
+
+    /**
+     * deviceInfoParams is ignored, so every device gets the same values.
+     */
+    override suspend fun getConfiguration(deviceInfoParams: DeviceInfoParams): ValueResponse<CatalogConfigData> {
+        // A new response is built on each call. Only the gift-card button and personal price are
+        // enabled; every other flag is false.
+        return ValueResponse(
+            CatalogConfigData(
+                isBestPriceCustomerButtonVisible = false,
+                catalogSearchHint = "Искать в Фитмаркете",
+                isGiftCardButtonVisible = true,
+                isPersonalPriceVisible = true,
+                isOrdersButtonVisible = false,
+                isSmartPhotoSearchEnabled = false,
+                isDeliveryCheckButtonVisible = false,
+                isLiteCatalogEnabled = false,
+                isPostamatsModeEnabled = false,
+            ),
+        )
+    }
+
+}

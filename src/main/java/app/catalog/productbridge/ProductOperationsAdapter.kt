@@ -1,0 +1,37 @@
+package app.catalog.productbridge
+
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.presentation.externalrecomendations.EmbeddedRecProductsAdapter
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
+import ru.belmevo.catalog.presentation.productoperations.ProductState
+
+class ProductOperationsAdapter(
+    val handlers: EmbeddedRecProductsAdapter
+) : ProductOperationsClickListener {
+
+    override fun onProductSelected(
+        product: Product,
+        state: ProductState
+    ) {
+        // Only the product id reaches the cart handler; the state argument is not used.
+        handlers.onCartClick(product.id)
+    }
+
+    override fun onProductAvailabilityChanged(
+        product: Product,
+        state: ProductState,
+        key: String?,
+        availability: ProductAvailability?
+    ) {
+
+    }
+
+    override fun onProductStateReset(
+        product: Product,
+        state: ProductState
+    ) {
+
+    }
+
+}

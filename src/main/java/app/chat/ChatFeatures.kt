@@ -1,0 +1,11 @@
+package app.chat
+
+import pe.b_2
+
+/**
+ * Both flags are nullable, so readers must handle null apart from false.
+ */
+internal class ChatFeatures(
+    @field:b_2("chatABtestEnabled") val chatAbTestEnabled: Boolean?,
+    @field:b_2("chatSherlockEnabled") val chatSherlockEnabled: Boolean?
+)

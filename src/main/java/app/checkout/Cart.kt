@@ -1,0 +1,12 @@
+package app.checkout
+
+import app.json3.OmitFromOutput
+import app.product.model2.PgProductSkuQuantity
+import pe.SerializedName
+
+/**
+ * Cart() leaves products null, which differs from an empty list.
+ */
+data class Cart(
+    @SerializedName("products") @OmitFromOutput val products: List<PgProductSkuQuantity>? = null
+)

@@ -1,0 +1,11 @@
+package app.checkout
+
+import app.pricing.EventContext
+import pe.SerializedName
+
+/**
+ * Wraps a single banner, and PgBannersAppear carries the list form.
+ */
+data class PgBannerClick(
+    @SerializedName("banner") val banner: Banner
+) : EventContext(null)

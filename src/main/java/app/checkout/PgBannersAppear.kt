@@ -1,0 +1,11 @@
+package app.checkout
+
+import app.pricing.EventContext
+import pe.SerializedName
+
+/**
+ * The list is non-null but may be empty, and nothing checks its size.
+ */
+data class PgBannersAppear(
+    @SerializedName("banners") val banners: List<Banner>
+) : EventContext(null)

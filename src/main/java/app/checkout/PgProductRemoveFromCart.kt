@@ -1,0 +1,13 @@
+package app.checkout
+
+import app.pricing.EventContext
+import app.product.model2.PgProductSkuQuantity
+import pe.SerializedName
+
+/**
+ * product may be null but cart is required, and the context is passed up as null.
+ */
+data class PgProductRemoveFromCart(
+    @SerializedName("product") val product: PgProductSkuQuantity?,
+    @SerializedName("cart") val cart: Cart
+) : EventContext(null)

@@ -1,0 +1,12 @@
+package app.checkout
+
+import pe.SerializedName
+
+/**
+ * number is a Long defaulting to 0, not a string.
+ */
+data class PgStrategy(
+    @SerializedName("id") val id: String = "",
+    @SerializedName("name") val name: String = "",
+    @SerializedName("number") val number: Long = 0
+)

@@ -1,0 +1,35 @@
+package app.checkout
+
+import app.json3.OmitFromOutput
+import app.product.model2.PgProductSkuQuantity
+import pe.SerializedName
+
+/**
+ * Only id and skuId are required, and quantity defaults to 1.
+ */
+class SkuProduct(
+    id: String,
+    prices: List<PriceEntry>? = null,
+    discounts: List<Double?>? = null,
+    name: String? = null,
+    skuId: String,
+    nameEng: String? = null,
+    quantity: Int = 1
+) : PgProductSkuQuantity(
+    id = id,
+    prices = prices,
+    discounts = discounts,
+    name = name,
+    skuId = skuId,
+    nameEng = nameEng,
+    quantity = quantity
+) {
+
+
+    /**
+     * No constructor parameter sets this, so it stays null unless deserialized.
+     */
+    @SerializedName("employeeNumber")
+    @OmitFromOutput
+    private val employeeNumber: Int? = null
+}

@@ -1,0 +1,14 @@
+package app.config.di
+
+import app.media.metadata.InstanceHolder
+import appconfig.AppSettings
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class AppInfoNegationUseCase(
+    private val appInfoRepository: AppSettings
+) : UseCaseUnary<InstanceHolder, Boolean>() {
+    override suspend fun execute(params: InstanceHolder): Boolean {
+        // True only when mock mode is off.
+        return !appInfoRepository.isMockEnabled()
+    }
+}

@@ -1,0 +1,119 @@
+package app.config.di
+
+import app.endpoint.EndpointRepository
+import app.locale.LocaleInitializer
+import app.main.block.DebugData
+import app.main.block.TextParam.Param
+import app.main.block.TextParam.ParamWithInfo
+import app.media.metadata.InstanceHolder
+import appconfig.AppSettings
+import appconfig.ClientCredentials
+import com.google.android.gms.internal.fitness.t0_2
+import handlers.CountProviderHandler
+import kotlin.math.pow
+import kotlin.math.sqrt
+import kz.belmevo.android.app.R
+import ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import ru.belmevo.commoncore.data.repository.ResourcesRepository
+import ru.belmevo.commoncore.presentation.ScreenResolutionHelper
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
+import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
+
+/**
+ * Gathers environment, endpoint, device, locale and remote configuration details into one
+ * DebugData.
+ */
+class DashboardDebugInfoUseCase(
+    private val appInfoRepository: AppSettings,
+    private val endpointRepository: EndpointRepository,
+    private val screenResolutionHelper: ScreenResolutionHelper,
+    private val mainRemoteConfigManager: MainRemoteConfigManager,
+    private val orderingRemoteConfigManager: OrderingRemoteConfigManager,
+    private val catalogRemoteConfigManager: CatalogRemoteConfigManager,
+    private val profileRemoteConfigManager: CountProviderHandler,
+    private val bribeliaRemoteConfigManager: BribeliaRemoteConfigManager,
+    private val localeManager: LocaleInitializer,
+    private val resourcesRepository: ResourcesRepository,
+    private val gatesInfoRepository: ClientCredentials
+) : UseCaseUnary<InstanceHolder, DebugData>() {
+
+    /**
+     * params is ignored; every value is read again from the injected sources on each call.
+     */
+    override suspend fun execute(params: InstanceHolder): DebugData {
+        return DebugData(
+            currentEnvironment = appInfoRepository.getEnvironment(),
+            developerUrl = endpointRepository.devEndpoint(),
+            etalonUrl = endpointRepository.etalonEndpoint(),
+            productionUrl = endpointRepository.prodEndpoint(),
+            customUrl = endpointRepository.customEndpoint(),
+            debugInformation = listOf(
+                Param(R.string.debug_app_version_name_template, appInfoRepository.getWebUrl()),
+                Param(R.string.debug_app_version_code_template, appInfoRepository.getCdnUrl()),
+                Param(R.string.debug_app_install_id, appInfoRepository.getPlatform()),
+                Param(R.string.debug_app_site_id, gatesInfoRepository.getClientId()),
+                Param(R.string.debug_app_site_name, gatesInfoRepository.getClientName()),
+                Param(R.string.debug_phone_model, appInfoRepository.getPhoneModel()),
+                Param(
+                    R.string.debug_display_size_template,
+                    "%.2f\"".format(getDiagonal())
+                ),
+                Param(
+                    R.string.debug_display_resolution_template_px,
+                    screenResolutionHelper.resolutionPx
+                ),
+                Param(
+                    R.string.debug_display_resolution_template_dp,
+                    screenResolutionHelper.resolutionDp
+                ),
+                Param(
+                    R.string.debug_display_multiplier_template,
+                    screenResolutionHelper.multiplier.toString()
+                ),
+                Param(
+                    R.string.debug_display_density_template,
+                    resourcesRepository.getString(R.string.debug_display_density_value)
+                ),
+                Param(
+                    R.string.debug_app_locale,
+                    localeManager.getCurrentLocale().toString()
+                ),
+                ParamWithInfo(
+                    title = Param(R.string.debug_configuration_title, "app"),
+                    info = mainRemoteConfigManager.getConfigurationText()
+                ),
+                ParamWithInfo(
+                    title = Param(R.string.debug_configuration_title, "ordering"),
+                    info = orderingRemoteConfigManager.getConfigurationText()
+                ),
+                ParamWithInfo(
+                    title = Param(R.string.debug_configuration_title, "catalog"),
+                    info = catalogRemoteConfigManager.getConfigurationText()
+                ),
+                ParamWithInfo(
+                    title = Param(R.string.debug_configuration_title, "profile"),
+                    info = profileRemoteConfigManager.getConfigurationText()
+                ),
+                ParamWithInfo(
+                    title = Param(R.string.debug_configuration_title, "bribelia"),
+                    info = bribeliaRemoteConfigManager.getConfigurationText()
+                ),
+            ),
+            leakCanaryState = t0_2.a.repository.isEnabled()
+        )
+    }
+
+    // Screen diagonal in inches
+    private fun getDiagonal(): Float {
+        return screenResolutionHelper.getDisplayMetrics().run {
+            // Pixels divided by dpi give inches on each axis, and Pythagoras gives the diagonal.
+            // For example, 1080x2340 px at 420 dpi gives about 2.57 and 5.57 inches, so about
+            // 6.14.
+            sqrt(
+                (widthPixels / xdpi).pow(2) + (heightPixels / ydpi).pow(2)
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config.di
+
+import app.media.metadata.InstanceHolder
+import dashboard.storage.ItemsRepository
+import remoteconfig.model.ServiceItem
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class DashboardUseCase(
+    private val dashboardRepository: ItemsRepository
+) : UseCaseUnary<InstanceHolder, List<ServiceItem>>() {
+    /**
+     * params is ignored, and the repository's items are returned with no filtering by enabled
+     * state.
+     */
+    override suspend fun execute(params: InstanceHolder): List<ServiceItem> {
+        return dashboardRepository.loadAllItems()
+    }
+}

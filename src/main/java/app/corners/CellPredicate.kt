@@ -1,0 +1,9 @@
+package app.corners
+
+internal interface CellPredicate<T> {
+
+    /**
+     * Decides whether the cell at (x, y) inside a tile of tileSize is drawn.
+     */
+    fun isVisible(x: Int, y: Int, tileSize: Int, margin: Int, neighbors: Neighbors): Boolean
+}

@@ -1,0 +1,34 @@
+package app.customtabs
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.RemoteException
+import logging.Logger
+import r.e_2
+
+/**
+ * ServiceConnection, который отсоединяет сервис кастом табов сразу после подключения
+ */
+class ServiceUnbinder(private val context: Context) : e_2() {
+    override fun a(
+        name: ComponentName,
+        client: e_2.a,
+    ) {
+        // Both catches keep an exception here from skipping the unbind below. A RemoteException is
+        // dropped silently, while any other exception is logged.
+        try {
+            client.a.Q1()
+        } catch (ignored: RemoteException) {
+        } catch (e: Exception) {
+            Logger.logException(e)
+        }
+
+        context.unbindService(this)
+    }
+
+    /**
+     * Nothing to clean up, since the connection is already released right after it connects.
+     */
+    override fun onServiceDisconnected(componentName: ComponentName) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ru.belmevo.ordering.presentation.ordering2.views.obtainpoints.courier.CourierObtainPointsView;
+
+/**
+ * getRoot returns rootView. firstPoints is a separate field of the same type, so argument order
+ * decides which is which.
+ */
+public final class CourierPointsBinding implements ViewBinding {
+  @NonNull
+  public final CourierObtainPointsView rootView;
+
+  @NonNull
+  public final CourierObtainPointsView firstPoints;
+
+  public CourierPointsBinding(@NonNull CourierObtainPointsView rootView,
+      @NonNull CourierObtainPointsView firstPoints) {
+    this.rootView = rootView;
+    this.firstPoints = firstPoints;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ru.belmevo.ordering.presentation.ordering2.views.products.OrderingProductsListView;
+import viewbinding.ViewBinding;
+
+/**
+ * Binds a product list, an image and three texts under a ConstraintLayout root. SwipeItemBinding
+ * nests this class as its content.
+ */
+public final class ProductsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final OrderingProductsListView productsList;
+
+    @NonNull
+    public final TextView textFirst;
+
+    @NonNull
+    public final TextView textSecond;
+
+    @NonNull
+    public final TextView textThird;
+
+    /**
+     * The three TextViews share a type, so swapping them still compiles but binds the wrong text.
+     */
+    public ProductsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+            @NonNull OrderingProductsListView productsList, @NonNull TextView textFirst,
+            @NonNull TextView textSecond, @NonNull TextView textThird) {
+        this.rootView = rootView;
+        this.image = image;
+        this.productsList = productsList;
+        this.textFirst = textFirst;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

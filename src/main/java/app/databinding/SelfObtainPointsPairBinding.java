@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import ru.belmevo.ordering.presentation.ordering2.views.obtainpoints.self.SelfObtainPointsView;
+import viewbinding.ViewBinding;
+
+/**
+ * The root is itself a SelfObtainPointsView and secondPoints is another. The first of the pair is
+ * reached through rootView; there is no separate first field.
+ */
+public final class SelfObtainPointsPairBinding implements ViewBinding {
+    @NonNull
+    public final SelfObtainPointsView rootView;
+
+    @NonNull
+    public final SelfObtainPointsView secondPoints;
+
+    public SelfObtainPointsPairBinding(@NonNull SelfObtainPointsView rootView,
+            @NonNull SelfObtainPointsView secondPoints) {
+        this.rootView = rootView;
+        this.secondPoints = secondPoints;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,145 @@
+package app.deeplink9
+
+import android.net.Uri
+import app.deeplink2.stripQuery
+import app.documents.ScreenCommands
+import app.documents.StringTransformer
+import app.phone.SearchHistoryStore
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack
+
+internal class DeepLinkRouter(
+    private val navigationApi: ScreenCommands,
+    private val outDestinations: OutDestinations,
+    private val coreConfig: SearchHistoryStore
+) : StringTransformer {
+
+    /**
+     * The URL is inserted as is, with no percent-encoding.
+     */
+    override fun transform(url: String): String = appLink.format(url)
+
+    override fun isSupported(url: String): Boolean {
+        return url.startsWith(deepLinkClubProAction) ||
+            url.startsWith(deepLinkClubProTarget) ||
+            url.startsWith(deepLinkPaymentDeliveryServiceTarget) ||
+            url.startsWith(deepLinkPaymentDeliveryTarget) ||
+            url.startsWith(deepLinkPickup) ||
+            url.startsWith(deepLinkExchangeReturn) ||
+            url.startsWith(deepLinkPromoTarget) ||
+            url.startsWith(deepLinkNews) ||
+            url.startsWith(deepLinkPromo) ||
+            url.startsWith(deepLinkStatic) ||
+            url.startsWith(deepLinkReferralProgram) ||
+            url.startsWith(deepLinkDocument) ||
+            url.startsWith(deepLinkBestPriceGuarantee) ||
+            url.startsWith(deepLinkFootball) ||
+            url.startsWith(pushService)
+    }
+
+    // Links to "/service" on the configured hosts are rewritten to "services"
+    override fun resolveUrl(url: String): String {
+        val uri = Uri.parse(url)
+        var s = url
+        // Host check is a substring match against each configured host.
+        if (uri.host != null && coreConfig.getHosts().any { uri.host?.contains(it) == true } &&
+            uri.path?.startsWith("/service") == true && !s.contains("url=")
+        ) {
+            // Replaces every "service" in the whole string, not only in the path.
+            s = s.replace("service", "services")
+        }
+        return s
+    }
+
+    override fun createScreen(url: String, bringToFront: Boolean, standardBackMode: Boolean): NavigationCommand {
+        // Order matters: the exact promo link must come before the "promo/" prefix, and
+        // "services/" before bare "services".
+        val destination = when {
+            url.stripQuery() == deepLinkPromoTarget -> navigationApi.openPromo()
+            url.startsWith(deepLinkNews) -> {
+                val id = url.replace(deepLinkNews, "")
+                    .stripQuery().toIntOrNull()
+                id?.let { navigationApi.setStatusBarColor(it) } ?: navigationApi.openUrl(url.extractPath())
+            }
+
+            url.startsWith(deepLinkPromo) -> {
+                val id = url.replace(deepLinkPromo, "")
+                    .stripQuery().toIntOrNull()
+                id?.let { navigationApi.setStatusBarColor(it) } ?: navigationApi.openUrl(url.extractPath())
+            }
+
+            url.startsWith(deepLinkStatic) -> {
+                val path = url.replace(deepLinkStatic, "")
+                    .stripQuery()
+                val id = path.toIntOrNull()
+                id?.let { navigationApi.showNotification(it.toString(), true) }
+                    ?: navigationApi.showMessage("/$path", true)
+            }
+
+            url.startsWith(deepLinkClubProTarget) -> navigationApi.setRefreshing(true)
+            url.startsWith(deepLinkClubProAction) -> navigationApi.setRefreshing(true)
+            url.startsWith(deepLinkPaymentDeliveryServiceTarget) -> when {
+                url.contains("pickup_type.do") -> navigationApi.navigateBack()
+                url.contains("returns_exchanges_type.do") -> navigationApi.showRetry()
+                else -> navigationApi.finishScreen()
+            }
+
+            url.startsWith(deepLinkPaymentDeliveryTarget) -> navigationApi.finishScreen()
+            url.startsWith(deepLinkPickup) -> navigationApi.navigateBack()
+            url.startsWith(deepLinkExchangeReturn) -> navigationApi.showRetry()
+            url.startsWith(deepLinkReferralProgram) -> {
+                // Returns directly, bypassing the DeepLink filter below for the fallback command.
+                if (bringToFront) return Stack(
+                    listOfNotNull(
+                        outDestinations.getFallbackDestination(),
+                        navigationApi.showContent() as? DeepLink
+                    )
+                )
+                outDestinations.getFallbackDestination()
+            }
+
+            // Remainder is passed on with its query and without decoding.
+            url.startsWith(deepLinkDocument) -> navigationApi.showToast(
+                url.replace(deepLinkDocument, "")
+            )
+
+            url.startsWith(deepLinkBestPriceGuarantee) -> navigationApi.showEmptyState()
+            // contains, unlike isSupported, so it matches anywhere in the link.
+            url.contains(deepLinkFootball) -> navigationApi.showToast("https://storeapp.example/team/football/")
+            url.startsWith(deepLinkService) -> {
+                val replace = url.replace("${coreConfig.getQuery()}:/", "")
+                    .replace("services", "service")
+                if (replace.isNotEmpty()) navigationApi.openUrl(replace) else navigationApi.openKeyboard()
+            }
+
+            // Reached only without the trailing slash, since "services/" matches first.
+            url.startsWith(pushService) -> navigationApi.openKeyboard()
+            else -> null
+        }
+        // Only DeepLink commands survive; null or other types give an empty Stack.
+        return Stack(listOfNotNull(destination as? DeepLink))
+    }
+
+    fun String.extractPath(): String = replace("${coreConfig.getQuery()}:/", "").stripQuery()
+
+    private companion object {
+        const val appLink = "storeapp://documentWebView?url=%s"
+        const val deepLinkClubProAction = "storeapp://misc/pages/clubpro/rules.do"
+        const val deepLinkClubProTarget = "storeapp://clubpro"
+        const val deepLinkPaymentDeliveryServiceTarget = "storeapp://service/payment_delivery/"
+        const val deepLinkPaymentDeliveryTarget = "storeapp://payment-delivery/"
+        const val deepLinkPickup = "storeapp://pickup/"
+        const val deepLinkExchangeReturn = "storeapp://exchange-return"
+        const val deepLinkPromoTarget = "storeapp://promo"
+        const val deepLinkNews = "storeapp://news/"
+        const val deepLinkPromo = "storeapp://promo/"
+        const val deepLinkStatic = "storeapp://static/"
+        const val deepLinkReferralProgram = "storeapp://referral_program"
+        const val deepLinkDocument = "storeapp://documentWebView?url="
+        const val deepLinkBestPriceGuarantee = "storeapp://best-price-guarantee"
+        const val deepLinkFootball = "storeapp://team/football"
+        const val deepLinkService = "storeapp://services/"
+        const val pushService = "storeapp://services"
+    }
+}

@@ -1,0 +1,131 @@
+package app.deeplink9
+
+import android.content.Context
+import app.documents.ScreenCommands
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.toDeepLink
+import ru.belmevo.documents.data.model.DocumentId
+import ru.belmevo.documents.presentation.document.DocumentPaymentAndDeliveryTab
+import dorremex.encode
+
+/**
+ * Every member builds a NavigationCommand deep link by formatting a string resource template.
+ * Documents are identified by their DocumentId enum name.
+ */
+class DocumentDeepLinks(private val context: Context) : ScreenCommands {
+    override fun hideProgress() = context.getString(R.string.deep_link_to_promos).toDeepLink()
+
+    /**
+     * The url is passed through encode() so it can sit inside the template. isFullscreen is
+     * formatted as a Boolean.
+     */
+    override fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
+
+    override fun setRefreshing(enabled: Boolean) =
+        getDocumentLink(DocumentId.ABOUT_CLUB_PROGRAM, enabled)
+
+    /**
+     * PAYMENT_AND_DELIVERY opens with a preselected tab here and in finishScreen and showRetry.
+     * hideEmptyState opens it without a tab.
+     */
+    override fun navigateBack() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.PICKUP)
+
+    override fun setBlocking(enabled: Boolean) = getDocumentLink(DocumentId.PRIVACY_POLICY, enabled)
+
+    override fun finishScreen() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.DELIVERY)
+
+    fun getDocumentGraph(documentId: DocumentId) = getDocumentLink(documentId, isFullscreen = true)
+
+    /**
+     * Delegates to showError with the enum name, which goes into the template unencoded.
+     */
+    fun getDocumentDialogGraph(documentId: DocumentId) = showError(documentId.name)
+
+    /**
+     * Delegates to showNotification, so the flag ends up as the text "true" or "false".
+     */
+    fun getDocumentLink(
+        documentId: DocumentId,
+        isFullscreen: Boolean
+    ) = showNotification(documentId.name, isFullscreen)
+
+    override fun clearFocus() = getDocumentDialogGraph(DocumentId.EGC)
+
+    override fun showRetry() = getDocumentGraphWithTab(DocumentId.PAYMENT_AND_DELIVERY, DocumentPaymentAndDeliveryTab.RETURNS_EXCHANGES)
+
+    override fun hideRetry() = getDocumentDialogGraph(DocumentId.REFERRAL_PROGRAM_NOT_AVAILABLE)
+
+    override fun openKeyboard() = getDocumentGraph(DocumentId.SERVICE)
+
+    override fun hideKeyboard() = getDocumentLink(DocumentId.OFFER, isFullscreen = false)
+
+    override fun showContent() = getDocumentGraph(DocumentId.SHARE_REFERRAL_LINK)
+
+    override fun showSuccess() = getDocumentGraph(DocumentId.USER_CONTENT_RULES)
+
+    override fun showWarning(htmlContent: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_html_template, htmlContent.encode()).toDeepLink()
+
+    /**
+     * The id is inserted as given, with no encode() call.
+     */
+    override fun showError(id: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_document_id_template, id).toDeepLink()
+
+    /**
+     * The url goes into the template as given, without encode().
+     */
+    override fun showToast(url: String) =
+        context.getString(R.string.deep_link_to_document_web_view_by_url_template, url).toDeepLink()
+
+    override fun showLoading() = getDocumentDialogGraph(DocumentId.EGC_INFO)
+
+    override fun hideLoading() = getDocumentDialogGraph(DocumentId.STORE_INFO)
+
+    override fun updateView() = getDocumentDialogGraph(DocumentId.REFERRAL_REGISTERED)
+
+    override fun setEnabled(enabled: Boolean) = getDocumentLink(DocumentId.ABOUT_CARD_PRO, enabled)
+
+    override fun setVisible(visible: Boolean) = getDocumentLink(DocumentId.SUBSCRIPTIONS, visible)
+
+    override fun showNoNetwork() = getDocumentDialogGraph(DocumentId.PERS_PRICE)
+
+    override fun showEmptyState() = getDocumentGraph(DocumentId.BEST_PRICE_GUARANTEE)
+
+    override fun resetState() = getDocumentDialogGraph(DocumentId.CONFIRM_EMAIL)
+
+    override fun hideEmptyState() = getDocumentLink(DocumentId.PAYMENT_AND_DELIVERY, isFullscreen = false)
+
+    override fun navigateTo(url: String) =
+        context.getString(R.string.deep_link_to_document_dialog_graph_by_url_template, url.encode()).toDeepLink()
+
+    override fun openUrl(url: String) =
+        context.getString(R.string.deep_link_to_publication_url_template, url).toDeepLink()
+
+    /**
+     * The id is converted to text before formatting.
+     */
+    override fun openPublication(publicationId: Int) =
+        context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
+
+    override fun setCancelable(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)
+
+    /**
+     * Both the document and the tab are passed by their enum names.
+     */
+    fun getDocumentGraphWithTab(documentId: DocumentId, tab: DocumentPaymentAndDeliveryTab) =
+        context.getString(R.string.deep_link_to_document_graph_template_with_tab, documentId.name, tab.name).toDeepLink()
+
+    override fun showDialog(url: String, title: String, subtitle: String): NavigationCommand.DeepLink {
+        // Only title and subtitle pass through encode(). The url is inserted as given.
+        return context.getString(R.string.deep_link_to_document_web_view_template, url, title.encode(), subtitle.encode()).toDeepLink()
+    }
+
+    override fun showSnackbar(url: String, isSuccess: Boolean) =
+        context.getString(R.string.deep_link_to_document_from_id_template, url, isSuccess).toDeepLink()
+
+    override fun showNotification(documentId: String, isFullscreen: Boolean) =
+        context.getString(R.string.deep_link_to_document_graph_template, documentId, isFullscreen.toString()).toDeepLink()
+}

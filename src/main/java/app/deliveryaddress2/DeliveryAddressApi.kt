@@ -1,0 +1,14 @@
+package app.deliveryaddress2
+
+import api.response.ValueResponse
+import metro.MetroHolder
+import network.HttpGet
+
+/**
+ * Suspends until the delivery address configuration response is returned.
+ */
+interface DeliveryAddressApi {
+
+    @HttpGet("v1/configuration/deliveryaddresses")
+    suspend fun getDeliveryAddresses(): ValueResponse<MetroHolder>
+}

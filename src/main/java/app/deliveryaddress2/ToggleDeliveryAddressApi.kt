@@ -1,0 +1,13 @@
+package app.deliveryaddress2
+
+import toggle.ApiServiceToggle
+
+class ToggleDeliveryAddressApi(
+    val apiServiceToggle: ApiServiceToggle<DeliveryAddressApi, DeliveryAddressApi>
+) : DeliveryAddressApi {
+
+    /**
+     * Asks the toggle for the implementation on every call instead of caching it.
+     */
+    override suspend fun getDeliveryAddresses() = apiServiceToggle.get().getDeliveryAddresses()
+}

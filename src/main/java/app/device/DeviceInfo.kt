@@ -1,0 +1,11 @@
+package app.device
+
+import android.os.Build
+import pe.b_2
+
+/**
+ * osVersion defaults to the running device's Android release string.
+ */
+class DeviceInfo (
+    @b_2("osVersion") private val osVersion: String = Build.VERSION.RELEASE,
+)

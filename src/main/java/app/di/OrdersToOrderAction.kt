@@ -1,0 +1,21 @@
+package app.di
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.l_2
+
+/**
+ * Навигация от [OrdersFragment] до [OrderFragment].
+ */
+data class OrdersToOrderAction(val number: String, val receiptCode: String?) : l_2 {
+
+    override fun b(): Int = R.id.action_ordersFragment_to_orderFragment
+
+    /**
+     * Fills the number and receiptCode keys; a null receiptCode is stored as null.
+     */
+    override fun a(): Bundle = Bundle().apply {
+        putString("number", number)
+        putString("receiptCode", receiptCode)
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.factories
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import bday.usecase.BdayDocumentUrls
+import bday2.Game
+import ru.belmevo.bday.domain.GetUserIdUseCase
+import ru.belmevo.bday.domain.SetQuizFinishedUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class GamesViewModel(
+    val getGamesUseCase : SetQuizFinishedUseCase,
+    val getUserIdUseCase : GetUserIdUseCase,
+    val getDocumentRequestUseCase : BdayDocumentUrls,
+    val outDestinations: OutDestinations,
+    val inDestinations: AltPotentialOrders
+) : BaseViewModel() {
+
+    val userIdResult = f0_2<Result2<GetUserIdUseCase.UserIdResult>>()
+    /**
+     * userId and documents are the same objects as their backing fields, not read-only views, so
+     * callers can post values.
+     */
+    val userId = userIdResult
+
+
+    val documentsResult = f0_2<Result2<List<Game>>>()
+    val documents = documentsResult
+
+
+}

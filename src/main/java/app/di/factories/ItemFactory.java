@@ -1,0 +1,15 @@
+package app.di.factories;
+
+/**
+ * Shared through InstanceHolder, but each get() call returns a new AltPotentialOrders.
+ */
+public final class ItemFactory implements dagger.internal.c_2 {
+  @Override
+  public final Object get() {
+    return new AltPotentialOrders();
+  }
+
+  public static final class InstanceHolder {
+    public static final ItemFactory INSTANCE = new ItemFactory();
+  }
+}

@@ -1,0 +1,146 @@
+package app.di.factories;
+
+import app.analytics.AnalyticsInfoProvider;
+import app.analytics6.ViewActionBatch;
+import app.deeplink2.ErrorHandler;
+import app.events4.EventEmitter;
+import app.lorneno.GamesNavigator;
+import app.lorneno.GamesOutDestinations;
+import app.lorneno.GamesViewModel;
+import app.payment.GetPaymentDataUseCase;
+import app.payment2.SbpViewModel;
+import app.payment2.UrlViewModelFactory;
+import app.profile2.PushTokenUseCase;
+import app.profile5.ProfileRemoteRepository;
+import app.sbp.BankAppPicker;
+import bday.usecase.BdayDocumentUrls;
+import documents.GetDocumentRequestUseCase;
+import profile.signup.SuspendUnitAction;
+import ru.belmevo.bday.domain.GetUserIdUseCase;
+import ru.belmevo.bday.domain.SetQuizFinishedUseCase;
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel;
+import ru.belmevo.game.domain.GetGamesHeaderInfoUseCase;
+import ru.belmevo.game.domain.SetGameFinishedUseCase;
+import ru.belmevo.ordering.domain.CheckPaymentByIntentionUseCase;
+import ru.belmevo.ordering.domain.GetSbpDataUseCase;
+import ru.belmevo.profile.domain.GetReferrerCodeUseCase;
+import ru.belmevo.profile.domain.SignInBySmsUseCase;
+import ru.belmevo.profile.domain.StoreAuthDataUseCase;
+import screen.tracking.ScreenChangeListener;
+import theme.provider.StyleProvider;
+
+/**
+ * Builds one of four objects picked by providerId. The same eight suppliers serve every branch, so
+ * their slot order must match the chosen branch's parameter order.
+ */
+public final class PresenterProvider implements dagger.internal.c_2 {
+  public final bs.a_2 firstProvider;
+
+  public final bs.a_2 secondProvider;
+
+  public final bs.a_2 thirdProvider;
+
+  public final bs.a_2 fourthProvider;
+
+  public final bs.a_2 fifthProvider;
+
+  public final bs.a_2 sixthProvider;
+
+  public final bs.a_2 seventhProvider;
+
+  public final bs.a_2 eighthProvider;
+
+  // Selects which object get() builds
+  public final int providerId;
+
+  /**
+   * Only stores the suppliers; none is asked for a value until get().
+   */
+  public PresenterProvider(bs.a_2 firstProvider,
+      bs.a_2 secondProvider, bs.a_2 thirdProvider,
+      bs.a_2 fourthProvider, bs.a_2 fifthProvider,
+      bs.a_2 sixthProvider, bs.a_2 seventhProvider,
+      bs.a_2 eighthProvider, int providerId) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+    this.fourthProvider = fourthProvider;
+    this.fifthProvider = fifthProvider;
+    this.sixthProvider = sixthProvider;
+    this.seventhProvider = seventhProvider;
+    this.eighthProvider = eighthProvider;
+    this.providerId = providerId;
+  }
+
+  @Override
+  public final Object get() {
+    // 0 builds BdayViewModel, 1 GamesViewModel, 2 SbpViewModel. Every other value, negative ones
+    // included, falls to SignInBySmsUseCase. Each call constructs a new object.
+    switch (providerId) {
+      case 0:
+        return modelProvider0(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
+      case 1:
+        return modelProvider1(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
+      case 2:
+        return modelProvider2(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider);
+      default:
+        // Casts follow slot position. A supplier wired into the wrong slot throws
+        // ClassCastException here, at get() time, not when this provider is created.
+        return new SignInBySmsUseCase((EventEmitter) firstProvider.get(),
+            (PushTokenUseCase) secondProvider.get(), (StoreAuthDataUseCase) thirdProvider.get(),
+            (GetReferrerCodeUseCase) fourthProvider.get(), (SuspendUnitAction) fifthProvider.get(),
+            (ProfileRemoteRepository) sixthProvider.get(), (ViewActionBatch) seventhProvider.get(),
+            (AnalyticsInfoProvider) eighthProvider.get());
+    }
+  }
+
+  /**
+   * p0..p4 go to the BdayViewModel constructor, then p5..p7 fill errorHandler,
+   * screenChangeListener and styleProvider. Those fields are still unset while the constructor
+   * runs, so it cannot use them.
+   */
+  private BaseViewModel modelProvider0(bs.a_2 p0,
+      bs.a_2 p1, bs.a_2 p2,
+      bs.a_2 p3, bs.a_2 p4,
+      bs.a_2 p5, bs.a_2 p6,
+      bs.a_2 p7) {
+    BaseViewModel model = new BdayViewModel((SetQuizFinishedUseCase) p0.get(), (GetUserIdUseCase) p1.get(),
+        (BdayDocumentUrls) p2.get(), (OutDestinations) p3.get(), (AltPotentialOrders) p4.get());
+    model.errorHandler = (ErrorHandler) p5.get();
+    model.screenChangeListener = (ScreenChangeListener) p6.get();
+    model.styleProvider = (StyleProvider) p7.get();
+    return model;
+  }
+
+  /**
+   * Same split as modelProvider0, for GamesViewModel.
+   */
+  private BaseViewModel modelProvider1(bs.a_2 p0,
+      bs.a_2 p1, bs.a_2 p2,
+      bs.a_2 p3, bs.a_2 p4,
+      bs.a_2 p5, bs.a_2 p6,
+      bs.a_2 p7) {
+    BaseViewModel model = new GamesViewModel((GetGamesHeaderInfoUseCase) p0.get(), (SetGameFinishedUseCase) p1.get(),
+        (GetDocumentRequestUseCase) p2.get(), (GamesOutDestinations) p3.get(), (GamesNavigator) p4.get());
+    model.errorHandler = (ErrorHandler) p5.get();
+    model.screenChangeListener = (ScreenChangeListener) p6.get();
+    model.styleProvider = (StyleProvider) p7.get();
+    return model;
+  }
+
+  /**
+   * Same split as modelProvider0, for SbpViewModel.
+   */
+  private BaseViewModel modelProvider2(bs.a_2 p0,
+      bs.a_2 p1, bs.a_2 p2,
+      bs.a_2 p3, bs.a_2 p4,
+      bs.a_2 p5, bs.a_2 p6,
+      bs.a_2 p7) {
+    BaseViewModel model = new SbpViewModel((GetSbpDataUseCase) p0.get(), (GetPaymentDataUseCase) p1.get(),
+        (CheckPaymentByIntentionUseCase) p2.get(), (UrlViewModelFactory) p3.get(), (BankAppPicker) p4.get());
+    model.errorHandler = (ErrorHandler) p5.get();
+    model.screenChangeListener = (ScreenChangeListener) p6.get();
+    model.styleProvider = (StyleProvider) p7.get();
+    return model;
+  }
+}

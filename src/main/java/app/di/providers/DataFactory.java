@@ -1,0 +1,15 @@
+package app.di.providers;
+
+/**
+ * Shared through InstanceHolder, but each get() call returns a new InDestinations.
+ */
+public final class DataFactory implements dagger.internal.c_2 {
+  @Override
+  public final Object get() {
+    return new InDestinations();
+  }
+
+  public static final class InstanceHolder {
+    public static final DataFactory INSTANCE = new DataFactory();
+  }
+}

@@ -1,0 +1,18 @@
+package app.di.providers
+
+import app.livedata.MutableLiveEvent
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.domain.StartFlowUseCase
+
+class StartFlowViewModel(
+    private val startFlowUseCase: StartFlowUseCase,
+    private val inDestinations: InDestinations,
+) : BaseViewModel() {
+
+    private val routeEvents = MutableLiveEvent<Result2<StartFlowUseCase.RouteResult>>()
+    /**
+     * Exposes the same mutable object as routeEvents, so holders of routes can post to it too.
+     */
+    val routes: MutableLiveEvent<Result2<StartFlowUseCase.RouteResult>> = routeEvents
+}

@@ -1,0 +1,14 @@
+package app.di.providers3
+
+import es.a_2
+import app.stream.model2.StreamTag
+import java.util.Comparator
+
+/**
+ * Negates selectedByUser before comparing. Non-StreamTag arguments throw ClassCastException.
+ */
+class LiveFirstComparator<T> : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int {
+        return a_2.a(!(a as StreamTag).selectedByUser, !(b as StreamTag).selectedByUser)
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.providers3
+
+import androidx.lifecycle.f0_2
+import app.stream.model2.StreamTag
+import app.stream.model2.StreamsInfo
+import j70.MutableLiveEvent
+import streams.GetStreamDetailsUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.stream.data.model.Stream
+import ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel
+import app.result.Result2
+
+class StreamsViewModel(
+    private val getStreamsUseCase: GetStreamDetailsUseCase,
+    private val inDestinations: StreamsDestinations,
+    private val analyticViewModel: StreamsAnalyticViewModel,
+) : BaseViewModel() {
+
+    /**
+     * Holds the whole load outcome wrapped in Result2, while items keeps the StreamTag list
+     * separately.
+     */
+    private val _streams = f0_2<Result2<StreamsInfo>>()
+    val streams =
+        _streams
+
+    /**
+     * The stream list is published through a MutableLiveEvent rather than an f0_2 holder.
+     */
+    private val _streamsListFlow = MutableLiveEvent<List<Stream>>()
+    val streamsListFlow =
+        _streamsListFlow
+
+    private val _items = f0_2<List<StreamTag>>()
+    val items =
+        _items
+}

@@ -1,0 +1,37 @@
+package app.di.trainings
+
+import android.webkit.WebView
+import app.deeplink2.ScreenFactory
+import app.info.AppInfoHolder
+import app.phone.SearchHistoryStore
+import appconfig.AppSettings
+import m11.Logger2
+import mv.InstallIdInjector
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import web.bridge.PageRequestFactory
+
+class WebViewConfigurator(
+    private val inDestinations: DestinationProvider,
+    private val coreConfig: SearchHistoryStore,
+    private val appInfoRepository: AppSettings,
+    private val webViewInstallIdHelper: InstallIdInjector,
+    private val performanceManager: PageRequestFactory,
+    private val innerDeepLinkNavigationManager: ScreenFactory,
+    webViewDebugManager: AppInfoHolder,
+) : BaseViewModel() {
+    /**
+     * Content debugging is a static switch for all WebViews in the process. It is on in debug mode
+     * or when registration is enabled. A failure is only logged, so construction still completes.
+     */
+    init {
+        val enabled = webViewDebugManager.appInfoRepository.run {
+            isDebugMode() || isRegistrationEnabled()
+        }
+        try {
+            WebView.setWebContentsDebuggingEnabled(enabled)
+        } catch (e: Exception) {
+            Logger2.logger.error(e)
+        }
+    }
+
+}

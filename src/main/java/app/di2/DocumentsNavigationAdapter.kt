@@ -1,0 +1,16 @@
+package app.di2
+
+import app.documents.ScreenCommands
+import presentation.factory.ViewModelFactory
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+// адаптер навигации к документам
+class DocumentsNavigationAdapter(
+    private val documentsNavigationApi: ScreenCommands,
+) : ViewModelFactory {
+    /**
+     * Returns the command from showWarning, with html passed through unchanged.
+     */
+    override fun createViewModel(html: String): NavigationCommand =
+        documentsNavigationApi.showWarning(html)
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class AnimationDebugSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public AnimationDebugSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new builder per call, always bound to component.appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.AnimationDebugFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

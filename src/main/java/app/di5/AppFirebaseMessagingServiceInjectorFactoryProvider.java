@@ -1,0 +1,20 @@
+package app.di5;
+
+import app.signup.Provider;
+
+/**
+ * Each get() builds a new AppFirebaseMessagingServiceInjectorFactory. No instance is kept between
+ * calls.
+ */
+public final class AppFirebaseMessagingServiceInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public AppFirebaseMessagingServiceInjectorFactoryProvider(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new AppFirebaseMessagingServiceInjectorFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class AskQuestionSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public AskQuestionSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A fresh builder per call, always bound to the component's appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.AskQuestionFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class AuthSuggestionSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public AuthSuggestionSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new builder per call, always created over component.appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.AuthSuggestionFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

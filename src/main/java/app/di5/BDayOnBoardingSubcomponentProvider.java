@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class BDayOnBoardingSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public BDayOnBoardingSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A separate builder per call, each created over the same appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.BDayOnBoardingFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

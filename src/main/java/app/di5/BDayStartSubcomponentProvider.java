@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class BDayStartSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public BDayStartSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call creates a new builder over appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.BDayStartSubcomponentBuilder(component.appComponentImpl);
+    }
+}

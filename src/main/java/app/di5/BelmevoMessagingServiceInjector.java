@@ -1,0 +1,77 @@
+package app.di5;
+
+import ru.belmevo.app.presentation.services.BelmevoFirebaseMessagingService;
+import ru.belmevo.main.presentation.notification.PushNotificationManager;
+import ru.belmevo.profile.data.repository.AnalyticRepositoryImpl;
+import ru.belmevo.profile.data.repository.TokensRepositoryImpl;
+import ru.belmevo.profile.domain.ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl;
+import ru.belmevo.profile.domain.GetProfileFromApiUseCase;
+import ru.belmevo.profile.domain.GetProfileUseCase;
+import ru.belmevo.profile.domain.GetStoredSimpleProfileUseCaseImpl;
+import ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl;
+import brisabex.TokenMapper;
+import app.typetokens.JsonConverterHolder;
+import app.deeplink8.AppNameProvider;
+import app.deeplink8.NavigationCommandFactory;
+import app.zalrabex.destination.DeepLinkResolver;
+import app.zalrabex.destination.PushActionFactory;
+import app.config.di.UrlTargetResolver;
+import app.settings.DeepLinkConfig;
+import app.deeplink9.DeepLinkRouter;
+import app.deeplink9.DocumentDeepLinks;
+import app.profile4.ProfileNavigationAdapter;
+import app.deeplink3.DeepLinkFactory;
+import theme.provider.DefaultStyleProvider;
+import app.profile5.PreferencesProfileFlags;
+
+/**
+ * Injects the messaging service. Every collaborator is built anew on each call, and only
+ * pushNotificationManager and injector are assigned on the service.
+ */
+public final class BelmevoMessagingServiceInjector implements dagger.android.AndroidInjector {
+    public final AppComponent component;
+    public BelmevoMessagingServiceInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        BelmevoFirebaseMessagingService service = (BelmevoFirebaseMessagingService) target;
+        et.b_2 ioDispatcher = xs.k0_2.a;
+        xs.e1_2 cs = ct.q_2.a;
+        // Calling getClass() throws NullPointerException for a null target, so nothing below is
+        // built when the target is null.
+        service.getClass();
+        // The created use case is not stored.
+        new UpdatePushTokenUseCaseImpl(component.profileRepositoryProvider.get(),
+                new TokensRepositoryImpl(component.storageProvider.get(), component.tokensApiProvider.get(), new TokenMapper()),
+                new UpdatePushTokenUseCaseImpl.PushTokenProvider(component.provideApplicationContext()),
+                new UpdatePushTokenUseCaseImpl.PushServiceChecker(component.provideApplicationContext()),
+                new UpdatePushTokenUseCaseImpl.AppInfoHolder(component.appInfoProvider.get()));
+        // NavigationCommandFactory and ProfileNavigationAdapter are each constructed twice in this
+        // expression, so their users never share one instance. Whether the repeated
+        // profileRepositoryProvider.get() and storageProvider.get() calls return the same object
+        // depends on those providers. All context arguments are the application context.
+        service.pushNotificationManager = new PushNotificationManager(component.provideApplicationContext(),
+                new JsonConverterHolder(component.favoritesProvider.get()), component.mainAnalyticsTracker(),
+                new AppNameProvider(component.provideApplicationContext()),
+                new DeepLinkResolver(component.bdayGameDeepLinkManagerProvider.get(),
+                        new NavigationCommandFactory(component.provideApplicationContext()),
+                        new DeepLinkFactory(new ProfileNavigationAdapter()),
+                        new DeepLinkRouter(new DocumentDeepLinks(component.provideApplicationContext()),
+                                new UrlTargetResolver(new DeepLinkConfig(component.provideApplicationContext())),
+                                new ProfileNavigationAdapter())),
+                new PushActionFactory(new NavigationCommandFactory(component.provideApplicationContext())),
+                new GetStoredSimpleProfileUseCaseImpl(component.profileRepositoryProvider.get(), component.storedProfileSource()),
+                new ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
+                        new AnalyticRepositoryImpl(component.analyticApiProvider.get(), component.appInfoProvider.get()),
+                        new PreferencesProfileFlags(component.storageProvider.get()),
+                        new GetProfileUseCase(component.profileRepositoryProvider.get(),
+                                new GetProfileFromApiUseCase(component.profileRepositoryProvider.get(), component.profileDataSource())),
+                        component.profileDataSource(), component.analyticsManager()),
+                new DefaultStyleProvider());
+        // This is the same appInfoProvider that feeds AnalyticRepositoryImpl above. Whether both
+        // receive one instance depends on that provider.
+        service.injector = component.appInfoProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class BetsOnboardingPageSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public BetsOnboardingPageSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a separate builder on every call, sharing the same appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.BetsOnboardingPageFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import provider.Provider;
+
+public final class BetsProviderFragmentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BetsProviderFragmentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory from the component's provideTrackingHelper only.
+        return new BetsProviderFragmentSubcomponentFactory(this.component.provideTrackingHelper);
+    }
+}

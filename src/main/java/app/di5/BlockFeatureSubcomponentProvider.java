@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class BlockFeatureSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public BlockFeatureSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a fresh builder bound to appComponentImpl. No instance is reused.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.BlockFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

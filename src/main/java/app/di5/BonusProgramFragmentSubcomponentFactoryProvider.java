@@ -1,0 +1,19 @@
+package app.di5;
+
+import providers.Provider;
+
+/**
+ * Every get() makes a new factory over component.appComponent and returns it as a plain Object.
+ */
+public final class BonusProgramFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public BonusProgramFragmentSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new BonusProgramFragmentSubcomponentFactory(component.appComponent);
+    }
+}

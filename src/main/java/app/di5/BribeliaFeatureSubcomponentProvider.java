@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class BribeliaFeatureSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public BribeliaFeatureSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh builder each time, bound to the shared appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.BribeliaFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class CartSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public CartSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call creates a separate builder. No instance is reused.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.CartFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

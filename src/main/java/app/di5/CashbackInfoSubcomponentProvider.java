@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class CashbackInfoSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public CashbackInfoSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a separate builder over the component's appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.CashbackInfoSubcomponentBuilder(component.appComponentImpl);
+    }
+}

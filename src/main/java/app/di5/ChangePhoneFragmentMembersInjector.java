@@ -1,0 +1,31 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import ru.belmevo.profile.presentation.changephone.ChangePhoneFragment;
+import ru.belmevo.verification.presentation.VerificationResultImpl;
+import app.ui.snackbar.SnackbarHelper;
+
+/**
+ * Fills ChangePhoneFragment's fields, which are the base set plus a verification result and a
+ * config manager.
+ */
+public final class ChangePhoneFragmentMembersInjector implements AndroidInjector<ChangePhoneFragment> {
+    public final AppComponent component;
+
+    public ChangePhoneFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(ChangePhoneFragment arg) {
+            arg.viewModelFactory = component.viewModelFactoryProvider.get();
+            arg.analyticPlugin = AppComponent.analyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.snackBarHelper = new SnackbarHelper();
+            arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
+            arg.verificationResult = new VerificationResultImpl();
+            // The config manager here comes from AppComponent.remoteConfigManager, not from the
+            // ordering or catalog config providers used elsewhere.
+            arg.remoteConfigManager = AppComponent.remoteConfigManager(component);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di5;
+
+import provider.Provider;
+
+/**
+ * Each get() builds a fresh factory from the component's provideTrackingHelper field.
+ */
+public final class CreateReviewFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public CreateReviewFragmentInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new CreateReviewFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class DeliveryAddressFeatureSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public DeliveryAddressFeatureSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a distinct builder. All builders share the same appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.DeliveryAddressFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di5;
+
+import app.signup.Provider;
+
+/**
+ * Each get() returns a new DeliveryMethodSelfFragmentSubcomponentFactory. Nothing is cached across
+ * calls.
+ */
+public final class DeliveryMethodSelfFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public DeliveryMethodSelfFragmentSubcomponentFactoryProvider(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new DeliveryMethodSelfFragmentSubcomponentFactory(component.provideTrackingHelper);
+    }
+}

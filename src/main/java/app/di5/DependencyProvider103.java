@@ -1,0 +1,17 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class DependencyProvider103 implements Provider<Object> {
+    public final AppComponent component;
+
+    public DependencyProvider103(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new factory; nothing is cached between calls.
+        return new FilterNestedInjectorFactory(this.component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class DependencyProvider122 implements Provider<Object> {
+    public final AppComponent component;
+
+    public DependencyProvider122(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new factory; nothing is cached between calls.
+        return new ReceiptFragmentSubcomponentFactory(this.component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+public final class DependencyProvider22 implements bs.a_2<Object> {
+  public final AppComponent component;
+
+  public DependencyProvider22(AppComponent component) {
+    this.component=component;
+
+  }
+
+  @Override
+  public final Object get() {
+    return new PublicationFragmentSubcomponentFactory(
+            component.provideTrackingHelper
+    );
+  }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class DependencyProvider6 implements Provider<Object> {
+    public final AppComponent component;
+
+    public DependencyProvider6(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Every call builds a new factory; nothing is cached between calls.
+        return new GamesListPageFragmentInjectorFactory(this.component.provideTrackingHelper);
+    }
+}

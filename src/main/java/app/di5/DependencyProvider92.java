@@ -1,0 +1,17 @@
+package app.di5;
+
+public final class DependencyProvider92 implements bs.a_2<Object> {
+  public final AppComponent component;
+
+  public DependencyProvider92(AppComponent component) {
+    this.component=component;
+
+  }
+
+  @Override
+  public final Object get() {
+    return new ProductsFragmentSubcomponentFactory(
+            component.provideTrackingHelper
+    );
+  }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+public final class DependencyProviderB implements bs.a_2<Object> {
+  public final AppComponent component;
+
+  public DependencyProviderB(AppComponent component) {
+    this.component=component;
+
+  }
+
+  @Override
+  public final Object get() {
+    return new ProductTabDescriptionNoWebViewFragmentInjectorFactory(
+            component.provideTrackingHelper
+    );
+  }
+}

@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderEight implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderEight(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A new factory per get(), built from provideTrackingHelper and not from the component.
+        return new DeleteProfileFragmentSubcomponentFactory(component.provideTrackingHelper);
+    }
+}

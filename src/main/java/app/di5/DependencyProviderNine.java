@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderNine implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderNine(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // get() never caches: each call returns a new factory over provideTrackingHelper.
+        return new RewardNotPurchasedDialogFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderNineteen implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderNineteen(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Builds a separate factory on each get() from provideTrackingHelper.
+        return new ChangePhoneFragmentSubcomponentFactory(component.provideTrackingHelper);
+    }
+}

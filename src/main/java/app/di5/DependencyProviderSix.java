@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderSix implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderSix(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // get() constructs a new factory each time from provideTrackingHelper.
+        return new QuizResultFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

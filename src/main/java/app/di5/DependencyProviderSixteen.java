@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderSixteen implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderSixteen(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A fresh factory on every call, built from component.provideTrackingHelper.
+        return new AvangardDeepLinkRouterFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

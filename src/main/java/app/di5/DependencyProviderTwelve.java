@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderTwelve implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderTwelve(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call returns a fresh factory created from provideTrackingHelper.
+        return new CarNumberFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

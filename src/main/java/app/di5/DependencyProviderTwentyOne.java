@@ -1,0 +1,15 @@
+package app.di5;
+
+public final class DependencyProviderTwentyOne implements bs.a_2<Object> {
+    public final AppComponent component;
+
+    public DependencyProviderTwentyOne(AppComponent dependencyProvider) {
+        this.component = dependencyProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a fresh factory over provideTrackingHelper rather than the component.
+        return new VideoPlayerInjectorFactory(component.provideTrackingHelper);
+    }
+}

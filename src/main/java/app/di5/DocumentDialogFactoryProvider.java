@@ -1,0 +1,20 @@
+package app.di5;
+
+import provider.Provider;
+
+/**
+ * A new factory is created on every call. No instance is reused.
+ */
+public final class DocumentDialogFactoryProvider implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public DocumentDialogFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new DocumentDialogFragmentSubcomponentFactory(component.provideTrackingHelper);
+  }
+}

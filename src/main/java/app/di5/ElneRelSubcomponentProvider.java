@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class ElneRelSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public ElneRelSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call creates a new builder that shares the component's appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.ElneRelFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+/**
+ * Every get call returns a new factory built from the component's provideTrackingHelper.
+ */
+public final class JalraLinDetailFragmentInjectorFactoryProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public JalraLinDetailFragmentInjectorFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new JalraLinDetailFragmentInjectorFactory(this.component.provideTrackingHelper);
+    }
+}

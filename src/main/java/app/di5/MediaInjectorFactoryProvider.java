@@ -1,0 +1,18 @@
+package app.di5;
+
+/**
+ * Each get call returns a new factory from provideTrackingHelper.
+ */
+public final class MediaInjectorFactoryProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public MediaInjectorFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new MediaInjectorFactory(this.component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di5;
+
+/**
+ * Each get call builds a new factory from the component's provideTrackingHelper, with nothing
+ * cached.
+ */
+public final class MediaViewerFragmentSubcomponentFactoryProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public MediaViewerFragmentSubcomponentFactoryProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        return new MediaViewerFragmentSubcomponentFactory(this.component.provideTrackingHelper);
+    }
+}

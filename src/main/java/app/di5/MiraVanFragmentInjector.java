@@ -1,0 +1,47 @@
+package app.di5;
+
+import ru.belmevo.game.presentation.dashboard.MiraVanFragment;
+import ru.belmevo.game.presentation.dashboard.SpinsPagerAdapter;
+import app.miravan.SpinSmallAdapter;
+import app.miravan.UserPrizeAdapter;
+import app.game.presentation.ScreenSizeManager;
+import app.game.presentation.DateFormatter;
+import app.game.presentation.VibratorHelper;
+import app.game.fitness.FitnessClientDependency;
+import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import app.ui.snackbar.SnackbarHelper;
+import com.google.android.gms.internal.fitness.t0_2;
+
+/**
+ * Sets the common base-fragment fields plus dashboard adapters, screen helpers and a rewards
+ * adapter.
+ */
+public final class MiraVanFragmentInjector implements dagger.android.AndroidInjector {
+    public final AppComponent component;
+    public MiraVanFragmentInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        MiraVanFragment fragment = (MiraVanFragment) target;
+        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+        fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
+        fragment.snackBarHelper = new SnackbarHelper();
+        fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
+        // All three adapters are new per injection. Of these, only the pager adapter takes a diff
+        // callback factory.
+        fragment.spinsSmallAdapter = new SpinSmallAdapter();
+        fragment.spinsAdapter = new SpinsPagerAdapter(new DiffUtilItemCallbackFactory());
+        fragment.userPrizesAdapter = new UserPrizeAdapter();
+        // The screen size, date and vibrator helpers each receive the application context rather
+        // than anything tied to the fragment.
+        fragment.screenSizeManager = new ScreenSizeManager(component.provideApplicationContext());
+        fragment.dateFormatter = new DateFormatter(component.provideApplicationContext());
+        fragment.vibratorHelper = new VibratorHelper(component.provideApplicationContext());
+        // This is built the same way as in QuizResultFragmentInjector, as a new
+        // FitnessClientDependency over a new t0_2.
+        fragment.rewardsAdapter = new FitnessClientDependency(new t0_2());
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class MyBetsSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public MyBetsSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new builder per call. Its class lives in app.di5, not app.signup.
+     */
+    @Override
+    public Object get() {
+        return new app.di5.MyBetsFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class MySportsmanListSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public MySportsmanListSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call builds a new builder over component.appComponentImpl. None is cached.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.MySportsmanListFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class ObjectProvider3 implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ObjectProvider3(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Every get() builds a new factory, so nothing is cached between calls.
+   */
+  @Override
+  public final Object get() {
+    return new NotificationRationaleFragmentInjectorFactory(
+        this.component.provideTrackingHelper);
+  }
+}

@@ -1,0 +1,21 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class ObjectProviderY6 implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ObjectProviderY6(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * A fresh factory per call. Callers must cast the Object result.
+   */
+  @Override
+  public final Object get() {
+    return new AllPrizesPageSubcomponentFactory(
+        this.component.provideTrackingHelper);
+  }
+}

@@ -1,0 +1,21 @@
+package app.di5;
+
+import inject.Provider;
+
+public final class ObjectProviderY9 implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public ObjectProviderY9(AppComponent component) {
+    this.component = component;
+  }
+
+  /**
+   * Every get() builds a new builder, so nothing is cached between calls.
+   */
+  @Override
+  public final Object get() {
+    return new MainDashboardFragmentSubcomponentBuilder(
+        this.component.provideTrackingHelper);
+  }
+}

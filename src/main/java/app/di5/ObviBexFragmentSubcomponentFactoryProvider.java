@@ -1,0 +1,20 @@
+package app.di5;
+
+import provider.InstanceProvider;
+
+public final class ObviBexFragmentSubcomponentFactoryProvider implements InstanceProvider<Object> {
+
+    public final AppComponent component;
+
+    public ObviBexFragmentSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every get() call builds a new factory; nothing is cached.
+     */
+    @Override
+    public Object get() {
+        return new ObviBexFragmentSubcomponentFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di5;
+
+import providers.Provider;
+
+/**
+ * Every get() makes a new factory over component.appComponent and returns it as a plain Object.
+ */
+public final class OrderFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public OrderFragmentSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new OrderFragmentSubcomponentFactory(component.appComponent);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di5;
+
+import provider.Provider;
+
+/**
+ * Each get() returns a new factory built from provideTrackingHelper.
+ */
+public final class OrderStatusInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public OrderStatusInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        return new OrderStatusInjectorFactory(component.provideTrackingHelper);
+    }
+}

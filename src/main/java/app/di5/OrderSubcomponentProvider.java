@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class OrderSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public OrderSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new builder per call over component.appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.OrderSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import provider.Provider;
+
+public final class PotentialPrizeFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PotentialPrizeFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory from provideTrackingHelper alone.
+        return new PotentialPrizeSubcomponentFactory(this.component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class ProductSellerSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public ProductSellerSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a new builder over the component's appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.ProductSellerFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class ProductSetSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public ProductSetSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a separate builder over the shared appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.ProductSetFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

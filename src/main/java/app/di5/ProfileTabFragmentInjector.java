@@ -1,0 +1,34 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment;
+import ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment;
+import app.ui.snackbar.SnackbarHelper;
+
+/**
+ * Injects only the BaseFragment fields of a ProfileTabFragmentFragment; none of its own fields are
+ * set.
+ */
+public final class ProfileTabFragmentInjector
+        implements AndroidInjector {
+  public final AppComponent component;
+
+  public ProfileTabFragmentInjector(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public void inject(Object instance) {
+    // Any other type throws ClassCastException before a single field is written.
+    BaseFragment target = (ProfileTabFragmentFragment) instance;
+    target.viewModelFactory =
+        component.viewModelFactoryProvider.get();
+    target.analyticPlugin =
+        AppComponent.provideAnalyticPlugin(component);
+    target.analyticErrorHandler =
+        AppComponent.provideAnalyticErrorHandler(component);
+    target.snackbarHelper = new SnackbarHelper();
+    target.commonArchitecture =
+        component.commonArchitectureProvider.get();
+  }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+import provider.Provider;
+
+public final class PromoCodeFragmentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PromoCodeFragmentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory from provideTrackingHelper alone.
+        return new PromoCodeFragmentInjectorFactory(this.component.provideTrackingHelper);
+    }
+}

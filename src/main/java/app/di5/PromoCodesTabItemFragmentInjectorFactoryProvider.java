@@ -1,0 +1,18 @@
+package app.di5;
+
+import providers.Provider;
+
+public final class PromoCodesTabItemFragmentInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public PromoCodesTabItemFragmentInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Builds a separate factory on every request, passing the component's
+        // provideTrackingHelper.
+        return new PromoCodesTabItemFragmentInjectorFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di5;
+
+import app.ui.snackbar.SnackbarHelper;
+import dagger.android.AndroidInjector;
+import ru.belmevo.documents.presentation.promos.PromosFragment;
+
+/**
+ * Fills the injectable fields of PromosFragment from the shared AppComponent.
+ */
+public final class PromosFragmentMembersInjector implements AndroidInjector {
+
+    public final AppComponent component;
+
+    public PromosFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public void inject(Object instance) {
+        // Any other type throws ClassCastException here, and a null instance fails at the first
+        // field write.
+        PromosFragment injectedInstance = (PromosFragment) instance;
+        injectedInstance.viewModelFactory = component.viewModelFactoryProvider.get();
+        injectedInstance.analyticPlugin = AppComponent.provideAnalyticPlugin(component);
+        injectedInstance.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
+        injectedInstance.snackBarHelper = new SnackbarHelper();
+        injectedInstance.appScreenArgsStorage = component.commonArchitectureProvider.get();
+    }
+}

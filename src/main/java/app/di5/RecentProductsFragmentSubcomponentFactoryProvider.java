@@ -1,0 +1,19 @@
+package app.di5;
+
+import providers.Provider;
+
+public final class RecentProductsFragmentSubcomponentFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public RecentProductsFragmentSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory per get(), given component.provideTrackingHelper.
+     */
+    @Override
+    public Object get() {
+        return new RecentProductsFragmentSubcomponentFactory(component.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,34 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import ru.belmevo.renlatra.data.mappers.RenlatraMapper;
+import ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl;
+import ru.belmevo.renlatra.playerservice.RenlatraPlayerService;
+import app.navigation7.TrackDeepLinkHandler;
+import app.renlatra.RenlatraNavigationApi;
+import app.renlatra.usecase.GetCyreliaByTimeUseCase;
+import app.util.mappers.ImageUrlResolver;
+import theme.provider.DefaultStyleProvider;
+
+/**
+ * Targets a service, not a fragment, so none of the view-model, analytics or snackbar fields are
+ * set here.
+ */
+public final class RenlatraPlayerMembersInjector implements AndroidInjector<RenlatraPlayerService> {
+  public final AppComponent component;
+
+  public RenlatraPlayerMembersInjector(AppComponent appComponent) {
+    component = appComponent;
+  }
+
+  @Override
+  public void inject(RenlatraPlayerService instance) {
+    RenlatraPlayerService service = (RenlatraPlayerService) instance;
+    AppComponent appComponent = component;
+    service.trackDeepLinkHandler = new TrackDeepLinkHandler(appComponent.deepLinkManagerProvider.get(), new RenlatraNavigationApi(appComponent.provideApplicationContext()));
+    // The whole chain of use case, repository, mapper and ImageUrlResolver is rebuilt on each
+    // injection. Only the tracker and the resources come from the component.
+    service.getCyreliaByTimeUseCase = new GetCyreliaByTimeUseCase(new RenlatraRepositoryImpl(appComponent.analyticsTrackerProvider.get(), new RenlatraMapper(appComponent.resourcesRepository(), new ImageUrlResolver())));
+    service.styleProvider = new DefaultStyleProvider();
+  }
+}

@@ -1,0 +1,27 @@
+package app.di5;
+
+import app.ui.snackbar.SnackbarHelper;
+import dagger.android.AndroidInjector;
+import ru.belmevo.app.presentation.profile.SignInResultImpl;
+import ru.belmevo.renlatra.presentation.startflow.RenlatraStartFragment;
+
+public final class RenlatraStartFragmentMembersInjector implements AndroidInjector {
+
+    public final AppComponent component;
+
+    public RenlatraStartFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        RenlatraStartFragment fragment = (RenlatraStartFragment) instance;
+        fragment.viewModelFactory = component.viewModelFactoryProvider.get();
+        fragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+        fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
+        fragment.snackBarHelper = new SnackbarHelper();
+        fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
+        // Each injection gets its own SignInResultImpl, so fragment instances never share one.
+        fragment.signInResult = new SignInResultImpl();
+    }
+}

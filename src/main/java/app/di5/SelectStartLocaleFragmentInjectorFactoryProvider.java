@@ -1,0 +1,21 @@
+package app.di5;
+
+import inject.Provider;
+
+/**
+ * Every get() returns a new factory built from the component's provideTrackingHelper; nothing is
+ * cached between calls.
+ */
+public final class SelectStartLocaleFragmentInjectorFactoryProvider
+        implements Provider<Object> {
+  public final AppComponent component;
+
+  public SelectStartLocaleFragmentInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new SelectStartLocaleFragmentInjectorFactory(component.provideTrackingHelper);
+  }
+}

@@ -1,0 +1,21 @@
+package app.di5;
+
+import inject.Provider;
+
+/**
+ * Every get() returns a new factory built from the component's provideTrackingHelper; nothing is
+ * cached between calls.
+ */
+public final class SelsaRiaFragmentInjectorFactoryProvider
+        implements Provider<Object> {
+  public final AppComponent component;
+
+  public SelsaRiaFragmentInjectorFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    return new SelsaRiaFragmentInjectorFactory(component.provideTrackingHelper);
+  }
+}

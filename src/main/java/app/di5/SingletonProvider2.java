@@ -1,0 +1,17 @@
+package app.di5;
+
+public final class SingletonProvider2 implements bs.a_2<Object> {
+    public final AppComponent appComponent;
+
+    public SingletonProvider2(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Builds a new factory on every call; no instance is cached here.
+     */
+    @Override
+    public final Object get() {
+        return new StoresListSubcomponentFactory(this.appComponent.provideTrackingHelper);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di5;
+
+public final class SingletonProvider8 implements bs.a_2<Object> {
+    public final AppComponent appComponent;
+
+    public SingletonProvider8(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Builds a new builder on every call; no instance is kept here.
+     */
+    @Override
+    public final Object get() {
+        return new WelcomeWelsarixFragmentSubcomponentBuilder(this.appComponent.provideTrackingHelper);
+    }
+}

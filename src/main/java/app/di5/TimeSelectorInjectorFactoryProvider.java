@@ -1,0 +1,17 @@
+package app.di5;
+
+import providers.Provider;
+
+public final class TimeSelectorInjectorFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public TimeSelectorInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        // Unscoped: a new factory for every get, fed provideTrackingHelper.
+        return new TimeSelectorInjectorFactory(component.provideTrackingHelper);
+    }
+}

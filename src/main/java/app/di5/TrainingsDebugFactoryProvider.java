@@ -1,0 +1,20 @@
+package app.di5;
+
+import provider.Provider;
+
+/**
+ * Builds a new factory per call. provideTrackingHelper is read each time.
+ */
+public final class TrainingsDebugFactoryProvider implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public TrainingsDebugFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new TrainingsDebugFragmentInjectorFactory(component.provideTrackingHelper);
+  }
+}

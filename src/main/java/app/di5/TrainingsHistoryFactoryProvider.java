@@ -1,0 +1,20 @@
+package app.di5;
+
+import provider.Provider;
+
+/**
+ * Every call creates a fresh factory. Nothing is held between calls.
+ */
+public final class TrainingsHistoryFactoryProvider implements Provider<Object> {
+
+  public final AppComponent component;
+
+  public TrainingsHistoryFactoryProvider(AppComponent component) {
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    return new TrainingsHistoryInjectorFactory(component.provideTrackingHelper);
+  }
+}

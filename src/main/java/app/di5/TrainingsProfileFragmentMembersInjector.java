@@ -1,0 +1,30 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment;
+import app.ui.snackbar.SnackbarHelper;
+import app.trainings.profile.TrainingsProfileParamAdapter;
+
+/**
+ * Fills TrainingsProfileFragment's fields. Profile storage comes from a component provider, while
+ * the params adapter is new for each fragment.
+ */
+public final class TrainingsProfileFragmentMembersInjector implements AndroidInjector<TrainingsProfileFragment> {
+    public final AppComponent component;
+
+    public TrainingsProfileFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(TrainingsProfileFragment arg) {
+            arg.viewModelFactory = component.viewModelFactoryProvider.get();
+            arg.analyticPlugin = AppComponent.analyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.snackBarHelper = new SnackbarHelper();
+            arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
+            // This is the only injector in this group that reads profileStorageProvider.
+            arg.profileStorage = component.profileStorageProvider.get();
+            arg.trainingsProfileParamsAdapter = new TrainingsProfileParamAdapter();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class TrainingsProfileGoalSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public TrainingsProfileGoalSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder on each call. Every builder shares the component's appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.TrainingsProfileGoalFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

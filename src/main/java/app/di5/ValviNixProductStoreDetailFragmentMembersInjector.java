@@ -1,0 +1,40 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import app.phone.PhoneMaskFormatter;
+import ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductStoreDetailFragment;
+import ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper;
+import app.ui.snackbar.SnackbarHelper;
+
+/**
+ * Fills ValviNixProductStoreDetailFragment's fields, which are the base set plus location,
+ * map, shop and config helpers.
+ */
+public final class ValviNixProductStoreDetailFragmentMembersInjector implements AndroidInjector<ValviNixProductStoreDetailFragment> {
+    public final AppComponent component;
+
+    public ValviNixProductStoreDetailFragmentMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(ValviNixProductStoreDetailFragment arg) {
+            arg.viewModelFactory = component.viewModelFactoryProvider.get();
+            arg.analyticPlugin = AppComponent.analyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.snackBarHelper = new SnackbarHelper();
+            arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
+            // The permissions helper is built over the component's application context, not the
+            // fragment's.
+            arg.locationPermissionsHelper = new LocationPermissionsHelper(component.provideApplicationContext());
+            new PhoneMaskFormatter();
+            arg.storeClusterManager = AppComponent.storeClusterManager(component);
+            // The inventory formatter comes from a provider, while the cluster manager and shop
+            // mapper come from static AppComponent helpers.
+            arg.shopInventoryFormatter = component.shopInventoryFormatterProvider.get();
+            arg.shopMapper = AppComponent.baseShopMapper(component);
+            // The config comes from catalogConfigProvider, unlike the ordering-based config used
+            // by the cart and receiver injectors.
+            arg.remoteConfigManager = component.catalogConfigProvider.get();
+    }
+}

@@ -1,0 +1,33 @@
+package app.di5;
+
+import dagger.android.AndroidInjector;
+import mapper.ItemMapper;
+import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment;
+import stores.StoreAdapterFactory;
+import support.FragmentSupportHelper;
+
+/**
+ * Sets a ValviNixProductStoresListFragment's fields from the app component. It keeps no
+ * per-fragment state.
+ */
+public final class ValviNixProductStoresListFragmentInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public ValviNixProductStoresListFragmentInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override // dagger.android.AndroidInjector
+    public void inject(Object obj) {
+        // Any other type fails here with ClassCastException, before any field is set.
+        ValviNixProductStoresListFragment valviNixProductStoresListFragment = (ValviNixProductStoresListFragment) obj;
+        valviNixProductStoresListFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
+        valviNixProductStoresListFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.component);
+        valviNixProductStoresListFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
+        valviNixProductStoresListFragment.snackBarHelper = new FragmentSupportHelper();
+        valviNixProductStoresListFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
+        // The factory combines a new ItemMapper, the component's store repository and the catalog
+        // config from catalogConfigProvider, in that constructor order.
+        valviNixProductStoresListFragment.storeAdapterFactory = new StoreAdapterFactory(new ItemMapper(), AppComponent.createStoreRepository(this.component), this.component.catalogConfigProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package app.di5;
+
+public final class ValviNixProductStoresMapSubcomponentProvider implements bs.a_2<Object> {
+
+    public final AppComponent component;
+
+    public ValviNixProductStoresMapSubcomponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new builder for every call. Each one wraps the same appComponentImpl.
+     */
+    @Override
+    public Object get() {
+        return new app.signup.ValviNixProductStoresMapFragmentSubcomponentBuilder(component.appComponentImpl);
+    }
+}

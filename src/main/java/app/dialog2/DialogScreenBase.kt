@@ -1,0 +1,8 @@
+package app.dialog2
+
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+/**
+ * Declares no members of its own; all behaviour comes from BaseViewModel.
+ */
+class DialogScreenBase : BaseViewModel()

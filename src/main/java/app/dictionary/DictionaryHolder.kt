@@ -1,0 +1,12 @@
+package app.dictionary
+
+import banks.NspkBankDto
+import pe.b_2
+
+/**
+ * Single-field holder for the bank list, tagged with the name "dictionary".
+ */
+class DictionaryHolder(
+    @b_2("dictionary")
+    val dictionary: List<NspkBankDto>
+)

@@ -1,0 +1,16 @@
+package app.domain.usecases
+
+import app.catalog.data.ReviewPagingRepository
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import java.io.File
+
+class SavePhotoUseCase(private val repository: ReviewPagingRepository) :
+    UseCaseUnary<SavePhotoUseCase.Params, Image>() {
+    data class Params(val photo: File)
+
+    /**
+     * Review photos go through the paging repository, while product images use ProductRepository.
+     */
+    override suspend fun execute(params: Params): Image = repository.uploadReviewPhoto(params.photo)
+
+}

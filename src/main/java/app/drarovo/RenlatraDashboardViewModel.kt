@@ -1,0 +1,24 @@
+package app.drarovo
+
+import androidx.lifecycle.f0_2
+import app.renlatra.RenlatraDeepLinkHandler
+import app.renlatra.usecase.GetRenlatraUseCase
+import app.result.Result2
+import renlatra.dashboard.RenlatraDashboard
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class RenlatraDashboardViewModel(
+    private val getRenlatraDashboardUseCase: GetRenlatraUseCase,
+    private val renlatraDeepLinkManager: RenlatraDeepLinkHandler,
+    private val inDestinations: CurrencyBalance,
+) : BaseViewModel() {
+
+    /**
+     * Only this class holds the private _state. state exposes the same f0_2 instance under its
+     * public name.
+     */
+    private val _state = f0_2<Result2<RenlatraDashboard>>()
+    val state: f0_2<Result2<RenlatraDashboard>> = _state
+
+
+}

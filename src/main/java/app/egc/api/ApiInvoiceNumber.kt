@@ -1,0 +1,10 @@
+package app.egc.api
+
+import pe.SerializedName
+
+/**
+ * Without an argument, invoiceNumber holds its own key name as the value.
+ */
+class ApiInvoiceNumber(
+    @SerializedName("invoiceNumber") val invoiceNumber: String = "invoiceNumber"
+)

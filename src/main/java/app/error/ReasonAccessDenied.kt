@@ -1,0 +1,17 @@
+package app.error
+
+import pe.b_2
+
+/**
+ * Class: ReasonAccessDenied
+ * DefaultValue: {
+              "error_code": 11,
+              "error_reason": "Access denied",
+              "error_description": null
+            }
+ */
+data class ReasonAccessDenied(
+    @b_2("error_code") val errorCode: Int = 11,
+    @b_2("error_reason") val errorReason: String = "Access denied",
+    @b_2("error_description") val errorDescription: String? = null
+)

@@ -1,0 +1,17 @@
+package app.error
+
+import pe.b_2
+
+/**
+ * Class: ReasonInvalidParams
+ * DefaultValue: {
+              "error_code": 5,
+              "error_reason": "Invalid params",
+              "error_description": null
+            }
+ */
+data class ReasonInvalidParams(
+    @b_2("error_code") val errorCode: Int = 5,
+    @b_2("error_reason") val errorReason: String = "Invalid params",
+    @b_2("error_description") val errorDescription: String? = null
+)

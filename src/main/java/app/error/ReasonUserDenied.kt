@@ -1,0 +1,17 @@
+package app.error
+
+import pe.b_2
+
+/**
+ * Class: ReasonUserDenied
+ * DefaultValue: {
+              "error_code": 4,
+              "error_reason": "User denied",
+              "error_description": null
+            }
+ */
+data class ReasonUserDenied(
+    @b_2("error_code") val errorCode: Int = 4,
+    @b_2("error_reason") val errorReason: String = "User denied",
+    @b_2("error_description") val errorDescription: String? = null
+)

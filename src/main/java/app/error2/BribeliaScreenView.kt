@@ -1,0 +1,12 @@
+package app.error2
+
+import pe.b_2
+
+/**
+ * Screen view fields bound by b_2 keys; all three are non-null.
+ */
+data class BribeliaScreenView(
+	@b_2("screenName") val screenName: String,
+	@b_2("pageType") val pageType: String,
+	@b_2("url") val url: String,
+)

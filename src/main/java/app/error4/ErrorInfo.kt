@@ -1,0 +1,13 @@
+package app.error4
+
+import pe.b_2
+
+/**
+ * Base type for mapped errors. Both code and message are non-null.
+ */
+abstract class ErrorInfo(
+    @field:b_2("code")
+    val code: String,
+    @field:b_2("message")
+    val message: String,
+)

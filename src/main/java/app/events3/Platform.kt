@@ -1,0 +1,16 @@
+package app.events3
+
+class Platform {
+    /**
+     * Any two Platform instances are equal, because no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Platform) return false
+        return true
+    }
+
+    override fun hashCode(): Int = throw NullPointerException()
+
+    override fun toString(): String = "Platform(value=" + null + ")"
+}

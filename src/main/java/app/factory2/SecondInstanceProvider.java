@@ -1,0 +1,16 @@
+package app.factory2;
+
+/**
+ * The holder shares one provider, but get() builds a new ValviNixFilterManager each call.
+ */
+public final class SecondInstanceProvider implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final SecondInstanceProvider instance = new SecondInstanceProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new ValviNixFilterManager();
+    }
+}

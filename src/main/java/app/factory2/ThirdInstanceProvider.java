@@ -1,0 +1,16 @@
+package app.factory2;
+
+/**
+ * The holder shares one provider, but get() builds a new SubQueryHelper each call.
+ */
+public final class ThirdInstanceProvider implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final ThirdInstanceProvider instance = new ThirdInstanceProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new SubQueryHelper();
+    }
+}

@@ -1,0 +1,17 @@
+package app.feature.di
+
+import app.ordering.model.InternalAvailabilityPotentialOrder
+import es.ComparatorUtils
+
+class DateComparator<T> : Comparator<Any> {
+  /**
+   * Orders by totalAvailabilityDate; any argument that is not an
+   * InternalAvailabilityPotentialOrder throws ClassCastException.
+   */
+  override fun compare(lhs: Any, rhs: Any): Int {
+    return ComparatorUtils.compare(
+        (lhs as InternalAvailabilityPotentialOrder).totalAvailabilityDate,
+        (rhs as InternalAvailabilityPotentialOrder).totalAvailabilityDate
+    )
+  }
+}

@@ -1,0 +1,34 @@
+package app.feedback.ui
+
+import android.graphics.Color
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+import re.o_2
+import ru.ixrenia.sdk.api.network.entities.ColorType
+
+class ColorTypeAdapter : JsonDeserializer<ColorType?>, JsonSerializer<ColorType> {
+    override fun deserialize(
+        json: JsonElement,
+        type: Type,
+        context: o_2.a_2
+    ) = ColorType(
+        hexString = json.getAsString(),
+        intValue = if (!(json.getAsString() == null || (json.getAsString().length <= 0))) {
+            try {
+                Color.parseColor(json.getAsString())
+            } catch (e: Exception) {
+                e.printStackTrace()
+                0
+            }
+        } else 0
+    )
+
+    override fun serialize(
+        src: ColorType,
+        srcType: Type,
+        context: o_2.a_2
+    ) = JsonPrimitive(src.hexString)
+}

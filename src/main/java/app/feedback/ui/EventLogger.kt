@@ -1,0 +1,36 @@
+package app.feedback.ui
+
+import android.util.Log
+import xyz.dramenia.LogEvent
+
+/** @suppress */
+class EventLogger {
+    lateinit var settings: SdkSettingsWrapper
+    val tag = "IxreNia"
+
+    /**
+     * Synchronized on this instance, the same monitor logEventStatic takes, so both paths never
+     * log concurrently.
+     */
+    @Synchronized
+    operator fun invoke(event: LogEvent, vararg param: String) {
+        // Formatting is skipped entirely while logging is disabled.
+        if (settings.settings.loggingEnabled) {
+            Log.d(tag, String.format(event.template(), *param))
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logEventStatic(logger: EventLogger, event: LogEvent) {
+            synchronized(logger) {
+                with(logger) {
+                    if (settings.settings.loggingEnabled) {
+                        Log.d(tag, String.format(event.template(), null))
+                    }
+                }
+            }
+        }
+
+    }
+}

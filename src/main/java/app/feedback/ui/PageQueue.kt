@@ -1,0 +1,22 @@
+package app.feedback.ui
+
+import reflect.PageEvent
+import ru.ixrenia.sdk.api.network.entities.Page
+import xyz.dramenia.logPageEvent
+
+internal class PageQueue(items: Array<Page>) {
+    private val pages = ArrayList<Page>()
+    var currentIndex: Int
+
+    init {
+        logPageEvent(PageEvent.COMPLETED)
+        currentIndex = 0
+
+        this.pages.addAll(items)
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when items is empty or currentIndex is outside the list.
+     */
+    val currentPage: Page get() = pages[currentIndex]
+}

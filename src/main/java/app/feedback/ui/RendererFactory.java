@@ -1,0 +1,20 @@
+package app.feedback.ui;
+
+import android.content.Context;
+
+import inject.Provider;
+
+public final class RendererFactory implements dagger.internal.c_2 {
+    public final Provider<Context> contextProvider;
+
+    public RendererFactory(Provider<Context> provider) {
+        this.contextProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Reads the context on every call and returns a new Renderer each time.
+        Context context = this.contextProvider.get();
+        return new Renderer(context);
+    }
+}

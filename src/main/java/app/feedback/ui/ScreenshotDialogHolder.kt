@@ -1,0 +1,11 @@
+package app.feedback.ui
+
+import xyz.dramenia.TakeScreenshotDialog
+
+/**
+ * Pairs a form with its screenshot dialog. It holds both references and no logic.
+ */
+internal class ScreenshotDialogHolder(
+        val campaignDialogWrapper: BaseUxForm,
+        val takeScreenshotDialog: TakeScreenshotDialog
+)

@@ -1,0 +1,26 @@
+package app.filter2
+
+import androidx.lifecycle.f0_2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import store.filter.StoreFilter
+
+/**
+ * Хранит текущий фильтр
+ */
+class DestinationFilterViewModel(
+    val filterOutDestinations: DestinationFilterSource
+) : BaseViewModel() {
+    private val mutableFilter = f0_2<StoreFilter>()
+    /**
+     * The same object as mutableFilter, exposed under its declared type.
+     */
+    val filter: f0_2<StoreFilter> = mutableFilter
+
+    fun getFilter(): StoreFilter {
+        // Falls back to StoreFilter.EMPTY when filter.d() returns null.
+        return filter.d() ?: StoreFilter.EMPTY
+    }
+    fun setFilter(filter: StoreFilter) {
+        mutableFilter.i(filter)
+    }
+}

@@ -1,0 +1,44 @@
+package app.fitness;
+
+import android.content.Context;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.common.AccountUtils;
+
+public final class AccountCredentials implements com.google.android.gms.common.api.a_2.c_2.b_2 {
+    public final GoogleSignInAccount account;
+
+    /**
+     * googleSignInAccount must not be null, because its d is read before any check.
+     */
+    public AccountCredentials(Context context, GoogleSignInAccount googleSignInAccount) {
+        // The default account placeholder is dropped on devices with the "cn.google" feature.
+        if ("<<default account>>".equals(googleSignInAccount.d) && context.getPackageManager().hasSystemFeature("cn.google")) {
+            googleSignInAccount = null;
+        }
+        // account may be null from here on, so e0 can return null and hashCode maps a null account
+        // to 0.
+        this.account = googleSignInAccount;
+    }
+
+    @Override
+    public final GoogleSignInAccount e0() {
+        return this.account;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Equality depends only on the held account, compared through AccountUtils.equal.
+        return obj == this || ((obj instanceof AccountCredentials) && AccountUtils.equal(((AccountCredentials) obj).account, this.account));
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        GoogleSignInAccount googleSignInAccount = this.account;
+        if (googleSignInAccount != null) {
+            return googleSignInAccount.hashCode();
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,16 @@
+package app.games.list
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import game.model.GameInfo
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.game.domain.SetGameFinishedUseCase
+
+class GamesListPageViewModel(private val getGamesUseCase: SetGameFinishedUseCase) : BaseViewModel() {
+
+	private val _gamesState = f0_2<Result2<List<GameInfo>>>()
+	/**
+	 * Refers to the same object as _gamesState, under the public name.
+	 */
+	val gamesState: f0_2<Result2<List<GameInfo>>> = _gamesState
+}

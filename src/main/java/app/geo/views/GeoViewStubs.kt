@@ -1,0 +1,14 @@
+package app.geo.views
+
+import android.view.ViewStub
+import kz.belmevo.android.app.R
+import ru.belmevo.geo.presentation.views.LocalitySelectView
+
+/**
+ * The layout must be set before inflate. The cast fails if its root is not a LocalitySelectView. A
+ * ViewStub inflates only once.
+ */
+fun ViewStub.inflateLocalitySelect(): LocalitySelectView =
+    apply {
+        setLayoutResource(R.layout.geo_view_locality_select_wrap)
+    }.inflate() as LocalitySelectView

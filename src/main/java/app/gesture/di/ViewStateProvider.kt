@@ -1,0 +1,11 @@
+package app.gesture.di
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Exposes the current screen command and, separately, the dialog command.
+ */
+interface ViewStateProvider {
+	val state: NavigationCommand
+	val dialogState: NavigationCommand.Dialog
+}

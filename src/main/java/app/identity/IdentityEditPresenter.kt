@@ -1,0 +1,24 @@
+package app.identity
+
+import app.ui3.Presenter
+import com.vk.superapp.browser.internal.ui.identity.fragments.VkIdentityEditContractCommon.PresenterImpl
+
+class IdentityEditPresenter(
+    view: IdentityEditView
+) : PresenterImpl(view), Presenter {
+    override fun onCreate() {}
+    override fun onViewCreated() {}
+    override fun onStart() {}
+    override fun onPause() {}
+    override fun onStop() {}
+    override fun onBackPressed() {}
+
+    /**
+     * Only this hook does work: it calls c.d() when the view is torn down.
+     */
+    override fun onDestroyView() {
+        c.d()
+    }
+
+    override fun onDestroy() {}
+}

@@ -1,0 +1,13 @@
+package app.injection.ui
+
+import android.content.Context
+import app.analytic.NotificationHelper
+
+/**
+ * This only stores its three dependencies and declares no behavior of its own.
+ */
+class GoogleFitSetup(
+    private val context: Context,
+    private val googleFitPermissionManager: GoogleFitPermissionManager,
+    private val notificationHelper: NotificationHelper
+)

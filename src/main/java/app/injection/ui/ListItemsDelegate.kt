@@ -1,0 +1,12 @@
+package app.injection.ui
+
+import app.analytics6.AppearanceTrackable
+
+/**
+ * The empty body means every AppearanceTrackable member must have a default.
+ */
+class ListItemsDelegate(
+    private val listItemsHelper: ViewVisibilityCalculator
+) : AppearanceTrackable {
+
+}

@@ -1,0 +1,14 @@
+package app.instruction
+
+import pe.SerializedName
+
+/**
+ * Unlike the Pg* payloads here, this does not extend EventContext.
+ */
+data class AppearSearch(
+    @SerializedName("query")
+    val query: String,
+
+    @SerializedName("tips")
+    val tips: AppearSearchTips
+)

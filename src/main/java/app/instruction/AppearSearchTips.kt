@@ -1,0 +1,17 @@
+package app.instruction
+
+import pe.SerializedName
+
+/**
+ * queriesFixed and pages may be null; products is non-null but may be empty.
+ */
+data class AppearSearchTips(
+    @SerializedName("queriesFixed")
+    val queriesFixed: List<String>?,
+
+    @SerializedName("pages")
+    val pages: List<String>?,
+
+    @SerializedName("products")
+    val products: List<NamedShortProduct>
+)

@@ -1,0 +1,17 @@
+package app.instruction
+
+import pe.SerializedName
+
+/**
+ * All three fields are nullable, so any combination may be absent.
+ */
+data class ClickSearchTip(
+        @SerializedName("queryFixed")
+        val queryFixed: String?,
+
+        @SerializedName("page")
+        val page: String?,
+
+        @SerializedName("product")
+        val product: ProductShort?
+)

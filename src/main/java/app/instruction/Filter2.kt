@@ -1,0 +1,37 @@
+package app.instruction
+
+import pe.b_2
+
+class Filter2(
+    @b_2("type")
+    private val type: String,
+    @b_2("name")
+    private val name: String,
+    @b_2("values")
+    private val values: List<String>
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Filter2) return false
+
+        if (type != other.type) return false
+        if (name != other.name) return false
+        // List equality depends on order, so the same values in another order make the filters
+        // unequal.
+        if (values != other.values) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = type.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + values.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgFilters(type=$type, name=$name, values=$values)"
+    }
+}

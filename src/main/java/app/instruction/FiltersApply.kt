@@ -1,0 +1,34 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+class FiltersApply(
+    @b_2("listing")
+    private val listing: Listing,
+    @b_2("filters")
+    private val filters: List<Filter2>
+) : EventContext() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FiltersApply) return false
+
+        if (listing != other.listing) return false
+        // Filters compare as ordered lists, so the same filters applied in a different order give
+        // unequal events.
+        if (filters != other.filters) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = listing.hashCode()
+        result = 31 * result + filters.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgFiltersApply(listing=$listing, filters=$filters)"
+    }
+}

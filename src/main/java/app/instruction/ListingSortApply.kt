@@ -1,0 +1,31 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+class ListingSortApply(
+    @b_2("listing")
+    private val listing: Listing
+) : EventContext() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ListingSortApply) return false
+
+        if (listing != other.listing) return false
+
+        return true
+    }
+
+    /**
+     * The hash derives from listing alone, matching equals.
+     */
+    override fun hashCode(): Int {
+        var result = listing.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgListingSortApply(listing=$listing)"
+    }
+}

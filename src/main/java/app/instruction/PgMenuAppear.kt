@@ -1,0 +1,13 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * An EventContext that nests the whole Menu2 under the "menu" key instead of flattening it.
+ */
+data class PgMenuAppear(
+
+    @b_2("menu")
+    val menu: Menu2
+) : EventContext()

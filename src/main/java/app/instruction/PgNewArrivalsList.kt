@@ -1,0 +1,13 @@
+package app.instruction
+
+import app.product.model2.PgProductSkuKit
+import pe.b_2
+
+/**
+ * Not an EventContext itself; PgProductAddToNewArrivalsList embeds it.
+ */
+data class PgNewArrivalsList(
+
+    @b_2("products")
+    val products: List<PgProductSkuKit>
+)

@@ -1,0 +1,16 @@
+package app.instruction
+
+import app.pricing.EventContext
+import app.product.model2.PgProductBasic
+import pe.SerializedName
+
+/**
+ * nodeId is a plain String next to the product; nothing here validates it.
+ */
+data class PgProductClickBrand(
+    @SerializedName("product")
+    val product: PgProductBasic,
+
+    @SerializedName("nodeId")
+    val nodeId: String
+) : EventContext()

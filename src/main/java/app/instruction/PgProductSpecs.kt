@@ -1,0 +1,17 @@
+package app.instruction
+
+import app.product.model2.PgProductBasic
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * A plain class, not a data class, so equals compares identity and there is no copy().
+ */
+class PgProductSpecs(
+
+    @b_2("specs")
+    val specs: List<FitnessEventSource>,
+
+    @b_2("product")
+    val product: PgProductBasic
+): EventContext()

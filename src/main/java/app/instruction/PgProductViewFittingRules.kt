@@ -1,0 +1,14 @@
+package app.instruction
+
+import app.product.model2.PgProductBasic
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * Same single-field shape as PgProductView; only the type differs.
+ */
+data class PgProductViewFittingRules(
+
+    @b_2("product")
+    val product: PgProductBasic
+): EventContext()

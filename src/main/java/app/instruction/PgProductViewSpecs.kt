@@ -1,0 +1,13 @@
+package app.instruction
+
+import app.pricing.EventContext
+import app.product.model2.PgProductBasic
+import pe.SerializedName
+
+/**
+ * Carries only PgProductBasic, the same shape as PgProductViewQuestions.
+ */
+data class PgProductViewSpecs(
+        @SerializedName("product")
+        val product: PgProductBasic
+) : EventContext()

@@ -1,0 +1,13 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * All four fields are required and non-null; empty lists are allowed.
+ */
+data class PgProductsAppearSearchResults(
+        @b_2("search") val search: SearchResults,
+        @b_2("listing") val listing: Listing,
+        @b_2("products") val products: ArrayList<NamedShortProduct>,
+        @b_2("filters") val filters: ArrayList<Filter2>) : EventContext()

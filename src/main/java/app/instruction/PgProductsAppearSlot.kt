@@ -1,0 +1,12 @@
+package app.instruction
+
+import app.json3.OmitFromOutput
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * slot may be null and carries OmitFromOutput, while products is always required.
+ */
+data class PgProductsAppearSlot(
+        @b_2("slot") @OmitFromOutput val slot: PgSlot?,
+        @b_2("products") val products: ArrayList<SlotProduct>) : EventContext()

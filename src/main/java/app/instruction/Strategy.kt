@@ -1,0 +1,45 @@
+package app.instruction
+
+import app.json3.OmitFromOutput
+import pe.b_2
+
+class Strategy(
+    @b_2("number")
+    private val number: Long = 0
+) {
+
+    @OmitFromOutput
+    @b_2("id")
+    private val id: String? = null
+
+    @OmitFromOutput
+    @b_2("name")
+    private val name: String? = null
+
+
+    /**
+     * Equality covers id and name too, not only the number passed to the constructor.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Strategy) return false
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (number != other.number) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Uses the same fields as equals; a null id or name contributes 0.
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (name?.hashCode() ?: 0)
+        result = 31 * result + number.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgStrategy(id=$id, name=$name, number=$number)"
+    }
+}

@@ -1,0 +1,34 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * Событие появления уведомления на странице поиска
+ */
+class TipAppearSearch(
+    @b_2("search")
+    private val search: AppearSearch
+) : EventContext() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TipAppearSearch) return false
+
+        if (search != other.search) return false
+
+        return true
+    }
+
+    /**
+     * The hash is the search's hash alone, matching equals, which compares only search.
+     */
+    override fun hashCode(): Int {
+        var result = search.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgTipAppearSearch(search=$search)"
+    }
+}

@@ -1,0 +1,34 @@
+package app.instruction
+
+import app.pricing.EventContext
+import pe.b_2
+
+/**
+ * Нажатие на уведомление на странице поиска
+ */
+class TipClickSearch(
+    @b_2("search")
+    private val search: ClickSearch
+) : EventContext() {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TipClickSearch) return false
+
+        if (search != other.search) return false
+
+        return true
+    }
+
+    /**
+     * The hash depends on search alone, the only field equals compares.
+     */
+    override fun hashCode(): Int {
+        var result = search.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PgTipClickSearch(search=$search)"
+    }
+}

@@ -1,0 +1,32 @@
+package app.instruction
+
+import app.product.model2.PgProductSkuKit
+import pe.b_2
+
+/**
+ * Список ожидания
+ */
+class WaitingList(
+    @b_2("products")
+    private val products: List<PgProductSkuKit>
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WaitingList) return false
+
+        // Product lists compare in order, so reordered or duplicated products make the lists
+        // unequal.
+        if (products != other.products) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return products.hashCode()
+    }
+
+    override fun toString(): String {
+        return "PgWaitingList(products=$products)"
+    }
+}

@@ -1,0 +1,24 @@
+package app.jalsavel;
+
+import com.vk.jalsavel.JalsaVelInfo;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface JalsaVelProvider extends JalsaVelCallback {
+
+    @NotNull
+    com.vk.jalsavel.client.b_2 getClient();
+
+    /**
+     * Returns a list declared non-null for the given timeout value.
+     */
+    @NotNull
+    List<JalsaVelInfo> getJalsaVelInfos(long timeout);
+
+    long getTimeout();
+
+    boolean isEnabled();
+
+}

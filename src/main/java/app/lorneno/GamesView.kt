@@ -1,0 +1,17 @@
+package app.lorneno
+
+import android.net.Uri
+import androidx.lifecycle.f0_2
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.game.data.model.Prize
+
+interface GamesView {
+    /**
+     * The star projection lets callers read the value but not set one.
+     */
+    fun getLiveData(): f0_2<*>
+    fun navigateToPrize(prize: Prize)
+    fun navigate(command: NavigationCommand)
+    fun openUri(uri: Uri)
+    fun showPrizes(prizes: List<Prize>)
+}

@@ -1,0 +1,26 @@
+package app.main.block
+
+import diffutil.DiffItem
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.main.data.model.MainBanner
+
+sealed class BannerKind : DiffItem<BannerKind> {
+    data class BannerType(val value: MainBanner) : BannerKind() {
+        /**
+         * Banners match by image. A ProductType on the other side casts to null, so the result is
+         * false.
+         */
+        override fun isSameId(other: BannerKind) = value.image == (other as? BannerType)?.value?.image
+
+        /**
+         * Full data-class equality on the wrapped value.
+         */
+        override fun isEqualToProduct(other: BannerKind) = this == other
+    }
+
+    data class ProductType(val value: Product) : BannerKind() {
+        override fun isSameId(other: BannerKind) = value.id == (other as? ProductType)?.value?.id
+
+        override fun isEqualToProduct(other: BannerKind) = this == other
+    }
+}

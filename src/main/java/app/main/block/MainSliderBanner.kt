@@ -1,0 +1,24 @@
+package app.main.block
+
+import diff.DiffItem
+import ru.belmevo.main.data.model.MainSliderBannerLayout
+
+data class MainSliderBanner(
+    val image: String,
+    val url: String?,
+    val layout: MainSliderBannerLayout,
+    val id: String,
+    val slot: String
+) : DiffItem<MainSliderBanner> {
+
+    /**
+     * Identity is the image, not id, so banners sharing one image match as a single item.
+     */
+    override fun isSameId(other: MainSliderBanner): Boolean {
+        return image == other.image
+    }
+
+    override fun isSameAs(other: MainSliderBanner): Boolean {
+        return this == other
+    }
+}

@@ -1,0 +1,21 @@
+package app.maintenance
+
+import app.config.di.DashboardUseCase
+import app.livedata.MutableLiveEvent
+import app.main.block.MainBlock
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import sectionstate.StateProvider
+
+class DashboardHeaderViewModel(
+    private val outDestinations: StateProvider,
+    private val getDashboardHeaderSectionsUseCase: DashboardUseCase
+) : BaseViewModel() {
+
+    private val headerSections = MutableLiveEvent<Result2<List<MainBlock>>>()
+
+    /**
+     * Exposes the same instance as headerSections, so observers see every event posted to it.
+     */
+    val headerSectionsSource: MutableLiveEvent<Result2<List<MainBlock>>> = headerSections
+}

@@ -1,0 +1,10 @@
+package app.map.marker
+
+import app.maps.LatLng2
+
+/**
+ * Copies latitude and longitude unchanged, without range checks or normalization.
+ */
+internal fun SmLatLng.toYandexLatLng(): LatLng2 {
+    return LatLng2(latitude, longitude)
+}

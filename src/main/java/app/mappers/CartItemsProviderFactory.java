@@ -1,0 +1,13 @@
+package app.mappers;
+
+public final class CartItemsProviderFactory implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final CartItemsProviderFactory INSTANCE = new CartItemsProviderFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ContactMapper();
+    }
+}

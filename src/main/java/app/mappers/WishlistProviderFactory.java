@@ -1,0 +1,13 @@
+package app.mappers;
+
+public final class WishlistProviderFactory implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final WishlistProviderFactory INSTANCE = new WishlistProviderFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new WorkTimeMapper();
+    }
+}

@@ -1,0 +1,28 @@
+package app.miravan
+
+import android.view.View
+import androidx.core.view.isGone
+import ru.belmevo.game.presentation.dashboard.DashboardTutorialPlugin
+
+internal class TutorialSkipClickListener(
+    private val tutorialPlugin: DashboardTutorialPlugin,
+    private val dismissPermanently: Boolean
+) : View.OnClickListener {
+
+    /**
+     * The tasks overlay is hidden first. dismissPermanently then picks which tutorial step runs,
+     * and both pass dismissTutorial = true.
+     */
+    override fun onClick(v: View?) {
+        tutorialPlugin.screenBinding?.tasksGuide?.setBackgroundResource(android.R.color.transparent)
+        tutorialPlugin.screenBinding?.tasksLayout?.isGone = true
+
+        if (dismissPermanently) {
+            tutorialPlugin.runTutorialStepPrizesAndGames(dismissTutorial = true)
+        } else {
+            tutorialPlugin.runTutorialStepSpins(dismissTutorial = true)
+        }
+
+    }
+
+}

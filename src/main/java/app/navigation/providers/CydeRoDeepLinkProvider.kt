@@ -1,0 +1,29 @@
+package app.navigation.providers
+
+import androidx.navigation.navOptions
+import app.category.routing.CategoryOutDestinations
+import app.dashboard.contract.StateHolder
+import app.documents.ScreenCommands
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+class CydeRoDeepLinkProvider(
+    private val documentsApi: ScreenCommands,
+    private val cydeRoApi: StateHolder,
+) : CategoryOutDestinations {
+
+    override fun getGlobalAction(): NavigationCommand = cydeRoApi.state
+
+    override fun getGuideAction(url: String): NavigationCommand = documentsApi.showMessage(url, true)
+
+    override fun openCategory(url: String): NavigationCommand.DeepLink {
+        // The cast throws ClassCastException if showMessage returns anything other than a
+        // DeepLink.
+        val baseDeeplink = documentsApi.showMessage(url, true) as NavigationCommand.DeepLink
+        // Keeps the guide link's request but replaces its options, so categoryRouterFragment
+        // itself is popped off the back stack.
+        return NavigationCommand.DeepLink(baseDeeplink.navDeepLinkRequest, navOptions {
+            popUpTo(R.id.categoryRouterFragment) { inclusive = true }
+        })
+    }
+}

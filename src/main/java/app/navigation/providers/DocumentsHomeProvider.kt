@@ -1,0 +1,16 @@
+package app.navigation.providers
+
+import app.documents.ScreenCommands
+import app.product.detail.OutDestinations
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Реализует навигационный интерфейс функцией, которая возвращает
+ * необходимую команду из API документов
+ */
+class DocumentsHomeProvider(private val documentsApi: ScreenCommands) : OutDestinations {
+    /**
+     * getRouter always returns the documents API's empty-state command, with no arguments.
+     */
+    override fun getRouter(): NavigationCommand = documentsApi.showEmptyState()
+}

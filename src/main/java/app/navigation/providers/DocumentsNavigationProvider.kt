@@ -1,0 +1,17 @@
+package app.navigation.providers
+
+import app.catalog.askquestion.AskQuestionHost
+import app.documents.ScreenCommands
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * реализует navigation интерфейс с необходимыми командами из API документов
+ */
+class DocumentsNavigationProvider(private val documentsApi: ScreenCommands) :
+    AskQuestionHost {
+    /**
+     * Both members only forward to documentsApi. The cancelable flag is always true here.
+     */
+    override fun getViewModel(): NavigationCommand = documentsApi.setCancelable(true)
+    override fun getNavigator(): NavigationCommand = documentsApi.showSuccess()
+}

@@ -1,0 +1,20 @@
+package app.navigation.providers
+
+import app.documents.ScreenCommands
+import app.reviews.CreateReviewOutDestinations
+import geo.select.GeoPicker
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.geo.api.presentation.SelectGeoMode
+
+class GeoDocumentsNavigationProvider(
+        private val geoApi: GeoPicker,
+        private val documentsApi: ScreenCommands
+) : CreateReviewOutDestinations {
+
+    /**
+     * Two members forward to documentsApi. The result router opens geo selection in GET mode.
+     */
+    override fun getRouter(): NavigationCommand = documentsApi.setCancelable(true)
+    override fun getResultRouter(): NavigationCommand.DeepLink = geoApi.selectGeo(SelectGeoMode.GET)
+    override fun getNavigator(): NavigationCommand  = documentsApi.showSuccess()
+}

@@ -1,0 +1,91 @@
+package app.navigation2
+
+import delivery.DeliveryRouter
+import deliveryaddresses.routing.DeliveryAddressScreenProvider
+import app.documents.ScreenCommands
+import app.ordering.mapper2.DeliveryAddressMapper
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
+import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
+
+/**
+ * Adapts DeliveryRouter calls onto two screen providers. Each method only builds a
+ * NavigationCommand and never navigates by itself.
+ */
+class DeliveryAddressNavigation(
+    private val deliveryAddressesNavigationApi: DeliveryAddressScreenProvider,
+    private val documentsNavigationApi: ScreenCommands,
+    private val courierInfoToDeliveryAddressMapper: DeliveryAddressMapper
+) : DeliveryRouter {
+
+    /**
+     * All four documents screens receive the same true flag.
+     */
+    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.navigateToDeliveries(true)
+
+    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.navigateToCourierSelection(true)
+
+    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.navigateToPickupPoints(true)
+
+    override fun openAddressList(): NavigationCommand = documentsNavigationApi.navigateToAddressList(true)
+
+    /**
+     * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,
+     * so the editor gets no stored name.
+     */
+    override fun openAddressEditor(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
+        val params = DeliveryAddressParams.Edit(
+            DeliveryAddress(
+                id = addressId,
+                nameType = DeliveryAddress.NameType.OTHER,
+                name = "",
+                info = addressInfo
+            ),
+            true,
+            false
+        )
+        return deliveryAddressesNavigationApi.createAddressScreen(params)
+    }
+
+    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.navigateToAddressSearch(html)
+
+    /**
+     * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id
+     * here is always empty.
+     */
+    override fun openCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressScreen(
+            DeliveryAddressParams.Edit(
+                DeliveryAddress(
+                    id = "",
+                    nameType = DeliveryAddress.NameType.OTHER,
+                    name = "",
+                    info = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                ),
+                true,
+                false
+            )
+        )
+
+    /**
+     * Opens the ordering screen, not the address editor, seeded with the given info.
+     */
+    override fun openAddressDetails(addressInfo: DeliveryAddressInfo): NavigationCommand =
+        deliveryAddressesNavigationApi.createOrderingScreen(
+            DeliveryAddressListParams.Ordering(addressInfo = addressInfo)
+        )
+
+    /**
+     * Opens the same ordering screen as openAddressDetails, but the info is mapped from
+     * courierInfo, which may be null.
+     */
+    override fun openPointCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
+        deliveryAddressesNavigationApi.createOrderingScreen(
+            DeliveryAddressListParams.Ordering(
+                addressInfo = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+            )
+        )
+}

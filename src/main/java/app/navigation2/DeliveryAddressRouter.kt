@@ -1,0 +1,86 @@
+package app.navigation2
+
+import app.ordering.courier.ObtainPointActions
+import deliveryaddresses.routing.DeliveryAddressScreenProvider
+import app.documents.ScreenCommands
+import app.ordering.mapper2.DeliveryAddressMapper
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
+import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
+
+/**
+ * The screen each method opens comes from its body, not its name. For example, showCourierInfo
+ * opens the deliveries screen and showCourierHours opens pickup points.
+ */
+class DeliveryAddressRouter(
+    private val deliveryAddressesNavigationApi: DeliveryAddressScreenProvider,
+    private val documentsNavigationApi: ScreenCommands,
+    private val courierInfoToDeliveryAddressMapper: DeliveryAddressMapper
+) : ObtainPointActions {
+
+    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.navigateToDeliveries(true)
+
+    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.navigateToCourierSelection(true)
+
+    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.navigateToPickupPoints(true)
+
+    /**
+     * Opens the address list with Ordering params holding the given info.
+     */
+    override fun selectAddress(addressInfo: DeliveryAddressInfo): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressListScreen(
+            DeliveryAddressListParams.Ordering(addressInfo = addressInfo)
+        )
+
+    override fun clearAddress(): NavigationCommand = documentsNavigationApi.navigateToAddressList(true)
+
+    /**
+     * Keeps the caller's id. The name is always empty and the type is always OTHER.
+     */
+    override fun updateAddress(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
+        val params = DeliveryAddressParams.Edit(
+            DeliveryAddress(
+                id = addressId,
+                nameType = DeliveryAddress.NameType.OTHER,
+                name = "",
+                info = addressInfo
+            ),
+            true,
+            false
+        )
+        return deliveryAddressesNavigationApi.createAddressScreen(params)
+    }
+
+    /**
+     * courierInfo is non-null here, so this class never hands null to the mapper.
+     */
+    override fun openCourierDetails(courierInfo: ObtainPointCourierInfo): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressListScreen(
+            DeliveryAddressListParams.Ordering(
+                addressInfo = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+            )
+        )
+
+    /**
+     * Builds a new address with an empty id from the mapped courier info. It opens the address
+     * screen in Edit mode with the same true and false flags as updateAddress.
+     */
+    override fun chooseCourier(courierInfo: ObtainPointCourierInfo): NavigationCommand =
+        deliveryAddressesNavigationApi.createAddressScreen(
+            DeliveryAddressParams.Edit(
+                DeliveryAddress(
+                    id = "",
+                    nameType = DeliveryAddress.NameType.OTHER,
+                    name = "",
+                    info = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                ),
+                true,
+                false
+            )
+        )
+
+
+}

@@ -1,0 +1,27 @@
+package app.navigation4
+
+import android.content.Context
+import android.net.Uri
+import geo.selectcity.StateProvider
+import kz.belmevo.android.app.R
+import m1.k_2
+import m1.o_2
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
+
+class DashboardDeepLinkProvider(
+    val context: Context,
+) : StateProvider {
+
+    /**
+     * Uses the same deep link and nav options as HomeDeepLinkProvider and the first router entry
+     * in MainNavigationImpl, so change them together.
+     */
+    override fun getState(): DeepLink = DeepLink(
+        deepLinkRequest = k_2(
+            Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)),
+            null,
+            null
+        ),
+        navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+    )
+}

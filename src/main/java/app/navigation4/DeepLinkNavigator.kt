@@ -1,0 +1,119 @@
+package app.navigation4
+
+import android.content.Context
+import android.net.Uri
+import androidx.annotation.StringRes
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import app.deeplink.parseUriChecked
+import app.documents.ScreenCommands
+import app.locale.ActivityLocaleProvider
+import app.profile.SignInActions
+import app.profile.tab.UserProfileMenuItems
+import deliveryaddresses.routing.DeliveryAddressScreenProvider
+import app.destinations2.DestinationProvider
+import geo.select.GeoPicker
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.geo.api.presentation.SelectGeoMode
+import presentation.base.ScreenStyleProvider
+
+/**
+ * Backs the profile menu items. Most items are deep links built from string resources, and the
+ * rest come from the injected navigators. getHeader parses its link with parseUriChecked, while
+ * the other links use Uri.parse.
+ */
+class DeepLinkNavigator(
+    private val context: Context,
+    private val subscriptionsNavigation: ScreenStyleProvider,
+    private val geoNavigation: GeoPicker,
+    private val selreBexNavigation: DestinationProvider,
+    private val deliveryAddressesNavigation: DeliveryAddressScreenProvider,
+    private val documentsNavigation: ScreenCommands,
+    private val localeNavigation: ActivityLocaleProvider,
+    private val profileNavigation: SignInActions
+) : UserProfileMenuItems {
+
+    // Returns to the dashboard with a cleared back stack, then opens the profile screen.
+    override fun getHeader(): NavigationCommand.Chain = NavigationCommand.Chain(
+        listOf(
+            NavigationCommand.DeepLink(
+                NavDeepLinkRequest.Builder
+                    .fromUri(parseUriChecked(R.string.deep_link_to_dashboard_graph, context))
+                    .build(),
+                NavOptions.Builder()
+                    .setPopUpTo(R.id.nav_graph, true)
+                    .build()
+            ),
+            profileNavigation.getHint()
+        )
+    )
+
+    override fun getMenuItem(productId: String): NavigationCommand.DeepLink =
+        deepLinkTemplate(R.string.deep_link_to_product_template, productId)
+
+    override fun getBonusSection(): NavigationCommand = localeNavigation.getFallbackSettings()
+
+    override fun getBonusHeader(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_comparison)
+
+    override fun getChatItem(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_order_history_graph)
+
+    override fun getBonusCard(): NavigationCommand = subscriptionsNavigation.getStatusBarStyle()
+
+    override fun getSupportItem(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_chat)
+
+    override fun getReferralItem(): NavigationCommand = documentsNavigation.showContent()
+
+    /**
+     * Uses CHANGE mode and the ForResult variant, while MainNavigator opens geo selection in GET
+     * mode.
+     */
+    override fun getLoyaltyItem(): NavigationCommand =
+        geoNavigation.selectGeoForResult(SelectGeoMode.CHANGE)
+
+    override fun getCashbackItem(): NavigationCommand =
+        deliveryAddressesNavigation.createAddressListScreen(DeliveryAddressListParams.Profile)
+
+    override fun getPartnerItem(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_favorite_stores)
+
+    override fun getBonusAboutItem(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_favorite_products)
+
+    override fun getEditProfileItem(): NavigationCommand.DeepLink =
+        deepLinkToScreen(R.string.deep_link_to_recent_products)
+
+    override fun getFooter(): NavigationCommand = selreBexNavigation.getDestination()
+
+    /**
+     * Passes null NavOptions, so these links set no popUpTo, unlike the dashboard link in
+     * getHeader, which pops nav_graph inclusively.
+     */
+    private fun createDeepLink(link: String): NavigationCommand.DeepLink =
+        NavigationCommand.DeepLink(
+            NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build(),
+            null
+        )
+
+    /**
+     * Takes no arguments, so the resource string is parsed as it stands.
+     */
+    private fun deepLinkToScreen(
+        @StringRes deepLink: Int
+    ): NavigationCommand.DeepLink =
+        createDeepLink(context.getString(deepLink))
+
+    /**
+     * getString formats the resource with args, so the template's format specifiers must match the
+     * count and types of args. For example, getMenuItem fills the product template with productId.
+     */
+    private fun deepLinkTemplate(
+        @StringRes deepLink: Int,
+        vararg args: Any
+    ): NavigationCommand.DeepLink =
+        createDeepLink(context.getString(deepLink, *args))
+}

@@ -1,0 +1,24 @@
+package app.navigation4
+
+import android.content.Context
+import android.net.Uri
+import home.OutDestinations
+import kz.belmevo.android.app.R
+import m1.k_2
+import m1.o_2
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
+
+class HomeDeepLinkProvider(
+    val context: Context,
+) : OutDestinations {
+
+    /**
+     * This must stay identical to DashboardDeepLinkProvider.getState and the first router entry in
+     * MainNavigationImpl.
+     */
+    override fun getHomeDeepLink(): DeepLink =
+        DeepLink(
+            deepLinkRequest = k_2(Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)), null, null),
+            navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+        )
+}

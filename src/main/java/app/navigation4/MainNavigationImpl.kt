@@ -1,0 +1,73 @@
+package app.navigation4
+
+import android.content.Context
+import android.net.Uri
+import app.livedata.util.DeepLinkResolver
+import geo.select.GeoPicker
+import kz.belmevo.android.app.R
+import app.locale.ActivityLocaleProvider
+import m1.k_2
+import m1.o_2
+import app.presentation.contract.ScreenComponents
+import app.profile.SignInActions
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack
+import ru.belmevo.geo.api.presentation.SelectGeoMode
+
+/**
+ * Every getter builds a fresh command on each access and rereads resource strings from context.
+ */
+class MainNavigationImpl(
+    val context: Context,
+    val geoNavigationApi: GeoPicker,
+    val localeNavigationApi: ActivityLocaleProvider,
+    val profileNavigationApi: SignInActions,
+) : ScreenComponents {
+    /**
+     * Order matters: the dashboard deep link is first in the stack, followed by the profile
+     * command. Its nav options match DashboardDeepLinkProvider and HomeDeepLinkProvider, so keep
+     * them identical.
+     */
+    override val router: Stack
+        get() = Stack(
+            listOf(
+                DeepLink(
+                    deepLinkRequest = k_2(
+                        DeepLinkResolver.resolveResource(
+                            redirectDestinationDeepLink = R.string.deep_link_to_dashboard_graph,
+                            context = context,
+                        ),
+                        null,
+                        null,
+                    ),
+                    navOptions = o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+                ),
+                profileNavigationApi.navigateToProfile(),
+            )
+        )
+
+    override val photoPicker: NavigationCommand
+        get() = localeNavigationApi.displayLanguageScreenCreator
+
+    override val textPick: NavigationCommand
+        get() = geoNavigationApi.selectGeoForResult(SelectGeoMode.CHANGE)
+
+    override val dataBindings: DeepLink
+        get() = buildDeepLink(context.getString(R.string.deep_link_to_comparison))
+
+    override val onChange: DeepLink
+        get() = buildDeepLink(context.getString(R.string.deep_link_to_chat))
+
+    companion object {
+        // @JvmStatic makes this callable as a static method from Java. The link carries no nav
+        // options, and Uri.parse accepts the string without validating it.
+        @JvmStatic
+        fun buildDeepLink(uri: String): DeepLink {
+            return DeepLink(
+                deepLinkRequest = k_2(Uri.parse(uri), null, null),
+                navOptions = null
+            )
+        }
+    }
+}

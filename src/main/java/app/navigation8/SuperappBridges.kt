@@ -1,0 +1,42 @@
+package app.navigation8
+
+import com.vk.superapp.bridges.SuperappAnalyticsBridge
+import com.vk.superapp.bridges.SuperappUiDesignBridge
+import com.vk.superapp.bridges.SuperappUiRouterBridge
+import superapp.SuperAppApiBridge
+import superapp.design.SuperappDesignBridge
+
+object SuperappBridges {
+    @JvmStatic
+    lateinit var superappApi: SuperAppApiBridge
+
+    @JvmStatic
+    lateinit var superappAuth: VkConnectAuthBridge
+
+    @JvmStatic
+    lateinit var superappAnalytics: SuperappAnalyticsBridge
+
+    @JvmStatic
+    lateinit var superappAdBridge: SuperappAdBridge
+
+    @JvmStatic
+    lateinit var superappLinksBridge: SuperappLinksBridge
+
+    @JvmStatic
+    lateinit var superappLocationBridge: SuperappLocationBridge
+
+    @JvmStatic
+    lateinit var superappUiRouter: SuperappUiRouterBridge
+
+    @JvmStatic
+    lateinit var superappImage: Any
+
+    @JvmStatic
+    lateinit var superappAccountManagerBridge: Any
+
+    @JvmStatic
+    lateinit var superappUi: SuperappUiDesignBridge
+
+    @JvmStatic
+    lateinit var superappInternalUi: SuperappDesignBridge
+}

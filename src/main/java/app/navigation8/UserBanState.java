@@ -1,0 +1,20 @@
+package app.navigation8;
+
+import com.google.firebase.crashlytics.internal.common.j0_2;
+import com.vk.superapp.core.api.models.BanInfo;
+
+public final class UserBanState implements VkConnectAuthBridge {
+	/**
+	 * Both fields are public and never set by this class; callers assign them directly.
+	 */
+	public j0_2 reportData;
+	public BanInfo banInfo;
+
+	public final boolean isBanned() {
+		throw null;
+	}
+	
+	public final String banReason() {
+		throw null;
+	}
+}

@@ -1,0 +1,21 @@
+package app.ordering.cancel
+
+import app.analytics6.ViewActionBatch
+import app.livedata.MutableLiveEvent
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.domain.CancelOrderUseCase
+
+public class SelectCancelReasonViewModel constructor(
+    val analyticTracker: ViewActionBatch,
+    val cancelOrderUseCase: CancelOrderUseCase
+) : BaseViewModel() {
+
+    val mutableCancelResult = MutableLiveEvent<Result2<Unit>>()
+    /**
+     * Same event object as mutableCancelResult; its declared type still lets callers post to it.
+     */
+    val cancelResult: MutableLiveEvent<Result2<Unit>> = mutableCancelResult
+
+
+}

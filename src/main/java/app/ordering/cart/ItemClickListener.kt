@@ -1,0 +1,22 @@
+package app.ordering.cart
+
+import android.view.View
+import app.cart.ui.UiCartItemFull
+import app.databinding.AvatarItemBinding
+import ru.belmevo.ordering.presentation.cart.operations.CartItemState
+import ru.belmevo.ordering.presentation.notinstallmentproducts.InstallmentProductsViewHolder
+
+class ItemClickListener(
+    val state: CartItemState,
+    val viewHolder: InstallmentProductsViewHolder,
+    val binding: AvatarItemBinding,
+    val item: UiCartItemFull,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Taps are ignored while a remove or favorite request is still loading, so the actions
+        // menu cannot open partway through one.
+        if (!state.removeState.isLoading && !state.favoriteState.isLoading) {
+            viewHolder.onActionClickListener(binding.imageViewActions, item)
+        }
+    }
+}

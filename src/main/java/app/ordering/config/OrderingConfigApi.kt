@@ -1,0 +1,18 @@
+package app.ordering.config
+
+import api.response.ValueResponse
+import app.api.http.BodyParameter
+import app.api.http.PostRequest
+import app.device.DeviceInfo
+import ordering.config2.OrderingConfig
+
+interface OrderingConfigApi {
+
+    /**
+     * The device info is sent as the JSON body of this POST.
+     */
+    @PostRequest("v1/configuration/ordering")
+    suspend fun fetchOrderingConfig(
+        @BodyParameter deviceInfo: DeviceInfo
+    ): ValueResponse<OrderingConfig>
+}

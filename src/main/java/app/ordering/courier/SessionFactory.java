@@ -1,0 +1,15 @@
+package app.ordering.courier;
+
+import dagger.internal.c_2;
+
+public final class SessionFactory implements c_2 {
+    @Override
+    public final Object get() {
+        // Every call builds a new InDestinations; nothing is cached here.
+        return new InDestinations();
+    }
+
+    public static final class Holder {
+        public static final SessionFactory INSTANCE = new SessionFactory();
+    }
+}

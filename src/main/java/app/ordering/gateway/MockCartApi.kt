@@ -1,0 +1,212 @@
+package app.ordering.gateway
+
+import android.content.Context
+import api.response.ListResponse
+import api.response.ValueResponse
+import app.cart.PickpointAvailability
+import app.brademex.ApplyDeliveryParams
+import app.brademex.CartFormatParams
+import app.brademex.CartItemIdsParams
+import app.brademex.CartItemsIdsParams
+import app.brademex.EmailVerificationParams
+import app.brademex.GetInternalAvailabilityParams
+import app.brademex.ObtainPointIdsParams
+import app.brademex.PickPointIdBradeMex
+import app.brademex.PickpointCartItemsParams
+import app.brademex.RemoveFromBradeMex
+import app.brademex.SetBradeMex
+import app.brademex.SetObtainPointAddressParams
+import app.brademex.ShopCartItemsParams
+import app.json2.JsonConverter
+import cartapi.ApiCartResponse
+import cartapi.ApiFullCartResponse
+import ku.b_2
+import ku.h_2
+import ku.o_2
+import ku.s_2
+import kz.belmevo.android.app.R
+import ordering.params.AddPromoCodeParam
+import ordering.params.ApplyBonusParam
+import ordering.params.ApplySnapshotParam
+import ordering.params.CartItemIdParam
+import ordering.params.DeleteDeliveryServiceParam
+import ordering.params.SaveDeliveryServiceParam
+import ordering.params.SetObtainPointDateTimeParam
+import ordering.params.SetPaymentMethodParam
+import ru.belmevo.ordering.data.remote.mock.MockOrderingCart2ApiService
+
+/**
+ * This answers CartApi calls from canned data or from MockOrderingCart2ApiService. Its route
+ * annotations repeat those of CartApi and must be changed together with them.
+ */
+class MockCartApi(
+    private val context: Context,
+    private val jsonConverterWrapper: JsonConverter
+) : CartApi, MockOrderingCart2ApiService {
+
+    @o_2("v1/cart2/obtainPoint/{obtainPointId}/setDateTime")
+    override suspend fun setObtainPointDateTime(
+        @s_2("obtainPointId") obtainPointId: String,
+        @ku.a_2 param: SetObtainPointDateTimeParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @b_2("v1/cart2/promoCode")
+    override suspend fun deletePromoCode(): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/obtainPoint/setAddress")
+    override suspend fun setObtainPointAddress(@ku.a_2 params: SetObtainPointAddressParams): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/hideDeletedLines")
+    override suspend fun hideDeletedLines(
+        @ku.a_2 param: CartItemIdParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The param is ignored. Every call parses the same raw resource, so the result never depends
+     * on the requested item ids.
+     */
+    override suspend fun loadJalraLinAvailabilities(
+        param: CartItemIdsParams
+    ): ListResponse<PickpointAvailability> {
+        // use closes the reader even when readText throws, so the resource stream is not left
+        // open.
+        val json = context.resources.openRawResource(R.raw.mock_get_cart_external_availabilities)
+            .bufferedReader().use { it.readText() }
+        val type = object : ue.a_2<ListResponse<PickpointAvailability>>() {}.type
+        // Parse failures from the converter are not caught here and reach the caller unchanged.
+        return jsonConverterWrapper.fromJson(json, type)
+    }
+
+    @o_2("v1/cart2/obtainPoint/externalPickup")
+    override suspend fun setObtainPointJalraLin(
+        @ku.a_2 param: PickpointCartItemsParams
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @h_2(hasBody = true, method = "DELETE", path = "v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
+    override suspend fun deleteObtainPointDeliveryService(
+        @s_2("obtainPointId") obtainPointId: String,
+        @ku.a_2 param: DeleteDeliveryServiceParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/order/{potentialOrderId}/paymentMethods")
+    override suspend fun getPaymentMethods(
+        @s_2("potentialOrderId") potentialOrderId: String,
+        @ku.a_2 param: SetPaymentMethodParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/promoCode")
+    override suspend fun addPromoCode(@ku.a_2 param: AddPromoCodeParam): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
+    override suspend fun setObtainPointDeliveryService(
+        @s_2("obtainPointId") obtainPointId: String,
+        @ku.a_2 param: SaveDeliveryServiceParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * CartApi and MockOrderingCart2ApiService both declare this method, so the super call must
+     * name the supertype that supplies the body. The return type is inferred from that call and
+     * must stay compatible with CartApi's declaration.
+     */
+    @o_2("v1/cart2/internalPickupAvailability")
+    override suspend fun getInternalPickupAvailability(
+        @ku.a_2 param: GetInternalAvailabilityParams
+    ) = super<MockOrderingCart2ApiService>.getInternalPickupAvailability(param)
+
+    @o_2("v1/cart2/receiver")
+    override suspend fun setReceiver(@ku.a_2 param: EmailVerificationParams): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/restoreDeletedItems")
+    override suspend fun restoreDeletedItems(@ku.a_2 param: CartItemIdParam): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/obtainPoint/internalPickup")
+    override suspend fun setObtainPointInternalPickup(
+        @ku.a_2 param: ShopCartItemsParams
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/applySnapshot")
+    override suspend fun applySnapshot(
+        @ku.a_2 param: ApplySnapshotParam
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The super call is qualified with MockOrderingCart2ApiService because two supertypes declare
+     * this member. The result type comes from that call.
+     */
+    @o_2("v1/cart2/externalPickupAvailability/detail")
+    override suspend fun getJalraLinAvailabilityDetail(@ku.a_2 param: PickPointIdBradeMex) =
+        super<MockOrderingCart2ApiService>.getJalraLinAvailabilityDetail(param)
+
+    @o_2("v1/cart2/obtainPoint/delivery")
+    override suspend fun setObtainPointDelivery(
+        @ku.a_2 param: ApplyDeliveryParams
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * The body comes from MockOrderingCart2ApiService. The inferred ValueResponse<ApiCartResponse>
+     * must keep matching CartApi.getCart, or this override stops compiling.
+     */
+    @o_2("v1/cart2")
+    override suspend fun getCart(@ku.a_2 param: CartFormatParams) =
+        super<MockOrderingCart2ApiService>.getCart(param)
+
+    @o_2("v1/cart2/set")
+    override suspend fun replaceCart(
+        @ku.a_2 param: SetBradeMex
+    ): ValueResponse<ApiCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/applyBonuses")
+    override suspend fun applyBonuses(@ku.a_2 param: ApplyBonusParam): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/remove")
+    override suspend fun removeCartItem(@ku.a_2 param: RemoveFromBradeMex): ValueResponse<ApiCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    @o_2("v1/cart2/obtainPoint/delete")
+    override suspend fun deleteObtainPoint(
+        @ku.a_2 param: ObtainPointIdsParams
+    ): ValueResponse<ApiFullCartResponse> {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * This delegates to MockOrderingCart2ApiService, and its inferred list type must stay the one
+     * CartApi.getDeliveryTypes declares.
+     */
+    @o_2("v1/cart2/deliveryTypes")
+    override suspend fun getDeliveryTypes(@ku.a_2 param: CartItemsIdsParams)
+        = super<MockOrderingCart2ApiService>.getDeliveryTypes(param)
+}

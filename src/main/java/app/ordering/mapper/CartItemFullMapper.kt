@@ -1,0 +1,46 @@
+package app.ordering.mapper
+
+import app.cart.ui.UiCartItemDeliveryInfo
+import app.cart.ui.UiCartItemFull
+import app.phone.PriceFormatter
+import phone.mapping.Mapper
+import ru.belmevo.ordering.data.model.CartItemFull
+
+class CartItemFullMapper(
+    private val cartItemIdMapper: CartItemIdMapper,
+    private val priceFormatter: PriceFormatter
+) : Mapper<CartItemFull, UiCartItemFull> {
+    /**
+     * Only the three prices are formatted; catalogPrice and catalogDiscount pass through raw, and
+     * the id goes through CartItemIdMapper.
+     */
+    override fun map(domain: CartItemFull): UiCartItemFull {
+        return with(domain) {
+            // isAvailableOnStore compares stock to the requested count: availableAmount 3 with
+            // quantity 3 gives true, 2 with 3 gives false.
+            UiCartItemFull(
+                itemId = cartItemIdMapper.map(cartItemId),
+                name = name,
+                image = image,
+                params = params,
+                quantity = quantity,
+                availableQuantity = availableAmount,
+                itemPrice = priceFormatter.formatPrice(itemPrice),
+                totalPrice = priceFormatter.formatPrice(totalPrice),
+                totalPriceWoDiscount = priceFormatter.formatPrice(totalPriceWoDiscount),
+                badges = badges,
+                isInstallmentAvailable = isInstallmentAvailable,
+                deliveryInfo = UiCartItemDeliveryInfo(
+                    onlyIntPickup = deliveryInfo.onlyIntPickup,
+                    expressDeliveryEnabled = deliveryInfo.expressDeliveryEnabled,
+                    deliveryServicesEnabled = deliveryInfo.deliveryServicesEnabled
+                ),
+                wareAdditionDate = wareAdditionDate,
+                catalogPrice = catalogPrice,
+                catalogDiscount = catalogDiscount,
+                recommendationGroup = recommendationGroup,
+                isAvailableOnStore = availableAmount >= quantity
+            )
+        }
+    }
+}

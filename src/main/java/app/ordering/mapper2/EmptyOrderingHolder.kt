@@ -1,0 +1,6 @@
+package app.ordering.mapper2
+
+/**
+ * Empty class with no members, state or behaviour of its own.
+ */
+class EmptyOrderingHolder

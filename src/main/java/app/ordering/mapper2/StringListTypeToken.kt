@@ -1,0 +1,6 @@
+package app.ordering.mapper2
+
+/**
+ * Fixes the type argument of a_2 to List<String> in a named subclass.
+ */
+class StringListTypeToken : ue.a_2<List<String>>()

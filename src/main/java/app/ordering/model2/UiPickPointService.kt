@@ -1,0 +1,10 @@
+package app.ordering.model2
+
+import androidx.annotation.ColorInt
+
+internal data class UiPickPointService(
+    val id: String,
+    val name: String,
+    val icon: String,
+    @ColorInt val textColor: Int,
+)

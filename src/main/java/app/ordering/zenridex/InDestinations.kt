@@ -1,0 +1,6 @@
+package app.ordering.zenridex
+
+/**
+ * In destinations of [ZenriDexMapViewModel]
+ */
+class InDestinations

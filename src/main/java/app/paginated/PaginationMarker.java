@@ -1,0 +1,7 @@
+package app.paginated;
+
+/**
+ * Has no members. It only marks implementing types.
+ */
+public interface PaginationMarker {
+}

@@ -1,0 +1,11 @@
+package app.params
+
+import pe.b_2
+
+/**
+ * email is nullable, so constructing these params without an address is allowed.
+ */
+data class EditProfileParams(
+    @b_2("email")
+    val email: String?,
+)

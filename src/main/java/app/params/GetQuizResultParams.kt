@@ -1,0 +1,14 @@
+package app.params
+
+import app.api.model4.ApiUserAnswer
+import pe.b_2
+
+/**
+ * taskId and answers each carry a b_2 key equal to the property name.
+ */
+data class GetQuizResultParams(
+    @b_2("taskId")
+    val taskId: Long,
+    @b_2("answers")
+    val answers: List<ApiUserAnswer>
+)

@@ -1,0 +1,14 @@
+package app.payment
+
+import app.media.metadata.InstanceHolder
+import ordering.repo.CartOrderService
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetCartUseCase2(private val cartRepository: CartOrderService) :
+    UseCaseUnary<InstanceHolder, ru.belmevo.ordering.data.model.CartItemId?> () {
+
+    /**
+     * The InstanceHolder parameter is unused. The result comes only from isCartEmpty.
+     */
+    override suspend fun execute(params: InstanceHolder) = cartRepository.isCartEmpty()
+}

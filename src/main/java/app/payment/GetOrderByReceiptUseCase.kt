@@ -1,0 +1,18 @@
+package app.payment
+
+import ordering.repo.OrderDataService
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetOrderByReceiptUseCase(private val ordersRepository: OrderDataService) :
+    UseCaseUnary<GetOrderByReceiptUseCase.GetOrderByReceiptParams, OrderId?> () {
+    data class GetOrderByReceiptParams(val receiptCode: String) {
+        override fun toString() = "Params(receiptCode=$receiptCode)"
+    }
+    /**
+     * The receipt code is the key for getOrderById. A null result is passed back to the caller
+     * unchanged.
+     */
+    override suspend fun execute(params: GetOrderByReceiptParams): OrderId? {
+        return ordersRepository.getOrderById(params.receiptCode)
+    }
+}

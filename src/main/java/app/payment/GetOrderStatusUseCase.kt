@@ -1,0 +1,17 @@
+package app.payment
+
+import ordering.repo.OrderDataService
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetOrderStatusUseCase(private val ordersRepository: OrderDataService) :
+    UseCaseUnary<GetOrderStatusUseCase.GetOrderStatusParams, OrderCount?> () {
+    data class GetOrderStatusParams(val orderNumber: String) {
+        override fun toString() = "Params(orderNumber=$orderNumber)"
+    }
+    /**
+     * The order number goes to getOrderCount, and its nullable OrderCount is returned unchanged.
+     */
+    override suspend fun execute(params: GetOrderStatusParams): OrderCount? {
+        return ordersRepository.getOrderCount(params.orderNumber)
+    }
+}

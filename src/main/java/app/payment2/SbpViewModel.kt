@@ -1,0 +1,67 @@
+package app.payment2
+
+import androidx.lifecycle.LiveData
+import app.livedata.MutableLiveEvent
+import app.payment.GetPaymentDataUseCase
+import app.result.Result2
+import app.sbp.BankAppPicker
+import app.ordering.cart2.OrderPaymentIntentionStatus
+import app.ordering.cart2.SbpPaymentData
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.domain.CheckPaymentByIntentionUseCase
+import ru.belmevo.ordering.domain.GetSbpDataUseCase
+
+/**
+ * Each public LiveData wraps a private event source, so only this class emits into them.
+ */
+class SbpViewModel(
+        private val getSbpDataUseCase: GetSbpDataUseCase,
+        private val getLocalSbpDataUseCase: GetPaymentDataUseCase,
+        private val checkPaymentByIntentionUseCase: CheckPaymentByIntentionUseCase,
+        private val outDestinations: UrlViewModelFactory,
+        private val sbpSelectBankResult: BankAppPicker
+) : BaseViewModel() {
+
+    private val sbpDataEvents = MutableLiveEvent<Result2<SbpPaymentData>>()
+    val sbpData: LiveData<Result2<SbpPaymentData>> = sbpDataEvents
+
+    private val paymentCheckEvents = MutableLiveEvent<Result2<OrderPaymentIntentionStatus>>()
+    val paymentCheck: LiveData<Result2<OrderPaymentIntentionStatus>> = paymentCheckEvents
+
+
+    fun checkPayment(orderNumber: String, intentionId: String, hideWaitingStatus: Boolean?) {
+        // Results of the check flow go to paymentCheck; hideWaitingStatus, even when null, is
+        // passed through unchanged.
+        asLiveData(
+                paymentCheckEvents,
+                checkPaymentByIntentionUseCase.executeFlow(
+                        CheckPaymentByIntentionUseCase.Params(
+                                orderNumber = orderNumber,
+                                paymentIntentionId = intentionId
+                        ),
+                        OrderPaymentIntentionStatus(
+                                orderNumber = orderNumber,
+                                paymentIntentionId = intentionId,
+                                hideWaitingStatus = hideWaitingStatus
+                        )
+                )
+        )
+    }
+
+    private val selectedBankEvents = MutableLiveEvent<String>()
+    val selectedBank: LiveData<String> = selectedBankEvents
+
+    /**
+     * mutableMapOf keeps insertion order, and a repeated key overwrites the earlier value.
+     */
+    val pendingRequests = mutableMapOf<String, Long>()
+    val resultsByIntention = mutableMapOf<String, PaymentCheckStatus>()
+
+    val bankStates = mutableMapOf<String, BankActionState>()
+    /**
+     * A list, so repeated entries and their order are both kept.
+     */
+    val history = mutableListOf<String>()
+
+
+}

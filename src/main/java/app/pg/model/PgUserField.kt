@@ -1,0 +1,17 @@
+package app.pg.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only code is non-null; name, values and status may each be null.
+ */
+internal data class PgUserField(
+    @SerializedName("code")
+    val code: String,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("values")
+    val values: List<String>?,
+    @SerializedName("status")
+    val status: Boolean?,
+)

@@ -1,0 +1,17 @@
+package app.product.ui
+
+import ru.belmevo.catalog.data.model.PersonalPrice
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Builds the navigation command for each product screen state. Message and personal-price states
+ * return narrower command subtypes.
+ */
+interface ProductStateFactory {
+    fun getContentState(): NavigationCommand
+    fun getMessageState(message: String): NavigationCommand.DeepLink
+    fun getLoadingState(): NavigationCommand
+    fun getEmptyState(): NavigationCommand
+    fun getPersonalPriceState(personalPrice: PersonalPrice, message: String): NavigationCommand.To
+    fun getErrorState(): NavigationCommand
+}

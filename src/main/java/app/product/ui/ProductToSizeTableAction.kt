@@ -1,0 +1,19 @@
+package app.product.ui
+
+import android.os.Bundle
+import kz.belmevo.android.app.R.id as ViewIds
+import m1.l_2
+
+data class ProductToSizeTableAction(
+    val argsKey: String
+) : l_2 {
+    override fun b() = ViewIds.action_productFragment_to_size_table_graph
+    override fun a(): Bundle {
+        val result = Bundle()
+        // "argsKey" is a literal key and stays fixed if the property is renamed.
+        result.putString("argsKey", this.argsKey)
+        return result
+    }
+
+    override fun toString(): String = "ActionProductFragmentToSizeTableGraph(argsKey=$argsKey)"
+}

@@ -1,0 +1,82 @@
+package app.productset
+
+import androidx.lifecycle.MutableLiveData
+import analytics.events3.SizeSelectEvent
+import livedata.MutableLiveEvent
+import result.LoadResult
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductSku
+import ru.belmevo.catalog.data.model.ProductSkuSize
+import ru.belmevo.catalog.domain.AddProductsToCartUseCase
+import ru.belmevo.catalog.domain.GetProductSetProductsUseCase
+import ru.belmevo.catalog.presentation.productset.ProductSetParams
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class ProductSetViewModel(
+        val getProductSetProductsUseCase: GetProductSetProductsUseCase,
+        val inDestinations: AppScreenArgsHolder,
+        val addProductsToCartUseCase: AddProductsToCartUseCase,
+        val analyticViewModel: ProductSetAnalyticsTracker
+
+) : BaseViewModel() {
+    var productSetId: String? = null
+    val _products = MutableLiveData<LoadResult<List<Product>>>()
+    /**
+     * The public names point to the same objects as the underscored fields.
+     */
+    val products: MutableLiveData<LoadResult<List<Product>>> = _products
+    val _count = MutableLiveEvent<Int>()
+    val count: MutableLiveEvent<Int> = _count
+    val _selectedItems = MutableLiveEvent<List<ProductSkuError>>()
+    val selectedItems: MutableLiveEvent<List<ProductSkuError>> = _selectedItems
+    val _stateChanges = MutableLiveEvent<LoadResult<Unit>>()
+    val stateChanges: MutableLiveEvent<LoadResult<Unit>> = _stateChanges
+    val selectionState = ProductSetSelectionState()
+    val items = ArrayList<Any>()
+    /**
+     * Size system sent in analytics events; stays RU until a size is picked.
+     */
+    var selectedSkuSizeId = ProductSkuSize.Id.RU
+
+    fun setParams(params: ProductSetParams) {
+        productSetId = params.productSet.id
+        // Shares the map from params, so later selection changes also write into the params state.
+        selectionState.isSelectedById = params.state.isSelectedById
+        launchLoadData(_products, getProductSetProductsUseCase.executeFlow(GetProductSetProductsUseCase.Params(productSet = params.productSet), null))
+    }
+
+    fun selectSku(
+            product: Product,
+            productSku: ProductSku,
+            isSelected: Boolean
+    ) {
+        val productId = product.id
+        selectionState.selectedSkuById[productId] = productSku
+        // With isSelected false the SKU is still stored, but the flag is left alone and no event
+        // is sent.
+        if (isSelected) {
+            selectionState.isSelectedById[productId] = isSelected
+            analyticViewModel.analyticTracker.dispatch(SizeSelectEvent(
+                            productSku = productSku,
+                            product = product,
+                            productSkuSizeId = selectedSkuSizeId,
+                            productSetName = productSetId
+                    )
+            )
+        }
+        // Picking a SKU clears any earlier error shown for this product.
+        selectionState.errorResSkuById.remove(productId)
+    }
+
+    fun getSelectedProductIds() =
+            getSelectableProducts().map { product -> product.id }
+
+    /**
+     * Empty until products load or when the result holds no value. Products with no selection
+     * entry are included.
+     */
+    fun getSelectableProducts() =
+            _products.value
+                    ?.valueOrNull().orEmpty()
+                    .filter { product -> selectionState.isSelected(product.id) }
+}

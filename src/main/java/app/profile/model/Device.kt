@@ -1,0 +1,8 @@
+package app.profile.model
+
+/**
+ * Holds only the device id, so equality compares that id alone.
+ */
+data class Device(
+    val id: String
+)

@@ -1,0 +1,11 @@
+package app.profile.params
+
+import pe.b_2
+
+/**
+ * Both ids are nullable. As a plain class it has no generated equals or copy.
+ */
+internal class ClubUserLinkParams(
+    @field:b_2("clubProId") val clubProId: String?,
+    @field:b_2("userGateUid") val userGateUid: String?
+)

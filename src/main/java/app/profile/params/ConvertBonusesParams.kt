@@ -1,0 +1,10 @@
+package app.profile.params
+
+import pe.b_2
+
+/**
+ * bonusAmount is a plain Int, and no range is checked here.
+ */
+internal data class ConvertBonusesParams(
+    @field:b_2("bonusAmount") val bonusAmount: Int
+)

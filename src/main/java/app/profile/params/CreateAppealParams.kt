@@ -1,0 +1,17 @@
+package app.profile.params
+
+import pe.b_2
+
+/**
+ * Only orderNumber is optional. Every other field, sendToManager included, must be given.
+ */
+internal data class CreateAppealParams(
+    @field:b_2("appealCode") val appealCode: String,
+    @field:b_2("subjectId") val subjectId: String,
+    @field:b_2("name") val name: String,
+    @field:b_2("phone") val phone: String,
+    @field:b_2("email") val email: String,
+    @field:b_2("orderNumber") val orderNumber: String?,
+    @field:b_2("message") val message: String,
+    @field:b_2("sendToManager") val sendToManager: Boolean
+)

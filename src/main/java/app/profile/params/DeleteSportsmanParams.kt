@@ -1,0 +1,11 @@
+package app.profile.params
+
+import pe.b_2
+
+/**
+ * Both phone and invitationCode are required, non-null strings.
+ */
+internal data class DeleteSportsmanParams(
+    @field:b_2("phone") val phone: String,
+    @field:b_2("invitationCode") val invitationCode: String
+)

@@ -1,0 +1,12 @@
+package app.profile.params
+
+import api.model.ApiDevice
+import pe.b_2
+
+/**
+ * device is required and aid may be null. There is no data-class equality.
+ */
+internal class DeviceAuthParams(
+    @field:b_2("device") val device: ApiDevice,
+    @field:b_2("aid") val aid: String?
+)

@@ -1,0 +1,11 @@
+package app.profile.params
+
+import pe.b_2
+import ru.belmevo.geo.api.data.network.api.ApiLocation
+
+/**
+ * Wraps only location, which may be null.
+ */
+internal data class GetRewardsParams(
+    @field:b_2("location") val location: ApiLocation?
+)

@@ -1,0 +1,29 @@
+package app.profile.storage2
+
+import game.mapper.ConverterMapper
+import game.model.ProfileInfo
+import logging.Logger2
+import app.preferences3.SecurePreferencesStorage
+import app.preferences3.UserIndependentPreferencesStorage
+
+class GameProfileRepository(
+    private val regularPreferenceStorage: SecurePreferencesStorage,
+    private val userIndependentPreferenceStorage: UserIndependentPreferencesStorage,
+    private val profileMapper: ConverterMapper
+) {
+    /**
+     * Returns null when "game_profile" is absent and when its JSON fails to parse. Parse errors
+     * are logged and never rethrown.
+     */
+    fun loadGameProfile(): ProfileInfo? {
+        val gameProfileJson = regularPreferenceStorage.getString("game_profile", null)
+        return gameProfileJson?.let { json ->
+            try {
+                profileMapper.playerInfoFromJson(json)
+            } catch (e: Exception) {
+                Logger2.logException(e)
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.profile.tab
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Navigation targets for the profile tab. Members typed DeepLink or Stack are fixed to that
+ * command kind; plain NavigationCommand members may be any kind.
+ */
+interface UserProfileMenuItems {
+    val header: NavigationCommand.Stack
+    fun getMenuItem(deepLink: String): NavigationCommand.DeepLink
+    val bonusSection: NavigationCommand
+    val bonusHeader: NavigationCommand.DeepLink
+    val chatItem: NavigationCommand.DeepLink
+    val bonusCard: NavigationCommand
+    val supportItem: NavigationCommand.DeepLink
+    val referralItem: NavigationCommand
+    val loyaltyItem: NavigationCommand
+    val cashbackItem: NavigationCommand
+    val partnerItem: NavigationCommand.DeepLink
+    val bonusAboutItem: NavigationCommand.DeepLink
+    val editProfileItem: NavigationCommand.DeepLink
+    val footer: NavigationCommand
+}

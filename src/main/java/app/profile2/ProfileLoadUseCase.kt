@@ -1,0 +1,17 @@
+package app.profile2
+
+import at.n_2
+import profile.ProfileData
+
+interface ProfileLoadUseCase {
+    /**
+     * fromApi defaults to false, so Params() leaves it off.
+     */
+    data class Params(
+        val fromApi: Boolean = false,
+    )
+
+    suspend fun execute(params: Params): ProfileData
+    fun observe(params: Params): n_2
+
+}

@@ -1,0 +1,10 @@
+package app.profile5
+
+import app.profile.model.RewardsData
+import ru.belmevo.geo.api.data.models.Location
+
+interface LocationDataSource {
+    suspend fun detectCity(location: Location?): RewardsData
+    suspend fun saveCity(id: String)
+    suspend fun saveRegionId(id: Int)
+}

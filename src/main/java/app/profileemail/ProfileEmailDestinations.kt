@@ -1,0 +1,16 @@
+package app.profileemail
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * The ways the email screen can be left: back, next or home.
+ */
+interface ProfileEmailDestinations {
+
+    fun navigateBack(): NavigationCommand
+
+    fun navigateNext(): NavigationCommand
+
+    fun navigateHome(): NavigationCommand
+
+}

@@ -1,0 +1,31 @@
+package app.promocodes
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import ru.belmevo.commoncore.data.repository.ResourcesRepository
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabItem
+import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabMode
+
+class PromoCodesViewModel @Inject constructor(
+    val resourcesRepository: ResourcesRepository,
+    val analyticViewModel: AnalyticDependencies
+) : BaseViewModel() {
+    private val mutableTabs = MutableLiveData<List<PromoCodeTabItem>>()
+    val tabs: LiveData<List<PromoCodeTabItem>> = mutableTabs
+
+    /**
+     * The existing items change in place, and the same list is set again so observers refresh.
+     * Every tab whose tabMode equals mode becomes selected. Before any tabs exist, this stores an
+     * empty list.
+     */
+    fun setTabMode(mode: PromoCodeTabMode) {
+        val currentTabs = mutableTabs.value.orEmpty().apply {
+            forEach { tab ->
+                tab.isSelected = tab.tabMode == mode
+            }
+        }
+        mutableTabs.value = currentTabs
+    }
+}

@@ -1,0 +1,42 @@
+package app.providers2
+
+import renlatra.api.RenlaTraApi
+import renlatra.api.ToggledRenlaTraApi
+import dagger.internal.c_2
+import app.signup.Provider
+import network.ApiClientProvider
+import ru.belmevo.renlatra.data.remote.MockRenlatraApiService
+import ru.belmevo.ordering.data.db.OrderingDatabase
+import toggle.ApiServiceToggle
+import util.HashUtils
+
+class ServiceProvider(
+    private val delegate: Any,
+    private val provider: Provider<*>,
+    private val providerId: Int
+) : c_2<Any> {
+    override fun get(): Any {
+        // Any providerId other than 0 falls through to the ordering database branch, so each new
+        // binding needs its own case before else.
+        return when (this.providerId) {
+            0 -> {
+                val apiClientProvider = this.provider.get() as ApiClientProvider
+                // The toggle receives both the client-built RenlaTraApi and the mock service, and
+                // the caller gets the toggled wrapper.
+                ToggledRenlaTraApi(
+                    ApiServiceToggle(
+                        6,
+                        androidx.activity.result.c_2.c(apiClientProvider, RenlaTraApi::class.java, "create(...)"),
+                        MockRenlatraApiService()
+                    )
+                )
+            }
+            else -> {
+                val database = this.provider.get() as OrderingDatabase
+                val cart2FullDao = database.cart2FullDao()
+                HashUtils.checkProvided(cart2FullDao)
+                cart2FullDao
+            }
+        }
+    }
+}

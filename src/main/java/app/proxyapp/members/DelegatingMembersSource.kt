@@ -1,0 +1,14 @@
+package app.proxyapp.members
+
+import app.dictionary.DictionaryHolder
+import u8.ApiServiceToggle
+
+internal class DelegatingMembersSource(
+    private val apiServiceToggle: ApiServiceToggle<MembersSource>
+) : MembersSource {
+    /**
+     * Reads the toggle's service on every call rather than caching it.
+     */
+    override suspend fun fetchMembers(): DictionaryHolder =
+        apiServiceToggle.service.fetchMembers()
+}

@@ -1,0 +1,8 @@
+package app.qrcode
+
+/**
+ * As a data class, equality and hashing follow value alone.
+ */
+data class Text(
+    val value: String,
+)

@@ -1,0 +1,6 @@
+package app.quiz.ui2
+
+/**
+ * Declares no members and has no behavior.
+ */
+class QuizNavigation

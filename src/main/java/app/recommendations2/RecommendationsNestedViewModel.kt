@@ -1,0 +1,25 @@
+package app.recommendations2
+
+import app.result.Result2
+import app.slider.ScrollStateRestorer
+import androidx.lifecycle.f0_2
+import ru.belmevo.catalog.data.model.RecommendationProductsGroup
+import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class RecommendationsNestedViewModel(
+    private val getRecommendationGroupsUseCase: GetRecommendationGroupsUseCase,
+) : BaseViewModel() {
+
+    /**
+     * Holds the loaded recommendation groups result; groupsLiveData is the same object under
+     * another name.
+     */
+    val groups = f0_2<Result2<List<RecommendationProductsGroup>>>()
+    val groupsLiveData = groups
+
+    /**
+     * Kept in the view model, so it outlives the fragment's views.
+     */
+    val stateHolder = ScrollStateRestorer()
+}

@@ -1,0 +1,33 @@
+package app.recommendations3
+
+import app.catalog.listeners.ProductClickListener
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsFragment
+import ru.belmevo.catalog.presentation.product.ProductParams
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+class RecommendationProductListener(
+    private val fragment: RecommendationsFragment
+) : ProductClickListener {
+    override fun onRecommendationClick(product: Product) {
+        // The menu actions listener receives the click before navigation starts.
+        fragment.recActionHelper.menuActionsListener.onProductClick(product)
+        with(fragment) {
+            val dependencies = viewModel.inDestinations
+            // The product params go into the args storage, and only the returned key travels in
+            // the navigation bundle.
+            val argsKey = dependencies.appScreenArgsStorage.putArgs(
+                ProductParams(dependencies.analyticHelper.prepareProduct(product), 2)
+            )
+            viewModel.navigate(
+                NavigationCommand.ToDirection(
+                    ActionRecommendationsFragmentToProductFragment(
+                        productId = product.id,
+                        skuId = null,
+                        argsKey = argsKey
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.result
+
+import app.error4.ErrorInfo
+import app.error4.ErrorMapper
+
+/**
+ * Subclasses pass their payload here, so value holds the payload, never the Success value.
+ */
+sealed class Result2<R> internal constructor(
+    private val value: R?
+) {
+
+    companion object FACTORY {
+
+        fun <R> loading(): Loading<R> = Loading()
+
+        fun <R> success(value: R?): Success<R> = Success(value)
+
+        /**
+         * error is derived from throwable unless given.
+         */
+        fun <R> failure(
+            throwable: Throwable,
+            payload: R? = null,
+            error: ErrorInfo = ErrorMapper.fromThrowable(throwable)
+        ): Failure<R> = Failure(throwable, payload, error)
+    }
+
+    /**
+     * This is null for Loading and Failure even when they carry a payload.
+     */
+    val valueOrNull: R?
+        get() = (this as? Success)?.value
+
+    open val payload: R?
+        get() = value
+
+    data class Loading<R>(
+        override val payload: R? = null
+    ) : Result2<R>(payload)
+
+    data class Success<R>(
+        val value: R?,
+        override val payload: R? = null
+    ) : Result2<R>(payload)
+
+    data class Failure<R>(
+        val throwable: Throwable,
+        override val payload: R? = null,
+        val error: ErrorInfo = ErrorMapper.fromThrowable(throwable)
+    ) : Result2<R>(payload)
+}

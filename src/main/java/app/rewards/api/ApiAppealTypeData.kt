@@ -1,0 +1,12 @@
+package app.rewards.api
+
+import api.model.ApiAppealType
+import pe.b_2
+
+/**
+ * appealType is nullable; consumers must handle a response without it.
+ */
+internal data class ApiAppealTypeData(
+    @b_2("appealType")
+    val appealType: ApiAppealType?
+)

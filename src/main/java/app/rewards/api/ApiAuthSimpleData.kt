@@ -1,0 +1,15 @@
+package app.rewards.api
+
+import api.model.Token
+import pe.b_2
+import ru.belmevo.profile.data.remote.model.ApiProfile
+
+/**
+ * Same shape as ApiAuthData, but without location.
+ */
+internal data class ApiAuthSimpleData(
+    @b_2("token")
+    val token: Token?,
+    @b_2("profile")
+    val profile: ApiProfile?
+)

@@ -1,0 +1,12 @@
+package app.rewards.api
+
+import api.bonus.ApiBonusProgramProgress
+import pe.b_2
+
+/**
+ * progress is non-null here, unlike most sibling wrappers in this package.
+ */
+internal data class ApiBonusProgramProgressData(
+    @b_2("progress")
+    val progress: ApiBonusProgramProgress
+)

@@ -1,0 +1,55 @@
+package app.rewards.api
+
+import api.bonus.ApiBonusLevel
+import api.model.ApiCurrencyBalance
+import api.model.Reward2
+import pe.b_2
+
+/**
+ * Each property carries a b_2 annotation with its own name, and equals, hashCode and toString
+ * cover all five properties, including the two declared outside the constructor.
+ */
+class ApiRewardsData(
+    @b_2("bonusLevel")
+    val bonusLevel: ApiBonusLevel?,
+    @b_2("currencyBalance")
+    val currencyBalance: ApiCurrencyBalance?,
+    list: ArrayList<Reward2>?,
+) {
+    @b_2("list")
+    val list: List<Reward2>? = list
+    @b_2("aboutRewards")
+    val aboutRewards: String? = "aboutRewards"
+    @b_2("promotionRules")
+    val promotionRules: String? = "promotionRules"
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ApiRewardsData) return false
+
+        if (bonusLevel != other.bonusLevel) return false
+        if (currencyBalance != other.currencyBalance) return false
+        if (list != other.list) return false
+        if (aboutRewards != other.aboutRewards) return false
+        if (promotionRules != other.promotionRules) return false
+
+        return true
+    }
+
+    /**
+     * Fields are folded in the same order that equals checks them, with multiplier 31. A null
+     * field adds 0, so instances that compare equal also hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = bonusLevel?.hashCode() ?: 0
+        result = 31 * result + (currencyBalance?.hashCode() ?: 0)
+        result = 31 * result + (list?.hashCode() ?: 0)
+        result = 31 * result + (aboutRewards?.hashCode() ?: 0)
+        result = 31 * result + (promotionRules?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "ApiRewardsData(bonusLevel=$bonusLevel, currencyBalance=$currencyBalance, list=$list, aboutRewards=$aboutRewards, promotionRules=$promotionRules)"
+    }
+}

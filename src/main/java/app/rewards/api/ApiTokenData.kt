@@ -1,0 +1,13 @@
+package app.rewards.api
+
+import api.model.Token
+import pe.b_2
+
+/**
+ * Plain class without equals, so instances compare by reference.
+ */
+class ApiTokenData(
+    @b_2("token")
+    val token: Token?
+) {
+}

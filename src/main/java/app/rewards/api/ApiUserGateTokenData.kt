@@ -1,0 +1,11 @@
+package app.rewards.api
+
+import pe.b_2
+
+/**
+ * equals is not overridden, so two instances compare by reference.
+ */
+class ApiUserGateTokenData {
+    @b_2("userGateToken")
+    val userGateToken: String? = ""
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+public interface Disposable {
+   void dispose();
+
+   boolean isDisposed();
+}

@@ -1,0 +1,24 @@
+package app.search
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.l_2
+
+data class ActionSearchFragmentToProductFragment(
+    val productId: String,
+    val skuId: String?,
+    val argsKey: String?
+) : l_2 {
+    val actionId: Int = R.id.action_searchFragment_to_productFragment
+
+    override fun b(): Int = actionId
+
+    /**
+     * skuId and argsKey are put even when null, so all three keys are always present.
+     */
+    override fun a() = Bundle().apply {
+        putString("productId", productId)
+        putString("skuId", skuId)
+        putString("argsKey", argsKey)
+    }
+}

@@ -1,0 +1,16 @@
+package app.shop.worktime;
+
+/**
+ * Stateless: each get() builds a new ShopWorkTimeMapper, nothing cached.
+ */
+public final class ViewModelFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        // Only this factory is shared through SingletonHolder; the mapper is not.
+        return new ShopWorkTimeMapper();
+    }
+
+    public static final class SingletonHolder {
+        public static final ViewModelFactory INSTANCE = new ViewModelFactory();
+    }
+}

@@ -1,0 +1,41 @@
+package app.solnebex
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.l_2
+
+/**
+ * Navigation action to the brands screen. isFromDashboard defaults to false.
+ */
+class ActionSolneBexFragmentToBrandsFragment(
+    val isFromDashboard: Boolean = false
+) : l_2 {
+
+    val actionId: Int = R.id.action_solneBexFragment_to_brandsFragment
+
+    override fun a(): Bundle {
+        val result = Bundle()
+        // The flag is always written, so the destination gets false rather than a missing key.
+        result.putBoolean("isFromDashboard", isFromDashboard)
+        return result
+    }
+
+    override fun b(): Int = actionId
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionSolneBexFragmentToBrandsFragment) return false
+        if (isFromDashboard != other.isFromDashboard) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // 1231 and 1237 are the hash codes java.lang.Boolean gives true and false.
+        var result = if (isFromDashboard) 1231 else 1237
+        return result
+    }
+
+    override fun toString(): String {
+        return "ActionSolneBexFragmentToBrandsFragment(isFromDashboard=" + isFromDashboard + ")"
+    }
+}

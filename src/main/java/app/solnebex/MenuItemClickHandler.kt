@@ -1,0 +1,67 @@
+package app.solnebex
+
+import android.view.MenuItem
+import clipboard.copyToClipboard
+import app.di.core.FavoriteStoresViewModel
+import filter.copy.FilterCopyViewModel
+import kz.belmevo.android.app.R
+import m1.a_2
+import app.pickup.filter.JalraLinFilter
+import quickfilter.QuickFilterViewModel
+import ru.belmevo.catalog.presentation.solnebex.SolneBexFragment
+import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.ordering.presentation.jalralin.filter.JalraLinFilterFragment
+import ru.belmevo.ordering.presentation.orders.order.OrderFragment
+import ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment
+import app.slider.FunctionClickListener
+
+class MenuItemClickHandler(
+    val target: Any,
+    val kind: Int
+) : MenuItem.OnMenuItemClickListener {
+
+    /**
+     * Each kind casts target to a different type, so a kind paired with the wrong target throws
+     * ClassCastException on click.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        // kind selects which screen's menu action this listener serves
+        when (kind) {
+            0 -> {
+                val fragment = target as SolneBexFragment
+                val vm: SolneBexViewModel = fragment.viewModel
+                vm.navigate(vm.inDestinations.openBarcodeScanner())
+            }
+            1 -> {
+                val fragment = target as QuickFilterBottomSheetFragment
+                val vm: QuickFilterViewModel = fragment.viewModel
+                // Re-requests product meta using the filter params the view model currently holds.
+                vm.loadProductsMeta(vm.filterParams, false)
+            }
+            2 -> {
+                (target as FunctionClickListener).onClick(null)
+            }
+            3 -> {
+                val fragment = target as JalraLinFilterFragment
+                val vm: FilterCopyViewModel = fragment.viewModel
+                // Applying EMPTY makes this action reset the pickup filter.
+                vm.applyFilter(JalraLinFilter.EMPTY)
+            }
+            4 -> {
+                val fragment = target as OrderFragment
+                // Copies the order number from the screen's nav args, then confirms with a
+                // snackbar.
+                copyToClipboard(fragment.requireContext(), fragment.navArgs.orderNumber)
+                fragment.showInfoSnackbar(message = fragment.getString(R.string.order_copy_success))
+            }
+            else -> {
+                val fragment = target as FavoriteStoresFragment
+                val vm: FavoriteStoresViewModel = fragment.getFavoriteViewModel()
+                vm.navigate(NavigationCommand.To(a_2(R.id.action_favoriteStoresFragment_to_storesTabFragment)))
+            }
+        }
+        // Always reports the click as consumed, for every kind.
+        return true
+    }
+}

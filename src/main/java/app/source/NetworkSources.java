@@ -1,0 +1,22 @@
+package app.source;
+
+import java.util.Set;
+
+import kotlin.collections.k0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NetworkSources extends SourceGroup {
+
+    @NotNull
+    public static final NetworkSources INSTANCE = new NetworkSources();
+
+    @NotNull
+    public static final Set<SourceGroup> SOURCES = k0_2.b(CacheSources.INSTANCE);
+
+    @Override
+    @NotNull
+    public final Set<SourceGroup> getSources() {
+        return SOURCES;
+    }
+}

@@ -1,0 +1,83 @@
+package app.sportsman
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.t0_2
+import app.livedata.MutableLiveEvent
+import app.result.Result2
+import app.sportsman.MySportsmanListDestinations
+import profiledata.SportsmanListData
+import profile.signup.CardProUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.profile.data.model.Sportsman
+import ru.belmevo.profile.domain.DeleteSportsmanWithUpdateUseCase
+
+class MySportsmanListViewModel(
+    val getMySportsmanUseCase: CardProUseCase,
+    val deleteSportsmanWithUpdateUseCase: DeleteSportsmanWithUpdateUseCase,
+    val inDestinations: MySportsmanListDestinations,
+    val analyticViewModel: AnalyticsHolder,
+) : BaseViewModel() {
+
+    val resultSource = f0_2<Result2<SportsmanListData>>()
+    val result = resultSource
+
+    val filteredSource = MutableLiveEvent<SportsmanListData>()
+    val filtered = filteredSource
+
+    /**
+     * Set only from successful results; filtering does nothing while it is null.
+     */
+    var loadedList: SportsmanListData? = null
+
+    val sportsmanSource = MutableLiveEvent<Result2<SportsmanListData>>()
+
+    // Remembers the last successfully loaded list so that search can filter it
+    val sportsmanResult = t0_2.a(sportsmanSource) {
+        // Only Success replaces loadedList; loading and failure results pass through unchanged and
+        // leave the previous list in place.
+        if (it !is Result2.Loading && it !is Result2.Failure && it is Result2.Success) {
+            loadedList = it.data
+        }
+        it
+    }
+
+    /**
+     * Does nothing until a list has loaded successfully.
+     */
+    fun filterSportsmen(query: String) {
+        loadedList?.let { listData ->
+            // Queries shorter than two characters show the whole list
+            if (query.length < 2) {
+                // Short queries publish to resultSource, longer ones to filteredSource, so
+                // observers must watch both to see every result.
+                resultSource.i(Result2.success(listData))
+            } else {
+                // A sportsman matches if countryCode concatenated with nationalNumber contains the
+                // query without spaces, or the name contains the query ignoring case. Example: "12
+                // 34" matches phone text containing "1234".
+                val filteredList: List<Sportsman> =
+                    listData.sportsmanList.filter { sportsman: Sportsman ->
+                        val phone = sportsman.phone
+                        (phone.countryCode + phone.nationalNumber)
+                            .contains(query.replace(" ", ""))
+                                || if (sportsman.useFullName) {
+                            // With useFullName the first and middle names are searched, otherwise
+                            // only the last name.
+                            sportsman.fullName()
+                                .contains(query, true)
+                        } else {
+                            sportsman.lastName.orEmpty()
+                                .contains(query, true)
+                        }
+                    }
+                // The filtered copy keeps sportsmanMaxAmount from the full list.
+                filteredSource.i(
+                    SportsmanListData(
+                        sportsmanMaxAmount = listData.sportsmanMaxAmount,
+                        sportsmanList = filteredList
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.stat.sak
+
+import com.vk.stat.sak.scheme.SchemeStatSak
+import com.vk.stat.sak.scheme.b_2
+
+/**
+ * Passes sent = true to BaseAction; the item becomes the action for the given screen.
+ */
+class ItemScreenAction(
+    screen: SchemeStatSak.EventScreen,
+    item: b_2
+) : BaseAction(sent = true) {
+
+    init {
+        setScreenAndAction(screen, SchemeStatSak.TypeAction.a(item))
+    }
+}

@@ -1,0 +1,16 @@
+package app.statistic.domain
+
+import app.media.metadata.InstanceHolder
+import kotlinx.coroutines.flow.Flow
+import app.tracker.data.TrackerLocalSettings
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetSettingsUseCase(  private val repository: TrackerLocalSettings) :
+    UseCaseUnary<InstanceHolder, Flow<Boolean>>() {
+    /**
+     * Emits the isMigrated flag from the tracker local settings.
+     */
+    override suspend fun execute(input: InstanceHolder): Flow<Boolean> {
+        return repository.isMigrated()
+    }
+}

@@ -1,0 +1,13 @@
+package app.statistic.model
+
+data class Profile2(
+     val height: Float?,
+     val weight: Float?,
+     val shoeSize: Float?,
+
+    ) {
+    /**
+     * Text output is labelled Profile, and each missing measurement prints as null.
+     */
+    override fun toString(): String = "Profile(height=$height, weight=$weight, shoeSize=$shoeSize)"
+}

@@ -1,0 +1,14 @@
+package app.storage4
+
+import app.preferences3.NonSecurePreferencesStorage
+import app.preferences3.SecurePreferencesStorage
+import app.preferences3.UserIndependentPreferencesStorage
+
+/**
+ * Groups the three preference stores so they can be passed around as one object.
+ */
+class PreferencesStorages(
+    val securedPreferencesStorage: SecurePreferencesStorage,
+    val regularPreferenceStorage: NonSecurePreferencesStorage,
+    val userIndependentPreferenceStorage: UserIndependentPreferencesStorage
+)

@@ -1,0 +1,16 @@
+package app.storedetail
+
+import audio.ContentFetcher
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class StoreDetailUseCase(
+private val repository: ContentFetcher
+) : UseCaseUnary<StoreDetailUseCase.Params, Unit>() {
+
+    /**
+     * shopNumber defaults to null and is passed unchanged to fetchContent.
+     */
+    data class Params(val shopNumber: String? = null)
+
+    override suspend fun execute(params: Params) = repository.fetchContent(params.shopNumber)
+}

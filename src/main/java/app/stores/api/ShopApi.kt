@@ -1,0 +1,18 @@
+package app.stores.api
+
+import bribelia.shopdata.ApiShopData
+import api.response.ValueResponse
+import ku.f_2
+import ku.s_2
+
+interface ShopApi {
+
+    /**
+     * The path template holds a {shopNumber} placeholder for the requested shop.
+     */
+    @f_2("v2/shop/{shopNumber}")
+    suspend fun fetchShop(
+        @s_2("shopNumber") shopNumber: String,
+    ): ValueResponse<ApiShopData>
+
+}

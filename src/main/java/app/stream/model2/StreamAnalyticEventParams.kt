@@ -1,0 +1,14 @@
+package app.stream.model2
+
+import com.google.gson.p_2
+import pe.b_2
+
+/**
+ * Both fields default to null, so an argument-less instance is valid.
+ */
+data class StreamAnalyticEventParams(
+        @b_2("event")
+        val event: String? = null,
+        @b_2("data")
+        val data: p_2? = null
+)

@@ -1,0 +1,25 @@
+package app.stream.model2
+
+import pe.b_2
+
+/**
+ * analytic is transient, so serializers that skip such fields keep position 0.
+ */
+data class StreamProduct(
+    val id: String,
+    val price: Int,
+    val discount: Int,
+    val name: String,
+    @Transient
+    val analytic: Analytic = Analytic()
+) {
+
+    data class Analytic(
+        @b_2("position")
+        var position: Int = 0
+    ) {
+        // Positions are reported one-based
+        fun nextPosition() = position + 1
+    }
+
+}

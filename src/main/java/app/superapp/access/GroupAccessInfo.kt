@@ -1,0 +1,13 @@
+package app.superapp.access
+
+import android.content.Context
+import kz.belmevo.android.app.R
+
+class GroupAccessInfo(private var groupNameForTitle: String) : AppTitleProvider() {
+	override val type: String = "group"
+
+	override fun resolveTitle(context: Context): String {
+		// The group name fills the format argument of the localized title.
+		return context.getString(R.string.vk_apps_app_request_group_access_title, groupNameForTitle)
+	}
+}

@@ -1,0 +1,20 @@
+package app.superapp.dialog
+
+import android.content.DialogInterface
+import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.bridges.dto.VkAlertData
+import kotlin.jvm.internal.Ref
+
+class AlertActionButtonListener(
+	private val callback: SuperappUiRouterBridge.d_2,
+	private val action: VkAlertData.a_2,
+	private val actionButtonClicked: Ref.BooleanRef,
+) : DialogInterface.OnClickListener {
+	override fun onClick(di: DialogInterface, i: Int) {
+		callback.a(action)
+		// Set before dismiss() so the dismiss listener sharing this flag does not report a second
+		// time.
+		actionButtonClicked.element = true
+		di.dismiss()
+	}
+}

@@ -1,0 +1,19 @@
+package app.superapp.dialog
+
+import android.content.DialogInterface
+import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.bridges.dto.VkAlertData
+import kotlin.jvm.internal.Ref
+
+class AlertActionClickListener(
+	private val callback: SuperappUiRouterBridge.d_2,
+	private val action: VkAlertData.a_2,
+	private val actionButtonClicked: Ref.BooleanRef
+) : DialogInterface.OnClickListener {
+	override fun onClick(di: DialogInterface, i: Int) {
+		callback.a(action)
+		// Set before dismiss(), so a dismiss listener sharing this flag skips its own callback.
+		actionButtonClicked.element = true
+		di.dismiss()
+	}
+}

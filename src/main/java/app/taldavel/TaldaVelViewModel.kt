@@ -1,0 +1,21 @@
+package app.taldavel
+
+import app.events4.EventEmitter
+import app.liveevent.MutableLiveEvent
+import kotlin.Unit
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class TaldaVelViewModel(
+    private val eventBus: EventEmitter,
+    private val taldaVelManager: ordering.OrderingModule
+) : BaseViewModel() {
+
+    private val pendingActionEvent = MutableLiveEvent<Unit>()
+    /**
+     * This is the same mutable object as pendingActionEvent, so holders of pendingAction can also
+     * post to it.
+     */
+    val pendingAction: MutableLiveEvent<Unit> = pendingActionEvent
+
+    
+}

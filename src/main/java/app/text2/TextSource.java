@@ -1,0 +1,11 @@
+package app.text2;
+
+import org.jetbrains.annotations.NotNull;
+
+public class TextSource {
+
+    @NotNull
+    public StringBuilder newBuilder() {
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.theme
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import imageloading.ImageTarget
+import imaging.DrawableConverter
+import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
+
+class FitHeightImageTarget(val width: Int, val height: Int, val imageView: ImageView) : ImageTarget<Drawable>() {
+
+    /**
+     * Converts the loaded drawable to a bitmap, then fits it to width and height, aligned to the
+     * start side.
+     */
+    override fun setResource(resource: Drawable) {
+        val scaledBitmap = FitHeightSideTransformation.BitmapAligner.fitBitmap(
+            FitHeightSideTransformation.Align.FIT_START,
+            DrawableConverter.toBitmap(resource),
+            width,
+            height
+        )
+        imageView.setImageBitmap(scaledBitmap)
+    }
+
+    /**
+     * Does nothing, so the view keeps whatever bitmap it last showed when the load is cleared.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) = Unit
+
+}

@@ -1,0 +1,29 @@
+package app.tracker.profile
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.tracker.data.model.ProfileItemData
+import ru.belmevo.tracker.domain.GetTrackerProfileSettingsUseCase
+
+class TrackerProfileSettingsViewModel(
+    private val getTrackerProfileSettingsUseCase: GetTrackerProfileSettingsUseCase,
+    private val inDestinations: TrackerProfileDestinations,
+) : BaseViewModel() {
+
+    /**
+     * Holds GetTrackerProfileSettingsUseCase results wrapped in Result2.
+     */
+    private val _state = f0_2<Result2<GetTrackerProfileSettingsUseCase.Result>>()
+    val state = _state
+
+    /**
+     * Wraps data in the settings-to-change-profile direction and sends it through BaseViewModel's
+     * navigate.
+     */
+    fun openChangeProfileDialog(data: ProfileItemData) {
+        val action = ActionSettingsToChangeProfileDialog(data)
+        navigate(NavigationCommand.ToDirection(action))
+    }
+}

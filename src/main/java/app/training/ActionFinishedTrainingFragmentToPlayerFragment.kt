@@ -1,0 +1,28 @@
+package app.training
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.l_2
+
+data class ActionFinishedTrainingFragmentToPlayerFragment(
+    val trainingId: String,
+    val videoId: String,
+    val sessionId: String
+) : l_2 {
+
+    private val actionId: Int = R.id.action_finishedTrainingFragment_to_playerFragment
+
+    override fun b(): Int = actionId
+
+    /**
+     * The keys match the property names, and all three are always written. sessionId can arrive as
+     * an empty string but is never absent.
+     */
+    override fun a(): Bundle {
+        val bundle = Bundle()
+        bundle.putString("trainingId", this.trainingId)
+        bundle.putString("videoId", this.videoId)
+        bundle.putString("sessionId", this.sessionId)
+        return bundle
+    }
+}

@@ -1,0 +1,15 @@
+package app.training.model
+
+import pe.b_2
+
+/**
+ * Unlike most models here, both fields are non-null and have no defaults.
+ */
+data class PersonalDataProcessingPhase(
+    @b_2("title")
+    val title: String,
+    @b_2("range")
+    val range: PersonalDataProcessingPhaseRange,
+) {
+    override fun toString(): String = "ApiPersonalDataProcessingPhase(title=$title, range=$range)"
+}

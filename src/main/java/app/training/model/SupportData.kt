@@ -1,0 +1,13 @@
+package app.training.model
+
+import pe.b_2
+
+/**
+ * Holds a single nullable SupportInfo; without one, supportInfo is null.
+ */
+data class SupportData(
+    @b_2("supportInfo")
+    val supportInfo: SupportInfo?,
+) {
+    override fun toString(): String = "ApiSupportData(supportInfo=$supportInfo)"
+}

@@ -1,0 +1,11 @@
+package app.trainings
+
+import app.models.ShopBase2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+abstract class BaseFilterFragment
+    : BaseViewModel() {
+
+    // Subclasses must implement handleShop for each ShopBase2 passed to them.
+    abstract fun handleShop(model: ShopBase2)
+}

@@ -1,0 +1,30 @@
+package app.trainings.di
+
+import model.WatchProgressTickets
+import trainings.repository.TrainingsRepository
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+/**
+ * Passes the training, time range and session id to getTrainingProgress unchanged. It does not
+ * check that startTime precedes endTime.
+ */
+class BookTrainingSessionUseCase(
+    private val trainingRepository: TrainingsRepository,
+) : UseCaseUnary<BookTrainingSessionUseCase.Params, WatchProgressTickets>() {
+
+    override suspend fun execute(params: Params): WatchProgressTickets {
+        return trainingRepository.getTrainingProgress(
+            trainingId = params.trainingId,
+            startTime = params.startTime,
+            endTime = params.endTime,
+            exercisesSessionId = params.sessionId,
+        )
+    }
+
+    data class Params(
+        val trainingId: String,
+        val startTime: Int,
+        val endTime: Int,
+        val sessionId: String
+    )
+}

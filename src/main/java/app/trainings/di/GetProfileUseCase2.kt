@@ -1,0 +1,16 @@
+package app.trainings.di
+
+import app.media.metadata.InstanceHolder
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import trainings.repository.ProfileStorage
+
+class GetProfileUseCase2(
+    private val profileRepository: ProfileStorage,
+) : UseCaseUnary<InstanceHolder, ProfileModel?>() {
+    /**
+     * params is ignored; the profile is read from ProfileStorage and may be null.
+     */
+    override suspend fun execute(params: InstanceHolder): ProfileModel? {
+        return profileRepository.getProfile()
+    }
+}

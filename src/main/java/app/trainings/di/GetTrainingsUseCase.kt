@@ -1,0 +1,16 @@
+package app.trainings.di
+
+import app.media.metadata.InstanceHolder
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import trainings.repository.TrainingsRepository
+
+class GetTrainingsUseCase(
+    private val trainingRepository: TrainingsRepository,
+) : UseCaseUnary<InstanceHolder, TrainingsList?>() {
+    /**
+     * params is ignored; the result comes from getCachedTrainings and may be null.
+     */
+    override suspend fun execute(params: InstanceHolder): TrainingsList? {
+        return trainingRepository.getCachedTrainings()
+    }
+}

@@ -1,0 +1,13 @@
+package app.trainings.di;
+
+public final class ProductProviderFactory implements dagger.internal.c_2 {
+
+    public static final class SingletonHolder {
+        public static final ProductProviderFactory INSTANCE = new ProductProviderFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new WeightValidationUseCase();
+    }
+}

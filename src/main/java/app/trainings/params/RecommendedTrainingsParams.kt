@@ -1,0 +1,15 @@
+package app.trainings.params
+
+import ru.belmevo.trainings.data.model.TrainingsRecommendationsSlotMnemocode
+import pe.b_2
+
+/**
+ * Параметры для метода получения тренировок
+ */
+@ConsistentCopyVisibility
+data class RecommendedTrainingsParams internal constructor(
+        /** Идентификаторы тренировок */
+        @b_2("trainingsIds") private val trainingsIds: List<String>,
+        /** Слоты рекомендаций */
+        @b_2("slots") private val slots: List<TrainingsRecommendationsSlotMnemocode>
+)

@@ -1,0 +1,14 @@
+package app.trainings.params
+
+import pe.b_2
+
+/**
+ * Параметры для метода получения разделов
+ */
+@ConsistentCopyVisibility
+data class TrainingsSectionsParams internal constructor(
+        /** Последний полученный раздел */
+        @b_2("lastSection") private val lastSection: String?,
+        /** Количетсво разделов, которое надо получить */
+        @b_2("limit") private val limit: Int
+)

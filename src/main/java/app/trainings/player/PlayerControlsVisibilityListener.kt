@@ -1,0 +1,20 @@
+package app.trainings.player
+
+import android.view.View
+import androidx.core.view.isGone
+import com.google.android.exoplayer2.ui.b_2
+import ru.belmevo.trainings.presentation.player.PlayerFragment
+
+internal class PlayerControlsVisibilityListener(private val fragment: PlayerFragment) : b_2.d_2 {
+
+    override fun A(visibility: Int) {
+        // Any value other than VISIBLE, whether INVISIBLE or GONE, hides the toolbar.
+        val isVisible = visibility == View.VISIBLE
+        with(fragment.binding) {
+            // Skips the update once the fragment's view has been destroyed.
+            if (fragment.view != null) {
+                toolbar.isGone = !isVisible
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.trainings.ui
+
+import java.time.LocalDate
+
+/**
+ * Equality compares only lastItemDate, so identifiers with equal dates match.
+ */
+internal data class TrainingHistoryIdentifier(
+    val lastItemDate: LocalDate?
+)

@@ -1,0 +1,6 @@
+package app.trainings.ui
+
+/**
+ * weight is set even when isValid is false; check isValid first.
+ */
+internal data class ValidateWeightResult(val isValid: Boolean, val weight: Int)

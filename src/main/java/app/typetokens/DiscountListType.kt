@@ -1,0 +1,9 @@
+package app.typetokens
+
+import app.api.model22.ApiButtonBanner
+import ue.a_2
+
+/**
+ * Fixes List<ApiButtonBanner> as the type argument of the a_2 supertype.
+ */
+class DiscountListType : a_2<List<ApiButtonBanner>>()

@@ -1,0 +1,9 @@
+package app.typetokens
+
+import app.api.model22.ApiSizedBanner
+import ue.a_2
+
+/**
+ * Fixes List<ApiSizedBanner> as the type argument of the a_2 supertype.
+ */
+class EventListType : a_2<List<ApiSizedBanner>>()

@@ -1,0 +1,9 @@
+package app.typetokens
+
+import app.api.model22.ApiBannerCarousel
+import ue.a_2
+
+/**
+ * Fixes List<ApiBannerCarousel> as the type argument of the a_2 supertype.
+ */
+class FilterListType : a_2<List<ApiBannerCarousel>>()

@@ -1,0 +1,9 @@
+package app.typetokens
+
+import app.api.model22.ApiRatioBanner
+import ue.a_2
+
+/**
+ * Fixes List<ApiRatioBanner> as the type argument of the a_2 supertype.
+ */
+class OfferListType : a_2<List<ApiRatioBanner>>()

@@ -1,0 +1,34 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import ru.belmevo.trainings.presentation.view.TrainingsBannerView;
+
+/**
+ * Holds two banner views of the same type.
+ */
+public final class TrainingsBannersBinding implements ViewBinding {
+
+    @NonNull
+    public final TrainingsBannerView firstBanner;
+    @NonNull
+    public final TrainingsBannerView secondBanner;
+
+    public TrainingsBannersBinding(@NonNull TrainingsBannerView firstBanner,
+            @NonNull TrainingsBannerView secondBanner) {
+        this.firstBanner = firstBanner;
+        this.secondBanner = secondBanner;
+    }
+
+    /**
+     * Only the first banner is returned. The second is reached solely through its own field.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return firstBanner;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.bonuses
+
+import androidx.lifecycle.f0_2
+import bonus.BonusShortInfo
+import result.LoadResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase
+
+class BonusesCardViewModel(private val getBonusShortInfoFromApiUseCase: GetBonusShortInfoFromApiUseCase) :
+    BaseViewModel() {
+
+    /**
+     * This class writes through mutableBonusInfo. Callers read bonusInfo, which is the same
+     * object.
+     */
+    private val mutableBonusInfo = f0_2<LoadResult<BonusShortInfo>>()
+    val bonusInfo: f0_2<LoadResult<BonusShortInfo>> = mutableBonusInfo
+
+}

@@ -1,0 +1,27 @@
+package app.ui.listener
+
+import androidx.lifecycle.f0_2
+import app.phone.SearchHistoryStore
+import app.deeplink2.ScreenFactory
+import result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase
+
+class SelreBexKindViewModel(
+        val getWellaTorKindDataUseCase: GetWellaTorKindDataUseCase,
+        val inDestinations: AltPotentialOrders,
+        val outDestinations: FavouriteNavigation,
+        val coreConfig: SearchHistoryStore,
+        val innerDeepLinkNavigationManager: ScreenFactory,
+) : BaseViewModel() {
+    
+    val _sportKinds = f0_2<Result2<GetWellaTorKindDataUseCase.Result>>()
+    /**
+     * sportKinds refers to the same object as _sportKinds, with the same type.
+     */
+    val sportKinds: f0_2<Result2<GetWellaTorKindDataUseCase.Result>> = _sportKinds
+    /**
+     * Starts at 0.
+     */
+    var position: Int = 0
+}

@@ -1,0 +1,37 @@
+package app.ui.mainscreen
+
+import cc.f_2
+import cc.p_2
+
+class CutoutEdgeTreatment(
+    cutoutSize: Float,
+    horizontalOffset: Float,
+    val cornerRadius: Float
+) : f_2() {
+    /**
+     * This is the half-width of the cutout. For example, cutoutSize 40 and horizontalOffset 4 give
+     * offset 24.
+     */
+    val offset = cutoutSize / 2.0f + horizontalOffset
+
+    override fun b(length: Float, center: Float, interpolation: Float, shapePath: p_2) {
+        val cutoutStart = center - offset
+        shapePath.d(cutoutStart - cornerRadius, 0.0f)
+        shapePath.a(
+            cutoutStart - cornerRadius * 2, 0.0f,
+            cutoutStart, cornerRadius * 2, 270.0f, 90.0f
+        )
+        // With center 100 and offset 24, the cutout spans from 76 to 124.
+        val cutoutEnd = center + offset
+        // The bounds are 2*offset wide and 2*offset tall, centred cornerRadius below the edge.
+        shapePath.a(
+            cutoutStart, cornerRadius - offset,
+            cutoutEnd, cornerRadius + offset, 180.0f, -180.0f
+        )
+        shapePath.a(
+            cutoutEnd, 0.0f, cutoutEnd + cornerRadius * 2, cornerRadius * 2,
+            180.0f, 90.0f
+        )
+        shapePath.d(length, 0.0f)
+    }
+}

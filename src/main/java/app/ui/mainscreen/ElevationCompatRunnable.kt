@@ -1,0 +1,26 @@
+package app.ui.mainscreen
+
+import android.os.Build
+import android.view.View
+import cc.h_2
+import kz.belmevo.android.app.R
+import ru.belmevo.app.presentation.mainscreen.MainBottomNavigationView
+
+// Sets a fixed elevation where the background shape cannot cast a native shadow
+class ElevationCompatRunnable(
+    view: View,
+    val bottomNavigationView: MainBottomNavigationView,
+    val shapeDrawable: h_2
+) : Runnable {
+    override fun run() {
+        val bottomNavigationView = bottomNavigationView
+        // This throws if the navigation view's background is not an h_2.
+        val background = bottomNavigationView.background as h_2
+        // This applies only below Android 10 (Q) and only when both background checks fail.
+        // Otherwise nothing changes.
+        if (!background.k() && !background.g.isConvex() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val elevationCompat = bottomNavigationView.resources.getDimension(R.dimen.bottom_navigation_view_elevation_compat)
+            shapeDrawable.l(elevationCompat)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.qr
+
+import events.MutableLiveEvent
+import result.LoadResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.profile.domain.GetQrCodeUseCase
+
+class QrCodeViewModel(
+    private val getQrCodeUseCase: GetQrCodeUseCase
+) : BaseViewModel() {
+
+    /**
+     * Written here through mutableQrCode. Callers observe qrCode, which is the same object.
+     */
+    private val mutableQrCode = MutableLiveEvent<LoadResult<GetQrCodeUseCase.QrCode>>()
+    val qrCode: MutableLiveEvent<LoadResult<GetQrCodeUseCase.QrCode>> = mutableQrCode
+
+}

@@ -1,0 +1,9 @@
+package app.ui.snackbar
+
+import android.widget.FrameLayout
+
+interface SnackbarHost {
+    val container: FrameLayout
+    val layoutResId: Int
+    fun setVisible(visible: Boolean)
+}

@@ -1,0 +1,13 @@
+package app.util2
+
+import androidx.fragment.app.FragmentActivity
+import h0.b_2
+
+/**
+ * For a 2000 px window, insets above 500 px count as shown.
+ */
+fun FragmentActivity.isKeyboardShown(insets: b_2): Boolean {
+    val screenHeight = window.decorView.height
+    // Shown when the top and bottom insets together exceed a quarter of the window height
+    return insets.d + insets.b > screenHeight * 0.25
+}

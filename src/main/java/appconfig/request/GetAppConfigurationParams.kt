@@ -1,0 +1,11 @@
+package appconfig.request
+
+import android.os.Build
+import pe.SerializedName
+
+/**
+ * osVersion defaults to the device's Android release string, read at construction.
+ */
+data class GetAppConfigurationParams(
+    @SerializedName("osVersion") val osVersion: String = Build.VERSION.RELEASE
+)

@@ -1,0 +1,16 @@
+package apps;
+
+import com.google.gson.p_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.events3.Platform;
+
+public interface AppsFilter {
+    /**
+     * Both arguments are annotated non-null; implementations decide what the returned flag means.
+     */
+    boolean filterApps(@NotNull List<p_2> list, @NotNull Platform platform);
+}

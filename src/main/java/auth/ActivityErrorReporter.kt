@@ -1,0 +1,29 @@
+package auth
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import com.vk.auth.commonerror.DefaultCommonApiErrorViewDelegate
+import com.vk.superapp.bridges.SuperappUiRouterBridge
+import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
+import app.navigation8.SuperappBridges
+import app.ui.drawables.applyAccentStyle
+import lr.p_2
+
+class ActivityErrorReporter(
+    private val activity: FragmentActivity,
+) : ErrorReporter {
+
+    private val context: Context = activity.applyAccentStyle()
+
+    override val errorViewDelegate: DefaultCommonApiErrorViewDelegate
+        get() = DefaultCommonApiErrorViewDelegate(context)
+
+    override fun showError(error: String) {
+        val bridge: SuperappUiRouterBridge = SuperappBridges.superappUiRouter
+        (bridge as StackSuperrappUiRouter).q(context, error)
+    }
+
+    override fun <T : Any> applyErrorHandling(single: p_2<T>): p_2<T> =
+        com.vk.superapp.core.extensions.b.b(single, context, null, 6)
+
+}

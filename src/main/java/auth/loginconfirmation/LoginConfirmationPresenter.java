@@ -1,0 +1,20 @@
+package auth.loginconfirmation;
+
+import app.callbacks6.AuthPresenter;
+
+import com.vk.auth.loginconfirmation.VkLoginConfirmationStatusType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Presenter contract for the login confirmation screen, driving a LoginConfirmationView.
+ */
+public interface LoginConfirmationPresenter extends AuthPresenter<LoginConfirmationView> {
+    void init();
+
+    void back();
+
+    void confirm();
+
+    void setStatus(@NotNull VkLoginConfirmationStatusType status);
+}

@@ -1,0 +1,33 @@
+package auth.loginconfirmation;
+
+import com.vk.auth.loginconfirmation.VkLoginConfirmationStatusType;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface LoginConfirmationView extends com.vk.auth.base.a_2 {
+    /**
+     * Only confirmationMethod is annotated non-null; maskedPhone and otpLength carry no nullness
+     * annotation.
+     */
+    void showCodeSent(String maskedPhone, @NotNull String confirmationMethod, String otpLength);
+
+    void hideLoading();
+
+    void clearInput();
+
+    void showStatus(@NotNull VkLoginConfirmationStatusType status);
+
+    void showError();
+
+    void showLoading();
+
+    void close();
+
+    void showDeclined();
+
+    void showAccounts(@NotNull ArrayList accounts);
+
+    void showSuccess();
+}

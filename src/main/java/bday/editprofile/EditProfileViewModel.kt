@@ -1,0 +1,18 @@
+package bday.editprofile
+
+import app.result.Result
+import livedata.MutableLiveEvent
+import ru.belmevo.bday.domain.EditProfileUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class EditProfileViewModel(
+    private val editProfileUseCase: EditProfileUseCase,
+) : BaseViewModel() {
+
+    private val _result = MutableLiveEvent<Result<Unit>>()
+
+    /**
+     * Refers to the same event object as _result, exposed under a public name.
+     */
+    val result = _result
+}

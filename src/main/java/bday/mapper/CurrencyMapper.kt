@@ -1,0 +1,19 @@
+package bday.mapper
+
+import api.model3.ApiCurrency
+import app.glue.UrlHelper
+import ru.belmevo.bday.data.model.Currency
+
+class CurrencyMapper {
+
+    /**
+     * Accepts a null apiCurrency; each field is then read as null and passed through UrlHelper.
+     */
+    fun toCurrency(apiCurrency: ApiCurrency?): Currency {
+        return Currency(
+            title = UrlHelper.toSafeString(apiCurrency?.code),
+            count = UrlHelper.toSafeValue(apiCurrency?.value),
+            image = UrlHelper.toSafeString(apiCurrency?.image)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package bday.mapper
+
+/**
+ * Wraps a single CurrencyMapper so it can be passed as one value.
+ */
+class CurrencyMapperHolder(
+    val currencyMapper: CurrencyMapper
+)

@@ -1,0 +1,19 @@
+package bets.usecase
+
+import bets.repository.BetsApi
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetMarketUseCase(private val betsRepository: BetsApi) :
+    UseCaseUnary<GetMarketUseCase.Param, FlatSelection?>() {
+
+    override suspend fun execute(param: Param): FlatSelection? {
+        // When a caller omits amount, findBet receives 0.
+        return betsRepository.findBet(param.id, param.amount, param.marketId)
+    }
+
+    data class Param(
+        val id: String,
+        val amount: Int = 0,
+        val marketId: String
+    )
+}

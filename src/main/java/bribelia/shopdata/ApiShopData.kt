@@ -1,0 +1,9 @@
+package bribelia.shopdata
+
+import app.bribelia.api.ShopDetail
+import serialization.JsonKey
+
+data class ApiShopData(
+    @JsonKey("shop")
+    val shop: ShopDetail,
+)

@@ -1,0 +1,5 @@
+package bribelia.web
+
+import android.content.Context
+
+class ContextHolder(val context: Context)

@@ -1,0 +1,3 @@
+package brisabex
+
+class SettingsWelcomeViewModel

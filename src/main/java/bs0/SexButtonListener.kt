@@ -1,0 +1,12 @@
+package bs0
+
+import app.binding2.TwoButtonBinding
+import com.google.android.material.button.MaterialButton
+
+class SexButtonListener(private val binding: TwoButtonBinding) : MaterialButton.a_2 {
+
+    override fun a(checked: Boolean) {
+        // Keeps the two buttons from being checked together; unchecking changes nothing.
+        if (checked) binding.firstButton.isChecked = false
+    }
+}

@@ -1,0 +1,26 @@
+package callbacks
+
+import auth.SuccessCallback
+import com.vk.auth.api.models.AuthResult
+import function.ThrowingConsumer
+import function.ThrowingFunction
+
+/**
+ * One lambda serves as function, consumer and success callback at once.
+ */
+class FunctionResultCallback(private val function: (Any?) -> Any?) :
+    ThrowingFunction<Any, Any?>, ThrowingConsumer<Any>, SuccessCallback {
+
+    override fun apply(result: Any): Any? {
+        // The lambda must return an AuthResult or null, or the cast throws.
+        return function(result) as AuthResult?
+    }
+
+    override fun accept(result: Any) {
+        function(result)
+    }
+
+    override fun onSuccess(result: Any?) {
+        function(result)
+    }
+}

@@ -1,0 +1,28 @@
+package captcha.ui
+
+import android.view.KeyEvent
+import android.widget.TextView
+
+import app.backoff.ConditionLock
+
+/**
+ * Editor listener that submits the captcha when the keyboard's send action fires.
+ */
+class CaptchaEditorActionListener(val sheet: CaptchaBottomSheet) : TextView.OnEditorActionListener {
+
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // 4 is EditorInfo.IME_ACTION_SEND
+        if (actionId == 4) {
+            val code = sheet.codeInput?.text.toString()
+            // The flag is set before the signal, so a woken waiter already reads the code as
+            // submitted.
+            sheet.codeSubmitted = true
+            ConditionLock.signal()
+            sheet.dialog?.cancel()
+            return true
+        } else {
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package cart.delivery.ui
+
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import app.databinding.TabsPagerBinding
+import ru.belmevo.ordering.presentation.delivery.products.delivery.CartProductDeliveryView
+
+class TabTextUpdater(
+    tabLayout: TabLayout,
+    private val cartView: CartProductDeliveryView,
+    private val tabsBinding: TabsPagerBinding,
+) : Runnable {
+
+    override fun run() {
+        // The loop runs to the view's child count, not the tab count; getTabAt returns null for
+        // indexes past the last tab, so those are skipped.
+        for (index in 0 until cartView.childCount) {
+            // The title text view is the second child of the tab's view
+            tabsBinding.tabLayout.getTabAt(index)?.view?.let { tab ->
+                tab.getChildAt(1)?.let { textView ->
+                    if (textView is TextView) {
+                        textView.text = cartView.createScaledTitle(textView)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package catalog.analytics
+
+import app.barcode.BarcodeSearchMeta
+import app.insider.InsiderIdentified
+import app.insider.QueryParam
+import price.rules.ItemCollector
+
+/**
+ * Parameters are added once, at construction; only the search outcome is sent.
+ */
+data class BarcodeSearchClickEvent(
+    private val meta: BarcodeSearchMeta,
+) : ItemCollector(), InsiderIdentified {
+
+    override val productId: String = "barcode_search_click"
+
+    init {
+        addItems(
+            QueryParam.BooleanParam("search_success", meta.searchResult.isSuccess),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package catalog.analytics
+
+import app.insider.InsiderIdentified
+import price.rules.ItemCollector
+
+/**
+ * Fixed event with no parameters, so one shared instance serves every send.
+ */
+object ProductFaqFeedbackEvent : ItemCollector(), InsiderIdentified {
+
+    override val productId: String = "product_faq_feedback"
+}

@@ -1,0 +1,44 @@
+package catalog.analytics
+
+import app.insider.InsiderIdentified
+import app.insider.QueryParam
+import app.analytics7.InsiderEventListener
+import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
+import ru.belmevo.catalog.data.model.Product
+import tracking.QueryBuilder
+
+/**
+ * productId holds the event name, not a product id. The product id goes in "id".
+ */
+internal data class ShareItemEvent(private val product: Product) : QueryBuilder(), InsiderIdentified, InsiderEventListener {
+
+    override val productId: String
+        get() = EVENT_NAME
+
+    init {
+        add(
+            QueryParam.StringParam("id", product.id),
+            QueryParam.StringParam("name", product.name),
+        )
+    }
+
+    /**
+     * Price and brand need the mapper. "sports" is added only when additionalInfo is non-null.
+     */
+    override fun onInsiderEvent(insiderAnalyticMapper: InsiderAnalyticMapper) {
+        add(
+            QueryParam.NumberParam("price", insiderAnalyticMapper.getPrice(product)),
+            QueryParam.StringParam("brand", InsiderAnalyticMapper.getBrand(product))
+        )
+
+        product.analytic.additionalInfo?.let { additionalInfo ->
+            add(
+                QueryParam.StringParam("sports", InsiderAnalyticMapper.getSportsValue(additionalInfo))
+            )
+        }
+    }
+
+    companion object {
+        private const val EVENT_NAME = "share_item"
+    }
+}

@@ -1,0 +1,47 @@
+package catalog.availability
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.catalog.StoreItemSkuAvailability
+import result.Result
+import ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class StoresListViewModel(
+    val getSkuAvailabilitiesUseCase: GetSkuAvailabilitiesUseCase,
+    val filterHelper: StoresFilterHelper
+) : BaseViewModel() {
+
+    val availabilities = MutableLiveData<Result<List<StoreItemSkuAvailability>>>()
+    private var inStockOnly = false
+
+    /**
+     * Recomputed only when availabilities emits; setting inStockOnly alone does not refresh it.
+     */
+    val filteredAvailabilities: LiveData<Result<List<StoreItemSkuAvailability>>> = availabilities.map { result ->
+        if (result is Result.Success) {
+            val filteredAvailability = result.value.filter {
+                if (inStockOnly) {
+                    // Comparing to true drops stores whose pickup availability is null as well as
+                    // false.
+                    it.pickup.available == true
+                } else {
+                    true
+                }
+            }
+            // A fresh Success wraps the filtered list; any other result passes through unchanged.
+            Result.success(filteredAvailability)
+        } else {
+            result
+        }
+    }
+
+    fun setInStockOnly(inStockOnly: Boolean) {
+        this.inStockOnly = inStockOnly
+        // Re-emit the current list so the filter is applied again
+        availabilities.value?.valueOrNull()?.also {
+            availabilities.value = Result.success(it)
+        }
+    }
+}

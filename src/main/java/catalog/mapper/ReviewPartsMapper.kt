@@ -1,0 +1,7 @@
+package catalog.mapper
+
+class ReviewPartsMapper(
+    val answerMapper: ReviewAnswerMapper,
+    val authorMapper: ReviewAuthorMapper
+) {
+}

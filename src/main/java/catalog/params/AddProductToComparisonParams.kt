@@ -1,0 +1,11 @@
+package catalog.params
+
+import pe.SerializedName
+
+/**
+ * Sent under the key colorModelId, so pass a color-model id here.
+ */
+data class AddProductToComparisonParams(
+    @SerializedName("colorModelId")
+    val productId: String,
+)

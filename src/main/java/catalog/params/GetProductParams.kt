@@ -1,0 +1,10 @@
+package catalog.params
+
+import pe.SerializedName
+import ru.belmevo.geo.api.data.network.api.ApiLocation
+
+// регион на который надо настроить товар
+data class GetProductParams(
+    @SerializedName("location")
+    val location: ApiLocation?
+)

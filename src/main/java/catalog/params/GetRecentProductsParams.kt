@@ -1,0 +1,10 @@
+package catalog.params
+
+import pe.SerializedName
+import ru.belmevo.geo.api.data.network.api.ApiLocation
+
+// регион на который надо настроить список товаров
+data class GetRecentProductsParams(
+    @SerializedName("location")
+    val location: ApiLocation?
+)

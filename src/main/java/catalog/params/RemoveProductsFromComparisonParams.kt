@@ -1,0 +1,11 @@
+package catalog.params
+
+import serialization.SerializedKey
+
+/**
+ * Product ids are sent under the JSON key colorModelIds, not productIds.
+ */
+data class RemoveProductsFromComparisonParams(
+    @SerializedKey("colorModelIds")
+    private val productIds: List<String>
+)

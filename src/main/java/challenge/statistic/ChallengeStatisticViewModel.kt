@@ -1,0 +1,18 @@
+package challenge.statistic
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import app.statistic.domain.GetChallengeResultUseCase
+import app.statistic.model.ChallengeStatisticItem
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+internal class ChallengeStatisticViewModel(
+    private val getChallengeStatisticUseCase: GetChallengeResultUseCase
+) : BaseViewModel() {
+
+    private val _statistic = f0_2<Result2<List<ChallengeStatisticItem>>>()
+    /**
+     * Public alias of _statistic; both names point to the same instance.
+     */
+    val statistic: f0_2<Result2<List<ChallengeStatisticItem>>> = _statistic
+}

@@ -1,0 +1,6 @@
+package chrono;
+
+/**
+ * Adds nothing beyond comparability between spans.
+ */
+public interface TimeSpan extends Comparable<TimeSpan> {}

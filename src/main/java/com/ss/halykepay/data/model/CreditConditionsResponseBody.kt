@@ -1,0 +1,14 @@
+package com.ss.halykepay.data.model
+
+import pe.SerializedName
+
+/**
+ * Reads key "id" into creditConditionsId. Other properties keep their own names.
+ */
+data class CreditConditionsResponseBody(
+ @SerializedName("id")
+ val creditConditionsId: String,
+ val shopId: String,
+ val monthCount: Int,
+ val interestRate: Double
+)

@@ -1,0 +1,85 @@
+package com.vk.auth.init.exchange
+
+import accounts.AccountsSource
+import android.os.Bundle
+import carousel.ProfileCarouselView
+import com.vk.auth.init.carousel.a_2
+import com.vk.auth.main.AuthStatSender
+import com.vk.auth.screendata.MultiAccountData
+import com.vk.superapp.api.analytics.RegistrationStatFlowType
+import com.vk.superapp.api.dto.auth.UserItem
+import app.config.ApiConfigHolder
+import io.reactivex.rxjava3.core.Single
+import links.UriUtils
+import app.navigation8.ExternalLinkRouter
+import app.navigation8.SuperappBridges
+import rx.schedulers.RxSchedulerHolder
+import schedulers.SchedulersProvider
+import terms.TermsActions
+
+/**
+ * Also acts as `TermsActions`, so the fragment's terms controller calls back into `openTermsOfUse`
+ * and `openPrivacyPolicy`.
+ */
+open class ExchangeLoginPresenter(
+        savedInstanceState: Bundle?,
+        val multiAccountData: MultiAccountData
+) : a_2<ProfileCarouselView>(savedInstanceState), TermsActions {
+
+    final override fun N(): AuthStatSender.Screen {
+        return AuthStatSender.Screen.EXCHANGE_LOGIN
+    }
+
+    final override fun openTermsOfUse() {
+        // The cast throws `ClassCastException` when the links bridge is not an
+        // `ExternalLinkRouter`. The same applies in `openPrivacyPolicy`.
+        val deepLink = d.g(d.b().c)
+        val url = UriUtils.toUri(deepLink)
+        (SuperappBridges.getSuperappLinksBridge() as ExternalLinkRouter).openDeepLink(c, url)
+    }
+
+    final override fun openPrivacyPolicy() {
+        val deepLink = d.d(d.b().c)
+        val url = UriUtils.toUri(deepLink)
+        (SuperappBridges.getSuperappLinksBridge() as ExternalLinkRouter).openDeepLink(c, url)
+    }
+
+    /**
+     * Logs the login click and sets the same global flow type as the sign-up path before calling
+     * `Y().v(false)`.
+     */
+    open fun v0() {
+        f.a(AuthStatSender.Screen.EXCHANGE_LOGIN, AuthStatSender.Status.EXCHANGE_LOGIN, AuthStatSender.Element.LOGIN_BUTTON)
+        ApiConfigHolder.registrationFlowType = RegistrationStatFlowType.AUTH_WITHOUT_PASSWORD
+        Y().v(false)
+    }
+
+    /**
+     * `position` is ignored. The carousel is shown only for more than one user, and it always
+     * starts at index 0.
+     */
+    final override fun u(position: Int, users: List<UserItem>) {
+        loadUsers(false)
+        if (users.size > 1) {
+            a?.showUsers(0, users)
+        }
+    }
+
+    fun loadUsers(forceUpdate: Boolean) {
+        val users = Single.never<List<AccountsSource.Account>>()
+                .subscribeOn(SchedulersProvider.get())
+                .observeOn(RxSchedulerHolder.scheduler)
+                .subscribe { loadedUsers ->
+                    // Accounts already present in the multi-account list are skipped
+                    val newAccounts = loadedUsers.filter { !multiAccountData.a.contains(it.userId) }
+                    t0(newAccounts.map {
+                        // A user missing from `s` gets -1.
+                        UserItem(it.userId, it.firstName, it.lastName, it.photo, it.photoBig, it.photoSmall, it.phone,
+                                s.get(it.userId.value, -1), it.profileType)
+                    })
+                }
+
+        // The subscription is disposed when the presenter is destroyed.
+        users.disposeOnDestroy()
+    }
+}

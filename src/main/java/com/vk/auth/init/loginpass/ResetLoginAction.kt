@@ -1,0 +1,16 @@
+package com.vk.auth.init.loginpass
+
+import app.dialogs.EnterLoginPasswordPresenter
+import com.vk.registration.funnels.RegistrationFunnel
+
+internal class ResetLoginAction(private val presenter: EnterLoginPasswordPresenter) : () -> Unit {
+    /**
+     * Logs the cancel first, then focuses the login field only if no login has been entered yet.
+     */
+    override fun invoke() {
+        RegistrationFunnel.logSmartLockUseCanceled()
+        if (presenter.authData().login().isEmpty()) {
+            presenter.view?.focusLogin()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.vk.auth.oauth.ui;
+
+import com.vk.registration.funnels.RegistrationFunnel;
+import com.vk.registration.funnels.RegistrationFunnelsTracker;
+import com.vk.stat.sak.scheme.SchemeStatSak$TypeRegistrationItem;
+
+public final class GoogleNewNumberAction implements AlreadyBoundModal.StatEvents {
+    public GoogleNewNumberAction() {
+    }
+
+    /**
+     * Called by the already-bound modal's stat hook; logs the GOOGLE_NEW_NUMBER registration event
+     * with a null second argument.
+     */
+    @Override
+    public final void onEvent() {
+        RegistrationFunnel.INSTANCE.getClass();
+        RegistrationFunnelsTracker tracker = RegistrationFunnelsTracker.INSTANCE;
+        RegistrationFunnelsTracker.trackEvent(SchemeStatSak$TypeRegistrationItem.EventType.GOOGLE_NEW_NUMBER, null, 14);
+    }
+}

@@ -1,0 +1,16 @@
+package com.vk.auth.validation.fullscreen.offer
+
+import app.rx.b_2
+
+/**
+ * Runs on subscribe. It shows loading and does nothing without a view.
+ */
+internal class ShowProgressHandler(
+    private val presenter: PhoneValidationOfferPresenter
+) : (b_2) -> Unit {
+
+    override fun invoke(disposable: b_2) {
+        presenter.view?.setLoading(true)
+    }
+
+}

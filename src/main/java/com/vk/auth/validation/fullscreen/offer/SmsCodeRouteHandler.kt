@@ -1,0 +1,29 @@
+package com.vk.auth.validation.fullscreen.offer
+
+import com.vk.auth.validation.VkValidateRouterInfo
+import com.vk.superapp.api.dto.auth.VkAuthValidatePhoneResult
+
+private class SmsCodeRouteHandler(
+    private val presenter: PhoneValidationOfferPresenter,
+    private val allowSkip: Boolean,
+    private val phoneNumber: String
+) : (VkAuthValidatePhoneResult) -> Unit {
+
+    /**
+     * Replaces the top screen with SMS code entry. The sid comes from the result, not the
+     * presenter, and call reset is always off.
+     */
+    override fun invoke(result: VkAuthValidatePhoneResult) {
+        presenter.router.openValidate(
+            info = VkValidateRouterInfo.EnterSmsCode(
+                sid = result.sid,
+                allowCallReset = false,
+                allowSkip = allowSkip,
+                validateResult = result,
+                phone = phoneNumber
+            ),
+            replaceTop = true
+        )
+    }
+
+}

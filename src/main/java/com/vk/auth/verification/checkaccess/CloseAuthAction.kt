@@ -1,0 +1,13 @@
+package com.vk.auth.verification.checkaccess
+
+import authevents.AuthView
+
+/**
+ * Hides loading in each auth callback when the screen closes unfinished.
+ */
+internal object CloseAuthAction : (AuthView) -> Unit {
+
+    override fun invoke(view: AuthView) {
+        view.hideLoading()
+    }
+}

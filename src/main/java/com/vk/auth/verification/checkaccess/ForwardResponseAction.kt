@@ -1,0 +1,15 @@
+package com.vk.auth.verification.checkaccess
+
+import authevents.AuthView
+import vk.auth.models.CheckAccessResponse
+
+internal class ForwardResponseAction(
+    private val response: CheckAccessResponse
+) : (AuthView) -> Unit {
+    /**
+     * Each callback receives the token from the check-access response.
+     */
+    override fun invoke(view: AuthView) {
+        view.showMessage(response.token)
+    }
+}

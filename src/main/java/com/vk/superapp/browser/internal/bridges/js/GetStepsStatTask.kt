@@ -1,0 +1,13 @@
+package com.vk.superapp.browser.internal.bridges.js
+
+import com.vk.superapp.browser.internal.commands.controller.VkUiCommand
+
+class GetStepsStatTask(private val params: String, private val bridge: JsVkBrowserBridge) : () -> Unit {
+
+    /**
+     * Forwards the raw params unparsed; skipped when any link is missing.
+     */
+    override fun invoke() {
+        (bridge.host ?: return).commandsController?.findCommand(VkUiCommand.GET_STEPS_STAT)?.execute(params)
+    }
+}

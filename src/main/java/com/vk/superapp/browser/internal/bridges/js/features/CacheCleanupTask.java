@@ -1,0 +1,14 @@
+package com.vk.superapp.browser.internal.bridges.js.features;
+
+import app.glue.AppInitializer;
+import app.navigation8.SuperappBridges;
+import function.Action;
+
+public final class CacheCleanupTask implements Action {
+    @Override
+    public final void run() {
+        SuperappBridges.getSuperappApi();
+        // Clears the stored API key by setting it to null.
+        AppInitializer.setApiKey(null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.vk.superapp.browser.ui
+
+import app.browser.orders.SubscriptionStatus
+
+/**
+ * Plain accessor for createSubscriptionResult, usable where a function reference is expected.
+ */
+internal object SubscriptionResultGetter {
+    fun get(o: SubscriptionStatus) = o.createSubscriptionResult
+}

@@ -1,0 +1,11 @@
+package com.vk.superapp.browser.ui
+
+import com.vk.superapp.api.internal.requests.app.CreateSubscriptionResult
+import app.browser.orders.SubscriptionStatus
+
+private object SubscriptionStatusMapper : Function1<CreateSubscriptionResult, SubscriptionStatus> {
+  override fun invoke(data: CreateSubscriptionResult): SubscriptionStatus {
+    // Wraps each result in a new SubscriptionStatus; no fields are checked here.
+    return SubscriptionStatus(data)
+  }
+}

@@ -1,0 +1,20 @@
+package compilation
+
+import android.os.Bundle
+import navigation.NavDirections
+import kz.belmevo.android.app.R
+
+data class ActionCompilationFragmentToTrainingGraph(
+    val trainingId: String
+) : NavDirections {
+  override fun getActionId(): Int {
+    return R.id.action_compilationFragment_to_training_graph
+  }
+
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString("trainingId", this.trainingId)
+    return result
+  }
+}

@@ -1,0 +1,18 @@
+package dashboard.storage
+
+/**
+ * Источник получения значений.
+ *
+ * Предоставляет метод для загрузки значений по ID и ключу.
+ *
+ */
+interface RemoteValueSource {
+    /**
+     * Загружает значение.
+     *
+     * @param id Идентификатор.
+     * @param key Ключ для поиска значения.
+     * @return Загруженное значение.
+     */
+    suspend fun loadValue(id: Int, key: String?): Any?
+}

@@ -1,0 +1,11 @@
+package data.betting
+
+import gson.SerializedName
+
+/**
+ * Unlike the other responses here, showOnboarding is non-null and has no default.
+ */
+data class ApiBetsProfile(
+    @SerializedName("showOnboarding")
+    val showOnboarding: Boolean
+)

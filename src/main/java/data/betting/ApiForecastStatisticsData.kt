@@ -1,0 +1,13 @@
+package data.betting
+
+import bets.api.model.ApiForecastStatistics
+
+import gson.SerializedName
+
+/**
+ * statistics is non-null and has no default value.
+ */
+data class ApiForecastStatisticsData(
+    @SerializedName("statistics")
+    val statistics: ApiForecastStatistics
+)

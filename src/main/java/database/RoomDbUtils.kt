@@ -1,0 +1,31 @@
+package database
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import db.support.o_2
+
+object RoomDbUtils {
+
+    @JvmStatic
+    fun dropFtsSyncTriggers(db: FrameworkSQLiteDatabase) {
+        // All names are collected and the cursor is closed before any DROP runs, so sqlite_master
+        // is never altered while it is being read.
+        val existingTriggers = arrayListOf<String>()
+        db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+            while (cursor.moveToNext()) {
+                existingTriggers.add(cursor.getString(0))
+            }
+        }
+        // Only the triggers carrying the FTS content sync prefix are dropped.
+        existingTriggers.filter { it.startsWith("room_fts_content_sync_") }.forEach { triggerName ->
+            db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
+        }
+    }
+
+    @JvmStatic
+    fun query(db: RoomDatabase, sqLiteQuery: o_2): Cursor {
+        // The second argument is always null here.
+        return db.n(sqLiteQuery, null)
+    }
+}

@@ -1,0 +1,41 @@
+package db.support
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import y1.g_2
+
+abstract class EntityInsertionHelper<T>(database: RoomDatabase) : SharedSQLiteStatement(database) {
+
+    /**
+     * Binds the given entity being inserted into the given statement.
+     *
+     * @param statement Statement to be modified
+     * @param entity    Entity that input values can be obtained from
+     */
+    abstract fun bind(statement: g_2, entity: T)
+
+    fun insert(entity: T) {
+        // c(stmt) is in finally, so it runs even if bind or R0 throws.
+        val stmt: g_2 = a()
+        try {
+            bind(stmt, entity)
+            stmt.R0()
+        } finally {
+            c(stmt)
+        }
+    }
+
+    fun insertAll(entities: Array<T>) {
+        // One statement is reused, and bind overwrites it before each R0. An empty array executes
+        // nothing. A throw stops the loop after earlier entities have run.
+        val stmt = a()
+        try {
+            for (entity in entities) {
+                bind(stmt, entity)
+                stmt.R0()
+            }
+        } finally {
+            c(stmt)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package deliveryaddress.ui
+
+import android.os.Bundle
+import m1.e_2
+
+data class DeliveryAddressFragmentArgs(
+    val argsKey: String
+) : e_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): DeliveryAddressFragmentArgs {
+            bundle.setClassLoader(DeliveryAddressFragmentArgs::class.java.classLoader)
+            val __argsKey: String = if (bundle.containsKey("argsKey")) {
+                bundle.getString("argsKey") ?: throw IllegalArgumentException("Argument \"argsKey\" is marked as non-null but was passed a null value.")
+            } else {
+                throw IllegalArgumentException("Required argument \"argsKey\" is missing and does not have an android:defaultValue")
+            }
+            return DeliveryAddressFragmentArgs(__argsKey)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package deliveryaddresses.navigation
+
+import ru.belmevo.deliveryaddresses.presentation.list.BaseDeliveryAddressListViewModel
+
+/**
+ * Passes the screen factory to the base list view model unchanged.
+ */
+class DeliveryAddressListDestinationViewModel(inDestinations: DeliveryAddressScreenFactory) : BaseDeliveryAddressListViewModel(
+    inDestinations
+)

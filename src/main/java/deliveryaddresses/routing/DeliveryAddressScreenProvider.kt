@@ -1,0 +1,16 @@
+package deliveryaddresses.routing
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
+
+/**
+ * Each method wraps its params in a deep-link command; the ordering screen needs only the Ordering
+ * value.
+ */
+interface DeliveryAddressScreenProvider {
+
+    fun createAddressListScreen(params: DeliveryAddressListParams): NavigationCommand.DeepLink
+    fun createAddressScreen(params: DeliveryAddressParams): NavigationCommand.DeepLink
+    fun createOrderingScreen(ordering: DeliveryAddressListParams.Ordering): NavigationCommand.DeepLink
+}

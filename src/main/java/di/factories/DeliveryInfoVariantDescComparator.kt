@@ -1,0 +1,13 @@
+package di.factories
+
+import java.util.Comparator
+import ru.belmevo.ordering.data.model.DeliveryInfoVariant
+
+class DeliveryInfoVariantDescComparator : Comparator<DeliveryInfoVariant> {
+
+    /**
+     * The arguments are swapped, so a higher rank sorts first.
+     */
+    override fun compare(o1: DeliveryInfoVariant, o2: DeliveryInfoVariant): Int =
+        compareValues(o2.rank, o1.rank)
+}

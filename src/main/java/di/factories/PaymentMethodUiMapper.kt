@@ -1,0 +1,56 @@
+package di.factories
+
+import app.ordering.model.PotentialOrderDetails
+import app.phone.PriceFormatter
+import delivery.ui.UiOrderingPayment
+import delivery.ui.UiPaymentScheduleItem
+import kz.belmevo.android.app.R
+import ordering.PickupDateFormatter
+import java.time.LocalDate
+
+internal class PaymentMethodUiMapper(
+    private val priceFormatter: PriceFormatter,
+    private val dateFormatter: PickupDateFormatter,
+){
+    /**
+     * Builds one entry per payment method, in the same order. An entry is selected when its id
+     * matches domain.paymentMethod; a null paymentMethod selects none.
+     */
+    fun buildPaymentMethods(domain: PotentialOrderDetails): ArrayList<UiOrderingPayment> {
+        val paymentMethods = ArrayList<UiOrderingPayment>(domain.paymentMethods.size)
+        domain.paymentMethods.mapTo(paymentMethods) {
+            UiOrderingPayment(
+                id = it.paymentMethod.id,
+                paymentName = it.paymentMethod.name,
+                description = it.paymentMethod.extraDescription,
+                iconUrl = it.paymentMethod.icon,
+                isSelected = it.paymentMethod.id == domain.paymentMethod?.id,
+                tag = domain.id,
+                isEnabled = it.isEnabled,
+                priceForTheFirstPaymentByCard = it.paymentMethod.paymentSchedule.sortedWith(PaymentScheduleDateComparator())
+                    .mapIndexedNotNull { index, item ->
+                        val iCurrent = index
+                        // Items without a date return null and are dropped. isSelected checks the
+                        // index in the sorted list, counted before that drop.
+                        UiPaymentScheduleItem(
+                            formattedPrice = priceFormatter.formatPrice(item.price),
+                            description = item.date?.let {
+                                when {
+                                    // Compared with LocalDate.now() in the system default zone;
+                                    // today's date shows the "today" string instead of a day and
+                                    // month.
+                                    it.isEqual(LocalDate.now()) -> dateFormatter.context.getString(R.string.pickup_availability_today)
+                                    else -> dateFormatter.dayMonthFormatter.format(it)
+                                }
+                            } ?: return@mapIndexedNotNull null,
+                            isSelected = (iCurrent == 0)
+                        )
+                    },
+                shortText = it.paymentMethod.shortDescription.orEmpty(),
+                isLongTextVisible = !it.paymentMethod.extraDescription.isNullOrBlank(),
+                paymentMethod = it.paymentMethod,
+            )
+        }
+        return paymentMethods
+    }
+}

@@ -1,0 +1,6 @@
+package di.factories
+
+/**
+ * Has no constructor parameters, state or members.
+ */
+class SpecificDeliveryServicesMapper

@@ -1,0 +1,36 @@
+package di.factory
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.ordering.presentation.internalpickup.detail.InternalPickupDetailParams
+import app.ordering.cart2.CartItemInternalAvailability
+
+/**
+ * Builds the command that opens pickup detail for one store's cart availability.
+ */
+internal object InternalPickupDetailFactory {
+
+    fun create(
+        store: CartItemInternalAvailability,
+        obtainPointId: String
+    ): NavigationCommand.To {
+        return NavigationCommand.To(
+            InternalPickupDetailAction(
+                params = with(store) {
+                    // Copies the store's fields into params. shopFormat is sent as its name
+                    // string, and obtainPointId comes from the caller, not the store.
+                    InternalPickupDetailParams(
+                        shopName = shop.shopName,
+                        timingDate = totalAvailabilityDateTime,
+                        date = territoryDate,
+                        prepay = totalPrepay,
+                        availability = availability,
+                        trafficLightLevelImage = trafficLightsLevelImage,
+                        trafficLightLevelCaption = trafficLightsLevelCaption,
+                        shopFormat = shop.shopFormat.name,
+                        obtainPointId = obtainPointId
+                    )
+                }
+            )
+        )
+    }
+}

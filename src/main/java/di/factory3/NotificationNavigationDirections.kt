@@ -1,0 +1,6 @@
+package di.factory3
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class NotificationNavigationDirections

@@ -1,0 +1,30 @@
+package di.factory4
+
+import androidx.lifecycle.MutableLiveData
+import app.result.Result2
+import app.trainings.di.GetProfileParamsUseCase
+import app.trainings.ui.TrainingProfileParam
+import app.trainings.ui.TrainingsProfileWithSupport
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.domain.GetTrainingProfileWithSupportUseCase
+
+class TrainingProfileParamsViewModel(
+    val inDestinations: DefaultProvider,
+    val getTrainingProfileWithSupportUseCase: GetTrainingProfileWithSupportUseCase,
+    val parseProfileToProfileParamsUseCase: GetProfileParamsUseCase
+) : BaseViewModel() {
+
+    val mutableResult: MutableLiveData<Result2<TrainingsProfileWithSupport>> = MutableLiveData()
+
+    /**
+     * Same instance as mutableResult, so a value set through either reaches observers of both.
+     */
+    val result: MutableLiveData<Result2<TrainingsProfileWithSupport>> = mutableResult
+
+    val mutableParams: MutableLiveData<Result2<List<TrainingProfileParam>>> = MutableLiveData()
+
+    /**
+     * Same instance as mutableParams; both names always refer to one holder and one value.
+     */
+    val params: MutableLiveData<Result2<List<TrainingProfileParam>>> = mutableParams
+}

@@ -1,0 +1,44 @@
+package egc.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import viewbinding.ViewBinding;
+
+public final class ShapeableImageBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final ShapeableImageView shapeImage;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * shapeImage is passed first. Since ShapeableImageView is itself an ImageView, it would also fit
+   * the image parameter, so the compiler cannot catch a mix-up.
+   */
+  public ShapeableImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView shapeImage, @NonNull ImageView image, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.shapeImage = shapeImage;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,6 @@
+package egc.model
+
+/**
+ * Bundles the value options with the image list to choose from.
+ */
+data class EgcInfoData(val egcValues: EgcValue, val egcImages: List<EgcImage>)

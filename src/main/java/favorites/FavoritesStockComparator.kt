@@ -1,0 +1,16 @@
+package favorites
+
+import app.catalog.FavoriteProductWithData
+
+/**
+ * Orders by retail price, ascending. intValue drops the fraction, so 99.9 and 99.1 tie.
+ */
+class FavoritesStockComparator<T> : Comparator<T> {
+    override fun compare(o1: T, o2: T): Int {
+        val stockRank1 =
+            (o1 as FavoriteProductWithData).product.price.retail.intValue()
+        val stockRank2 =
+            (o2 as FavoriteProductWithData).product.price.retail.intValue()
+        return compareValues(stockRank1, stockRank2)
+    }
+}

@@ -1,0 +1,14 @@
+package feature.timeselector
+
+import events.MutableLiveEvent
+import java.time.LocalTime
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class TimeSelectorViewModel : BaseViewModel() {
+
+    /**
+     * selectedTime exposes this same event object, so either property can post to it.
+     */
+    val _selectedTime = MutableLiveEvent<LocalTime>()
+    val selectedTime: MutableLiveEvent<LocalTime> = _selectedTime
+}

@@ -1,0 +1,24 @@
+package game
+
+import game.model.ProfileInfo
+import game.model.ProfileProgress
+
+interface GameSessionStorage {
+
+    /**
+     * fetchSession suspends while getSession is synchronous; both may yield null.
+     */
+    suspend fun fetchSession(): ProfileInfo?
+    fun getSession(): ProfileInfo?
+    fun setSession(info: ProfileInfo): Unit?
+
+    suspend fun getCurrentUser(): ProfileProgress?
+
+    fun isLoggedIn(): Boolean
+
+    suspend fun saveToken(token: String)
+
+    fun isFirstLaunch(): Boolean?
+    fun resetState(): Unit?
+    suspend fun clearSession()
+}

@@ -1,0 +1,15 @@
+package games.list
+
+import androidx.lifecycle.MutableLiveData
+import bday2.Game
+import result.Result
+import ru.belmevo.bday.domain.SetQuizFinishedUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+public class GamesListViewModel(
+  private val getGamesUseCase: SetQuizFinishedUseCase,
+) : BaseViewModel() {
+  private val mutableGames = MutableLiveData<Result<List<Game>>>()
+  public val games = mutableGames
+
+}

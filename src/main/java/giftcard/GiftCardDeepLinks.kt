@@ -1,0 +1,14 @@
+package giftcard
+
+object GiftCardDeepLinks {
+
+    private val giftCardPrefixes = arrayOf(
+        "storeapp://giftcard",
+        "storeapp://giftcard/e-giftcard"
+    )
+
+    /**
+     * Matches by prefix, so anything after a listed prefix is accepted.
+     */
+    fun isGiftCard(url: String): Boolean = giftCardPrefixes.any { url.startsWith(it) }
+}

@@ -1,0 +1,21 @@
+package giftcard.navigation
+
+import android.os.Bundle
+import kz.belmevo.android.app.R
+import m1.NavDirections
+
+/**
+ * A String goes straight into the Bundle, so it needs no Parcelable or Serializable check.
+ */
+data class GiftCardUsedAction(
+    val message: String
+) : NavDirections {
+    override fun getActionId() = R.id.action_giftCardDialogFragment_to_giftCardUsedDialogFragment
+
+    override fun getArguments() = Bundle().apply {
+        putString("message", message)
+    }
+
+    override fun toString() =
+        "ActionGiftCardDialogFragmentToGiftCardUsedDialogFragment(message=$message)"
+}

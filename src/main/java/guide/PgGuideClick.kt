@@ -1,0 +1,12 @@
+package guide
+
+import pe.b_2
+import app.pricing.EventContext
+
+/**
+ * Carries only the guide; no question or response data is attached.
+ */
+data class PgGuideClick(
+    @b_2("guide")
+    val guide: PgGuideObject
+) : EventContext()

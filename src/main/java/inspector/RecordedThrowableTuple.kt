@@ -1,0 +1,12 @@
+package inspector
+
+/**
+ * This has the same fields as RecordedThrowable except content.
+ */
+data class RecordedThrowableTuple(
+    val id: Long?,
+    val tag: String?,
+    val date: Long?,
+    val clazz: String?,
+    val message: String?,
+)

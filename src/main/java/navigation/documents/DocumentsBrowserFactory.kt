@@ -1,0 +1,17 @@
+package navigation.documents
+
+import app.documents.ScreenCommands
+import app.prize.OutDestinations
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+class DocumentsBrowserFactory(
+    private val documentsNavigationApi: ScreenCommands
+) : OutDestinations {
+
+    /**
+     * Same showMessage route as the keyed ProfileAwareDocumentsFactory call, kept on the back
+     * stack.
+     */
+    override fun createPrizeScreen(url: String): NavigationCommand =
+        documentsNavigationApi.showMessage(contract = url, addToBackStack = true)
+}

@@ -1,0 +1,30 @@
+package navigation.splash
+
+import android.net.Uri
+import kz.belmevo.android.app.R
+import m1.k_2
+import m1.o_2
+import uf0.ViewDataProvider
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commoncore.data.repository.ResourcesRepository
+
+class SplashNavigationProvider(
+    val resourcesRepository: ResourcesRepository
+) : ViewDataProvider {
+
+    /**
+     * The target URI comes from a string resource, so editing that resource changes where this
+     * deep link leads.
+     */
+    override fun getViewData(): NavigationCommand.DeepLink {
+        return NavigationCommand.DeepLink(
+            k_2(
+                Uri.parse(resourcesRepository.getString(R.string.deep_link_to_splash_graph)),
+                null,
+                null
+            ),
+            // Pops everything up to and including the root navigation graph
+            o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+        )
+    }
+}

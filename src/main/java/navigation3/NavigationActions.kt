@@ -1,0 +1,69 @@
+package navigation3
+
+import kz.belmevo.android.app.R
+import m1.a_2
+import catalog.navigation.CategoryNLevelFragmentAction
+import catalog.navigation.GuideFragmentAction
+import catalog.navigation.ProductsFragmentAction
+import catalog.navigation.WelreRaResultsFragmentAction
+import ru.belmevo.catalog.data.model.SubCategoriesData
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Builds navigation commands for catalog screens. Instance methods take screen arguments;
+ * companion methods need no instance and take at most a file path.
+ */
+class NavigationActions {
+
+    fun openGuide(guideId: String): NavigationCommand.To =
+        NavigationCommand.To(
+            GuideFragmentAction(
+                guideId = guideId
+            )
+        )
+
+    fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand.To =
+        NavigationCommand.To(
+            CategoryNLevelFragmentAction(
+                categoryUri = subCategoryUri,
+                data
+            )
+        )
+
+    /**
+     * Caption and subquery may both be null, and the two trailing arguments are always passed as
+     * null here.
+     */
+    fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand.To {
+        return NavigationCommand.To(
+            ProductsFragmentAction(
+                uiCaption,
+                subquery,
+                null,
+                null
+            )
+        )
+    }
+
+    companion object {
+
+        fun openSearch(): NavigationCommand.To = NavigationCommand.To(
+            a_2(
+                R.id.action_global_searchFragment
+            )
+        )
+
+        fun openBarcodeScanner(): NavigationCommand.To = NavigationCommand.To(
+            a_2(
+                R.id.action_global_barcodeScannerFragment
+            )
+        )
+
+        fun openFile(filePath: String): NavigationCommand.To =
+            NavigationCommand.To(
+                WelreRaResultsFragmentAction(
+                    filePath = filePath
+                )
+            )
+    }
+}

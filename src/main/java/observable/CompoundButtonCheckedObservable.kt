@@ -1,0 +1,38 @@
+package observable
+
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import core.disposables.a_2
+import lr.n_2
+
+internal class CompoundButtonCheckedObservable(
+    private val compoundButton: CheckBox
+) : ObservableValue<Boolean>() {
+
+  override fun currentValue() = compoundButton.isChecked
+
+  override fun subscribeListener(observer: n_2<in Boolean>) {
+    val listener = CheckedChangeListener(compoundButton, observer)
+    observer.onSubscribe(listener)
+    // A button holds one checked-change listener, so this replaces any listener set earlier,
+    // including one from another subscription.
+    compoundButton.setOnCheckedChangeListener(listener)
+  }
+
+  private class CheckedChangeListener(
+      private val compoundButton: CompoundButton,
+      private val observer: n_2<in Boolean>
+  ) : a_2(), CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+      // Changes arriving after isDisposed() reports true are dropped instead of forwarded.
+      if (!isDisposed()) {
+        observer.onNext(isChecked)
+      }
+    }
+
+    /**
+     * Detaches by clearing the button's only listener slot.
+     */
+    override fun a() = compoundButton.setOnCheckedChangeListener(null)
+  }
+}

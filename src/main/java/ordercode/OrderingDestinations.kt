@@ -1,0 +1,6 @@
+package ordercode
+
+/**
+ * Has no members; passed to OrderCodeVerificationViewModel as inDestinations.
+ */
+class OrderingDestinations

@@ -1,0 +1,31 @@
+package ordering
+
+import appconfig.AppSettings
+import norvabex.NorvabexTagsHelper
+import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
+
+class OrderingFeatureToggle(
+    private val appInfoRepository: AppSettings,
+    private val orderingRemoteConfigManager: OrderingRemoteConfigManager,
+    private val norvabexTagsHelper: NorvabexTagsHelper,
+) {
+
+    /**
+     * Evaluated once at construction. Later config or tag changes need an explicit reassignment.
+     */
+    internal var newCartCheckoutEnabled = isNewCheckoutEnabled()
+
+    private fun isNewCheckoutEnabled(): Boolean {
+        // Mock mode always disables it. Otherwise both the cart2Enabled flag and the norvabex tag
+        // are required.
+        return if (appInfoRepository.isMockEnabled) {
+            false
+        } else {
+            if (orderingRemoteConfigManager.getConfiguration().cart2Enabled) {
+                norvabexTagsHelper.getTags().contains("new_cart_checkout_app")
+            } else {
+                false
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ordering
+
+import android.content.Context
+import app.format.TextUtils2
+import kz.belmevo.android.app.R
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class PickupDateFormatter(private val context: Context) {
+
+    companion object {
+        private fun createFormatter(pattern: String): DateTimeFormatter {
+            // The default locale is read when the formatter is built, so a later locale change
+            // does not alter month or weekday names.
+            return DateTimeFormatter.ofPattern(pattern, Locale.getDefault())
+        }
+
+        /**
+         * Appends other after ", " only when it is not blank. For example,
+         * "Mon".joinNonBlank("10:00") gives "Mon, 10:00", and joinNonBlank(" ") gives "Mon".
+         */
+        fun String.joinNonBlank(other: String?): String {
+            return other?.takeIf { it.isNotBlank() }?.let { this + ", " + it } ?: this
+        }
+    }
+
+    private val timeFormatter = createFormatter("HH:mm")
+    private val dateFormatter = createFormatter("dd.MM.yyyy")
+    private val dayMonthFormatter = createFormatter("d MMMM")
+    private val shortDayMonthFormatter = createFormatter("d MMM")
+    private val weekdayFormatter = createFormatter("EEE")
+    private val weekdayDayMonthFormatter = createFormatter("EEE, d MMMM")
+
+    fun formatDayMonth(date: LocalDate): String = dayMonthFormatter.format(date)
+
+    fun formatWeekdayDayMonth(date: LocalDate): String {
+        // Capitalised because some locales give weekday names in lowercase.
+        return TextUtils2.capitalizeFirst(weekdayDayMonthFormatter.format(date), Locale.getDefault())
+    }
+
+    fun formatWeekday(date: LocalDate): String {
+        return TextUtils2.capitalizeFirst(weekdayFormatter.format(date), Locale.getDefault())
+    }
+
+    /**
+     * A null earliest date always falls through to the dated label.
+     */
+    fun availabilityLabel(today: LocalDate, earliest: LocalDate?): String = when {
+        earliest?.let { today.isEqual(it) } == true -> context.getString(R.string.pickup_availability_today)
+        earliest?.let { today.isEqual(it.plusDays(1)) } == true -> context.getString(R.string.pickup_availability_tomorrow)
+        else -> context.getString(R.string.pickup_availability_date, formatDayMonth(today))
+    }
+
+    fun formatDotted(date: LocalDate): String = dateFormatter.format(date)
+    /**
+     * Keeps only hour and minute; the date and offset are dropped.
+     */
+    fun formatDateTime(dateTime: OffsetDateTime): String = timeFormatter.format(dateTime)
+
+    private val dayMonthTimeFormatter = createFormatter("d MMMM, HH:mm")
+    private val dayDotMonthFormatter = createFormatter("d.MM")
+
+    /**
+     * Today and tomorrow get words. Any other date, or a null today, shows day and month, for
+     * example "5 March" in English.
+     */
+    fun shortAvailabilityText(date: LocalDate, today: LocalDate?): String = when {
+        today != null && date.isEqual(today) -> context.getString(R.string.pickup_availability_today)
+        today != null && date.isEqual(today.plusDays(1)) -> context.getString(R.string.pickup_availability_tomorrow)
+        else -> formatDayMonth(date)
+    }
+}

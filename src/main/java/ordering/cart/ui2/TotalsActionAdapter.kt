@@ -1,0 +1,34 @@
+package ordering.cart.ui2
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.MathHelpers
+import app.cart.ui.CartTotals2
+import m70.DiffUtilItemCallbackFactory
+import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler
+import ru.belmevo.ordering.presentation.cart.product.TotalsActionViewHolder
+
+class TotalsActionAdapter(
+    diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
+) : ListAdapter<CartTotals2, RecyclerView.ViewHolder>(
+    MathHelpers.createChecked(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
+) {
+
+    /**
+     * This must be set before the first onCreateViewHolder call, or the lateinit access throws.
+     */
+    lateinit var totalsActionListener: CartOperationsHandler
+
+    /**
+     * Binding only casts the holder, which throws ClassCastException for any other type. No item
+     * data is applied here.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as TotalsActionViewHolder)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return TotalsActionViewHolder(parent, totalsActionListener)
+    }
+}

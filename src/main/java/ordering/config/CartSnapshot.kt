@@ -1,0 +1,6 @@
+package ordering.config
+
+/**
+ * Holds a single availability flag for the cart snapshot.
+ */
+class CartSnapshot(val available: Boolean)

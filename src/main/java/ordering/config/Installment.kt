@@ -1,0 +1,6 @@
+package ordering.config
+
+/**
+ * Holds a single flag for whether installment is on.
+ */
+class Installment(val enabled: Boolean)

@@ -1,0 +1,88 @@
+package ordering.courier.ui
+
+import android.view.ViewGroup
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import delivery.ui.CourierObtainPoint
+import ui.adapter.BaseListAdapter
+import app.ordering.listeners.CartEventListener
+import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
+
+class CourierObtainPointsAdapter(
+    val cachedStates: ObtainPointGroupAdapter.CachedStates,
+    val actions: CartEventListener
+) : BaseListAdapter() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CourierObtainPointViewHolder(parent, cachedStates, actions)
+    }
+
+    /**
+     * Every holder comes from onCreateViewHolder, and each item is expected to be a
+     * CourierObtainPoint; otherwise the casts throw ClassCastException.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as CourierObtainPointViewHolder).run {
+            val point = getItem(position) as CourierObtainPoint
+            binding.secondPoints.run {
+                cachedStates.run {
+                    productsView.bind(
+                        point.obtainPointId,
+                        point.productSection,
+                        point.productsDetail,
+                        cachedStates
+                    )
+                }
+                totalsView.bind(point.totals)
+
+                paymentsView.run {
+                    bind(
+                        point.obtainPointId,
+                        point.potentialOrderId,
+                        point.paymentMethods,
+                        cachedStates
+                    )
+                }
+                serviceView.bind(point.services, cachedStates)
+                courierDateTimeView.run {
+                    this.obtainPointId = point.dateTime.obtainPointId
+                    binding.run {
+                        titleText.text = point.dateTime.title
+                        linearLayoutAlert.isVisible = point.dateTime.hasUnavailableDates
+                        val isOnlyOneDay = point.dateTime.isOnlyOneDay
+                        recyclerViewDates.isGone = isOnlyOneDay
+                        val dates = point.dateTime.datesList
+                        // On a single day the dates list is hidden and not resubmitted, so it
+                        // keeps whatever list it last received.
+                        if (!isOnlyOneDay) {
+                            dateAdapter.submitList(dates)
+                        }
+                        // Prefer the selected date, otherwise the first enabled one. If no date is
+                        // selected and none is enabled, or the list is empty, first throws
+                        // NoSuchElementException.
+                        val date = dates.firstOrNull { it.isSelected } ?: dates.first { it.isEnabled }
+                        timeAdapter.submitList(date.items)
+                        // Restore only after both lists are submitted, so saved positions apply to
+                        // the current contents.
+                        cachedStates.run {
+                            scrollStateHolder.restore(binding.recyclerViewDates, dateSelectionHandler)
+                            scrollStateHolder.restore(binding.recyclerViewTimes, timeSelectionHandler)
+                        }
+                    }
+                }
+                specificDeliveryServicesView.run {
+                    adapter.submitList(point.specificDeliveryServices)
+                }
+            }
+        }
+    }
+
+    /**
+     * Saves the nested scroll positions before this holder is bound to another point.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as CourierObtainPointViewHolder).refresh()
+    }
+}

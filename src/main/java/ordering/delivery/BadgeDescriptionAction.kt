@@ -1,0 +1,35 @@
+package ordering.delivery
+
+import android.os.Bundle
+import android.os.Parcelable
+import kz.belmevo.android.app.R
+import m1.l_2
+import ru.belmevo.ordering.data.model.CartItemBadge
+import java.io.Serializable
+
+data class BadgeDescriptionAction(
+    val badge: CartItemBadge
+) : l_2 {
+    private val actionId: Int = R.id.action_deliveryMethodFragment_to_badgeDescriptionFragment
+
+    override fun a(): Bundle = Bundle().also { bundle ->
+        if (Parcelable::class.java.isAssignableFrom(CartItemBadge::class.java)) {
+            bundle.putParcelable("badge", this.badge as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(CartItemBadge::class.java)) {
+            bundle.putSerializable("badge", this.badge as Serializable)
+        } else {
+            // This fires on every call if CartItemBadge implements neither interface.
+            throw UnsupportedOperationException(
+                CartItemBadge::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+    }
+
+    /**
+     * Returns the navigation action id that this bundle goes with.
+     */
+    override fun b(): Int = actionId
+
+    override fun toString(): String =
+        "ActionDeliveryMethodFragmentToBadgeDescriptionFragment(badge=$badge)"
+}

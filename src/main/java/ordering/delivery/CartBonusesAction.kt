@@ -1,0 +1,26 @@
+package ordering.delivery
+
+import android.os.Bundle
+import android.os.Parcelable
+import kz.belmevo.android.app.R
+import m1.l_2
+import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
+
+/**
+ * As a data class with an Array property, equals and hashCode compare bonuses by reference and not
+ * by contents.
+ */
+data class CartBonusesAction(
+    val bonuses: Array<PendingPotentialBonusesPromo>
+) : l_2 {
+    private val actionId: Int = R.id.action_deliveryMethodFragment_to_cartBonusesDialogFragment
+
+    override fun a(): Bundle = Bundle().also { bundle ->
+        bundle.putParcelableArray("bonuses", this.bonuses as Array<Parcelable>)
+    }
+
+    override fun b(): Int = actionId
+
+    override fun toString(): String =
+        "ActionDeliveryMethodFragmentToCartBonusesDialogFragment(bonuses=${bonuses.contentToString()})"
+}

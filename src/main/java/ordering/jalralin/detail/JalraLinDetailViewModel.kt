@@ -1,0 +1,28 @@
+package ordering.jalralin.detail
+
+import androidx.lifecycle.f0_2
+
+import app.result.Result2
+
+import ru.belmevo.ordering.presentation.jalralin.detail.JalraLinDetailParams
+
+import store.detail.GeoPointViewModel
+
+class JalraLinDetailViewModel(
+    val analyticViewModel: JalraLinDependencies,
+) : GeoPointViewModel() {
+
+    val paramsData: f0_2<Result2<JalraLinDetailParams>> = f0_2()
+
+    /**
+     * Same instance as paramsData, so both names see every posted value.
+     */
+    val params: f0_2<Result2<JalraLinDetailParams>> = paramsData
+
+    /**
+     * Intentionally empty override.
+     */
+    override fun onShopSelected(shopNumber: String) {
+        // Selecting a shop needs no handling on this screen
+    }
+}

@@ -1,0 +1,35 @@
+package ordering.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import java.io.Serializable
+import kz.belmevo.android.app.R
+import m1.l_2
+import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
+
+data class ProductListNavAction(
+    val productsDetail: UiProductsDetail
+) : l_2 {
+
+    override fun a(): Bundle = Bundle().apply {
+        if (Parcelable::class.java.isAssignableFrom(UiProductsDetail::class.java)) {
+            // This cast cannot fail, because the branch is taken only when UiProductsDetail is
+            // Parcelable.
+            putParcelable("productsDetail", productsDetail as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(UiProductsDetail::class.java)) {
+            putSerializable("productsDetail", productsDetail as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                UiProductsDetail::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+    }
+
+    override fun b() =
+        R.id.action_ordering2Fragment_to_product_list_dialog_graph
+
+    /**
+     * The string names the navigation action, not this class, and includes productsDetail.
+     */
+    override fun toString() = "ActionOrdering2FragmentToProductListDialogGraph(productsDetail=$productsDetail)"
+}

@@ -1,0 +1,12 @@
+package ordering.params
+
+import pe.b_2
+import ru.belmevo.ordering.data.model.CartItemId
+
+/**
+ * The field is private, so code outside this class cannot read it back.
+ */
+internal class CartItemParams2(
+    @b_2("cartItemId")
+    private val cartItemId: CartItemId,
+)

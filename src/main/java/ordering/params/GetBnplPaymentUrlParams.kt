@@ -1,0 +1,16 @@
+package ordering.params
+
+import pe.b_2
+
+/**
+ * Both redirect URLs are required strings, and nothing here validates their format.
+ */
+@Suppress("PropertyName")
+data class GetBnplPaymentUrlParams(
+    @b_2("orderNumber")
+    private val orderNumber: String,
+    @b_2("urlFail")
+    private val urlFail: String,
+    @b_2("urlSuccess")
+    private val urlSuccess: String
+)

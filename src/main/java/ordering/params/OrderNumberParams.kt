@@ -1,0 +1,11 @@
+package ordering.params
+
+import pe.b_2
+
+/**
+ * Holds one order number and compares by identity, not by value.
+ */
+internal class OrderNumberParams(
+    @b_2("orderNumber")
+    private val orderNumber: String
+)

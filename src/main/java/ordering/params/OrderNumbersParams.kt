@@ -1,0 +1,11 @@
+package ordering.params
+
+import pe.b_2
+
+/**
+ * Not a data class, so instances compare by identity, not by contents.
+ */
+internal class OrderNumbersParams(
+    @b_2("orderNumbers")
+    private val orderNumbers: List<String>
+)

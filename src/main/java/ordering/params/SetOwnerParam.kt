@@ -1,0 +1,16 @@
+package ordering.params
+
+import pe.b_2
+
+/**
+ * Only verificationToken may be null, and fio and email are not format-checked.
+ */
+@Suppress("PropertyName")
+data class SetOwnerParam(
+    @b_2("fio")
+    val fio: String,
+    @b_2("email")
+    val email: String,
+    @b_2("verificationToken")
+    private val verificationToken: String?
+)

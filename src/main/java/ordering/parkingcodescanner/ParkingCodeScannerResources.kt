@@ -1,0 +1,9 @@
+package ordering.parkingcodescanner
+
+import android.content.Context
+
+/**
+ * Holds only a Context; injected into ParkingCodeScannerViewModel.
+ */
+internal class ParkingCodeScannerResources(private val context: Context) {
+}

@@ -1,0 +1,13 @@
+package ordering.status
+
+import androidx.lifecycle.f0_2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.data.model.OrderStatus
+
+class OrderStatusViewModel : BaseViewModel() {
+    val statuses = f0_2<List<OrderStatus>>()
+    /**
+     * Both names hold one instance, so either reaches the same data.
+     */
+    val statusesLiveData = statuses
+}

@@ -1,0 +1,17 @@
+package ordering.webviewpayment
+
+import app.phone.SearchHistoryStore
+
+class PaymentReturnUrls(
+    coreConfig: SearchHistoryStore
+) {
+
+    val successUrl: String = "https://${coreConfig.getSortOrder()}$SUCCESS_URL_SUFFIX"
+
+    val failUrl: String = "https://${coreConfig.getSortOrder()}$FAIL_URL_SUFFIX"
+
+    companion object {
+        private const val SUCCESS_URL_SUFFIX = "/success"
+        private const val FAIL_URL_SUFFIX = "/fail"
+    }
+}

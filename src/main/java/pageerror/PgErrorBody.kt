@@ -1,0 +1,24 @@
+package pageerror
+
+import pe.b_2
+
+/**
+ * Only id has a default (empty); name and text must always be given.
+ */
+public data class PgErrorBody(
+    /**
+     * Идентификатор (код) ошибки.
+     */
+    @b_2("id")
+    public val id: String = "",
+    /**
+     * Наименование ошибки.
+     */
+    @b_2("name")
+    public val name: String,
+    /**
+     * Техническое описание ошибки.
+     */
+    @b_2("text")
+    public val text: String,
+)

@@ -1,0 +1,8 @@
+package phone.mapping
+
+import android.content.Context
+
+/**
+ * Holds a Context and declares no members of its own.
+ */
+class PhoneFormatter(private val context: Context)

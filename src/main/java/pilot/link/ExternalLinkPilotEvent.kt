@@ -1,0 +1,27 @@
+package pilot.link
+
+import app.externallink.ExternalLink
+import app.externallink.ExternalLinkClick
+import price.rules.ItemCollector
+import analytics.screen.AnalyticsScreenInfo
+
+class ExternalLinkPilotEvent(
+    url: String
+) : ItemCollector(), AnalyticsScreenInfo {
+
+    private val eventName = "external_link_click"
+
+    /**
+     * Each event carries exactly one ExternalLinkClick item, built from the url; screen name and
+     * page type never vary.
+     */
+    init {
+        addItems(ExternalLinkClick(ExternalLink(url = url)))
+    }
+
+    override fun getScreenName() = "sm-pilot"
+
+    override fun getPageType() = "0.1.0"
+
+    override fun getDeepLink() = eventName
+}

@@ -1,0 +1,10 @@
+package preferences
+
+import app.preferences3.UserIndependentPreferencesStorage
+
+/**
+ * Exposes the user-independent preferences storage as one public property.
+ */
+internal class PreferenceHolder(
+    val userIndependentPreferenceStorage: UserIndependentPreferencesStorage
+)

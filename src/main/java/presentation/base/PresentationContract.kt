@@ -1,0 +1,8 @@
+package presentation.base
+
+import app.deeplink2.DeepLinkHandler
+
+/**
+ * Adds no members beyond DeepLinkHandler.
+ */
+public interface PresentationContract : DeepLinkHandler

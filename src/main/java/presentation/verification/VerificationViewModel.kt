@@ -1,0 +1,48 @@
+package presentation.verification
+
+import androidx.lifecycle.f0_2
+import app.analytics6.ViewActionBatch
+import app.livedata.SingleLiveEvent
+import app.result.Result2
+import app.sms.SendSmsData
+import checkcode.CheckCodeUseCase
+import ru.belmevo.commoncore.data.model.Phone
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.verification.api.data.model.Operation
+import ru.belmevo.verification.data.model.VerificationMode
+import ru.belmevo.verification.domain.usecase.GetVerificationModeUseCase
+import ru.belmevo.verification.domain.usecase.SendSmsUseCase
+
+class VerificationViewModel(
+    override val analyticTracker: ViewActionBatch,
+    private val getVerificationModeUseCase: GetVerificationModeUseCase,
+    private val sendSmsUseCase: SendSmsUseCase,
+    private val checkCodeUseCase: CheckCodeUseCase
+) : BaseViewModel() {
+
+    /**
+     * Each public field aliases its mutable counterpart. It is the same instance, so writes
+     * through either name are seen through both.
+     */
+    val verificationModeMutable: SingleLiveEvent<Result2<VerificationMode>> = SingleLiveEvent()
+    val verificationModeEvents: SingleLiveEvent<Result2<VerificationMode>> = verificationModeMutable
+
+    val sendSmsResultMutable: f0_2<Result2<SendSmsData>> = f0_2()
+    val sendSmsResults: f0_2<Result2<SendSmsData>> = sendSmsResultMutable
+
+    val messageMutable: f0_2<Result2<String>> = f0_2()
+    val messages: f0_2<Result2<String>> = messageMutable
+
+    fun sendSms(
+        phone: Phone,
+        operation: Operation,
+        verificationMode: VerificationMode
+    ) {
+        // The outcome is delivered to sendSmsResultMutable and can be observed as sendSmsResults.
+        // The use case's second argument is always null here.
+        load(
+            sendSmsResultMutable,
+            sendSmsUseCase(SendSmsUseCase.Params(phone, operation, verificationMode), null)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package price.mapping
+
+import ue.a_2
+
+/**
+ * Subclassing fixes Map<String, Any?> as the type argument. Its type is what JsonMapMerger passes
+ * to fromJson.
+ */
+class StringMapTypeToken : a_2<Map<String, Any?>>() {
+}

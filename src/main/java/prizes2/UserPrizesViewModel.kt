@@ -1,0 +1,18 @@
+package prizes2
+
+import androidx.lifecycle.f0_2
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.game.data.model.UserPrize
+import usecases.GetUserPrizesUseCase
+
+class UserPrizesViewModel(
+    private val getUserPrizesUseCase: GetUserPrizesUseCase
+) : BaseViewModel() {
+
+    private val _prizes = f0_2<Result2<List<UserPrize>>>()
+    /**
+     * The public property refers to the same instance as the backing field.
+     */
+    val prizes: f0_2<Result2<List<UserPrize>>> = _prizes
+}

@@ -1,0 +1,26 @@
+package product.properties2
+
+import androidx.lifecycle.MutableLiveData
+import liveevent.MutableLiveEvent
+import ru.belmevo.catalog.presentation.product.information.properties.group.PropertyItem
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+internal class PropertyGroupViewModel : BaseViewModel() {
+    /**
+     * Holds the latest list, so an observer that subscribes later still receives the current
+     * properties.
+     */
+    private val mutableProperties = MutableLiveData<List<PropertyItem>>()
+    val properties: MutableLiveData<List<PropertyItem>> = mutableProperties
+    val pendingItems: ArrayList<Any> = ArrayList()
+
+    /**
+     * Selections and messages go through MutableLiveEvent rather than the LiveData used for
+     * properties.
+     */
+    private val mutableSelectedProperties = MutableLiveEvent<List<PropertyItem>>()
+    val selectedProperties: MutableLiveEvent<List<PropertyItem>> = mutableSelectedProperties
+
+    private val mutableMessage = MutableLiveEvent<String>()
+    val message: MutableLiveEvent<String> = mutableMessage
+}

@@ -1,0 +1,8 @@
+package profile
+
+interface ProfileConfigurator {
+    /**
+     * Called once from the ProfileSetup constructor.
+     */
+    fun configure()
+}

@@ -1,0 +1,161 @@
+package profile
+
+import app.phone.SearchHistoryStore
+import app.profile.ProfileViewContract
+import app.profile.SignInActions
+import extensions.orEmptyString
+import java.net.URI
+import java.net.URLDecoder
+import ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.profile.api.data.model.SignInMode
+
+class ProfileDeepLinkRouter(
+    private val profileFeatureToggle: ProfileFeatureToggle,
+    private val navigationApi: SignInActions,
+    private val externalNavigationDestinations: ExternalIntentFactory,
+    private val coreConfig: SearchHistoryStore
+) : ProfileViewContract {
+
+    override fun isSupported(url: String): Boolean {
+        val allLinks = mutableListOf<String>()
+        allLinks.addAll(ProfileDeepLinks.profileLinks)
+        allLinks.add("belmevo://profile/bonuses")
+        allLinks.addAll(ProfileDeepLinks.promoLinks)
+        allLinks.add("belmevo://pro-invitation")
+        allLinks.addAll(ProfileDeepLinks.authLinks)
+        allLinks.add("belmevo://create_appeal")
+        allLinks.add("belmevo://notifications")
+        allLinks.add("belmevo://commercial")
+        allLinks.add("belmevo://rewards")
+        allLinks.add("belmevo://profile/virtual_card")
+
+        // Prefix match, so a listed link followed by a sub-path or query is also accepted.
+        return allLinks.any { url.startsWith(it) }
+    }
+
+    override fun resolveUrl(url: String): String {
+        return url
+    }
+
+    override fun createScreen(url: String, isAuthorized: Boolean, isOnboardingCompleted: Boolean): NavigationCommand {
+        // Branches are tried in order and the first match wins.
+        val signCommand: NavigationCommand? = when {
+            url.startsWith("belmevo://profile/virtual_card") -> applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.close)
+
+            // Matches only when the whole URL occurs inside an entry, so a URL with a query falls
+            // through to later branches.
+            ProfileDeepLinks.profileLinks.any { it.contains(url) } -> {
+                if (isOnboardingCompleted) navigationApi.hint else null
+            }
+
+            ProfileDeepLinks.authLinks.any { url.startsWith(it) } -> {
+                // Signed-out users start the full sign-up flow; signed-in users get the hint only
+                // after onboarding is done.
+                val base = if (!isAuthorized) navigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
+                else if (isOnboardingCompleted) navigationApi.hint else null
+                base
+            }
+
+            ProfileDeepLinks.promoLinks.any { url.startsWith(it) } -> {
+                // The future and bonuses sub-paths are checked before the plain promo prefix,
+                // which would also match them.
+                val target = when {
+                    url.startsWith("belmevo://profile/promo/future") -> navigationApi.error
+                    url.startsWith("belmevo://profile/promo/bonuses") -> navigationApi.subtitle
+                    else -> navigationApi.next
+                }
+                applySignInGate(isAuthorized, isOnboardingCompleted, target)
+            }
+
+            url.startsWith("belmevo://profile/bonuses") -> {
+                applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.retry)
+            }
+
+            url.startsWith("belmevo://pro-invitation") -> {
+                // substringAfter takes everything after the first "token=", including any later
+                // parameters.
+                if (profileFeatureToggle.isSignInAllowed() && url.contains("token=") && url.substringAfter("token=").isNotBlank()) {
+                    navigationApi.byKey(url.substringAfter("token="))
+                } else {
+                    val proInvitationUrl = "https://${coreConfig.sortOrder}/" + url.replace("${coreConfig.query}://", "")
+                    externalNavigationDestinations.createOpenWithChooser(proInvitationUrl)
+                }
+            }
+
+            url.startsWith("belmevo://notifications") -> navigationApi.back
+
+            url.startsWith("belmevo://commercial") -> {
+                val commands = listOf(
+                    if (isOnboardingCompleted) null else navigationApi.cancel,
+                    navigationApi.emptyState
+                )
+                NavigationCommand.Stack(commands)
+            }
+
+            url.startsWith("belmevo://create_appeal") -> {
+                // An absent parameter gives an empty string.
+                val appealCode = url.getQueryParameter("appealCode")
+                val orderNumber = url.getQueryParameter("orderNumber")
+                navigationApi.combinedMessage(appealCode, orderNumber)
+            }
+
+            url.startsWith("belmevo://rewards") -> {
+                // The rewards screen is a target only when remote config enables it; otherwise
+                // only the sign-in gate result remains.
+                val target = if (profileFeatureToggle.remoteConfigManager.getConfiguration().isRewardsEnabled()) {
+                    navigationApi.confirm
+                } else null
+                applySignInGate(isAuthorized, isOnboardingCompleted, target)
+            }
+
+            else -> null
+        }
+
+        // Activity2 commands are returned as they are, without the onboarding hint added.
+        if (signCommand is NavigationCommand.Activity2) {
+            return signCommand
+        }
+
+        // A Stack gives its commands, and any other command that is not a DeepLink is dropped. The
+        // hint is added while onboarding is unfinished, so Stack(a, b) becomes a, b, hint.
+        val result = (signCommand?.let { c ->
+            when (c) {
+                is NavigationCommand.Stack -> c.navCommands
+                else -> listOfNotNull(c as? NavigationCommand.DeepLink)
+            }
+        } ?: emptyList()) + listOfNotNull(if (!isOnboardingCompleted) navigationApi.hint else null)
+
+        return NavigationCommand.Stack(result)
+    }
+
+    /**
+     * Signed-out users get the hint only after onboarding, and null otherwise; signed-in users get
+     * next.
+     */
+    private fun applySignInGate(isAuthorized: Boolean, isOnboardingCompleted: Boolean, next: NavigationCommand?): NavigationCommand? {
+        return if (!isAuthorized) {
+            if (isOnboardingCompleted) navigationApi.hint else null
+        } else next
+    }
+
+    companion object {
+        /**
+         * Expects a query in which every pair has "="; keys and values are decoded as UTF-8, and a
+         * repeated key keeps its last value.
+         */
+        private fun String.getQueryParameter(key: String): String {
+            val uri = URI.create(this)
+
+            var jsonData = uri.query.split("&").map {
+                val index = it.indexOf("=")
+
+                val keyItem = URLDecoder.decode(it.substring(startIndex = 0, endIndex = index), Charsets.UTF_8.name())
+                val valueItem = URLDecoder.decode(it.substring(startIndex = index + 1), Charsets.UTF_8.name())
+                keyItem to valueItem
+            }.toMap()
+
+            return jsonData.get(key).orEmptyString()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package profile
+
+import app.profile5.ProfileMarker
+import appconfig.SessionCallbacks
+import profile.signup.AuthResourcesHolder
+
+/**
+ * Takes the auth resources holder only as a constructor argument and keeps no property for it.
+ */
+class ProfileDependencies(
+    val buildConfigProvider: SessionCallbacks,
+    val appResourceRepository: ProfileMarker,
+    vkSilentTokenExchangerProvider: AuthResourcesHolder,
+    val profileConfig: ProfileConfigurator,
+    val profileFeatureToggleImpl: ProfileFeatureToggle
+)

@@ -1,0 +1,29 @@
+package profile
+
+import app.profile.FlagProvider
+import appconfig.AppSettings
+import ru.belmevo.profile.data.remoteconfig.ProfileRemoteConfigManagerImpl
+
+class ProfileFeatureToggle(
+    appInfoRepository: AppSettings,
+    val remoteConfigManager: ProfileRemoteConfigManagerImpl
+) : FlagProvider {
+
+    private val promoEnabled = true
+    private val bonusesEnabled = true
+    private val remoteEnabled = true
+
+    /**
+     * True when mocks are enabled or analytics is disabled.
+     */
+    val showNewFlow : Boolean = appInfoRepository.isMockEnabled || appInfoRepository.isAnalyticsEnabled.not()
+
+    override fun hasValue() = remoteEnabled && remoteConfigManager.getConfiguration().isProfileFlagEnabled()
+
+    /**
+     * Always true outside the new flow; under the new flow remote config decides.
+     */
+    fun isSignInAllowed(): Boolean {
+        return promoEnabled && (if (showNewFlow) remoteConfigManager.getConfiguration().isProInvitationSignInEnabled() else true)
+    }
+}

@@ -1,0 +1,21 @@
+package profile.signup
+
+import app.profile5.EmailVerifier
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class CitySearchUseCase(private val geoRepository: EmailVerifier) :
+    UseCaseUnary<CitySearchUseCase.Params, List<CityEntity>?>() {
+
+    /**
+     * Params.cityId is sent as regionId, so callers pass the region's id here.
+     */
+    override suspend fun execute(params: Params) = geoRepository.getCitiesByQuery(
+        regionId = params.cityId,
+        query = params.query
+    )
+
+    data class Params(
+        val cityId: String,
+        val query: String
+    )
+}

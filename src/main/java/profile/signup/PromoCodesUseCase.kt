@@ -1,0 +1,15 @@
+package profile.signup
+
+import app.media.metadata.InstanceHolder
+import app.profile5.ProfileNetworkSource
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class PromoCodesUseCase(private val promoCodesRepository: ProfileNetworkSource) :
+    UseCaseUnary<InstanceHolder, List<PromoCodeEntity>?>() {
+
+    /**
+     * Params are ignored; a null promo code list is returned unchanged.
+     */
+    override suspend fun execute(params: InstanceHolder) =
+        promoCodesRepository.getPromoCodes()
+}

@@ -1,0 +1,9 @@
+package profile.signup
+
+interface SuspendSource {
+
+    /**
+     * Must be called from a coroutine; callers learn only that it completed.
+     */
+    suspend fun getSuspend()
+}

@@ -1,0 +1,9 @@
+package profile.signup
+
+interface SuspendUnitAction {
+
+    /**
+     * Must be called from a coroutine; it returns nothing beyond completion.
+     */
+    suspend fun getUnit()
+}

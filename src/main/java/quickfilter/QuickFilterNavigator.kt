@@ -1,0 +1,20 @@
+package quickfilter
+
+import filter.FilterDestinations
+import ru.belmevo.catalog.data.model.FacetItem
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+class QuickFilterNavigator : FilterDestinations {
+
+    /**
+     * The list is copied into an array because the action keeps the facet items as an Array for
+     * its bundle.
+     */
+    override fun openValviNixFilter(facetItems: List<FacetItem>): NavigationCommand.To {
+        return NavigationCommand.To(
+            ActionQuickFilterToValviNixFilterStores(
+                facetItems.toTypedArray()
+            )
+        )
+    }
+}

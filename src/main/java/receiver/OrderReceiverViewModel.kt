@@ -1,0 +1,19 @@
+package receiver
+
+import app.result.Result2
+import liveevent.MutableLiveEvent
+import ordering.PhoneParser
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase
+
+class OrderReceiverViewModel(
+    private val setCartOrderReceiverUseCase: SetCartOrderReceiverUseCase,
+    private val phoneHelper: PhoneParser
+) : BaseViewModel() {
+
+    val resultEvents = MutableLiveEvent<Result2<Unit>>()
+    /**
+     * The same object as resultEvents, so observers of either name see the same events.
+     */
+    val resultLiveEvent: MutableLiveEvent<Result2<Unit>> = resultEvents
+}

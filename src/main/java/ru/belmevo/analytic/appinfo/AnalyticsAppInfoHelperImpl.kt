@@ -1,0 +1,118 @@
+package ru.belmevo.analytic.appinfo
+
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.asLiveData
+import app.analytics.AnalyticsAppInfo
+import app.analytics.AnalyticsInfoProvider
+import app.analytic.AnalyticInfoSource
+import app.analytic.GetProfileInfoFlowUseCase
+import app.auth.AppInfoProvider
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.huawei.hms.ads.identifier.AdvertisingIdClient as HmsAdvertisingIdClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.belmevo.analytic.data.storage.AnalyticInfoStorage
+import theme.provider.StyleProvider
+import usecase.EmptyParams
+
+class AnalyticsAppInfoHelperImpl(
+    private val context: Context,
+    private val dispatcherProvider: StyleProvider,
+    private val analyticInfoRepository: AnalyticInfoSource,
+    private val analyticInfoStorage: AnalyticInfoStorage,
+    private val authorizedManager: AppInfoProvider,
+    private val getProfileInfoFlowUseCase: GetProfileInfoFlowUseCase,
+) : AnalyticsInfoProvider {
+
+    private val appInfo = AnalyticsAppInfo()
+    private var lifecycleOwner: LifecycleOwner? = null
+
+    /**
+     * Restores the persisted values so events sent before any flow emits still carry them. A
+     * missing key reads as an empty string, never null.
+     */
+    init {
+        appInfo.clubProId = analyticInfoStorage.prefs.getString(PREF_CLUB_PRO_ID_KEY, "").orEmpty()
+        appInfo.profileId = analyticInfoStorage.prefs.getString(PREF_UID_KEY, "").orEmpty()
+        appInfo.cityName = analyticInfoStorage.prefs.getString(PREF_CITY_NAME_KEY, "").orEmpty()
+        appInfo.userGateUid = analyticInfoStorage.prefs.getString(PREF_USER_GATE_UID_KEY, "").orEmpty()
+        appInfo.isSignIn = authorizedManager.isDebug
+        appInfo.cityId = authorizedManager.channel.orEmpty()
+    }
+
+    override fun getAppInfo(): AnalyticsAppInfo = appInfo
+
+    override fun setGuid(clubProId: String) {
+        appInfo.clubProId = clubProId
+        analyticInfoStorage.prefs.edit().putString(PREF_CLUB_PRO_ID_KEY, clubProId).apply()
+    }
+
+    override fun setProfileId(profileId: String?) {
+        // This writes userGateUid under the user_gate_uid key, not profileId. A null argument
+        // removes the key, and init then reads it back as an empty string.
+        appInfo.userGateUid = profileId
+        analyticInfoStorage.prefs.edit().putString(PREF_USER_GATE_UID_KEY, profileId).apply()
+    }
+
+    fun observeAppInfo(lifecycleOwner: ProcessLifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner
+        // The two ID lookups run in separate coroutines on the provided dispatcher, so neither
+        // blocks the caller and a slow lookup does not delay the other.
+        CoroutineScope(dispatcherProvider.colors).launch {
+            initGoogleAdsId()
+        }
+        CoroutineScope(dispatcherProvider.colors).launch {
+            initOAID()
+        }
+        // This observer writes an empty string when a profile field is null. The city observers
+        // below skip blank values, so whichever emits last sets the city.
+        this.lifecycleOwner?.let { owner ->
+            getProfileInfoFlowUseCase.execute(EmptyParams)
+                .asLiveData()
+                .observe(owner) { profileInfo ->
+                    appInfo.cityName = profileInfo.cityName.orEmpty()
+                    appInfo.cityId = profileInfo.cityId.orEmpty()
+                }
+        }
+        this.lifecycleOwner?.let { owner ->
+            analyticInfoRepository.observeCityId()
+                .asLiveData()
+                .observe(owner) { event ->
+                    val cityId = event.data
+                    if (!cityId.isNullOrBlank()) appInfo.cityId = cityId
+                }
+
+            analyticInfoRepository.observeCityName()
+                .asLiveData()
+                .observe(owner) { event ->
+                    val cityName = event.data
+                    if (!cityName.isNullOrBlank()) appInfo.cityName = cityName
+                }
+        }
+    }
+
+    /** получение рекламного идентификатора Google */
+    private fun initGoogleAdsId() {
+        // A failed lookup or a null id leaves googleAdsId unchanged instead of throwing.
+        runCatching { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
+            .getOrNull()
+            ?.let { appInfo.googleAdsId = it }
+    }
+
+    /** получение OAID */
+    private fun initOAID() {
+        // Same rule as the Google lookup: any failure or a null id keeps the previous oaid.
+        runCatching { HmsAdvertisingIdClient.getAdvertisingIdInfo(context).id }
+            .getOrNull()
+            ?.let { appInfo.oaid = it }
+    }
+
+    private companion object {
+        private const val PREF_CLUB_PRO_ID_KEY = "club_pro_id"
+        private const val PREF_UID_KEY = "uid"
+        private const val PREF_CITY_NAME_KEY = "city_name"
+        private const val PREF_USER_GATE_UID_KEY = "user_gate_uid"
+    }
+}

@@ -1,0 +1,120 @@
+package ru.belmevo.analytic.appsflyer
+
+import android.app.Application
+import android.content.Context
+import app.analytics.AnalyticsInfoProvider
+import app.analytics.appsflyer.ScreenViewAnalyticEvent
+import app.deeplink11.AppOpenTracker
+import app.deeplink11.AppsFlyerListener
+import app.deeplink11.DeepLinkHelper
+import appconfig.AppSettings
+import com.appsflyer.AppsFlyerLib
+import deeplink.PendingLink
+import kotlinx.coroutines.flow.first
+import price.mapping.AppInitializer
+import price.mapping.DefaultJsonMapMerger
+import price.rules.ItemCollector
+import ru.belmevo.analytic.api.appsflyer.AppsFlyerParam
+import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
+import storage.flags.TextProvider
+import util.nullIfBlank
+
+class AppsFlyerAnalytics(
+    private val context: Context,
+    private val appsFlyerManager: AppOpenTracker,
+    private val decorator: DeepLinkHelper,
+    private val afMapper: DefaultJsonMapMerger,
+    private val appInfoHelper: AnalyticsInfoProvider,
+    private val appLinkRepository: PendingLink
+) : AppInitializer {
+
+    /**
+     * Both parameters are unused. The key, listener, context and install source all come from
+     * appsFlyerManager.
+     */
+    override fun init(application: Application, appInfoRepository: AppSettings) {
+        AppsFlyerLib.getInstance().apply {
+            setHost("", "appsflyersdk.com")
+            setCollectIMEI(false)
+            init(
+                appsFlyerManager.config.devKey(),
+                AppsFlyerListener(appsFlyerManager),
+                appsFlyerManager.context
+            )
+            // The out-of-store source is set before start so it applies from the first session
+            // report.
+            setOutOfStore(appsFlyerManager.installSourceHelper.outOfStoreSource())
+            start(appsFlyerManager.context)
+        }
+    }
+
+    override suspend fun trackEvent(item: ItemCollector) {
+        // Only TextProvider items are logged, because their text becomes the event name. Other
+        // items are dropped without error.
+        if (item !is TextProvider) return
+        // заполнение общих параметров события
+        item.items
+            .filterIsInstance<AfGeneralParameters>()
+            .forEach { properties ->
+                properties.timestamp = System.currentTimeMillis()
+                properties.isAuthorized = if (decorator.currentAppInfo().isSignIn) 1 else 0
+                // The analytics flag wins over the loyalty flag, so "prod" is chosen even if both
+                // are on. "uat" applies only when neither flag is set.
+                properties.server = if (decorator.serverHelper.appSettings.isAnalyticsEnabled) {
+                    "prod"
+                } else if (decorator.serverHelper.appSettings.isLoyaltyEnabled) {
+                    "etalon"
+                } else {
+                    "uat"
+                }
+                properties.buildMode = if (decorator.buildInfo.isRelease) "live-andr" else "test-andr"
+                properties.allowPush = if (decorator.pushSettings.notifications.isEnabled) "yes" else "no"
+                properties.appVersion = decorator.appInfoRepository.webUrl
+                properties.buildId = decorator.appInfoRepository.cdnUrl
+                properties.smInstallId = decorator.appInfoRepository.platform
+                properties.uid = decorator.currentAppInfo().profileId
+                properties.cityName = decorator.currentAppInfo().cityName
+                properties.cityId = decorator.currentAppInfo().cityId
+                properties.userId = decorator.currentAppInfo().clubProId.nullIfBlank()
+                properties.screenName = decorator.currentAppInfo().currentScreenName.nullIfBlank()
+                // A page type the event already set is kept. The current page type is only a
+                // fallback for null.
+                properties.pageType =
+                    properties.pageType ?: decorator.currentAppInfo().currentPageType.nullIfBlank()
+                properties.url = decorator.currentUrl()
+                properties.utmMedium = decorator.queryParameter("utm_medium")
+                properties.utmSource = decorator.queryParameter("utm_source")
+                properties.utmCampaign = decorator.queryParameter("utm_campaign")
+                properties.utmContent = decorator.queryParameter("utm_content")
+                properties.utmTerm = decorator.queryParameter("utm_term")
+                properties.gclId = decorator.queryParameter("gclid")
+                properties.gbraId = decorator.queryParameter("gbraid")
+                properties.wbraId = decorator.queryParameter("wbraid")
+            }
+
+        // ожидание обработки данных конверсии AppsFlyer
+        if (!appsFlyerManager.attributionReady.value) {
+            appsFlyerManager.attributionReady.first(AwaitConversationHandled())
+        }
+
+        if (item is ScreenViewAnalyticEvent) {
+            // The pending link goes only on a screen view and is cleared after use, so just one
+            // event carries it as referrer.
+            appLinkRepository.consume()?.let { appLink ->
+                item.items.filterIsInstance<AfGeneralParameters>()
+                    .forEach { properties ->
+                        properties.referrer = appLink
+                    }
+                appLinkRepository.clear()
+            }
+        }
+
+        // Null-valued parameters are removed so only present values reach the SDK.
+        AppsFlyerLib.getInstance().logEvent(
+            context,
+            item.text,
+            afMapper.mergeJsonMaps(item.items.filterIsInstance<AppsFlyerParam>())
+                .filterValues { it != null }
+        )
+    }
+}

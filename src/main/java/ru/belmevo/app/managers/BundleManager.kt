@@ -1,0 +1,52 @@
+package ru.belmevo.app.managers
+
+import app.analytics3.TrackEventUseCase
+import android.os.Build
+import dispatchers.DispatcherProvider
+import kotlin.text.n_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.tracker.state.StateBundleSizeEvent
+import vendors.VendorManager
+
+class BundleManager(
+    private val dispatcherProvider: DispatcherProvider,
+    private val appAnalyticUseCase: TrackEventUseCase,
+    private val vendorManager: VendorManager
+) {
+
+    /**
+     * The comparison is strict, so a size equal to the limit counts as over it.
+     */
+    fun isWithinSizeLimit(size: Int): Boolean {
+        val limit: Float = when {
+            // Only Samsung devices on API level P get the lower limit. The other two constants are
+            // equal, so all remaining devices share one limit.
+            Build.VERSION.SDK_INT == Build.VERSION_CODES.P -> when {
+                with(vendorManager) { n_2.v(manufacturer.lowercase(), SAMSUNG_MANUFACTURER_NAME, false) } -> MAX_BUNDLE_SIZE_ANDROID_9_SAMSUNG
+                else -> MAX_BUNDLE_SIZE_ANDROID_9
+            }
+            else -> MAX_BUNDLE_SIZE
+        }
+
+        return size < limit
+    }
+
+    fun trackSizeEvent(event: String) {
+        Logger2.log(event)
+        // The scope is never kept or cancelled, so tracking may outlive the caller. The log above
+        // always runs first, synchronously.
+        CoroutineScope(dispatcherProvider.io).launch {
+            appAnalyticUseCase(StateBundleSizeEvent(event))
+        }
+    }
+
+    companion object {
+        private const val SAMSUNG_MANUFACTURER_NAME = "samsung"
+        private const val MAX_BUNDLE_SIZE_ANDROID_9_SAMSUNG = 409600f
+        private const val MAX_BUNDLE_SIZE_ANDROID_9 = 512000f
+        private const val MAX_BUNDLE_SIZE = 512000f
+    }
+
+}

@@ -1,0 +1,128 @@
+package ru.belmevo.app.presentation.mainscreen
+
+import app.analytics6.ViewActionBatch
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavOptions
+import renlatra.RenlaTraPlayerServiceDestinations
+import destinations.OutDestinations
+import app.settings.ForbiddenFortiGateError
+import app.settings.FortiGateErrorDetails
+import app.deeplink10.MainFeatureToggle
+import insider.InsiderEventHandler
+import kz.belmevo.android.app.R
+import livedata.MutableLiveEvent
+import result.Result
+import ru.belmevo.app.managers.ErrorHandlerManager
+import ru.belmevo.catalog.domain.GetCartCounterUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase
+import ru.belmevo.main.managers.MainDeepLinkManager
+import ru.belmevo.stream.domain.IsNeedShowStreamButtonUseCase
+import app.stream.model2.ActiveStream
+import dorremex.encodeUtf8
+import usecase.EmptyParams
+
+class MainActivityViewModel(
+    getCartCounterUseCase: GetCartCounterUseCase,
+    insiderAnalytics: InsiderEventHandler,
+    errorHandlerManager: ErrorHandlerManager,
+    private val analyticTracker: ViewActionBatch,
+    val outDestinations: OutDestinations,
+    private val renlatraPlayerServiceDestinations: RenlaTraPlayerServiceDestinations,
+    private val mainDeepLinkManager: MainDeepLinkManager,
+    private val isNeedShowAppUpdateScreenUseCase: IsNeedShowAppUpdateScreenUseCase,
+    val isNeedShowStreamButtonUseCase: IsNeedShowStreamButtonUseCase,
+    val mainFeatureToggle: MainFeatureToggle,
+) : BaseViewModel() {
+
+    /**
+     * asLiveData collects the cart counter flow only while the LiveData has active observers.
+     */
+    val cartCounter = getCartCounterUseCase.execute(EmptyParams).asLiveData()
+    private val _navigationCommands = MutableLiveEvent<NavigationCommand.DeepLink>()
+    val navigationCommands: MutableLiveEvent<NavigationCommand.DeepLink> = _navigationCommands
+    private val _appUpdateState = MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>>()
+    val appUpdateState: MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>> get() = _appUpdateState
+    val needShowStreamButton: LiveData<ActiveStream> = if (!mainFeatureToggle.isStreamsEnabled) {
+        // Streams are disabled: this block emits no value
+        liveData<ActiveStream> { ActiveStream(null, null) }
+    } else {
+        isNeedShowStreamButtonUseCase.buildFlow(EmptyParams).asLiveData()
+    }
+
+    init {
+        // The event string is parsed as a URI and handed to the deep link manager first.
+        // Navigation happens only if the manager then yields a pending deep link; null means
+        // nothing to navigate to.
+        insiderAnalytics.addPendingEvent {
+            mainDeepLinkManager.handleDeepLinkUri(Uri.parse(it))
+            mainDeepLinkManager.consumePendingDeepLink()?.also(::navigate)
+        }
+        // Assigning replaces any listener set earlier.
+        errorHandlerManager.listener = object : ErrorHandlerManager.ErrorListener {
+            override fun onServerError(error: FortiGateErrorDetails) {
+                // Single top plus popping up to the root graph inclusive clears the back stack, so
+                // back cannot return past the block screen.
+                val optionsBuilder = NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(R.id.nav_graph, true)
+                // Arguments fill the template placeholders in order, so their order must match the
+                // string resource. Null fields become empty strings, and a null errorCode gives an
+                // empty string rather than "null". Only timeUtc is URL-encoded before insertion.
+                _navigationCommands.postEvent(
+                    NavigationCommand.DeepLink(
+                        outDestinations.context.getString(
+                            R.string.main_deep_link_to_block_template_imperva,
+                            error.incidentId.orEmpty(),
+                            error.hostName.orEmpty(),
+                            error.errorCode?.toString().orEmpty(),
+                            error.timeUtc.orEmpty().encodeUtf8(),
+                            error.clientIp.orEmpty(),
+                            error.request.orEmpty(),
+                            error.uri.orEmpty(),
+                        ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
+                        navOptions = optionsBuilder.build(),
+                    ),
+                )
+            }
+
+            // Uses the same back stack clearing as the server error path, and the message fills
+            // the template's single argument.
+            override fun onErrorMessage(message: String) {
+                val optionsBuilder = NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(R.id.nav_graph, true)
+                _navigationCommands.postEvent(
+                    NavigationCommand.DeepLink(
+                        outDestinations.context.getString(
+                            R.string.deep_link_to_under_maintenance_template,
+                            message,
+                        ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
+                        navOptions = optionsBuilder.build(),
+                    ),
+                )
+            }
+
+            override fun onClientError(error: ForbiddenFortiGateError) {
+                val optionsBuilder = NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(R.id.nav_graph, true)
+                // A null block message yields empty strings for all three template arguments.
+                val blockMessage = error.blockMessage
+                _navigationCommands.postEvent(
+                    NavigationCommand.DeepLink(
+                        outDestinations.context.getString(
+                            R.string.main_deep_link_to_block_template_forti_gate,
+                            blockMessage?.url.orEmpty(),
+                            blockMessage?.policyUuid.orEmpty(),
+                            blockMessage?.clientIp.orEmpty()
+                        ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
+                        navOptions = optionsBuilder.build(),
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ru.belmevo.bday.data.remote.model
+
+import pe.b_2
+
+/**
+ * Тип теста.
+ *
+ */
+enum class ApiQuizType {
+    /**
+     * Тест.
+     */
+    @b_2("QUIZ")
+    QUIZ,
+
+    /**
+     * Опрос.
+     */
+    @b_2("SURVEY")
+    SURVEY,
+}

@@ -1,0 +1,121 @@
+package ru.belmevo.bday.presentation.onboarding
+
+import app.analytics6.ViewActionBatch
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import destinations.BonusesInfo
+import bday.onboarding.PresenterProvider
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import liveevent.MutableLiveEvent
+import logging.Logger
+import onboarding.GetOnBoardingUseCase
+import params.BonusesModule
+import profile.Profile
+import result.Result
+import ru.belmevo.bday.data.model.OnBoardingData
+import ru.belmevo.bday.domain.GetApiProfileUseCase
+import ru.belmevo.bday.domain.MarkOnBoardingAsShownUseCase
+import ru.belmevo.bday.domain.ParticipateUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+internal class OnBoardingViewModel(
+    private val analyticTracker: ViewActionBatch,
+    private val markOnBoardingAsShownUseCase: MarkOnBoardingAsShownUseCase,
+    private val getOnBoardingUseCase: GetOnBoardingUseCase,
+    private val participateUseCase: ParticipateUseCase,
+    private val getApiProfileUseCase: GetApiProfileUseCase,
+    private val inDestinations: BonusesInfo,
+    private val outDestinations: PresenterProvider,
+) : BaseViewModel() {
+
+    private var stepIds: List<Int>? = null
+    private var isRequestInFlight = false
+    private var isInitialized = false
+
+    private val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()
+    val bdayProfile: MutableLiveData<Result<OnBoardingData>> = mutableBdayProfile
+
+    private val mutableParticipateResult = MutableLiveEvent<Result<ParticipateUseCase.Result>>()
+    val participateResult: MutableLiveEvent<Result<ParticipateUseCase.Result>> = mutableParticipateResult
+
+    private val mutableParticipating = MutableLiveData<Boolean>()
+    val participating: MutableLiveData<Boolean> = mutableParticipating
+
+    private val mutableNavigationEvent = MutableLiveEvent<Result<Profile?>>()
+    val navigationEvent: MutableLiveEvent<Result<Profile?>> = mutableNavigationEvent
+
+    private val mutableBdayLoaded = MutableLiveData<Boolean>()
+    val bdayLoaded: MutableLiveData<Boolean> = mutableBdayLoaded
+
+    fun init(stepIds: List<Int>) {
+        this.stepIds = stepIds
+        // stepIds is replaced on every call, but marking onboarding as shown runs at most once per
+        // ViewModel instance, so repeated init calls (for example when the fragment view is
+        // recreated) do not repeat it.
+        if (!isInitialized) {
+            viewModelScope.launch {
+                markOnBoardingAsShown()
+            }
+            // The flag is set right after launch, before the coroutine finishes, so a second init
+            // call made while marking is still running is also skipped.
+            isInitialized = true
+        }
+    }
+
+    fun getBdayProfile() {
+        val flow = getApiProfileUseCase
+            .executeFlow(BonusesModule.bonusesInfo)
+            .onEach {
+                // true while the profile request is still loading
+                mutableBdayLoaded.value = it is Result.Loading
+            }
+        launchLoadData(mutableNavigationEvent, flow)
+    }
+
+    fun participate() {
+        val flow = participateUseCase
+            .executeFlow(BonusesModule.bonusesInfo)
+            .onEach {
+                // Stays true only while the participate request reports Loading, and turns false
+                // on any success or error result.
+                mutableParticipating.value = it is Result.Loading
+            }
+        launchLoadData(mutableParticipateResult, flow)
+    }
+
+    fun handleParticipateResult(result: ParticipateUseCase.Result) {
+        when (result) {
+            ParticipateUseCase.Result.PARTICIPATING ->
+                navigate(
+                    NavigationCommand.To(
+                        OnBoardingFragmentDirections.actionOnBoardingFragmentToBdayDashboardFragment()
+                    )
+                )
+
+            ParticipateUseCase.Result.NEED_EMAIL ->
+                navigate(
+                    NavigationCommand.To(
+                        OnBoardingFragmentDirections.actionOnBoardingFragmentToSetEmailFragment()
+                    )
+                )
+
+            // Sign-in goes to a destination supplied by outDestinations, not to an action of this
+            // fragment.
+            ParticipateUseCase.Result.NEED_SIGN_IN -> navigate(outDestinations.getPresenter())
+        }
+    }
+
+    /**
+     * A failure here is only logged. Onboarding still shows, and the step is attempted again only
+     * by a new ViewModel instance.
+     */
+    private suspend fun markOnBoardingAsShown() {
+        try {
+            markOnBoardingAsShownUseCase.execute(BonusesModule.bonusesInfo)
+        } catch (e: Exception) {
+            Logger.e(e)
+        }
+    }
+}

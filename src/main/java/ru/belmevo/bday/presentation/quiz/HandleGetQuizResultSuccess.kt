@@ -1,0 +1,17 @@
+package ru.belmevo.bday.presentation.quiz
+
+import ru.belmevo.bday.data.model.QuizData
+import ru.belmevo.bday.data.model.QuizResult
+
+internal suspend fun handleGetQuizResultSuccess(
+    viewModel: QuizViewModel,
+    quizResult: QuizResult
+) {
+    // Does nothing when no quiz data is loaded. The result keeps the current question.
+    viewModel.currentQuizData
+        ?.quizData
+        ?.let { quizData ->
+            val result = QuizData(quizData.question, quizResult)
+            viewModel.clearQuizStoragesAndOpenQuizResult(result)
+        }
+}

@@ -1,0 +1,25 @@
+package ru.belmevo.bday.presentation.quiz
+
+import result.Result
+import ru.belmevo.bday.domain.GetQuizScreenDataUseCase.QuizScreenResult
+import ru.belmevo.bday.domain.SaveUserAnswerUseCase
+
+internal suspend fun saveUserAnswerAndOpenNextQuestion(
+    viewModel: QuizViewModel,
+    quizScreenResult: QuizScreenResult,
+    answerResult: AnswerResult,
+    enteredAnswer: String,
+    quizId: Long
+) {
+    // The ids come from the screen result. quizId only drives loading the next question.
+    val params = SaveUserAnswerUseCase.Params(
+        quizId = quizScreenResult.quiz.id,
+        questionId = quizScreenResult.quizData.question.id,
+        answerResult = answerResult
+    )
+    val userAnswer = viewModel.saveUserAnswerUseCase.execute(params)
+    quizScreenResult.userAnswer = userAnswer
+    viewModel.quizDataSource.value = Result.success(quizScreenResult)
+    // Requests the question after the current one by number and carries the entered answer along.
+    viewModel.loadQuiz(quizId, quizScreenResult.questionNumber + 1, enteredAnswer)
+}

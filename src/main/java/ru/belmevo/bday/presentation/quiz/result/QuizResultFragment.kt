@@ -1,0 +1,93 @@
+package ru.belmevo.bday.presentation.quiz.result
+
+import adapters.RewardsAdapter
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kz.belmevo.android.app.R
+import bday.quizresult.QuizResultFragmentArgs
+import bday.quizresult.QuizResultViewModel
+import ru.belmevo.bday.data.model.QuizType
+import ru.belmevo.bday.databinding.BdayFragmentQuizResultBinding
+import ru.belmevo.bday.presentation.base.BaseBDayFragment
+import ru.belmevo.bday.presentation.rewards.Reward
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import screen.tracking.ScreenInfo
+
+internal class QuizResultFragment : BaseBDayFragment(R.layout.bday_fragment_quiz_result) {
+
+    private val binding by viewBinding(BdayFragmentQuizResultBinding::bind)
+    override val isNavigable = true
+    private val viewModel by appViewModels<QuizResultViewModel>()
+    private val navArgs by navArgs<QuizResultFragmentArgs>()
+
+    override val screenInfo: ScreenInfo by lazy {
+        ScreenInfo(13, null, "Game", null)
+    }
+
+    override fun onBindViewModel() {
+        with(viewModel) {
+            setupBaseViewModel(this)
+            observe(result) { value ->
+                value?.let {
+                    with(binding.content) {
+                        // The score needs both a score in the result and a quiz in the arguments.
+                        // The title and score line also need the type to be QUIZ.
+                        val hasQuiz = value.quizScore != null && navArgs.quizData.quiz != null
+                        // A quiz with no type is treated as QUIZ.
+                        val quizType = navArgs.quizData.quiz?.type ?: QuizType.QUIZ
+                        val isQuiz = quizType == QuizType.QUIZ
+                        textViewQuizResultTitle.isVisible = hasQuiz && isQuiz
+                        textViewQuizResultQuestionsInfo.isVisible = hasQuiz && isQuiz
+                        if (hasQuiz) {
+                            textViewQuizResultQuestionsInfo.text =
+                                "${value.quizScore}/${value.quizQuestionsSize}"
+                        }
+                        // The survey text goes to one view for non-quiz types and to the message
+                        // view for quizzes. An empty text hides both.
+                        textViewSurveyResult.isVisible = value.surveyResult.isNotEmpty() && !isQuiz
+                        textViewSurveyResult.text = value.surveyResult
+                        textViewQuizResultMessage.isVisible = value.surveyResult.isNotEmpty() && isQuiz
+                        textViewQuizResultMessage.text = value.surveyResult
+                        val rewards = value.rewards
+                        textViewQuizResultRewardsTitle.isVisible = rewards.isNotEmpty()
+                        val rewardsList = rewards.map {
+                            Reward(it.amount, it.currencyCode)
+                        }
+                        rewardsViewQuizResult.submitList(rewardsList)
+                        rewardsViewQuizResult.isVisible = rewardsList.isNotEmpty()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewReady() {
+        // Pushes the result from the navigation arguments into the view model, which fires the
+        // result observer above.
+        viewModel.resultSource.value = navArgs.quizData.quizResult
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            root.fitTopInsetsWithPadding()
+            toolbar.setNavigationOnClickListener {
+                navigateUp()
+            }
+            // System back goes to the dashboard, while the toolbar arrow only navigates up.
+            activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { viewModel.navigateToDashboard() }
+            content.rewardsViewQuizResult.bindRewards(rewardsAdapter, 2, R.attr.colorOnPrimary)
+            content.buttonToTasks.setOnClickListener { viewModel.navigateBack() }
+        }
+    }
+
+    /**
+     * This must be assigned before restoreState runs. Reading a lateinit property before
+     * assignment throws UninitializedPropertyAccessException.
+     */
+    lateinit var rewardsAdapter: RewardsAdapter
+
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.bday.presentation.task
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ImagePairBinding
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ui.viewbinding.viewBinding
+
+/**
+ * The item view is built from bday_item_repeat_count for the given parent.
+ */
+internal class RepeatCountViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+    t0_2.g(parent, R.layout.bday_item_repeat_count)
+) {
+
+    private val binding: ImagePairBinding by viewBinding(ImagePairBinding::bind)
+}

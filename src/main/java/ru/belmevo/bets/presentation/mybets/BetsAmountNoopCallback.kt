@@ -1,0 +1,11 @@
+package ru.belmevo.bets.presentation.mybets
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Single shared callback that discards the reported amount.
+ */
+internal object BetsAmountNoopCallback : Lambda<Unit>(1), Function1<Int, Unit> {
+    override fun invoke(p1: Int) = Unit
+}

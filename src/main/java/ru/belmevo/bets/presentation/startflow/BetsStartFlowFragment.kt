@@ -1,0 +1,53 @@
+package ru.belmevo.bets.presentation.startflow
+
+import android.os.Bundle
+import bets.start.BetsStartViewModel
+import kz.belmevo.android.app.R
+import ru.belmevo.bets.databinding.BetsFragmentStartBinding
+import ru.belmevo.bets.presentation.base.BaseBetsFragment
+import ui.viewbinding.viewBinding
+import usecase.EmptyParams
+
+class BetsStartFlowFragment : BaseBetsFragment(R.layout.bets_fragment_start) {
+    override fun isNestedFragment(): Boolean = false
+
+    override fun isBottomNavigationVisible(): Boolean = false
+
+    private val viewModel by appViewModels<BetsStartViewModel>()
+    private val binding by viewBinding(BetsFragmentStartBinding::bind)
+
+    // Requests the start route; the wrapping flow navigates once it resolves.
+    override fun onViewReady() {
+        viewModel.collectToLiveData(
+            viewModel.mutableRoute,
+            BetsStartFlowViewModelResolveStartNavigationMap1(
+                viewModel.startFlowUseCase.execute(EmptyParams, null),
+                viewModel
+            )
+        )
+    }
+
+    override fun onBindViewModel() = with(viewModel) {
+        observeBaseViewModel(this)
+        observeLiveData(route) {
+            // Loading and failure states are shown in the flipper, which also carries the retry
+            // action set up below.
+            renderLoadableResult(binding.stateViewFlipper, it, false)
+        }
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) = with(binding) {
+        // Retry builds a fresh use-case flow with the same mapping, so a success after retry still
+        // navigates.
+        stateViewFlipper.setRetryMethod {
+            viewModel.collectToLiveData(
+                viewModel.mutableRoute,
+                BetsStartFlowViewModelResolveStartNavigationMap1(
+                    viewModel.startFlowUseCase.execute(EmptyParams, null),
+                    viewModel
+                )
+            )
+        }
+        stateViewFlipper.hideAnimation()
+    }
+}

@@ -1,0 +1,33 @@
+package ru.belmevo.bets.presentation.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.google.android.material.card.MaterialCardView
+import app.ui.binding.UserBetsStatsBinding
+import kz.belmevo.android.app.R
+import theme.getColorFromAttr
+
+class UserBetsStatsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : MaterialCardView(context, attrs, 0) {
+
+    private val binding = UserBetsStatsBinding.inflate(LayoutInflater.from(context), this)
+
+    var onStatsClicked: () -> Unit = {}
+
+    /**
+     * The card look is set in code: a theme background, no elevation shadow, and a dimension-based
+     * corner radius.
+     */
+    init {
+        this.setCardBackgroundColor(getColorFromAttr(R.attr.zennoToBackgroundColor, context))
+        this.cardElevation = 0f
+        this.radius = resources.getDimension(R.dimen.bets_place_bet_corner_radius)
+    }
+
+    companion object {
+        private const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,30 @@
+package ru.belmevo.catalog.analytic.params.appsflyer
+
+import models.ProductCartItem
+import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
+import serialization.SerializedName
+
+/**
+ * Same af_ fields as AddToCart minus cart and quantity, and the product is a cart item rather than
+ * a product model.
+ */
+data class ViewItem(
+    @SerializedName("product")
+    private val product: ProductCartItem,
+
+    @SerializedName("af_content_id")
+    private val afContentId: String,
+
+    @SerializedName("af_content")
+    private val afContent: String,
+
+    @SerializedName("af_price")
+    private val afPrice: Int,
+
+    @SerializedName("af_currency")
+    private val afCurrency: String,
+
+    @SerializedName("af_content_type")
+    private val afContentType: String? = null,
+
+    ) : AfGeneralParameters()

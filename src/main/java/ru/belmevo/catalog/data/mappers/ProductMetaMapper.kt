@@ -1,0 +1,119 @@
+package ru.belmevo.catalog.data.mappers
+
+import app.api.model3.ApiFacetGroup
+import app.api.model3.ApiFacetItem
+import app.api.model3.ApiProductsMeta
+import catalog.mapper.CatalogMenuMapper
+import app.util.mappers.ColorParser
+import app.glue.UrlHelper
+import mapping.pairMapOf
+import norvabex.NorvabexTagsHelper
+import ru.belmevo.catalog.data.model.ColorFacetItem
+import ru.belmevo.catalog.data.model.FacetDisplayType
+import ru.belmevo.catalog.data.model.FacetGroup
+import ru.belmevo.catalog.data.model.FacetItem
+import ru.belmevo.catalog.data.model.ProductsMeta
+import ru.belmevo.catalog.data.model.ProductsSearchText
+import ru.belmevo.catalog.data.model.RangeFacetItem
+import ru.belmevo.catalog.data.model.ShopFacetItem
+import ru.belmevo.catalog.data.remote.model.ApiFacetDisplayType
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import java.time.LocalDateTime
+
+class ProductMetaMapper(
+    val catalogMenuMapper: CatalogMenuMapper,
+    val colorMapper: ColorParser,
+    val catalogRemoteConfigManager: CatalogRemoteConfigManager,
+    val norvabexTagsHelper: NorvabexTagsHelper
+) {
+    /**
+     * Takes one tag lookup and one remote config read per call.
+     */
+    suspend fun fromApiToModel(apiMeta: ApiProductsMeta): ProductsMeta {
+        val hasOriginalRequestTag = norvabexTagsHelper.containsTags("view_original_request")
+        // Correctness is shown only when both the remote flag and the original-request tag are
+        // present; either one missing turns it off.
+        val showCorrectness = catalogRemoteConfigManager.configuration().bestPriceEnabled && hasOriginalRequestTag
+        return ProductsMeta(
+            facets = apiMeta.facets.orEmpty().mapNotNull { mapFacetGroup(it) },
+            sorts = apiMeta.sorts.orEmpty().map { mapFacetItem(it) },
+            category = apiMeta.category?.let { catalogMenuMapper.toCategory(it, false) },
+            count = UrlHelper.intOrDefault(0, apiMeta.count),
+            subqueryRef = UrlHelper.stringOrEmpty(apiMeta.subqueryReference),
+            subqueryRefWoFacets = UrlHelper.stringOrEmpty(apiMeta.subqueryRefWoFacets),
+            searchText = ProductsSearchText(
+                initQueryText = UrlHelper.stringOrEmpty(apiMeta.queryTextCorrection?.initQueryText),
+                correctedQueryText = UrlHelper.stringOrEmpty(apiMeta.queryTextCorrection?.correctedQueryText)
+            ),
+            productRedirect = UrlHelper.booleanOrDefault(apiMeta.productRedirect, false),
+            dailyOfferExpiresIn = apiMeta.dailyOfferExpiresIn,
+            currentDate = LocalDateTime.now(),
+            mediaRedirect = apiMeta.mediaRedirect ?: false,
+            mediaLink = apiMeta.mediaLink,
+            showCorrectness = showCorrectness
+        )
+    }
+
+    /**
+     * Returns null for a display type missing from facetDisplayTypeMap so the caller can skip the
+     * whole group with its values.
+     */
+    fun mapFacetGroup(facetGroup: ApiFacetGroup): FacetGroup? {
+        val displayType = facetDisplayTypeMap[facetGroup.displayType] ?: return null
+        return FacetGroup(
+            caption = UrlHelper.stringOrEmpty(facetGroup.caption),
+            facetId = UrlHelper.stringOrEmpty(facetGroup.facetId),
+            facetValues = facetGroup.facetValues.orEmpty().map { mapFacetItem(it) },
+            displayType = displayType,
+            subqueryWoFacetVals = UrlHelper.stringOrEmpty(facetGroup.subqueryWoFacetVals),
+            siteTip = facetGroup.siteTip
+        )
+    }
+
+    /**
+     * Used for both sort options and facet values, so a change here affects both lists.
+     */
+    fun mapFacetItem(facetItem: ApiFacetItem): FacetItem {
+        return FacetItem(
+            value = UrlHelper.stringOrEmpty(facetItem.value),
+            available = UrlHelper.booleanOrDefault(facetItem.available, false),
+            selectedByUser = UrlHelper.booleanOrDefault(facetItem.selectedByUser, false),
+            subqueryReference = UrlHelper.stringOrEmpty(facetItem.subqueryReference),
+            subqueryColorModelCount = UrlHelper.intOrDefault(0, facetItem.subqueryColorModelCount),
+            uiCaption = facetItem.uiCaption,
+            color = facetItem.color?.let {
+                ColorFacetItem(
+                    value = it.value,
+                    iconColor = colorMapper.parseColor(it.icon)
+                )
+            },
+            availableShops = facetItem.availableShops.orEmpty().map { apiShopFacetItem ->
+                ShopFacetItem(
+                    shopId = UrlHelper.stringOrEmpty(apiShopFacetItem.shopId),
+                    isSelectedByUser = UrlHelper.booleanOrDefault(apiShopFacetItem.selectedByUser, false),
+                    subqueryReference = UrlHelper.stringOrEmpty(apiShopFacetItem.subqueryReference),
+                )
+            },
+            range = facetItem.range?.let {
+                RangeFacetItem(
+                    from = UrlHelper.intOrDefault(0, it.from),
+                    min = UrlHelper.intOrDefault(0, it.min),
+                    max = UrlHelper.intOrDefault(0, it.max),
+                    to = UrlHelper.intOrDefault(0, it.to)
+                )
+            },
+            siteTip = facetItem.siteTip
+        )
+    }
+
+    /**
+     * A new ApiFacetDisplayType needs an entry here, otherwise groups of that type silently vanish
+     * from the facets list.
+     */
+    val facetDisplayTypeMap = pairMapOf(
+        ApiFacetDisplayType.LIST to FacetDisplayType.LIST,
+        ApiFacetDisplayType.RANGE_SLIDER to FacetDisplayType.RANGE_SLIDER,
+        ApiFacetDisplayType.TOGGLE to FacetDisplayType.TOGGLE,
+        ApiFacetDisplayType.INPUT_VALUE to FacetDisplayType.INPUT_VALUE
+    )
+}

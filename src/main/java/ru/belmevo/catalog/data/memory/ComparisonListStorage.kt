@@ -1,0 +1,39 @@
+package ru.belmevo.catalog.data.memory
+
+import app.catalog.CompareProduct
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class ComparisonListStorage {
+    private val items = mutableListOf<CompareProduct>()
+
+    val itemsState = MutableStateFlow(listOf<CompareProduct>())
+    val itemsFlow = itemsState
+    val eventState = MutableStateFlow<Unit?>(null)
+    val eventFlow = eventState.asStateFlow()
+
+    fun getProductIds(): List<String> {
+        return items.map { it.productId }
+    }
+
+    fun containsProduct(productId: String): Boolean {
+        return items.any { it.productId == productId }
+    }
+
+    /**
+     * Publishes a copy, so later changes to items never alter a list that was already emitted.
+     */
+    private fun publishItems() {
+        val list = mutableListOf<CompareProduct>()
+        list.addAll(items)
+        itemsState.value = list
+    }
+
+    fun removeProducts(productIds: List<String>) {
+        // Publishes even when nothing matched. StateFlow skips a value equal to the current one,
+        // so collectors see no repeat.
+        items.removeIf { productIds.contains(it.productId) }
+        publishItems()
+    }
+
+}

@@ -1,0 +1,50 @@
+package ru.belmevo.catalog.data.memory
+
+import app.catalog.FavoriteProduct
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import ru.belmevo.catalog.data.model.FavouriteListType
+
+class FavoriteProductsStorage {
+
+    private val items = mutableListOf<FavoriteProduct>()
+
+    val itemsState = MutableStateFlow(listOf<FavoriteProduct>())
+    val itemsFlow = itemsState
+    val eventState = MutableStateFlow<String?>(null)
+    val eventFlow = eventState.asStateFlow()
+
+    /**
+     * productId is compared against colorModelId. Returns the skuId of the first match, or null if
+     * none matches.
+     */
+    fun findFavoriteId(type: FavouriteListType, productId: String): String? {
+        return items
+            .firstOrNull { it.favouriteListType == type && it.colorModelId == productId }
+            ?.skuId
+    }
+
+    fun getFavoriteIdOrEmpty(type: FavouriteListType, productId: String): String {
+        return findFavoriteId(type, productId).orEmpty()
+    }
+
+    private fun publishItems() {
+        val list = mutableListOf<FavoriteProduct>()
+        list.addAll(items)
+        itemsState.value = list
+    }
+
+    fun removeFavorite(favoriteListType: FavouriteListType, colorModelId: String, sendEvent: Boolean) {
+        items.removeIf { it.favouriteListType == favoriteListType && it.colorModelId == colorModelId }
+        // Without sendEvent the item is removed, but itemsState keeps the old list until the next
+        // publish.
+        if (sendEvent) {
+            // Reset to null right away, so removing the same colorModelId later still changes the
+            // value and emits again.
+            eventState.value = colorModelId
+            eventState.value = null
+            publishItems()
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.belmevo.catalog.data.model
+
+enum class FavouriteListType {
+    WISHLIST,
+    ON_SALE_SOON,
+    WAITING_LIST
+}

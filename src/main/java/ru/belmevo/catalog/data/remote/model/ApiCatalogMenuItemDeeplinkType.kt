@@ -1,0 +1,17 @@
+package ru.belmevo.catalog.data.remote.model
+
+import pe.b_2
+
+/**
+ * Each tag is the lowercase form of its constant name.
+ */
+enum class ApiCatalogMenuItemDeeplinkType {
+    @b_2("brands")
+    BRANDS,
+    @b_2("sports")
+    SPORTS,
+    @b_2("guides")
+    GUIDES,
+    @b_2("egc")
+    EGC
+}

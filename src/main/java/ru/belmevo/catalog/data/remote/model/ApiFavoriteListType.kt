@@ -1,0 +1,17 @@
+package ru.belmevo.catalog.data.remote.model
+
+import pe.b_2
+
+enum class ApiFavoriteListType {
+    @b_2("WISHLIST")
+    WISHLIST,
+
+    @b_2("ON_SALE_SOON")
+    ON_SALE_SOON,
+
+    /**
+     * The tag has no underscore, unlike the constant name.
+     */
+    @b_2("WAITINGLIST")
+    WAITING_LIST
+}

@@ -1,0 +1,17 @@
+package ru.belmevo.catalog.data.remote.model
+
+import pe.b_2
+
+/**
+ * Each tag matches its constant name exactly.
+ */
+enum class ApiGuideSort {
+    @b_2("BY_POPULARITY")
+    BY_POPULARITY,
+
+    @b_2("BY_PRICE_DESC")
+    BY_PRICE_DESC,
+
+    @b_2("BY_PRICE_ASC")
+    BY_PRICE_ASC
+}

@@ -1,0 +1,129 @@
+package ru.belmevo.catalog.domain
+
+import app.analytics6.ViewActionBatch
+import analytics.events3.AddToWishListEvent
+import analytics.events3.PgProductAddToNewArrivalsListEvent
+import analytics.events3.PgProductAddToWaitingListEvent
+import java.time.LocalDateTime
+import app.mapper.ProductMapper2
+import app.catalog.FavoriteProduct
+import model.findSkuSizeName
+import app.catalog.data.ProductRepository
+import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
+import ru.belmevo.catalog.data.model.FavouriteListType
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import catalog.analytics.WishListStatusEvent
+
+class AddFavoriteProductUseCase(
+    private val analyticTracker: ViewActionBatch,
+    private val favoriteProductsStorage: FavoriteProductsStorage,
+    private val productsRepository: ProductRepository,
+    private val removeFavoriteProductUseCase: RemoveFavoriteProductUseCase,
+    private val pgAnalyticMapper: ProductMapper2
+) : UseCaseUnary<AddFavoriteProductUseCase.Params, String>() {
+
+    override suspend fun execute(params: Params): String {
+        val colorModelId = params.colorModelId
+        val favoriteListType = params.favoriteListType
+        // удалить товар из всех списков избранного, где он уже есть
+        FavouriteListType.values().forEach { value ->
+            favoriteProductsStorage.findFavoriteId(value, params.colorModelId)?.let {
+                // Each list type that already holds this color model loses it first, so after the
+                // add the product sits in one list only. Analytic params are built only when a
+                // product is given.
+                removeFavoriteProductUseCase.execute(
+                    RemoveFavoriteProductUseCase.Params(
+                        params.colorModelId,
+                        value,
+                        false,
+                        analyticParams = params.product?.let { product ->
+                            RemoveFavoriteProductUseCase.AnalyticParams(
+                                baseCatalogPrice = product.price.retail,
+                                catalogPrice = product.price.catalog,
+                                cardPrice = product.personalPrice,
+                                productName = product.name,
+                                availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                                productCode = product.code,
+                                skuSizeName = findSkuSizeName(params.skuId, product)
+                            )
+                        }
+                    )
+                )
+            }
+        }
+
+        // The repository move runs before local storage changes; if it throws, the earlier
+        // removals have already run but nothing is appended.
+        productsRepository.moveToFavouriteList(colorModelId, params.skuId, favoriteListType)
+
+        val favoriteProduct = FavoriteProduct(
+            colorModelId = colorModelId,
+            skuId = params.skuId,
+            addedAt = LocalDateTime.now(),
+            uploadState = "",
+            favouriteListType = favoriteListType,
+            folderId = ""
+        )
+
+        // Appended after the removals, so storage holds this color model once, under the new list
+        // type.
+        favoriteProductsStorage.items += favoriteProduct
+        // Setting the id and then null emits this product once and resets the state, so a later
+        // add of the same id is again a change.
+        favoriteProductsStorage.eventState.apply {
+            value = favoriteProduct.colorModelId
+            value = null
+        }
+        favoriteProductsStorage.publishItems()
+
+        // Read after the append, so each list filtered for the events includes the product just
+        // added.
+        val items = favoriteProductsStorage.items
+
+        // No analytics are sent when no product is passed; the storage update has already
+        // happened.
+        params.product?.let { product ->
+            when (favoriteListType) {
+                FavouriteListType.WISHLIST -> {
+                    analyticTracker.dispatch(
+                        AddToWishListEvent(
+                            params.skuId,
+                            items.filter { it.favouriteListType == FavouriteListType.WISHLIST },
+                            product
+                        ),
+                        WishListStatusEvent(items.filter { it.favouriteListType == FavouriteListType.WISHLIST })
+                    )
+                }
+
+                FavouriteListType.ON_SALE_SOON -> {
+                    analyticTracker.dispatch(
+                        PgProductAddToNewArrivalsListEvent(
+                            params.skuId,
+                            items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
+                            product
+                        )
+                    )
+                }
+
+                FavouriteListType.WAITING_LIST -> {
+                    analyticTracker.dispatch(
+                        PgProductAddToWaitingListEvent(
+                            params.skuId,
+                            items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
+                            product
+                        )
+                    )
+                }
+            }
+        }
+        return colorModelId
+    }
+
+    data class Params(
+        val colorModelId: String,
+        val product: Product?,
+        val skuId: String,
+        val favoriteListType: FavouriteListType,
+    )
+}

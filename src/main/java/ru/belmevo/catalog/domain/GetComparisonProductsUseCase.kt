@@ -1,0 +1,37 @@
+package ru.belmevo.catalog.domain
+
+import app.analytics6.ViewActionBatch
+import catalog.analytics.CompareStatusEvent
+import app.media.metadata.InstanceHolder
+import app.catalog.data.CategoryDataSource
+import ru.belmevo.catalog.data.memory.ComparisonListStorage
+import ru.belmevo.catalog.data.model.ProductFull
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+internal class GetComparisonProductsUseCase(
+    private val analyticTracker: ViewActionBatch,
+    private val comparisonListStorage: ComparisonListStorage,
+    private val catalogRepository: CategoryDataSource,
+    private val getProductsByIdsUseCase: GetProductsByIdsUseCase
+) : UseCaseUnary<InstanceHolder, List<ProductFull>>() {
+
+    override suspend fun execute(params: InstanceHolder): List<ProductFull> {
+        val result = catalogRepository.saveCachedCategories()
+
+        // Storage is replaced, not merged, and is published only after it holds the full new
+        // result.
+        with(comparisonListStorage) {
+            items.clear()
+            items.addAll(result)
+            publishItems()
+        }
+
+        // Dispatched before the product lookup, so the event is sent even if that lookup fails.
+        analyticTracker.dispatch(CompareStatusEvent(result))
+
+        val productIds = result.map { it.productId }
+
+        // Ids keep the stored order, and duplicates are passed through unchanged.
+        return getProductsByIdsUseCase.execute(GetProductsByIdsUseCase.GetProductsByIdsParams(productIds))
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.catalog.domain
+
+import flow.FlowCollector
+import paging.PagingData
+import pagingtransforms.insertSeparators
+import ru.belmevo.catalog.presentation.products.ProductListItem
+
+class InsertSeparatorsMapCollector(
+    private val collector: FlowCollector<PagingData<ProductListItem>>
+) : FlowCollector<PagingData<ProductListItem.ProductItem>> {
+    /**
+     * Inserts recommendation items after qualifying products in every emitted PagingData before
+     * passing it downstream.
+     */
+    override suspend fun emit(value: PagingData<ProductListItem.ProductItem>) {
+        collector.emit(value.insertSeparators(::insertSeparatorsCallback))
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.catalog.domain
+
+import flow.FlowCollector
+import paging.PagingData
+import pagingtransforms.map
+import app.catalog.ProductWithRecommendations
+import ru.belmevo.catalog.presentation.products.ProductListItem
+
+class MapToProductItemCollector(
+    private val collector: FlowCollector<PagingData<ProductListItem.ProductItem>>
+) : FlowCollector<PagingData<ProductWithRecommendations>> {
+    /**
+     * Maps items one-to-one, so the item count is unchanged before separators are added.
+     */
+    override suspend fun emit(value: PagingData<ProductWithRecommendations>) {
+        collector.emit(value.map(::mapToProductItem))
+    }
+}

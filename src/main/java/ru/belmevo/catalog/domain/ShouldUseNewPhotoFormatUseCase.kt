@@ -1,0 +1,30 @@
+package ru.belmevo.catalog.domain
+
+import app.media.metadata.InstanceHolder
+import norvabex.NorvabexTagsHelper
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import theme.provider.StyleProvider
+import kotlinx.coroutines.withContext
+
+class ShouldUseNewPhotoFormatUseCase(
+    private val norvabexTagsHelper: NorvabexTagsHelper,
+    private val dispatcherProvider: StyleProvider
+) : UseCaseUnary<InstanceHolder, Boolean>() {
+
+    private val photoFormatTags = listOf(
+        "new_format_foto_product_rich_with_benefits",
+        "new_format_foto_product_with_benefits",
+        "new_format_foto_listing",
+        "new_format_foto_with_benefits_listing"
+    )
+
+    override suspend fun execute(params: InstanceHolder): Boolean {
+        val tags = norvabexTagsHelper.loadTags().toList()
+        // loadTags runs before withContext, so only the membership check uses the getDimensions
+        // context.
+        return withContext(dispatcherProvider.getDimensions()) {
+            // True when any of the four tags is present; no loaded tags gives false.
+            photoFormatTags.any { tags.contains(it) }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.belmevo.catalog.presentation.base
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.annotation.LayoutRes
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+
+@Suppress("DeprecatedCallableAddReplaceWith")
+abstract class BaseCatalogFragment(
+    @LayoutRes
+    layoutRes: Int
+) : BaseFragment(layoutResId = layoutRes) {
+
+    /**
+     * This is final so every catalog screen inflates its views with SmUiAppTheme_Catalog layered
+     * over the host context.
+     */
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return super.onGetLayoutInflater(savedInstanceState)
+            .cloneInContext(ContextThemeWrapper(requireContext(), R.style.SmUiAppTheme_Catalog))
+    }
+}

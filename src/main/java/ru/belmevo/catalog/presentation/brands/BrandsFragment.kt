@@ -1,0 +1,213 @@
+package ru.belmevo.catalog.presentation.brands
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import analytics.AnalyticScreenHelper
+import analytics.VisibilityPlugin
+import catalogconfig.CatalogFeatureToggle
+import catalogconfig.CatalogScreenGroup
+import itemappear.ItemAppearHelper
+import kz.belmevo.android.app.R
+import loadable.Result
+import recyclerextensions.addSectionDecoration
+import ru.belmevo.catalog.databinding.FragmentBrandsBinding
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.catalog.presentation.brands.adapters.BrandAdapter
+import ru.belmevo.catalog.presentation.brands.adapters.PopularBrandAdapter
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
+import screen.tracking.ScreenInfo
+import stickyheaders.StickyDecorator
+import viewbinding.viewBinding
+import java.io.File
+import javax.inject.Inject
+
+class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
+
+    @Inject
+    lateinit var analyticScreenHelper: AnalyticScreenHelper
+
+    @Inject
+    lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
+
+    @Inject
+    lateinit var itemAppearHelper: ItemAppearHelper
+
+    @Inject
+    lateinit var catalogFeatureToggle: CatalogFeatureToggle
+
+    @Inject
+    lateinit var popularBrandAdapter: PopularBrandAdapter
+    private val binding by viewBinding(FragmentBrandsBinding::bind)
+    private val viewModel: BrandsViewModel by appViewModels()
+    /**
+     * The listener and helper lambdas read analyticScreenHelper and hostOffset only when invoked,
+     * because injected fields are not yet set while this initializer runs.
+     */
+    private val imagePickerPlugin =
+        ImagePickerHelper(
+            this,
+            object : ImagePickerHelper.ImagePickerListener {
+                override fun onImagePicked(file: File) {
+                    viewModel.openFile(file.path)
+                }
+
+                override fun onPickerCancelled() {}
+            },
+            { analyticScreenHelper },
+            { hostOffset }
+        )
+
+    @Inject
+    lateinit var brandAdapter: BrandAdapter
+    private var progressShown = false
+    private val recyclerViewCheckVisiblePlugin = VisibilityPlugin(
+        this,
+        { binding.recyclerView },
+        { recyclerView ->
+            val items = brandAdapter.currentList
+            // An empty list reports nothing and keeps the plugin, so a later non-empty list can
+            // still be logged.
+            if (items.isNotEmpty()) {
+                itemAppearHelper.notifyAppeared(
+                    view = recyclerView,
+                    allItems = items,
+                    hostOffsetPx = hostOffset,
+                    onEvent = { viewedItems ->
+                        viewModel.analyticViewModel.logAnalyticShowProducts(
+                            title = getString(R.string.brands_title),
+                            allItems = items,
+                            viewedItems = viewedItems
+                        )
+                        plugins.remove(recyclerViewCheckVisiblePlugin)
+                    }
+                )
+            }
+        },
+        true
+    )
+    override val hasNavigation = true
+    override val screenInfo by lazy {
+        ScreenInfo(
+            BRANDS_SCREEN_ID,
+            null,
+            "Brands",
+            listOf(CatalogScreenGroup.CATALOG)
+        )
+    }
+    /**
+     * Lazy because brandAdapter is injected after construction.
+     */
+    private val stickyDecorator by lazy {
+        StickyDecorator(brandAdapter)
+    }
+
+    override fun applyBottomPadding(bottomPadding: Int, view: View) {
+        with(binding.recyclerView) {
+            // Only the bottom padding is replaced; the other sides keep their current values.
+            setPadding(paddingLeft, paddingTop, paddingRight, bottomPadding)
+        }
+    }
+
+    override fun reloadData() {
+        viewModel.loadData()
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) = with(binding) {
+        root.fitTopInsetsWithPadding()
+        toolbar.setNavigationOnClickListener { activity?.finish() }
+        stateViewFlipper.setRetryMethod { viewModel.loadData() }
+        popularBrandAdapter.onItemClick = {
+            viewModel.onBrandClick(it)
+        }
+        brandAdapter.onItemClick = {
+            viewModel.onBrandClick(it)
+        }
+        with(header.recyclerViewPopular) {
+            adapter = popularBrandAdapter
+            addSectionDecoration(
+                paddingDimenResId = R.dimen.brands_horizontal_spacing,
+                showEdgePadding = false,
+            )
+        }
+        recyclerView.adapter = brandAdapter
+        searchView.apply {
+            menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.enabledSearchByPhoto
+            menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
+                imagePickerPlugin.show()
+                true
+            }
+            menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
+                viewModel.openScanner()
+                true
+            }
+            editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
+            setOnSearchClickListener {
+                viewModel.run { navigate(navigationActions.openSearch()) }
+            }
+        }
+        viewModel.analyticViewModel.trackBrandsPageVisitEvent()
+    }
+
+    override fun onBindViewModel() {
+        viewModel.run {
+            setupBaseViewModel(this)
+            observeLiveData(state) {
+                binding.stateViewFlipper.renderLoadableResult(it)
+                if (it is Result.Success) {
+                    val commonInfo = it.data
+                    // Expands the app bar only on the first Success after a Loading or Error, so
+                    // repeated Success emissions do not undo a collapse made by the user.
+                    if (!progressShown) {
+                        progressShown = true
+                        binding.appBar.setExpanded(true, false)
+                    }
+                    val popularBrands = commonInfo.popularBrands
+                    with(binding.header.recyclerViewPopular) {
+                        isVisible = popularBrands.isNotEmpty()
+                        // The popular list is submitted only when non-empty; otherwise its view is
+                        // just hidden and keeps the previous items.
+                        if (popularBrands.isNotEmpty()) {
+                            popularBrandAdapter.submitList(popularBrands)
+                        }
+                    }
+                    // Runs only after the diff is applied to the list, then waits 50 ms before
+                    // checking visibility; view may be null by then if the fragment's view was
+                    // destroyed.
+                    brandAdapter.submitList(commonInfo.brands) {
+                        this@BrandsFragment.view?.postDelayed({
+                            recyclerViewCheckVisiblePlugin.check()
+                        }, 50)
+                    }
+                }
+                // Collapses the app bar and resets the flag so the next Success expands it again.
+                if (it is Result.Loading || it is Result.Error) {
+                    progressShown = false
+                    binding.appBar.setExpanded(false, false)
+                }
+            }
+            observeLiveData(searchByPhotoState) {
+                // Search by photo shares the state flipper with the page load, so a photo request
+                // shows its own progress over the content.
+                if (it is Result.Loading) {
+                    binding.stateViewFlipper.renderLoadableResult(it)
+                } else if (it is Result.Error || it is Result.Success) {
+                    // Any finished request brings the content back
+                    binding.stateViewFlipper.renderLoadableResult(Result.Success(Unit, null))
+                }
+                if (it is Result.Error) showParsedErrorSnackbar(it.error)
+            }
+        }
+    }
+
+    override fun initPlugins() {
+        // Base plugins are registered before the visibility plugin.
+        super.initPlugins()
+        addPlugin(recyclerViewCheckVisiblePlugin)
+    }
+}
+
+private const val BRANDS_SCREEN_ID = 9

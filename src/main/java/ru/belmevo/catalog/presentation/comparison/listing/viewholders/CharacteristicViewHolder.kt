@@ -1,0 +1,19 @@
+package ru.belmevo.catalog.presentation.comparison.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemComparisonCharacteristicBinding
+import ui.viewbinding.viewBinding
+
+internal class CharacteristicViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+    t0_2.g(parent, R.layout.item_comparison_characteristic)
+) {
+
+    /**
+     * The binding class must match item_comparison_characteristic, the layout given to the
+     * superclass constructor above.
+     */
+    private val binding by viewBinding(ItemComparisonCharacteristicBinding::bind)
+}

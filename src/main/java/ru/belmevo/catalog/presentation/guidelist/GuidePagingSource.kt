@@ -1,0 +1,33 @@
+package ru.belmevo.catalog.presentation.guidelist
+
+import app.catalog.data.GuideRepository
+import geo.GetLocalGeoUseCase
+import ru.belmevo.catalog.data.model.GuideShortInfo
+import ru.belmevo.commonarchitecture.domain.paging.BasePagingSource
+import ru.belmevo.geo.api.data.models.Location
+import usecase.EmptyParams
+
+internal class GuidePagingSource(
+    private val guideRepository: GuideRepository,
+    private val getLocalGeoUseCase: GetLocalGeoUseCase,
+) : BasePagingSource<GuideShortInfo>() {
+    override suspend fun loadPage(pageNumber: Int, pageSize: Int) =
+        guideRepository.loadGuidePage(pageNumber, pageSize, getLocation())
+
+    private var location: Location? = null
+    /**
+     * A separate flag is needed because null is a valid stored location. Without it, a missing
+     * location would be requested again for every page.
+     */
+    private var locationLoaded = false
+
+    // The location is requested once and reused for the following pages.
+    suspend fun getLocation(): Location? {
+        if (!locationLoaded) {
+            // If this call throws, the flag stays false and the next page asks again.
+            location = getLocalGeoUseCase.loadGeoData(EmptyParams).storedLocation
+            locationLoaded = true
+        }
+        return location
+    }
+}

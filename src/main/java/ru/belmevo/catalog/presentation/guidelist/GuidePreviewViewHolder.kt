@@ -1,0 +1,18 @@
+package ru.belmevo.catalog.presentation.guidelist
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemGuidePreviewBinding
+import ru.belmevo.commonui.extensions.inflate
+import ui.viewbinding.viewBinding
+
+internal class GuidePreviewViewHolder(parent: ViewGroup) :
+    RecyclerView.ViewHolder(parent.inflate(R.layout.item_guide_preview)) {
+
+    /**
+     * Binds to the item view inflated from item_guide_preview in the constructor.
+     */
+    val binding by viewBinding(ItemGuidePreviewBinding::bind)
+
+}

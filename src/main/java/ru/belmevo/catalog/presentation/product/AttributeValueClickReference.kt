@@ -1,0 +1,14 @@
+package ru.belmevo.catalog.presentation.product
+
+import app.catalog.skus.AttributeValue
+
+internal class AttributeValueClickReference(private val model: ProductViewModel) :
+    Function1<AttributeValue, Unit> {
+
+    /**
+     * Forwards the clicked attribute value to the view model unchanged.
+     */
+    override fun invoke(attributeValue: AttributeValue) {
+        model.onAttributeValueClick(attributeValue)
+    }
+}

@@ -1,0 +1,11 @@
+package ru.belmevo.catalog.presentation.product
+
+import androidx.lifecycle.LiveDataScope
+import result.Result
+
+/**
+ * Emits Loading with a null payload, so it carries no earlier price.
+ */
+private suspend fun LiveDataScope<Result<PersonalPriceWithState>>.emitLoading() {
+    emit(Result.Loading(null))
+}

@@ -1,0 +1,11 @@
+package ru.belmevo.catalog.presentation.product
+
+import result.Result
+
+// Publishes the resolved price and hands a loading state back to the stream.
+private suspend fun ProductViewModel.loadPersonalPrice(personalPrice: Result<PersonalPriceWithState>?): Result<PersonalPriceWithState> {
+    // A null argument throws here, so callers must always pass a result.
+    val resolvedPersonalPrice = resolvePersonalPrice(personalPrice!!)
+    personalPriceInput.i(resolvedPersonalPrice)
+    return Result.Loading(null)
+}

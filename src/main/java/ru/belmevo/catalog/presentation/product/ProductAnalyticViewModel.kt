@@ -1,0 +1,63 @@
+package ru.belmevo.catalog.presentation.product
+
+import app.analytics6.ViewActionBatch
+import app.catalog.ProductWithDetails
+import app.catalog.analytics.ProductSetsAppear
+import analytics.events3.SizeSelectEvent
+import logging.Logger2
+import ru.belmevo.analytic.api.managers.ItemAppearHandler
+import ru.belmevo.catalog.data.model.ProductAdditionalInfo
+import ru.belmevo.catalog.data.model.ProductSet
+import ru.belmevo.catalog.data.model.ProductSku
+import ru.belmevo.catalog.data.model.ProductSkuSize
+import theme.provider.StyleProvider
+import visibility.ComparisonAppearCallback
+import kotlinx.coroutines.coroutineScope
+
+class ProductAnalyticViewModel(
+    private val analyticTracker: ViewActionBatch,
+    private val dispatcherProvider: StyleProvider
+) : ComparisonAppearCallback {
+
+    /**
+     * Created on first access, so the handler exists only once set appearances are reported or
+     * reset.
+     */
+    private val productSetAppearHandler = lazy {
+        ItemAppearHandler<ProductSet> { items ->
+            // Only sets that have not been reported yet are sent
+            val setsForTrack = items.filter { it !in trackedProductSets }
+            Logger2.d("!!! setsForTrack = ${setsForTrack.map { it.id }}")
+            // Recorded before dispatch, so a set that reappears on a later scroll is never
+            // reported twice.
+            trackedProductSets += setsForTrack
+            // An empty batch sends no event.
+            if (setsForTrack.isNotEmpty()) analyticTracker.dispatch(ProductSetsAppear(setsForTrack))
+        }
+    }
+    private var isSetAppearEnabled = false
+    private var isFirstTrackDone: Boolean = false
+    private var lastPosition = -1
+    private val trackedProductSets = mutableSetOf<ProductSet>()
+
+    override fun resetAppearHandler() {
+        productSetAppearHandler.value.flush()
+    }
+
+    fun trackProductSkuSize(productSku: ProductSku, size: ProductSkuSize.Id, product: ProductWithDetails?, additionalInfo: ProductAdditionalInfo?) {
+        product?.product?.let { prod ->
+            prod.analytic.additionalInfo = additionalInfo?.copy()
+            analyticTracker.dispatch(SizeSelectEvent(productSku, prod, size, null))
+        }
+    }
+
+    suspend fun productSetAppearOnScroll(setsList: List<ProductSet?>) {
+        // Null entries are dropped; each set is rebuilt from id, campaignId and items only.
+        coroutineScope {
+            productSetAppearHandler.value.appearOnScroll(
+                setsList.filterNotNull()
+                    .map { set -> ProductSet(id = set.id, campaignId = set.campaignId, items = set.items) }
+            )
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ru.belmevo.catalog.presentation.product
+
+import androidx.core.view.isVisible
+import app.catalog.productstate.ProductAttributeBlockState
+
+internal class ProductAttributeBlockAction(
+    private val fragment: ProductFragment,
+) : (ProductAttributeBlockState) -> Unit {
+    override fun invoke(state: ProductAttributeBlockState) {
+        with(fragment.binding.detailBinding.productAttributeBlockView) {
+            // Hidden blocks still get their selector state and button set below.
+            isVisible = state.blockEnabled
+            zenbeTecBinding.zenbeTec.setState(state.skuMultiState)
+            with(zenbeTecBinding.button) {
+                isEnabled = state.buttonAddToCartEnabled
+                // The listener is replaced on each state, so a click uses the latest state.
+                setOnClickListener {
+                    onButtonAddToCartClick(state)
+                }
+            }
+        }
+    }
+}

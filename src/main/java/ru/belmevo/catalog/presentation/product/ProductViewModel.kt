@@ -1,0 +1,374 @@
+package ru.belmevo.catalog.presentation.product
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import app.catalog.InfiniteRecommendationProductsMeta
+import app.catalog.PersonalPriceWithState
+import app.catalog.ProductWithDetails
+import navigation3.NavigationSource
+import deeplink.InnerDeepLinkNavigationManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import liveevent.MutableLiveEvent
+import app.product.ui.ActionProductFragmentSelf
+import app.product.ui.ActionProductFragmentToMediaViewerGraph
+import productpage.ProductBlockStateMapper
+import app.product.ui.ProductScreenDependencies
+import app.product.ui.ProductStateFactory
+import app.product.ui.ProductToSizeTableAction
+import app.product.ui.ProductUseCases
+import app.product.ui.ProductSetStateRegistry
+import app.result.Result2
+import ru.belmevo.catalog.data.model.CatalogDisplayCode
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductAdditionalInfo
+import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.data.model.ProductDetails
+import ru.belmevo.catalog.data.model.ProductSku
+import ru.belmevo.catalog.data.model.RecommendationProductsGroup
+import ru.belmevo.catalog.data.model.SubCategoriesData
+import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
+import ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase
+import ru.belmevo.catalog.domain.GetProductAdditionalInfoUseCase
+import ru.belmevo.catalog.domain.GetProductAvailabilityUseCase
+import ru.belmevo.catalog.domain.GetProductByIdUseCase
+import ru.belmevo.catalog.domain.UriResolver
+import ru.belmevo.catalog.domain.models.PersonalPriceType
+import ru.belmevo.catalog.presentation.basecatalog.BaseCatalogViewModel
+import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
+import ru.belmevo.catalog.presentation.productoperations.ProductState
+import ru.belmevo.catalog.presentation.products.ProductListItem
+import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment
+import ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commoncore.data.repository.ResourcesRepository
+import usecase.EmptyParams
+
+class ProductViewModel(
+    private val inDestinations: ProductScreenDependencies,
+    private val outDestinations: ProductStateFactory,
+    private val useCases: ProductUseCases,
+    private val resourcesRepository: ResourcesRepository,
+    private val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,
+    private val productSkuStateProcessor: ProductSkuStateProcessor,
+    catalogBaseOutDestinations: NavigationSource,
+    getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
+    private val analyticViewModel: ProductAnalyticViewModel
+) : BaseCatalogViewModel(
+    inDestinations,
+    catalogBaseOutDestinations,
+    getCategoryClickDestinationUseCase
+) {
+    enum class AutoDestination { REVIEW, QUESTION, BEST_PRICE }
+
+    var pendingProductId: String? = null
+    var scrollOffset: Float? = null
+    var scrollPosition: Int? = null
+
+    private val productResultLiveData = MutableLiveData<Result2<ProductWithDetails>>()
+    val productResult = productResultLiveData
+
+    private val productResultInput = MutableLiveData<Result2<ProductWithDetails>>()
+    /**
+     * The transformation runs only while productResultMapped has an active observer, so nothing
+     * here is loaded unless the screen observes it.
+     */
+    val productResultMapped: LiveData<Result2<ProductWithDetails>> =
+        productResultInput.map { result ->
+            if (result is Result2.Success) {
+                val productWithDetails = result.value
+                // Loads details only when they are missing or belong to another product. With no
+                // additional info yet, the id check fails and details are always loaded. Live
+                // tiles attributes are skipped on this path.
+                if (getAdditionalInfo()?.productId != productWithDetails.product.id) {
+                    val product = productWithDetails.product
+                    loadProduct(product.id, product, false)
+                }
+            }
+            return@map result
+        }
+
+    private val _shouldUseNewPhotoFormatLiveData by lazy {
+        useCases.shouldUseNewPhotoFormatUseCase.invokeFlow(EmptyParams, null).asLiveData()
+    }
+    val shouldUseNewPhotoFormatLiveData by lazy { _shouldUseNewPhotoFormatLiveData }
+
+    val productLiveData = MutableLiveData<Product>()
+
+    private val additionalInfoLiveData = MutableLiveData<Result2<ProductAdditionalInfo>>()
+    val additionalInfoResult = additionalInfoLiveData
+
+    private val availabilityLiveData = MutableLiveData<Result2<ProductAvailability>>()
+    val availabilityResult = availabilityLiveData
+
+    private val autoDestinationEvents = MutableLiveEvent<AutoDestination>()
+    val autoDestination = autoDestinationEvents
+
+    private val personalPriceTypeInput = MutableLiveData<Result2<PersonalPriceType>>()
+    val personalPriceTypeLiveData: LiveData<Result2<PersonalPriceType>> by lazy { personalPriceTypeInput }
+
+    private val personalPriceEvents = MutableLiveEvent<Result2<Unit>>()
+    val personalPriceEvent = personalPriceEvents
+
+    private val recommendationGroupsEvents =
+        MutableLiveEvent<Result2<List<RecommendationProductsGroup>>>()
+    val recommendationGroups = recommendationGroupsEvents
+
+    private val imageEvents = MutableLiveEvent<Result2<Unit>>()
+    val imageEvent = imageEvents
+
+    private val infinityRecommendationMetadataInput =
+        MutableLiveData<InfiniteRecommendationProductsMeta>()
+    val infinityRecommendationMetadata = infinityRecommendationMetadataInput
+
+    private val productsPagedInput = MutableLiveData<PagingData<ProductListItem>>()
+    val productsPaged = productsPagedInput
+
+    private val productIdEventInput = MutableLiveEvent<String>()
+    val productIdEvent = productIdEventInput
+
+    private val personalPriceInput = MutableLiveData<Result2<PersonalPriceWithState>>()
+
+    val personalPriceLiveData: LiveData<Result2<PersonalPriceWithState>> by lazy { personalPriceInput }
+    /**
+     * True while either the price type or the price is loading. It emits nothing until both
+     * sources have a value, because the outer switchMap waits for a type and the inner map waits
+     * for a price.
+     */
+    val personalPriceLoadingLiveData: LiveData<Boolean> by lazy {
+        personalPriceTypeInput.switchMap { priceType ->
+            personalPriceLiveData.map { price ->
+                priceType is Result2.Loading || price is Result2.Loading
+            }
+        }
+    }
+    private val blockStateRunner = ProductSetStateRegistry()
+    private val blockStateMapper = ProductBlockStateMapper(null)
+
+    private val infinityMetadataCallback:
+        (InfiniteRecommendationProductsMeta) -> Unit =
+        { metadata ->
+            infinityRecommendationMetadataInput.value = metadata
+        }
+
+    val productFlow = MutableStateFlow<ProductWithDetails?>(null)
+    val productStateFlow = MutableStateFlow<ProductState?>(null)
+    val colorsWithSkuInStockFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+
+    /**
+     * Emits only after productFlow and productStateFlow hold non-null values and availability has
+     * emitted at least once. A failed availability reaches the mapper as null stock state.
+     */
+    val productAttributeBlockStateLiveData = combine(
+        productFlow.filterNotNull().map { it.product },
+        availabilityResult.asFlow().map { it.valueOrNull },
+        productStateFlow.filterNotNull(),
+        colorsWithSkuInStockFlow
+    ) { product, stockState, productState, colorsWithSkuInStock ->
+        productSkuStateProcessor.buildProductAttributeBlockState(
+            product,
+            stockState,
+            productState,
+            colorsWithSkuInStock,
+            true,
+            { sku: ProductSku -> productSkuEvents.value = sku }
+        )
+    }.asLiveData()
+
+    private val productSkuEvents = MutableLiveEvent<ProductSku>()
+    val productSkuEvent = productSkuEvents
+
+    suspend fun createBrandNavigationCommand(model: SubCategoriesData, id: String): Any? {
+        // Content categories that the resolver accepts open as a guide
+        val isContentAvailable = if (model.category.displayCode == CatalogDisplayCode.CONTENT) {
+            useCases.uriResolver(UriResolver.ResolveUriParams(id))
+        } else {
+            false
+        }
+        // Precedence is content guide first, then subcategories, then the product list. The
+        // resolver is queried only for CONTENT display codes.
+        return when {
+            isContentAvailable -> {
+                catalogOutDestinations.getGuideAction(id)
+            }
+            model.subCategories.isNotEmpty() -> {
+                inDestinations.openSubCategory(id, model)
+            }
+            else -> {
+                inDestinations.openProductsScreen(id, null)
+            }
+        }
+    }
+
+    private suspend fun getPersonalPriceWithStateResult(
+        result: Result2<ProductAdditionalInfo>
+    ): Result2<PersonalPriceWithState> {
+        // Loading passes through unchanged. Missing info, or a product found neither in the info
+        // nor in the product result, becomes a failure.
+        if (result is Result2.Loading) return Result2.loading()
+
+        val info = result.valueOrNull
+            ?: return Result2.failure(Exception("productResult is null"))
+
+        val product = info.product
+            ?: getProductResult()?.product
+            ?: return Result2.failure(Exception("productResult is null"))
+
+        val priceWithState = useCases.personalPriceWithStateUseCase(
+            GetPersonalPriceWithStateUseCase.Params(product, product.price)
+        )
+
+        return Result2.success(priceWithState)
+    }
+
+    /**
+     * When the loaded info has no details, they are filled from getProductDetails. That may be the
+     * product result's details or still null.
+     */
+    fun getAdditionalInfo() =
+        additionalInfoLiveData.value?.valueOrNull?.let { info ->
+            info.takeIf { it.details != null } ?: info.copy(
+                details = getProductDetails()
+            )
+        }
+
+    fun getAvailability() = availabilityResult.value?.valueOrNull
+
+    fun getProductDetails(): ProductDetails? =
+        additionalInfoLiveData.value?.valueOrNull?.details
+            ?: getProductResult()?.details
+
+    /**
+     * A result from reloadProduct (productResultInput) takes precedence over the initial load
+     * result.
+     */
+    fun getProductResult() =
+        productResultInput.value?.valueOrNull
+            ?: productResultLiveData.value?.valueOrNull
+
+    fun loadProduct(productId: String, product: Product, loadLiveTilesAttributes: Boolean) {
+        // Reset so view and show analytics are sent again for the newly loaded product.
+        analyticViewModel.isViewEventSent = false
+        analyticViewModel.isShowEventSent = false
+        analyticViewModel.sentEvents.clear()
+
+        fun loadAdditionalInfoByAvailability(availability: ProductAvailability) {
+            launchLoadData(
+                additionalInfoLiveData,
+                useCases.getProductAdditionalInfoUseCase.invokeFlow(
+                    GetProductAdditionalInfoUseCase.Params(
+                        productId,
+                        product,
+                        loadLiveTilesAttributes,
+                        product.isActive && !product.isDeleted,
+                        availability,
+                        infinityMetadataCallback
+                    ),
+                    null
+                ).map { result ->
+                    val info = result.valueOrNull
+                    // Some responses come back without the product. They are filled with the
+                    // product passed in, so later readers of info.product get a value.
+                    if (info != null && info.product == null) {
+                        Result2.success(info.copy(product = product))
+                    } else {
+                        result
+                    }
+                }
+            )
+        }
+
+        // Availability is fetched first because the additional-info request needs it. Every
+        // successful availability emission starts another additional-info load, so a flow that
+        // emits twice loads details twice.
+        launchLoadData(
+            availabilityLiveData,
+            useCases.getProductAvailabilityUseCase.invokeFlow(
+                GetProductAvailabilityUseCase.Params(productId),
+                null
+            ).map { result ->
+                result.valueOrNull?.let { availability ->
+                    loadAdditionalInfoByAvailability(availability)
+                }
+                result
+            }
+        )
+    }
+
+    fun getPersonalPriceType() = personalPriceTypeLiveData.value?.valueOrNull
+
+    fun loadProductInfo(productId: String, product: Product?) {
+        viewModelScope.launch {
+            // A product passed in lets details start loading before the full product arrives. The
+            // full product is then fetched by id regardless.
+            pendingProductId = productId
+            if (product != null) {
+                loadProduct(productId, product, true)
+            }
+            launchLoadData(
+                productResultLiveData,
+                useCases.getProductByIdUseCase.invokeFlow(
+                    GetProductByIdUseCase.Params(productId),
+                    null
+                )
+            )
+        }
+    }
+
+    /**
+     * position is an index into images.
+     */
+    fun openMediaViewer(position: Int, images: List<MediaContentItem>) {
+        val action = ActionProductFragmentToMediaViewerGraph(
+            images.toTypedArray(),
+            position
+        )
+        navigate(NavigationCommand.To(action))
+    }
+
+    fun openSizeTable(product: Product) {
+        // The product travels through the args storage, and only its key goes into the navigation
+        // action.
+        val argsKey = inDestinations.appScreenArgsStorage.put(
+            SizeTableFragment.Params(product = product)
+        )
+        val action = ProductToSizeTableAction(argsKey)
+        navigate(NavigationCommand.To(action))
+    }
+
+    fun openProductScreen(product: Product) {
+        val argsKey = inDestinations.appScreenArgsStorage.put(
+            ProductParams(inDestinations.productMapper.map(product))
+        )
+        val action = ActionProductFragmentSelf(product.id, null, argsKey)
+        navigate(NavigationCommand.To(action))
+    }
+
+    fun reloadProduct(productId: String) {
+        // Only a product already loaded through productResultInput is reloaded. Its own id is used
+        // and the productId argument is ignored; otherwise this falls back to a full initial load.
+        val currentProduct = productResultInput.value?.valueOrNull?.product
+        val currentProductId = currentProduct?.id
+        if (currentProductId != null) {
+            pendingProductId = null
+            launchLoadData(
+                productResultInput,
+                useCases.getProductByIdUseCase.invokeFlow(
+                    GetProductByIdUseCase.Params(currentProductId),
+                    null
+                )
+            )
+        } else {
+            loadProductInfo(productId = productId, product = null)
+        }
+    }
+}

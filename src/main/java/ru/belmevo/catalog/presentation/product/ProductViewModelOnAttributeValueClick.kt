@@ -1,0 +1,21 @@
+package ru.belmevo.catalog.presentation.product
+
+import ru.belmevo.catalog.analytic.events.ProductPickSpecsEvent
+import app.catalog.skus.AttributeValue
+
+private suspend fun ProductViewModel.onAttributeValueClickBlock(attributeValue: AttributeValue) {
+    pendingProductId = null
+    // Works on a copy, so the previous map is never mutated. A repeated id overwrites its old
+    // value.
+    val attributesMap = attributesFlow.value.toMutableMap()
+    attributesMap[attributeValue.id] = attributeValue.value
+    attributesFlow.emit(attributesMap)
+    productStateLiveData.value?.product?.let { product ->
+        analyticViewModel.analyticTracker.track(
+            ProductPickSpecsEvent(
+                product,
+                attributesMap
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package ru.belmevo.catalog.presentation.product
+
+internal class ResetAllAttributeValuesReference(private val model: ProductViewModel) :
+    Function0<Unit> {
+
+    /**
+     * Forwards the reset click to the view model with no arguments.
+     */
+    override fun invoke() {
+        model.onResetAllAttributeValuesClick()
+    }
+}

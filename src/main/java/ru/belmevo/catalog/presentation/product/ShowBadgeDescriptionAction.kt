@@ -1,0 +1,24 @@
+package ru.belmevo.catalog.presentation.product
+
+import android.view.LayoutInflater
+import app.binding4.ScrollBinding
+import kz.belmevo.android.app.R
+import theme.createBottomSheetDialog
+
+internal class ShowBadgeDescriptionAction(
+    private val fragment: ProductFragment,
+) : (String) -> Unit {
+    override fun invoke(description: String) {
+        with(fragment) {
+            // Inflated with a null parent and not attached; the bottom sheet dialog takes the root
+            // as its content.
+            ScrollBinding.bind(LayoutInflater.from(context).inflate(R.layout.dialog_badge_description, null, false)).apply {
+                textViewDescription.text = description
+                createBottomSheetDialog(root).apply {
+                    // The close icon dismisses the dialog created here.
+                    imageViewClose.setOnClickListener { dismiss() }
+                }.show()
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belmevo.catalog.presentation.product.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.ConstraintTextPairBinding
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.data.model.ProductBreadCrumb
+import ru.belmevo.commonui.extensions.inflate
+import viewbinding.viewBinding
+
+/**
+ * One ProductBreadCrumb row. Its views come from ConstraintTextPairBinding over the inflated
+ * item_product_bread_crumb layout.
+ */
+internal class ProductBreadCrumbViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (ProductBreadCrumb) -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_bread_crumb)) {
+
+    private val binding by viewBinding(ConstraintTextPairBinding::bind)
+
+}

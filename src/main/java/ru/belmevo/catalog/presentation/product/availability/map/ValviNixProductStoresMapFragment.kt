@@ -1,0 +1,105 @@
+package ru.belmevo.catalog.presentation.product.availability.map
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.LiveData
+import androidx.navigation.navGraphViewModels
+import catalog.availability.StoresListViewModel
+import catalog.availability.map.StoresMapViewModel
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import ru.belmevo.catalog.presentation.views.ShopSkuAvailabilityView
+import ru.belmevo.commonarchitecture.data.LoadableResult
+import ru.belmevo.subfeaturebasestores.data.model.Store
+import ru.belmevo.subfeaturebasestores.presentation.basemap.BaseStoresMapFragment
+import storemap.BaseStoresMapViewModel
+
+class ValviNixProductStoresMapFragment : BaseStoresMapFragment() {
+
+    private val storesMapViewModel by createViewModelLazy(
+        StoresMapViewModel::class,
+        { viewModelStore },
+        factoryProducer = { viewModelFactory }
+    )
+
+    /**
+     * Scoped to the same navigation graph as the list fragment, so both screens read one shared
+     * set of availabilities.
+     */
+    private val commonViewModel by navGraphViewModels<StoresListViewModel>(
+        R.id.self_delivery_product_stores_graph
+    ) {
+        viewModelFactory
+    }
+
+    @Inject
+    lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
+
+    private var availabilityView: ShopSkuAvailabilityView? = null
+
+    override fun isPluginsEnabled(): Boolean = false
+
+    override fun getViewModel(): BaseStoresMapViewModel = storesMapViewModel
+
+    /**
+     * Returns an empty list while availabilities have no loaded value.
+     */
+    override fun getAllStores(): List<Store> = commonViewModel
+        .availabilities
+        .value
+        ?.valueOrNull()
+        .orEmpty()
+
+    /**
+     * Unlike getAllStores, this returns null rather than an empty list while no filtered value is
+     * loaded.
+     */
+    override fun getStores(): List<Store>? = commonViewModel
+        .filteredAvailabilities
+        .value
+        ?.valueOrNull()
+
+    override fun getResultFlow(): LiveData<LoadableResult<*>> =
+        commonViewModel.filteredAvailabilities as LiveData<LoadableResult<*>>
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        val binding = requireBinding()
+        super.restoreState(savedInstanceState)
+        // The card is created only here, so bindStore does nothing until restoreState has run.
+        availabilityView = binding.run {
+            ShopSkuAvailabilityView(root.context).also(container::addView)
+        }
+    }
+
+    override fun bindStore(store: Store) {
+        availabilityView?.bind(
+            store = store,
+            onStoreClick = storesMapViewModel::onStoreClick,
+            false,
+            shopInventoryFormatter = shopInventoryFormatter,
+            pickupAvailabilityTimeEnabled = catalogRemoteConfigManager
+                .configuration.pickupAvailabilityTimeEnabled
+        )
+    }
+
+    override fun onDestroyView() {
+        // Cleared before the base tears down the view so the card does not outlive its container.
+        // restoreState creates it again.
+        availabilityView = null
+        super.onDestroyView()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val style = R.style.SmUiAppTheme_Catalog
+
+        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(
+            ContextThemeWrapper(
+                requireContext(),
+                style
+            )
+        )
+    }
+}

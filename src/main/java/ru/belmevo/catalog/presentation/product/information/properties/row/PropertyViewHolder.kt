@@ -1,0 +1,18 @@
+package ru.belmevo.catalog.presentation.product.information.properties.row
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemProductPropertyBinding
+import viewbinding.viewBinding
+
+/**
+ * View holder for one product property row, laid out by item_product_property; it binds no data
+ * itself.
+ */
+internal class PropertyViewHolder(parent: ViewGroup) :
+    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_property)) {
+
+    private val binding by viewBinding(ItemProductPropertyBinding::bind)
+}

@@ -1,0 +1,34 @@
+package ru.belmevo.catalog.presentation.product.information.properties.vendor
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import recycler.addSectionDecoration
+import ru.belmevo.catalog.databinding.ItemVendorInfoBinding
+import ru.belmevo.catalog.presentation.product.information.properties.vendor.vendorcode.VendorCodeAdapter
+import viewbinding.viewBinding
+
+internal class VendorInfoViewHolder(
+    parent: ViewGroup,
+    onVendorCodeClick: (String) -> Unit,
+    private val onBarcodeClick: (String) -> Unit
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_vendor_info)) {
+
+    private val binding by viewBinding(ItemVendorInfoBinding::bind)
+
+    /**
+     * The callback is assigned before the adapter is attached. Holders copy onItemClick when
+     * created, so any created earlier would keep the empty default.
+     */
+    private val vendorCodeAdapter = VendorCodeAdapter().apply {
+        onItemClick = onVendorCodeClick
+    }
+
+    init {
+        // This is added once in init. Adding it on every bind would stack more decorations on the
+        // same list.
+        binding.recyclerView.addSectionDecoration(R.dimen.sm_ui_padding_16)
+        binding.recyclerView.adapter = vendorCodeAdapter
+    }
+}

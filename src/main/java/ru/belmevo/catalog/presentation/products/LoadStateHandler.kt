@@ -1,0 +1,13 @@
+package ru.belmevo.catalog.presentation.products
+
+import loading.AdapterLoadState
+
+/** Обработчик изменения состояния загрузки в адаптере */
+internal class LoadStateHandler(private val fragment: ProductsFragment) :
+    Function1<AdapterLoadState, Unit> {
+
+    override fun invoke(state: AdapterLoadState) {
+        // Every adapter load-state change is passed on to the view model without filtering.
+        fragment.viewModel.applyLoadState(state)
+    }
+}

@@ -1,0 +1,734 @@
+package ru.belmevo.catalog.presentation.products
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.navArgs
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.GridLayoutManager
+import ui.paging.ProductsLoadStateAdapter
+import app.auth.SignInResult
+import ui.viewbinding.viewBinding
+import app.ui.navigation.EmptyStateFragmentInjector
+import app.ui.navigation.SelectionView
+import java.io.File
+import javax.inject.Inject
+import kotlin.math.min
+import kz.belmevo.android.app.R
+import screen.tracking.ScreenInfo
+import app.analytics6.CatalogRouter
+import ru.belmevo.catalog.analytic.helper.ItemSource
+import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.databinding.FragmentProductsBinding
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.catalog.presentation.product.ProductCountDownTimerPlugin
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
+import ru.belmevo.catalog.presentation.products.adapter.ProductsAdapter
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
+import ru.belmevo.commonui.extensions.doAfterLayout
+import ru.belmevo.commonui.extensions.fitTopInsets
+import ru.belmevo.commonui.presentation.views.SearchView
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerPlugin
+import app.productsku.spacing.GuideDeepLinkListener
+import app.productsku.spacing.ProductAnalyticListener
+import app.productsku.spacing.ProductItemListener
+import app.productsku.spacing.ProductsAppBarOffsetChangedListener
+import app.productsku.spacing.ProductsGridItemDecoration
+import app.productsku.spacing.ProductsGridScrollListener
+import app.productsku.spacing.ProductsGridSpanSizeLookup
+import app.theme.addItemDecorationById
+import app.theme.addSpacingDecoration
+import app.theme.hideKeyboard
+import app.theme.setupRefresh
+import visibility.AnalyticScreenHelper
+import app.factory2.CatalogFeatureToggle
+import app.guide.altproducts.GuideAltProductCardAdapter
+import app.guide.altproducts.GuideRerunAdapter
+import app.result.LoadResult
+import app.filter.adapter.QuickFiltersAdapter
+
+@Suppress("LargeClass", "TooManyFunctions", "ComplexMethod")
+class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), SelectionView {
+
+    @Inject
+    lateinit var productsAdapter: ProductsAdapter
+
+    @Inject
+    lateinit var signInResult: SignInResult
+
+    @Inject
+    lateinit var analyticScreenHelper: AnalyticScreenHelper
+
+    @Inject
+    lateinit var catalogFeatureToggle: CatalogFeatureToggle
+
+    @Inject
+    lateinit var catalogRouter: CatalogRouter
+
+    @Inject
+    lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
+
+    @Inject
+    lateinit var emptyStateFragmentInjector: EmptyStateFragmentInjector
+
+    @Inject
+    lateinit var quickFiltersAdapter: QuickFiltersAdapter
+
+    @Inject
+    lateinit var guideRerunAdapter: GuideRerunAdapter
+
+    @Inject
+    lateinit var guideAltProductCardAdapter: GuideAltProductCardAdapter
+
+    override val isAnalyticsEnabled = true
+
+    /**
+     * Written to and read from a Parcel by hand, so fields must be added to both methods in the
+     * same order.
+     */
+    data class SearchParams(
+        val isAfterSearch: Boolean,
+        val initQuery: String,
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // The write order must match createFromParcel. The flag is stored as an int, with any
+            // non-zero value read back as true.
+            parcel.writeInt(if (isAfterSearch) 1 else 0)
+            parcel.writeString(initQuery)
+        }
+
+        companion object CREATOR : Parcelable.Creator<SearchParams> {
+            override fun createFromParcel(parcel: Parcel): SearchParams {
+                // initQuery is never null, so the non-null read matches what writeToParcel stores.
+                return SearchParams(parcel.readInt() != 0, parcel.readString()!!)
+            }
+
+            override fun newArray(size: Int): Array<SearchParams?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /**
+     * Written to and read from a Parcel by hand. The field order in writeToParcel and
+     * createFromParcel must stay identical.
+     */
+    data class GuideParams(
+        val guideId: String,
+        val guideName: String,
+        val facetList: List<String>,
+        val altSubquery: String?,
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            // Fields are written in constructor order. createFromParcel reads them back in the
+            // same order, and only altSubquery may be null.
+            parcel.writeString(guideId)
+            parcel.writeString(guideName)
+            parcel.writeStringList(facetList)
+            parcel.writeString(altSubquery)
+        }
+
+        companion object CREATOR : Parcelable.Creator<GuideParams> {
+            override fun createFromParcel(parcel: Parcel): GuideParams {
+                return GuideParams(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.readString(),
+                )
+            }
+
+            override fun newArray(size: Int): Array<GuideParams?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    val binding by viewBinding<FragmentProductsBinding>()
+    val vm by appViewModels<ProductsViewModel>()
+    val args by navArgs<ProductsFragmentArgs>()
+
+    private val imagePickerPlugin = ImagePickerPlugin(
+        this,
+        object : ImagePickerPlugin.Listener {
+            override fun onImagePicked(file: File) {
+                vm.searchByPhoto(file.path)
+            }
+
+            override fun onPickerClosed() {
+                // Do nothing.
+            }
+        },
+        { analyticScreenHelper },
+        { schedulerFacade },
+    )
+
+    /**
+     * Computed once on first access, so later URL changes reach analytics only through
+     * resolveScreenInfo or the copy made when the subquery changes.
+     */
+    override val screenInfo: ScreenInfo by lazy {
+        ScreenInfo(
+            type = if (isAfterSearch) NAME_CLASS_SEARCH else NAME_CLASS_CATALOG,
+            categoryId = currentUrl,
+        )
+    }
+
+    private val productOperationsPlugin by lazy {
+        ProductOperationsPlugin(
+            this,
+            viewModelFactory,
+            ItemSource.CatalogProducts,
+            signInResult,
+            productsAdapter,
+            guideAltProductCardAdapter,
+        )
+    }
+
+    private val productsAnalyticPlugin by lazy {
+        ProductsAnalyticPlugin(this)
+    }
+
+    // Reloads the list when the promotion timer runs out
+    private val countDownTimerPlugin by lazy {
+        ProductCountDownTimerPlugin(::reloadProducts)
+    }
+
+    val isAfterSearch: Boolean
+        get() = !args.searchText.isNullOrEmpty()
+
+    val currentUrl: String
+        get() = if (isAfterSearch) {
+            "storeapp://catalog/product/search.do/?text=" + args.searchText.orEmpty()
+        } else {
+            "storeapp:/" + subquery.orEmpty()
+        }
+
+    // The first non-empty source wins: saved value, live value, loaded meta, navigation argument
+    val subquery: String?
+        get() = vm.savedSubquery.takeIf { it.isNotBlank() }
+            ?: vm.subquery.value
+            ?: vm.productsMeta.value?.subquery
+            ?: args.subquery
+
+    override fun isNestedFragment(): Boolean = false
+
+    override fun hide() {}
+
+    override fun show() {}
+
+    override fun applyTopInsets(): Boolean = false
+
+    override fun applyBottomInsets(): Boolean = false
+
+    override fun onProductClick(productId: String) {
+        vm.openProduct(productId)
+    }
+
+    override fun initPlugins() {
+        super.initPlugins()
+        addPlugin(productsAdapter.switchTypePlugin)
+        addPlugin(productOperationsPlugin)
+        addPlugin(imagePickerPlugin)
+        addPlugin(productsAnalyticPlugin)
+        addPlugin(countDownTimerPlugin)
+    }
+
+    override fun resolveScreenInfo(screenInfo: ScreenInfo): ScreenInfo {
+        return screenInfo.copy(
+            categoryId = currentUrl,
+        )
+    }
+
+    override fun onBindViewModel() {
+        observe(vm)
+        observeLiveData(vm.productsPagingData) { pagingData ->
+            productsAdapter.submitData(lifecycle, pagingData)
+        }
+        observeLiveData(vm.productsState) { result ->
+            handleProductsState(result)
+        }
+        observeLiveData(vm.productsMeta) { meta ->
+            val header = binding.includeHeader
+            val hasNoCategory = meta.category == null
+            val isGuide = args.guideParams != null
+
+            // Title and total count are hidden only for a plain search (no category, no guide).
+            // The search count view shows in exactly the opposite case.
+            header.textViewTitle.isVisible = !(hasNoCategory && !isGuide)
+            header.textViewAllCount.isVisible = !(hasNoCategory && !isGuide)
+            header.textViewSearchAllCount.isVisible = hasNoCategory && !isGuide
+
+            val searchText = meta.searchText
+            if (searchText.correctSearchText.isNotEmpty()) {
+                val correctSearchText = searchText.correctSearchText
+                header.searchView.editText.setText(correctSearchText)
+                binding.includeSearch.searchView.editText.setText(correctSearchText)
+                // Passes the corrected query to listeners of this result key, in addition to both
+                // search fields here.
+                setFragmentResult(
+                    "CORRECT_SEARCH_TEXT_RESULT",
+                    bundleOf("CORRECT_SEARCH_TEXT_KEY" to correctSearchText),
+                )
+            }
+
+            val productsCount = meta.productsCount
+            if (hasNoCategory && !isGuide) {
+                // The correction is used only when the search view is meant to be visible.
+                val hasCorrectSearchText = meta.searchViewVisibility && searchText.correctSearchText.isNotEmpty()
+                val resultsFoundTextValue = resources.getQuantityString(
+                    R.plurals.products,
+                    productsCount,
+                    productsCount,
+                )
+                val titleView = header.textViewSearchAllCount
+                val titleText: String
+                if (hasCorrectSearchText) {
+                    // The "maybe" line appears only when the correction differs from what was
+                    // typed. Tapping it searches the original text.
+                    if (searchText.correctSearchText.isNotEmpty() &&
+                        searchText.correctSearchText != searchText.originalSearchText
+                    ) {
+                        val originalSearchText = searchText.originalSearchText
+                        header.textMaybeSearch.isVisible = true
+                        header.textMaybeSearch.run {
+                            setOnClickListener {
+                                vm.searchByText(originalSearchText)
+                            }
+                            text = getString(
+                                R.string.product_list_search_maybe_subtitle,
+                                originalSearchText,
+                            )
+                        }
+                    } else {
+                        header.textMaybeSearch.isVisible = false
+                    }
+
+                    val searchResultText = getString(
+                        R.string.product_list_search_correctness_subtitle,
+                        searchText.correctSearchText,
+                    )
+                    val resultsFoundSubtitle =
+                        resources.getQuantityString(
+                            R.plurals.product_list_found_subtitle,
+                            productsCount,
+                            productsCount,
+                        )
+                    // At 40 or more characters, the title keeps only the search text on one line
+                    // and the count moves to its own view. Shorter text is joined with the count
+                    // and may wrap to two lines.
+                    val hasLongSearchText = searchResultText.length >= 40
+                    header.textViewSearchCount.isVisible = hasLongSearchText
+                    val (titleToolbarText, maxLines) = if (hasLongSearchText) {
+                        header.textViewSearchCount.text = resultsFoundSubtitle
+                        searchResultText to 1
+                    } else {
+                        "$searchResultText $resultsFoundSubtitle" to 2
+                    }
+                    titleText = titleToolbarText
+                    titleView.maxLines = maxLines
+                } else {
+                    header.textMaybeSearch.isVisible = false
+                    header.textViewSearchCount.isVisible = false
+                    titleView.maxLines = 1
+                    titleText = getString(R.string.product_list_search_subtitle, resultsFoundTextValue)
+                }
+                titleView.text = titleText
+            } else {
+                val title = if (isGuide) {
+                    args.guideParams?.guideName
+                } else {
+                    meta.category?.name
+                }
+
+                header.textViewTitle.text = title
+                header.textViewAllCount.text =
+                    resources.getQuantityString(
+                        R.plurals.products,
+                        productsCount,
+                        productsCount,
+                    )
+            }
+
+            // Falls back to the first category when none is selected, and shows nothing when the
+            // list is empty.
+            val currentCategoryName = meta.categories.firstOrNull { it.isSelected }
+                ?: meta.categories.firstOrNull()
+            header.textViewSelectedCategory.text = currentCategoryName?.name
+            header.textViewSelectedCategory.setOnClickListener {
+                vm.openCategories(meta)
+            }
+
+            // The filter item may have no action view, in which case neither the click area nor
+            // the badge is set.
+            header.toolbar.menu.findItem(R.id.filter).actionView?.let { actionView ->
+                actionView.findViewById<View>(R.id.viewClickableArea)?.setOnClickListener {
+                    vm.openFilters(meta)
+                }
+                actionView.findViewById<TextView>(R.id.textViewBadge)?.run {
+                    text = meta.filtersCount.toString()
+                    isVisible = meta.filtersCount > 0
+                }
+            }
+
+            if (args.guideParams == null) {
+                // A missing timer counts as zero, which hides the timer view.
+                val promotionSeconds = meta.promotionTimerSeconds ?: 0
+                val isTimerVisible = promotionSeconds > 0
+                val timerView = binding.includeHeader.promotionTimerView
+                timerView.isVisible = isTimerVisible
+                if (isTimerVisible) {
+                    val elapsedSeconds = vm.getPromotionElapsedSeconds()
+                    timerView.setTitle(timerView.context.getString(R.string.products_promotion_timer_title))
+                    binding.includeHeader.promotionTimerView.startTimer(promotionSeconds, elapsedSeconds)
+                    // The plugin fires after the time left, e.g. 600 s promotion with 120 s
+                    // elapsed triggers a reload after 480 s.
+                    countDownTimerPlugin.start(promotionSeconds - elapsedSeconds)
+                }
+                val facetGroups = meta.facetGroups
+                quickFiltersAdapter.submitList(
+                    facetGroups.subList(0, min(5, facetGroups.size)).sortedByDescending { it.isSelected },
+                )
+            } else {
+                header.frameLayoutQuickFilter.isVisible = false
+                header.promotionTimerView.isVisible = false
+            }
+
+            hideKeyboard()
+            updateHeaderContentVisibility()
+            vm.analyticViewModel.trackMetaLoaded(meta)
+        }
+        observeLiveData(vm.listViewType) { type ->
+            binding.includeHeader.imageViewListType.setImageResource(
+                when (type) {
+                    ProductListViewType.GRID -> R.drawable.ic_product_list_view_type_cards
+                    ProductListViewType.BIG_ROW -> R.drawable.ic_product_list_view_type_row_big
+                    ProductListViewType.SMALL_ROW -> R.drawable.ic_product_list_view_type_row_small
+                },
+            )
+            // Grid mode uses the column count; both row modes use the full-span value.
+            productsAdapter.spanCount = resources.getInteger(
+                if (type == ProductListViewType.GRID) {
+                    R.integer.product_list_columns
+                } else {
+                    R.integer.product_list_full_span_count
+                },
+            )
+            productsAdapter.viewType = type
+            with(binding.recyclerViewProducts) {
+                // All decorations are removed first so switching view types never stacks spacings
+                // or dividers.
+                while (itemDecorationCount > 0) {
+                    removeItemDecorationAt(0)
+                }
+
+                if (type == ProductListViewType.SMALL_ROW) {
+                    addItemDecorationById(R.drawable.view_recycler_view_product_row_divider)
+                }
+                addItemDecoration(
+                    ProductsGridItemDecoration(
+                        resources.getDimensionPixelSize(R.dimen.sm_ui_padding_8),
+                        productsAdapter,
+                    ),
+                )
+                adapter?.run {
+                    // Rebinds every item so holders pick up the new view type. The item animator
+                    // is disabled, so this does not animate.
+                    notifyItemRangeChanged(0, productsAdapter.itemCount)
+                }
+            }
+        }
+        observeLiveData(vm.subquery) {
+            // A new subquery changes the screen URL, so analytics is told before the list reloads.
+            analyticScreenHelper.onScreenChanged(screenInfo.copy(categoryId = currentUrl))
+            reloadProducts()
+        }
+        observeLiveData(vm.filtersCount) { count ->
+            binding.includeHeader.textViewFiltersCount.run {
+                isVisible = count > 0
+                text = count.toString()
+            }
+        }
+        observeLiveData(vm.scrollQuickFiltersEvent) {
+            binding.includeHeader.recyclerViewQuickFilters.scrollToPosition(0)
+        }
+        observeLiveData(vm.guideAltProducts) { result ->
+            if (result is LoadResult.Success) {
+                val products = result.data
+                if (products.isNotEmpty()) {
+                    // The whole product list goes in as a single item. An empty or failed result
+                    // leaves the previous content in place.
+                    guideAltProductCardAdapter.submitList(listOf(products))
+                }
+            }
+        }
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
+        binding.root.fitTopInsets()
+
+        binding.stateViewFlipperGlobal.setRetryMethod { productsAdapter.retry() }
+
+        // Guide-only setup: the rerun row and alternative cards are wired only when guide
+        // parameters are passed.
+        args.guideParams?.let { guideParams ->
+            guideRerunAdapter.onRerunClick = vm::rerunGuide
+            guideRerunAdapter.submitList(listOf(guideParams.guideId))
+            guideAltProductCardAdapter.apply {
+                eligible = vm.dMinusConfig
+                listener = GuideDeepLinkListener(this@ProductsFragment)
+                operationsListener = productOperationsPlugin.operationsListener
+            }
+        }
+
+        binding.includeHeader.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        binding.includeSearch.toolbar.setNavigationOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        setupSearchView(binding.includeHeader.searchView)
+        setupSearchView(binding.includeSearch.searchView)
+
+        with(binding.includeHeader) {
+            promotionTimerView.setupView { reloadProducts() }
+            imageViewFilter.setOnClickListener {
+                vm.openFilters()
+            }
+            imageViewListType.setOnClickListener {
+                vm.changeListViewType()
+            }
+            quickFiltersAdapter.onFilterClick = { facetGroup -> vm.applyQuickFilter(facetGroup) }
+            quickFiltersAdapter.onAllFiltersClick = { vm.openFilters() }
+            recyclerViewQuickFilters.adapter = quickFiltersAdapter
+            recyclerViewQuickFilters.addSpacingDecoration()
+            // A null listener still marks the view clickable. While the cover is visible (any
+            // state other than success) it swallows taps meant for the quick filters underneath.
+            viewQuickFilterCover.setOnClickListener(null)
+        }
+
+        binding.swipeRefreshLayout.setupRefresh { reloadProducts() }
+
+        productsAdapter.run {
+            addLoadStateListener { loadStates -> vm.onLoadStateChanged(loadStates) }
+            eligibleRecommendationsForAnalytics = vm.dMinusConfig
+            itemListener = ProductItemListener(this@ProductsFragment)
+            analyticListener = ProductAnalyticListener(this@ProductsFragment)
+            onBannerClick = vm::onBannerClick
+            onRetryClick = { productsAdapter.retry() }
+        }
+
+        with(binding.recyclerViewProducts) {
+            // The cast requires the layout to declare a GridLayoutManager; any other manager
+            // throws here.
+            itemAnimator = null
+            (layoutManager as GridLayoutManager).spanSizeLookup =
+                ProductsGridSpanSizeLookup(this@ProductsFragment)
+            setEmptyView(binding.fragmentContainerViewEmpty)
+            setOnEmptyViewStateChangeListener { updateHeaderContentVisibility() }
+
+            // Adapter order is products, then the load-state footer, then (for guides only) the
+            // rerun row and alternative cards.
+            val compositeAdapter = productsAdapter.withLoadStateFooter(
+                ProductsLoadStateAdapter { productsAdapter.retry() },
+            )
+            if (args.guideParams != null) {
+                compositeAdapter.addAdapter(guideRerunAdapter)
+                compositeAdapter.addAdapter(guideAltProductCardAdapter)
+            }
+            adapter = compositeAdapter
+
+            addOnScrollListener(ProductsGridScrollListener(this@ProductsFragment))
+        }
+
+        with(binding.includeHeader) {
+            appBarLayout.addOnOffsetChangedListener(ProductsAppBarOffsetChangedListener(this))
+        }
+
+        setFragmentResultListener("product_list_sort_request_key") { _, bundle ->
+            vm.applySorting(bundle)
+        }
+
+        setFragmentResultListener("product_list_filter_request_key") { _, bundle ->
+            vm.applyFilters(bundle)
+        }
+
+        setFragmentResultListener("select_self_delivery_request_key") { _, bundle ->
+            bundle.getString("select_self_delivery_subquery")?.let { valviNixSubQuery ->
+                if (valviNixSubQuery != subquery) {
+                    vm.changeSubquery(valviNixSubQuery)
+                    vm.analyticViewModel.setPendingSubquery(valviNixSubQuery)
+                    vm.analyticViewModel.isSubqueryChanged = true
+                }
+            }
+        }
+
+        vm.analyticViewModel.trackCatalogOpen(currentUrl, args.searchText.orEmpty())
+    }
+
+    /**
+     * Maps a load result onto the header, the global state flipper and the list flipper.
+     */
+    fun handleProductsState(result: LoadResult<*>) {
+        if (result is LoadResult.Loading) {
+            // Clears the old count so it isn't shown next to a list that is reloading.
+            binding.includeHeader.textViewAllCount.text = ""
+        }
+
+        val isSuccess = result is LoadResult.Success
+        binding.includeHeader.viewQuickFilterCover.isVisible = !isSuccess
+
+        val flipperState = binding.stateViewFlipperGlobal.state
+        val isLoading = flipperState == StateViewFlipper.State.LOADING
+
+        // The global state is shown while the flipper is loading or in error, or when the result
+        // itself is an error.
+        val showGlobalState = (productsAdapter.itemCount == 0 && isLoading) ||
+            isLoading ||
+            result is LoadResult.Error ||
+            flipperState == StateViewFlipper.State.ERROR
+
+        val viewFlipper = binding.viewFlipper
+        if (showGlobalState) {
+            showFlipperState(binding.stateViewFlipperGlobal, result, false)
+            // The search toolbar stays visible until the load succeeds.
+            binding.includeSearch.root.isVisible = !isSuccess
+
+            if (isSuccess) {
+                // Child 1 holds the list; child 0 is shown while loading outside the global state.
+                viewFlipper.displayedChild = 1
+                checkItemsList()
+            }
+        } else {
+            if (result is LoadResult.Loading) {
+                viewFlipper.displayedChild = 0
+            }
+
+            if (isSuccess) {
+                viewFlipper.displayedChild = 1
+                checkItemsList()
+            }
+        }
+    }
+
+    fun checkItemsList() {
+        // An empty snapshot after success means no results: it is tracked and the empty state is
+        // shown.
+        if (productsAdapter.snapshot().items.isEmpty()) {
+            vm.analyticViewModel.trackEmptyResult(args.searchParams)
+            toggleEmptyState(true)
+        }
+        vm.analyticViewModel.trackProductsLoaded()
+        binding.recyclerViewProducts.doAfterLayout {
+            // The layout callback can run after the view is destroyed, when binding must not be
+            // touched.
+            if (view != null) {
+                productsAnalyticPlugin.trackVisibleItems(binding.recyclerViewProducts)
+            }
+        }
+    }
+
+    /**
+     * The timer is stopped first so a running countdown cannot fire a second reload. Sent items
+     * are cleared so visible products are reported again, and the list is emptied before the new
+     * load starts.
+     */
+    fun reloadProducts() {
+        binding.includeHeader.promotionTimerView.isVisible = false
+        countDownTimerPlugin.stop()
+        vm.analyticViewModel.sentItems.clear()
+        handleProductsState(LoadResult.Loading(Unit))
+        productsAdapter.submitData(lifecycle, PagingData.empty())
+        productsAdapter.itemsCache.clear()
+        vm.loadProducts(subquery, args.searchText, vm.listViewType.value, args.guideParams, false)
+    }
+
+    fun toggleEmptyState(isVisible: Boolean) {
+        if (isVisible) {
+            // The empty-state fragment is added once; later empty results only refresh it.
+            if (childFragmentManager.fragments.isEmpty()) {
+                emptyStateFragmentInjector.inject(
+                    childFragmentManager,
+                    listOf("SEARCH_EMPTY_1"),
+                    R.raw.sm_ui_default_empty,
+                    R.string.products_empty_title,
+                    R.string.products_empty_comment,
+                )
+            } else {
+                emptyStateFragmentInjector.refresh(childFragmentManager)
+            }
+        }
+    }
+
+    // Hides the header content while a search shows the empty state
+    private fun updateHeaderContentVisibility() {
+        // Called from listeners that may fire after the view is gone.
+        if (view != null) {
+            val isEmptyVisible = binding.fragmentContainerViewEmpty.isVisible
+            binding.includeHeader.constraintLayoutHeaderContent.isVisible = !(isAfterSearch && isEmptyVisible)
+        }
+    }
+
+    override fun applyBottomPadding(padding: Int, view: View) {
+        // Only the bottom padding changes; the other sides keep their current values.
+        binding.recyclerViewProducts.run {
+            setPadding(
+                paddingLeft,
+                paddingTop,
+                paddingRight,
+                padding,
+            )
+        }
+    }
+
+    private fun setupSearchView(searchView: SearchView) {
+        searchView.editText.hint = catalogRemoteConfigManager.config.searchHint
+        searchView.editText.text = args.searchText.orEmpty()
+        searchView.menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled
+        searchView.menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
+            imagePickerPlugin.openPicker()
+            true
+        }
+        searchView.menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
+            vm.openScanner()
+            true
+        }
+        searchView.setOnSearchClickListener {
+            vm.openSearch(searchView.editText.text.toString())
+        }
+    }
+
+    override fun onViewReady() {
+        vm.analyticViewModel.trackScreenOpen()
+        vm.initViewType()
+        // Stores the resolved value so the getter returns it ahead of the other sources from now
+        // on.
+        vm.savedSubquery = subquery.orEmpty()
+        reloadProducts()
+        vm.loadGuideAltProducts(args.subquery, args.guideParams)
+    }
+
+    override fun onDestroyView() {
+        // The injected adapter outlives the view; detaching it stops the adapter from keeping the
+        // destroyed RecyclerView referenced.
+        binding.recyclerViewProducts.adapter = null
+        super.onDestroyView()
+    }
+
+    private companion object {
+        private const val NAME_CLASS_SEARCH = "SearchResults"
+        private const val NAME_CLASS_CATALOG = "Catalog"
+    }
+}

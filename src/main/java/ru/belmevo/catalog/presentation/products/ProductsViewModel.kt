@@ -1,0 +1,240 @@
+package ru.belmevo.catalog.presentation.products
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
+import androidx.paging.PagingData
+
+import app.factory2.AnalyticHelper
+import availability.isSkuInStock
+import app.deeplink2.ScreenFactory
+import destinations.ObtainPoint2
+import destinations.QuickFilterDirections
+import destinations.TrackSetCartUseCase
+import app.domain.usecases.ProductsRepositoryUseCase
+import app.slider.ScrollStateRestorer
+import app.catalog.GuideAltProduct
+import app.result.Result2
+
+import event.MutableLiveEvent
+
+import kotlinx.coroutines.launch
+
+import kz.belmevo.android.app.R
+
+import ru.belmevo.catalog.data.memory.ComparisonListStorage
+import ru.belmevo.catalog.data.model.FacetDisplayType
+import ru.belmevo.catalog.data.model.FacetGroup
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.data.model.ProductsMeta
+import ru.belmevo.catalog.domain.GetGuideAltProductsUseCase
+import ru.belmevo.catalog.domain.GetPagedProductsUseCase
+import ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase
+import ru.belmevo.catalog.presentation.product.ProductParams
+import ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel
+import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterParams
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+internal
+class ProductsViewModel(
+    comparisonListStorage: ComparisonListStorage,
+    private val getPagedProductsUseCase: GetPagedProductsUseCase,
+    private val getProductListViewTypeUseCase: ProductsRepositoryUseCase,
+    private val saveProductListViewTypeUseCase: SaveProductListViewTypeUseCase,
+    private val inDestinations: TrackSetCartUseCase,
+    private val getGuideAltProductsUseCase: GetGuideAltProductsUseCase,
+    private val innerDeepLinkNavigationManager: ScreenFactory,
+    val analyticViewModel: ProductsAnalyticViewModel,
+) : BaseViewModel() {
+
+    val productsLiveData: MutableLiveData<PagingData<ProductListItem>> = MutableLiveData()
+    val refreshEventsLiveData: MutableLiveData<Result2<Unit>> = MutableLiveData()
+    val productsMetaLiveData: MutableLiveData<ProductsMeta> = MutableLiveData()
+    val listViewTypeLiveData: MutableLiveData<ProductListViewType> = MutableLiveData(
+        ProductListViewType.GRID
+    )
+    val subqueryLiveData: MutableLiveEvent<String> = MutableLiveEvent()
+    val metaUpdateEventsLiveData: MutableLiveEvent<Unit> = MutableLiveEvent()
+    val recommendationsLiveData: MutableLiveData<Result2<List<GuideAltProduct>>> = MutableLiveData()
+
+    val comparisonCount: LiveData<Int> =
+        Transformations.map(comparisonListStorage.itemsFlow.asLiveData(), ListSizeMapper())
+
+    var currentSubquery = ""
+    val stateHolder = ScrollStateRestorer()
+
+    init {
+        // The analytic view model gets these same LiveData instances, not copies, so it sees every
+        // later update.
+        analyticViewModel.productsMetaLiveData = productsMetaLiveData
+        analyticViewModel.listViewTypeLiveData = listViewTypeLiveData
+    }
+
+    /**
+     * For TOGGLE groups only the first facet value is applied directly; an empty value list does
+     * nothing. Other display types open the quick filter sheet instead.
+     */
+    fun onFacetGroupSelected(facetGroup: FacetGroup, guideFacetList: List<String>) {
+        when (facetGroup.displayType) {
+            FacetDisplayType.TOGGLE -> {
+                val singleFacet = facetGroup.facetValues.firstOrNull()
+                singleFacet?.let {
+                    val subquery = it.subqueryReference
+                    updateSubquery(subquery)
+                    analyticViewModel.searchQuery = subquery
+
+                    // The catalog event flag is set only when the tapped value was not already
+                    // selected by the user.
+                    if (it.selectedByUser.not()) {
+                        analyticViewModel.catalogEventSent = true
+                    }
+                }
+            }
+
+            else -> {
+                // The quick filter sheet needs the current count and subquery, so a tap before any
+                // meta has loaded is ignored.
+                val meta = productsMetaLiveData.value ?: return
+                navigate(
+                    NavigationCommand.ToDirection(
+                        QuickFilterDirections(
+                            QuickFilterParams(
+                                facetGroup,
+                                meta.count,
+                                meta.subqueryReference,
+                                guideFacetList
+                            )
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    fun updateSubquery(subquery: String) {
+        currentSubquery = subquery
+        subqueryLiveData.i(subquery)
+    }
+
+    fun getProducts(
+        subquery: String,
+        queryText: String,
+        format: ProductListViewType?,
+        guideParams: ProductsFragment.GuideParams?,
+        isCorrectness: Boolean
+    ) {
+        launchPagingData(productsLiveData) {
+            getPagedProductsUseCase.getPagedProducts(
+                GetPagedProductsUseCase.Params(
+                    subquery,
+                    format ?: ProductListViewType.SMALL_ROW,
+                    queryText,
+                    guideParams,
+                    ::updateProductsMeta,
+                    isCorrectness
+                )
+            )
+        }
+    }
+
+    /**
+     * Returns a SKU id only when exactly one in-stock SKU matches a facet value the user selected,
+     * across all facet groups. With no meta loaded, no match or several matches, it returns null.
+     */
+    fun getMatchingSkuCode(product: Product): String? {
+        val productsMeta = productsMetaLiveData.value ?: return null
+
+        val productInStockSkuList = product.skus.filter { sku -> sku.isSkuInStock(null) }
+        val productSelectedSizeFacetList = productsMeta.facets.map { it.facetValues }
+            .flatten()
+            .filter { it.selectedByUser }
+
+        val matchingProductSkuList = productInStockSkuList.filter {
+            productSelectedSizeFacetList.any { facetValue -> facetValue.value == it.sizeFacetValue }
+        }
+
+        // Example: in-stock sizes 42 and 43 with only 42 selected gives the 42 SKU; with both
+        // selected it gives null.
+        return matchingProductSkuList.singleOrNull()?.id
+    }
+
+    fun changeListViewType(viewType: ProductListViewType) {
+        viewModelScope.launch {
+            saveProductListViewTypeUseCase.execute(SaveProductListViewTypeUseCase.Params(viewType))
+        }
+    }
+
+    fun initViewType() {
+        viewModelScope.launch {
+            listViewTypeLiveData.i(getProductListViewTypeUseCase.productsRepository.getProductListViewType())
+        }
+    }
+
+    private fun updateProductsMeta(meta: ProductsMeta, singleProduct: Product?) {
+        if (meta.mediaRedirect) {
+            // Inclusive popUpTo also removes the products screen, so Back does not return to it.
+            val options = NavOptions.Builder()
+                .setPopUpTo(R.id.productsFragment, true).build()
+
+            when (val navCommand = innerDeepLinkNavigationManager.create(meta.mediaLink)) {
+                is NavigationCommand.DeepLink -> {
+                    navigate(NavigationCommand.DeepLink(navCommand.navDeepLinkRequest, options))
+                }
+
+                is NavigationCommand.Stack -> {
+                    // The first command is replaced by a deep link that pops the products screen
+                    var deepLinkCommand: NavigationCommand? = navCommand.navCommands.firstOrNull()
+                        .let { it as? NavigationCommand.DeepLink }
+                        ?.takeIf { it.navDeepLinkRequest != null }
+                        ?.let { NavigationCommand.DeepLink(it.navDeepLinkRequest, options) }
+
+                    // Only a stack of two or more commands is rebuilt. The first entry is dropped
+                    // and the popping deep link, if one was built, takes its place: [DeepLink A,
+                    // B] becomes [A with popUpTo, B], and [X, B] with X not a deep link becomes
+                    // [B].
+                    navCommand.navCommands
+                        .takeIf { it.size > 1 }
+                        ?.toMutableList()
+                        ?.apply {
+                            removeAt(0)
+                            deepLinkCommand?.let { add(0, it) }
+                        }?.let { deepLinkCommand = NavigationCommand.Stack(it) }
+
+                    // A one-command stack collapses to that popping deep link alone. An empty
+                    // stack, or a single command that is not a deep link with a request, navigates
+                    // nowhere.
+                    deepLinkCommand?.let { navigate(it) }
+                }
+
+                else -> Unit
+            }
+        }
+        productsMetaLiveData.i(meta)
+        metaUpdateEventsLiveData.i(Unit)
+
+        if (meta.productRedirect && singleProduct != null) {
+            // getMatchingSkuCode reads productsMetaLiveData.value, so this step stays after the
+            // meta is handed to i above.
+            val skuId = getMatchingSkuCode(singleProduct)
+
+            val dataLayer = AnalyticHelper.mapProduct(product = singleProduct)
+
+            val params = inDestinations.paramsSerializer.serialize(ProductParams(skuId, dataLayer))
+
+            navigate(
+                NavigationCommand.ToDirection(ObtainPoint2(singleProduct.id, null, params)),
+            )
+        }
+    }
+
+    class ListSizeMapper<T> : Function<List<T>, Int> {
+        override fun apply(input: List<T>): Int = input.size
+    }
+
+}

@@ -1,0 +1,12 @@
+package ru.belmevo.catalog.presentation.products
+
+internal class RecyclerViewResetAction(private val fragment: ProductsFragment) :
+    Function0<Unit> {
+
+    /**
+     * Has the same effect as the header reset: products are reset through the fragment.
+     */
+    override fun invoke() {
+        fragment.resetProducts()
+    }
+}

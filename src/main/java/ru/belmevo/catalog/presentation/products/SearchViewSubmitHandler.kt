@@ -1,0 +1,31 @@
+package ru.belmevo.catalog.presentation.products
+
+import androidx.fragment.app.w_2
+import androidcompat.BundleBuilder
+import ru.belmevo.commonui.presentation.views.SearchView
+
+/** Обработчик отправки поискового запроса */
+internal class SearchViewSubmitHandler(
+    private val searchView: SearchView,
+    private val fragment: ProductsFragment,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val searchText = searchView.editText.text
+        // Non-blank text is sent back as a fragment result before going back; blank text opens
+        // search instead.
+        if (searchText.isNotBlank()) {
+            val correctText = searchView.editText.text.toString()
+            // The result is set before navigateBack.
+            w_2.a(
+                BundleBuilder.of("CORRECT_SEARCH_TEXT_KEY" to correctText),
+                fragment,
+                "CORRECT_SEARCH_TEXT_RESULT",
+            )
+            fragment.viewModel.navigateBack()
+        } else {
+            val model = fragment.viewModel
+            model.navigate(model.inDestinations.openSearch())
+        }
+    }
+}

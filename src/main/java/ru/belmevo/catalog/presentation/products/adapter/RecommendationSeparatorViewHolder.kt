@@ -1,0 +1,41 @@
+package ru.belmevo.catalog.presentation.products.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import databinding.ItemRecommendationSeparatorBinding
+import kz.belmevo.android.app.R
+import recommendationtarget.RecommendationTarget
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
+import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
+import app.slider.ScrollStateRestorer
+import ui.viewbinding.ViewBindingDelegate
+
+public final class RecommendationSeparatorViewHolder(
+    parent: ViewGroup,
+    val recommendationsPlugin: RecommendationsPlugin,
+    scrollStateRestorer: ScrollStateRestorer?,
+    productOperationsClickListener: ProductOperationsClickListener,
+    onProductClick: (Product) -> Unit,
+    getMenuMarginBottom: () -> Int
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_recommendation_separator)) {
+
+    private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+        ItemRecommendationSeparatorBinding.bind(viewHolder.itemView)
+    }
+
+    init {
+        recommendationsPlugin.setUp(onProductClick, getMenuMarginBottom)
+        recommendationsPlugin.attach(RecommendationTarget.ItemViewTarget(itemView, null))
+        recommendationsPlugin.adapter
+            .apply {
+                // Passed through as given; it may be null.
+                this.scrollStateRestorer = scrollStateRestorer
+                this.productOperationsClickListener = productOperationsClickListener
+                productViewType = ProductGridViewHolder.ViewType.CARD
+                isFavouritesWaitingListButtonVisible = true
+            }
+        binding.root.adapter = recommendationsPlugin.adapter
+    }
+}

@@ -1,0 +1,19 @@
+package ru.belmevo.catalog.presentation.products.badge
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.data.model.ProductBadge
+import ru.belmevo.catalog.databinding.ItemBadgeBinding
+import viewbinding.viewBinding
+
+/**
+ * The holder never attaches onItemClick itself; the adapter sets the root click listener on each
+ * bind.
+ */
+class BadgeViewHolder(parent: ViewGroup, val onItemClick: (ProductBadge) -> Unit) :
+    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_badge)) {
+
+    val binding by viewBinding(ItemBadgeBinding::bind)
+}

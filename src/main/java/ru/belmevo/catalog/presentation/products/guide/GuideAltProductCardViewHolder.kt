@@ -1,0 +1,57 @@
+package ru.belmevo.catalog.presentation.products.guide
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ru.belmevo.catalog.databinding.ItemGuideAltProductCardBinding
+import app.catalog.listeners.ProductClickListener
+import app.guide.altproducts.GuideAltProductAdapter
+import app.phone.PriceFormatter
+import app.slider.ScrollStateRestorer
+import ui.addSectionDecoration
+import ui.disableChangeAnimations
+import productstate.ProductStateStorage
+import com.google.android.gms.internal.fitness.t0_2
+import diffutil.DiffUtilItemCallbackFactory
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
+import kz.belmevo.android.app.R
+import viewbinding.viewBinding
+
+class GuideAltProductCardViewHolder(
+    parent: ViewGroup,
+    productStatesStorage: ProductStateStorage,
+    diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
+    priceFormatter: PriceFormatter,
+    productItemClickListener: ProductClickListener,
+    productOperationsClickListener: ProductOperationsClickListener,
+    private val scrollStateRestorer: ScrollStateRestorer?,
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_guide_alt_product_card)), ScrollStateRestorer.ScrollKeyProvider {
+    /**
+     * Constant key, so every instance of this card shares one saved scroll position.
+     */
+    override val scrollStateKey: String
+        get() = "guide_alt_products"
+
+    private val binding by viewBinding(ItemGuideAltProductCardBinding::bind)
+
+    /**
+     * Each card holder owns its own inner adapter, built from the shared dependencies passed in.
+     */
+    private val adapter = GuideAltProductAdapter(
+        productStatesStorage = productStatesStorage,
+        diffUtilItemCallbackFactory = diffUtilItemCallbackFactory,
+        priceFormatter = priceFormatter
+    )
+
+    /**
+     * Listeners are assigned before the adapter is attached, so no item is bound without them.
+     */
+    init {
+        adapter.productItemClickListener = productItemClickListener
+        adapter.productOperationsClickListener = productOperationsClickListener
+        // With a null restorer the scroll position is neither saved nor restored.
+        scrollStateRestorer?.attach(binding.recyclerView, this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.disableChangeAnimations()
+        binding.recyclerView.addSectionDecoration(R.dimen.products_recs_separator_space)
+    }
+}

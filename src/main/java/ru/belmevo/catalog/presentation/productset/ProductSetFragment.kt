@@ -1,0 +1,287 @@
+package ru.belmevo.catalog.presentation.productset
+
+import app.catalog.analytics.ProductRemoveKitEvent
+import app.catalog.analytics.ProductRestoreKitEvent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.navArgs
+import availability.hasNoSizeSkus
+import availability.isSkuInStock
+import app.catalog.ProductWithSku
+import app.phone.PriceFormatter
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import app.productset.ProductSetAdapterCallback
+import app.productset.ProductSetFragmentArgs
+import app.productset.ProductSetSelectionState
+import app.productset.ProductSetViewModel
+import app.productset.ProductSkuError
+import recycler.addDividerDecoration
+import recycler.disableChangeAnimations
+import result.Result
+import ru.belmevo.catalog.databinding.FragmentProductSetBinding
+import ru.belmevo.catalog.domain.AddProductsToCartUseCase
+import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import viewbinding.viewBinding
+
+class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
+
+    private val binding by viewBinding(FragmentProductSetBinding::bind)
+
+    private val viewModel by appViewModels<ProductSetViewModel>()
+    private val navArgs by navArgs<ProductSetFragmentArgs>()
+
+    @Inject
+    lateinit var priceFormatter: PriceFormatter
+
+    @Inject
+    lateinit var productsFullAdapter: ProductSetProductsFullAdapter
+
+    override fun onViewReady() {
+        viewModel.setParams(navArgs.params)
+    }
+
+    override fun onBindViewModel() {
+        viewModel.navigate()
+        viewModel.products.observe { result ->
+            submitListLoadableResult(binding.stateViewFlipper, result, false)
+
+            if (result is Result.Success) {
+                val products = result.value
+                // Preselection walks the full loaded product list, not just the list emitted to
+                // this observer.
+                val allProducts = viewModel.productsResult.value?.valueOrNull
+                // Preselect the SKU when there is only one, or the first in-stock one for products without sizes
+                allProducts?.forEach { product ->
+                    when {
+                        product.skus.size == 1 -> {
+                            viewModel.selectSkuId(product, product.skus.first(), false)
+                        }
+
+                        product.skus.hasNoSizeSkus() -> {
+                            // Products without sizes get their first in-stock SKU; if none is in
+                            // stock, nothing is preselected and adding to cart will report that
+                            // product.
+                            val skus = product.skus.firstOrNull { it.isSkuInStock(null) }
+                            skus?.let {
+                                viewModel.selectSkuId(product, it, false)
+                            }
+                        }
+                    }
+                }
+
+                // The footer reads viewModel.products, so it reflects the preselected SKUs picked
+                // just above.
+                updateCartFooter(viewModel.selectionState)
+                productsFullAdapter.submitList(products)
+                // Snapshot of the selected ids, taken after preselection, so the first toggle in
+                // onStateChange is compared against the preselected set.
+                viewModel.items.addAll(viewModel.selectedProductIds)
+            }
+        }
+        viewModel.itemsWithSizeMutable.observe { skuError ->
+            showErrorSnackbar(getString(skuError))
+        }
+
+        viewModel.selectedItems.observe { products ->
+            products.forEach {
+                productsFullAdapter.state.errorResSkuById[it.product.id] = it.errorRes
+                productsFullAdapter.notifyItemChanged(productsFullAdapter.items.indexOf(it.product))
+            }
+            // Expects a non-empty list; the first entry decides both the scroll position and the
+            // snackbar text.
+            binding.recyclerView.scrollToPosition(
+                productsFullAdapter.items.indexOf(products.first().product)
+            )
+            showErrorSnackbar(getString(products.first().errorRes!!))
+        }
+        viewModel.stateChanges.observe { result ->
+            val loading = result is Result.Loading
+            binding.productSetCartFooterView.binding.addToCartButton.setLoading(loading)
+            if (result is Result.Success) {
+                val productSetName = navArgs.params.productSet.name
+                viewModel.trackAddToCart(productSetName)
+
+                // The result is set before navigating back, so the previous screen can react to
+                // the successful add.
+                setFragmentResult("product_set_success_add_to_cart_request_code", Bundle.EMPTY)
+                viewModel.navigateBack()
+            }
+            // A failure message is shown only after loading has ended.
+            if (!loading) {
+                if (result is Result.Failure) {
+                    showErrorSnackbar(result.error.message)
+                }
+            }
+        }
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
+        binding.apply {
+            toolbar.apply {
+                fitTopInsetsWithPadding()
+                setNavigationOnClickListener { viewModel.navigateBack() }
+            }
+            productsFullAdapter.apply {
+                // The adapter shares the view model's selection state object, so selections made
+                // in the list are read directly by the add-to-cart handler.
+                state = viewModel.selectionState
+                onStateChange = { state ->
+                    val selectedIds = viewModel.selectedProductIds
+                    val items = viewModel.items
+                    // Track which product was put back into or taken out of the set
+                    if (selectedIds.size > items.size) {
+                        // The selection grew, so the first id selected but missing from the
+                        // snapshot is the restored product; only one event is sent per change.
+                        val difference = selectedIds.minus(items).firstOrNull()
+                        viewModel.productsResult.value?.valueOrNull?.firstOrNull { it.id == difference }
+                            ?.let {
+                                viewModel.analyticViewModel.analyticTracker.track(
+                                    ProductRestoreKitEvent(
+                                        viewModel.productSetId,
+                                        it,
+                                    ),
+                                )
+                            }
+                    } else {
+                        // When both hold the same ids the difference is null, no product matches
+                        // and no event is sent.
+                        val difference = items.minus(selectedIds).firstOrNull()
+                        viewModel.productsResult.value?.valueOrNull?.firstOrNull { it.id == difference }
+                            ?.let {
+                                viewModel.analyticViewModel.analyticTracker.track(
+                                    ProductRemoveKitEvent(
+                                        viewModel.productSetId,
+                                        it,
+                                    ),
+                                )
+                            }
+                    }
+
+                    viewModel.items.clear()
+                    viewModel.items.addAll(selectedIds)
+                    updateCartFooter(state)
+                }
+                productSetProductSkuListener = ProductSetAdapterCallback(
+                    this@ProductSetFragment,
+                    this,
+                )
+            }
+
+            recyclerView.apply {
+                adapter = productsFullAdapter
+                disableChangeAnimations()
+                addDividerDecoration(bottom = 15)
+            }
+
+            productSetCartFooterView.apply {
+                this.priceFormatter = this@ProductSetFragment.priceFormatter
+                binding.addToCartButton.setOnClickListener {
+                    viewModel.productsResult.value?.valueOrNull?.let {
+                        val products = viewModel.selectableProducts
+                        if (products.isNotEmpty()) {
+                            // Any selectable product still lacking a chosen SKU becomes an error,
+                            // and nothing is added until every one has a SKU.
+                            val selectedItems = products.filter {
+                                viewModel.selectionState.selectedSkuById[it.id] == null
+                            }.map {
+                                ProductSkuError(it)
+                            }
+                            if (selectedItems.isNotEmpty()) {
+                                viewModel.showSelectedItems(selectedItems)
+                            } else {
+                                // Every product has a SKU at this point, so mapNotNull drops
+                                // nothing.
+                                val productsWithSku = products
+                                    .mapNotNull {
+                                        viewModel.selectionState.selectedSkuById[it.id]?.let { skuId ->
+                                            ProductWithSku(it, skuId)
+                                        }
+                                    }
+
+                                viewModel.addItemsToCart(
+                                    AddProductsToCartUseCase.Params(productsWithSku, false),
+                                )
+                            }
+                        } else {
+                            // Reached when no product in the set is selectable.
+                            viewModel.showEmpty(R.string.promo_kit_empty_select_error)
+                        }
+                    }
+                }
+            }
+            toolbar.setTitle(navArgs.params.productSet.name)
+            // Initial footer built from the navigation arguments before the products load, using
+            // the same formula as updateCartFooter.
+            productSetCartFooterView.apply {
+                val state = navArgs.params.state
+
+                val allProducts = navArgs.params.productSet.products
+
+                val price = allProducts
+                    .filter { state.isSelected(it.id) }
+                    .sumOf { it.price.currentPrice.value }
+
+                // Currency comes from the first product whether or not it is selected; an empty
+                // set gives an empty currency.
+                val priceCurrency = allProducts.firstOrNull()?.price?.currentPrice?.currency.orEmpty()
+                setPrice(binding.textViewMainPrice, price, priceCurrency)
+
+                val oldPrice = allProducts
+                    .filter { state.isSelected(it.id) }
+                    .sumOf { it.price.oldPrice.value }
+
+                val currency = allProducts.firstOrNull()?.price?.oldPrice?.currency.orEmpty()
+                // The old price shows only when it is positive and differs, e.g. selected current
+                // prices 1000 + 500 = 1500 against old 1200 + 500 = 1700 shows 1700.
+                val showOldPrice = oldPrice > 0 && oldPrice != price
+                binding.textViewSecondaryPrice.apply {
+                    visibility = if (showOldPrice) View.VISIBLE else View.GONE
+                    if (showOldPrice) {
+                        setPrice(this, oldPrice, currency)
+                    }
+                }
+            }
+            // Retry reloads by sending the same params again.
+            stateViewFlipper.setRetryMethod {
+                viewModel.setParams(navArgs.params)
+            }
+        }
+    }
+
+    private fun showErrorSnackbar(errorText: String?) {
+        showErrorSnackbar(
+            text = errorText.orEmpty(),
+            bottomOffsetPx = resources.getDimensionPixelSize(R.dimen.promo_kit_snackbar_margin_bottom)
+        )
+    }
+
+    private fun updateCartFooter(state: ProductSetSelectionState) {
+        // With no loaded products both totals are 0, so the old price stays hidden.
+        val products = viewModel.products.value?.valueOrNull ?: emptyList()
+        binding.productSetCartFooterView.apply {
+            val price = products
+                .filter { state.isSelected(it.id) }
+                .sumOf { it.price.currentPrice.value }
+
+            val priceCurrency = products.firstOrNull()?.price?.currentPrice?.currency.orEmpty()
+            setPrice(binding.textViewMainPrice, price, priceCurrency)
+
+            val oldPrice = products
+                .filter { state.isSelected(it.id) }
+                .sumOf { it.price.oldPrice.value }
+
+            val currency = products.firstOrNull()?.price?.oldPrice?.currency.orEmpty()
+            val showOldPrice = oldPrice > 0 && oldPrice != price
+            binding.textViewSecondaryPrice.apply {
+                visibility = if (showOldPrice) View.VISIBLE else View.GONE
+                if (showOldPrice) {
+                    setPrice(this, oldPrice, currency)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ru.belmevo.catalog.presentation.productskuselector
+
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDeepLinkRequest
+import kz.belmevo.android.app.R
+import liveevent.MutableLiveEvent
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductSizeTable
+import ru.belmevo.catalog.data.model.ProductSku
+import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import zenbetec.ActionProductZenbeTecToSizeTable
+import zenbetec.ProductZenbeTecDestinations
+
+class ProductZenbeTecViewModel(
+    private val inDestinations: ProductZenbeTecDestinations,
+    val analyticViewModel: ProductSkuAnalytics
+) : BaseViewModel() {
+
+    private val mutableSkuSelected = MutableLiveEvent<ProductSku>()
+    val skuSelected: MutableLiveEvent<ProductSku> = mutableSkuSelected
+
+    private val mutableProduct = MutableLiveData<Product>()
+    val product: LiveData<Product> = mutableProduct
+
+    private val mutableSizeTableAvailable = MutableLiveData<Boolean>()
+    val sizeTableAvailable: LiveData<Boolean> = mutableSizeTableAvailable
+
+    private val mutableSizeTable = MutableLiveData<ProductSizeTable>()
+    val sizeTable: LiveData<ProductSizeTable> = mutableSizeTable
+
+    // Inside the navigation graph the loaded table is passed directly; otherwise the size table is opened by deep link.
+    fun openSizeTable(params: ProductZenbeTecFragment.Params, isOpenedByNavigation: Boolean) {
+        if (isOpenedByNavigation) {
+            // If the table has not loaded yet, the click does nothing.
+            val table = mutableSizeTable.value
+            if (table != null) {
+                // Only the storage key travels in the direction. The params stay in argsStorage.
+                val argsKey = inDestinations.argsStorage.putArgs(SizeTableFragment.Params(table, params.product))
+                navigate(NavigationCommand.ToDirection(ActionProductZenbeTecToSizeTable(argsKey)))
+            }
+        } else {
+            // Passes a null table, so this path never hands over a loaded table.
+            val argsKey = inDestinations.argsStorage.putArgs(SizeTableFragment.Params(null, params.product))
+            val uri = Uri.parse(inDestinations.context.getString(R.string.deep_link_to_size_table_template, argsKey))
+            // The request has no action or MIME type and matches on the URI alone.
+            navigate(NavigationCommand.ToDeepLink(NavDeepLinkRequest(uri, null, null), null))
+        }
+    }
+}

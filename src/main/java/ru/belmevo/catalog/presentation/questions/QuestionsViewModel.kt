@@ -1,0 +1,69 @@
+package ru.belmevo.catalog.presentation.questions
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.launch
+import livedata.MutableLiveEvent
+import model.Question
+import app.catalog.Sort
+import navigation.QuestionsInDestinations
+import navigation.QuestionsOutDestinations
+import params.EmptyParams
+import result.Result
+import ru.belmevo.catalog.domain.SendQuestionReportUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import app.slider.ScrollStateRestorer
+import app.domain.usecases.IsAuthorizedUseCase
+import app.domain.usecases.SortedProductsUseCase
+
+/**
+ * getPagedQuestionsUseCase, mutableSorts and mutableTotalCount are public because
+ * GetQuestionsAction builds the paging source and feeds the callback results into them.
+ */
+class QuestionsViewModel(
+    val getPagedQuestionsUseCase: SortedProductsUseCase,
+    private val sendQuestionReportUseCase: SendQuestionReportUseCase,
+    private val getAuthorizationStatusUseCase: IsAuthorizedUseCase,
+    private val questionsInDestinations: QuestionsInDestinations,
+    private val questionsOutDestinations: QuestionsOutDestinations
+) : BaseViewModel() {
+
+    val mutablePagedQuestions = MutableLiveData<PagingData<Question>>()
+    val pagedQuestions = mutablePagedQuestions
+
+    val mutableSendReportResult = MutableLiveData<Result<Unit>>()
+    val sendReportResult = mutableSendReportResult
+
+    /**
+     * Set by GetQuestionsAction's sort callback from the first page's response.
+     */
+    val mutableSorts = MutableLiveData<List<Sort>>()
+    val sorts = mutableSorts
+
+    val mutableTotalCount = MutableLiveData<Int>()
+    val totalCount = mutableTotalCount
+
+    val mutableLoginRequiredEvent = MutableLiveEvent<Unit>()
+    val loginRequiredEvent = mutableLoginRequiredEvent
+
+    val mutableAskQuestionCommand = MutableLiveEvent<Result<Unit>>()
+    val askQuestionCommand = mutableAskQuestionCommand
+
+    val disposables = ScrollStateRestorer()
+
+    /**
+     * The authorization check runs in viewModelScope, so it is cancelled if the view model is
+     * cleared first. Unauthorized users get a login-required event instead of navigation.
+     */
+    fun proceedToQuestionAsk(productId: String) {
+        viewModelScope.launch {
+            if (getAuthorizationStatusUseCase.execute(EmptyParams)) {
+                navigate(NavigationCommand.To(questionsInDestinations.toQuestionAsk(productId)))
+            } else {
+                mutableLoginRequiredEvent.i(Unit)
+            }
+        }
+    }
+}

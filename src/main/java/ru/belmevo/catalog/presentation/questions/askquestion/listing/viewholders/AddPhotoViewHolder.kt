@@ -1,0 +1,19 @@
+package ru.belmevo.catalog.presentation.questions.askquestion.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import databinding.ItemAddPhotoBinding
+import kz.belmevo.android.app.R
+import viewbinding.viewBinding
+
+class AddPhotoViewHolder(
+    parent: ViewGroup,
+    val onAddPhotoClicked: () -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_add_photo)) {
+
+    /**
+     * Bound lazily to the view inflated from item_add_photo in the constructor.
+     */
+    val binding by viewBinding(ItemAddPhotoBinding::bind)
+}

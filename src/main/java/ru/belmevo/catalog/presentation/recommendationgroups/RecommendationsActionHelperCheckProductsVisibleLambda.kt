@@ -1,0 +1,51 @@
+package ru.belmevo.catalog.presentation.recommendationgroups
+
+import analytics.events.ProductsAppearEvent
+import analytics.items.AnalyticItem
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ru.belmevo.analytic.api.managers.ItemAppearHandler
+import ru.belmevo.catalog.analytic.helper.ItemSource
+import ru.belmevo.catalog.data.model.Product
+
+internal class RecommendationsActionHelperCheckProductsVisibleLambda(
+    private val helper: RecommendationsActionHelper,
+    private val products: List<Product>
+) : Lambda<Unit>(1), Function1<List<Product>, Unit> {
+    override fun invoke(viewedProducts: List<Product>) {
+        val analyticViewModel = helper.analyticViewModel
+        val _products: List<Product> = products
+        // The total is the whole group size, not just the viewed products.
+        val totalCount = _products.size
+        // Each viewed product gets its position within the whole group.
+        val positionedProducts = viewedProducts.map { product ->
+            product.analytic.position = _products.indexOf(product)
+            product
+        }
+        CoroutineScope(analyticViewModel.dispatchers.background).launch {
+            // One appear handler is kept per analytic list id.
+            val listKey = positionedProducts.firstOrNull()?.analytic?.listId ?: ""
+            // The handler is built once per key. Later calls reuse it with the totalCount captured
+            // on the first call.
+            val handler = analyticViewModel.appearHandlers.getOrPut(listKey) {
+                ItemAppearHandler { viewedItems: List<Product> ->
+                    val items = ArrayList(viewedItems)
+                    val analyticItems = items.map { product ->
+                        product.analytic.updateItemSource(ItemSource.CatalogProducts)
+                        AnalyticItem.ProductItem(product)
+                    }
+                    val events = analyticViewModel.itemEventsMapper
+                        .createEvents(totalCount, 1, "", analyticItems)
+                        .toTypedArray()
+                    val analyticTracker = analyticViewModel.analyticTracker
+                    analyticTracker.track(*events)
+                    analyticTracker.track(ProductsAppearEvent(ArrayList(viewedItems)))
+                }
+            }
+            handler.handle(positionedProducts)
+        }
+    }
+
+}

@@ -1,0 +1,95 @@
+package ru.belmevo.catalog.presentation.reviews
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import event.MutableLiveEvent
+import feature.AnalyticViewModel
+import feature.ReviewExpansionState
+import feature.ReviewsInDestinations
+import feature.ReviewsOutDestinations
+import kotlinx.coroutines.launch
+import paging.PagedItems
+import params.EmptyParams
+import result.ResultState
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.Review
+import ru.belmevo.catalog.data.model.ReviewSummary
+import ru.belmevo.catalog.domain.SendReviewReportUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import app.slider.ScrollStateRestorer
+import app.catalog.Sort
+import app.domain.usecases.IsAuthorizedUseCase
+import app.domain.usecases.ProductReviewsUseCase
+import app.domain.usecases.SortedProductsListUseCase
+
+class ReviewsViewModel(
+    private val getPagedReviewsUseCase: SortedProductsListUseCase,
+    private val getReviewSummaryUseCase: ProductReviewsUseCase,
+    private val getAuthorizationStatusUseCase: IsAuthorizedUseCase,
+    private val sendReviewReportUseCase: SendReviewReportUseCase,
+    private val reviewsInDestinations: ReviewsInDestinations,
+    private val reviewsOutDestinations: ReviewsOutDestinations,
+    private val analyticViewModel: AnalyticViewModel
+) : BaseViewModel() {
+
+    private val mutablePagedReviews = f0_2<PagedItems<Review>>()
+    val pagedReviews: f0_2<PagedItems<Review>> = mutablePagedReviews
+
+    private val mutableReviewReport = f0_2<ResultState<Unit>>()
+    val reviewReport: f0_2<ResultState<Unit>> = mutableReviewReport
+
+    private val mutableReviewSummary = f0_2<ResultState<ReviewSummary>>()
+    val reviewSummary: f0_2<ResultState<ReviewSummary>> = mutableReviewSummary
+
+    private val mutableSorts = f0_2<List<Sort>>()
+    val sorts: f0_2<List<Sort>> = mutableSorts
+
+    private val mutableAuthorizationRequired = MutableLiveEvent<Unit>()
+    val authorizationRequired: MutableLiveEvent<Unit> = mutableAuthorizationRequired
+
+    private val mutableReviewReportResult = MutableLiveEvent<ResultState<Unit>>()
+    val reviewReportResult: MutableLiveEvent<ResultState<Unit>> = mutableReviewReportResult
+
+    val scrollStateRestorer = ScrollStateRestorer()
+
+    private val expansionStates: HashMap<String, ReviewExpansionState> =
+        hashMapOf()
+
+    fun getReviews(productId: String, sortId: String?) {
+        // Without an explicit sort the currently selected one is used
+        val selectedSortId: String? = sortId ?: sorts.d()?.firstOrNull { sort ->
+            sort.isSelected
+        }?.sortId
+        // Each call starts a new paged load, which is published to pagedReviews.
+        launchPagingData(mutablePagedReviews) {
+            getPagedReviewsUseCase.loadSortedProductsList(
+                SortedProductsListUseCase.SortedProductsListParams(
+                    productId = productId,
+                    sortId = selectedSortId,
+                    sortListener = { sorts ->
+                        mutableSorts.i(sorts)
+                    }
+                )
+            )
+        }
+    }
+
+    fun proceedToReviewCreation(product: Product) {
+        // The check suspends, so it runs in viewModelScope and is cancelled when the ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            // Creating a review needs an authorized user; otherwise a one-shot
+            // authorizationRequired event is raised and there is no navigation.
+            if (getAuthorizationStatusUseCase.execute(EmptyParams)) {
+                navigate(
+                    NavigationCommand.ToDirection(
+                        reviewsInDestinations.navigateToAddNewReview(product)
+                    )
+                )
+            } else {
+                mutableAuthorizationRequired.i(Unit)
+            }
+        }
+    }
+}

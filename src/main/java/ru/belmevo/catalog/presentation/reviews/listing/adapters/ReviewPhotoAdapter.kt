@@ -1,0 +1,28 @@
+package ru.belmevo.catalog.presentation.reviews.listing.adapters
+
+import ui.adapter.BaseListAdapter
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReviewPhotoViewHolder
+
+class ReviewPhotoAdapter : BaseListAdapter() {
+
+    var onPhotoClicked: (String) -> Unit = {}
+
+    /**
+     * The click listener is captured at holder creation, so set it before the adapter is attached.
+     */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ) = ReviewPhotoViewHolder(parent, onPhotoClicked)
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        position: Int
+    ) {
+        val item = items[position] as String
+
+        (holder as ReviewPhotoViewHolder).bind(item)
+    }
+}

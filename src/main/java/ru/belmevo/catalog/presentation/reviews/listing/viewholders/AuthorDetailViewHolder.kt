@@ -1,0 +1,16 @@
+package ru.belmevo.catalog.presentation.reviews.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemAuthorDetailBinding
+import viewbinding.viewBinding
+
+/**
+ * Item view is item_author_detail inflated against parent; binding wraps that view through
+ * ItemAuthorDetailBinding.bind.
+ */
+internal class AuthorDetailViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_author_detail)) {
+    private val binding by viewBinding(ItemAuthorDetailBinding::bind)
+}

@@ -1,0 +1,16 @@
+package ru.belmevo.catalog.presentation.reviews.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemPercentageUnitBinding
+import viewbinding.viewBinding
+
+/**
+ * Item view is item_percentage_unit inflated against parent; binding wraps it through
+ * ItemPercentageUnitBinding.bind.
+ */
+internal class PercentageDetailViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_percentage_unit)) {
+    private val binding by viewBinding(ItemPercentageUnitBinding::bind)
+}

@@ -1,0 +1,16 @@
+package ru.belmevo.catalog.presentation.reviews.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemProductDetailBinding
+import viewbinding.viewBinding
+
+/**
+ * Item view is item_product_detail inflated against parent; binding wraps it through
+ * ItemProductDetailBinding.bind.
+ */
+internal class ProductDetailViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_detail)) {
+    private val binding by viewBinding(ItemProductDetailBinding::bind)
+}

@@ -1,0 +1,19 @@
+package ru.belmevo.catalog.presentation.reviews.listing.viewholders
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.databinding.ItemReportReasonBinding
+import viewbinding.viewBinding
+
+/**
+ * Inflates item_report_reason; onReportClickListener is held for the holder's lifetime and takes a
+ * String.
+ */
+internal class ReportViewHolder(
+    parent: ViewGroup,
+    private val onReportClickListener: (String) -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_report_reason)) {
+    private val binding by viewBinding(ItemReportReasonBinding::bind)
+}

@@ -1,0 +1,236 @@
+package ru.belmevo.catalog.presentation.solnebex
+
+import analytics.CategoryAnalyticScreenHelper
+import visibility.RecyclerVisibilityTracker
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.updatePadding
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import appearance.ItemAppearHelper
+import by.kirich1409.viewbindingdelegate.viewBinding
+import featuretoggle.CatalogFeatureToggle
+import header.CategoryHeaderAdapter
+import recyclerextensions.addSpacingDecoration
+import result.Result
+import ru.belmevo.catalog.analytic.helper.ItemSource
+import ru.belmevo.catalog.databinding.FragmentSolneBexBinding
+import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.catalog.presentation.solnebex.adapter.CategoryAdapter
+import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
+import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
+import screen.tracking.ScreenInfo
+import app.auth.SignInResult
+import kz.belmevo.android.app.R
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * Экран подкатегории.
+ */
+class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_level) {
+    private val binding by viewBinding(FragmentSolneBexBinding::bind)
+    private val viewModel: SolneBexViewModel by appViewModels()
+    private val navArgs by navArgs<SolneBexFragmentArgs>()
+
+    @Inject
+    internal lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
+
+    @Inject
+    internal lateinit var catalogFeatureToggle: CatalogFeatureToggle
+
+    @Inject
+    internal lateinit var signInResult: SignInResult
+
+    @Inject
+    lateinit var recommendationsPlugin: RecommendationsPlugin
+
+    @Inject
+    lateinit var headerAdapter: CategoryHeaderAdapter
+
+    @Inject
+    lateinit var categoryAdapter: CategoryAdapter
+
+    @Inject
+    lateinit var analyticScreenHelper: CategoryAnalyticScreenHelper
+
+    @Inject
+    lateinit var itemAppearHelper: ItemAppearHelper
+    /**
+     * This is lazy because resources are unavailable until the fragment is attached.
+     */
+    private val bottomPadding: Int by lazy { resources.getDimensionPixelSize(R.dimen.sm_ui_padding_16) }
+    /**
+     * This is lazy because recommendationsPlugin, signInResult and viewModelFactory are injected
+     * only after construction.
+     */
+    private val productOperationsPlugin: ProductOperationsPlugin by lazy {
+        ProductOperationsPlugin(
+            host = this,
+            viewModelFactory = viewModelFactory,
+            itemSource = ItemSource.CatalogProducts,
+            signInResult = signInResult,
+            actionListeners = arrayOf(recommendationsPlugin.listener)
+        )
+    }
+    private val imagePickerPlugin = ImagePickerHelper(
+        host = this,
+        listener = object : ImagePickerHelper.ImagePickerListener {
+            override fun onImagePicked(file: File) {
+                viewModel.onPhotoPicked(file.path)
+            }
+
+            override fun onPickerCancelled() {}
+        },
+        screenViewAnalyticsContract = { analyticScreenHelper },
+        hostOffset = { getMenuMarginBottom() },
+    )
+    private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
+        host = this,
+        recyclerViewProvider = { binding.recyclerView },
+        onScrollListener = this::checkItemAppear,
+        true
+    )
+
+    override val isSearchEnabled: Boolean = true
+
+    override fun onApplyBottomInsets(bottomInset: Int, view: View) {
+        // The padding is rebuilt from the fixed base on every call, so repeated inset callbacks
+        // never accumulate. For example, a base of 48px and an inset of 63px give 111px.
+        binding.recyclerView.updatePadding(bottom = bottomPadding + bottomInset)
+    }
+
+    override fun onViewReady() {
+        viewModel.loadRecommendations(slotCode = "MENU_2")
+    }
+
+    @Suppress("LongMethod")
+    override fun initPlugins() {
+        super.initPlugins()
+        addPlugin(productOperationsPlugin)
+        addPlugin(recyclerViewCheckVisiblePlugin)
+        recommendationsPlugin.run {
+            setup(viewModel::onProductClick, ::getMenuMarginBottom)
+            addPlugin(this)
+        }
+    }
+
+    @Suppress("LongMethod")
+    override fun onBindViewModel() {
+        viewModel.run {
+            navigate(viewModel = this)
+            observe(categoryLiveData) {
+                // Loading and error results are ignored, so the last shown list stays in place.
+                if (it is Result.Success) {
+                    val value = it.value
+                    recommendationsPlugin.listener.submitList(value)
+                    // An empty list leaves the current decorations untouched.
+                    if (value.isNotEmpty()) {
+                        val recyclerView = binding.recyclerView
+                        // Drop every decoration before adding spacing for the new item count
+                        while (recyclerView.itemDecorationCount > 0) {
+                            recyclerView.removeItemDecorationAt(0)
+                        }
+                        // Position 0 is the single header from the ConcatAdapter, so spacing
+                        // starts at 1 and is bounded by the recommendation list size.
+                        recyclerView.addSpacingDecoration(startPosition = 1, maxSize = value.size)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        with(binding) {
+            root.fitInsetsWithPadding()
+            appBarCategory.toolbar.setNavigationOnClickListener { router.navigateUp() }
+            appBarCategory.searchView.run {
+                editText.hint = catalogRemoteConfigManager.defaultConfiguration().searchHint
+                // This only hides the item. The click listener below is attached either way.
+                menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isWelreRaAvailable()
+                menu.findItem(R.id.searchByPhoto)
+                    .setOnMenuItemClickListener {
+                        imagePickerPlugin.startPickingImage()
+                        // Returning true marks the menu click as handled.
+                        true
+                    }
+                menu.findItem(R.id.searchScanCode)
+                    .setOnMenuItemClickListener {
+                        viewModel.onSearchBarcodeClick()
+                        true
+                    }
+                setOnSearchClickListener { viewModel.onSearchClick() }
+            }
+
+            recyclerView.run {
+                categoryAdapter.onItemClick = { item ->
+                    viewModel.onMenuItemClick(item)
+
+                }
+                // This first decoration has no size bound. It is replaced once a non-empty
+                // recommendation list arrives.
+                addSpacingDecoration(startPosition = 1)
+                adapter = ConcatAdapter(
+                    headerAdapter,
+                    categoryAdapter,
+                    recommendationsPlugin.listener,
+                )
+            }
+            // The header always gets exactly one item, the category from the arguments.
+            headerAdapter.submitList(listOf(navArgs.category))
+            categoryAdapter.submitList(navArgs.category.children)
+
+            recommendationsPlugin.listener.run {
+                recyclersScrollStateRestorer = viewModel.scrollStateRestorer
+                setOperationsListener(productOperationsPlugin.operationsListener)
+                recyclerView.addOnScrollListener(RecommendationsScrollListener(this))
+            }
+
+            viewModel.analyticHelper.trackNavigationEvent(navArgs.category)
+        }
+    }
+
+    override fun onDestroyView() {
+        // The injected adapters outlive the view, so detaching them here keeps them from holding
+        // the old RecyclerView after the view is destroyed.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun checkItemAppear(recyclerView: RecyclerView) {
+        val items = categoryAdapter.currentList
+        if (items.isNotEmpty()) {
+            itemAppearHelper.notifyAppeared(
+                view = recyclerView,
+                items = items,
+                headerCount = 1,
+                bottomOffset = getMenuMarginBottom(),
+            ) { appearedItems ->
+                viewModel.analyticHelper.trackMenuListAppearEvent(
+                    title = headerAdapter.items.firstOrNull()?.name.orEmpty(),
+                    allItems = items,
+                    viewedItems = appearedItems
+                )
+                // Removing the tracker after the first report stops checkItemAppear from running
+                // on later scrolls, so the appear event is sent at most once per tracker
+                // registration.
+                plugins.remove(recyclerViewCheckVisiblePlugin)
+            }
+        }
+    }
+
+    override val screenInfo: ScreenInfo by lazy {
+        val url = navArgs.category.url
+        ScreenInfo(
+            screenId = 9,
+            internalSource = null,
+            screenName = "CatalogTree",
+            screenVirtualUrl = if (url.isNullOrEmpty()) "" else "belmevo:/$url"
+        )
+    }
+}

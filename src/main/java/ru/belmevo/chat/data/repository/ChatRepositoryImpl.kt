@@ -1,0 +1,19 @@
+package ru.belmevo.chat.data.repository
+
+import app.appinfo.AppInfoSource
+import chat.api.ChatApi
+
+class ChatRepositoryImpl(private val apiService: ChatApi) :
+    AppInfoSource {
+
+    /**
+     * Both methods unwrap the response envelope and return only the payload field.
+     */
+    override suspend fun getNewMessagesCount(): Int {
+        return apiService.getNewMessagesCount().data.count
+    }
+
+    override suspend fun getWidgetPropsJson(): String {        
+return apiService.getWidgetProps().data.json
+	}
+}

@@ -1,0 +1,35 @@
+package ru.belmevo.chat.presentation.sportsassistant
+
+import app.appinfo.ConfigRepositoryHolder
+import com.google.gson.p_2
+import deeplink.DeeplinkDestinations
+import deeplink3.ExternalLinkViewModel
+import liveevent.MutableLiveEvent
+import app.result.Result2
+import ru.belmevo.chat.domain.GetWidgetPropsUseCase
+import ru.belmevo.commoncore.data.model.EndpointEnvironment
+
+class SportsAssistantChatViewModel(
+    private val getWidgetPropsUseCase: GetWidgetPropsUseCase,
+    inDestinations: DeeplinkDestinations,
+    endpointRepository: ConfigRepositoryHolder
+) : ExternalLinkViewModel(inDestinations) {
+
+    private val _widgetProps = MutableLiveEvent<Result2<p_2>>()
+    val widgetProps: MutableLiveEvent<Result2<p_2>> = _widgetProps
+
+    /**
+     * Resolved once on first read, so a later environment change does not alter it. Only
+     * PRODUCTION gets the first address; every other environment gets the second.
+     */
+    val chatEndpoint: String by lazy {
+        when (endpointRepository.appInfoRepository.getEnvironment()) {
+            EndpointEnvironment.PRODUCTION ->
+                "https://cdn.shop-one.example/upload/content/sports_assistant/prd"
+            else ->
+                "http://stat-disp-test.shop-one-internal.example/upload/content/sports_assistant/etl/"
+        }
+    }
+
+    var isChatReady = false
+}

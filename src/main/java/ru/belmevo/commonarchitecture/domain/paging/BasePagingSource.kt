@@ -1,0 +1,46 @@
+package ru.belmevo.commonarchitecture.domain.paging
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+/**
+ * Обобщённый PagingSource для пагинации с использованием offset/limit.
+ *
+ * @param T Тип элемента списка
+ */
+abstract class BasePagingSource<T : Any> : PagingSource<Int, T>() {
+
+    /**
+     * Загрузить страницу данных.
+     *
+     * @param offset Смещение от начала списка
+     * @param limit Количество элементов на странице
+     * @return Список элементов текущей страницы
+     */
+    abstract suspend fun fetchPage(offset: Int, limit: Int): List<T>
+
+    final override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
+        // A null key marks the first load, which starts at offset 0.
+        val offset = params.key ?: 0
+        val limit = params.loadSize
+
+        return try {
+            val items = fetchPage(offset, limit)
+
+            // Paging stops after a short page; otherwise the next key is the offset plus the items
+            // received, e.g. 50 + 50 = 100.
+            LoadResult.Page(
+                data = items,
+                prevKey = if (offset == 0) null else offset - 1,
+                nextKey = if (items.size < limit || items.isEmpty()) null else offset + items.size
+            )
+        } catch (e: Exception) {
+            // Exceptions from fetchPage are returned as an error result instead of being thrown.
+            LoadResult.Error(e)
+        }
+    }
+
+    final override fun getRefreshKey(state: PagingState<Int, T>): Int? {
+        return state.anchorPosition
+    }
+}

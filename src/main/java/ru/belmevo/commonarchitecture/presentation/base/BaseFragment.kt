@@ -1,0 +1,273 @@
+package ru.belmevo.commonarchitecture.presentation.base
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.OneShotPreDrawListener
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.error4.ErrorInfo
+import app.plugins.LoadableProgressDialogPlugin
+import app.plugins.StatusBarPlugin
+import app.result.Result2
+import app.ui.snackbar.SnackbarHelper
+import app.ui.snackbar.SnackbarHost
+import app.views.ProgressDialogHolder2
+import ru.belmevo.analytic.plugin.AnalyticPluginImpl
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
+import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
+import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
+import ui.events.EventHandler
+import ui.events.FragmentEvent
+import ui.events.ImeHidingEventHandler
+import ui.viewbinding.ViewBindingPlugin
+import fragment.args.FragmentHost
+import screen.tracking.ScreenChangeListener
+import screen.tracking.ScreenInfo
+import screen.tracking.ScreenTrackingListener
+import logging.Logger2
+import support.BackPressHelper
+
+/**
+ * Subclasses must have all the lateinit fields below set before onCreate, because initPlugins
+ * reads analyticPlugin there.
+ */
+abstract class BaseFragment(contentLayoutId: Int) :
+    Fragment(contentLayoutId), SnackBarHandler, FragmentHost {
+
+    protected val defaultPlugin = ViewBindingPlugin()
+    protected val plugins: MutableList<EventHandler> = mutableListOf()
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var analyticPlugin: ScreenTrackingListener
+    lateinit var analyticErrorHandler: ScreenChangeListener
+    lateinit var snackBarHelper: SnackbarHelper
+    lateinit var appScreenArgsStorage: AppScreenArgsStorage
+    lateinit var loadableProgressDialogPlugin: LoadableProgressDialogPlugin
+
+    protected open val isPluginsEnabled: Boolean = true
+    /**
+     * Called from onCreate before super.onCreate. Plugins get each event in the order they are
+     * added here.
+     */
+    protected open fun initPlugins() {
+        addPlugin(defaultPlugin)
+        addPlugin(StatusBarPlugin(requireActivity(), this))
+        addPlugin(ImeHidingEventHandler())
+        loadableProgressDialogPlugin = LoadableProgressDialogPlugin(requireContext())
+        addPlugin(loadableProgressDialogPlugin)
+        if (isPluginsEnabled) {
+            // analyticPlugin must be an AnalyticPluginImpl. The lambda is evaluated on each call,
+            // so overrides of screenInfo and resolveScreenInfo take effect.
+            addPlugin((analyticPlugin as AnalyticPluginImpl).apply {
+                screenNameAction = {
+                    this@BaseFragment.resolveScreenInfo(this@BaseFragment.screenInfo)
+                }
+            })
+        }
+    }
+
+    /**
+     * Fills blank fields, e.g. ScreenInfo("", " ") on CartFragment becomes ("CartFragment",
+     * "Other").
+     */
+    protected open fun resolveScreenInfo(screenInfo: ScreenInfo) = screenInfo.copy(
+        screenName = screenInfo.screenName.ifBlank { this@BaseFragment::class.java.simpleName },
+        pageType = screenInfo.pageType.ifBlank { UNKNOWN_PAGE_TYPE }
+    )
+
+    protected fun addPlugin(plugin: EventHandler) {
+        plugins.add(plugin)
+    }
+
+    protected fun dispatchPluginEvent(event: FragmentEvent) = plugins.forEach { it.handle(event) }
+
+    abstract fun setupViews()
+
+    abstract fun restoreState(savedState: Bundle?)
+
+    open val screenInfo = ScreenInfo(this::class.java.simpleName, UNKNOWN_PAGE_TYPE)
+
+    open val isCustomBackEnabled: Boolean
+        get() = false
+
+    /**
+     * Stays null unless the attaching context implements SnackbarHost. Then defaultDuration is 0.
+     */
+    private var screenHost: SnackbarHost? = null
+
+    protected val defaultDuration: Int
+        get() = screenHost?.layoutResId ?: 0
+
+    abstract fun onViewReady()
+
+    override fun onAttach(context: Context) {
+        // Registers with the back-press helper before super.onAttach.
+        BackPressHelper.attach(this)
+        if (context is SnackbarHost) screenHost = context
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        initPlugins()
+        // Sent before super.onCreate, so plugins can act before the fragment restores its own
+        // state.
+        dispatchPluginEvent(FragmentEvent.BeforeOnCreateEvent(savedInstanceState))
+        super.onCreate(savedInstanceState)
+        dispatchPluginEvent(FragmentEvent.OnCreateEvent(savedInstanceState))
+        // Tied to the fragment lifecycle, not the view lifecycle, so onViewReady must not assume
+        // the view exists.
+        lifecycleScope.launchWhenCreated { onViewReady() }
+        Logger2.logger.v("onCreate $this")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Logger2.logger.v("onViewCreated $this")
+        // Plugins get the view before restoreState and setupViews run.
+        dispatchPluginEvent(FragmentEvent.OnViewCreatedEvent(view, savedInstanceState))
+        screenHost?.isVisible = isNestedFragment
+        restoreState(savedInstanceState)
+
+        // Вложенный фрагмент получает нижний отступ по высоте контейнера хоста
+        if (isNestedFragment) {
+            screenHost?.container?.also {
+                when {
+                    // Padding is height plus both margins, e.g. 56 + 8 top + 0 bottom adds 64 px.
+                    it.height > 0 -> {
+                        applyBottomPadding(
+                            it.height +
+                                ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+                                ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0),
+                            view
+                        )
+                    }
+                    else -> {
+                        // A container that is not laid out yet reports height 0, so the padding is
+                        // deferred to its first pre-draw.
+                        OneShotPreDrawListener.add(
+                            it,
+                            ViewMarginRunnable(it, this, view, it)
+                        )
+                    }
+                }
+            }
+        }
+        setupViews()
+    }
+
+    /**
+     * Adds to the existing bottom padding, so each call makes it larger.
+     */
+    open fun applyBottomPadding(value: Int, view: View) {
+        view.setPadding(
+            view.paddingLeft,
+            view.paddingTop,
+            view.paddingRight,
+            view.paddingBottom + value
+        )
+    }
+
+    protected inline fun <reified T> observe(data: LiveData<T>, crossinline block: (T) -> Unit) {
+        // Bound to viewLifecycleOwner. Call only while the view exists. Observers are removed in
+        // onDestroyView.
+        data.observe(viewLifecycleOwner, Observer { block.invoke(it) })
+    }
+
+    open val isNestedFragment: Boolean
+        get() = (parentFragment as? BaseFragment)?.isNestedFragment ?: false
+
+    protected fun navigate(viewModel: BaseViewModel) {
+        observeFragmentNavigation(viewModel)
+    }
+
+    protected fun <T> renderLoadableResult(
+        flipper: StateViewFlipper,
+        loadableResult: Result2<T>,
+        isFirstLoad: Boolean = false,
+    ) {
+        // The failure is reported to analytics before the flipper shows it.
+        if (loadableResult is Result2.Failure) showError(loadableResult.error)
+        flipper.showResult(loadableResult, isFirstLoad)
+    }
+
+    protected fun showError(parsedError: ErrorInfo) {
+        getAnalytics().onScreenChanged(parsedError.message, parsedError.code)
+    }
+
+    override fun getAnalytics(): ScreenChangeListener = analyticErrorHandler
+
+    override val lifecycle2: Lifecycle
+        get() = lifecycle
+
+    /**
+     * Returns 0 when there is no SnackbarHost.
+     */
+    override fun getHostLayoutResId(): Int = defaultDuration
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        dispatchPluginEvent(FragmentEvent.ActivityResultEvent(requestCode, resultCode, data))
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        screenHost?.isVisible = isNestedFragment
+        dispatchPluginEvent(FragmentEvent.OnStartEvent)
+    }
+
+    override fun onResume() {
+        dispatchPluginEvent(FragmentEvent.ResetEvent)
+        super.onResume()
+    }
+
+    override fun onPause() {
+        dispatchPluginEvent(FragmentEvent.OnResumeEvent)
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // Plugins write into outState after the fragment's own state is saved.
+        super.onSaveInstanceState(outState)
+        dispatchPluginEvent(FragmentEvent.OnSaveInstanceStateEvent(outState))
+    }
+
+    override fun onStop() {
+        dispatchPluginEvent(FragmentEvent.OnStopEvent(this))
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        dispatchPluginEvent(FragmentEvent.OnDestroyViewEvent(this))
+        Logger2.logger.v("onDestroyView $this")
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        dispatchPluginEvent(FragmentEvent.OnPauseEvent)
+        Logger2.logger.v("onDestroy $this")
+        // Events dispatched after this reach no plugin.
+        plugins.clear()
+        super.onDestroy()
+    }
+
+    override fun getRouter(): AppScreenArgsStorage = appScreenArgsStorage
+
+    override fun getSnackbarProvider(): SnackbarHelper = snackBarHelper
+
+    companion object {
+        const val DEFAULT_INT = 0
+
+        private const val UNKNOWN_PAGE_TYPE = "Other"
+
+        fun BaseFragment.getLoadableProgressDialog(): ProgressDialogHolder2 =
+            loadableProgressDialogPlugin.showProgressDialog(null)
+    }
+}

@@ -1,0 +1,120 @@
+package ru.belmevo.commoncore.managers
+
+import android.net.Uri
+import config.CoreConfig
+import logging.Logger
+
+internal class DeepLinkNormalizer
+(
+    private val coreConfig: CoreConfig,
+) {
+    // Убирает из ссылки первый префикс, с которого начинается её путь
+    private fun Uri.removeMatchingPrefix(): Uri {
+        // The first base URL the path starts with wins, so list order matters; the match is tested
+        // on the path but removed from the whole string.
+        val baseUrls: List<String> = coreConfig.getRecentQueries()
+
+        val matchedBaseUrl: String? = baseUrls.firstOrNull { baseUrl ->
+            path?.let { link -> link.startsWith(baseUrl) } ?: false
+        }
+
+        return if (matchedBaseUrl != null) {
+            Uri.parse(toString().replace(matchedBaseUrl, ""))
+        } else {
+            this
+        }
+    }
+
+    /**
+     * Метод нормализует диплинк.
+     * Если ссылка состоит только из схемы приложения, нормализация не производится.
+     */
+    fun normalize(rawUrl: String): String {
+        Logger.d("raw deeplink = $rawUrl")
+
+        return with(coreConfig) {
+            if (rawUrl == "${getQuery()}://") {
+                rawUrl
+            } else {
+                // Escaped "&amp;" is turned back into "&" before parsing so query parameters split
+                // correctly.
+                val fixedEncodingUri = rawUrl
+                    .replace("&amp;", "&")
+                    .let(Uri::parse)
+                val hasDeeplinkWithoutHttp = getFilters()
+                    .any { filter ->
+                        fixedEncodingUri.removeMatchingPrefix().toString().contains(filter)
+                    }
+                val isMatchedUri = hasDeeplinkWithoutHttp &&
+                        !fixedEncodingUri.toString().startsWith("${getQuery()}://")
+                var uri = if (fixedEncodingUri.toString().startsWith("http")) {
+                    fixedEncodingUri.removeMatchingPrefix()
+                } else {
+                    if (
+                        fixedEncodingUri.toString().startsWith(getQuery()) && !isMatchedUri
+                    ) {
+                        fixedEncodingUri.removeMatchingPrefix()
+                    } else {
+                        val uriWithoutPrefix = fixedEncodingUri.removeMatchingPrefix()
+                        if (uriWithoutPrefix.toString().startsWith("www") || isMatchedUri) {
+                            Uri.parse("http://$uriWithoutPrefix") //если мы распарсили диплинк вида домен/... или www.домен/...
+                        } else {
+                            Uri.parse("${getQuery()}:/$uriWithoutPrefix") //если мы распарсили диплинк /catalog/breadcrumb1/...
+                        }
+                    }
+                }
+                // поддомен известного хоста переносится в путь ссылки
+                for (filter in getFilters()) {
+                    var uriHandledFilter: Uri? = null
+                    if (
+                        uri.host == filter ||
+                        uri.host?.endsWith(".$filter") == true
+                    ) {
+                        val hostNormalized = when {
+                            uri.host?.startsWith("www.") == true -> uri.host?.replace("www.", "")
+                                .orEmpty()
+
+                            uri.host?.startsWith("m.") == true -> uri.host?.replace("m.", "")
+                                .orEmpty()
+
+                            else -> uri.host.orEmpty()
+                        }
+                        // Equal length means the host is the filter itself, so there is no
+                        // subdomain to move.
+                        if (hostNormalized.length > filter.length) {
+                            val path = hostNormalized
+                                .replace(filter, "")
+                                .replace(".", "/")
+                                .let {
+                                    it.substring(0, it.length - 1)
+                                }
+                            uriHandledFilter = Uri.parse(uri.toString().replace(uri.host.orEmpty(), "$filter/$path"))
+                        }
+                    }
+                    if (uriHandledFilter != null) {
+                        uri = uriHandledFilter
+                        // Only the first filter that rewrites the host is applied.
+                        break
+                    }
+                }
+                val uriNormalized = if (uri.scheme?.startsWith("http") == true) {
+                    "${getQuery()}:/${uri.path}${uri.query?.takeIf { query -> query.isNotEmpty() }?.let { "?$it" }.orEmpty()}"
+                } else {
+                    uri.toString()
+                }
+                val uriNormalizedTrimmed = if (
+                    uriNormalized.isNotEmpty() &&
+                        uriNormalized.last() == '/' &&
+                        !uriNormalized.endsWith("://")
+                ) {
+                    uriNormalized.substring(0, uriNormalized.lastIndex)
+                } else {
+                    uriNormalized
+                }
+                uriNormalizedTrimmed.replace("/?", "?").also { normalizeUri ->
+                    Logger.d("normalized deeplink = $normalizeUri")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ru.belmevo.commonui.presentation.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.WebView
+import listeners.WebViewScrollListener
+
+class ScrollableWebView(
+    context: Context,
+    attrs: AttributeSet?
+): SafeWebView(context, attrs) {
+
+    var onWebViewScrollChangeListener: WebViewScrollListener<WebView, Int, Int, Int, Int, Unit>? = null
+
+
+    override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
+        super.onScrollChanged(l, t, oldl, oldt)
+        // The listener receives the inner web view rather than this container, and it is skipped
+        // when no inner view exists.
+        webView?.let {
+            onWebViewScrollChangeListener?.invoke(it, l, t, oldl, oldt)
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package ru.belmevo.commonui.presentation.views.swipelayout
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.diffutil.DiffItem
+import app.diffutil.DiffUtilItemCallbackFactory
+import app.screen.callbacks.PageCallbacks
+
+abstract class SwipeListAdapter<T : DiffItem<T>, VH : RecyclerView.ViewHolder>(
+    diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
+) : ListAdapter<T, VH>(diffUtilItemCallbackFactory.create<T>()) {
+
+    // positions of items whose action area is open
+    private val openItems = mutableListOf<Int>()
+
+    protected val swipeActions: PageCallbacks = object : PageCallbacks {
+
+        // Opening an item closes the others. Every previously open row except this one is rebound,
+        // and afterwards only this position stays recorded.
+        private val openedAction: (Int) -> Unit = { position: Int ->
+            if (openItems.isNotEmpty()) {
+                for (item in openItems) {
+                    if (position != item) {
+                        notifyItemChanged(item)
+                    }
+                }
+                openItems.clear()
+            }
+            openItems += position
+        }
+
+        // Removes the position by value, not by index.
+        private val closedAction: (Int) -> Unit = { position: Int ->
+            openItems -= position
+        }
+
+        // onPageSelected closes an item and onPageChanged opens it.
+        override fun onPageSelected(): (Int) -> Unit = closedAction
+
+        override fun onPageChanged(): (Int) -> Unit = openedAction
+    }
+}

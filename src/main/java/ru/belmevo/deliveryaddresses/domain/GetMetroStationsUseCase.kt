@@ -1,0 +1,35 @@
+package ru.belmevo.deliveryaddresses.domain
+
+import deliveryaddress.DeliveryOptionsApi
+import metro.MetroStation
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetMetroStationsUseCase(
+    private val metroRepository: DeliveryOptionsApi
+) : UseCaseUnary<GetMetroStationsUseCase.Params, List<MetroStation>>() {
+
+    override suspend fun execute(params: Params): List<MetroStation> {
+        // toMutableList copies, so reordering never touches the repository's list.
+        val metroStationList = metroRepository
+            .fetchOptions(params.cityId)
+            .toMutableList()
+
+        // -1 when no station has selectedId, leaving repository order.
+        val selectedStation = metroStationList.indexOfFirst { it.id == params.selectedId }
+
+        // Move the selected station to the top of the list
+        if (selectedStation != -1) {
+            // E.g. [A, B, C] with C selected becomes [C, A, B].
+            val station = metroStationList[selectedStation]
+            metroStationList.remove(station)
+            metroStationList.add(0, station)
+        }
+
+        return metroStationList
+    }
+
+    data class Params(
+        val cityId: String,
+        val selectedId: String?
+    )
+}

@@ -1,0 +1,16 @@
+package ru.belmevo.documents.data.repository
+
+import app.cydero.api.CydeRoCrypto
+import app.glue.UrlHelper
+import news.api.DocumentApi
+
+class DocumentUrlRepositoryImpl(
+    private val apiService: DocumentApi
+) : CydeRoCrypto {
+
+    /**
+     * Both arguments go to the request unchanged; the result may be null.
+     */
+    override suspend fun getDocumentUrl(value: String, hashMpp: String): String? =
+        UrlHelper.decode(apiService.getDocumentByPath(value, hashMpp).data.documentUrl)
+}

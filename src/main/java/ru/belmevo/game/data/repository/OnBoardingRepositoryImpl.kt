@@ -1,0 +1,36 @@
+package ru.belmevo.game.data.repository
+
+import api.GameApiService
+import mappers.OnBoardingMapper
+import repositories.OnBoardingRepository
+import ru.belmevo.game.data.model.OnBoardingData
+import ru.belmevo.game.data.model.OnBoardingPage
+
+class OnBoardingRepositoryImpl(
+    private val apiService: GameApiService,
+    private val onBoardingMapper: OnBoardingMapper
+) : OnBoardingRepository {
+
+    override suspend fun getOnBoarding(): OnBoardingData {
+        // Data may be null; then rules and pages come out empty and both texts null.
+        val apiOnBoardingData = apiService.getOnBoarding().data
+        // Null pages become entries with empty strings instead of being dropped, so the page count
+        // matches the server list.
+        val onBoardingPages = apiOnBoardingData?.pages.orEmpty()
+            .map { apiOnBoardingPage ->
+                OnBoardingPage(
+                    apiOnBoardingPage?.imageUrl.orEmpty(),
+                    apiOnBoardingPage?.title.orEmpty(),
+                    apiOnBoardingPage?.description.orEmpty()
+                )
+            }
+
+        // Only these two texts stay nullable; everything else defaults to empty.
+        return OnBoardingData(
+            rules = apiOnBoardingData?.rules.orEmpty(),
+            buttonText = apiOnBoardingData?.buttonText,
+            agreementErrorText = apiOnBoardingData?.rulesNotAgreedErrorText,
+            pages = onBoardingPages
+        )
+    }
+}

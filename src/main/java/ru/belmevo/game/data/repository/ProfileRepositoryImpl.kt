@@ -1,0 +1,89 @@
+package ru.belmevo.game.data.repository
+
+import app.params.EditProfileParams
+import app.profile.storage2.GameProfileRepository
+import extensions.orDefault
+import feature.game.GameApi
+import game.GameSessionStorage
+import game.mapper.ConverterMapper
+import game.model.ProfileInfo
+import game.model.ProfileProgress
+
+class ProfileRepositoryImpl(
+    private val apiService: GameApi,
+    private val profileMapper: ConverterMapper,
+    private val preferencesStorage: GameProfileRepository
+) : GameSessionStorage {
+    companion object {
+        private const val KEY_PROFILE = "game_profile"
+        private const val KEY_IS_ON_BOARDING_SHOWN = "game_is_on_boarding_shown"
+    }
+
+    override suspend fun saveToken(token: String) {
+        apiService.editProfile(EditProfileParams(token))
+    }
+
+    override suspend fun clearSession() {
+        apiService.logout()
+    }
+
+    override fun resetState() {
+        preferencesStorage.preferences.edit().putBoolean(KEY_IS_ON_BOARDING_SHOWN, true).apply()
+    }
+
+    /**
+     * A missing progress block or field becomes 0, so a response without progress gives an
+     * all-zero ProfileProgress, never null.
+     */
+    override suspend fun getProfileProgress(): ProfileProgress {
+        val data = apiService.getProfileProgress().data.progress
+
+        return ProfileProgress(
+            totalScores = data?.totalScore.orDefault(0),
+            receivedScores = data?.receivedScore.orDefault(0),
+            totalTasks = data?.totalTasks.orDefault(0),
+            completeTasks = data?.completeTasks.orDefault(0)
+        )
+    }
+
+    /**
+     * A missing profile still yields a ProfileInfo: every flag false, and id, currency and email
+     * null. Currency is mapped only when present.
+     */
+    override suspend fun getApiProfile(): ProfileInfo {
+        val data = apiService.getProfile().data
+        val profile = data.profile
+        return ProfileInfo(
+            participating = profile?.isParticipating.orDefault(false),
+            showOnboarding = profile?.showOnboarding.orDefault(false),
+            profileId = profile?.id,
+            currency = profile?.currency?.let { profileMapper.currencyMapper.toCurrency(it) },
+            email = profile?.email,
+            isBlocked = profile?.isBlocked.orDefault(false)
+        )
+    }
+
+    /**
+     * Stored as one JSON string under KEY_PROFILE, replacing any earlier session. apply() writes
+     * asynchronously.
+     */
+    override fun setSession(session: ProfileInfo) {
+        val currentProfile = preferencesStorage.profileMapper.jsonConverterWrapper.toJson(session)
+        preferencesStorage.preferences.edit().putString(KEY_PROFILE, currentProfile).apply()
+    }
+
+    override fun getSession(): ProfileInfo? {
+        return preferencesStorage.loadGameProfile()
+    }
+
+    override fun isLoggedIn(): Boolean {
+        // Nothing stored counts as logged out.
+        val session = preferencesStorage.loadGameProfile()
+        // Participating and no onboarding pending
+        return session != null && session.participating && !session.showOnboarding
+    }
+
+    override fun isFirstLaunch(): Boolean {
+        return preferencesStorage.preferences.getBoolean(KEY_IS_ON_BOARDING_SHOWN, false)
+    }
+}

@@ -1,0 +1,23 @@
+package ru.belmevo.game.domain
+
+import game.GameSessionStorage
+import game.model.ProfileInfo
+import params.EmptyParams
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetApiProfileUseCase(
+    private val repository: GameSessionStorage,
+
+    private val storeProfileUseCase: StoreProfileUseCase
+) : UseCaseUnary<EmptyParams, ProfileInfo>() {
+    override suspend fun execute(params: EmptyParams): ProfileInfo {
+        val profileInfo = repository.fetchSession()
+
+        // A session without a userId is still returned to the caller, but it is not stored.
+        if (profileInfo.userId != null) {
+            storeProfileUseCase.execute(profileInfo)
+        }
+
+        return profileInfo
+    }
+}

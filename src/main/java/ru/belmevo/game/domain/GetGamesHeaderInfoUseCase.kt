@@ -1,0 +1,42 @@
+package ru.belmevo.game.domain
+
+import app.coroutines.DispatcherProvider
+import domain.GetFinalGameUseCase
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import app.media.metadata.InstanceHolder
+import game.model.GameInfo
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class GetGamesHeaderInfoUseCase(
+    private val apiProfileUseCase: GetApiProfileUseCase,
+    private val storedProfileUseCase: GetStoredProfileUseCase,
+    private val finalGameUseCase: GetFinalGameUseCase,
+    private val dispatcherProvider: DispatcherProvider
+) : UseCaseUnary<Nothing?, GetGamesHeaderInfoUseCase.GamesHeaderInfo>() {
+
+    data class GamesHeaderInfo(
+        val userId: Int?,
+        val finalGame: GameInfo
+    )
+
+    /**
+     * The stored profile is read first, and only its missing user id triggers the network profile
+     * call.
+     */
+    override suspend fun execute(params: Nothing?): GamesHeaderInfo = coroutineScope {
+        var userId = storedProfileUseCase.execute(InstanceHolder.INSTANCE).profile?.userId
+        /**
+         * Starts the final-game request now so it runs alongside the API profile fallback. Any
+         * failure cancels the whole call.
+         */
+        val finalGameResult = async { finalGameUseCase.execute(InstanceHolder.INSTANCE) }
+        // Fall back to the API profile when no stored profile provides a user id
+        userId = userId ?: withContext(dispatcherProvider.io()) {
+            apiProfileUseCase.execute(InstanceHolder.INSTANCE)
+        }.userId
+        GamesHeaderInfo(userId, finalGameResult.await())
+    }
+
+}

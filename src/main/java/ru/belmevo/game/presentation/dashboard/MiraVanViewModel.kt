@@ -1,0 +1,175 @@
+package ru.belmevo.game.presentation.dashboard
+
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import app.game.presentation.GameDeepLinkHandler
+import event.MutableLiveEvent
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import navigation.CartOperationsHost
+import app.miravan.DeeplinkScreenFactory
+import game.model.GameNotification
+import app.media.metadata.InstanceHolder
+import result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.game.data.model.Task
+import ru.belmevo.game.data.model.UserPrize
+import ru.belmevo.game.domain.GetDashboardSpinsAndCurrencyUseCase
+import ru.belmevo.game.domain.GetDashboardUseCase
+import ru.belmevo.game.domain.GetDashboardUserPrizesUseCase
+import ru.belmevo.game.domain.IsNeedToGetNotificationsUseCase
+import ru.belmevo.game.domain.SetDashboardTutorialShownUseCase
+import ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase
+import usecase.GetDocumentRequestUseCase
+import usecase.GetNotificationsUseCase
+import usecase.IsDashboardTutorialShownUseCase
+import xs.m1_2
+
+class MiraVanViewModel(
+	val getDashboardUseCase: GetDashboardUseCase,
+	val getDashboardSpinsAndCurrencyUseCase: GetDashboardSpinsAndCurrencyUseCase,
+	val getDashboardUserPrizesUseCase: GetDashboardUserPrizesUseCase,
+	val getDocumentRequestUseCase: GetDocumentRequestUseCase,
+	val inDestinations: CartOperationsHost,
+	val outDestinations: DeeplinkScreenFactory,
+	val getNotificationsUseCase: GetNotificationsUseCase,
+	val isNeedToGetNotificationsUseCase: IsNeedToGetNotificationsUseCase,
+	val isDashboardTutorialShownUseCase: IsDashboardTutorialShownUseCase,
+	val setDashboardTutorialShownUseCase: SetDashboardTutorialShownUseCase,
+	val trackTaskViewInfoEventUseCase: TrackTaskViewInfoEventUseCase,
+	val gameDeepLinkManager: GameDeepLinkHandler
+) : BaseViewModel() {
+	var dashboardJob:m1_2? = null
+	val dashboardState:f0_2<Result2<GetDashboardUseCase.Result>>
+	val dashboardStateView:f0_2<Result2<GetDashboardUseCase.Result>>
+	var tutorialJob:m1_2? = null
+	val spinsAndCurrencyEvent:MutableLiveEvent<Result2<GetDashboardSpinsAndCurrencyUseCase.Result>>
+	val spinsAndCurrencyEventView:MutableLiveEvent<Result2<GetDashboardSpinsAndCurrencyUseCase.Result>>
+	val userPrizesEvent:MutableLiveEvent<Result2<List<UserPrize>>>
+	val notificationsEvent:MutableLiveEvent<Result2<List<GameNotification>>>
+	val notificationsEventView:MutableLiveEvent<Result2<List<GameNotification>>>
+	val tutorialCompletedState:f0_2<Boolean>
+	val tutorialCompletedStateView:f0_2<Boolean>
+	fun getDashboard() {
+		dashboardJob?.c(null)
+		tutorialJob?.c(null)
+		val params = InstanceHolder.INSTANCE
+		val dashboardFlow = getDashboardUseCase.executeFlow(params, null)
+		// Only a Success result starts the tutorial check; Loading and Failure pass through
+		// untouched. Every successful emission, including a reload, checks again.
+		val trackedFlow = dashboardFlow.onEach { result ->
+			if (result is Result2.Loading) {
+			}
+			else{
+				if (result is Result2.Failure) {
+				}
+				else{
+					if (result is Result2.Success) {
+						checkTutorialShown()
+					}
+				}
+			}
+		}
+		launchLoadData(dashboardState, trackedFlow)
+	}
+	/**
+	 * Null until dashboardState holds a result, and also whenever the held result yields no value.
+	 */
+	fun getCurrentDashboard():GetDashboardUseCase.Result? {
+		val currentState = dashboardState.d()
+		val result:GetDashboardUseCase.Result? = if (currentState != null) {
+			currentState.valueOrNull()
+		}
+		else {
+			null
+		}
+		return result
+	}
+	private fun checkTutorialShown() {
+		viewModelScope.launch {
+			tutorialCompletedState.i(isDashboardTutorialShownUseCase.execute(InstanceHolder.INSTANCE))
+		}
+	}
+	/**
+	 * The merge into dashboardState happens only if a dashboard is already loaded. The result is
+	 * passed on unchanged, so spinsAndCurrencyEvent still gets Loading and Failure too.
+	 */
+	fun getDashboardSpinsAndCurrencyIfNeed() {
+		val spinsFlow = getDashboardSpinsAndCurrencyUseCase.executeFlow(InstanceHolder.INSTANCE, null).map { result ->
+			if (result is Result2.Success) {
+				val spinsAndCurrency = result.data
+				val dashboard = getCurrentDashboard()
+				// Merge the fresh spins and currency into the dashboard already shown
+				if (dashboard != null) {
+					// Keeps prizes and content from the current dashboard. It reads them when this
+					// result arrives, so prizes merged earlier are kept.
+					dashboardState.i(Result2.success(GetDashboardUseCase.Result(spinsAndCurrency.spins, spinsAndCurrency.currency, dashboard.userPrizes, dashboard.content)))
+				}
+			}
+			result
+		}
+		launchLoadData(spinsAndCurrencyEvent, spinsFlow)
+	}
+	fun getDashboardUserPrizesIfNeed() {
+		val prizesFlow = getDashboardUserPrizesUseCase.executeFlow(InstanceHolder.INSTANCE, null).map { result ->
+			if (result is Result2.Success) {
+				val userPrizes = result.data
+				val dashboard = getCurrentDashboard()
+				// Merge the fresh prizes into the dashboard already shown
+				if (dashboard != null) {
+					// Keeps spins, currency and content from the current dashboard, read when this
+					// result arrives.
+					dashboardState.i(Result2.success(GetDashboardUseCase.Result(dashboard.spins, dashboard.currency, userPrizes, dashboard.content)))
+				}
+			}
+			result
+		}
+		launchLoadData(userPrizesEvent, prizesFlow)
+	}
+	fun checkAndGetNotifications() {
+		viewModelScope.launch {
+			// When this check is false, no request is made and notificationsEvent gets nothing.
+			if (isNeedToGetNotificationsUseCase.execute(InstanceHolder.INSTANCE)) {
+				val notificationsFlow = getNotificationsUseCase.executeFlow(InstanceHolder.INSTANCE, null)
+				launchLoadData(notificationsEvent, notificationsFlow)
+			}
+		}
+	}
+	fun onTutorialCompletelyViewed() {
+		viewModelScope.launch {
+			tutorialCompletedState.i(true)
+		}
+	}
+	/**
+	 * Calls only the shown-flag use case and leaves tutorialCompletedState as it is;
+	 * onTutorialCompletelyViewed sets that state.
+	 */
+	fun onTutorialStepShown() {
+		viewModelScope.launch {
+			setDashboardTutorialShownUseCase.execute(InstanceHolder.INSTANCE)
+		}
+	}
+	/**
+	 * Only records the tracking event; nothing here opens a screen.
+	 */
+	fun openTask(task:Task) {
+		viewModelScope.launch {
+			trackTaskViewInfoEventUseCase.execute(TrackTaskViewInfoEventUseCase.Params(task))
+		}
+	}
+	/**
+	 * Each View field refers to the same object as its source. userPrizesEvent has no View alias.
+	 */
+	init {
+		this.dashboardState = f0_2()
+		this.dashboardStateView = this.dashboardState
+		this.spinsAndCurrencyEvent = MutableLiveEvent()
+		this.spinsAndCurrencyEventView = this.spinsAndCurrencyEvent
+		this.userPrizesEvent = MutableLiveEvent()
+		this.notificationsEvent = MutableLiveEvent()
+		this.notificationsEventView = this.notificationsEvent
+		this.tutorialCompletedState = f0_2()
+		this.tutorialCompletedStateView = this.tutorialCompletedState
+	}
+}

@@ -1,0 +1,114 @@
+package ru.belmevo.game.presentation.dramerex
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.dramerex.args.DrameRexFragmentArgs
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.viewBinding
+import ru.belmevo.commonui.extensions.animateBackgroundColorChange
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.commonui.extensions.load
+import ru.belmevo.game.data.model.UserPrize
+import ru.belmevo.game.databinding.GameFragmentDrameRexBinding
+import ru.belmevo.game.presentation.base.BaseGameFragment
+import screen.tracking.ScreenInfo
+
+class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
+
+    override val screenInfo: ScreenInfo by lazy {
+        ScreenInfo(name = "Game")
+    }
+
+    override val isCustomBackEnabled: Boolean = true
+
+    private val binding: GameFragmentDrameRexBinding by viewBinding()
+
+    private val viewModel: DrameRexViewModel by appViewModels()
+
+    private val navArgs: DrameRexFragmentArgs by navArgs()
+
+    override fun onViewReady() {
+        viewModel.spinToWin(drameRex = navArgs.drameRex)
+    }
+
+    override fun onBindViewModel() {
+        setupNavigation(viewModel)
+        observe(viewModel.state) { state ->
+            when (state) {
+                is DrameRexStateMachine.State.Error -> {
+                    binding.animationView.d()
+                    // The listener is replaced on each Error, so retry always gets the latest
+                    // failed state.
+                    binding.buttonRetry.setOnClickListener { viewModel.retry(state) }
+                    binding.textViewTitle.text = getString(R.string.game_spin_win_error_message)
+                    binding.motionLayout.P(R.id.error)
+                }
+                is DrameRexStateMachine.State.Final -> {
+                    // Final shows the same prize as Success, without the spin animation. Both
+                    // buttons just pop the back stack.
+                    showPrize(state.prize)
+                    binding.buttonToTasks.setOnClickListener { findNavController().popBackStack() }
+                    binding.buttonToPrizes.setOnClickListener { findNavController().popBackStack() }
+                    binding.motionLayout.P(R.id.spinToWinFinalState)
+                }
+                is DrameRexStateMachine.State.Idle -> {
+                }
+                is DrameRexStateMachine.State.Loading -> binding.motionLayout.P(R.id.spinAnimationLoading)
+                is DrameRexStateMachine.State.Success -> {
+                    showPrize(state.prize)
+                    binding.animationView.setComposition(state.spinAnimation)
+                    // The listener holds this Success state, so the end-of-animation handling
+                    // works with the prize that was just shown.
+                    binding.animationView.c(
+                        WinAnimationEndListener(
+                            animationView = binding.animationView,
+                            fragment = this@DrameRexFragment,
+                            successState = state
+                        )
+                    )
+                    binding.animationView.f()
+                    binding.motionLayout.P(R.id.spinToWinSuccessWithAnimation)
+                    // The result carries an empty bundle, so the key alone tells the listener a
+                    // prize was received. It is sent on every Success state observed, not once per
+                    // fragment.
+                    setFragmentResult("prize_received_request_key", bundleOf())
+                }
+                is DrameRexStateMachine.State.Tick -> {
+                    // Only the first tick switches the layout to the spinning state
+                    if (state.step == 0) binding.motionLayout.P(R.id.spinAnimationTick)
+                    binding.animationView.setComposition(state.spinAnimation)
+                    // Each Tick installs a new listener bound to its own state and step, replacing
+                    // the previous tick's.
+                    binding.animationView.c(
+                        SpinAnimationEndListener(
+                            animationView = binding.animationView,
+                            fragment = this@DrameRexFragment,
+                            tickState = state
+                        )
+                    )
+                    binding.animationView.f()
+                }
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        // This runs whether or not savedInstanceState is null.
+        binding.root.fitTopInsetsWithPadding()
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+    }
+
+    private fun showPrize(prize: UserPrize) {
+        // A null colour leaves the current background unchanged. Only the title and image are
+        // always updated.
+        prize.prize.color?.let { newColor ->
+            binding.root.animateBackgroundColorChange(newColor = newColor)
+        }
+        binding.textViewTitle.text = prize.prize.title
+        binding.imageViewPrize.load(url = prize.prize.imageUrl)
+    }
+}

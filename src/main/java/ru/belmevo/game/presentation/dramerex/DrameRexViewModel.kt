@@ -1,0 +1,40 @@
+package ru.belmevo.game.presentation.dramerex
+
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.DrameRexInDestinations
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.game.data.model.DrameRex
+
+class DrameRexViewModel(
+    private val drameRexStateMachine: DrameRexStateMachine,
+    private val drameRexInDestinations: DrameRexInDestinations,
+) : BaseViewModel() {
+
+    /**
+     * Exposes the state machine's flow as LiveData, so the fragment receives states only while it
+     * is observing.
+     */
+    val state = drameRexStateMachine.state.asLiveData()
+
+    fun spinToWin(drameRex: DrameRex) {
+        // The spin runs on the io dispatcher, so this call returns before the state machine has
+        // advanced.
+        CoroutineScope(dispatcherProvider.io()).launch {
+            drameRexStateMachine.spin(drameRex)
+        }
+    }
+
+    fun tickSpinAnimation(spinState: DrameRexStateMachine.State.Tick) {
+        CoroutineScope(dispatcherProvider.io()).launch {
+            drameRexStateMachine.tickSpinAnimation(spinState)
+        }
+    }
+
+    fun winAnimationEnd(spinState: DrameRexStateMachine.State.Success) {
+        CoroutineScope(dispatcherProvider.io()).launch {
+            drameRexStateMachine.onWinAnimationEnd(spinState)
+        }
+    }
+}

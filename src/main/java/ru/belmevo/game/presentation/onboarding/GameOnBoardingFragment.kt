@@ -1,0 +1,214 @@
+package ru.belmevo.game.presentation.onboarding
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.auth.SignInResult
+import databinding.GameFragmentOnBoardingBinding
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import app.game.onboarding.GameOnBoardingFragmentArgs
+import app.game.onboarding.GameOnBoardingPageListener
+import app.game.onboarding.ItemMoveListener
+import app.game.onboarding.OnBoardingPagerAdapter
+import app.game.onboarding.OnBoardingView
+import result.Result
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.commonui.extensions.load
+import ru.belmevo.game.data.model.OnBoardingPageWithInfo
+import ru.belmevo.game.domain.ParticipateUseCase
+import ru.belmevo.game.presentation.base.BaseGameFragment
+import utils.orZero
+import viewbinding.viewBinding
+
+class GameOnBoardingFragment :
+    BaseGameFragment(R.layout.game_fragment_on_boarding),
+    ItemMoveListener,
+    OnBoardingView {
+
+    private val binding by viewBinding { GameFragmentOnBoardingBinding.bind(requireView()) }
+    private val viewModel by appViewModels<OnBoardingViewModel>()
+    private val navArgs by navArgs<GameOnBoardingFragmentArgs>()
+    override val shouldShowToolbar: Boolean = true
+    /**
+     * Lazy because resources need the fragment to be attached.
+     */
+    private val imageMargin by lazy { resources.getDimensionPixelSize(R.dimen.game_onboarding_image_margin) }
+    var pagerAdapter: OnBoardingPagerAdapter? = null
+    var currentPage: Int? = null
+
+    @Inject
+    lateinit var signInResult: SignInResult
+
+    override fun onViewReady() {
+        viewModel.loadOnBoardingData()
+    }
+
+    override fun isPluginsEnabled() = false
+
+    override fun isBottomNavigationVisible() = false
+
+    override fun setupViews() {
+        navigate(viewModel)
+
+        viewModel.onBoardingData.observe { result ->
+            binding.stateViewFlipper.renderLoadableResult(result, false)
+            when (result) {
+                Result.Loading, is Result.Failure -> Unit
+                is Result.Success -> {
+                    val (pages, lastDigits, buttonText, rulesError) = result.value
+                    val onBoardingPages = mutableListOf<OnBoardingPageWithInfo>()
+                    // One zero-filled slot per page; each value later becomes the height of the
+                    // image shown for that page index.
+                    viewModel.sportIds = MutableList(pages.size) { 0 }
+                    pages.forEach { page ->
+                        onBoardingPages.add(
+                            OnBoardingPageWithInfo(
+                                data = page,
+                                rulesText = lastDigits,
+                                nextButtonText = buttonText ?: getString(R.string.game_onboarding_button_participate),
+                                rulesErrorText = rulesError ?: getString(R.string.game_onboarding_rules_error),
+                                checkboxText = viewModel.isFirstLaunch,
+                            )
+                        )
+                    }
+                    pagerAdapter?.apply {
+                        this.pages.clear()
+                        this.pages.addAll(onBoardingPages)
+                        notifyDataSetChanged()
+                    }
+                    // Runs only after the adapter holds the new pages, so the pager has an item at
+                    // that index to move to.
+                    currentPage?.also { index -> binding.viewPager.setCurrentItem(index, false) }
+
+                    binding.pageIndicator.setupWithViewPager(binding.viewPager)
+                    // Open on the last page and move the indicator along with it
+                    if (!navArgs.isAtStartPage && !viewModel.isNavigating) {
+                        val lastIndex = pagerAdapter?.itemCount.orZero() - 1
+                        binding.viewPager.setCurrentItem(lastIndex, false)
+                        repeat(lastIndex) { binding.pageIndicator.selectNext() }
+                        // Set once so that later emissions of the same data do not jump back to
+                        // the last page.
+                        viewModel.isNavigating = true
+                    }
+                    viewModel.markOnBoardingAsShown()
+                }
+            }
+        }
+        // The first when only reports failures; the second forwards successes, so each result
+        // reaches just one of them.
+        viewModel.participateResult.observe { result ->
+            when (result) {
+                Result.Loading -> Unit
+                is Result.Failure -> showParsedErrorSnackbar(result.error)
+                is Result.Success -> Unit
+            }
+            when (result) {
+                Result.Loading, is Result.Failure -> Unit
+                is Result.Success -> viewModel.handleParticipateResult(result.value)
+            }
+        }
+
+        // An existing participant is handled as PARTICIPATING without another participate call;
+        // anyone else triggers participate.
+        viewModel.gameProfile.observe { result ->
+            when (result) {
+                Result.Loading -> Unit
+                is Result.Failure -> showParsedErrorSnackbar(result.error)
+                is Result.Success -> Unit
+            }
+            when (result) {
+                Result.Loading, is Result.Failure -> Unit
+                is Result.Success -> {
+                    if (result.value.isParticipating) {
+                        viewModel.handleParticipateResult(ParticipateUseCase.Result.PARTICIPATING)
+                    } else {
+                        viewModel.participate()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        with(binding) {
+            toolbar.apply {
+                setNavigationOnClickListener { findNavController().popBackStack() }
+                fitTopInsetsWithPadding()
+            }
+            // The adapter exists only from here on; data that arrives earlier leaves the pages
+            // unset.
+            pagerAdapter = OnBoardingPagerAdapter(this@GameOnBoardingFragment)
+            viewPager.apply {
+                adapter = pagerAdapter
+                a(GameOnBoardingPageListener(this@GameOnBoardingFragment, binding))
+            }
+            pageIndicator.setupWithViewPager(viewPager)
+            floatingActionButtonNextPage.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1, true) }
+            stateViewFlipper.setRetryMethod { viewModel.loadOnBoardingData() }
+        }
+
+        // After an email is set, participation is retried.
+        setFragmentResultListener("request_key_set_email") { _, _ -> viewModel.participate() }
+        // After sign-in, the profile is reloaded, and the profile observer then decides whether to
+        // participate.
+        setFragmentResultListener(
+            signInResult.signInResultRequestCode,
+            signInResult.createSignInResultListener { viewModel.getGameProfile() }
+        )
+    }
+
+    fun updateLeftImage(position: Int) {
+        pagerAdapter?.apply {
+            binding.imageViewLeft.apply {
+                val lp = layoutParams as ViewGroup.LayoutParams
+                // A null list gives a height of 0.
+                lp.height = viewModel.sportIds?.get(position).orZero()
+                layoutParams = lp
+                load(pages[position].data.imageUrl)
+            }
+            val nextIndex = position + 1
+            // The right image only shows a following page, so it is skipped on the last page.
+            if (nextIndex < itemCount) updateRightImage(nextIndex)
+        }
+    }
+
+    fun updateRightImage(position: Int) {
+        binding.imageViewRight.apply {
+            val lp = layoutParams as ViewGroup.LayoutParams
+            lp.height = viewModel.sportIds?.get(position).orZero()
+            layoutParams = lp
+            pagerAdapter?.let { load(it.pages[position].data.imageUrl) }
+        }
+    }
+
+    override fun setNextEnabled(isFirstLaunch: Boolean) {
+        // This flag is passed as checkboxText to the pages built on the next data load.
+        viewModel.isFirstLaunch = isFirstLaunch
+    }
+
+    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+        with(binding) {
+            // The stored height is fromPosition minus the margin, e.g. 300 - 24 = 276. Only the
+            // current page (left) and the next page (right) have visible images to refresh.
+            viewModel.sportIds?.set(toPosition, fromPosition - imageMargin)
+            currentPage?.also { current ->
+                when (toPosition) {
+                    current -> updateLeftImage(toPosition)
+
+                    current + 1 -> updateRightImage(toPosition)
+                }
+            }
+        }
+    }
+
+    override fun getParticipateState() = viewModel.participateState
+
+    override fun onParticipateClicked() {
+        viewModel.participate()
+    }
+
+    override fun getProfileState() = viewModel.profileState
+}

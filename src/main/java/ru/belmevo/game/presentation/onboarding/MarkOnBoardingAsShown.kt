@@ -1,0 +1,15 @@
+package ru.belmevo.game.presentation.onboarding
+
+import logging.Logger2
+import params.EmptyParams
+
+/**
+ * Any Exception from the use case is logged and not rethrown, so callers carry on.
+ */
+internal suspend fun OnBoardingViewModel.markOnBoardingAsShown() {
+    try {
+        markOnBoardingAsShownUseCase.execute(EmptyParams)
+    } catch (e: Exception) {
+        Logger2.logError(e)
+    }
+}

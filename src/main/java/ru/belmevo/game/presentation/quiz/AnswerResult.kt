@@ -1,0 +1,11 @@
+package ru.belmevo.game.presentation.quiz
+
+import ru.belmevo.game.data.model.Answer
+
+/**
+ * An answer is either typed text or one of the offered answers.
+ */
+sealed class AnswerResult {
+    data class EnteredAnswerResult(val enteredAnswer: String): AnswerResult()
+    data class SelectedAnswerResult(val selectedAnswer: Answer): AnswerResult()
+}

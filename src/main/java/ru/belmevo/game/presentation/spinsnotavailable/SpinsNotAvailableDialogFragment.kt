@@ -1,0 +1,51 @@
+package ru.belmevo.game.presentation.spinsnotavailable
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.createViewModelLazy
+import bottomsheet.configureBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.ss.halykepay.ui.fragment.o_2
+import com.ss.halykepay.ui.fragment.v_2
+import kz.belmevo.android.app.R
+import ru.belmevo.game.databinding.GameFragmentSpinsNotAvailableBinding
+import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
+import screen.tracking.ScreenInfo
+import spinsnotavailableviewmodel.SpinsNotAvailableViewModel
+import viewbindingdelegate.dialogViewBinding
+
+class SpinsNotAvailableDialogFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_spins_not_available) {
+
+    /**
+     * Uses this fragment's store, not the activity's, so each dialog instance gets a fresh view
+     * model from the provided factory.
+     */
+    private val viewModel: SpinsNotAvailableViewModel by createViewModelLazy(
+        SpinsNotAvailableViewModel::class,
+        { viewModelStore },
+        factoryProducer = { provideViewModelFactory() }
+    )
+
+    override fun setupViews() = Unit
+
+    private val binding by dialogViewBinding(GameFragmentSpinsNotAvailableBinding::bind)
+
+    private val screenParams by lazy { ScreenInfo(13, null, "Game", null) }
+
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
+        binding.buttonClose.setOnClickListener(v_2(this, 26))
+        binding.buttonUnderstand.setOnClickListener(o_2(this, 26))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Relies on the base dialog being a BottomSheetDialog; any other type fails the cast here.
+        return super.onCreateDialog(savedInstanceState).apply {
+            (this as BottomSheetDialog).configureBottomSheet(false, 0, 14)
+        }
+    }
+
+    override fun setupObservers() {
+        // Reading viewModel here is its first access, which creates it before observation starts.
+        observeViewModel(viewModel)
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.geo.presentation.selectlocality.addressessuggests
+
+import viewmodel.AddressSuggestsViewModel
+import app.context.ContextHolder
+import kotlinx.coroutines.delay
+
+internal suspend fun AddressSuggestsViewModel.getSuggests(query: String, myContextThemeWrapper: ContextHolder) {
+    // Debounce typing before requesting suggestions
+    delay(500L)
+    launchLoadDataWithMapper(
+        fromMutableLiveData = mutableSuggests,
+        requestBlock = { querySuggests(query) },
+        mapper = { mapSuggests(it, myContextThemeWrapper) }
+    )
+    // Reached only if the delay finished without cancellation, so a superseded query is never
+    // stored as the current one.
+    this.query = query
+}

@@ -1,0 +1,10 @@
+package ru.belmevo.geo.presentation.selectlocality.addressessuggests
+
+import viewmodel.AddressSuggestsViewModel
+import ru.belmevo.geo.data.model.AddressSuggest
+
+/**
+ * An empty query returns no suggestions without calling the use case.
+ */
+internal suspend fun AddressSuggestsViewModel.querySuggests(query: String): List<AddressSuggest> =
+    if (query.isEmpty()) emptyList() else getAddressesSuggestsUseCase(query)

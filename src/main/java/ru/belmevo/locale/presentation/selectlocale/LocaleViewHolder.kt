@@ -1,0 +1,19 @@
+package ru.belmevo.locale.presentation.selectlocale
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import locale.LocaleItem
+import ru.belmevo.locale.databinding.ItemLocaleBinding
+import viewbinding.viewBinding
+
+internal class LocaleViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (LocaleItem) -> Unit
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context).inflate(R.layout.item_locale, parent, false)
+) {
+
+    private val binding: ItemLocaleBinding by viewBinding()
+}

@@ -1,0 +1,35 @@
+package ru.belmevo.main.managers
+
+import android.content.Context
+import app.deeplink10.SentryOptionsConfigurator
+import app.injection.ui.LabelledItem
+import appconfig.AppSettings
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import theme.provider.StyleProvider
+
+class SentryManager(
+    private val context: Context,
+    private val appInfoRepository: AppSettings,
+    private val config: LabelledItem,
+    private val dispatcherProvider: StyleProvider,
+) {
+
+    fun init() {
+        // Does nothing unless isMockEnabled is true.
+        if (!appInfoRepository.isMockEnabled) return
+
+        // Runs on dispatcherProvider.dimensions, so init returns before Sentry is set up. A
+        // failure is logged, not thrown, and each call starts another init.
+        CoroutineScope(dispatcherProvider.dimensions).launch {
+            try {
+                SentryAndroid.init(context, AndroidLogger(), SentryOptionsConfigurator(this@SentryManager))
+            } catch (e: Exception) {
+                Logger.error(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.belmevo.main.presentation.dashboard.catalog
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.main.data.model.MainBanner
+import ru.belmevo.main.databinding.ItemDashboardCatalogPageBinding
+import ru.belmevo.main.presentation.views.MainBannerView
+import viewbinding.viewBinding
+
+class DashboardCatalogPageViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (MainBanner, Int) -> Unit
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_dashboard_catalog_page)) {
+
+    val binding: ItemDashboardCatalogPageBinding by viewBinding(ItemDashboardCatalogPageBinding::bind)
+
+    /**
+     * The click passes absoluteAdapterPosition as read at click time, so it stays correct after
+     * items move; it may be RecyclerView.NO_POSITION if the holder is no longer bound.
+     */
+    fun bindBanner(view: MainBannerView, banner: MainBanner) {
+        view.isVisible = true
+        view.bindMainBanner(
+            { mainBanner -> onItemClick(mainBanner, absoluteAdapterPosition) },
+            banner
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package ru.belmevo.main.presentation.dashboard.sectionadapter
+
+import android.view.ViewGroup
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ui.listeners.CompositeListener
+import ui.listeners.ProductListRenderer
+import ru.belmevo.main.databinding.ItemMainSectionDorvoVikBinding
+import app.main.sectionbanner.SectionViewHolder
+import app.main.sectionbanner.UnitCallbackHolder
+import dorvovik.PopularServiceAdapter
+import viewbinding.viewBinding
+
+internal class DorvoVikSectionViewHolder(
+    parent: ViewGroup,
+    serviceClickListener: CompositeListener,
+    private val onItemsAppearListener: ProductListRenderer
+) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_popular_services)), UnitCallbackHolder {
+
+    private val binding by viewBinding<ItemMainSectionDorvoVikBinding>()
+
+    private val serviceAdapter = PopularServiceAdapter()
+
+    /**
+     * Position is taken when the callback fires. An unbound holder yields NO_POSITION (-1).
+     */
+    override val callback: () -> Unit = {
+        onItemsAppearListener.onItemsAppear(bindingAdapterPosition)
+    }
+
+    init {
+        with(binding.recyclerView) {
+            // The click handler is set before the adapter is attached, so every item bound
+            // afterwards already has it.
+            serviceAdapter.onPopularServiceClick = { service ->
+                serviceClickListener.onPopularServiceClick(service)
+            }
+            adapter = serviceAdapter
+        }
+        with(binding.actionButton) {
+            setOnClickListener {
+                serviceClickListener.onAllServicesClick()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.belmevo.main.presentation.dashboard.sectionadapter
+
+import ru.belmevo.main.data.model.MainBanner
+import sectionbanner.MainSectionBannerViewHolder
+
+internal class MainSectionBannerClick(private val holder: MainSectionBannerViewHolder) :
+    (MainBanner) -> Unit {
+    /**
+     * The position is read at click time, so it is the holder's current absolute adapter position.
+     */
+    override fun invoke(mainBanner: MainBanner) =
+        holder.clickListener.onBannerClick(mainBanner, holder.absoluteAdapterPosition)
+
+}

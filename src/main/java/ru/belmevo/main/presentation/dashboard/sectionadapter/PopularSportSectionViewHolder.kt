@@ -1,0 +1,60 @@
+package ru.belmevo.main.presentation.dashboard.sectionadapter
+
+import android.view.ViewGroup
+import com.google.android.gms.internal.fitness.t0_2
+import diffutil.DiffUtilItemCallbackFactory
+import kz.belmevo.android.app.R
+import ui.listeners.CartListener
+import ui.listeners.CompositeListener
+import recyclerutils.addSectionDecoration
+import ru.belmevo.catalog.presentation.sports.adapters.PopularSportAdapter
+import ru.belmevo.main.databinding.ItemMainSectionPopularSportBinding
+import app.slider.Refreshable
+import app.slider.ScrollStateRestorer
+import app.main.sectionbanner.SectionViewHolder
+import viewbinding.viewBinding
+
+/**
+ * With a null scrollStateHelper, no scroll position is saved or restored for this section.
+ */
+internal class PopularSportSectionViewHolder(
+    parent: ViewGroup,
+    diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
+    sportClickListener: CompositeListener,
+    private val scrollStateHelper: ScrollStateRestorer?
+) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_popular_sport)),
+    ScrollStateRestorer.ScrollKeyProvider,
+    Refreshable {
+
+    private val sportClickListener: CartListener = sportClickListener
+
+    private val binding by viewBinding<ItemMainSectionPopularSportBinding>()
+
+    private val sportAdapter = PopularSportAdapter(
+        diffUtilItemCallbackFactory
+    ).apply {
+        onItemClick = { sport -> sportClickListener.onSportClick(sport) }
+    }
+
+    init {
+        // Registered before the adapter is set, using this holder as the key provider.
+        scrollStateHelper?.attach(binding.recyclerView, this)
+        with(binding.recyclerView) {
+            adapter = sportAdapter
+            addSectionDecoration(R.dimen.dashboard_sports_space)
+        }
+    }
+
+    /**
+     * refresh only saves the list's scroll state. It does not change the adapter's data.
+     */
+    override fun refresh() {
+        scrollStateHelper?.save(binding.recyclerView, this)
+    }
+
+    /**
+     * A fixed key means every instance of this holder shares one saved scroll position.
+     */
+    override val scrollStateKey: String
+        get() = "sport"
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.main.presentation.debug
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import ru.belmevo.main.databinding.ItemDebugParamBinding
+import views.getChildView
+import viewbinding.viewBinding
+
+/**
+ * Inflates item_debug_param into parent. onItemClick is public so whoever binds this row can call
+ * it with a String.
+ */
+class DebugParamViewHolder(parent: ViewGroup, val onItemClick: (String) -> Unit) :
+    RecyclerView.ViewHolder(parent.getChildView(R.layout.item_debug_param)) {
+
+    private val binding by viewBinding { ItemDebugParamBinding.bind(it.itemView) }
+}

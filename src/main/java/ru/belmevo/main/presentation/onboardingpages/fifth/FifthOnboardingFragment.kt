@@ -1,0 +1,71 @@
+package ru.belmevo.main.presentation.onboardingpages.fifth
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.core.view.isVisible
+import app.deeplink10.MainFeatureToggle
+import com.google.android.exoplayer2.ui.PlayerView
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import ru.belmevo.main.databinding.FragmentOnboardingFifthPageBinding
+import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
+import ui.viewbinding.viewBinding
+
+/**
+ * Экран 5 онбординга
+ */
+internal class FifthOnboardingFragment : OnboardingVideoFragment(
+    layout = R.layout.fragment_onboarding_fifth_page,
+) {
+
+    private val binding by viewBinding(FragmentOnboardingFifthPageBinding::bind)
+
+    /**
+     * Read in restoreState, so it must be injected before then. Otherwise lateinit throws.
+     */
+    @Inject
+    lateinit var mainFeatureToggle: MainFeatureToggle
+
+    override val viewModel by appViewModels<FifthOnboardingViewModel>()
+
+    /**
+     * This page has no PlayerView. imageViewPlaceholder is its imageReplaceView.
+     */
+    override val playerView: PlayerView?
+        get() = null
+
+    override val imageReplaceView: ImageView
+        get() = binding.imageViewPlaceholder
+
+    override fun onViewReady() {
+        // Not used
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        super.restoreState(bundle)
+
+        with(binding) {
+            buttonEnter.setOnClickListener {
+                viewModel.addSentContactsEvent()
+            }
+            // Both title and subtitle read the same toggle, so the referral title and the subtitle
+            // always appear together.
+            textViewTitle.setText(
+                if (mainFeatureToggle.profileFeatureToggle.isEnabled) {
+                    R.string.onboarding_fifth_page_title_referral
+                } else {
+                    R.string.onboarding_fifth_page_title
+                }
+            )
+            textViewSubtitle.isVisible = mainFeatureToggle.profileFeatureToggle.isEnabled
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume, including a return from background, not just on the first display.
+        viewModel.addSentTutorialEvent()
+    }
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package ru.belmevo.main.presentation.services.section
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.main.block.BannerItem
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.main.databinding.ItemServiceSectionBannerBinding
+import viewbinding.viewBinding
+
+/**
+ * Holder for the banner section built from item_service_section_banner; it keeps the banner click
+ * and bind callbacks it was given.
+ */
+internal class ServiceSectionBannerViewHolder(
+    parent: ViewGroup,
+    onServiceBannerClick: (BannerItem) -> Unit,
+    onBindServiceBannerViewHolder: () -> Unit
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_service_section_banner)) {
+    private val serviceBannerClickListener = onServiceBannerClick
+    private val bindListener = onBindServiceBannerViewHolder
+    private val binding: ItemServiceSectionBannerBinding by viewBinding(ItemServiceSectionBannerBinding::bind)
+}

@@ -1,0 +1,61 @@
+package ru.belmevo.main.presentation.services.section
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.g
+import databinding.ItemServiceSectionTrainingNativeBinding
+import decoration.addSectionDecoration
+import app.trainings.deeplink.DurationFormatter
+import kz.belmevo.android.app.R
+import ru.belmevo.main.presentation.services.trainingnative.TrainingsNativeAdapter
+import ru.belmevo.trainings.data.model.Training
+import app.slider.Refreshable
+import app.slider.ScrollStateRestorer
+import app.main.block.ServiceSection
+import viewbinding.viewBinding
+
+/**
+ * Section row listing native trainings; scroll state goes through visibilityTracker, and the
+ * tracker calls are skipped when it is null.
+ */
+class ServiceSectionTrainingNativeViewHolder(
+    parent: ViewGroup,
+    private val visibilityTracker: ScrollStateRestorer?,
+    private val onTrainingClick: (Training) -> Unit,
+    private val onServiceClick: (ServiceSection) -> Unit,
+) : RecyclerView.ViewHolder(parent.g(R.layout.item_service_section_training_native)),
+    ScrollStateRestorer.ScrollKeyProvider,
+    Refreshable {
+
+    private val binding by viewBinding { ItemServiceSectionTrainingNativeBinding.bind(it) }
+
+    /**
+     * Declared before init, so it already exists when init puts it on the list.
+     */
+    private val adapter = TrainingsNativeAdapter(DurationFormatter(binding.root.context)).apply {
+        onItemClick = onTrainingClick
+    }
+
+    private var scrollStateKey: String? = null
+
+    /**
+     * A null or empty key falls back to a fixed name, unlike the training section's, so each keeps
+     * its own saved position.
+     */
+    override fun getScrollStateKey(): String = scrollStateKey.takeIf { it.isNullOrEmpty().not() }
+        ?: "training_native_block"
+
+    override fun refresh() {
+        visibilityTracker?.save(binding.recyclerView, this)
+    }
+
+    init {
+        visibilityTracker?.attach(binding.recyclerView, this)
+
+        with(binding.recyclerView) {
+            // The label is needed: inside with, a bare adapter means RecyclerView.adapter itself.
+            adapter = this@ServiceSectionTrainingNativeViewHolder.adapter
+            addSectionDecoration(R.dimen.sm_ui_padding_4)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package ru.belmevo.main.presentation.services.section
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.g
+import app.binding5.RecyclerButtonBinding
+import decoration.addSectionDecoration
+import kz.belmevo.android.app.R
+import app.slider.Refreshable
+import app.slider.ScrollStateRestorer
+import app.main.block.ServiceSection
+import app.main.block.TrainingItem
+import ui.training.TrainingAdapter
+import viewbinding.viewBinding
+
+class ServiceSectionTrainingViewHolder(
+    parent: ViewGroup,
+    private val visibilityTracker: ScrollStateRestorer?,
+    private val onTrainingClick: (TrainingItem) -> Unit,
+    private val onServiceClick: (ServiceSection) -> Unit,
+) : RecyclerView.ViewHolder(parent.g(R.layout.item_service_section_training)),
+    ScrollStateRestorer.ScrollKeyProvider,
+    Refreshable {
+
+    private val binding by viewBinding { RecyclerButtonBinding.bind(it) }
+
+    private val adapter = TrainingAdapter().apply {
+        onItemClick = onTrainingClick
+    }
+
+    private var scrollStateKey: String? = null
+
+    /**
+     * Falls back to "training_block" when no key is set, apart from the native section's key.
+     */
+    override fun getScrollStateKey(): String = scrollStateKey.takeIf { it.isNullOrEmpty().not() }
+        ?: "training_block"
+
+    override fun refresh() {
+        visibilityTracker?.save(binding.recyclerView, this)
+    }
+
+    init {
+        // Skipped when visibilityTracker is null, as is save in refresh.
+        visibilityTracker?.attach(binding.recyclerView, this)
+
+        with(binding.recyclerView) {
+            // The label reaches this holder's adapter; a bare adapter here is
+            // RecyclerView.adapter.
+            adapter = this@ServiceSectionTrainingViewHolder.adapter
+            addSectionDecoration(R.dimen.sm_ui_padding_4)
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package ru.belmevo.mobileservicescore.appupdate
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.callbacks11.ActionCallbackHandler
+import com.google.firebase.messaging.r_2
+import java.lang.ref.WeakReference
+import java.util.concurrent.Executor
+import app.util3.a_2
+import app.util3.b_2
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class AppUpdateManager(
+    context: Context,
+    appUpdateManager: b_2,
+    playServiceExecutor: Executor
+) {
+
+    val appUpdateManager: b_2 = appUpdateManager
+    val executor: Executor = playServiceExecutor
+
+    /**
+     * Built once on first access. The controller owns the GoogleAppUpdateManager state, so all
+     * callers share one activity reference and one listener.
+     */
+    val controller by lazy {
+        createController()
+    }
+
+    abstract fun createController(): PlayUpdateController
+
+    abstract class AppUpdateController {
+        abstract fun registerActivity(activity: FragmentActivity)
+        abstract fun completeUpdate()
+        abstract suspend fun isGooglePlayUpdateAvailable(): Boolean
+        abstract fun setUpdateListener(listener: ActionCallbackHandler)
+        abstract fun checkInAppUpdate(forceInstall: Boolean)
+    }
+
+    inner class PlayUpdateController : AppUpdateController() {
+
+        private val state = GoogleAppUpdateManager(appUpdateManager, executor)
+
+        override fun registerActivity(activity: FragmentActivity) {
+            state.run {
+                // Only the first live activity is kept, and lifecycle callbacks are registered
+                // once. A later activity is ignored until the earlier reference is cleared by
+                // garbage collection.
+                val updateActivity = activityRef?.get()
+                if (updateActivity == null) {
+                    activityRef = WeakReference(activity)
+                    activity.application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+                }
+            }
+        }
+
+        override fun completeUpdate() {
+            state.appUpdateManager.c()
+        }
+
+        /**
+         * Resumes true only when availability is 2. The isActive checks stop a late callback from
+         * resuming a continuation that was already cancelled.
+         */
+        override suspend fun isGooglePlayUpdateAvailable(): Boolean = suspendCancellableCoroutine {
+            state.run {
+                val task = appUpdateManager.d()
+                task.h { info ->
+                    val result = (info as a_2).a == 2
+                    // Stops a late callback from resuming after cancellation.
+                    if (it.isActive) it.resume(result)
+                }
+                task.e { error ->
+                    if (it.isActive) it.resumeWithException(error)
+                }
+            }
+        }
+
+        override fun setUpdateListener(listener: ActionCallbackHandler) {
+            state.updateListener = listener
+        }
+
+        override fun checkInAppUpdate(forceInstall: Boolean) {
+            state.run {
+                // The install listener is added on every call. onActivityDestroyed or a downloaded
+                // update removes it again.
+                appUpdateManager.b(installListener)
+                appUpdateManager.d().g(
+                    executor,
+                    r_2(
+                        { result: Any? ->
+                            val info = result as a_2
+                            // availability 3 and 2 both start the update flow; 1 is the forced type, 0 the flexible one
+                            when (info.a) {
+                                3 -> {
+                                    // The flow starts only if the registered activity is still
+                                    // alive. Otherwise the result is dropped.
+                                    activityRef?.get()?.let { activity ->
+                                        appUpdateManager.a(
+                                            info,
+                                            if (forceInstall) 1 else 0,
+                                            activity
+                                        )
+                                    }
+                                }
+                                2 -> {
+                                    activityRef?.get()?.let { activity ->
+                                        appUpdateManager.a(
+                                            info,
+                                            if (forceInstall) 1 else 0,
+                                            activity
+                                        )
+                                    }
+                                }
+                                else -> {
+                                    //ignore
+                                }
+                            }
+                        },
+                        1
+                    )
+                )
+            }
+        }
+    }
+}

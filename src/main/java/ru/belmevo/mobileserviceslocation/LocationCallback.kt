@@ -1,0 +1,27 @@
+package ru.belmevo.mobileserviceslocation
+
+import android.content.Context
+import app.location.LocationResultHolder
+import oa.e_2
+
+abstract class LocationCallback(context: Context) {
+
+    abstract class LocationCallbackBase
+
+    protected abstract fun createCallback(): GoogleLocationCallbackWrapper
+
+    /**
+     * Built once per callback, so registering and removing updates see the same underlying object.
+     */
+    val wrapper: Lazy<LocationCallbackBase> = lazy { createCallback() }
+
+    abstract fun onLocationResult(result: LocationResultHolder?)
+
+    /**
+     * Stores the forwarder under the type e_2 that the client's register and remove calls take.
+     */
+    class GoogleLocationCallbackWrapper(callback: LocationUpdateForwarder) : LocationCallbackBase() {
+        val callback: e_2 = callback
+    }
+
+}

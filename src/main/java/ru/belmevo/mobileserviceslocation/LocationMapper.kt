@@ -1,0 +1,18 @@
+package ru.belmevo.mobileserviceslocation
+
+import android.location.Location
+import app.location.LatLng2
+import ui.core.ResultMapper
+
+class LocationMapper : ResultMapper<Location?, LatLng2?> {
+
+    /**
+     * Keeps only latitude and longitude; a null location maps to null.
+     */
+    override fun map(u: Location?) : LatLng2? {
+        return if (u != null) LatLng2(
+            lat = u.latitude,
+            lng = u.longitude
+        ) else null
+    }
+}

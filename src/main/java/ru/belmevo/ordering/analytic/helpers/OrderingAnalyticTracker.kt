@@ -1,0 +1,44 @@
+package ru.belmevo.ordering.analytic.helpers
+
+import analytics.AnalyticManager
+import app.callbacks4.AnalyticCallback
+import app.callbacks4.ItemCallback
+import app.callbacks4.ResultCallback
+import app.callbacks4.StatusCallback
+import dispatchers.DispatcherProvider
+import price.rules.ItemCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import mappers.AppsFlyerAnalyticMapper
+import mappers.FirebaseAnalyticMapper
+import mappers.InsiderAnalyticMapper
+import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
+import app.analytics6.ViewActionBatch
+
+class OrderingAnalyticTracker(
+    private val analyticsManager: AnalyticManager,
+    private val appsFlyerAnalyticMapper: AppsFlyerAnalyticMapper,
+    private val pgAnalyticMapper: PgAnalyticMapper,
+    private val firebaseAnalyticMapper: FirebaseAnalyticMapper,
+    private val insiderAnalyticMapper: InsiderAnalyticMapper,
+    private val dispatcherProvider: DispatcherProvider,
+) : ViewActionBatch {
+
+    override fun trackEvents(vararg events: ItemCollector) {
+        // Returns at once. Each call starts a new scope on the io dispatcher, so events are
+        // handled after this returns, in the order given.
+        CoroutineScope(dispatcherProvider.io).launch {
+            // An event may implement several callbacks. Each one it implements gets its own
+            // mapper; the others are skipped.
+            events.forEach { event ->
+                (event as? AnalyticCallback)?.onAnalytics(pgAnalyticMapper)
+                (event as? ItemCallback)?.onItem(firebaseAnalyticMapper)
+                (event as? ResultCallback)?.onResult(appsFlyerAnalyticMapper)
+                (event as? StatusCallback)?.onStatus(insiderAnalyticMapper)
+                // Runs after the mappers, and for every event, even one that implements no
+                // callback.
+                analyticsManager.dispatch(event)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.belmevo.ordering.analytic.params.appsflyer
+
+import analyticmodels.Product
+import app.order.model.ProductWithQuantity
+import pe.b_2
+import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
+
+/**
+ * Product is nullable, so this event can be built with only the cart.
+ */
+data class RemoveFromCart(
+    @b_2("product") private val product: ProductWithQuantity?,
+    @b_2("cart") private val cart: List<Product>
+) : AfGeneralParameters()

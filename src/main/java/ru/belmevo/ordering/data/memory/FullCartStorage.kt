@@ -1,0 +1,41 @@
+package ru.belmevo.ordering.data.memory
+
+import app.ordering.cart2.CartFull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import app.ordering.mapper2.CartMapper
+import request.VersionedRequestPayload
+import ru.belmevo.ordering.data.db.DatabaseStorage
+
+class FullCartStorage(
+    private val databaseStorage: DatabaseStorage,
+    private val cartMapper: CartMapper,
+) {
+
+    private var cart: CartFull? = null
+
+    // Maps every stored payload to a cart and remembers the last one.
+    val cartFlow: Flow<CartFull> = databaseStorage.cartFullDao.observe()
+        .filterNotNull()
+        .map { cartMapper.mapFromPayload(it).also { cart = it } }
+
+    suspend fun getCart(): CartFull? {
+        val payload = databaseStorage.cartFullDao.getPayload()
+        val cart =
+            if (payload == null || payload.body.isEmpty()) {
+                null
+            } else {
+                cartMapper.mapFromPayload(payload)
+            }
+        return cart
+    }
+
+    suspend fun storeCart(model: CartFull) {
+        val payload = VersionedRequestPayload(cartMapper.bodyMapper.map(model))
+        databaseStorage.cartFullDao.savePayload(payload)
+        // The in-memory copy changes only after the save returns; if saving throws, it keeps the
+        // previous cart.
+        cart = model
+    }
+}

@@ -1,0 +1,76 @@
+package ru.belmevo.ordering.data.repository
+
+import app.ordering.gateway.CartOrderApi
+import app.ordering.mapper2.GiftCardPriceMapper
+import app.util.mappers.PriceMapper
+import ordering.params.ApplyGiftCardPaymentParams
+import ordering.params.GiftCardSendPinParams
+import ordering.params.GiftCardValidateParams
+import ordering.repo.GiftCardService
+import ru.belmevo.commoncore.data.model.Price
+import ru.belmevo.ordering.data.model.ValidateGiftCardData
+
+internal class GiftCardRepositoryImpl(
+    private val orderingApiService: CartOrderApi,
+    private val giftCardMapper: GiftCardPriceMapper,
+    private val priceMapper: PriceMapper
+) : GiftCardService {
+
+    /**
+     * The phone argument is sent in the giftCardNumber field. A missing resendIn becomes 0.
+     */
+    override suspend fun sendPinGiftCard(
+        orderNumber: String,
+        phone: String,
+        isEgc: Boolean
+    ) = orderingApiService.sendGiftCardPin(
+        GiftCardSendPinParams(
+            orderNumber = orderNumber,
+            giftCardNumber = phone,
+            isEgc = isEgc
+        )
+    ).data.resendIn ?: 0
+
+    /**
+     * cardCostAmount is converted to the API money type and sent as paymentShare.
+     */
+    override suspend fun validateGiftCard(
+        orderNumber: String,
+        cardCostAmount: Price,
+        giftCardNumber: String,
+        giftCardPin: String,
+        isEgc: Boolean
+    ) = orderingApiService.validateGiftCard(
+        GiftCardValidateParams(
+            orderNumber = orderNumber,
+            paymentShare = priceMapper.toApiMoney(cardCostAmount),
+            giftCardNumber = giftCardNumber,
+            giftCardPin = giftCardPin,
+            isEgc = isEgc
+        )
+    ).data.run {
+        // The nominal goes through giftCardMapper's own priceMapper, not the injected priceMapper;
+        // comparisonResultText is passed through unchanged.
+        ValidateGiftCardData(
+            giftCardMapper.priceMapper.toPrice(giftCardNominal),
+            comparisonResultText
+        )
+    }
+
+    /**
+     * The response is discarded and nothing is returned to the caller.
+     */
+    override suspend fun activateGiftCard(
+        orderNumber: String,
+        phone: String,
+        pin: String
+    ) {
+        orderingApiService.applyGiftCardPayment(
+            ApplyGiftCardPaymentParams(
+                orderNumber = orderNumber,
+                giftCardNumber = phone,
+                giftCardPin = pin
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package ru.belmevo.ordering.domain
+
+import app.analytics.events2.CartPromoCodeApplyEvent
+import result.ActionResult
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.ordering.analytic.model.AnalyticCart
+import ordering.repo.CartOrderService
+
+class ApplyPromoCodeUseCaseImpl(
+    private val cartRepository: CartOrderService,
+    private val saveCartUseCase: SaveCartUseCase,
+    private val trackApplyPromoCodeUseCase: PromoCodeAnalyticUseCase,
+) : UseCaseUnary<PromoCodeRepository.PromoCodeParams, Unit>(), PromoCodeRepository {
+
+    override fun applyPromoCode(params: PromoCodeRepository.PromoCodeParams): ActionResult {
+        return executeFlow(params)
+    }
+
+    override suspend fun execute(value: PromoCodeRepository.PromoCodeParams) {
+        // The returned cart, with the promo code applied, replaces the saved cart.
+        val cartFull = cartRepository.getOrderInfo(promocode = value.promoCode)
+        saveCartUseCase.execute(
+            SaveCartUseCase.Params(cartFull = cartFull)
+        )
+        // Sent only after the save returns without throwing. If getOrderInfo fails, nothing is
+        // saved or tracked.
+        trackApplyPromoCodeUseCase.analyticTracker.track(
+            CartPromoCodeApplyEvent(value.promoCode, AnalyticCart.Cart(cartFull))
+        )
+    }
+}

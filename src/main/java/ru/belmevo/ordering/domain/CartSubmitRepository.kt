@@ -1,0 +1,15 @@
+package ru.belmevo.ordering.domain
+
+import app.ordering.cart2.CartLite
+
+interface CartSubmitRepository {
+
+    /**
+     * Sends the whole CartLite in one suspend call and returns nothing.
+     */
+    suspend fun submitCart(params: Params)
+
+    data class Params(
+        val cart: CartLite,
+    )
+}

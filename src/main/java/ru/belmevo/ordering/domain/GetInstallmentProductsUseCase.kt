@@ -1,0 +1,31 @@
+package ru.belmevo.ordering.domain
+
+import ordering.CartObtainPointUtils
+import app.media.metadata.InstanceHolder
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.ordering.analytic.helpers.ItemSource
+import ru.belmevo.ordering.data.memory.FullCartStorage
+import ru.belmevo.ordering.data.model.CartItemFull
+
+internal class GetInstallmentProductsUseCase(
+    private val cartStorage: FullCartStorage,
+    private val cartFullHelper: CartObtainPointUtils,
+) : UseCaseUnary<InstanceHolder, List<CartItemFull>>() {
+
+    /**
+     * params is not read. With no stored cart the result is empty. Otherwise it is the items
+     * without installment availability, each tagged CartInstallmentUnavailable as their analytics
+     * source.
+     */
+    override suspend fun execute(params: InstanceHolder): List<CartItemFull> {
+        return cartStorage.getCart()?.let { cart ->
+            with(cartFullHelper) {
+                return cart.collectItemGroups()
+                    .filter { !it.isInstallmentAvailable }
+                    .map { itemFull ->
+                        itemFull.copy(analytic = itemFull.analytic.copy(itemSource = ItemSource.CartInstallmentUnavailable))
+                    }
+            }
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,14 @@
+package ru.belmevo.ordering.domain
+
+interface PotentialOrderRepository {
+
+    /**
+     * Both ids are plain strings, and no format is checked at this level.
+     */
+    suspend fun linkPaymentMethod(params: Params)
+
+    data class Params(
+        val potentialOrderId: String,
+        val paymentMethodId: String,
+    )
+}

@@ -1,0 +1,14 @@
+package ru.belmevo.ordering.managers
+
+import android.content.Context
+
+class SelsaRiaHelper(private val context: Context) {
+
+    /**
+     * Lazy, so SharedPreferences is only opened when prefs is first accessed.
+     */
+    private val prefs by lazy {
+        context.getSharedPreferences("order_info", Context.MODE_PRIVATE)
+    }
+
+}

@@ -1,0 +1,25 @@
+package ru.belmevo.ordering.presentation.cart
+
+import app.result.Result
+import app.views.ProgressDialogHolder
+
+/**
+ * Every state goes to the progress dialog, but only a failure shows a snackbar, offset by
+ * snackbarBottomMargin.
+ */
+internal class CartFragmentActionObserver4 (
+    private val resultConsumer: ProgressDialogHolder,
+    private val fragment: CartFragment
+) : (Any?) -> Unit {
+    override fun invoke(res: Any?) {
+        val result = res as Result<*>
+        resultConsumer.applyLoadState(result)
+        when (result) {
+            is Result.Loading -> Unit
+            is Result.Success -> Unit
+            is Result.Failure -> with(fragment) {
+                showSnackbarError(result.error, snackbarBottomMargin())
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ru.belmevo.ordering.presentation.cart
+
+import kz.belmevo.android.app.R
+import logging.Logger
+import navigation.NavigationAction
+import app.media.metadata.InstanceHolder
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+/**
+ * Navigation to ordering2 runs only if the cart loader finishes without throwing. Any failure is
+ * logged and swallowed.
+ */
+private suspend fun CartViewModel.openDebugOrdering2() {
+    try {
+        cartLoader.useCase.value.execute(InstanceHolder)
+        navigate(NavigationCommand.To(NavigationAction(R.id.action_cartFragment_to_ordering2Fragment)))
+    } catch (throwable: Throwable) {
+        Logger.logError(throwable)
+    }
+}

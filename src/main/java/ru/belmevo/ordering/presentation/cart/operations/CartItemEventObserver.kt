@@ -1,0 +1,35 @@
+package ru.belmevo.ordering.presentation.cart.operations
+
+import result.Result
+
+class CartItemEventObserver(
+    private val plugin: CartOperationsPlugin
+) : (CartItemEvent) -> Unit {
+
+    override fun invoke(event: CartItemEvent) {
+        val state = event.state
+        // Loading while any operation on the item is still running
+        plugin.snackBarHelper?.applyLoadState(
+            when {
+                state.removeState.inProgress -> Result.Loading(Unit)
+                state.restoreState.inProgress -> Result.Loading(Unit)
+                state.hideDeletedState.inProgress -> Result.Loading(Unit)
+                state.favoriteState.inProgress -> Result.Loading(Unit)
+                else -> Result.success(Unit)
+            }
+        )
+        // Failures show an error snackbar only while the fragment is still available.
+        when (event) {
+            is CartItemEvent.Emit -> Unit
+            is CartItemEvent.Failure -> plugin.fragmentRef.get()?.showParsedErrorSnackbar(
+                throwable = event.error,
+                minBottomMargin = plugin.snackBarMarginProvider().toInt()
+            )
+        }
+        // Adapters are told last, for both Emit and Failure, after load state and errors are
+        // shown.
+        plugin.adapters.forEach { listener ->
+            listener.onStateChanged(event.state)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package ru.belmevo.ordering.presentation.cart.plugins
+
+import androidx.recyclerview.widget.RecyclerView
+import ui.events.EventHandler
+import ui.events.FragmentEvent
+import java.lang.ref.WeakReference
+import ru.belmevo.ordering.presentation.cart.CartFragment
+import viewed.filterViewedItems
+import visibility.EventVisibilityHandler
+import visibility.RecyclerVisibilityTracker
+
+/**
+ * Reports which cart rows and banners became visible to cart analytics.
+ */
+class CartAnalyticPlugin(fragment: CartFragment) : EventHandler {
+
+    private val fragmentRef = WeakReference(fragment)
+
+    private val checkVisiblePlugin = RecyclerVisibilityTracker(
+        fragment,
+        { fragment.binding.content.recyclerViewCart },
+        ::checkItemsVisible
+    )
+
+    /**
+     * Lazy, so the view model is read on the first event rather than at construction. If the
+     * fragment is already gone, the handler gets null.
+     */
+    private val analyticsSenderPlugin by lazy {
+        EventVisibilityHandler(fragmentRef.get()?.viewModel?.cartAnalyticViewModel)
+    }
+
+    override fun handle(event: FragmentEvent) {
+        // The visibility tracker runs before the sender for every event.
+        checkVisiblePlugin.handle(event)
+        analyticsSenderPlugin.handle(event)
+    }
+
+    fun checkItemsVisible(recyclerView: RecyclerView) {
+        fragmentRef.get()?.run {
+            val currentList = bannerAdapter.currentList
+            // Banners start after the items of these adapters
+            val bannersStartPosition = listOf<RecyclerView.Adapter<*>>(
+                cartProductAdapter,
+                bankProductsAdapter,
+                soldOutAdapter,
+                extraItemsAdapter
+            ).sumOf { it.itemCount }
+            // Example: 3 products, 1 bank product, 2 sold-out and 1 extra item put the first
+            // banner at position 7.
+            itemAppearHelper
+                .notifyAppeared(
+                    recyclerView,
+                    currentList,
+                    bannersStartPosition,
+                    bottomOffset = bottomOffset
+                ) { viewedBanners ->
+                    viewModel.cartAnalyticViewModel.run {
+                        notifyBannersAppearNeed(viewedBanners)
+                    }
+                }
+        }
+
+        fragmentRef.get()?.run {
+            val currentList = cartProductAdapter.currentList
+            itemAppearHelper
+                .notifyAppeared(
+                    recyclerView,
+                    currentList,
+                    bottomOffset = bottomOffset
+                ) { viewedProducts ->
+                    viewModel.cartAnalyticViewModel.run {
+                        // mapNotNull drops items with no analytic entry from both the viewed list
+                        // and the full list.
+                        availableItemsAppearHelper.onItemsAppeared(
+                            filterViewedItems(currentList, viewedProducts)
+                                .mapNotNull { getAnalyticCartItem(it.cartItem.id) },
+                            currentList.mapNotNull { getAnalyticCartItem(it.cartItem.id) }
+                        )
+                    }
+                }
+        }
+
+        fragmentRef.get()?.run {
+            val currentList = bankProductsAdapter.currentList
+            // Sold-out items come first in this combined list. Its offset is the product count, so
+            // with 3 products the first sold-out row is at position 3.
+            val items = soldOutAdapter.items + currentList
+            itemAppearHelper
+                .notifyAppeared(
+                    recyclerView,
+                    items,
+                    cartProductAdapter.itemCount,
+                    bottomOffset = bottomOffset
+                ) { viewedProducts ->
+                    viewModel.cartAnalyticViewModel.run {
+                        unavailableItemsAppearHelper.onItemsAppeared(
+                            filterViewedItems(items, viewedProducts)
+                                .mapNotNull { getAnalyticCartItem(it.cartItem.id) },
+                            items.mapNotNull { getAnalyticCartItem(it.cartItem.id) }
+                        )
+                    }
+                }
+        }
+    }
+}

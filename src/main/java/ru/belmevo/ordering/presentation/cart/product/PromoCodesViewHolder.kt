@@ -1,0 +1,26 @@
+package ru.belmevo.ordering.presentation.cart.product
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.ordering.databinding.ItemCartPromoCodeBinding
+import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener
+import viewbinding.viewBinding
+
+internal class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
+    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_promo_code)) {
+
+    private val binding by viewBinding(ItemCartPromoCodeBinding::bind)
+
+    /**
+     * Listeners are attached once at creation, not per bind, so a recycled holder keeps calling
+     * the same action instance.
+     */
+    init {
+        with(binding.root) {
+            setOnApplyClick { action.setComment(it) }
+            setOnClearListener { action.clear() }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package ru.belmevo.ordering.presentation.cart.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import databinding.ViewCounterBinding
+import kz.belmevo.android.app.R
+import theme.getColor
+import theme.resolveAttributeResourceId
+
+class CounterView(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs) {
+
+    private val binding: ViewCounterBinding =
+        ViewCounterBinding.inflate(LayoutInflater.from(this.context), this)
+
+    init {
+        minimumHeight = resources.getDimensionPixelSize(R.dimen.view_counter_height)
+        setBackgroundResource(R.drawable.bg_counter)
+    }
+
+    /**
+     * Passing false restores the colorOnBackground text color, so the call can be repeated in
+     * either direction.
+     */
+    fun setErrorVisibility(isError: Boolean) {
+        // Both colors are resolved from theme attributes on each call, so they follow the current
+        // theme.
+        binding.textViewCount.setTextColor(
+            getColor(
+                if (isError) {
+                    resolveAttributeResourceId(R.attr.colorError, context)
+                } else {
+                    resolveAttributeResourceId(R.attr.colorOnBackground, context)
+                },
+                context
+            )
+        )
+    }
+}

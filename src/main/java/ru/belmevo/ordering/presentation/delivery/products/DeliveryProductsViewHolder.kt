@@ -1,0 +1,44 @@
+package ru.belmevo.ordering.presentation.delivery.products
+
+import android.view.ViewGroup
+import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import app.databinding.ProductDeliveryBinding
+import app.databinding.SingleTextBinding
+import app.formatters.InventoryPeriodText
+import kz.belmevo.android.app.R
+import ordering.delivery.products.DeliveryProductsActionListener
+import ordering.OrderingFeatureToggle
+import app.phone.PriceFormatter
+import ru.belmevo.ordering.presentation.cart.product.BaseCartProductViewHolder
+import viewbinding.viewBinding
+
+internal class DeliveryProductsViewHolder(
+    parent: ViewGroup,
+    productActionsListener: DeliveryProductsActionListener,
+    priceFormatter: PriceFormatter,
+    shopInventoryFormatter: InventoryPeriodText,
+    orderingFeatureToggle: OrderingFeatureToggle,
+) : BaseCartProductViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_delivery_cart_product), priceFormatter, productActionsListener, orderingFeatureToggle) {
+
+    private val binding by viewBinding {
+        ProductDeliveryBinding.bind(it.itemView)
+    }
+    override val content = binding.content
+    private val countBinding: SingleTextBinding
+
+    init {
+        with(binding) {
+            // CartProductDeliveryView holds these as lateinit, so reading them before this
+            // assignment throws.
+            cartProductDeliveryView.actionListener = productActionsListener
+            cartProductDeliveryView.shopInventoryFormatter = shopInventoryFormatter
+        }
+        content.recyclerViewBadges.setupRecycler()
+        // layoutResource must be set before inflate(), which reads it. A ViewStub inflates only
+        // once and then leaves the hierarchy, so this runs only here in init.
+        countBinding = with(content.counterStub) {
+            layoutResource = R.layout.view_delivery_cart_product_count
+            SingleTextBinding.bind(inflate())
+        }
+    }
+}

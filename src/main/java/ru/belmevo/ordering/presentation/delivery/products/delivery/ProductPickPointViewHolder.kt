@@ -1,0 +1,33 @@
+package ru.belmevo.ordering.presentation.delivery.products.delivery
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import app.databinding.FrameButtonItemBinding
+import kz.belmevo.android.app.R
+import ordering.delivery.products.DeliveryProductsActionListener
+import ru.belmevo.ordering.data.model.CartItemFull
+import viewbinding.viewBinding
+
+class ProductPickPointViewHolder(
+    parent: ViewGroup,
+    selectedCartItemFull: CartItemFull,
+    obtainPointId: String,
+    private val deliveryActionsListener: DeliveryProductsActionListener,
+) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_product_pick_point)) {
+
+    private val binding by viewBinding {
+        FrameButtonItemBinding.bind(it.itemView)
+    }
+
+    /**
+     * Both buttons send the same point id and cart item, fixed at construction. This holder has no
+     * bind step, so each item needs its own holder.
+     */
+    init {
+        with(binding) {
+            buttonSelectPickPoint.setOnClickListener { deliveryActionsListener.onSelectPickPointInventory(obtainPointId, selectedCartItemFull) }
+            content.changeButton.setOnClickListener { deliveryActionsListener.onSelectPickPointInventory(obtainPointId, selectedCartItemFull) }
+        }
+    }
+}

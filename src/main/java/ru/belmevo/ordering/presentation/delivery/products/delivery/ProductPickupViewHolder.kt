@@ -1,0 +1,41 @@
+package ru.belmevo.ordering.presentation.delivery.products.delivery
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import app.databinding.FrameButtonCardBinding
+import app.formatters.InventoryPeriodText
+import kz.belmevo.android.app.R
+import ordering.delivery.products.DeliveryProductsActionListener
+import ru.belmevo.ordering.data.model.CartItemFull
+import viewbinding.viewBinding
+
+class ProductPickupViewHolder(
+    parent: ViewGroup,
+    selectedCartItemFull: CartItemFull,
+    obtainPointId: String,
+    private val deliveryActionsListener: DeliveryProductsActionListener,
+    private val shopInventoryFormatter: InventoryPeriodText,
+) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_product_pickup)) {
+
+    private val binding by viewBinding {
+        FrameButtonCardBinding.bind(it.itemView)
+    }
+
+    init {
+        binding.setup()
+    }
+
+    /**
+     * This is called only with binding as receiver, so the inner with(binding) acts on that same
+     * object.
+     */
+    private fun FrameButtonCardBinding.setup() {
+        with(binding) {
+            // Both buttons report the point id and cart item given at construction, and nothing
+            // here rebinds them.
+            buttonSelectPickup.setOnClickListener { deliveryActionsListener.onSelectPickupInventory(obtainPointId, selectedCartItemFull) }
+            content.changeButton.setOnClickListener { deliveryActionsListener.onSelectPickupInventory(obtainPointId, selectedCartItemFull) }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ru.belmevo.ordering.presentation.deliverymethods2.root.quickfilter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.getChildView
+import kz.belmevo.android.app.R
+import ru.belmevo.ordering.databinding.ItemZenriDexQuickFilterBinding
+import ru.belmevo.ordering.presentation.deliverymethods2.filter.model.UiZenriDexFilterItem
+import ui.viewbinding.viewBinding
+
+/**
+ * The item view comes from item_self_point_quick_filter, so it must match
+ * ItemZenriDexQuickFilterBinding.
+ */
+class ZenriDexQuickFilterViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (UiZenriDexFilterItem) -> Unit,
+) : RecyclerView.ViewHolder(parent.getChildView(R.layout.item_self_point_quick_filter)) {
+
+    /**
+     * Created through the viewBinding delegate rather than inflated again.
+     */
+    private val binding by viewBinding(ItemZenriDexQuickFilterBinding::bind)
+}

@@ -1,0 +1,13 @@
+package ru.belmevo.ordering.presentation.deliverymethods2.self
+
+import androidx.core.view.isVisible
+
+/**
+ * Hides the locate button whenever location becomes unavailable.
+ */
+internal class OnLocationDisabled(private val fragment: BaseDeliveryMethodSelfMapFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.getMapBinding().fabLocation.isVisible = false
+    }
+}

@@ -1,0 +1,6 @@
+package ru.belmevo.ordering.presentation.giftcard.incorrect
+
+/**
+ * Holds no members; only handed to the ViewModel as inDestinations.
+ */
+class GiftCardIncorrectDestinations

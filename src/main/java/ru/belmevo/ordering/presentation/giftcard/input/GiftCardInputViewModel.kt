@@ -1,0 +1,82 @@
+package ru.belmevo.ordering.presentation.giftcard.input
+
+import androidx.lifecycle.f0_2
+import app.error4.ErrorInfo
+import app.livedata.MutableLiveEvent
+import app.payment.GiftCardBalanceUseCase
+import app.payment.GiftCardPaymentUseCase
+import app.result.Result
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.ordering.data.model.ValidateGiftCardData
+import ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment
+
+internal class GiftCardInputViewModel(
+    private val inDestinations: GiftCardInputDestinations,
+    private val sendPinGiftCardUseCase: GiftCardBalanceUseCase,
+    private val validateGiftCardUseCase: GiftCardPaymentUseCase
+) : BaseViewModel() {
+
+    private val mutableLoading = f0_2<Boolean>()
+    val loading: f0_2<Boolean> = mutableLoading
+
+    private val mutableValidateResult = MutableLiveEvent<Result<ValidateGiftCardData>>()
+    val validateResult: MutableLiveEvent<Result<ValidateGiftCardData>> = mutableValidateResult
+
+    /**
+     * The attempt count is wrapped in Result, so a failed fetch comes through this same event.
+     */
+    private val mutableAttempts = MutableLiveEvent<Result<Int>>()
+    val attempts: MutableLiveEvent<Result<Int>> = mutableAttempts
+
+    /**
+     * Carries the server error message unchanged, to be shown at the input.
+     */
+    private val mutableNotFoundMessage = MutableLiveEvent<String>()
+    val notFoundMessage: MutableLiveEvent<String> = mutableNotFoundMessage
+
+    /**
+     * Carries the wrong-PIN message unchanged, kept apart from the not-found message.
+     */
+    private val mutablePinErrorMessage = MutableLiveEvent<String>()
+    val pinErrorMessage: MutableLiveEvent<String> = mutablePinErrorMessage
+
+    private val mutableParsedError = MutableLiveEvent<ErrorInfo>()
+    val parsedError: MutableLiveEvent<ErrorInfo> = mutableParsedError
+
+    // Known gift card error codes open a dialog or show a field message; any other error is passed on as is.
+    internal fun handleParsedError(
+        params: GiftCardInputFragment.Params,
+        parsedError: ErrorInfo
+    ) {
+        // Codes must match exactly; an unknown or renamed code falls to else and goes out through
+        // parsedError. TEMPORARILY_BLOCKED, ALREADY_USED and EXPIRED all open the same used
+        // dialog.
+        when (parsedError.code) {
+            "GC_INCORRECT_TYPE" -> {
+                // Built from the input params so the order number and prices carry over; from this
+                // path isGcPinRequired is always true.
+                val dialogParams = GiftCardIncorrectDialogFragment.Params(
+                    giftCardNumber = params.giftCardNumber,
+                    orderNumber = params.orderNumber,
+                    totalCost = params.totalCost,
+                    egcToPay = params.egcToPay,
+                    message = parsedError.message,
+                    isGcPinRequired = true
+                )
+                navigate(NavigationCommand.To(inDestinations.inputToIncorrectDialog(dialogParams)))
+            }
+            "EGC_NOT_FOUND" -> mutableNotFoundMessage.emit(parsedError.message)
+            "EGC_TEMPORARILY_BLOCKED",
+            "EGC_ALREADY_USED",
+            "EGC_EXPIRED" ->
+                navigate(
+                    NavigationCommand.To(
+                        inDestinations.inputToUsedDialog(parsedError.message)
+                    )
+                )
+            "EGC_INVALID_PINCODE" -> mutablePinErrorMessage.emit(parsedError.message)
+            else -> mutableParsedError.emit(parsedError)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package ru.belmevo.ordering.presentation.mobilepayment
+
+private class AvailabilityChangeObserver(
+    private val callbacks: GooglePayPaymentPlugin
+) : (Pair<String, Boolean>) -> Unit {
+
+    override fun invoke(pair: Pair<String, Boolean>) {
+        // pair.first is the order number; pair.second becomes isVisible.
+        callbacks.listener.onGooglePayAvailabilityChanged(orderNumber = pair.first, isVisible = pair.second)
+    }
+}

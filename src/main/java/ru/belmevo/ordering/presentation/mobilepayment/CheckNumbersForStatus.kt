@@ -1,0 +1,25 @@
+package ru.belmevo.ordering.presentation.mobilepayment
+
+import sbp.SbpPaymentViewModel
+
+/**
+ * Remembers [orderNumbers] and checks the payment of every order that has payment data.
+ */
+internal suspend fun SbpPaymentViewModel.checkNumbersForStatus(
+    orderNumbers: List<String>,
+) {
+    // Clearing first keeps only the latest list. Duplicates in the list are kept and checked
+    // twice.
+    checkedOrderNumbers.clear()
+    checkedOrderNumbers.addAll(orderNumbers)
+    for (orderNumber in orderNumbers) {
+        // Orders with no payment data are skipped but stay in checkedOrderNumbers.
+        getPaymentDataUseCase.execute(orderNumber).data?.let { sbpData ->
+            checkPayment(
+                orderNumber = sbpData.orderNumber,
+                paymentIntentionId = sbpData.paymentIntentionId,
+                isRecursive = true,
+            )
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ru.belmevo.ordering.presentation.mobilepayment
+
+import ab.c_2
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import googlepay.GooglePayManager2
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import livedata.MutableLiveEvent
+import org.json.JSONObject
+import payment.CreatePaymentByGooglePayTokenUseCase
+import result.Result
+import java.util.HashMap
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase
+import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.GooglePaySettingsResult
+
+/**
+ * Keeps Google Pay settings and availability per order; both maps are keyed by order number.
+ */
+internal class GooglePayPaymentViewModel(
+    private val googlePayManager: GooglePayManager2,
+    private val getGooglePaySettingsUseCase: GetGooglePaySettingsUseCase,
+    private val mobilePayUseCase: CreatePaymentByGooglePayTokenUseCase,
+) : BaseViewModel() {
+
+    private val mutableMerchants: MutableLiveEvent<Result<List<GooglePaySettingsResult>>> = MutableLiveEvent()
+    val merchants: MutableLiveEvent<Result<List<GooglePaySettingsResult>>> = mutableMerchants
+    val merchantParams: HashMap<String, JSONObject?> = hashMapOf()
+    private val mutableAvailability: f0_2<Pair<String, Boolean>> = f0_2()
+    val availability: f0_2<Pair<String, Boolean>> = mutableAvailability
+    private val availabilityCache: HashMap<String, Boolean> = hashMapOf()
+    private val mutableErrors: MutableLiveEvent<Result<String>> = MutableLiveEvent()
+    val errors: MutableLiveEvent<Result<String>> = mutableErrors
+
+    /**
+     * Each call launches its own coroutine, so for the same order the one finishing last wins the
+     * cache and emits again.
+     */
+    fun checkGooglePayAvailable(orderNumber: String, paymentsClient: c_2, paymentData: JSONObject?) {
+        viewModelScope.launch {
+            val isAvailable = googlePayManager.isGooglePayAvailable(paymentsClient, paymentData)
+            availabilityCache[orderNumber] = isAvailable
+            mutableAvailability.i(orderNumber to isAvailable)
+        }
+    }
+
+    fun loadGooglePayMerchant(orderNumbers: List<String>) {
+
+        val params = GetGooglePaySettingsUseCase.GetGooglePaySettingsParams(orderNumbers)
+
+        // Seeds one entry per requested order, built from the order number alone; merchantParams
+        // is filled only from states that carry a value.
+        val flow =
+            getGooglePaySettingsUseCase.executeFlow(
+                params = params,
+                initialParams = orderNumbers.map { GooglePaySettingsResult(orderNumber = it) }
+            ).map {
+                // remember each order's settings before passing the state on
+                it.valueOrNull()?.forEach { result ->
+                    merchantParams[result.orderNumber] = result.settings
+                }
+                // The state passes on unchanged; the map only records settings.
+                it
+            }
+
+        mutableMerchants.launchLoadData(flow)
+    }
+}

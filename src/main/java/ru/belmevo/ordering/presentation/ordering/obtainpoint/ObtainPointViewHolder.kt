@@ -1,0 +1,97 @@
+package ru.belmevo.ordering.presentation.ordering.obtainpoint
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.phone.PhoneMaskFormatter
+import app.phone.PriceFormatter
+import app.formatters.InventoryPeriodText
+import ru.belmevo.ordering.databinding.ItemCartObtainPointBinding
+import app.databinding.TextBinding
+import app.slider.ScrollStateRestorer
+import app.ordering.factories.SavedStatesHolder
+import app.ordering.listeners2.ObtainPointActionsListener
+import extensions.addDividerDecoration
+import extensions.disableChangeAnimations
+import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import diffutil.DiffUtilItemCallbackFactory
+import ordering.CourierInfoFormatter
+import ordering.OrderingFeatureToggle
+import ordering.PickupDateFormatter
+import ordering.obtainpoint.products.ObtainProductsAdapter
+import viewbinding.viewBinding
+import kz.belmevo.android.app.R
+
+/**
+ * Card for one obtain point with a collapsible product list, delivery info, receiver and totals;
+ * listeners and scroll state are wired once here, not on each bind.
+ */
+class ObtainPointViewHolder(
+    parent: ViewGroup,
+    diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
+    orderingFeatureToggle: OrderingFeatureToggle,
+    private val actionListener: ObtainPointActionsListener,
+    private val priceFormatter: PriceFormatter,
+    private val addressFormatter: CourierInfoFormatter,
+    private val phoneFormatter: PhoneMaskFormatter,
+    private val dateFormatter: PickupDateFormatter,
+    private val shopInventoryFormatter: InventoryPeriodText,
+    private val orderingSaveState: SavedStatesHolder,
+    scrollStateHolder: ScrollStateRestorer
+) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_obtain_point)) {
+
+    private val binding: ItemCartObtainPointBinding by viewBinding(ItemCartObtainPointBinding::bind)
+    /**
+     * Assigned in init, only after the prepay stub has been inflated.
+     */
+    private val needPrepayBinding: TextBinding
+    private val productsAdapter = ObtainProductsAdapter(diffUtilItemCallbackFactory, priceFormatter, orderingFeatureToggle)
+
+    private var text: String = ""
+    /**
+     * Starts expanded; only a click on the product count flips it.
+     */
+    private var expanded: Boolean = true
+
+    init {
+        with(binding) {
+            recyclerViewProducts.adapter = productsAdapter
+            recyclerViewProducts.addDividerDecoration(0, 0, 0, 7)
+            recyclerViewProducts.disableChangeAnimations()
+            // Toggles the visibility of the product list
+            val clickListener = View.OnClickListener {
+                // The field is flipped first so the view always follows it.
+                expanded = !expanded
+                setProductsExpanded(expanded)
+            }
+            textViewProductCount.setOnClickListener(clickListener)
+            obtainPointDeliveryInfoView.setObtainPointActionListener(actionListener)
+            obtainPointDeliveryInfoView.setScrollStateHolder(scrollStateHolder)
+            obtainPointReceiverView.setActionListener(actionListener)
+        }
+
+        // A ViewStub can be inflated only once, so this runs in init, once per holder; inflate()
+        // returns the inflated layout, which the text binding below wraps.
+        val needPrepayView = with(binding.cartTotalsView.binding) {
+            viewStubNeedPrepay.setLayoutResource(R.layout.view_order_need_prepay)
+            viewStubNeedPrepay.inflate()
+        }
+        needPrepayBinding = TextBinding.bind(needPrepayView)
+
+        binding.recyclerViewProducts.adapter = productsAdapter
+
+        productsAdapter.badgeCartItemOperation = actionListener
+        productsAdapter.orderingSaveState = orderingSaveState
+        productsAdapter.scrollStateHolder = scrollStateHolder
+    }
+
+    /**
+     * Collapsed hides the list (GONE) and shows the down arrow in the right compound slot.
+     */
+    fun setProductsExpanded(expanded: Boolean) {
+        val startDrawable = if (expanded) R.drawable.ic_round_arrow_up else R.drawable.ic_round_arrow_down
+        binding.textViewProductCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, startDrawable, 0)
+        binding.recyclerViewProducts.isVisible = expanded
+    }
+}

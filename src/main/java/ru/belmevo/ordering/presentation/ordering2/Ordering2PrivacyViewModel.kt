@@ -1,0 +1,48 @@
+package ru.belmevo.ordering.presentation.ordering2
+
+import androidx.lifecycle.viewModelScope
+import app.callbacks2.AppCallbacks
+import delivery.DeliveryRouter
+import kotlinx.coroutines.launch
+import liveevent.MutableLiveEvent
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import app.payment.AuthorizedUserUseCase
+
+class Ordering2PrivacyViewModel(
+    private val outDestinations: DeliveryRouter,
+    private val signInUseCase: AuthorizedUserUseCase
+) : BaseViewModel(), AppCallbacks {
+
+    private val authState = MutableLiveEvent<Boolean>()
+    val authStateLive = authState
+
+    /**
+     * The auth state is fetched once at creation. refresh() navigates and does not re-read it.
+     */
+    init {
+        refreshAuthState()
+    }
+
+    private fun refreshAuthState() {
+        // Tied to viewModelScope, so the request is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            authState.i(signInUseCase.execute())
+        }
+    }
+
+    override fun refresh() {
+        navigate(outDestinations.openCourierSelection())
+    }
+
+    override fun show() {
+        navigate(outDestinations.openAddressList())
+    }
+
+    override fun dismiss() {
+        navigate(outDestinations.openPickupPoints())
+    }
+
+    override fun reset() {
+        navigate(outDestinations.openDeliveryMethods())
+    }
+}

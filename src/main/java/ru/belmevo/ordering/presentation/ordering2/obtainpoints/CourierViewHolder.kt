@@ -1,0 +1,41 @@
+package ru.belmevo.ordering.presentation.ordering2.obtainpoints
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import ordering.courier.ui.CourierObtainPointsAdapter
+import kz.belmevo.android.app.R
+import app.ordering.listeners.CartEventListener
+import ru.belmevo.ordering.databinding.ItemOrderingObtainPointCourierBinding
+import theme.addDividerDecoration
+import viewbinding.viewBinding
+
+internal class CourierViewHolder(
+    parent: ViewGroup,
+    cachedStates: ObtainPointGroupAdapter.CachedStates,
+    actions: CartEventListener
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_obtain_point_courier)) {
+
+    private val binding by viewBinding(ItemOrderingObtainPointCourierBinding::bind)
+
+    /**
+     * Created once per holder, with the cachedStates and actions given to the constructor.
+     */
+    private val adapter = CourierObtainPointsAdapter(cachedStates, actions)
+
+    /**
+     * All three views get the same CartEventListener, so their events go to one handler.
+     */
+    init {
+        binding.deliveryTabsView.setup(actions)
+        binding.deliveryTabContentView.setup(actions)
+        binding.obtainPointOptionView.setup(actions)
+        // Done in init, so the divider is added once per holder rather than on every bind.
+        binding.recyclerViewObtainPoints.addDividerDecoration(
+            R.drawable.bg_obtain_point_divider,
+            0,
+            0,
+            14
+        )
+    }
+}

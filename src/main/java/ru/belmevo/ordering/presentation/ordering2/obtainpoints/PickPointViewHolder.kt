@@ -1,0 +1,47 @@
+package ru.belmevo.ordering.presentation.ordering2.obtainpoints
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ordering.listeners.CartEventListener
+import ordering.obtainpoints.adapter.SelfObtainPointsAdapter
+import app.theme.addDividerDecoration
+import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import kz.belmevo.android.app.R
+import ru.belmevo.ordering.databinding.ItemOrderingObtainPointPickpointBinding
+import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.PickPoint
+import ui.viewbinding.viewBinding
+
+internal class PickPointViewHolder(
+    parent: ViewGroup,
+    cachedStates: ObtainPointGroupAdapter.States,
+    actions: CartEventListener
+) : RecyclerView.ViewHolder(
+    LayoutInflaterHelper.inflate(parent, R.layout.item_ordering_obtain_point_pickpoint)
+) {
+
+    private val binding by viewBinding(ItemOrderingObtainPointPickpointBinding::bind)
+    /**
+     * Each holder has one nested adapter that is reused across binds, so submitList diffs the new
+     * group's points against whatever this holder showed before.
+     */
+    private val nestedAdapter = SelfObtainPointsAdapter(cachedStates, actions)
+
+    init {
+        with(binding) {
+            tabs.setup(actions)
+            tabContent.setup(actions)
+            // The divider is added once, at creation. Adding it in bind would stack another
+            // decoration on every rebind.
+            recyclerViewObtainPoints.addDividerDecoration(R.drawable.bg_obtain_point_divider)
+        }
+    }
+
+    fun bind(item: PickPoint) {
+        with(binding) {
+            tabs.bindTabs(item.tabs, item.cartItemIds)
+            tabContent.bindContent(item.content)
+            recyclerViewObtainPoints.adapter = nestedAdapter
+            nestedAdapter.submitList(item.obtainPoints)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package ru.belmevo.ordering.presentation.ordering2.obtainpoints
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import app.ordering.listeners.CartEventListener
+import ru.belmevo.ordering.databinding.ItemOrderingObtainPointRemainingBinding
+import slider.Refreshable
+import viewbinding.viewBinding
+
+internal class RemainingViewHolder(
+    parent: ViewGroup,
+    private val cachedStates: ObtainPointGroupAdapter.CachedStates,
+    private val actions: CartEventListener
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_obtain_point_remaining)), Refreshable {
+
+    private val binding by viewBinding(ItemOrderingObtainPointRemainingBinding::bind)
+
+    init {
+        // The products list gets cachedStates and actions once, when the holder is created.
+        binding.content.orderingProductsListView.bindActions(cachedStates, actions)
+    }
+
+    override fun refresh() {
+        with(binding.content.orderingProductsListView) {
+            // Inside with, this.binding is the list view's own binding, not this holder's.
+            cachedStates.scrollStateHolder.save(this.binding.recyclerViewProducts, this)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package ru.belmevo.ordering.presentation.orderingpayment
+
+import android.os.Bundle
+import android.os.Parcelable
+import databinding.FragmentOrderingPaymentBinding
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import kz.belmevo.android.app.R
+import loadable.LoadableResult
+import m1.f_2
+import ordering.payment.OrderingPaymentViewModel
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.ordering.data.model.PaymentMethod
+import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
+import ru.belmevo.ordering.presentation.orderingpayment.list.PaymentAdapter
+import viewbinding.dialogViewBinding
+
+class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_ordering_payment) {
+
+    val binding: FragmentOrderingPaymentBinding by dialogViewBinding(FragmentOrderingPaymentBinding::bind)
+    val viewModel: OrderingPaymentViewModel by appViewModels()
+
+    // Lazily reads the navigation arguments passed to this fragment
+    val navArgsDelegate = f_2(OrderingPaymentFragmentArgs::class) {
+        // Reading navArgsDelegate.value before arguments are set throws instead of yielding empty
+        // args.
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    @Inject
+    lateinit var paymentAdapter: PaymentAdapter
+
+    override fun setupContent(bundle: Bundle?) {
+        with(binding) {
+            imageViewClose.setOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            stateViewFlipper.setRetryMethod {
+                loadPaymentMethods()
+            }
+
+            paymentAdapter.actionListener = PaymentItemListener(this@OrderingPaymentFragment)
+            recyclerViewPayments.adapter = paymentAdapter
+        }
+    }
+
+    override fun onBindViewModel() {
+        with(viewModel) {
+            navigateTo(viewModel)
+
+            observe(paymentListPayload) { listPayload ->
+                with(binding) {
+                    stateViewFlipper.showLoadableResult(listPayload)
+                    if (listPayload is LoadableResult.Success) {
+                        // The callback runs once the new list is committed, so scrolling to the
+                        // top targets the new rows.
+                        paymentAdapter.submitList(listPayload.data) {
+                            recyclerViewPayments.scrollToPosition(0)
+                        }
+                    }
+                }
+            }
+            observe(selectPaymentMethodRes) { selectPaymentMethodRes ->
+                if (selectPaymentMethodRes !is LoadableResult.Failure) {
+                    // A failure is not shown as the flipper's error state; it is handled below
+                    // with a dialog instead.
+                    binding.stateViewFlipper.showLoadableResult(selectPaymentMethodRes)
+                }
+                if (selectPaymentMethodRes is LoadableResult.Success) {
+                    viewModel.onPaymentApplied()
+                }
+                (selectPaymentMethodRes as? LoadableResult.Failure)?.let {
+                    // Rebinds every row so the list redraws from the unchanged data after a failed
+                    // selection.
+                    paymentAdapter.notifyDataSetChanged()
+                    // Moves the flipper out of its loading state back to the content.
+                    binding.stateViewFlipper.showLoadableResult(LoadableResult.success(Unit))
+                    // Posted so the dialog opens after the flipper switch is applied.
+                    binding.root.post {
+                        showSimpleDialog(it.error)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun retryLoad() {
+        loadPaymentMethods()
+    }
+
+    fun loadPaymentMethods() {
+        // Both the first load and retries use the potentialOrderId from the navigation arguments.
+        viewModel.loadPaymentMethods(navArgsDelegate.value.params.potentialOrderId)
+    }
+
+    @Parcelize
+    data class Params(
+        val potentialOrderId: String,
+        val paymentMethod: PaymentMethod?
+    ) : Parcelable
+}

@@ -1,0 +1,56 @@
+package ru.belmevo.ordering.presentation.orders
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.FavoriteAnalyticTracker
+import app.di.OrderFilterSource
+import app.di.OrderStateSource
+import app.di.OrdersData
+import app.livedata.LiveEvent
+import app.result.Result
+import kotlinx.coroutines.flow.map
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.domain.OrdersUseCase
+
+internal class OrdersViewModel(
+    private val analyticTracker: FavoriteAnalyticTracker,
+    private val ordersUseCase: OrdersUseCase,
+    private val outDestinations: OrderStateSource,
+    private val inDestinations: OrderFilterSource
+) : BaseViewModel() {
+
+    private val mutableOrders = MutableLiveData<Result<OrdersData>>()
+    val orders = mutableOrders
+
+    private val scrollToTopEvent = LiveEvent<Unit>()
+    val scrollToTop = scrollToTopEvent
+
+    private var searchQuery: String? = null
+
+    fun loadOrders(query: String?) {
+        // The scroll fires only when the query differs from the previous call. The field starts
+        // null, so a first load with a null query does not scroll.
+        val scrolledToTop = searchQuery != query
+        searchQuery = query
+
+        val resultFlow = ordersUseCase(OrdersUseCase.Params(query), null).map {
+            // The marking sets selected on the FilterItem objects inside the success value itself,
+            // so the returned it carries the selection.
+            if (query != null) {
+                // Only marks the filter matching the query as selected; the mapped result is not used
+                when (it) {
+                    is Result.Success -> Result.success(
+                        it.value.filters.map { filter ->
+                            if (filter.orderFilter.id == query) filter.selected = true
+                        }
+                    )
+                    is Result.Loading -> Result.loading()
+                    is Result.Failure -> Result.failure(it.throwable)
+                }
+            }
+            // This runs for each result the flow emits while a changed query is in effect.
+            if (scrolledToTop) scrollToTopEvent.emit(Unit)
+            it
+        }
+        launchLoadData(mutableOrders, resultFlow)
+    }
+}

@@ -1,0 +1,20 @@
+package ru.belmevo.ordering.presentation.orders.orderstatus.statuses
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ordering.PickupDateFormatter
+import ru.belmevo.ordering.databinding.ItemOrderStatusBinding
+import viewbinding.viewBinding
+
+/**
+ * Each holder owns one item_order_status view, inflated from parent when the holder is
+ * constructed.
+ */
+class OrderStatusViewHolder(
+    parent: ViewGroup,
+    private val dateFormatter: PickupDateFormatter,
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_order_status)) {
+    private val binding by viewBinding(ItemOrderStatusBinding::bind)
+}

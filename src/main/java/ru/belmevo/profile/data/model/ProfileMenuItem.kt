@@ -1,0 +1,6 @@
+package ru.belmevo.profile.data.model
+
+/**
+ * Ordinals follow declaration order, so inserting a constant shifts the later ones.
+ */
+enum class ProfileMenuItem { CHAT, REFERRAL, FAV_SPORT }

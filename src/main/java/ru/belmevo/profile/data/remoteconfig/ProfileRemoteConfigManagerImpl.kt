@@ -1,0 +1,43 @@
+package ru.belmevo.profile.data.remoteconfig
+
+import android.content.Context
+import app.config2.ConfigApi
+import dispatchers.DispatcherProvider
+import app.profileconfig.ProfileConfiguration
+import app.remoteconfig3.RemoteConfigConverter
+import handlers.CountProviderHandler
+import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
+
+internal class ProfileRemoteConfigManagerImpl(
+    context: Context,
+    dispatcherProvider: DispatcherProvider,
+    mapper: RemoteConfigConverter,
+    private val apiService: ConfigApi
+) : RemoteConfigManager(context, dispatcherProvider, mapper), CountProviderHandler {
+
+    override val prefsName = "pref_profile_remote_config"
+    override val defaultConfig = ProfileConfiguration.DEFAULT
+
+    /**
+     * Null until setVersionProvider is called; until then getConfiguration keeps the stored timer.
+     */
+    private var versionProvider: (() -> Int)? = null
+
+    override fun setVersionProvider(versionProvider: () -> Int) {
+        this.versionProvider = versionProvider
+    }
+
+    override suspend fun getConfigurationFromApi(): ProfileConfiguration {
+        return apiService.fetchConfig().data
+    }
+
+    override fun getConfiguration(): ProfileConfiguration {
+        val config = super.getConfiguration()
+        // A set provider overrides the stored value
+        val qrVersion = versionProvider?.invoke() ?: config.bannerSliderTimer
+
+        // Only the banner slider timer is replaced; every other field comes unchanged from
+        // super.getConfiguration().
+        return config.copyWithBannerSliderTimer(qrVersion)
+    }
+}

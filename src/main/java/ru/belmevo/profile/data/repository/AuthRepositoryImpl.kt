@@ -1,0 +1,174 @@
+package ru.belmevo.profile.data.repository
+
+import deviceinfo.DeviceUuidFactory
+import geo.mapper.LocationMapper
+import app.geo.location.LocationInfo
+import helpers.ValueHelper
+import app.api2.ProfileApi
+import profiledata.AuthData
+import brisabex.AuthDataMapper
+import profilemappers.DeviceMapper
+import app.profile.model.Device
+import app.profile.model.IsSocialNetworkExists
+import profilemodels.SignUpBySocialNetworkData
+import app.profile5.ProfileRemoteRepository
+import app.profile.params.AddSportsmanParams
+import app.profile.params.DeviceAuthParams
+import app.profile.params.IsSocialNetworkExistsParams
+import app.profile.params.LocationParams
+import app.profile.params.SignInBySmsParams
+import app.profile.params.SignInBySocialNetworkParams
+import profilerequests.SignUpBySmsParams
+import profilerequests.SignUpBySocialNetworkParams
+import app.profile.params.VerificationTokenParams
+import app.storage4.PreferencesStorages
+import ru.belmevo.geo.api.data.network.api.ApiLocation
+import ru.belmevo.profile.data.remote.params.SocialNetworkType
+
+/**
+ * Remote profile auth repository: each call sends one ProfileApi request and maps the response
+ * data; most calls also attach the current device location.
+ */
+class AuthRepositoryImpl(
+    private val profileApiService: ProfileApi,
+    private val deviceMapper: DeviceMapper,
+    private val authResponseMapper: AuthDataMapper,
+    private val deviceUuidFactory: DeviceUuidFactory,
+    private val locationMapper: LocationMapper,
+    private val geoApiRepository: LocationInfo,
+    private val preferencesStorage: PreferencesStorages
+) : ProfileRemoteRepository {
+
+    override suspend fun signInBySocialNetwork(token: String, type: SocialNetworkType, referrerCode: String?): AuthData {
+        val location = getLocation()
+        val authParams = SignInBySocialNetworkParams(token, type, referrerCode, location)
+        val response = profileApiService.signInBySocialNetwork(authParams)
+
+        return authResponseMapper.mapAuthData(response.data)
+    }
+
+    override suspend fun signUpBySocialNetwork(params: SignUpBySocialNetworkData): AuthData{
+        // The caller's location is mapped first, then withLocation is applied with sharing
+        // disabled and the freshly fetched device location.
+        val signUpBySocialNetworkParams = params.let { dataParams ->
+            SignUpBySocialNetworkParams(
+                networkToken = dataParams.networkToken,
+                socialNetwork = dataParams.networkType,
+                smsToken = dataParams.smsToken,
+                fullname = dataParams.name,
+                agreeToSubscriptions = dataParams.agreeToSubscriptions,
+                referrerCode = dataParams.referrerCode,
+                location = authResponseMapper.locationMapper.toApiLocation(dataParams.location)
+            ).withLocation(allowLocationSharing = false, location = getLocation())
+        }
+
+        return profileApiService.signUpBySocialNetwork(signUpBySocialNetworkParams)
+            .let { response -> authResponseMapper.mapAuthData(response.data) }
+    }
+
+    override suspend fun signUpBySms(
+        token: String,
+        name: String,
+        email: String?,
+        agreeToSubscriptions: Boolean,
+        sportsman: AddSportsmanParams?,
+        referrerCode: String?
+    ): AuthData {
+        val location = getLocation()
+        val params = SignUpBySmsParams(
+            token,
+            name,
+            email,
+            agreeToSubscriptions,
+            sportsman,
+            referrerCode,
+            location
+        )
+        val response = profileApiService.signUpBySms(params)
+
+        return authResponseMapper.mapAuthData(response.data)
+    }
+
+    override suspend fun signInBySms(token: String, referrerCode: String?): AuthData {
+        val apiLocation = getLocation()
+        val params = SignInBySmsParams(token, referrerCode, apiLocation)
+        val response = profileApiService.signInBySms(params)
+
+        return authResponseMapper.mapAuthData(response.data)
+    }
+
+
+    override suspend fun isSocialNetworkExists(token: String, type: SocialNetworkType): IsSocialNetworkExists {
+        val params = IsSocialNetworkExistsParams(token, type)
+        val response = profileApiService.isSocialNetworkExists(params)
+        val data = response.data
+
+        // A missing isExists flag counts as false, and phone stays null when the response has
+        // none.
+        return IsSocialNetworkExists(
+            isExists = ValueHelper.getBooleanOrDefault(data.isExists, false),
+            phone = data.phone?.let { authResponseMapper.phoneMapper.toPhone(it) }
+        )
+    }
+
+    override suspend fun createAnonym(token: String?): AuthData {
+        // The device UUID identifies the anonymous session; the optional token is passed through
+        // unchanged.
+        val uuid = deviceUuidFactory.deviceUuid.toString()
+        val device = Device(uuid)
+        val apiData = deviceMapper.convert(device)
+        val params = DeviceAuthParams(apiData, token)
+        val response = profileApiService.signInAnonymously(params)
+
+        // Anonymous sign-in is mapped as session data rather than full auth data.
+        return authResponseMapper.mapSessionAuthData(response.data)
+    }
+
+    /**
+     * Must use the same key as getAnonymId. apply() writes asynchronously, so the value is visible
+     * in memory at once but may not be on disk yet.
+     */
+    override fun saveAnonymId(aid: String) {
+        preferencesStorage.preferences.edit()
+            .putString("profile_aid", aid)
+            .apply()
+    }
+
+    override suspend fun isPhoneExists(token: String): Boolean {
+        val params = VerificationTokenParams(token)
+        val response = profileApiService.isPhoneExists(params)
+        val data = response.data
+
+        // A missing flag counts as "phone not registered".
+        return ValueHelper.getBooleanOrDefault(data.isPhoneExists, false)
+    }
+
+    /**
+     * Null until saveAnonymId has stored an id.
+     */
+    override fun getAnonymId(): String? =
+        preferencesStorage.preferences.getString("profile_aid", null)
+
+    override suspend fun logout(): AuthData {
+        val location = getLocation()
+        val params = LocationParams(location)
+        val response = profileApiService.logout(params)
+
+        return authResponseMapper.mapAuthData(response.data)
+    }
+
+    /**
+     * Returns null when the geo source has no location, so requests built from it carry a null
+     * location instead of failing.
+     */
+    private suspend fun getLocation(): ApiLocation? = geoApiRepository.getLocation()?.let { location ->
+        locationMapper.toApiLocation(location)
+    }
+
+    override suspend fun getUserGateToken(): String {
+        val response = profileApiService.getUserGateToken()
+
+        // The return type is non-null, so callers receive a String rather than null.
+        return ValueHelper.getStringOrEmpty(response.data.userGateToken)
+    }
+}

@@ -1,0 +1,19 @@
+package ru.belmevo.profile.domain
+
+import app.profile5.ProfileSyncStore
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+public class StoreBonusShortInfoUseCase(
+    private val bonusRepository: ProfileSyncStore
+) : UseCaseUnary<StoreBonusShortInfoUseCase.Params, Unit>() {
+    /**
+     * bonusInfo defaults to null, so Params() can be built without arguments.
+     */
+    data class Params(
+        val bonusInfo: BonusShortInfo? = null
+    )
+
+    override suspend fun execute(params: Params) {
+        bonusRepository.saveSettings(null)
+    }
+}

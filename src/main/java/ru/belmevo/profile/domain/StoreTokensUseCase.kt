@@ -1,0 +1,22 @@
+package ru.belmevo.profile.domain
+
+import app.profile5.AccountRepository
+import result.EmptyResult
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class StoreTokensUseCase(
+    private val tokensRepository: AccountRepository
+) : UseCaseUnary<StoreTokensUseCase.Params, EmptyResult>() {
+
+    /**
+     * A null token is passed to saveAccount unchanged. The result is always EmptyResult.
+     */
+    override suspend fun execute(params: Params): EmptyResult {
+        tokensRepository.saveAccount(params.token)
+        return EmptyResult
+    }
+
+    data class Params(
+        val token: String?
+    )
+}

@@ -1,0 +1,27 @@
+package ru.belmevo.profile.domain;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import app.di6.SingletonFactory;
+
+import inject.Provider;
+
+/**
+ * UpdatePushTokenIfChangedUseCaseFactory takes this class directly. Each get() makes a new helper
+ * from the Context.
+ */
+public final class UpdatePushTokenNotifierFactory implements Factory {
+    public final Provider<Context> contextProvider;
+
+    public UpdatePushTokenNotifierFactory(SingletonFactory contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = this.contextProvider.get();
+        return new UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(context);
+    }
+}

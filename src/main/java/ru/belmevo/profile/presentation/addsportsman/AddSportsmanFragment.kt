@@ -1,0 +1,69 @@
+package ru.belmevo.profile.presentation.addsportsman
+
+import addsportsman.AddSportsmanViewModel
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import databinding.FragmentAddSportsmanBinding
+import keyboard.setOnImeAction
+import kz.belmevo.android.app.R
+import result.LoadResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
+import viewbinding.viewBinding
+
+class AddSportsmanFragment : BaseFragment(R.layout.fragment_add_sportsman) {
+
+    private val binding by viewBinding<FragmentAddSportsmanBinding>()
+    private val viewModel by viewModels<AddSportsmanViewModel> { viewModelFactory }
+
+    override fun onViewReady() = Unit
+
+    override fun onBindViewModel() {
+        with(viewModel) {
+            setupBaseViewModel(this)
+            subscribe(inviteRequestLiveData) { result ->
+                binding.content.buttonInvite.setState(result)
+                if (result is LoadResult.Success) {
+                    // The result is sent before navigating away so the listener registered under
+                    // this key is notified. The empty bundle means only the signal matters.
+                    setFragmentResult("invite_request_code", Bundle.EMPTY)
+                    navigateToSportsmanList()
+                }
+                if (result is LoadResult.Error) {
+                    showParsedErrorSnackbar(result.error)
+                }
+            }
+        }
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
+        with(binding) {
+            root.fitKeyboardInsetsWithPadding()
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+            with(content) {
+                // Submits the form from the keyboard's "done" action
+                editTextPhone.setOnImeAction(EditorInfo.IME_ACTION_DONE) {
+                    // The keyboard action and the button share one submit path, so both behave the
+                    // same.
+                    submitInvite()
+                }
+                buttonInvite.setOnClickListener {
+                    submitInvite()
+                }
+            }
+        }
+    }
+
+    fun submitInvite() {
+        with(binding.content) {
+            // The input layouts themselves are passed, not their text.
+            viewModel.invite(
+                firstNameTextField = textInputLayoutFirstName,
+                lastNameTextField = textInputLayoutLastName,
+                phoneTextField = textInputLayoutPhone
+            )
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ru.belmevo.profile.presentation.information
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import databinding.ViewCallCenterBinding
+
+import kz.belmevo.android.app.R
+
+import result.LoadResult
+
+class CallCenterView(
+    context: Context,
+    attrs: AttributeSet?
+) : FrameLayout(context, attrs) {
+
+    /**
+     * Inflated with this view as parent, so the layout's views are attached to this FrameLayout
+     * during construction.
+     */
+    val binding: ViewCallCenterBinding = ViewCallCenterBinding.inflate(LayoutInflater.from(getContext()), this)
+
+    /**
+     * Defaults to a no-op, so it can be invoked before a caller assigns a listener.
+     */
+    var onPhoneClickListener: (String) -> Unit = {}
+
+    init {
+        setBackgroundResource(R.drawable.bg_call_center_ripple)
+    }
+
+    fun setRetryMethod(retry: () -> Unit) {
+        binding.stateViewFlipper.setRetryMethod(retry)
+    }
+
+    fun setStateFromResult(result: LoadResult<String>) {
+        binding.stateViewFlipper.showResult(result, false)
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belmevo.profile.presentation.mysportsmanlist.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.g
+import databinding.ItemMySportsmanBinding
+import kz.belmevo.android.app.R
+import app.phone.PhoneMaskFormatter
+import ru.belmevo.profile.data.model.Sportsman
+import viewbinding.viewBinding
+
+internal class MySportsmanViewHolder(
+    parent: ViewGroup,
+    val deleteAction: (Sportsman) -> Unit,
+    val phoneFormatter: PhoneMaskFormatter
+) : RecyclerView.ViewHolder(parent.g(R.layout.item_my_sportsman)) {
+
+    /**
+     * Keeps the delete callback and formatter captured at creation, which the adapter's bind uses.
+     */
+    val binding by viewBinding(ItemMySportsmanBinding::bind)
+}

@@ -1,0 +1,21 @@
+package ru.belmevo.profile.presentation.notifications
+
+import adapters.getChildView
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import app.profile.model.NotificationTab
+import ru.belmevo.profile.databinding.ItemNotificationTabBinding
+import viewbinding.viewBinding
+
+class NotificationTabViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (NotificationTab) -> Unit,
+) : RecyclerView.ViewHolder(parent.getChildView(R.layout.item_notification_tab)) {
+
+    /**
+     * ItemNotificationTabBinding is generated from item_notification_tab, so bind only works on
+     * the item view inflated from that same layout in the constructor.
+     */
+    private val binding by viewBinding(ItemNotificationTabBinding::bind)
+}

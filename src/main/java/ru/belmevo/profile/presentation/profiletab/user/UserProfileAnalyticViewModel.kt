@@ -1,0 +1,32 @@
+package ru.belmevo.profile.presentation.profiletab.user
+
+import app.profile.model.ProfileBanner
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import managers.AnalyticManager
+import analytics.events4.BannersAppearEvent
+import ru.belmevo.analytic.api.managers.ItemAppearHandler
+import tracking.AnalyticTracker
+
+internal class UserProfileAnalyticViewModel(
+    private val analyticTracker: AnalyticTracker,
+    private val dispatcherProvider: DispatcherProvider
+) : AnalyticManager {
+
+    private val bannersAppearHandler = ItemAppearHandler<ProfileBanner> { appearItems ->
+        analyticTracker.track(BannersAppearEvent(ArrayList(appearItems)))
+    }
+
+    override fun resetBannersAppear() {
+        bannersAppearHandler.reset()
+    }
+
+    fun bannersAppearOnScroll(banners: List<ProfileBanner>) {
+        // Each call starts a new scope that nothing here cancels, so the work is not bound to any
+        // lifecycle and separate calls may run in any order.
+        CoroutineScope(dispatcherProvider.computation).launch {
+            bannersAppearHandler.appearOnScroll(banners)
+        }
+    }
+}

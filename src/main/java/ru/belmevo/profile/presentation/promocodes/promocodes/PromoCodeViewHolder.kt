@@ -1,0 +1,35 @@
+package ru.belmevo.profile.presentation.promocodes.promocodes
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.BadgeCardTextBinding
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import profile.ProfileDateFormatter
+import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
+import ru.belmevo.profile.data.model.PromoCode
+import ui.viewbinding.ViewBindingDelegate
+
+/**
+ * The adapter reads these callbacks on every bind, but they are fixed when the holder is created.
+ */
+class PromoCodeViewHolder(
+    parent: ViewGroup,
+    val dateFormatter: ProfileDateFormatter,
+    val onItemClick: (PromoCode) -> Unit,
+    val onRulesClick: (PromoCode) -> Unit,
+) : RecyclerView.ViewHolder(
+    // inflates the item layout for this holder
+    t0_2.g(parent, R.layout.item_promocode)
+) {
+
+    val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+        BadgeCardTextBinding.bind(viewHolder.itemView)
+    }
+
+    /**
+     * Created once per holder and reused for every image loaded into it.
+     */
+    val sideTransformation = FitHeightSideTransformation()
+
+}

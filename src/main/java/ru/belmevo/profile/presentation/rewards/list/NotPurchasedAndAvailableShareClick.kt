@@ -1,0 +1,13 @@
+package ru.belmevo.profile.presentation.rewards.list
+
+import ru.belmevo.profile.data.model.Reward
+
+/**
+ * Forwards a share click for the reward captured at creation.
+ */
+private class NotPurchasedAndAvailableShareClick(
+    private val holder: NotPurchasedAndAvailableViewHolder,
+    private val reward: Reward
+) : () -> Unit {
+    override fun invoke() = holder.rewardItemsActions.onRewardShareClick(reward)
+}

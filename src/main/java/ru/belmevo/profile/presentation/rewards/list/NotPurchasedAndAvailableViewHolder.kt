@@ -1,0 +1,27 @@
+package ru.belmevo.profile.presentation.rewards.list
+
+import android.view.ViewGroup
+import app.binding2.CardBadgeBinding
+import app.rewards.ui.RewardActionListener
+import app.rewards.ui.RewardViewHolder
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import profile.ProfileDateFormatter
+import viewbinding.viewBinding
+
+/**
+ * Row for a reward not purchased but available. rewardItemsActions is public because
+ * NotPurchasedAndAvailableShareClick reads it from the holder.
+ */
+internal class NotPurchasedAndAvailableViewHolder(
+    parent: ViewGroup,
+    dateFormatter: ProfileDateFormatter,
+    val rewardItemsActions: RewardActionListener
+) : RewardViewHolder(
+    // Item view created from the layout inside the parent
+    t0_2.g(parent, R.layout.item_reward_not_purchased_and_available),
+    dateFormatter
+) {
+
+    private val binding by viewBinding(CardBadgeBinding::bind)
+}

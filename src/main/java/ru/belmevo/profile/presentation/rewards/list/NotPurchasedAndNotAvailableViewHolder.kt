@@ -1,0 +1,27 @@
+package ru.belmevo.profile.presentation.rewards.list
+
+import android.view.ViewGroup
+import binding.ApiSku
+import app.rewards.ui.RewardActionListener
+import app.rewards.ui.RewardViewHolder
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import profile.ProfileDateFormatter
+import viewbinding.viewBinding
+
+/**
+ * Row for a reward neither purchased nor available. rewardItemsActions is public because
+ * NotPurchasedAndNotAvailableRewardClick reads it.
+ */
+internal class NotPurchasedAndNotAvailableViewHolder(
+    parent: ViewGroup,
+    dateFormatter: ProfileDateFormatter,
+    val rewardItemsActions: RewardActionListener,
+) : RewardViewHolder(
+    // Item view created from the layout inside the parent
+    t0_2.g(parent, R.layout.item_reward_not_purchased_and_not_available),
+    dateFormatter
+) {
+
+    private val binding by viewBinding(ApiSku::bind)
+}

@@ -1,0 +1,27 @@
+package ru.belmevo.profile.presentation.rewards.list
+
+import android.view.ViewGroup
+import app.binding2.CardButtonBadgeBinding
+import app.rewards.ui.RewardActionListener
+import app.rewards.ui.RewardViewHolder
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import profile.ProfileDateFormatter
+import viewbinding.viewBinding
+
+/**
+ * Row for a purchased reward with a link. Both PurchasedWithLinkInfoClick and
+ * PurchasedWithLinkUrlClick read rewardItemsActions, so it stays public.
+ */
+internal class PurchasedWithLinkRewardTypeViewHolder(
+    parent: ViewGroup,
+    dateFormatter: ProfileDateFormatter,
+    val rewardItemsActions: RewardActionListener,
+) : RewardViewHolder(
+    // Item view created from the layout inside the parent
+    t0_2.g(parent, R.layout.item_reward_purchased_with_link),
+    dateFormatter
+) {
+
+    private val binding by viewBinding(CardButtonBadgeBinding::bind)
+}

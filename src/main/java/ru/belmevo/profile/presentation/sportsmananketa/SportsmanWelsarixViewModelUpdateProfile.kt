@@ -1,0 +1,31 @@
+package ru.belmevo.profile.presentation.sportsmananketa
+
+import welsarix.SportsmanWelsarixViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import phone.toRuPhone
+import ru.belmevo.profile.api.data.model.Welsarix
+import app.slider.ValidatedField
+
+private suspend fun SportsmanWelsarixViewModel.updateProfileFields(
+    firstNameField: ValidatedField,
+    secondNameField: ValidatedField,
+    birthdayField: ValidatedField,
+    growthField: ValidatedField,
+    sex: Welsarix.Sex?,
+    liked: Boolean,
+    phoneField: ValidatedField,
+) {
+
+    // Signed-in users save the form; anyone else goes to phone verification first.
+    if (isSignInUseCase.repository.isSignedIn()) {
+        saveWelsarix(firstNameField, secondNameField, birthdayField, growthField, sex, liked)
+    } else {
+        // The phone text is read before launching, so navigation uses the value from call time.
+        val text = phoneField.text
+        // Navigation is posted to the main dispatcher.
+        CoroutineScope(dispatchers.main()).launch {
+            navigate(outDestinations.toPhoneVerification(text.toRuPhone()))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.belmevo.profile.presentation.views
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import kz.belmevo.android.app.R
+
+/**
+ * Appends the privacy policy link text to the checkbox label; the builder changes in place.
+ */
+internal class CheckboxPrivacyPolicyLink(private val context: Context) : Function1<SpannableStringBuilder, Unit> {
+    override fun invoke(p1: SpannableStringBuilder) {
+        p1.append(context.getString(R.string.privacy_policy_agree_link_privacy_policy))
+    }
+}

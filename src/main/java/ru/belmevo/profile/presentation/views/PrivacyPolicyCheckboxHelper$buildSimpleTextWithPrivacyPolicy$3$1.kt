@@ -1,0 +1,14 @@
+package ru.belmevo.profile.presentation.views
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import kz.belmevo.android.app.R
+
+/**
+ * Appends the bonus program link text to the simple label, changing the builder in place.
+ */
+internal class SimpleBonusProgramLink(private val context: Context) : Function1<SpannableStringBuilder, Unit> {
+    override fun invoke(p1: SpannableStringBuilder) {
+        p1.append(context.getString(R.string.button_privacy_policy_link_bonus_program))
+    }
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.stream.analytic.params.pg
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads and writes the lowercase names, not the constant names.
+ */
+internal enum class StreamStatus {
+
+    @SerializedName("soon")
+    SOON,
+
+    @SerializedName("live")
+    LIVE,
+
+    @SerializedName("record")
+    RECORD;
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.stream.domain
+
+import repository.SizeGuideSource
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class SubscribeToStreamUseCase(
+    private val streamRepository: SizeGuideSource
+) : UseCaseUnary<SubscribeToStreamUseCase.Params, Unit>() {
+
+    /**
+     * Forwards the id unchanged; this class adds no checks of its own.
+     */
+    override suspend fun execute(params: Params) {
+        streamRepository.subscribe(params.id)
+    }
+
+    data class Params(val id: Long)
+}

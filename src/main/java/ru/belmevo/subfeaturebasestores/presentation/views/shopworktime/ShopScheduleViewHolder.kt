@@ -1,0 +1,21 @@
+package ru.belmevo.subfeaturebasestores.presentation.views.shopworktime
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.inflate
+import kz.belmevo.android.app.R
+import ru.belmevo.subfeaturebasestores.data.model.ShopCondition
+import ru.belmevo.subfeaturebasestores.databinding.ItemShopScheduleBinding
+import viewbinding.viewBinding
+
+/**
+ * One row of the shop schedule list. The item layout is inflated from parent, and each holder
+ * keeps its own condition and promo flag.
+ */
+class ShopScheduleViewHolder(
+    parent: ViewGroup,
+    private val condition: ShopCondition?,
+    private val isPromoCondition: Boolean
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_shop_schedule)) {
+    private val binding by viewBinding(ItemShopScheduleBinding::bind)
+}

@@ -1,0 +1,111 @@
+package ru.belmevo.subscriptions.data.repository
+
+import app.subscriptions.ApiSubscriptionsRequest
+import app.profile.subscriptions.SubscriptionsApi
+import app.subscriptions.dao.SubscriptionDao
+import app.glue.UrlHelper
+import java.util.UUID
+import subscriptions.mapping.SubscriptionEnumMappers
+import model.SubscriptionGroup
+import app.profile7.SubscriptionsData
+import repository.SubscriptionRepository
+import ru.belmevo.subscriptions.api.data.model.Subscription
+import ru.belmevo.subscriptions.data.db.entity.SubscriptionEntity
+import ru.belmevo.subscriptions.data.remote.model.ApiSubscription
+
+class SubscriptionRepositoryImpl(
+    private val apiService: SubscriptionsApi,
+    private val subscriptionMapper: SubscriptionEnumMappers,
+    private val dao: SubscriptionDao
+) : SubscriptionRepository {
+    /**
+     * Null lists become empty, missing strings become "", and unmapped enums become UNKNOWN. A
+     * missing changesAvailable defaults to true, while a missing toggleEnabled defaults to false.
+     */
+    override suspend fun getProfileSubscriptionsData(): SubscriptionsData {
+        with(subscriptionMapper) {
+            val data = apiService.getProfileSubscriptions().data
+            return SubscriptionsData(
+                groups = (data.groups ?: listOf()).map { subscriptionGroup ->
+                    val groupTitle = UrlHelper.orEmpty(subscriptionGroup.groupTitle)
+                    // Each subscription copies its group's title. The cache stores no groups, so
+                    // this title is what links cached rows back to a group.
+                    SubscriptionGroup(
+                        groupTitle = groupTitle,
+                        toggleEnabled = UrlHelper.orDefault(subscriptionGroup.toggleEnabled, false),
+                        subscriptions = (subscriptionGroup.subscriptions ?: listOf()).map { apiSubscription ->
+                            Subscription(
+                                identType = apiIdentTypeMap[apiSubscription.communicationIdentType] ?: Subscription.IdentType.UNKNOWN,
+                                identValue = UrlHelper.orEmpty(apiSubscription.communicationIdentValue),
+                                channel = UrlHelper.orEmpty(apiSubscription.communicationChannel),
+                                status = apiStatusMap[apiSubscription.status] ?: Subscription.Status.UNKNOWN,
+                                groupTitle = groupTitle
+                            )
+                        }
+                    )
+                },
+                changesAvailable = UrlHelper.orDefault(data.changesAvailable, true)
+            )
+        }
+    }
+
+    override suspend fun saveSubscriptions(subscriptions: ArrayList<Subscription>) {
+        with(subscriptionMapper) {
+            // Each row gets a new random uuid on every save, so the same subscription saved twice
+            // gets two different uuids. The entity maps run entity to domain and are inverted
+            // here. A domain value with no entity counterpart is stored as UNKNOWN.
+            dao.insertAll(
+                *subscriptions.map { subscription ->
+                    SubscriptionEntity(
+                        uuid = UUID.randomUUID().toString(),
+                        identType = entityIdentTypeMap.inverse()[subscription.identType] ?: SubscriptionEntity.IdentType.UNKNOWN,
+                        identValue = subscription.identValue,
+                        channel = subscription.channel,
+                        status = entityStatusMap.inverse()[subscription.status] ?: SubscriptionEntity.Status.UNKNOWN,
+                        groupTitle = subscription.groupTitle
+                    )
+                }.toTypedArray()
+            )
+        }
+    }
+
+    override suspend fun getCachedSubscriptions(): List<Subscription> {
+        with(subscriptionMapper) {
+            // Unlike identValue and channel, groupTitle is passed through exactly as stored.
+            return dao.getSubscriptions().map { subscriptions ->
+                Subscription(
+                    identType = entityIdentTypeMap[subscriptions.identType] ?: Subscription.IdentType.UNKNOWN,
+                    identValue = UrlHelper.orEmpty(subscriptions.identValue),
+                    channel = UrlHelper.orEmpty(subscriptions.channel),
+                    status = entityStatusMap[subscriptions.status] ?: Subscription.Status.UNKNOWN,
+                    groupTitle = subscriptions.groupTitle
+                )
+            }
+        }
+    }
+
+    override suspend fun clearSubscriptions() {
+        dao.deleteAll()
+    }
+
+    override suspend fun changeSubscription(subscriptions: List<Subscription>): String {
+        with(subscriptionMapper) {
+            val response = apiService.changeSubscription(
+                ApiSubscriptionsRequest(
+                    subscriptions = subscriptions.map {
+                        // An identType or status missing from the inverted api maps is sent as
+                        // null rather than a placeholder.
+                        ApiSubscription(
+                            communicationIdentType = subscriptionMapper.apiIdentTypeMap.inverse()[it.identType],
+                            communicationIdentValue = it.identValue,
+                            communicationChannel = it.channel,
+                            status = subscriptionMapper.apiStatusMap.inverse()[it.status],
+                        )
+                    }
+                )
+            )
+            // Returns the server's infoForClient text unchanged.
+            return response.data.infoForClient
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ru.belmevo.subscriptions.presentation
+
+import android.os.Bundle
+import analytics.hooks.AnalyticsHook
+
+class ProductCheckSubscriptionResultImpl() : AnalyticsHook {
+
+    override fun flush() {
+    }
+
+    /**
+     * The returned listener ignores its string and Bundle, always invoking callback.
+     */
+    override fun createListener(callback: () -> Unit): (String, Bundle) -> Unit = { _, _ -> callback() }
+
+
+}

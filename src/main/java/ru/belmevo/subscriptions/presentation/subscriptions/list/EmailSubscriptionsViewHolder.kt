@@ -1,0 +1,28 @@
+package ru.belmevo.subscriptions.presentation.subscriptions.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import databinding.ItemEmailSubscriptionBinding
+import subscriptions.presentation.SubscriptionsActions
+import viewbinding.viewBinding
+
+internal class EmailSubscriptionsViewHolder(
+    parent: ViewGroup,
+    private val actionsListener: SubscriptionsActions
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_email_subscription)) {
+
+    private val binding by viewBinding(ItemEmailSubscriptionBinding::bind)
+
+    /**
+     * Listeners are set once per holder, since both calls go to the same actionsListener whatever
+     * item the holder shows.
+     */
+    init {
+        with(binding.emailVerifyView) {
+            setOnRepeatConfirmClick { actionsListener.onRepeatEmailConfirm() }
+            setOnInfoClick { actionsListener.onEmailInfoClick() }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belmevo.subscriptions.presentation.subscriptions.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import databinding.ItemSubscriptionBinding
+import subscriptions.presentation.SubscriptionsActions
+import viewbinding.viewBinding
+
+/**
+ * Row for a single subscription, built from item_subscription; no click handlers are attached in
+ * this holder.
+ */
+internal class SubscriptionsViewHolder(
+    parent: ViewGroup,
+    private val actionsListener: SubscriptionsActions
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_subscription)) {
+
+    private val binding by viewBinding(ItemSubscriptionBinding::bind)
+
+}

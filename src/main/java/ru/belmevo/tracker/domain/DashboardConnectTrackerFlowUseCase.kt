@@ -1,0 +1,24 @@
+package ru.belmevo.tracker.domain
+
+import app.auth.AppInfoProvider
+import app.media.metadata.InstanceHolder
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class DashboardConnectTrackerFlowUseCase(
+    private val authorizedManager: AppInfoProvider
+) : UseCaseUnary<InstanceHolder, DashboardConnectTrackerFlowUseCase.Result>() {
+
+    enum class Result {
+        GOOGLE_FIT,
+        SIGN_IN
+    }
+
+    override suspend fun execute(params: InstanceHolder): Result {
+        // Debug builds go straight to Google Fit and all other builds go to sign-in.
+        return if (authorizedManager.isDebug()) {
+            Result.GOOGLE_FIT
+        } else {
+            Result.SIGN_IN
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ru.belmevo.tracker.domain
+
+import date.localDateTimeToEpochMillis
+import params.EmptyParams
+import app.tracker.data.TrackerLocalSettings
+import java.time.LocalDateTime
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class IsNeedShowTrackerEmptyDataInfoUseCase(
+    private val repository: TrackerLocalSettings
+) : UseCaseUnary<EmptyParams, Boolean>() {
+
+    companion object {
+        private const val ONE_DAY_MILLIS = 86_400_000 //24h
+    }
+
+    override suspend fun execute(params: EmptyParams): Boolean {
+        val lastStoredOffset = repository.getMigrationVersion()
+        return when {
+            // A stored value of zero always yields false, whatever the current time.
+            lastStoredOffset == 0L -> {
+                false
+            }
+
+            // True only after more than 24 hours. For example, stored 1,000 gives true from
+            // 86,401,001 on; exactly 86,401,000 is still false.
+            LocalDateTime.now()
+                .localDateTimeToEpochMillis() > (lastStoredOffset + ONE_DAY_MILLIS) -> {
+                true
+            }
+
+            else -> false
+        }
+    }
+}

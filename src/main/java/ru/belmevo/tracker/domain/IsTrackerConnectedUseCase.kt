@@ -1,0 +1,28 @@
+package ru.belmevo.tracker.domain
+
+import params.EmptyParams
+import app.tracker.data.TrackerLocalSettings
+import device.id.DeviceIdProvider2
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.tracker.managers.GoogleFitManager
+
+class IsTrackerConnectedUseCase(
+    private val trackerRepository: TrackerLocalSettings,
+    private val deviceUuidFactory: DeviceIdProvider2,
+    private val googleFitManager: GoogleFitManager
+) : UseCaseUnary<EmptyParams, Boolean>() {
+
+    override suspend fun execute(params: EmptyParams): Boolean {
+        val trackerProfileResult = trackerRepository.getUserProfile(
+            trId = deviceUuidFactory.deviceId
+                .toString()
+        )
+        // Needs both the stored connected flag and current Google Fit permissions; losing
+        // permissions alone makes this false.
+        val isConnected = trackerProfileResult.connected && googleFitManager.hasFitPermissions()
+        // Overwritten on every call, so the push setting follows this result and turns off when
+        // disconnected.
+        trackerRepository.setPushEnabled(newValue = isConnected)
+        return isConnected
+    }
+}

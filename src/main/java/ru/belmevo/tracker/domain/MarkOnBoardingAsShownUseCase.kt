@@ -1,0 +1,18 @@
+package ru.belmevo.tracker.domain
+
+import app.media.metadata.InstanceHolder
+import app.tracker.data.TrackerLocalSettings
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class MarkOnBoardingAsShownUseCase(
+    private val trackerRepository: TrackerLocalSettings,
+) : UseCaseUnary<InstanceHolder, Unit>() {
+
+    /**
+     * The params value is ignored; the only effect is resetting onboarding in the tracker
+     * settings.
+     */
+    override suspend fun execute(params: InstanceHolder) {
+        trackerRepository.resetOnboarding()
+    }
+}

@@ -1,0 +1,50 @@
+package ru.belmevo.tracker.domain
+
+import app.auth.AppInfoProvider
+import app.media.metadata.InstanceHolder
+import app.tracker.data.TrackerLocalSettings
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+
+class StartFlowUseCase(
+    private val authorizedManager: AppInfoProvider,
+    private val trackerRepository: TrackerLocalSettings,
+    private val googleFitConnectionStateUseCase: GetGoogleFitConnectionStateUseCase
+) : UseCaseUnary<InstanceHolder, StartFlowUseCase.Result>() {
+
+    override suspend fun execute(params: InstanceHolder): Result {
+        val connectionState = googleFitConnectionStateUseCase.execute(InstanceHolder.INSTANCE)
+        val isOnboardingShown = trackerRepository.isOnboardingShown()
+        val isAuthorized = authorizedManager.isDebug()
+        val isTrackerConnected = (connectionState == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED)
+        val isPushEnabled = trackerRepository.isPushEnabled()
+        val isGoogleFitOnDevice = connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
+                || connectionState == GetGoogleFitConnectionStateUseCase.Result.GOOGLE_FIT_NOT_FOUND
+        val isTrackingActive = trackerRepository.isTrackingActive()
+
+        // Branches are checked in order and the first match wins, so a GOOGLE_SERVICES_NOT_FOUND
+        // or GOOGLE_FIT_NOT_FOUND state routes to GOOGLE_FIT before onboarding or sign-in are
+        // checked.
+        return when {
+            isGoogleFitOnDevice ->
+                Result.GOOGLE_FIT
+            // Active tracking skips onboarding even when onboarding was never shown or the tracker
+            // is not connected.
+            !isTrackingActive && (!isOnboardingShown || !isTrackerConnected) ->
+                Result.ON_BOARDING
+            !isAuthorized ->
+                Result.SIGN_IN
+            // A disconnected tracker reaching here implies tracking is active, since the inactive
+            // case returned ON_BOARDING above.
+            !isPushEnabled && !isTrackerConnected ->
+                Result.GOOGLE_FIT
+            else -> Result.DASHBOARD
+        }
+    }
+
+    enum class Result {
+        DASHBOARD,
+        ON_BOARDING,
+        GOOGLE_FIT,
+        SIGN_IN
+    }
+}

@@ -1,0 +1,97 @@
+package ru.belmevo.tracker.presentation.googlefitconnection
+
+import androidx.lifecycle.f0
+import androidx.lifecycle.viewModelScope
+import app.statistic.domain.DocumentConvertUrl
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import livedata.MutableLiveEvent
+import m11.a
+import tracker.googlefit.InDestinations
+import tracker.googlefit.ScreenFactory
+import result.Result
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.tracker.domain.ConnectTrackerUseCase
+import ru.belmevo.tracker.domain.DisconnectTrackerUseCase
+import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase
+import ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase
+import usecase.EmptyParams
+
+/**
+ * Tracks the Google Fit connection state and raises a one-off event when a tracker becomes
+ * connected while this screen is open.
+ */
+class GoogleFitConnectionViewModel(
+    private val getGoogleFitConnectionStateUseCase: GetGoogleFitConnectionStateUseCase,
+    private val connectTrackerUseCase: ConnectTrackerUseCase,
+    private val disconnectTrackerUseCase: DisconnectTrackerUseCase,
+    private val inDestinations: InDestinations,
+    private val outDestinations: ScreenFactory,
+    private val getDocumentRequestUseCase: DocumentConvertUrl,
+    private val markGoogleFitAsShownUseCase: MarkGoogleFitAsShownUseCase
+) : BaseViewModel() {
+
+    private val _connectionState = f0<Result<GetGoogleFitConnectionStateUseCase.Result>>()
+    val connectionState: f0<Result<GetGoogleFitConnectionStateUseCase.Result>> = _connectionState
+
+    private val _connectResult = MutableLiveEvent<Result<Unit>>()
+    val connectResult: MutableLiveEvent<Result<Unit>> = _connectResult
+
+    private val _trackerConnectedEvent = f0<Unit>()
+    val trackerConnectedEvent: f0<Unit> = _trackerConnectedEvent
+
+    private var needsCheck: Boolean = false
+
+    fun checkTrackerState() {
+        needsCheck = false
+        // null when no state has been loaded yet
+        val wasUnconnected = _connectionState.d()?.let { !isTrackerConnected() }
+        launchLoadData(
+            target = _connectionState,
+            flow = getGoogleFitConnectionStateUseCase.executeFlow(EmptyParams, null).map { result ->
+                when (result) {
+                    is Result.Success -> {
+                        // Fires only on a change from a loaded, unconnected state. The first load
+                        // (wasUnconnected null) and a reload while already connected never fire.
+                        if (wasUnconnected == true && (
+                                result.value == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED ||
+                                    result.value == GetGoogleFitConnectionStateUseCase.Result.TRACKER_DISCONNECTED
+                                )
+                        ) {
+                            _trackerConnectedEvent.i(Unit)
+                        }
+                    }
+
+                    else -> Unit
+                }
+                // The result is passed through unchanged; the event is a side effect only.
+                result
+            }
+        )
+    }
+
+    /**
+     * TRACKER_DISCONNECTED counts as connected here too. No value, or a non-success result, gives
+     * false.
+     */
+    fun isTrackerConnected(): Boolean {
+        return _connectionState.d()
+            ?.valueOrNull()
+            ?.let {
+                it == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED ||
+                    it == GetGoogleFitConnectionStateUseCase.Result.TRACKER_DISCONNECTED
+            }
+            ?: false
+    }
+
+    fun markGoogleFitAsShown() {
+        viewModelScope.launch {
+            // A failure is handed to a.a.c and not rethrown, so marking never affects the screen.
+            try {
+                markGoogleFitAsShownUseCase.execute(EmptyParams)
+            } catch (e: Exception) {
+                a.a.c(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package ru.belmevo.tracker.presentation.sendtrackerdata
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import app.auth.AppInfoProvider
+import bs.a_2
+import logging.Logger2
+import o2.k_2
+import ru.belmevo.commoncore.managers.TrueTimeHelper
+import ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase
+import ru.belmevo.tracker.domain.IsTrackerConnectedUseCase
+import ru.belmevo.tracker.domain.SendTrackerStatisticUseCase
+import usecase.EmptyParams
+import worker.factory.WorkerCreator
+import yc.f_2
+
+/**
+ * Sends tracker statistics no more than once per 60 minutes, and only when the app id is present,
+ * isDebug() is true and the tracker is connected.
+ */
+class SendTrackerStatisticWorker(
+    private val context: Context,
+    params: WorkerParameters,
+    private val isTrackerConnectedUseCase: IsTrackerConnectedUseCase,
+    private val getTrackerLastSyncTimeUseCase: GetTrackerLastSyncTimeUseCase,
+    private val sendTrackerStatisticUseCase: SendTrackerStatisticUseCase,
+    private val trueTimeHelper: TrueTimeHelper,
+    private val authorizedManager: AppInfoProvider,
+) : CoroutineWorker(context, params) {
+
+    override suspend fun doWork(): Result {
+        return try {
+            val lastTime = getTrackerLastSyncTimeUseCase.execute(EmptyParams).lastTime
+            // A null lastTime (never synced) always proceeds. Otherwise a sync at 10:00 skips
+            // every run up to and including 11:00.
+            if (lastTime != null && lastTime.plusMinutes(60) >= trueTimeHelper.now()) {
+                Logger2.info("SendTrackerStatisticUseCase: no delay passed")
+                return Result.success()
+            }
+
+            val token = authorizedManager.getAppId()
+            if (token.isNullOrEmpty()) {
+                // The exception is passed to f_2 rather than thrown, so this run still ends in
+                // success.
+                f_2.a().c(
+                    Exception("SendTrackerStatisticWorker access token is null or empty")
+                )
+                val workManager = k_2.c(context)
+                val workTask = x2.b_2(workManager)
+                val taskExecutor = workManager.d as y2.b_2
+                taskExecutor.a(workTask)
+                return Result.success()
+            }
+
+            if (! authorizedManager.isDebug()){
+                f_2.a().c(
+                    Exception("SendTrackerStatisticWorker user is not authorized")
+                )
+                val workManager = k_2.c(context)
+                val workTask = x2.b_2(workManager)
+                val taskExecutor = workManager.d as y2.b_2
+                taskExecutor.a(workTask)
+                return Result.success()
+            }
+
+            val isConnected = isTrackerConnectedUseCase.execute(EmptyParams)
+            if (!isConnected) {
+                val workManager = k_2.c(context)
+                val workTask = x2.b_2(workManager)
+                val taskExecutor = workManager.d as y2.b_2
+                taskExecutor.a(workTask)
+                Logger2.info("SendTrackerStatisticUseCase: tracker not connected")
+                return Result.success()
+            } else {
+                // from is null, so the only bound set here is the trusted current time as the end.
+                val params = SendTrackerStatisticUseCase.Params(
+                    from = null,
+                    to = trueTimeHelper.now()
+                )
+                sendTrackerStatisticUseCase.execute(params)
+                Logger2.info("SendTrackerStatisticUseCase: success")
+            }
+            Result.success()
+        } catch (e: Exception) {
+            Logger2.error(e)
+            Result.failure()
+        }
+    }
+
+    class SendTrackerStatisticWorkerFactory(
+        private val isTrackerConnectedUseCase: a_2<IsTrackerConnectedUseCase>,
+        private val getTrackerLastSyncTimeUseCase: a_2<GetTrackerLastSyncTimeUseCase>,
+        private val sendTrackerStatisticUseCase: a_2<SendTrackerStatisticUseCase>,
+        private val trueTimeHelper: a_2<TrueTimeHelper>,
+        private val authorizedManager: a_2<AppInfoProvider>,
+    ) : WorkerCreator {
+
+        /**
+         * get() is called on each provider whenever a worker is created, not when the factory is
+         * built.
+         */
+        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+            return SendTrackerStatisticWorker(
+                appContext,
+                params,
+                isTrackerConnectedUseCase.get(),
+                getTrackerLastSyncTimeUseCase.get(),
+                sendTrackerStatisticUseCase.get(),
+                trueTimeHelper.get(),
+                authorizedManager.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package ru.belmevo.tracker.presentation.startflow
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.map
+import kz.belmevo.android.app.R
+import livedata.MutableLiveEvent
+import navigation.NavigationAction
+import presentation.InDestinations
+import presentation.OutDestinations
+import result.LoadResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.tracker.domain.StartFlowUseCase
+import signin.SkipSignInHelper
+import usecase.NoParams
+
+class TrackerStartViewModel @Inject constructor(
+    private val startFlowUseCase: StartFlowUseCase,
+    private val inDestinations: InDestinations,
+    private val outDestinations: OutDestinations,
+    private val skipSignInHelper: SkipSignInHelper
+) : BaseViewModel() {
+    private val _result = MutableLiveEvent<LoadResult<StartFlowUseCase.Result>>()
+    val result: MutableLiveEvent<LoadResult<StartFlowUseCase.Result>> = _result
+
+    // When set, the next onOpen call only clears it and skips the sign-in check
+    private var isStartFlowEnabled = false
+
+    fun onOpen() {
+        // A resolveStartNavigation(true) call sets the flag, so the next resume is consumed here
+        // without redirecting.
+        if (isStartFlowEnabled) isStartFlowEnabled = false
+        else {
+            // Still set only when the user returned from auth without a successful sign-in, which
+            // leads to the dashboard.
+            if (skipSignInHelper.isEnabled) navigateToDashboard()
+            skipSignInHelper.isEnabled = false
+        }
+    }
+
+    fun navigateToDashboard() {
+        skipSignInHelper.isEnabled = false
+        navigate(
+            NavigationCommand.To(
+                NavigationAction(R.id.action_trackerStartFragment_to_dashboardFragment)
+            )
+        )
+    }
+
+    fun onSuccessSignInResult() {
+        // Cleared before leaving so the resume after a successful sign-in does not also redirect
+        // to the dashboard.
+        skipSignInHelper.isEnabled = false
+        navigate(outDestinations.baseView)
+    }
+
+    fun resolveStartNavigation(isStartFlowEnabled: Boolean) {
+        this.isStartFlowEnabled = isStartFlowEnabled
+        // Cleared up front. Only the SIGN_IN result sets it again.
+        skipSignInHelper.isEnabled = false
+        launchLoadData(
+            _result,
+            startFlowUseCase.executeFlow(
+                NoParams,
+                null
+            ).map { loadResult ->
+                // Navigates on success and passes every result through unchanged
+                if (loadResult is LoadResult.Success) {
+                    when (loadResult.data) {
+                        StartFlowUseCase.Result.GOOGLE_FIT -> {
+                            skipSignInHelper.isEnabled = false
+                            navigate(NavigationCommand.To(NavigationAction(R.id.action_trackerStartFragment_to_googleFitConnectionFragment)))
+                        }
+
+                        StartFlowUseCase.Result.ON_BOARDING -> {
+                            skipSignInHelper.isEnabled = false
+                            navigate(NavigationCommand.To(NavigationAction(R.id.action_trackerStartFragment_to_trackerOnBoardingFragment)))
+                        }
+
+                        StartFlowUseCase.Result.DASHBOARD -> navigateToDashboard()
+                        StartFlowUseCase.Result.SIGN_IN -> {
+                            // Set before opening auth so onOpen on return can detect an abandoned
+                            // sign-in and open the dashboard.
+                            skipSignInHelper.isEnabled = true
+                            navigate(outDestinations.authView)
+                        }
+                    }
+                }
+                // Returned unchanged so _result still receives loading and error states.
+                loadResult
+            }
+        )
+    }
+
+}

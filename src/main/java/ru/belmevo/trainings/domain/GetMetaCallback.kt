@@ -1,0 +1,13 @@
+package ru.belmevo.trainings.domain
+
+import ru.belmevo.trainings.data.model.TrainingsMeta
+
+/**
+ * Lets the meta callback held in SearchParams2 be passed as a plain function.
+ */
+private class GetMetaCallback(
+    private val callbacks: GetPagedTrainingsHelper.SearchParams2
+) : (TrainingsMeta) -> Unit {
+
+    override fun invoke(meta: TrainingsMeta) = callbacks.metaCallback.invoke(meta)
+}

@@ -1,0 +1,18 @@
+package ru.belmevo.trainings.domain
+
+import kotlinx.coroutines.CoroutineScope
+import models.ProfileWithSupport
+
+internal suspend fun GetTrainingProfileWithSupportUseCase.getProfileWithSupport(coroutineScope: CoroutineScope): ProfileWithSupport {
+    // Both requests start before either await, so they run in parallel.
+    val profileDeferred = profileDeferred(coroutineScope)
+    val supportDeferred = supportDeferred(coroutineScope)
+    val profile = profileDeferred.await()
+    // The profile is stored before the settings result is awaited.
+    trainingsProfileStorage.save(profile)
+    val support = supportDeferred.await()
+    return ProfileWithSupport(
+        profile = profile,
+        profileSettings = support,
+    )
+}

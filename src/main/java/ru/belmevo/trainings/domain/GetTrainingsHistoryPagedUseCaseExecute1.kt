@@ -1,0 +1,19 @@
+package ru.belmevo.trainings.domain
+
+import ru.belmevo.trainings.presentation.history.TrainingsHistoryPagingSource
+
+/**
+ * Creates a new history paging source on every invoke. Entries are grouped by the interval in the
+ * params.
+ */
+private class GetTrainingsHistoryPagedUseCaseExecute1(
+    private val useCase: GetTrainingsHistoryPagedUseCase,
+    private val params: GetTrainingsHistoryPagedUseCase.HistoryParams,
+) : () -> TrainingsHistoryPagingSource {
+
+    override fun invoke(): TrainingsHistoryPagingSource =
+        TrainingsHistoryPagingSource(
+            trainingsRepository = useCase.trainingRepository,
+            groupingDays = params.groupingInterval,
+        )
+}

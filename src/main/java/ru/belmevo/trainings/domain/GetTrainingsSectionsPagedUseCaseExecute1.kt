@@ -1,0 +1,19 @@
+package ru.belmevo.trainings.domain
+
+import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardPagingSource
+
+/**
+ * Creates a new dashboard paging source on every invoke. It shares the use case's repository and
+ * product lookup.
+ */
+private class GetTrainingsSectionsPagedUseCaseExecute1(
+    private val useCase: GetTrainingsSectionsPagedUseCase,
+    private val params: GetTrainingsSectionsPagedUseCase.SectionsParams,
+) : () -> TrainingsDashboardPagingSource {
+
+    override fun invoke(): TrainingsDashboardPagingSource = TrainingsDashboardPagingSource(
+        repository = useCase.trainingRepository,
+        sectionsLimit = params.sectionsLimit,
+        getLiteProductsByIdsUseCase = useCase.getLiteProductsByIdsUseCase
+    )
+}

@@ -1,0 +1,37 @@
+package ru.belmevo.trainings.presentation.base
+
+import android.os.Bundle
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import screen.tracking.ScreenInfo
+import theme.resolveAttributeResourceId
+
+internal abstract class BaseTrainingsFragment(layout: Int) : BaseFragment(layout) {
+
+    override val isCustomBackEnabled: Boolean = true
+
+    override val screenInfo: ScreenInfo = ScreenInfo(
+        screenTag = "VideoTraining"
+    )
+
+    /**
+     * Layouts inflated for subclasses resolve attributes against TrainingsTheme rather than the
+     * activity theme.
+     */
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        return super.onGetLayoutInflater(savedInstanceState).cloneInContext(
+            ContextThemeWrapper(requireContext(), R.style.TrainingsTheme)
+        )
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A background set by the layout is kept. Otherwise the themed colorBackground is applied.
+        if (view.background == null) {
+            view.setBackgroundResource(android.R.attr.colorBackground.resolveAttributeResourceId(view.context))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ru.belmevo.trainings.presentation.catalog.quickfilters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import ru.belmevo.trainings.data.model.TrainingsTagsGroup
+import ru.belmevo.trainings.databinding.ItemQuickFilterTrainingsBinding
+import ui.extensions.inflate
+import ui.viewbinding.viewBinding
+
+/**
+ * One quick filter row built from item_quick_filter_trainings. Both the item and reset callbacks
+ * receive a TrainingsTagsGroup.
+ */
+class QuickFilterTrainingViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (TrainingsTagsGroup) -> Unit,
+    private val onResetClick: (TrainingsTagsGroup) -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_quick_filter_trainings)) {
+
+    val binding by viewBinding(ItemQuickFilterTrainingsBinding::bind)
+}

@@ -1,0 +1,49 @@
+package ru.belmevo.trainings.presentation.compilation
+
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
+import ru.belmevo.trainings.data.model.Training
+import ui.events.EventHandler
+import ui.events.FragmentEvent
+import visibility.RecyclerVisibilityTracker
+
+class TrainingsCompilationAnalyticPlugin(
+    fragment: CompilationFragment
+) : EventHandler {
+
+    /**
+     * Held weakly so that a visibility callback arriving after the fragment is gone returns early.
+     */
+    private val fragmentRef: WeakReference<CompilationFragment> = WeakReference(fragment)
+
+    private val visibilityPlugin = RecyclerVisibilityTracker(
+        fragment = fragment,
+        recyclerGetter = { fragment.binding.recyclerView },
+        onVisible = ::checkItemAppear,
+        true
+    )
+
+    /**
+     * Fragment lifecycle events are forwarded so the tracker can attach to and detach from the
+     * list.
+     */
+    override fun handle(event: FragmentEvent) {
+        visibilityPlugin.handle(event)
+    }
+
+    private fun checkItemAppear(recyclerView: RecyclerView) {
+        val fragment = fragmentRef.get() ?: return
+        // Positions are looked up in the full adapter list. indexOf gives the first equal item, or
+        // -1 if none matches.
+        val currentList = fragment.trainingsCatalogAdapter.currentList
+        fragment.itemAppearHelper.notifyAppeared(
+            recyclerView,
+            currentList,
+            offset = fragment.getHostOffset()
+        ) { viewedTraining: List<Training> ->
+            // Each training carries its position in the full catalog list
+            fragment.viewModel.catalogAnalytic.trackTrainingsAppear(
+                viewedTraining.map { it.apply { analytic.position = currentList.indexOf(it) } })
+        }
+    }
+}

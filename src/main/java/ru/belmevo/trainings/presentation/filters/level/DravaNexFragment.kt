@@ -1,0 +1,85 @@
+package ru.belmevo.trainings.presentation.filters.level
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import dravanex.DravaNexFragmentArgs
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.trainings.databinding.FragmentFiltersLevelBinding
+import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
+import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
+import screen.tracking.ScreenInfo
+import cyberel.TrainingLevelAdapter
+import app.theme.addSectionDecoration
+
+class DravaNexFragment : FiltersBaseFragment(R.layout.fragment_filters_level) {
+
+    private val binding by viewBinding(FragmentFiltersLevelBinding::bind)
+    /**
+     * The view model is scoped to this fragment's own viewModelStore, so its selections are not
+     * shared with other fragments.
+     */
+    private val viewModel by createViewModelLazy(FiltersBaseViewModel::class, { viewModelStore }, { viewModelFactory })
+    private val args by navArgs<DravaNexFragmentArgs>()
+    private val scrollingView by lazy { binding.recyclerViewLevelTags }
+    private val filtersToolbar by lazy { binding.toolbar }
+    private val buttonApply by lazy { binding.buttonApplyData }
+
+    private val tagGroup by lazy { args.trainingsTagGroup }
+    private val trainingsMeta by lazy { args.trainingsMeta }
+    private val screenInfo by lazy {
+        ScreenInfo(9, null, "VideoTraining", "exampleapp://trainings/filters_selection_level")
+    }
+
+    @Inject
+    lateinit var levelAdapter: TrainingLevelAdapter
+
+    override fun getViewModel() = viewModel
+    override fun getToolbar() = filtersToolbar
+    override fun getApplyButton() = buttonApply
+    override fun getContentView(): View = scrollingView
+    override fun getDefaultTagGroup() = tagGroup
+    override fun getMeta() = trainingsMeta
+    override fun getScreenInfo() = screenInfo
+
+    override fun onViewReady() {
+        viewModel.handleData(args.trainingsTagGroup, args.trainingsMeta, isReset = false)
+    }
+
+    override fun onBindViewModel() {
+        with(viewModel) {
+            super.onBindViewModel()
+            // A null group or a null tag list clears the list, so old tags do not stay on screen.
+            observe(selectedGroup) { group ->
+                levelAdapter.submitList(group?.tags.orEmpty())
+            }
+        }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
+        binding.root.fitTopInsetsWithPadding()
+        binding.recyclerViewLevelTags.addSectionDecoration(R.dimen.sm_ui_padding_12)
+        // A click toggles the tag's selection
+        levelAdapter.onItemClick = { tag ->
+            val isTagChecked = !tag.isSelectedByUser
+            viewModel.updateTagSelection(
+                tag = tag.copy(isSelectedByUser = isTagChecked),
+                isChecked = isTagChecked,
+                isAll = false
+            )
+        }
+        binding.recyclerViewLevelTags.adapter = levelAdapter
+        val args = args
+        // A missing group name shows as empty text.
+        binding.textViewTagGroupName.text = args.trainingsTagGroup.name.orEmpty()
+        // Shows the tags from the navigation arguments right away. The selectedGroup observer
+        // replaces this list each time the view model publishes a group, so the view model's
+        // selection state wins once it emits.
+        levelAdapter.submitList(args.trainingsTagGroup.tags.orEmpty())
+    }
+}

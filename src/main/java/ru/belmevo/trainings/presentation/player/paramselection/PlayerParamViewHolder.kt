@@ -1,0 +1,23 @@
+package ru.belmevo.trainings.presentation.player.paramselection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import ru.belmevo.trainings.data.model.PlayerParam
+import ru.belmevo.trainings.databinding.ItemPlayerParamBinding
+import viewbinding.viewBinding
+
+/**
+ * Inflates its own layout without attaching it to the parent, since RecyclerView adds the view
+ * itself.
+ */
+internal class PlayerParamViewHolder(
+    parent: ViewGroup,
+    private val onParamSelected: (PlayerParam) -> Unit
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context).inflate(R.layout.item_player_param, parent, false)
+) {
+
+    val binding: ItemPlayerParamBinding by viewBinding<ItemPlayerParamBinding>(ItemPlayerParamBinding::bind)
+}

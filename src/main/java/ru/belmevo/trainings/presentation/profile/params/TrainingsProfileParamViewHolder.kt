@@ -1,0 +1,27 @@
+package ru.belmevo.trainings.presentation.profile.params
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.trainings.ui.TrainingProfileParam
+
+import kz.belmevo.android.app.R
+
+import ru.belmevo.trainings.databinding.ItemTrainingsProfileParamBinding
+
+import ui.viewbinding.viewBinding
+
+/**
+ * Inflated with attachToRoot false because RecyclerView adds the item view to parent itself;
+ * parent still supplies the layout params.
+ */
+class TrainingsProfileParamViewHolder(parent: ViewGroup, private val onItemClick: (TrainingProfileParam) -> Unit) :
+    RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(R.layout.item_trainings_profile_param, parent, false)
+    ) {
+
+    private val binding by viewBinding(ItemTrainingsProfileParamBinding::bind)
+
+}

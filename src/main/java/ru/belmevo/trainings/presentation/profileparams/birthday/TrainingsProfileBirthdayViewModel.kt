@@ -1,0 +1,51 @@
+package ru.belmevo.trainings.presentation.profileparams.birthday
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import java.time.LocalDate
+import kotlinx.coroutines.flow.filterNotNull
+import liveevent.MutableLiveEvent
+import livedata.peek
+import trainings.onboarding.TrainingOnboardingAnalytics
+import result.Result
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.domain.EditTrainingProfileUseCase
+import trainings.state.ProfileHolder
+
+class TrainingsProfileBirthdayViewModel(
+    trainingsProfileStorage: ProfileHolder,
+    private val editTrainingProfileUseCase: EditTrainingProfileUseCase,
+    val analyticViewModel: TrainingOnboardingAnalytics
+) : BaseViewModel() {
+
+    private val mutableIsLoading = MutableLiveData<Boolean>()
+    /**
+     * Typed as MutableLiveData, so anyone holding this reference can set the loading state too.
+     */
+    val isLoading: MutableLiveData<Boolean> = mutableIsLoading
+
+    // Copies a stored birthday into the editable birthday state
+    val profileLiveData = trainingsProfileStorage.profile
+        .filterNotNull()
+        .asLiveData()
+        .peek { if (it.birthday != null) mutableBirthday.value = it.birthday }
+
+    private val mutableBirthday = MutableLiveData<LocalDate>()
+
+    // Writes the chosen birthday back to the stored profile unless loading is in progress
+    val birthdayLiveData = mutableBirthday.peek {
+        // A null value, before loading is ever set, also skips the write; it happens only once
+        // loading is explicitly false.
+        if (mutableIsLoading.value == false) {
+            // copy keeps every other stored profile field unchanged.
+            trainingsProfileStorage.updateProfile { currentProfile ->
+                currentProfile.copy(birthday = it)
+            }
+        }
+    }
+
+    private val mutableUpdateProfileEvent = MutableLiveEvent<Result<Profile>>()
+    val updateProfileEvent: MutableLiveEvent<Result<Profile>> = mutableUpdateProfileEvent
+
+}

@@ -1,0 +1,65 @@
+package ru.belmevo.trainings.presentation.profileparams.finish
+
+import trainings.onboarding.TrainingOnboardingAnalytics
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import livedata.peek
+import liveevent.MutableLiveEvent
+import app.trainings.ui.OnboardingData
+import app.trainings.ui.OnboardingFinishProgress
+import app.trainings.di.GetOnboardingUseCase
+import result.Result
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.domain.EditTrainingProfileUseCase
+import ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase
+import storage.TrainingProfileStorage
+import usecase.EmptyParams
+
+class TrainingsProfileFinishViewModel(
+    private val getOnboardingUseCase: GetOnboardingUseCase,
+    private val editTrainingProfileUseCase: EditTrainingProfileUseCase,
+    private val setDataFillingSkippedOrFinishedUseCase: SetDataFillingSkippedOrFinishedUseCase,
+    val analyticViewModel: TrainingOnboardingAnalytics,
+    trainingsProfileStorage: TrainingProfileStorage,
+) : BaseViewModel() {
+    companion object {
+        // Title of the first phase whose range holds the position, or an empty string.
+        internal fun OnboardingData.findTextForPosition(position: Int): String =
+            processingPhases.firstOrNull { position in it.range.start..it.range.end }?.title.orEmpty()
+    }
+
+    val profileLiveData = trainingsProfileStorage.profile.asLiveData()
+
+    private val onboardingLiveData = MutableLiveData<Result<OnboardingData>>()
+
+    // Once the onboarding data has loaded, the stored profile is sent for saving.
+    val onboardingFinishedTrigger = onboardingLiveData.peek {
+        // Loading and error results are ignored; only a loaded onboarding starts the save.
+        if (it !is Result.Success) return@peek
+        // If the stored profile has not been emitted yet, nothing is saved on this emission.
+        val updatedProfile = profileLiveData.value ?: return@peek
+        // The save result is posted to profileResult as a one-time event.
+        mutableProfileResult.launchLoadData(editTrainingProfileUseCase.executeFlow(updatedProfile, null))
+    }
+
+    private val mutableProfileResult = MutableLiveEvent<Result<Profile>>()
+    val profileResult: MutableLiveEvent<Result<Profile>> = mutableProfileResult
+
+    private var progress = -5.0
+
+    private val mutableNavigationEvents = MutableLiveData<OnboardingFinishProgress>()
+
+    val navigationEvents5 = mutableNavigationEvents
+
+    /**
+     * Runs in viewModelScope, so it is cancelled if the ViewModel is cleared before it completes.
+     */
+    fun setOnboardingFinished() {
+        viewModelScope.launch {
+            setDataFillingSkippedOrFinishedUseCase(EmptyParams)
+        }
+    }
+}

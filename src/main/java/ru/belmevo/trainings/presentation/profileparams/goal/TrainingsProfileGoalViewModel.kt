@@ -1,0 +1,60 @@
+package ru.belmevo.trainings.presentation.profileparams.goal
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.filterNotNull
+import liveevent.MutableLiveEvent
+import livedatautil.peek
+import trainings.onboarding.TrainingOnboardingAnalytics
+import trainings.state.ProfileHolder
+import app.result.Result2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.data.model.TrainingsTag
+import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
+import ru.belmevo.trainings.domain.EditTrainingProfileUseCase
+
+class TrainingsProfileGoalViewModel(
+    trainingsProfileStorage: ProfileHolder,
+    private val editTrainingProfileUseCase: EditTrainingProfileUseCase,
+    val analyticViewModel: TrainingOnboardingAnalytics
+) : BaseViewModel() {
+
+    /**
+     * filterNotNull keeps nulls out, so observers get nothing until a profile exists.
+     */
+    val profileLiveData = trainingsProfileStorage.profile.filterNotNull().asLiveData()
+
+    private val mutableLoading = MutableLiveData<Boolean>()
+    val loading = mutableLoading
+
+    private val mutableGoalTags = MutableLiveData<List<TrainingsTag>>()
+
+    // Writes the chosen goal tags into the stored profile while nothing is loading.
+    val goalTagsLiveData = mutableGoalTags.peek { goalTags ->
+        if (mutableLoading.value == false) {
+            // A loading value that was never set is null, not false, so tags chosen before loading
+            // is first reported are not stored.
+            trainingsProfileStorage.updateProfile { profile ->
+                applyGoalTags(profile, goalTags)
+            }
+        }
+    }
+
+    private val mutableProfileResult = MutableLiveEvent<Result2<Profile>>()
+    val profileResult = mutableProfileResult
+
+    /**
+     * Every GOAL group gets the same new tag list; other groups and their order stay as they were.
+     * If the profile has no GOAL group, the tags are dropped.
+     */
+    private fun applyGoalTags(profile: Profile, goalTags: List<TrainingsTag>): Profile {
+        val tagsGroups = profile.trainingsTagsGroups.map {
+            when (it.type) {
+                TrainingsTagsGroupType.GOAL -> it.copy(tags = goalTags)
+                else -> it
+            }
+        }
+        return profile.copy(trainingsTagsGroups = tagsGroups)
+    }
+}

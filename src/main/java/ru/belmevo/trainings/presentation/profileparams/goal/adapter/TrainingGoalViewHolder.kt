@@ -1,0 +1,20 @@
+package ru.belmevo.trainings.presentation.profileparams.goal.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.internal.fitness.t0_2
+import kz.belmevo.android.app.R
+import ru.belmevo.trainings.data.model.TrainingsTag
+import ru.belmevo.trainings.databinding.ItemGoalTagBinding
+import viewbinding.viewBinding
+
+/**
+ * The item layout must hold the views that ItemGoalTagBinding binds, or binding fails.
+ */
+class TrainingGoalViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (item: TrainingsTag, position: Int) -> Unit
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_goal_tag)) {
+
+    private val binding by viewBinding(ItemGoalTagBinding::bind)
+}

@@ -1,0 +1,23 @@
+package ru.belmevo.trainings.presentation.profileparams.level.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import kz.belmevo.android.app.R
+import ru.belmevo.trainings.data.model.TrainingsTag
+import ru.belmevo.trainings.databinding.ItemLevelTagBinding
+import ui.viewbinding.viewBinding
+
+/**
+ * The row is inflated with attachToRoot false because RecyclerView adds item views itself, while
+ * parent still supplies layout params.
+ */
+internal class TrainingLevelViewHolder(
+    parent: ViewGroup,
+    private val onItemClick: (TrainingsTag) -> Unit
+) : RecyclerView.ViewHolder(
+    LayoutInflater.from(parent.context).inflate(R.layout.item_level_tag, parent, false)
+) {
+
+    private val binding by viewBinding(ItemLevelTagBinding::bind)
+}

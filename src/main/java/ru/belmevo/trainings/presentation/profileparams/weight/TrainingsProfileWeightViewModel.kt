@@ -1,0 +1,88 @@
+package ru.belmevo.trainings.presentation.profileparams.weight
+
+import analytics.events2.UserEditProfileEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.livedata.event.MutableLiveEvent
+import app.livedata.util.peek
+import app.result.Result
+import app.trainings.di.WeightValidationUseCase
+import app.trainings.ui.ValidateWeightResult
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.domain.EditTrainingProfileUseCase
+import trainings.onboarding.TrainingOnboardingAnalytics
+import trainings.state.ProfileHolder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+
+class TrainingsProfileWeightViewModel(
+    private val editTrainingProfileUseCase: EditTrainingProfileUseCase,
+    private val validateProfileWeightUseCase: WeightValidationUseCase,
+    private val analyticViewModel: TrainingOnboardingAnalytics,
+    trainingsProfileStorage: ProfileHolder
+) : BaseViewModel() {
+
+    /**
+     * Null profiles never reach here. A profile with no weight leaves the current weight as it is.
+     */
+    private val profileLiveData =
+        trainingsProfileStorage
+            .profile.filterNotNull()
+            .asLiveData().peek { profile ->
+                profile.weight?.let { weight -> mutableWeight.value = weight }
+            }
+
+    /**
+     * Starts as null. The checks below compare with false, so "not yet validated" behaves
+     * differently from "invalid".
+     */
+    private val mutableWeightValid = MutableLiveData<Boolean>()
+    val weightValid: LiveData<Boolean> = mutableWeightValid
+
+    private val mutableWeight = MutableLiveData<Int>()
+    /**
+     * Writes the weight back to the profile only when the last validation explicitly failed. A
+     * null or true flag skips the write.
+     */
+    val weightLiveData: LiveData<Int> = mutableWeight.peek { weight ->
+        if (mutableWeightValid.value == false) {
+            // copy keeps every other profile field and replaces only the weight.
+            trainingsProfileStorage.updateProfile { oldProfile -> oldProfile.copy(weight = weight) }
+        }
+    }
+
+    private val mutableProfileState = MutableLiveEvent<Result<Profile>>()
+    val profileState: MutableLiveEvent<Result<Profile>> = mutableProfileState
+
+    val mutableUpdateState = MutableLiveEvent<Result<ValidateWeightResult>>()
+    val updateState: MutableLiveEvent<Result<ValidateWeightResult>> = mutableUpdateState
+
+    // Reports the saved weight to analytics on success and passes every result on unchanged.
+    private class ProfileUpdateFlow(
+        private val upstream: Flow<Result<Profile>>,
+        private val model: TrainingsProfileWeightViewModel
+    ) : Flow<Result<Profile>> {
+        override suspend fun collect(collector: FlowCollector<Result<Profile>>) {
+            // Analytics are sent before the result goes downstream. The event is also sent when
+            // the saved profile has no weight.
+            upstream.collect { result ->
+                if (result is Result.Success)
+                    (result.data?.weight).apply {
+                        model.analyticViewModel.trainingsAnalytic.sendEvent(
+                            UserEditProfileEvent(
+                                weight = this@apply
+                            )
+                        )
+                    }
+                collector.emit(result)
+            }
+        }
+    }
+
+    // True unless the last validation failed, except for an empty weight while the weight is not yet valid.
+    fun canProceed() = updateState.value?.data?.isValid ?: true || updateState.value?.data?.weight == 0 && mutableWeightValid.value == false
+
+}

@@ -1,0 +1,22 @@
+package ru.belmevo.trainings.presentation.training.badge
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.internal.fitness.t0_2
+
+import kz.belmevo.android.app.R
+
+import ru.belmevo.trainings.databinding.ItemTrainingBadgeBinding
+
+import viewbinding.viewBinding
+
+/**
+ * This holder has no bind method, so nothing here writes data into the item_training_badge row.
+ */
+internal class TrainingBadgeViewHolder(
+    parent: ViewGroup
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_training_badge)) {
+    private val binding: ItemTrainingBadgeBinding by viewBinding(ItemTrainingBadgeBinding::bind)
+}

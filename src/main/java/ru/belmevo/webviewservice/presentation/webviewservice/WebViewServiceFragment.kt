@@ -1,0 +1,146 @@
+package ru.belmevo.webviewservice.presentation.webviewservice
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.navArgs
+import app.result.Result
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kz.belmevo.android.app.R
+import screen.tracking.ScreenInfo
+import visibility.VisibilityListener
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.commonui.presentation.views.SafeWebView
+import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
+import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
+import ru.belmevo.webviewservice.databinding.FragmentWebViewServiceBinding
+
+class WebViewServiceFragment :
+    BaseFragment(R.layout.fragment_web_view_service),
+    CommonWebViewPlugin.PluginHost {
+
+    private val viewModel: WebViewServiceViewModel by appViewModels()
+
+    private val args: ServiceNameArgs by navArgs()
+
+    private val binding by viewBinding(FragmentWebViewServiceBinding::bind)
+
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo(pageType = "WebviewService") }
+
+    override val useBaseLayout: Boolean = true
+
+    /**
+     * Must be assigned before serviceName delivers a non-loading result, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var analyticScreenHelper: VisibilityListener
+
+    private var savedState: Bundle? = null
+
+    private val webViewPlugin: CommonWebViewPlugin by lazy {
+        CommonWebViewPlugin(
+            fragment = this,
+            viewModelFactory = viewModelFactory,
+            debugModeEnabled = false,
+            pluginHost = this
+        )
+    }
+
+    override val isPluginsEnabled: Boolean
+        get() = false
+
+    override val baseFontFamily: String
+        get() = ""
+
+    override fun getWebView(): SafeWebView = binding.webView
+
+    override fun onViewReady() {
+        viewModel.getServiceName(publicationUrl = args.publicationUrl)
+    }
+
+    override fun getMenuMarginBottom(): Int? = hostOffset
+
+    override fun onBindViewModel() {
+        viewModel.run {
+            navigate()
+            serviceName.observe { result ->
+                // A loaded service name is sent as the page type of the screen
+                if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
+                    // An empty name leaves the screen info unchanged.
+                    if (result.payload.isNotEmpty()) {
+                        analyticScreenHelper.updateScreenInfo(screenInfo.copy(pageType = result.payload))
+                    }
+                }
+                if (result !is Result.Loading) {
+                    if (result is Result.Failure) {
+                        // On failure the default page type "WebviewService" is reported.
+                        analyticScreenHelper.updateScreenInfo(screenInfo)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun registerPlugins() {
+        addPlugin(webViewPlugin)
+        super.registerPlugins()
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
+        with(binding) {
+            toolbar.fitTopInsetsWithPadding()
+            toolbar.setNavigationOnClickListener {
+                viewModel.navigateBack()
+            }
+            activity?.onBackPressedDispatcher?.let {
+                // Bound to the view lifecycle, so the callback is dropped when the view is
+                // destroyed. Back steps through the web history first, and leaves the screen only
+                // when none is left.
+                it.addCallback(viewLifecycleOwner) {
+                    with(binding) {
+                        if (webView.canNavigateBack()) {
+                            webView.navigateBack()
+                        } else {
+                            viewModel.navigateBack()
+                        }
+                    }
+                }
+            }
+
+            // savedState is set only in onPause on API 24 and above, so on older devices the URL
+            // is always loaded again. It lives in a field, so it survives view recreation but not
+            // recreation of the fragment.
+            savedState?.let(webView::restoreWebViewState)
+                ?: webViewPlugin.loadUrl(args.publicationUrl)
+        }
+    }
+
+    override fun setStateFromResult(result: Result<*>) {
+        with(binding) {
+            stateViewFlipper.renderLoadableResult(result, false)
+        }
+    }
+
+    override fun openInBrowser(uri: Uri) {
+        viewModel.analyticViewModel.trackExternalLink(uri)
+    }
+
+    override val webViewClient: CommonWebViewClient?
+        get() = null
+
+    override fun scrollYByPage(url: String?): Int? = null
+
+    override fun onPause() {
+        // Keeps the web view state so that the page is restored instead of loaded again
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // A fresh bundle each time, so no state from an earlier pause is mixed in.
+            savedState = bundleOf()
+            binding.webView.saveWebViewState(savedState!!)
+        }
+        super.onPause()
+    }
+}

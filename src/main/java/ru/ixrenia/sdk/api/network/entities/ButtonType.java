@@ -1,0 +1,8 @@
+package ru.ixrenia.sdk.api.network.entities;
+
+import json.SerializedName;
+
+public enum ButtonType {
+    @SerializedName("button")
+    BUTTON
+}

@@ -1,0 +1,13 @@
+package ru.ixrenia.sdk.api.network.entities;
+
+import json.SerializedName;
+
+/**
+ * JSON carries "single" or "multi"; renaming a constant leaves that unchanged.
+ */
+public enum ModeType {
+    @SerializedName("single")
+    SINGLE,
+    @SerializedName("multi")
+    MULTI
+}

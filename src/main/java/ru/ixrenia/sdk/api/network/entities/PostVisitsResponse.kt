@@ -1,0 +1,9 @@
+package ru.ixrenia.sdk.api.network.entities
+
+/**
+ * Server reply to a visit post, with its message and status code.
+ */
+data class PostVisitsResponse(
+    val message: String,
+    val statusCode: Int
+)

@@ -1,0 +1,13 @@
+package ru.ixrenia.sdk.api.network.entities;
+
+import json.SerializedName;
+
+/**
+ * Constants map to "show" and "transition"; renaming one leaves the JSON unchanged.
+ */
+public enum TransformAction {
+    @SerializedName("show")
+    SHOW,
+    @SerializedName("transition")
+    TRANSITION
+}

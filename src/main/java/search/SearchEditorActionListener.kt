@@ -1,0 +1,22 @@
+package search
+
+import android.view.KeyEvent
+import android.widget.TextView
+import com.vk.internal.core.ui.search.BaseVkSearchView
+import keyboard.KeyboardUtils
+
+class SearchEditorActionListener(private val searchView: BaseVkSearchView) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // IME action "done": hide the keyboard and drop focus instead of forwarding
+        if (actionId == 6) {
+            val t = searchView.t
+            KeyboardUtils.hide(t)
+            t.clearFocus()
+        } else {
+            // Other actions are forwarded only when s is non-null; otherwise they are dropped.
+            searchView.s?.onEditorAction(v, actionId, event)
+        }
+        // Returning true marks every action as handled, including dropped ones.
+        return true
+    }
+}

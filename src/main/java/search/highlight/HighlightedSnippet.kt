@@ -1,0 +1,11 @@
+package search.highlight
+
+import serialization.SerializedName
+
+/**
+ * Same shape as HighlightedText: spans come from the "hl" key, and both fields may be null.
+ */
+class HighlightedSnippet(
+    @SerializedName("text") val text: String? = null,
+    @SerializedName("hl") val highlights: List<Span>? = null
+)

@@ -1,0 +1,10 @@
+package selvibex
+
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+/**
+ * Adds only the inDestinations dependency to BaseViewModel and holds no state.
+ */
+class SelviBexViewModel(
+    val inDestinations: AltPotentialOrders
+) : BaseViewModel()

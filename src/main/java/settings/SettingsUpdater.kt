@@ -1,0 +1,8 @@
+package settings
+
+interface SettingsUpdater {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun update(enabled: Boolean)
+}

@@ -1,0 +1,25 @@
+package sku.selector
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import ru.belmevo.catalog.data.model.AssociatedAttribute
+import ru.belmevo.catalog.presentation.tormelor.size.ProductSkuAttributeViewHolder
+import ui.adapter.BaseListAdapter
+
+/**
+ * Every row is created as ProductSkuAttributeViewHolder, so the cast in onBindViewHolder always
+ * holds; the name fills the first text and the value the second.
+ */
+internal class SkuAttributeAdapter : BaseListAdapter<AssociatedAttribute>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ProductSkuAttributeViewHolder(parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        with(holder as ProductSkuAttributeViewHolder) {
+            binding.firstTextView.text = item.name
+            binding.secondTextView.text = item.value
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.wrapper
+
+import androidx.fragment.app.Fragment
+import kz.belmevo.android.app.R
+import map.wrapper.MapAsyncLoader
+import pa.f_2
+
+fun Fragment.getOrCreateMapFragment(): MapFragmentWrapper {
+    // Reuses the fragment at R.id.map if it is an f_2, otherwise creates one.
+    val mapFragment = childFragmentManager
+        .findFragmentById(R.id.map) as? f_2 ?: f_2()
+    if (childFragmentManager.findFragmentById(R.id.map) == null) {
+        // commit() is asynchronous, so the fragment is attached after this returns.
+        childFragmentManager.beginTransaction()
+            .add(
+                R.id.map,
+                mapFragment
+            )
+            .commit()
+    }
+    return MapFragmentWrapper(MapAsyncLoader(mapFragment))
+}

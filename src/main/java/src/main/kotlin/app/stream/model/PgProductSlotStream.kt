@@ -1,0 +1,12 @@
+package app.stream.model
+
+import pe.b_2
+
+/**
+ * Pairs a short product and its slot with the stream context.
+ */
+class PgProductSlotStream(
+    @b_2("product") val product: PgProductShort,
+    @b_2("slot") val slot: PgSlot,
+    stream: PgAnalyticsStream,
+) : PgStreamEvent(stream)

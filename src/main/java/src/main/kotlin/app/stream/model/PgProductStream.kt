@@ -1,0 +1,11 @@
+package app.stream.model
+
+import pe.b_2
+
+/**
+ * Carries the full product together with the stream context.
+ */
+class PgProductStream(
+    @b_2("product") val product: PgProductFull,
+    stream: PgAnalyticsStream,
+) : PgStreamEvent(stream)

@@ -1,0 +1,13 @@
+package app.stream.model
+
+import pe.b_2
+
+/**
+ * deadline is kept as a String and not parsed here.
+ */
+data class PgPromocode (
+    @b_2("condition") val condition: String,
+    @b_2("text") val text: String,
+    @b_2("value") val value: Int,
+    @b_2("deadline") val deadline: String
+)

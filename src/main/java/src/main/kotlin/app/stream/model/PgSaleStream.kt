@@ -1,0 +1,11 @@
+package app.stream.model
+
+import pe.b_2
+
+/**
+ * Carries a promo code together with the stream context.
+ */
+class PgSaleStream(
+    @b_2("sale") val sale: PgPromocode,
+    stream: PgAnalyticsStream,
+) : PgStreamEvent(stream)

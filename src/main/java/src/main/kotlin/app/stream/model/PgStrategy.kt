@@ -1,0 +1,12 @@
+package app.stream.model
+
+import app.json3.OmitFromOutput
+import pe.b_2
+
+/**
+ * Both fields default to null, so PgStrategy() is empty.
+ */
+data class PgStrategy(
+    @b_2("id") @OmitFromOutput val id: String? = null,
+    @b_2("name") @OmitFromOutput val name: String? = null
+)

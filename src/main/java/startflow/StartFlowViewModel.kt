@@ -1,0 +1,24 @@
+package startflow
+
+import app.result.Result2
+import liveevent.MutableLiveEvent
+import ru.belmevo.renlatra.domain.StartFlowUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+/**
+ * Combines the start-flow use case with in and out destination providers.
+ */
+class StartFlowViewModel(
+    private val startFlowUseCase: StartFlowUseCase,
+    val inDestinations: InDestinations,
+    val outDestinations: OutDestinations
+) : BaseViewModel() {
+
+    private val mutableResult = MutableLiveEvent<Result2<StartFlowUseCase.RouteResult>>()
+    val result = mutableResult
+
+    /**
+     * Starts false in every new instance.
+     */
+    private var flowStarted = false
+}

@@ -1,0 +1,13 @@
+package store.filter
+
+internal data class StoreFilter(
+    val shopFormatIds: HashSet<String>,
+    val isConvenience: Boolean,
+) {
+    companion object {
+        /**
+         * No formats selected and convenience off. This single instance is shared by every caller.
+         */
+        val DEFAULT = StoreFilter(hashSetOf(), false)
+    }
+}

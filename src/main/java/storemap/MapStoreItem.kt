@@ -1,0 +1,35 @@
+package storemap
+
+import app.map.marker.SmLatLng
+import app.map.marker.SmLatLngConverter
+import app.maps.toGoogleLatLng
+import app.models.ShopBase
+import com.google.android.gms.maps.model.LatLng
+import contracts.BaseMarker
+
+data class MapStoreItem(val lat: Double, val lng: Double, val store: ShopBase) : BaseMarker {
+    /**
+     * Returns the ShopBase, which icon creation later receives as storeData.
+     */
+    override fun getValue(): Any = store
+
+    override fun getPosition(): LatLng = getGeoPoint().toGoogleLatLng()
+
+    override fun getTitle(): String? = null
+
+    override fun getName(): String = store.shop.format
+
+    override fun getDescription(): String = store.shop.id
+
+    fun getCoordinates() = SmLatLng(lat, lng)
+
+    /**
+     * Passes through SmLatLng and the Yandex converter; getPosition turns that result back into a
+     * Google LatLng.
+     */
+    fun getGeoPoint() = SmLatLngConverter.toYandexLatLng(getCoordinates())
+
+    override fun onClusterItemPrepared() {
+        // empty
+    }
+}

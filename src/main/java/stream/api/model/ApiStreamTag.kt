@@ -1,0 +1,15 @@
+package stream.api.model
+
+import pe.b_2
+
+internal data class ApiStreamTag(
+    @b_2("id")
+    val id: Int?,
+    @b_2("name")
+    val name: String?
+) {
+    /**
+     * Takes name before id and only reorders the arguments passed to the primary constructor.
+     */
+    constructor(name: String?, id: Int?) : this(id = id, name = name)
+}

@@ -1,0 +1,13 @@
+package stream.api.model
+
+import pe.b_2
+
+/**
+ * Url and provider are nullable independently; either can be present without the other.
+ */
+internal data class ApiStreamVideo(
+    @b_2("url")
+    val url: String?,
+    @b_2("provider")
+    val provider: String?
+)

@@ -1,0 +1,15 @@
+package subscriptions.api
+
+import pe.b_2
+import subscriptions.model.SubscriptionGroup
+
+/**
+ * Both fields are nullable with no defaults, so callers must handle absent values.
+ */
+data class ApiSubscriptionsData(
+    @b_2("groups")
+    val groups: List<SubscriptionGroup>?,
+
+    @b_2("isChangesAvailable")
+    val isChangesAvailable: Boolean?
+)

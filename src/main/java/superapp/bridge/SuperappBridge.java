@@ -1,0 +1,9 @@
+package superapp.bridge;
+
+import app.timer.DurationListener;
+
+/**
+ * Adds nothing beyond DurationListener.
+ */
+public interface SuperappBridge extends DurationListener {
+}

@@ -1,0 +1,28 @@
+package tasks.view
+
+import androidx.lifecycle.f0_2
+import app.livedata.MutableLiveEvent
+import app.result.Result2
+import bday.usecase.TasksByAvailabilityUseCase
+import java.time.OffsetDateTime
+import ru.belmevo.bday.data.model.Task
+import ru.belmevo.bday.domain.TrackClickToTaskEventUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+
+class TasksViewModel(
+    getTasksUseCase: TasksByAvailabilityUseCase,
+    trackClickToTaskEventUseCase: TrackClickToTaskEventUseCase
+) : BaseViewModel() {
+    private val tasksUseCase: TasksByAvailabilityUseCase = getTasksUseCase
+    internal val trackClickUseCase: TrackClickToTaskEventUseCase = trackClickToTaskEventUseCase
+
+    private val tasksLiveData: f0_2<Result2<List<Task>>> = f0_2()
+    /**
+     * Same object as tasksLiveData. Readers see every value posted to the private field.
+     */
+    val tasks: f0_2<Result2<List<Task>>> = tasksLiveData
+    /**
+     * Event holder for the current time, kept apart from the task list.
+     */
+    val currentTime: MutableLiveEvent<OffsetDateTime> = MutableLiveEvent()
+}

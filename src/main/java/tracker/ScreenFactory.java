@@ -1,0 +1,16 @@
+package tracker;
+
+/**
+ * Stateless: each get() builds a new TrackerFlag, nothing cached.
+ */
+public final class ScreenFactory implements dagger.internal.c_2 {
+    @Override
+    public final Object get() {
+        // Only this factory is shared through SingletonHolder; the flag is not.
+        return new TrackerFlag();
+    }
+
+    public static final class SingletonHolder {
+        public static final ScreenFactory INSTANCE = new ScreenFactory();
+    }
+}

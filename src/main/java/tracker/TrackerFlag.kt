@@ -1,0 +1,8 @@
+package tracker
+
+/**
+ * Starts disabled; the flag is mutable and has no synchronization.
+ */
+public class TrackerFlag {
+    var enabled: Boolean = false
+}

@@ -1,0 +1,12 @@
+package tracker.banner
+
+import pe.SerializedName
+
+/**
+ * @property id - id баннера
+ * @property slotId - id Слота
+ */
+data class TrackerAnalyticBanner(
+    @SerializedName("id") val id: String,
+    @SerializedName("slotId") val slotId: String,
+)

@@ -1,0 +1,17 @@
+package tracker.graph
+
+import app.statistic.model.ChallengeStatisticItem
+import es.a_2
+
+/**
+ * Orders by date; a null or non-ChallengeStatisticItem argument makes the cast throw.
+ */
+class GraphItemComparator<T> : Comparator<Any?> {
+
+    override fun compare(a: Any?, b: Any?): Int {
+        return a_2.a(
+            (a as ChallengeStatisticItem).date,
+            (b as ChallengeStatisticItem).date
+        )
+    }
+}

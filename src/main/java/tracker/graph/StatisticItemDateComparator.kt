@@ -1,0 +1,16 @@
+package tracker.graph
+
+import app.statistic.model.StatisticDateItem
+import es.a_2
+
+/**
+ * Orders by date; a null or non-StatisticDateItem argument makes the cast throw.
+ */
+class StatisticItemDateComparator<T> : Comparator<Any?> {
+
+    override fun compare(a: Any?, b: Any?): Int =
+        a_2.a(
+            (a as StatisticDateItem).date,
+            (b as StatisticDateItem).date
+        )
+}

@@ -1,0 +1,20 @@
+package tracker.mapper
+
+import app.api.model2.ApiProfile2
+import app.statistic.model.Profile2
+
+class ReportMapper{
+
+    companion object {
+        /**
+         * Values pass through unchanged, and a null profile gives all-null fields.
+         */
+        fun mapReport(profile: ApiProfile2?): Profile2 {
+            return Profile2(
+                height = profile?.height,
+                weight = profile?.weight,
+                shoeSize = profile?.shoeSize
+            )
+        }
+    }
+}

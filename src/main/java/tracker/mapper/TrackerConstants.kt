@@ -1,0 +1,6 @@
+package tracker.mapper
+
+/**
+ * Declares no members, so it holds no constants.
+ */
+class TrackerConstants

@@ -1,0 +1,8 @@
+package training.ui
+
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+
+internal interface OutDestinations {
+    fun toVideo(videoId: String): NavigationCommand.DeepLink
+    fun toTraining(trainingId: String): NavigationCommand.DeepLink
+}

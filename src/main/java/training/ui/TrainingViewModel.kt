@@ -1,0 +1,25 @@
+package training.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.deeplink2.ScreenFactory
+import products.ProductsSectionUiModel
+import result.Result
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.trainings.data.model.TrainingData
+import ru.belmevo.trainings.domain.GetTrainingRecsUseCase
+import app.trainings.di.GetTrainingByIdUseCase
+
+internal class TrainingViewModel(
+    private val inDestinations: InDestinations,
+    private val outDestinations: OutDestinations,
+    private val getTrainingUseCase: GetTrainingByIdUseCase,
+    private val getTrainingRecsUseCase: GetTrainingRecsUseCase,
+    private val innerDeepLinkNavigationManager: ScreenFactory,
+    private val trainingAnalyticViewModel: TrainingAnalyticViewModel,
+) : BaseViewModel() {
+    val mutableTraining = MutableLiveData<Result<TrainingData>>()
+    val training = mutableTraining
+    val mutableRecs = MutableLiveData<Result<List<ProductsSectionUiModel>>>()
+    val recs = mutableRecs
+    var isDescriptionExpanded = false
+}

@@ -1,0 +1,10 @@
+package trainings.repository
+
+import app.trainings.ui.OnboardingData
+
+internal interface ProfileDataSource {
+    /**
+     * Suspends, and returns onboarding data rather than a stored Profile.
+     */
+    suspend fun fetchProfile(): OnboardingData
+}

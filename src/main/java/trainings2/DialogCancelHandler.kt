@@ -1,0 +1,33 @@
+package trainings2
+
+import android.content.DialogInterface
+import com.google.android.material.datepicker.q_2
+import extensions.hideKeyboard
+import xyz.dramenia.FeedbackDialogController
+
+/**
+ * The kind decides how target is cast: 0 means a q_2, any other value means a
+ * FeedbackDialogController.
+ */
+class DialogCancelHandler(
+    val target: Any,
+    val kind: Int,
+) : DialogInterface.OnCancelListener {
+
+    /**
+     * A target that does not match its kind throws ClassCastException only when the dialog is
+     * cancelled, not when this is built.
+     */
+    override fun onCancel(di: DialogInterface) {
+        when (kind) {
+            0 -> {
+                val dialog = target as q_2
+                hideKeyboard(dialog)
+            }
+            else -> {
+                val controller = target as FeedbackDialogController
+                controller.closeListener.invoke()
+            }
+        }
+    }
+}

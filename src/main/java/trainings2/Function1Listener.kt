@@ -1,0 +1,15 @@
+package trainings2
+
+import com.google.android.material.datepicker.t_2
+
+/**
+ * Adapts a plain function to the date picker listener type.
+ */
+class Function1Listener(val function: Function1<Any?, Unit>) : t_2<Any> {
+    /**
+     * The selection is forwarded unchanged, including null, and is typed only as Any?.
+     */
+    override fun a(selection: Any?) {
+        function(selection)
+    }
+}

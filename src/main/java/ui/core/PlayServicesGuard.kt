@@ -1,0 +1,35 @@
+package ui.core
+
+import android.content.Context
+import i9.c_2
+
+/**
+ * Checks the services availability once and caches the result.
+ */
+abstract class PlayServicesGuard {
+    var cachedAvailable: Boolean? = null
+
+    /**
+     * The first result is cached for this instance's lifetime. Later calls never query again,
+     * whatever context they pass.
+     */
+    fun isAvailable(context: Context): Boolean {
+        val cached = cachedAvailable
+        if (cached != null) return cached
+
+        val status = c_2.d.c(context)
+        // 0 is the success status
+        val available = status == 0
+        cachedAvailable = available
+        return available
+    }
+
+    fun check(context: Context): Boolean {
+        if (!isAvailable(context)) {
+            onUnavailable(context)
+        }
+        return true
+    }
+
+    abstract fun onUnavailable(context: Context)
+}

@@ -1,0 +1,26 @@
+package ui.locale
+
+import androidx.lifecycle.MutableLiveData
+import app.result.Result2
+import events.MutableLiveEvent
+import locale.LocaleItem
+import locale2.GetLocaleItemsUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.locale.domain.SelectLocaleUseCase
+
+class LocaleSelectViewModel(
+    private val getAvailableLocalesUseCase: GetLocaleItemsUseCase,
+    private val selectLocaleUseCase: SelectLocaleUseCase,
+) : BaseViewModel() {
+
+    /**
+     * Holds the locale load result. The public fields below refer to these same instances, not
+     * copies.
+     */
+    private val localesState =
+        MutableLiveData<Result2<List<LocaleItem>>>()
+    val locales = localesState
+
+    private val mutableProgress = MutableLiveEvent<Result2<Boolean>>()
+    val progress = mutableProgress
+}

@@ -1,0 +1,18 @@
+package ui.styleable;
+
+/**
+ * Each array must stay ascending if passed to obtainStyledAttributes.
+ */
+public final class StyleableIds {
+  public static final int[] ATTR_IDS_A = { 2130969245 };
+
+  public static final int[] ATTR_IDS_B = { 2130970055 };
+
+  public static final int[] ATTR_IDS_C = { 2130969883, 2130970055 };
+
+  public static final int[] ATTR_IDS_D = { 16842904 };
+
+  public static final int[] ATTR_IDS_E = { 16843087, 2130968677, 2130969214, 2130969661 };
+
+  public static final int[] ATTR_IDS_F = { 2130968662 };
+}

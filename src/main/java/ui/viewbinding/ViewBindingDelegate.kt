@@ -1,0 +1,24 @@
+package ui.viewbinding
+
+import androidx.viewbinding.ViewBinding
+import kotlin.reflect.KProperty
+
+/**
+ * @param viewBinder функция вызывающаяся для инициализации класса [T]
+ */
+internal class ViewBindingDelegate<in R, out T : ViewBinding>(
+	private val viewBinder: (R) -> T
+) {
+	private var binding: ViewBinding? = null
+
+	/**
+	 * Returns ViewBinding rather than T, and thisRef is cast to R unchecked.
+	 */
+	operator fun getValue(thisRef: Any, property: KProperty<*>): ViewBinding {
+		if (binding !is ViewBinding) {
+			binding = null
+		}
+		// viewBinder runs on first access only. Later reads return the cached binding.
+		return binding ?: (viewBinder(thisRef as R)).also { binding = it }
+	}
+}

@@ -1,0 +1,7 @@
+package verification;
+
+/**
+ * Declares no members of its own and only names the base view type.
+ */
+public interface VerificationBaseView extends com.vk.auth.verification.base.a_2 {
+}

@@ -1,0 +1,47 @@
+package vk.auth.dialogs
+
+import android.content.DialogInterface
+import com.vk.api.sdk.ui.VKConfirmationActivity
+import ru.belmevo.ordering.presentation.ordering.OrderingFragment
+
+class ConfirmationNegativeClickListener(val target: Any?, val kind: Int) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (kind) {
+            0 -> {
+                (target as VKConfirmationActivity).let {
+                    VKConfirmationActivity.a = false
+                    it.finish()
+                }
+            }
+            1 -> {
+                (target as () -> Any?).invoke()
+            }
+            else -> {
+                (target as OrderingFragment).viewModel.run {
+                    // Declining opens the picker instead of applying the address: selectAddress
+                    // for a new one, updateAddress with its id otherwise.
+                    pendingRequest?.let {
+                        pendingRequestId = it.requestId
+                        if (it.isNewAddress)
+                            navigate(
+                                obtainPointActions.selectAddress(
+                                    it.address
+                                )
+                            )
+                        else
+                            navigate(
+                                obtainPointActions.updateAddress(
+                                    it.addressId,
+                                    it.address
+                                )
+                            )
+                        // Cleared after navigating, so repeated clicks do nothing;
+                        // pendingRequestId keeps the id.
+                        pendingRequest = null
+                    }
+                }
+            }
+        }
+    }
+}

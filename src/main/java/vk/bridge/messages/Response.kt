@@ -1,0 +1,35 @@
+package vk.bridge.messages
+
+import pe.b_2
+
+data class Response(
+    @b_2("type")
+    val type: String,
+    @b_2("data")
+    val data: ResponseData,
+) : ResponseMessage {
+
+    /**
+     * Returns a copy whose data carries the given request ID; type and result stay unchanged.
+     */
+    override fun withRequestId(requestId: String): ResponseMessage {
+        val responseData = data.withRequestId(requestId)
+        return copy(data = responseData)
+    }
+
+    data class ResponseData(
+        @b_2("result")
+        val result: Boolean,
+        @b_2("request_id")
+        val requestId: String?,
+    ) {
+        fun withRequestId(requestId: String): ResponseData {
+            return copy(requestId = requestId)
+        }
+
+        /**
+         * Printed as Data(...), so logs do not show the class name.
+         */
+        override fun toString(): String = "Data(result=$result, requestId=$requestId)"
+    }
+}

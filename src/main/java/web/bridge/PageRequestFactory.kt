@@ -1,0 +1,10 @@
+package web.bridge
+
+import app.perf.PerfTrace
+
+/**
+ * Produces a PerfTrace for the given page parameters.
+ */
+interface PageRequestFactory {
+    fun createRequest(params: PageParams): PerfTrace
+}

@@ -1,0 +1,29 @@
+package wellator
+
+import androidx.lifecycle.f0_2
+import app.presentation.factory.PresenterFactory
+import app.presentation.factory.PresenterFactoryHolder
+import app.result.LoadResult
+import wellator.usecase.WellaTorUpdateUseCase
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.wellator.api.models.Sport
+import ru.belmevo.wellator.data.model.SportsKindData
+
+class SportKindsViewModel(
+    val getSelreBexKindsUseCase: WellaTorUpdateUseCase,
+    val selectSelreBexKindsUseCase: SelectSelreBexKindsUseCase,
+    val outDestination: PresenterFactory,
+    val inDestination: PresenterFactoryHolder
+) : BaseViewModel() {
+    /**
+     * Both names refer to one f0_2 instance, so observers of either see the same values.
+     */
+    val sportKindsResultMutable = f0_2<LoadResult<SportsKindData>>()
+    val sportKindsResult: f0_2<LoadResult<SportsKindData>> = sportKindsResultMutable
+
+    /**
+     * The selected Sport has its own LoadResult, kept apart from the sport kinds list.
+     */
+    val sportResultMutable = f0_2<LoadResult<Sport>>()
+    val sportResult: f0_2<LoadResult<Sport>> = sportResultMutable
+}

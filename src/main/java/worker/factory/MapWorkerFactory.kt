@@ -1,0 +1,33 @@
+package worker.factory
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import n2.o_2
+
+class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, bs.a_2<WorkerCreator<*>>>) : o_2() {
+
+    /**
+     * Returns null when no registered worker class matches the requested name.
+     */
+    override fun a(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
+        // Takes the first registered worker class that the requested class name is assignable from
+        val entry = workerCreators.entries.find { entry: Map.Entry<Class<out ListenableWorker>, bs.a_2<WorkerCreator<*>>> ->
+            try {
+                // The name is resolved again for every entry, so an unknown name matches no entry
+                // at all.
+                Class.forName(workerClassName).isAssignableFrom(entry.key)
+            } catch (e: ClassNotFoundException) {
+                m11.a_2.a.c(e)
+                false
+            }
+        }
+        val provider = entry?.value
+        // Without a match, no worker is created for this name.
+        if (provider == null) {
+            m11.a_2.a.a("unknown worker class name; $workerClassName")
+            return null
+        }
+        return provider.get().create(appContext, workerParameters)
+    }
+}

@@ -1,0 +1,19 @@
+package zenbetec
+
+import android.os.Bundle
+import kz.belmevo.android.app.R.id as ViewIds
+import m1.l_2
+
+data class ActionProductZenbeTecToSizeTable(
+    val argsKey: String
+) : l_2 {
+    override fun b() = ViewIds.action_productZenbeTecFragment_to_size_table_graph
+    override fun a(): Bundle {
+        val result = Bundle()
+        // The string is stored unchecked, so checking it falls to whatever reads "argsKey".
+        result.putString("argsKey", this.argsKey)
+        return result
+    }
+
+    override fun toString(): String = "ActionProductZenbeTecFragmentToSizeTableGraph(argsKey=$argsKey)"
+}

@@ -1,0 +1,16 @@
+package zenridex.detail
+
+import androidx.lifecycle.f0_2
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.geo.api.data.models.GeoPoint
+
+class ZenriDexDetailViewModel(val inDestinations: Listing) :
+    BaseViewModel() {
+
+    private val mutableGeoPoint = f0_2<GeoPoint>()
+    /**
+     * The same instance as mutableGeoPoint; this class never sets a value.
+     */
+    val geoPoint: f0_2<GeoPoint> = mutableGeoPoint
+
+}
