@@ -1,6 +1,6 @@
 package analytics
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so any subset can be set by name. Each quoted key

@@ -1,6 +1,6 @@
 package analytics
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * itemId, price and itemListId must be non-null. itemName, discount, index and itemVariant may be

@@ -6,12 +6,12 @@ import api.dto.ApiProfileProgressData
 import api.dto.ApiQuizData
 import api.dto.ApiQuizResultData
 import api.dto.ApiTaskData
-import ku.a_2
-import ku.f_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
 import ku.n_2
-import ku.o_2
-import ku.s_2
-import ku.t_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import api.model3.ApiBdayNotification
 import api.model3.ApiGame
 import api.model3.ApiPrize

@@ -17,13 +17,13 @@ import app.api.model2.ChallengeProfile
 import app.api.model2.TrackerDataRecord
 import app.statistic.model.BodyParameters
 import java.time.OffsetDateTime
-import ku.a_2
-import ku.f_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
 import ku.i_2
 import ku.n_2
-import ku.o_2
-import ku.s_2
-import ku.t_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import ru.belmevo.tracker.data.model.PeriodType
 import ru.belmevo.tracker.data.remote.params.GetProductRecommendationsParams
 import sync.payload.DeviceIdPayload

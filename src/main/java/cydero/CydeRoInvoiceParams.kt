@@ -4,7 +4,7 @@ import api.models.ApiMoney
 import app.egc.EgcDelayedSend
 import app.egc.EgcMessage
 import app.egc.EgcReceiver
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 key matches its property name; delayedSend, message and imageType may be null.

@@ -62,15 +62,15 @@ class BribeliaSwitchProvider : Factory<Any> {
 
      // Selects which dependency get() builds
      val providerId: Int
-     val firstProvider: bs.a_2<*>
-     val secondProvider: bs.a_2<*>
+     val firstProvider: javax.inject.Provider<*>
+     val secondProvider: javax.inject.Provider<*>
      val dependency: Any
 
     /**
-     * dependency is stored untyped. Branches 0 to 13 cast it back to bs.a_2 and call get(), so
+     * dependency is stored untyped. Branches 0 to 13 cast it back to javax.inject.Provider and call get(), so
      * here it must be a provider.
      */
-    constructor(firstProvider: bs.a_2<*>, secondProvider: bs.a_2<*>, dependency: bs.a_2<*>, providerId: Int){
+    constructor(firstProvider: javax.inject.Provider<*>, secondProvider: javax.inject.Provider<*>, dependency: javax.inject.Provider<*>, providerId: Int){
         this.providerId = providerId
         this.firstProvider = firstProvider
         this.secondProvider = secondProvider
@@ -82,7 +82,7 @@ class BribeliaSwitchProvider : Factory<Any> {
      * dependency holds the module itself rather than a provider, and firstProvider must yield a
      * DataSource.
      */
-    constructor(module: RetrofitModule, apiClientProvider: ApiClientProvider, secondProvider: bs.a_2<*>){
+    constructor(module: RetrofitModule, apiClientProvider: ApiClientProvider, secondProvider: javax.inject.Provider<*>){
         this.providerId = 14
         this.dependency = module as Any
         this.firstProvider = apiClientProvider
@@ -96,26 +96,26 @@ class BribeliaSwitchProvider : Factory<Any> {
     override fun get(): Any {
         when(providerId){
             0 -> {
-                return BribeliaUrlProvider(firstProvider.get() as AppSettings, secondProvider.get() as PreferenceStorageHolder, (dependency as bs.a_2<*>).get() as BribeliaRemoteConfigManager)
+                return BribeliaUrlProvider(firstProvider.get() as AppSettings, secondProvider.get() as PreferenceStorageHolder, (dependency as javax.inject.Provider<*>).get() as BribeliaRemoteConfigManager)
             }
             1 -> {
-                return FeatureNavigator(firstProvider.get() as Context, secondProvider.get() as ScreenCommands, (dependency as bs.a_2<*>).get() as SignInActions)
+                return FeatureNavigator(firstProvider.get() as Context, secondProvider.get() as ScreenCommands, (dependency as javax.inject.Provider<*>).get() as SignInActions)
             }
             2 -> {
-                return GetAutocompleteDataUseCase(firstProvider.get() as ProductRepository, secondProvider.get() as GetAutocompleteAvailableUseCase, (dependency as bs.a_2<*>).get() as GeoStorage)
+                return GetAutocompleteDataUseCase(firstProvider.get() as ProductRepository, secondProvider.get() as GetAutocompleteAvailableUseCase, (dependency as javax.inject.Provider<*>).get() as GeoStorage)
             }
             3 -> {
-                return FavoritesTracking(firstProvider.get() as ViewActionBatch, secondProvider.get() as ProductTracker, (dependency as bs.a_2<*>).get() as CatalogAppearItemsHelper)
+                return FavoritesTracking(firstProvider.get() as ViewActionBatch, secondProvider.get() as ProductTracker, (dependency as javax.inject.Provider<*>).get() as CatalogAppearItemsHelper)
             }
             4 -> {
                 val appInfoProvider = firstProvider.get() as AppInfoProvider
                 val stringFetcher = secondProvider.get() as StringFetcher
                 // The string fetcher is passed first and the app info second, the reverse of
                 // provider order.
-                return AuthInterceptor(stringFetcher, appInfoProvider, (dependency as bs.a_2<*>).get() as RefreshTokenLock)
+                return AuthInterceptor(stringFetcher, appInfoProvider, (dependency as javax.inject.Provider<*>).get() as RefreshTokenLock)
             }
             5 -> {
-                return DrameRexRepositoryImpl(firstProvider.get() as GameApi, secondProvider.get() as PrizeMapper, (dependency as bs.a_2<*>).get() as DrameRexMapper)
+                return DrameRexRepositoryImpl(firstProvider.get() as GameApi, secondProvider.get() as PrizeMapper, (dependency as javax.inject.Provider<*>).get() as DrameRexMapper)
             }
             6 -> {
                 // Built with the no-argument constructor, and its three properties are set from
@@ -123,29 +123,29 @@ class BribeliaSwitchProvider : Factory<Any> {
                 val screenViewModel = ScreenViewModel()
                 screenViewModel.stateProvider = firstProvider.get() as ErrorHandler
                 screenViewModel.analyticErrorHandler = secondProvider.get() as ScreenChangeListener
-                screenViewModel.dispatcherProvider = (dependency as bs.a_2<*>).get() as StyleProvider
+                screenViewModel.dispatcherProvider = (dependency as javax.inject.Provider<*>).get() as StyleProvider
                 return screenViewModel
             }
             7 -> {
-                return GetCart2UseCase(firstProvider.get() as ViewActionBatch, secondProvider.get() as CartApi, (dependency as bs.a_2<*>).get() as SaveCart2UseCase)
+                return GetCart2UseCase(firstProvider.get() as ViewActionBatch, secondProvider.get() as CartApi, (dependency as javax.inject.Provider<*>).get() as SaveCart2UseCase)
             }
             8 -> {
-                return SaveCart2UseCase(firstProvider.get() as FullCart2Storage, secondProvider.get() as CartSubmitRepository, (dependency as bs.a_2<*>).get() as CartResponseMapper)
+                return SaveCart2UseCase(firstProvider.get() as FullCart2Storage, secondProvider.get() as CartSubmitRepository, (dependency as javax.inject.Provider<*>).get() as CartResponseMapper)
             }
             9 -> {
-                return PaymentRequestBuilder(firstProvider.get() as AppSettings, secondProvider.get() as OrderingFeatureToggle, (dependency as bs.a_2<*>).get() as LocaleInitializer)
+                return PaymentRequestBuilder(firstProvider.get() as AppSettings, secondProvider.get() as OrderingFeatureToggle, (dependency as javax.inject.Provider<*>).get() as LocaleInitializer)
             }
             10 -> {
-                return ExternalAppNavigator(firstProvider.get() as Context, secondProvider.get() as ResourcesRepository, (dependency as bs.a_2<*>).get() as ExternalIntentFactory)
+                return ExternalAppNavigator(firstProvider.get() as Context, secondProvider.get() as ResourcesRepository, (dependency as javax.inject.Provider<*>).get() as ExternalIntentFactory)
             }
             11 -> {
-                return SubscriptionRepositoryImpl(firstProvider.get() as SubscriptionsApi, secondProvider.get() as SubscriptionEnumMappers, (dependency as bs.a_2<*>).get() as SubscriptionDao)
+                return SubscriptionRepositoryImpl(firstProvider.get() as SubscriptionsApi, secondProvider.get() as SubscriptionEnumMappers, (dependency as javax.inject.Provider<*>).get() as SubscriptionDao)
             }
             12 -> {
-                return TrackerModuleAnalyticTracker(firstProvider.get() as StyleProvider, secondProvider.get() as EventDispatcher, (dependency as bs.a_2<*>).get() as ChallengeTargetMapper)
+                return TrackerModuleAnalyticTracker(firstProvider.get() as StyleProvider, secondProvider.get() as EventDispatcher, (dependency as javax.inject.Provider<*>).get() as ChallengeTargetMapper)
             }
             13 -> {
-                return AddTrainingToFavoritesUseCase(firstProvider.get() as ViewActionBatch, secondProvider.get() as FavoriteTrainingsStorage, (dependency as bs.a_2<*>).get() as TrainingsRepository)
+                return AddTrainingToFavoritesUseCase(firstProvider.get() as ViewActionBatch, secondProvider.get() as FavoriteTrainingsStorage, (dependency as javax.inject.Provider<*>).get() as TrainingsRepository)
             }
             else -> {
                 // dependency is never read in this branch.

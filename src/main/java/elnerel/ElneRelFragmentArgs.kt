@@ -3,7 +3,7 @@ package elnerel
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 

@@ -1,6 +1,6 @@
 package guide
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.pricing.EventContext
 
 /**

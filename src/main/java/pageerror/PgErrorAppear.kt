@@ -1,7 +1,7 @@
 package pageerror
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Event payload that wraps a single PgErrorBody under the "error" key.

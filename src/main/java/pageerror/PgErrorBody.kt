@@ -1,6 +1,6 @@
 package pageerror
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id has a default (empty); name and text must always be given.

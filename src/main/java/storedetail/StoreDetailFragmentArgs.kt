@@ -1,7 +1,7 @@
 package storedetail
 
 import android.os.Bundle
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 
 /**
  * Arguments carry one required, non-null shopNumber.

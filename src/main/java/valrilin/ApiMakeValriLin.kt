@@ -1,6 +1,6 @@
 package valrilin
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * amount is an Int, so fractional amounts cannot be carried here.

@@ -1,7 +1,7 @@
 package zenbetec
 
 import android.os.Bundle
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 
 data class ProductZenbeTecFragmentArgs(
     val argsKey: String

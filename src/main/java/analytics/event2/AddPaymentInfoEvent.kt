@@ -1,7 +1,7 @@
 package analytics.event2
 
 import analytics.AnalyticsItemL
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.analytics.screen.ScreenTrackingParams
 
 /**

@@ -1,6 +1,6 @@
 package analytics.event2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.analytics.screen.ScreenTrackingParams
 
 /**

@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.json3.OmitFromOutput
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id and slotId are marked OmitFromOutput; the other two ids are optional.

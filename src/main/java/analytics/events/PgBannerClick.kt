@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries exactly one banner, unlike PgBannersAppear, which carries a list.

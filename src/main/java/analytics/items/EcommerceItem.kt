@@ -1,6 +1,6 @@
 package analytics.items
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only itemId is non-null. Fields with a null default may be left out; the rest must be passed,

@@ -1,6 +1,6 @@
 package analytics.items
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike EcommerceItem, price is required and non-null; itemId and price are the only arguments

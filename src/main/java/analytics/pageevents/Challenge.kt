@@ -1,6 +1,6 @@
 package analytics.pageevents
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both id and name take part in equality, so the same id with another name is unequal.

@@ -1,7 +1,7 @@
 package analytics.pageevents
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ChallengeParams(
     @b_2("challenge")

@@ -1,6 +1,6 @@
 package analytics.pageevents
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Start and end stay raw strings; no format or ordering check is done here.

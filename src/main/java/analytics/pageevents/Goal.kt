@@ -1,6 +1,6 @@
 package analytics.pageevents
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All five fields take part in equality. Gift and giftValue are compared as strings, and value as

@@ -1,6 +1,6 @@
 package analytics.pageevents
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
 
 /**

@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.FavoriteTraining
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные о списке избранных тренировок

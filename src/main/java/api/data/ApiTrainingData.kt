@@ -2,7 +2,7 @@ package api.data
 
 import app.training.model.ApiTrainingDetails
 import model.Training
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные по детальной информации тренировки

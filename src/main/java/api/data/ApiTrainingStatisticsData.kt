@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ApiTrainingsStatistics
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные с достигнутыми целями по тренировкам и целью для установки будущих тренировок

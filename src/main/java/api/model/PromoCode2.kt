@@ -1,7 +1,7 @@
 package api.model
 
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each field is read from the JSON key in its b_2 annotation. All fields are nullable, and the

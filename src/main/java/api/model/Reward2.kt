@@ -1,7 +1,7 @@
 package api.model
 
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Property names match their b_2 keys. price and pointsToBuy are Float, so fractional amounts

@@ -1,6 +1,6 @@
 package api.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both values come from property initializers; no constructor parameter sets them.

@@ -1,6 +1,6 @@
 package api.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * status is a nullable Boolean, so a missing value stays distinct from false.

@@ -1,6 +1,6 @@
 package api.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Reads phone and sportsmanName from the same keys that Sportsman2 uses for them.

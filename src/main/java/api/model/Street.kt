@@ -1,6 +1,6 @@
 package api.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The properties are streetId and streetName, but the JSON keys are id and name.

@@ -1,6 +1,6 @@
 package api.model2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ApiCartDeliveryInfo(
     //Доступен ли самовывоз из одного магазина

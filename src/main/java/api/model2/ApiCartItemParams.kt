@@ -1,6 +1,6 @@
 package api.model2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Name and value are both nullable and neither is checked, so a pair may be half empty.

@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * If left out, mdmServiceId becomes its own field name, not null. The two line ids become empty

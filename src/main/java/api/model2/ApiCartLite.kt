@@ -1,6 +1,6 @@
 package api.model2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are mutable and start null, so the class can be built with no arguments.

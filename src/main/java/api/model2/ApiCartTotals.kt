@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Bonus figures are Float rather than ApiMoney, so they carry no currency and are subject to float

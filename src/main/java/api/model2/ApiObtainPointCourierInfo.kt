@@ -2,7 +2,7 @@ package api.model2
 
 import data.model.IdName
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so a partial address or missing delivery window can be represented. The

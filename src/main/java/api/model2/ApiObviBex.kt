@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiPhone
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable but must still be passed, since none has a default.

@@ -1,6 +1,6 @@
 package api.model2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable without defaults, so callers pass them explicitly.

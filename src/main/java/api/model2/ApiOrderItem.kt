@@ -2,7 +2,7 @@ package api.model2
 
 import api.models.ApiMoney
 import java.time.LocalDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
 
 /**

@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The defaults for name and image apply only when the argument is omitted; an explicit null stays

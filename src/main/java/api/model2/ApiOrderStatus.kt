@@ -1,7 +1,7 @@
 package api.model2
 
 import java.time.LocalDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Equality covers all fields, statusDate included. The color strings are not checked for any

@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only totalServicesCost, egcPaid and egcToPay may be left out. They then default to null.

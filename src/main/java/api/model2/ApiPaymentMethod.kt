@@ -1,7 +1,7 @@
 package api.model2
 
 import app.cart.DatedSum
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so paymentSchedule may be null as well as empty.

@@ -1,7 +1,7 @@
 package api.model2
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * isEnabled is Boolean?, so a missing flag is null, not false, and callers choose its meaning.

@@ -2,7 +2,7 @@ package api.model2
 
 import api.models.ApiMoney
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is a plain class, so it has no generated equals, hashCode or copy.

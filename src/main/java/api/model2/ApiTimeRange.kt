@@ -1,7 +1,7 @@
 package api.model2
 
 import java.time.LocalDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is not a data class, so equality is identity. Nothing checks that begin precedes end.

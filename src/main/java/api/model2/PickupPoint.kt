@@ -2,7 +2,7 @@ package api.model2
 
 import app.bribelia.api.ApiMetroStation
 import geo.api.data.ApiGeoPoint
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A plain class rather than a data class, so equality is by identity and there is no copy.

@@ -58,12 +58,12 @@ import xyz.dramenia.w4_2
 
 /**
  * One factory class serves thirteen bindings; factoryId picks what get() builds. For ids 0–11 all
- * four arguments must be bs.a_2, read in constructor order.
+ * four arguments must be javax.inject.Provider, read in constructor order.
  */
 class ProviderFactory(
-    providedUseCase: bs.a_2<*>,
-    applyPromoCodeUseCase: bs.a_2<*>,
-    applyPromoCodeSmUseCase: bs.a_2<*>,
+    providedUseCase: javax.inject.Provider<*>,
+    applyPromoCodeUseCase: javax.inject.Provider<*>,
+    applyPromoCodeSmUseCase: javax.inject.Provider<*>,
     forceRegistrationUseCase: Any,
     useCase: Int
 ) : dagger.internal.c_2<Any?> {
@@ -80,7 +80,7 @@ class ProviderFactory(
     val applyPromoCodeSmUseCase = applyPromoCodeSmUseCase
     
     /**
-     * Typed Any because id 12 receives the ApplyPromoCodeModule here; ids 0–11 cast it to bs.a_2
+     * Typed Any because id 12 receives the ApplyPromoCodeModule here; ids 0–11 cast it to javax.inject.Provider
      * when used.
      */
     val forceRegistrationUseCase = forceRegistrationUseCase
@@ -95,21 +95,21 @@ class ProviderFactory(
                 val styleProvider = providedUseCase.get() as StyleProvider
                 val analyticInfoSource = applyPromoCodeUseCase.get() as AnalyticInfoSource
                 val analyticsInfoProvider = applyPromoCodeSmUseCase.get() as AnalyticsInfoProvider
-                val deepLinkData = (forceRegistrationUseCase as bs.a_2<*>).get() as DeepLinkData
+                val deepLinkData = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as DeepLinkData
                 return TrackEventUseCase(styleProvider, analyticInfoSource, analyticsInfoProvider, deepLinkData)
             }
             1 -> {
                 val context = providedUseCase.get() as Context
                 val screenCommands = applyPromoCodeUseCase.get() as ScreenCommands
                 val geoPicker = applyPromoCodeSmUseCase.get() as GeoPicker
-                val signInActions = (forceRegistrationUseCase as bs.a_2<*>).get() as SignInActions
+                val signInActions = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as SignInActions
                 return StartNavigationProvider(context!!, screenCommands!!, geoPicker!!, signInActions!!)
             }
             2 -> {
                 val getStoreUseCase = providedUseCase.get() as GetStoreUseCase
                 val errorHandler = applyPromoCodeUseCase.get() as ErrorHandler
                 val screenChangeListener = applyPromoCodeSmUseCase.get() as ScreenChangeListener
-                val styleProvider = (forceRegistrationUseCase as bs.a_2<*>).get() as StyleProvider
+                val styleProvider = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as StyleProvider
                 // Only one dependency goes through the constructor; the other three are assigned
                 // right after, before the instance is returned, so they are not available while
                 // the constructor runs.
@@ -123,7 +123,7 @@ class ProviderFactory(
                 val getRecommendationGroupsUseCase = providedUseCase.get() as GetRecommendationGroupsUseCase
                 val errorHandler = applyPromoCodeUseCase.get() as ErrorHandler
                 val screenChangeListener = applyPromoCodeSmUseCase.get() as ScreenChangeListener
-                val styleProvider = (forceRegistrationUseCase as bs.a_2<*>).get() as StyleProvider
+                val styleProvider = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as StyleProvider
                 // Same construct-then-assign sequence as id 2.
                 return RecommendationsViewModel2(getRecommendationGroupsUseCase!!).also { instance ->
                     instance.stateProvider = errorHandler
@@ -135,35 +135,35 @@ class ProviderFactory(
                 val context = providedUseCase.get() as Context
                 val styleProvider = applyPromoCodeUseCase.get() as StyleProvider
                 val remoteConfigMapper = applyPromoCodeSmUseCase.get() as RemoteConfigMapper
-                val apiService = (forceRegistrationUseCase as bs.a_2<*>).get() as ChatRemoteConfigApiService
+                val apiService = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as ChatRemoteConfigApiService
                 return ChatRemoteConfigManager(context!!, styleProvider!!, remoteConfigMapper!!, apiService!!)
             }
             5 -> {
                 val gameApi = providedUseCase.get() as GameApi
                 val quizMapper = applyPromoCodeUseCase.get() as QuizMapper
                 val quizResultMapper = applyPromoCodeSmUseCase.get() as QuizResultMapper
-                val quizDataMapper = (forceRegistrationUseCase as bs.a_2<*>).get() as QuizDataMapper
+                val quizDataMapper = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as QuizDataMapper
                 return QuizRepositoryImpl(gameApi!!, quizMapper!!, quizResultMapper!!, quizDataMapper!!)
             }
             6 -> {
                 val spinsAndCurrencyUseCase = providedUseCase.get() as GetDashboardSpinsAndCurrencyUseCase
                 val userPrizesUseCase = applyPromoCodeUseCase.get() as GetDashboardUserPrizesUseCase
                 val setGameFinishedUseCase = applyPromoCodeSmUseCase.get() as SetGameFinishedUseCase
-                val finalGameUseCase = (forceRegistrationUseCase as bs.a_2<*>).get() as GetFinalGameUseCase
+                val finalGameUseCase = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as GetFinalGameUseCase
                 return GetDashboardUseCase(spinsAndCurrencyUseCase!!, userPrizesUseCase!!, setGameFinishedUseCase!!, finalGameUseCase!!)
             }
             7 -> {
                 val storeMapper = providedUseCase.get() as StoreMapper
                 val priceMapper = applyPromoCodeUseCase.get() as PriceMapper
                 val geoPointMapper = applyPromoCodeSmUseCase.get() as GeoPointMapper
-                val metroStationMapper = (forceRegistrationUseCase as bs.a_2<*>).get() as MetroStationMapper
+                val metroStationMapper = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as MetroStationMapper
                 return PickpointMapper(storeMapper!!, priceMapper!!, geoPointMapper!!, metroStationMapper!!)
             }
             8 -> {
                 val sourceDependency = providedUseCase.get() as SourceDependency
                 val errorHandler = applyPromoCodeUseCase.get() as ErrorHandler
                 val screenChangeListener = applyPromoCodeSmUseCase.get() as ScreenChangeListener
-                val styleProvider = (forceRegistrationUseCase as bs.a_2<*>).get() as StyleProvider
+                val styleProvider = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as StyleProvider
                 // Same construct-then-assign sequence as ids 2 and 3.
                 return SourceViewModel(sourceDependency!!).also { instance ->
                     instance.stateProvider = errorHandler
@@ -175,14 +175,14 @@ class ProviderFactory(
                 val getAndCacheSubscriptionsDataUseCase = providedUseCase.get() as GetAndCacheSubscriptionsDataUseCase
                 val processSubscriptionStatusUseCase = applyPromoCodeUseCase.get() as ProcessSubscriptionStatusUseCase
                 val subscriptionRepository = applyPromoCodeSmUseCase.get() as SubscriptionRepository
-                val profileCheckUseCase = (forceRegistrationUseCase as bs.a_2<*>).get() as ProfileCheckUseCase
+                val profileCheckUseCase = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as ProfileCheckUseCase
                 return GetSubscriptionStatusUseCaseImpl(getAndCacheSubscriptionsDataUseCase!!, processSubscriptionStatusUseCase!!, subscriptionRepository!!, profileCheckUseCase!!)
             }
             10 -> {
                 val verifyApi = providedUseCase.get() as VerifyApi
                 val sendSmsMapper = applyPromoCodeUseCase.get() as SendSmsMapper
                 val operationMapper = applyPromoCodeSmUseCase.get() as OperationMapper
-                val phoneMapper = (forceRegistrationUseCase as bs.a_2<*>).get() as PhoneMapper
+                val phoneMapper = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as PhoneMapper
                 return VerificationRepositoryImpl(verifyApi!!, sendSmsMapper!!, operationMapper!!, phoneMapper!!)
             }
             11 -> {
@@ -191,7 +191,7 @@ class ProviderFactory(
                 // type fails later, where an element is used.
                 val screenshots = applyPromoCodeUseCase.get() as List<*>
                 val design = applyPromoCodeSmUseCase.get() as Design
-                val screenshotAdapter = (forceRegistrationUseCase as bs.a_2<*>).get() as w4_2
+                val screenshotAdapter = (forceRegistrationUseCase as javax.inject.Provider<*>).get() as w4_2
                 return AttachScreenshotDialog(activity!!, screenshots!!, design!!, screenshotAdapter!!)
             }
             else -> {
@@ -218,5 +218,5 @@ class ProviderFactory(
      * The module goes in the fourth position and the id is fixed at 12, so this constructor always
      * leads to the else branch.
      */
-    constructor(module: ApplyPromoCodeModule, providedUseCase: bs.a_2<*>, applyPromoCodeUseCase: bs.a_2<*>, applyPromoCodeSmUseCase: bs.a_2<*>) : this(providedUseCase, applyPromoCodeUseCase, applyPromoCodeSmUseCase, module, 12)
+    constructor(module: ApplyPromoCodeModule, providedUseCase: javax.inject.Provider<*>, applyPromoCodeUseCase: javax.inject.Provider<*>, applyPromoCodeSmUseCase: javax.inject.Provider<*>) : this(providedUseCase, applyPromoCodeUseCase, applyPromoCodeSmUseCase, module, 12)
 }

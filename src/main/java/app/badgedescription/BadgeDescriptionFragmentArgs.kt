@@ -2,7 +2,7 @@ package app.badgedescription
 
 import android.os.Bundle
 import android.os.Parcelable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import java.io.Serializable
 import ru.belmevo.ordering.data.model.CartItemBadge
 

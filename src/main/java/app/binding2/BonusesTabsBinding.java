@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.profile.presentation.rewards.views.BonusesCountView;
@@ -19,7 +19,7 @@ import ru.belmevo.profile.presentation.rewards.views.BonusesCountView;
  * Tabbed screen binding holding the app bar, bonus count, nested header binding, state flipper,
  * tabs, toolbar and pager, all final and set in the constructor.
  */
-public final class BonusesTabsBinding implements a_2 {
+public final class BonusesTabsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
@@ -16,7 +16,7 @@ import ru.belmevo.commonui.presentation.views.BadgeView;
  * Holds the card's views as final fields fixed at construction. getRoot hands back the card
  * itself, so the root is always the first constructor argument.
  */
-public final class CardBadgeBinding implements a_2 {
+public final class CardBadgeBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 

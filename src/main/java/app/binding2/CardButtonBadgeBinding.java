@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
@@ -17,7 +17,7 @@ import ru.belmevo.commonui.presentation.views.BadgeView;
  * Card binding with badge, button, icon and title, each final and set once. There is no subtitle
  * field here.
  */
-public final class CardButtonBadgeBinding implements a_2 {
+public final class CardButtonBadgeBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 

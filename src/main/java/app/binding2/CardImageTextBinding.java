@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card binding with one image and one text beside the card. All three are final and fixed by the
  * constructor.
  */
-public final class CardImageTextBinding implements a_2 {
+public final class CardImageTextBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
  * includedHeader is a nested ItemBinding, not a view, so its views are reached through that
  * binding. All references are final and set once.
  */
-public final class CardStateBinding implements a_2 {
+public final class CardStateBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootCard;
 

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.InformationCheckboxView;
@@ -22,7 +22,7 @@ import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
  * Form binding under a CoordinatorLayout, with two checkboxes, one input, two validation layouts
  * and two buttons. Every field is final and set once.
  */
-public final class CheckboxFormBinding2 implements a_2 {
+public final class CheckboxFormBinding2 implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Rooted at a FrameLayout holding an empty view, a scroll view and an EmptyRecyclerView. Each
  * reference is final and assigned once.
  */
-public final class EmptyListBinding implements a_2 {
+public final class EmptyListBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootLayout;
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
@@ -19,7 +19,7 @@ import ru.belmevo.commonui.presentation.views.EmptyView;
  * List screen binding with a state flipper, an empty view and an EmptyRecyclerView under a
  * coordinator root. All fields are final and assigned once.
  */
-public final class EmptyStateBinding implements a_2 {
+public final class EmptyStateBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

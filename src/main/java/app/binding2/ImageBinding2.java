@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view binding: the image is both the only field and the root.
  */
-public final class ImageBinding2 implements a_2 {
+public final class ImageBinding2 implements ViewBinding {
   @NonNull
   public final ImageView rootView;
 

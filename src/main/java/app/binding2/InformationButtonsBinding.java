@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.profile.presentation.views.InformationButtonView;
 
@@ -17,7 +17,7 @@ import ru.belmevo.profile.presentation.views.InformationButtonView;
  * The three InformationButtonView fields share one type and differ only by constructor position,
  * so argument order alone decides which button is first, second and third.
  */
-public final class InformationButtonsBinding implements a_2 {
+public final class InformationButtonsBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Coordinator root with a nested header binding, an image, a scroll view and a toolbar.
  * includedHeader is a binding, so its views are reached through it.
  */
-public final class NestedScrollBinding implements a_2 {
+public final class NestedScrollBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

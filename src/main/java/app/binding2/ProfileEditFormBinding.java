@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.TextViewNoClipping;
@@ -19,7 +19,7 @@ import ru.belmevo.profile.presentation.views.SexSelectorView;
  * Form binding rooted at the scroll view. Fields are final and assigned once, so a fresh layout
  * needs a new binding rather than reassignment.
  */
-public final class ProfileEditFormBinding implements a_2 {
+public final class ProfileEditFormBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView scrollView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kz.belmevo.android.app.R;
 
@@ -20,7 +20,7 @@ import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
 /**
  * Address section binding. bind builds it from a view; all fields are final and set once.
  */
-public final class ProfileSectionBinding implements a_2 {
+public final class ProfileSectionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

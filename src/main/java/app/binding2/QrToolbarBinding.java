@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.profile.presentation.views.QrRefreshView;
@@ -17,7 +17,7 @@ import ru.belmevo.profile.presentation.views.QrRefreshView;
  * Screen binding rooted at a CoordinatorLayout. It holds the QR image, its refresh view, a state
  * flipper and the toolbar, each final and set once.
  */
-public final class QrToolbarBinding implements a_2 {
+public final class QrToolbarBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootLayout;
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two fields are LinearLayout. rootLayout is what getRoot returns and contentLayout is separate,
  * so their constructor order matters even though a swap compiles.
  */
-public final class RecyclerToolbarBinding2 implements a_2 {
+public final class RecyclerToolbarBinding2 implements ViewBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

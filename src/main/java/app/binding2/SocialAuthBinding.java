@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.profile.presentation.views.SocialNetworksAuthView;
 
@@ -13,7 +13,7 @@ import ru.belmevo.profile.presentation.views.SocialNetworksAuthView;
  * Holds the social networks view and includedFooter, a nested PrivacyPolicyFormBinding. getRoot
  * returns the ConstraintLayout root.
  */
-public final class SocialAuthBinding implements a_2 {
+public final class SocialAuthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 

@@ -1,7 +1,7 @@
 package app.brademex
 
 import cartapi.CartItemId2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 
 /**

@@ -1,7 +1,7 @@
 package app.brademex
 
 import cartapi.CartItemId2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as GetInternalAvailabilityParams2, but it compares by identity, not value.

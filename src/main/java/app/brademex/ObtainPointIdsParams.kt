@@ -1,6 +1,6 @@
 package app.brademex
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The list itself may be null, which is distinct from an empty list.

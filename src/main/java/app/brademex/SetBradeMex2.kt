@@ -1,7 +1,7 @@
 package app.brademex
 
 import cartdomain.CartItemId
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.ordering.data.remote.model.cart2.ApiCartFormatResponse2
 
 /**

@@ -104,7 +104,7 @@ class MixedAdapter(
         // Any kind not listed takes the else branch.
         return when (kind) {
             7 -> {
-                val type = ue.a_2.getParameterized(
+                val type = com.google.gson.reflect.TypeToken.getParameterized(
                     jn.b_2::class.java,
                     AccountGetTogglesResponseDto::class.java
                 ).getType()
@@ -115,14 +115,14 @@ class MixedAdapter(
 
             8 -> {
                 val type =
-                    ue.a_2.getParameterized(jn.b_2::class.java, BaseOkResponseDto::class.java)
+                    com.google.gson.reflect.TypeToken.getParameterized(jn.b_2::class.java, BaseOkResponseDto::class.java)
                         .getType()
                 val response = GsonHolder.a().d<jn.b_2<BaseOkResponseDto>>(reader, type)
                 response.a()
             }
 
             9 -> {
-                val type = ue.a_2.getParameterized(
+                val type = com.google.gson.reflect.TypeToken.getParameterized(
                     jn.b_2::class.java,
                     BaseOkResponseDto::class.java
                 ).getType()
@@ -131,7 +131,7 @@ class MixedAdapter(
             }
 
             10 -> {
-                val type = ue.a_2.getParameterized(
+                val type = com.google.gson.reflect.TypeToken.getParameterized(
                     jn.b_2::class.java,
                     BaseCreateResponseDto::class.java
                 ).getType()
@@ -140,7 +140,7 @@ class MixedAdapter(
             }
 
             11 -> {
-                val type = ue.a_2.getParameterized(
+                val type = com.google.gson.reflect.TypeToken.getParameterized(
                     jn.b_2::class.java,
                     BaseOkResponseDto::class.java
                 ).getType()
@@ -149,7 +149,7 @@ class MixedAdapter(
             }
 
             else -> {
-                val type = ue.a_2.getParameterized(
+                val type = com.google.gson.reflect.TypeToken.getParameterized(
                     jn.b_2::class.java,
                     UsersSearchResponseDto::class.java
                 ).getType()

@@ -1,6 +1,6 @@
 package app.chat
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both flags are nullable, so readers must handle null apart from false.

@@ -19,7 +19,7 @@ import theme.provider.StyleProvider
 import bday.editprofile.EditProfileViewModel
 import bday.prizes.PrizesUseCase
 import bday.prizes.PrizesViewModel
-import bs.a_2
+import javax.inject.Provider as a_2
 import challenge.statistic.ChallengeStatisticViewModel
 import dagger.internal.c_2
 import de.b_2

@@ -1,7 +1,7 @@
 package app.device
 
 import android.os.Build
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * osVersion defaults to the running device's Android release string.

@@ -3,7 +3,7 @@ package app.di5;
 /**
  * get() creates a new factory on every call from component.provideTrackingHelper, with no caching.
  */
-public final class AboutApplicationInjectorFactoryProvider implements bs.a_2<Object> {
+public final class AboutApplicationInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public AboutApplicationInjectorFactoryProvider(AppComponent component) {
         this.component = component;

@@ -3,7 +3,7 @@ package app.di5;
 /**
  * Each get() builds a fresh factory from component.provideTrackingHelper and keeps nothing.
  */
-public final class BetsStartFlowFragmentInjectorFactoryProvider implements bs.a_2<Object> {
+public final class BetsStartFlowFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public BetsStartFlowFragmentInjectorFactoryProvider(AppComponent component) {
         this.component = component;

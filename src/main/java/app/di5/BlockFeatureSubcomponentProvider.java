@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class BlockFeatureSubcomponentProvider implements bs.a_2<Object> {
+public final class BlockFeatureSubcomponentProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

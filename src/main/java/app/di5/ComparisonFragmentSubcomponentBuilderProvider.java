@@ -4,7 +4,7 @@ package app.di5;
  * Every get() call returns a new builder created from component.provideTrackingHelper. Nothing is
  * cached.
  */
-public final class ComparisonFragmentSubcomponentBuilderProvider implements bs.a_2<Object> {
+public final class ComparisonFragmentSubcomponentBuilderProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public ComparisonFragmentSubcomponentBuilderProvider(AppComponent component) {
         this.component = component;

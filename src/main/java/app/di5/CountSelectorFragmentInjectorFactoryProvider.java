@@ -4,7 +4,7 @@ package app.di5;
  * Every get() call returns a new factory built from component.provideTrackingHelper. Nothing is
  * cached.
  */
-public final class CountSelectorFragmentInjectorFactoryProvider implements bs.a_2<Object> {
+public final class CountSelectorFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public CountSelectorFragmentInjectorFactoryProvider(AppComponent component) {
         this.component = component;

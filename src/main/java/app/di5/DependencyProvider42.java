@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProvider42 implements bs.a_2<Object> {
+public final class DependencyProvider42 implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public DependencyProvider42(AppComponent component) {

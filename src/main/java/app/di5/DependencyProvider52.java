@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProvider52 implements bs.a_2<Object> {
+public final class DependencyProvider52 implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public DependencyProvider52(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProvider62 implements bs.a_2<Object> {
+public final class DependencyProvider62 implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public DependencyProvider62(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProvider72 implements bs.a_2<Object> {
+public final class DependencyProvider72 implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public DependencyProvider72(AppComponent component) {

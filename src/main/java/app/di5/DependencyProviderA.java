@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderA implements bs.a_2<Object> {
+public final class DependencyProviderA implements javax.inject.Provider<Object> {
   public final AppComponent component;
 
   public DependencyProviderA(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderFifteen implements bs.a_2<Object> {
+public final class DependencyProviderFifteen implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderFifteen(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderNineteen implements bs.a_2<Object> {
+public final class DependencyProviderNineteen implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderNineteen(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderOne implements bs.a_2<Object> {
+public final class DependencyProviderOne implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderOne(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderSeventeen implements bs.a_2<Object> {
+public final class DependencyProviderSeventeen implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderSeventeen(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderSix implements bs.a_2<Object> {
+public final class DependencyProviderSix implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderSix(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderThirteen implements bs.a_2<Object> {
+public final class DependencyProviderThirteen implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderThirteen(AppComponent dependencyProvider) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderTwenty implements bs.a_2<Object> {
+public final class DependencyProviderTwenty implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderTwenty(AppComponent dependencyProvider) {

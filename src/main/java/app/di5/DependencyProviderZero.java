@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependencyProviderZero implements bs.a_2<Object> {
+public final class DependencyProviderZero implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependencyProviderZero(AppComponent dependencyProvider) {

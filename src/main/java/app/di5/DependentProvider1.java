@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependentProvider1 implements bs.a_2<Object> {
+public final class DependentProvider1 implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependentProvider1(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependentProvider10 implements bs.a_2<Object> {
+public final class DependentProvider10 implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependentProvider10(AppComponent component) {

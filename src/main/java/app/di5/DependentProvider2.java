@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependentProvider2 implements bs.a_2<Object> {
+public final class DependentProvider2 implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependentProvider2(AppComponent component) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependentProvider4 implements bs.a_2<Object> {
+public final class DependentProvider4 implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependentProvider4(AppComponent component) {

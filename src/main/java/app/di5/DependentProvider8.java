@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class DependentProvider8 implements bs.a_2<Object> {
+public final class DependentProvider8 implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public DependentProvider8(AppComponent component) {

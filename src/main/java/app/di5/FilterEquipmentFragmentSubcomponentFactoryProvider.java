@@ -4,7 +4,7 @@ package app.di5;
  * Each get call builds a new factory from provideTrackingHelper. Callers needing one shared
  * factory must keep it.
  */
-public final class FilterEquipmentFragmentSubcomponentFactoryProvider implements bs.a_2<Object> {
+public final class FilterEquipmentFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -3,7 +3,7 @@ package app.di5;
 /**
  * Every get call returns a new factory built from the component's provideTrackingHelper.
  */
-public final class GiftCardInputFragmentInjectorFactoryProvider implements bs.a_2<Object> {
+public final class GiftCardInputFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

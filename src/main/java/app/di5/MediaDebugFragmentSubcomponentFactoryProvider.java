@@ -4,7 +4,7 @@ package app.di5;
  * Every get() call returns a new factory built from component.provideTrackingHelper. Nothing is
  * cached.
  */
-public final class MediaDebugFragmentSubcomponentFactoryProvider implements bs.a_2<Object> {
+public final class MediaDebugFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
     public MediaDebugFragmentSubcomponentFactoryProvider(AppComponent component) {
         this.component = component;

@@ -3,7 +3,7 @@ package app.di5;
 /**
  * Each get call returns a new factory from provideTrackingHelper.
  */
-public final class MediaInjectorFactoryProvider implements bs.a_2<Object> {
+public final class MediaInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

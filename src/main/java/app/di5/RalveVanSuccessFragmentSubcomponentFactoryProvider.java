@@ -4,7 +4,7 @@ package app.di5;
  * Each get call builds a new factory from the component's provideTrackingHelper, with nothing
  * cached.
  */
-public final class RalveVanSuccessFragmentSubcomponentFactoryProvider implements bs.a_2<Object> {
+public final class RalveVanSuccessFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

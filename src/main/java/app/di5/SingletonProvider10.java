@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class SingletonProvider10 implements bs.a_2<Object> {
+public final class SingletonProvider10 implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     public SingletonProvider10(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class SingletonProvider2 implements bs.a_2<Object> {
+public final class SingletonProvider2 implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     public SingletonProvider2(AppComponent appComponent) {

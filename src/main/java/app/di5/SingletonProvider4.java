@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class SingletonProvider4 implements bs.a_2<Object> {
+public final class SingletonProvider4 implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     public SingletonProvider4(AppComponent appComponent) {

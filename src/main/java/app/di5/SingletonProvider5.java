@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class SingletonProvider5 implements bs.a_2<Object> {
+public final class SingletonProvider5 implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     public SingletonProvider5(AppComponent appComponent) {

@@ -1,6 +1,6 @@
 package app.di5;
 
-public final class TrainingsFeatureSubcomponentProvider implements bs.a_2<Object> {
+public final class TrainingsFeatureSubcomponentProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

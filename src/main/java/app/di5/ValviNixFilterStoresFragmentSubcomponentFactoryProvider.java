@@ -4,7 +4,7 @@ package app.di5;
  * Each get call builds a new factory from the component's provideTrackingHelper. Nothing is cached
  * between calls.
  */
-public final class ValviNixFilterStoresFragmentSubcomponentFactoryProvider implements bs.a_2<Object> {
+public final class ValviNixFilterStoresFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
 
     public final AppComponent component;
 

@@ -1,7 +1,7 @@
 package app.dictionary
 
 import banks.NspkBankDto
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Single-field holder for the bank list, tagged with the name "dictionary".

@@ -7,8 +7,8 @@ import java.time.LocalDateTime
  * Both fields are non-nullable, unlike most fields in the sibling Egc models.
  */
 data class ApiEgcDelayedSend(
-    @pe.b_2("dateTime")
+    @com.google.gson.annotations.SerializedName("dateTime")
     val dateTime: LocalDateTime,
-    @pe.b_2("city")
+    @com.google.gson.annotations.SerializedName("city")
     val city: ApiCity
 )

@@ -4,12 +4,12 @@ package app.egc
  * Every field is nullable, so consumers must handle each one missing.
  */
 data class ApiEgcImage(
-    @pe.b_2("mainImage")
+    @com.google.gson.annotations.SerializedName("mainImage")
     val mainImage: String?,
-    @pe.b_2("imageType")
+    @com.google.gson.annotations.SerializedName("imageType")
     val imageType: Int?,
-    @pe.b_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     val name: String?,
-    @pe.b_2("previewImage")
+    @com.google.gson.annotations.SerializedName("previewImage")
     val previewImage: String?
 )

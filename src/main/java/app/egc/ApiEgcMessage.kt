@@ -4,10 +4,10 @@ package app.egc
  * Greeting, text and signature are each nullable and may be absent independently.
  */
 data class ApiEgcMessage(
-    @pe.b_2("greeting")
+    @com.google.gson.annotations.SerializedName("greeting")
     val greeting: String?,
-    @pe.b_2("text")
+    @com.google.gson.annotations.SerializedName("text")
     val text: String?,
-    @pe.b_2("signature")
+    @com.google.gson.annotations.SerializedName("signature")
     val signature: String?
 )

@@ -6,8 +6,8 @@ import api.models.ApiPhone
  * Email and phone are both declared non-nullable, so both are required.
  */
 data class ApiEgcReceiver(
-    @pe.b_2("email")
+    @com.google.gson.annotations.SerializedName("email")
     val email: String,
-    @pe.b_2("phone")
+    @com.google.gson.annotations.SerializedName("phone")
     val phone: ApiPhone,
 )

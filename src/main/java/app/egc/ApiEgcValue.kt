@@ -6,10 +6,10 @@ import api.models.ApiMoney
  * The value list and both bounds are nullable and may be absent independently.
  */
 data class ApiEgcValue(
-    @pe.b_2("egcValueList")
+    @com.google.gson.annotations.SerializedName("egcValueList")
     val egcValueList: List<ApiMoney>?,
-    @pe.b_2("minEgcValue")
+    @com.google.gson.annotations.SerializedName("minEgcValue")
     val minEgcValue: ApiMoney?,
-    @pe.b_2("maxEgcValue")
+    @com.google.gson.annotations.SerializedName("maxEgcValue")
     val maxEgcValue: ApiMoney?
 )

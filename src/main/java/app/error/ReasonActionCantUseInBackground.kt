@@ -1,6 +1,6 @@
 package app.error
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Class: ReasonActionCantUseInBackground

@@ -1,6 +1,6 @@
 package app.error2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Screen view fields bound by b_2 keys; all three are non-null.

@@ -1,6 +1,6 @@
 package app.error4
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Error body read from a failed response. Every field is nullable because the body may omit it.

@@ -1,6 +1,6 @@
 package app.error4
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Base type for mapped errors. Both code and message are non-null.

@@ -70,13 +70,13 @@ public final class MultiProviderFactory implements Factory {
      * to, so a provider that does not match the index fails with ClassCastException inside get(),
      * not at construction.
      */
-    public final bs.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * The provider comes first and the index second. Nothing here checks that the index matches
      * the type the provider supplies.
      */
-    public MultiProviderFactory(bs.a_2 provider, int providerIndex2) {
+    public MultiProviderFactory(javax.inject.Provider provider, int providerIndex2) {
         this.providerIndex = providerIndex2;
         this.provider = provider;
     }

@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.product.model2.PgProductBasic
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * products is a mutable ArrayList, and data class equality compares its contents.

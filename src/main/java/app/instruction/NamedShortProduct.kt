@@ -3,7 +3,7 @@ package app.instruction
 import app.json3.OmitFromOutput
 import app.pricing.PgDiscount
 import app.pricing.PgPrice
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * prices and discounts may be null but have no defaults, so every caller must pass them.

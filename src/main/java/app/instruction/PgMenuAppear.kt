@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * An EventContext that nests the whole Menu2 under the "menu" key instead of flattening it.

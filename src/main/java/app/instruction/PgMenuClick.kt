@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The click payload sits nested under "menuClick", not as top-level event fields.

@@ -2,7 +2,7 @@ package app.instruction
 
 import app.product.model2.PgProductSkuQuantity
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * slot has no default, so callers must pass it, using null when absent.

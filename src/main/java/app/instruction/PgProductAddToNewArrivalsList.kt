@@ -2,7 +2,7 @@ package app.instruction
 
 import app.product.model2.PgProductSkuKit
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Sends the added product and the whole PgNewArrivalsList in one event.

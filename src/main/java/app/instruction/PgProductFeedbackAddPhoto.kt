@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The only field is a required product; equality compares just that product.

@@ -3,7 +3,7 @@ package app.instruction
 import app.json3.OmitFromOutput
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Takes PgProductSkuKit, not PgProductBasic. slot may be null and carries OmitFromOutput.

@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model.PgProductWithKit
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * product comes from app.product.model, not model2, and ruler is a raw String.

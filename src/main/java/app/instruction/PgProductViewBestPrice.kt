@@ -2,7 +2,7 @@ package app.instruction
 
 import app.product.model2.PgProductBasic
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Same shape as PgProductView; only the type tells the two events apart.

@@ -2,7 +2,7 @@ package app.instruction
 
 import app.json3.OmitFromOutput
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * slot may be null and carries OmitFromOutput, while products is always required.

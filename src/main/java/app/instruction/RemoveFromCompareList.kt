@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Event context for removing a product from a compare list. Two events are equal only when both

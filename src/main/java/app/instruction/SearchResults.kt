@@ -1,6 +1,6 @@
 package app.instruction
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class SearchResults(
     @b_2("query")

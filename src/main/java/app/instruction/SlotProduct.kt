@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.PgDiscount
 import app.pricing.PgPrice
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * siteId defaults to null and may be omitted; prices and discounts must be passed, though null is

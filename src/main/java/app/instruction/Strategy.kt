@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.json3.OmitFromOutput
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class Strategy(
     @b_2("number")

@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.product.model2.PgProductSkuKit
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Список ожидания

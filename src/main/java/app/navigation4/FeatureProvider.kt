@@ -13,7 +13,7 @@ import app.feedback.ui.RatingWidget
 import feedback.SurveyIcons
 import app.feedback.ui.SurveyItemBinding
 import app.ui.bonuses.BonusesCardViewModel
-import bs.a_2
+import javax.inject.Provider as a_2
 import dagger.internal.Factory
 import de.b_2
 import app.signup.OrderingModule

@@ -1,6 +1,6 @@
 package app.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * code is non-null; its b_2 key matches the property name.

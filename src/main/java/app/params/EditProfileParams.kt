@@ -1,6 +1,6 @@
 package app.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * email is nullable, so constructing these params without an address is allowed.

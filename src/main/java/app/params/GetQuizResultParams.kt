@@ -1,7 +1,7 @@
 package app.params
 
 import app.api.model4.ApiUserAnswer
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * taskId and answers each carry a b_2 key equal to the property name.

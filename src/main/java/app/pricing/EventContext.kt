@@ -8,27 +8,27 @@ import analytics.screen.ExtendedAnalyticsScreenInfo
  */
 public open class EventContext : ExtendedAnalyticsScreenInfo {
 
-    @pe.b_2("advertising")
+    @com.google.gson.annotations.SerializedName("advertising")
     public var advertising: AnalyticsAppInfoPayload? = null
 
-    @pe.b_2("client")
+    @com.google.gson.annotations.SerializedName("client")
     public var client: AnalyticsSessionPayload? = null
 
-    @pe.b_2("user")
+    @com.google.gson.annotations.SerializedName("user")
     public var user: AnalyticsUserPayload? = null
 
-    @pe.b_2("location")
+    @com.google.gson.annotations.SerializedName("location")
     public var location: AnalyticsDeepLinkPayload? = null
 
-    @pe.b_2("page")
+    @com.google.gson.annotations.SerializedName("page")
     public var page: AnalyticsNavigationPayload? = null
 
-    @pe.b_2("site")
+    @com.google.gson.annotations.SerializedName("site")
     public var site: AnalyticsDevicePayload? = null
 
-    @pe.b_2("hypotheses")
+    @com.google.gson.annotations.SerializedName("hypotheses")
     public var hypotheses: List<ItemBinding>? = null
 
-    @pe.b_2("timestamp")
+    @com.google.gson.annotations.SerializedName("timestamp")
     public var timestamp: Long? = null
 }

@@ -6,9 +6,9 @@ import app.json3.OmitFromOutput
  * Only value is non-null; type, id, code and actionName may all be absent.
  */
 data class PgDiscounts(
-      @pe.b_2("type") @OmitFromOutput val type: String?,
-      @pe.b_2("id") @OmitFromOutput val id: String?,
-      @pe.b_2("code") @OmitFromOutput val code: String?,
-      @pe.b_2("value") val value: Float,
-      @pe.b_2("actionName") @OmitFromOutput val actionName: String?
+      @com.google.gson.annotations.SerializedName("type") @OmitFromOutput val type: String?,
+      @com.google.gson.annotations.SerializedName("id") @OmitFromOutput val id: String?,
+      @com.google.gson.annotations.SerializedName("code") @OmitFromOutput val code: String?,
+      @com.google.gson.annotations.SerializedName("value") val value: Float,
+      @com.google.gson.annotations.SerializedName("actionName") @OmitFromOutput val actionName: String?
 )

@@ -4,6 +4,6 @@ package app.pricing
  * code is required; value may be null.
  */
 data class PgPrices(
-    @pe.b_2("code") val code: String,
-    @pe.b_2("value") val value: Float?
+    @com.google.gson.annotations.SerializedName("code") val code: String,
+    @com.google.gson.annotations.SerializedName("value") val value: Float?
 )

@@ -1,7 +1,7 @@
 package app.priledex
 
 import app.norvabex.ApiNorvaBexTag
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * tags is non-null, but the list itself may be empty.

@@ -72,21 +72,21 @@ public final class DependencyFactory implements Factory {
 		// Each case calls the single dependency once and passes the result as the only constructor
 		// argument.
 		return switch (caseIndex) {
-			case 0 -> new PreferencesProfileScreens((PreferencesStorages) ((bs.a_2) dependency).get());
-			case 1 -> new SocialNetworkAuthUseCase((ProfileRemoteRepository) ((bs.a_2) dependency).get());
-			case 2 -> new AppInfoUseCase((AppSettings) ((bs.a_2) dependency).get());
-			case 3 -> new ScreenOpenedStatusUseCase((TrackSetCartUseCase) ((bs.a_2) dependency).get());
-			case 4 -> new SignInScreenShownUseCase((ItemBinding) ((bs.a_2) dependency).get());
-			case 5 -> new ProfileDateFormatter((ResourcesRepository) ((bs.a_2) dependency).get());
-			case 6 -> new ViewActionBatchUseCase((ViewActionBatch) ((bs.a_2) dependency).get());
-			case 7 -> new GetStreamByIdUseCase((SizeGuideSource) ((bs.a_2) dependency).get());
-			case 8 -> new DeepLinkHandler((AppContextHolder) ((bs.a_2) dependency).get());
-			case 9 -> new GetChallengeProgressUseCase((TrackerSubscriptionApi) ((bs.a_2) dependency).get());
-			case 10 -> new MarkOnBoardingAsShownUseCase((TrackerLocalSettings) ((bs.a_2) dependency).get());
-			case 11 -> new GetTrainingByIdUseCase((TrainingsRepository) ((bs.a_2) dependency).get());
+			case 0 -> new PreferencesProfileScreens((PreferencesStorages) ((javax.inject.Provider) dependency).get());
+			case 1 -> new SocialNetworkAuthUseCase((ProfileRemoteRepository) ((javax.inject.Provider) dependency).get());
+			case 2 -> new AppInfoUseCase((AppSettings) ((javax.inject.Provider) dependency).get());
+			case 3 -> new ScreenOpenedStatusUseCase((TrackSetCartUseCase) ((javax.inject.Provider) dependency).get());
+			case 4 -> new SignInScreenShownUseCase((ItemBinding) ((javax.inject.Provider) dependency).get());
+			case 5 -> new ProfileDateFormatter((ResourcesRepository) ((javax.inject.Provider) dependency).get());
+			case 6 -> new ViewActionBatchUseCase((ViewActionBatch) ((javax.inject.Provider) dependency).get());
+			case 7 -> new GetStreamByIdUseCase((SizeGuideSource) ((javax.inject.Provider) dependency).get());
+			case 8 -> new DeepLinkHandler((AppContextHolder) ((javax.inject.Provider) dependency).get());
+			case 9 -> new GetChallengeProgressUseCase((TrackerSubscriptionApi) ((javax.inject.Provider) dependency).get());
+			case 10 -> new MarkOnBoardingAsShownUseCase((TrackerLocalSettings) ((javax.inject.Provider) dependency).get());
+			case 11 -> new GetTrainingByIdUseCase((TrainingsRepository) ((javax.inject.Provider) dependency).get());
 			// The dependency must supply an android Context here.
-			case 12 -> new ContextHolder((Context) ((bs.a_2) dependency).get());
-			case 13 -> new ResolverDeepLinkHandler((Resolver) ((bs.a_2) dependency).get());
+			case 12 -> new ContextHolder((Context) ((javax.inject.Provider) dependency).get());
+			case 13 -> new ResolverDeepLinkHandler((Resolver) ((javax.inject.Provider) dependency).get());
 			// Any index outside 0 to 13, including a negative one, lands here. ActivityHelper
 			// takes no argument, so the dependency is never called.
 			default -> new ActivityHelper();

@@ -27,26 +27,26 @@ import ru.belmevo.profile.data.repository.ProfileRepositoryImpl;
  */
 public final class ProfileRepositoryFactory implements Factory {
 
-	public final bs.a_2<ProfileApi> remoteSource;
-	public final bs.a_2<DatabaseStorage> storage;
-	public final bs.a_2<ProfileMapper> mapper;
-	public final bs.a_2<ProfileDataMapper> validator;
-	public final bs.a_2<PreferencesStorages> dataSource;
-	public final bs.a_2<SexMapping> paymentsSource;
-	public final bs.a_2<NorvabexTagsHelper> analyticsSource;
-	public final bs.a_2<HouseAddressFormatter> subscriptionSource;
-	public final bs.a_2<InformationMapper> informationSource;
-	public final bs.a_2<AuthDataMapper> promoSource;
+	public final javax.inject.Provider<ProfileApi> remoteSource;
+	public final javax.inject.Provider<DatabaseStorage> storage;
+	public final javax.inject.Provider<ProfileMapper> mapper;
+	public final javax.inject.Provider<ProfileDataMapper> validator;
+	public final javax.inject.Provider<PreferencesStorages> dataSource;
+	public final javax.inject.Provider<SexMapping> paymentsSource;
+	public final javax.inject.Provider<NorvabexTagsHelper> analyticsSource;
+	public final javax.inject.Provider<HouseAddressFormatter> subscriptionSource;
+	public final javax.inject.Provider<InformationMapper> informationSource;
+	public final javax.inject.Provider<AuthDataMapper> promoSource;
 
 	public ProfileRepositoryFactory(
-			bs.a_2 remoteSource,
-			bs.a_2 storage,
-			bs.a_2 mapper,
-			bs.a_2 validator,
-			bs.a_2 dataSource,
-			bs.a_2 analyticsSource,
-			bs.a_2 subscriptionSource,
-			bs.a_2 promoSource
+			javax.inject.Provider remoteSource,
+			javax.inject.Provider storage,
+			javax.inject.Provider mapper,
+			javax.inject.Provider validator,
+			javax.inject.Provider dataSource,
+			javax.inject.Provider analyticsSource,
+			javax.inject.Provider subscriptionSource,
+			javax.inject.Provider promoSource
 	) {
 		this.remoteSource = remoteSource;
 		this.storage = storage;

@@ -1,6 +1,6 @@
 package app.profileconfig
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property is bound to the key of the same name. Keys for defaulted properties may be absent.

@@ -2,7 +2,7 @@ package app.reward
 
 import android.os.Bundle
 import android.os.Parcelable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.profile.data.model.Reward
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package app.solnebex
 
 import android.os.Bundle
 import android.os.Parcelable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import java.io.Serializable
 

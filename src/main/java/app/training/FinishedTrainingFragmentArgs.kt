@@ -3,7 +3,7 @@ package app.training
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.trainings.data.model.TrainingData
 import ru.belmevo.trainings.data.model.TrainingProgressTime
 

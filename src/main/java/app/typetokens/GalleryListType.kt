@@ -1,7 +1,7 @@
 package app.typetokens
 
 import app.api.model22.ApiServiceBanner
-import ue.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Fixes List<ApiServiceBanner> as the type argument of the a_2 supertype.

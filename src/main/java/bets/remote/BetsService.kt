@@ -5,11 +5,11 @@ import data.betting.ApiBetsProfile
 import data.betting.ApiEventsData
 import data.betting.ApiForecastStatisticsData
 import data.betting.ApiUserBetsData
-import ku.a_2
-import ku.f_2
-import ku.o_2
-import ku.s_2
-import ku.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import bets.api.model.ApiBetsEvent
 import bets.api.model.ApiBetsUrl
 import bet.params.MakeBetParams

@@ -1,7 +1,7 @@
 package delivery.address
 
 import data.model.IdName
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable with a null default, so the class can be built with no arguments and

@@ -1,6 +1,6 @@
 package delivery.address
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * id and houseNumber have no defaults, so they must be passed, even as null.

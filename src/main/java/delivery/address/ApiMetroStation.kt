@@ -1,6 +1,6 @@
 package delivery.address
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Neither field has a default, so both must be passed explicitly, null allowed.

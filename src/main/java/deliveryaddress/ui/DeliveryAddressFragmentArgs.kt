@@ -1,7 +1,7 @@
 package deliveryaddress.ui
 
 import android.os.Bundle
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 
 data class DeliveryAddressFragmentArgs(
     val argsKey: String

@@ -72,34 +72,34 @@ import ru.ixrenia.sdk.api.network.entities.Field
  */
 public class ProviderSwitchFactory private constructor(
     private val id: Int,
-    private val provider1: bs.a_2<*>,
-    private val provider2: bs.a_2<*>,
-    private val provider3: bs.a_2<*>,
+    private val provider1: javax.inject.Provider<*>,
+    private val provider2: javax.inject.Provider<*>,
+    private val provider3: javax.inject.Provider<*>,
     // A provider, or the ApiServiceModule for id 18
     private val provider4: Any,
 ) : c_2<Any?> {
 
     /**
-     * Takes id last and passes it on first. Every id from 0 to 17 casts provider4 to bs.a_2 and
+     * Takes id last and passes it on first. Every id from 0 to 17 casts provider4 to javax.inject.Provider and
      * calls get() on it, so those ids must come through this constructor.
      */
     public constructor(
-        provider1: bs.a_2<*>,
-        provider2: bs.a_2<*>,
-        provider3: bs.a_2<*>,
-        provider4: bs.a_2<*>,
+        provider1: javax.inject.Provider<*>,
+        provider2: javax.inject.Provider<*>,
+        provider3: javax.inject.Provider<*>,
+        provider4: javax.inject.Provider<*>,
         id: Int,
     ) : this(id, provider1, provider2, provider3, provider4)
 
     /**
      * Fixes id at 18 and stores the module in provider4. Id 18 reaches the else branch, which
-     * never reads provider4, so the module is never cast to bs.a_2.
+     * never reads provider4, so the module is never cast to javax.inject.Provider.
      */
     public constructor(
         module: ApiServiceModule,
-        provider1: bs.a_2<*>,
-        provider2: bs.a_2<*>,
-        provider3: bs.a_2<*>,
+        provider1: javax.inject.Provider<*>,
+        provider2: javax.inject.Provider<*>,
+        provider3: javax.inject.Provider<*>,
     ) : this(18, provider1, provider2, provider3, module)
 
     /**
@@ -109,70 +109,70 @@ public class ProviderSwitchFactory private constructor(
      * branch.
      */
     override fun get(): Any? = when (id) {
-        0 -> BelmevoApplicationLifecycleObserver(provider1.get() as TrackerApplicationLifecycleObserver, provider2.get() as UserLocationProvider, provider3.get() as NorvabexTagsHelperImpl, (provider4 as bs.a_2<*>).get() as AnalyticInfoStorage)
-        1 -> GetCartUseCase((provider1.get() as ViewActionBatch), (provider2.get() as CartStore), (provider3.get() as StoreCartUseCase), (provider4 as bs.a_2<*>).get() as AnalyticsInfoProvider)
+        0 -> BelmevoApplicationLifecycleObserver(provider1.get() as TrackerApplicationLifecycleObserver, provider2.get() as UserLocationProvider, provider3.get() as NorvabexTagsHelperImpl, (provider4 as javax.inject.Provider<*>).get() as AnalyticInfoStorage)
+        1 -> GetCartUseCase((provider1.get() as ViewActionBatch), (provider2.get() as CartStore), (provider3.get() as StoreCartUseCase), (provider4 as javax.inject.Provider<*>).get() as AnalyticsInfoProvider)
         // In every apply branch, the constructor gets provider1 and the three properties are
         // assigned from providers 2 to 4 after it returns, before get() hands the object out.
         2 -> FilterNestedViewModel(provider1.get() as GetProductsMetaUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         3 -> ProductPropertiesViewModel(provider1.get() as ProductPropertiesUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
-        4 -> AppInfoRepositoryImpl(provider1.get() as SessionCallbacks, provider2.get() as InstallIdHelper, provider3.get() as DeviceIdProvider2, (provider4 as bs.a_2<*>).get() as Context)
+        4 -> AppInfoRepositoryImpl(provider1.get() as SessionCallbacks, provider2.get() as InstallIdHelper, provider3.get() as DeviceIdProvider2, (provider4 as javax.inject.Provider<*>).get() as Context)
         5 -> CacheAnimationsViewModel(provider1.get() as CacheAnimationsUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         6 -> QuizResultViewModel(provider1.get() as GetQuizResultUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
-        7 -> ApplyCartSnapshotUseCaseImpl((provider1.get() as CartOrderService), (provider2.get() as SaveCartUseCase), (provider3.get() as FullCartStorage), (provider4 as bs.a_2<*>).get() as TrackApplyCartSnapshotUseCase)
-        8 -> SetOrderPayment2MethodUseCaseImpl((provider1.get() as ViewActionBatch), (provider2.get() as CartApi), (provider3.get() as SaveCart2UseCase), (provider4 as bs.a_2<*>).get() as FullCart2Storage)
+        7 -> ApplyCartSnapshotUseCaseImpl((provider1.get() as CartOrderService), (provider2.get() as SaveCartUseCase), (provider3.get() as FullCartStorage), (provider4 as javax.inject.Provider<*>).get() as TrackApplyCartSnapshotUseCase)
+        8 -> SetOrderPayment2MethodUseCaseImpl((provider1.get() as ViewActionBatch), (provider2.get() as CartApi), (provider3.get() as SaveCart2UseCase), (provider4 as javax.inject.Provider<*>).get() as FullCart2Storage)
         9 -> ZenriDexFilterViewModel(provider1.get() as ZenriDexFilterUtils).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         10 -> NavDestinationHolder(provider1.get() as ApiCatalogItem).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         11 -> PickupAutoInfoViewModel(provider1.get() as PickupAutoInfoFragmentDirections).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         12 -> QrCodeViewModel(provider1.get() as GetQrCodeUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         13 -> RewardPurchasedWithTextDialogFragment2(provider1.get() as ScreenFactory).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
         14 -> StoresTabViewModel(provider1.get() as StoresTabInDestinations).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
-        15 -> DisconnectTrackerUseCase((provider1.get() as ViewActionBatch), (provider2.get() as TrackerLocalSettings), (provider3.get() as DeviceIdProvider2), (provider4 as bs.a_2<*>).get() as GoogleFitManager)
+        15 -> DisconnectTrackerUseCase((provider1.get() as ViewActionBatch), (provider2.get() as TrackerLocalSettings), (provider3.get() as DeviceIdProvider2), (provider4 as javax.inject.Provider<*>).get() as GoogleFitManager)
         16 -> GoogleFitStatisticDebugViewModel(provider1.get() as GetGoogleFitStatisticDebugUseCase).apply {
             this.stateProvider = provider2.get() as ErrorHandler
             this.analyticErrorHandler = provider3.get() as ScreenChangeListener
-            this.dispatcherProvider = (provider4 as bs.a_2<*>).get() as StyleProvider
+            this.dispatcherProvider = (provider4 as javax.inject.Provider<*>).get() as StyleProvider
         }
-        17 -> FormEditTextWrapper(provider1.get() as AppCompatEditText, provider2.get() as Field, provider3.get() as Design, (provider4 as bs.a_2<*>).get() as TextChangeListener)
+        17 -> FormEditTextWrapper(provider1.get() as AppCompatEditText, provider2.get() as Field, provider3.get() as Design, (provider4 as javax.inject.Provider<*>).get() as TextChangeListener)
         else -> {
             val endpointRepository = provider1.get() as EndpointRepositoryImpl
             val gson = provider2.get() as Gson
@@ -206,9 +206,9 @@ public class ProviderSwitchFactory private constructor(
          */
         @JvmStatic
         public fun create(
-            provider1: bs.a_2<*>,
+            provider1: javax.inject.Provider<*>,
             provider2: c_2<*>,
-            provider3: bs.a_2<*>,
+            provider3: javax.inject.Provider<*>,
             provider4: d_2<*>,
         ): ProviderSwitchFactory = ProviderSwitchFactory(provider1, provider2, provider3, provider4, 17)
     }

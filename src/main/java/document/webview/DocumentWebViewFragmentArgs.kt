@@ -1,7 +1,7 @@
 package document.webview
 
 import android.os.Bundle
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 
 class DocumentWebViewFragmentArgs(
     val url: String,

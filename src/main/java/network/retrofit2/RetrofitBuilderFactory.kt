@@ -9,8 +9,8 @@ import ru.belmevo.commonnetwork.di.module.ApiServiceModule
 
 class RetrofitBuilderFactory(
   val module: ApiServiceModule,
-  val endpointRepositoryProvider: bs.a_2<EndpointRepositoryImpl>,
-  val okHttpClientProvider: bs.a_2<w_2>
+  val endpointRepositoryProvider: javax.inject.Provider<EndpointRepositoryImpl>,
+  val okHttpClientProvider: javax.inject.Provider<w_2>
 ) : dagger.internal.c_2<v_2.b_2> {
   override fun `get`(): v_2.b_2 {
     val endpointRepository = endpointRepositoryProvider.get()

@@ -6,8 +6,8 @@ import ru.belmevo.commonnetwork.di.module.ApiServiceModule
 
 class RetrofitFactory(
   val module: ApiServiceModule,
-  val retrofitBuilderProvider: bs.a_2<v_2.b_2>,
-  val gsonProvider: bs.a_2<Gson>
+  val retrofitBuilderProvider: javax.inject.Provider<v_2.b_2>,
+  val gsonProvider: javax.inject.Provider<Gson>
 ) : dagger.internal.c_2<v_2> {
   override fun `get`(): v_2 {
     val builder = retrofitBuilderProvider.get()

@@ -1,6 +1,6 @@
 package ordering.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The code is stored as given, and nothing here trims it or rejects an empty one.

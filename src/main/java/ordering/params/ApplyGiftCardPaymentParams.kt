@@ -1,6 +1,6 @@
 package ordering.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All three values are required strings, and none is checked for emptiness here.

@@ -1,6 +1,6 @@
 package ordering.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The snapshot URL is held as a plain string, neither parsed nor validated.

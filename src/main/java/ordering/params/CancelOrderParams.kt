@@ -1,6 +1,6 @@
 package ordering.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The comment may be null, unlike the cancel reason identifier, which is required.

@@ -1,6 +1,6 @@
 package ordering.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Not a data class, so the default toString leaves out these private values.

@@ -1,7 +1,7 @@
 package ordering.params
 
 import api.model2.CartItemId2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The id itself may be null, so an instance can carry no item.

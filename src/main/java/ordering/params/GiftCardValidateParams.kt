@@ -1,7 +1,7 @@
 package ordering.params
 
 import api.models.ApiMoney
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The generated toString prints every field, giftCardPin included.

@@ -1,7 +1,7 @@
 package ordering.params
 
 import api.model2.Receiver
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds a single receiver, which must be non-null to construct this class.

@@ -1,7 +1,7 @@
 package ordering.params
 
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except deliveryServiceLevelId may be null, and nothing orders receivingDateFrom

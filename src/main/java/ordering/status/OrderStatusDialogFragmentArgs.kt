@@ -1,7 +1,7 @@
 package ordering.status
 
 import android.os.Bundle
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.ordering.data.model.OrderStatus
 
 data class OrderStatusDialogFragmentArgs(

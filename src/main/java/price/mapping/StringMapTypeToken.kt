@@ -1,6 +1,6 @@
 package price.mapping
 
-import ue.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * Subclassing fixes Map<String, Any?> as the type argument. Its type is what JsonMapMerger passes

@@ -1,6 +1,6 @@
 package subscriptions.api
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults to an empty string but is nullable, so it may still be null.

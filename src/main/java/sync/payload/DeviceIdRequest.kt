@@ -1,6 +1,6 @@
 package sync.payload
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries only the device id, held in a private field without accessors.

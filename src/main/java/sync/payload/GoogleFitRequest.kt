@@ -1,7 +1,7 @@
 package sync.payload
 
 import java.time.OffsetDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class GoogleFitRequest(
     @field:b_2("deviceId")

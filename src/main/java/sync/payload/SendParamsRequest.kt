@@ -2,7 +2,7 @@ package sync.payload
 
 import app.api.model2.ActivitySummary
 import java.time.OffsetDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * params must be a concrete ArrayList; other List types need converting first.

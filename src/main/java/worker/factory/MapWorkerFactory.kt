@@ -5,14 +5,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import n2.o_2
 
-class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, bs.a_2<WorkerCreator<*>>>) : o_2() {
+class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>>) : o_2() {
 
     /**
      * Returns null when no registered worker class matches the requested name.
      */
     override fun a(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
         // Takes the first registered worker class that the requested class name is assignable from
-        val entry = workerCreators.entries.find { entry: Map.Entry<Class<out ListenableWorker>, bs.a_2<WorkerCreator<*>>> ->
+        val entry = workerCreators.entries.find { entry: Map.Entry<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>> ->
             try {
                 // The name is resolved again for every entry, so an unknown name matches no entry
                 // at all.

@@ -1,7 +1,7 @@
 package app.analytics.pg
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 
 /**

@@ -1,6 +1,6 @@
 package app.analytics.pg
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * taskType, taskId and taskName carry the annotation values "type", "id" and "name", so renaming

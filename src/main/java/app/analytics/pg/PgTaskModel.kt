@@ -2,7 +2,7 @@ package app.analytics.pg
 
 import app.pricing.EventContext
 import bday2.ProfileProgress
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.json3.j_2
 
 /**

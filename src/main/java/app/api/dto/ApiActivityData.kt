@@ -1,7 +1,7 @@
 package app.api.dto
 
 import app.api.model2.ApiDailySteps
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle any absent value.

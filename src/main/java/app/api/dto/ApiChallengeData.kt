@@ -1,7 +1,7 @@
 package app.api.dto
 
 import app.api.model2.ApiChallenge
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The field is nullable, so a missing "challenge" key yields null.

@@ -1,6 +1,6 @@
 package app.api.dto
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * This is null when "isTrackerConnected" is absent, which callers must not treat as false.

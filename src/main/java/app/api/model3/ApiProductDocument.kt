@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * sizeInBytes is an Int, so it cannot hold sizes above 2,147,483,647 bytes.

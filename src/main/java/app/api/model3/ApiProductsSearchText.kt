@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both texts are nullable and mutable; either may be absent.

@@ -1,7 +1,7 @@
 package app.api.model3
 
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only text has a default; the other fields must be passed, even as null.

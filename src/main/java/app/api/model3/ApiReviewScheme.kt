@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All five fields are nullable but have no defaults, so every argument must be passed.

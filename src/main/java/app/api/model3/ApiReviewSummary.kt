@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * There are no defaults, so all six arguments are required, though any may be null.

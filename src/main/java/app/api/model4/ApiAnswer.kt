@@ -1,6 +1,6 @@
 package app.api.model4
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so readers must handle a missing id, title or image.

@@ -1,6 +1,6 @@
 package app.api.model4
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Float keeps about 7 significant digits, so 16777217 is stored as 16777216.

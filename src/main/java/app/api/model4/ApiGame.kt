@@ -1,7 +1,7 @@
 package app.api.model4
 
 import java.time.OffsetDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Dates keep their UTC offset, unlike the LocalDateTime in ApiGameNotification. Because defaulted

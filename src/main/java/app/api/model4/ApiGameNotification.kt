@@ -1,7 +1,7 @@
 package app.api.model4
 
 import java.time.LocalDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * dateTime has no offset, so it only means a point in time within an assumed zone.

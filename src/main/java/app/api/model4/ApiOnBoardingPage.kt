@@ -1,6 +1,6 @@
 package app.api.model4
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No field has a default, so every argument must be passed, even if null.

@@ -2,7 +2,7 @@ package app.appeal.subject
 
 import android.os.Bundle
 import app.adapters.DrmHelpers
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.profile.data.model.AppealSubject
 
 class SelectAppealSubjectBottomSheetFragmentArgs(

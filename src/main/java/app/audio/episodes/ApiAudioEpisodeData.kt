@@ -1,7 +1,7 @@
 package app.audio.episodes
 
 import dashboard2.ApiAudioEpisode
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The episode may be null, so callers must handle its absence.

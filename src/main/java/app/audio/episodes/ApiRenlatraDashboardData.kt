@@ -2,7 +2,7 @@ package app.audio.episodes
 
 import dashboard2.ApiAudioEpisode
 import dashboard2.ApiDashboardHeader
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Header and episodes are nullable, and a null list is not an empty one.

@@ -14,7 +14,7 @@ import app.zalrabex.destination.DeepLinkResolver
 import app.zalrabex.destination.PushDestinations
 import app.screen.actions.PushTestViewModel
 import app.stores.tab.StoreTabSelectionAction
-import bs.a_2
+import javax.inject.Provider as a_2
 import catalog.seller.ProductSellerViewModel
 import dagger.internal.Factory
 import di.factory3.NotificationDestinationsViewModel

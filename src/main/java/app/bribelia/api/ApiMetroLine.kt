@@ -1,6 +1,6 @@
 package app.bribelia.api
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so an absent value arrives as null.

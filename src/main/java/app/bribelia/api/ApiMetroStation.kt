@@ -1,7 +1,7 @@
 package app.bribelia.api
 
 import geo.api.data.ApiGeoPoint
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so an absent value arrives as null.

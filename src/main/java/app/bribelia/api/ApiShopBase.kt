@@ -3,7 +3,7 @@ package app.bribelia.api
 import api.models.ApiPhone
 import geo.api.data.ApiCity
 import geo.api.data.ApiGeoPoint
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
 
 /**

@@ -11,27 +11,27 @@ import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
  * than null, unlike its neighbours.
  */
 data class ApiShopDetail(
-    @pe.b_2("id") val id: String?,
-    @pe.b_2("address") val address: String?,
-    @pe.b_2("shopNumber") val shopNumber: String?,
-    @pe.b_2("name") val name: String?,
-    @pe.b_2("weekSchedule") val weekSchedule: List<WeekSchedule>?,
-    @pe.b_2("shopFormat") val shopFormat: ApiShopFormat?,
-    @pe.b_2("geoPoint") val geoPoint: ApiGeoPoint?,
-    @pe.b_2("metroStations") val metroStations: List<ApiMetroStation>?,
-    @pe.b_2("isConvenience") val isConvenience: Boolean?,
-    @pe.b_2("shopCondition") val shopCondition: ApiShopCondition?,
-    @pe.b_2("phone") val phone: ApiPhone?,
-    @pe.b_2("city")
+    @com.google.gson.annotations.SerializedName("id") val id: String?,
+    @com.google.gson.annotations.SerializedName("address") val address: String?,
+    @com.google.gson.annotations.SerializedName("shopNumber") val shopNumber: String?,
+    @com.google.gson.annotations.SerializedName("name") val name: String?,
+    @com.google.gson.annotations.SerializedName("weekSchedule") val weekSchedule: List<WeekSchedule>?,
+    @com.google.gson.annotations.SerializedName("shopFormat") val shopFormat: ApiShopFormat?,
+    @com.google.gson.annotations.SerializedName("geoPoint") val geoPoint: ApiGeoPoint?,
+    @com.google.gson.annotations.SerializedName("metroStations") val metroStations: List<ApiMetroStation>?,
+    @com.google.gson.annotations.SerializedName("isConvenience") val isConvenience: Boolean?,
+    @com.google.gson.annotations.SerializedName("shopCondition") val shopCondition: ApiShopCondition?,
+    @com.google.gson.annotations.SerializedName("phone") val phone: ApiPhone?,
+    @com.google.gson.annotations.SerializedName("city")
     val city: ApiCity? = null,
-    @pe.b_2("autoWay")
+    @com.google.gson.annotations.SerializedName("autoWay")
     val autoWay: String? = null,
-    @pe.b_2("shopWay")
+    @com.google.gson.annotations.SerializedName("shopWay")
     val shopWay: String? = "По ул. Садовая, на Лесное ш. по указателю поворот направо, из обл. по Лесному ш. поворот направо по указателю",
-    @pe.b_2("situationTc")
+    @com.google.gson.annotations.SerializedName("situationTc")
     val situationTc: String? = null,
-    @pe.b_2("tcShortName")
+    @com.google.gson.annotations.SerializedName("tcShortName")
     val tcShortName: String? = null,
-    @pe.b_2("inventory")
+    @com.google.gson.annotations.SerializedName("inventory")
     val inventory: ShopInventory? = null,
 )

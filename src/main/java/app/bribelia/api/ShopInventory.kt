@@ -6,8 +6,8 @@ import java.time.LocalDateTime
  * Both bounds start as null and stay null unless the payload sets them.
  */
 class ShopInventory {
-    @pe.b_2("begin")
+    @com.google.gson.annotations.SerializedName("begin")
     var begin: LocalDateTime? = null
-    @pe.b_2("end")
+    @com.google.gson.annotations.SerializedName("end")
     var end: LocalDateTime? = null
 }

@@ -4,7 +4,7 @@ package app.bribelia.api
  * All three fields are nullable, so a day may lack times.
  */
 class WeekSchedule(
-    @pe.b_2("dayNumber") val dayNumber: Int?,
-    @pe.b_2("dayName") val dayName: String?,
-    @pe.b_2("workTime") val workTime: WorkTime?,
+    @com.google.gson.annotations.SerializedName("dayNumber") val dayNumber: Int?,
+    @com.google.gson.annotations.SerializedName("dayName") val dayName: String?,
+    @com.google.gson.annotations.SerializedName("workTime") val workTime: WorkTime?,
 )

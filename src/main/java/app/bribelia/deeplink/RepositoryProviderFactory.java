@@ -92,12 +92,12 @@ public final class RepositoryProviderFactory implements Factory {
 	/**
 	 * Supplies the first constructor argument in every case; secondProvider supplies the second.
 	 */
-	public final bs.a_2 firstProvider;
-	public final bs.a_2 secondProvider;
+	public final javax.inject.Provider firstProvider;
+	public final javax.inject.Provider secondProvider;
 
 	public RepositoryProviderFactory(
-			bs.a_2 firstProvider,
-			bs.a_2 secondProvider,
+			javax.inject.Provider firstProvider,
+			javax.inject.Provider secondProvider,
 			int caseIndex
 	) {
 		this.caseIndex = caseIndex;

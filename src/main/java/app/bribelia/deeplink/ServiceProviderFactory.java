@@ -112,9 +112,9 @@ public final class ServiceProviderFactory implements Factory {
 	 * Cast only inside get(), so the provider's type is checked at the first call, not at
 	 * construction.
 	 */
-	public final bs.a_2 provider;
+	public final javax.inject.Provider provider;
 
-	public ServiceProviderFactory(bs.a_2 provider, int caseIndex) {
+	public ServiceProviderFactory(javax.inject.Provider provider, int caseIndex) {
 		this.caseIndex = caseIndex;
 		this.provider = provider;
 	}

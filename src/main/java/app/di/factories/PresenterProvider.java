@@ -34,21 +34,21 @@ import theme.provider.StyleProvider;
  * their slot order must match the chosen branch's parameter order.
  */
 public final class PresenterProvider implements dagger.internal.c_2 {
-  public final bs.a_2 firstProvider;
+  public final javax.inject.Provider firstProvider;
 
-  public final bs.a_2 secondProvider;
+  public final javax.inject.Provider secondProvider;
 
-  public final bs.a_2 thirdProvider;
+  public final javax.inject.Provider thirdProvider;
 
-  public final bs.a_2 fourthProvider;
+  public final javax.inject.Provider fourthProvider;
 
-  public final bs.a_2 fifthProvider;
+  public final javax.inject.Provider fifthProvider;
 
-  public final bs.a_2 sixthProvider;
+  public final javax.inject.Provider sixthProvider;
 
-  public final bs.a_2 seventhProvider;
+  public final javax.inject.Provider seventhProvider;
 
-  public final bs.a_2 eighthProvider;
+  public final javax.inject.Provider eighthProvider;
 
   // Selects which object get() builds
   public final int providerId;
@@ -56,11 +56,11 @@ public final class PresenterProvider implements dagger.internal.c_2 {
   /**
    * Only stores the suppliers; none is asked for a value until get().
    */
-  public PresenterProvider(bs.a_2 firstProvider,
-      bs.a_2 secondProvider, bs.a_2 thirdProvider,
-      bs.a_2 fourthProvider, bs.a_2 fifthProvider,
-      bs.a_2 sixthProvider, bs.a_2 seventhProvider,
-      bs.a_2 eighthProvider, int providerId) {
+  public PresenterProvider(javax.inject.Provider firstProvider,
+      javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider,
+      javax.inject.Provider fourthProvider, javax.inject.Provider fifthProvider,
+      javax.inject.Provider sixthProvider, javax.inject.Provider seventhProvider,
+      javax.inject.Provider eighthProvider, int providerId) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -99,11 +99,11 @@ public final class PresenterProvider implements dagger.internal.c_2 {
    * screenChangeListener and styleProvider. Those fields are still unset while the constructor
    * runs, so it cannot use them.
    */
-  private BaseViewModel modelProvider0(bs.a_2 p0,
-      bs.a_2 p1, bs.a_2 p2,
-      bs.a_2 p3, bs.a_2 p4,
-      bs.a_2 p5, bs.a_2 p6,
-      bs.a_2 p7) {
+  private BaseViewModel modelProvider0(javax.inject.Provider p0,
+      javax.inject.Provider p1, javax.inject.Provider p2,
+      javax.inject.Provider p3, javax.inject.Provider p4,
+      javax.inject.Provider p5, javax.inject.Provider p6,
+      javax.inject.Provider p7) {
     BaseViewModel model = new BdayViewModel((SetQuizFinishedUseCase) p0.get(), (GetUserIdUseCase) p1.get(),
         (BdayDocumentUrls) p2.get(), (OutDestinations) p3.get(), (AltPotentialOrders) p4.get());
     model.errorHandler = (ErrorHandler) p5.get();
@@ -115,11 +115,11 @@ public final class PresenterProvider implements dagger.internal.c_2 {
   /**
    * Same split as modelProvider0, for GamesViewModel.
    */
-  private BaseViewModel modelProvider1(bs.a_2 p0,
-      bs.a_2 p1, bs.a_2 p2,
-      bs.a_2 p3, bs.a_2 p4,
-      bs.a_2 p5, bs.a_2 p6,
-      bs.a_2 p7) {
+  private BaseViewModel modelProvider1(javax.inject.Provider p0,
+      javax.inject.Provider p1, javax.inject.Provider p2,
+      javax.inject.Provider p3, javax.inject.Provider p4,
+      javax.inject.Provider p5, javax.inject.Provider p6,
+      javax.inject.Provider p7) {
     BaseViewModel model = new GamesViewModel((GetGamesHeaderInfoUseCase) p0.get(), (SetGameFinishedUseCase) p1.get(),
         (GetDocumentRequestUseCase) p2.get(), (GamesOutDestinations) p3.get(), (GamesNavigator) p4.get());
     model.errorHandler = (ErrorHandler) p5.get();
@@ -131,11 +131,11 @@ public final class PresenterProvider implements dagger.internal.c_2 {
   /**
    * Same split as modelProvider0, for SbpViewModel.
    */
-  private BaseViewModel modelProvider2(bs.a_2 p0,
-      bs.a_2 p1, bs.a_2 p2,
-      bs.a_2 p3, bs.a_2 p4,
-      bs.a_2 p5, bs.a_2 p6,
-      bs.a_2 p7) {
+  private BaseViewModel modelProvider2(javax.inject.Provider p0,
+      javax.inject.Provider p1, javax.inject.Provider p2,
+      javax.inject.Provider p3, javax.inject.Provider p4,
+      javax.inject.Provider p5, javax.inject.Provider p6,
+      javax.inject.Provider p7) {
     BaseViewModel model = new SbpViewModel((GetSbpDataUseCase) p0.get(), (GetPaymentDataUseCase) p1.get(),
         (CheckPaymentByIntentionUseCase) p2.get(), (UrlViewModelFactory) p3.get(), (BankAppPicker) p4.get());
     model.errorHandler = (ErrorHandler) p5.get();

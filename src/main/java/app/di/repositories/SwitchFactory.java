@@ -101,9 +101,9 @@ public final class SwitchFactory implements Factory {
      * Supplies the single constructor argument. get() casts its result to the type the chosen case
      * expects.
      */
-    public final bs.a_2 provider;
+    public final javax.inject.Provider provider;
 
-    public SwitchFactory(final bs.a_2 provider, final int index) {
+    public SwitchFactory(final javax.inject.Provider provider, final int index) {
         this.index = index;
         this.provider = provider;
     }

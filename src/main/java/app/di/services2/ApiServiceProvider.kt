@@ -10,7 +10,7 @@ import app.glue.ApiQuestionAnswer
 import app.glue.AppInitializer
 import app.glue.ParcelIntWriter
 import app.subscriptions.dao.SubscriptionDao
-import bs.a_2
+import javax.inject.Provider as a_2
 import challenge.TrackerApi
 import challenge.TrackerRepository
 import dagger.internal.c_2

@@ -2,7 +2,7 @@ package app.dramerex.args
 
 import android.os.Bundle
 import android.os.Parcelable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.game.data.model.DrameRex
 import java.io.Serializable
 

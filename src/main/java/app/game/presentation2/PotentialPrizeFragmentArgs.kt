@@ -3,7 +3,7 @@ package app.game.presentation2
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.game.data.model.Prize
 
 data class PotentialPrizeFragmentArgs(val prize: Prize) : e_2 {

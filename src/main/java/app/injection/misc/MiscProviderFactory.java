@@ -24,13 +24,13 @@ public final class MiscProviderFactory implements Factory {
      */
     public final int providerIndex;
 
-    public final bs.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * Neither the index nor the provider's type is checked here. A mismatch surfaces as
      * ClassCastException when get() runs.
      */
-    public MiscProviderFactory(bs.a_2 provider, int providerIndex) {
+    public MiscProviderFactory(javax.inject.Provider provider, int providerIndex) {
 
         this.providerIndex = providerIndex;
         this.provider = provider;

@@ -63,16 +63,16 @@ public final class UiProviderFactory implements Factory {
      * fixed type. The providers passed in must line up with the index, or get() throws
      * ClassCastException.
      */
-    public final bs.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
-    public final bs.a_2 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public final bs.a_2 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
     /**
      * The three providers come first and the index last. None of them is validated here.
      */
-    public UiProviderFactory(bs.a_2 firstProvider, bs.a_2 secondProvider, bs.a_2 thirdProvider, int providerIndex) {
+    public UiProviderFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, javax.inject.Provider thirdProvider, int providerIndex) {
 
         this.providerIndex = providerIndex;
         this.firstProvider = firstProvider;

@@ -24,13 +24,13 @@ public final class GsonRequestConverterFactory extends f_2.a_2 {
     @Override
     public f_2 a(Type type) {
         // A fresh adapter lookup is done per type on each call.
-        TypeAdapter<?> adapter = gson.getAdapter(ue.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public f_2<d0_2, ?> b(Type type, Annotation[] annotations, v_2 retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(ue.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseConverter<>(gson, adapter);
     }
 

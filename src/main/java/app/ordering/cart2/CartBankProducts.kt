@@ -1,6 +1,6 @@
 package app.ordering.cart2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.ordering.data.model.CartBanner
 
 /**

@@ -20,11 +20,11 @@ import app.brademex.ShopCartItemsParams
 import cartapi.ApiCartResponse
 import cartapi.ApiDetailResponse
 import cartapi.ApiFullCartResponse
-import ku.a_2
-import ku.b_2
-import ku.h_2
-import ku.o_2
-import ku.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 import ordering.params.AddPromoCodeParam
 import ordering.params.ApplyBonusParam
 import ordering.params.ApplySnapshotParam

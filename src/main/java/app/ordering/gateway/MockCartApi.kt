@@ -20,10 +20,10 @@ import app.brademex.ShopCartItemsParams
 import app.json2.JsonConverter
 import cartapi.ApiCartResponse
 import cartapi.ApiFullCartResponse
-import ku.b_2
-import ku.h_2
-import ku.o_2
-import ku.s_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.HTTP as h_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 import kz.belmevo.android.app.R
 import ordering.params.AddPromoCodeParam
 import ordering.params.ApplyBonusParam
@@ -47,7 +47,7 @@ class MockCartApi(
     @o_2("v1/cart2/obtainPoint/{obtainPointId}/setDateTime")
     override suspend fun setObtainPointDateTime(
         @s_2("obtainPointId") obtainPointId: String,
-        @ku.a_2 param: SetObtainPointDateTimeParam
+        @retrofit2.http.Body param: SetObtainPointDateTimeParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -58,13 +58,13 @@ class MockCartApi(
     }
 
     @o_2("v1/cart2/obtainPoint/setAddress")
-    override suspend fun setObtainPointAddress(@ku.a_2 params: SetObtainPointAddressParams): ValueResponse<ApiFullCartResponse> {
+    override suspend fun setObtainPointAddress(@retrofit2.http.Body params: SetObtainPointAddressParams): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/hideDeletedLines")
     override suspend fun hideDeletedLines(
-        @ku.a_2 param: CartItemIdParam
+        @retrofit2.http.Body param: CartItemIdParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -80,14 +80,14 @@ class MockCartApi(
         // open.
         val json = context.resources.openRawResource(R.raw.mock_get_cart_external_availabilities)
             .bufferedReader().use { it.readText() }
-        val type = object : ue.a_2<ListResponse<PickpointAvailability>>() {}.type
+        val type = object : com.google.gson.reflect.TypeToken<ListResponse<PickpointAvailability>>() {}.type
         // Parse failures from the converter are not caught here and reach the caller unchanged.
         return jsonConverterWrapper.fromJson(json, type)
     }
 
     @o_2("v1/cart2/obtainPoint/externalPickup")
     override suspend fun setObtainPointJalraLin(
-        @ku.a_2 param: PickpointCartItemsParams
+        @retrofit2.http.Body param: PickpointCartItemsParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -95,7 +95,7 @@ class MockCartApi(
     @h_2(hasBody = true, method = "DELETE", path = "v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
     override suspend fun deleteObtainPointDeliveryService(
         @s_2("obtainPointId") obtainPointId: String,
-        @ku.a_2 param: DeleteDeliveryServiceParam
+        @retrofit2.http.Body param: DeleteDeliveryServiceParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -103,20 +103,20 @@ class MockCartApi(
     @o_2("v1/cart2/order/{potentialOrderId}/paymentMethods")
     override suspend fun getPaymentMethods(
         @s_2("potentialOrderId") potentialOrderId: String,
-        @ku.a_2 param: SetPaymentMethodParam
+        @retrofit2.http.Body param: SetPaymentMethodParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/promoCode")
-    override suspend fun addPromoCode(@ku.a_2 param: AddPromoCodeParam): ValueResponse<ApiFullCartResponse> {
+    override suspend fun addPromoCode(@retrofit2.http.Body param: AddPromoCodeParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/obtainPoint/{obtainPointId}/deliveryService")
     override suspend fun setObtainPointDeliveryService(
         @s_2("obtainPointId") obtainPointId: String,
-        @ku.a_2 param: SaveDeliveryServiceParam
+        @retrofit2.http.Body param: SaveDeliveryServiceParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -128,29 +128,29 @@ class MockCartApi(
      */
     @o_2("v1/cart2/internalPickupAvailability")
     override suspend fun getInternalPickupAvailability(
-        @ku.a_2 param: GetInternalAvailabilityParams
+        @retrofit2.http.Body param: GetInternalAvailabilityParams
     ) = super<MockOrderingCart2ApiService>.getInternalPickupAvailability(param)
 
     @o_2("v1/cart2/receiver")
-    override suspend fun setReceiver(@ku.a_2 param: EmailVerificationParams): ValueResponse<ApiFullCartResponse> {
+    override suspend fun setReceiver(@retrofit2.http.Body param: EmailVerificationParams): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/restoreDeletedItems")
-    override suspend fun restoreDeletedItems(@ku.a_2 param: CartItemIdParam): ValueResponse<ApiFullCartResponse> {
+    override suspend fun restoreDeletedItems(@retrofit2.http.Body param: CartItemIdParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/obtainPoint/internalPickup")
     override suspend fun setObtainPointInternalPickup(
-        @ku.a_2 param: ShopCartItemsParams
+        @retrofit2.http.Body param: ShopCartItemsParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/applySnapshot")
     override suspend fun applySnapshot(
-        @ku.a_2 param: ApplySnapshotParam
+        @retrofit2.http.Body param: ApplySnapshotParam
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -160,12 +160,12 @@ class MockCartApi(
      * this member. The result type comes from that call.
      */
     @o_2("v1/cart2/externalPickupAvailability/detail")
-    override suspend fun getJalraLinAvailabilityDetail(@ku.a_2 param: PickPointIdBradeMex) =
+    override suspend fun getJalraLinAvailabilityDetail(@retrofit2.http.Body param: PickPointIdBradeMex) =
         super<MockOrderingCart2ApiService>.getJalraLinAvailabilityDetail(param)
 
     @o_2("v1/cart2/obtainPoint/delivery")
     override suspend fun setObtainPointDelivery(
-        @ku.a_2 param: ApplyDeliveryParams
+        @retrofit2.http.Body param: ApplyDeliveryParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -175,29 +175,29 @@ class MockCartApi(
      * must keep matching CartApi.getCart, or this override stops compiling.
      */
     @o_2("v1/cart2")
-    override suspend fun getCart(@ku.a_2 param: CartFormatParams) =
+    override suspend fun getCart(@retrofit2.http.Body param: CartFormatParams) =
         super<MockOrderingCart2ApiService>.getCart(param)
 
     @o_2("v1/cart2/set")
     override suspend fun replaceCart(
-        @ku.a_2 param: SetBradeMex
+        @retrofit2.http.Body param: SetBradeMex
     ): ValueResponse<ApiCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/applyBonuses")
-    override suspend fun applyBonuses(@ku.a_2 param: ApplyBonusParam): ValueResponse<ApiFullCartResponse> {
+    override suspend fun applyBonuses(@retrofit2.http.Body param: ApplyBonusParam): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/remove")
-    override suspend fun removeCartItem(@ku.a_2 param: RemoveFromBradeMex): ValueResponse<ApiCartResponse> {
+    override suspend fun removeCartItem(@retrofit2.http.Body param: RemoveFromBradeMex): ValueResponse<ApiCartResponse> {
         TODO("Not yet implemented")
     }
 
     @o_2("v1/cart2/obtainPoint/delete")
     override suspend fun deleteObtainPoint(
-        @ku.a_2 param: ObtainPointIdsParams
+        @retrofit2.http.Body param: ObtainPointIdsParams
     ): ValueResponse<ApiFullCartResponse> {
         TODO("Not yet implemented")
     }
@@ -207,6 +207,6 @@ class MockCartApi(
      * CartApi.getDeliveryTypes declares.
      */
     @o_2("v1/cart2/deliveryTypes")
-    override suspend fun getDeliveryTypes(@ku.a_2 param: CartItemsIdsParams)
+    override suspend fun getDeliveryTypes(@retrofit2.http.Body param: CartItemsIdsParams)
         = super<MockOrderingCart2ApiService>.getDeliveryTypes(param)
 }

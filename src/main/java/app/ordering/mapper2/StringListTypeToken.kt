@@ -3,4 +3,4 @@ package app.ordering.mapper2
 /**
  * Fixes the type argument of a_2 to List<String> in a named subclass.
  */
-class StringListTypeToken : ue.a_2<List<String>>()
+class StringListTypeToken : com.google.gson.reflect.TypeToken<List<String>>()

@@ -1,7 +1,7 @@
 package app.ordering.model
 
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.Availability
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines

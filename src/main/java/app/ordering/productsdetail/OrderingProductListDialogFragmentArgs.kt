@@ -3,7 +3,7 @@ package app.ordering.productsdetail
 import app.adapters.DrmHelpers
 import android.os.Bundle
 import android.os.Parcelable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package app.product.model3
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null, so any one may be absent and callers must handle null for each.

@@ -1,6 +1,6 @@
 package app.profile.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Single-field request body. The annotation key is a literal and is not changed by renaming the

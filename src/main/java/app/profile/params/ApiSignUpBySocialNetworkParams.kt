@@ -1,6 +1,6 @@
 package app.profile.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 import ru.belmevo.profile.data.remote.params.SocialNetworkType
 

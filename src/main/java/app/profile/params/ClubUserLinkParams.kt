@@ -1,6 +1,6 @@
 package app.profile.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both ids are nullable. As a plain class it has no generated equals or copy.

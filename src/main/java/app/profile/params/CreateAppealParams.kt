@@ -1,6 +1,6 @@
 package app.profile.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only orderNumber is optional. Every other field, sendToManager included, must be given.

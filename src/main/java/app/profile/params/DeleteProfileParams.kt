@@ -1,6 +1,6 @@
 package app.profile.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * lastName is the only nullable field. Name, phone and email are required.

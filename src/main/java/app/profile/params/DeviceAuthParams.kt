@@ -1,7 +1,7 @@
 package app.profile.params
 
 import api.model.ApiDevice
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * device is required and aid may be null. There is no data-class equality.

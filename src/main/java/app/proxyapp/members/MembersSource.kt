@@ -1,7 +1,7 @@
 package app.proxyapp.members
 
 import app.dictionary.DictionaryHolder
-import ku.f_2
+import retrofit2.http.GET as f_2
 
 /**
  * Implementations sit behind ApiServiceToggle; one returns an empty holder.

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.ApiAppealType
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * appealType is nullable; consumers must handle a response without it.

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.Token
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 import ru.belmevo.profile.data.remote.model.ApiProfile
 

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.bonus.ApiBonusShortInfo
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A plain class, so equals, hashCode, toString and copy are not generated.

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.bonus.ApiBonusProgramProgress
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * progress is non-null here, unlike most sibling wrappers in this package.

@@ -1,6 +1,6 @@
 package app.rewards.api
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Callers that omit phone get the fixed default; null remains allowed.

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.ApiDocument
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 internal data class ApiDocumentData(
     @b_2("document")

@@ -1,6 +1,6 @@
 package app.rewards.api
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so a null amount is not the same as zero.

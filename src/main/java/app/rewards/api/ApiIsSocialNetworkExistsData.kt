@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.models.ApiPhone
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * phone is nullable independently of isExists, whatever that flag says.

@@ -3,7 +3,7 @@ package app.rewards.api
 import api.bonus.ApiBonusLevel
 import api.model.ApiCurrencyBalance
 import api.model.Reward2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each property carries a b_2 annotation with its own name, and equals, hashCode and toString

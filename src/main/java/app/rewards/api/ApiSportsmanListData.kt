@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.Sportsman2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 class ApiSportsmanListData(
     sportsmanMaxAmount: Int?,

@@ -1,7 +1,7 @@
 package app.rewards.api
 
 import api.model.Token
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Plain class without equals, so instances compare by reference.

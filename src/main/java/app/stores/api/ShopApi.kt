@@ -2,8 +2,8 @@ package app.stores.api
 
 import bribelia.shopdata.ApiShopData
 import api.response.ValueResponse
-import ku.f_2
-import ku.s_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
 
 interface ShopApi {
 

@@ -1,7 +1,7 @@
 package app.stream.model2
 
 import com.google.gson.p_2
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null, so an argument-less instance is valid.

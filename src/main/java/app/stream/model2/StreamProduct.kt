@@ -1,6 +1,6 @@
 package app.stream.model2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * analytic is transient, so serializers that skip such fields keep position 0.

@@ -2,7 +2,7 @@ package app.training.model
 
 import java.time.LocalDateTime
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable, so a favorite may hold neither its training nor its time.

@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only products lacks a default, so every construction must pass at least that argument.

@@ -2,7 +2,7 @@ package app.training.model
 
 import java.time.LocalDate
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ru.belmevo.trainings.data.remote.model.ApiGender
 

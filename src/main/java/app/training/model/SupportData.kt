@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds a single nullable SupportInfo; without one, supportInfo is null.

@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so Trainer2() with no arguments fills every field.

@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * No field has a default, so every argument must be passed, even when it is null.

@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only trainings, backgroundColor and backgroundImage lack defaults and must always be passed.

@@ -1,7 +1,7 @@
 package app.trainings.params
 
 import ru.belmevo.trainings.data.model.ProductsRecommendationsSlotMnemocode
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Параметры для метода получения товарных рекомендаций

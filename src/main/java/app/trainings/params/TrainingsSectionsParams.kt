@@ -1,6 +1,6 @@
 package app.trainings.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Параметры для метода получения разделов

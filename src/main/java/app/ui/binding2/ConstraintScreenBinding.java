@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
  * Holds the views of one inflated screen. Every field is final and set once in the constructor, so
  * a binding stays tied to the view tree it was built from.
  */
-public final class ConstraintScreenBinding implements i2.a_2 {
+public final class ConstraintScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

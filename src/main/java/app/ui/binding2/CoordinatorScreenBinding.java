@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Holds the views of one coordinator-rooted screen. All fields are final and assigned once, so a
  * binding never points at views from another tree.
  */
-public final class CoordinatorScreenBinding implements i2.a_2 {
+public final class CoordinatorScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CoordinatorLayout root;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holds the views of one linear-rooted screen. Every field is final and set once.
  */
-public final class LinearScreenBinding implements i2.a_2 {
+public final class LinearScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout root;

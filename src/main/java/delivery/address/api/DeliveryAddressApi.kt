@@ -6,13 +6,13 @@ import api.response.ListResponse
 import delivery.address.ApiHouse
 import delivery.address.ApiMetroStation
 import delivery.address.ApiStreet
-import ku.a_2
-import ku.b_2
-import ku.f_2
-import ku.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
 import ku.p_2
-import ku.s_2
-import ku.t_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import ru.belmevo.deliveryaddresses.data.remote.model.ApiDeliveryAddress
 
 /**

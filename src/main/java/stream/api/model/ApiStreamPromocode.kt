@@ -1,6 +1,6 @@
 package stream.api.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must handle any of them being absent.

@@ -1,6 +1,6 @@
 package vk.bridge.messages
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field except groupId may be null; toString prints all five, key included, under the label

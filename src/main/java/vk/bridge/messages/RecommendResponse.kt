@@ -1,6 +1,6 @@
 package vk.bridge.messages
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class RecommendResponse(
     @b_2("type")

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only secure3D, card brand and both last-four values are non-null; every other field may be null.

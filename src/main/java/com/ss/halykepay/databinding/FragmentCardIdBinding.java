@@ -18,14 +18,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ss.halykepay.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in the card form layout, so callers skip repeated lookups.
  * Instances come only from bind, so once built every field is non-null; a missing view stops
  * construction instead.
  */
-public final class FragmentCardIdBinding implements a_2 {
+public final class FragmentCardIdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the three card-type images. Both card-type slots in FragmentCardIdBinding are built
  * through this class.
  */
-public final class FragmentCardTypesBinding implements a_2 {
+public final class FragmentCardTypesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

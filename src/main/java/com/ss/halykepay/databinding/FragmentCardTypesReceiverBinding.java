@@ -12,13 +12,13 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the receiver-side card-type images. Its view ids differ from
  * FragmentCardTypesBinding's, so the two classes cannot bind each other's layouts.
  */
-public final class FragmentCardTypesReceiverBinding implements a_2 {
+public final class FragmentCardTypesReceiverBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

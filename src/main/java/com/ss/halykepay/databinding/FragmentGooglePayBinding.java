@@ -13,12 +13,12 @@ import app.glue.AppInitializer;
 import com.google.android.gms.wallet.button.PayButton;
 import com.ss.halykepay.R;
 
-import i2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the Google Pay layout: a cancel text and a PayButton.
  */
-public final class FragmentGooglePayBinding implements a_2 {
+public final class FragmentGooglePayBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package ru.belmevo.app.managers
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are nullable. A missing message becomes an empty string in ErrorHandlerManager.

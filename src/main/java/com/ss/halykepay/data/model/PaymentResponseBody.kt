@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * reference is the only var, and data class equals and hashCode include it, so reassigning it

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class TerminalDetailsResponseBody(
     @b_2("id") val id: String,

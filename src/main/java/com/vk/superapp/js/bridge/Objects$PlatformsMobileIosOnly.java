@@ -1,14 +1,14 @@
 package com.vk.superapp.js.bridge;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The strings repeat those in PlatformsAll for the same constants and must stay identical to them.
  */
 public enum Objects$PlatformsMobileIosOnly {
-    @b_2(value="mobile_iphone")
+    @SerializedName(value="mobile_iphone")
     MOBILE_IPHONE,
-    @b_2(value="mobile_iphone_messenger")
+    @SerializedName(value="mobile_iphone_messenger")
     MOBILE_IPHONE_MESSENGER;
 
 }

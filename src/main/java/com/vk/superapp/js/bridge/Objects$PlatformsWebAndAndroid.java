@@ -1,18 +1,18 @@
 package com.vk.superapp.js.bridge;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The strings repeat those in PlatformsAll for the same constants and must stay identical to them.
  */
 public enum Objects$PlatformsWebAndAndroid {
-    @b_2(value="mobile_web")
+    @SerializedName(value="mobile_web")
     MOBILE_WEB,
-    @b_2(value="desktop_web")
+    @SerializedName(value="desktop_web")
     DESKTOP_WEB,
-    @b_2(value="mobile_iphone")
+    @SerializedName(value="mobile_iphone")
     MOBILE_IPHONE,
-    @b_2(value="mobile_iphone_messenger")
+    @SerializedName(value="mobile_iphone_messenger")
     MOBILE_IPHONE_MESSENGER;
 
 }

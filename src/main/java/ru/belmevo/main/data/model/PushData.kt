@@ -3,7 +3,7 @@ package ru.belmevo.main.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PushData(
     @b_2("id") val id: String?,

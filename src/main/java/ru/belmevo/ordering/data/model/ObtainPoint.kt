@@ -2,7 +2,7 @@ package ru.belmevo.ordering.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ObtainPoint(
     @b_2("obtainPointId") val obtainPointId: String,

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class ObtainPointDeliveryInfo(
     @b_2("selectedDeliveryType") val selectedDeliveryType: DeliveryTypeItem,

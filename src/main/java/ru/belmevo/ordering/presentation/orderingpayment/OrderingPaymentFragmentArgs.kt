@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.orderingpayment
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.e_2
+import androidx.navigation.NavArgs as e_2
 
 data class OrderingPaymentFragmentArgs(
     val params: OrderingPaymentFragment.Params,

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.data.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.data.models.Location

@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each annotation string equals its constant name, so renaming a constant leaves the string

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.auth.AppInfoProvider
-import bs.a_2
+import javax.inject.Provider as a_2
 import logging.Logger2
 import o2.k_2
 import ru.belmevo.commoncore.managers.TrueTimeHelper

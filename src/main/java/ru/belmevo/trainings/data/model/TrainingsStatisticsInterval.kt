@@ -1,6 +1,6 @@
 package ru.belmevo.trainings.data.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class TrainingsStatisticsInterval {
     /**

@@ -3,7 +3,7 @@ package ru.belmevo.wellator.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import diff.DiffItem
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class Sport(
     @b_2("id")

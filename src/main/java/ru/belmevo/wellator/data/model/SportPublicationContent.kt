@@ -2,7 +2,7 @@ package ru.belmevo.wellator.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class SportPublicationContent(
     @b_2("id")

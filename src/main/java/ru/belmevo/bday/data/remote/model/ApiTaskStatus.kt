@@ -1,6 +1,6 @@
 package ru.belmevo.bday.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each b_2 value repeats its constant name; keep both in step.

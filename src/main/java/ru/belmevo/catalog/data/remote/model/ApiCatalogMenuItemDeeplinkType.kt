@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each tag is the lowercase form of its constant name.

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.data.remote.model
 
 import app.api.model3.ApiGuideAnswer
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Setters are private and this class never assigns them, so every field may be null. There is no

@@ -1,6 +1,6 @@
 package ru.belmevo.main.analytic.params.pg
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Each annotation string repeats its constant's name, so renaming a constant leaves the annotated

@@ -1,6 +1,6 @@
 package ru.belmevo.main.analytic.params.sentry
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import ru.belmevo.analytic.api.sentry.SentryParam
 

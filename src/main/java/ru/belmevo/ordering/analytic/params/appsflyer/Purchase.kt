@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.analytic.params.appsflyer
 
 import analyticmodels.Order
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
 
 /**

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only type and url default to null and may be left out. The other four must be passed, even as

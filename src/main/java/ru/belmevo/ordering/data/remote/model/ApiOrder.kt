@@ -8,7 +8,7 @@ import api.model2.ApiOrderTotals
 import api.model2.ApiProlongateOptions
 import orders.OrderService
 import java.time.LocalDateTime
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, but only services and orderCancelNotification default to null. All

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.data.remote.params
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only two tools are listed; each annotation string equals its constant name.

@@ -1,6 +1,6 @@
 package ru.belmevo.subfeaturebasestores.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Перечисление состояний магазина.

@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Статус участия пользователя в таске:

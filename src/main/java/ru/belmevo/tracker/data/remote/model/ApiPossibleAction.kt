@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.data.remote.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only TRY and TRY_AGAIN allow setting a goal; FINISH only shows participation.

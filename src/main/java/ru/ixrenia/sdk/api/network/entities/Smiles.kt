@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds exactly five Smile entries, tagged with the keys "0" to "4".

@@ -1,13 +1,13 @@
 package ru.ixrenia.sdk.api.sharedPref.entities;
 
-import pe.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each annotation string repeats its constant's name exactly.
  */
 public enum UxPrefsValueName {
-    @b_2("UX_SAVED_REQUESTS")
+    @SerializedName("UX_SAVED_REQUESTS")
     UX_SAVED_REQUESTS,
-    @b_2("UX_START_GLOBAL_TIMER")
+    @SerializedName("UX_START_GLOBAL_TIMER")
     UX_START_GLOBAL_TIMER;
 }

@@ -1,7 +1,7 @@
 package app.stream.model
 
 import app.json3.OmitFromOutput
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * siteId and nameEng are optional and default to null.

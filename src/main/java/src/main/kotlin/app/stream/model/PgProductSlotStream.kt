@@ -1,6 +1,6 @@
 package app.stream.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Pairs a short product and its slot with the stream context.

@@ -1,6 +1,6 @@
 package app.stream.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * deadline is kept as a String and not parsed here.

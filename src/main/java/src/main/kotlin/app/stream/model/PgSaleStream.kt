@@ -1,6 +1,6 @@
 package app.stream.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries a promo code together with the stream context.

@@ -1,6 +1,6 @@
 package app.stream.model
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default, so PgSlot() needs no arguments.

@@ -1,7 +1,7 @@
 package app.stream.model
 
 import app.pricing.EventContext
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Carries a list of streams, not one, so it is not a PgStreamEvent.

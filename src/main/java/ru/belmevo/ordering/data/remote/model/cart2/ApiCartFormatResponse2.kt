@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.data.remote.model.cart2
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Annotation strings match the constant names, including the 2 suffix on FULL2.

@@ -1,6 +1,6 @@
 package ru.belmevo.analytic.api.data.remote.models.appsflyer.base
 
-import pe.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.analytic.api.appsflyer.AppsFlyerParam
 
 /**
