@@ -1,6 +1,6 @@
 package analytics
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class EcommerceItem(
     @SerializedName("item_id")

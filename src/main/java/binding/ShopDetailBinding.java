@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopAddressView;
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopDetailFooterView;

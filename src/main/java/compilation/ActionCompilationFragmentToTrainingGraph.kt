@@ -1,7 +1,7 @@
 package compilation
 
 import android.os.Bundle
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import kz.belmevo.android.app.R
 
 data class ActionCompilationFragmentToTrainingGraph(

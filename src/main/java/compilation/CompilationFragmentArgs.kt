@@ -1,7 +1,7 @@
 package compilation
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class CompilationFragmentArgs(
     val compilationId: String

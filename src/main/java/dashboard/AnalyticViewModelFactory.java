@@ -10,7 +10,7 @@ import app.geo.location.LocationInfo;
 import app.profile5.ProfileRemoteRepository;
 import app.services.ServiceScreenFactory;
 import app.trainings.di.GetCompilationUseCase;
-import app.signup.Provider;
+import javax.inject.Provider;
 import compilation.CompilationViewModel;
 import compilation.NavigationDestinations;
 import deeplink2.OutDestinations;

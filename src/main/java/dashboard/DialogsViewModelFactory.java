@@ -4,7 +4,7 @@ import analytics.tracking.ProviderSwitch;
 import app.config.di.AppReviewPromptUseCase;
 import app.deeplink2.ErrorHandler;
 import app.statistic.domain.DocumentConvertUrl;
-import app.signup.Provider;
+import javax.inject.Provider;
 import deeplink2.OutDestinations;
 import deeplink2.UriRequestFactory;
 import geo.GeoPointCityResolver;

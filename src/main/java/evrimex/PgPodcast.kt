@@ -1,6 +1,6 @@
 package evrimex
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null; the "Evrimex" provider default applies only when a constructor call omits

@@ -1,7 +1,7 @@
 package factory
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ReceiptFragmentArgs(
     val receiptUrl: String

@@ -25,7 +25,7 @@ import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
 import ru.belmevo.catalog.presentation.products.adapter.BaseProductViewHolder
 import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Favourites card built on the shared product holder. The base gets the NONE click listeners, so

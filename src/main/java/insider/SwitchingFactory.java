@@ -10,7 +10,7 @@ import app.deeplink2.ErrorHandler;
 import app.feedback.ui.AnswerAction;
 import app.feedback.ui.RadioGroupBinding;
 import app.feedback.ui.SmilesButtonsGroup;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import mediaviewer.MediaViewerArgs;
 import price.rules.PriceCalculator;

@@ -4,7 +4,7 @@ import analytics.tracking.ProviderSwitch;
 import app.deeplink2.ErrorHandler;
 import app.deeplink2.ScreenFactory;
 import app.trainings.di.GetOnboardingUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import di.providers.RewardsInDestinations;
 import di.providers.ScreenNavigator;
 import ru.belmevo.profile.domain.ConvertBonusesUseCase;

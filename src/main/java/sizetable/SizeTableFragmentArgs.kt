@@ -1,7 +1,7 @@
 package sizetable
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class SizeTableFragmentArgs(
     val argsKey: String

@@ -1,7 +1,7 @@
 package sorting
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.catalog.data.model.FacetItem
 
 data class SortingFragmentArgs(

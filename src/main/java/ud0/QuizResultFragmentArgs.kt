@@ -2,7 +2,7 @@ package ud0
 
 import android.os.Bundle
 import android.os.Parcelable
-import m1.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.game.data.model.QuizData
 import java.io.Serializable
 

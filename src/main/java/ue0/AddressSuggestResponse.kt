@@ -1,6 +1,6 @@
 package ue0
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.data.remote.model.ApiAddressSuggest
 
 /**

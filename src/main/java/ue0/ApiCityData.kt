@@ -1,7 +1,7 @@
 package ue0
 
 import geo.api.data.ApiCity
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 
 /**

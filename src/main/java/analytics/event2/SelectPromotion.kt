@@ -2,7 +2,7 @@ package analytics.event2
 
 import app.analytics.screen.ScreenTrackingParams
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All five fields default to null, so an instance built with no arguments is valid and equals any

@@ -1,7 +1,7 @@
 package analytics.event2
 
 import app.analytics.screen.ScreenTrackingParams
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class Share(
         @SerializedName("item_id")

@@ -2,7 +2,7 @@ package analytics.event2
 
 import analytics.AnalyticsItemL
 import app.analytics.screen.ScreenTrackingParams
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Money and count fields are Int except value, which is Long. Keep hashCode's handling in step if

@@ -2,7 +2,7 @@ package analytics.event2
 
 import analytics.AnalyticsItemS
 import app.analytics.screen.ScreenTrackingParams
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ViewItemList(
         @SerializedName("item_list_id")

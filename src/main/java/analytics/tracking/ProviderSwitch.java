@@ -42,7 +42,7 @@ import game.UserPrizeApi;
 import geo.select.GeoPicker;
 import geo.GeoStorage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ordering.OrderingFeatureToggle;
 import ordering.repo.CartOrderService;

@@ -25,7 +25,7 @@ import bday.mapper.PrizeMapper;
 
 import game.mapper.ConverterMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import norvabex.NorvabexTagsHelper;
 

@@ -1,6 +1,6 @@
 package api.delivery
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 
 /**

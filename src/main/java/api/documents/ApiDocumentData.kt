@@ -1,7 +1,7 @@
 package api.documents
 
 import app.api.documents.ApiDocument
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Обертка данных, для получения документов.

@@ -1,6 +1,6 @@
 package api.documents
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Обертка данных, для получения урла документа.

@@ -1,7 +1,7 @@
 package api.documents
 
 import app.api.documents.ApiPublication
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Обертка данных, для получения публикаций.

@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prize shown to the user. Equality, hash and text form cover all ten properties, both the

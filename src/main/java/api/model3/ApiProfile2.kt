@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiProfile2(
     @SerializedName("isParticipating") val isParticipating: Boolean?,

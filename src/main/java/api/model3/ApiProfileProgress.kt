@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Score and task counters. Any of the four may be null.

@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.bday.data.remote.model.ApiQuizType
 
 class ApiQuiz(

@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiQuizResult(
     @SerializedName("rightQuestions") val rightQuestions: Int?,

@@ -1,6 +1,6 @@
 package api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 import ru.belmevo.bday.data.remote.model.ApiTaskStatus
 

@@ -1,6 +1,6 @@
 package api.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Телефон.

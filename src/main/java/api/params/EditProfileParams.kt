@@ -1,6 +1,6 @@
 package api.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body with one nullable email field, sent under the "email" key.

@@ -1,7 +1,7 @@
 package api.params
 
 import api.model3.ApiUserAnswer
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body pairing one task id with the user's answers to it.

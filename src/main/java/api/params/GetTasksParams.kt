@@ -1,6 +1,6 @@
 package api.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.bday.data.remote.model.ApiTaskStatus
 
 /**

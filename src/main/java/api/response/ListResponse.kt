@@ -1,7 +1,7 @@
 package api.response
 
 import apibase.HashUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ListResponse<T>(
     @SerializedName("data") private val data: PagedList<T>?,

@@ -1,7 +1,7 @@
 package api.response
 
 import apibase.HashUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ListResponse, data has no fallback; T decides whether null fits.

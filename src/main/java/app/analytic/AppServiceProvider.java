@@ -2,7 +2,7 @@ package app.analytic;
 
 import android.content.Context;
 
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import norvabex.NorvabexTagsHelper;
 import app.storage4.PreferencesStorages;

@@ -1,6 +1,6 @@
 package app.analytic;
 
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import app.catalog.mock.CatalogApi;
 import catalog.appear.ProductAppearTracker;

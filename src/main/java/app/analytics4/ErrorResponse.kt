@@ -1,6 +1,6 @@
 package app.analytics4
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status defaults to 0 unless a "status" value is deserialized into it.

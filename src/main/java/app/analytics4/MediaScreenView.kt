@@ -1,6 +1,6 @@
 package app.analytics4
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class also gets a no-argument constructor.

@@ -2,7 +2,7 @@ package app.analytics5;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.appinfo2.AppInfoInverseUseCase;
 import app.bday.source.BDayTutorialSource;

@@ -1,6 +1,6 @@
 package app.analytics5;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytic.NotificationHelper;
 import app.analytics.AnalyticsInfoProvider;

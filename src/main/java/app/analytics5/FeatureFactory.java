@@ -2,7 +2,7 @@ package app.analytics5;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytics.AnalyticsInfoProvider;
 import app.analytics6.ViewActionBatch;

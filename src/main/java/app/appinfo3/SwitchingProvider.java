@@ -37,7 +37,7 @@ import app.cydero.usecase.SendCydeRoUseCase;
 
 import wellator.repository.WellaTorDataSource;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.json2.JsonConverter;
 

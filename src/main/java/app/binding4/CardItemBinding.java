@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.catalog.presentation.views.NestedRecyclerView;
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView;

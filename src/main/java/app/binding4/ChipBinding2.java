@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The Chip is the whole layout, so it is the only view bound.

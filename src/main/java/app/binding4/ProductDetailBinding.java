@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.catalog.presentation.products.adapter.ProductBadgesView;
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A product block under a ConstraintLayout, with a brand, prices, a card, a progress bar and a

@@ -13,7 +13,7 @@ import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 import ru.belmevo.commonui.presentation.views.SearchView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A search screen with a toolbar, a SearchView, a button and a StateViewFlipper around an

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.glue.AppInitializer;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import kz.belmevo.android.app.R;
 

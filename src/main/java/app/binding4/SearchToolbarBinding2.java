@@ -11,7 +11,7 @@ import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 import ru.belmevo.commonui.presentation.views.SearchView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Like SearchScreenBinding without the button and the StateViewFlipper. The two share only the

@@ -12,7 +12,7 @@ import ru.belmevo.subfeaturebasestores.presentation.views.ShopHeaderView;
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopInventoryView;
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopMetroStationsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shop details in a NestedScrollView: header, address, metro stations, inventory, availability and

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import kz.belmevo.android.app.R;
 
 import bindingutils.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ShopNameItemBinding implements ViewBinding {
   @NonNull

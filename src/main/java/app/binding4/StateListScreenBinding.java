@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The same list views as EmptyListScreenBinding2 without the nested content binding. The root here

@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A CoordinatorLayout screen with a toolbar, a StateViewFlipper and a nested item binding.

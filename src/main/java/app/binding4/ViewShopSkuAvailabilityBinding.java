@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import kz.belmevo.android.app.R;
 
 import bindingutils.ViewFinder;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.catalog.presentation.views.AvailabilityView;
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopAddressView;

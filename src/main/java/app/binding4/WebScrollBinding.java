@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener;
 import ru.belmevo.catalog.presentation.views.NestedScrollWebView;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one address-editing layout. Every field is final and set once in the

@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.glue.AppInitializer;
 

@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike AddressListBinding, which is rooted at its StateViewFlipper, this binding is rooted at a

@@ -12,7 +12,7 @@ import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
 import ru.belmevo.commonui.presentation.views.SearchView;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the CoordinatorLayout. The StateViewFlipper is only a child field here, so getRoot

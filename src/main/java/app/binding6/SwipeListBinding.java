@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot returns firstSwipeLayout. The second SwipeLayout and both nested bindings are held as

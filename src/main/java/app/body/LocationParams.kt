@@ -1,6 +1,6 @@
 package app.body
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 
 /**

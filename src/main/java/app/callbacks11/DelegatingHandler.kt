@@ -22,7 +22,7 @@ import feedbacktrace.TraceTag
 import io.sentry.h1_2
 import io.sentry.i1_2
 import io.sentry.j2_2
-import jsonannotations.SerializedName
+import com.google.gson.annotations.SerializedName
 import kz.belmevo.android.app.R
 import logging.Logger
 import playerutil.ListenerSet

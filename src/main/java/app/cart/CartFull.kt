@@ -6,7 +6,7 @@ import api.model2.Banner
 import api.model2.BankProduct
 import api.model2.CartTotals2
 import api.model2.OrderReceiver2
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor fields come from the response; the three fields declared in the body default to

@@ -3,7 +3,7 @@ package app.cart
 import api.model2.ApiCartItemParams
 import api.models.ApiMoney
 import java.time.LocalDateTime
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.remote.model.ApiCartItemBadge
 
 /**

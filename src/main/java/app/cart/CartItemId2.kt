@@ -1,6 +1,6 @@
 package app.cart
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no equals or hashCode override, so containers match ids by identity only.

@@ -2,7 +2,7 @@ package app.cart
 
 import api.models.ApiMoney
 import java.time.LocalDate
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null independently.

@@ -2,7 +2,7 @@ package app.cart
 
 import api.models.ApiMoney
 import api.model2.ApiCartItemService
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Delivery totals for one cart line. It shares CartItemId2, so matching it to a CartItemFull3 by

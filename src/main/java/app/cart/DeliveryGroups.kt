@@ -1,6 +1,6 @@
 package app.cart
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pickup options are grouped per store; courier options are listed directly.

@@ -2,7 +2,7 @@ package app.cart
 
 import api.models.ApiMoney
 import java.time.LocalDate
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a key absent from the JSON leaves its field null and callers

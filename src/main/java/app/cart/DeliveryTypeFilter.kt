@@ -1,6 +1,6 @@
 package app.cart
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
 
 /**

@@ -1,7 +1,7 @@
 package app.cart
 
 import app.bribelia.api.ApiShopBase
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private and nothing in the class assigns them, so an instance built in Kotlin keeps

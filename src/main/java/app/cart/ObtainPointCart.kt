@@ -1,7 +1,7 @@
 package app.cart
 
 import api.model2.DeliveryInfo
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields nullable, so a missing key gives null rather than an empty list or false.

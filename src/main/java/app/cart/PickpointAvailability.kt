@@ -3,7 +3,7 @@ package app.cart
 import api.model2.PickupPoint
 import api.models.ApiMoney
 import java.time.LocalDate
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; availabilityDate and territoryDate are separate dates, and either

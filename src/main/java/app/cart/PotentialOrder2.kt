@@ -3,7 +3,7 @@ package app.cart
 import api.model2.ApiPotentialOrderTotals
 import api.model2.PaymentMethod2
 import api.model2.PaymentSettings
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PotentialOrder2(
     @SerializedName("paymentMethod") val paymentMethod: PaymentMethod2?,

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * slotId has no default, so callers must pass it, even as null.

@@ -2,7 +2,7 @@ package app.checkout
 
 import app.json3.OmitFromOutput
 import app.product.model2.PgProductSkuQuantity
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart() leaves products null, which differs from an empty list.

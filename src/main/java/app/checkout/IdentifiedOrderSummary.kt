@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here total is a non-null Float, narrowing the nullable parent field, and products holds

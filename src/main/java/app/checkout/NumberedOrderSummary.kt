@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors IdentifiedOrderSummary but is keyed by number and lists SkuProduct instead of

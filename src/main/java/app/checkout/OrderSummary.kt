@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All constructor fields are nullable and private, so subclasses pass them through without reading

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single banner, and PgBannersAppear carries the list form.

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is non-null but may be empty, and nothing checks its size.

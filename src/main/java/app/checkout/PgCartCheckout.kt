@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only the cart, and the event context is passed as null.

@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is "promocode" in lowercase, while the property is promoCode.

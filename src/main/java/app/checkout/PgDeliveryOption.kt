@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only level is optional, so every other field must be supplied, though the lists may be empty.

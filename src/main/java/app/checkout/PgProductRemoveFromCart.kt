@@ -2,7 +2,7 @@ package app.checkout
 
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuQuantity
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * product may be null but cart is required, and the context is passed up as null.

@@ -1,6 +1,6 @@
 package app.checkout
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults give a no-argument constructor with a default PgStrategy.

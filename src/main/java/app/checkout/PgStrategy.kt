@@ -1,6 +1,6 @@
 package app.checkout
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * number is a Long defaulting to 0, not a string.

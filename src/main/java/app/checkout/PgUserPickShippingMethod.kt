@@ -1,7 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the chosen shipping method code is sent, and it cannot be null.

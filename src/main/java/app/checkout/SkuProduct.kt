@@ -2,7 +2,7 @@ package app.checkout
 
 import app.json3.OmitFromOutput
 import app.product.model2.PgProductSkuQuantity
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and skuId are required, and quantity defaults to 1.

@@ -1,6 +1,6 @@
 package app.cyrelia
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent under the key currentTime; private, so unreadable from outside.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The BadgeView is the root itself, so getRoot returns the badge.

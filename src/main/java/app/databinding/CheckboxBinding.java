@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import ru.belmevo.commonui.presentation.views.InformationCheckboxView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CheckboxBinding implements ViewBinding {
   @NonNull

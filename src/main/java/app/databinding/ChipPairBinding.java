@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a Chip and chipFirst is a second Chip. With one shared type, constructor

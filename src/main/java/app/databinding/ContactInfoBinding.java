@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import kz.belmevo.android.app.R;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewutils.ViewLookup;
 
 public final class ContactInfoBinding implements ViewBinding {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.belmevo.ordering.presentation.ordering2.views.option.courier.CourierObtainPointOptionItemView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two courier option views of one layout. The references are fixed at construction, and

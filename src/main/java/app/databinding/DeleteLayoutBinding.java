@@ -10,7 +10,7 @@ import app.glue.AppInitializer;
 
 import kz.belmevo.android.app.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DeleteLayoutBinding implements ViewBinding {
   @NonNull

@@ -15,7 +15,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.FullPhoneEditText;
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class EditProfileBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.TextViewNoClipping;
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds paired edit, input-layout and label views, two StatefulMaterialButtons, a message and a

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * FrameLayout root holding a fragment container, an EmptyRecyclerView and a divider.

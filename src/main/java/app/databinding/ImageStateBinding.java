@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageStateBinding implements ViewBinding {
   @NonNull

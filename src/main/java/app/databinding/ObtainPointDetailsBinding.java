@@ -11,7 +11,7 @@ import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointDelivery
 import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointDeliveryServicesView;
 import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointReceiverView;
 import ru.belmevo.ordering.presentation.views.TotalsView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds totals, delivery info, delivery services, receiver, a RecyclerView and two texts under a

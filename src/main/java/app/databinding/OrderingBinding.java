@@ -11,7 +11,7 @@ import ru.belmevo.ordering.presentation.ordering2.views.service.OrderingServiceV
 import ru.belmevo.ordering.presentation.ordering2.views.specificdeliveryservice.SpecificDeliveryServicesView;
 import ru.belmevo.ordering.presentation.ordering2.views.totals.ObtainPointTotalsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Ordering screen sections: courier date and time, payments, products, service, delivery services

@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.FullPhoneEditText;
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the same eight views as EditProfileBinding, with the same constructor order.

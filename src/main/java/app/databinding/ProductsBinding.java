@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ru.belmevo.ordering.presentation.ordering2.views.products.OrderingProductsListView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a product list, an image and three texts under a ConstraintLayout root. SwipeItemBinding

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import ru.belmevo.ordering.presentation.ordering2.views.products.OrderingProductsListView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Card-rooted variant of ProductsBinding. It keeps the image and the product list, adds a button

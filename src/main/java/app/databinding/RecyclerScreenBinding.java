@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a list screen: a CoordinatorLayout root plus a RecyclerView and a StateViewFlipper,

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import ru.belmevo.ordering.presentation.views.RussianPostHintView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Nests a ContactInfoBinding as infoLayout. The contact texts are reached as infoLayout.email,

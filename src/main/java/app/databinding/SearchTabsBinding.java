@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.commonui.presentation.views.SearchView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Search screen binding: an AppBarLayout, SearchView, toolbar, tabs, pager and state flipper under

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.belmevo.ordering.presentation.ordering2.views.obtainpoints.self.SelfObtainPointsView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself a SelfObtainPointsView and secondPoints is another. The first of the pair is

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Combines a swipe layout with two nested bindings. The content and delete frames are reached

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a screen with toolbar, title, tabs, pager and a list. Every field is final and set once in

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Screen binding with a toolbar, one button, two lists and a state flipper under a

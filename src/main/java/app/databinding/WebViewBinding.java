@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.commonui.presentation.views.SafeWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Web page screen: a SafeWebView with a toolbar and a StateViewFlipper, rooted in a

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import ru.belmevo.ordering.presentation.deliverymethods2.self.ZenriDexAvailabilityView;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the ZenriDexAvailabilityView itself; there are no child fields.

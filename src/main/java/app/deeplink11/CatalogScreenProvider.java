@@ -22,7 +22,7 @@ import app.analytics.tracking.DeepLinkData;
 
 import app.deeplink2.ErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.analytic.NotificationHelper;
 

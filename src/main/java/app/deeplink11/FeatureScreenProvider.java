@@ -40,7 +40,7 @@ import app.geo.usecase.GeoStubUseCase;
 import guidelist.GuideListDestinations;
 import guide.list.GuideListViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import transaction.ui.InstallerResolver;
 

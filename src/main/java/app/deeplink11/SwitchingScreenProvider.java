@@ -12,7 +12,7 @@ import dagger.internal.c_2;
 
 import app.deeplink2.ErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import internalpickup.InternalPickupResultFactory;
 

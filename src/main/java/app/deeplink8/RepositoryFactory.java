@@ -23,7 +23,7 @@ import audio.ContentFetcher;
 import catalog.mapper.RemoteConfigMapper;
 import delivery.OrderingDestinations;
 import geo.select.GeoPicker;
-import inject.Provider;
+import javax.inject.Provider;
 import ordering.navigation.ProductDetailRouter;
 import prize.presentation.PrizeNavigator;
 import prize.presentation.PrizeOutDestinations;

@@ -21,7 +21,7 @@ import bets.usecase.LeaguesUseCase;
 import zennoto.ZennoToUiMapper;
 import zennoto.ZennoToViewModel;
 import geo.GeoStorage;
-import inject.Provider;
+import javax.inject.Provider;
 import navigation.BetsNavigationApi;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.StyleProvider;

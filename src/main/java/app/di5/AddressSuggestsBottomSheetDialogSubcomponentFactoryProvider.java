@@ -1,6 +1,6 @@
 package app.di5;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new factory built from the component's provideTrackingHelper; nothing is

@@ -1,6 +1,6 @@
 package app.di5;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new CartFragmentSubcomponentFactory per get(), built on

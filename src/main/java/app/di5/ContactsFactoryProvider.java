@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A fresh factory is returned per call. No instance is reused.

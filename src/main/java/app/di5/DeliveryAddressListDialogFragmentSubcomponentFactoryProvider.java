@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.signup.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new DeliveryAddressListDialogFragmentSubcomponentFactory. Nothing is cached

@@ -1,6 +1,6 @@
 package app.di5;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DependencyProvider7 implements Provider<Object> {
     public final AppComponent component;

@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * A new factory is created on every call. No instance is reused.

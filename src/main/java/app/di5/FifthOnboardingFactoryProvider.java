@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a fresh factory per get, reading provideTrackingHelper at call time.

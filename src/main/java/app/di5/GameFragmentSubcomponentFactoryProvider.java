@@ -1,6 +1,6 @@
 package app.di5;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class GameFragmentSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent component;

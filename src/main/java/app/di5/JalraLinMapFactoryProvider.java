@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each call builds a new factory. Nothing is cached in this provider.

@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a separate factory built from the component's tracking helper.

@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a separate factory on every get. Nothing is cached in this provider.

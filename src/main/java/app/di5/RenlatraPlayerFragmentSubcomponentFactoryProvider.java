@@ -1,6 +1,6 @@
 package app.di5;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() makes a new factory over component.appComponent and returns it as a plain Object.

@@ -1,6 +1,6 @@
 package app.di5;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh factory from the component's provideTrackingHelper field.

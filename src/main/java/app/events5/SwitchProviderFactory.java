@@ -41,7 +41,7 @@ import gameusecases.GetUserPrizesUseCase;
 
 import geo.GeoRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.json2.JsonConverter;
 

@@ -21,7 +21,7 @@ import app.feedback.ui.FlowController;
 import app.feedback.ui.PageQueue;
 import app.feedback.ui.ResultListener;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.injection.ui.DeepLinkUtilsKt;
 

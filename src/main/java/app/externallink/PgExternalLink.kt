@@ -1,6 +1,6 @@
 package app.externallink
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a single url string; no format check is made here.

@@ -1,7 +1,7 @@
 package app.externallink
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * EventContext payload wrapping one PgExternalLink, which carries the url.

@@ -1,7 +1,7 @@
 package app.factory
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class MediaFragmentArgs(
     val path: String = "",

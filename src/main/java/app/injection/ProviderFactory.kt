@@ -18,7 +18,7 @@ import bets.usecase.GetBetsDocumentUseCase
 import bets2.BetsDocumentViewModel
 import bets2.OutDestinations
 import bday.usecase.TasksByAvailabilityUseCase
-import app.signup.Provider
+import javax.inject.Provider
 import filter.copy.FilterCopyByServiceFactory
 import filter.copy.FilterCopyByTypeFactory
 import filter.copy.FilterCopyViewModel

@@ -1,6 +1,6 @@
 package app.instruction
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the Pg* payloads here, this does not extend EventContext.

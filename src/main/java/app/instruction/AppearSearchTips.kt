@@ -1,6 +1,6 @@
 package app.instruction
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * queriesFixed and pages may be null; products is non-null but may be empty.

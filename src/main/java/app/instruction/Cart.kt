@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.product.model2.PgProductSkuQuantity
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Non-null list of PgProductSkuQuantity; an empty cart is an empty list.

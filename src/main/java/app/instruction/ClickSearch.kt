@@ -1,6 +1,6 @@
 package app.instruction
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One clicked tip for a query; not an EventContext subclass.

@@ -1,6 +1,6 @@
 package app.instruction
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable, so any combination may be absent.

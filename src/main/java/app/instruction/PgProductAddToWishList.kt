@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * EventContext payload pairing a PgProductSkuKit with a WishList; neither is nullable.

@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses PgProductSkuKit rather than PgProductBasic, so a SKU kit is required.

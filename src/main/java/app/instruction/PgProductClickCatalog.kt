@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * filters is non-null, so pass an empty list when none apply.

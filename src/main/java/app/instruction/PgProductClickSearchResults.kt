@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * PgProductClickCatalog fields plus SearchResults; filters stays non-null, possibly an empty list.

@@ -2,7 +2,7 @@ package app.instruction
 
 import app.json3.OmitFromOutput
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only slot is nullable and marked OmitFromOutput; product is always required.

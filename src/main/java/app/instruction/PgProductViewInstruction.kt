@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * EventContext payload carrying only PgProductBasic, so no SKU kit is required.

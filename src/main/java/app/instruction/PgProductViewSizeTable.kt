@@ -2,7 +2,7 @@ package app.instruction
 
 import app.pricing.EventContext
 import app.product.model.PgProductWithKit
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its siblings here, this takes app.product.model.PgProductWithKit, not a model2 type.

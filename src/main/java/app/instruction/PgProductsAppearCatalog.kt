@@ -1,7 +1,7 @@
 package app.instruction
 
 import app.pricing.EventContext
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like PgProductClickCatalog but with a product list instead of one.

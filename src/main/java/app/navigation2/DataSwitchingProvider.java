@@ -54,7 +54,7 @@ import geodata.GeoRepository;
 
 import app.geo.usecase.GeoCoordinatesUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.deeplink8.MainScreenIntentProvider;
 

@@ -31,7 +31,7 @@ import formatting.QuantityFormatter;
 
 import game.mapper.PrizeMapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import location.LocationProvider;
 

@@ -38,7 +38,7 @@ import gamestorage.GameProfileStorage;
 
 import app.geo.deeplink.GeoScreenFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mainscreen.MainDeepLinkHandler;
 import mainscreen.MainDeepLinkParser;

@@ -20,7 +20,7 @@ import game.GameSessionStorage;
 import game.QuizApi;
 import feature.game.GameApi;
 import geo.GeoStorage;
-import inject.Provider;
+import javax.inject.Provider;
 import linkopener.LinkOpener;
 import app.navigation10.LinkProvider;
 import liteproducts.GetLiteProductsByIdsUseCase;

@@ -7,7 +7,7 @@ import app.deeplink2.ErrorHandler;
 import deliveryaddresses.routing.DeliveryAddressScreenProvider;
 import app.destinations2.DestinationProvider;
 import geo.select.GeoPicker;
-import inject.Provider;
+import javax.inject.Provider;
 import app.locale.ActivityLocaleProvider;
 import app.payment.CreatePaymentSessionUseCase;
 import app.payment.CreatePaymentUseCase;

@@ -13,7 +13,7 @@ import app.filter2.DestinationFilterSource;
 import app.filter2.DestinationFilterViewModel;
 import presentation.ui.EventDispatcher;
 import geo.select.GeoPicker;
-import inject.Provider;
+import javax.inject.Provider;
 import app.locale.ActivityLocaleProvider;
 import geo.mapper.LocationMapper;
 import selsaria.SelsaRiaDestinations;

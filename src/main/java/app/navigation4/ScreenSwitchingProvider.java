@@ -5,7 +5,7 @@ import android.content.Context;
 import app.documents.ScreenCommands;
 import app.deeplink2.ErrorHandler;
 import geo.select.GeoPicker;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel;
 import screenflow.ScreenDataSource;
 import screenflow.ScreenRouter;

@@ -3,7 +3,7 @@ package app.obvibex
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapters.DrmHelpers
-import m1.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import ru.belmevo.ordering.presentation.obvibex.ObviBexParams
 

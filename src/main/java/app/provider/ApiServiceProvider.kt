@@ -7,7 +7,7 @@ import api.ApiServiceWrapper
 import app.data.source.DataSource
 import api.city.CityApi
 import api.city.ToggleCityApi
-import inject.Provider
+import javax.inject.Provider
 import ru.belmevo.geo.data.remote.MockGeoApiService
 import ru.belmevo.main.data.remote.MockDashboardApiService
 import ru.belmevo.subfeaturebasestores.data.remote.MockStoreDetailApiService

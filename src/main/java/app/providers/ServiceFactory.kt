@@ -12,7 +12,7 @@ import app.misc.AppBridge
 import birthday.BirthdayApi
 import birthday.BirthdayApiDelegate
 import common.HashUtils
-import app.signup.Provider
+import javax.inject.Provider
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager

@@ -3,7 +3,7 @@ package app.providers2
 import renlatra.api.RenlaTraApi
 import renlatra.api.ToggledRenlaTraApi
 import dagger.internal.c_2
-import app.signup.Provider
+import javax.inject.Provider
 import network.ApiClientProvider
 import ru.belmevo.renlatra.data.remote.MockRenlatraApiService
 import ru.belmevo.ordering.data.db.OrderingDatabase

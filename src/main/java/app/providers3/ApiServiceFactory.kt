@@ -18,7 +18,7 @@ import dagger.internal.Factory
 import delivery.address.api.DeliveryAddressApi
 import delivery.address.api.ToggledDeliveryAddressApi
 import deliverymodule.BackPressHelper
-import app.signup.Provider
+import javax.inject.Provider
 import recommendations.MockRecommendationsApiService
 import recommendations.RecommendationsApiService
 import recommendations.ToggledRecommendationsApiService

@@ -1,7 +1,7 @@
 package app.publication
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class PublicationFragmentArgs(
     val publicationUrl: String? = null,

@@ -3,7 +3,7 @@ package app.recommendations2
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapters.DrmHelpers
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateContent
 import java.io.Serializable
 

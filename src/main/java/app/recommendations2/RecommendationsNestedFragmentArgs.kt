@@ -2,7 +2,7 @@ package app.recommendations2
 
 import android.os.Bundle
 import app.adapters.DrmHelpers
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments holding only the required slots array, which is never null.

@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import ru.belmevo.profile.data.model.Reward
 import ru.belmevo.profile.presentation.rewards.list.RewardsListAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Base tab page that shows a reward list with a shared empty view. Subclasses override setRewards

@@ -2,7 +2,7 @@ package app.syrivo
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionSyriVoFragmentToEditNorvaBexTagBottomSheetFragment(
     val tagValue: String

@@ -1,7 +1,7 @@
 package appconfig.request
 
 import android.os.Build
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * osVersion defaults to the device's Android release string, read at construction.

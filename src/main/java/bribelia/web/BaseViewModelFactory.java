@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import app.deeplink2.ErrorHandler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.json2.JsonConverter;
 

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import profile.navigation3.ProductDeepLinkRouter;
 
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import geo.GeoStorage;
 import app.util.mappers.ImageUrlResolver;

@@ -12,7 +12,7 @@ import bets.BetsFeatureToggle;
 
 import dagger.internal.Factory;
 
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import navigation.documents.DocumentsBrowserFactory;
 import app.cydero.api.CydeRoApi;

@@ -1,6 +1,6 @@
 package catalog.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent under the key colorModelId, so pass a color-model id here.

@@ -1,6 +1,6 @@
 package catalog.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiFavoriteListType
 
 /**

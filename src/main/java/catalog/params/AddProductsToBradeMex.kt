@@ -1,7 +1,7 @@
 package catalog.params
 
 import model.ProductSku
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AddProductsToBradeMex(
     @SerializedName("productList")

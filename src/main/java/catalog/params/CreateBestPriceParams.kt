@@ -1,6 +1,6 @@
 package catalog.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both prices are whole Ints; the competitor product is identified by its URL.

@@ -1,6 +1,6 @@
 package catalog.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.reviews.AuthorDetailParam
 import app.reviews.RatingDetailParam
 

@@ -1,7 +1,7 @@
 package catalog.params
 
 import android.os.Build
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class DeviceInfoParams {
     /**

@@ -1,7 +1,7 @@
 package catalog.params
 
 import app.api.model3.ApiFacet
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiGuideSort
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 

@@ -1,6 +1,6 @@
 package catalog.params
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.geo.api.data.network.api.ApiLocation
 
 /**

@@ -2,7 +2,7 @@ package data.betting
 
 import bets.api.model.ApiBetsOnboardingPage
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply only when the constructor is called with a field omitted; an explicit null stays

@@ -1,6 +1,6 @@
 package data.betting
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other responses here, showOnboarding is non-null and has no default.

@@ -3,7 +3,7 @@ package data.betting
 import bets.api.model.ApiBetsEvent
 import bets.api.model.ApiLeague
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so callers must handle a null list, hasMore or leagues.

@@ -2,7 +2,7 @@ package data.betting
 
 import bets.api.model.ApiForecastStatistics
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * statistics is non-null and has no default value.

@@ -2,7 +2,7 @@ package data.betting
 
 import bets.api.model.ApiBetsEvent
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a null totalBets is distinct from zero bets.

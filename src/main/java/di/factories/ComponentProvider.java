@@ -11,7 +11,7 @@ import app.preferences3.UserIndependentPreferencesStorage;
 import app.phone.PriceFormatter;
 import app.profile5.EmailVerifier;
 import profile.signup.StreetSearchUseCase;
-import providers.Provider;
+import javax.inject.Provider;
 import ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase;
 import ru.belmevo.tracker.domain.DashboardConnectTrackerFlowUseCase;
 import securepreferences.SecurePreferenceStorageHolder;

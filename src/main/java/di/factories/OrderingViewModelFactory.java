@@ -7,7 +7,7 @@ import app.ordering.mapper2.DeliveryAddressMapper;
 import deliverymappers.DeliveryAddressMapperFactory;
 import formatterdi.PickupDateFormatterFactory;
 import ordering.PickupDateFormatter;
-import providers.Provider;
+import javax.inject.Provider;
 import resourcesdi.ResourcesRepositoryFactory;
 
 public final class OrderingViewModelFactory implements dagger.internal.c_2 {

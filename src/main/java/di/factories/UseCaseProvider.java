@@ -1,6 +1,6 @@
 package di.factories;
 
-import providers.Provider;
+import javax.inject.Provider;
 import ru.belmevo.profile.data.mapper.BonusMapper;
 import ru.belmevo.profile.domain.ActivateRewardUseCase;
 import ru.belmevo.profile.domain.GetInformationUseCase;

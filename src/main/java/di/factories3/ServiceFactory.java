@@ -40,7 +40,7 @@ import dashboard.storage.BannerBonusesStorageImpl;
 
 import game.GameSessionStorage;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import locality.SelectLocalityInDestinations;
 

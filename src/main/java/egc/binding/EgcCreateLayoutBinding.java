@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.cydero.presentation.egc.views.EgcCreateAgreementView;
 import ru.belmevo.cydero.presentation.egc.views.EgcCreateContactsView;

@@ -2,7 +2,7 @@ package giftcard.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * A String goes straight into the Bundle, so it needs no Parcelable or Serializable check.

@@ -3,7 +3,7 @@ package ordering.delivery
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import m1.NavDirections
+import androidx.navigation.NavDirections
 import ru.belmevo.ordering.data.model.CartItemId
 import java.io.Serializable
 

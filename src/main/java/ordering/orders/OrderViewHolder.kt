@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ru.belmevo.ordering.data.model.OrderItem
 import ru.belmevo.ordering.databinding.ItemOrderBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item view is built from R.layout.item_order for the given parent.

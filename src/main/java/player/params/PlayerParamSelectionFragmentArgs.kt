@@ -1,7 +1,7 @@
 package player.params
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.trainings.data.model.PlayerParam
 import ru.belmevo.trainings.presentation.player.PlayerParamType
 

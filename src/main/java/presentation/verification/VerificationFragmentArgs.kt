@@ -1,7 +1,7 @@
 package presentation.verification
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * All four arguments are required non-null strings.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.adapters.DrmHelpers
 import java.io.Serializable
-import m1.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.game.data.model.UserPrize
 
 data class UserPrizeFragmentArgs(val prize: UserPrize) : NavArgs {

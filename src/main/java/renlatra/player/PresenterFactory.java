@@ -14,7 +14,7 @@ import catalog.mapper.CatalogMenuMapper;
 import deeplink3.DeeplinkNavigator;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.StyleProvider;
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import ru.belmevo.renlatra.domain.PlayerDelayUseCase;
 import ru.belmevo.catalog.data.mappers.ProductMapper;

@@ -1,6 +1,6 @@
 package search.highlight
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as HighlightedText: spans come from the "hl" key, and both fields may be null.

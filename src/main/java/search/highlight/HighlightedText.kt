@@ -1,6 +1,6 @@
 package search.highlight
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Highlight spans are read from the "hl" key; both fields may be null.

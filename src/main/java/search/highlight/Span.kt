@@ -1,6 +1,6 @@
 package search.highlight
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bounds are optional and stay null when not set.

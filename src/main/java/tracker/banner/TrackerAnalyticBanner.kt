@@ -1,6 +1,6 @@
 package tracker.banner
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property id - id баннера

@@ -2,7 +2,7 @@ package trainings.dashboard
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionTrainingsDashboardFragmentToCompilationFragment(val compilationId: String) : NavDirections {
     override val actionId: Int = R.id.action_trainingsDashboardFragment_to_compilationFragment

@@ -2,7 +2,7 @@ package trainings.dashboard
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.trainings.data.model.Profile
 import java.io.Serializable
 

@@ -3,7 +3,7 @@ package trainings.profile
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.NavArgs
+import androidx.navigation.NavArgs
 import ru.belmevo.trainings.data.model.TrainingOnBoardingContents
 
 /**

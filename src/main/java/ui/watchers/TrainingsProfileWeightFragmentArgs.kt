@@ -2,7 +2,7 @@ package ui.watchers
 
 import android.os.Bundle
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TrainingsProfileWeightFragmentArgs(
     val isEditMode: Boolean = false

@@ -2,7 +2,7 @@ package app.api.data
 
 import app.api.model3.ApiProduct
 import app.api.model3.ApiProductFull
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only full must be passed; either list may be null.

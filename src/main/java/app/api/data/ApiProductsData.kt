@@ -2,7 +2,7 @@ package app.api.data
 
 import app.api.model3.ApiProduct
 import app.api.model3.ApiProductsMeta
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * hasMore is nullable, so callers must treat null as not known.

@@ -2,7 +2,7 @@ package app.api.data
 
 import app.api.model3.Review2
 import app.api.model3.ReviewSummary2
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null when a product has no promoted review.

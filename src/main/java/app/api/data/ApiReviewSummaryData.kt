@@ -1,7 +1,7 @@
 package app.api.data
 
 import app.api.model3.ReviewSummary2
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * summary is the one non-null type among these wrappers; a missing value breaks construction.

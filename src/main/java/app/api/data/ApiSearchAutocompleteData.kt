@@ -4,7 +4,7 @@ import app.api.model3.ApiCategory2
 import app.api.model3.ApiProduct
 import app.api.model3.ApiTap
 import app.api.model3.ArtMedia
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * When omitted from the constructor, query and correction hold the literal strings "query" and

@@ -2,7 +2,7 @@ package app.api.data
 
 import app.api.model3.ApiCategory2
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * current may be null while list still holds subcategories.

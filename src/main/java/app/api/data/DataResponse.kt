@@ -2,7 +2,7 @@ package app.api.data
 
 import app.api.model3.ApiSort
 import de.HashUtils
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the payload under the key "data"; it is null when omitted.

@@ -1,6 +1,6 @@
 package app.api.model22
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so JSON keys that are absent stay null.

@@ -1,7 +1,7 @@
 package app.api.model22
 
 import com.google.gson.p_2
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiMainInfiniteProductType
 
 class ApiInfiniteProductItem {

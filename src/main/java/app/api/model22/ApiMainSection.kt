@@ -2,7 +2,7 @@ package app.api.model22
 
 import com.google.gson.k_2
 import com.google.gson.n_2
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiMainSectionEntityType
 
 /**

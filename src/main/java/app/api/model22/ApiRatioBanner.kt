@@ -1,6 +1,6 @@
 package app.api.model22
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiRatioBanner {
     @SerializedName("image")

@@ -1,6 +1,6 @@
 package app.api.model22
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and keys missing from the JSON remain null.

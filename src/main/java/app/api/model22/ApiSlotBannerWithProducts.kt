@@ -1,7 +1,7 @@
 package app.api.model22
 
 import app.api.model3.ApiProduct
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ApiSlotBannerWithProducts {
     @SerializedName("banner")

@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties are nullable vars with null defaults, so either may be absent.

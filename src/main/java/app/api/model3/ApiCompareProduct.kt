@@ -1,7 +1,7 @@
 package app.api.model3
 
 import java.time.LocalDateTime
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "colorModelId" key maps to productId. LocalDateTime carries no zone or offset.

@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.catalog.data.remote.model.ApiProductBadge
 
 /**

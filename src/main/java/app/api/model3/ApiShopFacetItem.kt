@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All properties are nullable vars defaulting to null. Callers must treat each as possibly absent.

@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key read for availableOnlyOffline is the annotation string, spelled as shown. delivery and

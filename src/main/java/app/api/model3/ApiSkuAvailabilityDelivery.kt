@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * available is nullable, so null is distinct from false. deliveryOptions may be null rather than

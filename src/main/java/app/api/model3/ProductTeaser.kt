@@ -1,6 +1,6 @@
 package app.api.model3
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality and hashCode are by identity. The "id" key maps to productId.

@@ -12,7 +12,7 @@ import app.navigation2.DomainSwitchingProvider;
 import app.navigation7.TaxHolder;
 import app.payment.AuthorizedUserUseCase;
 import app.payment.GetCartUseCase2;
-import app.providers.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import geo.GeoStorage;
 import ordering.OrderingFeatureToggle;

@@ -4,7 +4,7 @@ import analytics.tracking.ProviderSwitch;
 import app.deeplink2.ErrorHandler;
 import app.payment.CartObserver;
 import app.payment.GetFullCartUseCase;
-import app.providers.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import ordering.CartObtainPointUtils;
 import ordering.delivery.AnalyticsHolder;

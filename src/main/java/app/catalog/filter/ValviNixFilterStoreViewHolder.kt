@@ -6,7 +6,7 @@ import app.binding4.ItemValviNixFilterStoreBinding
 import app.formatters.ShopInventoryFormatter
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ValviNixFilterStoreViewHolder(
     parent: ViewGroup,

@@ -7,7 +7,7 @@ import credentialsmodule.ClientCredentialsProvider;
 import dagger.internal.Factory;
 import endpoint.EndpointRepository;
 import handlers.CountProviderHandler;
-import inject.Provider;
+import javax.inject.Provider;
 import resourcesmodule.ResourcesRepositoryProvider;
 import screenmodule.ScreenResolutionHelperProvider;
 import settingsmodule.AppSettingsProvider;

@@ -11,7 +11,7 @@ import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import app.binding5.ItemDashboardOrderBinding
 import ru.belmevo.ordering.data.model.OrderItem
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DashboardOrderViewHolder(
     parent: ViewGroup,

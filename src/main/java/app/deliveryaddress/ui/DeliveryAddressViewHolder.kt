@@ -12,7 +12,7 @@ import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.databinding.ItemDeliveryAddressBinding
 import swipe.SwipeActions
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * params is fixed at construction, so a holder's mode never changes after it is created.

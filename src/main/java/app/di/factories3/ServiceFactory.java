@@ -12,7 +12,7 @@ import app.dashboard.contract.StateHolder;
 import app.documents.ScreenCommands;
 import app.domain.usecases.GetGuidePagingUseCase;
 import app.factory2.AnalyticHelper;
-import app.inject.Provider;
+import javax.inject.Provider;
 import app.json2.JsonConverter;
 import app.json3.PolymorphicAdapter;
 import app.mapper.FirebaseAnalyticMapper;

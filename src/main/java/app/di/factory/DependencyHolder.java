@@ -6,7 +6,7 @@ import profile.ProfileRepository;
 
 import config.ConfigRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import session.SessionStore;
 

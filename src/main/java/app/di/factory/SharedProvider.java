@@ -4,7 +4,7 @@ import app.rx.CompositeDisposable;
 
 import cache.CacheManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import utils.HashUtils;
 

@@ -11,7 +11,7 @@ import app.ordering.gateway.CartOrderApiDelegate
 import app.ordering.gateway.MockCartApi
 import dagger.internal.c_2
 import hashing.HashUtils
-import inject.Provider
+import javax.inject.Provider
 import ordering.OrderingFeatureToggle
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.domain.ApplyBonusesUseCaseImpl

@@ -21,7 +21,7 @@ import app.placeholder.EmptyBaseScreen;
 
 import bonuses.GalveTraInfoFragment2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import catalog.filter.FilterDependencies;
 

@@ -14,7 +14,7 @@ import app.deeplink2.ErrorHandler
 import app.formatters.InventoryPeriodText
 import app.game.GameDataProvider
 import geo.GeoStorage
-import app.inject.Provider
+import javax.inject.Provider
 import ordering.repo.PaymentService
 import app.ordering.cart.CartHelper
 import di.factories.OrderingTitlesProvider

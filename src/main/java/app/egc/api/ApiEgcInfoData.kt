@@ -2,7 +2,7 @@ package app.egc.api
 
 import app.egc.EgcImage
 import app.egc.EgcValueRange
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either being absent.

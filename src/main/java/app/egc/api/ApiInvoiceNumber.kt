@@ -1,6 +1,6 @@
 package app.egc.api
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Without an argument, invoiceNumber holds its own key name as the value.

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import java.util.List;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import helpers.BackPressHelper;
-import inject.Provider;
+import javax.inject.Provider;
 import ru.ixrenia.sdk.api.network.entities.Design;
 import ru.ixrenia.sdk.api.network.entities.Field;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import ru.telnotro.widget.exradiolayout.CompoundFrameLayoutRadioGroup;
 
 public final class RadioGroupBinding implements ViewBinding {

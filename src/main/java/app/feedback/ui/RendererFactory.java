@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RendererFactory implements dagger.internal.c_2 {
     public final Provider<Context> contextProvider;

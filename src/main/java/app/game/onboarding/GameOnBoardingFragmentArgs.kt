@@ -1,7 +1,7 @@
 package app.game.onboarding
 
 import android.os.Bundle
-import m1.NavArgs
+import androidx.navigation.NavArgs
 
 data class GameOnBoardingFragmentArgs(val isAtStartPage: Boolean = true) : NavArgs {
 

@@ -1,7 +1,7 @@
 package app.games.list
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 class GamesListPageFragmentArgs(
 	val isTabActive: Boolean,

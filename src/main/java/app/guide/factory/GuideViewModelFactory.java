@@ -5,7 +5,7 @@ import app.deeplink2.ErrorHandler;
 import app.domain.usecases.GetGuideUseCase;
 import analytics.tracking.ProviderSwitch;
 import cart.tracking.SearchController;
-import inject.Provider;
+import javax.inject.Provider;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;

@@ -23,7 +23,7 @@ import document2.DocumentExecutable;
 import app.deeplink2.ErrorHandler;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.StyleProvider;
-import app.signup.Provider;
+import javax.inject.Provider;
 
 import promos.navigation.PromosDestinations;
 import promos.navigation.PromosViewModel;

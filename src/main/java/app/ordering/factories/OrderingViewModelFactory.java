@@ -9,7 +9,7 @@ import app.ordering.courier.OrderingDestinations;
 import app.ordering.courier.SessionFactory;
 import app.payment.AuthorizedUserUseCase;
 import app.payment.GetFullCartUseCase;
-import app.providers.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import screen.tracking.ScreenChangeListener;
 import theme.provider.ErrorTracker;

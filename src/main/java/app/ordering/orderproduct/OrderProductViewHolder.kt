@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.OrderProductItem
 import ru.belmevo.ordering.databinding.ItemOrderProductBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderProductViewHolder(
     parent: ViewGroup,

@@ -4,7 +4,7 @@ import app.feedback.ui.BaseUxForm
 import checks.HashUtils
 import dagger.internal.b_2
 import dagger.internal.c_2
-import inject.Provider
+import javax.inject.Provider
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.domain.RestoreDeletedCart2ItemUseCaseImpl
 import ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl

@@ -2,7 +2,7 @@ package app.product.model
 
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one non-null product, serialized under the "product" key.

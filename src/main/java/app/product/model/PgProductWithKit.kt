@@ -8,7 +8,7 @@ import app.product.model2.PgProductAvailability
 import app.product.model2.PgProductKit
 import app.product.model2.PgProductRich
 import java.math.BigDecimal
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields except kit pass straight to PgProduct; kit is private, nullable, read under "kit" and

@@ -3,7 +3,7 @@ package app.product.model
 import app.pricing.EventContext
 import app.product.model2.PgProductBasic
 import app.product.model2.PgProductKit
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PgProductWithKit, both product and kit here are non-null.

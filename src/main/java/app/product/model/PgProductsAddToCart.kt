@@ -2,7 +2,7 @@ package app.product.model
 
 import app.pricing.EventContext
 import app.product.model2.PgProductSkuKit
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The products list is non-null but may be empty.

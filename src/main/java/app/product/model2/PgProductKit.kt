@@ -1,7 +1,7 @@
 package app.product.model2
 
 import analytics.screen.ExtendedAnalyticsScreenInfo
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash use both id and name. id has no constructor parameter, so it is null unless

@@ -1,6 +1,6 @@
 package app.product.model2
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PgProductRich(
     @SerializedName("readingTime") private val readingTime: Int,

@@ -1,6 +1,6 @@
 package app.product.model2
 
-import app.json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.json3.OmitFromOutput
 import app.pricing.PgDiscount
 import app.pricing.PgPrice

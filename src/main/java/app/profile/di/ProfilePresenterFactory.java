@@ -7,7 +7,7 @@ import app.profile2.ProfileObserver;
 import dagger.internal.Factory;
 import theme.provider.ErrorTracker;
 import errors.ErrorTrackerFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import profile.JsonConverterHolder;
 import profile.signup.CitySearchUseCase;
 import profile.signup.GetProfileUseCase2;

@@ -1,6 +1,6 @@
 package app.profile.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only invitationCode is required; phone defaults to empty and type to 1.

@@ -2,7 +2,7 @@ package app.quiz.ui2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.QuizData
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.quiz.ui2
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class QuizFragmentArgs(
         @JvmField val quizId: String,

@@ -15,7 +15,7 @@ import app.feedback.ui.AnswerAction
 import app.feedback.ui.CheckBoxLayoutBinding
 import app.feedback.ui.CheckGroupWrapper
 import gameui.GameViewModel
-import inject.Provider
+import javax.inject.Provider
 import onboarding.OnboardingOutDestinations
 import onboardingui.OnboardingOutViewModel
 import ordering.OrderingFeatureToggle

@@ -3,7 +3,7 @@ package app.tracker.profile
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import ru.belmevo.tracker.data.model.ProfileItemData
 import java.io.Serializable
 

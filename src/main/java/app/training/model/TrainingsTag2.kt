@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key missing from the parsed data is left null. Equality and copy

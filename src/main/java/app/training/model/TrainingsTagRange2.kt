@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bound may be null when it is absent from the parsed data.

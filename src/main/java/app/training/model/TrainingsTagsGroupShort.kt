@@ -1,6 +1,6 @@
 package app.training.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import ru.belmevo.trainings.data.remote.model.ApiTrainingsTagsGroupType
 
 data class TrainingsTagsGroupShort(

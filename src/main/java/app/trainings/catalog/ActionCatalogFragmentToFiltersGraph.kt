@@ -3,7 +3,7 @@ package app.trainings.catalog
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 import java.io.Serializable

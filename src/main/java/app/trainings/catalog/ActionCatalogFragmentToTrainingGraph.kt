@@ -2,7 +2,7 @@ package app.trainings.catalog
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 public class ActionCatalogFragmentToTrainingGraph(
   public val trainingId: String,

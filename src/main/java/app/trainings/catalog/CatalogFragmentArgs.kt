@@ -1,7 +1,7 @@
 package app.trainings.catalog
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class CatalogFragmentArgs(
   val tags: String = "",

@@ -10,7 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment
 import ru.belmevo.profile.presentation.rewards.RewardsFragment
 import theme.getColorFromAttr
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Kind 0 expects ContentBinding with SelreBexKindFragment, and any other kind expects

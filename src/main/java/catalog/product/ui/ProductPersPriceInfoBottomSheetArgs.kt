@@ -2,7 +2,7 @@ package catalog.product.ui
 
 import android.os.Bundle
 import app.adapters.DrmHelpers
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ProductPersPriceInfoBottomSheetArgs(
     val argsKey: String

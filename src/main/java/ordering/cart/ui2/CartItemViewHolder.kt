@@ -14,7 +14,7 @@ import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.presentation.cart.operations.CartItemActionListener
 import ru.belmevo.ordering.presentation.cart.product.BaseCartProductViewHolder
 import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 @Suppress("LeakingThis")
 class CartItemViewHolder(

@@ -8,7 +8,7 @@ import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
 import app.models.ShopBase2
 import ru.belmevo.ordering.databinding.ItemShopInternalAvailabilityBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates its own row layout from the parent and reports schedule changes as a string and a flag.

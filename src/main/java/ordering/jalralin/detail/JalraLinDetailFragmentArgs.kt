@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 import ru.belmevo.ordering.presentation.jalralin.detail.JalraLinDetailParams
 

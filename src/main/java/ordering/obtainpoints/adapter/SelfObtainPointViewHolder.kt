@@ -8,7 +8,7 @@ import app.slider.Refreshable
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item view is inflated from item_self_obtain_point in the super call, before binding is first

@@ -8,7 +8,7 @@ import statistic.DocumentConvertUrlFactory;
 import app.statistic.domain.GetChallengeProgressUseCase;
 import app.statistic.domain.GetChallengeStatusUseCase;
 import app.statistic.domain.GetChallengeUseCase;
-import inject.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import ru.belmevo.tracker.domain.GetRecommendationsUseCase;
 import ru.belmevo.tracker.domain.ParticipateClickRouteUseCase;

@@ -16,7 +16,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per required view of R.layout.fragment_payment_method_installment, plus the

@@ -13,7 +13,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_qr, holding four required children and a root that must be a

@@ -14,7 +14,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_qr_loading. rootQRLoading and rootView are the same

@@ -16,7 +16,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_waiting_result, holding twenty-five required views plus the root.

@@ -13,7 +13,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for hb_fragment_payment_method_samsung: a cancel text, a header and a pay button image,

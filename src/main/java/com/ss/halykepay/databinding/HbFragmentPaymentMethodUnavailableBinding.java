@@ -12,7 +12,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import i2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for hb_fragment_payment_method_unavailable, which holds only a cancel text and a header.

@@ -13,7 +13,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_drop_down_card. All four child views must be in the layout, or bind throws

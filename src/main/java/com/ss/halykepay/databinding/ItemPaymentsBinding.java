@@ -12,7 +12,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_payments. It exposes only the root and its one required image view.

@@ -13,7 +13,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_show_qr_code_dialog. Its root is a LinearLayout, unlike the ConstraintLayout

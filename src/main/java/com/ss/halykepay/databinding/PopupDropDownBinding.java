@@ -12,7 +12,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_drop_down, whose one required child is the list view recyclerViewPopup.

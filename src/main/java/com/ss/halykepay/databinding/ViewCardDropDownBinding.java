@@ -12,7 +12,7 @@ import app.glue.AppInitializer;
 
 import com.ss.halykepay.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_card_drop_down. Its root is a ConstraintLayout, and cardDropDownRoot is a

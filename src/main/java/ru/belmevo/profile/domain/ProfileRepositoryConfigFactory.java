@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.di6.SingletonFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PhoneHelper per get() from the Context alone. This is the type

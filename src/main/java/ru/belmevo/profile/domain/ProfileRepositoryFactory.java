@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.di6.SingletonFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import theme.provider.ErrorTracker;
 import theme.provider.StyleProvider;

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.di6.SingletonFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Makes a new AppsFlyerLibHelper per get(), using the Context that contextProvider resolves on

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsInfoProvider;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the AnalyticsInfoProvider in a new AnalyticPushTokenHelper on each get(). The provider is

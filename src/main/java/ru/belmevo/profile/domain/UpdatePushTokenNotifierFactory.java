@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import app.di6.SingletonFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * UpdatePushTokenIfChangedUseCaseFactory takes this class directly. Each get() makes a new helper

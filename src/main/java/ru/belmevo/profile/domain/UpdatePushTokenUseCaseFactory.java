@@ -2,7 +2,7 @@ package ru.belmevo.profile.domain;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.navigation.providers.ProviderFactory;
 

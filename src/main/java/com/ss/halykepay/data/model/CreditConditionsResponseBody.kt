@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reads key "id" into creditConditionsId. Other properties keep their own names.

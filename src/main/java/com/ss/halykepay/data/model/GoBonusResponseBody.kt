@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The explicit key keeps "goBonus" stable if the property is renamed.

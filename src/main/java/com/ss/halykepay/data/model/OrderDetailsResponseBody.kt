@@ -1,7 +1,7 @@
 package com.ss.halykepay.data.model
 
 import java.math.BigDecimal
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "id" maps to orderId; amounts use BigDecimal to keep decimals exact.

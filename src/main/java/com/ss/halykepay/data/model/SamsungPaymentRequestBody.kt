@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class SamsungPaymentRequestBody(
     val amount: Double,

@@ -1,6 +1,6 @@
 package com.ss.halykepay.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotations bind the wire keys id and name, so these properties can be renamed.

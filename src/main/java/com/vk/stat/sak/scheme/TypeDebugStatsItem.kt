@@ -1,6 +1,6 @@
 package com.vk.stat.sak.scheme
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * description and descriptionNumeric are always null here. So equality and hashing effectively

@@ -1,6 +1,6 @@
 package com.vk.stat.sak.scheme
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor arguments are stored unchanged. Payload keys come from the SerializedName values, so

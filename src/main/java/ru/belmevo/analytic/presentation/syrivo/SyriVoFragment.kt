@@ -12,7 +12,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.syrivo.SyriVoAdapter
 import app.syrivo.SyriVoViewModel
 import usecase.EmptyParams
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SyriVoFragment : BaseFragment(R.layout.fragment_tags_adjustment) {
 

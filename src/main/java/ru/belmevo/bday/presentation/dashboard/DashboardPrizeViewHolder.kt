@@ -7,7 +7,7 @@ import binding.PrizeItemBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Prize
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DashboardPrizeViewHolder(parent: ViewGroup) :
     PrizeViewHolder2(t0_2.g(parent, R.layout.bday_item_dashboard_prize)) {

@@ -22,7 +22,7 @@ import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
-import viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BDayOnBoardingFragment :
     BaseBDayFragment(R.layout.bday_fragment_on_boarding),

@@ -16,7 +16,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
 import theme.addSpacingDecoration
 import usecase.EmptyParams
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PrizesFragment : BaseBDayFragment(R.layout.bday_fragment_prizes) {
 

@@ -9,7 +9,7 @@ import databinding.BdayItemQuestionAnswerImageAndTextBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Answer
 import ru.belmevo.commonui.extensions.load
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Answer row with an image; inflated without attaching, since RecyclerView adds the item view

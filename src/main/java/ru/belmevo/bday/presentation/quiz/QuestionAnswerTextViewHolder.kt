@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import databinding.BdayItemQuestionAnswerTextBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Answer
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Text-only answer row; it keeps the base bindAnswer, so no image is bound.

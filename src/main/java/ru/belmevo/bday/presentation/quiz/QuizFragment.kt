@@ -29,7 +29,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.extensions.setMargins
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Фрагмент для показа вопросов викторины

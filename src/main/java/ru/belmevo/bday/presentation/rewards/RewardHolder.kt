@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import formatting.HashUtils
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.databinding.BdayItemRewardBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * itemPosition is fixed when the holder is built, so it does not follow later moves of this

@@ -15,7 +15,7 @@ import ru.belmevo.bday.databinding.BdayFragmentSetEmailBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SetEmailFragment : BaseBDayFragment(R.layout.bday_fragment_set_email) {
 	/**

@@ -12,7 +12,7 @@ import ru.belmevo.bday.databinding.BdayFragmentStartBinding
 import ru.belmevo.bday.domain.StartFlowUseCase
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BDayStartFragment : BaseBDayFragment(R.layout.bday_fragment_start) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImagePairBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item view is built from bday_item_repeat_count for the given parent.

@@ -23,7 +23,7 @@ import ru.belmevo.bday.presentation.rewards.Reward
 import ru.belmevo.commonui.extensions.loadImage
 import screen.tracking.ScreenInfo
 import bday.usecase.TaskUseCase
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_task) {
 

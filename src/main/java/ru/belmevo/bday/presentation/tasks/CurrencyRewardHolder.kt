@@ -6,7 +6,7 @@ import app.binding.CurrencyRewardBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import reward.RewardFormatter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CurrencyRewardHolder(
     parent: ViewGroup,

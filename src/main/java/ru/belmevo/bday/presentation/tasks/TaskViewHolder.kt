@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TaskViewHolder(
     parent: ViewGroup,

@@ -25,7 +25,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import tasks.view.TasksAdapterCallback
 import tasks.view.TasksPageFragmentArgs
 import tasks.view.TasksPageViewModel
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), DashboardController {
     private val bottomBarEnabled = true

@@ -25,7 +25,7 @@ import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
 import ui.paging.PagingLoadStateAdapter
 import ui.recycler.addPaddingItemDecoration
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ZennoToFragment : BaseBetsFragment(
     R.layout.bets_fragment_dashboard

@@ -23,7 +23,7 @@ import screen.tracking.ScreenInfo
 import theme.formatSpannable
 import theme.getColorFromAttr
 import bets.usecase.GetBetByIdUseCase
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BetsEventFragment : BaseBetsFragment(R.layout.bets_fragment_event) {
 

@@ -22,7 +22,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
 import ui.paging.PagingLoadStateAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
 class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {

@@ -5,7 +5,7 @@ import bets.start.BetsStartViewModel
 import kz.belmevo.android.app.R
 import ru.belmevo.bets.databinding.BetsFragmentStartBinding
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import usecase.EmptyParams
 
 class BetsStartFlowFragment : BaseBetsFragment(R.layout.bets_fragment_start) {

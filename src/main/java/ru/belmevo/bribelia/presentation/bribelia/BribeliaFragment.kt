@@ -37,7 +37,7 @@ import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient.HandleResult.NOT_HANDLED
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import utils.tokenHeaderValue
 
 class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebViewPlugin.PluginHost {

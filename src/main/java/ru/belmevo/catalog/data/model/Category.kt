@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.catalog.CatalogMenuEntry
 import diff.DiffItem
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel order is id, name, uri, image, displayCode, analytic, and createFromParcel reads in the

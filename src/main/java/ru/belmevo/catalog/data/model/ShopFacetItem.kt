@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SerializedName fixes the JSON keys, so the Kotlin properties can be renamed without changing the

@@ -26,7 +26,7 @@ import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragmen
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class AddToCartHelperFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fragment_add_to_cart_helper) {
 

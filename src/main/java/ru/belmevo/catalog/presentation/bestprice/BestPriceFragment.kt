@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BestPriceFragment :
     BaseCatalogFragment(R.layout.fragment_best_price) {

@@ -21,7 +21,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import screen.tracking.ScreenInfo
 import stickyheaders.StickyDecorator
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import javax.inject.Inject
 

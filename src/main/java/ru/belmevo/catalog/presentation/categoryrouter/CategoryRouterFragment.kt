@@ -21,7 +21,7 @@ import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerPlugin
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Routes an incoming url to the matching catalog screen; its own content is only a loading state

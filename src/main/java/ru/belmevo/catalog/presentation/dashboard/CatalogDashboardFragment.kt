@@ -30,7 +30,7 @@ import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugi
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.databinding.ViewExternalRecGroupBinding
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import uimodels.ProductsSectionUiModel
 import viewholders.EmbeddedRecGroupItemViewHolder
 

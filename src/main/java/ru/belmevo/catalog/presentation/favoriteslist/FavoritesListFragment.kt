@@ -42,7 +42,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.recommendations.api.presentation.RecommendationOperationResult
 import screen.tracking.ScreenInfo
 import sku.selector.SkuAttributeAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.RecyclerVisibilityTracker
 
 class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_list),

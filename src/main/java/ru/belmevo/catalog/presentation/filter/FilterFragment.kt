@@ -31,7 +31,7 @@ import ru.belmevo.catalog.presentation.filter.adapter.FilterGroupsAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
 

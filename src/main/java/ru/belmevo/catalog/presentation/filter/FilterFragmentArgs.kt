@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.filter
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import m1.NavArgs
+import androidx.navigation.NavArgs
 
 public data class FilterFragmentArgs(
     public val params: FilterFragment.Params,

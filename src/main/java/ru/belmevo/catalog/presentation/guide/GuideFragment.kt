@@ -19,7 +19,7 @@ import ru.belmevo.catalog.databinding.FragmentGuideBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemGuidePreviewBinding
 import ru.belmevo.commonui.extensions.inflate
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class GuidePreviewViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(parent.inflate(R.layout.item_guide_preview)) {

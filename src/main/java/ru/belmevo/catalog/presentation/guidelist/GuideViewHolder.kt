@@ -8,7 +8,7 @@ import decorations.addSpacingDecoration
 import guide.list.GuidePreviewAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemGuideBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item view is inflated with attachToRoot false because RecyclerView attaches it itself.

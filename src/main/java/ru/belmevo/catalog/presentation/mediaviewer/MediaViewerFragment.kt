@@ -18,7 +18,7 @@ import ru.belmevo.catalog.presentation.mediaviewer.preview.PreviewsViewerAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MediaViewerFragment : BaseCatalogFragment(R.layout.fragment_media_viewer) {
 

@@ -70,7 +70,7 @@ import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapte
 import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import screen.tracking.ScreenInfo
 import share.SharePlugin
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewext.setupDefaults
 import viewext.setupRefreshListener
 import visibility.ItemActionHelper

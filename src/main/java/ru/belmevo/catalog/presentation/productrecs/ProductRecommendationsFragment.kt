@@ -35,7 +35,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.recommendations.api.presentation.RecommendationOperationResult
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import visibility.RecyclerVisibilityTracker
 
 class ProductRecommendationsFragment :

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.paging.ProductsLoadStateAdapter
 import app.auth.SignInResult
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.ui.navigation.EmptyStateFragmentInjector
 import app.ui.navigation.SelectionView
 import java.io.File

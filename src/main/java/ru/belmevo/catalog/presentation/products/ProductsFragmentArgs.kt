@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.products
 
 import android.os.Bundle
 import android.os.Parcelable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class ProductsFragmentArgs(

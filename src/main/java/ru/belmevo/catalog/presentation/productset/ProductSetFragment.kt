@@ -25,7 +25,7 @@ import ru.belmevo.catalog.domain.AddProductsToCartUseCase
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
 

@@ -14,7 +14,7 @@ import ru.belmevo.catalog.data.model.ProductSkuSize
 import ru.belmevo.catalog.databinding.ItemProductSetProductFullBinding
 import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecView
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuSetAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProductSetProductFullViewHolder(
     parent: ViewGroup,

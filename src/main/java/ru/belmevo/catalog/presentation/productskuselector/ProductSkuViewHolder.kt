@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.databinding.ItemProductSkuBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflated against the parent with attachToRoot false, so the parent's layout params apply and

@@ -28,7 +28,7 @@ import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import zenbetec.ProductZenbeTecFragmentArgs
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_product_sku_selector) {
 

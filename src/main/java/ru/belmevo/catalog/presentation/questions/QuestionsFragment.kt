@@ -26,7 +26,7 @@ import ru.belmevo.catalog.presentation.questions.listing.adapters.QuestionListAd
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.SortListAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonarchitecture.presentation.base.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import viewext.addDividerDecoration
 import viewext.createBottomSheetDialog

@@ -22,7 +22,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
 import app.auth.SignInResult
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.RecyclerVisibilityTracker
 
 /**

@@ -22,7 +22,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import snackbar.snackbarMargins
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EmptyStateWithRecommendationsFragment :
     BaseCatalogFragment(R.layout.fragment_empty_state_with_recommendations),

@@ -20,7 +20,7 @@ import ru.belmevo.catalog.databinding.ItemRecommendationGroupBinding
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts one recommendation group as a nested product list and supplies its scroll-state key to the

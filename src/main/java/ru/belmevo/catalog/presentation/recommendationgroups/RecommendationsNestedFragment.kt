@@ -20,7 +20,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import ru.belmevo.commonui.extensions.getVisibleRect
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RecommendationsNestedFragment :
     BaseCatalogFragment(R.layout.fragment_recommendations_nested),

@@ -32,7 +32,7 @@ import app.auth.SignInResult
 import app.catalog.Sort
 import summary.PercentageDetailAdapter
 import product.reviews.adapters.ProductDetailAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) {
 

@@ -27,7 +27,7 @@ import welrera.WelreRaProductOperationsDelegate
 import welrera.WelreRaResultsClickHandler
 import welrera.WelreRaResultsFragmentArgs
 import welrera.WelreRaResultsViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.RecyclerVisibilityTracker
 
 class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_image_results) {

@@ -34,7 +34,7 @@ import screen.tracking.ScreenInfo
 import app.sports.SportsScrollListener
 import app.sports.SportsViewModel
 import stickyheader.StickyHeaderDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import javax.inject.Inject
 

@@ -13,7 +13,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
 import catalog.technologies.ProductTechnologiesArgs
 import catalog.technologies.ProductTechnologiesViewModel
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductTechnologiesFragment :
     BaseCatalogFragment(R.layout.fragment_product_technologies) {

@@ -2,7 +2,7 @@ package ru.belmevo.commoncore.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class Phone(

@@ -2,7 +2,7 @@ package ru.belmevo.commoncore.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized names equal the property names, so renaming a property changes its JSON keys

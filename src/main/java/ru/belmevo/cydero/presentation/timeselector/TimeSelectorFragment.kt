@@ -8,7 +8,7 @@ import java.time.LocalTime
 import kz.belmevo.android.app.R
 import numberpicker.setDividerHeight
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonarchitecture.presentation.base.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.cydero.databinding.FragmentTimeSelectorBinding
 import ru.belmevo.cydero.presentation.base.BaseEgcBottomSheetDialogFragment

@@ -30,7 +30,7 @@ import screen.tracking.ScreenInfo
 import screenargs.appScreenArgs
 import geo.select2.SelectGeoResult
 import textinput.setupNoSpaceInput
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address) {
 

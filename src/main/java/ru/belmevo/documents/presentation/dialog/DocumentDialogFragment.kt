@@ -23,7 +23,7 @@ import ru.belmevo.documents.databinding.FragmentDocumentDialogBinding
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import dorremex.UrlCodec
 
 class DocumentDialogFragment : BaseBottomSheetDialogFragment(

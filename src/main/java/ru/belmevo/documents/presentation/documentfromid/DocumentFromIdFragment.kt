@@ -16,7 +16,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.documents.databinding.FragmentDocumentFromIdBinding
 import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
 import theme.getColor
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class DocumentFromIdFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_document_from_id) {

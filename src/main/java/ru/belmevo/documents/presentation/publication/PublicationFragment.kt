@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo
 import ui.events.ShareEventsLifecycleHelper
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.game.databinding.GameFragmentAnimationDebugBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation_debug) {
 

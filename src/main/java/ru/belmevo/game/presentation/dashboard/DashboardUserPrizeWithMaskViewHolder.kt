@@ -9,7 +9,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.UserPrize
 import ru.belmevo.game.databinding.GameItemDashboardUserPrizeMaskBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DashboardUserPrizeWithMaskViewHolder(parent: ViewGroup) :
     BaseUserPrizeViewHolder(t0_2.g(parent, R.layout.game_item_dashboard_user_prize_mask)) {

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.DrameRex
 import ru.belmevo.game.databinding.GameItemSpinBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SpinPageViewHolder(
     parent: ViewGroup,

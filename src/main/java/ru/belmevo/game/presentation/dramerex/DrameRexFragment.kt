@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.dramerex.args.DrameRexFragmentArgs
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonarchitecture.presentation.base.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.animateBackgroundColorChange
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load

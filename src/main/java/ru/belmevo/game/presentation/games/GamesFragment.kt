@@ -24,7 +24,7 @@ import app.plugins.StatusBarPlugin
 import app.result.Result2
 import screen.tracking.ScreenInfo
 import usecase.EmptyParams
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding

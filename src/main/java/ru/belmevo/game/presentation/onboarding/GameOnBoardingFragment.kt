@@ -21,7 +21,7 @@ import ru.belmevo.game.data.model.OnBoardingPageWithInfo
 import ru.belmevo.game.domain.ParticipateUseCase
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import utils.orZero
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GameOnBoardingFragment :
     BaseGameFragment(R.layout.game_fragment_on_boarding),

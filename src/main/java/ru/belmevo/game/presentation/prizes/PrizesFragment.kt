@@ -17,7 +17,7 @@ import ru.belmevo.game.data.model.UserPrize
 import ru.belmevo.game.databinding.GameFragmentPrizesBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PrizesFragment : BaseGameFragment(
     R.layout.game_fragment_prizes

@@ -9,7 +9,7 @@ import ru.belmevo.commonui.extensions.getChildView
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.Answer
 import ru.belmevo.game.databinding.GameItemQuestionAnswerImageAndTextBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for IMAGE_AND_TEXT answers. It shows an image in addition to the text the base class

@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.getChildView
 import ru.belmevo.game.data.model.Answer
 import ru.belmevo.game.databinding.GameItemQuestionAnswerTextBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for TEXT answers. All binding is left to the base class through the views exposed below.

@@ -28,7 +28,7 @@ import ru.belmevo.game.databinding.GameFragmentQuizBinding
 import ru.belmevo.game.domain.GetQuizScreenDataUseCase
 import ru.belmevo.game.domain.SaveLastUserAnswerAndGetQuizResultUseCase
 import ru.belmevo.game.presentation.base.BaseGameFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewutils.addSectionDecoration
 import viewutils.addSpacingDecoration
 import viewutils.hideKeyboard

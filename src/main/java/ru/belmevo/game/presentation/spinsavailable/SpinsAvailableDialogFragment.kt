@@ -12,7 +12,7 @@ import ru.belmevo.game.databinding.GameFragmentSpinsAvailableBinding
 import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import spinsavailableviewmodel.SpinsAvailableViewModel
-import viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class SpinsAvailableDialogFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_spins_available) {
 

@@ -12,7 +12,7 @@ import ru.belmevo.game.databinding.GameFragmentSpinsNotAvailableBinding
 import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import spinsnotavailableviewmodel.SpinsNotAvailableViewModel
-import viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class SpinsNotAvailableDialogFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_spins_not_available) {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.game.databinding.GameItemCurrencyRewardBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CurrencyRewardHolder(
     parent: ViewGroup,

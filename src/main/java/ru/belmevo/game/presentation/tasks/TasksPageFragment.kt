@@ -22,7 +22,7 @@ import ru.belmevo.game.databinding.GameFragmentTasksBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.task.TaskCountDownTimer
 import ru.belmevo.game.presentation.task.TaskTimerController
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * One tab page of task cards; the isAvailableTasks argument decides which list is loaded and

@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.databinding.GeoFragmentCheckCityBottomSheetBinding
 import ru.belmevo.geo.presentation.SelectGeoResultImpl
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class CheckCityBottomSheetFragment :
     BaseBottomSheetDialogFragment(R.layout.geo_fragment_check_city_bottom_sheet) {

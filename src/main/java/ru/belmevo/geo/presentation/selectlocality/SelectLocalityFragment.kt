@@ -20,7 +20,7 @@ import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import ru.belmevo.geo.api.presentation.SelectGeoMode
 import ru.belmevo.geo.databinding.GeoFragmentSelectLocalityBinding
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_locality) {
 

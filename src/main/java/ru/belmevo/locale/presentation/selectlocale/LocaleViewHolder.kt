@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import locale.LocaleItem
 import ru.belmevo.locale.databinding.ItemLocaleBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class LocaleViewHolder(
     parent: ViewGroup,

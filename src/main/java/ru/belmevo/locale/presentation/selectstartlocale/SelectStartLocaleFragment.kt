@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import locale.LocaleItem
 import ru.belmevo.locale.databinding.FragmentSelectStartLocaleBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewutils.addSectionDecoration
 import kotlin.system.exitProcess
 

@@ -17,7 +17,7 @@ import databinding.MainFragmentBlockBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dorremex.decodeUrl
 
 class BlockFragment : BaseFragment(R.layout.main_fragment_block) {

@@ -69,7 +69,7 @@ import uiutils.fitTopInsetsWithPadding
 import uiutils.getColorFromAttr
 import uiutils.getDrawableCompat
 import uiutils.setupRefresh
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener
 
 class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {

@@ -22,7 +22,7 @@ import ru.belmevo.commoncore.data.model.EndpointEnvironment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.DialogDebugInfoBinding
 import ru.belmevo.main.databinding.FragmentDebugBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DebugFragment : BaseFragment(R.layout.fragment_debug) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.ItemDebugParamBinding
 import views.getChildView
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates item_debug_param into parent. onItemClick is public so whoever binds this row can call

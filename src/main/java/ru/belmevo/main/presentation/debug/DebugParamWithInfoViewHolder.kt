@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import app.main.block.TextParam
 import ru.belmevo.main.databinding.ItemDebugParamWithInfoBinding
 import views.getChildView
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Same shape as DebugParamViewHolder, but inflates item_debug_param_with_info, and its click

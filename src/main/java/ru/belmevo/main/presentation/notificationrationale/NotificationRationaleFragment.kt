@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.FragmentNotificationRationaleBinding
 import screen.ScreenViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationRationaleFragment : BaseFragment(R.layout.fragment_notification_rationale) {
 

@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.FragmentOnboardingBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts the onboarding pages in a ViewPager2 and implements OnboardingNavigation, which is how

@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.applySystemInsets
 import ru.belmevo.media.databinding.FragmentMediaDebugBinding
 import textutils.normalize
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class MediaDebugFragment : BaseFragment(R.layout.fragment_media_debug) {
 

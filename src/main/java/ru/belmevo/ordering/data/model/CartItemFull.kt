@@ -3,7 +3,7 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import diffutil.DiffItem
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 import ru.belmevo.commoncore.data.model.Price

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pickup details for an external pick point. Parcelled by hand, so every field added here must

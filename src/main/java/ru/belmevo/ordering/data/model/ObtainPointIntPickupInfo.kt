@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
 import java.time.OffsetDateTime
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pickup details for a store. The nullable Parcelable and Int fields are written as a presence

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class PotentialOrder(
     @SerializedName("id")

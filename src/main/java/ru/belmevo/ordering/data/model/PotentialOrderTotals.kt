@@ -3,7 +3,7 @@ package ru.belmevo.ordering.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import ru.belmevo.commoncore.data.model.Price
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each serialized name equals its property name, so renaming a property must leave the annotation

@@ -7,7 +7,7 @@ import app.ordering.viewmodel.DeliveryMethodSelfViewModel
 import databinding.FragmentAuthSuggestionBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class AuthSuggestionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_auth_suggestion) {
 

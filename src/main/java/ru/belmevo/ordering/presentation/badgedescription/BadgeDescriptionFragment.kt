@@ -8,7 +8,7 @@ import app.badgedescription.BadgeDescriptionViewModel
 import databinding.FragmentBadgeDescriptionBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class BadgeDescriptionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_badge_description) {
 

@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentCarNumberBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Locale
 
 // Экран ввода номера авто

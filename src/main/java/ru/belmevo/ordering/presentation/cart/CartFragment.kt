@@ -58,7 +58,7 @@ import app.ui.navigation.SelectionView
 import session.SessionStorage
 import timer.CountDownTimerPlugin
 import toolbar.setupCollapsingToolbar
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView {
 

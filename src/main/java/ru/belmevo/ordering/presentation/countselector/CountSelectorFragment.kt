@@ -18,7 +18,7 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragme
 import uiextensions.hideKeyboard
 import uiextensions.installShowListener
 import uiextensions.setDividerHeight
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet that picks an item count and reports it through the fragment result API rather than

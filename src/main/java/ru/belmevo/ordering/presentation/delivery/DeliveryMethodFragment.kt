@@ -23,7 +23,7 @@ import ru.belmevo.ordering.databinding.FragmentDeliveryMethodBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.delivery.footer.DeliveryMethodFooterAdapter
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import usecase.EmptyParams
 
 class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_method) {

@@ -7,7 +7,7 @@ import app.cart.ui.UiCartItemFull
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.inflate
 import ru.belmevo.ordering.databinding.ItemInstallmentProductBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates item_installment_product itself, so the adapter passes only the parent and the click

@@ -11,7 +11,7 @@ import app.analytics6.AppearanceTrackable
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonarchitecture.presentation.base.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentNotInstallmentProductsBinding
 import ru.belmevo.ordering.databinding.ViewInstallmentProductPopupBinding

@@ -20,7 +20,7 @@ import ru.belmevo.ordering.databinding.FragmentObviBexBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.verification.presentation.VerificationResultImpl
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import verification.phone.VerificationResult
 
 class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {

@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentOrderCodeVerificationBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
-import viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderCodeVerificationFragment :
     BaseOrderingFragment(R.layout.fragment_order_code_verification) {

@@ -29,7 +29,7 @@ import ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidator
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderingFragment :
     BaseOrderingFragment(R.layout.fragment_ordering) {

@@ -57,7 +57,7 @@ import delivery.ui.UiProductsSection
 import delivery.ui.UiSelfOptionItem
 import delivery.ui.UiTimeSelectionItem
 import updates.UpdateOrderingListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.createBottomSheetDialog
 import views.disableChangeAnimations
 

@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.model.PaymentMethod
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import ru.belmevo.ordering.presentation.orderingpayment.list.PaymentAdapter
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_ordering_payment) {
 

@@ -18,7 +18,7 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.orders.adapter.FiltersAdapter
 import ru.belmevo.ordering.presentation.orders.adapter.OrdersAdapter
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.addDividerDecoration
 import views.addSectionDecoration
 import views.setupRefresh

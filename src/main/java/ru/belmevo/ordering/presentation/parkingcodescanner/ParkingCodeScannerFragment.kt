@@ -16,7 +16,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentParkingCodeScannerBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parking_code_scanner) {
     private val binding by viewBinding(FragmentParkingCodeScannerBinding::bind)

@@ -8,7 +8,7 @@ import app.miniapp.factories.PickupAutoInfoFragmentArgs
 import app.miniapp.factories.PickupAutoInfoViewModel
 import ru.belmevo.ordering.databinding.FragmentPickupAutoInfoBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet whose only action reaching the view model is closing, which goes through cancel().

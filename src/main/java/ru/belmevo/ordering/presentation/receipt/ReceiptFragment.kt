@@ -16,7 +16,7 @@ import result.ResultState
 import ru.belmevo.ordering.databinding.FragmentReceiptBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import usecase.NoParams
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_receipt) {
 

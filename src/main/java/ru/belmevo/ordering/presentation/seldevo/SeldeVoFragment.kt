@@ -35,7 +35,7 @@ import ru.belmevo.ordering.presentation.mobilepayment.epay.EpayPaymentPlugin
 import ru.belmevo.ordering.presentation.ordering.result.OrderShortInfo
 import ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter
 import ru.belmevo.ordering.presentation.seldevo.model.CommonOrder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.addDividerDecoration
 import views.applyDefaults
 import views.createBottomSheetDialog

@@ -28,7 +28,7 @@ import ru.belmevo.commonui.presentation.views.SafeWebView
 import ru.belmevo.ordering.databinding.FragmentWebViewPaymentBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.net.URISyntaxException
 import javax.inject.Inject
 

@@ -11,7 +11,7 @@ import kz.belmevo.android.app.R
 import result.LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AboutApplicationFragment : BaseFragment(R.layout.fragment_about_app) {
 

@@ -35,7 +35,7 @@ import ru.belmevo.profile.presentation.bonuses.content.BonusContentAdapter
 import screen.tracking.ScreenInfo
 import theme.addDividerDecoration
 import theme.getColorFromAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
 

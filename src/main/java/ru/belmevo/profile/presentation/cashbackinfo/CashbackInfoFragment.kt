@@ -6,7 +6,7 @@ import sysafen.SysaFenViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.profile.databinding.FragmentCashbackInfoBinding
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet built from the fragment_cashback_info layout; the only interaction it wires up is

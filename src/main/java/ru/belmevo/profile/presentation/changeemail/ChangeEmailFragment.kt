@@ -18,7 +18,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentChangeEmailBinding
 import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
     private val binding by viewBinding { FragmentChangeEmailBinding.bind(it.requireView()) }

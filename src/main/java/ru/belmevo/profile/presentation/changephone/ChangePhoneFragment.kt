@@ -22,7 +22,7 @@ import ui.clearErrorOnTextChange
 import ui.onImeAction
 import ui.styleButtons
 import verification.phone.VerificationResult
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.data.model.CommercialOffer
 import ru.belmevo.profile.databinding.ItemCommercialOfferBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates with attachToRoot false because RecyclerView attaches item views itself. The click

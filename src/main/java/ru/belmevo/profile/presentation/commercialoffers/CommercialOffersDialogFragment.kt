@@ -7,7 +7,7 @@ import navigation.CommercialOfferRouter
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.profile.data.model.CommercialOffer
 import ru.belmevo.profile.databinding.BottomDialogCommercialOffersBinding
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class CommercialOffersDialogFragment : BaseBottomSheetDialogFragment(R.layout.bottom_dialog_commercial_offers) {
 

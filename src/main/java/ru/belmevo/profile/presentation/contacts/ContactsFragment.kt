@@ -14,7 +14,7 @@ import ru.belmevo.profile.databinding.FragmentContactsBinding
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ContactsFragment :
     BaseFragment(R.layout.fragment_contacts), CommonWebViewPlugin.PluginHost {

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import profile.ProfileDateFormatter
 import app.binding2.ItemOrderLiteBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates item_order_lite from the parent itself, so callers pass only the container plus the

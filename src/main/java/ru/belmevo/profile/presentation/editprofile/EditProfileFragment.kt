@@ -36,7 +36,7 @@ import uiext.getColorFromAttr
 import uiext.hideKeyboard
 import uiext.setOnImeAction
 import uiext.setupNoSpaceInput
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Profile edit screen: loads the profile into the form, handles the address autocomplete, the

@@ -17,7 +17,7 @@ import ru.belmevo.profile.databinding.FragmentInformationBinding
 import ru.belmevo.profile.presentation.information.appeal.AppealTypeListAdapter
 import ru.belmevo.profile.presentation.information.social.SocialAdapter
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class InformationFragment : BaseFragment(R.layout.fragment_information) {
 

@@ -25,7 +25,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentInviteSportsmanBinding
 import ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_sportsman) {
 

@@ -27,7 +27,7 @@ import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.profile.databinding.FragmentMySportsmanListBinding
 import ru.belmevo.profile.presentation.mysportsmanlist.list.MySportsmanListAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list) {
 

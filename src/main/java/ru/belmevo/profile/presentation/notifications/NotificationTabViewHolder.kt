@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import app.profile.model.NotificationTab
 import ru.belmevo.profile.databinding.ItemNotificationTabBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationTabViewHolder(
     parent: ViewGroup,

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import model.Message
 import profile.ProfileDateFormatter
 import ru.belmevo.profile.databinding.ItemNotificationBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class NotificationViewHolder(
     parent: ViewGroup,

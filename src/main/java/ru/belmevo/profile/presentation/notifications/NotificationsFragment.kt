@@ -19,7 +19,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.profile.model.NotificationTab
 import ru.belmevo.profile.databinding.FragmentNotificationsBinding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class NotificationsFragment : BaseFragment(R.layout.fragment_notifications) {
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import app.deeplink2.ErrorHandler;
 import app.deeplink2.ScreenFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.belmevo.profile.domain.GetNotificationTabsUseCase;
 import ru.belmevo.profile.domain.MarkMessageUseCase;

@@ -13,7 +13,7 @@ import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import ru.belmevo.profile.databinding.FragmentProfileTabBinding
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profile_tab) {
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import app.binding2.FragmentQrViewerBinding
 import profile.BonusProgramHelper
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo

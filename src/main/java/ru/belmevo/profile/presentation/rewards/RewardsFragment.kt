@@ -24,7 +24,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import theme.getColorFromAttr
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
 

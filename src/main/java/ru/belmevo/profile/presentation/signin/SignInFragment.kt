@@ -33,7 +33,7 @@ import screen.tracking.ScreenInfo
 import textinput.clearEditTextErrorOnTextChanged
 import textinput.doOnEditorAction
 import verification.phone.VerificationResult
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Sign-in screen for phone or social-network login. The mode from the navigation arguments decides

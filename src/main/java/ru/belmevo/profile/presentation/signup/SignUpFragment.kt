@@ -23,7 +23,7 @@ import spannable.formatSpannable
 import spannable.link
 import screen.tracking.ScreenInfo
 import usecase.EmailAvailableEventFilter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.api.data.model.SignInMode

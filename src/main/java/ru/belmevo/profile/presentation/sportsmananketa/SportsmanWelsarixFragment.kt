@@ -32,7 +32,7 @@ import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.data.managers.DatePickerHelper
 import ru.belmevo.profile.databinding.FragmentSportsmanWelsarixBinding
 import verification.phone.VerificationResult
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsarix) {
 

@@ -33,7 +33,7 @@ import ru.belmevo.profile.data.remoteconfig.ProfileRemoteConfigManagerImpl
 import utils.formatSpannable
 import utils.getColorFromAttr
 import utils.setupNoSpaceInput
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.welcome.CityTextWatcher
 import app.welcome.EmailTextWatcher
 import app.welcome.HouseAutocompleteAdapter

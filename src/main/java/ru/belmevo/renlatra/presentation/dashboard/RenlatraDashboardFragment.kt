@@ -28,7 +28,7 @@ import ru.belmevo.commonui.extensions.setMargins
 import theme.addSectionDecoration
 import theme.getColorFromAttr
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RenlatraDashboardFragment :
     BaseFragment(R.layout.renlatra_fragment_dashboard) {

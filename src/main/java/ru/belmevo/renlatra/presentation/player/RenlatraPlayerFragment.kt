@@ -25,7 +25,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import ru.belmevo.commonui.extensions.setMargins
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
 internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_player) {

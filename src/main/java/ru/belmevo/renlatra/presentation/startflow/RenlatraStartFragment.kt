@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import startflow.RenlatraStartViewModel
 import usecase.EmptyParams
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RenlatraStartFragment :
     BaseFragment(R.layout.fragment_renlatra_start) {

@@ -20,7 +20,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.stores.databinding.FragmentFavoriteStoresBinding
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
 import ru.belmevo.stores.presentation.list.StoresAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FavoriteStoresFragment : BaseFragment(R.layout.fragment_favorite_stores) {
 

@@ -22,7 +22,7 @@ import ru.belmevo.stores.databinding.FragmentStoreFilterBinding
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
 import screen.tracking.ScreenInfo
 import app.models.ShopFormat
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
 

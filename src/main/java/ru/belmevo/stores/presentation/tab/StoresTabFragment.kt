@@ -28,7 +28,7 @@ import theme.storage.ItemBinding
 import theme.storage.StoresSearchWatcher
 import theme.storage.StoresTabAdapter
 import theme.storage.StoresTabSelectedListener
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StoresTabFragment : BaseFragment(R.layout.fragment_stores_tab) {
 

@@ -38,7 +38,7 @@ import stream2.StreamFragmentArgs
 import stream2.StreamTimeCallback
 import stream2.StreamViewModel
 import ui.events.ShareEventHandler
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * [StreamFragment] для вебовского плеера стрима

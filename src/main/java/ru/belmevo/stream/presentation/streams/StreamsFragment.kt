@@ -17,7 +17,7 @@ import app.di.providers3.StreamsViewModel
 import app.stream.model2.StreamTag
 import streamtags.StreamsTagsAdapter
 import usecase.EmptyParams
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewed.viewedItems
 import visibility.RecyclerVisibilityTracker
 

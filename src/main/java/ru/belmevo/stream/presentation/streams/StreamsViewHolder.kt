@@ -9,7 +9,7 @@ import app.injection.misc.DateTimeFormatters
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.presentation.views.BadgeView
 import ru.belmevo.stream.data.model.Stream
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.di.providers3.StreamViewHolder
 
 class StreamsViewHolder(

@@ -28,7 +28,7 @@ import store.detail.StoreIconUpdater
 import store.detail.StoreMarkerUpdater
 import storemap.MapPinFactory
 import app.models.ShopItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.loadBitmap

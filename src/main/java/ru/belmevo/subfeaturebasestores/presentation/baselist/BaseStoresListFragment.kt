@@ -9,7 +9,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.presentation.views.EmptyView
 import ru.belmevo.subfeaturebasestores.databinding.FragmentStoresListBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_stores_list) {
 

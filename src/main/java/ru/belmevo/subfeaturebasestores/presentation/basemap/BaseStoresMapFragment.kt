@@ -32,7 +32,7 @@ import storemap.MapPinFactory
 import storemap.MapStoreItem
 import storemap.StoreLocationClickListener
 import theme.provider.StyleProvider
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commoncore.presentation.ScreenResolutionHelper
 import ru.belmevo.geo.api.data.models.GeoPoint

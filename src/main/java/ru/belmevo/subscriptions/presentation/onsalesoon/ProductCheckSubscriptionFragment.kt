@@ -10,7 +10,7 @@ import app.result.LoadableResult
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.subscriptions.databinding.FragmentProductCheckSubscriptionBinding
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductCheckSubscriptionFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_product_check_subscription) {

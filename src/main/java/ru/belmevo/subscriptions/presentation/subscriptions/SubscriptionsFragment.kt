@@ -29,7 +29,7 @@ import screen.tracking.ScreenInfo
 import subscriptions.list.SubscriptionsAdapter
 import subscriptions.presentation.FragmentSubscriptionsActions
 import subscriptions.presentation.SubscriptionsViewModel
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import usecase.EmptyParams
 
 class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {

@@ -44,7 +44,7 @@ import ru.belmevo.tracker.managers.GoogleFitManager
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import ru.belmevo.tracker.presentation.view.ProgressBlockView
 import theme.getColorFromAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
 

@@ -42,7 +42,7 @@ import uiutils.addSectionDecoration
 import uiutils.getColorFromAttr
 import uiutils.getColorFromRes
 import uiutils.setupRefreshListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.RecyclerVisibilityCheckPlugin
 
 class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboard), DashboardHost, DashboardTutorialPlugin.TutorialListener {

@@ -8,7 +8,7 @@ import app.binding3.FragmentTrackerDebugBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import tracker.TrackerTextFormatter
 import usecase.EmptyParams
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class TrackerDebugFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_tracker_debug) {
 

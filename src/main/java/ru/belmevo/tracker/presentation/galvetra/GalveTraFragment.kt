@@ -33,7 +33,7 @@ import ru.belmevo.tracker.presentation.galvetra.listing.ListItem
 import screen.tracking.ScreenInfo
 import tracker.DateFormatter
 import tracker.galvetra.nav.GalveTraViewModel
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraFragment :
     BaseTrackerFragment(R.layout.fragment_tracker_bonus_history) {

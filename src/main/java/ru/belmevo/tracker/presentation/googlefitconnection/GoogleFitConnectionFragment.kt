@@ -31,7 +31,7 @@ import ru.belmevo.tracker.managers.GoogleFitManager
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import state.Result
 import theme.getAttrColor
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google_fit_connection) {
 

@@ -15,7 +15,7 @@ import ru.belmevo.tracker.databinding.FragmentTrackerOnBoardingBinding
 import ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrackerOnBoardingFragment :
     BaseTrackerFragment(R.layout.fragment_tracker_on_boarding) {

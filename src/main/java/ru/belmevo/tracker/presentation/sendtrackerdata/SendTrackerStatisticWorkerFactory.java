@@ -4,7 +4,7 @@ import app.auth.AppInfoProvider;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.belmevo.commoncore.managers.TrueTimeHelper;
 import ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase;

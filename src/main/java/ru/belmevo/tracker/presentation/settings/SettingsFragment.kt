@@ -18,7 +18,7 @@ import ru.belmevo.tracker.databinding.FragmentSettingsBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import screen.tracking.ScreenInfo
 import tracker.TrackerTextFormatter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SettingsFragment : BaseTrackerFragment(R.layout.fragment_settings) {
 

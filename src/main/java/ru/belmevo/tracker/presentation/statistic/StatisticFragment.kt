@@ -20,7 +20,7 @@ import app.statistic.presentation.StatisticPageChangeListener
 import app.statistic.presentation.StatisticViewModel
 import app.binding3.TabPagerBinding
 import app.tracker.events.StatClickTimeIntervalEvent
-import viewbindingdelegate.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewlookup.ViewLookup
 
 class StatisticFragment : BaseTrackerFragment(

@@ -23,7 +23,7 @@ import ru.belmevo.tracker.databinding.FragmentTrackerStatisticTabBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import app.statistic.presentation.StatisticIntervalListener
 import app.statistic.presentation.StatisticViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.format.TextStyle

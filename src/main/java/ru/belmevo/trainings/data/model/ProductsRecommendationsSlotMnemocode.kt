@@ -1,6 +1,6 @@
 package ru.belmevo.trainings.data.model
 
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Slot Mnemocodes

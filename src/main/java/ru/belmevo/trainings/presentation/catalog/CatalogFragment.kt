@@ -33,7 +33,7 @@ import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import theme.addSectionDecoration
 import screen.tracking.ScreenInfo
 import trainings.TrainingFilterAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalog) {
     private val binding by viewBinding(FragmentTrainingsCatalogBinding::bind)

@@ -26,7 +26,7 @@ import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import screen.tracking.ScreenInfo
 import text.linkifyUrls
 import theme.getColorFromAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation) {
 

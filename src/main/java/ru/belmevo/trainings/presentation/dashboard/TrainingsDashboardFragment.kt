@@ -11,7 +11,7 @@ import app.result.Result2
 import app.theme.addSectionDecoration
 import app.trainings.ui.ProgressViewArgs
 import ui.paging.PagingLoadStateAdapter
-import app.ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins

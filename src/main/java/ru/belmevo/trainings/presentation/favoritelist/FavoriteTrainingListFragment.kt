@@ -24,7 +24,7 @@ import app.trainings.di.FavoriteTrainingsListUseCase
 import app.trainings.di.GetTrainingsRecommendationsUseCase
 import uikit.addSectionDecoration
 import uikit.getColorFromAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FavoriteTrainingListFragment :
     BaseTrainingsFragment(R.layout.fragment_favorite_trainings),

@@ -24,7 +24,7 @@ import text.util.formatInt
 import bridemex.TrainingStateListener
 import trainings.state.TrainingStatesCache
 import ui.events.ShareEventHandler
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FinishedTrainingFragment :
     BaseTrainingsFragment(R.layout.fragment_finished_training),

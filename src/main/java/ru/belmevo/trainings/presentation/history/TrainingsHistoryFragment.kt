@@ -17,7 +17,7 @@ import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import screen.tracking.ScreenInfo
 import ui.paging.PagingLoadStateAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainings_history) {
 

@@ -36,7 +36,7 @@ import storage.TrainingsProfileStorage
 import usecase.EmptyParams
 import util.fakeAdaptiveStateViewFlipperPageHackCount
 import util.orDefault
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingOnboardingFragment :
     BaseTrainingsFragment(R.layout.fragment_training_onboarding) {

@@ -28,7 +28,7 @@ import di.factory4.TrainingsProfileHeightAction
 import di.factory4.TrainingsProfileLevelAction
 import trainingsprofile.TrainingsProfileViewModel
 import di.factory4.TrainingsProfileWeightAction
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsProfileFragment : BaseTrainingsFragment(R.layout.fragment_trainings_profile) {
     private val binding by viewBinding(FragmentTrainingsProfileBinding::bind)

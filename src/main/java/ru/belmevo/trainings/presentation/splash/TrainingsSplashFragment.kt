@@ -18,7 +18,7 @@ import ru.belmevo.trainings.databinding.FragmentTrainingsSplashBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
 import trainings.splash.TrainingsSplashViewModel
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_trainings_splash) {
 

@@ -11,7 +11,7 @@ import ru.belmevo.trainings.databinding.FragmentUiKitSampleBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import textinput.setErrorIfChanged
 import uikitsample.TrainingsUiKitSampleViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Фрагмент с базовыми UI компонентами.

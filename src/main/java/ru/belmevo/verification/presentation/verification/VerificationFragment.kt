@@ -26,7 +26,7 @@ import ru.belmevo.verification.api.data.model.Operation
 import ru.belmevo.verification.data.model.VerificationMode
 import ru.belmevo.verification.databinding.FragmentVerificationBinding
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
 

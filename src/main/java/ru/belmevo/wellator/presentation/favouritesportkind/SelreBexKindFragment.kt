@@ -22,7 +22,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.wellator.databinding.FragmentSelreBexKindBinding
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind) {
 

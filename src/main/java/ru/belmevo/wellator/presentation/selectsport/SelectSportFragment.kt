@@ -18,7 +18,7 @@ import ru.belmevo.wellator.presentation.selectsport.list.SportAdapter
 import theme.addSectionDecoration
 import theme.disableChangeAnimations
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
 

@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import de.HashUtils
 import java.lang.reflect.Type
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 import re.TypeAdapterContext
 
 /**

@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFrag
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import app.di.switching.TagBottomSheetArgs
 import app.di.switching.TagEditViewModel
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class EditNorvaBexTagBottomSheetFragment :
     BaseBottomSheetDialogFragment(

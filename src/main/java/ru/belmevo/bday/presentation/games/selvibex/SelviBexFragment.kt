@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import theme.addSpacingDecoration
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelviBexFragment :
     BaseBDayFragment(R.layout.bday_fragment_game_prizes) {

@@ -22,7 +22,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screen.tracking.ScreenInfo
 import spans.link
 import app.velnonor.ClickableSpanTouchListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boarding_page) {
     private val viewModel by appViewModels<OnBoardingPageViewModel>()

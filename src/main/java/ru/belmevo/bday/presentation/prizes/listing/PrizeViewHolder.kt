@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import binding.PrizeItemBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Prize
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates without attaching (false), since RecyclerView adds the row itself; the click listener

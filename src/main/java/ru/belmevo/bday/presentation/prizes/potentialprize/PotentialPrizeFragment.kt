@@ -14,7 +14,7 @@ import ru.belmevo.bday.presentation.base.BaseBDayBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.load
 import theme.configureBottomSheet
 import screen.tracking.ScreenInfo
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class PotentialPrizeFragment : BaseBDayBottomSheetDialogFragment(
     R.layout.bday_fragment_potential_prize_bottom_sheet

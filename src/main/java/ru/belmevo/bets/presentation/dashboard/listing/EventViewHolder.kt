@@ -7,7 +7,7 @@ import databinding.BetsItemEventBinding
 import kz.belmevo.android.app.R
 import bets.model.BetsEvent
 import ru.belmevo.bets.presentation.views.BetCellView
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder класс для списка событий

@@ -9,7 +9,7 @@ import bets.DateFormatters
 import java.time.LocalDateTime
 import kz.belmevo.android.app.R
 import model.BetsDashboardItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder для отображения заголовков списка

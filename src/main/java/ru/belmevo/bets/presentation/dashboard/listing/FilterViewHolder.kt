@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import databinding.BetsItemFilterBinding
 import kz.belmevo.android.app.R
 import bets.model.FilterItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * @see FiltersAdapter

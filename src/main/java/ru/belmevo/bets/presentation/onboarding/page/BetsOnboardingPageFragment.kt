@@ -21,7 +21,7 @@ import ru.belmevo.bets.data.model.OnboardingPageArgs
 import ru.belmevo.bets.databinding.BetsFragmentOnboardingPageBinding
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Фрагмент [R.layout.bets_fragment_onboarding_page]

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.analytic.params.appsflyer
 import models.ProductCartItem
 import models.ProductModel
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * af_content_type defaults to null and af_quantity to one, so callers adding a single unit may

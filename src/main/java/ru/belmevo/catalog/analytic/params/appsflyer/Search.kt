@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.analytic.params.appsflyer
 
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are camelCase, unlike the af_ keys of the other events, and barcode may be null.

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.analytic.params.appsflyer
 
 import models.ProductCartItem
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same af_ fields as AddToCart minus cart and quantity, and the product is a cart item rather than

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemCategoryBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Category
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CategoryViewHolder(
     parent: ViewGroup,

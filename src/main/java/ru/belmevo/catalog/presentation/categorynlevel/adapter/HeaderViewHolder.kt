@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemCategoryNLevelHeaderBinding
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The header row takes no item. It only inflates item_category_n_level_header as its view.

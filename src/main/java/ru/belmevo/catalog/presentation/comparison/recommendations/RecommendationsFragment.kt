@@ -21,7 +21,7 @@ import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendationGroupsAdapter
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.addSpacingDecoration
 import views.disableChangeAnimations
 import views.setupRefresh

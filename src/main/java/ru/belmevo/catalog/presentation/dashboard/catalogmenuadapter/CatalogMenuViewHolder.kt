@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.databinding.ItemCatalogMenuBinding
 import ru.belmevo.commonui.extensions.load
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * attachToRoot is false because RecyclerView attaches item views itself. The parent still supplies

@@ -12,7 +12,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.databinding.ItemFilterInputValueBinding
 import ru.belmevo.commonui.extensions.hideKeyboard
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterInputValueGroupViewHolder(
     parent: ViewGroup,

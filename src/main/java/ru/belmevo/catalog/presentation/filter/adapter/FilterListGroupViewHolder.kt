@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import app.binding4.ItemFilterGroupListBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterListGroupViewHolder(
     parent: ViewGroup,

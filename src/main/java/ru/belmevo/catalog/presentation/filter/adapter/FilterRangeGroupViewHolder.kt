@@ -7,7 +7,7 @@ import catalog.filter.viewholder.BaseFacetGroupViewHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.databinding.ItemFilterGroupRangeBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.views.inflate
 
 class FilterRangeGroupViewHolder(

@@ -11,7 +11,7 @@ import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.databinding.ItemFilterGroupStoresBinding
 import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ui.views.inflate
 
 class FilterStoresGroupViewHolder(

@@ -22,7 +22,7 @@ import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested) {
 

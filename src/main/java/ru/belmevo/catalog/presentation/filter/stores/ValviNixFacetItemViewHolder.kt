@@ -6,7 +6,7 @@ import app.adapters.getChildView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.databinding.ItemValviNixFacetItemBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ValviNixFacetItemViewHolder(
     parent: ViewGroup,

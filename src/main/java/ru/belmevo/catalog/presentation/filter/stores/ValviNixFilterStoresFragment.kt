@@ -18,7 +18,7 @@ import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ValviNixFilterStoresFragment :
     BaseCatalogFragment(R.layout.fragment_self_delivery_filter_stores) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ViewHelpers
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemMediaPhotoBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MediaPhotoViewHolder(parent: ViewGroup, private val scaleListener: (Float) -> Unit) : RecyclerView.ViewHolder(
     ViewHelpers.getChildView(parent, "parent", scaleListener, "scaleListener", parent, R.layout.item_media_photo)

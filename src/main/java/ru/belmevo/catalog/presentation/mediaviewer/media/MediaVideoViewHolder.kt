@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemMediaVideoBinding
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holds the callback and media source helper so binding code can reach them through the holder.

@@ -6,7 +6,7 @@ import databinding.TwoTextBinding
 import catalog.presentation.adapter.DiscountViewHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductPersonalDiscount
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Discount row for the blue badge layout. The base class receives titleText as discountText, and

@@ -6,7 +6,7 @@ import app.binding4.TwoPriceBinding
 import catalog.presentation.adapter.DiscountViewHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductPersonalDiscount
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class OriginalDiscountViewHolder(parent: ViewGroup) : DiscountViewHolder(
     parent = parent,

@@ -6,7 +6,7 @@ import app.binding4.ConstraintTextPairBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBreadCrumb
 import ru.belmevo.commonui.extensions.inflate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * One ProductBreadCrumb row. Its views come from ConstraintTextPairBinding over the inflated

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding4.ImageOnlyBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.inflate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProductImageViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import app.binding4.CheckableImageBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductInSet
 import ru.belmevo.commonui.extensions.inflate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for one product in a set. Checked changes are passed to onCheckedStateChange.

@@ -9,7 +9,7 @@ import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.ProductSet
 import ru.belmevo.catalog.presentation.product.ProductSetState
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductSetViewHolder(
     parent: ViewGroup,

@@ -9,7 +9,7 @@ import extensions.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.LinkedColorModel
 import ru.belmevo.commonui.extensions.loadUrl
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductVariantViewHolder(
     parent: ViewGroup,

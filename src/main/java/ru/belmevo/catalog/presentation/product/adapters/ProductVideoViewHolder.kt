@@ -7,7 +7,7 @@ import databinding.ItemProductVideoBinding
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductRefreshListener
 import app.videoplayer.MediaSourceUtil
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductVideoViewHolder(
     parent: ViewGroup,

@@ -5,7 +5,7 @@ import android.widget.TextView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductPersonalDiscount
 import ru.belmevo.catalog.databinding.ItemProductDiscountTwoPricesBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import catalog.presentation.adapter.DiscountViewHolder
 
 class TwoPricesDiscountViewHolder(

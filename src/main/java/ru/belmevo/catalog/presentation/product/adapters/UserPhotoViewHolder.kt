@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemUserPhotoBinding
 import ru.belmevo.commonui.extensions.load
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class UserPhotoViewHolder(
     parent: ViewGroup,

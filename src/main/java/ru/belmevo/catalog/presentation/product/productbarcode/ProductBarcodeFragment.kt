@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.product.productbarcode
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo

@@ -28,7 +28,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import app.auth.SignInResult
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
     layoutResId = R.layout.fragment_product_cart_recommendations

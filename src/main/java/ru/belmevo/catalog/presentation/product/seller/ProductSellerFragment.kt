@@ -8,7 +8,7 @@ import ru.belmevo.catalog.presentation.base.BaseCatalogBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import catalog.seller.ProductSellerFragmentArgs
 import catalog.seller.ProductSellerViewModel
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductSellerFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fragment_product_seller) {
 

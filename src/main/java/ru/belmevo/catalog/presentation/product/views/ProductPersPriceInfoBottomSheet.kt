@@ -13,7 +13,7 @@ import ru.belmevo.catalog.databinding.FragmentPersonalPriceInfoBlueBadgeBinding
 import ru.belmevo.catalog.domain.models.PersonalPriceType
 import ru.belmevo.catalog.presentation.base.BaseCatalogBottomSheetDialogFragment
 import screenargs.appScreenArgs
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class ProductPersPriceInfoBottomSheet : BaseCatalogBottomSheetDialogFragment(
     R.layout.fragment_personal_price_info_blue_badge

@@ -28,7 +28,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickL
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
 import theme.getColorFromAttr
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Grid product cell. viewType picks the layout adjustments: SIMPLE keeps the inflated layout,

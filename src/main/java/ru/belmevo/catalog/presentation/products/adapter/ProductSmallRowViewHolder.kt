@@ -25,7 +25,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickL
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductSmallRowViewHolder(
     parent: ViewGroup,

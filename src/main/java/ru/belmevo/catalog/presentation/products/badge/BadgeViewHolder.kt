@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.catalog.databinding.ItemBadgeBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The holder never attaches onItemClick itself; the adapter sets the root click listener on each

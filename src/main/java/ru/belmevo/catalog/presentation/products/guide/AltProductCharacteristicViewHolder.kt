@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.databinding.ItemAltProductCharacteristicBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Carries no state or listeners of its own; everything shown is set through binding by the caller.

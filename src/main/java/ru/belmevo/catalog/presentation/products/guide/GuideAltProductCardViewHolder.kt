@@ -14,7 +14,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GuideAltProductCardViewHolder(
     parent: ViewGroup,

@@ -26,7 +26,7 @@ import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import ui.addSectionDecoration
 import ui.formatSpannable
 import ui.link
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener
 
 /**

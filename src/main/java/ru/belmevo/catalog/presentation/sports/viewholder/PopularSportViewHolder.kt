@@ -6,7 +6,7 @@ import app.catalog.PopularSport
 import databinding.ItemSportPopularTypeBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.inflate
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holds only the views and the click lambda fixed at creation. The adapter fills the views and

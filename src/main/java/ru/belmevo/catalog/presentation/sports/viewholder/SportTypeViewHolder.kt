@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Category
 import ru.belmevo.commonui.extensions.inflate
 import stickyheaders.ItemHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Marked as an ItemHolder for the sticky header setup. SportTypeAdapter fills the views and sets

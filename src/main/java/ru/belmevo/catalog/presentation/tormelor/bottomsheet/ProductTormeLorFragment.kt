@@ -22,7 +22,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFrag
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screenargs.appScreenArgs
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductTormeLorFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_product_sku_multi_selector) {

@@ -2,7 +2,7 @@ package ru.belmevo.deliveryaddresses.api.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel layout is id, then name, both as strings; writeToParcel and CREATOR must keep this order.

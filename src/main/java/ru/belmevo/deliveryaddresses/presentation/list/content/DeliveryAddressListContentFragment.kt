@@ -16,7 +16,7 @@ import app.result.Result2.Success
 import screenargs.appScreenArgs
 import screen.tracking.ScreenInfo
 import app.deliveryaddress.ui.DeliveryAddressAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams

@@ -19,7 +19,7 @@ import ru.belmevo.deliveryaddresses.databinding.FragmentDeliveryAddressListDialo
 import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder
 import screen.tracking.ScreenInfo
 import screenargs.appScreenArgs
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import delivery.address.navigation.AddressListRefresher
 import delivery.address.navigation.DeliveryAddressListNavViewModel
 

@@ -16,7 +16,7 @@ import deliveryaddresses.navigation.DeliveryAddressListFragmentArgs
 import screen.tracking.ScreenInfo
 import kz.belmevo.android.app.R
 import screenargs.appScreenArgs
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams

@@ -1,6 +1,6 @@
 package ru.belmevo.game.data.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire values come from the annotations, so renaming a constant leaves them unchanged.

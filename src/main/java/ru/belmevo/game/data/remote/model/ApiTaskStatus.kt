@@ -1,6 +1,6 @@
 package ru.belmevo.game.data.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each constant maps to the status string in its annotation, not its name.

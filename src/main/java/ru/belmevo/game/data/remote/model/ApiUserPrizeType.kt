@@ -1,6 +1,6 @@
 package ru.belmevo.game.data.remote.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings must match what the server sends, spelled exactly as written here.

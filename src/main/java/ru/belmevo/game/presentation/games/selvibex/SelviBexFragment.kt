@@ -15,7 +15,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.prizes.listing.PrizesAdapter
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SelviBexFragment : BaseGameFragment(R.layout.game_fragment_game_prizes) {
 

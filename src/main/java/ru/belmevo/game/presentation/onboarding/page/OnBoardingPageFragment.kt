@@ -26,7 +26,7 @@ import ru.belmevo.game.presentation.base.BaseGameFragment
 import screen.tracking.ScreenInfo
 import spans.link
 import app.velnonor.ClickableSpanTouchListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boarding_page) {
 

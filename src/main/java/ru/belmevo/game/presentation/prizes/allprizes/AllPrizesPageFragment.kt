@@ -13,7 +13,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.game.databinding.GameFragmentPrizesPageBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.prizes.listing.PrizesAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AllPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_page) {
 

@@ -15,7 +15,7 @@ import ru.belmevo.game.data.model.Prize
 import ru.belmevo.game.databinding.GameFragmentPotentialPrizeBottomSheetBinding
 import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class PotentialPrizeFragment : BaseGameBottomSheetDialogFragment(
     layoutResId = R.layout.game_fragment_potential_prize_bottom_sheet

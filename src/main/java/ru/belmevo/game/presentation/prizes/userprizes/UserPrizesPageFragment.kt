@@ -12,7 +12,7 @@ import ru.belmevo.commonui.extensions.addSectionDecoration
 import ru.belmevo.game.databinding.GameFragmentPrizesPageBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.prizes.listing.UserPrizesAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import usecase.EmptyParams
 
 /**

@@ -15,7 +15,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.game.data.model.QuizType
 import ru.belmevo.game.databinding.GameFragmentQuizResultBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class QuizResultFragment : BaseGameFragment(R.layout.game_fragment_quiz_result) {
 

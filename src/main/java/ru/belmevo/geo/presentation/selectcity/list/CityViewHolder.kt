@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.databinding.ItemCityBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.inflate
 
 /**

@@ -14,7 +14,7 @@ import ru.belmevo.commonui.extensions.setupWithNavController
 import ru.belmevo.geo.databinding.GeoFragmentDeliveryAddressesBinding
 import screenargs.appScreenArgs
 import ui.addRecyclerViewDefaultDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Lists delivery addresses and returns the tapped one to the caller as a fragment result under

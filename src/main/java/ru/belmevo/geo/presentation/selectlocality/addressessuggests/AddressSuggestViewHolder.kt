@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.address.suggest.UiAddressSuggest
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.databinding.GeoItemAddressSuggestBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates its own row with attachToRoot false, because RecyclerView attaches the view itself.

@@ -22,7 +22,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.geo.databinding.GeoFragmentAddressSuggestsBottomSheetBinding
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class AddressSuggestsBottomSheetDialog :
     BaseBottomSheetDialogFragment(R.layout.geo_fragment_address_suggests_bottom_sheet) {

@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.databinding.ItemDashboardCatalogPageBinding
 import ru.belmevo.main.presentation.views.MainBannerView
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DashboardCatalogPageViewHolder(
     parent: ViewGroup,

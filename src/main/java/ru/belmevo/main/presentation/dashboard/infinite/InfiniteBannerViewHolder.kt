@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.databinding.ItemInfiniteBannerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class InfiniteBannerViewHolder(
     parent: ViewGroup,

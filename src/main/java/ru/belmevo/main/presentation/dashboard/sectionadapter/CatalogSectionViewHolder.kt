@@ -13,7 +13,7 @@ import ru.belmevo.main.databinding.ItemMainSectionCatalogBinding
 import app.main.sectionbanner.PagerSwipeListener
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Page changes and horizontal-scroll state go to the constructor callbacks. The listener is also

@@ -9,7 +9,7 @@ import ru.belmevo.main.databinding.ItemMainSectionDorvoVikBinding
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import dorvovik.PopularServiceAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class DorvoVikSectionViewHolder(
     parent: ViewGroup,

@@ -18,7 +18,7 @@ import app.main.sectionbanner.ProductClickForwarder
 import app.main.sectionbanner.ProductOperationsDelegate
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Hosts the section's product list and hands its adapter out as the ProductOperationsListener.

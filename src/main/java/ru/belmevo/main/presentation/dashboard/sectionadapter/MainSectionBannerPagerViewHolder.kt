@@ -17,7 +17,7 @@ import app.main.sectionbanner.BannerPageSelectListener
 import app.main.sectionbanner.LifecycleListener
 import app.main.sectionbanner.SectionViewHolder
 import app.slider.Refreshable
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * ViewHolder класс который необходим для отображения слайдера

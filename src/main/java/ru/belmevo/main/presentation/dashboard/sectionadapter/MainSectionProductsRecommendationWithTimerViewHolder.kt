@@ -33,7 +33,7 @@ import ru.belmevo.main.databinding.ItemMainSectionProductsRecoWithTimerBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import app.showall.ShowAllCardAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MainSectionProductsRecommendationWithTimerViewHolder(
     parent: ViewGroup,

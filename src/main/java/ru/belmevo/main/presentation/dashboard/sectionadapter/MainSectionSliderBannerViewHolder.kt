@@ -17,7 +17,7 @@ import ru.belmevo.main.databinding.ItemMainSectionSliderBannerBinding
 import ru.belmevo.main.presentation.dashboard.bannerslider.BannerSliderAdapter
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MainSectionSliderBannerViewHolder(
     parent: ViewGroup,

@@ -15,7 +15,7 @@ import ru.belmevo.main.databinding.ItemMainSectionOrderBinding
 import app.main.sectionbanner.BannerScrollListener
 import app.main.sectionbanner.ParallaxPageTransformer
 import app.main.sectionbanner.SectionViewHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class OrderSectionViewHolder(
     parent: ViewGroup,

@@ -12,7 +12,7 @@ import ru.belmevo.main.databinding.ItemMainSectionPopularSportBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import app.main.sectionbanner.SectionViewHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * With a null scrollStateHelper, no scroll position is saved or restored for this section.

@@ -24,7 +24,7 @@ import app.main.sectionbanner.ProductActionForwarder
 import app.main.sectionbanner.SectionImpressionScrollListener
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ProductsRecommendationSectionViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import app.main.block.MainPopularService
 import ru.belmevo.main.databinding.ItemPopularServiceBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for one MainPopularService, laid out from item_popular_service; the click callback receives

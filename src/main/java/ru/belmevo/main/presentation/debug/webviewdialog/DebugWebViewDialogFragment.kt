@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.documents.databinding.FragmentDebugWebviewDialogBinding
 import ru.belmevo.main.presentation.block.BlockClickListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Debug screen whose buttons run flows on fixed sample data and report callback results as

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.FragmentOnboardingFifthPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран 5 онбординга

@@ -12,7 +12,7 @@ import kz.belmevo.android.app.R
 import notifications.NotificationPermissionManager
 import ru.belmevo.main.databinding.FragmentOnboardingFourthPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FourthOnboardingFragment :
     OnboardingVideoFragment(R.layout.fragment_onboarding_fourth_page) {

@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.FragmentOnboardingSecondPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SecondOnboardingFragment
     : OnboardingVideoFragment(R.layout.fragment_onboarding_second_page) {

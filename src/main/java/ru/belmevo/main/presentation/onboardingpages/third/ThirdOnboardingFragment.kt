@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.FragmentOnboardingThirdPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ThirdOnboardingFragment : OnboardingVideoFragment(R.layout.fragment_onboarding_third_page) {
 

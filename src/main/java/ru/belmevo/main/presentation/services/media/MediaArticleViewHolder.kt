@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import app.deeplink10.DateFormatHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.ItemMediaArticleBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for one media article row built from item_media_article inside parent; it keeps the date

@@ -6,7 +6,7 @@ import app.main.block.BannerItem
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.ItemServiceSectionBannerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for the banner section built from item_service_section_banner; it keeps the banner click

@@ -11,7 +11,7 @@ import ru.belmevo.main.databinding.ItemServiceSectionBribeliaBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import theme.addSectionDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionBribeliaViewHolder(
     parent: ViewGroup,

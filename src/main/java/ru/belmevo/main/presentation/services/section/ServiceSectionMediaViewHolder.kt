@@ -12,7 +12,7 @@ import ru.belmevo.main.databinding.ItemServiceSectionMediaBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import theme.addSectionDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionMediaViewHolder(
     parent: ViewGroup,

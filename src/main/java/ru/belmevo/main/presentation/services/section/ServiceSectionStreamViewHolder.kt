@@ -12,7 +12,7 @@ import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import stream.StreamAdapter
 import theme.addSectionDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionStreamViewHolder(
     parent: ViewGroup,

@@ -12,7 +12,7 @@ import ru.belmevo.trainings.data.model.Training
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import app.main.block.ServiceSection
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Section row listing native trainings; scroll state goes through visibilityTracker, and the

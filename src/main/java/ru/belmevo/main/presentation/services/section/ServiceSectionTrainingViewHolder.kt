@@ -11,7 +11,7 @@ import app.slider.ScrollStateRestorer
 import app.main.block.ServiceSection
 import app.main.block.TrainingItem
 import ui.training.TrainingAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ServiceSectionTrainingViewHolder(
     parent: ViewGroup,

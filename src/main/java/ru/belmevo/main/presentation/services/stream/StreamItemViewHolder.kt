@@ -10,7 +10,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.presentation.views.BadgeView
 import ru.belmevo.stream.data.model.Stream
 import app.di.providers3.StreamViewHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Gives the base holder this layout's views; the click handler and date formatter pass through

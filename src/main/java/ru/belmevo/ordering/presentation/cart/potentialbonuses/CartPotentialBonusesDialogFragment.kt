@@ -10,7 +10,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.databinding.FragmentPotentialBonusesBinding
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Shows the bonuses received through navigation arguments in a bottom sheet.

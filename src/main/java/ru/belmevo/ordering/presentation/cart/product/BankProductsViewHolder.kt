@@ -11,7 +11,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.databinding.ItemCartBankProductBinding
 import ru.belmevo.ordering.presentation.cart.operations.BankProductOperations
 import ru.belmevo.ordering.presentation.cart.product.BankProductsAdapter.BankProductItem
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BankProductsViewHolder(
     parent: ViewGroup,

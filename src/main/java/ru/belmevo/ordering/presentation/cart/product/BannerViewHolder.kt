@@ -10,7 +10,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
 import ru.belmevo.ordering.databinding.ItemCartBannerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BannerViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartRestoreBinding
 import ru.belmevo.ordering.presentation.cart.operations.DeletedItemListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for the restore row; its layout is R.layout.item_cart_restore and actionListener is kept

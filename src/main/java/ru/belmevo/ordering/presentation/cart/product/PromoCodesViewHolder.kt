@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartPromoCodeBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_promo_code)) {

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import app.cart.ui.UiCartBonusesInfo
 import ru.belmevo.ordering.databinding.ItemSingleSwitchBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SingleSwitchViewHolder(
     parent: ViewGroup,

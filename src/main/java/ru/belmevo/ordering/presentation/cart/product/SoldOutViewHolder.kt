@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartSoldOutBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartItemsListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Attaches no listeners of its own. soldOutActionListener is public so code outside this class can

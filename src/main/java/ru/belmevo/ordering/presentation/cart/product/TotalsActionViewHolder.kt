@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemActionTotalsBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TotalsActionViewHolder(
     parent: ViewGroup,

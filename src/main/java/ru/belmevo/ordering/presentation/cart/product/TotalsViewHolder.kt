@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemTotalsBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartStateListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * totalsBonusListener is public so TotalsBindAction can forward bonus clicks using the totals it

@@ -10,7 +10,7 @@ import ordering.delivery.products.DeliveryProductsActionListener
 import ordering.OrderingFeatureToggle
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.presentation.cart.product.BaseCartProductViewHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class DeliveryProductsViewHolder(
     parent: ViewGroup,

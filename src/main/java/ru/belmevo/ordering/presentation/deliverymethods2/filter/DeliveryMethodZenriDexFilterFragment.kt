@@ -13,7 +13,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentDeliveryMethodZenriDexFilterBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.deliverymethods2.DeliveryMethodZenriDexViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryMethodZenriDexFilterFragment : BaseOrderingFragment(R.layout.fragment_delivery_method_self_point_filter) {
 

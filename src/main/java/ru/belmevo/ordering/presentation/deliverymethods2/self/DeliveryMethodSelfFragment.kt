@@ -31,7 +31,7 @@ import app.ordering.zenridex.ZenriDexMapViewModel
 import app.ordering.zenridex.ZenriDexMarkerFactory
 import theme.addDividerDecoration
 import theme.setOnImeAction
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {
 

@@ -14,7 +14,7 @@ import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.databinding.FragmentGiftCardIncorrectBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet that shows the gift card error; the close icon and the next button both just call

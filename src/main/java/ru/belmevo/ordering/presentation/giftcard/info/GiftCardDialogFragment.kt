@@ -22,7 +22,7 @@ import ru.belmevo.ordering.databinding.FragmentGiftCardBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment
 import state.Result
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class GiftCardDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card) {
 

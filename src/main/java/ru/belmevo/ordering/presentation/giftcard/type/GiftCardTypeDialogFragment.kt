@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.databinding.FragmentGiftCardTypeBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet for choosing an electronic or a plastic card; the choice is passed on through

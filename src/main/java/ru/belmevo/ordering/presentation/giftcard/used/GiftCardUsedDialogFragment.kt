@@ -7,7 +7,7 @@ import giftcardused.GiftCardUsedViewModel
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.FragmentGiftCardUsedBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class GiftCardUsedDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card_used) {
 

@@ -27,7 +27,7 @@ import ru.belmevo.ordering.databinding.FragmentInternalPickupTabBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel
 import app.payment.RemoveCartItemsUseCase
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragment_internal_pickup_tab) {
 

@@ -20,7 +20,7 @@ import ordering.CourierInfoFormatter
 import ordering.OrderingFeatureToggle
 import ordering.PickupDateFormatter
 import ordering.obtainpoint.products.ObtainProductsAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.inflate
 import owner.ObviBexListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemEmptyObviBexBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class OwnerAnonymViewHolder(
     parent: ViewGroup,

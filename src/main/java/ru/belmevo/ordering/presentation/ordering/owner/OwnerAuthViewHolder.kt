@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.inflate
 import owner.ObviBexListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemObviBexAuthBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class OwnerAuthViewHolder(
     parent: ViewGroup,

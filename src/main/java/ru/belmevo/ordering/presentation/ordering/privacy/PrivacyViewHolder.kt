@@ -6,7 +6,7 @@ import app.callbacks2.AppCallbacks
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingPrivacyBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holds no checked state of its own; checkbox toggles are passed up through the two callbacks so

@@ -10,7 +10,7 @@ import result.Result2
 import screen.tracking.ScreenInfo
 import theme.getColorFromAttr
 import theme.resolveAttributeResourceId
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
 import ru.belmevo.ordering.databinding.FragmentThankYouForOrderBinding

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointChangeAllBinding
 import slider.setOnSafeClickListener
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ChangeAllViewHolder(parent: ViewGroup, private val actions: CartEventListener) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_obtain_point_change_all)) {

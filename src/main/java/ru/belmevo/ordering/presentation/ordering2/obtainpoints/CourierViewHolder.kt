@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointCourierBinding
 import theme.addDividerDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CourierViewHolder(
     parent: ViewGroup,

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointNoObtainPointsBinding
 import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.NoObtainPoints
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Implements Refreshable so that ObtainPointGroupAdapter.onViewRecycled saves the products list

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointPickupBinding
 import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Pickup
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PickupViewHolder(
     parent: ViewGroup,

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointRemainingBinding
 import slider.Refreshable
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class RemainingViewHolder(
     parent: ViewGroup,

@@ -12,7 +12,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.databinding.FragmentOrderingProductListBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class OrderingProductListDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_ordering_product_list) {
     private val binding: FragmentOrderingProductListBinding by dialogViewBinding()

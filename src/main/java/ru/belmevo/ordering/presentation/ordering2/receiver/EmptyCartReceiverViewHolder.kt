@@ -6,7 +6,7 @@ import ordering.cart.ui.CartActionListener
 import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import databinding.ItemEmptyCart2ReceiverBinding
 import kz.belmevo.android.app.R
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder has no bind step. The click listener is attached once here, so every reused instance

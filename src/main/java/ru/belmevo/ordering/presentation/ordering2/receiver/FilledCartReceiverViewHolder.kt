@@ -6,7 +6,7 @@ import ordering.cart.ui.CartActionListener
 import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import databinding.ItemFilledCart2ReceiverBinding
 import kz.belmevo.android.app.R
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FilledCartReceiverViewHolder(
     parent: ViewGroup,

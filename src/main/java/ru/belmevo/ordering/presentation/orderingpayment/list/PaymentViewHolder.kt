@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ordering.payment.PaymentObjectListener
 import ru.belmevo.ordering.databinding.ItemPaymentBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for one payment row, inflated from item_payment; the listener is the adapter's shared

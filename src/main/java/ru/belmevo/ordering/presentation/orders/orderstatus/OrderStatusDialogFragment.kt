@@ -13,7 +13,7 @@ import ordering.status.OrderStatusViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ui.configureBottomSheet
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class OrderStatusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_order_status) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemPaymentFinishBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FinishViewHolder(
     parent: ViewGroup,

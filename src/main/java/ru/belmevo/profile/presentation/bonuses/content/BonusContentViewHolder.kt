@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.t0
 import helper.BonusProgramHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.databinding.ItemBonusContentBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BonusContentViewHolder(
     parent: ViewGroup,

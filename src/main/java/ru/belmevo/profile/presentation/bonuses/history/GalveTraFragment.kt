@@ -30,7 +30,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentGalveTraBinding
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
 

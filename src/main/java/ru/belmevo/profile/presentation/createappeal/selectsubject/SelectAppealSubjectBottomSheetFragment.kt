@@ -18,7 +18,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFrag
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.profile.databinding.FragmentAppealSubjectSelectionBottomSheetBinding
 import theme.configureBottomSheet
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class SelectAppealSubjectBottomSheetFragment : BaseBottomSheetDialogFragment(
     layoutRes = R.layout.fragment_appeal_subject_selection_bottom_sheet

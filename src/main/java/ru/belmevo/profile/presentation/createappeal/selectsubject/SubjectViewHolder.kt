@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.data.model.AppealSubject
 import ru.belmevo.profile.databinding.ItemAppealSubjectBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Keeps the click listener passed at creation. The adapter's row click calls this copy, not the

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import app.profile.model.AppealTypeItem
 import ru.belmevo.profile.databinding.ItemAppealListBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflated with attachToRoot false because RecyclerView adds the item view to its parent itself.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import app.profile.model.Social
 import ru.belmevo.profile.databinding.ItemSocialBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflated with attachToRoot false because RecyclerView attaches item views itself.

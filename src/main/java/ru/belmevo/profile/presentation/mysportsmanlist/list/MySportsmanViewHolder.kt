@@ -7,7 +7,7 @@ import databinding.ItemMySportsmanBinding
 import kz.belmevo.android.app.R
 import app.phone.PhoneMaskFormatter
 import ru.belmevo.profile.data.model.Sportsman
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class MySportsmanViewHolder(
     parent: ViewGroup,

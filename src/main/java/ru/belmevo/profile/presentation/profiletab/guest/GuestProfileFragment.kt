@@ -21,7 +21,7 @@ import ru.belmevo.geo.presentation.views.LocalitySelectView
 import ru.belmevo.profile.data.model.ProfileMenuItem
 import ru.belmevo.profile.databinding.FragmentGuestProfileBinding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
 

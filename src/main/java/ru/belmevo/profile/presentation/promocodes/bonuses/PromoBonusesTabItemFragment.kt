@@ -12,7 +12,7 @@ import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import ru.belmevo.profile.databinding.FragmentPromoBonusesTabItemBinding
 import screen.tracking.ScreenInfo
 import ui.extensions.addPaddingVerticalTop
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromoBonusesTabItemFragment : BaseFragment(R.layout.fragment_promo_bonuses_tab_item) {
 

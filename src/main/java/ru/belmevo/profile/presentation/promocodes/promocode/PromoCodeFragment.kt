@@ -21,7 +21,7 @@ import ru.belmevo.commonui.extensions.openUrl
 import ru.belmevo.profile.data.model.PromoCode
 import ru.belmevo.profile.databinding.FragmentPromocodeBinding
 
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 public class PromoCodeFragment : BaseBottomSheetDialogFragment(R.layout.fragment_promocode) {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemPromoCodesTabBinding
 import kz.belmevo.android.app.R
 import promocodes.PromoCodeTabItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * attachToRoot is false because RecyclerView adds the item view itself.

@@ -7,7 +7,7 @@ import app.rewards.ui.RewardViewHolder
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for a purchased reward with a link. Both PurchasedWithLinkInfoClick and

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemTagBinding
 import kz.belmevo.android.app.R
 import app.stream.model2.StreamTag
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * This is the row for a single StreamTag. The item_tag view is handed to the superclass, so

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.subfeaturebasestores.data.model.ShopCondition
 import ru.belmevo.subfeaturebasestores.databinding.ItemShopScheduleBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * One row of the shop schedule list. The item layout is inflated from parent, and each holder

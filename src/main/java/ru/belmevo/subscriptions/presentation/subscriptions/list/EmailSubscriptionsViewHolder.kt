@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import databinding.ItemEmailSubscriptionBinding
 import subscriptions.presentation.SubscriptionsActions
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class EmailSubscriptionsViewHolder(
     parent: ViewGroup,

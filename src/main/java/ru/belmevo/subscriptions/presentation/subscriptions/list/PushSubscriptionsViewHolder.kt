@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import databinding.ItemPushSubscriptionBinding
 import subscriptions.presentation.SubscriptionsActions
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for push subscriptions, built from item_push_subscription; this holder attaches no click

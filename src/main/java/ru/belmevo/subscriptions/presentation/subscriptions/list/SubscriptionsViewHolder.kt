@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import databinding.ItemSubscriptionBinding
 import subscriptions.presentation.SubscriptionsActions
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for a single subscription, built from item_subscription; no click handlers are attached in

@@ -16,7 +16,7 @@ import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import challenge.statistic.ChallengeStatisticDialogArgs
 import challenge.statistic.ChallengeStatisticViewModel
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
     R.layout.fragment_challenge_statistic_dialog

@@ -9,7 +9,7 @@ import result.LoadResult
 import ru.belmevo.tracker.databinding.FragmentLevelDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class LevelDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_level_dialog) {
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.tracker.databinding.ItemLevelBinding
 import theme.getColor
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LevelViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_level)) {
 

@@ -15,7 +15,7 @@ import ru.belmevo.tracker.databinding.FragmentNotificationDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import theme.configureBottomSheet
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class NotificationDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_notification_dialog) {
     private val screenParams by lazy { ScreenInfo(13, null, "FitnessTracker", null) }

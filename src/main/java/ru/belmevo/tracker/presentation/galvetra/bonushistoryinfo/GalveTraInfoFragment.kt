@@ -15,7 +15,7 @@ import ru.belmevo.tracker.databinding.DialogTrackerGalveTraInfoBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import theme.configureBottomSheet
 import tracker.DateFormatter
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class GalveTraInfoFragment : BaseTrackerBottomSheetDialogFragment(R.layout.dialog_tracker_bonus_history_info) {
 

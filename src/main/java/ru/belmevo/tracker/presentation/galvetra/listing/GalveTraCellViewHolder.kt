@@ -17,7 +17,7 @@ import theme.getDrawable
 import tracker.DateFormatter
 import ui.inflateItem
 import view.onLayoutOnce
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraCellViewHolder(
     parent: ViewGroup,

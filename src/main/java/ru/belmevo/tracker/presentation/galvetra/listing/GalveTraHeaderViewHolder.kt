@@ -9,7 +9,7 @@ import ru.belmevo.tracker.databinding.ItemTrackerBonusCalendarHeaderBinding
 import text.capitalizeFirst
 import tracker.DateFormatter
 import ui.inflateItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraHeaderViewHolder(
     parent: ViewGroup,

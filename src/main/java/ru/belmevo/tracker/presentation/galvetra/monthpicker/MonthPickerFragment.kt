@@ -18,7 +18,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.tracker.databinding.DialogTrackerMonthPickerBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import tracker.DateFormatter
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class MonthPickerFragment :
     BaseTrackerBottomSheetDialogFragment(R.layout.dialog_tracker_month_picker) {

@@ -31,7 +31,7 @@ import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
 import screen.tracking.ScreenInfo
 import theme.hideKeyboard
 import theme.installShowListener
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class ChangeProfileDialogFragment :
     BaseTrackerBottomSheetDialogFragment(R.layout.fragment_change_profile_dialog) {

@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 import ru.belmevo.trainings.databinding.ItemQuickFilterTrainingsBinding
 import ui.extensions.inflate
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * One quick filter row built from item_quick_filter_trainings. Both the item and reset callbacks

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import app.ui.binding3.TrainingsBannersBinding
 import kz.belmevo.android.app.R
 import app.trainings.ui.TrainingsBannerWithSize
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TrainingsDashboardBannerWithSizeViewHolder(
     parent: ViewGroup,

@@ -15,7 +15,7 @@ import ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import trainings.state.TrainingStatesCache
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TrainingsDashboardCompilationViewHolder(
     parent: ViewGroup,

@@ -18,7 +18,7 @@ import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
 import ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter
 import screen.tracking.ScreenInfo
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран выбора тегов, предназначенных для фильтрации тренировок.

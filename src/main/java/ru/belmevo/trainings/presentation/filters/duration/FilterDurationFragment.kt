@@ -16,7 +16,7 @@ import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 import ru.belmevo.trainings.databinding.FragmentFiltersDurationBinding
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.appbar.MaterialToolbar
 
 class FilterDurationFragment : FiltersBaseFragment(R.layout.fragment_filters_duration) {

@@ -14,7 +14,7 @@ import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
 import screen.tracking.ScreenInfo
 import ui.addSpacingDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_goals) {
 

@@ -22,7 +22,7 @@ import ru.belmevo.trainings.databinding.FragmentFiltersMuscleGroupsBinding
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Экран фильтра с мышечными группами для упражнений

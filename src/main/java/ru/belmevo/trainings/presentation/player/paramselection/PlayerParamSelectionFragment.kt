@@ -15,7 +15,7 @@ import player.params.PlayerParamSelectionArgs
 import player.params.PlayerParamSelectionViewModel
 import ru.belmevo.trainings.databinding.FragmentPlayerParamsSelectionBottomSheetBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsBottomSheetDialogFragment
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class PlayerParamSelectionFragment : BaseTrainingsBottomSheetDialogFragment(
     R.layout.fragment_player_params_selection_bottom_sheet

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.PlayerParam
 import ru.belmevo.trainings.databinding.ItemPlayerParamBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates its own layout without attaching it to the parent, since RecyclerView adds the view

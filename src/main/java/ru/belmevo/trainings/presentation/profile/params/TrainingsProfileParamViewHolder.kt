@@ -11,7 +11,7 @@ import kz.belmevo.android.app.R
 
 import ru.belmevo.trainings.databinding.ItemTrainingsProfileParamBinding
 
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflated with attachToRoot false because RecyclerView adds the item view to parent itself;

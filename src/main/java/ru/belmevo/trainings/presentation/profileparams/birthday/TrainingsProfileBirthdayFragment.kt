@@ -35,7 +35,7 @@ import screen.tracking.ScreenInfo
 import trainings2.ProfileBirthdayFragmentArgs
 import trainings.onboarding.OnboardingGate
 
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_birthday),
     OnboardingGate {

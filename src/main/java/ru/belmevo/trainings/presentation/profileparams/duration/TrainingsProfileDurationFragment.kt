@@ -14,7 +14,7 @@ import navigation.TrainingsProfileDurationArgs
 import trainings.onboarding.OnboardingGate
 import ru.belmevo.commonarchitecture.extensions.appViewModels
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
-import ru.belmevo.commonarchitecture.extensions.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.applySystemWindowInsets
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileDurationBinding

@@ -17,7 +17,7 @@ import ru.belmevo.trainings.data.model.Gender
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileGenderBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TrainingsProfileGenderFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_gender), OnboardingGate {
     companion object

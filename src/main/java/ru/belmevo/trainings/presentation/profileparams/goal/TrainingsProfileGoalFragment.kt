@@ -20,7 +20,7 @@ import ru.belmevo.trainings.databinding.FragmentTrainingProfileGoalBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import textformat.formatText
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_goal), OnboardingGate {
 

@@ -22,7 +22,7 @@ import textutils.parseHtml
 import trainings.onboarding.OnboardingGate
 import trainings.profilelevel.ProfileLevelFragmentArgs
 import cyberel.TrainingLevelAdapter
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_level), OnboardingGate
 {

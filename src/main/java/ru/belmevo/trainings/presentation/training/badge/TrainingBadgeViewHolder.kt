@@ -10,7 +10,7 @@ import kz.belmevo.android.app.R
 
 import ru.belmevo.trainings.databinding.ItemTrainingBadgeBinding
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * This holder has no bind method, so nothing here writes data into the item_training_badge row.

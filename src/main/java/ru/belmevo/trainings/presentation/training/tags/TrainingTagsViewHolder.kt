@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingTagsGroup
 import ru.belmevo.trainings.databinding.ItemTrainingTagBinding
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TrainingTagsViewHolder(
     parent: ViewGroup

@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Matched by the quoted strings "101" and "102", not by constant names.

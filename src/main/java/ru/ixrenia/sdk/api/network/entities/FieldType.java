@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant maps to the lower-case JSON string above it. RADIO_BUTTONS and CHECK_BOXES drop

@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON form is the quoted string "1" or "2", not the name.

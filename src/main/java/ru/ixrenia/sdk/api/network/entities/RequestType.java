@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire strings equal the constant names, but the annotations decide them.

@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Constants map to "show" and "transition"; renaming one leaves the JSON unchanged.

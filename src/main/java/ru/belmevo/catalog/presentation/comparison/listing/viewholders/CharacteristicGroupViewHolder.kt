@@ -6,7 +6,7 @@ import app.comparison.adapter.CharacteristicAdapter
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemComparisonCharacteristicGroupBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CharacteristicGroupViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     t0_2.g(parent, R.layout.item_comparison_characteristic_group)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemComparisonCharacteristicBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CharacteristicViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     t0_2.g(parent, R.layout.item_comparison_characteristic)

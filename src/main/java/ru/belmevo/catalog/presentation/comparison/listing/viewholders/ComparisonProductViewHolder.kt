@@ -19,7 +19,7 @@ import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
 import app.comparison.model.ProductSkuHolder
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ComparisonProductViewHolder(
     parent: ViewGroup,

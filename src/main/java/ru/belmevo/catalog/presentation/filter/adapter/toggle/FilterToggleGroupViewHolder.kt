@@ -7,7 +7,7 @@ import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.databinding.ItemFilterGroupToggleBinding
 import theme.addDividerDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import catalog.filter.viewholder.BaseFacetGroupViewHolder
 
 internal class FilterToggleGroupViewHolder(

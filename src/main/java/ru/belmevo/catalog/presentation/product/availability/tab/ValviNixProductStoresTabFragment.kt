@@ -19,7 +19,7 @@ import valvinix.stores.ProductStoresTabArgs
 import valvinix.stores.ValviNixTabListener
 import valvinix.StoresTabViewModel
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.setOnSafeClickListener
 
 class ValviNixProductStoresTabFragment :

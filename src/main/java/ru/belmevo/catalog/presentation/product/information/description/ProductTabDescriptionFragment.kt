@@ -6,7 +6,7 @@ import description.DescriptionWebViewClient
 import description.SpanRegexHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.FragmentProductTabDescriptionBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Description tab that renders HTML in two web views: webDescription goes to webView in

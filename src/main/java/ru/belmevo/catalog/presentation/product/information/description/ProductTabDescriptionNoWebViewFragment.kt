@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product.information.description
 
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.FragmentProductTabDescriptionNoWebviewBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Same tab without web views; it only supplies the views the base class works with.

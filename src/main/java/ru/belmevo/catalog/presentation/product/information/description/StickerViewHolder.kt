@@ -8,7 +8,7 @@ import ru.belmevo.catalog.data.model.ProductSticker
 import ru.belmevo.catalog.databinding.ItemStickerBinding
 import ru.belmevo.commonui.extensions.inflate
 import ru.belmevo.commonui.extensions.load
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class StickerViewHolder(parent: ViewGroup, private val onItemClick: (ProductSticker) -> Unit) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_sticker)) {
 

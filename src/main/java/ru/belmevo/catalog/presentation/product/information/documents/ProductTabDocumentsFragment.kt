@@ -13,7 +13,7 @@ import ru.belmevo.catalog.databinding.FragmentProductTabDocumentsBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import theme.addSectionDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /*
  * ProductTabDocumentsFragment.kt

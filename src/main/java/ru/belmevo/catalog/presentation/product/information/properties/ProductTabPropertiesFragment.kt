@@ -22,7 +22,7 @@ import ru.belmevo.catalog.presentation.product.information.properties.group.Prop
 import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewfinder.ViewFinder
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import com.ss.halykepay.ui.fragment.DispatchingClickListener
 import app.binding4.ShapedImageBinding
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductImageInListViewHolder(
     parent: ViewGroup,

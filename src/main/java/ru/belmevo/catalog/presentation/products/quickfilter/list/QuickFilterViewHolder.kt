@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.databinding.ItemQuickFilterBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The layout comes from item_quick_filter inflated into parent; both callbacks take a FacetGroup.

@@ -6,7 +6,7 @@ import extensions.inflate
 import app.factory2.DateFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemAnswerCardBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for item_answer_card. The binding is looked up on the inflated itemView when first used.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemQuestionPhotoBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Row for item_question_photo. Its click callback takes a single String, not the whole photo list.

@@ -13,7 +13,7 @@ import questions.Question
 import ru.belmevo.catalog.databinding.ItemQuestionCardBinding
 import ru.belmevo.catalog.presentation.questions.listing.adapters.QuestionPhotoAdapter
 import app.slider.ScrollStateRestorer
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class QuestionViewHolder(
     parent: ViewGroup,

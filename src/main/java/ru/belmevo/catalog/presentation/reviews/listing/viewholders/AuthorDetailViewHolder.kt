@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemAuthorDetailBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Item view is item_author_detail inflated against parent; binding wraps that view through

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.fitness.inflate
 import extensions.addSectionDecoration
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemPercentageDetailBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PercentageDetailsViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_percentage_detail)) {
 

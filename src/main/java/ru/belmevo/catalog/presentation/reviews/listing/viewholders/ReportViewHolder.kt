@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemReportReasonBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Inflates item_report_reason; onReportClickListener is held for the holder's lifetime and takes a

@@ -22,7 +22,7 @@ import review.listing.text.ReviewVisibilityRunnable
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReviewPhotoAdapter
 import app.slider.ScrollStateRestorer
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import viewutils.onLayoutOnce
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import databinding.ItemSortBinding
 import kz.belmevo.android.app.R
 import sorting.SortOption
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holder for the sort row inflated from item_sort. Its listener receives the chosen SortOption.

@@ -10,7 +10,7 @@ import game.model.GameInfo
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Prize
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Listeners are fixed when the holder is built; every bind passes the same ones, so only the game

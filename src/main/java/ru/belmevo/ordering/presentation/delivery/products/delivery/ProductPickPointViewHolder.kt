@@ -7,7 +7,7 @@ import app.databinding.FrameButtonItemBinding
 import kz.belmevo.android.app.R
 import ordering.delivery.products.DeliveryProductsActionListener
 import ru.belmevo.ordering.data.model.CartItemFull
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductPickPointViewHolder(
     parent: ViewGroup,

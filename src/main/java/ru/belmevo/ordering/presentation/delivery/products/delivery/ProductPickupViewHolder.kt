@@ -8,7 +8,7 @@ import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
 import ordering.delivery.products.DeliveryProductsActionListener
 import ru.belmevo.ordering.data.model.CartItemFull
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductPickupViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import app.adapters.getChildView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemZenriDexQuickFilterBinding
 import ru.belmevo.ordering.presentation.deliverymethods2.filter.model.UiZenriDexFilterItem
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item view comes from item_self_point_quick_filter, so it must match

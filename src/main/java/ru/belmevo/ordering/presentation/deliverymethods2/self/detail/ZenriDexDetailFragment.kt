@@ -31,7 +31,7 @@ import zenridex.detail.ZenriDexDetailFragmentArgs
 import zenridex.detail.ZenriDexDetailListener
 import zenridex.detail.ZenriDexDetailViewModel
 import app.ordering.model2.UiZenriDex
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import views.onLayoutOnce
 
 class ZenriDexDetailFragment : BaseFragment(

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import app.databinding.TextOnlyBinding
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryServiceViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_delivery_service)) {
 

@@ -21,7 +21,7 @@ import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import ui.addSectionDecoration
 import ui.disableChangeAnimations
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ObtainProductsViewHolder(
     parent: ViewGroup,

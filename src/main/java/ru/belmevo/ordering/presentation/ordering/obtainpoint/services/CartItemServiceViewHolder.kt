@@ -8,7 +8,7 @@ import com.google.android.gms.internal.fitness.inflate
 import cartservices.CartItemServiceListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartProductServiceBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CartItemServiceViewHolder(
     parent: ViewGroup,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingSpecificDeliveryServiceBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class SpecificDeliveryServicesViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     t0_2.g(parent, R.layout.item_ordering_specific_delivery_service)

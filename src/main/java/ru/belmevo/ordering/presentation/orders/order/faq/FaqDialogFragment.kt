@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ui.viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class FaqDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_faq_dialog) {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.OrderCancelReason
 import ru.belmevo.ordering.databinding.ItemCancelReasonBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CancelOrderReasonViewHolder(
     parent: ViewGroup,

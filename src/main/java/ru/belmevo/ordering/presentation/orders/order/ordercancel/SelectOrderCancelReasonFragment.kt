@@ -17,7 +17,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentCancelReasonSelectionBinding
 import screen.tracking.ScreenInfo
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SelectOrderCancelReasonFragment : BaseFragment(
     R.layout.fragment_cancel_reason_selection

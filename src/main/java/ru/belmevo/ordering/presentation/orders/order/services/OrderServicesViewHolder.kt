@@ -7,7 +7,7 @@ import databinding.ItemOrderServiceBinding
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.data.model.OrderService
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * One item_order_service row created inside parent; the info-click callback and price formatter

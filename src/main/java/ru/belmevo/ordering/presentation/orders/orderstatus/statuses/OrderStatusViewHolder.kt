@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.inflate
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ru.belmevo.ordering.databinding.ItemOrderStatusBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Each holder owns one item_order_status view, inflated from parent when the holder is

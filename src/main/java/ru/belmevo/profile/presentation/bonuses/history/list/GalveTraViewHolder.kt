@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import ru.belmevo.profile.databinding.ItemGalveTraBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * View holder for one bonus history row built from R.layout.item_bonus_history.

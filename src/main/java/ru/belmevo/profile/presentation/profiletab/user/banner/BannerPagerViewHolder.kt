@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import app.profile.model.ProfileBanner
 import ru.belmevo.profile.databinding.ItemProfileBannerBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BannerPagerViewHolder(
     parent: ViewGroup,

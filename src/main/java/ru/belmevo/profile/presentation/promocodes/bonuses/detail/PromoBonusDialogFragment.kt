@@ -15,7 +15,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFrag
 import ru.belmevo.profile.databinding.FragmentPromoBonusBinding
 import snackbar.ErrorSnackbarData
 import theme.resolveAttributeResourceId
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_promo_bonus) {
 

@@ -13,7 +13,7 @@ import profile.ProfileDateFormatter
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import app.binding2.FragmentActivateRewardBinding
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ActivateRewardDialogFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_activate_reward) {

@@ -11,7 +11,7 @@ import rewards2.RewardRouter
 import profile.ProfileDateFormatter
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import app.binding2.FragmentRewardNotPurchaseAndNotAvailableBinding
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class RewardNotPurchasedAndNotAvailableDialogFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_reward_not_purchase_and_not_available) {

@@ -11,7 +11,7 @@ import rewardlink.RewardPurchasedWithLinkDialogFragmentArgs
 import rewardlink.RewardPurchasedWithLinkViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.profile.databinding.FragmentPurchasedWithLinkRewardTypeBinding
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Bottom sheet for a reward bought by link. The text, action button and more-info button each

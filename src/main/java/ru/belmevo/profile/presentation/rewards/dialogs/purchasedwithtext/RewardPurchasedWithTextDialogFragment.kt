@@ -9,7 +9,7 @@ import app.reward.RewardPurchasedWithTextDialogFragmentArgs
 import rewardtext.RewardPurchasedWithTextViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.profile.databinding.FragmentPurchasedWithTextRewardTypeBinding
-import viewbinding.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**
  * Same layout rules as the link variant, minus the date range and action button, so no date

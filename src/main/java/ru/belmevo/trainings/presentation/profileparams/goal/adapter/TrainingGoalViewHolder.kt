@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.databinding.ItemGoalTagBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The item layout must hold the views that ItemGoalTagBinding binds, or binding fails.

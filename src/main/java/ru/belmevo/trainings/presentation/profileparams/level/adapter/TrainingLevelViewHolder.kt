@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.databinding.ItemLevelTagBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The row is inflated with attachToRoot false because RecyclerView adds item views itself, while

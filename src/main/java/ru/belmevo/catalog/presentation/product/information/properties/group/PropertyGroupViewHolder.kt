@@ -9,7 +9,7 @@ import product.properties.adapter.PropertyAdapter
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
 import ru.belmevo.catalog.databinding.ItemProductPropertyGroupBinding
 import theme.addSectionDecoration
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PropertyGroupViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(t0.g(parent, R.layout.item_product_property_group)) {

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import recycler.addSectionDecoration
 import ru.belmevo.catalog.databinding.ItemVendorInfoBinding
 import ru.belmevo.catalog.presentation.product.information.properties.vendor.vendorcode.VendorCodeAdapter
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class VendorInfoViewHolder(
     parent: ViewGroup,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.inflate
 import databinding.ItemAddPhotoBinding
 import kz.belmevo.android.app.R
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddPhotoViewHolder(
     parent: ViewGroup,

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.inflate
 import databinding.ItemUploadedPhotoBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Delete gets the adapter position, while reload gets the photo item itself, so callers handle the

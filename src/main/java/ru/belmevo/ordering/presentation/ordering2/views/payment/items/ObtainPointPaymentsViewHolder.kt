@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import payments.CartCheckListener
 import ru.belmevo.ordering.databinding.ItemObtainPointPaymentBinding
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ObtainPointPaymentsViewHolder(
     parent: ViewGroup,

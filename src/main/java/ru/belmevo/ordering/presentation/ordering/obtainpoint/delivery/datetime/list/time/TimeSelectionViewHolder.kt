@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.getChildView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemSelectionTimeBinding
-import ui.viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TimeSelectionViewHolder(
     parent: ViewGroup,
