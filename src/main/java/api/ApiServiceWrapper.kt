@@ -6,7 +6,7 @@ import api.response.ValueResponse
 import app.sections.request.LastSectionIdRequest
 import app.sections.request.SectionPageRequest
 import app.sections.request.ShortLinkRequest
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.api.model22.ApiMainSection
 import app.api.model22.ApiServiceSection
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.deeplink2.DeepLinkHandler
 import app.deeplink2.DeepLinkHandler.Companion.stripQuery
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import navigation.DeepLinkRequest
 import app.bday.source.BDayProfileSource
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

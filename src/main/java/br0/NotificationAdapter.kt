@@ -5,7 +5,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import profile.ProfileDateFormatter
 import m70.DiffUtilItemCallback
-import m70.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.profile.model.Message2
 import ru.belmevo.profile.presentation.notifications.NotificationViewHolder
 

@@ -17,7 +17,7 @@ import app.api.model2.ChallengeProfile
 import app.api.model2.TrackerDataRecord
 import app.statistic.model.BodyParameters
 import java.time.OffsetDateTime
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 import ru.belmevo.tracker.data.model.PeriodType
 import ru.belmevo.tracker.data.remote.params.GetProductRecommendationsParams
 import sync.payload.DeviceIdPayload

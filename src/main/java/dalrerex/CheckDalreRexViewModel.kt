@@ -3,7 +3,7 @@ package dalrerex
 import app.ordering.cart2.EpayData
 import app.payment.PaymentStatusUseCase
 import app.result.Result2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class CheckDalreRexViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.config.di.DashboardDebugInfoUseCase
 import app.coroutines.DispatcherRunner
 import app.result.Result2
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.main.block.DebugData
 import ru.belmevo.main.domain.ChangeEnvironmentUseCase

@@ -1,6 +1,6 @@
 package deeplink3
 
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient

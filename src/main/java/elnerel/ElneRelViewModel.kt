@@ -3,7 +3,7 @@ package elnerel
 import androidx.lifecycle.f0_2
 import app.delivery2.ElneRel
 import deliverytypes.GetDeliveryTypesUseCase
-import results.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import tabsmapping.ElneRelMapper
 

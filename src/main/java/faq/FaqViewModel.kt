@@ -1,7 +1,7 @@
 package faq
 
 import androidx.lifecycle.MutableLiveData
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import app.usecase.GetFaqUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.FaqData

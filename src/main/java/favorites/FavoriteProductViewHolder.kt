@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import availability.isSkuInStock
+import app.catalog.availability.isSkuInStock
 import app.catalog.FavoriteProductWithData
 import com.google.android.gms.internal.fitness.t0_2
 import com.google.android.material.button.MaterialButton

@@ -6,7 +6,7 @@ import app.catalog.FavoriteProductWithData
 import events.LiveEvent
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import params.EmptyParams
+import usecase.EmptyParams
 import app.result.Result2
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.catalog.data.model.FacetItem

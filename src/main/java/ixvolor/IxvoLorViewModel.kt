@@ -1,7 +1,7 @@
 package ixvolor
 
 import androidx.lifecycle.MutableLiveData
-import loadresult.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase
 import app.models.ShopItem
 import store.detail.GeoPointViewModel

@@ -3,7 +3,7 @@ package locale2
 import app.locale.LocaleSettings
 import app.locale2.LocaleManager
 import locale.LocaleItem
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

@@ -1,7 +1,7 @@
 package locale2
 
 import app.locale2.LocaleManager
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class MarkLocaleSelectOnStartUseCase(private val localeManager: LocaleManager) :

@@ -1,6 +1,6 @@
 package ordercode
 
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlin.Unit
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

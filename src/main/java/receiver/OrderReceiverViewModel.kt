@@ -1,7 +1,7 @@
 package receiver
 
 import app.result.Result2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ordering.PhoneParser
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase

@@ -2,7 +2,7 @@ package rewards
 
 import androidx.lifecycle.MutableLiveData
 import app.deeplink2.DeepLinkNavigationManager
-import app.event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.profile.model.RewardsData
 import app.result.Result2
 import di.providers.ProfileOutNavigator

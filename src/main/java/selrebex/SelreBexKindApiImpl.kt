@@ -4,7 +4,7 @@ import api.response.EmptyResponse
 import api.response.ValueResponse
 import api.sport.kind.ApiRalveVanData
 import api.sport.kind.ApiSportsKindData
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 /**
  * Each call reads apiServiceToggle.apiService anew, so a switched service applies to the next

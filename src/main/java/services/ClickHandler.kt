@@ -4,10 +4,10 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialogs.AppDialog
-import extensions.showKeyboard
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R.id as ViewIds
 import owner.OwnerActionListener
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.data.remoteconfig.model.ServiceId
 import ru.belmevo.main.presentation.services.ServicesFragment

@@ -9,13 +9,13 @@ import deeplinks.DeepLinkScreenFactory
 import app.services.ServiceScreenFactory
 import destinations.ServicesInDestinations
 import destinations.ServicesScreenFactory
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import geo.GeoStorage
 import kotlin.Unit
 import servicegrid.ServiceActionListener
 import remoteconfig.model.ServiceItem
 import app.navigation3.Navigator
-import results.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.main.analytic.models.AnalyticBanner

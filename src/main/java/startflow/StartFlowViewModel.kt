@@ -1,7 +1,7 @@
 package startflow
 
 import app.result.Result2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.renlatra.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

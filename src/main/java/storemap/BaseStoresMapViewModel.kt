@@ -2,7 +2,7 @@ package storemap
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.map.marker.CameraPosition
 import app.models.ShopBase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -3,7 +3,7 @@ package storemap
 import android.graphics.Bitmap
 import app.map.marker.BitmapDescriptorWrapper
 import contracts.BaseMarker
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.subfeaturebasestores.presentation.basemap.StoreClusterRender
 
 class MarkerIconUpdater(

@@ -5,7 +5,7 @@ import app.auth.AppInfoProvider
 import app.json2.JsonConverter
 import app.result.Result2
 import app.stream.model2.StreamFull
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.stream.data.model.Stream

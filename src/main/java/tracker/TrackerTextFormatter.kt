@@ -4,9 +4,9 @@ import android.content.Context
 
 import formatutils.formatIntegerRu
 import app.adapters.AppStrings
-import numberformat.createFormatSymbols
-import numberformat.formatFloat
-import numberformat.formatLong
+import format.number.createFormatSymbols
+import format.number.formatFloat
+import format.number.formatLong
 
 import java.math.RoundingMode
 import java.text.DecimalFormat

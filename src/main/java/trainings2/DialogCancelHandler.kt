@@ -2,7 +2,7 @@ package trainings2
 
 import android.content.DialogInterface
 import com.google.android.material.datepicker.q_2
-import extensions.hideKeyboard
+import app.theme.hideKeyboard
 import xyz.dramenia.FeedbackDialogController
 
 /**

@@ -5,7 +5,7 @@ import api.verification.ApiCheckData
 import api.verification.ApiSendSmsData
 import app.verification.CheckParams
 import app.verification.SendSmsParams
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 class VerifyApiDelegate(
     private val apiServiceToggle: ApiServiceToggle,

@@ -3,7 +3,7 @@ package wellator
 import androidx.lifecycle.f0_2
 import app.presentation.factory.PresenterFactory
 import app.presentation.factory.PresenterFactoryHolder
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import wellator.usecase.WellaTorUpdateUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.wellator.api.models.Sport

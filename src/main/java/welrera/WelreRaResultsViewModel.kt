@@ -3,7 +3,7 @@ package welrera
 import androidx.lifecycle.MutableLiveData
 import java.io.File
 import app.catalog.ProductsData
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.domain.usecases.UploadPhotoUseCase
 

@@ -25,7 +25,7 @@ import app.pricing.EventContext
 import appconfig.AppSettings
 import appconfig.ClientCredentials
 import e0.ContextCompatHelper
-import m11.Logger2
+import logging.Logger as Logger2
 import price.rules.ItemCollector
 import ru.belmevo.analytic.appinfo.AnalyticsAppPermission
 import ru.belmevo.commoncore.presentation.ScreenResolutionHelper

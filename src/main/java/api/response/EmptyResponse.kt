@@ -1,6 +1,6 @@
 package api.response
 
-import apibase.HashUtils
+import hashing.HashUtils
 
 /**
  * Declares no fields of its own beyond those HashUtils provides.

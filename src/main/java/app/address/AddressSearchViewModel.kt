@@ -5,7 +5,7 @@ import app.address.suggest.UiAddressSuggest
 import app.context.AddressSuggestUiMapper
 import app.geo.usecase.GeoStubUseCase
 import app.result.Result2
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import jobs.RotationJob
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

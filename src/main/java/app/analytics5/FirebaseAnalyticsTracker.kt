@@ -9,7 +9,7 @@ import appconfig.AppSettings
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import identity.KeyProvider
-import m11.Logger2
+import logging.Logger as Logger2
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
 import rc.d_2

@@ -1,7 +1,7 @@
 package app.appinfo3
 
 import appconfig.AppSettings
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class IsAppInfoAbsentUseCase(

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.glue.ViewLookup;
+import viewlookup.ViewLookup;
 import kz.belmevo.android.app.R;
 
 public final class ProductReviewsBinding implements ViewBinding {

@@ -7,7 +7,7 @@ import app.ordering.zenridex.ZenriDexCartListener
 import app.ui.binding3.VideoPlayerBinding
 import app.cart.ui.UiCartItemFull
 import app.ordering.model2.UiZenriDex
-import theme.copyToClipboard
+import app.theme.copyToClipboard
 import text.toCopyText
 import app.catalog.skus.ProductSizeTableState
 import app.store.model.StoreDetailFavoriteState

@@ -48,7 +48,7 @@ import servicesmap.ServicesMap
 
 import storemap.CameraIdleListener
 
-import themes.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * One adapter serves many callback interfaces. Each method casts `target` to the one type it

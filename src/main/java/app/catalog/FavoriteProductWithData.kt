@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.diff.DiffItem
+import diff.DiffItem
 import ru.belmevo.catalog.data.model.Product
 
 data class FavoriteProductWithData(

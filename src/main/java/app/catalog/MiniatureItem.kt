@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.diff.DiffItem
+import diff.DiffItem
 
 class MiniatureItem(
     val position: Int,

@@ -1,7 +1,7 @@
 package app.config2
 
 import configmodel.ConfigurationApi
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 import api.response.ValueResponse
 
 class ToggledConfigApi(

@@ -1,6 +1,6 @@
 package app.dalrotro
 
-import apitoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.egc.api.ApiEgcInfoData
 import app.egc.api.ApiInvoiceNumber
 import cydero.CydeRoInvoiceParams

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kz.belmevo.android.app.R;
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewLookup;
+import viewlookup.ViewLookup;
 
 public final class CloseTitleBinding implements ViewBinding {
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import kz.belmevo.android.app.R;
 import androidx.viewbinding.ViewBinding;
-import viewutils.ViewLookup;
+import viewlookup.ViewLookup;
 
 public final class ContactInfoBinding implements ViewBinding {
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 import kz.belmevo.android.app.R;
-import viewutil.ViewLookup;
+import viewlookup.ViewLookup;
 
 public final class DeleteFrameBinding implements ViewBinding {
   @NonNull

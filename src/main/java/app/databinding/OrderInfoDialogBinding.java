@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import kz.belmevo.android.app.R;
-import viewutil.ViewLookup;
+import viewlookup.ViewLookup;
 
 public final class OrderInfoDialogBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
 import kz.belmevo.android.app.R;
-import viewutil.ViewLookup;
+import viewlookup.ViewLookup;
 
 import ru.belmevo.subfeaturebasestores.presentation.views.ShopInventoryView;
 

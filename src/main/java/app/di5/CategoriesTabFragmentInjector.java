@@ -2,7 +2,7 @@ package app.di5;
 
 import ru.belmevo.catalog.presentation.dashboard.catalogmenuadapter.CatalogMenuAdapter;
 import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFragment;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 
 /**

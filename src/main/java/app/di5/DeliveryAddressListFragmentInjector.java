@@ -4,7 +4,7 @@ import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder;
 import ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment;
 import app.deliveryaddress.ui.DeliveryAddressAdapter;
 import app.address3.AddressFormatter;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 
 /**

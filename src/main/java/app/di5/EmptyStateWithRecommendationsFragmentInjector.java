@@ -8,7 +8,7 @@ import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationGroups
 import theme.provider.DefaultStyleProvider;
 import cart.tracking.ChunkedRequestFactory;
 import app.recommendations2.RecommendationsAppearTracker;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.phone.PriceFormatter;
 import app.ui.snackbar.SnackbarHelper;
 

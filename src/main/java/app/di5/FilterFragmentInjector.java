@@ -1,7 +1,7 @@
 package app.di5;
 
 import app.factory2.ValviNixFilterManager;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import ru.belmevo.catalog.presentation.filter.FilterFragment;

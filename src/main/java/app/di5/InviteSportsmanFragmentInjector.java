@@ -1,7 +1,7 @@
 package app.di5;
 
 import app.phone.PhoneMaskFormatter;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import profile.ProfileRepositoryHolder;

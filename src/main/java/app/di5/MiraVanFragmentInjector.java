@@ -8,7 +8,7 @@ import app.game.presentation.ScreenSizeManager;
 import app.game.presentation.DateFormatter;
 import app.game.presentation.VibratorHelper;
 import app.game.fitness.FitnessClientDependency;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 import com.google.android.gms.internal.fitness.t0_2;
 

@@ -2,7 +2,7 @@ package app.di5;
 
 import ru.belmevo.ordering.presentation.notinstallmentproducts.InstallmentProductsAdapter;
 import ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import ordering.CartObtainPointUtils;
 import app.ui.snackbar.SnackbarHelper;
 

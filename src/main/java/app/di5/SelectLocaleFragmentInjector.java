@@ -2,7 +2,7 @@ package app.di5;
 
 import ru.belmevo.locale.presentation.selectlocale.SelectLocaleFragment;
 import ui.locale.LocaleAdapter;
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 
 /**

@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.ui.diffutil.DiffUtilItemCallbackFactory;
+import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import ru.belmevo.wellator.presentation.selectsport.SelectSportFragment;

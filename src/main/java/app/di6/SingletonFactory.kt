@@ -26,7 +26,7 @@ import toggle.ApiServiceToggle
 import trainings.api.MockTrainingsListingApi
 import trainings.api.TrainingsListingApi
 import trainings.api.TrainingsListingApiToggle
-import util.HashUtils
+import hashing.HashUtils
 
 import ru.belmevo.app.BelmevoApplication
 import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl

@@ -2,7 +2,7 @@ package app.di7
 
 import android.content.Context
 import appupdatecore.UpdateManager
-import checks.HashUtils
+import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
 import dagger.internal.c_2
 import app.glue.CloseableKt

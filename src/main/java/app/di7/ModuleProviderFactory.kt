@@ -1,7 +1,7 @@
 package app.di7
 
 import android.content.Context
-import apitoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import backpress.BackPressHelper
 import com.google.android.gms.internal.fitness.t0_2
 import dagger.internal.c_2

@@ -1,7 +1,7 @@
 package app.di7
 
 import android.content.Context
-import checks.HashUtils
+import hashing.HashUtils
 import com.google.android.exoplayer2.a0_2
 import com.google.android.exoplayer2.j_2
 import dagger.internal.c_2

@@ -1,11 +1,11 @@
 package app.di7
 
 import android.content.Context
-import apitoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.util3.AppHelpers
 import appupdatecore.UpdateComponent
 import appupdatecore.UpdateManager
-import checks.HashUtils
+import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
 import dagger.internal.c_2
 import app.data.source.DataSource

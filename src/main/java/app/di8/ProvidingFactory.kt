@@ -7,7 +7,7 @@ import app.glue.CollectionUtils
 import app.glue.ConfigModule
 import app.glue.UrlHelper
 import app.misc.AppBridge
-import checks.HashUtils
+import hashing.HashUtils
 import dagger.internal.c_2
 import subscriptions.SubscriptionsModule
 import ru.ixrenia.sdk.api.network.entities.Campaign

@@ -6,7 +6,7 @@ import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import logging.Logger2
+import logging.Logger as Logger2
 import retrofit2.HttpException
 
 object ErrorMapper {

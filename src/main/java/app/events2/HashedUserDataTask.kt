@@ -1,7 +1,7 @@
 package app.events2
 
 import app.fensatix.FensaTix
-import app.jsoncache.HashUtils
+import hashing.HashUtils
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 

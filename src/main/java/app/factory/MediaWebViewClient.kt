@@ -3,8 +3,8 @@ package app.factory
 import android.content.res.Resources
 import android.net.Uri
 import android.webkit.WebView
-import encoding.encode
-import logging.Logger2
+import dorremex.encode
+import logging.Logger as Logger2
 import media.analytics.MediaAnalyticManager
 import ru.belmevo.commonui.presentation.views.ScrollableWebView
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient

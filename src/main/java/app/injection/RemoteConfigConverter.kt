@@ -5,7 +5,7 @@ import bribelia.BribeliaConfig
 import app.json2.JsonConverter
 import com.google.gson.JsonParseException
 import extensions.orDefault
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 
 class RemoteConfigConverter(

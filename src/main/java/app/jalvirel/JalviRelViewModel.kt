@@ -2,7 +2,7 @@ package app.jalvirel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import j70.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.catalog.data.model.ProductDocument
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

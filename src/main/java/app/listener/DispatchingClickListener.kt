@@ -14,8 +14,8 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import ordering.cart.ui.CartActionListener
 import ordering.navigation.DismissDialogClickListener
 import app.browser.orders.SwitchClickListener
-import uiextensions.createBottomSheetDialog
-import uiextensions.hideKeyboard
+import app.theme.createBottomSheetDialog
+import app.theme.hideKeyboard
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.presentation.debug.webviewdialog.DebugWebViewDialogFragment

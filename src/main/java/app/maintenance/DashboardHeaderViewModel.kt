@@ -1,7 +1,7 @@
 package app.maintenance
 
 import app.config.di.DashboardUseCase
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.main.block.MainBlock
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

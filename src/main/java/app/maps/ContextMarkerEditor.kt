@@ -1,7 +1,7 @@
 package app.maps
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 
 class ContextMarkerEditor(
     markerOptionsWrapper: MarkerOptionsWrapper

@@ -1,7 +1,7 @@
 package app.payment2
 
 import androidx.lifecycle.LiveData
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.GetPaymentDataUseCase
 import app.result.Result2
 import app.sbp.BankAppPicker

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.events4.EventEmitter
 import app.result.Result2
-import app.livedata.MutableLiveEvent
-import app.logging.Logger2
+import livedata.MutableLiveEvent
+import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.domain.GetTaldaVelDataUseCase

@@ -2,7 +2,7 @@ package app.player2
 
 import androidx.lifecycle.f0_2
 import com.google.android.exoplayer2.a0_2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 open class PlayerViewModel(

@@ -3,7 +3,7 @@ package app.productset
 import androidx.lifecycle.MutableLiveData
 import analytics.events3.SizeSelectEvent
 import livedata.MutableLiveEvent
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.data.model.ProductSkuSize

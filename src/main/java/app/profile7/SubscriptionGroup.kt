@@ -1,6 +1,6 @@
 package app.profile7
 
-import listdiff.DiffItem
+import diff.DiffItem
 import ru.belmevo.subscriptions.api.data.model.Subscription
 
 data class SubscriptionGroup(

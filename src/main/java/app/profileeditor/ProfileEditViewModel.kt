@@ -6,7 +6,7 @@ import app.result.Result2
 import app.statistic.domain.SaveProfileUseCase
 import app.statistic.domain.ValidateProfileUseCase
 import app.statistic.model.Profile2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.tracker.data.model.ProfileItemData
 

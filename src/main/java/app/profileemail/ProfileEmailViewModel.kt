@@ -1,7 +1,7 @@
 package app.profileemail
 
 import androidx.lifecycle.MutableLiveData
-import app.liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -11,7 +11,7 @@ import app.glue.CollectionUtils
 import app.misc.AppBridge
 import birthday.BirthdayApi
 import birthday.BirthdayApiDelegate
-import common.HashUtils
+import hashing.HashUtils
 import javax.inject.Provider
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager

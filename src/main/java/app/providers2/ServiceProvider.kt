@@ -8,7 +8,7 @@ import network.ApiClientProvider
 import ru.belmevo.renlatra.data.remote.MockRenlatraApiService
 import ru.belmevo.ordering.data.db.OrderingDatabase
 import toggle.ApiServiceToggle
-import util.HashUtils
+import hashing.HashUtils
 
 class ServiceProvider(
     private val delegate: Any,

@@ -3,7 +3,7 @@ package app.providers3
 import android.content.Context
 import androidx.activity.result.c_2
 import androidx.room.Room
-import apitoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.data.source.DataSource
 import app.glue.GlueHelper
 import app.glue.ParcelIntWriter

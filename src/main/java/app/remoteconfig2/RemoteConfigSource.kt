@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException
 import delivery2.DeliveryAddressesConfiguration
 import delivery2.MetroSettings
 import extensions.orDefault
-import m11.Logger2
+import logging.Logger as Logger2
 import metro.MetroFlags
 import metro.MetroHolder
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager

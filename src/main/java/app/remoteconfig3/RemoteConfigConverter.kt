@@ -4,7 +4,7 @@ import app.api.ConfigurationApi
 import app.extensions.boolOrDefault
 import app.extensions.intOrDefault
 import app.json2.JsonConverter
-import app.log.Logger2
+import logging.Logger as Logger2
 import app.profileconfig.ProfileConfiguration
 import com.google.gson.JsonParseException
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager

@@ -6,7 +6,7 @@ import app.catalog.ProductWithDetails
 import app.catalog.ReviewScheme
 import app.domain.usecases.ProductDetailsUseCase
 import app.profile2.ProfileLoadUseCase
-import app.result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.launch
 import ru.belmevo.catalog.domain.GetProductByIdUseCase
 import ru.belmevo.catalog.domain.UploadReviewPhotoUseCase

@@ -8,7 +8,7 @@ import app.domain.usecases.ProductDetailsUseCase
 import app.profile2.ProfileLoadUseCase
 import app.result.Result2
 import app.userinfo.RegistrationData
-import j70.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.domain.CreateReviewUseCase
 import ru.belmevo.catalog.domain.GetProductByIdUseCase

@@ -2,7 +2,7 @@ package app.rewards
 
 import android.view.ViewGroup
 import androidx.core.view.isGone
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.rewards.ui.RewardActionListener
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter

@@ -2,7 +2,7 @@ package app.rewards
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.rewards.ui.RewardActionListener
 import profile.ProfileDateFormatter
 import ru.belmevo.commoncore.data.repository.ResourcesRepository

@@ -7,7 +7,7 @@ import androidx.core.view.updateMargins
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.EmptyListBinding
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.rewards.ui.RewardActionListener
 import app.theme.addSectionDecoration
 import com.google.android.gms.internal.fitness.t0_2

@@ -1,7 +1,7 @@
 package app.solnebex
 
 import android.view.MenuItem
-import clipboard.copyToClipboard
+import app.theme.copyToClipboard
 import app.di.core.FavoriteStoresViewModel
 import filter.copy.FilterCopyViewModel
 import kz.belmevo.android.app.R

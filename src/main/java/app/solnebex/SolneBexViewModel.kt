@@ -2,7 +2,7 @@ package app.solnebex
 
 import androidx.lifecycle.f0_2
 import navigation3.NavigationSource
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase

@@ -2,7 +2,7 @@ package app.sportsman
 
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.t0_2
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import app.sportsman.MySportsmanListDestinations
 import profiledata.SportsmanListData

@@ -1,7 +1,7 @@
 package app.taldavel
 
 import app.events4.EventEmitter
-import app.liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlin.Unit
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

@@ -3,7 +3,7 @@ package app.theme
 import android.graphics.Bitmap
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import logging.Logger2
+import logging.Logger as Logger2
 
 class BitmapLoadListener(
         private val onFailure: () -> Unit,

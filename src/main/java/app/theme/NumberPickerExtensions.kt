@@ -1,7 +1,7 @@
 package app.theme
 
 import android.widget.NumberPicker
-import logging.Logger2
+import logging.Logger as Logger2
 
 fun NumberPicker.setDividerHeight(dividerHeight: Int) {
     // Высота разделителя задаётся через приватное поле mSelectionDividerHeight

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.r_2
 import com.google.android.exoplayer2.v_2
 import com.google.android.exoplayer2.w_2
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import s8.t_2
 import ui.actions.q_2

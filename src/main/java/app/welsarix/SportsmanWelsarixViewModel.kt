@@ -1,7 +1,7 @@
 package app.welsarix
 
 import androidx.lifecycle.f0_2
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.profile.model.WelsarixToken
 import app.profile.model.House
 import app.profile.model.SportsmanWelsarixContent

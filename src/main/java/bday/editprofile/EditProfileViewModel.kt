@@ -1,6 +1,6 @@
 package bday.editprofile
 
-import app.result.Result
+import app.result.Result2 as Result
 import livedata.MutableLiveEvent
 import ru.belmevo.bday.domain.EditProfileUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

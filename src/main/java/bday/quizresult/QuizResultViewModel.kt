@@ -2,7 +2,7 @@ package bday.quizresult
 
 import androidx.navigation.ActionOnlyNavDirections
 
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 
 import kz.belmevo.android.app.R
 

@@ -1,7 +1,7 @@
 package bets.start
 
 import livedata.MutableLiveEvent
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.bets.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

@@ -1,7 +1,7 @@
 package bets.usecase
 
 import bets.repository.BetsOnboardingRepository
-import domain.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetOnboardingUseCase(

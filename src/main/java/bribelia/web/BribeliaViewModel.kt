@@ -8,7 +8,7 @@ import result.ResultState
 import cynero.BribeliaUrlProvider
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import liveevents.MutableLiveEvent
+import livedata.MutableLiveEvent
 import logging.Logger
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

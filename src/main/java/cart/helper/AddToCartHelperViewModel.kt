@@ -2,7 +2,7 @@ package cart.helper
 
 import app.catalog.ProductWithDetails
 import app.catalog.ProductWithSku
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.catalog.StoreItemSkuAvailability
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.factory2.SubQueryHelper
 import livedata.MutableLiveEvent
 import navigation.FilterDestinations
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.catalog.domain.GetProductsMetaUseCase
 import ru.belmevo.catalog.presentation.filter.base.BaseFilterViewModel

@@ -8,7 +8,7 @@ import extensions.orDefault
 import kz.belmevo.android.app.R
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
-import settings.Logger
+import logging.Logger
 
 class RemoteConfigMapper(
     val jsonConverterWrapper: JsonConverter,

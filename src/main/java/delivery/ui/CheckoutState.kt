@@ -1,6 +1,6 @@
 package delivery.ui
 
-import recycler.DiffItem
+import diff.DiffItem
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 

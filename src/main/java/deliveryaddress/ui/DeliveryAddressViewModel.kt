@@ -10,8 +10,8 @@ import geo.GetLocalGeoUseCase
 import app.geo.CityGeoUseCase
 import app.geo.StreetGeoUseCase
 import kotlinx.coroutines.l_2
-import liveevent.MutableLiveEvent
-import result.Result
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress

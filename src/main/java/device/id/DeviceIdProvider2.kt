@@ -5,7 +5,7 @@ import android.content.Context
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import java.util.UUID
-import logging.Logger2
+import logging.Logger as Logger2
 
 class DeviceIdProvider2(context: Context) {
 

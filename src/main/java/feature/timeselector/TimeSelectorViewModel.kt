@@ -1,6 +1,6 @@
 package feature.timeselector
 
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import java.time.LocalTime
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

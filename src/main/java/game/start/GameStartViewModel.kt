@@ -1,6 +1,6 @@
 package game.start
 
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.domain.StartFlowUseCase

@@ -2,7 +2,7 @@ package games.list
 
 import androidx.lifecycle.MutableLiveData
 import bday2.Game
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.domain.SetQuizFinishedUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

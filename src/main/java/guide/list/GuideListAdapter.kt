@@ -3,7 +3,7 @@ package guide.list
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.adapters.MathHelpers
 import app.catalog.MiniatureItem
 import ru.belmevo.catalog.presentation.guidelist.GuideViewHolder

@@ -25,7 +25,7 @@ import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Objects
 import kotlin.math.min
-import utils.findActivity
+import app.utils.ext.findActivity
 
 class GlideImageController(context: Context) : VKBaseImageController<ImageView>(context) {
 

@@ -1,10 +1,10 @@
 package ordering.cartreceiver
 
 import auth.AuthorizedManager
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlin.text.m_2
 import ordering.PhoneParser
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.ordering.domain.SetReceiverUseCase

@@ -2,7 +2,7 @@ package ordering.navigation
 
 import app.ordering.listeners.Refreshable
 import app.result.Result2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.DisbandPotentialOrdersUseCase
 

@@ -3,7 +3,7 @@ package ordering.parking
 import androidx.lifecycle.MutableLiveData
 import app.payment.ReceiveOrderUseCase
 import app.result.Result2
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.managers.SelsaRiaHelper
 

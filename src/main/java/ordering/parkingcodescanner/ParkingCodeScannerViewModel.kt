@@ -1,7 +1,7 @@
 package ordering.parkingcodescanner
 
 import androidx.lifecycle.MutableLiveData
-import fragment.args.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.Order
 

@@ -2,7 +2,7 @@ package ordering.repo;
 
 import app.ordering.gateway.CartApi;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import dagger.internal.Factory;
 

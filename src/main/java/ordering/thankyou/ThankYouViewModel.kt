@@ -2,7 +2,7 @@ package ordering.thankyou
 
 import androidx.lifecycle.f0_2
 import app.deeplink.InnerDeepLinkNavigationManager
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.AuthorizedUserUseCase
 import app.phone.CoreConfig
 import app.result.Result2

@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.glue.UrlHelper
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import logging.Logger
 import java.lang.IllegalStateException
 import java.security.cert.X509Certificate

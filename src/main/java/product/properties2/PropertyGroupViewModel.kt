@@ -1,7 +1,7 @@
 package product.properties2
 
 import androidx.lifecycle.MutableLiveData
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.catalog.presentation.product.information.properties.group.PropertyItem
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

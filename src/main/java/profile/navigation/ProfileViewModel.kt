@@ -1,7 +1,7 @@
 package profile.navigation
 
 import app.events4.EventEmitter
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import profilemodel.ProfileViewState
 import app.storage4.PreferencesStorages
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -4,7 +4,7 @@ import app.json2.JsonConverter
 import com.google.gson.JsonParseException
 import extensions.orDefault
 import kz.belmevo.android.app.R
-import m11.Logger2
+import logging.Logger as Logger2
 import ordering.config.CartSnapshot
 import ordering.config.Installment
 import ordering.config.OrderingConfiguration

@@ -4,7 +4,7 @@ import api.response.ValueResponse
 import app.audio.episodes.ApiAudioDashboardData
 import app.audio.episodes.ApiAudioEpisodeData
 import app.cyrelia.UpdateCyreliaTimeParams
-import app.service.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 /**
  * Sends every call to the service the toggle holds at call time, so switching it redirects later

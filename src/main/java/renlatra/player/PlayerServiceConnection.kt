@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.RemoteException
 import android.support.v4.media.session.MediaControllerCompat
 import app.renlatra.usecase.GetCyreliaUseCase
-import app.result.Result
+import app.result.Result2 as Result
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 import ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment
 import timber.log.Timber

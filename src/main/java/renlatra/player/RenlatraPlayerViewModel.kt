@@ -3,7 +3,7 @@ package renlatra.player
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.renlatra.usecase.GetCyreliaUseCase
-import app.result.Result
+import app.result.Result2 as Result
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import ru.belmevo.renlatra.domain.PlayerDelayUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

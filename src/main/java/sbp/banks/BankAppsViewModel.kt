@@ -3,7 +3,7 @@ package sbp.banks
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.result.Result
+import app.result.Result2 as Result
 import java.net.URLDecoder
 import java.util.Locale
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -7,7 +7,7 @@ import ordering.OrderingFeatureToggle
 import ordering.SeldeVoHelper
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.presentation.seldevo.order.BaseOrderViewHolder
-import views.addSectionDecoration
+import app.theme.addSectionDecoration
 
 /**
  * Card for EGC orders; the product-count view is reused as a fixed title instead of a count.

@@ -6,7 +6,7 @@ import ordering.OrderingFeatureToggle
 import ordering.SeldeVoHelper
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.presentation.seldevo.order.BaseOrderViewHolder
-import views.addSectionDecoration
+import app.theme.addSectionDecoration
 
 /**
  * Card for regular orders, bound by SeldeVoAdapter when the item is an Order.

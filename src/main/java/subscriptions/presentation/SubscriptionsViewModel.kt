@@ -2,7 +2,7 @@ package subscriptions.presentation
 
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.profile2.ProfileObserver
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -1,7 +1,7 @@
 package tasks.view
 
 import androidx.lifecycle.f0_2
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import bday.usecase.TasksByAvailabilityUseCase
 import java.time.OffsetDateTime

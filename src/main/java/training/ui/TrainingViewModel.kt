@@ -3,7 +3,7 @@ package training.ui
 import androidx.lifecycle.MutableLiveData
 import app.deeplink2.ScreenFactory
 import products.ProductsSectionUiModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.TrainingData
 import ru.belmevo.trainings.domain.GetTrainingRecsUseCase

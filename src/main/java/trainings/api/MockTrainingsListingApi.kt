@@ -22,7 +22,7 @@ import java.time.LocalDate
 import ru.belmevo.trainings.data.model.TrainingsStatisticsInterval
 import ru.belmevo.trainings.data.remote.mock.MockTrainingsListingApiService
 import ru.belmevo.trainings.data.remote.mock.editProfile
-import ru.belmevo.trainings.data.remote.mock.getProfile
+import ru.belmevo.catalog.presentation.questions.askquestion.getProfile
 
 /**
  * Serves canned data through MockTrainingsListingApiService instead of the network. Most methods

@@ -1,7 +1,7 @@
 package trainings.onboarding
 
 import androidx.lifecycle.MutableLiveData
-import app.result.Result
+import app.result.Result2 as Result
 import app.trainings.di.GetProfileUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile

@@ -14,7 +14,7 @@ import com.google.gson.JsonParseException
 import com.vk.core.util.Screen
 import com.vk.superapp.browser.ui.VkBrowserView
 import formats.StringFormats
-import logging.Logger2
+import logging.Logger as Logger2
 import perf.PerfPrefsHolder
 import provider.DeferredValue
 import provider.Value

@@ -2,7 +2,7 @@ package ui.locale
 
 import androidx.lifecycle.MutableLiveData
 import app.result.Result2
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import locale.LocaleItem
 import locale2.GetLocaleItemsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -15,7 +15,7 @@ import app.feedback.ui.Dismissible
 import app.feedback.ui.LayerBuilder
 import feedbackui.SdkDialog
 import app.feedback.ui.SdkSettingsWrapper
-import feedbackui.createRoundedBackground
+import app.feedback.ui.createRoundedBackground
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import units.toPixels

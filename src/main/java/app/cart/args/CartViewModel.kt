@@ -1,6 +1,6 @@
 package app.cart.args
 
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.CartObserver
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

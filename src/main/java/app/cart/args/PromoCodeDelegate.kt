@@ -1,6 +1,6 @@
 package app.cart.args
 
-import app.usecase.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.ordering.domain.PromoCodeRepository
 import ru.belmevo.ordering.presentation.cart.CartFragment
 import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener

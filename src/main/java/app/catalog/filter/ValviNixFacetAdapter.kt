@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.presentation.filter.stores.ValviNixFacetItemViewHolder
 

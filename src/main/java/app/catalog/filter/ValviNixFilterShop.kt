@@ -1,6 +1,6 @@
 package app.catalog.filter
 
-import app.diffutil.DiffItem
+import diff.DiffItem
 import app.models.ShopBase
 
 data class ValviNixFilterShop(

@@ -3,8 +3,8 @@ package app.catalog.filter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.livedata.MutableLiveEvent
-import app.result.Result
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.domain.ApplyValviNixFilterUseCase
 import ru.belmevo.catalog.domain.GetValviNixFilterShopsUseCase

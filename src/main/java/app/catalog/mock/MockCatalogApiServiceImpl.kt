@@ -79,7 +79,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import okhttp3.MultipartBody
 import ru.belmevo.catalog.data.remote.mock.MockCatalogBrandApiServiceDefaults
 import ru.belmevo.catalog.data.remote.mock.MockCatalogCategoriesApiService

@@ -33,7 +33,7 @@ import app.api.model3.ReviewScheme
 import api.response.EmptyResponse
 import api.response.ListResponse
 import api.response.ValueResponse
-import app.api.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.body.LocationParams
 import catalog.params.AddProductToComparisonParams
 import catalog.params.AddProductToFavoriteParam

@@ -2,7 +2,7 @@ package app.catalog.mock
 
 import app.api.data.CatalogConfigData
 import api.response.ValueResponse
-import app.api.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import catalog.params.DeviceInfoParams
 
 /**

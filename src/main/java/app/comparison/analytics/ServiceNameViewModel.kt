@@ -1,6 +1,6 @@
 package app.comparison.analytics
 
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import url.UrlResolver
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

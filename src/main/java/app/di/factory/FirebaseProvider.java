@@ -2,7 +2,7 @@ package app.di.factory;
 
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-import utils.HashUtils;
+import hashing.HashUtils;
 
 import network.retrofit2.RefreshTokenLock;
 

@@ -2,7 +2,7 @@ package app.di.factory;
 
 import settings.SettingsStore;
 
-import utils.HashUtils;
+import hashing.HashUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import cache.CacheManager;
 
 import javax.inject.Provider;
 
-import utils.HashUtils;
+import hashing.HashUtils;
 
 public final class SharedProvider implements dagger.internal.c_2 {
 

@@ -3,7 +3,7 @@ package app.di.factory
 import com.google.android.gms.internal.fitness.t0_2
 import com.google.firebase.perf.session.SessionManager
 import dagger.internal.Factory
-import util.HashUtils
+import hashing.HashUtils
 import za.h_2
 import za.x_2
 

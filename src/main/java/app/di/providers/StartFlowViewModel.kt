@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.domain.StartFlowUseCase

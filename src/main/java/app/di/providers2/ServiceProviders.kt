@@ -16,7 +16,7 @@ import ordering.OrderingFeatureToggle
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.domain.ApplyBonusesUseCaseImpl
 import ru.belmevo.ordering.domain.ApplyCart2BonusesUseCaseImpl
-import servicetoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 /**
  * Serves three bindings. kind decides which one is built and what each of the three providers

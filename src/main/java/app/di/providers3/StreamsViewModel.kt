@@ -3,7 +3,7 @@ package app.di.providers3
 import androidx.lifecycle.f0_2
 import app.stream.model2.StreamTag
 import app.stream.model2.StreamsInfo
-import j70.MutableLiveEvent
+import livedata.MutableLiveEvent
 import streams.GetStreamDetailsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.stream.data.model.Stream

@@ -1,6 +1,6 @@
 package app.di.services2
 
-import apiswitch.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.api2.ProfileApi
 import app.api2.ToggledProfileApi
 import app.data.source.DataSource

@@ -8,7 +8,7 @@ import app.ui.binding2.ConstraintScreenBinding
 import favorites.FavoritesToSortingAction
 import filters.GroupType
 import bday2.Game
-import keyboard.hideKeyboard
+import app.theme.hideKeyboard
 import app.profile.model.Message2
 import ordering.orders.navigation.ActionOrderFragmentToReceiptFragment
 import delivery.ui.UiOrderingPayment

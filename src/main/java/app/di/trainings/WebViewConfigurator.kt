@@ -5,7 +5,7 @@ import app.deeplink2.ScreenFactory
 import app.info.AppInfoHolder
 import app.phone.SearchHistoryStore
 import appconfig.AppSettings
-import m11.Logger2
+import logging.Logger as Logger2
 import mv.InstallIdInjector
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import web.bridge.PageRequestFactory

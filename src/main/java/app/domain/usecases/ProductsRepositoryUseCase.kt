@@ -1,7 +1,7 @@
 package app.domain.usecases
 
 import app.catalog.data.ProductRepository
-import app.usecase.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class ProductsRepositoryUseCase(private val productsRepository: ProductRepository)

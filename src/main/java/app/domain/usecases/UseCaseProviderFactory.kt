@@ -29,7 +29,7 @@ import countselector.CountSelectorViewModel
 import dagger.internal.Factory
 import network.di.RetrofitFactoryProvider
 import network.retrofit.RetrofitFactory
-import network.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import ordering.CourierInfoFormatter
 import presentation.ui.EventDispatcher
 import wellador.WellaDorViewModel

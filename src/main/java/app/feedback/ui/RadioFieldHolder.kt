@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
 import app.feedback.di.SwitchingFactory
-import app.feedback.util.setTextColorType
+import xyz.dramenia.setTextColorType
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
 import ru.ixrenia.sdk.api.network.entities.BaseResult

@@ -2,7 +2,7 @@ package app.geo.select
 
 import app.result.Result2
 import geo.GeoDataRepository
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.StoredGeoData
 

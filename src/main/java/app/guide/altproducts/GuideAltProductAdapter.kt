@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.GuideAltProduct
 import app.catalog.listeners.ProductClickListener
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import catalog.productstate.ProductStateCache
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener

@@ -3,7 +3,7 @@ package app.guide.altproducts
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.listeners.ProductClickListener
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import app.catalog.GuideAltProduct
 import app.slider.ScrollStateRestorer

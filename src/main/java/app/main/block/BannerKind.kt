@@ -1,6 +1,6 @@
 package app.main.block
 
-import diffutil.DiffItem
+import diff.DiffItem
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.main.data.model.MainBanner
 

@@ -1,6 +1,6 @@
 package app.main.block
 
-import app.adapters.DiffItem
+import diff.DiffItem
 import app.catalog.PopularSport
 import ru.belmevo.catalog.data.model.Brand
 import ru.belmevo.catalog.data.model.Product

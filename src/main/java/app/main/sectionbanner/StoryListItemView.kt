@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.inappstory.sdk.stories.ui.video.VideoPlayer
 import com.inappstory.sdk.stories.ui.views.IStoriesListItem
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionStoriesViewHolder
 

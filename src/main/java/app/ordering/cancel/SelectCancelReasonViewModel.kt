@@ -1,7 +1,7 @@
 package app.ordering.cancel
 
 import app.analytics6.ViewActionBatch
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.CancelOrderUseCase

@@ -1,6 +1,6 @@
 package app.ordering.cart2
 
-import app.recycler.DiffItem
+import diff.DiffItem
 import com.google.gson.annotations.SerializedName
 import `j$`.time.LocalDateTime
 import ru.belmevo.ordering.data.model.CartBanner

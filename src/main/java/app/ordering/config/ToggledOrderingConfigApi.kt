@@ -1,7 +1,7 @@
 package app.ordering.config
 
 import api.response.ValueResponse
-import app.api.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.device.DeviceInfo
 import ordering.config2.OrderingConfig
 

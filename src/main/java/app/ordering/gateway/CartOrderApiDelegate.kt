@@ -29,7 +29,7 @@ import ordering.params.SaveDeliveryServiceParam
 import ordering.params.SetObtainPointDateTimeParam
 import ordering.params.SetPaymentMethodParam
 import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
-import u8.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 /**
  * Forwards every CartApi call to a service held by apiServiceToggle. The service is read and cast

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import contracts.BaseMarker
 import delivery.ui.UiOrderingProduct
 import delivery.ui.UiSelfObtainPointOption
-import recycler.DiffItem
+import diff.DiffItem
 import ru.belmevo.geo.api.data.models.GeoPoint
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail

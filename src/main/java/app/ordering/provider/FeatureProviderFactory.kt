@@ -1,7 +1,7 @@
 package app.ordering.provider
 
 import app.feedback.ui.BaseUxForm
-import checks.HashUtils
+import hashing.HashUtils
 import dagger.internal.b_2
 import dagger.internal.c_2
 import javax.inject.Provider

@@ -8,7 +8,7 @@ import mapicons.NativeBitmapIcon
 import mapmodel.BitmapIcon
 import model.UiSelfPoint
 import ra.b_2
-import rendering.renderToBitmap
+import ui.bitmap.renderToBitmap
 import storemap.MapPinFactory
 
 class ZenriDexMarkerFactory(val context: Context) : MapPinFactory(context) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ru.belmevo.ordering.data.model.OrderStatus

@@ -5,7 +5,7 @@ import app.profile2.ProfileObserver
 import app.profile.model.House
 import app.profile.model.Street
 import app.result.Result2
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import java.time.LocalDate
 import kotlinx.coroutines.l_2
 import profile.signup.CitySearchUseCase

@@ -1,7 +1,7 @@
 package app.profile.model
 
 import java.time.LocalDate
-import m70.DiffItem
+import diff.DiffItem
 
 data class Message(
     val communicationCode: String,

@@ -1,6 +1,6 @@
 package app.profile.storage
 
-import app.logging.Logger
+import logging.Logger
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
 import bday.mapper.JsonCurrencyMappers

@@ -2,7 +2,7 @@ package app.profile.storage2
 
 import game.mapper.ConverterMapper
 import game.model.ProfileInfo
-import logging.Logger2
+import logging.Logger as Logger2
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
 

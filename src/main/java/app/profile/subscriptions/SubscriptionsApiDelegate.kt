@@ -1,7 +1,7 @@
 package app.profile.subscriptions
 
 import api.response.ValueResponse
-import api.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import app.subscriptions.ApiSubscriptionsRequest
 import subscriptions.api.ApiChangeSubscriptionData
 import subscriptions.api.ApiSubscriptionsData

@@ -1,7 +1,7 @@
 package app.proxyapp.members
 
 import app.dictionary.DictionaryHolder
-import u8.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 internal class DelegatingMembersSource(
     private val apiServiceToggle: ApiServiceToggle<MembersSource>

@@ -8,7 +8,7 @@ import app.remoteconfig.RemoteConfig
 import app.util.extensions.boolOrDefault
 import app.util.extensions.intOrDefault
 import app.util.extensions.valueOrEmpty
-import app.util.logging.Logger2
+import logging.Logger as Logger2
 import app.util.mappers.ColorParser
 import com.google.gson.JsonParseException
 import remoteconfig.model.AppConfiguration

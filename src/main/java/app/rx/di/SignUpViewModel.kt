@@ -3,7 +3,7 @@ package app.rx.di
 import analytics.AnalyticTracker
 import androidx.lifecycle.MutableLiveData
 import event.Event
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.domain.SignUpBySmsUseCase
 import ru.belmevo.profile.domain.SignUpEmailAvailableUseCase

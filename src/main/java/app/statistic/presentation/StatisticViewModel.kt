@@ -2,7 +2,7 @@ package app.statistic.presentation
 
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticTracker
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import app.statistic.domain.GetStatisticsUseCase
 import app.statistic.model.StatisticData

@@ -2,7 +2,7 @@ package app.stores.api
 
 import bribelia.shopdata.ApiShopData
 import api.response.ValueResponse
-import network.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 class ShopApiImpl(val apiServiceToggle: ApiServiceToggle) : ShopApi {
 

@@ -2,7 +2,7 @@ package app.stream.network
 
 import api.response.EmptyResponse
 import api.response.ValueResponse
-import app.api.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import stream.model.ActiveStreamData
 import stream.model.GetStreamByIdData
 import stream.model.GetStreamProductsData

@@ -1,6 +1,6 @@
 package app.trainings.di
 
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage
 import ru.belmevo.trainings.data.model.Training

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.DiffUtilItemCallback
-import app.recycler.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.slider.SpanSizeProvider
 import app.trainings.deeplink.DateFormatters
 import app.trainings.deeplink.DurationFormatter

@@ -1,7 +1,7 @@
 package app.trainings.player
 
 import androidx.lifecycle.MutableLiveData
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.misc.ApiCatalogGuide
 import app.result.Result2
 import app.trainings.di.BookTrainingSessionUseCase

@@ -1,7 +1,7 @@
 package app.trainings.ui
 
 import java.time.LocalDate
-import recycler.DiffItem
+import diff.DiffItem
 import ru.belmevo.trainings.data.model.Training
 
 /**

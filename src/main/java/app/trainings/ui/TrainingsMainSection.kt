@@ -1,6 +1,6 @@
 package app.trainings.ui
 
-import recycler.DiffItem
+import diff.DiffItem
 import ru.belmevo.trainings.data.model.TrainingsMainSectionEntityType
 
 internal data class TrainingsMainSection(

@@ -2,7 +2,7 @@ package app.ui.bonuses
 
 import androidx.lifecycle.f0_2
 import bonus.BonusShortInfo
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase
 

@@ -3,7 +3,7 @@ package app.ui.listener
 import androidx.lifecycle.f0_2
 import app.phone.SearchHistoryStore
 import app.deeplink2.ScreenFactory
-import result.Result2
+import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase
 

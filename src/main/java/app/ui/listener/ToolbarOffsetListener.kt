@@ -4,12 +4,12 @@ import androidx.core.view.isVisible
 import com.google.android.material.appbar.AppBarLayout
 import favsportbinding.ContentBinding
 import kz.belmevo.android.app.R
-import result.Result2
+import app.result.Result2
 import app.binding2.BonusesTabsBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment
 import ru.belmevo.profile.presentation.rewards.RewardsFragment
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import androidx.viewbinding.ViewBinding
 
 /**

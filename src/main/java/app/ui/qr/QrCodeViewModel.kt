@@ -1,7 +1,7 @@
 package app.ui.qr
 
-import events.MutableLiveEvent
-import result.LoadResult
+import livedata.MutableLiveEvent
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.domain.GetQrCodeUseCase
 

@@ -1,7 +1,7 @@
 package app.util.mappers
 
 import java.security.MessageDigest
-import logging.Logger2
+import logging.Logger as Logger2
 
 object ImageUrlResolver {
 

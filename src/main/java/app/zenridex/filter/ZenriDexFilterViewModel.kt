@@ -3,7 +3,7 @@ package app.zenridex.filter
 import androidx.lifecycle.f0_2
 import app.ordering.model2.FiltersData
 import app.ordering.model2.UiZenriDex
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 internal class ZenriDexFilterViewModel(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.Answer
 import app.factory2.DateFormatter
-import recycler.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.presentation.questions.listing.viewholders.AnswerViewHolder
 
 class AnswerAdapter(

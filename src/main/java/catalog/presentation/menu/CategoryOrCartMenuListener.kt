@@ -1,7 +1,7 @@
 package catalog.presentation.menu
 
 import android.view.MenuItem
-import domain.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.cart.CartFragment

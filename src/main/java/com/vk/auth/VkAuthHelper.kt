@@ -19,7 +19,7 @@ import com.vk.superapp.api.dto.auth.AuthPayload
 import com.vk.superapp.api.states.VkAuthState
 import vk.auth.models.VkAuthExchangeLoginData
 import components.ComponentOwner
-import app.signup.obtainComponent
+import di.obtainComponent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 

@@ -2,7 +2,7 @@ package com.vk.superapp
 
 import android.app.Application
 import com.vk.superapp.browser.internal.cache.AppsCacheInMemoryManager
-import config.HashUtils
+import hashing.HashUtils
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import java.util.concurrent.ExecutorService
 

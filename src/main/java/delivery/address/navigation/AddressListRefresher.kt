@@ -1,6 +1,6 @@
 package delivery.address.navigation
 
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment
 

@@ -1,7 +1,7 @@
 package di.mock.api
 
 import androidx.activity.result.c_2
-import apitoggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 import dagger.internal.Factory
 import feature.game.GameApi
 import feature.game.GameApiImpl

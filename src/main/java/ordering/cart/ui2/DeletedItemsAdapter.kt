@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.UiCartItemMiddle
 import app.cartstate.CartItemStateCache
 import m70.DiffUtilItemCallback
-import m70.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.cart.operations.DeletedItemListener
 import ru.belmevo.ordering.presentation.cart.product.DeletedItemsViewHolder
 

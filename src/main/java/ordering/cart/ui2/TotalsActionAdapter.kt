@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MathHelpers
 import app.cart.ui.CartTotals2
-import m70.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler
 import ru.belmevo.ordering.presentation.cart.product.TotalsActionViewHolder
 

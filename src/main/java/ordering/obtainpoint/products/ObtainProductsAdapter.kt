@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.DiffUtilItemCallback
-import app.adapters.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.ordering.factories.SavedStatesHolder
 import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer

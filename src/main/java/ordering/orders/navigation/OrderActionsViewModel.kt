@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.filter.StringMatcher
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.GetOrderByReceiptUseCase
 import app.payment.GetOrderStatusUseCase
 import app.payment.WebViewPaymentUseCase

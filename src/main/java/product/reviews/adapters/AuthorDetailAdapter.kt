@@ -13,7 +13,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.AuthorRatingDetail
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.AuthorDetailViewHolder
 import app.slider.TypefaceSpan
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import java.util.Locale
 
 class AuthorDetailAdapter : BaseListAdapter() {

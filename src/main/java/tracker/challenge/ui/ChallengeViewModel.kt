@@ -3,7 +3,7 @@ package tracker.challenge.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.deeplink2.ScreenFactory
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.media.metadata.InstanceHolder
 import app.products.ProductsSectionUiModel
 import app.result.Result2

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.statistic.model.ChallengeListItem
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import java.time.LocalDateTime
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.tracker.data.model.ChallengeType

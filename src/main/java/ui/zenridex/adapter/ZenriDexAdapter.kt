@@ -3,7 +3,7 @@ package ui.zenridex.adapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.ordering.model2.UiZenriDex
 import app.ordering.zenridex.ZenriDexCartListener
 import ru.belmevo.ordering.presentation.deliverymethods2.self.list.ZenriDexViewHolder

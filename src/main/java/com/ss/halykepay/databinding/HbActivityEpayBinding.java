@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ss.halykepay.R;
 import com.ss.halykepay.R.ViewIds;
 
-import views.ViewLookup;
+import viewlookup.ViewLookup;
 
 /**
  * Holds typed references to the views of hb_fragment_epay, found once in bind. Every field is

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ss.halykepay.R;
 import com.ss.halykepay.R.ViewIds;
 
-import views.ViewLookup;
+import viewlookup.ViewLookup;
 
 /**
  * Typed view references for hb_fragment_error. A binding is built only when all six child views

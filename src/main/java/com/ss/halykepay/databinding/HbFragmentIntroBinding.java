@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ss.halykepay.R;
 import com.ss.halykepay.R.ViewIds;
 
-import views.ViewLookup;
+import viewlookup.ViewLookup;
 
 /**
  * Typed references for hb_fragment_intro: the root plus three required child views.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ss.halykepay.R;
 import com.ss.halykepay.R.ViewIds;
 
-import views.ViewLookup;
+import viewlookup.ViewLookup;
 
 /**
  * Typed references for hb_fragment_loading. rootViewLoading and the private root are the same

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import kz.belmevo.android.app.R
-import styling.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 
 open class VkEnterPasswordProgressBarView(ctx: Context, attrs: AttributeSet?) :
     LinearLayout(

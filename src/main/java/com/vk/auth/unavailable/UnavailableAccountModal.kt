@@ -11,7 +11,7 @@ import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import icons.createTintedDrawable
 import kz.belmevo.android.app.R
 import app.auth.phone.PhoneAuthPresenter
-import theme.applyAccentTheme
+import app.util.applyAccentTheme
 
 class UnavailableAccountModal(
     @JvmField val phone: String,

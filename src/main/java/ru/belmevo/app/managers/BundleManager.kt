@@ -6,7 +6,7 @@ import dispatchers.DispatcherProvider
 import kotlin.text.n_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.tracker.state.StateBundleSizeEvent
 import vendors.VendorManager
 

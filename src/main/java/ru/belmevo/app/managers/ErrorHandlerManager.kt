@@ -4,7 +4,7 @@ import app.settings.ForbiddenFortiGateError
 import app.settings.FortiGateErrorDetails
 import interceptors.ErrorInterceptor
 import json.JsonConverterWrapper
-import logging.Logger2
+import logging.Logger as Logger2
 import yc.f_2
 
 class ErrorHandlerManager(

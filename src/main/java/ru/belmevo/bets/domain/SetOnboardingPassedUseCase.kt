@@ -1,7 +1,7 @@
 package ru.belmevo.bets.domain
 
 import bets.repository.BetsOnboardingRepository
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 public class SetOnboardingPassedUseCase(

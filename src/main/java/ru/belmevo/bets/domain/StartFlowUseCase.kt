@@ -3,7 +3,7 @@ package ru.belmevo.bets.domain
 import app.auth.AppInfoProvider
 import bets.repository.BetsOnboardingRepository
 import kotlinx.coroutines.coroutineScope
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.bets.data.model.BetsOnboardingData
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

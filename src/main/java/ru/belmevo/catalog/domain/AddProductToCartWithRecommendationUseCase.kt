@@ -3,7 +3,7 @@ package ru.belmevo.catalog.domain
 import app.analytics6.ViewActionBatch
 import analytics.events3.AddToCartEvent
 import kotlin.math.min
-import logging.Logger2
+import logging.Logger as Logger2
 import app.catalog.ProductIdWithSkuId
 import catalog.productstate.ProductStateCache
 import catalog.productstate.ProductStateFactory

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.domain
 
-import common.EmptyParams
+import usecase.EmptyParams
 import geo.GeoStorage
 import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.model.FacetItem

@@ -6,7 +6,7 @@ import app.catalog.data.CartStore
 import app.catalog.CartLite
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.analytics6.ViewActionBatch
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 public class GetCartUseCase(
     private val analyticTracker: ViewActionBatch,

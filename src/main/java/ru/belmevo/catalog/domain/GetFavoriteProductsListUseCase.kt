@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.domain
 
-import availability.isSkuInStock
+import app.catalog.availability.isSkuInStock
 import app.catalog.FavoriteProductWithData
-import common.EmptyParams
+import usecase.EmptyParams
 import geo.GetLocalGeoUseCase
 import logging.Logger
 import recommendations.GetExternalProductsRecommendationsUseCase

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.domain
 
 import app.catalog.GuideAltProduct
-import common.EmptyParams
+import usecase.EmptyParams
 import geo.GetLocalGeoUseCase
 import app.catalog.data.GuideRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

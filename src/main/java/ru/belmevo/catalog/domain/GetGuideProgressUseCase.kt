@@ -2,7 +2,7 @@ package ru.belmevo.catalog.domain
 
 import app.catalog.FacetGroupQuery
 import app.catalog.GuideFacet
-import common.EmptyParams
+import usecase.EmptyParams
 import geo.GetLocalGeoUseCase
 import app.catalog.data.GuideRepository
 import ru.belmevo.catalog.data.model.GuideSort

@@ -5,7 +5,7 @@ import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.remote.params.ProductsResponseFormat
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 class GetLiteProductsListByIdsUseCase(
     private val productsRepository: ProductRepository,

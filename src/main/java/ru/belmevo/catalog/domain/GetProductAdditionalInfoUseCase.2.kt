@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.domain
 
 import kotlinx.coroutines.coroutineScope
-import logging.Logger2
+import logging.Logger as Logger2
 import app.catalog.InfiniteRecommendationProductsMeta
 import app.catalog.ProductWithDetails
 import app.catalog.data.ReviewPagingRepository

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.domain
 import app.catalog.InfiniteRecommendationProductsMeta
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo
 import ru.belmevo.catalog.data.model.ProductAvailability

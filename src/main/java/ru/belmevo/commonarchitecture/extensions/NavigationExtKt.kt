@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.a_2
 import j70.ExternalNavigationController
 import kz.belmevo.android.app.R
-import m11.Logger
+import logging.Logger
 import o1.NavControllerHolder
 import ru.belmevo.app.presentation.mainscreen.MainActivityViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity

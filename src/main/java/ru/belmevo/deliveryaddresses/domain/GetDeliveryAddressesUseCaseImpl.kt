@@ -6,7 +6,7 @@ import deliveryaddress.DeliveryAddressApi
 import geo.GeoStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 class GetDeliveryAddressesUseCaseImpl(
     private val repository: DeliveryAddressApi,

@@ -2,7 +2,7 @@ package ru.belmevo.game.domain
 
 import game.GameSessionStorage
 import game.model.ProfileInfo
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetApiProfileUseCase(

@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.game.data.model.Currency
 import ru.belmevo.game.data.model.DrameRex

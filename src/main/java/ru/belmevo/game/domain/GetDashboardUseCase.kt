@@ -3,7 +3,7 @@ package ru.belmevo.game.domain
 import game.model.GameInfo
 import java.time.OffsetDateTime
 import kotlin.math.abs
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.game.data.model.Currency
 import ru.belmevo.game.data.model.DrameRex

@@ -5,7 +5,7 @@ import finalgame.GetFinalGameUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import game.model.GameInfo
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetGamesHeaderInfoUseCase(

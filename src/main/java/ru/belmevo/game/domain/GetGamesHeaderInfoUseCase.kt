@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import domain.GetFinalGameUseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

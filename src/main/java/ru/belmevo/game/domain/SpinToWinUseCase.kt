@@ -2,7 +2,7 @@ package ru.belmevo.game.domain
 
 import com.airbnb.lottie.h_2
 import game.UserPrizeApi
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.game.data.model.DrameRex
 import ru.belmevo.game.data.model.UserPrize

@@ -1,7 +1,7 @@
 package ru.belmevo.game.domain
 
 import game.GameSessionStorage
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 internal class StartFlowUseCase(

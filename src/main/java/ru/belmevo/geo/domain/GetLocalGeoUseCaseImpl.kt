@@ -5,7 +5,7 @@ import geo.GeoStorage
 import app.geo.location.LocationInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.geo.api.data.models.StoredGeoData
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 internal class GetLocalGeoUseCaseImpl(
     private val geoApiRepository: LocationInfo,

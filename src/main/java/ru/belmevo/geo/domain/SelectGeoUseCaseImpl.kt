@@ -8,12 +8,12 @@ import geo.GeoDataRepository
 import geo.GeoStorage
 import geodata.GeoRepository
 import java.time.LocalDateTime
-import logging.Logger2
+import logging.Logger as Logger2
 import app.auth.ConfigUpdater
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.data.models.StoredGeoData
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 internal class SelectGeoUseCaseImpl(
     private val storeLocalGeoUseCase: CityUpdater,

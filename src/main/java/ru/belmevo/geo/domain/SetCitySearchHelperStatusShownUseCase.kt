@@ -2,7 +2,7 @@ package ru.belmevo.geo.domain
 
 import geo.GeoRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 /**
  * Takes no parameters; only the repository decides how the shown flag is kept.

@@ -1,7 +1,7 @@
 package ru.belmevo.main.domain
 
 import dashboardstorage.DashboardInMemoryStorage
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.catalog.domain.RefreshProductsStatesUseCase
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

@@ -3,7 +3,7 @@ package ru.belmevo.main.domain
 import datetime.localDateTimeToEpochMillis
 import java.time.LocalDateTime
 import kotlinx.coroutines.delay
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import ru.belmevo.main.data.remoteconfig.model.AppUpdateConfiguration

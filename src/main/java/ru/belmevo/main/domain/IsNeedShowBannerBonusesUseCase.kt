@@ -2,7 +2,7 @@ package ru.belmevo.main.domain
 
 import datetime.localDateTimeToEpochMillis
 import java.time.LocalDateTime
-import params.EmptyParams
+import usecase.EmptyParams
 import norvabex.NorvabexTagsHelper
 import remoteconfig.model.BannerBonuses
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

@@ -15,7 +15,7 @@ import app.locale.LocaleSettings
 import app.geo.location.LocationInfo
 import logging.Logger
 import dashboard.storage.OnboardingStorage
-import params.EmptyParams
+import usecase.EmptyParams
 import web.bridge.PageRequestFactory
 import app.profile2.ProfileClearUseCase
 import app.profile2.ProfileListener

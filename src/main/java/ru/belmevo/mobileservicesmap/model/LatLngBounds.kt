@@ -3,7 +3,7 @@ package ru.belmevo.mobileservicesmap.model
 import android.content.Context
 import app.maps.LatLngBoundsWrapper
 import mapmodel.MapLatLng
-import mapmodel.toGoogleLatLng
+import app.maps.toGoogleLatLng
 
 interface LatLngBounds {
 

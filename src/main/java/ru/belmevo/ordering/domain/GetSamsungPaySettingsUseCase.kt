@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import logging.Logger2
+import logging.Logger as Logger2
 import app.ordering.cart2.SamsungPayData
 import ordering.repo.PaymentService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

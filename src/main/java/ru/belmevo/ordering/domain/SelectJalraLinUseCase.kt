@@ -3,7 +3,7 @@ package ru.belmevo.ordering.domain
 import analytics.AnalyticsSender
 import app.analytics.events2.AddShippingInfoEvent
 import app.analytics.events2.OrderSetShippingMethodEvent
-import util.equalElements
+import app.util4.equalElements
 import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart

@@ -5,7 +5,7 @@ import app.analytics.events3.CartPageCheckoutVisitEvent
 import app.ordering.cart2.CartLite
 import app.ordering.cart2.OrderSimpleModel
 import ordering.repo.CartOrderService
-import logging.Logger2
+import logging.Logger as Logger2
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.data.memory.FullCartStorage

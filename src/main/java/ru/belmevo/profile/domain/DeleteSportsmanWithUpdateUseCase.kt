@@ -3,7 +3,7 @@ package ru.belmevo.profile.domain
 import profiledata.SportsmanListData
 import profile.signup.CardProUseCase
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 class DeleteSportsmanWithUpdateUseCase(
     private val deleteSportsmanUseCase: DeleteSportsmanUseCase,

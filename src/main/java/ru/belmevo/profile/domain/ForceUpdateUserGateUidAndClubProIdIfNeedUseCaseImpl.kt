@@ -1,12 +1,12 @@
 package ru.belmevo.profile.domain
 
 import app.auth.AppInfoProvider
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.profile.model.CheckAndUpdateClubProIdData
 import app.profile2.ProfileClearUseCase
 import app.profile5.ProfileAuthStore
 import app.profile5.ProfileFlagStore
-import app.usecase.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.domain
 
-import common.EmptyParams
+import usecase.EmptyParams
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import logging.Logger

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.domain
 
-import common.EmptyParams
+import usecase.EmptyParams
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flattenMerge

@@ -4,9 +4,9 @@ import contacts.ContactItem
 import contacts.ContactsData
 import locale.LocaleManager
 import app.media.metadata.InstanceHolder
-import phone.toRuPhone
+import app.util2.toRuPhone
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import sportsmanformat.displayName
+import app.sportsman.displayName
 import sportsmanusecases.GetSportsmanListUseCase
 
 class GetSportsmanContactUseCase(

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.domain
 
 import android.content.Context
-import common.EmptyParams
+import usecase.EmptyParams
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

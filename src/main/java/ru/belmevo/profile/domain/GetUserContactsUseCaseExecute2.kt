@@ -1,7 +1,7 @@
 package ru.belmevo.profile.domain
 
 import android.provider.ContactsContract.CommonDataKinds
-import logging.Logger2
+import logging.Logger as Logger2
 import app.profile.model.UserContact
 
 class GetUserContactsUseCaseExecute2(private val source: GetUserContactsUseCase) {

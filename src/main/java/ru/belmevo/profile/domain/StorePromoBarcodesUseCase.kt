@@ -9,7 +9,7 @@ import java.io.IOException
 import kotlinx.coroutines.withContext
 import theme.provider.StyleProvider
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import qrcode.QrColors
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.repository.ResourcesRepository

@@ -3,7 +3,7 @@ package ru.belmevo.smmobileservicesmap.model
 import android.content.Context
 import app.map.marker.BoundsWrapper
 import app.map.marker.SmLatLng
-import mapmodel.toYandexLatLng
+import app.map.marker.toYandexLatLng
 import ru.belmevo.mobileservicesmap.model.DefaultLatLngBoundsBuilder
 
 interface SmLatLngBounds {

@@ -6,7 +6,7 @@ import app.format.DateUtils
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.stream.model2.ActiveStream
 import repository.SizeGuideSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseStream

@@ -11,7 +11,7 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import contracts.IntentContract
 import view.RootLayoutHolder
-import dialogs.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.io.File

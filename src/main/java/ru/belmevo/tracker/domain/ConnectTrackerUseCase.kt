@@ -1,7 +1,7 @@
 package ru.belmevo.tracker.domain
 
 import app.analytics6.ViewActionBatch
-import logging.Logger2
+import logging.Logger as Logger2
 import app.media.metadata.InstanceHolder
 import app.tracker.data.TrackerLocalSettings
 import app.tracker.events.ConnectAppClickEvent

@@ -4,7 +4,7 @@ import logging.Logger
 import app.statistic.model.ChallengeListItem
 import app.statistic.model.Dashboard
 import app.statistic.model.TrackerDashboardBanner
-import params.EmptyParams
+import usecase.EmptyParams
 import app.tracker.data.TrackerSettingsApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.managers.TrueTimeHelper

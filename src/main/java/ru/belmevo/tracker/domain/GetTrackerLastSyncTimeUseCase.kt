@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.domain
 
-import params.EmptyParams
+import usecase.EmptyParams
 import app.tracker.data.TrackerLocalSettings
 import java.time.OffsetDateTime
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

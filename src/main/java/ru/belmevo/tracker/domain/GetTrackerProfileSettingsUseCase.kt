@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.domain
 
-import params.EmptyParams
+import usecase.EmptyParams
 import app.statistic.domain.GetProfileUseCase2
 import model.Profile
 import kotlinx.coroutines.async

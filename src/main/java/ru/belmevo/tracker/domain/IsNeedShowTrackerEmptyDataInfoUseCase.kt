@@ -1,7 +1,7 @@
 package ru.belmevo.tracker.domain
 
 import date.localDateTimeToEpochMillis
-import params.EmptyParams
+import usecase.EmptyParams
 import app.tracker.data.TrackerLocalSettings
 import java.time.LocalDateTime
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

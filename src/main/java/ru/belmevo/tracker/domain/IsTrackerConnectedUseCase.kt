@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.domain
 
-import params.EmptyParams
+import usecase.EmptyParams
 import app.tracker.data.TrackerLocalSettings
 import device.id.DeviceIdProvider2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

@@ -10,7 +10,7 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import app.statistic.model.ActivityPeriod
 import app.statistic.model.TimeRange
-import params.EmptyParams
+import usecase.EmptyParams
 import app.tracker.data.TrackerLocalSettings
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.tracker.managers.GoogleFitManager

@@ -1,7 +1,7 @@
 package ru.belmevo.tracker.domain
 
 import app.auth.AppInfoProvider
-import logging.Logger2
+import logging.Logger as Logger2
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.managers.TrueTimeHelper

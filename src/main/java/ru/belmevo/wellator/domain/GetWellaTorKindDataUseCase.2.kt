@@ -3,7 +3,7 @@ package ru.belmevo.wellator.domain
 import app.auth.AppInfoProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import params.EmptyParams
+import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.wellator.api.models.Sport
 import ru.belmevo.wellator.data.model.SportPublicationContent

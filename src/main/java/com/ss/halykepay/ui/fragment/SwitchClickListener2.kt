@@ -10,7 +10,7 @@ import app.binding3.InputFormBinding
 import com.vk.core.ui.bottomsheet.internal.ModalController
 import com.ss.halykepay.data.model.PaymentResponseBody
 import deliveryaddress.DeliveryAddressViewHolder
-import extensions.hideKeyboard
+import app.theme.hideKeyboard
 import game.model.GameInfo
 import app.databinding.CatalogScreenBinding
 import java.time.LocalDate

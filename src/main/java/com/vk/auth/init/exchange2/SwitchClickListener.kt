@@ -35,7 +35,7 @@ import app.ordering.model2.UiZenriDex
 import app.catalog.filter.ValviNixFilterShop
 import app.catalog.filter.ValviNixFilterStoreViewHolder
 import app.binding3.InputFormBinding
-import uiextensions.hideKeyboard
+import app.theme.hideKeyboard
 
 /**
  * Dispatches on action: each branch casts target and payload to the types it needs, so a

@@ -1,6 +1,6 @@
 package com.vk.auth.ui.fastlogin
 
-import com.vk.core.extensions.visible
+import com.ss.halykepay.utils.visible
 import kz.belmevo.android.app.R
 
 internal class ShowPhoneNotFoundAction(private val presenter: VkFastLoginPresenter) : () -> Unit {

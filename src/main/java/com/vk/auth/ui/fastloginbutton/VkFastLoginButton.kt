@@ -80,7 +80,7 @@ import kz.belmevo.android.app.R
 
 import lr.p_2
 
-import theme.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 
 class VkFastLoginButton(
     ctx: Context,

@@ -10,7 +10,7 @@ import com.vk.auth.ui.VkAuthToolbar
 import com.vk.auth.utils.AuthUtils
 import app.util3.AppHelpers
 import kz.belmevo.android.app.R
-import theming.withAccentTheme
+import app.ui.drawables.withAccentTheme
 
 /**
  * Shown when the account cannot be linked. Its only navigation is the toolbar back arrow, which

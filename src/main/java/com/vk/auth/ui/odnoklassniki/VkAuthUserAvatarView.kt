@@ -9,7 +9,7 @@ import app.navigation8.SuperappBridges
 import com.vk.core.ui.themes.VKPlaceholderView
 import image.glide.GlideImageController
 import kz.belmevo.android.app.R
-import theming.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 
 class VkAuthUserAvatarView(
     ctx: Context,

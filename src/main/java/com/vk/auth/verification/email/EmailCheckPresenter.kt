@@ -2,7 +2,7 @@ package com.vk.auth.verification.email
 
 import android.content.Context
 import android.os.Bundle
-import apierrors.isRecoverableApiError
+import vk.auth.ui.isRecoverableApiError
 import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.auth.main.AuthLib
 import com.vk.auth.screendata.VerificationScreenData

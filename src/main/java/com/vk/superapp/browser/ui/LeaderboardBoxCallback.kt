@@ -10,7 +10,7 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.ui.leaderboard.VkLeaderboardFragment
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import com.vk.superapp.core.errors.VkAppsErrors
-import utils.findActivity
+import app.utils.ext.findActivity
 
 /**
  * Builds [WebLeaderboardData] from a non-empty list and shows it in a [VkLeaderboardFragment].

@@ -44,7 +44,7 @@ import app.oauth.OAuthFragmentHandler
 import app.auth3.OAuthServiceAvailability
 import auth.oauth.VerificationProviderFactory
 import resources.DrawableResources
-import styling.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 import styling.styledSak
 import app.theme2.ThemeUtils
 import viewutils.DrawableUtils

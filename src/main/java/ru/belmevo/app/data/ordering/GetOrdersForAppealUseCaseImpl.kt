@@ -4,7 +4,7 @@ import appeal.GetOrdersForAppealUseCase
 import ordering.repo.OrderDataService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.profile.presentation.createappeal.OrderItem
-import usecases.EmptyParams
+import usecase.EmptyParams
 
 class GetOrdersForAppealUseCaseImpl(
     private val ordersRepository: OrderDataService

@@ -1,6 +1,6 @@
 package ru.belmevo.app.domain.core
 
-import availability.isSkuInStock
+import app.catalog.availability.isSkuInStock
 import products.GetLiteProductsByIdsUseCase
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase

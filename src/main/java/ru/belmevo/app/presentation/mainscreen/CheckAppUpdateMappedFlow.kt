@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase
 

@@ -15,7 +15,7 @@ import app.deeplink10.MainFeatureToggle
 import insider.InsiderEventHandler
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.app.managers.ErrorHandlerManager
 import ru.belmevo.catalog.domain.GetCartCounterUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

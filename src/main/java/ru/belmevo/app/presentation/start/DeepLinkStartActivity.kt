@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Toast
-import clipboard.copyToClipboard
+import app.theme.copyToClipboard
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R

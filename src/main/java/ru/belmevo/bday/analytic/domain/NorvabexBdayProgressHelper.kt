@@ -4,7 +4,7 @@ import app.format.DateUtils
 import java.time.LocalDateTime
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger2
+import logging.Logger as Logger2
 import app.bday.source.BDayProfileSource
 import bday2.ProfileProgress
 

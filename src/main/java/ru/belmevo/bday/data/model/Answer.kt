@@ -2,7 +2,7 @@ package ru.belmevo.bday.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import recycler.DiffItem
+import diff.DiffItem
 
 @Parcelize
 data class Answer(

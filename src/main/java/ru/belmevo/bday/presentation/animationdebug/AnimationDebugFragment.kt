@@ -7,13 +7,13 @@ import androidx.core.view.isVisible
 import app.bday.animationdebug.CacheAnimationsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.databinding.BdayFragmentAnimationDebugBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
-import uiutils.getColorFromAttr
-import uiutils.hideKeyboard
+import app.theme.getColorFromAttr
+import app.theme.hideKeyboard
 
 class AnimationDebugFragment : BaseBDayFragment(R.layout.bday_fragment_animation_debug) {
 

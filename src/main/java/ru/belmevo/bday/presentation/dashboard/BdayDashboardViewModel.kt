@@ -5,13 +5,13 @@ import androidx.lifecycle.viewModelScope
 import bday.BdayDeepLinkHandler
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import bday2.BdayNotification
 import model.Profile
 import app.bday.InDestinations
 import app.bday.ScreenFactory
-import params.EmptyParams
-import result.LoadResult
+import usecase.EmptyParams
+import app.result.Result2 as LoadResult
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.domain.GetApiProfileUseCase
 import ru.belmevo.bday.domain.GetDashboardUseCase

@@ -6,7 +6,7 @@ import app.bday.DashboardController
 import com.ss.halykepay.ui.fragment.s_2
 import app.drawing.RoundRectDrawer
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Builds the tasks step from the child fragments that are a DashboardController, have a view, and

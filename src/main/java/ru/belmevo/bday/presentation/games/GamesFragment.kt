@@ -19,7 +19,7 @@ import app.di.factories.GamesView
 import app.di.factories.GamesViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import results.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.bday.domain.SetQuizFinishedUseCase
 import ru.belmevo.bday.presentation.base.BaseBDayFragment

@@ -7,12 +7,12 @@ import destinations.BonusesInfo
 import bday.onboarding.PresenterProvider
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import logging.Logger
 import onboarding.GetOnBoardingUseCase
 import params.BonusesModule
 import profile.Profile
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.data.model.OnBoardingData
 import ru.belmevo.bday.domain.GetApiProfileUseCase
 import ru.belmevo.bday.domain.MarkOnBoardingAsShownUseCase

@@ -14,7 +14,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
-import theme.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import usecase.EmptyParams
 import by.kirich1409.viewbindingdelegate.viewBinding
 

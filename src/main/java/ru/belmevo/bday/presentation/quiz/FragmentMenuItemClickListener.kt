@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.quiz
 import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import databinding.DialogNotificationsActionsBinding
-import dialogs.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 import kotlinx.coroutines.launch
 import ru.belmevo.catalog.presentation.categoryrouter.CategoryRouterFragment
 import ru.belmevo.catalog.presentation.products.ProductsFragment

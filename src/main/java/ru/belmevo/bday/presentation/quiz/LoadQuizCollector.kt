@@ -2,7 +2,7 @@ package ru.belmevo.bday.presentation.quiz
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.domain.GetQuizScreenDataUseCase.QuizScreenResult
 
 internal class LoadQuizFlow(

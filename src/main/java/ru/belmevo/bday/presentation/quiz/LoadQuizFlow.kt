@@ -1,7 +1,7 @@
 package ru.belmevo.bday.presentation.quiz
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.domain.GetQuizScreenDataUseCase.QuizScreenResult
 
 internal class LoadQuizCollector(

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.map
 import livedata.MutableLiveEvent
 import navigation.CompareList
-import params.EmptyParams
-import result.LoadResult
+import usecase.EmptyParams
+import app.result.Result2 as LoadResult
 import ru.belmevo.bday.data.model.QuizData
 import ru.belmevo.bday.data.model.QuizResult
 import ru.belmevo.bday.domain.GetQuizScreenDataUseCase

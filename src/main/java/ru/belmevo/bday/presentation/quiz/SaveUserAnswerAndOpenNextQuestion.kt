@@ -1,6 +1,6 @@
 package ru.belmevo.bday.presentation.quiz
 
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.domain.GetQuizScreenDataUseCase.QuizScreenResult
 import ru.belmevo.bday.domain.SaveUserAnswerUseCase
 

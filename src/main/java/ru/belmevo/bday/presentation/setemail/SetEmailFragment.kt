@@ -5,9 +5,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
-import keyboard.hideKeyboard
-import keyboard.setOnImeAction
-import keyboard.showKeyboard
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import bday.editprofile.EditProfileViewModel
 import app.result.Result2

@@ -9,7 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dialogs.configureBottomSheet
+import app.theme.configureBottomSheet
 import helpers.DialogHelper
 import helpers.TaskViewBinder
 import javax.inject.Inject

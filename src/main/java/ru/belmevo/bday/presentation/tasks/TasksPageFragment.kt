@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.bday.BdayDashboardView
 import app.bday.DashboardController
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.addSectionDecoration
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.time.OffsetDateTime

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.paging.insertSeparators
 import androidx.paging.map
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import bets.model.BetsItemKey

@@ -20,8 +20,8 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins
 import screen.tracking.ScreenInfo
-import theme.formatSpannable
-import theme.getColorFromAttr
+import app.theme.formatSpannable
+import app.theme.getColorFromAttr
 import bets.usecase.GetBetByIdUseCase
 import by.kirich1409.viewbindingdelegate.viewBinding
 

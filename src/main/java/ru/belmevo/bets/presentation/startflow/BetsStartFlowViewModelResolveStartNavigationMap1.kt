@@ -1,7 +1,7 @@
 package ru.belmevo.bets.presentation.startflow
 
 import androidx.navigation.ActionOnlyNavDirections
-import app.result.LoadableResult
+import app.result.Result2 as LoadableResult
 import bets.start.ActionBetsStartFragmentToBetsOnboardingFragment
 import bets.start.BetsStartViewModel
 import kotlinx.coroutines.flow.Flow

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.CardItemBinding
 import kz.belmevo.android.app.R
 import bets.model.Market
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class BetOptionView @JvmOverloads constructor(
     context: Context,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.UserBetsStatsBinding
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class UserBetsStatsView @JvmOverloads constructor(
     context: Context,

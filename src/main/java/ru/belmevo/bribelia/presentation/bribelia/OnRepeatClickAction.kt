@@ -1,7 +1,7 @@
 package ru.belmevo.bribelia.presentation.bribelia
 
 import bribelia.web.BribeliaViewModel
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal class OnRepeatClickAction(private val viewModel: BribeliaViewModel, private val url: String) {
 

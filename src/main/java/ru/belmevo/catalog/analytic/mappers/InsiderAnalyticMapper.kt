@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.analytic.mappers
 
-import availability.isNoSizeSku
+import app.catalog.availability.isNoSizeSku
 import insider.InsiderProduct
 import app.insider.QueryParam
 import kz.belmevo.android.app.R

@@ -67,8 +67,8 @@ import ru.belmevo.catalog.data.remote.model.ApiProductSkuSize
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import kz.belmevo.android.app.R
 import theme.provider.StyleProvider
-import app.domain.availability.isSkuInStock
-import app.domain.availability.hasNoSizeSkus
+import app.catalog.availability.isSkuInStock
+import app.catalog.availability.hasNoSizeSkus
 import java.time.LocalDateTime
 
 /**

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 
 data class ProductDocument(
     val name: String,

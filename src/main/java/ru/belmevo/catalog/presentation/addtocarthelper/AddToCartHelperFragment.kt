@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import availability.hasNoSizeSkus
-import availability.isSkuInStock
+import app.catalog.availability.hasNoSizeSkus
+import app.catalog.availability.isSkuInStock
 import app.error4.ErrorInfo
 import kz.belmevo.android.app.R
 import catalog.navigation.ProductTormeLorFragmentAction
 import catalog.navigation.ProductZenbeTecFragmentAction
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.databinding.FragmentAddToCartHelperBinding

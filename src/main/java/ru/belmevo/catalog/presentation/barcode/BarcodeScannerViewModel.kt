@@ -9,7 +9,7 @@ import barcodescanner.BarcodeScannerInDestinations
 import barcodescanner.ProductsMeta
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.catalog.domain.GetBarcodeProductsMetaUseCase
 import ru.belmevo.catalog.domain.SetBarcodeHelperStatusShownUseCase

@@ -9,8 +9,8 @@ import catalogconfig.CatalogFeatureToggle
 import catalogconfig.CatalogScreenGroup
 import itemappear.ItemAppearHelper
 import kz.belmevo.android.app.R
-import loadable.Result
-import recyclerextensions.addSectionDecoration
+import app.result.Result2 as Result
+import app.theme.addSectionDecoration
 import ru.belmevo.catalog.databinding.FragmentBrandsBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment

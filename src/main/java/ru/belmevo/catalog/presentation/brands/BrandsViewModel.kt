@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.deeplink.DeepLinkRequest
-import app.events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.menu.AnalyticTrackerHolder
 import app.menu.BrandsCommonInfo
 import app.menu.ContextViewModel

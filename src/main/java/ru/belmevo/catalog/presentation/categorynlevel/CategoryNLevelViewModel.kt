@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import catalog.presentation.menu.AnalyticTrackerHolder
 import catalog.CatalogInDestinations
 import navigation3.NavigationSource
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.domain.GetSubCategoriesUseCase

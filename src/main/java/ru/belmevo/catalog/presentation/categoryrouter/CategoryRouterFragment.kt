@@ -12,7 +12,7 @@ import featuretoggle.CatalogFeatureToggle
 import java.io.File
 import kz.belmevo.android.app.R
 import logging.Logger
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.databinding.FragmentCategoryRouterBinding
 import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.LiveEvent
 import livedata.MutableLiveEvent
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.memory.ComparisonListStorage
 import ru.belmevo.catalog.data.model.ProductFull
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup

@@ -17,7 +17,7 @@ import dashboard3.QuickStartGuideLayoutListener
 import catalogfeature.CatalogFeature
 import catalogfeature.CatalogFeatureToggle
 import com.google.android.material.tabs.TabLayoutMediator
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.catalog.analytic.helper.ItemSource

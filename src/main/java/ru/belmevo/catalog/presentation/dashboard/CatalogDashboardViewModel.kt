@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import navigation.NavigationAction
 import app.result.Result2
 import ru.belmevo.catalog.data.model.CatalogMenuItem

@@ -15,9 +15,9 @@ import app.auth.SignInResult
 import app.recommendations2.FavoritesItemDecoration
 import emptystate.EmptyStateDelegateHost
 import emptystate.EmptyStateFragmentInjector
-import extensions.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 import extensions.setupLinearLayout
-import extensions.setupRefresh
+import app.theme.setupRefresh
 import favorites.FavoritesListViewModel
 import favorites.FavoritesProductClickListener
 import favorites.FavoritesScrollListener

@@ -4,7 +4,7 @@ import app.catalog.FavoriteProductWithData
 import favorites.FavoritesListViewModel
 import kotlin.collections.x_2
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
 
 /**

@@ -4,7 +4,7 @@ import app.catalog.FavoriteProductWithData
 import favorites.FavoritesListViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Flow чтобы сделать второй запрос после загрузки данных. Второй запрос —

@@ -6,12 +6,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import bottomsheet.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 import format.formatIntegerRu
 import app.guide.factory.GuideFragmentArgs
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import app.catalog.FacetGroupQuery
 import ru.belmevo.catalog.data.model.GuideQuestion
 import app.binding4.FilterTipDialogBinding

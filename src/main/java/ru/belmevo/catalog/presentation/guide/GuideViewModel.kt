@@ -17,7 +17,7 @@ import app.catalog.GuideQuestionGroup
 import app.guide.factory.InDestinations
 import kotlinx.coroutines.flow.map
 import kz.belmevo.android.app.R
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import catalog.navigation.ProductsFragmentAction
 import app.result.Result2
 import ru.belmevo.catalog.data.model.GuideQuestion

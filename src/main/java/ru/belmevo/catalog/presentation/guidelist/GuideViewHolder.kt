@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.MiniatureItem
-import decorations.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import guide.list.GuidePreviewAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemGuideBinding

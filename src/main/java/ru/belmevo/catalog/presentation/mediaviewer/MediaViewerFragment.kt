@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import mediaviewer.MediaViewerFragmentArgs
 import mediaviewer.MediaViewerPageChangeCallback

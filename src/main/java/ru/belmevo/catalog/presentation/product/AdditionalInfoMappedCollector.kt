@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.product
 import analytics.events3.ProductViewEvent
 import kotlinx.coroutines.flow.FlowCollector
 import catalog.analytics.LastViewedProductEvent
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo

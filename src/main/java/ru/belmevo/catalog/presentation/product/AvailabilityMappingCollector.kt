@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.ProductAvailability
 
 private class AvailabilityMappingCollector(private val collector: FlowCollector<ProductAvailability?>) :

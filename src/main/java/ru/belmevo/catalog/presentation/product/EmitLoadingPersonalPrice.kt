@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import androidx.lifecycle.LiveDataScope
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Emits Loading with a null payload, so it carries no earlier price.

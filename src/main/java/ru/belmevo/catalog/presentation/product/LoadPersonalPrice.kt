@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.product
 
-import result.Result
+import app.result.Result2 as Result
 
 // Publishes the resolved price and hands a loading state back to the stream.
 private suspend fun ProductViewModel.loadPersonalPrice(personalPrice: Result<PersonalPriceWithState>?): Result<PersonalPriceWithState> {

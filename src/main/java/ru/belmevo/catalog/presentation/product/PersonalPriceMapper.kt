@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.extensions.mapWithContext
 
 class PersonalPriceMapper(private val viewModel: ProductViewModel) : Function<Result<Any>, LiveData<Any>> {

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.product
 
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.catalog.domain.models.PersonalPriceType
 
 internal class PersonalPriceTypeAction(

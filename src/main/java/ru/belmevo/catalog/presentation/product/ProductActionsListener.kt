@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import errors.UiError
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductHeaderListener
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.catalog.data.model.ProductBrand

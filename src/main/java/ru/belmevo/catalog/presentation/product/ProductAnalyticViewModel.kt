@@ -4,7 +4,7 @@ import app.analytics6.ViewActionBatch
 import app.catalog.ProductWithDetails
 import app.catalog.analytics.ProductSetsAppear
 import analytics.events3.SizeSelectEvent
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo
 import ru.belmevo.catalog.data.model.ProductSet

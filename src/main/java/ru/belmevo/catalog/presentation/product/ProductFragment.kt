@@ -21,7 +21,7 @@ import app.auth.SignInResult
 import app.factory2.DateFormatter
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loadresult.LoadResult
+import app.result.Result2 as LoadResult
 import paging.PagingLoadStateAdapter
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.domain.ProductBradeMex

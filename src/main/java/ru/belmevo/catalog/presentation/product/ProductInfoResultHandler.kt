@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product
 
 import app.catalog.ProductWithDetails
 import logging.Logger
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 
 internal class ProductInfoResultHandler(
     private val fragment: ProductFragment,

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import app.catalog.ProductWithDetails
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import app.views.ProgressDialogHolder2
 
 internal class ProductVariantResultAction(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.product.ui.ActionProductFragmentSelf
 import app.product.ui.ActionProductFragmentToMediaViewerGraph
 import productpage.ProductBlockStateMapper

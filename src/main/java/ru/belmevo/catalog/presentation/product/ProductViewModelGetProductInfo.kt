@@ -1,10 +1,10 @@
 package ru.belmevo.catalog.presentation.product
 
 import app.catalog.ProductWithDetails
-import extensions.toEpochSeconds
+import ui.extensions.toEpochSeconds
 import java.time.LocalDateTime
 import kotlinx.coroutines.flow.map
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.domain.GetProductByIdUseCase
 import usecase.NoParams

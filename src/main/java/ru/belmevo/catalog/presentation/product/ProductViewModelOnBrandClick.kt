@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.product
 import analytics.events3.PgProductClickBrandEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.SubCategoriesData
 
 private fun ProductViewModel.onBrandClickFlow(

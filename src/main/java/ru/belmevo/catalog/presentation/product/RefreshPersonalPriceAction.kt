@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import app.catalog.PersonalPriceWithState
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView
 
 internal class RefreshPersonalPriceAction(

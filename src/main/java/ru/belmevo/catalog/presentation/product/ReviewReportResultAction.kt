@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product
 
 import androidx.appcompat.app.AlertDialog
 import kz.belmevo.android.app.R
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 
 internal class ReviewReportResultAction(
     private val fragment: ProductFragment,

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.product
 import android.view.LayoutInflater
 import app.binding4.ScrollBinding
 import kz.belmevo.android.app.R
-import theme.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 
 internal class ShowBadgeDescriptionAction(
     private val fragment: ProductFragment,

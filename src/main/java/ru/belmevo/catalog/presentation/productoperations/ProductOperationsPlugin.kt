@@ -8,10 +8,10 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import app.auth.SignInResult
-import availability.hasNoSizeSkus
-import availability.isNoSizeSku
-import availability.isSkuInStock
-import bottomsheet.createBottomSheetDialog
+import app.catalog.availability.hasNoSizeSkus
+import app.catalog.availability.isNoSizeSku
+import app.catalog.availability.isSkuInStock
+import app.theme.createBottomSheetDialog
 import databinding.ProductSubscribeAuthDialogBinding
 import dialogs.AlertDialogBuilder
 import ui.events.EventHandler

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDeepLinkRequest
 import appearitem.AppearItemModel
 import app.domain.usecases.IsAuthorizedUseCase
-import availability.isSkuAvailable
-import availability.isSkuInStock
+import app.catalog.availability.isSkuAvailable
+import app.catalog.availability.isSkuInStock
 import app.catalog.ProductWithSku
 import catalog.findSkuSizeName
 import catalog.isAvailableInAllSkus
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kz.belmevo.android.app.R
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.mapper.ProductMapper2
 import catalog.productstate.CartStorage
 import catalog.productstate.ProductStateFactory

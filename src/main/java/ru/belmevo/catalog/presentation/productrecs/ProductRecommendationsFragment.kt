@@ -13,15 +13,15 @@ import appear.AppearItemModel
 import app.analytics6.AppearanceTrackable
 import app.auth.SignInResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.addSectionDecoration
-import extensions.configureBottomSheet
-import extensions.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.configureBottomSheet
+import app.theme.disableChangeAnimations
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.catalog.listeners.ProductClickListener
 import app.catalog.recommendations.ProductRecommendationsFragmentArgs
 import app.catalog.recommendations.ProductRecommendationsViewModel
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability

@@ -52,7 +52,7 @@ import visibility.AnalyticScreenHelper
 import app.factory2.CatalogFeatureToggle
 import app.guide.altproducts.GuideAltProductCardAdapter
 import app.guide.altproducts.GuideRerunAdapter
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import app.filter.adapter.QuickFiltersAdapter
 
 @Suppress("LargeClass", "TooManyFunctions", "ComplexMethod")

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bindingutils.ViewLookup
+import viewlookup.ViewLookup
 import app.binding4.ContainerListBinding
 import app.binding4.ProductsHeaderBinding
 import app.binding4.SearchToolbarBinding

@@ -10,7 +10,7 @@ import androidx.navigation.NavOptions
 import androidx.paging.PagingData
 
 import app.factory2.AnalyticHelper
-import availability.isSkuInStock
+import app.catalog.availability.isSkuInStock
 import app.deeplink2.ScreenFactory
 import destinations.ObtainPoint2
 import destinations.QuickFilterDirections
@@ -20,7 +20,7 @@ import app.slider.ScrollStateRestorer
 import app.catalog.GuideAltProduct
 import app.result.Result2
 
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 
 import kotlinx.coroutines.launch
 

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import availability.hasNoSizeSkus
-import availability.isSkuInStock
+import app.catalog.availability.hasNoSizeSkus
+import app.catalog.availability.isSkuInStock
 import app.catalog.ProductWithSku
 import app.phone.PriceFormatter
 import javax.inject.Inject
@@ -17,9 +17,9 @@ import app.productset.ProductSetFragmentArgs
 import app.productset.ProductSetSelectionState
 import app.productset.ProductSetViewModel
 import app.productset.ProductSkuError
-import recycler.addDividerDecoration
-import recycler.disableChangeAnimations
-import result.Result
+import app.theme.addDividerDecoration
+import app.theme.disableChangeAnimations
+import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentProductSetBinding
 import ru.belmevo.catalog.domain.AddProductsToCartUseCase
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.productskuselector
 
-import availability.isSkuInStock
+import app.catalog.availability.isSkuInStock
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.data.model.ProductSku
 

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import availability.hasNoSizeSkus
-import availability.isSkuInStock
+import app.catalog.availability.hasNoSizeSkus
+import app.catalog.availability.isSkuInStock
 import app.binding4.SkuTypesBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Product
@@ -18,7 +18,7 @@ import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.data.model.ProductSkuSize
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import zenbetec.SkuSelectionRunnable
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 
 class ProductZenbeTecView(
     context: Context,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDeepLinkRequest
 import kz.belmevo.android.app.R
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSizeTable
 import ru.belmevo.catalog.data.model.ProductSku

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import product.properties.ProductPropertiesFragmentArgs
 import product.properties.ProductPropertiesViewModel
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.databinding.FragmentProductPropertiesBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.product.information.properties.group.PropertyGroupAdapter

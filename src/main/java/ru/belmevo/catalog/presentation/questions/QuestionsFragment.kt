@@ -13,9 +13,9 @@ import androidx.paging.PagingData
 import app.auth.SignInResult
 import dialogs.AlertDialogBuilder
 import kz.belmevo.android.app.R
-import loadable.LoadableResult.Failure
-import loadable.LoadableResult.Loading
-import loadable.LoadableResult.Success
+import app.result.Result2.Failure
+import app.result.Result2.Loading
+import app.result.Result2.Success
 import ui.paging.PagingLoadStateAdapter
 import questionsnav.ProductBigRowViewHolder
 import questionsnav.QuestionsFragmentArgs
@@ -28,8 +28,8 @@ import ru.belmevo.catalog.presentation.reviews.listing.adapters.SortListAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import viewext.addDividerDecoration
-import viewext.createBottomSheetDialog
+import app.theme.addDividerDecoration
+import app.theme.createBottomSheetDialog
 
 class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
 

@@ -9,8 +9,8 @@ import model.Question
 import app.catalog.Sort
 import navigation.QuestionsInDestinations
 import navigation.QuestionsOutDestinations
-import params.EmptyParams
-import result.Result
+import usecase.EmptyParams
+import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.SendQuestionReportUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -9,11 +9,11 @@ import appearmodel.AppearItemModel
 import app.analytics6.AppearanceTrackable
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import listutils.takeUntilViewed
+import app.list.takeUntilViewed
 import app.catalog.listeners.ProductClickListener
 import recent.RecentProductsSpanSizeLookup
 import catalog.recent.RecentProductsAdapter
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.databinding.FragmentRecentProductsBinding

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.recommendationgroups
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.listeners.ProductClickListener
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer
 import app.theme.addSectionDecoration

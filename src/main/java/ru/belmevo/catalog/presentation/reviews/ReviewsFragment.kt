@@ -13,14 +13,14 @@ import androidx.paging.PagingData
 import com.google.android.material.appbar.AppBarLayout
 import screen.tracking.ScreenInfo
 import dialog.AlertDialogBuilder
-import extensions.addDividerDecoration
-import extensions.addSectionDecoration
-import extensions.createBottomSheetDialog
+import app.theme.addDividerDecoration
+import app.theme.addSectionDecoration
+import app.theme.createBottomSheetDialog
 import format.formatOneDecimalTrimmed
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter
-import result.Result
+import app.result.Result2 as Result
 import app.binding4.BottomDialogBinding
 import ru.belmevo.catalog.databinding.FragmentReviewsBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment

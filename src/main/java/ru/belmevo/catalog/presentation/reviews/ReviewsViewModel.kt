@@ -2,14 +2,14 @@ package ru.belmevo.catalog.presentation.reviews
 
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.viewModelScope
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import feature.AnalyticViewModel
 import feature.ReviewExpansionState
 import feature.ReviewsInDestinations
 import feature.ReviewsOutDestinations
 import kotlinx.coroutines.launch
 import paging.PagedItems
-import params.EmptyParams
+import usecase.EmptyParams
 import result.ResultState
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.Review

@@ -35,8 +35,8 @@ import app.search.SearchTextWatcher
 import app.catalog.listeners.TypeSeparatorDecoration
 import viewedfilter.filterViewed
 import viewutils.getDrawableCompat
-import viewutils.setOnImeAction
-import viewutils.showKeyboard
+import app.theme.setOnImeAction
+import app.theme.showKeyboard
 
 internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
 

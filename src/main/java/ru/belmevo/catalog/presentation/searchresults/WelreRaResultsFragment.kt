@@ -13,7 +13,7 @@ import analytics.events3.ProductsAppearSearchResultsEvent
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import productlist.SearchResultsPresenterFactory
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.databinding.FragmentWelreRaResultsBinding

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.glue.toAbsoluteUrl
-import app.result.Result
+import app.result.Result2 as Result
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.sizetable
 
 import analytics.events3.ProductViewFittingRulesEvent
 import analytics.events3.ProductViewSizeTableEvent
-import app.result.Result
+import app.result.Result2 as Result
 import catalog.analytics.ProductSizeTablePageViewEvent
 import livedata.MutableLiveEvent
 import ru.belmevo.catalog.data.model.ProductSizeTable

@@ -12,8 +12,8 @@ import appearance.ItemAppearHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import featuretoggle.CatalogFeatureToggle
 import header.CategoryHeaderAdapter
-import recyclerextensions.addSpacingDecoration
-import result.Result
+import app.theme.addSpacingDecoration
+import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.databinding.FragmentSolneBexBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager

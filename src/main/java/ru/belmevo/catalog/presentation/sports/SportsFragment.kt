@@ -13,7 +13,7 @@ import appearance.ItemAppearHelper
 import app.auth.SignInResult
 import catalogfeatures.CatalogFeatureToggle
 import catalogfeatures.CatalogScreenParams
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import menu.CatalogMenuItem
 import navigation3.NavigationActions

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.technologies
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import app.result.LoadableResult
+import app.result.Result2 as LoadableResult
 import app.theme.addSectionDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.tormelor
 
-import availability.isProductAvailable
-import availability.isSkuInStock
+import app.catalog.availability.isProductAvailable
+import app.catalog.availability.isSkuInStock
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.catalog.productstate.ProductAttributeBlockState
@@ -13,7 +13,7 @@ import app.catalog.skus.AttributeGroup
 import app.catalog.skus.AttributeValue
 import app.catalog.skus.ProductSizeTableState
 import app.catalog.skus.ProductTormeLorState
-import skus.findMatchingSku
+import app.catalog.skus.findMatchingSku
 
 class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvider) {
     /**

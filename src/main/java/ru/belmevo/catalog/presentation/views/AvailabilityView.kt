@@ -17,7 +17,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.extensions.setMargins
 import styling.Listing
 import theme.applyTextAppearance
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Shows one of two availability layouts. Pickup or offline availability takes priority over

@@ -9,8 +9,8 @@ import android.view.View
 import kotlin.math.max
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductRatingDetail
-import theme.getColorFromAttr
-import theme.getTextPaint
+import app.theme.getColorFromAttr
+import app.theme.getTextPaint
 
 /**
  * Draws tileCount rounded tiles in one row, the first filledCount in filledColor and the rest in

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.error4.ErrorMessage
 import kz.belmevo.android.app.R
 import app.result.Result2
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding

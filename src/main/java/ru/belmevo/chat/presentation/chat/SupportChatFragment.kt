@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.commit
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.chat.presentation.sherlockchat.SherlockChatFragment
 import ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment

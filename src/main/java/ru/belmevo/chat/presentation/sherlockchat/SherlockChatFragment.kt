@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.chat.web.ChatWebChromeClient
 import org.json.JSONObject
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.chat.presentation.basechat.BaseChatFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.presentation.views.SafeWebView

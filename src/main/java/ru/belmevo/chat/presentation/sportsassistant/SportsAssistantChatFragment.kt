@@ -15,7 +15,7 @@ import com.google.gson.JsonObject
 import app.media.metadata.InstanceHolder
 import javax.inject.Inject
 import screen.tracking.ScreenInfo
-import m11.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.chat.presentation.basechat.BaseChatFragment
 import ru.belmevo.commonui.presentation.views.SafeWebView
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient

@@ -4,7 +4,7 @@ import app.appinfo.ConfigRepositoryHolder
 import com.google.gson.p_2
 import deeplink.DeeplinkDestinations
 import deeplink3.ExternalLinkViewModel
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.chat.domain.GetWidgetPropsUseCase
 import ru.belmevo.commoncore.data.model.EndpointEnvironment

@@ -32,7 +32,7 @@ import fragment.args.FragmentHost
 import screen.tracking.ScreenChangeListener
 import screen.tracking.ScreenInfo
 import screen.tracking.ScreenTrackingListener
-import logging.Logger2
+import logging.Logger as Logger2
 import support.BackPressHelper
 
 /**

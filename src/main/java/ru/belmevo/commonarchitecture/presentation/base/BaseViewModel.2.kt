@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import phone.mapping.Mapper
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import app.result.ValueProvider
 
 class BaseViewModel<ParamType : Any, DataType : Any> : ViewModel() {

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import app.error4.TextError
 import kz.belmevo.android.app.R
-import results.Result
+import app.result.Result2 as Result
 import styleable.StyleableAttrs
 
 @Suppress("LeakingThis")

@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton
 import compat.ContextCompatHelper
 import kz.belmevo.android.app.R
 import progress.ProgressDrawable
-import results.Result
+import app.result.Result2 as Result
 import styleable.StyleableAttrs
-import theme.getColor
+import app.theme.getColor
 import viewcompat.ViewTints
 import app.views.ButtonDrawableCallback
 import app.views.DrawableImageSpan

@@ -7,7 +7,7 @@ import format.localDateTimeToEpochMillis
 import java.io.IOException
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
-import logging.Logger2
+import logging.Logger as Logger2
 import network.retrofit2.RefreshTokenLock
 import okhttp3.HttpUrl
 import okhttp3.Interceptor

@@ -4,7 +4,7 @@ import app.auth.AppInfoProvider
 import app.coroutines.StringFetcher
 import crash.CrashReporter
 import kotlinx.coroutines.runBlocking
-import logging.Logger2
+import logging.Logger as Logger2
 import network.retrofit2.RefreshTokenLock
 import okhttp3.Authenticator
 import okhttp3.HttpUrl

@@ -17,7 +17,7 @@ import databinding.BadgeLayoutBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import styleable.BadgeViewStyleable
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Horizontal badge with an optional icon and a text, drawn over a filled slanted shape built in

@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import bindings.RadioButtonViewBinding
 import kz.belmevo.android.app.R
-import slider.restoreState
-import slider.saveState
+import app.slider.restoreState
+import app.slider.saveState
 import styleable.BadgeViewStyleable
 
 class RadioButtonView(

@@ -14,7 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import crash.CrashReporter
-import logging.Logger2
+import logging.Logger as Logger2
 import webviewapi.WebViewPackageApi26
 import webviewlegacy.WebViewPackageLegacy
 import webview.settings.WebSettingsHolder

@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.widget.AppCompatImageView
 import kz.belmevo.android.app.R
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 
 class SearchActionButton @JvmOverloads constructor(
     context: Context

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import kz.belmevo.android.app.R
 import app.slider.SearchTextWatcher
 import styleable.BadgeViewStyleable
-import theme.getDrawable
+import app.theme.getDrawable
 
 class SearchView(
     context: Context,

@@ -16,7 +16,7 @@ import app.slider.SliderFieldFocusListener
 import app.slider.ThousandsSeparatorWatcher
 import ru.belmevo.commonui.extensions.hideKeyboard
 import styleable.BadgeViewStyleable
-import utils.setOnImeAction
+import app.theme.setOnImeAction
 
 class SliderRangeView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import kz.belmevo.android.app.R
 import styleable.BadgeViewStyleable
-import utils.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class StrikeThroughTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 

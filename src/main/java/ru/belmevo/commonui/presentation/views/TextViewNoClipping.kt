@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import logging.Logger2
+import logging.Logger as Logger2
 
 // Draws the text into an offscreen bitmap whose canvas ignores clipRect, so glyphs are not cut off.
 class TextViewNoClipping(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {

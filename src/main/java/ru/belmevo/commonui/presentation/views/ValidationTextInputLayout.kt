@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import attributes.BadgeViewStyleable
 import com.google.android.material.textfield.TextInputLayout
-import extensions.clearErrorOnTextChange
+import app.theme.clearErrorOnTextChange
 import app.slider.ValidatedField
 
 class ValidationTextInputLayout : TextInputLayout, ValidatedField {

@@ -28,12 +28,12 @@ import geo.select2.SelectGeoResult
 import giftcard.DateFormatHolder
 import giftcard.GiftCardDeepLinks
 import app.callbacks9.MultiCallbackAdapter
-import loading.Result
+import app.result.Result2 as Result
 import app.plugins.StatusBarPlugin
 import app.phone.PriceFormatter
 import app.backpress.BackPressCallbackHolder
-import ui.getColorFromAttr
-import ui.hideKeyboard
+import app.theme.getColorFromAttr
+import app.theme.hideKeyboard
 import usecase.EmptyParams
 import app.format.DateUtils
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.time.LocalDate
 import java.time.LocalTime
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import egc.model.EgcImage
 import egc.model.EgcInfoData
 import egc.model.EgcInvoice

@@ -6,7 +6,7 @@ import android.widget.NumberPicker
 import androidx.navigation.fragment.navArgs
 import java.time.LocalTime
 import kz.belmevo.android.app.R
-import numberpicker.setDividerHeight
+import app.theme.setDividerHeight
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

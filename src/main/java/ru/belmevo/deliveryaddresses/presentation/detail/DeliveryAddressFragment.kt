@@ -18,7 +18,7 @@ import app.auth.AppInfoProvider
 import databinding.FragmentDeliveryAddressBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
@@ -29,7 +29,7 @@ import ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteCon
 import screen.tracking.ScreenInfo
 import screenargs.appScreenArgs
 import geo.select2.SelectGeoResult
-import textinput.setupNoSpaceInput
+import app.theme.setupNoSpaceInput
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address) {

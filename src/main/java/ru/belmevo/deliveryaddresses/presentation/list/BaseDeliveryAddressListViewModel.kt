@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import livedata.MutableLiveEvent
 import app.deliveryaddress.ui.DeliveryAddressActions
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo

@@ -13,7 +13,7 @@ import app.document2.Document
 import app.document3.DocumentDialogArgs
 import app.document3.DocumentDialogViewModel
 import app.document3.DocumentLayoutListener
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.configureBottomSheet
 import app.theme.getColorCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -15,7 +15,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.documents.databinding.FragmentDocumentFromIdBinding
 import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
-import theme.getColor
+import app.theme.getColor
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class DocumentFromIdFragment :

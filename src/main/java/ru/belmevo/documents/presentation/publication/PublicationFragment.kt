@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import analytics.screen.RegisterAnalyticScreenHelper
 import app.document2.Publication
-import app.result.Result
+import app.result.Result2 as Result
 import config.Configuration
 import javax.inject.Inject
 import kz.belmevo.android.app.R

@@ -3,7 +3,7 @@ package ru.belmevo.game.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
-import diffutil.DiffItem
+import diff.DiffItem
 import ru.belmevo.game.presentation.rewards.Reward
 
 /**

@@ -36,7 +36,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import kotlin.random.Random
 import kotlinx.coroutines.delay
-import utils.dpToPx
+import xyz.dramenia.dpToPx
 import ru.belmevo.game.data.remote.model.ApiQuizType
 import ru.belmevo.game.data.remote.model.ApiTaskStatus
 import ru.belmevo.game.data.remote.model.ApiUserPrizeType

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.drawing.RoundRectDrawer
 import app.miravan.DashboardActions
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 // Highlights the views of the child fragments that show the tutorial, then shows the tasks layout
 internal class DashboardTutorialTasksStep(private val plugin: DashboardTutorialPlugin, private val dismissPermanently: Boolean) :

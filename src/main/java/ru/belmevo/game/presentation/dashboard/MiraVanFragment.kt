@@ -33,7 +33,7 @@ import app.miravan.SpinPageTouchListener
 import app.miravan.SpinSmallAdapter
 import app.miravan.UserPrizeAdapter
 import app.plugins.StatusBarPlugin
-import app.result.Result
+import app.result.Result2 as Result
 import app.rewards.RewardsAdapter
 import app.theme.addSectionDecoration
 import app.theme.createBottomSheetDialog

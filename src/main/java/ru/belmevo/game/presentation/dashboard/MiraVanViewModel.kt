@@ -3,7 +3,7 @@ package ru.belmevo.game.presentation.dashboard
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.viewModelScope
 import app.game.presentation.GameDeepLinkHandler
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import navigation.CartOperationsHost
 import app.miravan.DeeplinkScreenFactory
 import game.model.GameNotification
 import app.media.metadata.InstanceHolder
-import result.Result2
+import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.Task
 import ru.belmevo.game.data.model.UserPrize

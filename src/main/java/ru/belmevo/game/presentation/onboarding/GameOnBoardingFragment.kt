@@ -14,7 +14,7 @@ import app.game.onboarding.GameOnBoardingPageListener
 import app.game.onboarding.ItemMoveListener
 import app.game.onboarding.OnBoardingPagerAdapter
 import app.game.onboarding.OnBoardingView
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.OnBoardingPageWithInfo

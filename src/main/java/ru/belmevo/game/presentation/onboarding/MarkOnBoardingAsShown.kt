@@ -1,7 +1,7 @@
 package ru.belmevo.game.presentation.onboarding
 
-import logging.Logger2
-import params.EmptyParams
+import logging.Logger as Logger2
+import usecase.EmptyParams
 
 /**
  * Any Exception from the use case is logged and not rethrown, so callers carry on.

@@ -7,7 +7,7 @@ import destinations.InDestinations
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import navigation.NavigationAction
-import params.EmptyParams
+import usecase.EmptyParams
 import game.model.ProfileInfo
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

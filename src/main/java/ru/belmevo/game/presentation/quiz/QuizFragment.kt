@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import app.quiz.ui2.QuizFragmentArgs
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
@@ -29,9 +29,9 @@ import ru.belmevo.game.domain.GetQuizScreenDataUseCase
 import ru.belmevo.game.domain.SaveLastUserAnswerAndGetQuizResultUseCase
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewutils.addSectionDecoration
-import viewutils.addSpacingDecoration
-import viewutils.hideKeyboard
+import app.theme.addSectionDecoration
+import app.theme.addSpacingDecoration
+import app.theme.hideKeyboard
 
 /**
  * Shows one quiz question at a time. Back and the toolbar arrow step to the previous question, and

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.quiz.ui2.QuizNavigation
 import quizstorage.ClearQuizStoragesUseCase
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.QuizData
 import ru.belmevo.game.data.model.QuizResult

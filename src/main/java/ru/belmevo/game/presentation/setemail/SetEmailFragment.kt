@@ -7,11 +7,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.hideKeyboard
-import extensions.setOnImeAction
-import extensions.showKeyboard
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.game.databinding.GameFragmentSetEmailBinding
 import ru.belmevo.game.domain.EditProfileUseCase

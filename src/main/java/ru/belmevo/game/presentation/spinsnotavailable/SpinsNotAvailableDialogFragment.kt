@@ -3,7 +3,7 @@ package ru.belmevo.game.presentation.spinsnotavailable
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
-import bottomsheet.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ss.halykepay.ui.fragment.o_2
 import com.ss.halykepay.ui.fragment.v_2

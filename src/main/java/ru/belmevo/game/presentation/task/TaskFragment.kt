@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.marginEnd
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import bottomsheet.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import gamerewards.FitnessClientDependency
 import gametask.TaskArgs

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import app.miravan.DashboardActions
 import app.miravan.MiraVanView
 import java.time.OffsetDateTime

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import kz.belmevo.android.app.R
 import game.model.GameStatus
 import app.theme.TextAppearanceHelper
-import theme.getColorFromAttr
-import theme.getDrawable
+import app.theme.getColorFromAttr
+import app.theme.getDrawable
 
 internal class GameStatusView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     context,

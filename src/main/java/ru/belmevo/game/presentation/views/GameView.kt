@@ -18,7 +18,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.Prize
 import ru.belmevo.game.presentation.prizes.listing.PrizesAdapter
-import theme.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import app.viewbinding.GameViewBinding
 
 class GameView(

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import com.google.android.material.imageview.ShapeableImageView
 import kotlin.math.min
-import logging.Logger2
+import logging.Logger as Logger2
 import styles.MaskImageStyleable
 
 /**

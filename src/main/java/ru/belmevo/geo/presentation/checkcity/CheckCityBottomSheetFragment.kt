@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import app.geo.select.CheckCityBottomSheetFragmentArgs
 import app.geo.select.GeoSelectViewModel
-import app.result.Result
+import app.result.Result2 as Result
 import fragment.args.appScreenArgs
 import geo.select2.GeoSelectContract
 import kz.belmevo.android.app.R

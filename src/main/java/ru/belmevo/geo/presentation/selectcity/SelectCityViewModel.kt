@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import geo.selectcity.PopularAndSelectedCities
 import geo.selectcity.SelectCityAnalytics
 import geo.selectcity.StateProvider
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import geo.GeoDataRepository
 import geo.GeoStorage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.data.models.StoredGeoData

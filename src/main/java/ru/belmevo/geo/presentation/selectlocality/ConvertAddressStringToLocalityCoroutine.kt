@@ -3,7 +3,7 @@ package ru.belmevo.geo.presentation.selectlocality
 import errors.map
 import kotlin.jvm.internal.Ref
 import locality.address.LocalityAddressesState
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal suspend fun SelectLocalityViewModel.convertAddressStringToLocalityCoroutine(query: String) {
     // Each step copies the latest state, so the catch block starts from the in-progress copy.

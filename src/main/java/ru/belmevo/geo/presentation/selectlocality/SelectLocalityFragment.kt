@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.deliveryaddress.DeliveryAddressAdapter
 import itemdecoration.SpaceItemDecoration
 import kz.belmevo.android.app.R
-import loadresult.LoadResult
+import app.result.Result2 as LoadResult
 import locality.address.LocalityAddressesState
 import navargs.SelectLocalityFragmentArgs
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment

@@ -2,7 +2,7 @@ package ru.belmevo.geo.presentation.selectlocality
 
 import androidx.lifecycle.MutableLiveData
 import app.error4.ErrorInfo
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import auth.AuthorizedManager
 import delivery.address.usecase.GetDeliveryAddressesUseCase
 import destinations.OutDestinations

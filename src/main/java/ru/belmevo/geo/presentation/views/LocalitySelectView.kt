@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import geobinding.LocalitySelectViewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.StoredGeoData
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class LocalitySelectView(
     context: Context,

@@ -6,7 +6,7 @@ import android.os.Bundle
 import kz.belmevo.android.app.R
 import ui.locale.LocaleAdapter
 import ui.locale.LocaleSelectViewModel
-import recyclerview.addDividerDecoration
+import app.theme.addDividerDecoration
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

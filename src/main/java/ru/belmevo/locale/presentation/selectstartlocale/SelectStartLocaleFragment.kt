@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import adapter.SelectLocaleAdapter
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import locale.LocaleItem
 import ru.belmevo.locale.databinding.FragmentSelectStartLocaleBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewutils.addSectionDecoration
+import app.theme.addSectionDecoration
 import kotlin.system.exitProcess
 
 class SelectStartLocaleFragment : BaseFragment(R.layout.fragment_select_start_locale) {

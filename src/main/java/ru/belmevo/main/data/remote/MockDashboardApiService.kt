@@ -5,7 +5,7 @@ import api.links.LinkInfo
 import api.response.ListResponse
 import api.response.PagedList
 import api.response.ValueResponse
-import app.logging.Logger2
+import logging.Logger as Logger2
 import app.mockdata.AuthSection
 import app.mockdata.BannerSections
 import app.mockdata.CatalogSection

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.deeplink12.DeepLinkRouterFragmentArgs
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

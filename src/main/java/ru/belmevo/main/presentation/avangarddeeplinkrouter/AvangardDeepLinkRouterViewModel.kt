@@ -7,7 +7,7 @@ import app.deeplink12.ExternalNavigationHolder
 import kotlinx.coroutines.flow.map
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import results.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.domain.ResolveAvangardShortLinkUseCase

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.profile6.ProfileViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import results.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager

@@ -62,13 +62,13 @@ import mainmodels.MainPromoBanner
 import mainmodels.MainSection
 import app.main.block.MainSliderBanner
 import mainmodels.MainTileBanner
-import result.Result
+import app.result.Result2 as Result
 import screen.tracking.ScreenInfo
-import uiutils.addSectionDecoration
-import uiutils.fitTopInsetsWithPadding
-import uiutils.getColorFromAttr
+import app.theme.addSectionDecoration
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import app.theme.getColorFromAttr
 import uiutils.getDrawableCompat
-import uiutils.setupRefresh
+import app.theme.setupRefresh
 import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener
 

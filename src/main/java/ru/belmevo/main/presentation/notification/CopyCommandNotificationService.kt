@@ -4,7 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import android.widget.Toast
-import clipboard.copyToClipboard
+import app.theme.copyToClipboard
 import injection.Injector
 import javax.inject.Inject
 import kz.belmevo.android.app.R

@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import app.notification.analytics.NotificationAnalyticsTracker
 import app.profile2.ProfileClearUseCase
 import app.profile2.SimpleProfileUseCase

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import inject.InstanceProvider
 import app.json2.JsonConverter
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.main.data.model.PushModel
 import worker.factory.WorkerCreator
 

@@ -11,14 +11,14 @@ import auth.AuthorizedManager
 import app.auth.SignInResult
 import bonusescard.BonusesCardPluginFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import geo.select2.SelectGeoResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter
 import locality.LocalitySelectViewFactory
 import mainconfig.MainRemoteConfig
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.geo.presentation.views.LocalitySelectView

@@ -8,7 +8,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import host.SplashHost
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.main.databinding.FragmentSplashBinding

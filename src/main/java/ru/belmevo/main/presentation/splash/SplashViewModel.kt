@@ -4,9 +4,9 @@ import app.ui.handlers.AnalyticsHolder
 import crashreporting.CrashReporter
 import ordering.viewstate.ViewStateProvider
 import kotlinx.coroutines.flow.map
-import liveevent.MutableLiveEvent
-import params.EmptyParams
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import livedata.MutableLiveEvent
+import usecase.EmptyParams
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.main.domain.SplashResult
 import ru.belmevo.main.domain.SplashUseCase

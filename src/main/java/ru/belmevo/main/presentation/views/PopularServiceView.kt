@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.binding5.ImageTextBinding
 import com.google.android.material.imageview.ShapeableImageView
 import kz.belmevo.android.app.R
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 import viewlookup.ViewLookup
 
 class PopularServiceView(

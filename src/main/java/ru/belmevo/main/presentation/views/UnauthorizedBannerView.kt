@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import app.tasks2.TypefaceLoader
 import kz.belmevo.android.app.R
-import theme.formatSpannable
-import theme.getColorFromAttr
+import app.theme.formatSpannable
+import app.theme.getColorFromAttr
 import viewlookup.ViewLookup
 import app.slider.TypefaceSpan
 

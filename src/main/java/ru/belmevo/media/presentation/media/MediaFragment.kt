@@ -20,7 +20,7 @@ import app.factory.MediaFragmentArgs
 import app.factory.MediaViewModel
 import app.factory.MediaWebViewClient
 import app.analytics4.Destination
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import com.google.gson.JsonParseException
 import logging.Logger
 import app.analytics4.ErrorResponse
-import result.Result
+import app.result.Result2 as Result
 
 /**
  * Page scripts call these methods off the main thread, so each one hops to the UI thread. If the

@@ -1,7 +1,7 @@
 package ru.belmevo.media.presentation.media
 
 import app.factory.MediaViewModel
-import app.logging.Logger
+import logging.Logger
 import app.result.MediaLoadState
 
 /**

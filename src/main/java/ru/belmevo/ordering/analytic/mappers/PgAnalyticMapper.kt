@@ -7,8 +7,8 @@ import app.checkout.PgProductMiddle
 import app.checkout.PriceProduct
 import app.checkout.SkuProduct
 import app.ordering.cart2.EgcOrder
-import priceutils.minus
-import priceutils.plus
+import app.pricing2.minus
+import app.pricing2.plus
 import app.product.model2.PgProductAvailability
 import app.product.model2.PgProductSkuQuantity
 import java.math.BigDecimal

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator

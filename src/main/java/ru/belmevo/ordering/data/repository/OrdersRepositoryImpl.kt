@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.data.repository
 
 import app.glue.UrlHelper
-import app.logging.Logger
+import logging.Logger
 import app.ordering.cart2.EgcOrder
 import app.ordering.cart2.OrderFilter
 import app.ordering.cart2.OrderingMainBanner

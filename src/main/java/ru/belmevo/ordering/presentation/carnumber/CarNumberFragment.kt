@@ -2,12 +2,12 @@ package ru.belmevo.ordering.presentation.carnumber
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import keyboard.showKeyboard
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import ordering.parking.ActionCarNumberFragmentToSelsaRiaFragment
 import ordering.parking.CarNumberFragmentArgs
 import ordering.parking.SelsaRiaViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

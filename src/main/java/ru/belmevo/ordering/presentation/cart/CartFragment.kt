@@ -34,8 +34,8 @@ import geo.SelectGeoResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import locality.LocalitySelectViewFactory
-import recycler.disableChangeAnimations
-import result.LoadableResult
+import app.theme.disableChangeAnimations
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.doOnApplyWindowInsets
 import ru.belmevo.geo.presentation.views.LocalitySelectView

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.cart
 
-import app.result.Result
+import app.result.Result2 as Result
 import app.views.ProgressDialogHolder
 
 /**

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.cart
 import androidx.core.view.isVisible
 import app.cart.ui.UiCartFull
 import app.countdown.TickCountDownTimer
-import app.result.Result
+import app.result.Result2 as Result
 import app.util.ToolbarStateHelper
 import java.time.LocalDateTime
 import java.time.ZoneOffset

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.cart
 
 import androidx.core.view.isGone
 import androidx.lifecycle.Lifecycle
-import result.Result
+import app.result.Result2 as Result
 
 class CartResultAction(private val viewModel: CartViewModel, private val fragment: CartFragment) :
     (Result<List<*>>) -> Unit {

@@ -8,16 +8,16 @@ import app.cart.ui.UiCartItemFull
 import geo.GetLocalGeoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import navigation.InDestinations
 import navigation.OutDestinations
 import ordering.OrderingFeatureToggle
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.ordering.domain.SetCartSwipeHelperShownUseCase
 import ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 import usecases.GetCartSwipeHelperShownUseCase
 import usecases.SignInUseCase
 

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.cart
 
 import androidx.core.view.isVisible
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.geo.api.data.models.StoredGeoData
 
 class GeoResultAction(private val fragment: CartFragment) : (Result<StoredGeoData>) -> Unit {

@@ -7,10 +7,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import ordering.cartreceiver.CartReceiverFragmentArgs
 import ordering.cartreceiver.SetReceiverViewModel
-import extensions.hideKeyboard
-import extensions.setOnImeAction
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentCartReceiverBinding

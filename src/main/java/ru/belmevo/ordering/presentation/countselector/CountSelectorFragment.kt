@@ -15,9 +15,9 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentCountSelectorBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import uiextensions.hideKeyboard
-import uiextensions.installShowListener
-import uiextensions.setDividerHeight
+import app.theme.hideKeyboard
+import app.theme.installShowListener
+import app.theme.setDividerHeight
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 /**

@@ -10,8 +10,8 @@ import ordering.delivery.AnalyticsHolder
 import ordering.delivery.InDestinations
 import ordering.delivery.InternalPickupAction
 import kz.belmevo.android.app.R
-import livedataext.peek
-import liveevent.MutableLiveEvent
+import app.livedata.util.peek
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -12,9 +12,9 @@ import app.zenridex.filter.ZenriDexFilterUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import liveevents.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.di.factories2.CartItemSkeletonMapper
-import results.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.domain.cart2.CartItemsByPickPointUseCase
@@ -31,7 +31,7 @@ import app.ordering.model2.UiZenriDex.Item.StoreItem
 import app.storedetail.StoreDetailUseCase
 import phone.mapping.PhoneFormatter
 import delivery.ui.UiSelfOptionItem
-import usecases.EmptyParams
+import usecase.EmptyParams
 
 class DeliveryMethodZenriDexViewModel(
     private val getSelfPointsUseCase: GetSelfPointsUseCase,

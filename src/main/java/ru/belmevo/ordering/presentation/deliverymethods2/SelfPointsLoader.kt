@@ -15,7 +15,7 @@ import app.feature.di.DateComparator
 import app.ordering.model2.FiltersData
 import app.ordering.model2.UiPotentialOrder
 import app.ordering.model2.UiZenriDex
-import themeutils.getColorFromAttr
+import app.theme.getColorFromAttr
 import uitheme.UiContextThemeWrapper
 import usecase.EmptyParams
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.ordering.cart2.CartItemInternalAvailability
-import app.result.Result
+import app.result.Result2 as Result
 import di.factories2.FilteredAndSearchedResultFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

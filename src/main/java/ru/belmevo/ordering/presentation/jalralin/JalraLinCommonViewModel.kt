@@ -14,7 +14,7 @@ import ordering.PickpointFilterUtils
 import app.pickup.filter.JalraLinFilter
 import pickupfilter.JalraLinFilterContentFactory
 import app.pickup.filter.JalraLinFilterController
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.ordering.domain.SelectJalraLinUseCase

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import org.json.JSONObject
 import payment.CreatePaymentByGooglePayTokenUseCase
-import result.Result
+import app.result.Result2 as Result
 import java.util.HashMap
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase

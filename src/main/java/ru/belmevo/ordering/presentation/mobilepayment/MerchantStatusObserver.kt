@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
 import progress.ProgressDialogHolder
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
 private class MerchantStatusObserver(

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.GooglePaySettingsResult
 
 private class PaymentStatusObserver(

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.mobilepayment
 
 import app.ordering.cart2.SbpPaymentData
 import progress.ProgressDialogHolder
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import sbp.SbpPaymentViewModel
 

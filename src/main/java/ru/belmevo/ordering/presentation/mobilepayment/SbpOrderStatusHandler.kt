@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.mobilepayment
 
 import kz.belmevo.android.app.R
 import app.ordering.cart2.OrderPaymentIntentionStatus
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.data.model.PaymentIntentionStatus
 import app.payment2.PaymentErrorCodes

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.model
 
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.commoncore.presentation.model.UiPhone
 

@@ -18,8 +18,8 @@ import ru.belmevo.ordering.databinding.ViewInstallmentProductPopupBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.cart.operations.CartOperationsPlugin
 import screen.tracking.ScreenInfo
-import theme.addDividerDecoration
-import theme.disableChangeAnimations
+import app.theme.addDividerDecoration
+import app.theme.disableChangeAnimations
 import app.list.ViewedItemsFilter
 import visibility.RecyclerVisibilityTracker
 

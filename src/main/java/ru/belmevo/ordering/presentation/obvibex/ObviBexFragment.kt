@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.obvibex.ObviBexFragmentArgs
 import app.obvibex.ObviBexViewModel
 import app.phone.PhoneMaskFormatter
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.hideKeyboard
 import app.theme.setOnImeAction
 import javax.inject.Inject

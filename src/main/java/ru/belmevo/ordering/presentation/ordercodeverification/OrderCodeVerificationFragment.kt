@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.ordercodeverification
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import dialog.AlertDialogBuilder
-import keyboard.showKeyboard
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import ordercode.OrderCodeVerificationFragmentArgs
 import ordercode.OrderCodeVerificationViewModel

@@ -16,9 +16,9 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import owner.OwnerAdapter
 import app.phone.PriceFormatter
-import recyclerview.addDividerDecoration
-import recyclerview.disableChangeAnimations
-import result.Result
+import app.theme.addDividerDecoration
+import app.theme.disableChangeAnimations
+import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.deliveryaddresses.presentation.SetAddressResultImpl
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager

@@ -6,7 +6,7 @@ import app.auth.AppInfoProvider
 import app.ordering.cart2.OrderSimpleModel
 import app.ordering.factories.OrderingDependencies
 import app.ordering.factories.SavedStatesHolder
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlinx.coroutines.launch
 import app.ordering.courier.InDestinations
 import app.ordering.courier.ObtainPointActions

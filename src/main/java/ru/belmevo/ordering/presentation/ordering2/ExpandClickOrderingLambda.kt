@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.ordering2
 
 import delivery.ui.UiOrdering
-import util.replaceWhere
+import app.util4.replaceWhere
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsServices
 
 internal class ExpandClickOrderingLambda(

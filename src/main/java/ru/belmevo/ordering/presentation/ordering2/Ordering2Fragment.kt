@@ -58,8 +58,8 @@ import delivery.ui.UiSelfOptionItem
 import delivery.ui.UiTimeSelectionItem
 import updates.UpdateOrderingListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.createBottomSheetDialog
-import views.disableChangeAnimations
+import app.theme.createBottomSheetDialog
+import app.theme.disableChangeAnimations
 
 class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
 

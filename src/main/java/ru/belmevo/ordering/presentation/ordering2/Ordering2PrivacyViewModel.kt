@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks2.AppCallbacks
 import delivery.DeliveryRouter
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.payment.AuthorizedUserUseCase
 

@@ -5,7 +5,7 @@ import app.ordering.binding.StateUpdatable
 import app.ordering.services.OrderingServiceActions
 import app.result.Result2
 import delivery.ui.UiOrdering
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.DeleteDeliveryService2UseCase
 import ru.belmevo.ordering.domain.SaveDeliveryService2UseCase

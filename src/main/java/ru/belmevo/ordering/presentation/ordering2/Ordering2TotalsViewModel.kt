@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2
 
-import listutils.replaceWhere
+import app.util4.replaceWhere
 import app.ordering.binding.OrderingViewModelBinder
 import app.ordering.binding.StateUpdatable
 import delivery.ui.CheckoutState.Courier

@@ -11,7 +11,7 @@ import delivery.DeliveryRouter
 import delivery.OrderingDestinations
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import logging.Logger
 import di.factories.OrderingMappersBundle
 import app.result.Result2

@@ -6,7 +6,7 @@ import databinding.FragmentOrderingPaymentBinding
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
-import loadable.LoadableResult
+import app.result.Result2 as LoadableResult
 import m1.f_2
 import ordering.payment.OrderingPaymentViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels

@@ -7,8 +7,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
-import keyboard.hideKeyboard
-import keyboard.setOnImeAction
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
 import app.phone.PhoneMaskFormatter

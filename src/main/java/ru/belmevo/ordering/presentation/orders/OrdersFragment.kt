@@ -19,9 +19,9 @@ import ru.belmevo.ordering.presentation.orders.adapter.FiltersAdapter
 import ru.belmevo.ordering.presentation.orders.adapter.OrdersAdapter
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.addDividerDecoration
-import views.addSectionDecoration
-import views.setupRefresh
+import app.theme.addDividerDecoration
+import app.theme.addSectionDecoration
+import app.theme.setupRefresh
 
 class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), SelectionView {
 

@@ -6,7 +6,7 @@ import app.di.OrderFilterSource
 import app.di.OrderStateSource
 import app.di.OrdersData
 import app.livedata.LiveEvent
-import app.result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.map
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.OrdersUseCase

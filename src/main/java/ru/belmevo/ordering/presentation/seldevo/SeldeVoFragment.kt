@@ -18,7 +18,7 @@ import navigation.SeldeVoFragmentArgs
 import navigation.ThankYouForOrderDirections
 import orders.OrderPaymentListener
 import seldevo.ui.SeldeVoAdapter
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.applyInsets
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
@@ -36,9 +36,9 @@ import ru.belmevo.ordering.presentation.ordering.result.OrderShortInfo
 import ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter
 import ru.belmevo.ordering.presentation.seldevo.model.CommonOrder
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.addDividerDecoration
+import app.theme.addDividerDecoration
 import views.applyDefaults
-import views.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 
 class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders) {
 

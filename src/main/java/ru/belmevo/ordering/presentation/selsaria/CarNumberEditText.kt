@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import kz.belmevo.android.app.R
 import selsaria.CarNumberInputFilter
-import theme.getColor
-import theme.resolveAttributeResourceId
+import app.theme.getColor
+import app.theme.resolveAttributeResourceId
 
 class CarNumberEditText(
     context: Context,

@@ -18,7 +18,7 @@ import ru.belmevo.ordering.data.model.Availability
 import ru.belmevo.ordering.databinding.ViewInternalAvailabilityBinding
 import ui.styleable.StyleableIds
 import themeutils.applyTextAppearanceAttr
-import themeutils.getColorFromAttr
+import app.theme.getColorFromAttr
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.Locale

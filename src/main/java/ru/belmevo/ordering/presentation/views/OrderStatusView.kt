@@ -9,7 +9,7 @@ import databinding.OrderStatusBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.ordering.data.model.OrderStatus
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class OrderStatusView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import app.databinding.TwoLineItemBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.OrderPaymentInfo
 import ui.styleable.StyleableIds
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class PaymentStatusView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
 import ru.belmevo.ordering.data.model.PromoBlock
 import ui.styleable.StyleableIds
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Shows either the promo card with its inner button or the standalone button, never both. Styled

@@ -11,7 +11,7 @@ import databinding.ViewCartTotalsBinding
 import kz.belmevo.android.app.R
 import numberformat.formatIntegerRu
 import app.phone.PriceFormatter
-import pricing.isPositive
+import app.util4.isPositive
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
 import ui.styleable.StyleableIds

@@ -11,7 +11,7 @@ import androidx.activity.addCallback
 import androidx.core.net.toUri
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.showToast
 import appconfig.CoreConfig
 import appinfo.AppInfoRepository

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.webviewpayment
 
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.CreatePaymentSessionUseCase
 import app.payment.CreatePaymentUseCase
 import app.result.Result2

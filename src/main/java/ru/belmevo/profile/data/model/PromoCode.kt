@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import java.time.LocalDate
 
 /**

@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.repository
 import extensions.orEmpty
 import extensions.orFalse
 import extensions.orZero
-import phoneformat.toRuPhone
+import app.util2.toRuPhone
 import app.api2.ProfileApi
 import profileapimodel.SportsmanInvitation as ApiSportsmanInvitation
 import brisabex.CardProMapper

@@ -8,7 +8,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.viewModels
 import databinding.FragmentAboutAppBinding
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import by.kirich1409.viewbindingdelegate.viewBinding

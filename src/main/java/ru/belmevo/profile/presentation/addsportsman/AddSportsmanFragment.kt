@@ -6,9 +6,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import databinding.FragmentAddSportsmanBinding
-import keyboard.setOnImeAction
+import app.theme.setOnImeAction
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -23,7 +23,7 @@ import kz.belmevo.android.app.R
 import app.plugins.StatusBarPlugin
 import profile.ProfileDateFormatter
 import profileevents.BonusProgramOpenEvent
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
@@ -33,8 +33,8 @@ import ru.belmevo.profile.data.model.bonus.PrivatePersonType
 import ru.belmevo.profile.databinding.FragmentBonusProgramBinding
 import ru.belmevo.profile.presentation.bonuses.content.BonusContentAdapter
 import screen.tracking.ScreenInfo
-import theme.addDividerDecoration
-import theme.getColorFromAttr
+import app.theme.addDividerDecoration
+import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {

@@ -11,14 +11,14 @@ import dialog.AlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import logging.Logger
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.databinding.FragmentChangePhoneBinding
 import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
-import ui.clearErrorOnTextChange
+import app.theme.clearErrorOnTextChange
 import ui.onImeAction
 import ui.styleButtons
 import verification.phone.VerificationResult

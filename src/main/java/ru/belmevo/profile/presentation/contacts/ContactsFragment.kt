@@ -5,7 +5,7 @@ import android.os.Bundle
 import analyticsevents.InfoBannerCallcenterClickEvent
 import contacts.ContactsViewModel
 import kz.belmevo.android.app.R
-import resultstate.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

@@ -8,10 +8,10 @@ import androidx.navigation.fragment.navArgs
 import app.appeal.CreateAppealFragmentArgs
 import app.appeal.CreateAppealScrollListener
 import app.auth.AuthorizedManager
-import app.result.LoadableResult
-import app.result.LoadableResult.Failure
-import app.result.LoadableResult.Loading
-import app.result.LoadableResult.Success
+import app.result.Result2 as LoadableResult
+import app.result.Result2.Failure
+import app.result.Result2.Loading
+import app.result.Result2.Success
 import app.theme.createBottomSheetDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -6,8 +6,8 @@ import app.appeal.CreateAppealData
 import app.appeal.CreateAppealDirections
 import appealorders.GetOrdersForAppealUseCase
 import kotlinx.coroutines.flow.map
-import liveevent.MutableLiveEvent
-import resultstate.Result
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.domain.CreateAppealUseCase

@@ -32,10 +32,10 @@ import ru.belmevo.profile.data.managers.DatePickerHelper
 import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.databinding.FragmentEditProfileBinding
 import screen.tracking.ScreenInfo
-import uiext.getColorFromAttr
-import uiext.hideKeyboard
-import uiext.setOnImeAction
-import uiext.setupNoSpaceInput
+import app.theme.getColorFromAttr
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
+import app.theme.setupNoSpaceInput
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.presentation.editprofile
 
 import app.profile.di.EditProfileViewModel
-import result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.profile.data.model.Profile
 

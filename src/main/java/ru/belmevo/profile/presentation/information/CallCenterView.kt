@@ -9,7 +9,7 @@ import databinding.ViewCallCenterBinding
 
 import kz.belmevo.android.app.R
 
-import result.LoadResult
+import app.result.Result2 as LoadResult
 
 class CallCenterView(
     context: Context,

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.createViewModelLazy
 import app.appeal2.AppealInformationViewModel
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.createBottomSheetDialog
 import app.theme.dialPhone
 import kz.belmevo.android.app.R

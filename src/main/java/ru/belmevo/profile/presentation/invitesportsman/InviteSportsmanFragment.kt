@@ -12,15 +12,15 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import contacts.ContactsData
-import decoration.addDividerDecoration
+import app.theme.addDividerDecoration
 import invite.InviteSportsmanViewModel
 import invite.RecyclerTouchListener
 import invite.SearchTextWatcher
 import javax.inject.Inject
-import keyboard.isKeyboardShown
+import app.util2.isKeyboardShown
 import kz.belmevo.android.app.R
 import profile.ProfileRepositoryHolder
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentInviteSportsmanBinding

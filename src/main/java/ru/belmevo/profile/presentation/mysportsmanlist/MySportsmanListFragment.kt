@@ -9,14 +9,14 @@ import androidx.core.view.marginBottom
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import app.sportsman.KeyboardDismissTouchListener
 import app.sportsman.MySportsmanListViewModel
 import app.sportsman.SportsmanNameComparator
 import app.sportsman.SportsmanSearchWatcher
 import app.theme.addDefaultDividerDecoration
 import app.theme.hideKeyboard
-import app.util.isKeyboardShown
+import app.util2.isKeyboardShown
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import profiledata.SportsmanListData

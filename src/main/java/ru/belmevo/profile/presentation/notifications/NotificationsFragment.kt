@@ -7,8 +7,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import decoration.addDividerDecoration
-import decoration.addSectionDecoration
+import app.theme.addDividerDecoration
+import app.theme.addSectionDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter

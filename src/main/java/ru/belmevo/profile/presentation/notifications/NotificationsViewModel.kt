@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import app.auth.AppInfoProvider
 import app.deeplink2.ScreenFactory
-import event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

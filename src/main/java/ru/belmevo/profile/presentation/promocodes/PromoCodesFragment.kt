@@ -15,7 +15,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentPromoCodesBinding
 import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabMode
 import ru.belmevo.profile.presentation.promocodes.tab.PromoCodesTabAdapter
-import uiextensions.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {

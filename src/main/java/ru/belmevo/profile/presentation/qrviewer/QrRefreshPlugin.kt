@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import app.ui.qr.QrCodeViewModel
-import results.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.profile.domain.GetQrCodeUseCase
 import ru.belmevo.profile.presentation.views.QrRefreshView

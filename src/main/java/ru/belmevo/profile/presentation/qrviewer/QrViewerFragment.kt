@@ -18,7 +18,7 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase
 import app.theme.getColorFromAttr
 import app.ui.snackbar.BrightnessHelper
-import app.result.Result
+import app.result.Result2 as Result
 
 internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
     private val viewModel: QrViewerViewModel by createViewModelLazy(

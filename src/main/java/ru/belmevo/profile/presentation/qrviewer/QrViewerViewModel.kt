@@ -12,7 +12,7 @@ import bonus.BonusShortInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.data.model.bonus.BonusLevelCode
 import ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase
-import app.result.Result
+import app.result.Result2 as Result
 
 internal class QrViewerViewModel @Inject constructor(
     private val qrCodeHelper: QrCodeHelper,

@@ -16,13 +16,13 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kz.belmevo.android.app.R
 import app.profile.model.RewardsData
-import result.Result
+import app.result.Result2 as Result
 import rewards.RewardsActionListener
 import rewards.RewardsViewModel
 import app.rewards.RewardsTabAdapter
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 

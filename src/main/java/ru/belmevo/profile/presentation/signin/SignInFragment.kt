@@ -13,7 +13,7 @@ import com.vk.auth.main.VkClientAuthCallback
 import com.vk.auth.main.VkClientAuthLib
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loading.LoadResult
+import app.result.Result2 as LoadResult
 import logging.Logger
 import okauth.OkAuthCallback
 import org.json.JSONException

@@ -7,7 +7,7 @@ import destinations.OutDestinations
 import livedata.MutableLiveEvent
 import app.media.metadata.InstanceHolder
 import app.profile.model.IsSocialNetworkExists
-import result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

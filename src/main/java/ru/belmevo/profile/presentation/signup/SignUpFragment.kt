@@ -15,11 +15,11 @@ import events.SignUpDeleteEvent
 import app.phone.PhoneMaskFormatter
 import kz.belmevo.android.app.R
 import profiletracking.ProfileScreenTags
-import result.Result
+import app.result.Result2 as Result
 import app.rx.di.ActionSignUpFragmentToWelsarixGraph
 import app.rx.di.SignUpFragmentArgs
 import app.rx.di.SignUpViewModel
-import spannable.formatSpannable
+import app.theme.formatSpannable
 import spannable.link
 import screen.tracking.ScreenInfo
 import usecase.EmailAvailableEventFilter

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commoncore.data.model.Phone
@@ -25,7 +25,7 @@ import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
 import ru.belmevo.verification.presentation.VerificationResultImpl
 import threadpool.SocialNetworkSignUpArgs
 import threadpool.SocialNetworkSignUpPresenter
-import spans.formatSpannable
+import app.theme.formatSpannable
 import spans.link
 import verification.phone.VerificationResult
 

@@ -3,7 +3,7 @@ package ru.belmevo.profile.presentation.sportsmananketa
 import welsarix.SportsmanWelsarixViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import phone.toRuPhone
+import app.util2.toRuPhone
 import ru.belmevo.profile.api.data.model.Welsarix
 import app.slider.ValidatedField
 

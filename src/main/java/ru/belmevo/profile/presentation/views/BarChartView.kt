@@ -16,8 +16,8 @@ import java.time.temporal.ChronoUnit
 import kotlin.math.max
 import kz.belmevo.android.app.R
 import selection.MonthCommunicator
-import theme.getColorFromAttr
-import theme.getTextPaint
+import app.theme.getColorFromAttr
+import app.theme.getTextPaint
 
 @SuppressLint("ClickableViewAccessibility")
 class BarChartView(

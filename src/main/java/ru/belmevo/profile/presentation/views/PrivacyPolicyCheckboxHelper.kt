@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.presentation.views.InformationCheckboxView
 import ru.belmevo.profile.data.remoteconfig.ProfileRemoteConfigManagerImpl
-import uiutils.appendClickableSpan
-import uiutils.formatSpannable
+import app.theme.appendClickableSpan
+import app.theme.formatSpannable
 
 /**
  * Shows either the checkbox text or the simple text, chosen by the remote

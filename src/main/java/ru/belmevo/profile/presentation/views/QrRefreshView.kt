@@ -8,9 +8,9 @@ import app.binding2.ButtonBinding
 import com.google.android.material.button.MaterialButton
 import glue.findChildViewById
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import styles.Styleables
-import uiutils.getColorFromAttr
+import app.theme.getColorFromAttr
 import uiutils.setTextAppearanceAttr
 
 /**

@@ -30,9 +30,9 @@ import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.profile.data.managers.DatePickerHelper
 import ru.belmevo.profile.data.remoteconfig.ProfileRemoteConfigManagerImpl
-import utils.formatSpannable
-import utils.getColorFromAttr
-import utils.setupNoSpaceInput
+import app.theme.formatSpannable
+import app.theme.getColorFromAttr
+import app.theme.setupNoSpaceInput
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.welcome.CityTextWatcher
 import app.welcome.EmailTextWatcher

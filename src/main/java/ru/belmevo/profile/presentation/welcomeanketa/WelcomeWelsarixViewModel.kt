@@ -10,7 +10,7 @@ import destinations.LoadingStateHandler
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.SignInMode

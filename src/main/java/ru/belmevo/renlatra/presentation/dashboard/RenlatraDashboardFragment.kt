@@ -25,8 +25,8 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.extensions.setMargins
-import theme.addSectionDecoration
-import theme.getColorFromAttr
+import app.theme.addSectionDecoration
+import app.theme.getColorFromAttr
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 

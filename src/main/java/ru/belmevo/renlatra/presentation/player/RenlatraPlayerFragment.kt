@@ -9,14 +9,14 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import drawables.getDrawable
+import app.theme.getDrawable
 import kz.belmevo.android.app.R
 import renlatra.player.RenlatraPlayerViewModel
 import renlatra.player.PlayerFragmentArgs
 import renlatra.player.PlayerMediaCallback
 import renlatra.player.PlayerServiceConnection
 import ui.events.ShareEventHandler
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.renlatra.databinding.RenlatraFragmentPlayerBinding
 import ru.belmevo.renlatra.domain.PlayerDelayUseCase
 import ru.belmevo.renlatra.playerservice.RenlatraPlayerService

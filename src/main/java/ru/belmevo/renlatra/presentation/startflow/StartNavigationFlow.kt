@@ -2,7 +2,7 @@ package ru.belmevo.renlatra.presentation.startflow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.renlatra.domain.StartFlowUseCase
 import startflow.RenlatraStartViewModel
 

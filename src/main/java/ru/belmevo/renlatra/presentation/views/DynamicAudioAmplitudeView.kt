@@ -13,8 +13,8 @@ import android.view.View
 import app.renlatra.DurationFormatter
 import kz.belmevo.android.app.R
 import app.listeners.AmplitudeGestureListener
-import theme.getColorFromAttr
-import theme.getTextPaint
+import app.theme.getColorFromAttr
+import app.theme.getTextPaint
 
 @SuppressLint("ClickableViewAccessibility")
 class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(context, attrs) {

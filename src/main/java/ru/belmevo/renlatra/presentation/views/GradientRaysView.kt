@@ -18,7 +18,7 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class GradientRaysView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 

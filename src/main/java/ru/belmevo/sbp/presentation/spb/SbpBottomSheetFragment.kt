@@ -17,7 +17,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFrag
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.sbp.databinding.FragmentSbpBottomSheetBinding
-import theme.installShowListener
+import app.theme.installShowListener
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import java.util.Locale
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -20,7 +20,7 @@ import app.models.ShopBase
 import store.filter.StoreFilter
 import app.store.model.ShopsInfo
 import app.store.model.StoreItemFavoriteState
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 /**
  * Общая для всех вьюмоделей

@@ -12,7 +12,7 @@ import app.store.model.StoreDetailFavoriteState
 import app.theme.callPhone
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
 import ru.belmevo.subfeaturebasestores.data.model.ShopDetail
 import app.models.ShopItem

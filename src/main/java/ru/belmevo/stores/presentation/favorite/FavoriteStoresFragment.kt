@@ -6,13 +6,13 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.navGraphViewModels
-import extensions.addDividerDecoration
-import extensions.disableChangeAnimations
+import app.theme.addDividerDecoration
+import app.theme.disableChangeAnimations
 import app.di.core.FavoriteStoresViewModel
 import app.di.core.StoresResultRunnable
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels

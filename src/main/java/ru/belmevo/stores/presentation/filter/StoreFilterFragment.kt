@@ -13,8 +13,8 @@ import app.filter2.DestinationFilterViewModel
 import geo.select2.GeoSelectContract
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import recycler.addDividerDecoration
-import result.Result
+import app.theme.addDividerDecoration
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.geo.presentation.SelectGeoResultImpl

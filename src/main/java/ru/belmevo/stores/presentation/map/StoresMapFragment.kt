@@ -10,7 +10,7 @@ import gmsupdate.GmsCameraUpdate
 import kz.belmevo.android.app.R
 import mapposition.GoogleCameraPosition
 import mapview.CameraUpdateWrapper
-import resultdata.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
 import ru.belmevo.stores.presentation.views.ShopFavoriteStateView

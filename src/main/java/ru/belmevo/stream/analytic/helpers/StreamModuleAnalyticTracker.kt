@@ -3,7 +3,7 @@ package ru.belmevo.stream.analytic.helpers
 import price.rules.ItemCollector
 import analyticsmanager.AnalyticsManager
 import app.analytics6.ViewActionBatch
-import coroutinedispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.events.listener.EventListener

@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.auth.SignInResult
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.copyToClipboard
 import app.theme.getColorFromAttr
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.di.providers3.ExtraInfoVisibilityTask
 import app.injection.misc.DateTimeFormatters
 import recycler.DiffUtilItemCallback
-import recycler.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.stream.data.model.Stream
 import views.onLayoutOnce
 

@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics6.AppearanceTrackable
 import databinding.FragmentStreamsBinding
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.screen.actions.DispatchingClickListener
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.stream.data.model.Stream

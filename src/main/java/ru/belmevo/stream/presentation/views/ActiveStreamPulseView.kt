@@ -9,7 +9,7 @@ import android.view.View
 import kotlin.math.max
 import kotlin.math.min
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class ActiveStreamPulseView(
     context: Context,

@@ -1,7 +1,7 @@
 package ru.belmevo.subfeaturebasestores.data.model
 
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.geo.api.data.models.GeoPoint
 

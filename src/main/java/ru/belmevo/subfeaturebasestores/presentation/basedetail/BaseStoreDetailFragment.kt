@@ -13,15 +13,15 @@ import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.CameraUpdateFactory
 import googlemap.GoogleCameraUpdate
 import kz.belmevo.android.app.R
-import loadable.Result
-import maplocation.toGoogleLatLng
+import app.result.Result2 as Result
+import app.maps.toGoogleLatLng
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.MarkerController
 import app.map.marker.SmLatLng
 import mapmarker.toMapLatLng
 import mapwrapper.CameraUpdateWrapper
 import app.map.wrapper.MapController
-import mapwrapper.getOrCreateMapFragment
+import app.map.wrapper.getOrCreateMapFragment
 import storecluster.StoreClusterManager
 import store.detail.GeoPointViewModel
 import store.detail.StoreIconUpdater

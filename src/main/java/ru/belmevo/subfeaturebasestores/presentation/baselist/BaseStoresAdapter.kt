@@ -2,7 +2,7 @@ package ru.belmevo.subfeaturebasestores.presentation.baselist
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.subfeaturebasestores.data.model.Store
 
 /**

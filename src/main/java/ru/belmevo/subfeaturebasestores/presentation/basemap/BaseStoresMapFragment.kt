@@ -23,7 +23,7 @@ import app.map.wrapper.MapReadyCallback
 import app.map.wrapper.MapController
 import app.formatters.InventoryPeriodText
 import app.models.ShopBase
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import app.theme.hideKeyboard
 import app.activity.contracts.RequestPermissionsContract
 import storemap.StoresBottomSheetCallback

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import app.map.wrapper.MapController
 import mapmarker.MarkerWrapper
 import app.maps.ContextMarkerEditor

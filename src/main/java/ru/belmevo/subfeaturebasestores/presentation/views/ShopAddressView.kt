@@ -16,7 +16,7 @@ import com.vk.auth.init.exchange2.a_2
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.GeoPoint
 import styleables.ShopAddressStyleable
-import theming.getColorFromAttr
+import app.theme.getColorFromAttr
 import viewlookup.ViewLookup
 
 /**

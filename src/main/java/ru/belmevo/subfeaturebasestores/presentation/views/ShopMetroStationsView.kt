@@ -13,7 +13,7 @@ import ru.belmevo.subfeaturebasestores.data.model.MetroStation
 import ru.belmevo.subfeaturebasestores.databinding.ItemShopMetroStationBinding
 import ru.belmevo.subfeaturebasestores.databinding.ViewShopMetroStationsBinding
 import styles.ShopAddressStyleable
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Row of metro station chips. The detail or list sizing comes from the first styled attribute and

@@ -11,7 +11,7 @@ import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import kz.belmevo.android.app.R
 import reporting.CrashReporter
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.presentation.views.SafeWebView

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.activity.contracts.RequestPermissionContract
-import app.result.LoadableResult
+import app.result.Result2 as LoadableResult
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.subscriptions.databinding.FragmentProductCheckSubscriptionBinding

@@ -3,12 +3,12 @@ package ru.belmevo.subscriptions.presentation.onsalesoon
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.navigation.flow.ContextHolder
 import app.navigation.flow.FlowProvider
 import app.profile2.PushTokenUpdateUseCase
 import app.result.Result2
-import app.usecase.EmptyParams
+import usecase.EmptyParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch

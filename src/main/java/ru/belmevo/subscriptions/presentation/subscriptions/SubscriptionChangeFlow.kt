@@ -1,7 +1,7 @@
 package ru.belmevo.subscriptions.presentation.subscriptions
 
 import app.profile7.SubscriptionGroup
-import result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import subscriptions.presentation.SubscriptionsViewModel

@@ -14,7 +14,7 @@ import app.glue.hasSubscription
 import app.profile7.ProfileEmailInfo
 import app.profile7.SubscriptionGroup
 import app.profile7.SubscriptionsData
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.addDividerDecoration
 import melvovo.FragmentActivityGate
 import javax.inject.Inject

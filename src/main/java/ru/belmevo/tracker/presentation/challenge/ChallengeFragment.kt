@@ -29,7 +29,7 @@ import kz.belmevo.android.app.R
 import app.statistic.model.Challenge
 import app.statistic.model.ChallengeReward
 import app.plugins.StatusBarPlugin
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
@@ -43,7 +43,7 @@ import ru.belmevo.tracker.domain.ParticipateClickRouteUseCase
 import ru.belmevo.tracker.managers.GoogleFitManager
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import ru.belmevo.tracker.presentation.view.ProgressBlockView
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {

@@ -24,8 +24,8 @@ import dashboard.ui.LottieLoopAnimatorListener
 import itemappear.ItemAppearHelper
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loadresult.LoadableResult
-import numberformat.formatLong
+import app.result.Result2 as LoadableResult
+import format.number.formatLong
 import ru.belmevo.app.presentation.profile.SignInResultImpl
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
@@ -38,8 +38,8 @@ import app.auth.SignInResult
 import app.plugins.StatusBarPlugin
 import tracker.TrackerTextFormatter
 import app.statistic.model.ProgressCoin
-import uiutils.addSectionDecoration
-import uiutils.getColorFromAttr
+import app.theme.addSectionDecoration
+import app.theme.getColorFromAttr
 import uiutils.getColorFromRes
 import uiutils.setupRefreshListener
 import by.kirich1409.viewbindingdelegate.viewBinding

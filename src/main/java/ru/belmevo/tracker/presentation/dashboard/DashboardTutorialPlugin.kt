@@ -12,7 +12,7 @@ import ui.events.EventHandler
 import ui.events.FragmentEvent
 import extensions.valueOrDefault
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import tutorial.TutorialContent
 import java.lang.ref.WeakReference
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onEach
 import kz.belmevo.android.app.R
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import logging.Logger
 import navigation.NavigationAction
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -1,7 +1,7 @@
 package ru.belmevo.tracker.presentation.dashboard
 
 import app.binding3.QuickStartGuideBinding
-import format.formatLong
+import format.number.formatLong
 import kz.belmevo.android.app.R
 import app.statistic.model.Dashboard
 

@@ -12,7 +12,7 @@ import app.format.capitalizeFirst
 import app.format.formatIntegerRu
 import app.format.localDateToEpochMillis
 import app.plugins.StatusBarPlugin
-import app.result.Result
+import app.result.Result2 as Result
 import app.statistic.model.DailyStatistic
 import app.statistic.model.ProgressCoin
 import app.statistic.model.RegularChallenge

@@ -29,7 +29,7 @@ import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase.Result.TRACK
 import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase.Result.TRACKER_DISCONNECTED
 import ru.belmevo.tracker.managers.GoogleFitManager
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
-import state.Result
+import app.result.Result2 as Result
 import theme.getAttrColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -9,7 +9,7 @@ import livedata.MutableLiveEvent
 import m11.a
 import tracker.googlefit.InDestinations
 import tracker.googlefit.ScreenFactory
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.tracker.domain.ConnectTrackerUseCase
 import ru.belmevo.tracker.domain.DisconnectTrackerUseCase

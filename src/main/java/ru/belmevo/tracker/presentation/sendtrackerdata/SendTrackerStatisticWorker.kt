@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.auth.AppInfoProvider
 import javax.inject.Provider as a_2
-import logging.Logger2
+import logging.Logger as Logger2
 import o2.k_2
 import ru.belmevo.commoncore.managers.TrueTimeHelper
 import ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase

@@ -11,7 +11,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import kz.belmevo.android.app.R
 import app.tracker.profile.TrackerProfileSettingsViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.tracker.databinding.FragmentSettingsBinding

@@ -7,7 +7,7 @@ import livedata.MutableLiveEvent
 import navigation.NavigationAction
 import presentation.InDestinations
 import presentation.OutDestinations
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.tracker.domain.StartFlowUseCase

@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import app.statistic.model.StatisticData
 import app.statistic.model.StatisticDateItem
 import app.statistic.model.StatisticParams
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.tracker.data.model.PeriodType

@@ -18,8 +18,8 @@ import tracker.graph.GraphItem
 import tracker.graph.GraphTouchListener
 import kz.belmevo.android.app.R
 import style.ChallengeChartStyle
-import theme.getColorFromAttr
-import theme.getTextPaint
+import app.theme.getColorFromAttr
+import app.theme.getTextPaint
 import tracker.DateFormatter
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit

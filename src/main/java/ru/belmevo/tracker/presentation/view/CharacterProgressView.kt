@@ -8,8 +8,8 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import kz.belmevo.android.app.R
-import theme.getColor
-import theme.getColorFromAttr
+import app.theme.getColor
+import app.theme.getColorFromAttr
 
 /**
  * Индикатор прогресса в виде двух дуг, нарисованных на [Canvas]

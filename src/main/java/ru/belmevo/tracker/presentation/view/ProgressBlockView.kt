@@ -34,7 +34,7 @@ import ru.belmevo.tracker.data.model.ParticipatingStatus.ON_PROCESSING
 import ru.belmevo.tracker.data.model.ParticipatingStatus.PARTICIPATING
 import ru.belmevo.tracker.data.model.TargetStatus
 import theme.applyTextAppearance
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import tracker.DateFormatter
 import tracker.TrackerTextFormatter
 

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import graphics.toBitmap
 import kz.belmevo.android.app.R
 import app.statistic.model.ProgressCoin
-import theme.getColorFromAttr
-import theme.getDrawable
+import app.theme.getColorFromAttr
+import app.theme.getDrawable
 
 class ProgressCoinView(
     context: Context,

@@ -16,14 +16,14 @@ import extensions.normalizeLong
 import format.formatIntegerRu
 import tracker.graph.LinesString
 import kz.belmevo.android.app.R
-import number.formatFloat
+import format.number.formatFloat
 import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
 import app.statistic.model.ChallengeListItem
 import app.statistic.model.ChallengeTarget
 import styleable.ChallengeGraphAttrs
-import theme.getColorFromAttr
-import theme.getTextPaint
+import app.theme.getColorFromAttr
+import app.theme.getTextPaint
 import tracker.TrackerTextFormatter
 
 /**

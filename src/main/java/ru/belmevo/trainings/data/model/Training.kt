@@ -2,7 +2,7 @@ package ru.belmevo.trainings.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 
 /**
  * Hand-written Parcelable: createFromParcel must read fields in exactly the order writeToParcel

@@ -7,7 +7,7 @@ import android.view.View
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import screen.tracking.ScreenInfo
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 
 internal abstract class BaseTrainingsFragment(layout: Int) : BaseFragment(layout) {
 

@@ -1,6 +1,6 @@
 package ru.belmevo.trainings.presentation.bridemex
 
-import result.Result
+import app.result.Result2 as Result
 
 internal class OperationResultCloseHandler(
     private val holder: BrideMexPlugin

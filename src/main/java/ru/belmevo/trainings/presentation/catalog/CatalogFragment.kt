@@ -19,7 +19,7 @@ import app.trainings.catalog.TrainingsTagsComparator
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter
-import results.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.applyLoadState
 import ru.belmevo.commonui.extensions.doOnNextGlobalLayout
@@ -30,7 +30,7 @@ import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.databinding.FragmentTrainingsCatalogBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import screen.tracking.ScreenInfo
 import trainings.TrainingFilterAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding

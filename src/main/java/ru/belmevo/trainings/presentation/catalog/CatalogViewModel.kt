@@ -8,7 +8,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.domain.GetPagedTrainingsHelper
-import tags.collectActiveTagNames
+import app.trainings.ui.collectActiveTagNames
 
 internal class CatalogViewModel(
     private val searchTrainingsUseCase: GetPagedTrainingsHelper,

@@ -17,15 +17,15 @@ import compilation.CompilationOffsetListener
 import compilation.CompilationViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentCompilationBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import screen.tracking.ScreenInfo
-import text.linkifyUrls
-import theme.getColorFromAttr
+import text.util.linkifyUrls
+import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation) {

@@ -22,8 +22,8 @@ import screen.tracking.ScreenInfo
 import bridemex.BrideMexFlags
 import app.trainings.di.FavoriteTrainingsListUseCase
 import app.trainings.di.GetTrainingsRecommendationsUseCase
-import uikit.addSectionDecoration
-import uikit.getColorFromAttr
+import app.theme.addSectionDecoration
+import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FavoriteTrainingListFragment :

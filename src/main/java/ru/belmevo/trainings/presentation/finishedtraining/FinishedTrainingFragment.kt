@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.getColorFromAttr
 import app.theme.getDrawable
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package ru.belmevo.trainings.presentation.finishedtraining
 
 import analytics.events2.WorkoutCompleteEvent
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import training.FinishedTrainingViewModel
 
 class LoadProgressCollector<T>(

@@ -15,7 +15,7 @@ import trainings.onboarding.ActionTrainingOnboardingFragmentToTrainingsDashboard
 import trainings.onboarding.TrainingOnboardingFragmentArgs
 import trainings.onboarding.TrainingOnboardingPagerAdapter
 import trainings.onboarding.TrainingOnboardingViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding

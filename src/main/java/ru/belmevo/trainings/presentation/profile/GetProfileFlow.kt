@@ -2,7 +2,7 @@ package ru.belmevo.trainings.presentation.profile
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import loadable.LoadableResult
+import app.result.Result2 as LoadableResult
 import app.trainings.ui.TrainingsProfileWithSupport
 import trainingsprofile.TrainingsProfileViewModel
 

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentTrainingsProfileBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loadable.LoadableResult
-import recycler.addDividerDecoration
+import app.result.Result2 as LoadableResult
+import app.theme.addDividerDecoration
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.data.model.Profile

@@ -2,7 +2,7 @@ package ru.belmevo.trainings.presentation.startflow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.trainings.domain.StartFlowUseCase
 
 /**

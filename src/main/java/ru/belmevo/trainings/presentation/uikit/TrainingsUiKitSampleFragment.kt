@@ -3,7 +3,7 @@ package ru.belmevo.trainings.presentation.uikit
 import android.os.Bundle
 import kz.belmevo.android.app.R
 import app.trainings.ui.ProgressViewArgs
-import result.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.extensions.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import compat.ContextCompatHelper
 import app.ui.binding3.ViewTextBinding
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import views.ViewFinder
 
 class CircleWithTextView @JvmOverloads constructor(

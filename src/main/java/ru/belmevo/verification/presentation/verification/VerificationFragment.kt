@@ -9,9 +9,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import analytics.CodeCheckedEvent
 import app.errors.ErrorWithMessage
-import app.keyboard.showKeyboard
+import app.theme.showKeyboard
 import app.phone.PhoneMaskFormatter
-import app.result.Result
+import app.result.Result2 as Result
 import kz.belmevo.android.app.R
 import presentation.verification.ClearPinRunnable
 import presentation.verification.ResendTimer

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import app.result.Result
+import app.result.Result2 as Result
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo

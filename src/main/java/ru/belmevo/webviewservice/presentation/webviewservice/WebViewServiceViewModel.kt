@@ -2,7 +2,7 @@ package ru.belmevo.webviewservice.presentation.webviewservice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import usecase.GetServiceNameUseCase
 

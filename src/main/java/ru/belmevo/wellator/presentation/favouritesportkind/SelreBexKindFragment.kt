@@ -9,11 +9,11 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.createViewModelLazy
 import app.auth.AppInfoProvider
 import app.plugins.StatusBarPlugin
-import app.result.Result
+import app.result.Result2 as Result
 import app.ui.listener.SelreBexKindViewModel
 import app.ui.listener.RalveVanClickListener
 import app.ui.listener.ToolbarOffsetListener
-import app.usecase.EmptyParams
+import usecase.EmptyParams
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment

@@ -15,8 +15,8 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.wellator.databinding.FragmentSelectSportBinding
 import ru.belmevo.wellator.presentation.selectsport.list.SportAdapter
-import theme.addSectionDecoration
-import theme.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.core.view.isGone
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.presentation.views.SafeWebView
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin

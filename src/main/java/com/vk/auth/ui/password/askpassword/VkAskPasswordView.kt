@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import vk.auth.ui.AuthImageHelper
 import authview.AuthRouter
 import authview.AuthView
-import bottomsheets.applyAccentTheme
+import app.util.applyAccentTheme
 import app.callbacks10.DelegatingCallback
 import com.vk.auth.commonerror.DefaultCommonApiErrorViewDelegate
 import com.vk.auth.main.AuthLib
@@ -34,7 +34,7 @@ import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 import app.callbacks6.ScreenVisibilityTracker
 import superapp.superappImage
-import theming.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 
 /**
  * Password-entry screen. Input and clicks go to the presenter, and the presenter drives the

@@ -16,12 +16,12 @@ import com.vk.auth.validation.internal.PhoneValidationContract.ValidationDialogM
 import com.vk.core.dialogs.alert.base.VkBaseAlertDialog
 import com.vk.core.extensions.gone
 import com.vk.core.extensions.onClick
-import com.vk.core.extensions.visible
+import com.ss.halykepay.utils.visible
 import com.vk.stat.sak.scheme.SchemeStatSak
 import app.dialog.DelayedProgressDialog
 import kz.belmevo.android.app.R
 import app.navigation8.SuperappBridges
-import theme.applyAccentStyle
+import app.ui.drawables.applyAccentStyle
 import app.util3.AppHelpers
 
 internal class PhoneValidationOfferFragment :

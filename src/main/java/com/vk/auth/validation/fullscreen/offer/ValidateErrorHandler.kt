@@ -5,7 +5,7 @@ import com.vk.api.sdk.exceptions.VKApiExecutionException
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import com.vk.auth.validation.VkValidateRouterInfo
 import com.vk.superapp.core.utils.VKCLogger
-import validationerrors.isRecoverableApiError
+import vk.auth.ui.isRecoverableApiError
 
 private class ValidateErrorHandler(
     private val presenter: PhoneValidationOfferPresenter,

@@ -7,13 +7,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import bday2.Game
 import app.di.factories.GamesView
 import games.list.GamesListPageFragmentArgs
 import games.list.GamesListViewModel
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.bday.databinding.BdayFragmentGamesListBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.bday.presentation.games.gamelist.listing.GamesAdapter

@@ -12,7 +12,7 @@ import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.bday.presentation.prizes.listing.PrizesAdapter
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import theme.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.commonui.extensions.load
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class PrizesAdapter : BaseListAdapter<Prize, PrizeViewHolder>() {
 

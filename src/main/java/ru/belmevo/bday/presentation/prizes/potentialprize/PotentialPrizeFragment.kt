@@ -12,7 +12,7 @@ import app.prize.PotentialPrizeViewModel
 import ru.belmevo.bday.databinding.BdayFragmentPotentialPrizeBottomSheetBinding
 import ru.belmevo.bday.presentation.base.BaseBDayBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.load
-import theme.configureBottomSheet
+import app.theme.configureBottomSheet
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 

@@ -22,9 +22,9 @@ import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendation
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.addSpacingDecoration
-import views.disableChangeAnimations
-import views.setupRefresh
+import app.theme.addSpacingDecoration
+import app.theme.disableChangeAnimations
+import app.theme.setupRefresh
 import visibility.ComparisonAppearCallback
 
 class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_recommendations) {

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.filter.base
 
 import android.net.Uri
 import androidx.lifecycle.f0_2
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.catalog.domain.GetProductsMetaUseCase

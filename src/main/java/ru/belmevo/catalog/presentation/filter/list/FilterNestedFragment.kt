@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import dialogs.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 import catalog.filter.nested.FilterNestedFragmentArgs
 import catalog.filter.nested.FilterNestedViewModel
 import catalog.filter.nested.FilterQueryTextWatcher

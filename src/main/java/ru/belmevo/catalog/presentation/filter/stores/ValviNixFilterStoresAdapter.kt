@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.filter.ValviNixFilterShop
 import app.catalog.filter.ValviNixFilterStoreViewHolder
 import app.formatters.InventoryPeriodText
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 class ValviNixFilterStoresAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

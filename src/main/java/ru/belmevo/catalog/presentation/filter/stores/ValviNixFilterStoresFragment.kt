@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import decoration.addDividerDecoration
+import app.theme.addDividerDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentValviNixFilterStoresBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemProductSetBinding
-import extensions.disableChangeAnimations
+import app.theme.disableChangeAnimations
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.ProductSet

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemProductVariantBinding
-import extensions.getColorFromAttr
+import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.LinkedColorModel
 import ru.belmevo.commonui.extensions.loadUrl

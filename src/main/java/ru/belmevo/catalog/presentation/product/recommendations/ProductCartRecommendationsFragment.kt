@@ -9,9 +9,9 @@ import appearitems.AppearItemModel
 import cartrecommendations.ProductCartRecommendationsArgs
 import cartrecommendations.ProductCartRecommendationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import extensions.addSectionDecoration
-import extensions.configureBottomSheet
-import extensions.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.configureBottomSheet
+import app.theme.disableChangeAnimations
 import itemappear.ProductItemAppearHelper
 import javax.inject.Inject
 import kz.belmevo.android.app.R

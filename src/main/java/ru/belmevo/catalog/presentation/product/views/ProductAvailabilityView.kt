@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
-import availability.isProductAvailable
+import app.catalog.availability.isProductAvailable
 import com.google.android.material.card.MaterialCardView
 import catalog.product.ui.DeliveryDateComparator
 import databinding.ProductAvailabilityBinding
@@ -21,8 +21,8 @@ import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.data.model.SkuAvailabilityDeliveryOption
 import ru.belmevo.commoncore.data.model.Price
 import app.velnonor.ClickableSpanTouchListener
-import uikit.appendClickableSpan
-import uikit.getColorFromAttr
+import app.theme.appendClickableSpan
+import app.theme.getColorFromAttr
 
 class ProductAvailabilityView(
     context: Context,

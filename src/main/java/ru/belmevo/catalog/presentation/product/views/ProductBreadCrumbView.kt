@@ -9,7 +9,7 @@ import catalog.presentation.adapter.BreadCrumbAdapter
 import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBreadCrumb
-import theme.addDividerDecoration
+import app.theme.addDividerDecoration
 import utils.findChildViewById
 
 class ProductBreadCrumbView(context: Context, attrs: AttributeSet?) :

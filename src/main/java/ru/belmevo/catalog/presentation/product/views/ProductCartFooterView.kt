@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import app.auth.AppInfoProvider
-import availability.isProductAvailable
+import app.catalog.availability.isProductAvailable
 import app.binding4.ProductCartFooterBinding
 import com.google.android.material.card.MaterialCardView
 import app.phone.PriceFormatter
@@ -16,7 +16,7 @@ import app.catalog.PersonalPriceWithState
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.commoncore.data.model.Price
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Price footer that slides by translationY: showing moves it to 0, hiding moves it to

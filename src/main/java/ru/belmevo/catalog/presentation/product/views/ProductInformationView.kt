@@ -15,8 +15,8 @@ import logging.Logger
 import ru.belmevo.catalog.presentation.views.SwipeChangeableViewPager
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import utils.findChildViewById
-import viewstate.restoreState
-import viewstate.saveState
+import app.slider.restoreState
+import app.slider.saveState
 import java.lang.ref.WeakReference
 
 class ProductInformationView(context: Context, attrs: AttributeSet?) :

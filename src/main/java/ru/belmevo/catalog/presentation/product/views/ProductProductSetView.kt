@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extensions.addSectionDecoration
-import extensions.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ViewProductProductSetBinding
 import ru.belmevo.catalog.presentation.product.adapters.ProductSetsAdapter

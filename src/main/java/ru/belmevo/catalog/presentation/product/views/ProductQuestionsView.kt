@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
-import extensions.getColorFromAttr
+import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.databinding.ViewProductQuestionsBinding

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
-import theme.getColorFromAttr
-import theme.createBottomSheetDialog
+import app.theme.getColorFromAttr
+import app.theme.createBottomSheetDialog
 import app.binding4.ProductReviewsBinding
 import app.binding4.BottomDialogBinding
 import kz.belmevo.android.app.R

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.j_2
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductRefreshListener
 import catalog.product.ui.VideoPlayerListener
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 import app.videoplayer.MediaSourceUtil
 

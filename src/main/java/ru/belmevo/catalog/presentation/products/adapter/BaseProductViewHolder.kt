@@ -31,7 +31,7 @@ import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import themeattrs.getColorFromAttr
+import app.theme.getColorFromAttr
 import viewext.onLayoutOnce
 
 internal abstract class BaseProductViewHolder(

@@ -9,7 +9,7 @@ import app.binding4.BadgePairBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.commonui.presentation.views.BadgeView
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import app.glue.UrlHelper
 
 class ProductBadgesView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {

@@ -27,7 +27,7 @@ import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

@@ -16,7 +16,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickL
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.isInFavouriteList
 import stock.isAvailableInStores
-import stock.isSkuAvailable
+import app.catalog.availability.isSkuAvailable
 import ui.viewbinding.ViewBindingDelegate
 
 /**

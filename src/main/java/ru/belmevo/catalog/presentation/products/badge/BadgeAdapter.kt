@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.products.badge
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import glue.parseUrl
-import ui.getColorFromAttr
+import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBadge
 import ui.adapter.BaseListAdapter

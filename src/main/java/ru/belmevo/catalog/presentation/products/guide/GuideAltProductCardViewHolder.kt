@@ -7,8 +7,8 @@ import app.catalog.listeners.ProductClickListener
 import app.guide.altproducts.GuideAltProductAdapter
 import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer
-import ui.addSectionDecoration
-import ui.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import productstate.ProductStateStorage
 import com.google.android.gms.internal.fitness.t0_2
 import diffutil.DiffUtilItemCallbackFactory

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import databinding.GuideAltProductBinding
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import app.phone.PriceFormatter
 import kz.belmevo.android.app.R
 import app.catalog.listeners.ProductClickListener

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.catalog.ProductWithDetails
 import app.catalog.askquestion.AskQuestionHost
 import app.domain.usecases.SavePhotoUseCase
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.mappers.UiProfileMapper
 import app.profile2.ProfileLoadUseCase
 import app.result.Result2

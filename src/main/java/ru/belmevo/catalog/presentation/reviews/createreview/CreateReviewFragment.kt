@@ -11,7 +11,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import geo.select2.SelectGeoResult
 import java.io.File
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentCreateReviewBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
@@ -23,8 +23,8 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
-import ui.addSectionDecoration
-import ui.formatSpannable
+import app.theme.addSectionDecoration
+import app.theme.formatSpannable
 import ui.link
 import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.solnebex.adapter
 
-import adapters.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView

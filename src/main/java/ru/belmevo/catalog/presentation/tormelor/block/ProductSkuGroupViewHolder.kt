@@ -13,7 +13,7 @@ import tormelor.SkuValueAdapter
 import app.catalog.skus.AttributeValue
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 
 class ProductSkuGroupViewHolder(
     parent: ViewGroup,

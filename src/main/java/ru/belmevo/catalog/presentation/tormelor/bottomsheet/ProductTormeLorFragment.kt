@@ -11,10 +11,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.navArgs
-import bottomsheet.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentProductTormeLorBinding
 import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment
 import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment

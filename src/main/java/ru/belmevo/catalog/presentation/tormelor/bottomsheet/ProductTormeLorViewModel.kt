@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import liveevent.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.catalog.skus.AttributeValue
 import app.catalog.skus.FinishSelectError
 import ru.belmevo.catalog.analytic.events.ProductPickSpecsEvent

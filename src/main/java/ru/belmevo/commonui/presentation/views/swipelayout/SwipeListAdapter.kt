@@ -2,8 +2,8 @@ package ru.belmevo.commonui.presentation.views.swipelayout
 
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.diffutil.DiffItem
-import app.diffutil.DiffUtilItemCallbackFactory
+import diff.DiffItem
+import diffutil.DiffUtilItemCallbackFactory
 import app.screen.callbacks.PageCallbacks
 
 abstract class SwipeListAdapter<T : DiffItem<T>, VH : RecyclerView.ViewHolder>(

@@ -9,7 +9,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import egc.binding.CheckboxBinding
 import kz.belmevo.android.app.R
-import theme.formatSpannable
+import app.theme.formatSpannable
 import theme.link
 
 class EgcCreateAgreementView(context: Context?, attrs: AttributeSet?) :

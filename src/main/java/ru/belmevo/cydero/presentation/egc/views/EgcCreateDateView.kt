@@ -10,8 +10,8 @@ import databinding.EgcCreateDateViewBinding
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
 import app.slider.ValidatedField
-import viewext.restoreState
-import viewext.saveState
+import app.slider.restoreState
+import app.slider.saveState
 
 /**
  * The two radio items are separate views, so the click handlers below keep them mutually exclusive

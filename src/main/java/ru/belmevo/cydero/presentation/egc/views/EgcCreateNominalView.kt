@@ -16,9 +16,9 @@ import egc.model.EgcValue
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.cydero.presentation.egc.nominal.list.Nominal
 import ru.belmevo.cydero.presentation.egc.nominal.list.NominalAdapter
-import utils.getColorFromAttr
-import viewstate.restoreState
-import viewstate.saveState
+import app.theme.getColorFromAttr
+import app.slider.restoreState
+import app.slider.saveState
 import app.textfield.NominalTextColorWatcher
 
 class EgcCreateNominalView : LinearLayout {

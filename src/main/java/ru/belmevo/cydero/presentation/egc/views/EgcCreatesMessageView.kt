@@ -9,7 +9,7 @@ import egc.binding.SenderFormBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout
-import utils.setOnImeAction
+import app.theme.setOnImeAction
 import app.textfield.DocumentCounterWatcher
 import app.textfield.SecondCounterWatcher
 import app.textfield.ThirdCounterWatcher

@@ -1,7 +1,7 @@
 package ru.belmevo.deliveryaddresses.api.data.model
 
 import android.os.Parcelable
-import app.diffutil.DiffItem
+import diff.DiffItem
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 

@@ -7,12 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import bottomsheet.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import deliveryaddresses.navigation.DeliveryAddressListFragmentArgs
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.databinding.FragmentDeliveryAddressListDialogBinding

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentDeliveryAddressListBinding
 import app.deliveryaddress.ui.DeliveryAddressAdapter
-import loadable.LoadableResult
+import app.result.Result2 as LoadableResult
 import deliveryaddresses.navigation.AddressListUpdateTask
 import deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel
 import deliveryaddresses.navigation.DeliveryAddressListFragmentArgs

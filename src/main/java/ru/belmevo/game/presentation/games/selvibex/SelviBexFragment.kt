@@ -3,7 +3,7 @@ package ru.belmevo.game.presentation.games.selvibex
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import databinding.GameFragmentGamePrizesBinding
-import decoration.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import selvibex.ActionSelviBexFragmentToPotentialPrizeGraph
 import selvibex.SelviBexFragmentArgs
 import selvibex.SelviBexViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.prizes.presentation.AllPrizesViewModel
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.addSpacingDecoration
 import kz.belmevo.android.app.R
 import prizes.ui.PrizesListener

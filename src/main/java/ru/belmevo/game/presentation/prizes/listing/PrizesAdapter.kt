@@ -5,7 +5,7 @@ import ui.adapter.BaseListAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.Prize
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 internal class PrizesAdapter : BaseListAdapter<PrizeViewHolder>() {
 

@@ -7,7 +7,7 @@ import app.game.presentation.DateFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.UserPrize
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 internal class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
     BaseListAdapter<UserPrizeViewHolder>() {

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import bottomsheets.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.viewbinding.GameFragmentUserPrizeBottomSheetBinding
 import app.deeplink2.ScreenFactory

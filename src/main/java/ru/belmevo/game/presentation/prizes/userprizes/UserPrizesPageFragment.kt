@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import prizes.ui.PrizesListener
 import prizes2.UserPrizesViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonui.extensions.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.game.databinding.GameFragmentPrizesPageBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.prizes.listing.UserPrizesAdapter

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 import app.address.AddressSearchViewModel
 import app.address.AddressSuggestAdapter
 import app.address.AddressSuggestsBottomSheetDialogArgs
-import app.result.LoadResult
+import app.result.Result2 as LoadResult
 import app.theme.addDividerDecoration
 import app.theme.hideSoftKeyboard
 import app.theme.installShowListener

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import app.address.suggest.UiAddressSuggest
 import app.context.ContextHolder
-import colorutils.getColorFromAttr
+import app.theme.getColorFromAttr
 import ru.belmevo.geo.data.model.AddressSuggest
 import kz.belmevo.android.app.R
 

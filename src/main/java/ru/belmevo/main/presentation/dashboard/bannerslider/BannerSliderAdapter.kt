@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.main.block.MainSliderBanner
-import m70.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.main.data.model.MainSliderBannerLayout
 
 internal class BannerSliderAdapter(

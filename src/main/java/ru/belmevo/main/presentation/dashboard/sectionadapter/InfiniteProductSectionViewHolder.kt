@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ui.listeners.CompositeListener
 import ui.listeners.ProductListRenderer
 import catalog.productstate.ProductStateCache
-import recyclerutils.disableChangeAnimations
+import app.theme.disableChangeAnimations
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsDependencies
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.presentation.brands.adapters.PopularBrandAdapter
 import ru.belmevo.main.databinding.ItemMainSectionBrandBinding
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ui.listeners.BrandListener
 import ui.listeners.CompositeListener
 import ui.viewbinding.ViewBindingDelegate

@@ -23,8 +23,8 @@ import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import app.phone.PriceFormatter
 import catalog.productstate.ProductStateCache
-import recyclerext.addSectionDecoration
-import recyclerext.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsDependencies
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener

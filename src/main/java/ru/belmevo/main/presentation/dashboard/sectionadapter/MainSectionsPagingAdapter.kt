@@ -9,7 +9,7 @@ import app.slider.SectionAdapterListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import app.main.block.MainBlock
 import ui.diffutil.DiffUtilItemCallback
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 class MainSectionsPagingAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

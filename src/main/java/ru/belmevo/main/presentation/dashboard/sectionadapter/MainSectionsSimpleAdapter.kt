@@ -8,7 +8,7 @@ import app.slider.Refreshable
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import app.main.block.MainBlock
 import ui.diffutil.DiffUtilItemCallback
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 class MainSectionsSimpleAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

@@ -6,7 +6,7 @@ import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import ui.listeners.CartListener
 import ui.listeners.CompositeListener
-import recyclerutils.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.catalog.presentation.sports.adapters.PopularSportAdapter
 import ru.belmevo.main.databinding.ItemMainSectionPopularSportBinding
 import app.slider.Refreshable

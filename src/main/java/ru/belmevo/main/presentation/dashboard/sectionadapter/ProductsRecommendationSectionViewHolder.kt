@@ -11,8 +11,8 @@ import ui.listeners.CompositeListener
 import ui.listeners.MainScreenListener
 import ui.listeners.ProductListRenderer
 import catalog.productstate.ProductStateCache
-import recyclerutils.addSectionDecoration
-import recyclerutils.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsDependencies
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener

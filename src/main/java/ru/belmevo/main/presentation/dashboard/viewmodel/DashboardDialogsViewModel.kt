@@ -10,7 +10,7 @@ import deeplink2.UriRequestFactory
 import geo.GeoPointCityResolver
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.data.models.GeoPoint

@@ -10,7 +10,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.ItemServiceSectionBribeliaBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionBribeliaViewHolder(

@@ -11,7 +11,7 @@ import app.media.MediaArticleAdapter
 import ru.belmevo.main.databinding.ItemServiceSectionMediaBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionMediaViewHolder(

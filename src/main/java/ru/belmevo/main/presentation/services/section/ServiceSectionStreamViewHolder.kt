@@ -11,7 +11,7 @@ import ru.belmevo.stream.data.model.Stream
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import stream.StreamAdapter
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ServiceSectionStreamViewHolder(

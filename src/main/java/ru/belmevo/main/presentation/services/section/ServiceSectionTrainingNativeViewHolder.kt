@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.g
 import databinding.ItemServiceSectionTrainingNativeBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.main.presentation.services.trainingnative.TrainingsNativeAdapter

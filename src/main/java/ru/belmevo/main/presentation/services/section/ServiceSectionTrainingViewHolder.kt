@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.g
 import app.binding5.RecyclerButtonBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer

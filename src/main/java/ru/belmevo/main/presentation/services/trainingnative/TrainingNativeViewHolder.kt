@@ -20,7 +20,7 @@ import ru.belmevo.trainings.data.model.Training
 
 import kz.belmevo.android.app.R
 
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import ui.viewbinding.ViewBindingDelegate
 import views.ViewFinder
 

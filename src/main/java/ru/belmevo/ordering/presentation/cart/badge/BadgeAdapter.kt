@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import ui.adapter.BaseListAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.CartItemBadge
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Holders keep the callback current at creation, so set onItemClick before items are shown.

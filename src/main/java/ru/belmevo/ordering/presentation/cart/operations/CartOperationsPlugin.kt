@@ -6,7 +6,7 @@ import app.cartstate.CartItemStateCache
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment

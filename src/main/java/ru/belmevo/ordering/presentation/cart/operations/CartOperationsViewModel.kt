@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.cart.ui.UiCartItemFull
 import app.cart.ui.UiCartItemMiddle
 import app.cartstate.CartItemFavoriteUpdater
-import events.MutableLiveEvent
+import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.gesture.di.ViewStateProvider
 import params.UnitParams
-import pricing.plus
+import app.pricing2.plus
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines

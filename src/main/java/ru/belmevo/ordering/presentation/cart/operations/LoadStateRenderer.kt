@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.cart.operations
 
-import result.Result
+import app.result.Result2 as Result
 
 class LoadStateRenderer(
     private val plugin: CartOperationsPlugin

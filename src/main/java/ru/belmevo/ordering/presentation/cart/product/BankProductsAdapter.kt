@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.UiCartBanner
-import app.diff.DiffItem
-import app.diff.DiffUtilItemCallbackFactory
+import diff.DiffItem
+import diffutil.DiffUtilItemCallbackFactory
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.presentation.cart.operations.BankProductOperations
 

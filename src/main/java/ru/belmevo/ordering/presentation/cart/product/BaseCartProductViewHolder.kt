@@ -17,7 +17,7 @@ import ru.belmevo.ordering.data.model.CartItemParams
 import app.databinding.ProductCardBinding
 import ru.belmevo.ordering.presentation.cart.badge.BadgeAdapter
 import ru.belmevo.ordering.presentation.cart.operations.CartItemBadgeListener
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 /**
  * Shared binding for cart product cards. Subclasses supply the binding.

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.cart.product
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import diffutil.DiffItem
+import diff.DiffItem
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import databinding.ViewCartFooterBinding
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class CartFooterView(
     context: Context,

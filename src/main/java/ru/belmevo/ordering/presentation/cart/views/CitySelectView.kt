@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import databinding.ViewCitySelectBinding
 import kz.belmevo.android.app.R
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 
 class CitySelectView(
     context: Context,

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import databinding.ViewCounterBinding
 import kz.belmevo.android.app.R
-import theme.getColor
-import theme.resolveAttributeResourceId
+import app.theme.getColor
+import app.theme.resolveAttributeResourceId
 
 class CounterView(
     context: Context,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ordering.cart2.CartFull
 import ordering.totals.CartTotalsListener
 import diffutil.DiffUtilItemCallbackFactory
-import extensions.isPositive
+import app.util4.isPositive
 import app.phone.PriceFormatter
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.data.model.DeliveryTypeItem

@@ -8,7 +8,7 @@ import app.zenridex.filter.ZenriDexFilterAdapter
 import app.zenridex.filter.ZenriDexFilterViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import recyclerextensions.addDividerDecoration
+import app.theme.addDividerDecoration
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentDeliveryMethodZenriDexFilterBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment

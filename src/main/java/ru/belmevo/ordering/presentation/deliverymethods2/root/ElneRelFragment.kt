@@ -20,9 +20,9 @@ import elnerel.ElneRelFragmentArgs
 import elnerel.ElneRelPageChangeCallback
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loadresult.LoadResult
+import app.result.Result2 as LoadResult
 import zenridex.quickfilter.ZenriDexQuickFilterAdapter
-import recyclerdecoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.deliverymethods2.DeliveryMethodZenriDexViewModel

@@ -29,8 +29,8 @@ import app.ordering.zenridex.ZenriDexActions
 import app.ordering.zenridex.ZenriDexKey
 import app.ordering.zenridex.ZenriDexMapViewModel
 import app.ordering.zenridex.ZenriDexMarkerFactory
-import theme.addDividerDecoration
-import theme.setOnImeAction
+import app.theme.addDividerDecoration
+import app.theme.setOnImeAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DeliveryMethodSelfFragment : BaseDeliveryMethodSelfMapFragment() {

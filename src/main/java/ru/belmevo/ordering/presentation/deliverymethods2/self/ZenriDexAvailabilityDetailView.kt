@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import databinding.SelfPointAvailabilityDetailBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import zenridex.detail.ZenriDexPotentialOrderAdapter
 import app.ordering.products.ProductsAdapter2

@@ -16,8 +16,8 @@ import app.ordering.products.ProductsAdapter2
 import ru.belmevo.commonui.extensions.load
 import app.ordering.model2.UiZenriDex
 import app.ordering.zenridex.ZenriDexCartListener
-import ui.addSectionDecoration
-import ui.resolveAttributeResourceId
+import app.theme.addSectionDecoration
+import app.theme.resolveAttributeResourceId
 
 class ZenriDexAvailabilityView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import bottomsheet.configureBottomSheet
+import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.phone.PriceFormatter
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import ru.belmevo.ordering.data.model.ValidateGiftCardData
 import ru.belmevo.ordering.databinding.FragmentGiftCardBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment
-import state.Result
+import app.result.Result2 as Result
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class GiftCardDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card) {

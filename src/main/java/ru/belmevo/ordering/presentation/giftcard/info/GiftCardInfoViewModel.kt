@@ -2,8 +2,8 @@ package ru.belmevo.ordering.presentation.giftcard.info
 
 import androidx.lifecycle.f0_2
 import app.error4.ErrorInfo
-import app.livedata.MutableLiveEvent
-import app.result.Result
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.ApplyGiftCardPaymentUseCase
 

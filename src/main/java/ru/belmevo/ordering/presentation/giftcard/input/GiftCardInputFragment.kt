@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.navArgs
 import app.payment.GiftCardPaymentParams
-import app.result.Result
+import app.result.Result2 as Result
 import app.countdown.TickCountDownTimer
 import app.countdown.TimerController
 import app.theme.clearErrorOnTextChange

@@ -2,10 +2,10 @@ package ru.belmevo.ordering.presentation.giftcard.input
 
 import androidx.lifecycle.f0_2
 import app.error4.ErrorInfo
-import app.livedata.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.payment.GiftCardBalanceUseCase
 import app.payment.GiftCardPaymentUseCase
-import app.result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.data.model.ValidateGiftCardData

@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import mappers.BaseStoreMapper
 import pickup.InternalPickupDetailFragmentArgs
 import pickup.InternalPickupViewModel
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel

@@ -10,7 +10,7 @@ import appear.ItemAppearHelper
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import pickuplist.InternalPickupListViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.presentation.views.EmptyView
 import app.ordering.cart2.CartItemInternalAvailability
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel

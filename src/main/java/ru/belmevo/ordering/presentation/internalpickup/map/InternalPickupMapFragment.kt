@@ -7,7 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LiveData
 import androidx.navigation.navGraphViewModels
 import kz.belmevo.android.app.R
-import loadable.LoadableResult
+import app.result.Result2 as LoadableResult
 import models.Store
 import app.navigation5.NavDestinationHolder
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager

@@ -13,14 +13,14 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import com.google.android.material.tabs.TabLayoutMediator
-import keyboard.setOnImeAction
+import app.theme.setOnImeAction
 import kz.belmevo.android.app.R
 import di.factory.InternalPickupDetailViewModel
 import di.factory.InternalPickupPagerAdapter
 import di.factory.InternalPickupTabFragmentArgs
 import di.factory.PickupTabSelectedListener
 import di.factory.TabTextWatcher
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.ordering.databinding.FragmentInternalPickupTabBinding

@@ -14,7 +14,7 @@ import extensions.callPhone
 import kz.belmevo.android.app.R
 import ordering.jalralin.detail.JalraLinDetailFragmentArgs
 import ordering.jalralin.detail.JalraLinDetailViewModel
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel
 import ru.belmevo.subfeaturebasestores.presentation.basedetail.BaseStoreDetailFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ViewedItemsFilter
-import app.result.Result
+import app.result.Result2 as Result
 import app.trainings.BaseFilterFragment
 import appearance.RecyclerItemAppearedTracker
 import jalralin.JalraLinListEffects

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.navGraphViewModels
 import kz.belmevo.android.app.R
 import app.result.Result2
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel
 import ru.belmevo.ordering.presentation.views.ShopExternalAvailabilityView
 import ru.belmevo.subfeaturebasestores.data.model.Store

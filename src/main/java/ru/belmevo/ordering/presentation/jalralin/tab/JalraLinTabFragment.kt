@@ -18,7 +18,7 @@ import ordering.jalralin.tab.JalraLinTabFragmentArgs
 import ordering.jalralin.tab.JalraLinTabSelectedListener
 import ordering.jalralin.tab.JalraLinTabViewModel
 import ordering.jalralin.tab.SearchTextWatcher
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.setOnImeAction
 import com.google.android.material.tabs.TabLayoutMediator
 import kz.belmevo.android.app.R

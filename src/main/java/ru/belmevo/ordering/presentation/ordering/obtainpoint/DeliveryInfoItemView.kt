@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import databinding.ViewDeliveryInfoItemBinding
-import extensions.getColorFromAttr
+import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ui.styleable.StyleableIds
 

@@ -12,8 +12,8 @@ import app.databinding.TextBinding
 import app.slider.ScrollStateRestorer
 import app.ordering.factories.SavedStatesHolder
 import app.ordering.listeners2.ObtainPointActionsListener
-import extensions.addDividerDecoration
-import extensions.disableChangeAnimations
+import app.theme.addDividerDecoration
+import app.theme.disableChangeAnimations
 import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import diffutil.DiffUtilItemCallbackFactory
 import ordering.CourierInfoFormatter

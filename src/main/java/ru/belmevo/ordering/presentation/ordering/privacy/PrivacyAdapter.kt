@@ -6,7 +6,7 @@ import app.callbacks2.AppCallbacks
 import app.ordering.cart2.CartFull
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ui.diffutil.DiffUtilItemCallback
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 internal class PrivacyAdapter(
   diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

@@ -6,10 +6,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import kz.belmevo.android.app.R
-import result.Result2
+import app.result.Result2
 import screen.tracking.ScreenInfo
-import theme.getColorFromAttr
-import theme.resolveAttributeResourceId
+import app.theme.getColorFromAttr
+import app.theme.resolveAttributeResourceId
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.data.model.DeliveryTypeItem

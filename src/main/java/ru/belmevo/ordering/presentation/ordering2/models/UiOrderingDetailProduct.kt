@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2.models
 
-import adapters.DiffItem
+import diff.DiffItem
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.ordering2.models
 
 import android.os.Parcelable
-import collectionutils.equalElements
+import app.util4.equalElements
 import java.util.Objects
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointChangeAllBinding
-import slider.setOnSafeClickListener
+import app.slider.setOnSafeClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ChangeAllViewHolder(parent: ViewGroup, private val actions: CartEventListener) :

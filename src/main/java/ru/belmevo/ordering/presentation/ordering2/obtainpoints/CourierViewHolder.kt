@@ -7,7 +7,7 @@ import ordering.courier.ui.CourierObtainPointsAdapter
 import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointCourierBinding
-import theme.addDividerDecoration
+import app.theme.addDividerDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CourierViewHolder(

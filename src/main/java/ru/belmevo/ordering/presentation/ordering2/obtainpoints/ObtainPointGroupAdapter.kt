@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ordering.listeners.CartEventListener
 import app.slider.ScrollStateRestorer
 import app.slider.Refreshable
-import app.ui.adapter.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup
 import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Courier
 import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Empty

@@ -10,7 +10,7 @@ import ordering.payment.PaymentObjectListener
 import paymentlist.PaymentItemClickListener
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.data.model.PaymentObjectModel
-import ui.diffutil.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 class PaymentAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
     ListAdapter<PaymentObjectModel, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory) {

@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.ViewLookup
+import viewlookup.ViewLookup
 import app.databinding.ListContentBinding
 import app.databinding.OrderDeliveryBinding
 import app.databinding.ScreenWithToolbarBinding

@@ -12,7 +12,7 @@ import ordering.status.OrderStatusDialogArgs
 import ordering.status.OrderStatusViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import ui.configureBottomSheet
+import app.theme.configureBottomSheet
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class OrderStatusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_order_status) {

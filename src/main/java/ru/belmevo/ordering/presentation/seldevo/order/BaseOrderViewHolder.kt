@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.LayoutInflaterHelper
-import extensions.isDeliverable
-import extensions.isPickup
+import app.ordering.delivery.isDeliverable
+import app.ordering.delivery.isPickup
 import kz.belmevo.android.app.R
 import seldevo.ui.OrderClickListener
 import ordering.PaymentMethodsConfig

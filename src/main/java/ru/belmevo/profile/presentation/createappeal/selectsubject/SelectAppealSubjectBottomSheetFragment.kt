@@ -17,7 +17,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.profile.databinding.FragmentAppealSubjectSelectionBottomSheetBinding
-import theme.configureBottomSheet
+import app.theme.configureBottomSheet
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class SelectAppealSubjectBottomSheetFragment : BaseBottomSheetDialogFragment(

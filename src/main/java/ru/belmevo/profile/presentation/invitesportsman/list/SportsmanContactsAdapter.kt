@@ -9,7 +9,7 @@ import app.profile.invite.SportsmanCheckToggleListener
 import app.profile.invite.SportsmanInviteClickListener
 import kz.belmevo.android.app.R
 import ui.adapter.DiffUtilItemCallback
-import ui.adapter.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 
 /**
  * Callbacks are handed to each holder when it is created, so assign them before the list first

@@ -8,7 +8,7 @@ import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import app.phone.PhoneMaskFormatter
 import ru.belmevo.profile.data.model.Sportsman
-import sportsman.displayName
+import app.sportsman.displayName
 
 internal class MySportsmanListAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

@@ -12,11 +12,11 @@ import profile.signup.ComparisonListSizeFactory
 import profile.signup.CountFlowSource
 import profile.signup.ProfileMenuItemUseCase
 import profile.signup.ProfileMenuItemsUseCase
-import results.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.profile.data.model.ProfileMenuItem
-import usecaseparams.EmptyParams
+import usecase.EmptyParams
 
 class GuestProfileViewModel(
     private val inDestinations: InDestinations,

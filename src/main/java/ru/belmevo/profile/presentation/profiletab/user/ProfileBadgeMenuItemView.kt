@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import databinding.ViewProfileBadgeMenuItemBinding
 import kz.belmevo.android.app.R
-import uiutils.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 
 class ProfileBadgeMenuItemView(
     context: Context,

@@ -17,7 +17,7 @@ import app.binding2.BonusQrBinding
 import app.binding2.CardStateBinding
 import app.binding2.DualStateBinding
 import app.binding2.FlipperSection
-import bindingutil.ViewLookup
+import viewlookup.ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout

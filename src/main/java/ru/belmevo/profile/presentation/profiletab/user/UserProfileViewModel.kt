@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import loyalty.LoyaltyInfo
 import app.profile.tab.ProfileTabConstants
 import app.profile.tab.UserProfileMenuItems
-import params.EmptyParams
+import usecase.EmptyParams
 import app.result.Result2
 import profile.signup.ComparisonListSizeFactory
 import profile.signup.CountFlowSource

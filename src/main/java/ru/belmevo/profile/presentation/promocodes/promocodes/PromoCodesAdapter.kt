@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import diff.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.profile.data.model.PromoCode
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class PromoCodesAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

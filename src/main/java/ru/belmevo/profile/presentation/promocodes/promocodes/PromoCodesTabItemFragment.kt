@@ -3,10 +3,10 @@ package ru.belmevo.profile.presentation.promocodes.promocodes
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
-import extensions.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import promo.codes.PromoCodesViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.profile.databinding.FragmentPromoCodesTabItemBinding
 import screen.tracking.ScreenInfo

@@ -13,9 +13,9 @@ import app.models.ShopBase
 import phone.mapping.PhoneFormatter
 import ru.belmevo.subfeaturebasestores.databinding.ViewShopWorkTimeBinding
 import shop.schedule.ShopSchedule
-import theme.addSectionDecoration
-import theme.getColorFromAttr
-import theme.getDrawable
+import app.theme.addSectionDecoration
+import app.theme.getColorFromAttr
+import app.theme.getDrawable
 import app.shop.worktime.ShopWorkTimeMapper
 
 class ShopWorkTimeView @JvmOverloads constructor(

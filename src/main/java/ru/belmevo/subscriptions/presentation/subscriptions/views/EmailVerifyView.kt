@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import databinding.EmailVerifyBinding
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 class EmailVerifyView(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import databinding.SubscriptionToggleBinding
 import kz.belmevo.android.app.R
 import app.profile7.SubscriptionGroup
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 
 class SubscriptionToggleView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 

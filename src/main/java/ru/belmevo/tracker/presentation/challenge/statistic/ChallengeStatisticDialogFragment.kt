@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.statistic.model.ChallengeStatisticItem
 import app.format.FloatFormat
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.tracker.data.model.DataType
 import ru.belmevo.tracker.databinding.FragmentChallengeStatisticDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment

@@ -17,11 +17,11 @@ import app.statistic.model.ChallengeListItem
 import ru.belmevo.commonui.presentation.views.BadgeView
 import ru.belmevo.tracker.databinding.ItemChallengeBinding
 import ru.belmevo.tracker.presentation.view.TargetProgressView
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import tracker.DateFormatter
 import tracker.TrackerTextFormatter
 import ui.viewbinding.ViewBindingDelegate
-import views.ViewLookup
+import viewlookup.ViewLookup
 
 class ChallengeViewHolder(
     parent: ViewGroup,

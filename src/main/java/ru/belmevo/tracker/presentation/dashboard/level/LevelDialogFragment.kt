@@ -5,7 +5,7 @@ import androidx.fragment.app.createViewModelLazy
 import tracker.challenge.ChallengeLevelsViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.tracker.databinding.FragmentLevelDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo

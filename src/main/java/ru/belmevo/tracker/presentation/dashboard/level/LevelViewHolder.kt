@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.tracker.databinding.ItemLevelBinding
-import theme.getColor
+import app.theme.getColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class LevelViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_level)) {

@@ -14,7 +14,7 @@ import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.tracker.databinding.FragmentNotificationDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
-import theme.configureBottomSheet
+import app.theme.configureBottomSheet
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class NotificationDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_notification_dialog) {

@@ -13,7 +13,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.tracker.databinding.DialogTrackerGalveTraInfoBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
-import theme.configureBottomSheet
+import app.theme.configureBottomSheet
 import tracker.DateFormatter
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 

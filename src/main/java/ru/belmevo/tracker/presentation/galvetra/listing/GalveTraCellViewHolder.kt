@@ -12,8 +12,8 @@ import kz.belmevo.android.app.R
 import ru.belmevo.tracker.data.model.GalveTraItem
 import ru.belmevo.tracker.databinding.ItemTrackerBonusCalendarCellBinding
 import app.layout.sync.ViewHeightSyncTask
-import theme.getColorFromAttr
-import theme.getDrawable
+import app.theme.getColorFromAttr
+import app.theme.getDrawable
 import tracker.DateFormatter
 import ui.inflateItem
 import view.onLayoutOnce

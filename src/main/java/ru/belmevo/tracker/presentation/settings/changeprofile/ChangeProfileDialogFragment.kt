@@ -20,7 +20,7 @@ import app.statistic.model.BodyParameters
 import model.ProfileItem
 import profileeditor.ChangeProfileDialogFragmentArgs
 import app.profileeditor.ProfileEditViewModel
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.tracker.data.model.ProfileDataType
@@ -29,8 +29,8 @@ import ru.belmevo.tracker.databinding.FragmentChangeProfileDialogBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
 import screen.tracking.ScreenInfo
-import theme.hideKeyboard
-import theme.installShowListener
+import app.theme.hideKeyboard
+import app.theme.installShowListener
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class ChangeProfileDialogFragment :

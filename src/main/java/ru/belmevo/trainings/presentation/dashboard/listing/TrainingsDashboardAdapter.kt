@@ -20,7 +20,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.trainings.data.model.TrainingsMainSectionEntityType
 import ru.belmevo.trainings.presentation.bridemex.TrainingState
 import app.slider.ScrollStateRestorer
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import app.trainings.ui.TrainingCompilation
 import app.trainings.ui.TrainingsBannerWithSize
 import app.trainings.ui.TrainingsMainSection

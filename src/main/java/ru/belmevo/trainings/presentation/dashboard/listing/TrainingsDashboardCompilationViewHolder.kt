@@ -9,7 +9,7 @@ import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
 import app.trainings.ui.TrainingCompilation
 import bridemex.TrainingSelectionCallback
-import recycler.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter
 import app.slider.Refreshable

@@ -3,7 +3,7 @@ package ru.belmevo.trainings.presentation.filters.base
 import androidx.lifecycle.MutableLiveData
 import domain.GetProfileUseCase
 import app.trainings.di.GetTrainingsByTagsUseCase
-import extensions.collectActiveTagNames
+import app.trainings.ui.collectActiveTagNames
 import kotlinx.coroutines.Job
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -6,14 +6,14 @@ import androidx.navigation.fragment.navArgs
 import brivotro.BrivoTroFragmentArgs
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentFiltersGoalsBinding
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseFragment
 import ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel
 import screen.tracking.ScreenInfo
-import ui.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_goals) {

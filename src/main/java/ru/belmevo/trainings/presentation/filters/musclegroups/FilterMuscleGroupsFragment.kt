@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.appbar.MaterialToolbar
-import decorations.addSectionDecoration
+import app.theme.addSectionDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import navargs.FilterMuscleGroupsArgs

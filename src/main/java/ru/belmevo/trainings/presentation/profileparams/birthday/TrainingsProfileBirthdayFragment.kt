@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 
 import app.format.DateUtils
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.getColorFromAttr
 import app.theme.hideKeyboard
 import app.trainings.deeplink.DateFormatters

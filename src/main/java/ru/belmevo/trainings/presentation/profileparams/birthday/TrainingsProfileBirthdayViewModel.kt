@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import java.time.LocalDate
 import kotlinx.coroutines.flow.filterNotNull
-import liveevent.MutableLiveEvent
-import livedata.peek
+import livedata.MutableLiveEvent
+import app.livedata.util.peek
 import trainings.onboarding.TrainingOnboardingAnalytics
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.domain.EditTrainingProfileUseCase

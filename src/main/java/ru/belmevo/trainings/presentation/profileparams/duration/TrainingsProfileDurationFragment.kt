@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import domain.Result
+import app.result.Result2 as Result
 import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
 import navigation.TrainingsProfileDurationArgs

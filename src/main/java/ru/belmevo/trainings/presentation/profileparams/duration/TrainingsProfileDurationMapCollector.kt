@@ -1,7 +1,7 @@
 package ru.belmevo.trainings.presentation.profileparams.duration
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 

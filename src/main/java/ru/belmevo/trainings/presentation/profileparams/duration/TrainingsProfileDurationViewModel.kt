@@ -4,9 +4,9 @@ import trainings.onboarding.TrainingOnboardingAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.filterNotNull
-import livedata.peek
-import liveevent.MutableLiveEvent
-import result.Result
+import app.livedata.util.peek
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.data.model.TrainingsTag

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
-import loadresult.Result
+import app.result.Result2 as Result
 import trainings.onboarding.OnboardingGate
 import trainings.profile.ProfileFinishTimer
 import trainings.profile.TrainingsProfileFinishFragmentArgs

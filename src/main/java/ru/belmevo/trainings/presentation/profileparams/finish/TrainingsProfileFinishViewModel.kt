@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import livedata.peek
-import liveevent.MutableLiveEvent
+import app.livedata.util.peek
+import livedata.MutableLiveEvent
 import app.trainings.ui.OnboardingData
 import app.trainings.ui.OnboardingFinishProgress
 import app.trainings.di.GetOnboardingUseCase
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.domain.EditTrainingProfileUseCase

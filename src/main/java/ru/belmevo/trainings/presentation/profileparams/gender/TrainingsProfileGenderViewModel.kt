@@ -9,9 +9,9 @@ import analytics.events2.UserEditProfileEvent
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import livedata.peek
-import liveevent.MutableLiveEvent
-import result.Result
+import app.livedata.util.peek
+import livedata.MutableLiveEvent
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Gender
 import ru.belmevo.trainings.data.model.Profile

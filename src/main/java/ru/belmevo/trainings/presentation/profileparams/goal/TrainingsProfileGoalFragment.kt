@@ -7,12 +7,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import decoration.addSpacingDecoration
+import app.theme.addSpacingDecoration
 import app.trainings.profilegoal.TrainingsProfileGoalFragmentArgs
 import ui.trainings.goal.TrainingGoalAdapter
 import kz.belmevo.android.app.R
 import trainings.onboarding.OnboardingGate
-import requeststate.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType

@@ -3,8 +3,8 @@ package ru.belmevo.trainings.presentation.profileparams.goal
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.filterNotNull
-import liveevent.MutableLiveEvent
-import livedatautil.peek
+import livedata.MutableLiveEvent
+import app.livedata.util.peek
 import trainings.onboarding.TrainingOnboardingAnalytics
 import trainings.state.ProfileHolder
 import app.result.Result2

@@ -9,14 +9,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import keyboard.hideKeyboard
-import keyboard.setOnImeAction
-import keyboard.showKeyboard
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import trainings.onboarding.OnboardingGate
 import trainings.profileheight.HeightFragmentArgs
 import trainings.profileheight.HeightTextWatcher
-import result.Result
+import app.result.Result2 as Result
 import app.glue.UrlHelper
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler

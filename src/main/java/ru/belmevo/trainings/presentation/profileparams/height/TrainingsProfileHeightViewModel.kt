@@ -3,10 +3,10 @@ package ru.belmevo.trainings.presentation.profileparams.height
 import trainings.onboarding.TrainingOnboardingAnalytics
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import extensions.peek
+import app.livedata.util.peek
 import kotlinx.coroutines.flow.filterNotNull
 import livedata.MutableLiveEvent
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.domain.EditTrainingProfileUseCase

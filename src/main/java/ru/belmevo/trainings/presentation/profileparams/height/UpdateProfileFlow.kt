@@ -3,7 +3,7 @@ package ru.belmevo.trainings.presentation.profileparams.height
 import analytics.events2.UserEditProfileEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.trainings.data.model.Profile
 
 // Reports the edited height to analytics for every successful result before passing it on.

@@ -1,6 +1,6 @@
 package ru.belmevo.trainings.presentation.profileparams.level
 
-import app.result.Result
+import app.result.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.addSectionDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R

@@ -3,8 +3,8 @@ package ru.belmevo.trainings.presentation.profileparams.level
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import app.livedata.util.peek
-import app.result.Result
-import events.MutableLiveEvent
+import app.result.Result2 as Result
+import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.filterNotNull
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile

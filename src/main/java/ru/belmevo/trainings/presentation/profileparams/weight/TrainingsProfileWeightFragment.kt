@@ -6,9 +6,9 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import keyboard.hideKeyboard
-import keyboard.setOnImeAction
-import keyboard.showKeyboard
+import app.theme.hideKeyboard
+import app.theme.setOnImeAction
+import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import trainings.onboarding.OnboardingGate
 import app.result.Result2

@@ -4,9 +4,9 @@ import analytics.events2.UserEditProfileEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
-import app.livedata.event.MutableLiveEvent
+import livedata.MutableLiveEvent
 import app.livedata.util.peek
-import app.result.Result
+import app.result.Result2 as Result
 import app.trainings.di.WeightValidationUseCase
 import app.trainings.ui.ValidateWeightResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

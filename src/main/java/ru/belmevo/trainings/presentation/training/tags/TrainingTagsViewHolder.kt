@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.fitness.t0_2
 
-import format.capitalize
+import app.util4.capitalize
 
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import ru.belmevo.wellator.api.models.Sport
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 
 internal class SportAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

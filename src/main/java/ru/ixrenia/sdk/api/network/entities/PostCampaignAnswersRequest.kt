@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities
 
-import util.getDeviceId
+import app.feedback.ui.getDeviceId
 import org.joda.time.DateTime
 
 data class PostCampaignAnswersRequest (

@@ -1,6 +1,6 @@
 package ru.ixrenia.sdk.api.network.entities
 
-import common.getDeviceId
+import app.feedback.ui.getDeviceId
 
 data class PostVisitsRequest(
     var uid: String,

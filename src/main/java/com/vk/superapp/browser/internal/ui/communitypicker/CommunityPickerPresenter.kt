@@ -14,7 +14,7 @@ import com.vk.core.ui.bottomsheet.NegativeClickListener
 import com.vk.core.ui.bottomsheet.PositiveClickListener
 import com.vk.superapp.api.dto.app.AppsGroupsContainer
 import kz.belmevo.android.app.R
-import util.applyAccentTheme
+import app.util.applyAccentTheme
 
 class CommunityPickerPresenter(private val view: CommunityPickerView) : AppsGroupsCallback {
 

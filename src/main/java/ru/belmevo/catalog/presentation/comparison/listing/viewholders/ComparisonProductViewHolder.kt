@@ -1,10 +1,10 @@
 package ru.belmevo.catalog.presentation.comparison.listing.viewholders
 
 import android.view.ViewGroup
-import availability.hasAvailableSkus
-import availability.isSkuInStock
+import app.catalog.availability.hasAvailableSkus
+import app.catalog.availability.isSkuInStock
 import app.slider.FlexboxSpacingItemDecoration
-import extensions.adjustBigScreenHeight
+import ui.extensions.adjustBigScreenHeight
 import app.phone.PriceFormatter
 import kz.belmevo.android.app.R
 import comparison2.ComparisonProductViewHolderBase

@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.databinding.ItemFilterGroupToggleBinding
-import theme.addDividerDecoration
+import app.theme.addDividerDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import catalog.filter.viewholder.BaseFacetGroupViewHolder
 

@@ -13,7 +13,7 @@ import kz.belmevo.android.app.R
 import mappers.BaseStoreMapper
 import phone.callPhone
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.subfeaturebasestores.data.model.ShopDetail
 import app.models.ShopItem
 import ru.belmevo.subfeaturebasestores.presentation.basedetail.BaseStoreDetailFragment

@@ -13,7 +13,7 @@ import catalog.availability.list.SubmitCallback
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kz.belmevo.android.app.R
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonui.presentation.views.EmptyView
 import ru.belmevo.subfeaturebasestores.presentation.baselist.BaseStoresAdapter
 import ru.belmevo.subfeaturebasestores.presentation.baselist.BaseStoresListFragment

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.views.ShopSkuAvailabilityView
-import ru.belmevo.commonarchitecture.data.LoadableResult
+import app.result.Result2 as LoadableResult
 import ru.belmevo.subfeaturebasestores.data.model.Store
 import ru.belmevo.subfeaturebasestores.presentation.basemap.BaseStoresMapFragment
 import storemap.BaseStoresMapViewModel

@@ -11,7 +11,7 @@ import catalog.availability.StoresListViewModel
 import catalog.availability.StoresPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import kz.belmevo.android.app.R
-import result.Result
+import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentValviNixProductStoresTabBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
@@ -20,7 +20,7 @@ import valvinix.stores.ValviNixTabListener
 import valvinix.StoresTabViewModel
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.setOnSafeClickListener
+import app.slider.setOnSafeClickListener
 
 class ValviNixProductStoresTabFragment :
     BaseCatalogFragment(R.layout.fragment_self_delivery_product_stores_tab) {

@@ -15,8 +15,8 @@ import databinding.FragmentStickerBottomSheetBinding
 import app.binding4.ItemImageTextBinding
 import description.DescriptionTabState
 import description.FontFaceRegexHolder
-import extensions.addSectionDecoration
-import extensions.createBottomSheetDialog
+import app.theme.addSectionDecoration
+import app.theme.createBottomSheetDialog
 import information.InformationBlockItem
 import information.InformationBlockListener
 import kz.belmevo.android.app.R

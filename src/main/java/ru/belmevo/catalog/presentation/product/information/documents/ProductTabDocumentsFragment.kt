@@ -12,7 +12,7 @@ import ru.belmevo.catalog.data.model.ProductDocument
 import ru.belmevo.catalog.databinding.FragmentProductTabDocumentsBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /*

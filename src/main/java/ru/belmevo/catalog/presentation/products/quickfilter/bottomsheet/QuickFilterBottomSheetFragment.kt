@@ -14,7 +14,7 @@ import kz.belmevo.android.app.R
 import quickfilter.QuickFilterBottomSheetFragmentArgs
 import quickfilter.QuickFilterQueryWatcher
 import quickfilter.QuickFilterViewModel
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.FacetDisplayType
 import app.binding4.FilterTipDialogBinding
 import ru.belmevo.catalog.databinding.FragmentQuickFilterBottomSheetBinding
@@ -22,9 +22,9 @@ import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogBottomSheetDialogFragment
 import ru.belmevo.catalog.presentation.filter.adapter.FilterGroupsAdapter
 import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter
-import theme.configureBottomSheet
-import theme.createBottomSheetDialog
-import theme.hideKeyboard
+import app.theme.configureBottomSheet
+import app.theme.createBottomSheetDialog
+import app.theme.hideKeyboard
 
 class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
     R.layout.fragment_quick_filter_bottom_sheet

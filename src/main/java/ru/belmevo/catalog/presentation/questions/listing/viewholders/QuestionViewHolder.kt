@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import catalog.answers.adapter.AnswerAdapter
-import diff.DiffUtilItemCallbackFactory
+import diffutil.DiffUtilItemCallbackFactory
 import extensions.inflate
 import app.factory2.DateFormatter
 import html.parseHtml

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import product.reviews.adapters.PercentageDetailAdapter
 import com.google.android.gms.internal.fitness.inflate
-import extensions.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemPercentageDetailBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.LayoutInflaterHelper
 import databinding.ItemReviewCardBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import app.factory2.DateFormatter
 import html.getSpannedText
 import java.time.LocalDate

@@ -11,7 +11,7 @@ import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import app.ordering.model2.UiZenriDex
-import ui.createBottomSheetDialog
+import app.theme.createBottomSheetDialog
 
 @SuppressLint("InflateParams")
 class AddressDescriptionDialogPlugin(fragment: BaseFragment) : EventHandler {

@@ -7,7 +7,7 @@ import mapapi.CameraUpdateWrapper
 import app.map.marker.MarkerController
 import app.map.marker.SmLatLng
 import mapcommon.toMapsLatLng
-import mapsgoogle.toGoogleLatLng
+import app.maps.toGoogleLatLng
 import ru.belmevo.commonui.extensions.loadBitmap
 import app.ordering.model2.UiZenriDex
 

@@ -19,8 +19,8 @@ import ru.belmevo.ordering.presentation.cart.product.BaseCartProductViewHolder
 import app.ordering.factories.SavedStatesHolder
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import ui.addSectionDecoration
-import ui.disableChangeAnimations
+import app.theme.addSectionDecoration
+import app.theme.disableChangeAnimations
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ObtainProductsViewHolder(

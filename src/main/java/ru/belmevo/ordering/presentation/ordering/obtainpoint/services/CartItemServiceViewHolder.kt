@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.ordering.obtainpoint.services
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PriceFormatter
-import theme.getColorFromAttr
+import app.theme.getColorFromAttr
 import com.google.android.gms.internal.fitness.inflate
 import cartservices.CartItemServiceListener
 import kz.belmevo.android.app.R

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import ordering.courierdatetime.CourierDateScrollKeyProvider
 import ordering.courierdatetime.CourierTimeScrollKeyProvider
 import app.databinding.OrderingCourierDateTimeBinding
-import decoration.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering2.views.datetime.date.CourierDateAdapter
 import ru.belmevo.ordering.presentation.ordering2.views.datetime.time.CourierTimeAdapter

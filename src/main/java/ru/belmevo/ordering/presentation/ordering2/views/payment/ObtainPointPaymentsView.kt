@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.guide.factory.MultiActionClickListener
 import app.databinding.CardListBinding
-import extensions.addSectionDecoration
+import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.di.switching.TagClickDispatcher
 import delivery.ui.UiOrderingPayment

@@ -12,7 +12,7 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
 import strings.buildScrollKey
 import delivery.ui.UiOrderingProduct
-import uiutils.addSectionDecoration
+import app.theme.addSectionDecoration
 import app.slider.ScrollStateRestorer
 
 internal class OrderingProductsListView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs),

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingProductShortBinding
-import views.setOnSafeClickListener
+import app.slider.setOnSafeClickListener
 
 /**
  * The callback takes no arguments, so a tap anywhere on the row does not report which item or

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import kz.belmevo.android.app.R
-import recycler.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.ordering.databinding.ViewOrderingServiceBinding
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsServices
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter

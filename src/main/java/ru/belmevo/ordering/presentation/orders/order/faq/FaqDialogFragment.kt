@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import app.databinding.FragmentFaqDialogBinding
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.addDividerDecoration
 import faq.FaqDialogFragmentArgs
 import faq.FaqViewModel

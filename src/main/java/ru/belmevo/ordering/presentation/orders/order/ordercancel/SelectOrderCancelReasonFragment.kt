@@ -8,10 +8,10 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import app.ordering.cancel.SelectCancelReasonFragmentArgs
 import app.ordering.cancel.SelectCancelReasonViewModel
-import decoration.addDividerDecoration
+import app.theme.addDividerDecoration
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import result.LoadResult
+import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding

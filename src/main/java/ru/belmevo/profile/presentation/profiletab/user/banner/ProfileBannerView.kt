@@ -9,7 +9,7 @@ import app.profile.model.ProfileBanner
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.profile.databinding.ViewProfileBannerBinding
 import transformations.RoundedCornersTransformation
-import uiextensions.getDrawable
+import app.theme.getDrawable
 
 class ProfileBannerView(
     context: Context,

@@ -14,7 +14,7 @@ import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.profile.databinding.FragmentPromoBonusBinding
 import snackbar.ErrorSnackbarData
-import theme.resolveAttributeResourceId
+import app.theme.resolveAttributeResourceId
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_promo_bonus) {

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.internal.bridges.js.features
 
 import androidx.fragment.app.FragmentActivity
-import com.vk.core.extensions.findActivity
+import app.utils.ext.findActivity
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.errors.VkAppsErrors

@@ -9,7 +9,7 @@ import com.vk.core.extensions.f
 import com.vk.core.extensions.s
 import com.vk.core.util.Screen
 import com.vk.core.view.TextViewEllipsizeEnd
-import drawables.createRippleBackground
+import app.ui.drawables.createRippleBackground
 import kz.belmevo.android.app.R
 import app.browser.menu.ActionMenuListener
 import app.browser.menu.HorizontalActionsOnboarding

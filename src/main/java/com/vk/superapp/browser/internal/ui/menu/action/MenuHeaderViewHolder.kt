@@ -10,7 +10,7 @@ import com.vk.core.extensions.s
 import com.vk.core.ui.themes.VKPlaceholderView
 import com.vk.core.util.Screen
 import com.vk.superapp.api.core.SuperappApiCore
-import drawables.createRippleBackground
+import app.ui.drawables.createRippleBackground
 import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 import app.browser.menu.ActionMenuListener

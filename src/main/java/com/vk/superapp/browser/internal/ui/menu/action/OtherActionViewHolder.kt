@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.vk.core.extensions.s
 import com.vk.core.util.Screen
-import drawables.createRippleBackground
+import app.ui.drawables.createRippleBackground
 import kz.belmevo.android.app.R
 import app.browser.menu.ActionMenuListener
 import app.browser.menu.OtherActionOnboarding

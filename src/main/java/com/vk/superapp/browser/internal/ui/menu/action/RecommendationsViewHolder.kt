@@ -17,7 +17,7 @@ import com.vk.core.util.Screen
 import com.vk.core.view.TextViewEllipsizeEnd
 import com.vk.superapp.ui.shimmer.Shimmer
 import com.vk.superapp.ui.shimmer.ShimmerFrameLayout
-import drawables.createRippleBackground
+import app.ui.drawables.createRippleBackground
 import image.glide.GlideImageController
 import kz.belmevo.android.app.R
 

@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import product.properties.adapter.PropertyAdapter
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
 import ru.belmevo.catalog.databinding.ItemProductPropertyGroupBinding
-import theme.addSectionDecoration
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PropertyGroupViewHolder(parent: ViewGroup) :

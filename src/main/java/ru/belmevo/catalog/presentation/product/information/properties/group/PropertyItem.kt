@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product.information.properties.group
 
 import android.os.Parcel
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
 
 /**

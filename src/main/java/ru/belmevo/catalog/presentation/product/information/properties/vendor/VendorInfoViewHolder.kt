@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import recycler.addSectionDecoration
+import app.theme.addSectionDecoration
 import ru.belmevo.catalog.databinding.ItemVendorInfoBinding
 import ru.belmevo.catalog.presentation.product.information.properties.vendor.vendorcode.VendorCodeAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding

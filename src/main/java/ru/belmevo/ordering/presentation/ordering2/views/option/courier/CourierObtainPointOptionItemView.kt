@@ -12,8 +12,8 @@ import com.google.android.material.card.MaterialCardView
 import app.databinding.CourierObtainPointOptionItemBinding
 import delivery.ui.CourierOptionItem
 import kz.belmevo.android.app.R
-import theme.getColorFromAttr
-import theme.resolveAttributeResourceId
+import app.theme.getColorFromAttr
+import app.theme.resolveAttributeResourceId
 import viewbinding.ViewFinder
 
 internal class CourierObtainPointOptionItemView(

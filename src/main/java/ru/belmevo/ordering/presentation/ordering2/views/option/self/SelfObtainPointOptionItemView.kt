@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
 import com.ss.halykepay.ui.fragment.ClickDispatchListener
 import app.databinding.PriceSummaryBinding
-import extensions.getColorFromAttr
-import extensions.resolveAttributeResourceId
+import app.theme.getColorFromAttr
+import app.theme.resolveAttributeResourceId
 import kz.belmevo.android.app.R
 import delivery.ui.UiSelfOptionItem
 import app.render.RenderableItem

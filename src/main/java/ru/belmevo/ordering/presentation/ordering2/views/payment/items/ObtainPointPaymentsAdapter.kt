@@ -8,9 +8,9 @@ import kz.belmevo.android.app.R
 import payments.CartCheckListener
 import ru.belmevo.commonui.extensions.load
 import delivery.ui.UiOrderingPayment
-import uiutils.getColorFromAttr
-import uiutils.resolveAttributeResourceId
-import views.setOnSafeClickListener
+import app.theme.getColorFromAttr
+import app.theme.resolveAttributeResourceId
+import app.slider.setOnSafeClickListener
 
 class ObtainPointPaymentsAdapter(
     private val paymentsActions: CartCheckListener
