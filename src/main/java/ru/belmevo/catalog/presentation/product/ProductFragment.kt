@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics6.AppearanceHelper
 import app.analytics6.ViewRatioProvider
 import appscreenargs.appScreenNullableArgs
-import appviewmodels.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import app.auth.AppInfoProvider
 import app.auth.SignInResult
 import app.factory2.DateFormatter

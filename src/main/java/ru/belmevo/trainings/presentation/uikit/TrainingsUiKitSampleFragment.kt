@@ -4,7 +4,7 @@ import android.os.Bundle
 import kz.belmevo.android.app.R
 import app.trainings.ui.ProgressViewArgs
 import app.result.Result2 as LoadableResult
-import ru.belmevo.commonarchitecture.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentUiKitSampleBinding

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kz.belmevo.android.app.R
 
-import ru.belmevo.commonarchitecture.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.trainings.data.model.Profile

@@ -12,7 +12,7 @@ import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
 import navigation.TrainingsProfileDurationArgs
 import trainings.onboarding.OnboardingGate
-import ru.belmevo.commonarchitecture.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.applySystemWindowInsets

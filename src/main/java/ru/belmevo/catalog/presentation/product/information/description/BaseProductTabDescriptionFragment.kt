@@ -25,7 +25,7 @@ import ru.belmevo.catalog.data.model.ProductSticker
 import ru.belmevo.catalog.data.model.ProductTechnology
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener
-import ru.belmevo.commonarchitecture.presentation.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.load
 
 internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : BaseCatalogFragment(layoutRes),
