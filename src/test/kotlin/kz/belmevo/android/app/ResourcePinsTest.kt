@@ -1,7 +1,6 @@
 package kz.belmevo.android.app
 
 import android.app.Application
-import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
@@ -30,10 +29,6 @@ class ResourcePinsTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val res = ctx.resources
 
-    // Layouts and the navigation graph of the ePay SDK are pinned but written by its part; checked once they exist.
-    private fun exists(id: Int) = try { res.getResourceName(id); true } catch (e: Resources.NotFoundException) { false }
-    private fun optional(type: String) = type == "layout" || type == "navigation"
-
     @Test
     fun everyPinnedIdNamesItsResource() {
         val pins = File("build/stable-ids.txt").readLines().filter { it.isNotBlank() }
@@ -41,7 +36,6 @@ class ResourcePinsTest {
         for (line in pins) {
             val (name, hex) = line.split(" = ")
             val id = java.lang.Long.decode(hex).toInt()
-            if (optional(name.substringAfter(':').substringBefore('/')) && !exists(id)) continue
             assertEquals(hex, name, res.getResourceName(id))
         }
     }
@@ -52,7 +46,6 @@ class ResourcePinsTest {
             val typeName = if (type == HalykR.ViewIds::class.java || type == HalykR.id::class.java) "id" else type.simpleName
             for (field in type.fields) {
                 val id = field.getInt(null)
-                if (optional(typeName) && !exists(id)) continue
                 assertEquals("R.${type.simpleName}.${field.name}", "$typeName/${field.name}",
                     "${res.getResourceTypeName(id)}/${res.getResourceEntryName(id).replace('.', '_')}")
             }
