@@ -2,7 +2,7 @@ package app.di4;
 
 import android.app.Application;
 
-import app.signup.AppComponent;
+import app.di5.AppComponent;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -26,7 +26,7 @@ public abstract class BaseDaggerApplication extends Application implements HasIn
                 if (injector == null) {
                     // inject() must assign injector. If it stays null, startup fails with
                     // IllegalStateException.
-                    applicationInjector2().inject(this);
+                    applicationInjector().inject(this);
                     if (injector == null) {
                         throw new IllegalStateException("The AndroidInjector returned from applicationInjector() did not "
                                 + "inject the DaggerApplication");
@@ -46,6 +46,6 @@ public abstract class BaseDaggerApplication extends Application implements HasIn
     /**
      * Returns the application-level component that injects this {@link BaseDaggerApplication}.
      */
-    public abstract AppComponent applicationInjector2();
+    public abstract AppComponent applicationInjector();
 
 }

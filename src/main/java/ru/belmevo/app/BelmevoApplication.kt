@@ -6,8 +6,8 @@ import app.analytics.tracking.AnalyticsTracker
 import dashboard.storage.AppReviewStorage
 import com.bumptech.glide.Glide
 import config.LeakCanaryConfig
-import app.signup.AppComponent
-import app.signup.DaggerAppComponent
+import app.di5.AppComponent
+import app.di5.DaggerAppComponent
 import errors.ContextHolder
 import app.error4.ErrorMapper
 import melvovo.FragmentActivityGate

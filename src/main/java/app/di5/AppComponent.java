@@ -1,0 +1,151 @@
+package app.di5;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import app.di4.BaseDaggerApplication;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import viewmodel.ViewModelFactory;
+
+/**
+ * The application component, written by hand in the style of the classes in app/di5 (no annotation
+ * processor runs). DaggerAppComponent.builder().application(app).build() creates it; the
+ * Application's applicationInjector() returns it and BaseDaggerApplication calls inject(app).
+ *
+ * REGISTRATION POINT (one per part): each part has its own section below, "// ==== Fn name ====".
+ * A part writes only inside its section:
+ *   - the fields and methods its di5 classes read (component.xxxProvider, AppComponent.createXxx(c)),
+ *     as lazy providers: {@code public final Provider<T> xxxProvider = DoubleCheck.provider(() -> ...);}
+ *   - one instance initializer block that registers its screens and view models:
+ *     {@code { screen(XFragment.class, new XFragmentInjectorFactoryProvider(this));
+ *              viewModel(XViewModel.class, () -> new XViewModel(...)); }}
+ * screen() puts the screen class -> provider of its AndroidInjector.Factory into the map that
+ * DispatchingAndroidInjector dispatches on (activities, fragments, the content provider and the
+ * Application itself are injected through it: injection.ActivityInjector injects each activity and,
+ * before attach, each fragment that has an entry). viewModel() fills the map behind
+ * viewModelFactoryProvider (viewmodel.ViewModelFactory). Register only classes that compile in
+ * the build; keep a blank line between sections so that parts' edits merge without conflicts.
+ */
+public final class AppComponent {
+
+    public final Application application;
+
+    // The di5 providers pass these where an AppComponent is expected.
+    public final AppComponent provideTrackingHelper = this;
+    public final AppComponent appComponentImpl = this;
+    public final AppComponent appComponent = this;
+
+    /** Screen class -> provider of its AndroidInjector.Factory. */
+    private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories = new LinkedHashMap<>();
+
+    /** ViewModel class -> provider of a new instance. */
+    private final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModels = new LinkedHashMap<>();
+
+    public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider =
+            DoubleCheck.provider(() -> new ViewModelFactory(viewModels));
+    public final Provider<ViewModelProvider.Factory> viewModelFactory = viewModelFactoryProvider;
+
+    AppComponent(Application application) {
+        this.application = application;
+    }
+
+    public Context provideApplicationContext() {
+        return application;
+    }
+
+    /**
+     * Sets the application's DispatchingAndroidInjector from the screen map, then injects the
+     * application's own members through it.
+     */
+    public void inject(BaseDaggerApplication app) {
+        app.injector = DispatchingAndroidInjector_Factory.newInstance(
+                Collections.unmodifiableMap(injectorFactories), Collections.emptyMap());
+        app.injector.maybeInject(app);
+    }
+
+    /** Registers the injector factory provider (a di5 XProvider or a lambda) for a screen class. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void screen(Class<?> screenClass, Provider<?> factoryProvider) {
+        injectorFactories.put(screenClass, (Provider) factoryProvider);
+    }
+
+    /** Registers a screen whose injector fills its members from this component. */
+    <T> void screen(Class<T> screenClass, AndroidInjector<T> injector) {
+        screen(screenClass, () -> (AndroidInjector.Factory<T>) instance -> injector);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    <T extends ViewModel> void viewModel(Class<T> viewModelClass, Provider<? extends T> provider) {
+        viewModels.put(viewModelClass, (Provider) provider);
+    }
+
+    // ==== F1 start: Application, StartActivity, MainActivity, BelmevoInitializationProvider ====
+
+    // ==== F2 home ====
+
+    // ==== F3 catalog ====
+
+    // ==== F4 search ====
+
+    // ==== F5 product card ====
+
+    // ==== F6 favourites, comparison, recommendations ====
+
+    // ==== F7 cart ====
+
+    // ==== F8 checkout ====
+
+    // ==== F9 payment ====
+
+    // ==== F10 orders ====
+
+    // ==== F11 profile ====
+
+    // ==== F12 loyalty ====
+
+    // ==== F13 geo ====
+
+    // ==== F14 stores ====
+
+    // ==== F15 trainings ====
+
+    // ==== F16 tracker ====
+
+    // ==== F17 game ====
+
+    // ==== F18 bday ====
+
+    // ==== F19 bets ====
+
+    // ==== F20 media ====
+
+    // ==== F21 bribelia ====
+
+    // ==== F22 content ====
+
+    // ==== F23 gift cards ====
+
+    // ==== F24 support ====
+
+    // ==== F25 notifications ====
+
+    // ==== F26 debug, analytics ====
+
+    // ==== F27 VK ====
+
+    // ==== F28 ePay ====
+
+    // ==== F29 feedback ====
+
+}
