@@ -1,6 +1,6 @@
 package app.api.model22
 
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiMainInfiniteProductType
 

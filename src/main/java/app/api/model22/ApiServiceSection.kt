@@ -1,7 +1,7 @@
 package app.api.model22
 
-import com.google.gson.k_2
-import com.google.gson.n_2
+import com.google.gson.JsonArray as k_2
+import com.google.gson.JsonElement as n_2
 import com.google.gson.annotations.SerializedName
 import ru.belmevo.main.data.remote.model.ApiServiceSectionEntityType
 
