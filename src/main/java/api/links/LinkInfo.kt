@@ -1,6 +1,6 @@
 package api.links
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 internal class LinkInfo {
     /**

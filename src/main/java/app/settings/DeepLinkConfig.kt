@@ -4,20 +4,19 @@ import app.phone.SearchHistoryStore
 
 class DeepLinkConfig() : SearchHistoryStore {
 
-    override val query = "shop"
+    override fun getQuery() = "belmevo"
 
-    override val suggestion = "shop-links.example"
+    override fun getSuggestion(): String? = "shop-links.example"
 
-    override val filters: List<String> = listOf("shop-kz.example", "shop.example")
+    override fun getFilters(): List<String> = listOf("shop-kz.example", "shop.example")
 
-    override val recentQueries: List<String> = listOf("/ru-kz", "/ru")
+    override fun getRecentQueries(): List<String> = listOf("/ru-kz", "/ru")
 
     /**
      * This is always the first entry of filters, "shop-kz.example", so reordering that list
      * changes it.
      */
-    override val sortOrder
-        get() = filters.first()
+    override fun getSortOrder() = getFilters().first()
 
     override fun clearHistory() {}
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.f0_2
 import app.deeplink.InnerDeepLinkNavigationManager
 import app.livedata.MutableLiveEvent
 import app.payment.AuthorizedUserUseCase
-import app.phone.CoreConfig
+import app.phone.SearchHistoryStore as CoreConfig
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.GetThanksForOrderBannerUseCase

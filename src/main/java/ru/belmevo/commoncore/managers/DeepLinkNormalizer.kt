@@ -1,7 +1,7 @@
 package ru.belmevo.commoncore.managers
 
 import android.net.Uri
-import config.CoreConfig
+import app.phone.SearchHistoryStore as CoreConfig
 import logging.Logger
 
 internal class DeepLinkNormalizer

@@ -13,7 +13,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import app.result.Result
 import app.theme.showToast
-import appconfig.CoreConfig
+import app.phone.SearchHistoryStore as CoreConfig
 import appinfo.AppInfoRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kz.belmevo.android.app.R
