@@ -5,7 +5,7 @@ import app.deeplink2.DeepLinkHandler
 import app.deeplink2.DeepLinkHandler.Companion.stripQuery
 import kz.belmevo.android.app.R
 import logging.Logger2
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import app.bday.source.BDayProfileSource
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import kz.belmevo.android.app.R
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 
 class BdayDestinations(
     private val context: Context

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.net.toUri
 import betsapi.BetsNavigationApi
 import kz.belmevo.android.app.R
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class BetsNavigationApiImpl(private val context: Context) : BetsNavigationApi {

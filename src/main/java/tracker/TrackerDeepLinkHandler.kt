@@ -7,7 +7,7 @@ import helpers.UriResources
 
 import kz.belmevo.android.app.R
 
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 

@@ -2,7 +2,7 @@ package app.deeplink10
 
 import android.content.Context
 import androidx.core.net.toUri
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class DeepLinkRouter(val context: Context) {

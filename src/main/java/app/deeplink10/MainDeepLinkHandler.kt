@@ -3,7 +3,7 @@ package app.deeplink10
 import android.content.Intent
 import android.net.Uri
 import app.phone.SearchHistoryStore
-import deeplinkhandler.DeepLinkHandler
+import app.deeplink2.DeepLinkHandler
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.net.URLDecoder

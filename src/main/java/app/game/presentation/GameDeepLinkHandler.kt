@@ -5,7 +5,7 @@ import app.deeplink2.DeepLinkHandler
 import game.GameSessionStorage
 import kz.belmevo.android.app.R
 import logging.Logger
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**

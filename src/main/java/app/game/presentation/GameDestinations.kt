@@ -3,7 +3,7 @@ package app.game.presentation
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.StringRes
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 
 /**
  * Turns string resources into deep-link requests for the game screens.

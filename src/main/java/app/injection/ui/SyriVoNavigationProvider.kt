@@ -2,7 +2,7 @@ package app.injection.ui
 
 import android.content.Context
 import android.net.Uri
-import app.navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import app.tags.SyriVoNavigation
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

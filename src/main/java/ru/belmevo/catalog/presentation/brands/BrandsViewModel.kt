@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.brands
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import app.events.MutableLiveEvent
 import app.menu.AnalyticTrackerHolder
 import app.menu.BrandsCommonInfo

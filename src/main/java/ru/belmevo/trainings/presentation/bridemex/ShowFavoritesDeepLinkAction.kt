@@ -4,7 +4,7 @@ import android.net.Uri
 
 import kz.belmevo.android.app.R
 
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 

@@ -8,7 +8,7 @@ import deeplink2.UriRequestFactory
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import navigation.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import ru.belmevo.catalog.data.model.Brand
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.presentation.brands.BrandNavigationManager

@@ -3,7 +3,7 @@ package ru.belmevo.main.presentation.dashboard.viewmodel
 import android.net.Uri
 import app.catalog.PopularSport
 import catalog.analytics.HpSportsClickEvent
-import deeplink2.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
 import deeplink2.OutDestinations
 import deeplink2.UriRequestFactory
 import kz.belmevo.android.app.R
