@@ -4,11 +4,11 @@ import ru.belmevo.catalog.data.model.CatalogDisplayCode
 import ru.belmevo.catalog.data.model.CatalogMenuItemDeeplinkType
 
 /**
- * Shared shape of a catalog menu entry; every member is non-null.
+ * Shared shape of a catalog menu entry; only the position is always there.
  */
 interface CatalogMenuEntry {
     val position: Int
-    val title: String
-    val deeplinkType: CatalogMenuItemDeeplinkType
-    val displayCode: CatalogDisplayCode
+    val title: String?
+    val deeplinkType: CatalogMenuItemDeeplinkType?
+    val displayCode: CatalogDisplayCode?
 }

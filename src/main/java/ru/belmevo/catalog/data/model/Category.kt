@@ -70,9 +70,9 @@ data class Category(
         }
     }
 
-    override fun getTitle() = uri
-    override fun getPosition() = 0
-    override fun getDeeplinkType(): CatalogMenuItemDeeplinkType? = null
+    override val title get() = uri
+    override val position get() = 0
+    override val deeplinkType: CatalogMenuItemDeeplinkType? get() = null
 
     override fun isSameValue(other: Category): Boolean {
         // Items are matched by id alone, and isSameContent then checks every field.

@@ -33,7 +33,7 @@ data class FacetItem(
                     repeat(size) { list.add(ShopFacetItem.CREATOR.createFromParcel(parcel)) }
                     list
                 } else null,
-                range = if (parcel.readInt() != 0) RangeFacetItem.createFromParcel(parcel) else null,
+                range = if (parcel.readInt() != 0) RangeFacetItem.CREATOR.createFromParcel(parcel) else null,
                 siteTip = parcel.readString()
             )
         }

@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 
 /**
@@ -72,7 +73,7 @@ data class ProductDetails(
             // The count serves as both capacity and loop bound; a negative count from a misaligned
             // read makes ArrayList throw.
             val bookmarks = ArrayList<ProductCharacteristicsGroup>(bookmarksSize)
-            repeat(bookmarksSize) { bookmarks.add(ProductCharacteristicsGroup.CREATOR.createFromParcel(parcel)) }
+            repeat(bookmarksSize) { bookmarks.add(parcelableCreator<ProductCharacteristicsGroup>().createFromParcel(parcel)) }
 
             val technologiesSize = parcel.readInt()
             val technologies = ArrayList<ProductTechnology>(technologiesSize)
@@ -90,7 +91,7 @@ data class ProductDetails(
 
             val breadCrumbsSize = parcel.readInt()
             val breadCrumbs = ArrayList<ProductBreadCrumb>(breadCrumbsSize)
-            repeat(breadCrumbsSize) { breadCrumbs.add(ProductBreadCrumb.CREATOR.createFromParcel(parcel)) }
+            repeat(breadCrumbsSize) { breadCrumbs.add(parcelableCreator<ProductBreadCrumb>().createFromParcel(parcel)) }
 
             val sellerNullable = parcel.readInt()
             // Any nonzero marker, not only 1, is taken to mean a seller follows.
@@ -102,12 +103,12 @@ data class ProductDetails(
 
             val classifyingAttributesSize = parcel.readInt()
             val classifyingAttributes = ArrayList<ProductClassifyingAttribute>(classifyingAttributesSize)
-            repeat(classifyingAttributesSize) { classifyingAttributes.add(ProductClassifyingAttribute.CREATOR.createFromParcel(parcel)) }
+            repeat(classifyingAttributesSize) { classifyingAttributes.add(parcelableCreator<ProductClassifyingAttribute>().createFromParcel(parcel)) }
 
             val altProductCharacteristicListSize = parcel.readInt()
             val altProductCharacteristicList = ArrayList<AltProductCharacteristic>(altProductCharacteristicListSize)
             repeat(altProductCharacteristicListSize) {
-                altProductCharacteristicList.add(AltProductCharacteristic.CREATOR.createFromParcel(parcel))
+                altProductCharacteristicList.add(parcelableCreator<AltProductCharacteristic>().createFromParcel(parcel))
             }
 
             return ProductDetails(

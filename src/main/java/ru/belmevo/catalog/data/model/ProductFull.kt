@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import java.time.LocalDateTime
 import app.comparison.model.ProductSkuHolder
@@ -181,7 +182,7 @@ data class ProductFull(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else ProductSizeTable.CREATOR.createFromParcel(parcel),
-                    List(parcel.readInt()) { ProductCharacteristicsGroup.CREATOR.createFromParcel(parcel) },
+                    List(parcel.readInt()) { parcelableCreator<ProductCharacteristicsGroup>().createFromParcel(parcel) },
                     List(parcel.readInt()) { ProductTechnology.CREATOR.createFromParcel(parcel) },
                     List(parcel.readInt()) { ProductDocument.CREATOR.createFromParcel(parcel) },
                     parcel.readString(),
@@ -193,7 +194,7 @@ data class ProductFull(
                     parcel.readInt() != 0,
                     parcel.readInt() != 0,
                     parcel.readSerializable() as LocalDateTime,
-                    if (parcel.readInt() == 0) null else ProductBrand.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ProductBrand>().createFromParcel(parcel),
                     Product.Analytic.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readParcelable(ProductFull::class.java.classLoader),

@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import diff.DiffItem
 
@@ -149,7 +150,7 @@ class ProductSku(
             val isReplenishment = parcel.readInt() != 0
             val attributesCount = parcel.readInt()
             val associatedAttributes = ArrayList<AssociatedAttribute>(attributesCount)
-            repeat(attributesCount) { associatedAttributes.add(AssociatedAttribute.CREATOR.createFromParcel(parcel)) }
+            repeat(attributesCount) { associatedAttributes.add(parcelableCreator<AssociatedAttribute>().createFromParcel(parcel)) }
             return ProductSku(
                 id = id,
                 code = code,

@@ -26,7 +26,7 @@ data class ProductsMeta(
      * of equals, copy and the parcel, and is recomputed from facets.
      */
     val selectedFacetCount = facets.fold(0) { result, item ->
-        result + if (item.hasSelectedValues) 1 else 0
+        result + if (item.hasSelectedValues()) 1 else 0
     }
 
     override fun describeContents(): Int {

@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.data.model
 
 import android.os.Parcel
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcelable
 import diff.DiffItem
 import java.time.LocalDate
@@ -140,7 +141,7 @@ class Review(
             val authorRatingDetailsSize = parcel.readInt()
             val authorRatingDetails = ArrayList<AuthorRatingDetail>(authorRatingDetailsSize)
             for (i in 0 until authorRatingDetailsSize) {
-                authorRatingDetails.add(AuthorRatingDetail.CREATOR.createFromParcel(parcel))
+                authorRatingDetails.add(parcelableCreator<AuthorRatingDetail>().createFromParcel(parcel))
             }
             val photos = parcel.createStringArrayList()
             val isVerified = parcel.readInt() != 0
