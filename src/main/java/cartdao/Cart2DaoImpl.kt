@@ -3,7 +3,7 @@ package cartdao
 import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import dbsupport.SupportSqlQuery
+import androidx.room.RoomSQLiteQuery as SupportSqlQuery
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import kotlinx.coroutines.flow.Flow
@@ -11,7 +11,7 @@ import request.RequestPayload
 import ru.belmevo.ordering.data.db.OrderingDatabase
 import android.os.CancellationSignal
 import java.util.concurrent.Callable
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndex
 import database.RoomDbUtils
 
 @Suppress("CAST_NEVER_SUCCEEDS")
@@ -88,7 +88,7 @@ public class Cart2DaoImpl(
 
   public override suspend fun getCart(): RequestPayload? {
     // No bind arguments; LIMIT 1 reads at most one row.
-    val _statement: SupportSqlQuery = SupportSqlQuery.create(0, "SELECT * FROM cart2 LIMIT 1 ")
+    val _statement: SupportSqlQuery = SupportSqlQuery.acquire("SELECT * FROM cart2 LIMIT 1 ", 0)
     // A fresh signal per call lets Room cancel the query when the calling coroutine is cancelled.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<RequestPayload?> {
@@ -100,8 +100,8 @@ public class Cart2DaoImpl(
         try {
           try {
             // Columns are looked up by name, so the table's column order does not matter.
-            val _cursorIndexOfBody: Int = CursorUtil.getColumnIndex(_cursor, "body")
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(_cursor, "id")
+            val _cursorIndexOfBody: Int = getColumnIndex(_cursor, "body")
+            val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
             // An empty table leaves _cart null, and null is returned.
             if (_cursor.moveToFirst()) {
               val _tmpBody: String?
@@ -110,14 +110,14 @@ public class Cart2DaoImpl(
               } else {
                 _tmpBody = _cursor.getString(_cursorIndexOfBody)
               }
-              val _result: RequestPayload = RequestPayload(_tmpBody)
+              val _result: RequestPayload = RequestPayload(_tmpBody!!)
               val _tmpId: String
               if (_cursor.isNull(_cursorIndexOfId)) {
                 _tmpId = null as String
               } else {
                 _tmpId = _cursor.getString(_cursorIndexOfId)
               }
-              _result.id = _tmpId
+              _result.version = _tmpId
               _cart = _result
             }
           } catch(_t: Exception) {
@@ -142,7 +142,7 @@ public class Cart2DaoImpl(
   }
 
   public override fun observeCart(): Flow<RequestPayload?> {
-    val _statement: SupportSqlQuery = SupportSqlQuery.create(0, "SELECT * FROM cart2 LIMIT 1 ")
+    val _statement: SupportSqlQuery = SupportSqlQuery.acquire("SELECT * FROM cart2 LIMIT 1 ", 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("cart2"), Cart2ReadCallable(this, _statement))
   }
 }

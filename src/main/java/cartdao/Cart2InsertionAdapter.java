@@ -2,7 +2,7 @@ package cartdao;
 
 import androidx.annotation.NonNull;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import db.support.EntityInsertionHelper;
 
@@ -32,13 +32,13 @@ public final class Cart2InsertionAdapter extends EntityInsertionHelper {
         // Parameters are 1-based and follow the column order in the query: body first, then id,
         // which receives the payload's version. A null field is bound as SQL NULL.
         RequestPayload cart = (RequestPayload) value;
-        String str = cart.body;
+        String str = cart.getBody();
         if (str == null) {
             stmt.bindNull(1);
         } else {
             stmt.bindString(1, str);
         }
-        String str2 = cart.version;
+        String str2 = cart.getVersion();
         if (str2 == null) {
             stmt.bindNull(2);
         } else {

@@ -1,12 +1,12 @@
 package cartdao
 
 import android.database.Cursor
-import dbsupport.SupportSqlQuery
+import androidx.room.RoomSQLiteQuery as SupportSqlQuery
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.concurrent.Callable
 import request.RequestPayload
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndex
 import database.RoomDbUtils
 
 /**
@@ -23,8 +23,8 @@ class Cart2ReadCallable(val dao: Cart2DaoImpl, val _statement: SupportSqlQuery) 
       var _cart: RequestPayload? = null
       try {
         try {
-          val _cursorIndexOfBody: Int = CursorUtil.getColumnIndex(_cursor, "body")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(_cursor, "id")
+          val _cursorIndexOfBody: Int = getColumnIndex(_cursor, "body")
+          val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
           // When cart2 is empty, the result is null, so the flow emits null for a cleared cart.
           if (_cursor.moveToFirst()) {
             val _tmpBody: String?
@@ -33,14 +33,14 @@ class Cart2ReadCallable(val dao: Cart2DaoImpl, val _statement: SupportSqlQuery) 
             } else {
               _tmpBody = _cursor.getString(_cursorIndexOfBody)
             }
-            val _result: RequestPayload = RequestPayload(_tmpBody)
+            val _result: RequestPayload = RequestPayload(_tmpBody!!)
             val _tmpId: String
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null as String
             } else {
               _tmpId = _cursor.getString(_cursorIndexOfId)
             }
-            _result.id = _tmpId
+            _result.version = _tmpId
             _cart = _result
           }
         } catch(_t: Exception) {

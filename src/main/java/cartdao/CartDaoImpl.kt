@@ -4,14 +4,14 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import dbsupport.SupportSqlQuery
+import androidx.room.RoomSQLiteQuery as SupportSqlQuery
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import request.VersionedRequestPayload
 import ru.belmevo.ordering.data.db.OrderingDatabase
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndex
 import database.RoomDbUtils
 
 @Suppress("CAST_NEVER_SUCCEEDS")
@@ -69,7 +69,7 @@ public class CartDaoImpl(
 
   public override suspend fun getCart(): VersionedRequestPayload? {
     // No bind arguments; LIMIT 1 reads at most one row.
-    val _statement: SupportSqlQuery = SupportSqlQuery.create(0, "SELECT * FROM cart LIMIT 1 ")
+    val _statement: SupportSqlQuery = SupportSqlQuery.acquire("SELECT * FROM cart LIMIT 1 ", 0)
     // A fresh signal per call lets Room cancel the query when the calling coroutine is cancelled.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<VersionedRequestPayload?> {
@@ -80,8 +80,8 @@ public class CartDaoImpl(
             var _cart: VersionedRequestPayload? = null
             try {
               try {
-                val _cursorIndexOfBody: Int = CursorUtil.getColumnIndex(_cursor, "body")
-                val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(_cursor, "id")
+                val _cursorIndexOfBody: Int = getColumnIndex(_cursor, "body")
+                val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
                 // An empty table leaves _cart null, and null is returned.
                 if (_cursor.moveToFirst()) {
                   val _tmpBody: String?
@@ -90,7 +90,7 @@ public class CartDaoImpl(
                   } else {
                     _tmpBody = _cursor.getString(_cursorIndexOfBody)
                   }
-                  val _result: VersionedRequestPayload = VersionedRequestPayload(_tmpBody)
+                  val _result: VersionedRequestPayload = VersionedRequestPayload(_tmpBody!!)
                   val _tmpId: String
                   if (_cursor.isNull(_cursorIndexOfId)) {
                     _tmpId = null as String
@@ -122,7 +122,7 @@ public class CartDaoImpl(
   }
 
   public override fun observeCart(): Flow<VersionedRequestPayload?> {
-    val _statement: SupportSqlQuery = SupportSqlQuery.create(0, "SELECT * FROM cart LIMIT 1 ")
+    val _statement: SupportSqlQuery = SupportSqlQuery.acquire("SELECT * FROM cart LIMIT 1 ", 0)
     // The flow runs the query again whenever Room reports a change to the cart table.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("cart"), CartReadCallable(this, _statement))
   }

@@ -1,12 +1,12 @@
 package cartdao
 
 import android.database.Cursor
-import dbsupport.SupportSqlQuery
+import androidx.room.RoomSQLiteQuery as SupportSqlQuery
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.concurrent.Callable
 import request.VersionedRequestPayload
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndex
 import database.RoomDbUtils
 
 /**
@@ -21,8 +21,8 @@ class CartReadCallable(val dao: CartDaoImpl, val _statement: SupportSqlQuery) : 
       var _cart: VersionedRequestPayload? = null
       try {
         try {
-          val _cursorIndexOfBody: Int = CursorUtil.getColumnIndex(_cursor, "body")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(_cursor, "id")
+          val _cursorIndexOfBody: Int = getColumnIndex(_cursor, "body")
+          val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
           // When the cart table is empty, the result is null, so the flow emits null for a cleared
           // cart.
           if (_cursor.moveToFirst()) {
@@ -32,7 +32,7 @@ class CartReadCallable(val dao: CartDaoImpl, val _statement: SupportSqlQuery) : 
             } else {
               _tmpBody = _cursor.getString(_cursorIndexOfBody)
             }
-            val _result: VersionedRequestPayload = VersionedRequestPayload(_tmpBody)
+            val _result: VersionedRequestPayload = VersionedRequestPayload(_tmpBody!!)
             val _tmpId: String
             if (_cursor.isNull(_cursorIndexOfId)) {
               _tmpId = null as String

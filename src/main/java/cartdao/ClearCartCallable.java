@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes all cart rows in one transaction and records the work as a Sentry span.
@@ -31,8 +31,8 @@ public final class ClearCartCallable implements Callable {
         // skipped.
         ISpan span = parent != null ? parent.startChild("db", "ru.belmevo.ordering.data.db.dao.CartFullDao") : null;
         CartDaoImpl dao = this.dao;
-        SupportSQLiteStatement stmt = dao.clearAdapter.acquire();
-        RoomDatabase database = dao.database;
+        SupportSQLiteStatement stmt = dao.get__preparedStmtOfClearCart().acquire();
+        RoomDatabase database = dao.get__db();
         // endTransaction in the finally block commits only if setTransactionSuccessful was
         // reached, so a failed delete is rolled back.
         database.beginTransaction();
@@ -59,7 +59,7 @@ public final class ClearCartCallable implements Callable {
             }
         }
         // The statement goes back to the shared adapter only after the transaction has ended.
-        dao.clearAdapter.release(stmt);
+        dao.get__preparedStmtOfClearCart().release(stmt);
         return result;
     }
 }

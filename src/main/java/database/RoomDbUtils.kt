@@ -2,13 +2,13 @@ package database
 
 import android.database.Cursor
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
-import db.support.o_2
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.RoomSQLiteQuery as o_2
 
 object RoomDbUtils {
 
     @JvmStatic
-    fun dropFtsSyncTriggers(db: FrameworkSQLiteDatabase) {
+    fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
         // All names are collected and the cursor is closed before any DROP runs, so sqlite_master
         // is never altered while it is being read.
         val existingTriggers = arrayListOf<String>()
@@ -26,6 +26,6 @@ object RoomDbUtils {
     @JvmStatic
     fun query(db: RoomDatabase, sqLiteQuery: o_2): Cursor {
         // The second argument is always null here.
-        return db.n(sqLiteQuery, null)
+        return db.query(sqLiteQuery, null)
     }
 }

@@ -2,7 +2,7 @@ package db.support
 
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import y1.g_2
+import androidx.sqlite.db.SupportSQLiteStatement as g_2
 
 abstract class EntityInsertionHelper<T>(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
@@ -15,27 +15,27 @@ abstract class EntityInsertionHelper<T>(database: RoomDatabase) : SharedSQLiteSt
     abstract fun bind(statement: g_2, entity: T)
 
     fun insert(entity: T) {
-        // c(stmt) is in finally, so it runs even if bind or R0 throws.
-        val stmt: g_2 = a()
+        // release(stmt) is in finally, so it runs even if bind or executeInsert throws.
+        val stmt: g_2 = acquire()
         try {
             bind(stmt, entity)
-            stmt.R0()
+            stmt.executeInsert()
         } finally {
-            c(stmt)
+            release(stmt)
         }
     }
 
     fun insertAll(entities: Array<T>) {
         // One statement is reused, and bind overwrites it before each R0. An empty array executes
         // nothing. A throw stops the loop after earlier entities have run.
-        val stmt = a()
+        val stmt = acquire()
         try {
             for (entity in entities) {
                 bind(stmt, entity)
-                stmt.R0()
+                stmt.executeInsert()
             }
         } finally {
-            c(stmt)
+            release(stmt)
         }
     }
 }

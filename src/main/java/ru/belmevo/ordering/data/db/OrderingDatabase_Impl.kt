@@ -3,10 +3,12 @@ package ru.belmevo.ordering.data.db
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import cartdao.Cart2Dao
 import cartdao.Cart2DaoImpl
 import cartdao.CartDao
@@ -36,7 +38,7 @@ class OrderingDatabase_Impl : OrderingDatabase() {
         val openHelper = RoomOpenHelper(
             config,
             object : RoomOpenHelper.Delegate(4) {
-                override fun createAllTables(database: FrameworkSQLiteDatabase) {
+                override fun createAllTables(database: SupportSQLiteDatabase) {
                     database.execSQL("CREATE TABLE IF NOT EXISTS `cart` (`body` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))")
                     database.execSQL("CREATE TABLE IF NOT EXISTS `cart2` (`body` TEXT NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`))")
                     // Room stores this identity hash and compares it with the one passed below to
@@ -47,7 +49,7 @@ class OrderingDatabase_Impl : OrderingDatabase() {
 
                 // Used on destructive migration; callbacks are told only after both tables are
                 // dropped.
-                override fun dropAllTables(database: FrameworkSQLiteDatabase) {
+                override fun dropAllTables(database: SupportSQLiteDatabase) {
                     database.execSQL("DROP TABLE IF EXISTS `cart`")
                     database.execSQL("DROP TABLE IF EXISTS `cart2`")
 
@@ -58,7 +60,7 @@ class OrderingDatabase_Impl : OrderingDatabase() {
                     }
                 }
 
-                override fun onCreate(database: FrameworkSQLiteDatabase) {
+                override fun onCreate(database: SupportSQLiteDatabase) {
                     mCallbacks?.let {
                         for (callback in it) {
                             callback.onCreate(database)
@@ -68,7 +70,7 @@ class OrderingDatabase_Impl : OrderingDatabase() {
 
                 // mDatabase is set and invalidation tracking started before callbacks run, so they
                 // already see an open, tracked database.
-                override fun onOpen(database: FrameworkSQLiteDatabase) {
+                override fun onOpen(database: SupportSQLiteDatabase) {
                     mDatabase = database
                     internalInitInvalidationTracker(database)
                     mCallbacks?.let {
@@ -78,34 +80,34 @@ class OrderingDatabase_Impl : OrderingDatabase() {
                     }
                 }
 
-                override fun e() {
+                override fun onPostMigrate(database: SupportSQLiteDatabase) {
                 }
 
                 // Room removes its FTS sync triggers before migrating; this schema declares no FTS
                 // tables.
-                override fun onPreMigrate(database: FrameworkSQLiteDatabase) {
-                    DBUtil.dropFtsSyncTriggers(database)
+                override fun onPreMigrate(database: SupportSQLiteDatabase) {
+                    dropFtsSyncTriggers(database)
                 }
 
                 // Each expected table is compared with what TableInfo.read finds; cart is checked
                 // before cart2, and the first mismatch fails the open with Expected/Found text
                 // naming its entity.
-                override fun onValidateSchema(database: FrameworkSQLiteDatabase): RoomOpenHelper.ValidationResult {
+                override fun onValidateSchema(database: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     val hashMap = HashMap<String, TableInfo.Column>(2)
-                    hashMap["body"] = TableInfo.Column(0, 1, "body", "TEXT", null, true)
-                    hashMap["id"] = TableInfo.Column(1, 1, "id", "TEXT", null, true)
+                    hashMap["body"] = TableInfo.Column("body", "TEXT", true, 0, null, 1)
+                    hashMap["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
                     val tableInfo =
                         TableInfo("cart", hashMap, HashSet(0), HashSet(0))
                     val existingTableInfo = TableInfo.read(database, "cart")
                     if (!tableInfo.equals(existingTableInfo)) {
                         val message =
                             "cart(ru.belmevo.ordering.data.db.entity.CartFullEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existingTableInfo
-                        return RoomOpenHelper.ValidationResult(message, false)
+                        return RoomOpenHelper.ValidationResult(false, message)
                     }
                     val hashMap2 = HashMap<String, TableInfo.Column>(2)
                     hashMap2["body"] =
-                        TableInfo.Column(0, 1, "body", "TEXT", null, true)
-                    hashMap2["id"] = TableInfo.Column(1, 1, "id", "TEXT", null, true)
+                        TableInfo.Column("body", "TEXT", true, 0, null, 1)
+                    hashMap2["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
                     val tableInfo2 = TableInfo(
                         "cart2",
                         hashMap2,
@@ -116,9 +118,9 @@ class OrderingDatabase_Impl : OrderingDatabase() {
                     if (!tableInfo2.equals(existingTableInfo2)) {
                         val message =
                             "cart2(ru.belmevo.ordering.data.db.entity.CartFullEntity2).\n Expected:\n" + tableInfo2 + "\n Found:\n" + existingTableInfo2
-                        return RoomOpenHelper.ValidationResult(message, false)
+                        return RoomOpenHelper.ValidationResult(false, message)
                     }
-                    return RoomOpenHelper.ValidationResult(null, true)
+                    return RoomOpenHelper.ValidationResult(true, null)
                 }
             },
             "9ee1551018cc6b54bd42b91f017b3a29",
@@ -135,13 +137,30 @@ class OrderingDatabase_Impl : OrderingDatabase() {
         return config.sqliteOpenHelperFactory.create(configuration)
     }
 
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val database = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            database.execSQL("DELETE FROM `cart`")
+            database.execSQL("DELETE FROM `cart2`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            database.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!database.inTransaction()) {
+                database.execSQL("VACUUM")
+            }
+        }
+    }
+
     /**
      * No auto-migrations or migration specs are declared.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<Any>, Any>): List<Any> =
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         ArrayList()
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> = HashSet()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 
     /**
      * Neither DAO needs a type converter; each maps to an empty list.
