@@ -24,6 +24,6 @@ class DeliveryTypeMapper {
     fun mapItem(item: ApiDeliveryTypeItem?): DeliveryTypeItem =
         DeliveryTypeItem(
             title = item?.title ?: "",
-            value = mapType(item?.value)
+            type = mapType(item?.value)
         )
 }
