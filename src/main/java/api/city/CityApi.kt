@@ -6,9 +6,9 @@ import geo.api.data.ApiCity
 import ue0.AddressSuggestResponse
 import ue0.ApiCityData
 import ue0.ApiLocalityData
-import http.HttpGet
-import http.PathParameter
-import http.QueryParameter
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Path as PathParameter
+import retrofit2.http.Query as QueryParameter
 
 /**
  * City and geo endpoints. Each call suspends until the response arrives, and the query values are

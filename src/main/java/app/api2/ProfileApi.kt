@@ -25,7 +25,7 @@ import app.profile.params.IsSocialNetworkExistsParams
 import app.profile.params.LocationParams
 import app.profile.params.SignInBySmsParams
 import app.profile.params.SignInBySocialNetworkParams
-import app.profile.params.SignUpBySocialNetworkParams
+import app.profile.params.ApiSignUpBySocialNetworkParams as SignUpBySocialNetworkParams
 import app.profile.params.SignUpParams2
 import app.profile.params.UpdateProfileParams
 import app.profile.params.UpdatePushTokenParams
@@ -45,15 +45,15 @@ import app.rewards.api.ApiUnreadMessagesData
 import app.rewards.api.ApiUserGateData
 import app.rewards.api.ApiUserGateTokenData
 import java.time.LocalDate
-import http.BodyParameter
-import http.HttpGet
-import http.HttpRequest
-import http.PathParameter
-import http.PostRequest
-import http.HeaderParameter
-import http.StaticHeaders
-import http.PutRequest
-import http.QueryParameter
+import retrofit2.http.Body as BodyParameter
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.HTTP as HttpRequest
+import retrofit2.http.Path as PathParameter
+import retrofit2.http.POST as PostRequest
+import retrofit2.http.Header as HeaderParameter
+import retrofit2.http.Headers as StaticHeaders
+import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Query as QueryParameter
 
 /**
  * Paths are versioned per endpoint and mix v1 and v2, even within one area such as bonus or

@@ -5,9 +5,9 @@ import api.response.ValueResponse
 import app.profile.params.ConvertBonusesParams
 import app.profile.params.GetRewardsParams
 import app.rewards.api.ApiRewardsData
-import http.BodyParameter
-import http.PathParameter
-import http.PostRequest
+import retrofit2.http.Body as BodyParameter
+import retrofit2.http.Path as PathParameter
+import retrofit2.http.POST as PostRequest
 
 interface RewardsApi {
 

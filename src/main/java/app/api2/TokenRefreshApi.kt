@@ -3,8 +3,8 @@ package app.api2
 import api.response.ValueResponse
 import app.profile.params.RefreshTokenParams
 import app.rewards.api.ApiTokenData
-import http.BodyParameter
-import http.PostRequest
+import retrofit2.http.Body as BodyParameter
+import retrofit2.http.POST as PostRequest
 
 /**
  * Holds only the token refresh call, apart from ProfileApi.

@@ -1,7 +1,7 @@
 package bribelia.shopdata
 
-import app.bribelia.api.ShopDetail
-import serialization.JsonKey
+import app.bribelia.api.ApiShopDetail as ShopDetail
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ApiShopData(
     @JsonKey("shop")

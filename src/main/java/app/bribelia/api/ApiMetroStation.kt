@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field is nullable, so an absent value arrives as null.
  */
-internal data class ApiMetroStation(
+data class ApiMetroStation(
     @b_2("id")
     val id: String?,
     @b_2("geoPoint")

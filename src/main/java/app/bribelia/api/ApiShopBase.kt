@@ -10,7 +10,7 @@ import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
  * Every field is nullable, so an absent value arrives as null; phone, city and inventory also
  * default to null, so a constructor call may omit them.
  */
-internal data class ApiShopBase(
+data class ApiShopBase(
     @b_2("id")
     val id: String?,
     @b_2("address")
@@ -22,7 +22,7 @@ internal data class ApiShopBase(
     @b_2("weekSchedule")
     val weekSchedule: List<WeekSchedule>?,
     @b_2("shopFormat")
-    val shopFormat: ShopFormat?,
+    val shopFormat: ApiShopFormat?,
     @b_2("geoPoint")
     val geoPoint: ApiGeoPoint?,
     @b_2("metroStations")

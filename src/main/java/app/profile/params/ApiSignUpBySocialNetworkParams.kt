@@ -7,7 +7,7 @@ import ru.belmevo.profile.data.remote.params.SocialNetworkType
 /**
  * smsToken, referrerCode and location may be null. The rest are required.
  */
-internal data class ApiSignUpBySocialNetworkParams(
+data class ApiSignUpBySocialNetworkParams(
     @field:b_2("networkToken") val networkToken: String,
     @field:b_2("networkType") val networkType: SocialNetworkType,
     @field:b_2("smsToken") val smsToken: String?,

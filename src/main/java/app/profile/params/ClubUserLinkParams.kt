@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both ids are nullable. As a plain class it has no generated equals or copy.
  */
-internal class ClubUserLinkParams(
+class ClubUserLinkParams(
     @field:b_2("clubProId") val clubProId: String?,
     @field:b_2("userGateUid") val userGateUid: String?
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * bonusAmount is a plain Int, and no range is checked here.
  */
-internal data class ConvertBonusesParams(
+data class ConvertBonusesParams(
     @field:b_2("bonusAmount") val bonusAmount: Int
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Only orderNumber is optional. Every other field, sendToManager included, must be given.
  */
-internal data class CreateAppealParams(
+data class CreateAppealParams(
     @field:b_2("appealCode") val appealCode: String,
     @field:b_2("subjectId") val subjectId: String,
     @field:b_2("name") val name: String,

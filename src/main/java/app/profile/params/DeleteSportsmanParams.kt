@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both phone and invitationCode are required, non-null strings.
  */
-internal data class DeleteSportsmanParams(
+data class DeleteSportsmanParams(
     @field:b_2("phone") val phone: String,
     @field:b_2("invitationCode") val invitationCode: String
 )

@@ -6,6 +6,6 @@ import ru.belmevo.geo.api.data.network.api.ApiLocation
 /**
  * Wraps only location, which may be null.
  */
-internal data class GetRewardsParams(
+data class GetRewardsParams(
     @field:b_2("location") val location: ApiLocation?
 )

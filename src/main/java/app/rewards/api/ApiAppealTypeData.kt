@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * appealType is nullable; consumers must handle a response without it.
  */
-internal data class ApiAppealTypeData(
+data class ApiAppealTypeData(
     @b_2("appealType")
     val appealType: ApiAppealType?
 )

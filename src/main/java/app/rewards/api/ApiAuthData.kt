@@ -8,7 +8,7 @@ import ru.belmevo.profile.data.remote.model.ApiProfile
 /**
  * location defaults to null and may be omitted; token and profile are nullable.
  */
-internal data class ApiAuthData(
+data class ApiAuthData(
     @b_2("token")
     val token: Token?,
     @b_2("profile")

@@ -7,7 +7,7 @@ import ru.belmevo.profile.data.remote.model.ApiProfile
 /**
  * Same shape as ApiAuthData, but without location.
  */
-internal data class ApiAuthSimpleData(
+data class ApiAuthSimpleData(
     @b_2("token")
     val token: Token?,
     @b_2("profile")

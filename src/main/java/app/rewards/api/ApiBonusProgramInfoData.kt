@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * A plain class, so equals, hashCode, toString and copy are not generated.
  */
-internal class ApiBonusProgramInfoData(
+class ApiBonusProgramInfoData(
     @b_2("info")
     val info: ApiBonusShortInfo
 )

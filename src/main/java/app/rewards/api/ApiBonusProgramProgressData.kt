@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * progress is non-null here, unlike most sibling wrappers in this package.
  */
-internal data class ApiBonusProgramProgressData(
+data class ApiBonusProgramProgressData(
     @b_2("progress")
     val progress: ApiBonusProgramProgress
 )

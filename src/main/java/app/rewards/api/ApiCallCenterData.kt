@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Callers that omit phone get the fixed default; null remains allowed.
  */
-internal data class ApiCallCenterData(
+data class ApiCallCenterData(
     @b_2("phone")
     val phone: String? = "80000000000"
 )

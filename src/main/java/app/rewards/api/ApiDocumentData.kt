@@ -3,7 +3,7 @@ package app.rewards.api
 import api.model.ApiDocument
 import com.google.gson.annotations.SerializedName as b_2
 
-internal data class ApiDocumentData(
+data class ApiDocumentData(
     @b_2("document")
     val document: ApiDocument?
 )

@@ -6,7 +6,7 @@ import ru.belmevo.profile.data.remote.model.ApiProfile
 /**
  * profile is nullable; a response without it must be handled.
  */
-internal data class ApiProfileData(
+data class ApiProfileData(
     @b_2("profile")
     val profile: ApiProfile?
 )

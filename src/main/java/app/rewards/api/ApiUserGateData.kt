@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * userGateUid and clubProId are fixed literals, not constructor inputs; only the two flags vary.
  */
-internal class ApiUserGateData(
+class ApiUserGateData(
     isUserGateUidCorrect: Boolean?,
     isClubProIdCorrect: Boolean?
 ) {

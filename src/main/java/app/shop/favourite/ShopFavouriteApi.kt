@@ -8,8 +8,8 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
-import shoplist.ShopListItem
-import shopsearch.ShopSearchRequest
+import app.shop.api.ApiShopsData as ShopListItem
+import app.shop.request.ShopIdsRequest as ShopSearchRequest
 import shop.info.ShopNumber
 import app.bribelia.api.ApiShopBase
 

@@ -10,7 +10,7 @@ import retrofit2.http.Body as a_2
 import retrofit2.http.DELETE as b_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.POST as o_2
-import ku.p_2
+import retrofit2.http.PUT as p_2
 import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2
 import ru.belmevo.deliveryaddresses.data.remote.model.ApiDeliveryAddress

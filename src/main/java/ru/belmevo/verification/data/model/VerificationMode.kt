@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized names match the constant names, so the wire value stays fixed.
  */
-internal enum class VerificationMode {
+enum class VerificationMode {
     @SerializedName("SMS")
     SMS,
 

@@ -1,13 +1,13 @@
 package ru.belmevo.geo.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import highlight.ApiHighlightedText
+import search.highlight.HighlightedText as ApiHighlightedText
 import search.highlight.HighlightedSnippet
 
 /**
  * Gson fills these fields by reflection, so any of them may stay null when the key is absent.
  */
-internal class ApiAddressSuggest {
+class ApiAddressSuggest {
 
     @SerializedName("title")
     val title: HighlightedSnippet? = null
@@ -24,7 +24,7 @@ internal class ApiAddressSuggest {
     /**
      * Gson reads a tag string that matches no constant here as null, not as an error.
      */
-    internal enum class ApiTag {
+    enum class ApiTag {
         @SerializedName("locality")
         LOCALITY
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Serialized as snake_case strings, so renaming a constant doesn't change what is sent.
  */
-internal enum class ApiOperation {
+enum class ApiOperation {
     @SerializedName("search_account")
     SEARCH_ACCOUNT,
 
