@@ -20,16 +20,16 @@ internal class VerificationRepositoryImpl(
     private val phoneMapper: PhoneMapper
 ) : VerificationApi {
 
-    override suspend fun sendSms(
+    override suspend fun startVerification(
         phone: Phone,
         operation: Operation,
-        mode: VerificationMode
+        verificationMode: VerificationMode
     ): SendSmsData {
         // An operation missing from operationMap falls back to SEARCH_ACCOUNT instead of failing.
         val params = SendSmsParams(
-            phone = phoneMapper.toPhoneDto(phone),
+            phone = with(phoneMapper) { phone.toPhoneDto() },
             operation = operationMapper.operationMap[operation] ?: ApiOperation.SEARCH_ACCOUNT,
-            mode = mode
+            communicationChannel = verificationMode
         )
         // Exceptions from apiService, such as HttpException, propagate to the caller unchanged.
         val response = apiService.sendSms(params)
@@ -37,12 +37,12 @@ internal class VerificationRepositoryImpl(
         return sendSmsMapper.mapSendSmsData(data)
     }
 
-    override suspend fun check(requestId: String, code: String): String {
+    override suspend fun requestSecret(requestId: String, code: String): String {
         val params = CheckParams(
             requestId = requestId,
             code = code
         )
-        val response = apiService.check(params)
+        val response = apiService.checkCode(params)
         val data = response.data
         // A missing token is returned as an empty string, never null.
         return data.token.orEmpty()
