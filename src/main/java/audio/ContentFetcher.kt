@@ -5,6 +5,6 @@ import app.models.ShopDetail
 /**
  * Resolves a content id to its ShopDetail; suspends, so call from a coroutine.
  */
-internal interface ContentFetcher {
+interface ContentFetcher {
     suspend fun fetchContent(contentId: String): ShopDetail
 }

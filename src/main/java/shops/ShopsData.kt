@@ -11,7 +11,7 @@ data class ShopsData(
     /**
      * Returns a copy that keeps the current city and replaces only the list.
      */
-    fun withList(list: ArrayList<StoreItemFavoriteState>): ShopsData {
+    fun withList(list: List<StoreItemFavoriteState>): ShopsData {
         return ShopsData(
             list = list,
             city = city,

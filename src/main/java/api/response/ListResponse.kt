@@ -4,11 +4,12 @@ import apibase.HashUtils
 import com.google.gson.annotations.SerializedName
 
 class ListResponse<T>(
-    @SerializedName("data") private val data: PagedList<T>?,
+    @SerializedName("data") private val rawData: PagedList<T>?,
 ) : HashUtils() {
 
     /**
      * Never returns null: a missing data gives a PagedList with null fields.
      */
-    fun getData(): PagedList<T> = data ?: PagedList()
+    val data: PagedList<T>
+        get() = rawData ?: PagedList()
 }

@@ -1,6 +1,6 @@
 package app.mappers
 
-import app.bribelia.api.ShopFormat as ApiShopFormat
+import app.bribelia.api.ApiShopFormat
 import app.models.ShopFormat
 
 class ContactMapper {

@@ -16,15 +16,15 @@ class MetroStationMapper(
      */
     fun toMetroStation(apiMetroStation: ApiMetroStation?): MetroStation =
         MetroStation(
-            apiMetroStation?.stationId.orEmpty(),
+            apiMetroStation?.id.orEmpty(),
             geoPointMapper.toGeoPoint(apiMetroStation?.geoPoint),
             apiMetroStation?.line.let { line ->
                 MetroLine(
-                    line?.lineId.orEmpty(),
-                    colorMapper.parseColor(line?.lineColor),
-                    line?.lineName.orEmpty()
+                    line?.id.orEmpty(),
+                    line?.name.orEmpty(),
+                    colorMapper.parseColor(line?.color)
                 )
             },
-            apiMetroStation?.stationName.orEmpty()
+            apiMetroStation?.name.orEmpty()
         )
 }

@@ -13,12 +13,12 @@ import ru.belmevo.subfeaturebasestores.data.model.ShopCondition
 import ru.belmevo.subfeaturebasestores.data.remote.model.ApiShopCondition
 
 class StoreMapper(
-    private val cityMapper: CityMapper,
-    private val metroStationMapper: MetroStationMapper,
-    private val shopFormatMapper: ContactMapper,
-    private val geoPointMapper: GeoPointMapper,
-    private val workTimeMapper: WorkTimeMapper,
-    private val phoneMapper: PhoneMapper
+    val cityMapper: CityMapper,
+    val metroStationMapper: MetroStationMapper,
+    val shopFormatMapper: ContactMapper,
+    val geoPointMapper: GeoPointMapper,
+    val workTimeMapper: WorkTimeMapper,
+    val phoneMapper: PhoneMapper
 ) {
     /**
      * A null shop still yields a ShopBase: strings empty, lists empty, isConvenience false.
@@ -31,10 +31,10 @@ class StoreMapper(
         }
         // Arguments are positional, so their order must follow the ShopBase constructor.
         return ShopBase(
-            apiShopBase?.shopId.orEmpty(),
+            apiShopBase?.id.orEmpty(),
             apiShopBase?.address.orEmpty(),
             apiShopBase?.shopNumber.orEmpty(),
-            apiShopBase?.shopName.orEmpty(),
+            apiShopBase?.name.orEmpty(),
             workShedule,
             shopFormatMapper.toContacts(apiShopBase?.shopFormat),
             geoPointMapper.toGeoPoint(apiShopBase?.geoPoint),
@@ -55,7 +55,7 @@ class StoreMapper(
      * Initialized during construction, so it is ready before any toStore call despite appearing
      * later.
      */
-    private val conditionMap = lookupMapOf(
+    val conditionMap = lookupMapOf(
         ApiShopCondition.SHOP_CLOSED to ShopCondition.SHOP_CLOSED,
         ApiShopCondition.SHOP_FUTURE to ShopCondition.SHOP_FUTURE,
         ApiShopCondition.SHOP_NEW to ShopCondition.SHOP_NEW,

@@ -24,17 +24,17 @@ data class ShopBase(
     val phone: Phone,
     val city: City,
     val inventory: ShopInventory?,
-) : Shop(id, shopNumber, geoPoint), DiffItem {
+) : Shop(id, shopNumber, geoPoint), DiffItem<ShopBase> {
     /**
      * Declared in the body, so format is left out of equals, hashCode and copy.
      */
     override val format: String = shopFormat.image
     /**
-     * Unchecked cast: comparing with a non-ShopBase throws ClassCastException.
+     * Same item when the ids match.
      */
-    override fun isSameId(other: Any): Boolean = id == (other as ShopBase).id
+    override fun isSameItem(other: ShopBase): Boolean = id == other.id
     /**
      * Full data-class equality, so any changed field makes the item differ.
      */
-    override fun isSameShop(other: Any): Boolean = this == other as ShopBase
+    override fun isSameContent(other: ShopBase): Boolean = this == other
 }

@@ -1,21 +1,21 @@
 package app.user
 
-import java.io.Serializable
+import app.store.model.StoreItemFavoriteState
 import shops.ShopsData
 
 /**
- * Stores and reads the current city and guid; reads return Serializable rather than String.
+ * Stores of the user's city and the user's favourite stores (ru.belmevo.stores StoreRepositoryImpl).
  */
 interface UserDataSource {
-	suspend fun saveCity(city: String)
-
 	suspend fun getShops(): ShopsData
 
-	suspend fun getCity(): Serializable
-
-	suspend fun saveGuid(guid: String)
-
-	suspend fun getGuid(): Serializable
-
 	suspend fun getShopsByIds(ids: List<String>): ShopsData
+
+	suspend fun getFavoriteStores(): List<StoreItemFavoriteState>
+
+	suspend fun getFavoriteStoreIds(): List<String>
+
+	suspend fun addFavoriteStore(storeId: String)
+
+	suspend fun removeFavoriteStore(storeId: String)
 }

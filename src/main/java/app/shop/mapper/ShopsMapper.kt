@@ -15,12 +15,12 @@ class ShopsMapper(
         // and its null geoPoint is still passed to toGeoPoint. Every shop starts with both
         // StoreItemFavoriteState flags false.
         return ShopsData(
-            shops = apiShopsData.shops.orEmpty()
+            list = apiShopsData.shops.orEmpty()
                 .map { baseShopMapper.toStore(it) }
                 .map { StoreItemFavoriteState(it, false, false) },
-            shopLocation = ShopLocation(
-                cityId = apiShopsData.city?.id.orEmpty(),
-                cityName = apiShopsData.city?.name.orEmpty(),
+            city = ShopLocation(
+                id = apiShopsData.city?.id.orEmpty(),
+                name = apiShopsData.city?.name.orEmpty(),
                 geoPoint = cityMapper.geoPointMapper.toGeoPoint(apiShopsData.city?.geoPoint),
             ),
         )

@@ -9,7 +9,7 @@ data class StoreDetailFavoriteState(
     val isSignedIn: Boolean,
     val isFavorite: Boolean,
     val progress: Boolean
-) : ShopItem(store), ValueProvider {
+) : ShopItem(store), ValueProvider<Any> {
 
     /**
      * Returns a new state differing only in progress; this instance is left unchanged.

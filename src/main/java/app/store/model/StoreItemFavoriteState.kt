@@ -8,7 +8,7 @@ data class StoreItemFavoriteState(
     override val shop: ShopBase,
     val isFavorite: Boolean,
     val progress: Boolean
-) : ShopBase2(shop), ValueProvider {
+) : ShopBase2(shop), ValueProvider<Any> {
 
     /**
      * Returns a copy with only progress changed; shop and isFavorite stay.

@@ -1,7 +1,7 @@
 package app.util.mappers
 
 import android.graphics.Color
-import logging.Logger2
+import logging.Logger as Logger2
 
 object ColorParser {
 

@@ -9,18 +9,18 @@ object PhoneMapper {
      * Each missing field falls back on its own. A null ApiPhone gives country 7, "RU" and an empty
      * number.
      */
-    fun ApiPhone?.toPhone() = Phone(
-        countryCode = this?.countryCode ?: 7,
-        nationalNumber = this?.nationalNumber ?: "",
-        isoCode = this?.isoCode ?: "RU",
+    fun toPhone(apiPhone: ApiPhone?) = Phone(
+        countryCode = apiPhone?.countryCode ?: 7,
+        nationalNumber = apiPhone?.nationalNumber ?: "",
+        isoCode = apiPhone?.isoCode ?: "RU",
     )
 
     /**
      * Copies all three fields as they are, with no defaults.
      */
-    fun Phone.toPhoneDto() = ApiPhone(
-        nationalNumber = nationalNumber,
-        countryCode = countryCode,
-        isoCode = isoCode,
+    fun toPhoneDto(phone: Phone) = ApiPhone(
+        nationalNumber = phone.nationalNumber,
+        countryCode = phone.countryCode,
+        isoCode = phone.isoCode,
     )
 }

@@ -2,7 +2,7 @@ package ru.belmevo.subfeaturebasestores.domain
 
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.models.ShopItem
-import storerepository.StoreDetailRepository
+import audio.ContentFetcher as StoreDetailRepository
 
 class GetStoreUseCase(
     private val storeDetailRepository: StoreDetailRepository
@@ -15,7 +15,7 @@ class GetStoreUseCase(
          * The shop number is passed unchanged as the repository identifier; repository errors
          * propagate to the caller.
          */
-        val shop = storeDetailRepository.getStore(params.shopNumber)
+        val shop = storeDetailRepository.fetchContent(params.shopNumber)
         return ShopItem(shop)
     }
 }

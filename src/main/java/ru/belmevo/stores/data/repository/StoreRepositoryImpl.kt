@@ -14,7 +14,7 @@ class StoreRepositoryImpl(
     private val baseShopMapper: StoreMapper,
 ) : UserDataSource {
 
-    override suspend fun getStores(): ShopsData =
+    override suspend fun getShops(): ShopsData =
         storeApiService.getShops().data.let { shopsResponseMapper.mapShops(it) }
 
     /**
@@ -23,16 +23,16 @@ class StoreRepositoryImpl(
      */
     override suspend fun getFavoriteStores(): List<StoreItemFavoriteState> =
         storeApiService.getFavouriteShops().data.list.orEmpty()
-            .map { shop -> StoreItemFavoriteState(shop = shop.let(baseShopMapper::toStore), isFavorite = true, pendingChangeFavoriteState = false) }
+            .map { shop -> StoreItemFavoriteState(shop = shop.let(baseShopMapper::toStore), isFavorite = true, progress = false) }
 
     /**
      * A null shop number becomes an empty string, so the result keeps one entry per returned item.
      */
-    override suspend fun getFavoriteStoreNumbers(): List<String> {
+    override suspend fun getFavoriteStoreIds(): List<String> {
         return storeApiService.getFavouriteNumbers().data.list.orEmpty().map { it.shopNumber.orEmpty() }
     }
 
-    override suspend fun getStoresByIds(ids: List<String>): ShopsData =
+    override suspend fun getShopsByIds(ids: List<String>): ShopsData =
         storeApiService.searchShops(ShopIdsRequest(ids)).data.let(shopsResponseMapper::mapShops)
 
     override suspend fun removeFavoriteStore(storeId: String) {

@@ -1,7 +1,7 @@
 package ru.belmevo.subfeaturebasestores.data.model
 
 import android.os.Parcelable
-import diffutil.DiffItem
+import diff.DiffItem
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.geo.api.data.models.GeoPoint
 
@@ -25,12 +25,12 @@ data class MetroStation(
      * Data-class equality compares every field, so a changed geoPoint, line or name counts as
      * changed content.
      */
-    override fun areContentsTheSame(other: MetroStation): Boolean =
+    override fun isSameContent(other: MetroStation): Boolean =
         this == other
 
     /**
      * Identity rests on id alone.
      */
-    override fun areItemsTheSame(other: MetroStation): Boolean =
+    override fun isSameItem(other: MetroStation): Boolean =
         this.id == other.id
 }

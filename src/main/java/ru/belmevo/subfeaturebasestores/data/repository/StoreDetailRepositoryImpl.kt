@@ -1,14 +1,14 @@
 package ru.belmevo.subfeaturebasestores.data.repository
 
 import extensions.orDefault
-import remote.ApiResponse
+import api.response.ValueResponse as ApiResponse
 import app.stores.api.ShopApi
-import storeapimodels.ApiShop
+import app.bribelia.api.ApiShopDetail as ApiShop
 import app.mappers.StoreMapper
-import storemodels.ShopDetail
-import storemodels.ShopInventory
-import storerepository.StoreDetailRepository
-import storeresponses.ApiShopDetailResponse
+import app.models.ShopDetail
+import app.models.ShopInventory
+import audio.ContentFetcher as StoreDetailRepository
+import bribelia.shopdata.ApiShopData as ApiShopDetailResponse
 
 class StoreDetailRepositoryImpl(
     private val apiService: ShopApi,
@@ -18,7 +18,7 @@ class StoreDetailRepositoryImpl(
     /**
      * Errors from fetchShop reach the caller; nothing is caught here.
      */
-    override suspend fun getStore(identifier: String): ShopDetail {
+    override suspend fun fetchContent(identifier: String): ShopDetail {
         val response: ApiResponse<ApiShopDetailResponse> = apiService.fetchShop(identifier)
         // A missing shop is not an error: every field below falls back to an empty string, empty
         // list or false, and the mappers are handed null.
@@ -28,16 +28,16 @@ class StoreDetailRepositoryImpl(
         return ShopDetail(
             id = apiShop?.id.orEmpty(),
             address = apiShop?.address.orEmpty(),
-            number = apiShop?.shopNumber.orEmpty(),
+            shopNumber = apiShop?.shopNumber.orEmpty(),
             name = apiShop?.name.orEmpty(),
-            workTime = apiShop?.weekSchedule.orEmpty().map { baseShopMapper.workTimeMapper.toWorkTime(it) },
-            contacts = baseShopMapper.contactMapper.toContacts(apiShop?.shopFormat),
-            geoPoint = baseShopMapper.geoPointMapper(apiShop?.geoPoint),
-            metroStations = apiShop?.metroStations.orEmpty().map { baseShopMapper.metroStationMapper(it) },
+            weekSchedule = apiShop?.weekSchedule.orEmpty().map { baseShopMapper.workTimeMapper.toWorkTime(it) },
+            shopFormat = baseShopMapper.shopFormatMapper.toContacts(apiShop?.shopFormat),
+            geoPoint = baseShopMapper.geoPointMapper.toGeoPoint(apiShop?.geoPoint),
+            metroStations = apiShop?.metroStations.orEmpty().map { baseShopMapper.metroStationMapper.toMetroStation(it) },
             isConvenience = apiShop?.isConvenience.orDefault(false),
             shopCondition = baseShopMapper.conditionMap[apiShop?.shopCondition],
             phone = baseShopMapper.phoneMapper.toPhone(apiShop?.phone),
-            city = baseShopMapper.cityMapper(apiShop?.city),
+            city = baseShopMapper.cityMapper.toCity(apiShop?.city),
             autoWay = apiShop?.autoWay.orEmpty(),
             shopWay = apiShop?.shopWay.orEmpty(),
             situationTc = apiShop?.situationTc.orEmpty(),

@@ -27,7 +27,7 @@ internal class VerificationRepositoryImpl(
     ): SendSmsData {
         // An operation missing from operationMap falls back to SEARCH_ACCOUNT instead of failing.
         val params = SendSmsParams(
-            phone = with(phoneMapper) { phone.toPhoneDto() },
+            phone = phoneMapper.toPhoneDto(phone),
             operation = operationMapper.operationMap[operation] ?: ApiOperation.SEARCH_ACCOUNT,
             communicationChannel = verificationMode
         )

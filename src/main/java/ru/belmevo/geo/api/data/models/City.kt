@@ -54,7 +54,7 @@ data class City(
     /**
      * Identity is the id only. Content equality uses all six fields through the data-class equals.
      */
-    override fun areItemsTheSame(other: City): Boolean = other.id == id
+    override fun isSameItem(other: City): Boolean = other.id == id
 
-    override fun areContentsTheSame(other: City): Boolean = other == this
+    override fun isSameContent(other: City): Boolean = other == this
 }
