@@ -25,12 +25,12 @@ data class MetroStation(
      * Data-class equality compares every field, so a changed geoPoint, line or name counts as
      * changed content.
      */
-    override fun areContentsTheSame(other: MetroStation): Boolean =
+    override fun isSameContent(other: MetroStation): Boolean =
         this == other
 
     /**
      * Identity rests on id alone.
      */
-    override fun areItemsTheSame(other: MetroStation): Boolean =
+    override fun isSameItem(other: MetroStation): Boolean =
         this.id == other.id
 }
