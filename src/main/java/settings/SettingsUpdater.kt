@@ -4,5 +4,5 @@ interface SettingsUpdater {
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun update(enabled: Boolean)
+    suspend fun fetch(force: Boolean)
 }

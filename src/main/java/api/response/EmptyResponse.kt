@@ -1,6 +1,6 @@
 package api.response
 
-import hashing.HashUtils
+import apibase.HashUtils
 
 /**
  * Declares no fields of its own beyond those HashUtils provides.

@@ -1,6 +1,6 @@
 package api.response
 
-import hashing.HashUtils
+import apibase.HashUtils
 import com.google.gson.annotations.SerializedName
 
 class ListResponse<T>(

@@ -5,7 +5,7 @@ import bday.BdayContextHolder
 import bday.BdayDateFormatter
 import app.bday.PrizesAdapter2
 import dagger.android.AndroidInjector
-import hashing.HashUtils
+import de.HashUtils
 import app.di5.promocode.PromoCodeProvider
 import ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment
 

@@ -1,7 +1,7 @@
 package app.error4
 
 import com.google.gson.JsonSyntaxException
-import com.google.gson.i_2
+import com.google.gson.GsonBuilder
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -30,11 +30,11 @@ object ErrorMapper {
                 return TextError(defaultMessage)
             }
             error is HttpException -> {
-                val responseBody = error.b?.errorBody
-                val gson = i_2().a()
+                val responseBody = error.response()?.errorBody()
+                val gson = GsonBuilder().create()
                 try {
-                    val apiError = gson.b(responseBody?.string(), ApiErrorResponse::class.java)
-                    val code = error.b?.rawResponse?.code
+                    val apiError = gson.fromJson(responseBody?.string(), ApiErrorResponse::class.java)
+                    val code = error.response()?.raw()?.code
                     // Maps the error only when both the raw status code and the parsed body exist.
                     // Read and parse failures are logged and fall back to the default.
                     if (code != null && apiError != null) {

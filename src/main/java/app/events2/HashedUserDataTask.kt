@@ -1,7 +1,7 @@
 package app.events2
 
 import app.fensatix.FensaTix
-import hashing.HashUtils
+import app.jsoncache.HashUtils
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 

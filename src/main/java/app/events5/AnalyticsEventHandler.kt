@@ -6,7 +6,7 @@ import app.values.EventValueHolder
 import app.values.ValueHolder
 import app.values.ValueSource
 import appconfig.AppSettings
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
 

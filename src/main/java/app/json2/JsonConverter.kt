@@ -15,5 +15,5 @@ interface JsonConverter {
      * Use this for generic targets such as List<T>, which a Class cannot express.
      */
     @Throws(JsonSyntaxException::class)
-    fun <T> fromJsonWithType(str: String, type: Type): T
+    fun <T> fromJson(json: String, type: Type): T
 }

@@ -6,15 +6,15 @@ import app.error4.ErrorMapper
 /**
  * Subclasses pass their payload here, so value holds the payload, never the Success value.
  */
-sealed class Result2<R> internal constructor(
+sealed class Result2<R> protected constructor(
     private val value: R?
 ) {
 
     companion object FACTORY {
 
-        fun <R> loading(): Loading<R> = Loading()
+        fun <R> loading(payload: R? = null): Loading<R> = Loading(payload)
 
-        fun <R> success(value: R?): Success<R> = Success(value)
+        fun <R> success(value: R?, payload: R? = null): Success<R> = Success(value, payload)
 
         /**
          * error is derived from throwable unless given.
@@ -24,7 +24,16 @@ sealed class Result2<R> internal constructor(
             payload: R? = null,
             error: ErrorInfo = ErrorMapper.fromThrowable(throwable)
         ): Failure<R> = Failure(throwable, payload, error)
+
+        fun <R> error(
+            throwable: Throwable,
+            payload: R? = null,
+            error: ErrorInfo = ErrorMapper.fromThrowable(throwable)
+        ): Failure<R> = failure(throwable, payload, error)
     }
+
+    /** Callers spell Failure as Error too. */
+    typealias Error<R> = Failure<R>
 
     /**
      * This is null for Loading and Failure even when they carry a payload.

@@ -51,7 +51,7 @@ fun Context.formatSpannable(@StringRes id: Int, vararg formatArgs: Any): Spannab
     // the previous match. When the lookup returns -1 the offset stays put.
     formatArgs.fold(0) { startIndex, arg ->
         val argString = arg.toString()
-        val index = kotlin.text.n_2.C(result, argString, startIndex, false, 4)
+        val index = result.indexOf(argString, startIndex)
         if (index != -1) {
             (arg as? CharSequence)?.let {
                 result.replace(index, index + argString.length, it)

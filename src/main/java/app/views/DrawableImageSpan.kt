@@ -3,7 +3,7 @@ package app.views
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ImageSpan
-import graphics.DrawableHolder
+import android.graphics.drawable.Drawable as DrawableHolder
 
 class DrawableImageSpan(drawable: DrawableHolder) : ImageSpan(drawable) {
     override fun draw(

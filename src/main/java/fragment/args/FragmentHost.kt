@@ -8,7 +8,7 @@ import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
  * fragmentActivity is nullable, so callers must handle a host without an activity.
  */
 interface FragmentHost {
-    val lifecycle: Lifecycle
+    val lifecycle2: Lifecycle
     val router: AppScreenArgsStorage
     val fragmentActivity: FragmentActivity?
 }

@@ -3,6 +3,8 @@ package screen.tracking
 import ui.events.EventHandler
 
 /**
- * Adds nothing to EventHandler, so it only marks which handlers track screens.
+ * A handler that tracks screens; screenNameAction gives the screen being shown.
  */
-interface ScreenTrackingListener : EventHandler
+interface ScreenTrackingListener : EventHandler {
+    var screenNameAction: () -> ScreenInfo
+}

@@ -1,14 +1,13 @@
 package theme.provider
 
-import ct.q_2
-import xs.k0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The property types are inferred from these values, so each must fit the interface type.
  */
 class DefaultStyleProvider: StyleProvider {
 
-    override val colors = k0_2.b
-    override val typography = q_2.a
-    override val dimensions = k0_2.a
+    override val colors = Dispatchers.IO
+    override val typography = Dispatchers.Main
+    override val dimensions = Dispatchers.Default
 }

@@ -1,11 +1,12 @@
 package theme.provider
 
-import et.a_2
-import et.b_2
-import xs.e1_2
+import kotlinx.coroutines.CoroutineDispatcher as a_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.MainCoroutineDispatcher as e1_2
 
 /**
- * Typography, colors and dimensions travel together, so one object switches a whole theme.
+ * The app's coroutine dispatchers (injected as dispatcherProvider): typography is the main
+ * dispatcher, colors the io one and dimensions the default one.
  */
 interface StyleProvider {
     val typography: e1_2

@@ -1,7 +1,7 @@
 package app.api.data
 
 import app.api.model3.ApiSort
-import hashing.HashUtils
+import de.HashUtils
 import com.google.gson.annotations.SerializedName
 
 /**

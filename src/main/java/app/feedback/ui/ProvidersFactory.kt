@@ -3,7 +3,7 @@ package app.feedback.ui
 import java.util.LinkedHashMap
 
 import app.di.factory.DependencyHolder
-import hashing.HashUtils
+import de.HashUtils
 
 import org.joda.time.DateTime
 

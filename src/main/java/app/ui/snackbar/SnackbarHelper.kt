@@ -13,7 +13,6 @@ import kz.belmevo.android.app.R
 
 object SnackbarHelper {
     fun showLimited(
-        snackbarHelper: SnackbarHelper,
         view: View?,
         message: String,
         actionText: String?,
@@ -46,7 +45,7 @@ object SnackbarHelper {
         }
 
         val viewContext = view.context
-        val attributeValue = background.resolveAttributeResourceId(viewContext)
+        val attributeValue = viewContext.resolveAttributeResourceId(background)
 
         val snackbar = Snackbar.make(
             view,
@@ -54,7 +53,7 @@ object SnackbarHelper {
             Snackbar.LENGTH_INDEFINITE,
         )
 
-        val snackbarColor = attributeValue.getColor(snackbar.context)
+        val snackbarColor = snackbar.context.getColor(attributeValue)
         val colorStateList = ColorStateList.valueOf(snackbarColor)
         snackbar.view.backgroundTintList = colorStateList
 
@@ -92,7 +91,7 @@ object SnackbarHelper {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeValue)
             val textAppearanceAttr = R.attr.smUiSnackbarMessageTextAppearance
             val textAppearanceValue =
-                textAppearanceAttr.resolveAttributeResourceId(context)
+                context.resolveAttributeResourceId(textAppearanceAttr)
             setTextAppearance(textAppearanceValue)
             this.maxLines = maxLines
 
@@ -118,11 +117,11 @@ object SnackbarHelper {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeValue)
                 val textAppearanceAttr = R.attr.smUiSnackbarActionTextAppearance
                 val textAppearanceValue =
-                    textAppearanceAttr.resolveAttributeResourceId(view.context)
+                    view.context.resolveAttributeResourceId(textAppearanceAttr)
                 setTextAppearance(textAppearanceValue)
-                val textColor = R.attr.colorOnPrimary.getColorFromAttr(view.context)
+                val textColor = view.context.getColorFromAttr(R.attr.colorOnPrimary)
                 snackbar.setTextColor(textColor)
-                val textColorWhite = R.attr.colorOnPrimary.getColorFromAttr(view.context)
+                val textColorWhite = view.context.getColorFromAttr(R.attr.colorOnPrimary)
                 snackbar.setActionTextColor(textColorWhite)
             }
         snackbar.show()

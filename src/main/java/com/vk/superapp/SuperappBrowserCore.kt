@@ -2,7 +2,7 @@ package com.vk.superapp
 
 import android.app.Application
 import com.vk.superapp.browser.internal.cache.AppsCacheInMemoryManager
-import hashing.HashUtils
+import config.HashUtils
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import java.util.concurrent.ExecutorService
 

@@ -6,7 +6,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.a_2
 import com.google.i18n.phonenumbers.b_2
 import com.vk.auth.enterphone.choosecountry.Country
-import helpers.BackPressHelper
+import support.BackPressHelper
 import java.io.InputStream
 
 object VkPhoneFormatUtils {

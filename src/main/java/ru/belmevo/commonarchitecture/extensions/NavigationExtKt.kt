@@ -6,27 +6,26 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
-import androidx.navigation.a_2
+import androidx.navigation.Navigation
 import j70.ExternalNavigationController
 import kz.belmevo.android.app.R
 import logging.Logger
-import o1.NavControllerHolder
-import ru.belmevo.app.presentation.mainscreen.MainActivityViewModel
+import androidx.navigation.fragment.NavHostFragment as NavControllerHolder
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Action
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.To as Action
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Activity
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLinkNavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink as DeepLinkNavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.External
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.OrderedCommands
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.ShowBottomSheet
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack as OrderedCommands
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.BottomSheet as ShowBottomSheet
 
-fun BaseActivity.observeNavigationCommands(viewModel: MainActivityViewModel) {
+fun BaseActivity.observeNavigationCommands(viewModel: BaseViewModel) {
     viewModel.navigationEvents.observe(this) { command ->
         dispatchNavigationCommand(
-            navController = a_2.a(this, R.id.nav_host_fragment),
+            navController = Navigation.findNavController(this, R.id.nav_host_fragment),
             navigationCommand = command,
             startActivity = this@observeNavigationCommands::startActivity,
             overrideEvents = this@observeNavigationCommands as? ExternalNavigationController,
@@ -37,14 +36,14 @@ fun BaseActivity.observeNavigationCommands(viewModel: MainActivityViewModel) {
 
 }
 
-fun Fragment.observeNavigationCommands(viewModel: BaseViewModel) {
+fun Fragment.observeFragmentNavigation(viewModel: BaseViewModel) {
     // viewLifecycleOwner ties delivery to the fragment's view rather than the fragment, which can
     // outlive its view.
     viewModel.navigationEvents.observe(viewLifecycleOwner) { command ->
         dispatchNavigationCommand(
             navController = NavControllerHolder.findNavController(this),
             navigationCommand = command,
-            startActivity = this@observeNavigationCommands::startActivity,
+            startActivity = this@observeFragmentNavigation::startActivity,
             // This fragment, else the nearest parent fragment, else the host context that handles external navigation
             overrideEvents = this as? ExternalNavigationController ?: run {
                 var parent = parentFragment
@@ -88,7 +87,7 @@ fun dispatchNavigationCommand(
                 )
             }
         }
-        is Back -> if (!navController.m()) onBackPressed()
+        is Back -> if (!navController.popBackStack()) onBackPressed()
         is Activity -> startActivity(navigationCommand.intent)
         is External -> overrideEvents?.openExternal(navigationCommand.destination)
         is ShowBottomSheet -> navigationCommand.fragment.show(

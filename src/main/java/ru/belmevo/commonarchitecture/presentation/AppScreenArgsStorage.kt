@@ -55,7 +55,7 @@ class AppScreenArgsStorage(
         savedInstanceState ?: return
         val activityKey =
             savedInstanceState.getString("app_screen_args_storage_activity_key") ?: return
-        appScreenArgsRepository.restoreFromDisk(activityKey) { entries ->
+        appScreenArgsRepository.restoreFromDiskAsync(activityKey) { entries ->
             entries.forEach { newArg ->
                 val key = newArg.key
                 val parcelable = newArg.value

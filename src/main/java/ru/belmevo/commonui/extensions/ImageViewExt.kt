@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import imagetransform.GlideTarget
 import app.util.mappers.ImageUrlResolver
 import app.theme.BitmapLoadListener

@@ -22,7 +22,7 @@ import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.PaymentMethod
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.formatAmount
-import navigation.NavControllerHolder
+import androidx.navigation.fragment.NavHostFragment as NavControllerHolder
 import java.util.Calendar
 
 class EpayFragment : Fragment(R.layout.hb_fragment_epay) {

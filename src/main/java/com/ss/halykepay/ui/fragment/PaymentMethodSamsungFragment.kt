@@ -22,7 +22,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.sheet.SheetItem
 import com.ss.halykepay.R
 import com.ss.halykepay.data.SamsungPaymentCredential
 import com.ss.halykepay.ui.vm.EpayViewModel
-import navigation.NavControllerHolder
+import androidx.navigation.fragment.NavHostFragment as NavControllerHolder
 
 /**
  * Samsung Pay checkout screen. Tapping pay opens a custom payment sheet; a successful result sends

@@ -2,7 +2,7 @@ package ru.belmevo.app.data.network
 
 import android.content.Context
 import android.content.Intent
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import logout.ClearSessionUseCase

@@ -4,13 +4,13 @@ import android.content.Context
 import android.os.Parcelable
 import com.google.gson.Gson
 import crash.CrashReporter
-import files.deleteTree
-import files.readAllText
-import files.writeAllText
+import kotlin.io.deleteRecursively as deleteTree
+import kotlin.io.readText as readAllText
+import kotlin.io.writeText as writeAllText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 import theme.provider.StyleProvider
 import java.io.File
 import java.io.IOException

@@ -6,7 +6,7 @@ import app.result.ValueProvider
 
 abstract class UseCaseUnary<in Params, out Result : Any> {
 
-    private fun resolveValue(action: Any?, resolved: Boolean): Any? {
+    internal fun resolveValue(action: Any?, resolved: Boolean): Any? {
         return when (action) {
             is ValueProvider<*> -> action.load(resolved) as Result
             else -> action

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun UseCaseUnary<Any, Any>.loadData(args: Any, block: suspend () -> Any): Flow<Result2<Any>> = flow {
     try {
-        emit(Result2.loading(resolveValue(args, isLoading = true)))
-        emit(Result2.success(block(), resolveValue(args, isLoading = false)))
+        emit(Result2.loading(resolveValue(args, true)))
+        emit(Result2.success(block(), resolveValue(args, false)))
     } catch (e: Throwable) {
-        emit(Result2.failure(e, resolveValue(args, isLoading = false)))
+        emit(Result2.failure(e, resolveValue(args, false)))
     }
 }

@@ -133,7 +133,7 @@ abstract class BaseActivity : AppCompatActivity(), SnackBarHandler {
     final override val analytics: ScreenChangeListener
         get() = analyticErrorHandler
 
-    final override val rootView: View?
+    final override val defaultView: View?
         get() = window?.decorView
 
     final override val snackbarProvider: SnackbarHelper

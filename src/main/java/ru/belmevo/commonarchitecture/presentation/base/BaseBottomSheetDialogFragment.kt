@@ -7,12 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.plugins.LoadableProgressDialogPlugin
-import dialogs.ProgressDialogHolder
+import app.views.ProgressDialogHolder2 as ProgressDialogHolder
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import ui.events.FragmentEvent.BeforeOnCreateEvent
@@ -24,7 +25,7 @@ import ui.events.FragmentEvent.OnResumeEvent
 import ui.events.FragmentEvent.OnStartEvent
 import ui.events.FragmentEvent.OnStopEvent
 import ui.events.FragmentEvent.OnViewCreatedEvent
-import helpers.BackPressHelper
+import support.BackPressHelper
 import fragment.args.FragmentHost
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -90,7 +91,7 @@ abstract class BaseBottomSheetDialogFragment(
 
     final override fun onAttach(context: Context) {
         // Registered before super.onAttach runs.
-        BackPressHelper.register(this)
+        BackPressHelper.attach(this)
         super.onAttach(context)
     }
 
@@ -182,11 +183,14 @@ abstract class BaseBottomSheetDialogFragment(
     /**
      * Null until the dialog is created, and again after it is gone.
      */
-    final override val rootView: View?
+    final override val defaultView: View?
         get() = dialog?.window?.decorView
 
     final override val snackbarProvider: SnackbarHelper
         get() = snackBarHelper
+
+    final override val fragmentActivity: FragmentActivity?
+        get() = activity
 
     fun <T> LiveData<T>.observe(block: (T) -> Unit) {
         // Uses viewLifecycleOwner, so observers are removed in onDestroyView and do not pile up
@@ -201,7 +205,8 @@ abstract class BaseBottomSheetDialogFragment(
     fun StateViewFlipper.showLoadableResult(loadableResult: Result2<*>) {
         // A failure's message and code go to analytics before the result is shown.
         if (loadableResult is Result2.Failure) {
-            val (code, msg) = loadableResult.error
+            val code = loadableResult.error.code
+            val msg = loadableResult.error.message
             analytics.onScreenChanged(msg, code)
         }
         showResult(loadableResult, false)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -19,7 +20,6 @@ import app.result.Result2
 import app.ui.snackbar.SnackbarHelper
 import app.ui.snackbar.SnackbarHost
 import app.views.ProgressDialogHolder2
-import ru.belmevo.analytic.plugin.AnalyticPluginImpl
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
@@ -64,9 +64,9 @@ abstract class BaseFragment(contentLayoutId: Int) :
         loadableProgressDialogPlugin = LoadableProgressDialogPlugin(requireContext())
         addPlugin(loadableProgressDialogPlugin)
         if (isPluginsEnabled) {
-            // analyticPlugin must be an AnalyticPluginImpl. The lambda is evaluated on each call,
-            // so overrides of screenInfo and resolveScreenInfo take effect.
-            addPlugin((analyticPlugin as AnalyticPluginImpl).apply {
+            // The lambda is evaluated on each call, so overrides of screenInfo and
+            // resolveScreenInfo take effect.
+            addPlugin(analyticPlugin.apply {
                 screenNameAction = {
                     this@BaseFragment.resolveScreenInfo(this@BaseFragment.screenInfo)
                 }
@@ -103,7 +103,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
      */
     private var screenHost: SnackbarHost? = null
 
-    protected val defaultDuration: Int
+    override val defaultDuration: Int
         get() = screenHost?.layoutResId ?: 0
 
     abstract fun onViewReady()
@@ -133,7 +133,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
         Logger2.logger.v("onViewCreated $this")
         // Plugins get the view before restoreState and setupViews run.
         dispatchPluginEvent(FragmentEvent.OnViewCreatedEvent(view, savedInstanceState))
-        screenHost?.isVisible = isNestedFragment
+        screenHost?.setVisible(isNestedFragment)
         restoreState(savedInstanceState)
 
         // Вложенный фрагмент получает нижний отступ по высоте контейнера хоста
@@ -199,10 +199,11 @@ abstract class BaseFragment(contentLayoutId: Int) :
     }
 
     protected fun showError(parsedError: ErrorInfo) {
-        getAnalytics().onScreenChanged(parsedError.message, parsedError.code)
+        analytics.onScreenChanged(parsedError.message, parsedError.code)
     }
 
-    override fun getAnalytics(): ScreenChangeListener = analyticErrorHandler
+    override val analytics: ScreenChangeListener
+        get() = analyticErrorHandler
 
     override val lifecycle2: Lifecycle
         get() = lifecycle
@@ -210,7 +211,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     /**
      * Returns 0 when there is no SnackbarHost.
      */
-    override fun getHostLayoutResId(): Int = defaultDuration
+    fun getHostLayoutResId(): Int = defaultDuration
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         dispatchPluginEvent(FragmentEvent.ActivityResultEvent(requestCode, resultCode, data))
@@ -219,7 +220,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
 
     override fun onStart() {
         super.onStart()
-        screenHost?.isVisible = isNestedFragment
+        screenHost?.setVisible(isNestedFragment)
         dispatchPluginEvent(FragmentEvent.OnStartEvent)
     }
 
@@ -258,9 +259,20 @@ abstract class BaseFragment(contentLayoutId: Int) :
         super.onDestroy()
     }
 
-    override fun getRouter(): AppScreenArgsStorage = appScreenArgsStorage
+    override val router: AppScreenArgsStorage
+        get() = appScreenArgsStorage
 
-    override fun getSnackbarProvider(): SnackbarHelper = snackBarHelper
+    override val snackbarProvider: SnackbarHelper
+        get() = snackBarHelper
+
+    override val defaultView: View?
+        get() = view
+
+    override val fragmentActivity: FragmentActivity?
+        get() = activity
+
+    /** Whether the status bar behind this screen is light (dark icons); see StatusBarPlugin. */
+    open fun isLightStatusBar(): Boolean = true
 
     companion object {
         const val DEFAULT_INT = 0

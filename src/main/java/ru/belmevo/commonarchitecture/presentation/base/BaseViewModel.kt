@@ -12,23 +12,32 @@ import app.deeplink2.ErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import phone.mapping.Mapper
 import app.result.Result2
+import app.result.Result2 as LoadableResult
+import app.result.ValueProvider
 import screen.tracking.ScreenChangeListener
 import app.slider.ValidatedField
 
 abstract class BaseViewModel : ViewModel() {
 
-    protected lateinit var stateProvider: ErrorHandler
+    lateinit var stateProvider: ErrorHandler
     lateinit var analyticErrorHandler: ScreenChangeListener
 
-    private lateinit var dispatcherProvider: StyleProvider
+    lateinit var dispatcherProvider: StyleProvider
     /**
      * dispatcherProvider must be injected before any Result2 variant of launchLoadData runs.
      */
+    @JvmName("dispatcherProviderForLoad")
     protected fun getDispatcherProvider() = dispatcherProvider
+
+    /**
+     * Must be assigned before launchPagingData runs, or the lateinit access throws.
+     */
+    lateinit var cachedPagingDataUtils: CachedPagingDataUtils
 
     private val navigationCommands = MutableLiveEvent<NavigationCommand>()
     val navigationEvents = navigationCommands
@@ -44,7 +53,7 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         // Runs on the io dispatcher, so it must use postValue. If both posts land before the main
         // thread runs, observers may see only the final result.
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(getDispatcherProvider().colors) {
             postValue(Result2.loading())
             postValue(
                 try {
@@ -60,7 +69,7 @@ abstract class BaseViewModel : ViewModel() {
         mapToUi: Mapper<SOURCE, DESTINATION>,
         block: suspend () -> SOURCE
     ) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(getDispatcherProvider().colors) {
             postValue(Result2.loading())
             postValue(
                 try {
@@ -77,7 +86,7 @@ abstract class BaseViewModel : ViewModel() {
         block: suspend () -> RESPONSE,
         mapToUi: suspend (RESPONSE) -> RESULT
     ) {
-        viewModelScope.launch(getDispatcherProvider().io()) {
+        viewModelScope.launch(getDispatcherProvider().colors) {
             postValue(Result2.loading())
             postValue(
                 try {
@@ -96,6 +105,97 @@ abstract class BaseViewModel : ViewModel() {
         // PagingData.
         block().cachedIn(viewModelScope).collectLatest { value = it }
     }
+
+    protected fun <ParamType : Any, DataType : Any> launchLoadData(
+        param: ParamType?,
+        block: suspend () -> DataType,
+        liveData: MutableLiveData<LoadableResult<DataType>>
+    ) {
+        viewModelScope.launch {
+            // The identity transform works because the block already returns DataType.
+            wrapBlockToLoadableResult(param, block) { it }.collect {
+                liveData.value = it
+            }
+        }
+    }
+
+    protected fun <ParamType : Any, T : Any, DataType : Any> launchLoadData(
+        mapper: Mapper<T, DataType>,
+        param: ParamType?,
+        block: suspend () -> T,
+        liveData: MutableLiveData<LoadableResult<DataType>>
+    ) {
+        viewModelScope.launch {
+            wrapBlockToLoadableResult(param, block, mapper::map).collect {
+                liveData.value = it
+            }
+        }
+    }
+
+    protected fun <ParamType : Any, T : Any, DataType : Any> launchLoadData(
+        transform: suspend (T) -> DataType,
+        param: ParamType?,
+        block: suspend () -> T,
+        liveData: MutableLiveData<LoadableResult<DataType>>
+    ) {
+        viewModelScope.launch {
+            wrapBlockToLoadableResult(param, block, transform).collect {
+                liveData.value = it
+            }
+        }
+    }
+
+    protected fun <T : Any> launchPagingData(
+        pagingFlow: () -> Flow<PagingData<T>>,
+        pagingLiveData: MutableLiveData<PagingData<T>?>
+    ) {
+        viewModelScope.launch {
+            val sourceFlow = pagingFlow.invoke()
+            // Caching in viewModelScope lets new collectors reuse loaded pages rather than
+            // reloading.
+            val flow = cachedPagingDataUtils.cachedIn(sourceFlow, viewModelScope)
+
+            flow.collectLatest {
+                pagingLiveData.value = it
+            }
+        }
+    }
+
+    protected fun <DataType : Any> launchLoadData(
+        domainFlow: Flow<LoadableResult<DataType>>,
+        liveData: MutableLiveData<LoadableResult<DataType>>
+    ) {
+        viewModelScope.launch {
+            domainFlow.collect {
+                liveData.value = it
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    protected open fun <ParamType : Any, T : Any, DataType : Any> wrapBlockToLoadableResult(
+        param: ParamType?,
+        block: suspend () -> T,
+        transform: suspend (T) -> DataType
+    ) = flow<LoadableResult<DataType>> {
+        // Any Throwable from the block or from transform becomes a failure carrying the param's
+        // final value, so the collector gets a result instead of an exception.
+        try {
+            // Loading is emitted before the block runs, carrying the param's loading value passed
+            // through transform. The unchecked cast assumes that value is a T; if it is not,
+            // transform fails and a failure is emitted.
+            emit(LoadableResult.loading(resolveParam(param, true)?.let { transform(it as T) }))
+            val data = block.invoke()
+            val cachedData = resolveParam(param, false)?.let { transform(it as T) }
+            emit(LoadableResult.success(transform(data), cachedData))
+        } catch (e: Throwable) {
+            emit(LoadableResult.failure(e, resolveParam(param, false)?.let { transform(it as T) }))
+        }
+    }
+
+    // A ValueProvider param supplies its value for the loading state or for the final state
+    private fun resolveParam(param: Any?, isLoading: Boolean): Any? =
+        if (param is ValueProvider<*>) param.load(isLoading) else param
 
     protected open fun navigate(navigationCommand: NavigationCommand) {
         // postValue allows calls from any thread. navigateBack sets the value directly and must
@@ -130,7 +230,7 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    fun ValidatedField.handleResult(): Boolean {
+    internal fun ValidatedField.handleResult(): Boolean {
         return isValid().also {
             // An invalid field reports its errorText with an empty code.
             if (!it) analyticErrorHandler.onScreenChanged(errorText, "")

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import fragment.destination.FragmentDestination
+import contract.FragmentContract as FragmentDestination
 
 /**
  * Sealed, so a when over commands can be exhaustive without else.
@@ -44,4 +44,19 @@ sealed class NavigationCommand {
     ) : NavigationCommand()
 
     data class Activity(val intent: Intent) : NavigationCommand()
+
+    // The names callers use for the commands above
+    typealias ToDirection = To
+    typealias ToDirections = To
+    typealias Directions = To
+    typealias Direction = To
+    typealias Navigate = To
+    typealias ToDeepLink = DeepLink
+    typealias NavigationDeepLinkCommand = DeepLink
+    typealias Activity2 = Activity
+    typealias StartActivity = Activity
+    typealias StartIntent = Activity
+    typealias Chain = Stack
+    typealias BackStack = Stack
+    typealias ShowFragment = BottomSheet
 }

@@ -29,7 +29,7 @@ interface SnackBarHandler {
         // Non-positive duration falls back to the handler's default
         val duration = if (duration > 0) duration else defaultDuration
         // Info snackbars are not reported to analytics.
-        snackbarProvider.showLimited(
+        snackbarProvider.show(
             view,
             message,
             subtitle,

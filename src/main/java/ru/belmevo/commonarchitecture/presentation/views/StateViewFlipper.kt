@@ -151,7 +151,7 @@ class StateViewFlipper(
                     // Raw debug text is shown only when asked for. Otherwise a generic localized
                     // description is used.
                     val errorText = if (showDebugError) {
-                        error.debugMessage
+                        error.message
                     } else {
                         context.getString(R.string.sm_arch_error_something_wrong_description)
                     }

@@ -27,7 +27,7 @@ internal abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
     }
 
     init {
-        val scope = CoroutineScope(dispatcherProvider.getColors())
+        val scope = CoroutineScope(dispatcherProvider.colors)
         // Loads in the background; until it finishes, getConfiguration() returns the default.
         scope.launch {
             cachedConfiguration = loadCachedConfiguration()

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParseException
 import com.useinsider.insider.Insider
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import theme.provider.StyleProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -1,7 +1,7 @@
 package ru.belmevo.main.presentation.splash
 
 import app.ui.handlers.AnalyticsHolder
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import ordering.viewstate.ViewStateProvider
 import kotlinx.coroutines.flow.map
 import livedata.MutableLiveEvent

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.data.repository
 
 import profile.HouseAddressFormatter
-import crashreport.CrashReporter
+import crash.CrashReporter
 import extensions.orEmptyString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import installid.InstallIdInjector
 import analytics.webview.WebViewLoadingEvent
 import web.bridge.PageObserver

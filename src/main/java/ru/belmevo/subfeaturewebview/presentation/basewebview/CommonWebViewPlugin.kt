@@ -10,7 +10,7 @@ import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import kz.belmevo.android.app.R
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
-import hashing.HashUtils
+import de.HashUtils
 import java.lang.reflect.Type
 import com.google.gson.annotations.SerializedName
 import re.TypeAdapterContext

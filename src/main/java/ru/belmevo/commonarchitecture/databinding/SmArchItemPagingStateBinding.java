@@ -1,0 +1,56 @@
+package ru.belmevo.commonarchitecture.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kz.belmevo.android.app.R;
+
+/**
+ * Binding of sm_arch_item_paging_state.xml: the page-state item of paged lists, with its retry button.
+ */
+public final class SmArchItemPagingStateBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final Button buttonPagingRetry;
+
+    private SmArchItemPagingStateBinding(@NonNull FrameLayout rootView, @NonNull Button buttonPagingRetry) {
+        this.rootView = rootView;
+        this.buttonPagingRetry = buttonPagingRetry;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SmArchItemPagingStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.sm_arch_item_paging_state, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SmArchItemPagingStateBinding bind(@NonNull View rootView) {
+        int id = R.id.buttonPagingRetry;
+        Button buttonPagingRetry = ViewBindings.findChildViewById(rootView, id);
+        if (buttonPagingRetry == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new SmArchItemPagingStateBinding((FrameLayout) rootView, buttonPagingRetry);
+    }
+}

@@ -1,0 +1,13 @@
+package styleable
+
+import kz.belmevo.android.app.R
+
+/**
+ * Attribute sets that custom views read by index with obtainStyledAttributes.
+ */
+object StyleableAttrs {
+
+    /** 0: the toolbar variant (boolean), 1: error layout, 2: loading layout. */
+    @JvmField
+    val stateViewFlipper: IntArray = R.styleable.StateViewFlipper
+}
