@@ -34,8 +34,10 @@ object Logger {
     @JvmStatic
     fun d(message: Any?) = write(Log.DEBUG, message)
 
+    /** Logs message, or message formatted with args when args are given. */
     @JvmStatic
-    fun debug(message: Any?) = write(Log.DEBUG, message)
+    fun debug(message: Any?, vararg args: Any?) =
+        write(Log.DEBUG, if (args.isEmpty()) message else String.format(message.toString(), *args))
 
     @JvmStatic
     fun v(message: Any?) = write(Log.VERBOSE, message)

@@ -11,6 +11,6 @@ class WebUrlValidator : StringMatcher {
     /**
      * Возвращает true, если ссылка прошла валидацию.
      */
-    override fun matches2(link: String): Boolean = (link.startsWith("https") || link.startsWith("http"))
+    override fun matches(link: String): Boolean = (link.startsWith("https") || link.startsWith("http"))
             && Patterns.WEB_URL.matcher(link).matches()
 }

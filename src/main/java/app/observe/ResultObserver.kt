@@ -1,7 +1,7 @@
 package app.observe
 
-import observable.ObservableBase
-import observable.ObservedState
+import okhttp3.Interceptor as ObservableBase
+import okhttp3.Response as ObservedState
 
 interface ResultObserver : ObservableBase {
     /**

@@ -6,7 +6,8 @@ import app.endpoints.EndpointsConfig
  * Each call returns a new default Endpoints instance; reset does nothing.
  */
 class DialogStateProvider : EndpointsConfig {
-    override fun getEndpoints() = EndpointsConfig.Endpoints()
+    override val endpoints
+        get() = EndpointsConfig.Endpoints()
 
     override fun reset() {}
 }

@@ -13,19 +13,19 @@ internal class ProfileDataSource(
      * Each getter re-reads on every access, and city-based values are null whenever no city is
      * set.
      */
-    override val userAgent: String?
-        get() = geoApiRepository.city?.code
-    override val appId: String?
-        get() = preferencesStorage.securedStorage.getString("profile_access_token", null)
+    override fun getUserAgent(): String? =
+        geoApiRepository.city?.code
+    override fun getAppId(): String? =
+        preferencesStorage.securedStorage.getString("profile_access_token", null)
     /**
      * Defaults to false when the stored flag is absent.
      */
-    override val isDebug: Boolean
-        get() = preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
-    override val buildTime: Long
-        get() = preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis")
-    override val deviceId: String?
-        get() = preferencesStorage.userIndependentStorage.getString("profile_user_id", null)
-    override val channel: String?
-        get() = geoApiRepository.city?.id
+    override fun isDebug(): Boolean =
+        preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
+    override fun getBuildTime(): Long =
+        preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis")
+    override fun getDeviceId(): String? =
+        preferencesStorage.userIndependentStorage.getString("profile_user_id", null)
+    override fun getChannel(): String? =
+        geoApiRepository.city?.id
 }

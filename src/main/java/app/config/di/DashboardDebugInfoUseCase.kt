@@ -1,6 +1,6 @@
 package app.config.di
 
-import app.endpoint.EndpointRepository
+import endpointrepository.EndpointRepository
 import app.locale.LocaleInitializer
 import app.main.block.DebugData
 import app.main.block.TextParam.Param

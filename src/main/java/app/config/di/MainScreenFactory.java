@@ -5,7 +5,7 @@ import appconfig.ClientCredentials;
 import app.locale.LocaleInitializer;
 import credentialsmodule.ClientCredentialsProvider;
 import dagger.internal.Factory;
-import endpoint.EndpointRepository;
+import endpointrepository.EndpointRepository;
 import handlers.CountProviderHandler;
 import javax.inject.Provider;
 import resourcesmodule.ResourcesRepositoryProvider;

@@ -1,7 +1,7 @@
 package ru.belmevo.main.domain
 
 import appconfig.AppSettings
-import endpoint.EndpointRepository
+import endpointrepository.EndpointRepository
 import logout.LogoutUseCase
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

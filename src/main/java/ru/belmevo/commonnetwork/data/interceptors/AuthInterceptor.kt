@@ -44,8 +44,8 @@ class AuthInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         // Captured before the lock so a refresh made by another thread meanwhile can be detected.
-        val startToken = authorizedManager.appId
-        val tokenExpertTime = authorizedManager.buildTime
+        val startToken = authorizedManager.getAppId()
+        val tokenExpertTime = authorizedManager.getBuildTime()
         val nowTime = LocalDateTime.now().localDateTimeToEpochMillis()
 
         // Проверяем, скоро ли протухнет токен (время жизни меньше 15 секунд)
@@ -60,7 +60,7 @@ class AuthInterceptor(
         logRefreshToken(1, request.url)
         synchronized(refreshTokenLock) {
             logRefreshToken(2, request.url)
-            val currentToken = authorizedManager.appId
+            val currentToken = authorizedManager.getAppId()
 
             if (currentToken != null && startToken != currentToken) {
                 logRefreshToken(3, request.url)

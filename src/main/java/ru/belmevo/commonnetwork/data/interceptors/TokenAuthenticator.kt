@@ -34,13 +34,13 @@ class TokenAuthenticator(
         if (response.code == 401) {
             // Read before locking so a refresh finished by another thread during the wait can be
             // detected.
-            val oldToken = authorizedManager.appId
+            val oldToken = authorizedManager.getAppId()
             logRefreshToken(1, response.request.url)
 
             synchronized(refreshTokenLock) {
                 logRefreshToken(2, response.request.url)
 
-                val anotherToken = authorizedManager.appId
+                val anotherToken = authorizedManager.getAppId()
 
                 // Another thread already refreshed, so retry with its token instead of refreshing
                 // again.

@@ -33,24 +33,24 @@ class EndpointRepositoryImpl(
     }
 
     override fun getDevelopEndpoint(): String {
-        return networkConfig.getEndpoints().develop
+        return networkConfig.endpoints.devEndpoint
     }
 
     override fun getCustomEndpoint(): String? =
         prefCustomEndpoint.getString("key_custom_endpoint", null)
 
     override fun getProductionEndpoint(): String {
-        return networkConfig.getEndpoints().production
+        return networkConfig.endpoints.prodEndpoint
     }
 
-    override fun getEtalonEndpoint(): String = networkConfig.getEndpoints().etalon
+    override fun getEtalonEndpoint(): String = networkConfig.endpoints.etalonEndpoint
 
     /**
      * This is resolved on every read, so a changed environment or saved endpoint applies without
      * recreating the repository.
      */
     val currentEndpoint: String
-        get() = when (appInfoProvider.getEnvironment()) {
+        get() = when (appInfoProvider.environment) {
             EndpointEnvironment.PRODUCTION -> getProductionEndpoint()
             EndpointEnvironment.ETALON -> getEtalonEndpoint()
             EndpointEnvironment.DEVELOP -> getDevelopEndpoint()

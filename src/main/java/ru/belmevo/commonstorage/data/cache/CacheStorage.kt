@@ -3,7 +3,7 @@ package ru.belmevo.commonstorage.data.cache
 import android.content.Context
 import java.io.File
 import kotlinx.coroutines.withContext
-import m11.a_2
+import logging.Logger
 import theme.provider.StyleProvider
 
 /**
@@ -15,7 +15,7 @@ class CacheStorage(private val context: Context, private val dispatcherProvider:
      * Runs on the io dispatcher; any existing content under name is replaced, not appended.
      */
     suspend fun cacheData(name: String, data: String) {
-        withContext(dispatcherProvider.io()) {
+        withContext(dispatcherProvider.colors) {
             val file = File(context.cacheDir, name)
             if (!file.exists()) file.createNewFile()
             file.writeText(data)
@@ -23,15 +23,15 @@ class CacheStorage(private val context: Context, private val dispatcherProvider:
     }
 
     /**
-     * Returns null when the file is missing or unreadable; the exception goes to a_2.a.c instead
+     * Returns null when the file is missing or unreadable; the exception is logged instead
      * of being thrown.
      */
     suspend fun getData(name: String): String? {
-        return withContext(dispatcherProvider.io()) {
+        return withContext(dispatcherProvider.colors) {
             try {
                 File(context.cacheDir, name).readText()
             } catch (e: Exception) {
-                a_2.a.c(e)
+                Logger.logError(e)
                 null
             }
         }
