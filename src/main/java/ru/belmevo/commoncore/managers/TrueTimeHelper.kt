@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.util.Date
 
-internal class TrueTimeHelper(
+class TrueTimeHelper(
     private val dispatcherProvider: StyleProvider,
 ) {
     /**

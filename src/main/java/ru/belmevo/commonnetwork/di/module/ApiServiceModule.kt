@@ -78,8 +78,8 @@ class ApiServiceModule {
         sslSettings: SslSettings
     ) {
         // Custom SSL settings apply only outside the production and etalon environments
-        if (appSettings.getEnvironment() == EndpointEnvironment.PRODUCTION ||
-            appSettings.getEnvironment() == EndpointEnvironment.ETALON
+        if (appSettings.environment == EndpointEnvironment.PRODUCTION ||
+            appSettings.environment == EndpointEnvironment.ETALON
         ) {
             return
         }

@@ -2,7 +2,7 @@ package ru.belmevo.commonnetwork.di.module
 
 import appconfig.AppSettings
 import app.auth.AppInfoProvider
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter as FirebaseCrashlytics
 import app.coroutines.DispatcherRunner
 import app.endpoints.EndpointsConfig
 import app.hash.Callback
@@ -36,11 +36,11 @@ class MetadataInterceptor(
         val request = chain.request()
 
         val builder = request.newBuilder().apply {
-            header("User-Agent", appInfoRepository.getApiUrl())
-            header("Locale", localeManager.getCurrentLocale().language)
-            header("Country", localeManager.getCurrentLocale().country)
-            header("Device-Id", appInfoRepository.getApiVersion())
-            header("Installation-Id", appInfoRepository.getPlatform())
+            header("User-Agent", appInfoRepository.apiUrl)
+            header("Locale", localeManager.currentLocale.language)
+            header("Country", localeManager.currentLocale.country)
+            header("Device-Id", appInfoRepository.apiVersion)
+            header("Installation-Id", appInfoRepository.platform)
             // A new id is made for each pass, so a retry through this chain gets a different
             // X-REQUEST-ID.
             header("X-REQUEST-ID", UUID.randomUUID().toString())
@@ -64,7 +64,7 @@ class MetadataInterceptor(
                     val crashlytics = FirebaseCrashlytics.getInstance()
                     crashlytics.log("Header UserId is null")
                     crashlytics.recordException(Exception("Header UserId is null"))
-                    runBlocking { clearSessionUseCase.runOn(dispatcherProvider.getTypography()) }
+                    runBlocking { clearSessionUseCase.runOn(dispatcherProvider.typography) }
                 }
             }
 
@@ -79,7 +79,7 @@ class MetadataInterceptor(
             aplautIdRepository.sign(
                 url = request.url.toString(),
                 timestamp = timestamp,
-                userId = authorizedManager.getDeviceId()
+                salt = authorizedManager.getDeviceId()
             )?.let { header("Aplaut-Id", it) }
 
             aplautBuildRepository.run()

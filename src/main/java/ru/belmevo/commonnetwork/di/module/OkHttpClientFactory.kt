@@ -4,7 +4,7 @@ import android.content.Context
 import appconfig.AppSettings
 import app.auth.AppInfoProvider
 import com.chuckerteam.chucker.api.ChuckerInterceptor
-import config.ConfigParamsModule_ProvideNetworkConfigFactory
+import app.settings.Feedback as ConfigParamsModule_ProvideNetworkConfigFactory
 import app.coroutines.DispatcherRunner
 import dagger.internal.Factory
 import app.endpoints.EndpointsConfig
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 import ru.belmevo.commoncore.managers.TrueTimeHelper
 import ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor
 import ru.belmevo.commonnetwork.data.interceptors.TokenAuthenticator
-import theme.ConfigHolderModule_ProvideCoroutinesDispatcherProviderFactory
+import theme.provider.ErrorTracker as ConfigHolderModule_ProvideCoroutinesDispatcherProviderFactory
 import theme.provider.StyleProvider
 
 /**
@@ -113,7 +113,7 @@ class OkHttpClientFactory(
         module.applySslSettings(builder, appInfoRepository, devCertSettings)
         // Chucker is added only when mocks are off. Being last, it records the request after all
         // earlier interceptors changed it.
-        if (!appInfoRepository.isMockEnabled()) {
+        if (!appInfoRepository.isMockEnabled) {
             builder.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }
 

@@ -58,14 +58,14 @@ class OkHttpClientFactory2(
         builder.connectTimeout(20000L, TimeUnit.MILLISECONDS)
         builder.readTimeout(20000L, TimeUnit.MILLISECONDS)
         builder.writeTimeout(20000L, TimeUnit.MILLISECONDS)
-        ApiServiceModule.addCommonInterceptors(
+        apiServiceModule.addMetadataInterceptor(
             builder,
             appInfoRepository,
             authorizedManager,
             localeManager,
-            repositories.first,
-            repositories.second,
-            repositories.third,
+            repositories.aplautIdRepository,
+            repositories.aplautBuildRepository,
+            repositories.headerUserIdRepository,
             clearSessionUseCase,
             dispatcherProvider,
             networkConfig,
@@ -75,9 +75,9 @@ class OkHttpClientFactory2(
         // interceptors have changed them, and responses reach it before those interceptors see
         // them.
         builder.addInterceptor(errorInterceptor)
-        ApiServiceModule.applyDevCertSettings(builder, appInfoRepository, devCertSettings)
-        // Chucker HTTP inspector for non-release builds
-        if (!appInfoRepository.isRelease()) {
+        apiServiceModule.applySslSettings(builder, appInfoRepository, devCertSettings)
+        // Chucker HTTP inspector for debug builds
+        if (appInfoRepository.isDebugMode) {
             // Added last, so Chucker records each request as changed by every earlier interceptor.
             builder.addInterceptor(ChuckerInterceptor.Builder(context).build())
         }
