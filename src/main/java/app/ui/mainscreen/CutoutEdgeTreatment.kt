@@ -1,7 +1,7 @@
 package app.ui.mainscreen
 
-import cc.f_2
-import cc.p_2
+import com.google.android.material.shape.EdgeTreatment as f_2
+import com.google.android.material.shape.ShapePath as p_2
 
 class CutoutEdgeTreatment(
     cutoutSize: Float,
@@ -14,24 +14,24 @@ class CutoutEdgeTreatment(
      */
     val offset = cutoutSize / 2.0f + horizontalOffset
 
-    override fun b(length: Float, center: Float, interpolation: Float, shapePath: p_2) {
+    override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: p_2) {
         val cutoutStart = center - offset
-        shapePath.d(cutoutStart - cornerRadius, 0.0f)
-        shapePath.a(
+        shapePath.lineTo(cutoutStart - cornerRadius, 0.0f)
+        shapePath.addArc(
             cutoutStart - cornerRadius * 2, 0.0f,
             cutoutStart, cornerRadius * 2, 270.0f, 90.0f
         )
         // With center 100 and offset 24, the cutout spans from 76 to 124.
         val cutoutEnd = center + offset
         // The bounds are 2*offset wide and 2*offset tall, centred cornerRadius below the edge.
-        shapePath.a(
+        shapePath.addArc(
             cutoutStart, cornerRadius - offset,
             cutoutEnd, cornerRadius + offset, 180.0f, -180.0f
         )
-        shapePath.a(
+        shapePath.addArc(
             cutoutEnd, 0.0f, cutoutEnd + cornerRadius * 2, cornerRadius * 2,
             180.0f, 90.0f
         )
-        shapePath.d(length, 0.0f)
+        shapePath.lineTo(length, 0.0f)
     }
 }

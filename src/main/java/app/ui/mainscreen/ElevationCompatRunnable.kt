@@ -2,7 +2,7 @@ package app.ui.mainscreen
 
 import android.os.Build
 import android.view.View
-import cc.h_2
+import com.google.android.material.shape.MaterialShapeDrawable as h_2
 import kz.belmevo.android.app.R
 import ru.belmevo.app.presentation.mainscreen.MainBottomNavigationView
 
@@ -16,11 +16,11 @@ class ElevationCompatRunnable(
         val bottomNavigationView = bottomNavigationView
         // This throws if the navigation view's background is not an h_2.
         val background = bottomNavigationView.background as h_2
-        // This applies only below Android 10 (Q) and only when both background checks fail.
-        // Otherwise nothing changes.
-        if (!background.k() && !background.g.isConvex() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        // This applies only below Android 10 (Q) and only when the shape is neither a round rect nor a
+        // convex path (requiresCompatShadow). Otherwise nothing changes.
+        if (background.requiresCompatShadow() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val elevationCompat = bottomNavigationView.resources.getDimension(R.dimen.bottom_navigation_view_elevation_compat)
-            shapeDrawable.l(elevationCompat)
+            shapeDrawable.setElevation(elevationCompat)
         }
     }
 }

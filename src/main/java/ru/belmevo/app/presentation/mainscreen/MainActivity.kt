@@ -33,7 +33,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     lateinit var bundleManager: BundleManager
 
     private val binding by viewBinding(ActivityMainBinding::bind)
-    private val viewModel by lazy { viewModelFactory.create(MainActivityViewModel::class.java) }
+    internal val viewModel by lazy { viewModelFactory.create(MainActivityViewModel::class.java) }
 
     fun getNavHostFragment() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         navController.addOnDestinationChangedListener(bottomNavigationView)
         navController.addOnDestinationChangedListener(
             MainScreenDestinationListener(
-                context = this
+                mainActivity = this
             )
         )
         bottomNavigationView.setupWithNavController(navController)

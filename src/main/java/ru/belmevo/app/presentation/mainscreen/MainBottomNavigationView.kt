@@ -1,6 +1,7 @@
 package ru.belmevo.app.presentation.mainscreen
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -12,32 +13,32 @@ import androidx.navigation.NavDestination
 import app.theme.getColor
 import app.ui.mainscreen.CutoutEdgeTreatment
 import app.ui.mainscreen.ElevationCompatRunnable
-import cc.h_2
-import cc.m_2
+import com.google.android.material.shape.MaterialShapeDrawable as h_2
+import com.google.android.material.shape.ShapeAppearanceModel as m_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import jb.d_2
+import com.google.android.material.bottomnavigation.BottomNavigationView as d_2
 import kz.belmevo.android.app.R
-import app.view2.v_2
+import androidx.core.view.OneShotPreDrawListener as v_2
 import ru.belmevo.commonui.extensions.setMargins
 
 class MainBottomNavigationView(
     context: Context,
     attrs: AttributeSet?
-) : d_2(context, attrs, 0), NavController.a_2 {
+) : d_2(context, attrs, 0), NavController.OnDestinationChangedListener {
 
     init {
         val cornerSize = resources.getDimension(R.dimen.bottom_navigation_view_corner_size)
         with(background as h_2) {
-            val builder = m_2.a_2(a.a)
-            builder.c(cornerSize)
-            builder.i = CutoutEdgeTreatment(
+            val builder = shapeAppearanceModel.toBuilder()
+            builder.setAllCornerSizes(cornerSize)
+            builder.setTopEdge(CutoutEdgeTreatment(
                 resources.getDimension(R.dimen.bottom_navigation_services_fab_size),
                 resources.getDimension(R.dimen.bottom_navigation_fab_margin),
                 resources.getDimension(R.dimen.bottom_navigation_small_corner_size)
-            )
-            setShapeAppearanceModel(m_2(builder))
-            v_2.a(
+            ))
+            setShapeAppearanceModel(builder.build())
+            v_2.add(
                 this@MainBottomNavigationView,
                 ElevationCompatRunnable(
                     this@MainBottomNavigationView,
@@ -45,15 +46,15 @@ class MainBottomNavigationView(
                     this
                 )
             )
-            o(getColor(R.color.sm_ui_dove_gray, context))
+            setShadowColor(getColor(R.color.sm_ui_dove_gray, context))
         }
         itemIconTintList = null
     }
 
-    override fun a(controller: NavController, destination: NavDestination) {
-        // The menu is matched by destination.b?.h, not by the destination's own id; if either is
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        // The menu is matched by destination.parent?.id, not by the destination's own id; if either is
         // null, nothing changes.
-        val destinationId = destination.b?.h ?: return
+        val destinationId = destination.parent?.id ?: return
         val menuItem = menu.findItem(destinationId)
         // An id with no menu item leaves both the checked item and the FAB state untouched.
         if (menuItem != null) {

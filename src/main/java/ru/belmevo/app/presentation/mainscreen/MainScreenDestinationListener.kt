@@ -2,22 +2,22 @@ package ru.belmevo.app.presentation.mainscreen
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import o1.c_2
-import o1.e_2
+import android.os.Bundle
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 
 class MainScreenDestinationListener(
     val mainActivity: MainActivity
-) : NavController.a_2 {
-    override fun a(controller: NavController, destination: NavDestination) {
-        // Destinations whose a is "dialog" are ignored, so the stream button keeps its state.
-        if (destination.a != "dialog") {
+) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        // Destinations whose navigator is "dialog" are ignored, so the stream button keeps its state.
+        if (destination.navigatorName != "dialog") {
             val screenName: String? = when (destination) {
-                is e_2.a_2 -> {
-                    // A null k throws IllegalStateException instead of passing null on.
-                    checkNotNull(destination.k) { "Fragment class was not set" }
+                is FragmentNavigator.Destination -> {
+                    destination.className
                 }
-                is c_2.a_2 -> {
-                    destination.n()
+                is DialogFragmentNavigator.Destination -> {
+                    destination.className
                 }
                 else -> null
             }
