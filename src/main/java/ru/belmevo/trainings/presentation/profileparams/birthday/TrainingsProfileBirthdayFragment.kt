@@ -8,7 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 
 import app.format.DateUtils
-import app.result.Result
+import app.result.Result2 as Result
 import app.theme.getColorFromAttr
 import app.theme.hideKeyboard
 import app.trainings.deeplink.DateFormatters
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kz.belmevo.android.app.R
 
-import ru.belmevo.commonarchitecture.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.trainings.data.model.Profile
