@@ -13,7 +13,7 @@ class MainScreenIntentProvider(val context: Context) : ViewStateProvider {
     /**
      * Every call returns a new Intent for MainActivity.
      */
-    override fun getViewState(): NavigationCommand.Activity =
+    override val viewState: NavigationCommand.Activity get() =
         NavigationCommand.Activity(
             Intent(context, MainActivity::class.java).apply {
                 // The 401 flag is set to false explicitly, so this launch is never treated as

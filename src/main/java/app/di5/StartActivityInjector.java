@@ -25,6 +25,6 @@ public final class StartActivityInjector implements AndroidInjector {
         startactivity.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The intent provider gets the application context, and a new one is made on every
         // injection.
-        startactivity.mainScreenIntentProvider = new MainScreenIntentProvider(component.provideApplicationContext());
+        startactivity.startOutDestinations = new MainScreenIntentProvider(component.provideApplicationContext());
     }
 }

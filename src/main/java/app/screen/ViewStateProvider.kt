@@ -3,8 +3,8 @@ package app.screen
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Implementers report their current state as a NavigationCommand.Activity2 value.
+ * Implementers report their current state as a NavigationCommand.Activity value.
  */
 interface ViewStateProvider {
-    fun getViewState(): NavigationCommand.Activity2
+    val viewState: NavigationCommand.Activity
 }

@@ -126,7 +126,7 @@ class MainDeepLinkManager(
             ?.createScreen(deepLinkUrl, isDebug, isCreateScreen)
     }
 
-    private fun handleDeepLinkUri(uri: Uri?) {
+    fun handleDeepLinkUri(uri: Uri?) {
         // A null uri sets pendingDeepLinkUrl to null.
         val url = uri?.let {
             var appliedHandlersUrl = uri.toString()

@@ -14,12 +14,12 @@ import ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase
  * Passes every upstream result through unchanged and opens the app update screen as a side effect
  * when a successful result carries an update.
  */
-private class CheckAppUpdateMappedFlow(
-    private val upstream: Flow<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>>,
+internal class CheckAppUpdateMappedFlow(
+    private val upstream: Flow<Result<IsNeedShowAppUpdateScreenUseCase.Result>>,
     private val viewModel: MainActivityViewModel,
-) : Flow<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>> {
+) : Flow<Result<IsNeedShowAppUpdateScreenUseCase.Result>> {
 
-    override suspend fun collect(collector: FlowCollector<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>>) {
+    override suspend fun collect(collector: FlowCollector<Result<IsNeedShowAppUpdateScreenUseCase.Result>>) {
         upstream.collect { result ->
             if (result is Result.Success) {
                 // Failures, and successes with no appUpdate, are emitted without navigating.

@@ -1,6 +1,6 @@
 package ru.belmevo.app.presentation.mainscreen
 
-private class CheckNeedShowStreamButtonBlock(private val viewModel: MainActivityViewModel, private val streamArgument: String) {
+internal class CheckNeedShowStreamButtonBlock(private val viewModel: MainActivityViewModel, private val streamArgument: String?) {
 
  suspend fun execute() {
    // With streams disabled, screen changes are never reported to the use case.

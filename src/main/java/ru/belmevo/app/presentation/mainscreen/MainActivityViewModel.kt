@@ -1,10 +1,14 @@
 package ru.belmevo.app.presentation.mainscreen
 
 import app.analytics6.ViewActionBatch
+import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.analytics.events5.BannerClickEvent
+import app.analytics.events5.BannersAppearEvent
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
 import renlatra.RenlaTraPlayerServiceDestinations
@@ -13,6 +17,7 @@ import app.settings.ForbiddenFortiGateError
 import app.settings.FortiGateErrorDetails
 import app.deeplink10.MainFeatureToggle
 import insider.InsiderEventHandler
+import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import app.result.Result2 as Result
@@ -20,6 +25,7 @@ import ru.belmevo.app.managers.ErrorHandlerManager
 import ru.belmevo.catalog.domain.GetCartCounterUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.main.analytic.models.AnalyticBanner
 import ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase
 import ru.belmevo.main.managers.MainDeepLinkManager
 import ru.belmevo.stream.domain.IsNeedShowStreamButtonUseCase
@@ -46,11 +52,11 @@ class MainActivityViewModel(
     val cartCounter = getCartCounterUseCase.execute(EmptyParams).asLiveData()
     private val _navigationCommands = MutableLiveEvent<NavigationCommand.DeepLink>()
     val navigationCommands: MutableLiveEvent<NavigationCommand.DeepLink> = _navigationCommands
-    private val _appUpdateState = MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>>()
-    val appUpdateState: MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.AppUpdateScreenResult>> get() = _appUpdateState
-    val needShowStreamButton: LiveData<ActiveStream> = if (!mainFeatureToggle.isStreamsEnabled) {
+    private val _appUpdateState = MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.Result>>()
+    val appUpdateState: MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.Result>> get() = _appUpdateState
+    val needShowStreamButton: LiveData<IsNeedShowStreamButtonUseCase.Result> = if (!mainFeatureToggle.isStreamsEnabled) {
         // Streams are disabled: this block emits no value
-        liveData<ActiveStream> { ActiveStream(null, null) }
+        liveData<IsNeedShowStreamButtonUseCase.Result> { ActiveStream(null, null) }
     } else {
         isNeedShowStreamButtonUseCase.buildFlow(EmptyParams).asLiveData()
     }
@@ -124,5 +130,67 @@ class MainActivityViewModel(
                 )
             }
         }
+    }
+
+    /** The deep links MainActivity navigates to at once (block and maintenance screens). */
+    val navigationCommandsPublic: LiveData<NavigationCommand.DeepLink> get() = navigationCommands
+
+    /** Public, so CheckAppUpdateMappedFlow can open the app update screen through this view model. */
+    public override fun navigate(navigationCommand: NavigationCommand) {
+        super.navigate(navigationCommand)
+    }
+
+    /**
+     * Opens the deep link MainActivity was started for. A later intent (isNewIntent, from onNewIntent) carries
+     * its link in data and is handed to the deep link manager first; on launch the link was stored there
+     * beforehand by DeepLinkStartActivity. Nothing happens when no link is pending.
+     */
+    fun handleNewIntent(intent: Intent?, isNewIntent: Boolean) {
+        if (isNewIntent) {
+            intent?.data?.let(mainDeepLinkManager::handleDeepLinkUri)
+        }
+        mainDeepLinkManager.consumePendingDeepLink()?.also(::navigate)
+    }
+
+    /** The services tab: opens the services graph. */
+    fun openAllServicesScreen() {
+        navigate(servicesGraphDeepLink())
+    }
+
+    /** The centre button over the services tab (fabServices): opens the services graph as well. */
+    fun openSearchQuery() {
+        navigate(servicesGraphDeepLink())
+    }
+
+    private fun servicesGraphDeepLink() = NavigationCommand.DeepLink(
+        NavDeepLinkRequest(Uri.parse(outDestinations.context.getString(R.string.deep_link_to_services_graph)), null, null)
+    )
+
+    /**
+     * The live-stream pill was tapped: the click is tracked on its live button, and the stream opens through the
+     * streams deep-link handler (storeapp://stream/<id>).
+     */
+    fun openStream(activeStream: ActiveStream) {
+        activeStream.liveButton?.let { analyticTracker.dispatch(BannerClickEvent(AnalyticBanner.LiveButton(it))) }
+        val stream = activeStream.stream ?: return
+        mainDeepLinkManager.create("storeapp://stream/${stream.id}")?.also(::navigate)
+    }
+
+    /** The pill is shown: its live button counts as an appeared banner. */
+    fun onStreamButtonShown(activeStream: ActiveStream) {
+        activeStream.liveButton?.let { analyticTracker.dispatch(BannersAppearEvent(listOf(AnalyticBanner.LiveButton(it)))) }
+    }
+
+    /**
+     * Asks whether the app update screen is due; CheckAppUpdateMappedFlow opens it when it is, and every result
+     * is published on appUpdateState.
+     */
+    fun checkAppUpdate() {
+        collectTo(_appUpdateState, CheckAppUpdateMappedFlow(isNeedShowAppUpdateScreenUseCase(EmptyParams, null), this))
+    }
+
+    /** Each shown screen (its fragment class name) decides, after a pause, whether the stream pill may show. */
+    fun checkNeedShowStreamButton(screenName: String?) {
+        viewModelScope.launch { CheckNeedShowStreamButtonBlock(this@MainActivityViewModel, screenName).execute() }
     }
 }

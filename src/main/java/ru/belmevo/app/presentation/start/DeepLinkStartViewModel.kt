@@ -1,6 +1,6 @@
 package ru.belmevo.app.presentation.start
 
-import destinations.StartOutDestinations
+import app.deeplink8.MainScreenIntentProvider as StartOutDestinations
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package ru.belmevo.app.presentation.start
 
 import android.os.Bundle
-import destinations.StartOutDestinations
+import app.deeplink8.MainScreenIntentProvider as StartOutDestinations
 import javax.inject.Inject
 import logging.Logger
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity
