@@ -1,5 +1,6 @@
 package profile
 
+import android.app.Application
 import app.profile5.ProfileMarker
 import appconfig.SessionCallbacks
 import profile.signup.AuthResourcesHolder
@@ -13,4 +14,13 @@ class ProfileDependencies(
     vkSilentTokenExchangerProvider: AuthResourcesHolder,
     val profileConfig: ProfileConfigurator,
     val profileFeatureToggleImpl: ProfileFeatureToggle
-)
+) {
+
+    /**
+     * Called once from Application.onCreate: sets up the sign-in kit for the application (ProfileSetup runs the
+     * profile configuration).
+     */
+    fun init(application: Application) {
+        ProfileSetup(application, profileConfig, profileFeatureToggleImpl)
+    }
+}

@@ -1,8 +1,9 @@
 package app.di4;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-public interface HasInjector {
+public interface HasInjector extends HasAndroidInjector {
 
     /**
      * BaseDaggerApplication injects itself on the first call before returning this.
