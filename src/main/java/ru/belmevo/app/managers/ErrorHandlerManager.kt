@@ -2,10 +2,10 @@ package ru.belmevo.app.managers
 
 import app.settings.ForbiddenFortiGateError
 import app.settings.FortiGateErrorDetails
-import interceptors.ErrorInterceptor
+import app.observe.ResultObserver as ErrorInterceptor
 import json.JsonConverterWrapper
 import logging.Logger as Logger2
-import yc.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ErrorHandlerManager(
     private val errorInterceptor: ErrorInterceptor,
@@ -33,9 +33,9 @@ class ErrorHandlerManager(
     init {
         // Registered once at construction, so every observed response passes through here.
         errorInterceptor.observe { response ->
-            when (response.d) {
+            when (response.code) {
                 403 -> {
-                    val responseBodyString = response.g?.k().orEmpty()
+                    val responseBodyString = response.body?.string().orEmpty()
 
                     val errorDetails = try {
                         jsonConverterWrapper.fromJson(responseBodyString, FortiGateErrorDetails::class.java)
@@ -65,7 +65,7 @@ class ErrorHandlerManager(
                 }
 
                 423 -> {
-                    val responseBodyString = response.g?.k().orEmpty()
+                    val responseBodyString = response.body?.string().orEmpty()
 
                     val maintenanceBodyDetails = try {
                         jsonConverterWrapper.fromJson(
@@ -84,16 +84,16 @@ class ErrorHandlerManager(
             }
 
             // Runs after the branch above, so the 403 and 423 handling does not skip it.
-            if (!response.e()) {
+            if (!response.isSuccessful) {
                 var errorBodyString: String? = null
                 // A failed body read is only logged, and the report below then uses the fallback
                 // text.
                 try {
-                    errorBodyString = response.f()?.k()
+                    errorBodyString = response.body?.string()
                 } catch (e: Exception) {
                     Logger2.logException(e)
                 }
-                f_2.a().c(Exception(errorBodyString ?: "Request exception"))
+                FirebaseCrashlytics.getInstance().recordException(Exception(errorBodyString ?: "Request exception"))
             }
         }
     }
