@@ -40,16 +40,16 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     /**
      * This returns 0 while the container is hidden, so callers reserve no space for it.
      */
-    override fun getBottomNavigationHeight(): Int =
-        if (getContainer().isVisible) getContainer().height else 0
+    override val layoutResId: Int
+        get() = if (container.isVisible) container.height else 0
 
-    override fun getContainer(): FrameLayout = binding.bottomNavigationViewContainer
+    override val container: FrameLayout get() = binding.bottomNavigationViewContainer
 
     override fun confirm() {
         viewModel.checkAppUpdate()
     }
 
-    override fun setBottomNavigationVisible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         binding.bottomNavigationViewContainer.isVisible = visible
     }
 
@@ -131,9 +131,8 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         plugins.add(CustomTabsBinder(this))
     }
 
-    override fun getDefaultDuration(): Int {
-        return getBottomNavigationHeight()
-    }
+    override val defaultDuration: Int
+        get() = layoutResId
 
     @SuppressLint("RestrictedApi")
     override fun onBindViewModel() {
