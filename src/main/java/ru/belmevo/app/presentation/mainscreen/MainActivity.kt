@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -96,7 +97,8 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
                     viewModel.openAllServicesScreen()
                     false
                 }
-                else -> true
+                // This listener replaces the one setupWithNavController set, so the tab is opened here.
+                else -> NavigationUI.onNavDestinationSelected(item, navController)
             }
         }
 
