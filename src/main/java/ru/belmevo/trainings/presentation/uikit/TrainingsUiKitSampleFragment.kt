@@ -3,8 +3,8 @@ package ru.belmevo.trainings.presentation.uikit
 import android.os.Bundle
 import kz.belmevo.android.app.R
 import app.trainings.ui.ProgressViewArgs
-import result.LoadableResult
-import ru.belmevo.commonarchitecture.extensions.appViewModels
+import app.result.Result2 as LoadableResult
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentUiKitSampleBinding
