@@ -8,22 +8,22 @@ class PopularSport(
     val name: String,
     val uri: String?,
     val image: String?,
-    @JvmField val displayCode: CatalogDisplayCode?,
-) : DiffItem, ApiCatalogItem {
+    override val displayCode: CatalogDisplayCode?,
+) : DiffItem, CatalogMenuEntry {
     /**
      * Every popular sport reports position 0, so position gives them no order.
      */
-    override fun getPosition(): Int = 0
+    override val position: Int get() = 0
 
     /**
      * Title comes from uri, not from name.
      */
-    override fun getTitle(): String? = uri
+    override val title: String? get() = uri
 
     /**
      * No deeplink type is ever reported.
      */
-    override fun getDeeplinkType(): CatalogMenuItemDeeplinkType? = null
+    override val deeplinkType: CatalogMenuItemDeeplinkType? get() = null
 
     /**
      * Diff identity is the name, so two sports sharing a name are treated as the same item.
@@ -32,8 +32,6 @@ class PopularSport(
         other as PopularSport
         return name == other.name
     }
-
-    override fun getDisplayCode(): CatalogDisplayCode? = displayCode
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

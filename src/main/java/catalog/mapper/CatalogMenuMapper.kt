@@ -8,12 +8,14 @@ import ru.belmevo.catalog.data.model.Category
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.catalog.data.remote.model.ApiCatalogDisplayCode
 import ru.belmevo.catalog.data.remote.model.ApiCatalogMenuItemDeeplinkType
-import app.api.data.SubCategoriesData2
+import app.api.data.ApiSubCategoriesData as SubCategoriesData2
+import app.api.data.CatalogMenuData
 import app.api.model3.Brand2 as ApiBrand
-import app.api.model3.ApiCategory2 as ApiCategoryDto
-import app.catalog.CatalogMenuEntry as ApiCatalogMenuEntry
-import app.catalog.CatalogMenuEntry as CatalogMenuEntryModel
-import app.api.model3.CatalogMenuItem2 as ApiMenuItem
+import app.api.model3.ApiCategory as ApiCategoryDto
+import app.api.model3.ApiPopularSport as ApiCatalogMenuEntry
+import app.catalog.CatalogMenu
+import app.catalog.PopularSport as CatalogMenuEntryModel
+import app.api.model3.ApiCatalogMenuItem as ApiMenuItem
 import app.util.mapping.valueMapperOf
 
 class CatalogMenuMapper {
@@ -40,18 +42,18 @@ class CatalogMenuMapper {
     )
 
     fun toSection(item: ApiCatalogMenuEntry?) = CatalogMenuEntryModel(
-        title = item?.title.orEmpty(),
-        deeplink = item?.uri,
-        link = item?.displayCode.orEmpty(),
-        deeplinkType = displayCodes[item?.deeplinkType]
+        name = item?.name.orEmpty(),
+        uri = item?.uri,
+        image = item?.image,
+        displayCode = displayCodes[item?.displayCode]
     )
 
     fun toBrand(brand: ApiBrand?) = Brand(
+        id = brand?.id.orEmpty(),
         name = brand?.name.orEmpty(),
-        uri = brand?.url.orEmpty(),
+        url = brand?.url,
         image = brand?.image,
-        displayCode = brand?.displayCode,
-        displayCodeType = displayCodes[brand?.id]
+        displayCode = displayCodes[brand?.displayCode]
     )
 
     /**
@@ -60,15 +62,15 @@ class CatalogMenuMapper {
      * their index here, so a top-level position must be set by the caller.
      */
     fun toMenuItem(item: ApiMenuItem): CatalogMenuItem = CatalogMenuItem(
-        deeplink = item.linkUrl.orEmpty(),
-        link = item.displayCode,
-        displayCodeType = displayCodes[item.displayCodeType],
+        name = item.name.orEmpty(),
+        linkUrl = item.linkUrl,
+        displayCode = displayCodes[item.displayCode],
         icon = item.icon,
-        secondaryItems = item.sections?.mapIndexed { position, it ->
+        sections = item.sections?.mapIndexed { position, it ->
             toMenuItem(it).also {
                 // 0-based index within the parent's sections, set after construction because
                 // Analytic starts at 0.
-                it.analytic.position = position
+                it.analytic.setPosition(position)
             }
         } ?: emptyList(),
         deeplinkType = deeplinkTypes[item.deeplinkType],
@@ -86,11 +88,11 @@ class CatalogMenuMapper {
             displayCodeType = null
         }
         return Category(
-            categoryId = category?.categoryId.orEmpty(),
+            id = category?.id.orEmpty(),
             name = category?.name.orEmpty(),
             uri = category?.uri.orEmpty(),
             image = category?.image,
-            displayCodeType = displayCodeType,
+            displayCode = displayCodeType,
             analytic = Category.Analytic(0)
         )
     }
@@ -101,13 +103,26 @@ class CatalogMenuMapper {
      */
     fun toSubCategories(data: SubCategoriesData2, showSubcategories: Boolean): SubCategoriesData {
         return SubCategoriesData(
-            items = (data.list.orEmpty())
+            categories = (data.list.orEmpty())
                 .mapIndexed { position, item ->
                     toCategory(item, showSubcategories).also {
-                        it.analytic.position = position
+                        it.analytic.setPosition(position)
                     }
                 },
-            parentCategory = toCategory(data.current, showSubcategories)
+            currentCategory = toCategory(data.current, showSubcategories)
         )
     }
+
+    /**
+     * The whole catalog menu: sections and catalog entries, each top-level item numbered by its
+     * place in its own list.
+     */
+    fun map(data: CatalogMenuData): CatalogMenu = CatalogMenu(
+        sections = data.getSections().orEmpty().mapIndexed { position, item ->
+            toMenuItem(item).also { it.analytic.setPosition(position) }
+        },
+        categories = data.getCatalog().orEmpty().mapIndexed { position, item ->
+            toMenuItem(item).also { it.analytic.setPosition(position) }
+        }
+    )
 }

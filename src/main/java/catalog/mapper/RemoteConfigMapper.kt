@@ -21,24 +21,24 @@ class RemoteConfigMapper(
      */
     override fun fromApi(configurationApi: CatalogConfigData): CatalogConfig {
         return CatalogConfig(
-            bestPriceEnabled = configurationApi.bestPriceEnabled.orDefault(CatalogConfig.DEFAULT.bestPriceEnabled),
-            searchHint = if (configurationApi.searchHint.isNullOrBlank()) {
+            bestPriceEnabled = configurationApi.getBestPriceEnabled().orDefault(CatalogConfig.DEFAULT.bestPriceEnabled),
+            searchHint = if (configurationApi.getSearchHint().isNullOrBlank()) {
                 // A null or blank hint falls back to the bundled resource string, never to an
                 // empty one.
                 resourcesRepository.getString(R.string.search_hint_default)
             } else {
-                configurationApi.searchHint
+                configurationApi.getSearchHint()
             },
-            persPriceEnabled = configurationApi.persPriceEnabled.orDefault(CatalogConfig.DEFAULT.persPriceEnabled),
-            persPriceTagEnabled = configurationApi.persPriceTagEnabled.orDefault(CatalogConfig.DEFAULT.persPriceTagEnabled),
-            catalogPrivacyTextEnabled = configurationApi.catalogPrivacyTextEnabled.orDefault(CatalogConfig.DEFAULT.catalogPrivacyTextEnabled),
-            waitingListEnabled = configurationApi.replenishmentEnabled
+            persPriceEnabled = configurationApi.getPersPriceEnabled().orDefault(CatalogConfig.DEFAULT.persPriceEnabled),
+            persPriceTagEnabled = configurationApi.getPersPriceTagEnabled().orDefault(CatalogConfig.DEFAULT.persPriceTagEnabled),
+            catalogPrivacyTextEnabled = configurationApi.getCatalogPrivacyTextEnabled().orDefault(CatalogConfig.DEFAULT.catalogPrivacyTextEnabled),
+            waitingListEnabled = configurationApi.getReplenishmentEnabled()
                 .orDefault(CatalogConfig.DEFAULT.waitingListEnabled),
-            pickupAvailabilityTimeEnabled = configurationApi.pickupAvailabilityTimeEnabled
+            pickupAvailabilityTimeEnabled = configurationApi.getPickupAvailabilityTimeEnabled()
                 .orDefault(CatalogConfig.DEFAULT.pickupAvailabilityTimeEnabled),
-            videoFirstEnabled = configurationApi.videoFirstEnabled
+            videoFirstEnabled = configurationApi.getVideoFirstEnabled()
                 .orDefault(CatalogConfig.DEFAULT.videoFirstEnabled),
-            correctedQueryTextEnabled = configurationApi.correctedQueryTextEnabled
+            correctedQueryTextEnabled = configurationApi.getCorrectedQueryTextEnabled()
                 .orDefault(CatalogConfig.DEFAULT.correctedQueryTextEnabled),
         )
     }

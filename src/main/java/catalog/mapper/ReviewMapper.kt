@@ -1,7 +1,7 @@
 package catalog.mapper
 
 import app.api.model3.Review2
-import app.api.model3.ReviewSummary2
+import app.api.model3.ApiReviewSummary as ReviewSummary2
 import extensions.orDefault
 import extensions.orEmpty
 import extensions.orZero
@@ -35,9 +35,9 @@ internal class ReviewMapper(
             pros = review.pros.orEmpty(),
             isVerifiedShopping = review.isVerifiedShopping.orDefault(false),
             // детали рейтинга с нулевым значением отбрасываются
-            productRatingDetails = review.productRatingDetails
+            productRatingDetails = ArrayList(review.productRatingDetails
                 ?.map(detailMapper::toRatingDetail).orEmpty()
-                .filter { it.value != 0f },
+                .filter { it.value != 0f }),
             authorRatingDetails = review.authorRatingDetails
                 ?.map {
                     // Null entries are kept, as details with empty id, label and value, not
@@ -64,9 +64,9 @@ internal class ReviewMapper(
             recommendedPercentage = summary?.recommendedPercentage.orZero(),
             reviewsCount = summary?.reviewsCount.orZero(),
             rating = summary?.rating.orZero(),
-            productRatingDetails = summary?.productRatingDetails
+            productRatingDetails = ArrayList(summary?.productRatingDetails
                 ?.map(detailMapper::toRatingDetail).orEmpty()
-                .filter { it.value != 0f },
+                .filter { it.value != 0f }),
             productPercentageDetails = summary?.productPercentageDetails
                 ?.map {
                     // One group per API entry, in API order. A null item list gives an empty

@@ -1,6 +1,6 @@
 package catalog.params
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Product ids are sent under the JSON key colorModelIds, not productIds.

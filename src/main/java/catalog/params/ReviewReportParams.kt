@@ -1,6 +1,6 @@
 package catalog.params
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Request body carrying the reason a review is being reported.

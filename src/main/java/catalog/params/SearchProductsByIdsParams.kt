@@ -2,7 +2,7 @@ package catalog.params
 
 import ru.belmevo.catalog.data.remote.params.ProductsResponseFormat
 import ru.belmevo.geo.api.data.network.api.ApiLocation
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * Request body for fetching products by id; location may be null.

@@ -1,6 +1,6 @@
 package catalog.params
 
-import serialization.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 /**
  * photoIds and email are optional; text, name and hideMyData are always sent.

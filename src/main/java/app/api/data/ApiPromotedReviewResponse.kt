@@ -1,7 +1,7 @@
 package app.api.data
 
 import app.api.model3.Review2
-import app.api.model3.ReviewSummary2
+import app.api.model3.ApiReviewSummary as ReviewSummary2
 import com.google.gson.annotations.SerializedName
 
 /**

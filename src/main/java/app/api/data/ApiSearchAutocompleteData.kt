@@ -1,6 +1,6 @@
 package app.api.data
 
-import app.api.model3.ApiCategory2
+import app.api.model3.ApiCategory as ApiCategory2
 import app.api.model3.ApiProduct
 import app.api.model3.ApiTap
 import app.api.model3.ArtMedia

@@ -1,6 +1,6 @@
 package app.api.data
 
-import app.api.model3.ApiCategory2
+import app.api.model3.ApiCategory as ApiCategory2
 
 import com.google.gson.annotations.SerializedName
 

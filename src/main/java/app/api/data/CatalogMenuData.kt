@@ -1,6 +1,6 @@
 package app.api.data
 
-import app.api.model3.CatalogMenuItem2
+import app.api.model3.ApiCatalogMenuItem
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 class CatalogMenuData constructor(
     @SerializedName("sections")
-    private val sections: List<CatalogMenuItem2>?,
+    private val sections: List<ApiCatalogMenuItem>?,
     @SerializedName("catalog")
-    private val catalog: List<CatalogMenuItem2>?
+    private val catalog: List<ApiCatalogMenuItem>?
 ){
 
 
@@ -18,7 +18,7 @@ class CatalogMenuData constructor(
      * @return
      * The catalog
      */
-    fun getCatalog(): List<CatalogMenuItem2>? {
+    fun getCatalog(): List<ApiCatalogMenuItem>? {
         return catalog
     }
 
@@ -26,7 +26,7 @@ class CatalogMenuData constructor(
      * @return
      * The sections
      */
-    fun getSections(): List<CatalogMenuItem2>? {
+    fun getSections(): List<ApiCatalogMenuItem>? {
         return sections
     }
 

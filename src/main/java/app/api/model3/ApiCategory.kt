@@ -17,6 +17,9 @@ class ApiCategory {
     @b_2("uri")
     var uri: String? = null
 
+    @b_2("image")
+    var image: String? = null
+
     @b_2("categoryType")
     var categoryType: String? = null
 

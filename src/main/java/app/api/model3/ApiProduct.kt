@@ -42,9 +42,9 @@ data class ApiProduct(
     @b_2("brand")
     val brand: ApiProductBrand?,
     @b_2("linkedColorModels")
-    val linkedColorModels: List<ApiColorModel>?,
+    val linkedColorModels: List<ApiLinkedColorModel>?,
     @b_2("sizeScale")
-    val sizeScale: ApiSizeScale?,
+    val sizeScale: ApiProductSizeTable?,
     @b_2("shareLink")
     val shareLink: String? = "",
     @b_2("archived")
@@ -52,7 +52,7 @@ data class ApiProduct(
     @b_2("productSetAvailable")
     val productSetAvailable: Boolean? = null,
     @b_2("personalPrice")
-    val personalPrice: ApiPersonalPrice? = null,
+    val personalPrice: ApiMinimalPrice? = null,
     @b_2("onSaleSoon")
     val onSaleSoon: Boolean? = null,
     @b_2("hasAssociatedAttributes")

@@ -11,5 +11,5 @@ data class ApiProductAvailability (
     @b_2("availableOffline")
     val availableOffline: Boolean?,
     @b_2("skusAvailable")
-    val skusAvailable: List<ApiSku>?
+    val skusAvailable: List<ApiSkuAvailability>?
 )

@@ -24,16 +24,16 @@ data class ApiProductFull(
     @SerializedName("richIcon") val richIcon: String? = null,
     @SerializedName("dailyOfferExpiresIn") val dailyOfferExpiresIn: Int? = null,
     @SerializedName(value = "primaryPhotoUrl") val primaryPhotoUrl: String? = null,
-    @SerializedName(value = "sizeScale") val sizeScale: ApiSizeScale? = null,    // Шкала размеров
+    @SerializedName(value = "sizeScale") val sizeScale: ApiProductSizeTable? = null,    // Шкала размеров
     @SerializedName("bookmarks") val bookmarks: List<ProductCharacteristicsGroup2>? = null,
     @SerializedName("technologies") val technologies: List<ApiProductTechnology>? = null,
-    @SerializedName("documents") val documents: List<ProductDocument2>? = null,
+    @SerializedName("documents") val documents: List<ApiProductDocument>? = null,
     @SerializedName("richContent") val richContent: String? = null,
     @SerializedName("stickers") val stickers: List<ApiProductSticker>? = null,
     @SerializedName(value = "archived") val isArchived: Boolean? = null,
     @SerializedName(value = "productSetAvailable") val productSetAvailable: Boolean? = null,
     @SerializedName(value = "brand") val brand: ApiProductBrand? = null,
-    @SerializedName("personalPrice") val personalPrice: ApiPersonalPrice? = null,
+    @SerializedName("personalPrice") val personalPrice: ApiMinimalPrice? = null,
     @SerializedName(value = "onSaleSoon") val onSaleSoon: Boolean? = null,
     @SerializedName("hasAssociatedAttributes") val hasAssociatedAttributes: Boolean? = null
 )

@@ -11,6 +11,6 @@ class ApiProductWithDetails {
         private set
 
     @SerializedName("details")
-    var details: ProductDetails2? = null
+    var details: ApiProductDetails? = null
         private set
 }

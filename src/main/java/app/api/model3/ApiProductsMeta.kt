@@ -14,7 +14,7 @@ class ApiProductsMeta {
     var sorts: List<ApiFacetItem>? = null
 
     @SerializedName("category")
-    var category: ApiCategory2? = null
+    var category: ApiCategory? = null
 
     @SerializedName("count")
     var count: Int? = null

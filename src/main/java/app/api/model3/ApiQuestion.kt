@@ -16,7 +16,7 @@ data class ApiQuestion(
     @b_2("text")
     val text: String? = "Какой режим стирки лучше всего подойдет для куртки?",
     @b_2("answers")
-    val answers: List<ApiQuestionAnswer>?,
+    val answers: List<ApiAnswer>?,
     @b_2("photos")
     val photos: List<String>?
 )

@@ -1,6 +1,7 @@
 package app.api.model3
 
 import com.google.gson.annotations.SerializedName as b_2
+import app.catalog.AuthorRatingDetailItem
 
 /**
  * All five fields are nullable but have no defaults, so every argument must be passed.

@@ -14,7 +14,7 @@ fun ProductSku.isNoSizeSku(): Boolean = sizeFacetValue == "size_bez_razmera"
  * Replenishable, yet not buyable right now.
  */
 fun ProductSku.isSkuAvailable(availability: ProductAvailability?) =
-    replenishment && !isSkuInStock(availability)
+    isReplenishment && !isSkuInStock(availability)
 
 /**
  * With a list given, an unlisted sku is out of stock. Only a null availability or list falls back.
@@ -23,4 +23,4 @@ fun ProductSku.isSkuInStock(availability: ProductAvailability?): Boolean = avail
     it.skusAvailable?.any { skuAvailability ->
         skuAvailability.idSku == id && skuAvailability.availableBuy
     }
-} ?: this.availability.availableBuy
+} ?: this.availability.onlineAvailable

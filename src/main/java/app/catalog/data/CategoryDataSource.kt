@@ -1,42 +1,53 @@
 package app.catalog.data
 
 import app.catalog.CatalogMenu
+import app.catalog.CompareProduct
+import ru.belmevo.catalog.data.model.Brand
+import app.catalog.PopularSport
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.geo.api.data.models.Location
-import java.io.Serializable
 
 interface CategoryDataSource {
 
     /**
-     * Location may be null here and in loadSubCategories. What null means is left to
+     * Location may be null here and in getSubCategories. What null means is left to
      * implementations.
      */
-    suspend fun loadCategoriesForLocation(location: Location?): SubCategoriesData
+    suspend fun sportsCategories(location: Location?): SubCategoriesData
 
-    suspend fun loadSubCategories(categoryId: String, location: Location?): SubCategoriesData
+    suspend fun getSubCategories(categoryUri: String, location: Location?): SubCategoriesData
 
-    suspend fun loadCategoryIds(): Serializable
-
-    suspend fun saveCategories(categories: List<*>)
-
-    suspend fun getSavedLocation(): Serializable
+    suspend fun popularBrands(): List<Brand>
 
     /**
-     * These two return Unit? rather than Unit, so a null result is possible.
+     * Removes the given product ids from the comparison list.
      */
-    fun clearLocalCache(): Unit?
+    suspend fun saveCategories(categories: List<String>)
 
-    fun invalidateCache(): Unit?
+    suspend fun brands(): List<Brand>
 
-    suspend fun readCachedCategories(): Serializable
+    /**
+     * Marks the catalog quick-start helper as shown.
+     */
+    suspend fun clearLocalCache()
 
-    suspend fun loadStoredCategories(): Serializable
+    /**
+     * Marks the barcode helper as shown.
+     */
+    suspend fun invalidateCache()
 
-    suspend fun removeCategory(categoryId: String)
+    suspend fun popularSportsCategories(): List<PopularSport>
 
-    fun isCacheValid(): Boolean?
+    suspend fun getComparisonList(): List<CompareProduct>
 
-    fun hasCachedCategories(): Boolean?
+    /**
+     * Adds the product to the comparison list.
+     */
+    suspend fun removeCategory(productId: String)
 
-    suspend fun fetchCategoryTree(): CatalogMenu
+    suspend fun isCacheValid(): Boolean
+
+    suspend fun hasCachedCategories(): Boolean
+
+    suspend fun getCatalogMenu(): CatalogMenu
 }

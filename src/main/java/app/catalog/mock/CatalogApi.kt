@@ -11,12 +11,12 @@ import app.api.data.PhotoUploadData
 import app.api.data.ProductAvailabilityResponse
 import app.api.data.ProductByIdData
 import app.api.data.ProductSizeTableResponse
-import app.api.data.ProductsByIdData2
-import app.api.data.ProductsData
-import app.api.data.PromotedReviewResponse
-import app.api.data.ReviewSummaryData
-import app.api.data.SearchAutocompleteData
-import app.api.data.SubCategoriesData2
+import app.api.data.ApiProductsByIdData as ProductsByIdData2
+import app.api.data.ApiProductsData as ProductsData
+import app.api.data.ApiPromotedReviewResponse as PromotedReviewResponse
+import app.api.data.ApiReviewSummaryData as ReviewSummaryData
+import app.api.data.ApiSearchAutocompleteData as SearchAutocompleteData
+import app.api.data.ApiSubCategoriesData as SubCategoriesData2
 import app.api.model3.ApiCatalogGuide
 import app.api.model3.ApiCompareProduct
 import app.api.model3.ApiFavoriteProduct
@@ -29,7 +29,7 @@ import app.api.model3.Brand2
 import app.api.model3.RecentProduct
 import app.api.model3.RecommendationProductsGroup2
 import app.api.model3.Review2
-import app.api.model3.ReviewScheme
+import app.api.model3.ApiReviewScheme as ReviewScheme
 import api.response.EmptyResponse
 import api.response.ListResponse
 import api.response.ValueResponse

@@ -13,19 +13,19 @@ class DefaultCatalogConfigApi : CatalogConfigApi {
      * deviceInfoParams is ignored, so every device gets the same values.
      */
     override suspend fun getConfiguration(deviceInfoParams: DeviceInfoParams): ValueResponse<CatalogConfigData> {
-        // A new response is built on each call. Only the gift-card button and personal price are
-        // enabled; every other flag is false.
+        // A new response is built on each call. Only the personal price and its tag are enabled;
+        // every other flag is false.
         return ValueResponse(
             CatalogConfigData(
-                isBestPriceCustomerButtonVisible = false,
-                catalogSearchHint = "Искать в Фитмаркете",
-                isGiftCardButtonVisible = true,
-                isPersonalPriceVisible = true,
-                isOrdersButtonVisible = false,
-                isSmartPhotoSearchEnabled = false,
-                isDeliveryCheckButtonVisible = false,
-                isLiteCatalogEnabled = false,
-                isPostamatsModeEnabled = false,
+                bestPriceEnabled = false,
+                searchHint = "Искать в Фитмаркете",
+                persPriceEnabled = true,
+                persPriceTagEnabled = true,
+                catalogPrivacyTextEnabled = false,
+                replenishmentEnabled = false,
+                pickupAvailabilityTimeEnabled = false,
+                videoFirstEnabled = false,
+                correctedQueryTextEnabled = false,
             ),
         )
     }

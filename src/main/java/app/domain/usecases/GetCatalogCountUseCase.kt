@@ -11,5 +11,5 @@ internal class GetCatalogCountUseCase(
     /**
      * Runs the category tree fetch and returns its result; params are unused.
      */
-    override suspend fun execute(params: InstanceHolder) = catalogRepository.fetchCategoryTree()
+    override suspend fun execute(params: InstanceHolder) = catalogRepository.getCatalogMenu()
 }

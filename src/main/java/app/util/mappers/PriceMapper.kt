@@ -5,6 +5,8 @@ import ru.belmevo.commoncore.data.model.Price
 
 object PriceMapper {
 
+    fun toPrice(money: ApiMoney?): Price = money.asPrice()
+
     /**
      * A null ApiMoney or null value gives 0, and a null currency gives an empty string.
      */

@@ -12,7 +12,7 @@ class GetBrandsUseCase(
         // coroutineScope returns only after every child started inside it finishes, and a child's
         // failure is rethrown to the caller.
         return coroutineScope {
-            catalogRepository.getBrands()
+            catalogRepository.brands()
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
  * Both loads run concurrently; if either fails, coroutineScope cancels the other and rethrows.
  */
 suspend fun GetBrandsUseCase.loadBrandsInfo() = coroutineScope {
-    val popularBrands = async { catalogRepository.getCategoryIds() }
+    val popularBrands = async { catalogRepository.popularBrands() }
     val brands = async { loadIndexedBrands() }
 
     BrandsCommonInfo(

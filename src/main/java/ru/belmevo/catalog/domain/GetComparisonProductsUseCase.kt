@@ -16,7 +16,7 @@ internal class GetComparisonProductsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<ProductFull>>() {
 
     override suspend fun execute(params: InstanceHolder): List<ProductFull> {
-        val result = catalogRepository.saveCachedCategories()
+        val result = catalogRepository.getComparisonList()
 
         // Storage is replaced, not merged, and is published only after it holds the full new
         // result.

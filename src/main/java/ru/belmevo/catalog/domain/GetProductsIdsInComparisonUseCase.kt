@@ -13,7 +13,7 @@ class GetProductsIdsInComparisonUseCase(
     private val catalogRepository: CategoryDataSource,
 ) : UseCaseUnary<InstanceHolder, Unit>() {
     override suspend fun execute(params: InstanceHolder) {
-        val ids = catalogRepository.saveCachedCategories()
+        val ids = catalogRepository.getComparisonList()
         // The event goes out before the storage changes, carrying the same ids the storage then
         // holds.
         analyticTracker.dispatch(CompareStatusEvent(ids))

@@ -29,11 +29,11 @@ class GetSportsUseCase(
         // Both loads start at once. Inside coroutineScope, a failure in either one cancels the
         // other and is rethrown from execute.
         val popularSportsDeferred = async {
-            catalogRepository.readCachedCategories()
+            catalogRepository.popularSportsCategories()
         }
         val sportsDeferred = async {
             getLocalGeoUseCase.execute(InstanceHolder).run {
-                val subCategoriesData = catalogRepository.loadCategoriesForLocation(
+                val subCategoriesData = catalogRepository.sportsCategories(
                     location = storedLocation
                 )
                 // Categories whose name starts with a Latin letter come first, each group sorted separately

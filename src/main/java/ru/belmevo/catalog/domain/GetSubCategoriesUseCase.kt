@@ -22,7 +22,7 @@ class GetSubCategoriesUseCase(
          * or sets analytic positions.
          */
         return getLocalGeoUseCase.execute(InstanceHolder).run {
-            catalogRepository.loadSubCategories(
+            catalogRepository.getSubCategories(
                 categoryUri = params.categoryUri,
                 location = storedLocation
             )

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.mappers
 
 import android.content.Context
 import app.api.data.ProductByIdData
-import app.api.data.ProductsByIdData2
+import app.api.data.ApiProductsByIdData as ProductsByIdData2
 import app.api.model3.ApiFacetValues
 import app.api.model3.ApiMinimalPrice
 import app.api.model3.ApiProduct
@@ -17,10 +17,10 @@ import app.api.model3.ApiProductTechnology
 import app.api.model3.ApiSkuAvailabilityDelivery
 import app.api.model3.ApiProductSeller
 import app.api.model3.ProductCharacteristicsGroup2
-import app.api.model3.ProductDocument2
+import app.api.model3.ApiProductDocument
 import app.api.model3.RecentProduct
 import app.api.model3.RecommendationProductsGroup2
-import app.catalog.CatalogRecentProduct
+import app.catalog.RecentProduct as CatalogRecentProduct
 import app.catalog.ProductWithDetails
 import app.phone.PriceFormatter
 import app.util.mappers.ColorParser
@@ -67,8 +67,8 @@ import ru.belmevo.catalog.data.remote.model.ApiProductSkuSize
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import kz.belmevo.android.app.R
 import theme.provider.StyleProvider
-import app.domain.availability.isSkuInStock
-import app.domain.availability.hasNoSizeSkus
+import app.catalog.availability.isSkuInStock
+import app.catalog.availability.hasNoSizeSkus
 import java.time.LocalDateTime
 
 /**
@@ -149,13 +149,13 @@ class ProductMapper(
         // isSkuInStock(null). A null archived gives false. An empty SKU list with archived false
         // gives true.
         val isAvailableInAnotherCity =
-            productFull.archived == false && skuList.none { it.isSkuInStock(null) }
+            productFull.isArchived == false && skuList.none { it.isSkuInStock(null) }
         // Both flags are resolved before construction because they suspend and may hit the tag
         // cache or the tag lookup.
         val newCartButton = shouldUseNewCartButton()
         val videoFirst = shouldShowVideoFirst()
         return ProductFull(
-            id = productFull.productId.orEmpty(),
+            id = productFull.id.orEmpty(),
             name = productFull.name.orEmpty(),
             description = productFull.description.orEmpty(),
             code = productFull.code.orEmpty(),
@@ -175,7 +175,7 @@ class ProductMapper(
             documents = productFull.documents.orEmpty().map { mapProductDocument(it) },
             richContent = productFull.richContent.orEmpty(),
             stickers = productFull.stickers.orEmpty().map { mapSticker(it) },
-            isArchived = productFull.archived ?: false,
+            isArchived = productFull.isArchived ?: false,
             productSetAvailable = productFull.productSetAvailable ?: false,
             brand = productFull.brand?.let { mapProductBrand(it) },
             personalPrice = productFull.personalPrice?.let { mapPersonalPrice(it) },
@@ -203,8 +203,8 @@ class ProductMapper(
      * null.
      */
     suspend fun mapProductDetails(productByIdData: ProductByIdData): ProductWithDetails {
-        val product = mapProductWithSkus(productByIdData.product)
-        val apiDetails = productByIdData.details
+        val product = mapProductWithSkus(productByIdData.getProduct())
+        val apiDetails = productByIdData.getDetails()
         val details = ProductDetails(
             description = apiDetails?.description,
             barcode = apiDetails?.barcode,
@@ -213,7 +213,7 @@ class ProductMapper(
             documents = apiDetails?.documents.orEmpty().map { mapProductDocument(it) },
             richContent = apiDetails?.richContent,
             stickers = apiDetails?.stickers.orEmpty().map { mapSticker(it) },
-            breadcrumbs = apiDetails?.breadCrumbs.orEmpty().map { apiBreadCrumb ->
+            breadCrumbs = apiDetails?.breadCrumbs.orEmpty().map { apiBreadCrumb ->
                 ProductBreadCrumb(
                     apiBreadCrumb.id.orEmpty(),
                     apiBreadCrumb.name.orEmpty(),
@@ -223,7 +223,7 @@ class ProductMapper(
                 )
             },
             seller = mapSeller(apiDetails?.seller),
-            classifyingAttribute = apiDetails?.classifyingAttributes.orEmpty().map { apiAttribute ->
+            classifyingAttributes = apiDetails?.classifyingAttributes.orEmpty().map { apiAttribute ->
                 ProductClassifyingAttribute(
                     apiAttribute.id.orEmpty(),
                     apiAttribute.name.orEmpty(),
@@ -271,8 +271,8 @@ class ProductMapper(
         val price = priceMapper.toPrice(minimalPrice.price)
         return PersonalPrice(
             price = price,
-            formattedPrice = priceFormatter.formatPrice(price),
-            discounts = minimalPrice.discountList.orEmpty().mapNotNull { apiDiscount ->
+            priceFormatted = priceFormatter.formatPrice(price),
+            discountList = minimalPrice.discountList.orEmpty().mapNotNull { apiDiscount ->
                 if (apiDiscount.summa?.value == null || apiDiscount.summa.value == 0) {
                     return@mapNotNull null
                 }
@@ -297,12 +297,12 @@ class ProductMapper(
     fun mapBadge(badge: ApiProductBadge): ProductBadge.Simple {
         return ProductBadge.Simple(
             title = badge.title.orEmpty(),
-            cardBgColor = colorMapper.parseColor(badge.backgroundColor),
-            titleColor = colorMapper.parseColor(badge.textColor),
+            backgroundColor = colorMapper.parseColor(badge.backgroundColor),
+            textColor = colorMapper.parseColor(badge.textColor),
             icon = badge.icon,
             description = badge.description,
             type = badge.type?.let { badgeTypeMap[it] },
-            reference = badge.url
+            url = badge.url
         )
     }
 
@@ -332,12 +332,12 @@ class ProductMapper(
     fun mapSku(sku: ApiProductSku): ProductSku {
         return ProductSku(
             id = sku.id.orEmpty(),
-            uid = sku.code.orEmpty(),
+            code = sku.code.orEmpty(),
             availability = ProductSku.Availability(
-                onlineAvailable = sku.availability?.onlineAvailable ?: false,
-                offlineAvailable = sku.availability?.offlineAvailable ?: false
+                onlineAvailable = sku.availability?.isOnlineAvailable ?: false,
+                offlineAvailable = sku.availability?.isOfflineAvailable ?: false
             ),
-            sizes = sku.sizes.orEmpty().mapNotNull { size ->
+            sizes = ArrayList(sku.sizes.orEmpty().mapNotNull { size ->
                 with(skuSizeIdMap[size.id] ?: ProductSkuSize.Id.VENDOR) {
                     if (this == ProductSkuSize.Id.VENDOR) {
                         null
@@ -345,16 +345,16 @@ class ProductMapper(
                         ProductSkuSize(this, size.value.orEmpty())
                     }
                 }
-            },
-            mainSizeValue = sku.sizeFacetValue.orEmpty(),
-            productSetReplenishmentSign = sku.replenishment,
-            associatedAttributes = sku.associatedAttributes.orEmpty().map { apiAttribute ->
+            }),
+            sizeFacetValue = sku.sizeFacetValue.orEmpty(),
+            isReplenishment = sku.isReplenishment,
+            associatedAttributes = ArrayList(sku.associatedAttributes.orEmpty().map { apiAttribute ->
                 AssociatedAttribute(
                     apiAttribute.id.orEmpty(),
                     apiAttribute.name.orEmpty(),
                     apiAttribute.value.orEmpty()
                 )
-            }
+            })
         )
     }
 
@@ -362,7 +362,7 @@ class ProductMapper(
         // A missing response means not available, with no delivery options.
         val isAvailable = apiSkuAvailabilityDelivery?.available ?: false
         return SkuAvailabilityDelivery(
-            available = apiSkuAvailabilityDelivery?.deliveryOptions.orEmpty().map {
+            deliveryOptions = ArrayList(apiSkuAvailabilityDelivery?.deliveryOptions.orEmpty().map {
                 SkuAvailabilityDeliveryOption(
                     expressDelivery = it?.expressDelivery ?: false,
                     needPrepay = it?.needPrepay ?: false,
@@ -375,8 +375,8 @@ class ProductMapper(
                     actualDeliveryCost = priceMapper.toPrice(it?.actualDeliveryCost),
                     limitForFree = priceMapper.toPrice(it?.limitForFree)
                 )
-            },
-            isAvailable = isAvailable
+            }),
+            available = isAvailable
         )
     }
 
@@ -384,7 +384,7 @@ class ProductMapper(
         return AltProductCharacteristic(
             id = apiFacetValues.id.orEmpty(),
             name = apiFacetValues.name.orEmpty(),
-            formatValue = apiFacetValues.values?.joinToString(", ") ?: "-"
+            value = apiFacetValues.values?.joinToString(", ") ?: "-"
         )
     }
 
@@ -404,9 +404,9 @@ class ProductMapper(
     suspend fun mapRecommendationGroup(group: RecommendationProductsGroup2?): RecommendationProductsGroup {
         return RecommendationProductsGroup(
             caption = group?.caption.orEmpty(),
+            products = group?.products.orEmpty().map { mapProductWithSkus(it) },
             strategyId = group?.strategyId.orEmpty(),
             null,
-            products = group?.products.orEmpty().map { mapProductWithSkus(it) },
         )
     }
 
@@ -450,7 +450,7 @@ class ProductMapper(
         }
         // Same rule as in mapFullProduct: archived must be explicitly false, so a null product or
         // null archived yields false.
-        val isAvailableInAnotherCity = product?.archived == false &&
+        val isAvailableInAnotherCity = product?.isArchived == false &&
                 skuList.none { sku -> sku.isSkuInStock(null) }
         val personalPrice = product?.personalPrice?.let { mapPersonalPrice(it) }
         // Always two slots: the discount badge first, then the first marker. Either slot may be
@@ -480,7 +480,7 @@ class ProductMapper(
             linkedColorModels = linkedColorModels,
             sizeScale = product?.sizeScale?.let { mapSizeTable(it) },
             shareLink = product?.shareLink,
-            isArchived = product?.archived ?: false,
+            isArchived = product?.isArchived ?: false,
             productSetAvailable = product?.productSetAvailable ?: false,
             personalPrice = personalPrice,
             onSaleSoon = product?.onSaleSoon ?: false,
@@ -611,14 +611,14 @@ class ProductMapper(
                 values = bookmark.values.orEmpty().map { apiValue ->
                     ProductCharacteristic(
                         id = apiValue.id.orEmpty(),
-                        title = apiValue.name.orEmpty(),
+                        name = apiValue.name.orEmpty(),
                         values = apiValue.values.orEmpty()
                     )
                 }
             )
         }
 
-        fun mapProductDocument(document: ProductDocument2): ProductDocument {
+        fun mapProductDocument(document: ApiProductDocument): ProductDocument {
             return ProductDocument(
                 name = document.name.orEmpty(),
                 fileUrl = document.fileUrl.orEmpty(),
@@ -648,7 +648,7 @@ class ProductMapper(
                 id = technology.id.orEmpty(),
                 name = technology.name.orEmpty(),
                 description = technology.description.orEmpty(),
-                imageUrl = technology.image
+                image = technology.image
             )
         }
     }

@@ -7,14 +7,13 @@ import catalogmapper.GetGuideUseCase
 import app.catalog.CatalogMenu
 import app.catalog.CompareProduct
 import catalog.params.GetSubCategoriesParams
-import catalogparams.ProductIdParams
-import catalogparams.ProductsIdsParams
+import catalog.params.AddProductToComparisonParams
+import catalog.params.RemoveProductsFromComparisonParams
 import preferences3.PreferencesHolder
-import collectionutils.orEmptyList
 import geo.mapper.LocationMapper
 import app.body.LocationParams
 import ru.belmevo.catalog.data.model.Brand
-import ru.belmevo.catalog.data.model.CatalogMenuItem
+import app.catalog.PopularSport
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.geo.api.data.models.Location
 
@@ -37,9 +36,7 @@ class CatalogRepositoryImpl(
             categoryUri = categoryUri,
             location = with(locationMapper) { location.toApiLocation() },
         )
-        return with(catalogMenuMapper) {
-            apiService.getSubcategories(params).data.toSubCategories(market = false)
-        }
+        return catalogMenuMapper.toSubCategories(apiService.getSubcategories(params).data, showSubcategories = false)
     }
     
     override suspend fun sportsCategories(location: Location?): SubCategoriesData {
@@ -47,45 +44,48 @@ class CatalogRepositoryImpl(
             LocationParams(with(locationMapper) { location.toApiLocation() }),
         )
         // Sports categories map with market = true, while getSubCategories maps with false.
-        return with(catalogMenuMapper) { response.data.toSubCategories(market = true) }
+        return catalogMenuMapper.toSubCategories(response.data, showSubcategories = true)
     }
     
     /**
      * Keeps the API order: the first brand gets position 0, the third gets 2. A null item list
      * gives an empty result.
      */
-    override suspend fun popularBrands(): List<Brand> = apiService.getTopBrands().data.items
+    override suspend fun popularBrands(): List<Brand> = apiService.getTopBrands().getData().list
         .orEmpty()
         .mapIndexed { index, apiBrand ->
-            val brand = with(catalogMenuMapper) { apiBrand.toBrand() }
+            val brand = catalogMenuMapper.toBrand(apiBrand)
             // Each brand remembers its place in the popular list
-            brand.positionData.setPosition(index)
+            brand.analytic.setPosition(index)
             brand
         }
     
-    override suspend fun popularSportsCategories(): List<CatalogMenuItem> = apiService.getTopSportsCategories()
-        .data
-        .items
+    override suspend fun popularSportsCategories(): List<PopularSport> = apiService.getTopSportsCategories()
+        .getData()
+        .list
         .orEmpty()
-        .map { with(catalogMenuMapper) { it.toPopularSportCategory() } }
+        .map { catalogMenuMapper.toSection(it) }
     
     override suspend fun getComparisonList(): List<CompareProduct> =
-        orEmptyList(apiService.getCompareList().data.items)
+        apiService.getCompareList().getData().list.orEmpty()
             .map { comparisonMapper.map(it) }
     
-    override suspend fun brands(): List<Brand> = apiService.getBrands().data.items
+    override suspend fun brands(): List<Brand> = apiService.getBrands().getData().list
         .orEmpty()
-        .map { with(catalogMenuMapper) { it.toBrand() } }
+        .map { catalogMenuMapper.toBrand(it) }
     
     /**
-     * All ids go out together in a single request.
+     * Removes the products from the comparison list; all ids go out together in a single request.
      */
     override suspend fun saveCategories(categories: List<String>) {
-        apiService.addToCompare(ProductsIdsParams(categories))
+        apiService.removeFromCompare(RemoveProductsFromComparisonParams(categories))
     }
     
+    /**
+     * Adds one product to the comparison list.
+     */
     override suspend fun removeCategory(productId: String) {
-        apiService.removeFromCompare(ProductIdParams(productId))
+        apiService.addToCompare(AddProductToComparisonParams(productId))
     }
     
     /**

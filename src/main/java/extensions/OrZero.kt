@@ -1,0 +1,6 @@
+package extensions
+
+/** The number, or zero when it is null. */
+fun Int?.orZero(): Int = this ?: 0
+
+fun Float?.orZero(): Float = this ?: 0f

@@ -1,0 +1,7 @@
+package mapping
+
+/**
+ * A fixed mapping between two enums (API value to model value). Looking up a value that has no
+ * pair gives null.
+ */
+fun <K : Enum<K>, V : Enum<V>> enumMappingOf(vararg pairs: Pair<K, V>): Map<K?, V> = mapOf(*pairs)
