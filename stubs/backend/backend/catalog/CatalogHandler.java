@@ -1,0 +1,621 @@
+// Stands in for the shop backend's catalog endpoints (menu, categories, brands, sports, product search and cards,
+// availability, comparison list, favourites, reviews, questions, best-price requests).
+package backend.catalog;
+
+import backend.BackendServer;
+import backend.BackendServer.Request;
+import backend.BackendServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Answers from catalog.json. Search filters the products by the words of the query (name, description, brand) and by
+ * the category, brand or sport uri in the subquery, and pages by offset/limit. The comparison list, favourites and new
+ * reviews are kept per session (per bearer token; requests without one share a guest store).
+ */
+public final class CatalogHandler implements BackendServer.Part {
+
+    private static final String CURRENCY = "KZT";
+    private static final String NO_SIZE = "size_bez_razmera";
+
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    private final Map<String, JsonObject> brands = new LinkedHashMap<>();
+    private final List<JsonObject> categories = new ArrayList<>();
+    private final List<JsonObject> reviews = new ArrayList<>();
+    private final List<JsonObject> questions = new ArrayList<>();
+    private final Map<String, Object> guestState = new ConcurrentHashMap<>();
+    private final List<JsonObject> bestPriceRequests = new ArrayList<>();
+
+    @Override
+    public void register(BackendServer server) {
+        JsonObject data = BackendServer.data("catalog");
+        data.getAsJsonArray("products").forEach(p -> products.put(id(p), p.getAsJsonObject()));
+        data.getAsJsonArray("brands").forEach(b -> brands.put(id(b), b.getAsJsonObject()));
+        data.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject()));
+        data.getAsJsonArray("reviews").forEach(r -> reviews.add(r.getAsJsonObject()));
+        data.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
+        JsonObject menu = data.getAsJsonObject("menu");
+        List<String> popularSports = new ArrayList<>();
+        data.getAsJsonArray("popularSports").forEach(s -> popularSports.add(s.getAsString()));
+
+        server.route("GET", "v1/catalog/menu", request -> Response.data(menu));
+        server.route("POST", "v2/catalog/categories/subcategories",
+                request -> Response.data(subCategories(string(request.json(), "categoryUri"))));
+        server.route("POST", "v3/catalog/categories/sports", request -> Response.data(subCategories("sports")));
+        server.route("GET", "v1/catalog/categories/sports/top", request -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (String uri : popularSports) {
+                JsonObject category = category(uri);
+                JsonObject sport = new JsonObject();
+                sport.add("name", category.get("name"));
+                sport.add("uri", category.get("uri"));
+                sport.add("image", JsonNull.INSTANCE);
+                sport.add("displayCode", category.get("displayCode"));
+                list.add(sport);
+            }
+            return Response.list(list);
+        });
+        server.route("GET", "v1/catalog/brands", request -> Response.list(new ArrayList<>(brands.values())));
+        server.route("GET", "v1/catalog/brands/top", request -> {
+            List<JsonElement> top = new ArrayList<>();
+            brands.values().stream().filter(b -> b.get("top").getAsBoolean()).forEach(top::add);
+            return Response.list(top);
+        });
+
+        server.route("POST", "v2/products/search", this::search);
+        server.route("POST", "v2/products/search/autocomplete", this::autocomplete);
+        server.route("POST", "v1/products/search-ids", request -> {
+            JsonObject params = request.json();
+            boolean full = "FULL".equals(string(params, "format"));
+            JsonArray found = new JsonArray();
+            if (params.has("ids")) {
+                params.getAsJsonArray("ids").forEach(id -> {
+                    JsonObject product = products.get(id.getAsString());
+                    if (product != null) found.add(apiProduct(product));
+                });
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("lite", full ? new JsonArray() : found);
+            answer.add("full", full ? found : new JsonArray());
+            return Response.data(answer);
+        });
+        server.route("POST", "v2/products/{productId}", request -> {
+            JsonObject product = products.get(request.pathParams.get("productId"));
+            if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
+            JsonObject answer = new JsonObject();
+            answer.add("product", apiProduct(product));
+            answer.add("details", details(product));
+            return Response.data(answer);
+        });
+        server.route("POST", "v2/products/{productId}/availability", request -> {
+            JsonObject product = products.get(request.pathParams.get("productId"));
+            if (product == null) return Response.error(404, "no product");
+            return Response.data(availability(product));
+        });
+
+        server.route("GET", "v1/compareList", request -> {
+            List<JsonElement> list = new ArrayList<>();
+            compareList(request).forEach((id, date) -> {
+                JsonObject item = new JsonObject();
+                item.addProperty("colorModelId", id);
+                item.addProperty("dateAdd", date);
+                list.add(item);
+            });
+            return Response.list(list);
+        });
+        server.route("POST", "v1/compareList/add", request -> {
+            String id = string(request.json(), "colorModelId");
+            if (!products.containsKey(id)) return Response.error(404, "no product " + id);
+            compareList(request).put(id, LocalDateTime.now().withNano(0).toString());
+            return Response.data(new JsonObject());
+        });
+        server.route("POST", "v1/compareList/remove", request -> {
+            Map<String, String> list = compareList(request);
+            request.json().getAsJsonArray("colorModelIds").forEach(id -> list.remove(id.getAsString()));
+            return Response.data(new JsonObject());
+        });
+
+        server.route("POST", "v2/products/favorite", request -> {
+            JsonObject params = request.json();
+            List<String> types = new ArrayList<>();
+            if (params.has("favouriteListTypes") && params.get("favouriteListTypes").isJsonArray()) {
+                params.getAsJsonArray("favouriteListTypes").forEach(t -> types.add(t.getAsString()));
+            }
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonObject favourite : favourites(request)) {
+                if (types.isEmpty() || types.contains(string(favourite, "favouriteListType"))) list.add(favourite);
+            }
+            return Response.list(list);
+        });
+        server.route("PUT", "v2/products/favorite", request -> {
+            JsonObject params = request.json();
+            String productId = string(params, "colorModelId");
+            if (!products.containsKey(productId)) return Response.error(404, "no product " + productId);
+            String type = params.has("favouriteListType") && !params.get("favouriteListType").isJsonNull()
+                    ? params.get("favouriteListType").getAsString() : "WISHLIST";
+            List<JsonObject> favourites = favourites(request);
+            favourites.removeIf(f -> productId.equals(string(f, "colorModelId")) && type.equals(string(f, "favouriteListType")));
+            JsonObject favourite = new JsonObject();
+            favourite.addProperty("id", productId + "-" + type);
+            favourite.add("skuId", params.get("skuId"));
+            favourite.addProperty("colorModelId", productId);
+            favourite.addProperty("creationTime", LocalDateTime.now().withNano(0).toString());
+            favourite.addProperty("favouriteListId", type.toLowerCase(Locale.ROOT));
+            favourite.addProperty("favouriteListType", type);
+            favourite.addProperty("favouriteListName", type.toLowerCase(Locale.ROOT));
+            favourites.add(favourite);
+            return Response.data(favourite);
+        });
+        server.route("DELETE", "v2/products/favorite", request -> {
+            String productId = request.query.get("colorModelId");
+            String type = request.query.get("favouriteListType");
+            favourites(request).removeIf(f -> productId != null && productId.equals(string(f, "colorModelId"))
+                    && (type == null || type.equals(string(f, "favouriteListType"))));
+            return Response.data(new JsonObject());
+        });
+
+        server.route("GET", "v1/reviews", request -> {
+            String productId = request.query.get("productId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject review : allReviews(request)) {
+                if (productId == null || productId.equals(string(review, "productId"))) found.add(review);
+            }
+            int offset = number(request.query.get("offset"), 0);
+            int limit = number(request.query.get("limit"), 20);
+            List<JsonElement> page = new ArrayList<>();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(apiReview(found.get(i)));
+            JsonObject answer = new JsonObject();
+            JsonArray list = new JsonArray();
+            page.forEach(list::add);
+            answer.add("list", list);
+            answer.addProperty("hasMore", offset + limit < found.size());
+            answer.add("sorting", new JsonArray());
+            answer.addProperty("total", found.size());
+            return Response.data(answer);
+        });
+        server.route("GET", "v1/reviews/summary", request -> Response.data(summary(request, request.query.get("productId"))));
+        server.route("POST", "v1/reviews/create", request -> {
+            JsonObject params = request.json();
+            String productId = string(params, "productId");
+            if (!products.containsKey(productId)) return Response.error(404, "no product " + productId);
+            int rating = params.has("rating") ? params.get("rating").getAsInt() : 0;
+            if (rating < 1 || rating > 5) return Response.error(400, "rating must be 1 to 5");
+            JsonObject review = new JsonObject();
+            review.addProperty("id", "r" + (reviews.size() + sessionReviews(request).size() + 1));
+            review.addProperty("productId", productId);
+            review.addProperty("author", params.has("name") ? string(params, "name") : "Guest");
+            review.addProperty("location", "");
+            review.addProperty("rating", rating);
+            review.addProperty("createdAt", LocalDate.now().toString());
+            review.addProperty("pros", string(params, "proc"));
+            review.addProperty("cons", string(params, "cons"));
+            review.addProperty("body", string(params, "body"));
+            review.addProperty("recommended", params.has("isRecommend") && params.get("isRecommend").getAsBoolean());
+            sessionReviews(request).add(review);
+            return Response.data(apiReview(review));
+        });
+        server.route("GET", "v1/questions", request -> {
+            String productId = request.query.get("productId");
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonObject question : questions) {
+                if (productId == null || productId.equals(string(question, "productId"))) list.add(apiQuestion(question));
+            }
+            return Response.list(list);
+        });
+        server.route("POST", "v1/questions", request -> {
+            JsonObject params = request.json();
+            String text = string(params, "text");
+            if (text == null || text.isBlank()) return Response.error(400, "text is required");
+            JsonObject question = new JsonObject();
+            question.addProperty("id", "q" + (questions.size() + 1));
+            question.add("productId", params.get("productId"));
+            question.addProperty("author", "Guest");
+            question.addProperty("text", text);
+            questions.add(question);
+            return Response.data(new JsonObject());
+        });
+        server.route("POST", "v1/appeal/createBestPrice", request -> {
+            JsonObject params = request.json();
+            if (!products.containsKey(string(params, "companyProductId"))) return Response.error(404, "no product");
+            if (string(params, "competitorProductUrl") == null) return Response.error(400, "competitor link is required");
+            bestPriceRequests.add(params);
+            return Response.data(new JsonObject());
+        });
+    }
+
+    // ---- search
+
+    private Response search(Request request) {
+        JsonObject params = request.json();
+        String query = string(params, "queryText");
+        String subquery = string(params, "subquery");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : products.values()) {
+            if (matchesQuery(product, query) && matchesSubquery(product, subquery)) found.add(product);
+        }
+        String sort = subquery == null ? null : subqueryParam(subquery, "sort");
+        if ("price_asc".equals(sort)) found.sort(Comparator.comparingInt(p -> p.get("price").getAsInt()));
+        if ("price_desc".equals(sort)) found.sort(Comparator.comparingInt((JsonObject p) -> p.get("price").getAsInt()).reversed());
+        if ("rating".equals(sort)) found.sort(Comparator.comparingDouble((JsonObject p) -> p.get("rating").getAsDouble()).reversed());
+        int offset = number(request.query.get("offset"), 0);
+        int limit = number(request.query.get("limit"), 20);
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) list.add(apiProduct(found.get(i)));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("count", found.size());
+        meta.add("facets", new JsonArray());
+        meta.add("sorts", new JsonArray());
+        meta.addProperty("subqueryReference", subquery == null ? "" : subquery);
+        meta.addProperty("subqueryRefWoFacets", subquery == null ? "" : subquery);
+        meta.addProperty("productRedirect", false);
+        meta.addProperty("mediaRedirect", false);
+        String categoryUri = subquery == null ? null : subquery.split("\\?")[0];
+        JsonObject category = categoryUri == null ? null : category(categoryUri);
+        if (category != null) meta.add("category", apiCategory(category));
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("hasMore", offset + limit < found.size());
+        answer.add("meta", meta);
+        return Response.data(answer);
+    }
+
+    private Response autocomplete(Request request) {
+        String query = string(request.json(), "queryString");
+        JsonArray hints = new JsonArray();
+        JsonArray found = new JsonArray();
+        for (JsonObject product : products.values()) {
+            if (query != null && !query.isBlank() && matchesQuery(product, query)) {
+                hints.add(string(product, "name"));
+                found.add(apiProduct(product));
+            }
+        }
+        JsonArray matchingCategories = new JsonArray();
+        for (JsonObject category : categories) {
+            if (query != null && !query.isBlank()
+                    && string(category, "name").toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                matchingCategories.add(apiCategory(category));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("query", query);
+        answer.add("correction", JsonNull.INSTANCE);
+        answer.add("hints", hints);
+        answer.add("taps", new JsonArray());
+        answer.add("products", found);
+        answer.add("categories", matchingCategories);
+        answer.add("artMedia", new JsonArray());
+        return Response.data(answer);
+    }
+
+    /** Every word of the query must occur in the name, the description or the brand name (any case). */
+    private boolean matchesQuery(JsonObject product, String query) {
+        if (query == null || query.isBlank()) return true;
+        String text = (string(product, "name") + " " + string(product, "description") + " "
+                + string(brands.get(string(product, "brand")), "name") + " " + string(product, "barcode"))
+                .toLowerCase(Locale.ROOT);
+        for (String word : query.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
+            if (!text.contains(word)) return false;
+        }
+        return true;
+    }
+
+    /** The subquery is a category/sport uri (its products and its children's) or a brand uri, optionally ?sort=. */
+    private boolean matchesSubquery(JsonObject product, String subquery) {
+        if (subquery == null || subquery.isBlank()) return true;
+        String uri = subquery.split("\\?")[0];
+        if (uri.isEmpty()) return true;
+        JsonObject brand = brands.get(string(product, "brand"));
+        if (uri.equals(string(brand, "url"))) return true;
+        for (JsonElement c : product.getAsJsonArray("categories")) {
+            if (c.getAsString().equals(uri) || c.getAsString().startsWith(uri + "/")) return true;
+        }
+        return false;
+    }
+
+    private static String subqueryParam(String subquery, String name) {
+        int q = subquery.indexOf('?');
+        if (q < 0) return null;
+        for (String pair : subquery.substring(q + 1).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && kv[0].equals(name)) return kv[1];
+        }
+        return null;
+    }
+
+    // ---- wire models
+
+    private JsonObject subCategories(String parentUri) {
+        JsonObject parent = category(parentUri);
+        JsonArray list = new JsonArray();
+        for (JsonObject category : categories) {
+            if (parentUri != null && parentUri.equals(string(category, "parent"))) list.add(apiCategory(category));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("current", parent == null ? JsonNull.INSTANCE : apiCategory(parent));
+        return answer;
+    }
+
+    private JsonObject category(String uri) {
+        for (JsonObject category : categories) {
+            if (string(category, "uri").equals(uri)) return category;
+        }
+        return null;
+    }
+
+    private static JsonObject apiCategory(JsonObject category) {
+        JsonObject api = new JsonObject();
+        api.add("id", category.get("id"));
+        api.add("name", category.get("name"));
+        api.add("uri", category.get("uri"));
+        api.add("image", JsonNull.INSTANCE);
+        api.add("displayCode", category.get("displayCode"));
+        return api;
+    }
+
+    private JsonObject apiProduct(JsonObject product) {
+        JsonObject api = new JsonObject();
+        String id = string(product, "id");
+        api.addProperty("id", id);
+        api.add("name", product.get("name"));
+        api.add("description", product.get("description"));
+        api.add("code", product.get("code"));
+        api.addProperty("url", "product/" + id);
+        JsonArray skus = new JsonArray();
+
+        for (JsonElement s : product.getAsJsonArray("skus")) {
+            JsonObject sku = s.getAsJsonObject();
+            JsonObject apiSku = new JsonObject();
+            apiSku.add("id", sku.get("id"));
+            apiSku.add("code", sku.get("code"));
+            JsonObject availability = new JsonObject();
+            availability.add("isOnlineAvailable", sku.get("online"));
+            availability.add("isOfflineAvailable", sku.get("offline"));
+            apiSku.add("availability", availability);
+            JsonArray sizes = new JsonArray();
+            if (!sku.get("size").isJsonNull()) {
+                JsonObject size = new JsonObject();
+                size.addProperty("id", "2");
+                size.add("value", sku.get("size"));
+                sizes.add(size);
+            }
+            apiSku.add("sizes", sizes);
+            apiSku.addProperty("sizeFacetValue", sku.get("size").isJsonNull() ? NO_SIZE : sku.get("size").getAsString());
+            apiSku.addProperty("isReplenishment", sku.has("replenishment") && sku.get("replenishment").getAsBoolean());
+            apiSku.add("associatedAttributes", new JsonArray());
+            skus.add(apiSku);
+
+        }
+        api.add("skus", skus);
+        int price = product.get("price").getAsInt();
+        int retail = product.get("retail").getAsInt();
+        JsonObject apiPrice = new JsonObject();
+        apiPrice.add("catalog", money(price));
+        apiPrice.add("retail", money(retail));
+        apiPrice.addProperty("discountRate", retail > price ? Math.round(100f * (retail - price) / retail) : 0);
+        apiPrice.add("discountAmount", money(retail - price));
+        api.add("price", apiPrice);
+        api.add("rating", product.get("rating"));
+        api.addProperty("reviews", productReviewCount(id));
+        api.add("markers", new JsonArray());
+        api.addProperty("primaryPhotoUrl", "https://images.example/products/" + id + ".png");
+        api.add("medias", new JsonArray());
+        JsonObject brand = brands.get(string(product, "brand"));
+        JsonObject apiBrand = new JsonObject();
+        apiBrand.add("name", brand.get("name"));
+        apiBrand.add("image", brand.get("image"));
+        apiBrand.add("url", brand.get("url"));
+        api.add("brand", apiBrand);
+        api.add("linkedColorModels", new JsonArray());
+        api.addProperty("shareLink", "https://shop.example/product/" + id);
+        api.addProperty("archived", false);
+        api.addProperty("productSetAvailable", false);
+        api.addProperty("onSaleSoon", false);
+        api.addProperty("hasAssociatedAttributes", false);
+        return api;
+    }
+
+    private JsonObject details(JsonObject product) {
+        JsonObject details = new JsonObject();
+        details.add("description", product.get("description"));
+        details.add("barcode", product.get("barcode"));
+        details.add("bookmarks", new JsonArray());
+        details.add("technologies", new JsonArray());
+        details.add("documents", new JsonArray());
+        details.add("stickers", new JsonArray());
+        JsonArray crumbs = new JsonArray();
+        for (JsonElement uri : product.getAsJsonArray("categories")) {
+            JsonObject category = category(uri.getAsString());
+            if (category != null) {
+                JsonObject crumb = apiCategory(category);
+                crumb.addProperty("categoryType", "catalog");
+                crumbs.add(crumb);
+            }
+        }
+        details.add("breadCrumbs", crumbs);
+        details.add("classifyingAttributes", new JsonArray());
+        details.add("altProductCharacteristicList", new JsonArray());
+        return details;
+    }
+
+    private JsonObject availability(JsonObject product) {
+        JsonArray skus = new JsonArray();
+        boolean buy = false;
+        boolean offline = false;
+        for (JsonElement s : product.getAsJsonArray("skus")) {
+            JsonObject sku = s.getAsJsonObject();
+            boolean online = sku.get("online").getAsBoolean();
+            int stores = sku.get("stores").getAsInt();
+            JsonObject api = new JsonObject();
+            api.add("idSku", sku.get("id"));
+            JsonObject off = new JsonObject();
+            off.addProperty("available", stores > 0);
+            off.addProperty("shopCntsOffline", stores);
+            api.add("offline", off);
+            JsonObject pickup = new JsonObject();
+            pickup.addProperty("available", stores > 0);
+            pickup.addProperty("shopCntsPickup", stores);
+            pickup.addProperty("shopCntsWithPrepay", 0);
+            pickup.addProperty("shopCntsWOPrepay", stores);
+            pickup.addProperty("needPrepay", false);
+            api.add("pickup", pickup);
+            JsonObject transport = new JsonObject();
+            transport.addProperty("available", online && stores == 0);
+            transport.addProperty("shopCntsTransport", online && stores == 0 ? 1 : 0);
+            transport.addProperty("shopCntsWithPrepay", 0);
+            transport.addProperty("shopCntsWOPrepay", 0);
+            transport.addProperty("needPrepay", false);
+            api.add("transport", transport);
+            JsonObject delivery = new JsonObject();
+            delivery.addProperty("available", online);
+            delivery.add("deliveryOptions", new JsonArray());
+            api.add("delivery", delivery);
+            api.add("pointDelivery", delivery);
+            api.addProperty("availableChoose", online || stores > 0);
+            api.addProperty("availableBuy", online);
+            api.addProperty("avaialableOnlyOffline", !online && stores > 0);
+            skus.add(api);
+            buy |= online;
+            offline |= stores > 0;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("availableBuy", buy);
+        answer.addProperty("availableOffline", offline);
+        answer.add("skusAvailable", skus);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("productAvailability", answer);
+        return wrapper;
+    }
+
+    private JsonObject summary(Request request, String productId) {
+        int count = 0;
+        int sum = 0;
+        int recommended = 0;
+        for (JsonObject review : allReviews(request)) {
+            if (!string(review, "productId").equals(productId)) continue;
+            count++;
+            sum += review.get("rating").getAsInt();
+            if (review.get("recommended").getAsBoolean()) recommended++;
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("id", productId);
+        summary.addProperty("rating", count == 0 ? 0f : (float) sum / count);
+        summary.addProperty("reviewsCount", count);
+        summary.addProperty("recommendedPercentage", count == 0 ? 0 : 100 * recommended / count);
+        summary.add("productRatingDetails", new JsonArray());
+        summary.add("productPercentageDetails", new JsonArray());
+        return summary;
+    }
+
+    private static JsonObject apiReview(JsonObject review) {
+        JsonObject api = new JsonObject();
+        api.add("id", review.get("id"));
+        JsonObject author = new JsonObject();
+        author.add("name", review.get("author"));
+        author.add("location", review.get("location"));
+        api.add("author", author);
+        api.add("rating", review.get("rating"));
+        api.add("createdAt", review.get("createdAt"));
+        api.add("pros", review.get("pros"));
+        api.add("cons", review.get("cons"));
+        api.add("body", review.get("body"));
+        api.add("recommended", review.get("recommended"));
+        api.addProperty("isVerifiedShopping", false);
+        api.add("productRatingDetails", new JsonArray());
+        api.add("authorRatingDetails", new JsonArray());
+        api.add("photos", new JsonArray());
+        return api;
+    }
+
+    private static JsonObject apiQuestion(JsonObject question) {
+        JsonObject api = new JsonObject();
+        api.add("id", question.get("id"));
+        JsonObject author = new JsonObject();
+        author.add("name", question.get("author"));
+        api.add("author", author);
+        api.add("text", question.get("text"));
+        JsonArray answers = new JsonArray();
+        if (question.has("answer")) {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("id", string(question, "id") + "-a");
+            answer.add("text", question.get("answer"));
+            answers.add(answer);
+        }
+        api.add("answers", answers);
+        return api;
+    }
+
+    private int productReviewCount(String productId) {
+        int count = 0;
+        for (JsonObject review : reviews) {
+            if (productId.equals(string(review, "productId"))) count++;
+        }
+        return count;
+    }
+
+    // ---- per-session state
+
+    private Map<String, Object> state(Request request) {
+        return request.session == null ? guestState : request.session.state;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, String> compareList(Request request) {
+        return (Map<String, String>) state(request).computeIfAbsent("catalog.compare", k -> new LinkedHashMap<String, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<JsonObject> favourites(Request request) {
+        return (List<JsonObject>) state(request).computeIfAbsent("catalog.favourites", k -> new ArrayList<JsonObject>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<JsonObject> sessionReviews(Request request) {
+        return (List<JsonObject>) state(request).computeIfAbsent("catalog.reviews", k -> new ArrayList<JsonObject>());
+    }
+
+    private List<JsonObject> allReviews(Request request) {
+        List<JsonObject> all = new ArrayList<>(reviews);
+        all.addAll(sessionReviews(request));
+        return all;
+    }
+
+    // ---- helpers
+
+    private static JsonObject money(int value) {
+        JsonObject money = new JsonObject();
+        money.addProperty("value", value);
+        money.addProperty("currency", CURRENCY);
+        return money;
+    }
+
+    private static String id(JsonElement e) {
+        return e.getAsJsonObject().get("id").getAsString();
+    }
+
+    private static String string(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
+        return o.get(key).getAsString();
+    }
+
+    private static int number(String value, int fallback) {
+        if (value == null || value.isBlank()) return fallback;
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
