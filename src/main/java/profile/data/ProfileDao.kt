@@ -1,18 +1,18 @@
 package profile.data
 
-import at.n_2
-import profile.data.model.EncryptedProfile
+import kotlinx.coroutines.flow.Flow
+import ru.belmevo.profile.data.db.entity.ProfileEntity
 
 interface ProfileDao {
 
     /**
      * Returns null when the profile table holds no row.
      */
-    suspend fun getProfile(): EncryptedProfile?
+    suspend fun getProfile(): ProfileEntity?
 
-    fun observeProfile(): n_2<EncryptedProfile?>
+    fun getProfileFlow(): Flow<ProfileEntity?>
 
     suspend fun deleteAll()
 
-    suspend fun insert(profile: EncryptedProfile)
+    suspend fun insertProfile(profile: ProfileEntity)
 }

@@ -3,11 +3,15 @@ package profile.data
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import at.n_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.dropFtsSyncTriggers
+import kotlinx.coroutines.flow.Flow
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.concurrent.Callable
-import profile.data.model.EncryptedProfile
+import ru.belmevo.profile.data.db.entity.ProfileEntity as EncryptedProfile
 import ru.belmevo.profile.data.db.ProfileDatabase
 
 class ProfileDaoImpl(database: ProfileDatabase) : ProfileDao {
@@ -19,19 +23,19 @@ class ProfileDaoImpl(database: ProfileDatabase) : ProfileDao {
 
     override suspend fun getProfile(): EncryptedProfile? {
         // LIMIT 1 means at most one row is read; any further rows are ignored.
-        val statement = u1.o_2.e(0, "SELECT * FROM profile LIMIT 1 ")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM profile LIMIT 1 ", 0)
         val signal = CancellationSignal()
         val callable = Callable<EncryptedProfile?> {
             val span = Sentry.getSpan()?.startChild("db", "ru.belmevo.profile.data.db.dao.ProfileDao")
             var profile: EncryptedProfile? = null
-            val cursor = w1.b_2.b(__db, statement)
+            val cursor = query(__db, statement, false, null)
             // The inner catch flags the span only for an Exception; the outer one cleans up for
             // any Throwable, errors included, then rethrows.
             try {
                 try {
-                    val bodyIndex = w1.a_2.a(cursor, "body")
-                    val ivStringIndex = w1.a_2.a(cursor, "ivString")
-                    val idIndex = w1.a_2.a(cursor, "id")
+                    val bodyIndex = getColumnIndexOrThrow(cursor, "body")
+                    val ivStringIndex = getColumnIndexOrThrow(cursor, "ivString")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
                     // With no row, profile stays null and null is returned.
                     if (cursor.moveToFirst()) {
                         val body = if (cursor.isNull(bodyIndex)) null else cursor.getString(bodyIndex)
@@ -50,36 +54,36 @@ class ProfileDaoImpl(database: ProfileDatabase) : ProfileDao {
             } catch (e: Throwable) {
                 cursor.close()
                 span?.finish()
-                statement.f()
+                statement.release()
                 throw e
             }
             // The success path repeats the cleanup but finishes the span as OK.
             cursor.close()
             span?.finish(SpanStatus.OK)
-            statement.f()
+            statement.release()
             profile
         }
-        return CoroutinesRoom.b(__db, signal, callable)
+        return CoroutinesRoom.execute(__db, false, signal, callable)
     }
 
-    override fun observeProfile(): n_2<EncryptedProfile?> {
+    override fun getProfileFlow(): Flow<EncryptedProfile?> {
         // This statement is handed to ProfileQueryCallable, which calls f() on it only from
         // finalize.
-        val statement = u1.o_2.e(0, "SELECT * FROM profile LIMIT 1 ")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM profile LIMIT 1 ", 0)
         val tableNames = arrayOf("profile")
         val callable = ProfileQueryCallable(this, statement)
-        return CoroutinesRoom.a(__db, tableNames, callable)
+        return CoroutinesRoom.createFlow(__db, false, tableNames, callable)
     }
 
     override suspend fun deleteAll() {
         val callable = Callable<Unit> {
             val span = Sentry.getSpan()?.startChild("db", "ru.belmevo.profile.data.db.dao.ProfileDao")
-            val statement = __deleteAdapterOfEncryptedProfile.a()
+            val statement = __deleteAdapterOfEncryptedProfile.acquire()
             // setTransactionSuccessful is reached only if the write did not throw; endTransaction
             // always runs in finally.
             __db.beginTransaction()
             try {
-                statement.v()
+                statement.executeUpdateDelete()
                 __db.setTransactionSuccessful()
                 span?.setStatus(SpanStatus.OK)
             } catch (e: Exception) {
@@ -90,19 +94,19 @@ class ProfileDaoImpl(database: ProfileDatabase) : ProfileDao {
                 __db.endTransaction()
                 span?.finish()
             }
-            __deleteAdapterOfEncryptedProfile.c(statement)
+            __deleteAdapterOfEncryptedProfile.release(statement)
             Unit
         }
-        CoroutinesRoom.c(__db, callable)
+        CoroutinesRoom.execute(__db, true, callable)
     }
 
-    override suspend fun insert(profile: EncryptedProfile) {
+    override suspend fun insertProfile(profile: EncryptedProfile) {
         val callable = Callable<Unit> {
             val span = Sentry.getSpan()?.startChild("db", "ru.belmevo.profile.data.db.dao.ProfileDao")
             // Same transaction pattern as deleteAll, wrapping the single insert.
             __db.beginTransaction()
             try {
-                __insertAdapterOfEncryptedProfile.e(profile)
+                __insertAdapterOfEncryptedProfile.insert(profile)
                 __db.setTransactionSuccessful()
                 span?.setStatus(SpanStatus.OK)
                 Unit
@@ -115,6 +119,6 @@ class ProfileDaoImpl(database: ProfileDatabase) : ProfileDao {
                 span?.finish()
             }
         }
-        CoroutinesRoom.c(__db, callable)
+        CoroutinesRoom.execute(__db, true, callable)
     }
 }

@@ -1,30 +1,34 @@
 package profile.data
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.dropFtsSyncTriggers
 import io.sentry.Sentry
 import io.sentry.SpanStatus
 import java.util.concurrent.Callable
-import profile.data.model.EncryptedProfile
+import ru.belmevo.profile.data.db.entity.ProfileEntity as EncryptedProfile
 
 /**
- * Unlike getProfile, call() never calls statement.f(), so each run of the flow can reuse the
+ * Unlike getProfile, call() never calls statement.release(), so each run of the flow can reuse the
  * statement.
  */
-class ProfileQueryCallable(val dao: ProfileDaoImpl, val statement: u1.o_2) : Callable<EncryptedProfile?> {
+class ProfileQueryCallable(val dao: ProfileDaoImpl, val statement: RoomSQLiteQuery) : Callable<EncryptedProfile?> {
     // The query is shared by every run of the flow, so it is released only when this callable is collected
     public fun finalize() {
-        statement.f()
+        statement.release()
     }
 
     @Throws(Exception::class)
     override fun call(): EncryptedProfile? {
         val span = Sentry.getSpan()?.startChild("db", "ru.belmevo.profile.data.db.dao.ProfileDao")
         var profile: EncryptedProfile? = null
-        val cursor = w1.b_2.b(dao.__db, statement)
+        val cursor = query(dao.__db, statement, false, null)
         try {
             try {
-                val bodyIndex = w1.a_2.a(cursor, "body")
-                val ivStringIndex = w1.a_2.a(cursor, "ivString")
-                val idIndex = w1.a_2.a(cursor, "id")
+                val bodyIndex = getColumnIndexOrThrow(cursor, "body")
+                val ivStringIndex = getColumnIndexOrThrow(cursor, "ivString")
+                val idIndex = getColumnIndexOrThrow(cursor, "id")
                 if (cursor.moveToFirst()) {
                     val body = if (cursor.isNull(bodyIndex)) null else cursor.getString(bodyIndex)
                     val ivString = if (cursor.isNull(ivStringIndex)) null else cursor.getString(ivStringIndex)

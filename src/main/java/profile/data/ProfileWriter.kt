@@ -1,11 +1,12 @@
 package profile.data
 
-import profile.data.model.ProfileModel
+import ru.belmevo.profile.data.db.entity.BonusShortInfoEntity
 
 /**
- * Both operations suspend, so callers need a coroutine to use them.
+ * DAO of the bonus_short_info table. Both operations suspend, so callers need a coroutine to use
+ * them.
  */
 interface ProfileWriter {
-    suspend fun save(profile: ProfileModel)
+    suspend fun insert(entity: BonusShortInfoEntity)
     suspend fun clear()
 }

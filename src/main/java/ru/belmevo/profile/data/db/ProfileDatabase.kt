@@ -9,7 +9,7 @@ import profile.data.ProfileWriter
  */
 abstract class ProfileDatabase : RoomDatabase() {
 
-    abstract fun getProfileDao(): ProfileWriter
+    abstract fun profileDao(): ProfileDao
 
-    abstract fun getBonusShortInfoDao(): ProfileDao
+    abstract fun settingsDao(): ProfileWriter
 }

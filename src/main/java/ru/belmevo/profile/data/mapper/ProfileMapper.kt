@@ -7,7 +7,7 @@ import geo.mapper.LocationMapper
 import maps.typeMapOf
 import profilemappers.EmailMapper
 import brisabex.SexMapping
-import entities.ProfileEntity
+import ru.belmevo.profile.data.db.entity.ProfileEntity
 import dto.ProfileData
 import javax.crypto.BadPaddingException
 import ru.belmevo.profile.api.data.model.Welsarix

@@ -10,7 +10,7 @@ import brisabex.AuthDataMapper
 import profilemappers.DeviceMapper
 import app.profile.model.Device
 import app.profile.model.IsSocialNetworkExists
-import profilemodels.SignUpBySocialNetworkData
+import app.profile.model.SignUpBySocialNetworkParams as SignUpBySocialNetworkData
 import app.profile5.ProfileRemoteRepository
 import app.profile.params.AddSportsmanParams
 import app.profile.params.DeviceAuthParams
@@ -18,8 +18,8 @@ import app.profile.params.IsSocialNetworkExistsParams
 import app.profile.params.LocationParams
 import app.profile.params.SignInBySmsParams
 import app.profile.params.SignInBySocialNetworkParams
-import profilerequests.SignUpBySmsParams
-import profilerequests.SignUpBySocialNetworkParams
+import app.profile.params.SignUpParams2 as SignUpBySmsParams
+import app.profile.params.ApiSignUpBySocialNetworkParams as SignUpBySocialNetworkParams
 import app.profile.params.VerificationTokenParams
 import app.storage4.PreferencesStorages
 import ru.belmevo.geo.api.data.network.api.ApiLocation
@@ -39,7 +39,7 @@ class AuthRepositoryImpl(
     private val preferencesStorage: PreferencesStorages
 ) : ProfileRemoteRepository {
 
-    override suspend fun signInBySocialNetwork(token: String, type: SocialNetworkType, referrerCode: String?): AuthData {
+    override suspend fun linkSocialNetwork(token: String, type: SocialNetworkType, referrerCode: String?): AuthData {
         val location = getLocation()
         val authParams = SignInBySocialNetworkParams(token, type, referrerCode, location)
         val response = profileApiService.signInBySocialNetwork(authParams)
@@ -47,7 +47,7 @@ class AuthRepositoryImpl(
         return authResponseMapper.mapAuthData(response.data)
     }
 
-    override suspend fun signUpBySocialNetwork(params: SignUpBySocialNetworkData): AuthData{
+    override suspend fun submitProfile(params: SignUpBySocialNetworkData): AuthData{
         // The caller's location is mapped first, then withLocation is applied with sharing
         // disabled and the freshly fetched device location.
         val signUpBySocialNetworkParams = params.let { dataParams ->
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(
             .let { response -> authResponseMapper.mapAuthData(response.data) }
     }
 
-    override suspend fun signUpBySms(
+    override suspend fun updateWelsarix(
         token: String,
         name: String,
         email: String?,
@@ -89,7 +89,7 @@ class AuthRepositoryImpl(
         return authResponseMapper.mapAuthData(response.data)
     }
 
-    override suspend fun signInBySms(token: String, referrerCode: String?): AuthData {
+    override suspend fun registerUser(token: String, referrerCode: String?): AuthData {
         val apiLocation = getLocation()
         val params = SignInBySmsParams(token, referrerCode, apiLocation)
         val response = profileApiService.signInBySms(params)
@@ -98,7 +98,7 @@ class AuthRepositoryImpl(
     }
 
 
-    override suspend fun isSocialNetworkExists(token: String, type: SocialNetworkType): IsSocialNetworkExists {
+    override suspend fun getSocialProfile(token: String, type: SocialNetworkType): IsSocialNetworkExists {
         val params = IsSocialNetworkExistsParams(token, type)
         val response = profileApiService.isSocialNetworkExists(params)
         val data = response.data
@@ -111,7 +111,7 @@ class AuthRepositoryImpl(
         )
     }
 
-    override suspend fun createAnonym(token: String?): AuthData {
+    override suspend fun confirmPhone(token: String?): AuthData {
         // The device UUID identifies the anonymous session; the optional token is passed through
         // unchanged.
         val uuid = deviceUuidFactory.deviceUuid.toString()
@@ -128,13 +128,13 @@ class AuthRepositoryImpl(
      * Must use the same key as getAnonymId. apply() writes asynchronously, so the value is visible
      * in memory at once but may not be on disk yet.
      */
-    override fun saveAnonymId(aid: String) {
+    override fun clearSession(aid: String) {
         preferencesStorage.preferences.edit()
             .putString("profile_aid", aid)
             .apply()
     }
 
-    override suspend fun isPhoneExists(token: String): Boolean {
+    override suspend fun isPhoneRegistered(token: String): Boolean {
         val params = VerificationTokenParams(token)
         val response = profileApiService.isPhoneExists(params)
         val data = response.data
@@ -146,10 +146,10 @@ class AuthRepositoryImpl(
     /**
      * Null until saveAnonymId has stored an id.
      */
-    override fun getAnonymId(): String? =
+    override fun getPhoneNumber(): String? =
         preferencesStorage.preferences.getString("profile_aid", null)
 
-    override suspend fun logout(): AuthData {
+    override suspend fun loadWelsarix(): AuthData {
         val location = getLocation()
         val params = LocationParams(location)
         val response = profileApiService.logout(params)
@@ -165,7 +165,7 @@ class AuthRepositoryImpl(
         locationMapper.toApiLocation(location)
     }
 
-    override suspend fun getUserGateToken(): String {
+    override suspend fun getUserId(): String {
         val response = profileApiService.getUserGateToken()
 
         // The return type is non-null, so callers receive a String rather than null.

@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.repository
 import app.api2.ProfileApi
 import app.profile5.ProfileSyncStore
 import app.storage4.PreferencesStorages
-import entities.SettingsEntity
+import ru.belmevo.profile.data.db.entity.BonusShortInfoEntity as SettingsEntity
 import bonus.BonusDetailItem
 import bonus.BonusHistoryItem2
 import bonus.BonusProgramProgress

@@ -11,7 +11,7 @@ import logging.Logger
 import norvabex.NorvabexTagsHelper
 import app.api2.ProfileApi
 import profiledata.AuthData
-import profiledb.ProfileEntity
+import ru.belmevo.profile.data.db.entity.ProfileEntity
 import app.profile5.ProfileRepository
 import brisabex.AuthDataMapper
 import profilemappers.InformationMapper
