@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics6.AppearanceHelper
 import app.analytics6.ViewRatioProvider
 import appscreenargs.appScreenNullableArgs
-import appviewmodels.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import app.auth.AppInfoProvider
 import app.auth.SignInResult
 import app.factory2.DateFormatter
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import loadresult.LoadResult
+import app.result.Result2 as LoadResult
 import paging.PagingLoadStateAdapter
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.domain.ProductBradeMex
