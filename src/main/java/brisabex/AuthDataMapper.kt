@@ -10,8 +10,8 @@ import ru.belmevo.profile.data.mapper.ProfileMapper
 class AuthDataMapper(
     private val profileMapper: ProfileMapper,
     private val tokenMapper: TokenMapper,
-    private val phoneMapper: PhoneMapper,
-    private val locationMapper: LocationMapper
+    val phoneMapper: PhoneMapper,
+    val locationMapper: LocationMapper
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package brisabex
 
-import apimodel.Token as ApiToken
-import profilemodel.Token
+import api.model.Token as ApiToken
+import app.profile.model.Token
 
 class TokenMapper {
 

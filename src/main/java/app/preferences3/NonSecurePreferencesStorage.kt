@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ru.belmevo.commonstorage.data.preferences.BasePreferencesStorage
 
-internal class NonSecurePreferencesStorage(context: Context) :
+class NonSecurePreferencesStorage(context: Context) :
     BasePreferencesStorage(context) {
 
     /**

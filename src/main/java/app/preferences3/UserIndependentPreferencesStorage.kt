@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ru.belmevo.commonstorage.data.preferences.BasePreferencesStorage
 
-internal class UserIndependentPreferencesStorage(context: Context) :
+class UserIndependentPreferencesStorage(context: Context) :
     BasePreferencesStorage(context) {
 
     /**

@@ -6,7 +6,7 @@ interface AccountRepository {
     /**
      * The result may be null, while saveAccount accepts only a non-null Token.
      */
-    suspend fun createAccount(username: String, password: String): Token?
+    suspend fun createAccount(refreshToken: String, deviceUid: String): Token
     fun saveAccount(token: Token)
     fun getRefreshToken(): String?
     fun getUserToken(): String?

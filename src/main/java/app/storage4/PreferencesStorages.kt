@@ -1,5 +1,6 @@
 package app.storage4
 
+import android.content.SharedPreferences
 import app.preferences3.NonSecurePreferencesStorage
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
@@ -11,4 +12,16 @@ class PreferencesStorages(
     val securedPreferencesStorage: SecurePreferencesStorage,
     val regularPreferenceStorage: NonSecurePreferencesStorage,
     val userIndependentPreferenceStorage: UserIndependentPreferencesStorage
-)
+) {
+    val securedStorage: SharedPreferences
+        get() = securedPreferencesStorage.getPreferences()
+
+    val preferences: SharedPreferences
+        get() = securedPreferencesStorage.getPreferences()
+
+    val regularStorage: SharedPreferences
+        get() = regularPreferenceStorage.getPreferences()
+
+    val userIndependentStorage: SharedPreferences
+        get() = userIndependentPreferenceStorage.getPreferences()
+}

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.domain
 
 import com.google.gson.JsonParseException
-import device.DeviceIdProvider
+import device.id.DeviceIdProvider2 as DeviceIdProvider
 import org.json.JSONException
 import org.json.JSONObject
 import app.profile5.AccountRepository
@@ -27,7 +27,7 @@ internal class RefreshTokenUseCaseImpl(
             val token = tokensRepository.getRefreshToken().let { accessToken ->
                 tokensRepository.createAccount(
                     refreshToken = accessToken,
-                    deviceUid = deviceUuidFactory.deviceUuid.toString()
+                    deviceUid = deviceUuidFactory.deviceId.toString()
                 )
             }
             storeTokensUseCase.execute(token)

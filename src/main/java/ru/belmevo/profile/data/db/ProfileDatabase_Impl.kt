@@ -126,7 +126,7 @@ class ProfileDatabase_Impl : ProfileDatabase() {
 
     override fun clearAllTables() {
         super.assertNotMainThread()
-        val database = super.getOpenHelper().writableDatabase
+        val database = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             database.execSQL("DELETE FROM `profile`")

@@ -8,7 +8,7 @@ import maps.typeMapOf
 import profilemappers.EmailMapper
 import brisabex.SexMapping
 import ru.belmevo.profile.data.db.entity.ProfileEntity
-import dto.ProfileData
+import profile.ProfileData
 import javax.crypto.BadPaddingException
 import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.api.data.model.Email
@@ -55,13 +55,13 @@ class ProfileMapper(
             territoryName = profile?.welsarix?.territoryName.orEmpty(),
             streetId = profile?.welsarix?.streetId.orEmpty(),
             streetName = profile?.welsarix?.streetName.orEmpty(),
-            houseNumber = profile?.welsarix?.houseNumber.orEmpty(),
-            houseFias = profile?.welsarix?.houseFias.orEmpty()
+            houseId = profile?.welsarix?.houseId.orEmpty(),
+            house = profile?.welsarix?.house.orEmpty()
         ),
         phone = phoneMapper.toPhone(profile?.phone),
         email = Email(
             email = profile?.email?.email.orEmpty(),
-            confirmed = profile?.email?.confirmed ?: false
+            isConfirmed = profile?.email?.isConfirmed ?: false
         ),
         avatar = profile?.avatar.orEmpty(),
         city = cityMapper.toCity(profile?.city),
@@ -88,7 +88,7 @@ class ProfileMapper(
     suspend fun fromModelToEntity(profile: Profile): ProfileEntity {
         // The profile is serialized to JSON first and only the ciphertext is persisted. The iv is
         // kept with it so fromEntityToModel can reverse the step.
-        val encrypted = cryptoManager.encrypt(gson.toJson(profile))
+        val encrypted = cryptoManager.encrypt(gson.toJson2(profile))
         return ProfileEntity(encrypted.data, encrypted.iv)
     }
 

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.data.repository
 
-import deviceinfo.DeviceUuidFactory
+import device.id.DeviceIdProvider2 as DeviceUuidFactory
 import geo.mapper.LocationMapper
 import app.geo.location.LocationInfo
 import helpers.ValueHelper
@@ -51,15 +51,19 @@ class AuthRepositoryImpl(
         // The caller's location is mapped first, then withLocation is applied with sharing
         // disabled and the freshly fetched device location.
         val signUpBySocialNetworkParams = params.let { dataParams ->
-            SignUpBySocialNetworkParams(
-                networkToken = dataParams.networkToken,
-                socialNetwork = dataParams.networkType,
-                smsToken = dataParams.smsToken,
-                fullname = dataParams.name,
-                agreeToSubscriptions = dataParams.agreeToSubscriptions,
-                referrerCode = dataParams.referrerCode,
-                location = authResponseMapper.locationMapper.toApiLocation(dataParams.location)
-            ).withLocation(allowLocationSharing = false, location = getLocation())
+            SignUpBySocialNetworkParams.withLocation(
+                SignUpBySocialNetworkParams(
+                    networkToken = dataParams.networkToken,
+                    networkType = dataParams.networkType,
+                    smsToken = dataParams.smsToken,
+                    name = dataParams.name,
+                    agreeToSubscriptions = dataParams.agreeToSubscriptions,
+                    referrerCode = dataParams.referrerCode,
+                    location = dataParams.location?.let { authResponseMapper.locationMapper.toApiLocation(it) }
+                ),
+                trySendLocation = false,
+                location = getLocation()
+            )
         }
 
         return profileApiService.signUpBySocialNetwork(signUpBySocialNetworkParams)
@@ -114,7 +118,7 @@ class AuthRepositoryImpl(
     override suspend fun confirmPhone(token: String?): AuthData {
         // The device UUID identifies the anonymous session; the optional token is passed through
         // unchanged.
-        val uuid = deviceUuidFactory.deviceUuid.toString()
+        val uuid = deviceUuidFactory.deviceId.toString()
         val device = Device(uuid)
         val apiData = deviceMapper.convert(device)
         val params = DeviceAuthParams(apiData, token)
@@ -140,7 +144,7 @@ class AuthRepositoryImpl(
         val data = response.data
 
         // A missing flag counts as "phone not registered".
-        return ValueHelper.getBooleanOrDefault(data.isPhoneExists, false)
+        return ValueHelper.getBooleanOrDefault(data.isExists, false)
     }
 
     /**
@@ -161,7 +165,7 @@ class AuthRepositoryImpl(
      * Returns null when the geo source has no location, so requests built from it carry a null
      * location instead of failing.
      */
-    private suspend fun getLocation(): ApiLocation? = geoApiRepository.getLocation()?.let { location ->
+    private suspend fun getLocation(): ApiLocation? = geoApiRepository.location?.let { location ->
         locationMapper.toApiLocation(location)
     }
 

@@ -4,10 +4,11 @@ import app.api2.TokenRefreshApi
 import datetime.localDateTimeToEpochMillis
 import java.time.LocalDateTime
 import brisabex.TokenMapper
-import models.Token
+import app.profile.model.Token
 import app.profile.params.RefreshTokenParams
 import app.profile5.AccountRepository
 import app.storage4.PreferencesStorages
+import androidx.core.content.edit
 
 class TokensRepositoryImpl(
     private val profilePreferencesStorage: PreferencesStorages,
@@ -24,15 +25,15 @@ class TokensRepositoryImpl(
     override fun getRefreshToken(): String = profilePreferencesStorage.securedStorage
         .getString("profile_refresh_token", null).orEmpty()
 
-    override suspend fun refreshToken(
+    override suspend fun createAccount(
         refreshToken: String,
-        instanceId: String,
+        deviceUid: String,
     ): Token {
-        // instanceId is sent as the deviceId of the refresh request.
+        // deviceUid is sent as the deviceId of the refresh request.
         val data = apiService.refreshToken(
-            data = RefreshTokenParams(
+            params = RefreshTokenParams(
                 refreshToken = refreshToken,
-                deviceId = instanceId,
+                deviceId = deviceUid,
             ),
         ).data
 

@@ -1,6 +1,0 @@
-package apibase
-
-/**
- * Base of the response envelopes (ValueResponse, ListResponse, EmptyResponse); it adds no fields.
- */
-open class HashUtils

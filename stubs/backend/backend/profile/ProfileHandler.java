@@ -1,0 +1,555 @@
+// Stands in for the shop backend's profile endpoints: SMS verification, sign-in/up, tokens, profile, loyalty
+// (bonuses, promo codes, rewards), delivery addresses and address search.
+package backend.profile;
+
+import backend.BackendServer;
+import backend.BackendServer.Request;
+import backend.BackendServer.Response;
+import backend.BackendServer.Session;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Rules: v1/verify/sendSms issues a random code for a request id (printed, and kept as {@link #lastIssuedCode});
+ * v1/verify/check accepts only that code and answers a verification token bound to the phone; sign-in, sign-up
+ * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
+ * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
+ * session and answers a new guest session. Users, addresses, points and rewards live in memory. Data: profile.json
+ * (users, streets, houses, metro, rewards, promo codes); cities come from the start part's start.json.
+ */
+public final class ProfileHandler implements BackendServer.Part {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** The code sent by the last v1/verify/sendSms (what the user reads in the SMS). */
+    public static volatile String lastIssuedCode;
+
+    private final Map<String, String[]> verifications = new HashMap<>(); // requestId -> {phone, code}
+    private final Map<String, String> verifiedTokens = new HashMap<>();  // verification token -> phone
+    private final Map<String, JsonObject> users = new LinkedHashMap<>(); // phone -> user
+    private BackendServer server;
+    private JsonObject data;
+    private JsonObject start;
+
+    @Override
+    public void register(BackendServer server) {
+        this.server = server;
+        data = BackendServer.data("profile");
+        start = BackendServer.data("start");
+        for (JsonElement u : data.getAsJsonArray("users")) {
+            JsonObject user = u.getAsJsonObject().deepCopy();
+            users.put(user.get("phone").getAsString(), user);
+        }
+
+        server.route("POST", "v1/verify/sendSms", r -> sync(() -> sendSms(r.json())));
+        server.route("POST", "v1/verify/check", r -> sync(() -> check(r.json())));
+        server.route("POST", "v1/auth/isPhoneExists", r -> sync(() -> {
+            String phone = verifiedTokens.get(str(r.json(), "token"));
+            if (phone == null) return error(400, "INVALID_TOKEN", "Verification token is not valid");
+            JsonObject d = new JsonObject();
+            d.addProperty("isExists", users.containsKey(phone));
+            return Response.data(d);
+        }));
+        server.route("POST", "v1/auth/signInBySms", r -> sync(() -> signInBySms(r)));
+        server.route("POST", "v1/auth/signUpBySms", r -> sync(() -> signUpBySms(r)));
+        server.route("POST", "v1/auth/refresh", r -> sync(() -> refresh(r.json())));
+        server.route("POST", "v1/auth/logout", r -> sync(() -> {
+            if (r.session != null) server.sessions.remove(r.session.accessToken);
+            return Response.data(authData(server.newSession(true)));
+        }));
+        server.route("POST", "v1/auth/isSocialNetworkExists", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("isExists", false);
+            return Response.data(d);
+        });
+        server.route("GET", "v1/info/callCenterPhone", r -> {
+            JsonObject d = new JsonObject();
+            d.add("phone", phoneJson("7270000000"));
+            return Response.data(d);
+        });
+        server.route("GET", "v1/info/socials", r -> Response.list(new ArrayList<>()));
+
+        server.route("GET", "v1/profile", r -> signedIn(r, (s, u) -> Response.data(profileData(s, u))));
+        server.route("PUT", "v1/profile", r -> signedIn(r, (s, u) -> updateProfile(s, u, r.json())));
+        server.route("POST", "v1/profile/changePhone", r -> signedIn(r, (s, u) -> changePhone(s, u, r.json())));
+        server.route("POST", "v1/profile/deleteAccount", r -> signedIn(r, (s, u) -> {
+            users.remove(str(u, "phone"));
+            server.sessions.remove(s.accessToken);
+            return Response.data(authData(server.newSession(true)));
+        }));
+        server.route("POST", "v1/profile/pushToken", r -> Response.data(new JsonObject()));
+        server.route("POST", "v1/profile/sendEmailForConfirmation", r -> signedIn(r, (s, u) -> Response.data(new JsonObject())));
+
+        server.route("GET", "v2/bonus/shortInfo", r -> signedIn(r, (s, u) -> Response.data(bonusInfo(u))));
+        server.route("GET", "v1/bonus/progress", r -> signedIn(r, (s, u) -> {
+            JsonObject progress = new JsonObject();
+            progress.addProperty("cashLevel", u.get("cash").getAsInt());
+            progress.addProperty("availableBonusAmount", u.get("bonus").getAsInt());
+            JsonObject d = new JsonObject();
+            d.add("progress", progress);
+            return Response.data(d);
+        }));
+        server.route("GET", "v1/bonus/history", r -> signedIn(r, (s, u) -> Response.list(history(u))));
+        server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(new ArrayList<>())));
+        server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
+        server.route("POST", "v1/rewards", r -> signedIn(r, (s, u) -> Response.data(rewards(u))));
+        server.route("POST", "v1/rewards/_convert-bonuses", r -> signedIn(r, (s, u) -> {
+            JsonObject b = r.json();
+            int amount = b.has("bonusAmount") ? b.get("bonusAmount").getAsInt() : 0;
+            int bonus = u.get("bonus").getAsInt();
+            if (amount <= 0 || amount > bonus) return error(400, "NOT_ENOUGH_BONUSES", "Not enough bonuses");
+            u.addProperty("bonus", bonus - amount);
+            u.addProperty("points", points(u) + amount);
+            return Response.data(new JsonObject());
+        }));
+        server.route("POST", "v1/rewards/{rewardCode}", r -> signedIn(r, (s, u) -> activateReward(u, r.pathParams.get("rewardCode"))));
+
+        server.route("GET", "v1/profile/deliveryAddresses", r -> signedIn(r, (s, u) -> {
+            List<JsonElement> list = new ArrayList<>(addresses(u).values());
+            return Response.list(list);
+        }));
+        server.route("POST", "v1/profile/deliveryAddresses", r -> signedIn(r, (s, u) -> {
+            JsonObject info = r.json().getAsJsonObject("deliveryAddressInfo");
+            Response invalid = validateAddress(info);
+            if (invalid != null) return invalid;
+            String id = "a" + UUID.randomUUID().toString().substring(0, 8);
+            addresses(u).put(id, address(id, info));
+            return Response.data(new JsonObject());
+        }));
+        server.route("PUT", "v1/profile/deliveryAddresses/{id}", r -> signedIn(r, (s, u) -> {
+            String id = r.pathParams.get("id");
+            if (!addresses(u).containsKey(id)) return error(404, "ADDRESS_NOT_FOUND", "No such address");
+            JsonObject info = r.json().getAsJsonObject("deliveryAddressInfo");
+            Response invalid = validateAddress(info);
+            if (invalid != null) return invalid;
+            addresses(u).put(id, address(id, info));
+            return Response.data(new JsonObject());
+        }));
+        server.route("DELETE", "v1/profile/deliveryAddresses/{id}", r -> signedIn(r, (s, u) -> {
+            if (addresses(u).remove(r.pathParams.get("id")) == null) return error(404, "ADDRESS_NOT_FOUND", "No such address");
+            return Response.data(new JsonObject());
+        }));
+
+        server.route("GET", "v1/geo/street", r -> {
+            String query = r.query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("streets")) {
+                JsonObject s = e.getAsJsonObject();
+                if (str(s, "cityId").equals(r.query.get("cityId")) && str(s, "name").toLowerCase(Locale.ROOT).contains(query)) {
+                    list.add(pick(s, "id", "name"));
+                }
+            }
+            return Response.list(list);
+        });
+        server.route("GET", "v1/geo/house", r -> {
+            String query = r.query.getOrDefault("query", "");
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("houses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (str(h, "streetId").equals(r.query.get("streetId")) && str(h, "houseNumber").startsWith(query)) {
+                    list.add(pick(h, "id", "houseNumber", "postalCode"));
+                }
+            }
+            return Response.list(list);
+        });
+        server.route("GET", "v1/geo/suggest", r -> {
+            String query = r.query.getOrDefault("query", "").toLowerCase(Locale.ROOT).trim();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : data.getAsJsonArray("streets")) {
+                JsonObject s = e.getAsJsonObject();
+                if (query.isEmpty() || !str(s, "name").toLowerCase(Locale.ROOT).contains(query)) continue;
+                JsonObject c = city(str(s, "cityId"));
+                JsonObject title = new JsonObject();
+                title.addProperty("text", str(s, "name"));
+                JsonObject subtitle = new JsonObject();
+                subtitle.addProperty("text", str(c, "name"));
+                JsonObject item = new JsonObject();
+                item.add("title", title);
+                item.add("subtitle", subtitle);
+                item.addProperty("formattedAddress", str(c, "name") + ", " + str(s, "name"));
+                list.add(item);
+            }
+            JsonObject d = new JsonObject();
+            d.add("addressSuggestList", list);
+            return Response.data(d);
+        });
+        server.route("GET", "v1/city/{cityId}/metro", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("metro")) {
+                if (str(e.getAsJsonObject(), "cityId").equals(r.pathParams.get("cityId"))) list.add(pick(e.getAsJsonObject(), "id", "name"));
+            }
+            return Response.list(list);
+        });
+    }
+
+    private interface Body {
+        Response run() throws Exception;
+    }
+
+    private interface UserRoute {
+        Response run(Session session, JsonObject user) throws Exception;
+    }
+
+    private synchronized Response sync(Body body) throws Exception {
+        return body.run();
+    }
+
+    private synchronized Response signedIn(Request r, UserRoute route) throws Exception {
+        if (r.session == null) return error(401, "UNAUTHORIZED", "Access token is missing or expired");
+        Object phone = r.session.state.get("phone");
+        JsonObject user = phone == null ? null : users.get((String) phone);
+        if (r.session.guest || user == null) return error(403, "GUEST", "Sign in to use this");
+        return route.run(r.session, user);
+    }
+
+    // ------------------------------------------------------------------ verification and auth
+
+    private Response sendSms(JsonObject b) {
+        String phone = phoneKey(b.getAsJsonObject("phone"));
+        if (phone.length() < 11) return error(400, "INVALID_PHONE", "Phone number is not valid");
+        String requestId = UUID.randomUUID().toString();
+        String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
+        verifications.put(requestId, new String[]{phone, code});
+        lastIssuedCode = code;
+        System.out.println("[backend] SMS code for +" + phone + ": " + code);
+        JsonObject d = new JsonObject();
+        d.addProperty("requestId", requestId);
+        d.addProperty("resendIn", 60);
+        d.addProperty("codeLength", 4);
+        return Response.data(d);
+    }
+
+    private Response check(JsonObject b) {
+        String[] v = verifications.get(str(b, "requestId"));
+        if (v == null) return error(400, "UNKNOWN_REQUEST", "Request a new code");
+        if (!v[1].equals(str(b, "code"))) return error(400, "WRONG_CODE", "The code is wrong");
+        verifications.remove(str(b, "requestId"));
+        String token = "verify-" + UUID.randomUUID();
+        verifiedTokens.put(token, v[0]);
+        JsonObject d = new JsonObject();
+        d.addProperty("token", token);
+        return Response.data(d);
+    }
+
+    private Response signInBySms(Request r) {
+        String token = str(r.json(), "token");
+        String phone = verifiedTokens.get(token);
+        if (phone == null) return error(400, "INVALID_TOKEN", "Verification token is not valid");
+        if (!users.containsKey(phone)) return error(404, "USER_NOT_FOUND", "No account with this phone");
+        verifiedTokens.remove(token);
+        return Response.data(authData(signedInSession(r.session, phone)));
+    }
+
+    private Response signUpBySms(Request r) {
+        JsonObject b = r.json();
+        String token = str(b, "token");
+        String phone = verifiedTokens.get(token);
+        if (phone == null) return error(400, "INVALID_TOKEN", "Verification token is not valid");
+        if (users.containsKey(phone)) return error(409, "PHONE_EXISTS", "An account with this phone exists");
+        String name = str(b, "fullname");
+        if (name == null || name.isBlank()) return error(400, "NAME_REQUIRED", "Enter your name");
+        verifiedTokens.remove(token);
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        user.addProperty("firstName", name.trim());
+        if (str(b, "email") != null) user.addProperty("email", str(b, "email"));
+        user.addProperty("cityId", "1");
+        user.addProperty("bonus", 0);
+        user.addProperty("promo", 0);
+        user.addProperty("cash", 5);
+        users.put(phone, user);
+        return Response.data(authData(signedInSession(r.session, phone)));
+    }
+
+    /** A new signed-in session for phone; the guest session it comes from (if any) is retired. */
+    private Session signedInSession(Session from, String phone) {
+        if (from != null) server.sessions.remove(from.accessToken);
+        Session session = server.newSession(false);
+        session.state.put("phone", phone);
+        String cityId = str(users.get(phone), "cityId");
+        if (cityId != null) session.state.put("cityId", cityId);
+        return session;
+    }
+
+    private Response refresh(JsonObject b) {
+        String refreshToken = str(b, "refreshToken");
+        Session old = null;
+        for (Session s : server.sessions.values()) {
+            if (s.refreshToken.equals(refreshToken)) old = s;
+        }
+        if (old == null) return error(401, "INVALID_REFRESH_TOKEN", "Sign in again");
+        server.sessions.remove(old.accessToken);
+        Session fresh = server.newSession(old.guest);
+        fresh.state.putAll(old.state);
+        JsonObject d = new JsonObject();
+        d.add("token", fresh.tokenJson());
+        return Response.data(d);
+    }
+
+    private JsonObject authData(Session session) {
+        JsonObject d = new JsonObject();
+        d.add("token", session.tokenJson());
+        Object phone = session.state.get("phone");
+        d.add("profile", phone == null ? guestProfile(session) : profile(session, users.get((String) phone)));
+        return d;
+    }
+
+    // ------------------------------------------------------------------ profile and loyalty
+
+    private JsonObject guestProfile(Session session) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", session.profileId);
+        p.addProperty("type", "guest");
+        p.addProperty("userType", "STANDARD");
+        p.addProperty("isUserCityConfirmed", false);
+        p.addProperty("referralProgramAvailable", false);
+        return p;
+    }
+
+    private JsonObject profile(Session session, JsonObject user) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "u" + str(user, "phone"));
+        p.addProperty("type", "registered");
+        p.addProperty("userType", "STANDARD");
+        p.add("city", cityJson(city(str(user, "cityId"))));
+        p.addProperty("isUserCityConfirmed", true);
+        p.addProperty("referralProgramAvailable", false);
+        JsonObject w = new JsonObject();
+        for (String k : new String[]{"firstName", "lastName", "middleName", "sex", "birthDate"}) {
+            if (user.has(k)) w.add(k, user.get(k));
+        }
+        p.add("welsarix", w);
+        p.add("phone", phoneJson(str(user, "phone")));
+        JsonObject e = new JsonObject();
+        if (user.has("email")) e.add("email", user.get("email"));
+        e.addProperty("isConfirmed", user.has("emailConfirmed") && user.get("emailConfirmed").getAsBoolean());
+        p.add("email", e);
+        return p;
+    }
+
+    private JsonObject profileData(Session session, JsonObject user) {
+        JsonObject d = new JsonObject();
+        d.add("profile", profile(session, user));
+        return d;
+    }
+
+    private Response updateProfile(Session session, JsonObject user, JsonObject b) {
+        if (b.has("email") && !b.get("email").isJsonNull()) {
+            String email = b.get("email").getAsString();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error(400, "INVALID_EMAIL", "Email is not valid");
+            if (!email.equals(str(user, "email"))) user.addProperty("emailConfirmed", false);
+            user.addProperty("email", email);
+        }
+        if (b.has("welsarix") && b.get("welsarix").isJsonObject()) {
+            JsonObject w = b.getAsJsonObject("welsarix");
+            for (String k : new String[]{"firstName", "lastName", "middleName", "sex", "birthDate"}) {
+                if (w.has(k) && !w.get(k).isJsonNull()) user.add(k, w.get(k));
+            }
+        }
+        return Response.data(profileData(session, user));
+    }
+
+    private Response changePhone(Session session, JsonObject user, JsonObject b) {
+        String phone = verifiedTokens.get(str(b, "token"));
+        if (phone == null) return error(400, "INVALID_TOKEN", "Verification token is not valid");
+        if (users.containsKey(phone)) return error(409, "PHONE_EXISTS", "This phone belongs to another account");
+        verifiedTokens.remove(str(b, "token"));
+        users.remove(str(user, "phone"));
+        user.addProperty("phone", phone);
+        users.put(phone, user);
+        session.state.put("phone", phone);
+        return Response.data(profileData(session, user));
+    }
+
+    private int points(JsonObject user) {
+        return user.has("points") ? user.get("points").getAsInt() : 0;
+    }
+
+    private JsonObject bonusInfo(JsonObject user) {
+        int bonus = user.get("bonus").getAsInt();
+        int promo = user.has("promo") ? user.get("promo").getAsInt() : 0;
+        JsonObject i = new JsonObject();
+        i.addProperty("totalAmount", bonus + promo);
+        i.addProperty("cashLevel", user.get("cash").getAsInt());
+        i.addProperty("cashAmount", bonus);
+        i.addProperty("promoAmount", promo);
+        JsonObject level = new JsonObject();
+        level.addProperty("name", bonus >= 1000 ? "Silver" : "Base");
+        i.add("bonusLevel", level);
+        JsonObject card = new JsonObject();
+        card.addProperty("qrCode", "card-" + str(user, "phone"));
+        i.add("clubCard", card);
+        i.add("details", new JsonArray());
+        JsonObject d = new JsonObject();
+        d.add("info", i);
+        return d;
+    }
+
+    private List<JsonElement> history(JsonObject user) {
+        List<JsonElement> list = new ArrayList<>();
+        if (user.get("bonus").getAsInt() > 0) {
+            JsonObject h = new JsonObject();
+            h.addProperty("date", LocalDate.now().minusDays(3).toString());
+            h.addProperty("summa", user.get("bonus").getAsInt());
+            h.addProperty("transDesc", "Purchase bonus");
+            list.add(h);
+        }
+        return list;
+    }
+
+    private List<JsonElement> promocodes() {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("promocodes")) {
+            JsonObject src = e.getAsJsonObject();
+            JsonObject p = new JsonObject();
+            p.addProperty("couponId", str(src, "code"));
+            p.addProperty("actionName", str(src, "title"));
+            p.addProperty("issueDate", LocalDate.now().minusDays(1).toString());
+            p.addProperty("startDate", LocalDate.now().minusDays(1).toString());
+            p.addProperty("endDate", LocalDate.now().plusDays(30).toString());
+            p.addProperty("color", "#1565C0");
+            list.add(p);
+        }
+        return list;
+    }
+
+    private Set<String> purchased(JsonObject user) {
+        Set<String> s = new LinkedHashSet<>();
+        if (user.has("purchased")) for (JsonElement e : user.getAsJsonArray("purchased")) s.add(e.getAsString());
+        return s;
+    }
+
+    private JsonObject rewards(JsonObject user) {
+        Set<String> purchased = purchased(user);
+        JsonArray list = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("rewards")) {
+            JsonObject src = e.getAsJsonObject();
+            int price = src.get("pointsToBuy").getAsInt();
+            JsonObject r = new JsonObject();
+            r.addProperty("rewardCode", str(src, "rewardCode"));
+            r.addProperty("price", src.get("price").getAsFloat());
+            r.addProperty("pointsToBuy", price);
+            r.addProperty("isPurchased", purchased.contains(str(src, "rewardCode")));
+            r.addProperty("isAvailable", points(user) >= price);
+            JsonObject c = new JsonObject();
+            c.addProperty("rewardType", "TEXT");
+            c.addProperty("title", str(src, "title"));
+            c.addProperty("text", str(src, "title"));
+            c.addProperty("resultText", "Your reward " + str(src, "title") + " is ready");
+            r.add("rewardContent", c);
+            list.add(r);
+        }
+        JsonObject balance = new JsonObject();
+        balance.addProperty("bonusAmount", user.get("bonus").getAsInt());
+        balance.addProperty("pointsAmount", points(user));
+        balance.addProperty("exchangeRate", 1);
+        JsonObject d = new JsonObject();
+        d.add("currencyBalance", balance);
+        d.add("list", list);
+        return d;
+    }
+
+    private Response activateReward(JsonObject user, String code) {
+        for (JsonElement e : data.getAsJsonArray("rewards")) {
+            JsonObject src = e.getAsJsonObject();
+            if (!code.equals(str(src, "rewardCode"))) continue;
+            if (purchased(user).contains(code)) return error(409, "ALREADY_PURCHASED", "Reward already purchased");
+            int price = src.get("pointsToBuy").getAsInt();
+            if (points(user) < price) return error(400, "NOT_ENOUGH_POINTS", "Not enough points");
+            user.addProperty("points", points(user) - price);
+            if (!user.has("purchased")) user.add("purchased", new JsonArray());
+            user.getAsJsonArray("purchased").add(code);
+            return Response.data(new JsonObject());
+        }
+        return error(404, "REWARD_NOT_FOUND", "No such reward");
+    }
+
+    // ------------------------------------------------------------------ addresses and cities
+
+    private final Map<String, Map<String, JsonObject>> addresses = new HashMap<>(); // phone -> id -> address
+
+    private Map<String, JsonObject> addresses(JsonObject user) {
+        return addresses.computeIfAbsent(str(user, "phone"), k -> new LinkedHashMap<>());
+    }
+
+    private Response validateAddress(JsonObject info) {
+        if (info == null) return error(400, "ADDRESS_REQUIRED", "Address is missing");
+        if (city(str(info, "territoryId")) == null) return error(400, "INVALID_CITY", "Choose a city");
+        if (str(info, "street") == null || str(info, "street").isBlank()) return error(400, "STREET_REQUIRED", "Enter the street");
+        if (str(info, "house") == null || str(info, "house").isBlank()) return error(400, "HOUSE_REQUIRED", "Enter the house");
+        return null;
+    }
+
+    private JsonObject address(String id, JsonObject info) {
+        JsonObject a = new JsonObject();
+        a.addProperty("deliveryAddressId", id);
+        a.addProperty("deliveryAddressMnemocode", "OTHER");
+        a.add("deliveryAddressInfo", info.deepCopy());
+        return a;
+    }
+
+    private JsonObject city(String id) {
+        if (id == null) return null;
+        for (JsonElement e : start.getAsJsonArray("cities")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject cityJson(JsonObject c) {
+        return c == null ? null : pick(c, "id", "name", "fullName", "eutc", "macrocityId", "hasMetro");
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Country code and national number as one string of digits. */
+    private static String phoneKey(JsonObject phone) {
+        if (phone == null) return "";
+        String cc = str(phone, "countryCode") == null ? "" : str(phone, "countryCode");
+        String n = str(phone, "nationalNumber") == null ? "" : str(phone, "nationalNumber").replaceAll("\\D", "");
+        return n.length() == 10 ? cc + n : n;
+    }
+
+    private static JsonObject phoneJson(String full) {
+        String digits = full == null ? "" : full.replaceAll("\\D", "");
+        JsonObject p = new JsonObject();
+        p.addProperty("countryCode", 7);
+        p.addProperty("nationalNumber", digits.length() > 10 ? digits.substring(digits.length() - 10) : digits);
+        p.addProperty("isoCode", "KZ");
+        return p;
+    }
+
+    static JsonObject pick(JsonObject src, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String k : keys) if (src.has(k)) o.add(k, src.get(k));
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
+        return o.get(key).getAsString();
+    }
+
+    /** The app's error body: {"error": {"code", "message"}}. */
+    static Response error(int status, String code, String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("code", code);
+        e.addProperty("message", message);
+        JsonObject body = new JsonObject();
+        body.add("error", e);
+        return new Response(status, BackendServer.GSON.toJson(body));
+    }
+}
