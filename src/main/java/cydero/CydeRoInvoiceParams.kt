@@ -1,9 +1,9 @@
 package cydero
 
 import api.models.ApiMoney
-import app.egc.EgcDelayedSend
-import app.egc.EgcMessage
-import app.egc.EgcReceiver
+import app.egc.ApiEgcDelayedSend as EgcDelayedSend
+import app.egc.ApiEgcMessage as EgcMessage
+import app.egc.ApiEgcReceiver as EgcReceiver
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

@@ -5,6 +5,6 @@ object DocumentKeys {
     /**
      * Holds the single key name orderNumber.
      */
-    val orderKeys = listOf("orderNumber")
+    val ALLOWED_QUERY_PARAMETERS = listOf("orderNumber")
 
 }

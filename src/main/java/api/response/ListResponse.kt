@@ -1,6 +1,6 @@
 package api.response
 
-import apibase.HashUtils
+import hashing.HashUtils
 import com.google.gson.annotations.SerializedName
 
 class ListResponse<T>(

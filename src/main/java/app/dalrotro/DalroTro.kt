@@ -17,5 +17,5 @@ interface DalroTro {
     suspend fun getEgcInfo(): ValueResponse<ApiEgcInfoData>
 
     @POST("v1/egc/invoice")
-    suspend fun createInvoice(@Body params: CydeRoInvoiceParams): ValueResponse<ApiInvoiceNumber>
+    suspend fun cydeRoInvoice(@Body params: CydeRoInvoiceParams): ValueResponse<ApiInvoiceNumber>
 }

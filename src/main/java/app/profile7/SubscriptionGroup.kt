@@ -1,19 +1,19 @@
 package app.profile7
 
-import listdiff.DiffItem
+import diff.DiffItem
 import ru.belmevo.subscriptions.api.data.model.Subscription
 
 data class SubscriptionGroup(
     val groupTitle: String,
     val toggleEnabled: Boolean,
     val subscriptions: List<Subscription>
-) : DiffItem {
+) : DiffItem<SubscriptionGroup> {
     /**
-     * Items match by groupTitle alone; the cast throws if other is not a SubscriptionGroup.
+     * Items match by groupTitle alone.
      */
-    override fun isSameItem(other: Any): Boolean = (other as SubscriptionGroup).groupTitle == groupTitle
+    override fun isSameItem(other: SubscriptionGroup): Boolean = other.groupTitle == groupTitle
     /**
      * Content compares all fields through data class equality.
      */
-    override fun isContentTheSame(other: Any): Boolean = (other as SubscriptionGroup) == this
+    override fun isSameContent(other: SubscriptionGroup): Boolean = other == this
 }

@@ -6,7 +6,7 @@ import ru.belmevo.subscriptions.data.remote.model.ApiSubscription
 /**
  * Gson writes this as a JSON object with one "subscriptions" array.
  */
-internal class ApiSubscriptionsRequest(
+class ApiSubscriptionsRequest(
     @SerializedName("subscriptions")
     private val subscriptions: List<ApiSubscription>
 )

@@ -7,5 +7,5 @@ interface SubscriptionChecker {
     /**
      * True when the given holder has a subscription; call it from a coroutine.
      */
-    suspend fun hasSubscription(instanceHolder: InstanceHolder): Boolean
+    suspend fun execute(instanceHolder: InstanceHolder): Boolean
 }

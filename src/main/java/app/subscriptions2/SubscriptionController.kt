@@ -6,11 +6,11 @@ import ru.belmevo.subscriptions.api.data.model.Subscription
 interface SubscriptionController {
 
     /**
-     * Returns at once, unlike toggleSubscription, which suspends.
+     * Returns at once, unlike execute, which suspends.
      */
     fun observeSubscription(params: Params): ActionResult
 
-    suspend fun toggleSubscription(params: Params): SubscriptionResult
+    suspend fun execute(params: Params): SubscriptionResult
 
     /**
      * Subscribed and Unsubscribed carry the affected subscription; Dismissed and Idle carry none.

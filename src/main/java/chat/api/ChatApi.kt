@@ -3,7 +3,7 @@ package chat.api
 import api.response.ValueResponse
 import chatmodels.NewMessagesCount
 import chatmodels.WidgetProps
-import http.HttpGet
+import retrofit2.http.GET as HttpGet
 
 /**
  * Both calls wrap their payload in ValueResponse; read it through data.

@@ -10,15 +10,14 @@ import ru.belmevo.commoncore.data.model.Price
 public interface PriceCalculator {
     public suspend fun calculatePrice(): EgcInfoData
     /**
-     * The result is nullable, so callers must handle a missing invoice. The last three parameters
-     * are optional.
+     * The last three parameters may be null.
      */
     public suspend fun calculatePriceDetails(
-        price: Price,
-        source: String,
-        receiver: EgcReceiver,
+        productPrice: Price,
+        senderEmail: String,
+        eGcReceiver: EgcReceiver,
         delayedSend: EgcDelayedSend?,
         message: EgcMessage?,
-        orderingPickUpDays: Int?
-    ): EgcInvoice?
+        imageSource: Int?
+    ): EgcInvoice
 }

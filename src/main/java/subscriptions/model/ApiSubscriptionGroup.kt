@@ -7,7 +7,7 @@ import ru.belmevo.subscriptions.data.remote.model.ApiSubscription
  * Every field is nullable, so a key missing from the JSON leaves it null. Callers must handle null
  * for each getter.
  */
-internal data class ApiSubscriptionGroup(
+data class ApiSubscriptionGroup(
     @SerializedName("groupTitle") private val groupTitle: String? = null,
     @SerializedName("toggleEnabled") private val toggleEnabled: Boolean? = null,
     @SerializedName("subscriptions") private val subscriptions: List<ApiSubscription>? = null

@@ -17,5 +17,5 @@ interface CydeRoApi {
 
     suspend fun updateCard(cardNumber: String, card: Document)
 
-    suspend fun loadCardOrder(cardNumber: String): DocumentRecord
+    suspend fun loadCardOrder(cardNumber: String): DocumentRecord?
 }

@@ -1,6 +1,7 @@
 package app.cydero.usecase
 
 import egc.model.EgcDelayedSend
+import egc.model.EgcInvoice
 import egc.model.EgcMessage
 import egc.model.EgcReceiver
 import java.time.LocalDateTime
@@ -13,9 +14,9 @@ import ru.belmevo.geo.api.data.models.City
 
 class SendCydeRoUseCase(
     private val cydeRoRepository: PriceCalculator,
-) : UseCaseUnary<SendCydeRoUseCase.Params, PriceErrCodes>() {
+) : UseCaseUnary<SendCydeRoUseCase.Params, EgcInvoice>() {
 
-    override suspend fun execute(params: Params): PriceErrCodes {
+    override suspend fun execute(params: Params): EgcInvoice {
         // Delayed send is set only when both the date-time and the city are given. The time is
         // read in the city's eutc zone and converted to device-local time. For example, 10:00 at
         // UTC+3 on a UTC+5 device becomes 12:00. A blank eutc keeps the time unchanged, and an

@@ -1,7 +1,7 @@
 package app.egc.api
 
-import app.egc.EgcImage
-import app.egc.EgcValueRange
+import app.egc.ApiEgcImage as EgcImage
+import app.egc.ApiEgcValue as EgcValueRange
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -17,10 +17,10 @@ interface SubscriptionsApi {
      * The request object is serialized as the request body by the configured converter.
      */
     @POST("v1/profile/subscriptions")
-    suspend fun updateSubscriptions(
+    suspend fun changeSubscription(
         @Body apiSubscriptionsRequest: ApiSubscriptionsRequest
     ): ValueResponse<ApiChangeSubscriptionData>
 
     @GET("v1/profile/subscriptions")
-    suspend fun getSubscriptions(): ValueResponse<ApiSubscriptionsData>
+    suspend fun getProfileSubscriptions(): ValueResponse<ApiSubscriptionsData>
 }

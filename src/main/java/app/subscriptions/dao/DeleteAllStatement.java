@@ -12,7 +12,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
 
     @Override
     @NonNull
-    public final String b() {
+    protected final String createQuery() {
         // There is no WHERE clause, so every subscription row is removed.
         return "DELETE FROM subscription";
     }

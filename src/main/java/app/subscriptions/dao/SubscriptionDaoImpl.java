@@ -6,9 +6,9 @@ import android.os.CancellationSignal;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
+import io.sentry.ISpan;
+import io.sentry.Sentry;
 import io.sentry.SpanStatus;
-import io.sentry.d0_2;
-import io.sentry.p1_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,13 @@ import kotlin.Unit;
 import ru.belmevo.subscriptions.data.db.SubscriptionsDatabase;
 import ru.belmevo.subscriptions.data.db.entity.SubscriptionEntity;
 
-import db.support.o_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y1.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class SubscriptionDaoImpl implements SubscriptionDao {
 
@@ -84,75 +88,75 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
     }
 
     @Override
-    public final Object deleteAll(fs.a_2<? super Unit> continuation) {
-        return androidx.room.a_2.c(this.database, new Callable<Unit>() {
+    public final Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public final Unit call() throws Exception {
                 // Child span under the current Sentry span, if any
-                d0_2 parentSpan = p1_2.c();
+                ISpan parentSpan = Sentry.getSpan();
                 // The description is the interface's qualified name as a fixed string, so renaming
                 // the interface leaves traces under the old name.
-                d0_2 span = parentSpan != null ? parentSpan.n("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao") : null;
+                ISpan span = parentSpan != null ? parentSpan.startChild("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao") : null;
                 SubscriptionDaoImpl subscriptionDaoImpl = SubscriptionDaoImpl.this;
                 DeleteAllStatement deleteAllStatement = subscriptionDaoImpl.deleteAllStatement;
                 RoomDatabase roomDatabase = subscriptionDaoImpl.database;
-                g_2 statement = deleteAllStatement.a();
-                roomDatabase.c();
+                SupportSQLiteStatement statement = deleteAllStatement.acquire();
+                roomDatabase.beginTransaction();
                 Unit unit;
                 try {
-                    statement.v();
-                    roomDatabase.o();
+                    statement.executeUpdateDelete();
+                    roomDatabase.setTransactionSuccessful();
                     // This is reached only when the statements above returned without throwing, so
                     // OK is never recorded for a failed delete.
                     if (span != null) {
-                        span.a(SpanStatus.OK);
+                        span.setStatus(SpanStatus.OK);
                     }
-                    unit = Unit.a;
+                    unit = Unit.INSTANCE;
                 } catch (Exception e) {
                     if (span != null) {
-                        span.a(SpanStatus.INTERNAL_ERROR);
-                        span.j(e);
+                        span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        span.setThrowable(e);
                     }
                     throw e;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     if (span != null) {
                         span.finish();
                     }
                 }
-                subscriptionDaoImpl.deleteAllStatement.c(statement);
+                subscriptionDaoImpl.deleteAllStatement.release(statement);
                 return unit;
             }
         }, continuation);
     }
 
     @Override
-    public final Object getSubscriptions(fs.a_2<? super List<SubscriptionEntity>> continuation) {
-        final o_2 query = o_2.e(0, "SELECT * FROM subscription");
-        return androidx.room.a_2.b(this.database, new CancellationSignal(), new Callable<List<SubscriptionEntity>>() {
+    public final Object getSubscriptions(Continuation<? super List<SubscriptionEntity>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM subscription", 0);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<SubscriptionEntity>>() {
             @Override
             @NonNull
             public final List<SubscriptionEntity> call() throws Exception {
-                d0_2 span;
+                ISpan span;
                 String id;
-                d0_2 parentSpan = p1_2.c();
+                ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) {
-                    span = parentSpan.n("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao");
+                    span = parentSpan.startChild("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao");
                 } else {
                     span = null;
                 }
                 RoomDatabase roomDatabase = SubscriptionDaoImpl.this.database;
-                Cursor cursor = w1.b_2.b(roomDatabase, query);
+                Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
                 ArrayList arrayList;
                 try {
                     try {
-                        int idIndex = w1.a_2.a(cursor, "id");
-                        int identTypeIndex = w1.a_2.a(cursor, "communication_ident_type");
-                        int identValueIndex = w1.a_2.a(cursor, "communication_ident_value");
-                        int channelIndex = w1.a_2.a(cursor, "communication_channel");
-                        int statusIndex = w1.a_2.a(cursor, "status");
-                        int groupTitleIndex = w1.a_2.a(cursor, "group_title");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int identTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "communication_ident_type");
+                        int identValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "communication_ident_value");
+                        int channelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "communication_channel");
+                        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                        int groupTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_title");
                         // The list is sized to the row count. Zero rows return an empty list,
                         // never null.
                         arrayList = new ArrayList(cursor.getCount());
@@ -169,8 +173,8 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                         }
                     } catch (Exception e) {
                         if (span != null) {
-                            span.a(SpanStatus.INTERNAL_ERROR);
-                            span.j(e);
+                            span.setStatus(SpanStatus.INTERNAL_ERROR);
+                            span.setThrowable(e);
                         }
                         throw e;
                     }
@@ -179,54 +183,54 @@ public final class SubscriptionDaoImpl implements SubscriptionDao {
                     if (span != null) {
                         span.finish();
                     }
-                    query.f();
+                    query.release();
                     throw t;
                 }
                 // There is no finally block here. This success-path cleanup mirrors the catch
                 // above, so a step added to one must be added to the other.
                 cursor.close();
                 if (span != null) {
-                    span.d(SpanStatus.OK);
+                    span.finish(SpanStatus.OK);
                 }
-                query.f();
+                query.release();
                 return arrayList;
             }
         }, continuation);
     }
 
     @Override
-    public final Object insertAll(final SubscriptionEntity[] entities, fs.a_2<? super Unit> continuation) {
-        return androidx.room.a_2.c(this.database, new Callable<Unit>() {
+    public final Object insertAll(final SubscriptionEntity[] entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             @NonNull
             public final Unit call() throws Exception {
-                d0_2 span;
-                d0_2 parentSpan = p1_2.c();
+                ISpan span;
+                ISpan parentSpan = Sentry.getSpan();
                 if (parentSpan != null) {
-                    span = parentSpan.n("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao");
+                    span = parentSpan.startChild("db", "ru.belmevo.subscriptions.data.db.dao.SubscriptionDao");
                 } else {
                     span = null;
                 }
                 SubscriptionDaoImpl subscriptionDaoImpl = SubscriptionDaoImpl.this;
                 RoomDatabase roomDatabase = subscriptionDaoImpl.database;
-                roomDatabase.c();
+                roomDatabase.beginTransaction();
                 try {
                     // The whole array is handed over in one call inside this callable. An entity
                     // with a null identType or status throws while its values are bound.
-                    subscriptionDaoImpl.insertAdapter.f(entities);
-                    roomDatabase.o();
+                    subscriptionDaoImpl.insertAdapter.insert(entities);
+                    roomDatabase.setTransactionSuccessful();
                     if (span != null) {
-                        span.a(SpanStatus.OK);
+                        span.setStatus(SpanStatus.OK);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } catch (Exception e) {
                     if (span != null) {
-                        span.a(SpanStatus.INTERNAL_ERROR);
-                        span.j(e);
+                        span.setStatus(SpanStatus.INTERNAL_ERROR);
+                        span.setThrowable(e);
                     }
                     throw e;
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                     if (span != null) {
                         span.finish();
                     }

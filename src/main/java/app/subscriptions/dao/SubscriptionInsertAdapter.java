@@ -5,15 +5,14 @@ import androidx.annotation.NonNull;
 import ru.belmevo.subscriptions.data.db.SubscriptionsDatabase;
 import ru.belmevo.subscriptions.data.db.entity.SubscriptionEntity;
 
-import db.support.e_2;
-
-import y1.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one SubscriptionEntity per row. Bind positions 1 to 6 follow the column list in the
  * INSERT text below, so the two must change together.
  */
-public final class SubscriptionInsertAdapter extends e_2<SubscriptionEntity> {
+public final class SubscriptionInsertAdapter extends EntityInsertionAdapter<SubscriptionEntity> {
 
     public final SubscriptionDaoImpl dao;
 
@@ -23,18 +22,18 @@ public final class SubscriptionInsertAdapter extends e_2<SubscriptionEntity> {
     }
 
     @Override
-    public final void d(@NonNull g_2 statement, @NonNull SubscriptionEntity value) {
+    protected final void bind(@NonNull SupportSQLiteStatement statement, @NonNull SubscriptionEntity value) {
         String identTypeValue;
         String statusValue;
         SubscriptionEntity entity = value;
-        String id = entity.id;
+        String id = entity.getId();
         if (id == null) {
-            statement.v0(1);
+            statement.bindNull(1);
         } else {
-            statement.r(1, id);
+            statement.bindString(1, id);
         }
         this.dao.getClass();
-        SubscriptionEntity.IdentType identType = entity.identType;
+        SubscriptionEntity.IdentType identType = entity.getCommunicationIdentType();
         // Enum constants are stored as these literal strings, and identTypeFromString maps them
         // back. If a literal changes on one side only, existing rows fail to read. A null
         // identType throws NullPointerException at the switch.
@@ -54,20 +53,20 @@ public final class SubscriptionInsertAdapter extends e_2<SubscriptionEntity> {
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + identType);
         }
-        statement.r(2, identTypeValue);
-        String communicationIdentValue = entity.communicationIdentValue;
+        statement.bindString(2, identTypeValue);
+        String communicationIdentValue = entity.getCommunicationIdentValue();
         if (communicationIdentValue == null) {
-            statement.v0(3);
+            statement.bindNull(3);
         } else {
-            statement.r(3, communicationIdentValue);
+            statement.bindString(3, communicationIdentValue);
         }
-        String communicationChannel = entity.communicationChannel;
+        String communicationChannel = entity.getCommunicationChannel();
         if (communicationChannel == null) {
-            statement.v0(4);
+            statement.bindNull(4);
         } else {
-            statement.r(4, communicationChannel);
+            statement.bindString(4, communicationChannel);
         }
-        SubscriptionEntity.Status status = entity.status;
+        SubscriptionEntity.Status status = entity.getStatus();
         // Same rule as the ident type: these literals must match statusFromString, and a null
         // status throws.
         switch (status) {
@@ -83,18 +82,18 @@ public final class SubscriptionInsertAdapter extends e_2<SubscriptionEntity> {
             default:
                 throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
         }
-        statement.r(5, statusValue);
-        String groupTitle = entity.groupTitle;
+        statement.bindString(5, statusValue);
+        String groupTitle = entity.getGroupTitle();
         if (groupTitle == null) {
-            statement.v0(6);
+            statement.bindNull(6);
         } else {
-            statement.r(6, groupTitle);
+            statement.bindString(6, groupTitle);
         }
     }
 
     @Override
     @NonNull
-    public final String b() {
+    protected final String createQuery() {
         // OR REPLACE makes a uniqueness conflict overwrite the existing row instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `subscription` (`id`,`communication_ident_type`,`communication_ident_value`,`communication_channel`,`status`,`group_title`) VALUES (?,?,?,?,?,?)";

@@ -10,7 +10,7 @@ object PhoneMapper {
      * number.
      */
     fun ApiPhone?.toPhone() = Phone(
-        countryId = this?.countryId ?: 7,
+        countryCode = this?.countryCode ?: 7,
         nationalNumber = this?.nationalNumber ?: "",
         isoCode = this?.isoCode ?: "RU",
     )
@@ -20,7 +20,7 @@ object PhoneMapper {
      */
     fun Phone.toPhoneDto() = ApiPhone(
         nationalNumber = nationalNumber,
-        countryId = countryId,
+        countryCode = countryCode,
         isoCode = isoCode,
     )
 }

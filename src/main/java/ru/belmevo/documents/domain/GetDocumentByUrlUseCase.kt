@@ -34,7 +34,7 @@ class GetDocumentByUrlUseCase(private val repository: CydeRoApi) :  UseCaseUnary
         val cacheDocument = repository.loadCardOrder(normalizedUrl)
         if (cacheDocument != null) {
             // A cached document stays valid for one minute and only for the same locale
-            if (DateUtils.toEpochMillis(LocalDateTime.now()) <= cacheDocument.createdAt + 60000L && Locale.getDefault() == cacheDocument.lastLocale) {
+            if (DateUtils.localDateTimeToEpochMillis(LocalDateTime.now()) <= cacheDocument.createdAt + 60000L && Locale.getDefault() == cacheDocument.lastLocale) {
                 return cacheDocument.document
             }
         }

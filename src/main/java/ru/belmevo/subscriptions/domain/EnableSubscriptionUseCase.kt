@@ -1,6 +1,6 @@
 package ru.belmevo.subscriptions.domain
 
-import cached.GetCachedSubscriptionsUseCase
+import app.subscriptions.di.GetSubscriptionsUseCase as GetCachedSubscriptionsUseCase
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.subscriptions.api.data.model.Subscription
@@ -20,7 +20,7 @@ class EnableSubscriptionUseCase(
         // Subscribes to every cached subscription of the same group
         getCachedSubscriptionsUseCase
             .execute(InstanceHolder)
-            .filter { it.groupId == params.subscription.groupId }
+            .filter { it.groupTitle == params.subscription.groupTitle }
             .map { it.copy(status = Subscription.Status.SUBSCRIBED) }
             .let { changeSubscriptionsUseCase.execute(ChangeSubscriptionsUseCase.Params(it)) }
 

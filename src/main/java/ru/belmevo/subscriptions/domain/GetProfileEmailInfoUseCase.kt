@@ -26,7 +26,7 @@ class GetProfileEmailInfoUseCase(
         val storedEmail = profileData?.email?.email.orEmpty()
         return ProfileEmailInfo(
             storedEmail = storedEmail,
-            isEmailConfirmed = isEmailConfirm
+            isEmailConfirm = isEmailConfirm
         )
     }
 

@@ -1,6 +1,6 @@
 package ru.belmevo.subscriptions.domain
 
-import logging.Logger2
+import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.subscriptions.api.data.model.NotificationEnabledState
 import app.subscriptions2.NotificationStateProvider

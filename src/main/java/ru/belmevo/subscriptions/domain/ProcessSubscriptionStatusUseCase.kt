@@ -25,7 +25,7 @@ public class ProcessSubscriptionStatusUseCase :
         // gives Subscribed when confirmed, but Idle when not.
         public fun resolveStatus(params: Params): SubscriptionResult {
             val subscriptionsForChannel = params.subscriptions.filter {
-                it.communicationChannelCode == params.communicationChannel
+                it.communicationChannel == params.communicationChannel
             }
             // If several match, the first in list order is used.
             val subscribedSubscription = subscriptionsForChannel.firstOrNull {

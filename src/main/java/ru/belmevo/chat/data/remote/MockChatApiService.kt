@@ -3,14 +3,14 @@ package ru.belmevo.chat.data.remote
 import android.content.Context
 import api.response.ValueResponse
 import chat.api.ChatApi
-import chat.model.NewMessagesCount
-import chat.model.WidgetProps
+import chatmodels.NewMessagesCount
+import chatmodels.WidgetProps
 import kotlinx.coroutines.delay
 import kz.belmevo.android.app.R
 import kotlin.random.Random
 
 class MockChatApiService(private val context: Context) : ChatApi {
-    override suspend fun getNewMessagesCount(): ValueResponse<NewMessagesCount> {
+    override suspend fun getNewMessages(): ValueResponse<NewMessagesCount> {
         delay(1000)
         // Remainder comes before abs, so the count stays in 0..99; e.g. -1234 % 100 = -34 gives
         // 34.

@@ -9,11 +9,11 @@ class ChatRepositoryImpl(private val apiService: ChatApi) :
     /**
      * Both methods unwrap the response envelope and return only the payload field.
      */
-    override suspend fun getNewMessagesCount(): Int {
-        return apiService.getNewMessagesCount().data.count
+    override suspend fun getVersionCode(): Int {
+        return apiService.getNewMessages().data.count
     }
 
-    override suspend fun getWidgetPropsJson(): String {        
+    override suspend fun getVersionName(): String {        
 return apiService.getWidgetProps().data.json
 	}
 }

@@ -2,8 +2,8 @@ package ru.belmevo.cydero.data.remote
 
 import api.models.ApiMoney
 import app.dalrotro.DalroTro
-import egcapimodels.ApiEgcImage
-import app.egc.EgcValueRange
+import app.egc.ApiEgcImage
+import app.egc.ApiEgcValue as EgcValueRange
 import cydero.CydeRoInvoiceParams
 import app.egc.api.ApiEgcInfoData
 import app.egc.api.ApiInvoiceNumber

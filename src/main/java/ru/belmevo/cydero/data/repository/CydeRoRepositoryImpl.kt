@@ -2,18 +2,18 @@ package ru.belmevo.cydero.data.repository
 
 import api.models.ApiMoney
 import app.dalrotro.DalroTro
-import egcapimodels.ApiEgcDelayedSend
-import egcapimodels.ApiEgcMessage
-import egcapimodels.ApiEgcReceiver
+import app.egc.ApiEgcDelayedSend
+import app.egc.ApiEgcMessage
+import app.egc.ApiEgcReceiver
 import mappers.Mappers
-import egcmodel.EgcDelayedSend
-import egcmodel.EgcImage
+import egc.model.EgcDelayedSend
+import egc.model.EgcImage
 import egc.model.EgcInfoData
 import egc.model.EgcInvoice
-import egcmodel.EgcMessage
-import egcmodel.EgcReceiver
+import egc.model.EgcMessage
+import egc.model.EgcReceiver
 import egc.model.EgcValue
-import egcrepository.CydeRoRepository
+import price.calculation.PriceCalculator as CydeRoRepository
 import cydero.CydeRoInvoiceParams
 import app.util.mappers.PriceMapper
 import ru.belmevo.commoncore.data.model.Price
@@ -28,55 +28,57 @@ class CydeRoRepositoryImpl(
     private val priceMapper: PriceMapper,
 ) : CydeRoRepository {
 
-    override suspend fun getEgcInfo(): EgcInfoData {
+    override suspend fun calculatePrice(): EgcInfoData {
         return apiService.getEgcInfo().data.let { infoData ->
             val values = infoData.egcValues
             EgcInfoData(
-                values = EgcValue(
-                    egcValueList = values?.egcValueList?.map(egcMapper.priceMapper::toPrice) ?: listOf(),
-                    minEgcValue = egcMapper.priceMapper.toPrice(values?.minEgcValue),
-                    maxEgcValue = egcMapper.priceMapper.toPrice(values?.maxEgcValue)
-                ),
+                egcValues = with(egcMapper.priceMapper) {
+                    EgcValue(
+                        egcValueList = values?.egcValueList?.map { it.asPrice() } ?: listOf(),
+                        minEgcValue = values?.minEgcValue.asPrice(),
+                        maxEgcValue = values?.maxEgcValue.asPrice()
+                    )
+                },
                 egcImages = infoData.egcImages?.map {
                     // Every image starts with checked = false, so no design is preselected after
                     // loading.
                     EgcImage(
                         mainImage = UrlHelper.normalizeUrl(it.mainImage),
-                        imageType = UrlHelper.toIntOrDefault(defaultValue = 0, it.imageType),
+                        imageType = UrlHelper.toIntOrDefault(default = 0, it.imageType),
                         name = it.name,
                         previewImage = UrlHelper.normalizeUrl(it.previewImage),
-                        checked = false,
+                        isSelected = false,
                     )
                 } ?: listOf()
             )
         }
     }
 
-    override suspend fun invoiceEgc(
-        price: Price,
+    override suspend fun calculatePriceDetails(
+        productPrice: Price,
         senderEmail: String,
-        receiver: EgcReceiver,
+        eGcReceiver: EgcReceiver,
         delayedSend: EgcDelayedSend?,
         message: EgcMessage?,
-        imageType: Int?,
+        imageSource: Int?,
     ): EgcInvoice {
         // currency and value are copied to ApiMoney unchanged, with no unit or currency
         // conversion.
         return apiService.cydeRoInvoice(
             params = CydeRoInvoiceParams(
-                egcValue = ApiMoney(
-                    currencyCode = price.currency,
-                    amount = price.value,
+                summ = ApiMoney(
+                    currency = productPrice.currency,
+                    value = productPrice.value,
                 ),
-                senderEmailAddress = senderEmail,
+                senderEmail = senderEmail,
                 receiver = ApiEgcReceiver(
-                    email = receiver.email,
-                    mobilePhone = egcMapper.phoneMapper.toPhoneDto(receiver.phone)
+                    email = eGcReceiver.email,
+                    phone = with(egcMapper.phoneMapper) { eGcReceiver.phone.toPhoneDto() }
                 ),
                 delayedSend = delayedSend?.let {
                     ApiEgcDelayedSend(
                         dateTime = it.dateTime,
-                        city = egcMapper.cityMapper.toCityDto(it.city)
+                        city = egcMapper.cityMapper.toCityModel(it.city)
                     )
                 },
                 message = message?.let {
@@ -86,7 +88,7 @@ class CydeRoRepositoryImpl(
                         signature = it.signature
                     )
                 },
-                imageType = imageType,
+                imageType = imageSource,
             )
         ).data.let {
             // orEmpty maps a null invoice number to an empty string, so callers test for empty,

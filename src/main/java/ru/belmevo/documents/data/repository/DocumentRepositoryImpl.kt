@@ -20,35 +20,35 @@ class DocumentRepositoryImpl(
     private val cacheStorage: CacheStorage,
 ) : CydeRoApi {
 
-    override suspend fun getPublication(id: String?, chpu: String?): Publication {
+    override suspend fun activateCard(chpu: String?, id: String?): Publication {
         // A non-blank id wins; otherwise chpu is sent, even when it is null or blank, so exactly
         // one lookup key is passed.
         val newsPublicationResponse = if (id.isNullOrBlank().not()) {
-            apiService.loadPublication(publicationId = id, url = null)
+            apiService.loadPublication(id = id, url = null)
         } else {
-            apiService.loadPublication(publicationId = null, url = chpu)
+            apiService.loadPublication(id = null, url = chpu)
         }.data.publication
 
         // Every field is read through a safe call, so a missing publication still yields a
         // Publication built from nulls.
         return Publication(
             id = UrlHelper.decode(newsPublicationResponse?.id),
-            bodyUrl = UrlHelper.decode(newsPublicationResponse?.url),
+            url = UrlHelper.decode(newsPublicationResponse?.url),
             publicationDate = newsPublicationResponse?.publicationDate,
             endDate = newsPublicationResponse?.endDate,
             title = UrlHelper.decode(newsPublicationResponse?.title),
-            shortDescription = UrlHelper.decode(newsPublicationResponse?.announcement),
-            detailDescription = UrlHelper.decode(newsPublicationResponse?.body),
-            shareUrl = UrlHelper.decode(newsPublicationResponse?.sharingUrl),
-            imageUrl = UrlHelper.decode(newsPublicationResponse?.image)
+            announcement = UrlHelper.decode(newsPublicationResponse?.announcement),
+            body = UrlHelper.decode(newsPublicationResponse?.body),
+            sharingUrl = UrlHelper.decode(newsPublicationResponse?.sharingUrl),
+            image = UrlHelper.decode(newsPublicationResponse?.image)
         )
     }
 
-    override suspend fun getDocumentByUrl(chpu: String): Document =
-        documentMapper.convert(apiService.getDocumentByChpu(chpu).data.document)
+    override suspend fun loadCard(chpu: String): Document =
+        JsonConverterHolder.convert(apiService.getDocumentByChpu(chpu).data.document)
 
-    override suspend fun getDocument(id: String): Document {
-        return documentMapper.convert(apiService.getDocumentById(id).data.document)
+    override suspend fun loadCardStatus(id: String): Document {
+        return JsonConverterHolder.convert(apiService.getDocumentById(id).data.document)
     }
 
     /**
@@ -57,22 +57,22 @@ class DocumentRepositoryImpl(
      */
     override suspend fun updateCard(url: String, myOrderResponse: Document) {
         cacheStorage.cacheData(
-            key = "$DOCUMENTS_FILE_PREFIX${Uri.encode(url)}",
-            data = documentMapper.jsonConverter.toJson(
+            name = "$DOCUMENTS_FILE_PREFIX${Uri.encode(url)}",
+            data = documentMapper.jsonConverterWrapper.toJson2(
                 DocumentRecord(
                     document = myOrderResponse,
-                    savedDate = DateUtils.localDateTimeToEpochMillis(LocalDateTime.now()),
-                    locale = Locale.getDefault()
+                    createdAt = DateUtils.localDateTimeToEpochMillis(LocalDateTime.now()),
+                    lastLocale = Locale.getDefault()
                 )
             )
         )
     }
 
-    override suspend fun getDocumentByUrlFromCache(url: String): DocumentRecord? {
+    override suspend fun loadCardOrder(url: String): DocumentRecord? {
         // Prefix plus Uri.encode must match updateCard exactly, or cached entries are never found.
-        return cacheStorage.getData(key = "$DOCUMENTS_FILE_PREFIX${Uri.encode(url)}")?.let {
+        return cacheStorage.getData(name = "$DOCUMENTS_FILE_PREFIX${Uri.encode(url)}")?.let {
             try {
-                documentMapper.jsonConverter.fromJson(it, DocumentRecord::class.java)
+                documentMapper.jsonConverterWrapper.fromJson(it, DocumentRecord::class.java)
             } catch (e: Exception) {
                 Logger.logError(e)
                 null

@@ -9,8 +9,8 @@ class DocumentUrlRepositoryImpl(
 ) : CydeRoCrypto {
 
     /**
-     * Both arguments go to the request unchanged; the result may be null.
+     * Both arguments go to the request unchanged; a missing url comes back empty.
      */
-    override suspend fun getDocumentUrl(value: String, hashMpp: String): String? =
+    override suspend fun encryptValue(value: String, hashMpp: String): String =
         UrlHelper.decode(apiService.getDocumentByPath(value, hashMpp).data.documentUrl)
 }

@@ -10,9 +10,9 @@ class ServiceRepositoryImpl(
     private val norvabexTagsHelper: NorvabexTagsHelper
 ) : CydeRoDecryptor {
 
-    override suspend fun getServiceNameByUrl(url: String): String? {
+    override suspend fun decryptValue(url: String): String {
         // Tags are fetched on every call, so each lookup uses the current tags.
-        val norvabexTags = norvabexTagsHelper.getTags()
+        val norvabexTags = norvabexTagsHelper.getTags().joinToString(",")
         return UrlHelper.decode(apiService.findService(url, norvabexTags).data.serviceNameForAnalytics)
     }
 }

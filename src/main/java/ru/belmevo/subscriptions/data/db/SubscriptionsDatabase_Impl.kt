@@ -22,6 +22,22 @@ class SubscriptionsDatabase_Impl : SubscriptionsDatabase() {
 
     override fun subscriptionDao(): SubscriptionDao = _subscriptionDao.value
 
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `subscription`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
     /**
      * SubscriptionDao needs no type converters, so Room stores enum columns by their constant
      * names.

@@ -2,7 +2,7 @@ package ru.belmevo.subscriptions.data.remote
 
 import subscriptions.api.ApiChangeSubscriptionData
 import subscriptions.api.ApiSubscriptionsData
-import apigroup.ApiSubscriptionGroup
+import subscriptions.model.ApiSubscriptionGroup
 import app.subscriptions.ApiSubscriptionsRequest
 import app.profile.subscriptions.SubscriptionsApi
 import kotlinx.coroutines.delay
@@ -23,7 +23,7 @@ class MockSubscriptionsApiService : SubscriptionsApi {
         // toggleEnabled is true for groups 0, 1, 2 and 4 and false only for group 3. Group 4's
         // title is "groupTitle 4" repeated five times, which gives a long title.
         val apiSubscriptionsData = ApiSubscriptionsData(
-            changesAvailable = true,
+            isChangesAvailable = true,
             groups = (0..4).map { groupIndex ->
                 ApiSubscriptionGroup(
                     groupTitle = when (groupIndex) {

@@ -6,7 +6,7 @@ import app.subscriptions.dao.SubscriptionDao
 import app.glue.UrlHelper
 import java.util.UUID
 import subscriptions.mapping.SubscriptionEnumMappers
-import model.SubscriptionGroup
+import app.profile7.SubscriptionGroup
 import app.profile7.SubscriptionsData
 import repository.SubscriptionRepository
 import ru.belmevo.subscriptions.api.data.model.Subscription
@@ -22,34 +22,34 @@ class SubscriptionRepositoryImpl(
      * Null lists become empty, missing strings become "", and unmapped enums become UNKNOWN. A
      * missing changesAvailable defaults to true, while a missing toggleEnabled defaults to false.
      */
-    override suspend fun getProfileSubscriptionsData(): SubscriptionsData {
+    override suspend fun getSubscriptionState(): SubscriptionsData {
         with(subscriptionMapper) {
             val data = apiService.getProfileSubscriptions().data
             return SubscriptionsData(
                 groups = (data.groups ?: listOf()).map { subscriptionGroup ->
-                    val groupTitle = UrlHelper.orEmpty(subscriptionGroup.groupTitle)
+                    val groupTitle = UrlHelper.orEmpty(subscriptionGroup.getGroupTitle())
                     // Each subscription copies its group's title. The cache stores no groups, so
                     // this title is what links cached rows back to a group.
                     SubscriptionGroup(
                         groupTitle = groupTitle,
-                        toggleEnabled = UrlHelper.orDefault(subscriptionGroup.toggleEnabled, false),
-                        subscriptions = (subscriptionGroup.subscriptions ?: listOf()).map { apiSubscription ->
+                        toggleEnabled = UrlHelper.orDefault(subscriptionGroup.getToggleEnabled(), false),
+                        subscriptions = (subscriptionGroup.getSubscriptions() ?: listOf()).map { apiSubscription ->
                             Subscription(
-                                identType = apiIdentTypeMap[apiSubscription.communicationIdentType] ?: Subscription.IdentType.UNKNOWN,
-                                identValue = UrlHelper.orEmpty(apiSubscription.communicationIdentValue),
-                                channel = UrlHelper.orEmpty(apiSubscription.communicationChannel),
+                                communicationIdentType = apiIdentTypeMap[apiSubscription.communicationIdentType] ?: Subscription.IdentType.UNKNOWN,
+                                communicationIdentValue = UrlHelper.orEmpty(apiSubscription.communicationIdentValue),
+                                communicationChannel = UrlHelper.orEmpty(apiSubscription.communicationChannel),
                                 status = apiStatusMap[apiSubscription.status] ?: Subscription.Status.UNKNOWN,
                                 groupTitle = groupTitle
                             )
                         }
                     )
                 },
-                changesAvailable = UrlHelper.orDefault(data.changesAvailable, true)
+                isChangesAvailable = UrlHelper.orDefault(data.isChangesAvailable, true)
             )
         }
     }
 
-    override suspend fun saveSubscriptions(subscriptions: ArrayList<Subscription>) {
+    override suspend fun saveSubscriptions(subscriptions: List<Subscription>) {
         with(subscriptionMapper) {
             // Each row gets a new random uuid on every save, so the same subscription saved twice
             // gets two different uuids. The entity maps run entity to domain and are inverted
@@ -57,10 +57,10 @@ class SubscriptionRepositoryImpl(
             dao.insertAll(
                 *subscriptions.map { subscription ->
                     SubscriptionEntity(
-                        uuid = UUID.randomUUID().toString(),
-                        identType = entityIdentTypeMap.inverse()[subscription.identType] ?: SubscriptionEntity.IdentType.UNKNOWN,
-                        identValue = subscription.identValue,
-                        channel = subscription.channel,
+                        id = UUID.randomUUID().toString(),
+                        communicationIdentType = entityIdentTypeMap.inverse()[subscription.communicationIdentType] ?: SubscriptionEntity.IdentType.UNKNOWN,
+                        communicationIdentValue = subscription.communicationIdentValue,
+                        communicationChannel = subscription.communicationChannel,
                         status = entityStatusMap.inverse()[subscription.status] ?: SubscriptionEntity.Status.UNKNOWN,
                         groupTitle = subscription.groupTitle
                     )
@@ -74,9 +74,9 @@ class SubscriptionRepositoryImpl(
             // Unlike identValue and channel, groupTitle is passed through exactly as stored.
             return dao.getSubscriptions().map { subscriptions ->
                 Subscription(
-                    identType = entityIdentTypeMap[subscriptions.identType] ?: Subscription.IdentType.UNKNOWN,
-                    identValue = UrlHelper.orEmpty(subscriptions.identValue),
-                    channel = UrlHelper.orEmpty(subscriptions.channel),
+                    communicationIdentType = entityIdentTypeMap[subscriptions.communicationIdentType] ?: Subscription.IdentType.UNKNOWN,
+                    communicationIdentValue = UrlHelper.orEmpty(subscriptions.communicationIdentValue),
+                    communicationChannel = UrlHelper.orEmpty(subscriptions.communicationChannel),
                     status = entityStatusMap[subscriptions.status] ?: Subscription.Status.UNKNOWN,
                     groupTitle = subscriptions.groupTitle
                 )
@@ -88,7 +88,7 @@ class SubscriptionRepositoryImpl(
         dao.deleteAll()
     }
 
-    override suspend fun changeSubscription(subscriptions: List<Subscription>): String {
+    override suspend fun getSubscriptionsText(subscriptions: List<Subscription>): String? {
         with(subscriptionMapper) {
             val response = apiService.changeSubscription(
                 ApiSubscriptionsRequest(
@@ -96,9 +96,9 @@ class SubscriptionRepositoryImpl(
                         // An identType or status missing from the inverted api maps is sent as
                         // null rather than a placeholder.
                         ApiSubscription(
-                            communicationIdentType = subscriptionMapper.apiIdentTypeMap.inverse()[it.identType],
-                            communicationIdentValue = it.identValue,
-                            communicationChannel = it.channel,
+                            communicationIdentType = subscriptionMapper.apiIdentTypeMap.inverse()[it.communicationIdentType],
+                            communicationIdentValue = it.communicationIdentValue,
+                            communicationChannel = it.communicationChannel,
                             status = subscriptionMapper.apiStatusMap.inverse()[it.status],
                         )
                     }

@@ -1,0 +1,27 @@
+package app.glue
+
+/**
+ * Null-safe conversions for values read from API models: a missing string becomes empty.
+ */
+object UrlHelper {
+
+    @JvmStatic
+    fun decode(value: String?): String = value.orEmpty()
+
+    @JvmStatic
+    fun normalize(value: String?): String = value.orEmpty()
+
+    @JvmStatic
+    fun orEmpty(value: String?): String = value.orEmpty()
+
+    @JvmStatic
+    fun <T : Any> orDefault(value: T?, default: T): T = value ?: default
+
+    @JvmStatic
+    fun normalizeUrl(value: String?): String = value.orEmpty()
+
+    @JvmStatic
+    fun toIntOrDefault(default: Int, value: Int?): Int = value ?: default
+}
+
+fun String?.prepare(): String = this.orEmpty()

@@ -1,0 +1,72 @@
+// Stands in for the shop backend's content endpoints: documents, publications and partner web services.
+package backend.content;
+
+import backend.BackendServer;
+import backend.BackendServer.Response;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URI;
+
+/**
+ * Documents by id or by their human-readable url ("chpu"), publications by id or url, and the analytics name of the
+ * partner web service that serves a url (by host). Data: content.json.
+ */
+public final class ContentHandler implements BackendServer.Part {
+
+    @Override
+    public void register(BackendServer server) {
+        JsonObject data = BackendServer.data("content");
+
+        server.route("GET", "v2/documents/url", request -> {
+            JsonObject document = find(data, "documents", "chpu", request.query.get("chpu"));
+            if (document == null) return Response.error(404, "no document " + request.query.get("chpu"));
+            return Response.data(wrap("document", document));
+        });
+
+        server.route("GET", "v2/documents/{documentId}", request -> {
+            JsonObject document = find(data, "documents", "id", request.pathParams.get("documentId"));
+            if (document == null) return Response.error(404, "no document " + request.pathParams.get("documentId"));
+            return Response.data(wrap("document", document));
+        });
+
+        // The id wins over the url when both are given.
+        server.route("GET", "v2/publications", request -> {
+            String id = request.query.get("id");
+            JsonObject publication = id != null
+                    ? find(data, "publications", "id", id)
+                    : find(data, "publications", "url", request.query.get("url"));
+            if (publication == null) return Response.error(404, "no publication");
+            return Response.data(wrap("publication", publication));
+        });
+
+        server.route("GET", "v1/documents/findService", request -> {
+            String url = request.query.get("url");
+            if (url == null) return Response.error(400, "url is required");
+            String host = URI.create(url).getHost();
+            JsonObject answer = new JsonObject();
+            for (JsonElement service : data.getAsJsonArray("services")) {
+                String serviceHost = service.getAsJsonObject().get("host").getAsString();
+                if (host != null && (host.equals(serviceHost) || host.endsWith("." + serviceHost))) {
+                    answer.add("serviceNameForAnalytics", service.getAsJsonObject().get("serviceNameForAnalytics"));
+                }
+            }
+            return Response.data(answer);
+        });
+    }
+
+    private static JsonObject find(JsonObject data, String list, String key, String value) {
+        if (value == null) return null;
+        for (JsonElement item : data.getAsJsonArray(list)) {
+            JsonElement field = item.getAsJsonObject().get(key);
+            if (field != null && !field.isJsonNull() && field.getAsString().equals(value)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject wrap(String name, JsonObject value) {
+        JsonObject wrapper = new JsonObject();
+        wrapper.add(name, value);
+        return wrapper;
+    }
+}
