@@ -3,8 +3,8 @@ package ru.belmevo.catalog.presentation.brands
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.deeplink.DeepLinkRequest
-import app.events.MutableLiveEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
+import livedata.MutableLiveEvent
 import app.menu.AnalyticTrackerHolder
 import app.menu.BrandsCommonInfo
 import app.menu.ContextViewModel

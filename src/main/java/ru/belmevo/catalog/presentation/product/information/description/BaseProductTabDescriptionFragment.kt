@@ -15,8 +15,8 @@ import databinding.FragmentStickerBottomSheetBinding
 import app.binding4.ItemImageTextBinding
 import description.DescriptionTabState
 import description.FontFaceRegexHolder
-import extensions.addSectionDecoration
-import extensions.createBottomSheetDialog
+import app.theme.addSectionDecoration
+import app.theme.createBottomSheetDialog
 import information.InformationBlockItem
 import information.InformationBlockListener
 import kz.belmevo.android.app.R
@@ -25,7 +25,7 @@ import ru.belmevo.catalog.data.model.ProductSticker
 import ru.belmevo.catalog.data.model.ProductTechnology
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener
-import ru.belmevo.commonarchitecture.presentation.extensions.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.load
 
 internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : BaseCatalogFragment(layoutRes),
