@@ -10,12 +10,12 @@ interface RenlaTraApi {
     ): AudioEpisode
 
     /**
-     * Takes the id as Int, unlike getEpisode's String.
+     * Saves the playback position (seconds) of the episode and returns the updated episode.
      */
     suspend fun updateEpisode(
-        episodeId: Int,
-        currentTime: String
-    )
+        currentTime: Int,
+        episodeId: String?
+    ): AudioEpisode
 
     suspend fun getStatus(): RenlatraDashboard
 }

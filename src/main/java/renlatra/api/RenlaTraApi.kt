@@ -19,7 +19,7 @@ interface RenlaTraApi {
      */
     @POST("v1/renlatra/episodes/{id}/progress")
     suspend fun updateEpisodeProgress(
-        @Path("id") id: String,
+        @Path("id") id: String?,
         @Body body: UpdateCyreliaTimeParams
     ): ValueResponse<ApiAudioEpisodeData>
 

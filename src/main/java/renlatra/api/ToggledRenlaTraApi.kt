@@ -13,7 +13,7 @@ import toggle.ApiServiceToggle
 class ToggledRenlaTraApi(
     val apiServiceToggle: ApiServiceToggle
 ) : RenlaTraApi {
-    override suspend fun updateEpisodeProgress(id: String, body: UpdateCyreliaTimeParams): ValueResponse<ApiAudioEpisodeData> {
+    override suspend fun updateEpisodeProgress(id: String?, body: UpdateCyreliaTimeParams): ValueResponse<ApiAudioEpisodeData> {
         // The cast throws ClassCastException if the current service does not implement
         // RenlaTraApi.
         return (apiServiceToggle.service as RenlaTraApi).updateEpisodeProgress(id, body)

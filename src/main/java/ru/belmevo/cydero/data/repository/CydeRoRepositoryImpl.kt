@@ -73,7 +73,7 @@ class CydeRoRepositoryImpl(
                 senderEmail = senderEmail,
                 receiver = ApiEgcReceiver(
                     email = eGcReceiver.email,
-                    phone = with(egcMapper.phoneMapper) { eGcReceiver.phone.toPhoneDto() }
+                    phone = egcMapper.phoneMapper.toPhoneDto(eGcReceiver.phone)
                 ),
                 delayedSend = delayedSend?.let {
                     ApiEgcDelayedSend(

@@ -9,16 +9,16 @@ import ru.belmevo.renlatra.data.model.Audio
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
-internal class RenlatraMapper(
+class RenlatraMapper(
     private val resourcesRepository: ResourcesRepository,
-    private val imageUrlMapper: ImageUrlResolver
+    val imageUrlResolver: ImageUrlResolver
 ) {
 
-    private val dashboardImageWidth by lazy {
+    val dashboardImageWidth by lazy {
         resourcesRepository.getDimensionPixelSize(R.dimen.renlatra_dashboard_image_width)
     }
 
-    private val dashboardImageHeight by lazy {
+    val dashboardImageHeight by lazy {
         resourcesRepository.getDimensionPixelSize(R.dimen.renlatra_dashboard_image_height)
     }
 
@@ -28,26 +28,26 @@ internal class RenlatraMapper(
      */
     fun toAudioEpisode(apiAudioEpisode: ApiAudioEpisode?): AudioEpisode {
         return AudioEpisode(
-            id = apiAudioEpisode?.getId() ?: "",
-            nextEpisodeId = apiAudioEpisode?.getNextEpisodeId(),
-            episodeName = apiAudioEpisode?.getEpisodeName() ?: "",
-            nextEpisodeName = apiAudioEpisode?.getNextEpisodeName(),
-            name = apiAudioEpisode?.getName() ?: "",
-            image = apiAudioEpisode?.getImage() ?: "",
-            audio = apiAudioEpisode?.getAudio().let { apiAudio ->
+            id = apiAudioEpisode?.id ?: "",
+            nextEpisodeId = apiAudioEpisode?.nextEpisodeId,
+            episodeName = apiAudioEpisode?.episodeName ?: "",
+            nextEpisodeName = apiAudioEpisode?.nextEpisodeName,
+            name = apiAudioEpisode?.name ?: "",
+            image = apiAudioEpisode?.image ?: "",
+            audio = apiAudioEpisode?.audio.let { apiAudio ->
                 Audio(
-                    id = apiAudio?.getId() ?: "",
-                    duration = toIntOrDefault(0, apiAudio?.getDuration()),
-                    link = apiAudio?.getLink() ?: "",
-                    frequencies = apiAudio?.getFrequencies()
+                    id = apiAudio?.id ?: "",
+                    duration = toIntOrDefault(0, apiAudio?.duration),
+                    link = apiAudio?.link ?: "",
+                    frequencies = apiAudio?.frequencies
                         ?.map { it ?: 0f } ?: emptyList()
                 )
             },
-            currentTime = toIntOrDefault(0, apiAudioEpisode?.getCurrentTime()),
-            isActive = apiAudioEpisode?.isActive().toBooleanOrDefault(false),
-            isCompleted = apiAudioEpisode?.isCompleted().toBooleanOrDefault(false),
-            isOpen = apiAudioEpisode?.isOpen().toBooleanOrDefault(false),
-            shareLink = apiAudioEpisode?.getShareLink()
+            currentTime = toIntOrDefault(0, apiAudioEpisode?.currentTime),
+            isActive = apiAudioEpisode?.isActive.toBooleanOrDefault(false),
+            isCompleted = apiAudioEpisode?.isCompleted.toBooleanOrDefault(false),
+            isOpen = apiAudioEpisode?.isOpen.toBooleanOrDefault(false),
+            shareLink = apiAudioEpisode?.shareLink
         )
     }
 }

@@ -3,7 +3,7 @@ package ru.belmevo.renlatra.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class Audio(
+data class Audio(
     val id: String,
     val duration: Int,
     val link: String,

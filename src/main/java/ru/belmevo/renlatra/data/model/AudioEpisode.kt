@@ -3,7 +3,7 @@ package ru.belmevo.renlatra.data.model
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class AudioEpisode(
+data class AudioEpisode(
     val id: String,
     val nextEpisodeId: String?,
     val episodeName: String,

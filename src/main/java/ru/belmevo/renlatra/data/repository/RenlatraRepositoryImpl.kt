@@ -1,10 +1,10 @@
 package ru.belmevo.renlatra.data.repository
 
 import app.cyrelia.UpdateCyreliaTimeParams
-import apiservice.AudioRunsApi
+import renlatra.api.RenlaTraApi as AudioRunsApi
 import renlatra.dashboard.RenlatraDashboard
 import renlatra.dashboard.DashboardHeader
-import repository.AudiorunsRepository
+import renlatra.RenlaTraApi as AudiorunsRepository
 import ru.belmevo.renlatra.data.mappers.RenlatraMapper
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import urls.normalizeUrl
@@ -13,16 +13,16 @@ class RenlatraRepositoryImpl(
     private val apiService: AudioRunsApi,
     private val renlatraMapper: RenlatraMapper,
 ) : AudiorunsRepository {
-    override suspend fun getDashboard(): RenlatraDashboard {
+    override suspend fun getStatus(): RenlatraDashboard {
         // data may be null. The header then gets a null image passed through normalizeUrl, and the
         // episodes become an empty list.
-        val dashboardData = apiService.getDashboard().data
+        val dashboardData = apiService.getMainRenlaTra().data
         return RenlatraDashboard(
             with(renlatraMapper) {
                 // with(renlatraMapper) brings imageUrlResolver and the dashboard image size into
                 // scope.
                 DashboardHeader(
-                    headerImageUrl = imageUrlResolver.resolveUrl(
+                    image = imageUrlResolver.resolveUrl(
                         dashboardImageWidth,
                         dashboardImageHeight,
                         dashboardData?.header?.image.normalizeUrl(),
@@ -33,17 +33,17 @@ class RenlatraRepositoryImpl(
         )
     }
 
-    override suspend fun getAudioTrackById(episodeId: String): AudioEpisode {
+    override suspend fun getEpisode(episodeId: String): AudioEpisode {
         // A single episode goes through the same toAudioEpisode mapping as the dashboard list.
-        return apiService.getAudioEpisodeById(episodeId).data.episode.run { renlatraMapper.toAudioEpisode(this) }
+        return apiService.getEpisode(episodeId).data.episode.run { renlatraMapper.toAudioEpisode(this) }
     }
 
-    override suspend fun updateAudioEpisodeTime(currentTime: Int, episodeId: String): AudioEpisode {
+    override suspend fun updateEpisode(currentTime: Int, episodeId: String?): AudioEpisode {
         // The result is the episode the API returns after the update, not a local copy with the
         // new time.
         return apiService.updateEpisodeProgress(
-            params = UpdateCyreliaTimeParams(currentTime = currentTime),
-            episodeId = episodeId,
+            body = UpdateCyreliaTimeParams(currentTime = currentTime),
+            id = episodeId,
         ).data.episode.run { renlatraMapper.toAudioEpisode(this) }
     }
 }
