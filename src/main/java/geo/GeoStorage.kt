@@ -1,6 +1,6 @@
 package geo
 
-import actions.ActionResult
+import result.ActionResult
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import usecase.UseCaseParams
 

@@ -1,6 +1,6 @@
 package app.payment
 
-import at.ActionResult
+import result.ActionResult
 import app.media.metadata.InstanceHolder
 
 interface CartObserver {

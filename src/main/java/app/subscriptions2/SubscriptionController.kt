@@ -1,6 +1,6 @@
 package app.subscriptions2
 
-import results.ActionResult
+import result.ActionResult
 import ru.belmevo.subscriptions.api.data.model.Subscription
 
 interface SubscriptionController {

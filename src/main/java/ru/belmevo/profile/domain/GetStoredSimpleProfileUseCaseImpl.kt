@@ -1,6 +1,6 @@
 package ru.belmevo.profile.domain
 
-import actions.ActionResult
+import result.ActionResult
 import app.media.metadata.InstanceHolder
 import app.profile2.SimpleProfileUseCase
 import app.profile5.ProfileRepository
