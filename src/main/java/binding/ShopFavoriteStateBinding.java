@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import viewlookup.ViewFinder;
 
 import kz.belmevo.android.app.R;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kz.belmevo.android.app.R;
 
-import app.glue.ViewFinder;
+import viewlookup.ViewFinder;
 
 import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import kz.belmevo.android.app.R;
 
-import bindingutils.ViewFinder;
+import viewlookup.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 
 import ru.belmevo.catalog.presentation.views.AvailabilityView;

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment;
 import ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter;
 

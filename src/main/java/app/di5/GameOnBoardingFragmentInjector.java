@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment;
 

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import itemmapping.ItemMapper;
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment;
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupStoresAdapter;

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment;
 import ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialogFragment;
 

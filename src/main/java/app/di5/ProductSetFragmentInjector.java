@@ -2,7 +2,7 @@ package app.di5;
 
 import contentmapping.ContentMapper;
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import ru.belmevo.catalog.presentation.productset.ProductSetFragment;
 import ru.belmevo.catalog.presentation.productset.ProductSetProductsFullAdapter;
 

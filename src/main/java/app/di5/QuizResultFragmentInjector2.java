@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import promocodedata.PromoCodeDataSource;
 import promocodes.PromoCodeProvider;
 import ru.belmevo.bday.presentation.quiz.result.QuizResultFragment;

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import itemmapping.ItemMapper;
 import reviewmapping.ReviewMapper;
 import reviewsupport.ReviewActionsHandler;

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import fragmentsupport.FragmentSupportHelper;
+import support.FragmentSupportHelper;
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment;
 import ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment;
 

@@ -14,7 +14,7 @@ import dagger.internal.c_2
 import selrebex.SelreBexKindApi
 import selrebex.SelreBexKindApiImpl
 import feedback.ItemBinding
-import inject.InstanceProvider
+import provider.InstanceProvider
 import app.proxyapp.members.DelegatingMembersSource
 import app.proxyapp.members.EmptyMembersSource
 import app.proxyapp.members.MembersSource

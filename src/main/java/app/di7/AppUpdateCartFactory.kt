@@ -6,7 +6,7 @@ import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
 import dagger.internal.c_2
 import app.glue.CloseableKt
-import inject.InstanceProvider
+import provider.InstanceProvider
 import java.util.concurrent.Executor
 import ordering.OrderingFeatureToggle
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

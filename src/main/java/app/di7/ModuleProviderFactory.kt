@@ -9,7 +9,7 @@ import app.data.source.ResultSource
 import app.feedback.ui.ComponentInjector
 import app.feedback.ui.ScreenshotFieldButton
 import glue.NetworkModule
-import inject.InstanceProvider
+import provider.InstanceProvider
 import ru.belmevo.mobileservicescore.appreview.PlayAppReviewManager
 import ru.belmevo.profile.data.remote.MockRefreshTokenApiService
 import app.api2.ToggledTokenRefreshApi

@@ -6,7 +6,7 @@ import com.google.android.exoplayer2.a0_2
 import com.google.android.exoplayer2.j_2
 import dagger.internal.c_2
 import app.glue.ParcelIntWriter
-import inject.InstanceProvider
+import provider.InstanceProvider
 import orderingprovider.OrderingProviderModule
 import playerutil.PlayerChecks
 import ru.belmevo.ordering.data.db.OrderingDatabase

@@ -11,7 +11,7 @@ import app.binding2.RegistrationFormBinding
 
 import kz.belmevo.android.app.R
 
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 
 import app.profile.model.SportsmanInvitation
 

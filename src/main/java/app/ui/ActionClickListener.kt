@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dialog.AlertDialogBuilder
 import java.io.ByteArrayOutputStream
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ordering.orders.navigation.ActionOrderFragmentToFaqDialogFragment
 import owner.ObviBexListener
 import ordering.parking.SelsaRiaViewModel

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.glue.ViewFinder;
+import viewlookup.ViewFinder;
 
 import kz.belmevo.android.app.R;
 

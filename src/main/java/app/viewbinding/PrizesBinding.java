@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.ViewFinder;
+import viewlookup.ViewFinder;
 
 import kz.belmevo.android.app.R;
 

@@ -30,7 +30,7 @@ import orderingui.OrderingUiMapper;
 import orderingviewmodels.OrderingViewModel;
 import norvabex.NorvabexTagsHelper;
 import promobarcodes.PromoBarcodesStorage;
-import provision.InstanceProvider;
+import provider.InstanceProvider;
 import reviewapi.ReviewApiService;
 import ru.belmevo.bday.data.repository.TaskRepositoryImpl;
 import ru.belmevo.catalog.data.memory.ComparisonListStorage;

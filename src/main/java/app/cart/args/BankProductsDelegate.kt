@@ -1,7 +1,7 @@
 package app.cart.args
 
 import app.analytics.events3.CartPageCreditClickEvent
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.presentation.cart.CartFragment

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import app.feedback.ui.PagerBinding
 import app.feedback.ui.ScreenshotMessageDialog
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.trainings.ui.ProgressViewArgs
 import app.ui.transition.AutoTransition
 import app.ui.transition.TransitionManager

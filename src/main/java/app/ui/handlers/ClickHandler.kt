@@ -9,7 +9,7 @@ import app.theme.hideKeyboard
 import app.trainings.ui.ProgressViewArgs
 import kotlin.random.Random
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.presentation.splash.SplashFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment

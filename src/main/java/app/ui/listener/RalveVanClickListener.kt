@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase
 import ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment

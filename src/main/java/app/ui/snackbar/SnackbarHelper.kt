@@ -11,7 +11,10 @@ import app.theme.resolveAttributeResourceId
 import kotlin.math.max
 import kz.belmevo.android.app.R
 
-object SnackbarHelper {
+/**
+ * Shows the app's snackbars; the injectors hand each screen one (support.FragmentSupportHelper).
+ */
+open class SnackbarHelper {
     fun showLimited(
         view: View?,
         message: String,

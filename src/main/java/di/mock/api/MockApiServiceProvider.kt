@@ -5,7 +5,7 @@ import toggle.ApiServiceToggle
 import dagger.internal.Factory
 import feature.game.GameApi
 import feature.game.GameApiImpl
-import inject.InstanceProvider
+import provider.InstanceProvider
 import network.ApiClient
 import networkdi.ApiClientFactory
 import app.api2.RewardsApi

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import viewlookup.ViewFinder;
 
 import com.ss.halykepay.R;
 import com.ss.halykepay.ui.components.CardDropDown;

@@ -21,7 +21,7 @@ import app.glue.UrlHelper
 import app.delivery.header.DeliveryMethodActionListener
 import kz.belmevo.android.app.R
 import ui.listeners.FilterListener
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.passwordcheck.CheckPasswordBottomSheetFragment
 import router.AuthRouter
 import ru.belmevo.app.presentation.mainscreen.MainActivity

@@ -18,7 +18,7 @@ import com.vk.superapp.browser.ui.leaderboard.VkLeaderboardFragment
 import com.vk.superapp.core.utils.VKCLogger
 import auth.enterprofile.EnterProfileNavigator
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import onboarding.OnboardingPageNavigation
 import ru.belmevo.bribelia.presentation.debug.BribeliaDebugFragment
 import ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment

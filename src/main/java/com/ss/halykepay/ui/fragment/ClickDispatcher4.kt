@@ -16,7 +16,7 @@ import com.vk.auth.verification.base.BaseCheckBottomSheetFragment
 import com.vk.superapp.browser.ui.VkBrowserFragment
 import java.time.LocalTime
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.analytic.presentation.syrivo.SyriVoFragment
 import ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment
 import ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment

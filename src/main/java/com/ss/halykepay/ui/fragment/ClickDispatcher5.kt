@@ -24,7 +24,7 @@ import app.binding4.SliderRangeBinding
 import app.identity.IdentityListView
 import kz.belmevo.android.app.R
 import app.dialogs.LoginPasswordPresenter
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import catalog.product.ui.ProductHeaderListener
 import app.browser.orders.RetryPurchaseListener
 import ru.belmevo.analytic.presentation.syrivo.edittag.EditNorvaBexTagBottomSheetFragment

@@ -13,7 +13,7 @@ import vk.auth.dialogs.DialogClickDispatcher
 import auth.loginconfirmation.LoginConfirmationFragment
 import auth.loginconfirmation.LoginConfirmationPresenter
 import app.debug.navigation.MediaDebugToMediaAction
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.analytics.events5.BannerClickEvent
 import app.profile2.ProfileLoadUseCase
 import app.superapp.dialog.PermissionDialogListener

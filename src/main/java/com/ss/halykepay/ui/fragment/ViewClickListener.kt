@@ -12,7 +12,7 @@ import com.vk.superapp.verification.account.VkVerificationAccountFragment
 import kz.belmevo.android.app.R
 import auth.loginconfirmation.LoginConfirmationFragment
 import auth.loginconfirmation.LoginConfirmationPresenter
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import network.VkConfig
 import producttabs.ProductTabsNavigator
 import app.browser.orders.SubscriptionCancelListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import app.bday.start.BDayStartToOnBoardingAction
 import app.media.metadata.InstanceHolder
-import app.navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2
 import kotlinx.coroutines.flow.onEach
 import kz.belmevo.android.app.R

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import logging.Logger as Logger2
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup

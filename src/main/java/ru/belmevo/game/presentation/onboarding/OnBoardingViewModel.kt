@@ -6,7 +6,7 @@ import app.game.onboarding.BasePresenterProvider
 import destinations.InDestinations
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import usecase.EmptyParams
 import game.model.ProfileInfo
 import app.result.Result2

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import inject.InstanceProvider
+import provider.InstanceProvider
 import app.json2.JsonConverter
 import logging.Logger as Logger2
 import ru.belmevo.main.data.model.PushModel

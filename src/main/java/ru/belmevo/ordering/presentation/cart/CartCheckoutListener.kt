@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.cart
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler

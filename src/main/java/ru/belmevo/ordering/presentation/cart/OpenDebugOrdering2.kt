@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.cart
 
 import kz.belmevo.android.app.R
 import logging.Logger
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 

@@ -6,7 +6,7 @@ import app.auth.SignInResult
 import databinding.FragmentAudiorunsStartBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.renlatra.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

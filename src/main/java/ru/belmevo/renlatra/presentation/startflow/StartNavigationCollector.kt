@@ -2,7 +2,7 @@ package ru.belmevo.renlatra.presentation.startflow
 
 import kotlinx.coroutines.flow.FlowCollector
 import kz.belmevo.android.app.R
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2 as LoadResult
 import ru.belmevo.renlatra.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import logging.Logger
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.tracker.data.model.TrackerDocumentUrl

@@ -4,7 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import presentation.InDestinations
 import presentation.OutDestinations
 import app.result.Result2 as LoadResult

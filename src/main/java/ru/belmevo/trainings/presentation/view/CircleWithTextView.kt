@@ -10,7 +10,7 @@ import compat.ContextCompatHelper
 import app.ui.binding3.ViewTextBinding
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 class CircleWithTextView @JvmOverloads constructor(
     context: Context,

@@ -17,7 +17,7 @@ import ru.belmevo.catalog.presentation.products.adapter.ProductSmallRowBinding
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import views.ViewFinder
+import viewlookup.ViewFinder
 import kz.belmevo.android.app.R.id as ViewIds
 
 /**

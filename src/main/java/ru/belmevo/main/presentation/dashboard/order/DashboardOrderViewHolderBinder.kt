@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import app.binding5.ItemDashboardOrderBinding
 import kz.belmevo.android.app.R
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 internal class DashboardOrderViewHolderBinder : (RecyclerView.ViewHolder) -> ItemDashboardOrderBinding {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.BannerButtonBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.main.presentation.views.BannerWithButtonView
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 internal class MainSectionBannerWithButtonBinder : (RecyclerView.ViewHolder) -> BannerButtonBinding {
 

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import kz.belmevo.android.app.R
 
 import ui.viewbinding.ViewBindingDelegate
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 internal class TrainingViewHolder(
     parent: ViewGroup,

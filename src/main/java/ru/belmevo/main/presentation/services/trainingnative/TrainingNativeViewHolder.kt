@@ -22,7 +22,7 @@ import kz.belmevo.android.app.R
 
 import app.theme.getColorFromAttr
 import ui.viewbinding.ViewBindingDelegate
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 internal class TrainingNativeViewHolder(
     parent: ViewGroup,

@@ -23,7 +23,7 @@ import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewfinder.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * Shows the first two characteristic groups plus vendor info; the full list waits in the view

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import kz.belmevo.android.app.R
 import ru.belmevo.cydero.databinding.ItemEgcColorImageBinding
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * Builds the item binding from a ViewHolder; any missing child view throws at once instead of

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.cydero.databinding.ItemEgcDesignImageBinding
-import views.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * The item root must be a FrameLayout with an imageView child; a missing child throws, naming its

@@ -12,7 +12,7 @@ import ru.belmevo.ordering.presentation.ordering2.views.products.OrderingProduct
 import ru.belmevo.ordering.presentation.ordering2.views.service.OrderingServiceView
 import ru.belmevo.ordering.presentation.ordering2.views.specificdeliveryservice.SpecificDeliveryServicesView
 import ru.belmevo.ordering.presentation.ordering2.views.totals.ObtainPointTotalsView
-import viewbinding.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * Vertical container that inflates view_courier_obtain_point into itself. All six child views must

@@ -9,7 +9,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering2.views.payment.ObtainPointPaymentsView
 import ru.belmevo.ordering.presentation.ordering2.views.products.OrderingProductsView
 import ru.belmevo.ordering.presentation.ordering2.views.totals.ObtainPointTotalsView
-import viewbinding.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * Vertical container for view_self_obtain_point. The payments, products and totals views are all

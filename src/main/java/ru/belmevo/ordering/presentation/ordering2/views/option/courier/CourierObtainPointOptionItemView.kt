@@ -14,7 +14,7 @@ import delivery.ui.CourierOptionItem
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
 import app.theme.resolveAttributeResourceId
-import viewbinding.ViewFinder
+import viewlookup.ViewFinder
 
 internal class CourierObtainPointOptionItemView(
     context: Context,

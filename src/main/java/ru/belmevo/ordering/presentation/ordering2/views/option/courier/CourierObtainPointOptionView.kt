@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.AuthResultCallback
 import app.databinding.CourierPointOptionsBinding
 import kz.belmevo.android.app.R
-import viewbinding.ViewFinder
+import viewlookup.ViewFinder
 
 /**
  * Vertical container for the two courier option cards. The container and both option items must
