@@ -13,15 +13,15 @@ class EmptyStateObserver(
     /**
      * Positions and counts are unused; every callback just calls updateEmptyState again.
      */
-    override fun a() {
+    override fun onChanged() {
         recyclerView.updateEmptyState()
     }
 
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         recyclerView.updateEmptyState()
     }
 
-    override fun f(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         recyclerView.updateEmptyState()
     }
 }

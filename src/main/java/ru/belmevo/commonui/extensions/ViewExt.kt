@@ -20,9 +20,9 @@ fun View.matchParentPadding() {
     val parentView = parent as View
     post(
         TouchAreaExpander(
-            delegate = this,
-            parent = parentView,
-            delta = parentView.context.resources.getDimensionPixelSize(R.dimen.sm_ui_padding_12)
+            view = this,
+            parentView = parentView,
+            extraPadding = parentView.context.resources.getDimensionPixelSize(R.dimen.sm_ui_padding_12)
         )
     )
 }

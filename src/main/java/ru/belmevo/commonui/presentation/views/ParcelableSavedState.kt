@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import com.ss.halykepay.ui.vm.b_2
 
 internal class ParcelableSavedState : View.BaseSavedState {
 
@@ -16,10 +15,7 @@ internal class ParcelableSavedState : View.BaseSavedState {
         state = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             parcel.readParcelable(javaClass.classLoader)
         } else {
-            b_2.b(
-                parcel,
-                javaClass.classLoader
-            ) as Parcelable?
+            parcel.readParcelable(javaClass.classLoader, Parcelable::class.java)
         }
     }
 

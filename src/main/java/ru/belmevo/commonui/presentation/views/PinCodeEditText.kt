@@ -18,10 +18,10 @@ class PinCodeEditText @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatEditText(context, attrs) {
 
-    private val errorColor = getColor(resolveAttributeResourceId(R.attr.colorError, context), context)
+    private val errorColor = context.getColor(context.resolveAttributeResourceId(R.attr.colorError))
 
     private val textColor =
-        getColor(resolveAttributeResourceId(android.R.attr.textColor, context), context)
+        context.getColor(context.resolveAttributeResourceId(android.R.attr.textColor))
 
     private val placeholderRadius =
         resources.getDimension(R.dimen.sm_ui_pin_code_placeholder_radius)
@@ -30,7 +30,7 @@ class PinCodeEditText @JvmOverloads constructor(
         resources.getDimensionPixelSize(R.dimen.sm_ui_pin_code_space)
 
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = getColor(resolveAttributeResourceId(android.R.attr.textColorHighlight, context), context)
+        color = context.getColor(context.resolveAttributeResourceId(android.R.attr.textColorHighlight))
     }
 
     private var glyphWidths = FloatArray(4)

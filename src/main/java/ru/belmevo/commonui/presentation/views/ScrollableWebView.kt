@@ -3,7 +3,7 @@ package ru.belmevo.commonui.presentation.views
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import listeners.WebViewScrollListener
+import kotlin.jvm.functions.Function5 as WebViewScrollListener
 
 class ScrollableWebView(
     context: Context,

@@ -20,7 +20,7 @@ class SearchActionButton @JvmOverloads constructor(
         setOnClickListener { menu?.performIdentifierAction(id, defaultValue) }
         // Clears the width floor so the borderless ripple and the padding alone decide the size.
         minimumWidth = 0
-        setBackgroundResource(resolveAttributeResourceId(android.R.attr.selectableItemBackgroundBorderless, context))
+        setBackgroundResource(context.resolveAttributeResourceId(android.R.attr.selectableItemBackgroundBorderless))
 
         val paddingVertical = resources.getDimensionPixelOffset(R.dimen.sm_ui_search_view_action_button_vertical_padding)
         val paddingHorizontal = resources.getDimensionPixelOffset(R.dimen.sm_ui_search_view_action_button_horizontal_padding)
