@@ -2,20 +2,21 @@ package app.theme
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import imageloading.ImageTarget
-import imaging.DrawableConverter
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.request.target.ImageViewTarget
 import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
 
-class FitHeightImageTarget(val width: Int, val height: Int, val imageView: ImageView) : ImageTarget<Drawable>() {
+class FitHeightImageTarget(val width: Int, val height: Int, val imageView: ImageView) : ImageViewTarget<Drawable>(imageView) {
 
     /**
      * Converts the loaded drawable to a bitmap, then fits it to width and height, aligned to the
      * start side.
      */
-    override fun setResource(resource: Drawable) {
+    override fun setResource(resource: Drawable?) {
+        resource ?: return
         val scaledBitmap = FitHeightSideTransformation.BitmapAligner.fitBitmap(
             FitHeightSideTransformation.Align.FIT_START,
-            DrawableConverter.toBitmap(resource),
+            resource.toBitmap(),
             width,
             height
         )

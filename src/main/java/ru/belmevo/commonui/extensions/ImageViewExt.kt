@@ -7,13 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.Px
-import bitmaptransform.ScaleTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestOptions
 import crash.CrashReporter
-import imagetransform.GlideTarget
+import com.bumptech.glide.load.Transformation as GlideTarget
 import app.util.mappers.ImageUrlResolver
 import app.theme.BitmapLoadListener
 import app.theme.DrawableLoadCallback
@@ -21,7 +20,7 @@ import app.theme.DrawableLoadListener
 import app.theme.FitHeightImageTarget
 import viewsupport.LayoutChangeListener
 
-private val imageUrlResolver = ImageUrlResolver()
+private val imageUrlResolver = ImageUrlResolver
 
 /**
  * Falls back from laid-out size to measured size to the layout param, e.g. before layout 0, 0 and
@@ -170,13 +169,8 @@ private fun loadInternal(
         }
         .let {
             if (loadOriginalSize) {
-                // Shared options are created once and cached
-                if (RequestOptions.A == null) {
-                    RequestOptions.A = RequestOptions()
-                        .y(DownsampleStrategy.b, ScaleTransformation())
-                        .b()
-                }
-                it.apply(RequestOptions.A)
+                // Glide's shared centre-inside options: the image is not scaled up past its own size
+                it.apply(RequestOptions.centerInsideTransform())
             } else {
                 it
             }
@@ -187,7 +181,7 @@ private fun loadInternal(
                 it.listener(
                     DrawableLoadListener(
                         onFailure = onFailure,
-                        onSuccess = onSuccess
+                        onResource = onSuccess
                     )
                 )
             } else {
@@ -253,8 +247,8 @@ fun Context.loadBitmap(
         )
         .listener(
             BitmapLoadListener(
-                onError = onError,
-                onSuccess = onSuccess
+                onFailure = onError,
+                onResource = onSuccess
             )
         )
     // No target is given, so the listener is the only way the bitmap is delivered.
@@ -280,8 +274,8 @@ fun ImageView.loadSvgFitStart(
         .load(url)
         .listener(
             DrawableLoadCallback(
-                doOnFailure = doOnFailure,
-                doOnSuccess = doOnSuccess
+                onFailure = doOnFailure,
+                onResource = doOnSuccess
             )
         )
     builder.into(

@@ -3,19 +3,19 @@ package ru.belmevo.commonui.presentation.views
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import t3.c_2
-import z3.f_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as c_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as f_2
 import java.security.MessageDigest
 
 class FitHeightSideTransformation(
     val align: Align = Align.FIT_END
 ) : f_2() {
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(CACHE_KEY_BYTES)
     }
 
-    override fun c(
+    override fun transform(
         pool: c_2,
         toTransform: Bitmap,
         outWidth: Int,
@@ -27,7 +27,7 @@ class FitHeightSideTransformation(
         FIT_START
     }
 
-    private object BitmapAligner {
+    object BitmapAligner {
         fun fitBitmap(align: Align, bitmap: Bitmap, width: Int, height: Int): Bitmap {
             // Scale factor that brings the bitmap to the target height, e.g. a 200x100 bitmap for
             // height 50 gives 2.0.
