@@ -3,7 +3,7 @@ package app.slider
 /**
  * A field exposing its text, an error text and a validity check.
  */
-internal interface ValidatedField {
+interface ValidatedField {
     val layoutId: Int
 
     val text: String

@@ -12,7 +12,7 @@ import app.theme.getColorFromAttr
 class StrikeThroughTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
 
     private val strikePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = getColorFromAttr(android.R.attr.colorPrimary, context)
+        color = context.getColorFromAttr(android.R.attr.colorPrimary)
         // Stroke width comes from a dimension, in whole pixels.
         strokeWidth = context.resources.getDimensionPixelSize(R.dimen.sm_ui_strike_through_width).toFloat()
     }

@@ -2,7 +2,7 @@ package ru.belmevo.commonui.presentation.views
 
 import android.content.Context
 import android.util.AttributeSet
-import attributes.BadgeViewStyleable
+import styleable.BadgeViewStyleable
 import com.google.android.material.textfield.TextInputLayout
 import app.theme.clearErrorOnTextChange
 import app.slider.ValidatedField
@@ -14,7 +14,7 @@ class ValidationTextInputLayout : TextInputLayout, ValidatedField {
      * match anywhere in the text is enough.
      */
     private val isNotMalformed = { _: String ->
-        malformedPattern.isEmpty() || Regex(malformedPattern).containsMatchIn(getText())
+        malformedPattern.isEmpty() || Regex(malformedPattern).containsMatchIn(text)
     }
 
     /**
@@ -22,7 +22,7 @@ class ValidationTextInputLayout : TextInputLayout, ValidatedField {
      * set.
      */
     private val isNotEmpty = { _: String ->
-        emptyError.isEmpty() || getText().isNotBlank()
+        emptyError.isEmpty() || text.isNotBlank()
     }
 
     private var required: Boolean = true
@@ -50,20 +50,23 @@ class ValidationTextInputLayout : TextInputLayout, ValidatedField {
         clearErrorOnTextChange()
     }
 
-    override fun getLayoutId(): Int = this.id
+    override val layoutId: Int
+        get() = this.id
 
-    override fun getText(): String = editText?.text?.trim()?.toString() ?: ""
+    override val text: String
+        get() = editText?.text?.trim()?.toString() ?: ""
 
-    override fun getErrorText(): String = this.error.toString()
+    override val errorText: String
+        get() = this.error.toString()
 
     override fun isValid(): Boolean {
         // The empty check runs first, so its message wins. The pattern check runs even when not
         // required, so blank text can still fail it.
-        if (required && !isNotEmpty(getText())) {
+        if (required && !isNotEmpty(text)) {
             this.error = emptyError
             return false
         }
-        if (!isNotMalformed(getText())) {
+        if (!isNotMalformed(text)) {
             this.error = malformedError
             return false
         }

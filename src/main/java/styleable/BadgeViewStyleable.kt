@@ -1,0 +1,17 @@
+package styleable
+
+import kz.belmevo.android.app.R
+
+/**
+ * Attribute sets of the commonui views, read by index with obtainStyledAttributes.
+ */
+object BadgeViewStyleable {
+
+    /** 0: the strike line colour. */
+    @JvmField
+    val strikeThroughTextViewAttrs: IntArray = R.styleable.StrikeThroughTextView
+
+    /** 0: required, 1: message when empty, 2: message when malformed, 3: pattern the text must match. */
+    @JvmField
+    val validationTextInputLayoutAttrs: IntArray = R.styleable.ValidationTextInputLayout
+}
