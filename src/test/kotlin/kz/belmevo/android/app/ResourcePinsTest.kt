@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -92,6 +93,9 @@ class ResourcePinsTest {
                 "colorOnSurface", "colorOnBackground", "colorControlNormal")
         val styleAttrs = Regex("""<attr name="(\w+)" format="reference" />""").findAll(attrsXml.substringBefore("<declare-styleable")).map { it.groupValues[1] }.toList()
         assertTrue(colorAttrs.size > 80 && styleAttrs.size > 10)
+        // the text appearances' fonts load (TypefaceLoader.getFont, loadTypeface)
+        assertNotNull(ResourcesCompat.getFont(ctx, R.font.sm_ui_gotham_bold))
+        assertNotNull(ResourcesCompat.getFont(ctx, R.font.sm_ui_gotham_medium))
         for (theme in listOf(R.style.SmUiAppTheme, R.style.TrackerAppTheme, R.style.TrainingsTheme, R.style.StreamAppTheme,
             R.style.SmUiAppTheme_Renlatra, R.style.VkSuperappkit_Light)) {
             val context = ContextThemeWrapper(ctx, theme)
