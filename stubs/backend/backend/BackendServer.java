@@ -41,7 +41,6 @@ import java.util.regex.Pattern;
  * <pre>
  *   try (BackendServer backend = BackendServer.start()) { ... backend.baseUrl() ... }
  * </pre>
- * A part may instead be its own HttpHandler with static load() and register(HttpServer, String base) (profile).
  * The app reaches it through EndpointEnvironment.CUSTOM and the custom endpoint preference.
  */
 public final class BackendServer implements AutoCloseable {
@@ -53,7 +52,6 @@ public final class BackendServer implements AutoCloseable {
             "backend.catalog.CatalogHandler",
             "backend.ordering.OrderingHandler",
             "backend.profile.ProfileHandler",
-            "backend.profile.ProfileBackend",
             "backend.services.ServicesHandler",
             "backend.stores.StoresHandler",
             "backend.trainings.TrainingsHandler",
@@ -103,14 +101,7 @@ public final class BackendServer implements AutoCloseable {
                 } catch (ClassNotFoundException absent) {
                     continue;
                 }
-                if (Part.class.isAssignableFrom(type)) {
-                    ((Part) type.getDeclaredConstructor().newInstance()).register(backend);
-                } else {
-                    // A part written as its own HttpHandler: static load(), then register(HttpServer, base) mounts
-                    // it on its route prefixes (the longest prefix wins over the core's "/").
-                    Object handler = type.getMethod("load").invoke(null);
-                    type.getMethod("register", HttpServer.class, String.class).invoke(handler, backend.server, "/");
-                }
+                ((Part) type.getDeclaredConstructor().newInstance()).register(backend);
             }
             backend.server.start();
             return backend;
