@@ -9,7 +9,7 @@ class PopularSport(
     val uri: String?,
     val image: String?,
     override val displayCode: CatalogDisplayCode?,
-) : DiffItem, CatalogMenuEntry {
+) : DiffItem<PopularSport>, CatalogMenuEntry {
     /**
      * Every popular sport reports position 0, so position gives them no order.
      */
@@ -28,7 +28,7 @@ class PopularSport(
     /**
      * Diff identity is the name, so two sports sharing a name are treated as the same item.
      */
-    override fun isSameId(other: Any): Boolean {
+    override fun isSameItem(other: PopularSport): Boolean {
         other as PopularSport
         return name == other.name
     }
@@ -45,7 +45,7 @@ class PopularSport(
         return true
     }
 
-    override fun isSameContent(other: Any): Boolean {
+    override fun isSameContent(other: PopularSport): Boolean {
         other as PopularSport
         return this == other
     }

@@ -74,7 +74,7 @@ data class Category(
     override val position get() = 0
     override val deeplinkType: CatalogMenuItemDeeplinkType? get() = null
 
-    override fun isSameValue(other: Category): Boolean {
+    override fun isSameItem(other: Category): Boolean {
         // Items are matched by id alone, and isSameContent then checks every field.
         return id == other.id
     }

@@ -37,7 +37,7 @@ data class FacetGroup(
         }
     }
 
-    override fun isSameValue(other: FacetGroup): Boolean {
+    override fun isSameItem(other: FacetGroup): Boolean {
         // Groups are matched by facetId alone, while content compares every field, including every
         // facet value.
         return facetId == other.facetId

@@ -43,7 +43,7 @@ data class FacetItem(
         }
     }
 
-    override fun isSameValue(other: FacetItem): Boolean {
+    override fun isSameItem(other: FacetItem): Boolean {
         // Items are matched by the value string alone, and selection changes show up through
         // isSameContent.
         return value == other.value

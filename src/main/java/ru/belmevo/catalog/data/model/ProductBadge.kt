@@ -15,14 +15,14 @@ public sealed class ProductBadge(
     @Transient public open val url: String?
 ) : DiffItem<ProductBadge>, Parcelable {
 
-    override fun areContentsTheSame(other: ProductBadge): Boolean {
+    override fun isSameContent(other: ProductBadge): Boolean {
         // Data class equality of the subclass, so a Discount never equals a Simple even when
         // titles match.
         return this == other
     }
 
     // Badges are treated as the same item when their titles match
-    override fun areItemsTheSame(other: ProductBadge): Boolean {
+    override fun isSameItem(other: ProductBadge): Boolean {
         return title == other.title
     }
 

@@ -11,12 +11,12 @@ public data class ProductCharacteristicsGroup(
     public val values: List<ProductCharacteristic>
 ) : Parcelable, DiffItem<ProductCharacteristicsGroup> {
 
-    override fun areContentsTheSame(other: ProductCharacteristicsGroup): Boolean {
+    override fun isSameContent(other: ProductCharacteristicsGroup): Boolean {
         // Compares id, the nullable name and the whole characteristics list.
         return this == other
     }
 
-    override fun areItemsTheSame(other: ProductCharacteristicsGroup): Boolean {
+    override fun isSameItem(other: ProductCharacteristicsGroup): Boolean {
         // Groups match by id alone, so a renamed group stays the same item.
         return id == other.id
     }

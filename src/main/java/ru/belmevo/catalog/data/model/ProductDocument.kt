@@ -13,11 +13,11 @@ data class ProductDocument(
      * Only name identifies an item, so two documents with the same name count as one item whose
      * contents may differ.
      */
-    override fun areItemsTheSame(other: ProductDocument): Boolean {
+    override fun isSameItem(other: ProductDocument): Boolean {
         return name == other.name
     }
 
-    override fun areContentsTheSame(other: ProductDocument): Boolean {
+    override fun isSameContent(other: ProductDocument): Boolean {
         return this == other
     }
 

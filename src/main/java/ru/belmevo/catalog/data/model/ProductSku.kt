@@ -17,7 +17,7 @@ class ProductSku(
     val isReplenishment: Boolean,
     associatedAttributes: ArrayList<AssociatedAttribute>
 ) : Parcelable,
-    DiffItem {
+    DiffItem<ProductSku> {
 
     /**
      * Keeps the same ArrayList object passed in, exposed read-only, so whoever still holds that
@@ -69,16 +69,15 @@ class ProductSku(
     }
 
     /**
-     * other must be a ProductSku. Anything else, including null, throws ClassCastException rather
-     * than returning false.
+     * The same SKU when the ids match.
      */
-    override fun isSameId(other: Any?) = id == (other as ProductSku).id
+    override fun isSameItem(other: ProductSku) = id == other.id
 
     /**
      * Uses equals, so a change in any field counts as changed content, including the order of
      * entries in either list.
      */
-    override fun isSameContent(other: Any?) = this == (other as ProductSku)
+    override fun isSameContent(other: ProductSku) = this == other
 
     override fun describeContents() = 0
     override fun equals(other: Any?): Boolean {

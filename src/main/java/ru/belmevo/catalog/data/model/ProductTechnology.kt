@@ -12,16 +12,16 @@ class ProductTechnology(
     val name: String,
     val description: String,
     val image: String?
-) : Parcelable, DiffItem {
+) : Parcelable, DiffItem<ProductTechnology> {
     /**
-     * other must be a ProductTechnology. Any other type, or null, throws ClassCastException.
+     * The same technology when the ids match.
      */
-    override fun isSameId(other: Any?): Boolean = id == (other as ProductTechnology).id
+    override fun isSameItem(other: ProductTechnology): Boolean = id == other.id
 
     /**
      * Content equality covers all four fields, including the nullable image.
      */
-    override fun isSameContent(other: Any?): Boolean = this == (other as ProductTechnology)
+    override fun isSameContent(other: ProductTechnology): Boolean = this == other
 
     override fun describeContents() = 0
     override fun equals(other: Any?): Boolean {

@@ -15,7 +15,7 @@ data class RecommendationProductsGroup(
      * Identity is caption plus strategyId. A group whose products or slotCode change counts as the
      * same item with changed content.
      */
-    override fun isSameId(other: RecommendationProductsGroup): Boolean = this.caption == other.caption &&
+    override fun isSameItem(other: RecommendationProductsGroup): Boolean = this.caption == other.caption &&
             this.strategyId == other.strategyId
 
     /**

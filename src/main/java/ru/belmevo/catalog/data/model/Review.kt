@@ -39,11 +39,11 @@ class Review(
      * List diffing treats two reviews as the same item when their ids match, even if the text or
      * rating changed. areContentsTheSame then compares every field.
      */
-    override fun areItemsTheSame(other: Review): Boolean {
+    override fun isSameItem(other: Review): Boolean {
         return id == other.id
     }
 
-    override fun areContentsTheSame(other: Review): Boolean {
+    override fun isSameContent(other: Review): Boolean {
         return this == other
     }
 
