@@ -5,7 +5,7 @@ import extensions.orEmpty
 import extensions.orZero
 import ru.belmevo.catalog.data.model.ProductRatingDetail
 
-internal class ProductRatingDetailMapper {
+class ProductRatingDetailMapper {
 
     /**
      * A null detail gives empty id and name and zero value and maxValue. Labels stay null.

@@ -27,7 +27,7 @@ class RemoteConfigMapper(
                 // empty one.
                 resourcesRepository.getString(R.string.search_hint_default)
             } else {
-                configurationApi.getSearchHint()
+                configurationApi.getSearchHint().orEmpty()
             },
             persPriceEnabled = configurationApi.getPersPriceEnabled().orDefault(CatalogConfig.DEFAULT.persPriceEnabled),
             persPriceTagEnabled = configurationApi.getPersPriceTagEnabled().orDefault(CatalogConfig.DEFAULT.persPriceTagEnabled),
@@ -47,7 +47,7 @@ class RemoteConfigMapper(
      * Writes the raw API model unchanged, with no defaults applied.
      */
     override fun serializeApi(configurationApi: CatalogConfigData): String {
-        return jsonConverterWrapper.toJson(configurationApi)
+        return jsonConverterWrapper.toJsonString(configurationApi)
     }
 
     /**
@@ -73,7 +73,7 @@ class RemoteConfigMapper(
      * Malformed JSON and the NullPointerException a null or empty input can cause are logged and
      * turn into null, not a crash. Any other exception still propagates.
      */
-    override fun deserialize(json: String?): CatalogConfig? {
+    override fun deserialize(json: String): CatalogConfig? {
         return try {
             jsonConverterWrapper.fromJson(json, CatalogConfigData::class.java)
                 .let(::fromApi)

@@ -12,7 +12,7 @@ import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.data.model.ReviewAuthor
 import ru.belmevo.catalog.data.model.ReviewSummary
 
-internal class ReviewMapper(
+class ReviewMapper(
     val authorMapper: ReviewAuthorMapper,
     val detailMapper: ProductRatingDetailMapper,
 ) {

@@ -34,14 +34,14 @@ class CatalogRepositoryImpl(
     ): SubCategoriesData {
         val params = GetSubCategoriesParams(
             categoryUri = categoryUri,
-            location = with(locationMapper) { location.toApiLocation() },
+            location = locationMapper.toApiLocation(location),
         )
         return catalogMenuMapper.toSubCategories(apiService.getSubcategories(params).data, showSubcategories = false)
     }
     
     override suspend fun sportsCategories(location: Location?): SubCategoriesData {
         val response = apiService.getSportsCategories(
-            LocationParams(with(locationMapper) { location.toApiLocation() }),
+            LocationParams(locationMapper.toApiLocation(location)),
         )
         // Sports categories map with market = true, while getSubCategories maps with false.
         return catalogMenuMapper.toSubCategories(response.data, showSubcategories = true)
@@ -92,14 +92,14 @@ class CatalogRepositoryImpl(
      * Writes to the user-independent store, so the flag stays set for every account on the device.
      */
     override suspend fun clearLocalCache() {
-        catalogPreferencesStorage.userIndependentPreferences.edit().putBoolean(
+        catalogPreferencesStorage.userIndependentPreferenceStorage.createEditor().putBoolean(
             "is_catalog_qsg_helper_shown",
             true
         ).apply()
     }
     
     override suspend fun invalidateCache() {
-        catalogPreferencesStorage.userIndependentPreferences.edit()
+        catalogPreferencesStorage.userIndependentPreferenceStorage.createEditor()
             .putBoolean("catalog_is_barcode_helper_shown", true).apply()
     }
     
@@ -107,12 +107,12 @@ class CatalogRepositoryImpl(
      * Reads the flag that invalidateCache sets, and returns false until invalidateCache has run.
      */
     override suspend fun hasCachedCategories(): Boolean = catalogPreferencesStorage
-        .userIndependentPreferences.getBoolean("catalog_is_barcode_helper_shown", false)
+        .userIndependentPreferenceStorage.getBoolean("catalog_is_barcode_helper_shown", false)
     
     /**
      * Reads the flag that clearLocalCache sets, and returns false until clearLocalCache has run on
      * this device.
      */
     override suspend fun isCacheValid(): Boolean =
-        catalogPreferencesStorage.userIndependentPreferences.getBoolean("is_catalog_qsg_helper_shown", false)
+        catalogPreferencesStorage.userIndependentPreferenceStorage.getBoolean("is_catalog_qsg_helper_shown", false)
 }
