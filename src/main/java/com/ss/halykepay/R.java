@@ -136,7 +136,7 @@ public final class R {
 	}
 
 	/** Identifier resources (views, navigation destinations and actions). */
-	public static final class ViewIds {
+	public static class ViewIds {
 		private ViewIds() {}
 
 		public static int AFTFragment = 2131361792;
@@ -345,6 +345,11 @@ public final class R {
 		public static int viewRoot = 2131365950;
 		public static int waitingResultFragment = 2131366117;
 		public static int webView = 2131366118;
+	}
+
+	/** The same identifiers under the name the code writes: R.id.x. */
+	public static final class id extends ViewIds {
+		private id() {}
 	}
 
 	/** Layout resources. */

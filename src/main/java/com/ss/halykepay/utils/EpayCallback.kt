@@ -1,6 +1,6 @@
 package com.ss.halykepay.utils
 
-abstract class EpayCallback<T> {
+abstract class EpayCallback<in T> {
     abstract fun success(result: T)
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
 ) : Observer<Event<T?>> {
-    override fun onChanged(event: Event<T?>?) {
+    override fun onChanged(event: Event<T?>) {
         // Null events, and events whose content is null, never reach the callback.
         event?.eventIfNotHandled?.let { onEventUnhandledContent(it) }
     }

@@ -3,7 +3,7 @@ package com.ss.halykepay.data.model
 /**
  * Dates and frequency stay raw strings, so parse them before comparing or doing date arithmetic.
  */
-internal data class AutoPaymentResponseBody(
+data class AutoPaymentResponseBody(
     val createdDate: String,
     val paymentFrequency: String,
     val lastPaymentDate: String,

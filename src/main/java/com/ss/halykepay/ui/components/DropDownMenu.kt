@@ -31,7 +31,7 @@ class DropDownMenu(context: Context) : PopupWindow() {
         recyclerView?.setHasFixedSize(true)
         recyclerView?.layoutManager = LinearLayoutManager(context)
         recyclerView?.adapter = dropDownAdapter
-        dropDownAdapter.setOnClick {
+        dropDownAdapter.onClick = {
             onClick?.invoke(it)
         }
         this.contentView = inflatedView

@@ -30,10 +30,10 @@ class AFTFragment : BaseP2PFragment() {
                     amount = viewModel.amount,
                     currency = viewModel.currency,
                     description = "Оплата в интернет магазине",
-                    invoiceID = viewModel.invoiceId,
-                    email = view!!.findViewById<TextInputEditText>(R.id.emailEditText).text.toString(),
-                    isrecurrent = false,
-                    accountId = viewModel.merchantId,
+                    id = viewModel.invoiceId,
+                    senderEmail = view!!.findViewById<TextInputEditText>(R.id.emailEditText).text.toString(),
+                    foreign = false,
+                    terminalId = viewModel.merchantId,
                     backLink = viewModel.invoice.backLink,
                     failureBackLink = viewModel.invoice.failureBackLink,
                     postLink = viewModel.invoice.postLink,
@@ -41,18 +41,18 @@ class AFTFragment : BaseP2PFragment() {
                 ),
                 P2PCard(
                     sender = P2PSender(
-                        saveCard = view!!.findViewById<CheckBox>(R.id.checkBoxSaveSender).isChecked,
-                        cardId = "",
-                        cvn = view!!.findViewById<TextInputEditText>(R.id.cardCvvEditText).text.toString(),
-                        cardIndex = "",
+                        save = view!!.findViewById<CheckBox>(R.id.checkBoxSaveSender).isChecked,
+                        address = "",
+                        cvc = view!!.findViewById<TextInputEditText>(R.id.cardCvvEditText).text.toString(),
+                        id = "",
                         expire = P2PExpire(
                             month = view!!.findViewById<TextInputEditText>(R.id.cardMonthEditText).text.toString(),
                             year = view!!.findViewById<TextInputEditText>(R.id.cardYearEditText).text.toString()
                         ),
                         name = view!!.findViewById<TextInputEditText>(R.id.cardClientNameEditText).text.toString(),
-                        pan = view!!.findViewById<EditText>(R.id.cardNumberEditText).text.toString()
+                        cardCred = view!!.findViewById<EditText>(R.id.cardNumberEditText).text.toString()
                             .replace(" ", ""),
-                        type = "TYPEPAN"
+                        transferType = "TYPEPAN"
                     )
                 )
             )

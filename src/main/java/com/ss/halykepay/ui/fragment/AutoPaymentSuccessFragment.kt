@@ -30,8 +30,8 @@ class AutoPaymentSuccessFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): PaymentSuccessFragment {
-            return PaymentSuccessFragment()
+        fun newInstance(): AutoPaymentSuccessFragment {
+            return AutoPaymentSuccessFragment()
         }
     }
 
@@ -130,7 +130,7 @@ class AutoPaymentSuccessFragment : Fragment() {
         binding?.closeButtonTextView?.setOnClickListener {
             val intent = Intent()
             val epayActivityResult =
-                EpayActivityResult(isSuccess = true, reference = body?.reference)
+                EpayActivityResult(isSuccessful = true, paymentReference = body?.reference)
             intent.putExtra("result", epayActivityResult)
             activity?.setResult(
                 Activity.RESULT_OK,

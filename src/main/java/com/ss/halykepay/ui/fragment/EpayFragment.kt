@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.adapters.AppStrings
+import styling.TextStyling
 import com.ss.halykepay.R
 import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.PaymentMethod
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.formatAmount
-import navigation.NavControllerHolder
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Calendar
 
 class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
@@ -75,7 +75,7 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
      */
     private var onQrScanStatusObserver = Observer<String> {
         if (it != "NEW") {
-            NavControllerHolder.findNavController(this)
+            NavHostFragment.findNavController(this)
                 .navigate(R.id.action_epayFragment_to_waitingResultFragment, null, null)
         }
     }
@@ -131,9 +131,9 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
         imageViewArrow.setColorFilter(Color.parseColor(viewModel.buttonColor))
         descriptionTextView.setTextColor(Color.parseColor(viewModel.buttonColor))
         textViewInfo.setTextColor(Color.parseColor(viewModel.buttonColor))
-        AppStrings.applyTextColor(viewModel, merchantLabel)
-        AppStrings.applyTextColor(viewModel, commissionLabel)
-        AppStrings.applyTextColor(viewModel, commissionLabelOnShow)
+        TextStyling.applyTextColor(viewModel, merchantLabel)
+        TextStyling.applyTextColor(viewModel, commissionLabel)
+        TextStyling.applyTextColor(viewModel, commissionLabelOnShow)
         textViewMerchant.setTextColor(Color.parseColor(viewModel.buttonColor))
         textViewCommission.setTextColor(Color.parseColor(viewModel.buttonColor))
         textViewCommissionOnShow.setTextColor(Color.parseColor(viewModel.buttonColor))
@@ -141,9 +141,9 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
             .load(viewModel.logoUrl)
             .into(imageViewLogo)
 
-        AppStrings.applyTextColor(viewModel, textViewInvoiceId)
-        AppStrings.applyTextColor(viewModel, textViewAmount)
-        AppStrings.applyTextColor(viewModel, textViewAmountType)
+        TextStyling.applyTextColor(viewModel, textViewInvoiceId)
+        TextStyling.applyTextColor(viewModel, textViewAmount)
+        TextStyling.applyTextColor(viewModel, textViewAmountType)
 
         textViewMerchant.text = viewModel.merchantName
 
@@ -169,10 +169,10 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
             footerAttemptsInfo.visibility = View.VISIBLE
         }
 
-        AppStrings.applyTextColor(viewModel, textViewHalykLicense)
+        TextStyling.applyTextColor(viewModel, textViewHalykLicense)
 
         textViewInvoiceId.text = getString(R.string.invoice_id_fmt, viewModel.invoiceId)
-        textViewAmount.text = formatAmount(viewModel.amount).toString()
+        textViewAmount.text = viewModel.amount.formatAmount()
         textViewAmountType.text = viewModel.currency.toString()
         // The year comes from the device clock when the view is created.
         textViewHalykLicense.text = getString(
@@ -182,7 +182,7 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
 
         paymentsAdapter.buttonColor = viewModel.buttonColor
         paymentsRecyclerView.adapter = paymentsAdapter
-        paymentsAdapter.setOnClick {
+        paymentsAdapter.onClick = {
             when (it.type) {
                 PaymentMethod.Type.DEFAULT -> {
                     showPaymentMethod(paymentDefaultFragment)
@@ -241,7 +241,7 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
         // A new layout manager is set on every emission so the column count tracks the current
         // list size.
         paymentsRecyclerView.layoutManager = GridLayoutManager(requireContext(), columns)
-        paymentsAdapter.setItems(payments)
+        paymentsAdapter.items = payments
 
         // Runs after the list is shown and replaces whatever child is displayed, the default one
         // included, but only when cards were loaded and Halyk ID is enabled.

@@ -72,7 +72,7 @@ class ErrorFragment : Fragment() {
             }
 
             binding?.invoiceIdTextView?.let {
-                it.text = getString(R.string.invoice_id_fmt, viewModel.getInvoiceId())
+                it.text = getString(R.string.invoice_id_fmt, viewModel.invoiceId)
             }
         } ?: run {
             binding?.backButtonTextView?.run {
@@ -92,8 +92,8 @@ class ErrorFragment : Fragment() {
         // With TR_BL, color2 sits at the top-right and color1 at the bottom-left.
         binding?.root?.background = GradientDrawable(
             GradientDrawable.Orientation.TR_BL,
-            intArrayOf(Color.parseColor(viewModel.getBgColors().color2),
-                Color.parseColor(viewModel.getBgColors().color1))
+            intArrayOf(Color.parseColor(viewModel.bgColors.color2),
+                Color.parseColor(viewModel.bgColors.color1))
         )
 
         binding?.headerTextView?.let { applyTextColor(viewModel, it) }
@@ -102,8 +102,8 @@ class ErrorFragment : Fragment() {
         binding?.backButtonTextView?.let { applyTextColor(viewModel, it) }
         binding?.closeButtonTextView?.let { applyTextColor(viewModel, it) }
 
-        customizeOutlinedButton(Color.parseColor(viewModel.getButtonColor()), binding?.backButtonTextView!!)
-        customizeOutlinedButton(Color.parseColor(viewModel.getButtonColor()), binding?.closeButtonTextView!!)
+        customizeOutlinedButton(Color.parseColor(viewModel.buttonColor), binding?.backButtonTextView!!)
+        customizeOutlinedButton(Color.parseColor(viewModel.buttonColor), binding?.closeButtonTextView!!)
     }
 
     // Tints the secondary button background with the given color and applies it to the view.
@@ -123,9 +123,9 @@ class ErrorFragment : Fragment() {
     private fun finishWithErrorResult(errorFragment: ErrorFragment, view: View) {
         val returnIntent = Intent().apply {
             putExtra("result", EpayActivityResult(
-                success = false,
-                error = errorFragment.arguments?.getInt(ERROR_CODE),
-                errorDescription = errorFragment.arguments?.getString(ERROR_DESCRIPTION)
+                isSuccessful = false,
+                errorCode = errorFragment.arguments?.getInt(ERROR_CODE),
+                errorMessage = errorFragment.arguments?.getString(ERROR_DESCRIPTION)
                     ?: errorFragment.getString(R.string.error_description_default)
             ))
         }

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -128,14 +128,14 @@ class GooglePayFragment : Fragment(R.layout.fragment_google_pay) {
             val paymentMethodData_ = PaymentMethodData (description, info, tokenizationData, type)
             val googlePay = GooglePay(apiVersion, apiVersionMinor, paymentMethodData_)
 
-            val amount = viewModel.getAmount()
-            val currency = viewModel.getCurrency()
-            val invoiceId = viewModel.getInvoiceId()
+            val amount = viewModel.amount
+            val currency = viewModel.currency
+            val invoiceId = viewModel.invoiceId
             val description_ = "Оплата в интернет магазине"
-            val backLink = viewModel.getInvoice().backLink
-            val failureBackLink = viewModel.getInvoice().failureBackLink
-            val postLink = viewModel.getInvoice().postLink
-            val failurePostLink = viewModel.getInvoice().failurePostLink
+            val backLink = viewModel.invoice.backLink
+            val failureBackLink = viewModel.invoice.failureBackLink
+            val postLink = viewModel.invoice.postLink
+            val failurePostLink = viewModel.invoice.failurePostLink
             val payButtonType = "googlePay"
             val sms = GooglePaySms("", "", "", "", "0001-01-01T00:00:00Z")
             val googlePayRequest =
@@ -167,7 +167,7 @@ class GooglePayFragment : Fragment(R.layout.fragment_google_pay) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        activity?.let { viewModel = a1_2.a(it).a(EpayViewModel::class.java) }
+        activity?.let { viewModel = ViewModelProvider(it).get(EpayViewModel::class.java) }
 
         // Registered in onViewCreated, before the fragment is started, because the Activity Result
         // API requires registration before the STARTED state.
@@ -179,15 +179,15 @@ class GooglePayFragment : Fragment(R.layout.fragment_google_pay) {
         val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.hb_bg_btn_secondary)!!
         // Color.parseColor throws IllegalArgumentException if the button color string is not a
         // valid color, such as "#RRGGBB".
-        DrawableCompat.setTint(drawable, Color.parseColor(viewModel.getButtonColor()))
+        DrawableCompat.setTint(drawable, Color.parseColor(viewModel.buttonColor))
         view.findViewById<TextView>(R.id.cancelQRButtonTextView).background = drawable
-        view.findViewById<TextView>(R.id.cancelQRButtonTextView).setTextColor(Color.parseColor(viewModel.getButtonColor()))
+        view.findViewById<TextView>(R.id.cancelQRButtonTextView).setTextColor(Color.parseColor(viewModel.buttonColor))
 
         val button = view.findViewById<PayButton>(R.id.googlePayButton)
 
         // The allowed payment methods are passed to the button as a JSON string.
         val buttonOptions = ButtonOptions.newBuilder()
-            .setAllowedPaymentMethods(PaymentsUtil.getAllowedPaymentMethods().toString())
+            .setAllowedPaymentMethods(PaymentsUtil.allowedPaymentMethods.toString())
             .build()
         button.initialize(buttonOptions)
         button.setOnClickListener { handlePayClick(it) }

@@ -137,7 +137,7 @@ class HalykIDFragment : Fragment(R.layout.fragment_halyk_id) {
         dropDown.showAsDropDown(requireView().findViewById<CardDropDown>(R.id.cardDropDown),
             0,
             20)
-        dropDown.setItems(mList)
+        dropDown.items = mList
         dropDown.onClick = {
             viewModel.selectedHBCard = it
             val cardMask = if (it.cardInfo?.cardMask.isNullOrEmpty()) {
@@ -206,7 +206,7 @@ class HalykIDFragment : Fragment(R.layout.fragment_halyk_id) {
             requireView().findViewById<TextView>(R.id.textViewTitleGoBonus)
                 .setTextColor(Color.parseColor(textColor))
             requireView().findViewById<CardDropDown>(R.id.cardDropDown)
-                .setTextColor(textColor)
+                .textColor = textColor
             requireView().findViewById<TextView>(R.id.textViewTitleBonus)
                 .setTextColor(Color.parseColor(textColor))
             requireView().findViewById<TextView>(R.id.textViewTitleFromCard)

@@ -12,12 +12,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.ss.halykepay.R
+import android.widget.TextView
 import com.ss.halykepay.data.model.PublicProfileResponseBody
 import com.ss.halykepay.data.model.RequestStatus
 import com.ss.halykepay.data.model.TerminalDetailsResponseBody
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.EventObserver
-import kotlinx.android.synthetic.main.hb_fragment_intro.*
 
 class IntroFragment: Fragment() {
     companion object {
@@ -36,7 +36,7 @@ class IntroFragment: Fragment() {
 
         // Placeholder lifetime until terminal details arrive; onTerminalDetailsObserved replaces
         // it with the shop's value.
-        introTextView.text = requireContext().getString(R.string.intro_text, 20)
+        requireView().findViewById<TextView>(R.id.introTextView).text = requireContext().getString(R.string.intro_text, 20)
 
         // Scoped to the activity, so every fragment in this flow shares one EpayViewModel and its
         // invoice.
@@ -67,7 +67,7 @@ class IntroFragment: Fragment() {
     private val onTerminalDetailsObserved = Observer<TerminalDetailsResponseBody> {
         // Token lifetime is shown in minutes
         val minutes = it.shop.tokenExpireInSeconds?.let { (it / 60 % 60) } ?: 0L
-        introTextView.text = requireContext().getString(R.string.intro_text, minutes)
+        requireView().findViewById<TextView>(R.id.introTextView).text = requireContext().getString(R.string.intro_text, minutes)
     }
 
     // Result handling is held back by 1000 ms, so the intro screen stays visible for at least that
@@ -75,7 +75,7 @@ class IntroFragment: Fragment() {
     private val onTokenObtainedObserver = EventObserver<RequestStatus<Any>> {
 
         Handler(Looper.getMainLooper()).postDelayed({
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 // On success the chain continues: terminal details here, then the installment
                 // check, then the public profile.
                 viewModel.getTerminalDetails()

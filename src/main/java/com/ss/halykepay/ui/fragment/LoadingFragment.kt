@@ -1,6 +1,6 @@
 package com.ss.halykepay.ui.fragment
 
-import app.adapters.AppStrings
+import styling.TextStyling
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -12,12 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.ss.halykepay.R
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.ss.halykepay.data.model.AutoPaymentResponseBody
 import com.ss.halykepay.data.model.PaymentResponseBody
 import com.ss.halykepay.data.model.RequestStatus
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.EventObserver
-import kotlinx.android.synthetic.main.hb_fragment_loading.*
 
 class LoadingFragment : Fragment() {
     private lateinit var viewModel: EpayViewModel
@@ -55,16 +56,16 @@ class LoadingFragment : Fragment() {
             intArrayOf(Color.parseColor(viewModel.bgColors.color2), Color.parseColor(viewModel.bgColors.color1))
         )
 
-        rootViewLoading.background = gd
+        requireView().findViewById<ConstraintLayout>(R.id.rootViewLoading).background = gd
 
-        val loadingTextView = this.loadingTextView
-        AppStrings.applyTextColor(viewModel, loadingTextView)
+        val loadingTextView = requireView().findViewById<TextView>(R.id.loadingTextView)
+        TextStyling.applyTextColor(viewModel, loadingTextView)
 
     }
 
     private val paymentStatusEventObserver = EventObserver<RequestStatus<PaymentResponseBody>> {
 
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
 
             // A 3-D Secure block in the response takes precedence over both success screens.
             it.data?.secure3D?.run {
@@ -98,7 +99,7 @@ class LoadingFragment : Fragment() {
 
     private val autoPaymentStatusEventObserver = EventObserver<RequestStatus<AutoPaymentResponseBody>> {
 
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             // Auto-payment has a single success screen, with no 3-D Secure or P2P branch.
             findNavController().navigate(R.id.action_loadingFragment_to_autoPaymentSuccessFragment)
         } else {

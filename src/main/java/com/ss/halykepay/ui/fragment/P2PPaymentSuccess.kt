@@ -22,14 +22,14 @@ class P2PPaymentSuccess : PaymentSuccessFragment() {
 
         // P2P shows both blocks, AFT only the sender and OCT only the receiver; if none matches,
         // both keep their layout visibility.
-        if (viewModel.isP2P()) {
+        if (viewModel.isP2P) {
             requireView().findViewById<LinearLayout>(R.id.blockSender).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.blockReceiver).visibility =
                 View.VISIBLE
-        } else if (viewModel.isAFT()) {
+        } else if (viewModel.isAFT) {
             requireView().findViewById<LinearLayout>(R.id.blockSender).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.blockReceiver).visibility = View.GONE
-        } else if (viewModel.isOCT()) {
+        } else if (viewModel.isOCT) {
             requireView().findViewById<LinearLayout>(R.id.blockSender).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.blockReceiver).visibility = View.VISIBLE
         }

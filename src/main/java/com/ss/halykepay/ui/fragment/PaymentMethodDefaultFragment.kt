@@ -60,11 +60,11 @@ import kotlin.math.min
  */
 class PaymentMethodDefaultFragment : Fragment() {
     private val onMasterPassCardDataObserver =
-        Observer<MasterPassCardData> {
+        Observer<MasterPassCardData?> {
             // The card data is stored on the invoice before setupMasterPass runs because
             // setupMasterPass reads the fields back from there. When the invoice has no
             // masterPass, the data is dropped and the fields are filled with empty text.
-            val masterPass = viewModel.getInvoice().masterPass
+            val masterPass = viewModel.invoice.masterPass
 
             masterPass?.cardData = it
             masterPassEnabled = isMasterPassEnabled()
@@ -73,8 +73,8 @@ class PaymentMethodDefaultFragment : Fragment() {
         }
 
     private val goBonusObserver =
-        Observer<Double> { goBonus ->
-            val amount = viewModel.getAmount()
+        Observer<Double?> { goBonus ->
+            val amount = viewModel.amount
             // A null or zero bonus hides the split and turns the switch off, so onPayButtonClick
             // sends goBonus = false.
             if (goBonus != null && goBonus > 0) {
@@ -358,7 +358,7 @@ class PaymentMethodDefaultFragment : Fragment() {
                         cardholderName,
                         email,
                         "",
-                        saveCard = payerName,
+                        cardSave = payerName,
                     )
                 viewModel.requestGoBonus(paymentInfo)
             }
@@ -376,7 +376,7 @@ class PaymentMethodDefaultFragment : Fragment() {
      */
     private fun fillMasterPassData() {
         if (isMasterPassEnabled()) {
-            viewModel.getInvoice().masterPass?.let {
+            viewModel.invoice.masterPass?.let {
                 viewModel.getMasterPassCardData()
                 setupMasterPass(true)
             }
@@ -432,7 +432,7 @@ class PaymentMethodDefaultFragment : Fragment() {
 
     private fun isMasterPassEnabled(): Boolean {
         // Returns false when the profile or any step of the chain is null.
-        return viewModel.getPublicProfile()?.assets?.payment_view_settings?.byMasterPass ?: false
+        return viewModel.publicProfile?.assets?.payment_view_settings?.byMasterPass ?: false
     }
 
     private fun isValidEmail(target: CharSequence): Boolean {
@@ -489,10 +489,10 @@ class PaymentMethodDefaultFragment : Fragment() {
                 // With a masterPass object on the invoice, the user's checkbox decides. Otherwise
                 // the invoice's cardSave flag decides, defaulting to false.
                 val saveCard =
-                    if (viewModel.getInvoice()?.masterPass != null) {
+                    if (viewModel.invoice?.masterPass != null) {
                         requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).isChecked
                     } else {
-                        viewModel.getInvoice()?.cardSave ?: false
+                        viewModel.invoice?.cardSave ?: false
                     }
 
                 val paymentInfo =
@@ -1077,7 +1077,7 @@ class PaymentMethodDefaultFragment : Fragment() {
         if (masterPassEnabled) {
             isMasterPass = true
             // INVISIBLE rather than GONE keeps the checkbox's space in the layout.
-            if (viewModel.getInvoice().masterPass?.isVisible == true) {
+            if (viewModel.invoice.masterPass?.isVisible == true) {
                 requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).visibility = View.INVISIBLE
@@ -1088,17 +1088,17 @@ class PaymentMethodDefaultFragment : Fragment() {
             // shorter than 10, the number is empty and the watcher clears MasterPass mode again.
             requireView().findViewById<TextInputEditText>(
                 R.id.cardMonthEditText,
-            ).setText(viewModel.getInvoice().masterPass?.cardData?.expMonth ?: "")
+            ).setText(viewModel.invoice.masterPass?.cardData?.ExpMonth ?: "")
             requireView().findViewById<TextInputEditText>(
                 R.id.cardYearEditText,
-            ).setText(viewModel.getInvoice().masterPass?.cardData?.expYear ?: "")
+            ).setText(viewModel.invoice.masterPass?.cardData?.ExpYear ?: "")
             requireView().findViewById<EditText>(R.id.cardNumberEditText).setText(
                 getMaskedPan(
-                    viewModel.getInvoice().masterPass?.cardData?.pAN ?: "",
+                    viewModel.invoice.masterPass?.cardData?.PAN ?: "",
                 ),
             )
             requireView().findViewById<TextInputEditText>(R.id.cardClientNameEditText).setText(
-                viewModel.getInvoice().masterPass?.cardData?.cardHolder ?: "",
+                viewModel.invoice.masterPass?.cardData?.CardHolder ?: "",
             )
         }
     }
@@ -1233,47 +1233,45 @@ class PaymentMethodDefaultFragment : Fragment() {
         // look up a BIN.
         loadAndParseBankBins()
 
-        val buttonText = "${getString(R.string.pay)} <b>${formatAmount(
-            viewModel.getAmount(),
-        )} ${viewModel.getCurrency()}</b>"
+        val buttonText = "${getString(R.string.pay)} <b>${viewModel.amount.formatAmount()} ${viewModel.currency}</b>"
         requireView().findViewById<TextView>(R.id.payButtonTextView).text =
             Html.fromHtml(
                 buttonText,
             )
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-        viewModel.getGoBonusLiveData().observe(viewLifecycleOwner, goBonusObserver)
-        viewModel.getMasterPassCardDataLiveData().observe(viewLifecycleOwner, onMasterPassCardDataObserver)
+        viewModel.goBonusLiveData.observe(viewLifecycleOwner, goBonusObserver)
+        viewModel.masterPassCardDataLiveData.observe(viewLifecycleOwner, onMasterPassCardDataObserver)
 
         setupListeners()
         // The watchers are attached before the MasterPass prefill, so prefilled text goes through
         // the same formatting and validation.
         setupCardInputBehavior()
         checkCardDetails(false, false)
-        if (viewModel.getInvoice().masterPass != null) {
+        if (viewModel.invoice.masterPass != null) {
             fillMasterPassData()
         }
 
         // This value is read by the CVV watcher when it runs, not captured when the watcher is
         // created. Until this point the default true applies.
         payerName =
-            viewModel.getPublicProfile()?.assets?.payment_view_settings?.payerName ?: true
+            viewModel.publicProfile?.assets?.payment_view_settings?.payerName ?: true
 
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so every
         // color from the view model must be in a parseable form.
-        requireView().findViewById<TextView>(R.id.payButtonTextView).customizePrimaryButton(Color.parseColor(viewModel.getButtonColor()))
-        requireView().findViewById<TextView>(R.id.payButtonTextView).setTextColor(Color.parseColor(viewModel.getBgColors().color1))
+        requireView().findViewById<TextView>(R.id.payButtonTextView).customizePrimaryButton(Color.parseColor(viewModel.buttonColor))
+        requireView().findViewById<TextView>(R.id.payButtonTextView).setTextColor(Color.parseColor(viewModel.bgColors.color1))
 
         val unwrappedCancelButton =
             AppCompatResources.getDrawable(requireContext(), R.drawable.hb_bg_btn_secondary)
         // wrap before setTint lets the tint apply on every API level DrawableCompat supports.
         val drCancelButton = DrawableCompat.wrap(unwrappedCancelButton!!)
 
-        DrawableCompat.setTint(drCancelButton, Color.parseColor(viewModel.getButtonColor()))
+        DrawableCompat.setTint(drCancelButton, Color.parseColor(viewModel.buttonColor))
 
         requireView().findViewById<TextView>(R.id.cancelButtonTextView).background = drCancelButton
         requireView().findViewById<TextView>(R.id.cancelButtonTextView).setTextColor(
-            Color.parseColor(viewModel.getButtonColor()),
+            Color.parseColor(viewModel.buttonColor),
         )
 
         ResourcesCompat.getDrawable(
@@ -1285,8 +1283,8 @@ class PaymentMethodDefaultFragment : Fragment() {
             it as GradientDrawable
             val colors =
                 intArrayOf(
-                    Color.parseColor(viewModel.getCardColors().color1),
-                    Color.parseColor(viewModel.getCardColors().color2),
+                    Color.parseColor(viewModel.cardColors.color1),
+                    Color.parseColor(viewModel.cardColors.color2),
                 )
 
             // mutate() gives this drawable its own state, so changing the colours does not alter
@@ -1302,116 +1300,116 @@ class PaymentMethodDefaultFragment : Fragment() {
         }
 
         requireView().findViewById<EditText>(R.id.cardNumberEditText).setTextColor(
-            Color.parseColor(viewModel.getCardTextColor()),
+            Color.parseColor(viewModel.cardTextColor),
         )
         requireView().findViewById<EditText>(R.id.cardNumberEditText).setHintTextColor(
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             ),
         )
         requireView().findViewById<EditText>(R.id.cardNumberEditText).backgroundTintList =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputLayout>(R.id.cardMonthInputLayout).hintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputEditText>(
             R.id.cardMonthEditText,
-        ).setTextColor(Color.parseColor(viewModel.getCardTextColor()))
+        ).setTextColor(Color.parseColor(viewModel.cardTextColor))
         requireView().findViewById<TextInputLayout>(
             R.id.cardMonthInputLayout,
         ).defaultHintTextColor =
-            ColorStateList.valueOf(Color.parseColor(viewModel.getCardTextColor()))
+            ColorStateList.valueOf(Color.parseColor(viewModel.cardTextColor))
         requireView().findViewById<TextInputLayout>(R.id.cardMonthInputLayout).setBackgroundTintList(
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             ),
         )
         requireView().findViewById<TextInputLayout>(R.id.cardYearInputLayout).hintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputEditText>(
             R.id.cardYearEditText,
-        ).setTextColor(Color.parseColor(viewModel.getCardTextColor()))
+        ).setTextColor(Color.parseColor(viewModel.cardTextColor))
         requireView().findViewById<TextInputLayout>(R.id.cardYearInputLayout).defaultHintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputLayout>(R.id.cardCvvInputLayout).hintTextColor =
-            ColorStateList.valueOf(Color.parseColor(viewModel.getCardTextColor()))
+            ColorStateList.valueOf(Color.parseColor(viewModel.cardTextColor))
         requireView().findViewById<TextInputEditText>(R.id.cardCvvEditText).setTextColor(
-            Color.parseColor(viewModel.getCardTextColor()),
+            Color.parseColor(viewModel.cardTextColor),
         )
         requireView().findViewById<TextInputLayout>(R.id.cardCvvInputLayout).defaultHintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputLayout>(R.id.cardClientNameInputLayout).hintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getCardTextColor()),
+                Color.parseColor(viewModel.cardTextColor),
             )
         requireView().findViewById<TextInputEditText>(
             R.id.cardClientNameEditText,
-        ).setTextColor(Color.parseColor(viewModel.getCardTextColor()))
+        ).setTextColor(Color.parseColor(viewModel.cardTextColor))
         requireView().findViewById<TextInputLayout>(
             R.id.cardClientNameInputLayout,
         ).defaultHintTextColor =
-            ColorStateList.valueOf(Color.parseColor(viewModel.getCardTextColor()))
+            ColorStateList.valueOf(Color.parseColor(viewModel.cardTextColor))
 
         if (!payerName) {
             requireView().findViewById<TextInputLayout>(R.id.cardClientNameInputLayout).visibility = View.GONE
         }
 
-        requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).setTextColor(Color.parseColor(viewModel.getTextColor()))
+        requireView().findViewById<CheckBox>(R.id.checkBoxSaveCard).setTextColor(Color.parseColor(viewModel.textColor))
 
         requireView().findViewById<TextInputLayout>(R.id.emailInputLayout).hintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getTextColor()),
+                Color.parseColor(viewModel.textColor),
             )
         requireView().findViewById<TextInputLayout>(R.id.emailInputLayout).defaultHintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getTextColor()),
+                Color.parseColor(viewModel.textColor),
             )
         requireView().findViewById<TextInputEditText>(
             R.id.emailEditText,
-        ).setTextColor(Color.parseColor(viewModel.getTextColor()))
+        ).setTextColor(Color.parseColor(viewModel.textColor))
         requireView().findViewById<TextInputEditText>(
             R.id.emailEditText,
-        ).backgroundTintList = ColorStateList.valueOf(Color.parseColor(viewModel.getTextColor()))
+        ).backgroundTintList = ColorStateList.valueOf(Color.parseColor(viewModel.textColor))
         requireView().findViewById<TextInputEditText>(R.id.emailEditText).setText(
-            viewModel.getInvoice().email,
+            viewModel.invoice.email,
         )
 
         requireView().findViewById<TextInputLayout>(R.id.phoneInputLayout).hintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getTextColor()),
+                Color.parseColor(viewModel.textColor),
             )
         requireView().findViewById<TextInputLayout>(R.id.phoneInputLayout).defaultHintTextColor =
             ColorStateList.valueOf(
-                Color.parseColor(viewModel.getTextColor()),
+                Color.parseColor(viewModel.textColor),
             )
         requireView().findViewById<TextInputEditText>(
             R.id.phoneEditText,
-        ).setTextColor(Color.parseColor(viewModel.getTextColor()))
+        ).setTextColor(Color.parseColor(viewModel.textColor))
         requireView().findViewById<TextInputEditText>(
             R.id.phoneEditText,
-        ).backgroundTintList = ColorStateList.valueOf(Color.parseColor(viewModel.getTextColor()))
+        ).backgroundTintList = ColorStateList.valueOf(Color.parseColor(viewModel.textColor))
 
         // Email is shown for both contact settings; phone is shown only when all contacts are
         // requested.
         requireView().findViewById<TextInputLayout>(R.id.emailInputLayout).visibility =
-            if (viewModel.getPublicProfile()?.assets?.payment_view_settings?.userContactsAll == true ||
-                viewModel.getPublicProfile()?.assets?.payment_view_settings?.userContactsByEmail == true
+            if (viewModel.publicProfile?.assets?.payment_view_settings?.userContactsAll == true ||
+                viewModel.publicProfile?.assets?.payment_view_settings?.userContactsByEmail == true
             ) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         requireView().findViewById<TextInputLayout>(R.id.phoneInputLayout).visibility =
-            if (viewModel.getPublicProfile()?.assets?.payment_view_settings?.userContactsAll == true) {
+            if (viewModel.publicProfile?.assets?.payment_view_settings?.userContactsAll == true) {
                 View.VISIBLE
             } else {
                 View.GONE

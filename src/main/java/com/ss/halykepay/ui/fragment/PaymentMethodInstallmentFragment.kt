@@ -98,10 +98,10 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
                 creditPeriod = conditions[0].monthCount
 
                 val makePaymentAmount = calculateMonthlyPayment(
-                    creditCondition = conditions[0],
-                    disputedAmount = amount,
-                    disputedCurrency = currency,
-                    rootView = requireView()
+                    term = conditions[0],
+                    amount = amount,
+                    currency = currency,
+                    view = requireView()
                 )
                 generateQrCode(
                     conditions[0],
@@ -143,16 +143,16 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
 
         segmentControlAdapter = SegmentControllerAdapter(
             context = requireContext(),
-            onItemClick = { creditCondition ->
+            onItemClicked = { creditCondition ->
                 val makePaymentAmount = viewModel.run {
 
                     // Recomputed for the tapped condition so the QR code and amounts follow the
                     // selected month count.
                     calculateMonthlyPayment(
-                        creditCondition = creditCondition,
-                        disputedAmount = amount,
-                        disputedCurrency = currency,
-                        rootView = requireView()
+                        term = creditCondition,
+                        amount = amount,
+                        currency = currency,
+                        view = requireView()
                     )
                 }
 
@@ -185,8 +185,8 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
         )
 
         // Colors are set before the adapter is attached so the first bind already uses them.
-        segmentControlAdapter.setTextColor(viewModel.bgColors.color1)
-        segmentControlAdapter.setButtonColor(viewModel.buttonColor)
+        segmentControlAdapter.textColor = viewModel.bgColors.color1
+        segmentControlAdapter.buttonColor = viewModel.buttonColor
 
         segmentControlRecycler.adapter = segmentControlAdapter
 
@@ -196,7 +196,7 @@ class PaymentMethodInstallmentFragment : Fragment(R.layout.fragment_payment_meth
             // keeps the requireView calls in both observers valid.
             creditConditionsLiveData.observe(viewLifecycleOwner, onCreditConditionsObserver)
 
-            isHBIntentExistLiveData.observe(viewLifecycleOwner, onNewIntentObserver)
+            isHBIntentExistLiveData().observe(viewLifecycleOwner, onNewIntentObserver)
         }
 
         with (requireView().findViewById<TextView>(R.id.cancelInstallmentTextView)) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
@@ -22,7 +22,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.sheet.SheetItem
 import com.ss.halykepay.R
 import com.ss.halykepay.data.SamsungPaymentCredential
 import com.ss.halykepay.ui.vm.EpayViewModel
-import navigation.NavControllerHolder
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Samsung Pay checkout screen. Tapping pay opens a custom payment sheet; a successful result sends
@@ -68,7 +68,7 @@ class PaymentMethodSamsungFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // viewModel is assigned only when an activity is attached. It is lateinit, so any later
         // read before this runs throws.
-        activity?.let { viewModel = a1_2.a(it).a(EpayViewModel::class.java) }
+        activity?.let { viewModel = ViewModelProvider(it).get(EpayViewModel::class.java) }
         val payButton = requireView().findViewById<ImageView>(R.id.payButtonImageView)
         payButton.setOnClickListener { handlePayButtonClick(this, it) }
         val cancelButton = requireView().findViewById<TextView>(R.id.cancelButtonTextView)
@@ -91,7 +91,7 @@ class PaymentMethodSamsungFragment : Fragment() {
                     SamsungPaymentCredential::class.java
                 )
                 viewModel.makeSamsungPayment(data.secure3D.data)
-                NavControllerHolder.findNavController(this@PaymentMethodSamsungFragment)
+                NavHostFragment.findNavController(this@PaymentMethodSamsungFragment)
                     .navigate(R.id.action_epayFragment_to_loadingFragment, null, null)
             } catch (e: NullPointerException) {
                 e.printStackTrace()

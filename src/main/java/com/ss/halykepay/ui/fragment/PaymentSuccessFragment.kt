@@ -30,7 +30,7 @@ import com.ss.halykepay.utils.formatAmount
  * Shows the outcome of a completed payment, offers an autopayment subscription when allowed, and
  * returns the result to the hosting activity on close.
  */
-internal class PaymentSuccessFragment : Fragment() {
+open class PaymentSuccessFragment : Fragment() {
 
     companion object {
         @JvmStatic
@@ -89,7 +89,7 @@ internal class PaymentSuccessFragment : Fragment() {
                 val epayActivityResult = EpayActivityResult(
                     true,
                     invoiceResult?.reference,
-                    cardId = invoiceResult?.cardID
+                    cardID = invoiceResult?.cardID
                 )
                 putExtra("result", epayActivityResult)
             }

@@ -138,7 +138,7 @@ class Process3DSecureFragment : Fragment() {
               R.id.action_process3DSecureFragment_to_errorFragment,
               bundleOf(
                 "error_title" to getString(R.string.payment_declined),
-                "error_description" to getString(errorCode.paymentErrorMessage()),
+                "error_description" to getString(paymentErrorMessage(errorCode)),
                 "back_btn_name" to getString(R.string.back_to_epay_form)
               )
             )

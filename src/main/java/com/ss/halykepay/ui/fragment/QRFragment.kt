@@ -87,7 +87,7 @@ class QRFragment : Fragment(R.layout.fragment_qr) {
 
     // Setup the view
     val qrCodeImageView: ImageView = view.findViewById(R.id.qrCodeImageView)
-    val bitmap = textToImageEncode(viewModel.getQr())
+    val bitmap = textToImageEncode(viewModel.qr)
     qrCodeImageView.setImageBitmap(bitmap)
     applyTextColor(viewModel, requireView().findViewById<TextView>(R.id.textViewQRTitle))
     requireView().findViewById<TextView>(R.id.payQRButtonTextView)

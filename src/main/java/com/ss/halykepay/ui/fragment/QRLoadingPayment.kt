@@ -1,6 +1,6 @@
 package com.ss.halykepay.ui.fragment
 
-import app.adapters.AppStrings
+import styling.TextStyling
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -13,9 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import com.ss.halykepay.R
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.ss.halykepay.data.model.PaymentQRStatusResponse
 import com.ss.halykepay.ui.vm.EpayViewModel
-import kotlinx.android.synthetic.main.fragment_qr_loading.view.*
 
 class QRLoadingPayment : Fragment(R.layout.fragment_qr_loading) {
     private lateinit var viewModel: EpayViewModel
@@ -51,8 +52,8 @@ class QRLoadingPayment : Fragment(R.layout.fragment_qr_loading) {
             GradientDrawable.Orientation.TR_BL, intArrayOf(Color.parseColor(viewModel.bgColors.color2), Color.parseColor(
                 viewModel.bgColors.color1)))
 
-        this.view!!.rootQRLoading.background = gd
-        AppStrings.applyTextColor(viewModel, this.view!!.loadingTextView)
+        this.view!!.findViewById<ConstraintLayout>(R.id.rootQRLoading).background = gd
+        TextStyling.applyTextColor(viewModel, this.view!!.findViewById<TextView>(R.id.loadingTextView))
 
         // Tied to the view lifecycle, so navigation is never triggered after the view is
         // destroyed.

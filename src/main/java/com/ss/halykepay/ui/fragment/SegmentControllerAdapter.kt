@@ -11,8 +11,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.halykepay.R
+import android.widget.TextView
+import android.widget.LinearLayout
 import com.ss.halykepay.data.model.CreditConditionsResponseBody
-import kotlinx.android.synthetic.main.hb_segment_control_item.view.*
 import java.util.ArrayList
 
 /**
@@ -38,18 +39,18 @@ class SegmentControllerAdapter(
             // leaves the text colour unchanged.
             if(chosenItem == i) {
                 textColor?.let {
-                    itemView.text_item_segment_control.setTextColor(Color.parseColor(it))
+                    itemView.findViewById<TextView>(R.id.text_item_segment_control).setTextColor(Color.parseColor(it))
                 }
             } else {
                 buttonColor?.let {
-                    itemView.text_item_segment_control.setTextColor(Color.parseColor(it))
+                    itemView.findViewById<TextView>(R.id.text_item_segment_control).setTextColor(Color.parseColor(it))
                 }
             }
 
             // Requires buttonColor to be a parseable colour string before any item binds.
             customizeSegmentedButton(
                 Color.parseColor(buttonColor),
-                itemView.layoutRoot,
+                itemView.findViewById<LinearLayout>(R.id.layoutRoot),
 
                 R.drawable.hb_bg_seg_con_item_selected,
                 isChosen)
@@ -71,9 +72,9 @@ class SegmentControllerAdapter(
 
             // At 1080 px wide and density 3, padding is 96 px, so four items get (1080 - 96) / 4 =
             // 246 px each.
-            itemView.text_item_segment_control.layoutParams.width = width
+            itemView.findViewById<TextView>(R.id.text_item_segment_control).layoutParams.width = width
 
-            itemView.text_item_segment_control.text = item.monthCount.toString()
+            itemView.findViewById<TextView>(R.id.text_item_segment_control).text = item.monthCount.toString()
 
             // Records the new position, reports the item, then rebinds every row so the previously
             // chosen segment loses its fill.

@@ -5,8 +5,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.ss.halykepay.R
+import android.widget.TextView
+import android.widget.ImageView
 import com.ss.halykepay.utils.textToImageEncode
-import kotlinx.android.synthetic.main.layout_show_qr_code_dialog.view.*
 
 class ShowQrCodeDialogFragment : DialogFragment() {
 
@@ -19,10 +20,10 @@ class ShowQrCodeDialogFragment : DialogFragment() {
             val view = inflater.inflate(R.layout.layout_show_qr_code_dialog, null)
             builder.setView(view)
 
-            view.closeButtonTextView.setOnClickListener { dialog?.cancel() }
+            view.findViewById<TextView>(R.id.closeButtonTextView).setOnClickListener { dialog?.cancel() }
 
             // The image always encodes the fixed QR_CODE link rather than any payment data.
-            view.image_qr_code.setImageBitmap(textToImageEncode(QR_CODE))
+            view.findViewById<ImageView>(R.id.image_qr_code).setImageBitmap(textToImageEncode(QR_CODE))
 
             builder.create()
         } ?: throw IllegalStateException("Activity cannot be null")

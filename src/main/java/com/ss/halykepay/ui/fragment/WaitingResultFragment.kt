@@ -8,12 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.ss.halykepay.R
+import android.widget.TextView
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.formatAmount
 import com.ss.halykepay.utils.getDeepLinkIntent
 import com.ss.halykepay.utils.visible
-import kotlinx.android.synthetic.main.fragment_waiting_result.*
-import style.ViewStyles
+import styling.TextStyling as ViewStyles
 
 class WaitingResultFragment : Fragment(R.layout.fragment_waiting_result) {
 
@@ -39,69 +43,69 @@ class WaitingResultFragment : Fragment(R.layout.fragment_waiting_result) {
 
             when(state){
                 "SCAN"->{
-                    text_head.text = getString(R.string.step_1_of_3)
-                    text_sub_head.text = getString(R.string.registration_process_in_progress_installments)
-                    progress_bar.visible(true)
-                    image_progress_bar.visible(false)
-                    text_progress_header.text = getString(R.string.please_wait)
-                    text_progress.text = getString(R.string.do_not_refresh_the_page_process_obtaining)
-                    closeButtonTextView.text = getString(R.string.close)
-                    closeButtonTextView.visible(true)
-                    toMainButtonTextView.visible(false)
-                    closeButtonTextView.setOnClickListener {
+                    requireView().findViewById<TextView>(R.id.text_head).text = getString(R.string.step_1_of_3)
+                    requireView().findViewById<TextView>(R.id.text_sub_head).text = getString(R.string.registration_process_in_progress_installments)
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visible(true)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).visible(false)
+                    requireView().findViewById<TextView>(R.id.text_progress_header).text = getString(R.string.please_wait)
+                    requireView().findViewById<TextView>(R.id.text_progress).text = getString(R.string.do_not_refresh_the_page_process_obtaining)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).text = getString(R.string.close)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).visible(true)
+                    requireView().findViewById<TextView>(R.id.toMainButtonTextView).visible(false)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).setOnClickListener {
                       requireActivity().finish()
                     }
                 }
                 "REJECT"->{
-                    layout_header.visible(false)
-                    progress_bar.visible(false)
-                    progress_bar.visible(false)
-                    image_progress_bar.visible(true)
-                    image_progress_bar.setImageResource(R.drawable.hb_ic_fail)
-                    text_progress_header.text = getString(R.string.application_rejected)
-                    text_progress.text = getString(R.string.try_changing_your_payment_methods)
+                    requireView().findViewById<ConstraintLayout>(R.id.layout_header).visible(false)
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visible(false)
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visible(false)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).visible(true)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).setImageResource(R.drawable.hb_ic_fail)
+                    requireView().findViewById<TextView>(R.id.text_progress_header).text = getString(R.string.application_rejected)
+                    requireView().findViewById<TextView>(R.id.text_progress).text = getString(R.string.try_changing_your_payment_methods)
 
-                    closeButtonTextView.text = getString(R.string.close)
-                    closeButtonTextView.visible(true)
-                    toMainButtonTextView.visible(true)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).text = getString(R.string.close)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).visible(true)
+                    requireView().findViewById<TextView>(R.id.toMainButtonTextView).visible(true)
 
                     // Only REJECT and ACCEPT call cancelStatusPending; SCAN and IN_PROGRESS do
                     // not.
                     viewModel.cancelStatusPending()
-                    closeButtonTextView.setOnClickListener {
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).setOnClickListener {
                             requireActivity().finish()
                     }
 
                 }
                 "IN_PROGRESS"->{
-                    text_head.text = getString(R.string.step_2_of_3)
-                    text_sub_head.text = getString(R.string.data_verification_process_in_progress)
-                    image_progress_bar.setImageResource(R.drawable.ic_wait)
-                    progress_bar.visible(false)
-                    image_progress_bar.visible(true)
-                    text_progress_header.text = getString(R.string.decision_is_made)
-                    text_progress.text = getString(R.string.data_validation_in_progress_process_can)
-                    closeButtonTextView.text = getString(R.string.my_applications)
+                    requireView().findViewById<TextView>(R.id.text_head).text = getString(R.string.step_2_of_3)
+                    requireView().findViewById<TextView>(R.id.text_sub_head).text = getString(R.string.data_verification_process_in_progress)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).setImageResource(R.drawable.ic_wait)
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visible(false)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).visible(true)
+                    requireView().findViewById<TextView>(R.id.text_progress_header).text = getString(R.string.decision_is_made)
+                    requireView().findViewById<TextView>(R.id.text_progress).text = getString(R.string.data_validation_in_progress_process_can)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).text = getString(R.string.my_applications)
                     // In this state the button is "My applications", so it opens the deep link or
                     // the QR dialog rather than closing.
-                    closeButtonTextView.setOnClickListener {
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).setOnClickListener {
                         onClickAction()
                     }
-                    closeButtonTextView.visible(true)
-                    toMainButtonTextView.visible(true)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).visible(true)
+                    requireView().findViewById<TextView>(R.id.toMainButtonTextView).visible(true)
                 }
                 "ACCEPT"->{
-                    layout_header.visible(false)
-                    progress_bar.visible(false)
-                    image_progress_bar.visible(true)
-                    image_progress_bar.setImageResource(R.drawable.hb_ic_success)
-                    text_progress_header.text = getString(R.string.installment_approved)
-                    text_progress.text = getString(R.string.payment_by_installments_completed)
-                    closeButtonTextView.text = getString(R.string.close)
-                    closeButtonTextView.visible(true)
-                    toMainButtonTextView.visible(false)
+                    requireView().findViewById<ConstraintLayout>(R.id.layout_header).visible(false)
+                    requireView().findViewById<ProgressBar>(R.id.progress_bar).visible(false)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).visible(true)
+                    requireView().findViewById<ImageView>(R.id.image_progress_bar).setImageResource(R.drawable.hb_ic_success)
+                    requireView().findViewById<TextView>(R.id.text_progress_header).text = getString(R.string.installment_approved)
+                    requireView().findViewById<TextView>(R.id.text_progress).text = getString(R.string.payment_by_installments_completed)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).text = getString(R.string.close)
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).visible(true)
+                    requireView().findViewById<TextView>(R.id.toMainButtonTextView).visible(false)
                     viewModel.cancelStatusPending()
-                    closeButtonTextView.setOnClickListener {
+                    requireView().findViewById<TextView>(R.id.closeButtonTextView).setOnClickListener {
                             requireActivity().finish()
                     }
                 }
@@ -111,40 +115,40 @@ class WaitingResultFragment : Fragment(R.layout.fragment_waiting_result) {
         }
         // Relaunches the screen with the Intent that started the activity. The fragment is still
         // attached after finish(), so requireActivity() still returns the same activity.
-        toMainButtonTextView.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.toMainButtonTextView).setOnClickListener {
             requireActivity().finish()
             requireActivity().startActivity(requireActivity().intent)
         }
-        text_order_number.text = getString(R.string.invoice_id_fmt, viewModel.invoiceId)
-        text_amount.text = "${formatAmount(viewModel.amount)} ${viewModel.currency}"
+        requireView().findViewById<TextView>(R.id.text_order_number).text = getString(R.string.invoice_id_fmt, viewModel.invoiceId)
+        requireView().findViewById<TextView>(R.id.text_amount).text = "${viewModel.amount.formatAmount()} ${viewModel.currency}"
 
-        textViewCommission.text = "${formatAmount(viewModel.amount)} ${viewModel.currency}"
+        requireView().findViewById<TextView>(R.id.textViewCommission).text = "${viewModel.amount.formatAmount()} ${viewModel.currency}"
 
-        descriptionTextView.text = viewModel.description ?: getString(R.string.payment_default_description)
-        textViewMerchant.text = viewModel.merchantName
+        requireView().findViewById<TextView>(R.id.descriptionTextView).text = viewModel.description ?: getString(R.string.payment_default_description)
+        requireView().findViewById<TextView>(R.id.textViewMerchant).text = viewModel.merchantName
 
-        layoutInfoOrder.setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layoutInfoOrder).setOnClickListener {
             // Flips the panel: an expanded panel collapses, a collapsed one expands with the up
             // chevron.
-            val isVisible = layoutInfo.visibility == View.VISIBLE
+            val isVisible = requireView().findViewById<LinearLayout>(R.id.layoutInfo).visibility == View.VISIBLE
             val arrowImageVisible = !isVisible
 
             if (arrowImageVisible) {
-                imageViewArrow.setImageResource(R.drawable.chevron_up_circle_outline)
+                requireView().findViewById<ImageView>(R.id.imageViewArrow).setImageResource(R.drawable.chevron_up_circle_outline)
             } else {
-                imageViewArrow.setImageResource(R.drawable.chevron_down_circle_outline)
+                requireView().findViewById<ImageView>(R.id.imageViewArrow).setImageResource(R.drawable.chevron_down_circle_outline)
             }
-            layoutInfo.visibility = if (arrowImageVisible) View.VISIBLE else View.GONE
+            requireView().findViewById<LinearLayout>(R.id.layoutInfo).visibility = if (arrowImageVisible) View.VISIBLE else View.GONE
         }
         // Color.parseColor throws IllegalArgumentException for an unparseable string, so
         // buttonColor must hold a valid colour such as "#RRGGBB".
-        imageViewArrow.setColorFilter(Color.parseColor(viewModel.buttonColor))
-        descriptionTextView.setTextColor(Color.parseColor(viewModel.buttonColor))
-        textViewInfo.setTextColor(Color.parseColor(viewModel.buttonColor))
-        ViewStyles.applyTextColor(viewModel, textViewmerchantLabel)
-        ViewStyles.applyTextColor(viewModel, textViewCommissionLabel)
-        textViewMerchant.setTextColor(Color.parseColor(viewModel.buttonColor))
-        textViewCommission.setTextColor(Color.parseColor(viewModel.buttonColor))
+        requireView().findViewById<ImageView>(R.id.imageViewArrow).setColorFilter(Color.parseColor(viewModel.buttonColor))
+        requireView().findViewById<TextView>(R.id.descriptionTextView).setTextColor(Color.parseColor(viewModel.buttonColor))
+        requireView().findViewById<TextView>(R.id.textViewInfo).setTextColor(Color.parseColor(viewModel.buttonColor))
+        ViewStyles.applyTextColor(viewModel, requireView().findViewById<TextView>(R.id.textViewmerchantLabel))
+        ViewStyles.applyTextColor(viewModel, requireView().findViewById<TextView>(R.id.textViewCommissionLabel))
+        requireView().findViewById<TextView>(R.id.textViewMerchant).setTextColor(Color.parseColor(viewModel.buttonColor))
+        requireView().findViewById<TextView>(R.id.textViewCommission).setTextColor(Color.parseColor(viewModel.buttonColor))
     }
 
     private fun onClickAction(){
@@ -166,7 +170,7 @@ class WaitingResultFragment : Fragment(R.layout.fragment_waiting_result) {
           // views that are gone.
           viewModel.qrScanStatusLiveData.observe(viewLifecycleOwner, onQrScanStatusObserver)
           viewModel.isHBIntentExistLiveData().observe(viewLifecycleOwner,onNewIntentObserver)
-          closeButtonTextView.setTextColor(Color.parseColor(viewModel.buttonColor))
+          requireView().findViewById<TextView>(R.id.closeButtonTextView).setTextColor(Color.parseColor(viewModel.buttonColor))
         }
 
 

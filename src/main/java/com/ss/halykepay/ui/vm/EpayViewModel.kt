@@ -186,42 +186,42 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getInvoiceId(): String {
+    val invoiceId: String get() {
         return invoice.id
     }
 
-    fun getAmount(): Double {
+    val amount: Double get() {
         return invoice.amount
     }
 
-    fun getCurrency(): String {
+    val currency: String get() {
         return invoice.currency
     }
 
     /**
      * A missing Homebank token is sent as an empty string.
      */
-    fun getHomebankToken(): String {
+    val homebankToken: String get() {
         return invoice.homebankToken ?: ""
     }
 
-    fun getMerchantId(): String {
+    val merchantId: String get() {
         return config.merchantID
     }
 
-    fun getMerchantName(): String {
+    val merchantName: String get() {
         return config.merchantName
     }
 
-    fun getDescription(): String? {
+    val description: String? get() {
         return invoice.description
     }
 
-    fun isP2P(): Boolean {
+    val isP2P: Boolean get() {
         return invoice.isP2P
     }
 
-    fun isP2PPhone(): Boolean {
+    val isP2PPhone: Boolean get() {
         return invoice.isP2PPhone
     }
 
@@ -237,22 +237,22 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         return invoice.cardId?.receiver?.cardNumber != null
     }
 
-    fun isOCT(): Boolean {
+    val isOCT: Boolean get() {
         return invoice.isOCT
     }
 
-    fun isAFT(): Boolean {
+    val isAFT: Boolean get() {
         return invoice.isAFT
     }
 
-    fun getAutoPaymentFrequency(): Invoice.AutoPaymentFrequency? {
+    val autoPaymentFrequency: Invoice.AutoPaymentFrequency? get() {
         return invoice.autoPaymentFrequency
     }
 
     /**
      * Auto-payment needs both a recurrent invoice and a frequency.
      */
-    fun isAutopaymentAvailable(): Boolean {
+    val isAutopaymentAvailable: Boolean get() {
         return invoice.isRecurrent && invoice.autoPaymentFrequency != null
     }
 
@@ -262,24 +262,24 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      * These read the loaded public profile and fall back to false or "" until getPublicProfile()
      * succeeds.
      */
-    fun isAttemptsInfo() = publicProfile?.assets?.payment_view_settings?.attemptsInfo ?: false
-    fun isAdditionalInfo() = publicProfile?.assets?.payment_view_settings?.additionalInfo ?: false
-    fun isHalykID() = publicProfile?.assets?.payment_view_settings?.byHalykID ?: false
-    fun getTextColor() = publicProfile?.assets?.color_scheme?.text ?: ""
-    fun getButtonColor() = publicProfile?.assets?.color_scheme?.buttons ?: ""
+    val isAttemptsInfo get() = publicProfile?.assets?.payment_view_settings?.attemptsInfo ?: false
+    val isAdditionalInfo get() = publicProfile?.assets?.payment_view_settings?.additionalInfo ?: false
+    val isHalykID get() = publicProfile?.assets?.payment_view_settings?.byHalykID ?: false
+    val textColor get() = publicProfile?.assets?.color_scheme?.getText() ?: ""
+    val buttonColor get() = publicProfile?.assets?.color_scheme?.getButtons() ?: ""
     /**
      * The bg field holds a JSON string that is parsed into a Gradient on every call.
      */
-    fun getBgColors(): Gradient = Gson().fromJson(publicProfile?.assets?.color_scheme?.bg ?: "", Gradient::class.java)
-    fun getCardColors(): Gradient = Gson().fromJson(publicProfile?.assets?.color_scheme?.card_bg ?: "", Gradient::class.java)
-    fun getCardTextColor() = publicProfile?.assets?.color_scheme?.card_text ?: ""
-    fun getQr() = publicProfile?.QR ?: ""
-    fun getLogoUrl() = publicProfile?.assets?.logo_url ?: ""
+    val bgColors: Gradient get() = Gson().fromJson(publicProfile?.assets?.color_scheme?.getBg() ?: "", Gradient::class.java)
+    val cardColors: Gradient get() = Gson().fromJson(publicProfile?.assets?.color_scheme?.getCard_bg() ?: "", Gradient::class.java)
+    val cardTextColor get() = publicProfile?.assets?.color_scheme?.getCard_text() ?: ""
+    val qr get() = publicProfile?.QR ?: ""
+    val logoUrl get() = publicProfile?.assets?.logo_url ?: ""
 
     /**
      * Uses the client_credentials grant. Scope is "payment" unless transferScope is set, which
      * switches it to "transfer". The token is stored before the success event is posted, so
-     * observers can read getAuthToken() when the event fires.
+     * observers can read authToken when the event fires.
      */
     fun requestToken(transferScope: Boolean = false) {
         val requestTokenBody = TokenRequestBody(
@@ -290,14 +290,14 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
             terminal = config.merchantID,
             invoiceID = invoice.id,
             amount = invoice.amount,
-            currency = invoice.currency
+            curency = invoice.currency
         )
         if (transferScope)
             requestTokenBody.scope = "transfer"
 
         // Every outcome is posted as a one-shot Event through postValue, so this callback may run
         // on any thread.
-        repository.requestToken(requestTokenBody, object : EpayCallback<String> {
+        repository.requestToken(requestTokenBody, object : EpayCallback<String>() {
             override fun failure(integer: Int?) {
                 _tokenObtainedEventLiveData.postValue(Event(RequestStatus(false)))
             }
@@ -327,9 +327,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun p2pTransfer(requestP2P: RequestP2P) {
-        repository.p2pTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?> {
+        repository.p2pTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -338,9 +338,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
     fun cardIDTransfer(requestCardID: RequestCardID) {
-        repository.cardIDTransfer(requestCardID, object : EpayCallback<PaymentResponseBody?> {
+        repository.cardIDTransfer(requestCardID, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -349,9 +349,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
     fun chpaymentTransfer(requestP2P: RequestP2P) {
-        repository.chpaymentTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?> {
+        repository.chpaymentTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -360,9 +360,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
     fun chdebitTransfer(requestP2P: RequestP2P) {
-        repository.chdebitTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?> {
+        repository.chdebitTransfer(requestP2P, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -371,9 +371,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         })
     }
     fun p2pPhoneTransfer(requestP2PPhone: RequestP2PPhone) {
-        repository.p2pPhoneTransfer(requestP2PPhone, object : EpayCallback<PaymentResponseBody?> {
+        repository.p2pPhoneTransfer(requestP2PPhone, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -391,7 +391,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
                 "\"terminalId\":\"${config.merchantID}\"}")
         val body = GoBonusRequestBody(cryptogram ?: "")
 
-        repository.requestGoBonus(body, object : EpayCallback<GoBonusResponseBody?> {
+        repository.requestGoBonus(body, object : EpayCallback<GoBonusResponseBody?>() {
             override fun failure(integer: Int?) {
                 _goBonusLiveData.postValue(null)
             }
@@ -408,33 +408,33 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
                 "\"cvc\":\"${paymentInfo.cvc}\"," +
                 "\"terminalId\":\"${config.merchantID}\"}")
         val body = MasterPassPaymentRequestBodyRequestBody(
-            amount = getAmount(),
-            currency = getCurrency(),
-            name = invoice?.masterPass?.cardData?.cardHolder ?: "",
-            cardCryptogramPacket = cryptogram ?: "",
-            invoiceID = invoice.id,
-            description = if (getDescription().isNullOrEmpty()) "Оплата в интернет магазине" else getDescription() ?: "",
-            accountID = invoice.accountID,
+            amount = amount,
+            currency = currency,
+            name = invoice?.masterPass?.cardData?.CardHolder ?: "",
+            сryptogram = cryptogram ?: "",
+            invoiceId = invoice.id,
+            description = if (description.isNullOrEmpty()) "Оплата в интернет магазине" else description ?: "",
+            accountId = invoice.accountID,
             email = email,
-            cryptogramPayload = null,
+            phone = null,
             backLink = invoice.backLink,
             failureBackLink = invoice.failureBackLink,
             postLink = invoice.postLink,
             failurePostLink = invoice.failurePostLink,
-            useGooglePay = false,
-            saveCard = paymentInfo.cardSave,
-            masterPass = MasterPassPaymentRequestBodyRequestBody.MasterPassPayload(
+            useBonus = false,
+            cardSave = paymentInfo.cardSave,
+            masterpass = MasterPassPaymentRequestBodyRequestBody.MasterPassPayload(
                 token = invoice?.masterPass?.token ?: "",
                 merchantName = invoice?.masterPass?.merchantName ?: "",
                 session = invoice?.masterPass?.session ?: "",
                 isClientParticipation = invoice?.masterPass?.isClientParticipation ?: false,
                 isVisible = invoice?.masterPass?.isVisible ?: false,
-                masterPassAction = invoice?.masterPass?.masterPassAction ?: null
+                MasterPassAction = invoice?.masterPass?.MasterPassAction ?: null
             )
         )
-        repository.makeMasterPassPayment(body, object : EpayCallback<PaymentResponseBody?> {
+        repository.makeMasterPassPayment(body, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -448,27 +448,27 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun makeSamsungPayment(spCryptogram: String) {
         val body = SamsungPaymentRequestBody(
-            amount = getAmount(),
-            currency = getCurrency(),
+            amount = amount,
+            currency = currency,
             name = "",
-            cardCryptogramPacket = getCryptogram("{\"terminalId\":\"${config.merchantID}\"}") ?: "",
-            invoiceID = invoice.id,
-            description = if (getDescription().isNullOrEmpty()) "Оплата в интернет магазине" else getDescription() ?: "",
-            accountID = invoice.accountID,
+            сryptogram = getCryptogram("{\"terminalId\":\"${config.merchantID}\"}") ?: "",
+            invoiceId = invoice.id,
+            description = if (description.isNullOrEmpty()) "Оплата в интернет магазине" else description ?: "",
+            accountId = invoice.accountID,
             email = "",
             null,
             backLink = invoice.backLink,
             failureBackLink = invoice.failureBackLink,
             postLink = invoice.postLink,
             failurePostLink = invoice.failurePostLink,
-            saveCard = false,
-            cryptogramPayload = SamsungPaymentRequestBody.SamsungPayPayload(
-                spCryptogram = spCryptogram
+            cardSave = false,
+            samsungPay = SamsungPaymentRequestBody.SamsungPayPayload(
+                data = spCryptogram
             )
         )
-        repository.makeSamsungPayment(body, object : EpayCallback<PaymentResponseBody?> {
+        repository.makeSamsungPayment(body, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -483,25 +483,25 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
                 "\"cvc\":\"${paymentInfo.cvc}\"," +
                 "\"terminalId\":\"${config.merchantID}\"}")
         val body = PaymentRequestBody(
-            amount = getAmount(),
-            currency = getCurrency(),
+            amount = amount,
+            currency = currency,
             name = paymentInfo.name,
-            cardCryptogramPacket = cryptogram ?: "",
-            invoiceID = invoice.id,
-            description = if (getDescription().isNullOrEmpty()) "Оплата в интернет магазине" else getDescription() ?: "",
-            accountID = invoice.accountID,
+            сryptogram = cryptogram ?: "",
+            invoiceId = invoice.id,
+            description = if (description.isNullOrEmpty()) "Оплата в интернет магазине" else description ?: "",
+            accountId = invoice.accountID,
             email = paymentInfo.email,
             null,
             backLink = invoice.backLink,
             failureBackLink = invoice.failureBackLink,
             postLink = invoice.postLink,
             failurePostLink = invoice.failurePostLink,
-            useGooglePay = paymentInfo.useGoBonus,
-            saveCard = paymentInfo.cardSave
+            useBonus = paymentInfo.useGoBonus,
+            cardSave = paymentInfo.cardSave
         )
-        repository.makePayment(body, object : EpayCallback<PaymentResponseBody?> {
+        repository.makePayment(body, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -516,13 +516,13 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun getPublicProfile() {
         val body = PublicProfileRequestBody(
-            publicProfile = "",
-            account_id = "",
-            rt_level = invoice.backLink,
-            rt_level1 = invoice.failureBackLink,
-            rt_level2 = invoice.postLink
+            payerEmail = "",
+            payerPhone = "",
+            backLink = invoice.backLink,
+            failureLink = invoice.failureBackLink,
+            postLink = invoice.postLink
         )
-        repository.getPublicProfile(body, object : EpayCallback<PublicProfileResponseBody?> {
+        repository.getPublicProfile(body, object : EpayCallback<PublicProfileResponseBody?>() {
             override fun failure(integer: Int?) {
                 _publicProfileLiveData.postValue(null)
             }
@@ -535,7 +535,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getGoBonus(iban:String) {
-        repository.getGoBonus(getHomebankToken(), iban, getMerchantId(), object : EpayCallback<ResponseGetGoBonus?> {
+        repository.getGoBonus(homebankToken, iban, merchantId, object : EpayCallback<ResponseGetGoBonus?>() {
             override fun failure(integer: Int?) {
                 _goBonusLiveData.postValue(10.0)
             }
@@ -559,8 +559,8 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         paymentMethods.add(
             PaymentMethod(
                 type = PaymentMethod.Type.DEFAULT,
-                iconRes = R.drawable.hb_ic_credit_card,
-                isChecked = true
+                resId = R.drawable.hb_ic_credit_card,
+                isSelected = true
             )
         )
         // The Samsung Pay entry is added from the status callback into this same list instance,
@@ -569,7 +569,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
             if (value) paymentMethods.add(
                 PaymentMethod(
                     type = PaymentMethod.Type.SAMSUNG_PAY,
-                    iconRes = R.drawable.hb_ic_samsung_pay
+                    resId = R.drawable.hb_ic_samsung_pay
                 )
             )
         })
@@ -578,26 +578,26 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         if (isInstallmentVisible().value == true) paymentMethods.add(
             PaymentMethod(
                 type = PaymentMethod.Type.INSTALLMENT_PAY,
-                iconRes = R.drawable.hb_ic_installment_pay
+                resId = R.drawable.hb_ic_installment_pay
             )
         )
 
         if (isByQR()) paymentMethods.add(
             PaymentMethod(
                 type = PaymentMethod.Type.QR,
-                iconRes = R.drawable.ic_qr
+                resId = R.drawable.ic_qr
             )
         )
         if (halykIdEnabled) paymentMethods.add(
             PaymentMethod(
                 type = PaymentMethod.Type.HALYK_ID,
-                iconRes = R.drawable.halyk_id
+                resId = R.drawable.halyk_id
             )
         )
         if (isGooglePay()) paymentMethods.add(
             PaymentMethod(
                 type = PaymentMethod.Type.GOOGLE_PAY,
-                iconRes = R.drawable.google_pay
+                resId = R.drawable.google_pay
             )
         )
 
@@ -614,9 +614,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     fun subscribeToAutoPayment(transactionId: String) {
         if (invoice.autoPaymentFrequency == null) return
         val body = AutoPaymentRequestBody(transactionId, invoice.autoPaymentFrequency!!)
-        repository.subscribeToAutoPayment(body, object : EpayCallback<AutoPaymentResponseBody?> {
+        repository.subscribeToAutoPayment(body, object : EpayCallback<AutoPaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _autoPaymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _autoPaymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: AutoPaymentResponseBody?) {
@@ -631,14 +631,14 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun generateOrder(creditConditionsId: String) {
         val body = OrderRequestBody(
-            shopUnique = _terminalDetailsLiveData.value?.shop?.shopId ?: "",
-            totalSumm = getAmount(),
-            mpiAcsPage = getInvoiceId(),
-            microCreditId = creditConditionsId,
-            phoneNumber = getMerchantId()
+            shopId = _terminalDetailsLiveData.value?.shop?.shopId ?: "",
+            amount = amount,
+            orderId = invoiceId,
+            creditConditionId = creditConditionsId,
+            terminalId = merchantId
         )
 
-        repository.generateOrder(body, object : EpayCallback<OrderDetailsResponseBody?> {
+        repository.generateOrder(body, object : EpayCallback<OrderDetailsResponseBody?>() {
             override fun failure(integer: Int?) {
                 _isInstallmentVisible.postValue(false)
                 cancelStatusPending()
@@ -692,7 +692,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getHBCards() {
-        repository.getHBCards(getInvoiceId(), getHomebankToken(), object : EpayCallback<List<HalykBankCardsResponse>?> {
+        repository.getHBCards(invoiceId, homebankToken, object : EpayCallback<List<HalykBankCardsResponse>?>() {
             override fun failure(integer: Int?) {
                 _hbCardsLiveData.postValue(null)
             }
@@ -709,26 +709,26 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      * the last fetched value. The currency comes from the selected card, not the invoice.
      */
     fun halykIDPay(selectedCard: HalykBankCardsResponse?, useGoBonus: Boolean = false) {
-        repository.halykIDPay(getHomebankToken(), HalykIDPaymentRequest(
-            amount = if (useGoBonus) getAmount() - (goBonus ?: 0.0) else getAmount(),
+        repository.halykIDPay(homebankToken, HalykIDPaymentRequest(
+            amount = if (useGoBonus) amount - (goBonus ?: 0.0) else amount,
             currency = selectedCard?.cardInfo?.currency ?: "",
-            orderId = getInvoiceId(),
-            purpose = "Оплата в интернет магазине",
+            invoiceId = invoiceId,
+            description = "Оплата в интернет магазине",
             email = publicProfile?.assets?.email ?: "",
             phone = publicProfile?.assets?.phone ?: "",
-            defaultBackLink = invoice.backLink,
-            defaultFailureBackLink = invoice.failureBackLink,
-            defaultPostLink = invoice.postLink,
-            defaultFailurePostLink = invoice.failurePostLink,
-            isAuthorization = false,
-            isAuto = false,
-            purchaseMethod = "halykId",
-            systemAttributeId = selectedCard?.systemAttributeId ?: "",
-            terminal = config.merchantID,
-            useGoBonus = useGoBonus
-        ), object : EpayCallback<PaymentResponseBody?> {
+            backLink = invoice.backLink,
+            failureBackLink = invoice.failureBackLink,
+            postLink = invoice.postLink,
+            failurePostLink = invoice.failurePostLink,
+            cardSave = false,
+            not3d = false,
+            paymentType = "halykId",
+            osuvoxCardId = selectedCard?.systemAttributeId ?: "",
+            terminalId = config.merchantID,
+            useBonus = useGoBonus
+        ), object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -738,7 +738,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun getQrScanStatus() {
-        repository.getQrScanStatus(getInvoiceId(), object : EpayCallback<StatusResponseBody?> {
+        repository.getQrScanStatus(invoiceId, object : EpayCallback<StatusResponseBody?>() {
             override fun failure(integer: Int?) {
                 _isInstallmentVisible.postValue(false)
             }
@@ -758,7 +758,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
      * polling.
      */
     fun getTerminalDetails() {
-        repository.getTerminalDetails(getMerchantId(), object : EpayCallback<TerminalDetailsResponseBody?> {
+        repository.getTerminalDetails(merchantId, object : EpayCallback<TerminalDetailsResponseBody?>() {
             override fun failure(integer: Int?) {
                 _isInstallmentVisible.postValue(false)
             }
@@ -767,7 +767,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
                 val isCreditEnabled = response?.shop?.isCreditEnabled ?: false
                 // The threshold is inclusive and compared with the invoice amount: 10000.0
                 // qualifies, 9999.99 does not.
-                if (isCreditEnabled && getAmount() >= 10000) {
+                if (isCreditEnabled && amount >= 10000) {
                     getCreditConditions(response?.shop?.shopId ?: "")
                     _terminalDetailsLiveData.postValue(response)
                 } else {
@@ -779,7 +779,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
 
     fun getCreditConditions(shopId: String?) {
         if (shopId.isNullOrEmpty()) return
-        repository.getCreditConditions(shopId, object : EpayCallback<List<CreditConditionsResponseBody>> {
+        repository.getCreditConditions(shopId, object : EpayCallback<List<CreditConditionsResponseBody>>() {
             override fun failure(integer: Int?) {
                 _isInstallmentVisible.postValue(false)
                 cancelStatusPending()
@@ -795,7 +795,7 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun checkQRPaymentStatus() {
-        repository.checkQRPaymentStatus(object : EpayCallback<PaymentQRStatusResponse?> {
+        repository.checkQRPaymentStatus(object : EpayCallback<PaymentQRStatusResponse?>() {
             override fun failure(integer: Int?) {
                 _paymentQRStatusLiveData.postValue(null)
             }
@@ -819,9 +819,9 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun googlePay(requestGooglePay: GooglePayRequest) {
-        repository.googlePay(requestGooglePay, object : EpayCallback<PaymentResponseBody?> {
+        repository.googlePay(requestGooglePay, object : EpayCallback<PaymentResponseBody?>() {
             override fun failure(integer: Int?) {
-                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errorCodeResId = integer)))
+                _paymentStatusEventLiveData.postValue(Event(RequestStatus(false, errMessageResId = integer)))
             }
 
             override fun success(response: PaymentResponseBody?) {
@@ -837,17 +837,17 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
         val data = invoice?.masterPass
         val body = data?.let {
             MasterPassCardDataRequest(
-                token = data.token,
-                amount = getAmount().toInt(),
-                merchantName = data.merchantName,
-                session = data.session,
-                currency = getCurrency(),
-                description = ""
+                Token = data.token,
+                Amount = amount.toInt(),
+                MerchantName = data.merchantName,
+                Session = data.session,
+                CurrencyCode = currency,
+                OriginalOrderId = ""
             )
         }
 
         if (body != null) {
-            repository.getMasterPassCardData(body, object : EpayCallback<MasterPassCardData?> {
+            repository.getMasterPassCardData(body, object : EpayCallback<MasterPassCardData?>() {
                 override fun failure(integer: Int?) {
                     _masterPassCardDataLiveData.postValue(null)
                 }
@@ -860,22 +860,22 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     }
 
 
-    fun getByGoBonuses() = publicProfile?.assets?.payment_view_settings?.byGoBonuses ?: false
+    val byGoBonuses get() = publicProfile?.assets?.payment_view_settings?.byGoBonuses ?: false
     private fun isByQR() = publicProfile?.assets?.payment_view_settings?.byQR ?: false
     private fun isGooglePay() = publicProfile?.assets?.payment_view_settings?.byGooglePay ?: false
-    fun getCreditConditionsLiveData(): LiveData<List<CreditConditionsResponseBody>> = _creditConditionsLiveData
+    val creditConditionsLiveData: LiveData<List<CreditConditionsResponseBody>> get() = _creditConditionsLiveData
     fun isInstallmentVisible(): LiveData<Boolean> = _isInstallmentVisible
-    fun getQrScanStatusLiveData(): LiveData<String> = _qrScanStatusLiveData
+    val qrScanStatusLiveData: LiveData<String> get() = _qrScanStatusLiveData
     fun isHBIntentExistLiveData(): LiveData<Boolean> = _isHBIntentExistLiveData
-    fun getPaymentQRStatusLiveData(): LiveData<PaymentQRStatusResponse> = _paymentQRStatusLiveData
-    fun getHbCardsLiveData(): LiveData<List<HalykBankCardsResponse>> = _hbCardsLiveData
-    fun getMasterPassCardDataLiveData(): LiveData<MasterPassCardData?> = _masterPassCardDataLiveData
-    fun getTerminalDetailsLiveData(): LiveData<TerminalDetailsResponseBody> = _terminalDetailsLiveData
+    val paymentQRStatusLiveData: LiveData<PaymentQRStatusResponse> get() = _paymentQRStatusLiveData
+    val hbCardsLiveData: LiveData<List<HalykBankCardsResponse>> get() = _hbCardsLiveData
+    val masterPassCardDataLiveData: LiveData<MasterPassCardData?> get() = _masterPassCardDataLiveData
+    val terminalDetailsLiveData: LiveData<TerminalDetailsResponseBody> get() = _terminalDetailsLiveData
 
-    fun getTokenObtainedEventLiveData(): LiveData<Event<RequestStatus<Any>>> = _tokenObtainedEventLiveData
-    fun getPaymentStatusLiveData(): LiveData<Event<RequestStatus<PaymentResponseBody>>> = _paymentStatusEventLiveData
-    fun getAutoPaymentStatusLiveData(): LiveData<Event<RequestStatus<AutoPaymentResponseBody>>> = _autoPaymentStatusEventLiveData
-    fun getGoBonusLiveData(): LiveData<Double?> = _goBonusLiveData
+    val tokenObtainedEventLiveData: LiveData<Event<RequestStatus<Any>>> get() = _tokenObtainedEventLiveData
+    val paymentStatusLiveData: LiveData<Event<RequestStatus<PaymentResponseBody>>> get() = _paymentStatusEventLiveData
+    val autoPaymentStatusLiveData: LiveData<Event<RequestStatus<AutoPaymentResponseBody>>> get() = _autoPaymentStatusEventLiveData
+    val goBonusLiveData: LiveData<Double?> get() = _goBonusLiveData
 
     /**
      * No property initializer above reads these, so declaring them after the getters does not
@@ -887,8 +887,8 @@ class EpayViewModel(application: Application) : AndroidViewModel(application) {
     private var _paymentQRStatusLiveData = MutableLiveData<PaymentQRStatusResponse>()
     private var _hbCardsLiveData = MutableLiveData<List<HalykBankCardsResponse>>()
     private var _masterPassCardDataLiveData = MutableLiveData<MasterPassCardData?>()
-    fun getPublicProfileLiveData(): LiveData<PublicProfileResponseBody> = _publicProfileLiveData
-    fun getPaymentsLiveData(): LiveData<List<PaymentMethod>> = _paymentsLiveData
+    val publicProfileLiveData: LiveData<PublicProfileResponseBody> get() = _publicProfileLiveData
+    val paymentsLiveData: LiveData<List<PaymentMethod>> get() = _paymentsLiveData
 
     /**
      * Property initializers run in declaration order during construction; this client is used only

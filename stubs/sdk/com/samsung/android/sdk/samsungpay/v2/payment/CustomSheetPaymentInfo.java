@@ -1,0 +1,32 @@
+// Stand-in for the Samsung Pay SDK (com.samsung.android.sdk.samsungpay.v2), which no registry serves.
+package com.samsung.android.sdk.samsungpay.v2.payment;
+
+import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet;
+
+public class CustomSheetPaymentInfo {
+    public final Builder builder;
+
+    public CustomSheetPaymentInfo(Builder builder) {
+        this.builder = builder;
+    }
+
+    public enum PaymentProtocol {
+        PROTOCOL_3DS
+    }
+
+    public enum AddressInPaymentSheet {
+        DO_NOT_SHOW
+    }
+
+    /** Fields as the calling code names them: merchant id, merchant name, order number, protocol, address mode, two flags, sheet. */
+    public static class Builder {
+        public String a;
+        public String b;
+        public String c;
+        public PaymentProtocol d;
+        public AddressInPaymentSheet e;
+        public boolean g;
+        public boolean h;
+        public CustomSheet i;
+    }
+}
