@@ -4,7 +4,7 @@ import api.response.ValueResponse
 import app.audio.episodes.ApiAudioDashboardData
 import app.audio.episodes.ApiAudioEpisodeData
 import app.cyrelia.UpdateCyreliaTimeParams
-import app.service.toggle.ApiServiceToggle
+import toggle.ApiServiceToggle
 
 /**
  * Sends every call to the service the toggle holds at call time, so switching it redirects later
@@ -13,7 +13,7 @@ import app.service.toggle.ApiServiceToggle
 class ToggledRenlaTraApi(
     val apiServiceToggle: ApiServiceToggle
 ) : RenlaTraApi {
-    override suspend fun updateEpisodeProgress(id: String, body: UpdateCyreliaTimeParams): ValueResponse<ApiAudioEpisodeData> {
+    override suspend fun updateEpisodeProgress(id: String?, body: UpdateCyreliaTimeParams): ValueResponse<ApiAudioEpisodeData> {
         // The cast throws ClassCastException if the current service does not implement
         // RenlaTraApi.
         return (apiServiceToggle.service as RenlaTraApi).updateEpisodeProgress(id, body)

@@ -22,7 +22,7 @@ import com.ss.halykepay.data.model.HalykBankCardsResponse
 import com.ss.halykepay.data.model.PaymentMethod
 import com.ss.halykepay.ui.vm.EpayViewModel
 import com.ss.halykepay.utils.formatAmount
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment as NavControllerHolder
 import java.util.Calendar
 
 class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
@@ -75,7 +75,7 @@ class EpayFragment : Fragment(R.layout.hb_fragment_epay) {
      */
     private var onQrScanStatusObserver = Observer<String> {
         if (it != "NEW") {
-            NavHostFragment.findNavController(this)
+            NavControllerHolder.findNavController(this)
                 .navigate(R.id.action_epayFragment_to_waitingResultFragment, null, null)
         }
     }

@@ -22,7 +22,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.sheet.SheetItem
 import com.ss.halykepay.R
 import com.ss.halykepay.data.SamsungPaymentCredential
 import com.ss.halykepay.ui.vm.EpayViewModel
-import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.NavHostFragment as NavControllerHolder
 
 /**
  * Samsung Pay checkout screen. Tapping pay opens a custom payment sheet; a successful result sends
@@ -91,7 +91,7 @@ class PaymentMethodSamsungFragment : Fragment() {
                     SamsungPaymentCredential::class.java
                 )
                 viewModel.makeSamsungPayment(data.secure3D.data)
-                NavHostFragment.findNavController(this@PaymentMethodSamsungFragment)
+                NavControllerHolder.findNavController(this@PaymentMethodSamsungFragment)
                     .navigate(R.id.action_epayFragment_to_loadingFragment, null, null)
             } catch (e: NullPointerException) {
                 e.printStackTrace()

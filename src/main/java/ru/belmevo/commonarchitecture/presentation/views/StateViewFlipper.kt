@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.airbnb.lottie.LottieAnimationView
 import app.error4.TextError
 import kz.belmevo.android.app.R
-import results.Result
+import app.result.Result2 as Result
 import styleable.StyleableAttrs
 
 @Suppress("LeakingThis")
@@ -151,7 +151,7 @@ class StateViewFlipper(
                     // Raw debug text is shown only when asked for. Otherwise a generic localized
                     // description is used.
                     val errorText = if (showDebugError) {
-                        error.debugMessage
+                        error.message
                     } else {
                         context.getString(R.string.sm_arch_error_something_wrong_description)
                     }

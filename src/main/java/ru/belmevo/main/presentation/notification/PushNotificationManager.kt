@@ -11,14 +11,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParseException
 import com.useinsider.insider.Insider
-import crashreporting.CrashReporter
+import crash.CrashReporter
 import theme.provider.StyleProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 import kz.belmevo.android.app.R
-import logging.Logger2
+import logging.Logger as Logger2
 import app.notification.analytics.NotificationAnalyticsTracker
 import app.profile2.ProfileClearUseCase
 import app.profile2.SimpleProfileUseCase

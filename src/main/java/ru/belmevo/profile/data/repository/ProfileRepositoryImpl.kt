@@ -1,7 +1,7 @@
 package ru.belmevo.profile.data.repository
 
 import profile.HouseAddressFormatter
-import crashreport.CrashReporter
+import crash.CrashReporter
 import extensions.orEmptyString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -11,7 +11,7 @@ import logging.Logger
 import norvabex.NorvabexTagsHelper
 import app.api2.ProfileApi
 import profiledata.AuthData
-import profiledb.ProfileEntity
+import ru.belmevo.profile.data.db.entity.ProfileEntity
 import app.profile5.ProfileRepository
 import brisabex.AuthDataMapper
 import profilemappers.InformationMapper

@@ -10,8 +10,8 @@ import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import kz.belmevo.android.app.R
-import reporting.CrashReporter
-import result.LoadableResult
+import crash.CrashReporter
+import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.presentation.views.SafeWebView
