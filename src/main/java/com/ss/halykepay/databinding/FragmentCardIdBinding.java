@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -241,79 +241,79 @@ public final class FragmentCardIdBinding implements ViewBinding {
     // missing view's id, which the code after the block turns into the error message.
     missingId: {
       id = R.id.cancelButtonTextView;
-      TextView cancelButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.cardClientNameEditText;
-      TextInputEditText cardClientNameEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardClientNameEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameEditText == null) {
         break missingId;
       }
 
       id = R.id.cardClientNameInputLayout;
-      TextInputLayout cardClientNameInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardClientNameInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardConstraintLayout;
-      ConstraintLayout cardConstraintLayout = (ConstraintLayout) AppInitializer.findChildViewById(id, rootView);
+      ConstraintLayout cardConstraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cardCvvEditText;
-      TextInputEditText cardCvvEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardCvvEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvEditText == null) {
         break missingId;
       }
 
       id = R.id.cardCvvInputLayout;
-      TextInputLayout cardCvvInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardCvvInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardDetailsHeaderTextView;
-      LinearLayout cardDetailsHeaderTextView = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout cardDetailsHeaderTextView = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardDetailsHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.cardMonthEditText;
-      TextInputEditText cardMonthEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardMonthEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthEditText == null) {
         break missingId;
       }
 
       id = R.id.cardMonthInputLayout;
-      TextInputLayout cardMonthInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardMonthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardNumberEditText;
-      EditText cardNumberEditText = (EditText) AppInitializer.findChildViewById(id, rootView);
+      EditText cardNumberEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (cardNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.cardNumberReceiverEditText;
-      EditText cardNumberReceiverEditText = (EditText) AppInitializer.findChildViewById(id, rootView);
+      EditText cardNumberReceiverEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (cardNumberReceiverEditText == null) {
         break missingId;
       }
 
       id = R.id.cardScannerBtnImageView;
-      ImageView cardScannerBtnImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView cardScannerBtnImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (cardScannerBtnImageView == null) {
         break missingId;
       }
 
       id = R.id.cardScannerReceiverBtnImageView;
-      ImageView cardScannerReceiverBtnImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView cardScannerReceiverBtnImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (cardScannerReceiverBtnImageView == null) {
         break missingId;
       }
@@ -321,7 +321,7 @@ public final class FragmentCardIdBinding implements ViewBinding {
       id = R.id.cardTypesLayoutView;
       // Looked up as a plain View and then wrapped. If one of its own children is missing, the
       // nested bind throws with that child's id, not this one.
-      View cardTypesLayoutView = AppInitializer.findChildViewById(id, rootView);
+      View cardTypesLayoutView = ViewLookup.findChildViewById(id, rootView);
       if (cardTypesLayoutView == null) {
         break missingId;
       }
@@ -330,117 +330,117 @@ public final class FragmentCardIdBinding implements ViewBinding {
       id = R.id.cardTypesLayoutViewSender;
       // The sender slot also uses FragmentCardTypesBinding, so this included layout needs the same
       // three card-type image ids as the one above.
-      View cardTypesLayoutViewSender = AppInitializer.findChildViewById(id, rootView);
+      View cardTypesLayoutViewSender = ViewLookup.findChildViewById(id, rootView);
       if (cardTypesLayoutViewSender == null) {
         break missingId;
       }
       FragmentCardTypesBinding binding_cardTypesLayoutViewSender = FragmentCardTypesBinding.bind(cardTypesLayoutViewSender);
 
       id = R.id.cardYearEditText;
-      TextInputEditText cardYearEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardYearEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardYearEditText == null) {
         break missingId;
       }
 
       id = R.id.cardYearInputLayout;
-      TextInputLayout cardYearInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardYearInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardYearInputLayout == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSaveReceiver;
-      CheckBox checkBoxSaveReceiver = (CheckBox) AppInitializer.findChildViewById(id, rootView);
+      CheckBox checkBoxSaveReceiver = (CheckBox) ViewLookup.findChildViewById(id, rootView);
       if (checkBoxSaveReceiver == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSaveSender;
-      CheckBox checkBoxSaveSender = (CheckBox) AppInitializer.findChildViewById(id, rootView);
+      CheckBox checkBoxSaveSender = (CheckBox) ViewLookup.findChildViewById(id, rootView);
       if (checkBoxSaveSender == null) {
         break missingId;
       }
 
       id = R.id.cvvInfoView;
       // Kept as a plain View with no cast, so any view type under this id binds.
-      View cvvInfoView = AppInitializer.findChildViewById(id, rootView);
+      View cvvInfoView = ViewLookup.findChildViewById(id, rootView);
       if (cvvInfoView == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.imageViewBottomArrow;
-      ImageView imageViewBottomArrow = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewBottomArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewBottomArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewLogo = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutAmount;
-      LinearLayout layoutAmount = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutAmount = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutAmount == null) {
         break missingId;
       }
 
       id = R.id.layoutSecond;
-      ConstraintLayout layoutSecond = (ConstraintLayout) AppInitializer.findChildViewById(id, rootView);
+      ConstraintLayout layoutSecond = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.monthYearView;
-      View monthYearView = AppInitializer.findChildViewById(id, rootView);
+      View monthYearView = ViewLookup.findChildViewById(id, rootView);
       if (monthYearView == null) {
         break missingId;
       }
 
       id = R.id.payButtonTextView;
-      TextView payButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView payButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (payButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneEditText;
-      TextInputEditText phoneEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText phoneEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
-      TextInputLayout phoneInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.textViewAmount;
-      TextView textViewAmount = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewAmount = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewAmount == null) {
         break missingId;
       }
 
       id = R.id.textViewAmountTitle;
-      TextView textViewAmountTitle = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewAmountTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleFillCard;
-      TextView textViewTitleFillCard = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewTitleFillCard = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleFillCard == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -69,19 +69,19 @@ public final class FragmentCardTypesBinding implements ViewBinding {
     // id is set before each check so a break leaves it naming the missing view.
     missingId: {
       id = R.id.imageViewCardTypeMC;
-      ImageView imageViewCardTypeMC = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewCardTypeMC = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewCardTypeMC == null) {
         break missingId;
       }
 
       id = R.id.imageViewCardTypeUP;
-      ImageView imageViewCardTypeUP = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewCardTypeUP = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewCardTypeUP == null) {
         break missingId;
       }
 
       id = R.id.imageViewCardTypeVisa;
-      ImageView imageViewCardTypeVisa = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewCardTypeVisa = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewCardTypeVisa == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -73,19 +73,19 @@ public final class FragmentCardTypesReceiverBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.imageViewReceiverCardTypeMC;
-      ImageView imageViewReceiverCardTypeMC = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewReceiverCardTypeMC = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewReceiverCardTypeMC == null) {
         break missingId;
       }
 
       id = R.id.imageViewReceiverCardTypeUP;
-      ImageView imageViewReceiverCardTypeUP = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewReceiverCardTypeUP = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewReceiverCardTypeUP == null) {
         break missingId;
       }
 
       id = R.id.imageViewReceiverCardTypeVisa;
-      ImageView imageViewReceiverCardTypeVisa = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewReceiverCardTypeVisa = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewReceiverCardTypeVisa == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.google.android.gms.wallet.button.PayButton;
 import com.ss.halykepay.R;
@@ -63,14 +63,14 @@ public final class FragmentGooglePayBinding implements ViewBinding {
     // id is set before each lookup so a break leaves it naming the missing view.
     missingId: {
       id = R.id.cancelQRButtonTextView;
-      TextView cancelQRButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelQRButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelQRButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.googlePayButton;
       // The cast throws ClassCastException if the view under this id is not a PayButton.
-      PayButton googlePayButton = (PayButton) AppInitializer.findChildViewById(id, rootView);
+      PayButton googlePayButton = (PayButton) ViewLookup.findChildViewById(id, rootView);
       if (googlePayButton == null) {
         break missingId;
       }

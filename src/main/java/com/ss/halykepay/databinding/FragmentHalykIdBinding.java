@@ -11,18 +11,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 import com.ss.halykepay.ui.components.CardDropDown;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the views of the fragment_halyk_id layout. An instance exists only when bind has
  * found every listed view, so no public field is ever null.
  */
-public final class FragmentHalykIdBinding implements LayoutBinding {
+public final class FragmentHalykIdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -139,79 +139,79 @@ public final class FragmentHalykIdBinding implements LayoutBinding {
     // below.
     missingId: {
       id = R.id.cancelhalykIDButtonTextView;
-      TextView cancelhalykIDButtonTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelhalykIDButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelhalykIDButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.cardDropDown;
-      CardDropDown cardDropDown = (CardDropDown) ViewFinder.findChildViewById(id, rootView);
+      CardDropDown cardDropDown = (CardDropDown) ViewLookup.findChildViewById(id, rootView);
       if (cardDropDown == null) {
         break missingId;
       }
 
       id = R.id.halykIDButtonTextView;
-      TextView halykIDButtonTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView halykIDButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (halykIDButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutBonus;
-      LinearLayout linearLayoutBonus = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayoutBonus = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (linearLayoutBonus == null) {
         break missingId;
       }
 
       id = R.id.switchGoBonus;
-      Switch switchGoBonus = (Switch) ViewFinder.findChildViewById(id, rootView);
+      Switch switchGoBonus = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (switchGoBonus == null) {
         break missingId;
       }
 
       id = R.id.textViewBalance;
-      TextView textViewBalance = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewBalance = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewBalance == null) {
         break missingId;
       }
 
       id = R.id.textViewBonus;
-      TextView textViewBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewBonus = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewBonus == null) {
         break missingId;
       }
 
       id = R.id.textViewCardTitle;
-      TextView textViewCardTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewCardTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCardTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewPlus;
-      TextView textViewPlus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewPlus = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewPlus == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleBonus;
-      TextView textViewTitleBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewTitleBonus = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleBonus == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleFromBonus;
-      TextView textViewTitleFromBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewTitleFromBonus = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleFromBonus == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleFromCard;
-      TextView textViewTitleFromCard = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewTitleFromCard = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleFromCard == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleGoBonus;
-      TextView textViewTitleGoBonus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewTitleGoBonus = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleGoBonus == null) {
         break missingId;
       }

@@ -13,20 +13,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import viewlookup.ViewLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ss.halykepay.R;
 
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle on the views of the fragment_p2p_phone layout, plus a nested binding for the
  * card-types block. Instances come only from bind, which fails unless every view is present, so no
  * public field is null.
  */
-public final class FragmentP2pPhoneBinding implements LayoutBinding {
+public final class FragmentP2pPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -252,74 +252,74 @@ public final class FragmentP2pPhoneBinding implements LayoutBinding {
     // below.
     missingId: {
       id = R.id.cancelButtonTextView;
-      TextView cancelButtonTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.cardClientNameEditText;
-      TextInputEditText cardClientNameEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText cardClientNameEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameEditText == null) {
         break missingId;
       }
 
       id = R.id.cardClientNameInputLayout;
-      TextInputLayout cardClientNameInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout cardClientNameInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardConstraintLayout;
-      ConstraintLayout cardConstraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cardConstraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.cardCvvEditText;
-      TextInputEditText cardCvvEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText cardCvvEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvEditText == null) {
         break missingId;
       }
 
       id = R.id.cardCvvInputLayout;
-      TextInputLayout cardCvvInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout cardCvvInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardDetailsHeaderTextView;
-      LinearLayout cardDetailsHeaderTextView = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout cardDetailsHeaderTextView = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardDetailsHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.cardMonthEditText;
-      TextInputEditText cardMonthEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText cardMonthEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthEditText == null) {
         break missingId;
       }
 
       id = R.id.cardMonthInputLayout;
-      TextInputLayout cardMonthInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout cardMonthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthInputLayout == null) {
         break missingId;
       }
 
       id = R.id.cardNumberEditText;
-      EditText cardNumberEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText cardNumberEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (cardNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.cardScannerBtnImageView;
-      ImageView cardScannerBtnImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cardScannerBtnImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (cardScannerBtnImageView == null) {
         break missingId;
       }
 
       id = R.id.cardTypesLayoutViewSender;
       // This view is not cast; it only feeds the nested bind below.
-      View cardTypesLayoutViewSender = ViewFinder.findChildViewById(id, rootView);
+      View cardTypesLayoutViewSender = ViewLookup.findChildViewById(id, rootView);
       if (cardTypesLayoutViewSender == null) {
         break missingId;
       }
@@ -329,127 +329,127 @@ public final class FragmentP2pPhoneBinding implements LayoutBinding {
       FragmentCardTypesBinding binding_cardTypesLayoutViewSender = FragmentCardTypesBinding.bind(cardTypesLayoutViewSender);
 
       id = R.id.cardYearEditText;
-      TextInputEditText cardYearEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText cardYearEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardYearEditText == null) {
         break missingId;
       }
 
       id = R.id.cardYearInputLayout;
-      TextInputLayout cardYearInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout cardYearInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardYearInputLayout == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSaveReceiver;
-      CheckBox checkBoxSaveReceiver = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkBoxSaveReceiver = (CheckBox) ViewLookup.findChildViewById(id, rootView);
       if (checkBoxSaveReceiver == null) {
         break missingId;
       }
 
       id = R.id.checkBoxSaveSender;
-      CheckBox checkBoxSaveSender = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox checkBoxSaveSender = (CheckBox) ViewLookup.findChildViewById(id, rootView);
       if (checkBoxSaveSender == null) {
         break missingId;
       }
 
       id = R.id.contactImageView;
-      ImageView contactImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView contactImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (contactImageView == null) {
         break missingId;
       }
 
       id = R.id.cvvInfoView;
-      View cvvInfoView = ViewFinder.findChildViewById(id, rootView);
+      View cvvInfoView = ViewLookup.findChildViewById(id, rootView);
       if (cvvInfoView == null) {
         break missingId;
       }
 
       id = R.id.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.emailInputLayout;
-      TextInputLayout emailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.id.iinEditText;
-      EditText iinEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText iinEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (iinEditText == null) {
         break missingId;
       }
 
       id = R.id.imageViewBottomArrow;
-      ImageView imageViewBottomArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageViewBottomArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewBottomArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageViewLogo = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.layoutAmount;
-      LinearLayout layoutAmount = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutAmount = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutAmount == null) {
         break missingId;
       }
 
       id = R.id.layoutSecond;
-      ConstraintLayout layoutSecond = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutSecond = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.monthYearView;
-      View monthYearView = ViewFinder.findChildViewById(id, rootView);
+      View monthYearView = ViewLookup.findChildViewById(id, rootView);
       if (monthYearView == null) {
         break missingId;
       }
 
       id = R.id.payButtonTextView;
-      TextView payButtonTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView payButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (payButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.phoneEditText;
-      TextInputEditText phoneEditText = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText phoneEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.phoneInputLayout;
-      TextInputLayout phoneInputLayout = (TextInputLayout) ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (phoneInputLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneNumberEditText;
-      EditText phoneNumberEditText = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText phoneNumberEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.textViewAmount;
-      TextView textViewAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewAmount = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewAmount == null) {
         break missingId;
       }
 
       id = R.id.textViewAmountTitle;
-      TextView textViewAmountTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewAmountTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewAmountTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewTitleFillCard;
-      TextView textViewTitleFillCard = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textViewTitleFillCard = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewTitleFillCard == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -156,85 +156,85 @@ public final class FragmentPaymentMethodInstallmentBinding implements ViewBindin
     // Reordering the steps changes which id is reported when several are missing.
     missingId: {
       id = R.id.cancelInstallmentTextView;
-      TextView cancelInstallmentTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelInstallmentTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelInstallmentTextView == null) {
         break missingId;
       }
 
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewArrow == null) {
         break missingId;
       }
 
       id = R.id.installmentDetailsHeaderTextView;
-      TextView installmentDetailsHeaderTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView installmentDetailsHeaderTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (installmentDetailsHeaderTextView == null) {
         break missingId;
       }
 
       id = R.id.installmentDetailsMonthsRecycler;
-      RecyclerView installmentDetailsMonthsRecycler = (RecyclerView) AppInitializer.findChildViewById(id, rootView);
+      RecyclerView installmentDetailsMonthsRecycler = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
       if (installmentDetailsMonthsRecycler == null) {
         break missingId;
       }
 
       id = R.id.installmentHintTextView;
-      TextView installmentHintTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView installmentHintTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (installmentHintTextView == null) {
         break missingId;
       }
 
       id = R.id.issueInstallmentButtonTextView;
-      TextView issueInstallmentButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView issueInstallmentButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (issueInstallmentButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.layoutHintInstallment;
-      LinearLayout layoutHintInstallment = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutHintInstallment = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutHintInstallment == null) {
         break missingId;
       }
 
       id = R.id.overpaymentTitleTextView;
-      TextView overpaymentTitleTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView overpaymentTitleTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (overpaymentTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.overpaymentValueTextView;
-      TextView overpaymentValueTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView overpaymentValueTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (overpaymentValueTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentTitleTextView;
-      TextView paymentTitleTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView paymentTitleTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (paymentTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentValueTextView;
-      TextView paymentValueTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView paymentValueTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (paymentValueTextView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeGroup;
-      Group qrCodeGroup = (Group) AppInitializer.findChildViewById(id, rootView);
+      Group qrCodeGroup = (Group) ViewLookup.findChildViewById(id, rootView);
       if (qrCodeGroup == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImageView;
-      ImageView qrCodeImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView qrCodeImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeTitleTextView;
-      TextView qrCodeTitleTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView qrCodeTitleTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (qrCodeTitleTextView == null) {
         break missingId;
       }

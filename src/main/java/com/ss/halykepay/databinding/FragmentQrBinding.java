@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -77,25 +77,25 @@ public final class FragmentQrBinding implements ViewBinding {
     // ends the block with that id still held.
     missingId: {
       id = R.id.cancelQRButtonTextView;
-      TextView cancelQRButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelQRButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelQRButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.payQRButtonTextView;
-      TextView payQRButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView payQRButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (payQRButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImageView;
-      ImageView qrCodeImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView qrCodeImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (qrCodeImageView == null) {
         break missingId;
       }
 
       id = R.id.textViewQRTitle;
-      TextView textViewQRTitle = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewQRTitle = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewQRTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -76,19 +76,19 @@ public final class FragmentQrLoadingBinding implements ViewBinding {
     // Order here is text, logo, then progress bar, and the first missing one is the id reported.
     missingId: {
       id = R.id.loadingTextView;
-      TextView loadingTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView loadingTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (loadingTextView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      ImageView logoImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView logoImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AppInitializer.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -192,13 +192,13 @@ public final class FragmentWaitingResultBinding implements ViewBinding {
     // this order is named, so the others surface one at a time.
     missingId: {
       id = R.id.closeButtonTextView;
-      TextView closeButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView closeButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (closeButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView descriptionTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -206,31 +206,31 @@ public final class FragmentWaitingResultBinding implements ViewBinding {
       id = R.id.divider;
       // There is no cast, so this step can fail only when the view is absent, never because of its
       // type.
-      View divider = AppInitializer.findChildViewById(id, rootView);
+      View divider = ViewLookup.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.image_header_ic;
-      ImageView imageHeaderIc = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageHeaderIc = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageHeaderIc == null) {
         break missingId;
       }
 
       id = R.id.image_logo;
-      ImageView imageLogo = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageLogo = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageLogo == null) {
         break missingId;
       }
 
       id = R.id.image_progress_bar;
-      ImageView imageProgressBar = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageProgressBar = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageProgressBar == null) {
         break missingId;
       }
 
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewArrow == null) {
         break missingId;
       }
@@ -238,109 +238,109 @@ public final class FragmentWaitingResultBinding implements ViewBinding {
       id = R.id.layout_header;
       // layout_header is a ConstraintLayout distinct from the root. A view of another type under
       // this id throws ClassCastException here, not the missing-view exception.
-      ConstraintLayout layoutHeader = (ConstraintLayout) AppInitializer.findChildViewById(id, rootView);
+      ConstraintLayout layoutHeader = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutHeader == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutInfo = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutInfoOrder;
-      LinearLayout layoutInfoOrder = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutInfoOrder = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutInfoOrder == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodHeaderLayout;
-      LinearLayout paymentMethodHeaderLayout = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout paymentMethodHeaderLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (paymentMethodHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) AppInitializer.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) AppInitializer.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.text_amount;
-      TextView textAmount = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textAmount = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textAmount == null) {
         break missingId;
       }
 
       id = R.id.text_head;
-      TextView textHead = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textHead = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textHead == null) {
         break missingId;
       }
 
       id = R.id.text_order_number;
-      TextView textOrderNumber = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textOrderNumber = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.text_progress;
-      TextView textProgress = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textProgress = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textProgress == null) {
         break missingId;
       }
 
       id = R.id.text_progress_header;
-      TextView textProgressHeader = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textProgressHeader = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textProgressHeader == null) {
         break missingId;
       }
 
       id = R.id.text_sub_head;
-      TextView textSubHead = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textSubHead = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textSubHead == null) {
         break missingId;
       }
 
       id = R.id.textViewCommission;
-      TextView textViewCommission = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCommission = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCommission == null) {
         break missingId;
       }
 
       id = R.id.textViewCommissionLabel;
-      TextView textViewCommissionLabel = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCommissionLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCommissionLabel == null) {
         break missingId;
       }
 
       id = R.id.textViewInfo;
-      TextView textViewInfo = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewInfo = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.textViewMerchant;
-      TextView textViewMerchant = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewMerchant = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewMerchant == null) {
         break missingId;
       }
 
       id = R.id.textViewmerchantLabel;
-      TextView textViewmerchantLabel = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewmerchantLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewmerchantLabel == null) {
         break missingId;
       }
 
       id = R.id.toMainButtonTextView;
-      TextView toMainButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView toMainButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (toMainButtonTextView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -174,7 +174,7 @@ public final class HbFragmentPaymentMethodDefaultBinding implements ViewBinding 
     // view is the one reported.
     missingId: {
       id = R.ViewIds.bonusLayout;
-      View bonusLayout = AppInitializer.findChildViewById(id, rootView);
+      View bonusLayout = ViewLookup.findChildViewById(id, rootView);
       if (bonusLayout == null) {
         break missingId;
       }
@@ -185,67 +185,67 @@ public final class HbFragmentPaymentMethodDefaultBinding implements ViewBinding 
       id = R.ViewIds.cancelButtonTextView;
       // Each cast assumes the view with this ID has the stated widget type. A mismatch throws
       // ClassCastException instead of reporting a missing ID.
-      TextView cancelButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelButtonTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardClientNameEditText;
-      TextInputEditText cardClientNameEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardClientNameEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardClientNameInputLayout;
-      TextInputLayout cardClientNameInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardClientNameInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardClientNameInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardConstraintLayout;
-      ConstraintLayout cardConstraintLayout = (ConstraintLayout) AppInitializer.findChildViewById(id, rootView);
+      ConstraintLayout cardConstraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardConstraintLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardCvvEditText;
-      TextInputEditText cardCvvEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardCvvEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardCvvInputLayout;
-      TextInputLayout cardCvvInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardCvvInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardCvvInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardMonthEditText;
-      TextInputEditText cardMonthEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardMonthEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardMonthInputLayout;
-      TextInputLayout cardMonthInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardMonthInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardMonthInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardNumberEditText;
-      EditText cardNumberEditText = (EditText) AppInitializer.findChildViewById(id, rootView);
+      EditText cardNumberEditText = (EditText) ViewLookup.findChildViewById(id, rootView);
       if (cardNumberEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardScannerBtnImageView;
-      ImageView cardScannerBtnImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView cardScannerBtnImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (cardScannerBtnImageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardTypesLayoutView;
-      View cardTypesLayoutView = AppInitializer.findChildViewById(id, rootView);
+      View cardTypesLayoutView = ViewLookup.findChildViewById(id, rootView);
       if (cardTypesLayoutView == null) {
         break missingId;
       }
@@ -254,61 +254,61 @@ public final class HbFragmentPaymentMethodDefaultBinding implements ViewBinding 
       FragmentCardTypesBinding cardTypesLayoutBinding = FragmentCardTypesBinding.bind(cardTypesLayoutView);
 
       id = R.ViewIds.cardYearEditText;
-      TextInputEditText cardYearEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText cardYearEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (cardYearEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.cardYearInputLayout;
-      TextInputLayout cardYearInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout cardYearInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardYearInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.checkBoxSaveCard;
-      CheckBox checkBoxSaveCard = (CheckBox) AppInitializer.findChildViewById(id, rootView);
+      CheckBox checkBoxSaveCard = (CheckBox) ViewLookup.findChildViewById(id, rootView);
       if (checkBoxSaveCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.cvvInfoView;
-      View cvvInfoView = AppInitializer.findChildViewById(id, rootView);
+      View cvvInfoView = ViewLookup.findChildViewById(id, rootView);
       if (cvvInfoView == null) {
         break missingId;
       }
 
       id = R.ViewIds.emailEditText;
-      TextInputEditText emailEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText emailEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.emailInputLayout;
-      TextInputLayout emailInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout emailInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (emailInputLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.monthYearView;
-      View monthYearView = AppInitializer.findChildViewById(id, rootView);
+      View monthYearView = ViewLookup.findChildViewById(id, rootView);
       if (monthYearView == null) {
         break missingId;
       }
 
       id = R.ViewIds.payButtonTextView;
-      TextView payButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView payButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (payButtonTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.phoneEditText;
-      TextInputEditText phoneEditText = (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+      TextInputEditText phoneEditText = (TextInputEditText) ViewLookup.findChildViewById(id, rootView);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.ViewIds.phoneInputLayout;
-      TextInputLayout phoneInputLayout = (TextInputLayout) AppInitializer.findChildViewById(id, rootView);
+      TextInputLayout phoneInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, rootView);
       if (phoneInputLayout == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -70,19 +70,19 @@ public final class HbFragmentPaymentMethodSamsungBinding implements ViewBinding 
     // ID. bind never returns null.
     missingId: {
       id = R.ViewIds.cancelButtonTextView;
-      TextView cancelButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelButtonTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.headerTextView;
-      TextView headerTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView headerTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.payButtonImageView;
-      ImageView payButtonImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView payButtonImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (payButtonImageView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -65,13 +65,13 @@ public final class HbFragmentPaymentMethodUnavailableBinding implements ViewBind
     // exception message.
     missingId: {
       id = R.ViewIds.cancelButtonTextView;
-      TextView cancelButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView cancelButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (cancelButtonTextView == null) {
         break missingId;
       }
 
       id = R.ViewIds.headerTextView;
-      TextView headerTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView headerTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (headerTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -254,151 +254,151 @@ public final class HbFragmentPaymentSuccessBinding implements ViewBinding {
     // id naming the missing view, and the code after the block runs only on that path.
     missingId: {
       id = R.id.addedBonusesConstraintLayout;
-      ConstraintLayout addedBonusesConstraintLayout = (ConstraintLayout) AppInitializer.findChildViewById(id, rootView);
+      ConstraintLayout addedBonusesConstraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
       if (addedBonusesConstraintLayout == null) {
         break missingId;
       }
 
       id = R.id.addedBonusesInfoBtnImageView;
-      ImageView addedBonusesInfoBtnImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView addedBonusesInfoBtnImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (addedBonusesInfoBtnImageView == null) {
         break missingId;
       }
 
       id = R.id.addedBonusesTitleTextView;
-      TextView addedBonusesTitleTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView addedBonusesTitleTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (addedBonusesTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.addedBonusesValueTextView;
-      TextView addedBonusesValueTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView addedBonusesValueTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (addedBonusesValueTextView == null) {
         break missingId;
       }
 
       id = R.id.autopaymentLinearLayout;
-      LinearLayout autopaymentLinearLayout = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout autopaymentLinearLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (autopaymentLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.autopaymentSwitch;
-      Switch autopaymentSwitch = (Switch) AppInitializer.findChildViewById(id, rootView);
+      Switch autopaymentSwitch = (Switch) ViewLookup.findChildViewById(id, rootView);
       if (autopaymentSwitch == null) {
         break missingId;
       }
 
       id = R.id.autopaymentTextView;
-      TextView autopaymentTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView autopaymentTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (autopaymentTextView == null) {
         break missingId;
       }
 
       id = R.id.blockReceiver;
-      LinearLayout blockReceiver = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout blockReceiver = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (blockReceiver == null) {
         break missingId;
       }
 
       id = R.id.blockSender;
-      LinearLayout blockSender = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout blockSender = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (blockSender == null) {
         break missingId;
       }
 
       id = R.id.cardBlock;
-      LinearLayout cardBlock = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout cardBlock = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (cardBlock == null) {
         break missingId;
       }
 
       id = R.id.closeButtonTextView;
-      TextView closeButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView closeButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (closeButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.confirmSubscriptionButtonTextView;
-      TextView confirmSubscriptionButtonTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView confirmSubscriptionButtonTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (confirmSubscriptionButtonTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView descriptionTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.epayLogoImageView;
-      ImageView epayLogoImageView = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView epayLogoImageView = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (epayLogoImageView == null) {
         break missingId;
       }
 
       id = R.id.headerTextView;
-      TextView headerTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView headerTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (headerTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageView1 = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewArrow = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewArrow == null) {
         break missingId;
       }
 
       id = R.id.imageViewCardTypeReceiver;
-      ImageView imageViewCardTypeReceiver = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewCardTypeReceiver = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewCardTypeReceiver == null) {
         break missingId;
       }
 
       id = R.id.imageViewCardTypeSender;
-      ImageView imageViewCardTypeSender = (ImageView) AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewCardTypeSender = (ImageView) ViewLookup.findChildViewById(id, rootView);
       if (imageViewCardTypeSender == null) {
         break missingId;
       }
 
       id = R.id.invoiceIdTextView;
-      TextView invoiceIdTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView invoiceIdTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (invoiceIdTextView == null) {
         break missingId;
       }
 
       id = R.id.layoutInfo;
-      LinearLayout layoutInfo = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutInfo = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layoutInfoOrder;
-      LinearLayout layoutInfoOrder = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout layoutInfoOrder = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (layoutInfoOrder == null) {
         break missingId;
       }
 
       id = R.id.paymentAmountTextView;
-      TextView paymentAmountTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView paymentAmountTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (paymentAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.paymentMethodHeaderLayout;
-      LinearLayout paymentMethodHeaderLayout = (LinearLayout) AppInitializer.findChildViewById(id, rootView);
+      LinearLayout paymentMethodHeaderLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
       if (paymentMethodHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.referenceTextView;
-      TextView referenceTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView referenceTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (referenceTextView == null) {
         break missingId;
       }
@@ -409,62 +409,62 @@ public final class HbFragmentPaymentSuccessBinding implements ViewBinding {
       ScrollView root = (ScrollView) rootView;
 
       id = R.id.textViewCardMaskReceiver;
-      TextView textViewCardMaskReceiver = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCardMaskReceiver = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCardMaskReceiver == null) {
         break missingId;
       }
 
       id = R.id.textViewCardMaskSender;
-      TextView textViewCardMaskSender = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCardMaskSender = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCardMaskSender == null) {
         break missingId;
       }
 
       id = R.id.textViewCommission;
-      TextView textViewCommission = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCommission = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCommission == null) {
         break missingId;
       }
 
       id = R.id.textViewCommissionLabel;
-      TextView textViewCommissionLabel = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewCommissionLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewCommissionLabel == null) {
         break missingId;
       }
 
       id = R.id.textViewInfo;
-      TextView textViewInfo = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewInfo = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewInfo == null) {
         break missingId;
       }
 
       id = R.id.textViewLabelCardMaskReceiver;
-      TextView textViewLabelCardMaskReceiver = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewLabelCardMaskReceiver = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewLabelCardMaskReceiver == null) {
         break missingId;
       }
 
       id = R.id.textViewLabelCardMaskSender;
-      TextView textViewLabelCardMaskSender = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewLabelCardMaskSender = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewLabelCardMaskSender == null) {
         break missingId;
       }
 
       id = R.id.textViewMerchant;
-      TextView textViewMerchant = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewMerchant = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewMerchant == null) {
         break missingId;
       }
 
       id = R.id.textViewmerchantLabel;
-      TextView textViewmerchantLabel = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textViewmerchantLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textViewmerchantLabel == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // Not cast, because view1 is held as a plain View and any view type fits.
-      View view1 = AppInitializer.findChildViewById(id, rootView);
+      View view1 = ViewLookup.findChildViewById(id, rootView);
       if (view1 == null) {
         break missingId;
       }

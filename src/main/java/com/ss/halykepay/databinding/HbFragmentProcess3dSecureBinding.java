@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -65,13 +65,13 @@ public final class HbFragmentProcess3dSecureBinding implements ViewBinding {
       // The progress bar is checked first, so if both views are missing, the error names only
       // progressBar.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) AppInitializer.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, rootView);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) AppInitializer.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewLookup.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;
       }

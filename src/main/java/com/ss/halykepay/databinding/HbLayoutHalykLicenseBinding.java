@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -58,7 +58,7 @@ public final class HbLayoutHalykLicenseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.halykLicenseTextView;
-      TextView halykLicenseTextView = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView halykLicenseTextView = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (halykLicenseTextView == null) {
         break missingId;
       }

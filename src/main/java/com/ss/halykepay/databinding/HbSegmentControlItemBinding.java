@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -66,7 +66,7 @@ public final class HbSegmentControlItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_item_segment_control;
-      TextView textItemSegmentControl = (TextView) AppInitializer.findChildViewById(id, rootView);
+      TextView textItemSegmentControl = (TextView) ViewLookup.findChildViewById(id, rootView);
       if (textItemSegmentControl == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -76,25 +76,25 @@ public final class ItemDropDownCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewLogo;
-      ImageView imageViewLogo = AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewLogo = ViewLookup.findChildViewById(id, rootView);
       if (imageViewLogo == null) {
         break missingId;
       }
 
       id = R.id.textViewBalance;
-      TextView textViewBalance = AppInitializer.findChildViewById(id, rootView);
+      TextView textViewBalance = ViewLookup.findChildViewById(id, rootView);
       if (textViewBalance == null) {
         break missingId;
       }
 
       id = R.id.textViewSubTitle;
-      TextView textViewSubTitle = AppInitializer.findChildViewById(id, rootView);
+      TextView textViewSubTitle = ViewLookup.findChildViewById(id, rootView);
       if (textViewSubTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = AppInitializer.findChildViewById(id, rootView);
+      TextView textViewTitle = ViewLookup.findChildViewById(id, rootView);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -59,7 +59,7 @@ public final class ItemPaymentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.defaultPaymentImageView;
-      ImageView defaultPaymentImageView = AppInitializer.findChildViewById(id, rootView);
+      ImageView defaultPaymentImageView = ViewLookup.findChildViewById(id, rootView);
       if (defaultPaymentImageView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -70,7 +70,7 @@ public final class LayoutShowQrCodeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButtonTextView;
-      TextView closeButtonTextView = AppInitializer.findChildViewById(id, rootView);
+      TextView closeButtonTextView = ViewLookup.findChildViewById(id, rootView);
       if (closeButtonTextView == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class LayoutShowQrCodeDialogBinding implements ViewBinding {
       // The resource name differs from the field name. A failure here reports image_qr_code, not
       // imageQrCode.
       id = R.id.image_qr_code;
-      ImageView imageQrCode = AppInitializer.findChildViewById(id, rootView);
+      ImageView imageQrCode = ViewLookup.findChildViewById(id, rootView);
       if (imageQrCode == null) {
         break missingId;
       }
 
       id = R.id.text_dialog_title;
-      TextView textDialogTitle = AppInitializer.findChildViewById(id, rootView);
+      TextView textDialogTitle = ViewLookup.findChildViewById(id, rootView);
       if (textDialogTitle == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -59,7 +59,7 @@ public final class PopupDropDownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerViewPopup;
-      RecyclerView recyclerViewPopup = AppInitializer.findChildViewById(id, rootView);
+      RecyclerView recyclerViewPopup = ViewLookup.findChildViewById(id, rootView);
       if (recyclerViewPopup == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -60,7 +60,7 @@ public final class ViewCardDropDownBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardDropDownRoot;
-      LinearLayout cardDropDownRoot = AppInitializer.findChildViewById(id, rootView);
+      LinearLayout cardDropDownRoot = ViewLookup.findChildViewById(id, rootView);
       if (cardDropDownRoot == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 import com.ss.halykepay.R;
 
@@ -65,13 +65,13 @@ public final class ViewCardDropDownDefaultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewArrow;
-      ImageView imageViewArrow = AppInitializer.findChildViewById(id, rootView);
+      ImageView imageViewArrow = ViewLookup.findChildViewById(id, rootView);
       if (imageViewArrow == null) {
         break missingId;
       }
 
       id = R.id.textViewDefaultTitle;
-      TextView textViewDefaultTitle = AppInitializer.findChildViewById(id, rootView);
+      TextView textViewDefaultTitle = ViewLookup.findChildViewById(id, rootView);
       if (textViewDefaultTitle == null) {
         break missingId;
       }
