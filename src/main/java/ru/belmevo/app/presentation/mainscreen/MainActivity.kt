@@ -10,6 +10,7 @@ import android.widget.Toast
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
@@ -33,23 +34,23 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     lateinit var bundleManager: BundleManager
 
     private val binding by viewBinding(ActivityMainBinding::bind)
-    private val viewModel by lazy { viewModelFactory.create(MainActivityViewModel::class.java) }
+    internal val viewModel by lazy { viewModelFactory.create(MainActivityViewModel::class.java) }
 
     fun getNavHostFragment() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     /**
      * This returns 0 while the container is hidden, so callers reserve no space for it.
      */
-    override fun getBottomNavigationHeight(): Int =
-        if (getContainer().isVisible) getContainer().height else 0
+    override val layoutResId: Int
+        get() = if (container.isVisible) container.height else 0
 
-    override fun getContainer(): FrameLayout = binding.bottomNavigationViewContainer
+    override val container: FrameLayout get() = binding.bottomNavigationViewContainer
 
     override fun confirm() {
         viewModel.checkAppUpdate()
     }
 
-    override fun setBottomNavigationVisible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         binding.bottomNavigationViewContainer.isVisible = visible
     }
 
@@ -84,7 +85,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         navController.addOnDestinationChangedListener(bottomNavigationView)
         navController.addOnDestinationChangedListener(
             MainScreenDestinationListener(
-                context = this
+                mainActivity = this
             )
         )
         bottomNavigationView.setupWithNavController(navController)
@@ -96,7 +97,8 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
                     viewModel.openAllServicesScreen()
                     false
                 }
-                else -> true
+                // This listener replaces the one setupWithNavController set, so the tab is opened here.
+                else -> NavigationUI.onNavDestinationSelected(item, navController)
             }
         }
 
@@ -131,9 +133,8 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         plugins.add(CustomTabsBinder(this))
     }
 
-    override fun getDefaultDuration(): Int {
-        return getBottomNavigationHeight()
-    }
+    override val defaultDuration: Int
+        get() = layoutResId
 
     @SuppressLint("RestrictedApi")
     override fun onBindViewModel() {
