@@ -6,63 +6,52 @@ import app.profile.model.Street
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.data.model.Profile
-import java.io.Serializable
+import app.profile.model.ProfileBanner
+import profilemodels.Social
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 
 interface ProfileRepository {
-    suspend fun loadCitiesFlow(): Serializable
-
-    /**
-     * Nullable, unlike isLoggedIn, so callers must treat null as a third state.
-     */
-    fun isAuthorized(): Boolean?
+    fun isAuthorized(): Boolean
     fun setUserId(userId: String)
 
-    /**
-     * The Flow may emit null as well as a Profile.
-     */
-    fun getProfileFlow(): Flow<Profile?>
+    fun getProfileFlow(): Flow<Profile>
     suspend fun getProfile(): Profile?
-    suspend fun fetchProfile(): Profile?
+    suspend fun fetchProfile(): Profile
     fun clearProfile()
-    suspend fun getProfileById(profileId: String): Profile?
+    suspend fun getProfileById(phone: String): Profile
 
     suspend fun saveEmail(email: String)
-    fun setNotificationsEnabled(enabled: Boolean)
+    fun setNotificationsEnabled(value: Boolean)
     fun isLoggedIn(): Boolean
     suspend fun getProfileName(): String
 
-    /**
-     * Every argument is nullable, and the result may be null as well.
-     */
     suspend fun updateProfile(
         firstName: String?,
         lastName: String?,
         middleName: String?,
-        gender: Welsarix.Sex?,
+        sex: Welsarix.Sex?,
         email: String?,
         birthDate: LocalDate?,
         city: City?,
         street: Street?,
         house: House?,
-        apartment: String?,
-        isSubscribed: Boolean?
-    ): Profile?
+        invitationCode: String?,
+        agreeToSubscriptions: Boolean?
+    ): Profile
     suspend fun updateContacts(
-        phone: String,
-        email: String?,
         firstName: String,
-        lastName: String
+        lastName: String?,
+        phone: String,
+        email: String
     ): AuthData
 
     suspend fun refreshProfile()
-    suspend fun observeProfileChanges(): Serializable
+    suspend fun observeProfileChanges(): List<ProfileBanner>?
 
-    /**
-     * Not suspending, so it can be read outside a coroutine.
-     */
     fun getSessionToken(): String?
 
     suspend fun saveProfile(profile: Profile)
+
+    suspend fun getSocials(): List<Social>
 }

@@ -11,7 +11,7 @@ public class GetProfileFromApiUseCase(
 ) : UseCaseUnary<InstanceHolder, Profile>() {
 
     override suspend fun execute(params: InstanceHolder): Profile {
-        val profile = profileRepository.getProfile()
+        val profile = profileRepository.fetchProfile()
         // Stores the fetched profile before returning it; if storing throws, the caller gets the
         // exception, not the profile.
         storeProfileUseCase.execute(StoreProfileUseCase.Params(profile))

@@ -22,10 +22,10 @@ import app.profile.model.ProfileBanner
 import profilemodels.Social
 import app.profile.model.Street
 import app.profile.params.AddSportsmanParams
-import profileparams.ChangeAnketaParams
-import profileparams.ChangePhoneParams
+import app.profile.params.UpdateProfileParams as ChangeAnketaParams
+import app.profile.params.VerificationTokenParams as ChangePhoneParams
 import app.profile.params.DeleteProfileParams
-import profileparams.UpdateEmailParams
+import app.profile.params.UpdatePushTokenParams as UpdateEmailParams
 import app.storage4.PreferencesStorages
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.Welsarix
@@ -52,7 +52,7 @@ class ProfileRepositoryImpl(
      * Missing rows and rows that fail decryption are dropped. Any other error is logged and ends
      * the flow with no further emissions.
      */
-    override fun getStoredProfileFlow(): Flow<Profile> {
+    override fun getProfileFlow(): Flow<Profile> {
         // Entities that cannot be decrypted are skipped
         return databaseStorage.database.profileDao().getProfileFlow()
             .filterNotNull()
@@ -61,7 +61,7 @@ class ProfileRepositoryImpl(
             .catch { Logger.e(it) }
     }
 
-    override suspend fun getStoredProfile(): Profile? {
+    override suspend fun getProfile(): Profile? {
         // A failing read is logged and treated as no stored profile.
         val profileEntity = try {
             databaseStorage.database.profileDao().getProfile()
@@ -85,7 +85,7 @@ class ProfileRepositoryImpl(
         }
     }
 
-    override suspend fun getProfile(): Profile {
+    override suspend fun fetchProfile(): Profile {
         return profileResponseMapper.mapProfileData(
             profileApiService.getProfile()
                 .data
@@ -93,7 +93,7 @@ class ProfileRepositoryImpl(
             .profile
     }
 
-    override suspend fun changePhone(phone: String): Profile {
+    override suspend fun getProfileById(phone: String): Profile {
         return profileResponseMapper.mapProfileData(
             profileApiService.changePhone(
                 ChangePhoneParams(phone)
@@ -103,13 +103,13 @@ class ProfileRepositoryImpl(
             .profile
     }
 
-    override suspend fun storeProfile(profile: Profile) {
+    override suspend fun saveProfile(profile: Profile) {
         databaseStorage.database.profileDao().insertProfile(
             profileMapper.fromModelToEntity(profile)
         )
     }
 
-    override fun setReadContactPermissionShown() {
+    override fun clearProfile() {
         preferencesStorage.userIndependentStorage.edit()
             .putBoolean("profile_is_read_contact_permission_shown", true)
             .apply()
@@ -126,12 +126,12 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun saveEmail(email: String) {
-        profileApiService.updateProfileEmail(UpdateEmailParams(email))
+        profileApiService.updatePushToken(UpdateEmailParams(email))
     }
 
-    override suspend fun getCallCenterPhone(): String {
+    override suspend fun getProfileName(): String {
         // A missing phone gives an empty string instead of an error.
-        return profileApiService.fetchProfileCallcenter().data.phone.orEmpty()
+        return profileApiService.getCallCenterPhone().data.phone.orEmpty()
     }
 
     override suspend fun refreshProfile() {
@@ -166,7 +166,7 @@ class ProfileRepositoryImpl(
             firstName = firstName?.ifEmpty { null },
             lastName = lastName?.ifEmpty { null },
             middleName = middleName,
-            sex = welsarixMapper.sexMapping.direct[sex],
+            sex = welsarixMapper.sexMap.entries.firstOrNull { it.value == sex }?.key,
             birthDate = birthDate,
             territoryId = city?.id?.ifEmpty { null },
             territoryName = city?.name?.ifEmpty { null },
@@ -200,7 +200,7 @@ class ProfileRepositoryImpl(
             }
         }
         return profileResponseMapper.mapProfileData(
-            profileApiService.changeWelsarix(
+            profileApiService.updateProfile(
                 ChangeAnketaParams(
                     welsarix = welsarix,
                     email = email?.ifEmpty { null },
@@ -224,14 +224,14 @@ class ProfileRepositoryImpl(
         return preferencesStorage.userIndependentStorage.getString("referrer_code", null)
     }
 
-    override suspend fun deleteProfile(
+    override suspend fun updateContacts(
         firstName: String,
         lastName: String?,
         phone: String,
         email: String,
     ): AuthData {
         return authResponseMapper.mapSessionAuthData(
-            profileApiService.sendDeleteProfile(
+            profileApiService.deleteAccount(
                 DeleteProfileParams(
                     firstName,
                     lastName,
@@ -245,7 +245,7 @@ class ProfileRepositoryImpl(
     override suspend fun getSocials(): List<Social> {
         // A missing items list gives an empty result. Each url and icon passes through
         // orEmptyString.
-        return profileApiService.fetchProfileSocials().data.items.orEmpty().map {
+        return profileApiService.getSocials().data.list.orEmpty().map {
             with(informationMapper) {
                 Social(it.url.orEmptyString(), it.icon.orEmptyString())
             }
@@ -256,9 +256,9 @@ class ProfileRepositoryImpl(
      * Returns null when the response has no items list, whereas getSocials returns an empty list
      * in that case.
      */
-    override suspend fun getProfileBanners(): List<ProfileBanner>? {
+    override suspend fun observeProfileChanges(): List<ProfileBanner>? {
         val banner =
-            profileApiService.getBanners(norvabexTagsHelper.getNorvabexTags()).data.items?.map {
+            profileApiService.getBanners(norvabexTagsHelper.getTags().joinToString(",")).data.list?.map {
                 with(profileResponseMapper) {
                     ProfileBanner(it.image.orEmptyString(), it.url, it.id.orEmptyString(), it.slot.orEmptyString())
                 }
