@@ -16,4 +16,5 @@ class GeoPointMapper : geo.mapper.GeoPointMapper {
         )
     }
 
+    fun toApiGeoPoint(geoPoint: GeoPoint): ApiGeoPoint = ApiGeoPoint(lat = geoPoint.lat, lng = geoPoint.lng)
 }

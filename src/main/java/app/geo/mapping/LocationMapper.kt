@@ -42,7 +42,7 @@ class LocationMapper(val geoPointMapper: GeoPointMapper) :
     override fun toLocation(location: ApiLocation?): Location {
         return Location(
             geoPointMapper.toGeoPoint(location?.geoPoint),
-            location?.geoFences.orEmpty().map {
+            ArrayList(location?.geoFences.orEmpty().map {
                 GeoFence(
                     it.geoFenceId.nullToEmpty(),
                     it.geoFenceName.nullToEmpty(),
@@ -50,7 +50,7 @@ class LocationMapper(val geoPointMapper: GeoPointMapper) :
                     GeoLayer(it.geoLayer?.geoLayerId.nullToEmpty(), layerCodeMap[it.geoLayer?.geoLayerCode]
                         ?: GeoLayer.Code.COUNTRY)
                 )
-            },
+            }),
             location?.locationName.nullToEmpty(),
             levelMap[location?.locationLevel] ?: Location.Level.OTHER,
             location?.isConfirmed.nullToFalse()

@@ -1,0 +1,4 @@
+package app.glue
+
+/** The number, or 0.0 when it is null. */
+fun Double?.doubleOrZero(): Double = this ?: 0.0
