@@ -1,7 +1,7 @@
 package bets.repository
 
 import kotlinx.coroutines.flow.Flow
-import data.betting.ApiBetsHistoryData
+import data.betting.ApiEventsData as ApiBetsHistoryData
 import data.betting.ApiUserBetsData
 import androidx.paging.PagingData
 import ru.belmevo.bets.data.model.BetStatus
@@ -43,7 +43,7 @@ interface BetsApi {
      * [page] - страница
      * [pageSize] - кол-во на одной странице
      */
-    suspend fun getBetsPage(statuses: List<BetStatus>?, page: Int, pageSize: Int): ApiUserBetsData
+    suspend fun getBetsPage(statuses: List<BetStatus?>?, page: Int, pageSize: Int): ApiUserBetsData
 
     /**
      * Получает список истории ставок [ids].

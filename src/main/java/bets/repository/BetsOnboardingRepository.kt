@@ -16,7 +16,7 @@ interface BetsOnboardingRepository {
     /**
      * Проверка статуса онбординга ставок
      */
-    fun isOnboardingCompleted(): Boolean?
+    fun isOnboardingCompleted(): Boolean
 
     /**
      * Загрузка статуса онбординга ставок
@@ -31,6 +31,6 @@ interface BetsOnboardingRepository {
     /**
      * Сброс статуса онбординга
      */
-    fun resetOnboarding(): Unit?
+    fun resetOnboarding()
 
 }

@@ -1,14 +1,16 @@
 package bets.usecase
 
-import at.c_2
+import androidx.paging.PagingData
+import bets.model.BetsEvent
+import kotlinx.coroutines.flow.Flow
 import bets.repository.BetsApi
 import domain.FlowUseCase
 import ru.belmevo.bets.data.model.BetStatus
 
 class BetStatusUseCase(private val betsRepository: BetsApi) :
-    FlowUseCase<BetStatusUseCase.Params, Int>() {
+    FlowUseCase<BetStatusUseCase.Params, PagingData<BetsEvent>>() {
 
-    override fun observe(params: Params): c_2<Int> {
+    override fun observe(params: Params): Flow<PagingData<BetsEvent>> {
         // status may be null and is forwarded unchanged. The callback receives the Int values.
         return betsRepository.observeBetsByStatus(params.status, params.betsAmountCallback)
     }

@@ -5,12 +5,12 @@ import ru.belmevo.bets.data.model.BetsDocumentId
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetBetsDocumentUseCase(private val betsRepository: BetsApi) :
-    UseCaseUnary<GetBetsDocumentUseCase.Param, BetsDocument?>() {
+    UseCaseUnary<GetBetsDocumentUseCase.Param, String>() {
 
     /**
      * The result may be null and reaches the caller without a check.
      */
-    override suspend fun execute(param: Param): BetsDocument? =
+    override suspend fun execute(param: Param): String =
         betsRepository.getBetsDocumentTitle(param.document)
 
     data class Param(

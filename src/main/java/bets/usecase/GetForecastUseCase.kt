@@ -1,17 +1,18 @@
 package bets.usecase
 
+import bets.model.ForecastStatistics
 import bets.repository.ForecastFormatRepository
 import ru.belmevo.bets.data.model.ForecastFormat
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetForecastUseCase(
     private val betsUserRepository: ForecastFormatRepository
-) : UseCaseUnary<GetForecastUseCase.Param, ForecastFormat>() {
+) : UseCaseUnary<GetForecastUseCase.Param, ForecastStatistics>() {
 
     /**
      * Sends the requested format to the repository and returns the format it loads.
      */
-    override suspend fun execute(param: Param): ForecastFormat {
+    override suspend fun execute(param: Param): ForecastStatistics {
         return betsUserRepository.loadForecastFormat(param.format)
     }
 

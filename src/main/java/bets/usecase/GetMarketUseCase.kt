@@ -1,12 +1,13 @@
 package bets.usecase
 
+import bets.model.BetsEvent
 import bets.repository.BetsApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetMarketUseCase(private val betsRepository: BetsApi) :
-    UseCaseUnary<GetMarketUseCase.Param, FlatSelection?>() {
+    UseCaseUnary<GetMarketUseCase.Param, BetsEvent>() {
 
-    override suspend fun execute(param: Param): FlatSelection? {
+    override suspend fun execute(param: Param): BetsEvent {
         // When a caller omits amount, findBet receives 0.
         return betsRepository.findBet(param.id, param.amount, param.marketId)
     }

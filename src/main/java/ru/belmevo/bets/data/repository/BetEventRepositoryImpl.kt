@@ -1,13 +1,13 @@
 package ru.belmevo.bets.data.repository
 
-import at.c_2
+import androidx.paging.PagingData
 import data.betting.ApiEventsData
 import data.betting.ApiUserBetsData
-import mapping.BetsEventMapper
+import bets.mapping.BetMapper as BetsEventMapper
 import bets.model.BetsEvent
 import bets.model.League
 import bet.params.MakeBetParams
-import q1.b0_2
+import kotlinx.coroutines.flow.Flow
 import bets.remote.BetsService
 import bets.repository.BetsApi
 import ru.belmevo.bets.data.model.BetStatus
@@ -28,10 +28,10 @@ internal class BetEventRepositoryImpl(
     override fun observeBets(
         leagueId: String?,
         leaguesCallback: (List<League>) -> Unit,
-    ): c_2<b0_2<BetsEvent>> = createPagerDefault(
+    ): Flow<PagingData<BetsEvent>> = createPagerDefault(
         EventsPagingSource(
-            betsApi = this,
-            leagueId = leagueId,
+            betEventRepository = this,
+            eventId = leagueId,
             leaguesCallback = leaguesCallback,
             betsEventMapper = betsEventMapper,
         )
@@ -40,16 +40,16 @@ internal class BetEventRepositoryImpl(
     override fun observeBetsByStatus(
         status: BetStatus?,
         betsAmountCallback: (Int) -> Unit,
-    ): c_2<b0_2<BetsEvent>> = createPagerDefault(
+    ): Flow<PagingData<BetsEvent>> = createPagerDefault(
         UserBetsPagingSource(
-            betsApi = this,
-            status = status,
+            betEventRepository = this,
+            betStatus = status,
             betsAmountCallback = betsAmountCallback,
             betsEventMapper = betsEventMapper
         )
     ).flow
 
-    override suspend fun getBetsEventById(id: String): BetsEvent {
+    override suspend fun getBet(id: String): BetsEvent {
         return betsEventMapper.mapBet(apiService.getBetEvent(id).data)
     }
 
@@ -57,18 +57,18 @@ internal class BetEventRepositoryImpl(
      * A null documentUrl comes back as an empty string, so callers check for empty rather than
      * null.
      */
-    override suspend fun getDocumentUrl(id: BetsDocumentId): String =
-        apiService.getBetDocuments(id.name).data.documentUrl.orEmpty()
+    override suspend fun getBetsDocumentTitle(id: BetsDocumentId): String =
+        apiService.getBetDocuments(id.name).data.document.orEmpty()
 
-    override suspend fun makeBet(id: String, amount: Int, marketId: String): BetsEvent {
+    override suspend fun findBet(id: String, amount: Int, marketId: String): BetsEvent {
         return betsEventMapper.mapBet(apiService.placeBet(id, MakeBetParams(amount, marketId)).data)
     }
 
-    override suspend fun getUserBets(
+    override suspend fun getBetsPage(
         statuses: List<BetStatus?>?,
         page: Int,
         pageSize: Int
-    ): ApiUserBetsData? {
+    ): ApiUserBetsData {
         // A null list becomes an empty list, so getBets never receives null. Duplicates are kept:
         // [WAITING, null] sends WAITING twice.
         val apiStatuses = statuses?.map { status ->
@@ -80,13 +80,13 @@ internal class BetEventRepositoryImpl(
             }
         }.orEmpty()
         return apiService.getBets(
-            status = apiStatuses,
-            page = page,
-            perPage = pageSize
+            statuses = apiStatuses,
+            offset = page,
+            limit = pageSize
         ).data
     }
 
-    override suspend fun getEvents(ids: List<String>?, page: Int, pageSize: Int): ApiEventsData? {
-        return apiService.getBetEvents(ids, page = page, perPage = pageSize).data
+    override suspend fun getBetHistoryPage(ids: List<String>?, page: Int, pageSize: Int): ApiEventsData {
+        return apiService.getBetEvents(ids, offset = page, limit = pageSize).data
     }
 }

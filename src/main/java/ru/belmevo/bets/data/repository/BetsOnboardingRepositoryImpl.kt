@@ -1,10 +1,10 @@
 package ru.belmevo.bets.data.repository
 
-import mapping.OnboardingMapper
+import bets.mapping.OnboardingMapper
 import bets.model.BetsProfile
 import data.preferences.PreferenceStorageHolder
 import bets.remote.BetsService
-import repository.BetsOnboardingRepository
+import bets.repository.BetsOnboardingRepository
 import ru.belmevo.bets.data.model.BetsOnboardingData
 
 internal class BetsOnboardingRepositoryImpl(
@@ -16,7 +16,7 @@ internal class BetsOnboardingRepositoryImpl(
     /**
      * A response without data yields a profile that hides onboarding.
      */
-    override suspend fun getProfile(): BetsProfile {
+    override suspend fun getOnboardingStatus(): BetsProfile {
         return apiService.getProfile().data?.let(onboardingMapper::mapOnboardingStatus)
             ?: BetsProfile(showOnboarding = false)
     }
@@ -27,7 +27,7 @@ internal class BetsOnboardingRepositoryImpl(
     override fun isOnboardingCompleted(): Boolean? =
         betsPreferencesStorage.regularPreferenceStorage.getBoolean("bets_is_onboarding_passed", false)
 
-    override suspend fun participate(): BetsProfile {
+    override suspend fun fetchOnboardingStatus(): BetsProfile {
         return apiService.participateProfile().data?.let(onboardingMapper::mapOnboardingStatus)
             ?: BetsProfile(showOnboarding = false)
     }
@@ -35,7 +35,7 @@ internal class BetsOnboardingRepositoryImpl(
     /**
      * Missing data yields empty strings and no pages rather than null.
      */
-    override suspend fun getOnboarding(): BetsOnboardingData {
+    override suspend fun getOnboardingData(): BetsOnboardingData {
         return apiService.getOnboarding().data?.let(onboardingMapper::mapOnboardingData)
             ?: BetsOnboardingData(
                 rulesLink = "",

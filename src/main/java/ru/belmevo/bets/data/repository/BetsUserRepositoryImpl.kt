@@ -4,7 +4,7 @@ import bets.remote.BetsService
 import bets.mapping.BetsUserMapper
 import bets.model.ForecastStatistics
 import bets.repository.ForecastFormatRepository
-import extensions.orDefault
+import extensions.valueOrDefault as orDefault
 import ru.belmevo.bets.data.model.ForecastFormat
 import ru.belmevo.bets.data.remote.model.ApiForecastFormat
 
@@ -16,7 +16,7 @@ public class BetsUserRepositoryImpl(
     private val betsUserMapper: BetsUserMapper
 ) : ForecastFormatRepository {
 
-    override suspend fun getForecastStatistics(
+    override suspend fun loadForecastFormat(
         format: ForecastFormat
     ): ForecastStatistics {
         // Exhaustive when with no else, so adding a ForecastFormat value will not compile until it
@@ -26,7 +26,7 @@ public class BetsUserRepositoryImpl(
             ForecastFormat.SHORT -> ApiForecastFormat.SHORT
         }
         val response = apiService.getStatistics(formatType)
-        val data = response.getContentOrThrow().statistics
+        val data = response.data.statistics
         // When the statistics block is absent, data is null and every field goes to orDefault with
         // null and the default 0.
         return ForecastStatistics(

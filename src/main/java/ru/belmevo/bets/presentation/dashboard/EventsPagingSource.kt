@@ -1,6 +1,7 @@
 package ru.belmevo.bets.presentation.dashboard
 
 import bets.mapping.BetMapper
+import bets.model.BetsEvent
 import bets.model.League
 import bets.repository.BetsApi
 import ru.belmevo.commonarchitecture.domain.paging.BasePagingSource
@@ -11,14 +12,14 @@ class EventsPagingSource(
     private val eventId: String?,
     private val leaguesCallback: (List<League>) -> Unit,
     private val betsEventMapper: BetMapper
-) : BasePagingSource<Event>() {
+) : BasePagingSource<BetsEvent>() {
 
-    override suspend fun loadPage(page: Int, pageSize: Int): List<Event> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): List<BetsEvent> {
         // A non-null eventId is sent as a one-element list; null sends no event filter.
         val historyPage = betEventRepository.getBetHistoryPage(
             eventId?.let { listOf(element = it) },
-            pageSize,
-            page
+            page,
+            pageSize
         )
         // Leagues are reported only with the first page, so the callback runs once per refresh
         // rather than once per page.

@@ -3,6 +3,7 @@ package ru.belmevo.bets.presentation.mybets
 import extensions.orEmptyList
 import extensions.valueOrDefault
 import bets.mapping.BetMapper
+import bets.model.BetsEvent
 import bets.repository.BetsApi
 import ru.belmevo.bets.data.model.BetStatus
 import ru.belmevo.commonarchitecture.domain.paging.BasePagingSource
@@ -15,19 +16,19 @@ class UserBetsPagingSource(
     private val betStatus: BetStatus?,
     private val betsAmountCallback: (Int) -> Unit,
     private val betsEventMapper: BetMapper
-) : BasePagingSource() {
+) : BasePagingSource<BetsEvent>() {
 
     /**
      * A missing totalBets is reported as 0.
      */
-    override suspend fun loadPage(page: Int, pageSize: Int) = betEventRepository.getBetsPage(
+    override suspend fun fetchPage(page: Int, pageSize: Int) = betEventRepository.getBetsPage(
         statuses = betStatus?.let { listOf(it) },
-        pageSize = pageSize,
-        pageNumber = page
+        page = page,
+        pageSize = pageSize
     ).run {
         // The total amount is reported with the first page only.
         if (page == 0) betsAmountCallback.invoke(valueOrDefault(0, totalBets))
         // A missing list yields an empty page.
-        orEmptyList(list?.map { betsEventMapper.mapBet(it) })
+        list?.map { betsEventMapper.mapBet(it) }.orEmptyList()
     }
 }

@@ -1,0 +1,4 @@
+package utils
+
+/** The list, or an empty list when it is null. */
+fun <T> List<T>?.toNonNullList(): List<T> = this ?: emptyList()
