@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import ru.belmevo.commonstorage.data.preferences.BasePreferencesStorage
 
-internal class SecurePreferencesStorage(context: Context) :
+class SecurePreferencesStorage(context: Context) :
     BasePreferencesStorage(context) {
 
     /**

@@ -8,7 +8,7 @@ import app.subscriptions2.SubscriptionController.SubscriptionResult.Dismissed
 import app.subscriptions2.SubscriptionController.SubscriptionResult.Idle
 import app.subscriptions2.SubscriptionRepository
 import app.media.metadata.InstanceHolder
-import usecaseresult.ActionResult
+import results.ActionResult
 
 public class GetSubscriptionStatusUseCaseImpl(
     private val getAndCacheSubscriptionsDataUseCase: GetAndCacheSubscriptionsDataUseCase,

@@ -24,7 +24,7 @@ internal class BetsOnboardingRepositoryImpl(
     /**
      * An unset key reads as false, so null is never returned.
      */
-    override fun isOnboardingCompleted(): Boolean? =
+    override fun isOnboardingCompleted(): Boolean =
         betsPreferencesStorage.regularPreferenceStorage.getBoolean("bets_is_onboarding_passed", false)
 
     override suspend fun fetchOnboardingStatus(): BetsProfile {
@@ -50,7 +50,7 @@ internal class BetsOnboardingRepositoryImpl(
      * see the value at once.
      */
     override fun resetOnboarding() {
-        betsPreferencesStorage.regularPreferenceStorage.edit()
+        betsPreferencesStorage.regularPreferenceStorage.createEditor()
             .putBoolean("bets_is_onboarding_passed", true).apply()
     }
 }

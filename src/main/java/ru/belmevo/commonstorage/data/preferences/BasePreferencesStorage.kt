@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Provides all types of application Preferences.
  */
-abstract class BasePreferencesStorage(private val context: Context) {
+abstract class BasePreferencesStorage(protected val context: Context) {
 
     /**
      * The subclass's createPreferences runs once, on first access, not in the constructor.

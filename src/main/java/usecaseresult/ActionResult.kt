@@ -1,0 +1,2 @@
+package usecaseresult
+typealias ActionResult = kotlinx.coroutines.flow.Flow<Any?>
