@@ -1,2 +1,0 @@
-package usecaseresult
-typealias ActionResult = kotlinx.coroutines.flow.Flow<Any?>
