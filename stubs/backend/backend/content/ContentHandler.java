@@ -4,6 +4,7 @@ package backend.content;
 import backend.BackendServer;
 import backend.BackendServer.Response;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.net.URI;
@@ -45,6 +46,7 @@ public final class ContentHandler implements BackendServer.Part {
             if (url == null) return Response.error(400, "url is required");
             String host = URI.create(url).getHost();
             JsonObject answer = new JsonObject();
+            answer.add("serviceNameForAnalytics", JsonNull.INSTANCE);
             for (JsonElement service : data.getAsJsonArray("services")) {
                 String serviceHost = service.getAsJsonObject().get("host").getAsString();
                 if (host != null && (host.equals(serviceHost) || host.endsWith("." + serviceHost))) {

@@ -13,6 +13,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
+import logging.Logger
 
 class LocalDateTimeAdapter : JsonDeserializer<LocalDateTime?>, JsonSerializer<LocalDateTime?> {
 
@@ -27,7 +28,7 @@ class LocalDateTimeAdapter : JsonDeserializer<LocalDateTime?>, JsonSerializer<Lo
                 val utcDateTime = ZonedDateTime.parse(it)
                 utcDateTime.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             } catch (e: DateTimeParseException) {
-                m11.a_2.a.c(e)
+                Logger.logError(e)
                 null
             }
         }

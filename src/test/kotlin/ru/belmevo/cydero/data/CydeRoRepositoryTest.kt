@@ -8,6 +8,11 @@ import app.geo.mapping.CityMapper
 import app.media.metadata.InstanceHolder
 import app.util.mappers.PhoneMapper
 import app.util.mappers.PriceMapper
+import app.json3.LocalDateAdapter
+import app.json3.LocalDateTimeAdapter
+import com.google.gson.GsonBuilder
+import java.time.LocalDate
+import java.time.LocalDateTime
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import mappers.Mappers
@@ -31,8 +36,13 @@ import ru.belmevo.cydero.data.repository.CydeRoRepositoryImpl
 class CydeRoRepositoryTest {
 
     private val backend = BackendServer.start()
+    // the app's adapters for the wire's date-times
+    private val gson = GsonBuilder()
+        .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
+        .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
+        .create()
     private val repository = CydeRoRepositoryImpl(
-        Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create()).build()
+        Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create(gson)).build()
             .create(DalroTro::class.java),
         Mappers(PriceMapper, PhoneMapper, CityMapper()),
         PriceMapper,
