@@ -7,6 +7,10 @@ import kz.belmevo.android.app.R
  */
 object BadgeViewStyleable {
 
+    /** BadgeView's attributes, by index as BadgeView reads them (see attrs_common.xml). */
+    @JvmField
+    val ATTRS: IntArray = R.styleable.BadgeView
+
     /** 0: the strike line colour. */
     @JvmField
     val strikeThroughTextViewAttrs: IntArray = R.styleable.StrikeThroughTextView

@@ -95,7 +95,7 @@ open class BadgeView(
                     setBadgeTextColor(
                         getColor(
                             9,
-                            getColorFromAttr(R.attr.colorOnPrimary, mContext)
+                            mContext.getColorFromAttr(R.attr.colorOnPrimary)
                         )
                     )
 
@@ -240,7 +240,7 @@ open class BadgeView(
             // A text appearance can override the text color, so the stored or theme color is
             // restored afterwards.
             setTextColor(
-                badgeTextColor ?: getColorFromAttr(R.attr.colorOnPrimary, this@BadgeView.context)
+                badgeTextColor ?: this@BadgeView.context.getColorFromAttr(R.attr.colorOnPrimary)
             )
         }
 
