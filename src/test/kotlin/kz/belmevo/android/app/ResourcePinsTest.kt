@@ -106,6 +106,13 @@ class ResourcePinsTest {
                 assertNotEquals(name, 0, value.resourceId)
                 ContextCompat.getColor(context, value.resourceId)
             }
+            // framework attrs the code reads with getColorFromAttr
+            for (attr in listOf(android.R.attr.colorPrimary, android.R.attr.textColor, android.R.attr.textColorSecondary,
+                android.R.attr.colorBackground, android.R.attr.colorControlNormal, android.R.attr.colorControlHighlight)) {
+                val value = TypedValue()
+                assertTrue(res.getResourceName(attr), context.theme.resolveAttribute(attr, value, true))
+                ContextCompat.getColor(context, value.resourceId)
+            }
             for (name in styleAttrs) {
                 val value = TypedValue()
                 assertTrue(name, context.theme.resolveAttribute(res.getIdentifier(name, "attr", ctx.packageName), value, true))
