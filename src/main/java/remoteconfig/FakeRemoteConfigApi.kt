@@ -2,7 +2,7 @@ package remoteconfig
 
 import api.response.ValueResponse
 import app.remoteconfig.RemoteConfig
-import appconfig.request.AppConfigurationParams
+import appconfig.request.GetAppConfigurationParams as AppConfigurationParams
 import ru.belmevo.main.data.remoteconfig.remote.model.ApiServiceItem
 
 /**

@@ -2,7 +2,7 @@ package remoteconfig
 
 import api.response.ValueResponse
 import app.remoteconfig.RemoteConfig
-import appconfig.request.AppConfigurationParams
+import appconfig.request.GetAppConfigurationParams as AppConfigurationParams
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -5,9 +5,9 @@ import app.remoteconfig.AppReviewConfig
 import app.remoteconfig.AppUpdateConfig
 import app.remoteconfig.BannerConfig
 import app.remoteconfig.RemoteConfig
-import app.util.extensions.boolOrDefault
-import app.util.extensions.intOrDefault
-import app.util.extensions.valueOrEmpty
+import extensions.orDefault as boolOrDefault
+import extensions.orDefault as intOrDefault
+import extensions.orEmpty as valueOrEmpty
 import logging.Logger as Logger2
 import app.util.mappers.ColorParser
 import com.google.gson.JsonParseException
@@ -164,7 +164,7 @@ class RemoteConfigMapper(
     override fun deserialize(json: String?): AppConfiguration? {
         return try {
             json
-                .let { jsonConverter.fromJson(it, RemoteConfig::class.java) }
+                .let { jsonConverter.fromJson(it.orEmpty(), RemoteConfig::class.java) }
                 .let(::fromApi)
         } catch (e: JsonParseException) {
             Logger2.logger.error(e)
@@ -187,22 +187,22 @@ class RemoteConfigMapper(
      */
     override fun fromApi(configurationApi: RemoteConfig): AppConfiguration {
         return AppConfiguration(
-            configurationApi.appReview?.let { appReview ->
+            configurationApi.getAppReview()?.let { appReview ->
                 AppReviewConfiguration(
-                    appOpenCount = appReview.appOpenCount.intOrDefault(),
-                    interval = appReview.interval.intOrDefault(),
-                    viewAmount = appReview.viewAmount.intOrDefault()
+                    appOpenCount = appReview.getAppOpenCount().intOrDefault(),
+                    interval = appReview.getInterval().intOrDefault(),
+                    viewAmount = appReview.getViewAmount().intOrDefault()
                 )
             },
-            configurationApi.appUpdate?.let { appUpdate ->
+            configurationApi.getAppUpdate()?.let { appUpdate ->
                 AppUpdateConfiguration(
-                    forceUpdate = appUpdate.forceUpdate.boolOrDefault(false),
-                    title = appUpdate.title,
-                    message = appUpdate.message,
-                    buttonText = appUpdate.buttonText
+                    forceUpdate = appUpdate.getForceUpdate().boolOrDefault(false),
+                    title = appUpdate.getTitle(),
+                    message = appUpdate.getMessage(),
+                    buttonText = appUpdate.getButtonText()
                 )
             },
-            (configurationApi.servicesItems ?: emptyList()).map { service ->
+            (configurationApi.getServicesItems() ?: emptyList()).map { service ->
                 ServiceItem(
                     id = service?.id.toServiceId(),
                     type = service?.type.toServiceType(),
@@ -215,24 +215,24 @@ class RemoteConfigMapper(
                     slot = service?.slot.valueOrEmpty()
                 )
             },
-            configurationApi.bannerBonuses?.let { bannerConfig ->
+            configurationApi.getBannerBonuses()?.let { bannerConfig ->
                 BannerBonuses(
-                    bannerOpenCount = bannerConfig.bannerOpenCount.intOrDefault(),
-                    intervalOne = bannerConfig.intervalOne.intOrDefault(),
-                    intervalTwo = bannerConfig.intervalTwo.intOrDefault(),
-                    viewAmount = bannerConfig.viewAmount.intOrDefault(),
-                    slot = bannerConfig.slot ?: "",
-                    bannerId = bannerConfig.bannerId ?: "",
-                    image = bannerConfig.image ?: "",
-                    title = bannerConfig.title,
-                    text = bannerConfig.text,
-                    tag = bannerConfig.tag ?: ""
+                    bannerOpenCount = bannerConfig.getBannerOpenCount().intOrDefault(),
+                    intervalOne = bannerConfig.getIntervalOne().intOrDefault(),
+                    intervalTwo = bannerConfig.getIntervalTwo().intOrDefault(),
+                    viewAmount = bannerConfig.getViewAmount().intOrDefault(),
+                    slot = bannerConfig.getSlot() ?: "",
+                    bannerId = bannerConfig.getBannerId() ?: "",
+                    image = bannerConfig.getImage() ?: "",
+                    title = bannerConfig.getTitle(),
+                    text = bannerConfig.getText(),
+                    tag = bannerConfig.getTag() ?: ""
                 )
             },
-            configurationApi.bannerSliderTimer.intOrDefault(AppConfiguration.DEFAULT.bannerSliderTimer),
-            configurationApi.useBigQrForBonuses.boolOrDefault(AppConfiguration.DEFAULT.useBigQrForBonuses),
-            configurationApi.amountBonus.intOrDefault(AppConfiguration.DEFAULT.authBonus),
-            configurationApi.geoFencesEnabled.boolOrDefault(false)
+            configurationApi.getBannerSliderTimer().intOrDefault(AppConfiguration.DEFAULT.bannerSliderTimer),
+            configurationApi.getUseBigQrForBonuses().boolOrDefault(AppConfiguration.DEFAULT.useBigQrForBonuses),
+            configurationApi.getAmountBonus().intOrDefault(AppConfiguration.DEFAULT.authBonus),
+            configurationApi.getGeoFencesEnabled().boolOrDefault(false)
         )
     }
 }

@@ -14,7 +14,7 @@ import theme.provider.StyleProvider
  * Stores the raw API configuration as JSON in SharedPreferences and exposes it converted to the
  * model, or the default until something is loaded.
  */
-internal abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
+abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
     context: Context,
     dispatcherProvider: StyleProvider,
     private val jsonConfigurationConverter: JsonConfigurationConverter<ApiT, ModelT>
@@ -45,6 +45,18 @@ internal abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
     open fun getConfiguration(): ModelT {
         return cachedConfiguration ?: defaultConfiguration()
     }
+
+    /**
+     * The configuration loaded from the store or the backend, or null while there is none (the
+     * default does not count).
+     */
+    fun getRemoteConfiguration(): ModelT? = cachedConfiguration
+
+    /**
+     * Fetches the configuration. With useCache a failed fetch keeps the stored configuration;
+     * without it the failure reaches the caller.
+     */
+    suspend fun updateConfiguration(useCache: Boolean) = fetch(force = !useCache)
 
     override fun text(): String {
         return jsonConfigurationConverter.serialize(getConfiguration())
@@ -79,7 +91,7 @@ internal abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
         }
     }
 
-    suspend fun loadCachedConfiguration(): ModelT {
+    suspend fun loadCachedConfiguration(): ModelT? {
         return suspendCoroutine { continuation ->
             continuation.resume(
                 jsonConfigurationConverter
@@ -88,11 +100,11 @@ internal abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
         }
     }
 
-    internal interface JsonConfigurationConverter<ApiT, ModelT> {
+    interface JsonConfigurationConverter<ApiT, ModelT> {
         fun fromApi(apiConfiguration: ApiT): ModelT
         fun serializeApi(apiConfiguration: ApiT): String
         fun serialize(model: ModelT): String
-        fun deserialize(json: String): ModelT
+        fun deserialize(json: String?): ModelT?
     }
 
     private companion object {
