@@ -161,10 +161,10 @@ class RemoteConfigMapper(
      * Returns null instead of throwing, and logs, only for JsonParseException and
      * NullPointerException. Any other exception from parsing or from fromApi reaches the caller.
      */
-    override fun deserialize(json: String?): AppConfiguration? {
+    override fun deserialize(json: String): AppConfiguration? {
         return try {
             json
-                .let { jsonConverter.fromJson(it.orEmpty(), RemoteConfig::class.java) }
+                .let { jsonConverter.fromJson(it, RemoteConfig::class.java) }
                 .let(::fromApi)
         } catch (e: JsonParseException) {
             Logger2.logger.error(e)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
@@ -68,7 +68,7 @@ class PaymentMethodSamsungFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // viewModel is assigned only when an activity is attached. It is lateinit, so any later
         // read before this runs throws.
-        activity?.let { viewModel = a1_2.a(it).a(EpayViewModel::class.java) }
+        activity?.let { viewModel = ViewModelProvider(it).get(EpayViewModel::class.java) }
         val payButton = requireView().findViewById<ImageView>(R.id.payButtonImageView)
         payButton.setOnClickListener { handlePayButtonClick(this, it) }
         val cancelButton = requireView().findViewById<TextView>(R.id.cancelButtonTextView)

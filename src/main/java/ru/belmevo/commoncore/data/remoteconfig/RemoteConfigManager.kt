@@ -104,7 +104,7 @@ abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
         fun fromApi(apiConfiguration: ApiT): ModelT
         fun serializeApi(apiConfiguration: ApiT): String
         fun serialize(model: ModelT): String
-        fun deserialize(json: String?): ModelT?
+        fun deserialize(json: String): ModelT?
     }
 
     private companion object {
