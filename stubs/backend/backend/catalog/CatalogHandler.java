@@ -118,7 +118,7 @@ public final class CatalogHandler implements BackendServer.Part {
         server.route("POST", "v1/compareList/add", request -> {
             String id = string(request.json(), "colorModelId");
             if (!products.containsKey(id)) return Response.error(404, "no product " + id);
-            compareList(request).put(id, LocalDateTime.now().withNano(0).toString());
+            compareList(request).put(id, LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + "Z");
             return Response.data(new JsonObject());
         });
         server.route("POST", "v1/compareList/remove", request -> {
@@ -151,7 +151,7 @@ public final class CatalogHandler implements BackendServer.Part {
             favourite.addProperty("id", productId + "-" + type);
             favourite.add("skuId", params.get("skuId"));
             favourite.addProperty("colorModelId", productId);
-            favourite.addProperty("creationTime", LocalDateTime.now().withNano(0).toString());
+            favourite.addProperty("creationTime", LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + "Z");
             favourite.addProperty("favouriteListId", type.toLowerCase(Locale.ROOT));
             favourite.addProperty("favouriteListType", type);
             favourite.addProperty("favouriteListName", type.toLowerCase(Locale.ROOT));

@@ -1,7 +1,7 @@
 package app.api.data
 
 import app.api.model3.ApiSort
-import de.HashUtils
+import apibase.HashUtils
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -51,7 +51,7 @@ class CatalogRepositoryImpl(
      * Keeps the API order: the first brand gets position 0, the third gets 2. A null item list
      * gives an empty result.
      */
-    override suspend fun popularBrands(): List<Brand> = apiService.getTopBrands().getData().list
+    override suspend fun popularBrands(): List<Brand> = apiService.getTopBrands().data.list
         .orEmpty()
         .mapIndexed { index, apiBrand ->
             val brand = catalogMenuMapper.toBrand(apiBrand)
@@ -61,16 +61,16 @@ class CatalogRepositoryImpl(
         }
     
     override suspend fun popularSportsCategories(): List<PopularSport> = apiService.getTopSportsCategories()
-        .getData()
+        .data
         .list
         .orEmpty()
         .map { catalogMenuMapper.toSection(it) }
     
     override suspend fun getComparisonList(): List<CompareProduct> =
-        apiService.getCompareList().getData().list.orEmpty()
+        apiService.getCompareList().data.list.orEmpty()
             .map { comparisonMapper.map(it) }
     
-    override suspend fun brands(): List<Brand> = apiService.getBrands().getData().list
+    override suspend fun brands(): List<Brand> = apiService.getBrands().data.list
         .orEmpty()
         .map { catalogMenuMapper.toBrand(it) }
     
