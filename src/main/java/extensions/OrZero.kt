@@ -4,3 +4,5 @@ package extensions
 fun Int?.orZero(): Int = this ?: 0
 
 fun Float?.orZero(): Float = this ?: 0f
+
+fun Long?.orZero(): Long = this ?: 0L

@@ -12,7 +12,7 @@ data class ApiOrderDeliveryInfo(
     val type: ApiDeliveryTypeItem?,
     //Информация о курьерской доставке
     @b_2("delivery")
-    val delivery: DeliveryOrderInfo2?,
+    val delivery: ApiDeliveryOrderInfo?,
     //Информация о доставке в ПВЗ
     @b_2("extPickup")
     val extPickup: ApiExtPickupOrderInfo?,
@@ -38,7 +38,7 @@ data class ApiOrderDeliveryInfo(
     val storagePeriod: String? = "3",
     //Информация о получателе
     @b_2("receiver")
-    val receiver: OrderReceiver2?,
+    val receiver: ApiOrderReceiver?,
     //Способ доставки
     @b_2("shippingMethod")
     val shippingMethod: String? = "",

@@ -31,5 +31,5 @@ data class ApiOrderProductItem(
     @b_2("image")
     val image: String? = "https://a.d-cd.net/eIAAAgKOX2A-1920.jpg",
     @b_2("params")
-    val params: List<OrderProductParam2>?
+    val params: List<ApiOrderProductParam>?
 )

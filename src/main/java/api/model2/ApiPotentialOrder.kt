@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class ApiPotentialOrder(
     @SerializedName("id") val id: String?,
     @SerializedName("paymentMethod") val paymentMethod: PaymentMethod2?,
-    @SerializedName("receiver") val receiver: OrderReceiver2?,
+    @SerializedName("receiver") val receiver: ApiOrderReceiver?,
     @SerializedName("totals") val totals: ApiPotentialOrderTotals?
 )

@@ -5,7 +5,7 @@ import api.model2.ApiObviBex
 import api.model2.Banner
 import api.model2.BankProduct
 import api.model2.CartTotals2
-import api.model2.OrderReceiver2
+import api.model2.ApiOrderReceiver
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -51,7 +51,7 @@ class CartFull (
     val deliveryInfo : DeliveryTypes?,
 
     @SerializedName("receiver")
-    val receiver : OrderReceiver2?
+    val receiver : ApiOrderReceiver?
 
 ) {
 

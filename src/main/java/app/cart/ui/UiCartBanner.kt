@@ -20,7 +20,7 @@ data class UiCartBanner(
         return id == other.id
     }
 
-    override fun isSameAs(other: UiCartBanner): Boolean {
+    override fun isSameContent(other: UiCartBanner): Boolean {
         return this == other
     }
 }

@@ -41,7 +41,7 @@ data class UiCartItemFull(
      * Data-class equality covers every field, including lists, prices and recBlock, so any change
      * counts as changed content.
      */
-    override fun isSameAs(other: UiCartItemFull): Boolean {
+    override fun isSameContent(other: UiCartItemFull): Boolean {
         return this == other
     }
 }

@@ -24,7 +24,7 @@ data class UiCartItemMiddle(
     /**
      * Any differing field, params included, marks the content as changed.
      */
-    override fun isSameAs(other: UiCartItemMiddle): Boolean {
+    override fun isSameContent(other: UiCartItemMiddle): Boolean {
         return this == other
     }
 }

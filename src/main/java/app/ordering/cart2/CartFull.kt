@@ -43,11 +43,11 @@ data class CartFull(
     val timeGetModelFromApi: LocalDateTime?,
 ) : DiffItem<CartFull> {
 
-    override fun areItemsTheSame(other: CartFull): Boolean {
+    override fun isSameItem(other: CartFull): Boolean {
         return totals == other.totals
     }
 
-    override fun areContentsTheSame(other: CartFull): Boolean {
+    override fun isSameContent(other: CartFull): Boolean {
         return this == other
     }
 }

@@ -21,7 +21,7 @@ class OrderItemMapper(
         date = orderItem.date,
         status = buildOrderStatus(orderItem.status),
         totalSum = priceMapper.toPrice(orderItem.totalSum),
-        deliveryTypeSelectableItem = deliveryTypeItemMapper.mapItem(orderItem.deliveryType),
+        deliveryType = deliveryTypeItemMapper.mapItem(orderItem.deliveryType),
         receiptCode = orderItem.receiptCode
     )
 

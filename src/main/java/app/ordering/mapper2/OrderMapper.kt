@@ -54,10 +54,10 @@ class OrderMapper(
      */
     fun toOrder(order: ApiOrder) =
         Order(
-            orderId = order.number.orEmpty(),
+            number = order.number.orEmpty(),
             needPrepay = order.needPrepay.orFalse(),
             deliveryInfo = toDeliveryInfo(order.deliveryInfo),
-            paymentInfo = toPaymentInfo(order.payment),
+            payment = toPaymentInfo(order.payment),
             totals = with(priceMapper) {
                 // When totals is null, every toPrice call receives null. egcPaid and egcToPay skip
                 // toPrice entirely and stay null when absent, so "not sent" stays distinct from a
@@ -76,9 +76,9 @@ class OrderMapper(
                     )
                 }
             },
-            totalSum = priceMapper.toPrice(order.totals?.totalCost),
+            totalCost = priceMapper.toPrice(order.totals?.totalCost),
             createdDate = order.createdDate,
-            status = orderDataMapper.buildOrderStatus(order.status),
+            status = OrderItemMapper.buildOrderStatus(order.status),
             items = if (order.deliveryInfo?.type?.value == ApiDeliveryTypeItem.Type.DELIVERY_EGC) {
                 // Для заказа EGC вместо товаров одна позиция на всю сумму заказа
                 val totalPrice = priceMapper.toPrice(order.totals?.totalCost)
@@ -131,7 +131,7 @@ class OrderMapper(
                     name = service.name.orEmpty(),
                     description = service.description,
                     totalPrice = priceMapper.toPrice(service.sumTotalPrice),
-                    priceWithoutDiscount = priceMapper.toPrice(service.sumPriceWithoutDiscount),
+                    priceWithoutDiscount = priceMapper.toPrice(service.sumPriceWoDiscount),
                     sumDiscount = priceMapper.toPrice(service.sumDiscount),
                     price = priceMapper.toPrice(service.totalPrice),
                     amount = service.amount.orZero()
@@ -153,11 +153,11 @@ class OrderMapper(
                 // Always non-null; prolongateDays is 0 when the server sends no options.
                 ProlongateOptions(prolongateDays = it?.prolongateDays.orZero())
             },
-            cancelled = order.cancelled.orFalse(),
+            isCancelled = order.cancelled.orFalse(),
             promoCodes = order.promoCodes,
-            statusHistory = order.statusHistory?.map(orderDataMapper::buildOrderStatus),
+            statusHistory = order.statusHistory?.map(OrderItemMapper::buildOrderStatus),
             orderCancelNotification = order.orderCancelNotification,
-            cancelling = order.cancelling
+            isCancelling = order.cancelling
         )
 
     /**
@@ -166,7 +166,7 @@ class OrderMapper(
      */
     private fun toDeliveryInfo(info: ApiOrderDeliveryInfo?): OrderDeliveryInfo =
         OrderDeliveryInfo(
-            type = with(deliveryTypeItemMapper) { info?.type.mapItem() },
+            type = deliveryTypeItemMapper.mapItem(info?.type),
             delivery = info?.delivery.run {
                 // Unlike extPickup and intPickup, delivery is always built, even when the server
                 // sends no delivery block. In that case address is empty and trackNumbers is an
@@ -185,7 +185,7 @@ class OrderMapper(
                     pickpointId = it.pickpointId.orZero(),
                     name = it.name.orEmpty(),
                     address = it.address.orEmpty(),
-                    geoPoint = with(geoPointMapper) { it.geoPoint.toGeoPoint() },
+                    geoPoint = geoPointMapper.toGeoPoint(it.geoPoint),
                     workTime = it.workTime.orEmpty(),
                     routeDescription = it.routeDescription,
                     insideLocate = it.insideLocate,
@@ -201,14 +201,14 @@ class OrderMapper(
                     shopAddress = it.shopAddress.orEmpty(),
                     shopName = it.shopName.orEmpty(),
                     shopPhone = phoneMapper.toPhone(it.shopPhone),
-                    geoPoint = with(geoPointMapper) { it.geoPoint.toGeoPoint() },
+                    geoPoint = geoPointMapper.toGeoPoint(it.geoPoint),
                     weekSchedule = it.weekSchedule.orEmpty().map { week ->
                         IntPickupWeekSchedule(
                             dayNumber = week?.dayNumber.orZero(),
                             dayName = week?.dayName.orEmpty(),
                             workTime = IntPickupWorkTime(
-                                beginTime = week?.workTime?.workStartTime.orEmpty(),
-                                endTime = week?.workTime?.workEndTime.orEmpty()
+                                workStartTime = week?.workTime?.workStartTime.orEmpty(),
+                                workEndTime = week?.workTime?.workEndTime.orEmpty()
                             )
                         )
                     },
@@ -217,16 +217,16 @@ class OrderMapper(
                     isPickUpAutoAvailable = it.isPickUpAutoAvailable.orFalse(),
                 )
             },
-            dateFrom = info?.receivingDateFrom,
-            timeFrom = info?.planReceivingDateTimeFrom,
-            dateTo = info?.receivingDateTo,
-            timeSlot = info?.receivingTimeSlot.orEmpty(),
+            receivingDateFrom = info?.receivingDateFrom,
+            planReceivingDateTimeFrom = info?.planReceivingDateTimeFrom,
+            receivingDateTo = info?.receivingDateTo,
+            receivingTimeSlot = info?.receivingTimeSlot.orEmpty(),
             territoryDate = info?.territoryDate,
             storagePeriod = info?.storagePeriod.orEmpty(),
             receiver = cartMapper.toReceiver(info?.receiver),
             shippingMethod = info?.shippingMethod.orEmpty(),
             shippingMethodLevel = info?.shippingMethodLevel.orEmpty(),
-            cancellingMessage = info?.deliveryServiceCancellingMessage
+            deliveryServiceCancellingMessage = info?.deliveryServiceCancellingMessage
         )
 
     /**
@@ -240,7 +240,7 @@ class OrderMapper(
             isPayed = info?.payed.orFalse(),
             paymentMethod = info?.paymentMethod.let { method ->
                 OrderPaymentMethod(
-                    type = method?.id?.let(paymentMethodTypeMap::get)
+                    id = method?.id?.let(paymentMethodTypeMap::get)
                         ?: OrderPaymentMethod.OrderPaymentMethodType.ONLINE,
                     name = method?.name.orEmpty(),
                     paymentMethod = method?.paymentMethod.orEmpty()

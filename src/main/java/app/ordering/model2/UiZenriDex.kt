@@ -79,7 +79,7 @@ data class UiZenriDex(
      * This uses data-class equality, so toggling an expanded flag or loading details counts as
      * changed content.
      */
-    override fun isContentSame(other: UiZenriDex): Boolean = this == other
+    override fun isSameContent(other: UiZenriDex): Boolean = this == other
 
     val mapPoint
         get() = SmLatLngConverter.toYandexLatLng(coordinates)

@@ -29,12 +29,12 @@ data class CartBanner(
     /**
      * Identity is the id alone, so a banner with changed text still counts as the same item.
      */
-    override fun areItemsTheSame(other: CartBanner): Boolean =
+    override fun isSameItem(other: CartBanner): Boolean =
         id == other.id
 
     /**
      * Data class equality compares all six fields, so any change marks the content as changed.
      */
-    override fun areContentsTheSame(other: CartBanner): Boolean =
+    override fun isSameContent(other: CartBanner): Boolean =
         this == other
 }

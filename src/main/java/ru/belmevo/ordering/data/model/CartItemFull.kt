@@ -90,16 +90,16 @@ data class CartItemFull(
                     cartItemId = CartItemId.CREATOR.createFromParcel(source),
                     name = source.readString()!!,
                     image = source.readString()!!,
-                    params = List(source.readInt()) { CartItemParams.CREATOR.createFromParcel(source) },
+                    params = List(source.readInt()) { parcelableCreator<CartItemParams>().createFromParcel(source) },
                     quantity = source.readInt(),
                     availableAmount = source.readInt(),
                     itemPrice = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
                     itemPriceWoDiscount = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
                     totalPrice = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
                     totalPriceWoDiscount = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
-                    badges = List(source.readInt()) { CartItemBadge.CREATOR.createFromParcel(source) },
+                    badges = List(source.readInt()) { parcelableCreator<CartItemBadge>().createFromParcel(source) },
                     hasInstallment = source.readInt() != 0,
-                    deliveryInfo = CartItemDeliveryInfo.CREATOR.createFromParcel(source),
+                    deliveryInfo = parcelableCreator<CartItemDeliveryInfo>().createFromParcel(source),
                     wareAdditionDate = source.readSerializable() as LocalDateTime,
                     catalogPrice = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
                     catalogDiscount = source.readParcelable<Price>(CartItemFull::class.java.classLoader)!!,
@@ -108,7 +108,7 @@ data class CartItemFull(
                         // comes back empty rather than null.
                         null
                     } else {
-                        List(source.readInt()) { CartItemService.CREATOR.createFromParcel(source) }
+                        List(source.readInt()) { parcelableCreator<CartItemService>().createFromParcel(source) }
                     },
                     analytic = parcelableCreator<Analytic>().createFromParcel(source),
                     recBlock = source

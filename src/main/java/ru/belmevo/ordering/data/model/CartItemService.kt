@@ -22,7 +22,7 @@ data class CartItemService(
      * Identity is mdmServiceId alone, so toggling isSelected or a price change diffs as an update,
      * not a new row.
      */
-    override fun areItemsTheSame(other: CartItemService): Boolean {
+    override fun isSameItem(other: CartItemService): Boolean {
         return mdmServiceId == other.mdmServiceId
     }
 
@@ -30,7 +30,7 @@ data class CartItemService(
      * Data-class equality compares every constructor field, including isSelected, the prices and
      * both line ids.
      */
-    override fun areContentsTheSame(other: CartItemService): Boolean {
+    override fun isSameContent(other: CartItemService): Boolean {
         return this == other
     }
 }

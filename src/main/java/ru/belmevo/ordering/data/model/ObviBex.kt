@@ -16,14 +16,14 @@ data class ObviBex(
     /**
      * The same profileId keeps the row's identity across updates.
      */
-    override fun areItemsTheSame(other: ObviBex): Boolean {
+    override fun isSameItem(other: ObviBex): Boolean {
         return profileId == other.profileId
     }
 
     /**
      * A changed fio, phone or email counts as a content change.
      */
-    override fun areContentsTheSame(other: ObviBex): Boolean {
+    override fun isSameContent(other: ObviBex): Boolean {
         return this == other
     }
 }

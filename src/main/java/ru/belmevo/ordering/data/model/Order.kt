@@ -1,5 +1,6 @@
 package ru.belmevo.ordering.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDateTime
@@ -145,7 +146,7 @@ data class Order(
                         add(OrderCancelReason.CREATOR.createFromParcel(parcel))
                     }
                 },
-                prolongateOptions = ProlongateOptions.CREATOR.createFromParcel(parcel),
+                prolongateOptions = parcelableCreator<ProlongateOptions>().createFromParcel(parcel),
                 isCancelled = parcel.readInt() != 0,
                 promoCodes = parcel.createStringArrayList(),
                 statusHistory = parcel.readInt().takeIf { it != 0 }?.let {

@@ -38,7 +38,7 @@ data class OrderItem(
      */
     override fun isSameItem(other: OrderItem) = number == other.number
 
-    override fun isContentSame(other: OrderItem) = this == other
+    override fun isSameContent(other: OrderItem) = this == other
 
     override fun describeContents(): Int = 0
 

@@ -1,5 +1,6 @@
 package ru.belmevo.ordering.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ data class OrderPaymentInfo(
                 },
                 eCheckUrl = parcel.readString(),
                 promoList = mutableListOf<PromoBlock>().apply {
-                    repeat(parcel.readInt()) { add(PromoBlock.CREATOR.createFromParcel(parcel)) }
+                    repeat(parcel.readInt()) { add(parcelableCreator<PromoBlock>().createFromParcel(parcel)) }
                 }
             )
         }

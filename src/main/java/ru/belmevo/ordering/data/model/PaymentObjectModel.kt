@@ -31,7 +31,7 @@ class PaymentObjectModel(
         "PaymentObjectModel(paymentMethod=$paymentMethod, " +
                 "period=$period, costThreshold=$costThreshold, isEnabled=$isEnabled)"
 
-    override fun isContentTheSame(other: PaymentObjectModel): Boolean {
+    override fun isSameContent(other: PaymentObjectModel): Boolean {
         return this == other
     }
 

@@ -27,7 +27,7 @@ class PendingPotentialBonusesPromo(
 
     override fun toString() = "PendingPotentialBonusesPromo(mdmId=$mdmId, name=$name, amount=$amount)"
 
-    override fun isContentTheSame(other: PendingPotentialBonusesPromo): Boolean {
+    override fun isSameContent(other: PendingPotentialBonusesPromo): Boolean {
         return this == other
     }
 

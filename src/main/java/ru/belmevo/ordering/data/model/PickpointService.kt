@@ -9,18 +9,18 @@ data class PickpointService(
     val name: String,
     val availableIcon: String,
     val unavailableIcon: String
-) : DiffItem, Parcelable {
+) : DiffItem<PickpointService>, Parcelable {
 
     /**
-     * Compares all four fields via data-class equality, while hasSameId compares only id. The cast
+     * Compares all four fields via data-class equality, while isSameItem compares only id. The cast
      * throws ClassCastException if other is not a PickpointService.
      */
-    override fun isSameReference(other: Any): Boolean {
+    override fun isSameContent(other: PickpointService): Boolean {
         other as PickpointService
         return this == other
     }
 
-    override fun hasSameId(other: Any): Boolean {
+    override fun isSameItem(other: PickpointService): Boolean {
         other as PickpointService
         return id == other.id
     }

@@ -8,18 +8,18 @@ data class PickpointType(
     val id: String,
     val name: String,
     val image: String
-) : DiffItem, Parcelable {
+) : DiffItem<PickpointType>, Parcelable {
 
     /**
      * Full equality over id, name and image. hasSameId below looks only at id. A non-PickpointType
      * argument fails the cast.
      */
-    override fun isSameReference(other: Any): Boolean {
+    override fun isSameContent(other: PickpointType): Boolean {
         other as PickpointType
         return this == other
     }
 
-    override fun hasSameId(other: Any): Boolean {
+    override fun isSameItem(other: PickpointType): Boolean {
         other as PickpointType
         return id == other.id
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.ordering.gateway.CartOrderApi
 import api.model2.ApiCartFull
-import api.model2.OrderReceiver2
+import api.model2.ApiOrderReceiver
 import app.ordering.mapper2.CartMapper
 import app.ordering.mapper2.PickpointMapper
 import app.ordering.cart2.CartFull
@@ -277,7 +277,7 @@ class CartRepositoryImpl(
         // Only the phone is converted, through phoneMapper. fio and email are copied from the
         // receiver unchanged.
         val params = SetCartOrderReceiverParam(
-            orderReceiver = OrderReceiver2(
+            orderReceiver = ApiOrderReceiver(
                 fio = receiver.fio,
                 phone = cartMapper.phoneMapper.toPhoneDto(receiver.phone),
                 email = receiver.email

@@ -6,7 +6,7 @@ import api.model2.BankProduct
 import api.model2.BankProductOffer
 import api.model2.CartTotals2
 import api.model2.DeliveryInfo
-import api.model2.OrderReceiver2
+import api.model2.ApiOrderReceiver
 import api.model2.PaymentSettings
 import api.model2.PendingBonus
 import api.model2.PickPoint
@@ -122,7 +122,7 @@ interface MockOrderingCart2ApiService : CartApi {
         val deliveryTypeFilters = listOf(DeliveryTypeFilter(obtainPointIds, deliveryTypes2))
         val deliveryTypes = DeliveryTypes(obtainPointTypes, deliveryTypeFilters)
 
-        val orderReceiver = OrderReceiver2(
+        val orderReceiver = ApiOrderReceiver(
             name = "Name Surname",
             phone = ApiPhone("8120000000", 7, ""),
             email = "test@mail.example"

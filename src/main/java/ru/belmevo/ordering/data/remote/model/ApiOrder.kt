@@ -6,7 +6,7 @@ import api.model2.ApiOrderProductItem
 import api.model2.ApiOrderStatus
 import api.model2.ApiOrderTotals
 import api.model2.ApiProlongateOptions
-import orders.OrderService
+import api.model2.ApiOrderService as OrderService
 import java.time.LocalDateTime
 import com.google.gson.annotations.SerializedName as b_2
 

@@ -35,12 +35,12 @@ class BankProductsAdapter(
          * Identity is the banner alone, so a change in availability or type on the same banner
          * rebinds the row instead of replacing it.
          */
-        override fun areItemsTheSame(other: BankProductItem): Boolean = cartBanner == other.cartBanner
+        override fun isSameItem(other: BankProductItem): Boolean = cartBanner == other.cartBanner
 
         /**
          * Data-class equality compares banner, availability and type.
          */
-        override fun areContentsTheSame(other: BankProductItem): Boolean = this == other
+        override fun isSameContent(other: BankProductItem): Boolean = this == other
 
         enum class Type {
             CREDIT,
