@@ -1,5 +1,6 @@
 package app.json3
 
+import logging.Logger
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -27,7 +28,7 @@ class LocalDateTimeAdapter : JsonDeserializer<LocalDateTime?>, JsonSerializer<Lo
                 val utcDateTime = ZonedDateTime.parse(it)
                 utcDateTime.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             } catch (e: DateTimeParseException) {
-                m11.a_2.a.c(e)
+                Logger.e(e)
                 null
             }
         }

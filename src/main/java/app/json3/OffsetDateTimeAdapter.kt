@@ -1,5 +1,6 @@
 package app.json3
 
+import logging.Logger
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -24,7 +25,7 @@ class OffsetDateTimeAdapter : JsonDeserializer<OffsetDateTime?>, JsonSerializer<
             try {
                 OffsetDateTime.from(formatter.parse(it))
             } catch (e: DateTimeParseException) {
-                m11.a_2.a.c(e)
+                Logger.e(e)
                 null
             }
         }

@@ -10,6 +10,8 @@ import app.geo.mapping.GeoPointMapper
 import app.geo.mapping.LocationMapper
 import app.json2.JsonConverter
 import app.json3.LocalDateAdapter
+import app.json3.LocalDateTimeAdapter
+import app.json3.OffsetDateTimeAdapter
 import app.preferences3.NonSecurePreferencesStorage
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
@@ -24,6 +26,8 @@ import com.google.gson.GsonBuilder
 import device.id.DeviceIdProvider2
 import java.lang.reflect.Type
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import okhttp3.OkHttpClient
 import profilemappers.DeviceMapper
 import profilemappers.EmailMapper
@@ -36,6 +40,13 @@ import ru.belmevo.profile.data.mapper.ProfileMapper
 import ru.belmevo.profile.data.repository.AuthRepositoryImpl
 import ru.belmevo.profile.data.repository.TokensRepositoryImpl
 
+/** Gson with the app's date adapters (as app/injection/ProviderFactory registers them). */
+fun appGson(): Gson = GsonBuilder()
+    .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeAdapter())
+    .registerTypeAdapter(LocalDate::class.java, LocalDateAdapter())
+    .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeAdapter())
+    .create()
+
 /**
  * The profile part's network and repositories as the app joins them, against the backend stand-in. Requests carry
  * [accessToken] in the Authorization header, as the app's AuthInterceptor does.
@@ -44,7 +55,7 @@ class ProfileTestNetwork(context: Context, backend: BackendServer) {
 
     var accessToken: String? = null
 
-    val gson: Gson = GsonBuilder().registerTypeAdapter(LocalDate::class.java, LocalDateAdapter()).create()
+    val gson: Gson = appGson()
 
     val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(backend.baseUrl())

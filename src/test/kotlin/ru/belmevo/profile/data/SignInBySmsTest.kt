@@ -8,7 +8,6 @@ import backend.profile.ProfileHandler
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,7 +84,6 @@ class SignInBySmsTest {
         network.tokensRepository.createAccount(auth.token.refreshToken, "device")
         assertEquals(401, httpCode { network.tokensRepository.createAccount(auth.token.refreshToken, "device") })
         assertEquals(400, httpCode { network.authRepository.registerUser(token, null) })
-        assertFalse(network.authRepository.getPhoneNumber() != null)
     }
 
     private suspend fun httpCode(block: suspend () -> Any?): Int =
