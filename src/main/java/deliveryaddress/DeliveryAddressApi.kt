@@ -1,5 +1,6 @@
 package deliveryaddress
 
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 
 interface DeliveryAddressApi {
@@ -9,7 +10,7 @@ interface DeliveryAddressApi {
      */
     suspend fun saveAddress(addressId: String, body: DeliveryAddressInfo)
 
-    suspend fun fetchAddress(addressId: String?): DeliveryAddressInfo
+    suspend fun fetchAddress(cityId: String?): List<DeliveryAddress>
 
     suspend fun updateAddress(body: DeliveryAddressInfo)
 

@@ -10,7 +10,7 @@ class ElevatorMapperImpl : ElevatorMapper {
      * A null input or null fields become empty strings, never null.
      */
     override fun map(idName: IdName?) = Elevator(
-        elevatorId = idName?.id ?: "",
-        elevatorName = idName?.name ?: ""
+        id = idName?.id ?: "",
+        name = idName?.name ?: ""
     )
 }

@@ -3,7 +3,7 @@ package ru.belmevo.deliveryaddresses.data.repository
 import api.delivery.DeliveryAddressResponse
 import app.delivery.mapping.DeliveryAddressMapper
 import delivery.address.ApiDeliveryAddressInfo
-import deliveryaddress.DeliveryAddressRepository
+import deliveryaddress.DeliveryAddressApi as DeliveryAddressRepository
 import extensions.orFalse
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
@@ -30,16 +30,16 @@ class DeliveryAddressRepositoryImpl(
      * A null list gives an empty result. Null entries, and entries without deliveryAddressInfo,
      * are dropped rather than failing the whole list.
      */
-    override suspend fun getDeliveryAddresses(userId: String?): List<DeliveryAddress> {
-        return apiService.getDeliveryAddresses(userId).data.items.orEmpty().mapNotNull {
+    override suspend fun fetchAddress(cityId: String?): List<DeliveryAddress> {
+        return apiService.getDeliveryAddresses(cityId).data.list.orEmpty().mapNotNull {
             val apiDeliveryAddress: ApiDeliveryAddress = it ?: return@mapNotNull null
             val apiDeliveryAddressInfo: ApiDeliveryAddressInfo = apiDeliveryAddress.deliveryAddressInfo ?: return@mapNotNull null
             // A missing id becomes "", so several entries can share an empty id.
             DeliveryAddress(
                     deliveryAddressId = apiDeliveryAddress.deliveryAddressId.orEmpty(),
-                    nameType = mapper.nameTypeMap[apiDeliveryAddress.nameType] ?: DeliveryAddress.NameType.OTHER,
+                    deliveryAddressNameType = mapper.nameTypeMap[apiDeliveryAddress.nameType] ?: DeliveryAddress.NameType.OTHER,
                     image = apiDeliveryAddress.image.orEmpty(),
-                    info = DeliveryAddressInfo(
+                    deliveryAddressInfo = DeliveryAddressInfo(
                             addressName = apiDeliveryAddressInfo.addressName,
                             territoryId = apiDeliveryAddressInfo.territoryId.orEmpty(),
                             territoryName = apiDeliveryAddressInfo.territoryName.orEmpty(),
@@ -53,11 +53,11 @@ class DeliveryAddressRepositoryImpl(
                             houseBlock = apiDeliveryAddressInfo.houseBlock,
                             building = apiDeliveryAddressInfo.building,
                             entrance = apiDeliveryAddressInfo.entrance,
-                            doorphoneCode = apiDeliveryAddressInfo.doorphoneCode,
+                            doorPhoneCode = apiDeliveryAddressInfo.doorPhoneCode,
                             elevator = apiDeliveryAddressInfo.elevator?.let(mapper.elevatorMapper::map),
                             floor = apiDeliveryAddressInfo.floor,
                             apartment = apiDeliveryAddressInfo.apartment,
-                            isHouseAddressConfirmed = apiDeliveryAddressInfo.addressConfirmed.orFalse()
+                            addressConfirmed = apiDeliveryAddressInfo.addressConfirmed.orFalse()
                     )
             )
         }

@@ -20,12 +20,12 @@ data class DeliveryAddress(
     /**
      * Identity is the id alone, so an edited address updates its existing row.
      */
-    override fun areItemsTheSame(other: DeliveryAddress): Boolean = deliveryAddressId == other.deliveryAddressId
+    override fun isSameItem(other: DeliveryAddress): Boolean = deliveryAddressId == other.deliveryAddressId
 
     /**
      * Data class equality also compares every field of deliveryAddressInfo.
      */
-    override fun areContentsTheSame(other: DeliveryAddress): Boolean = this == other
+    override fun isSameContent(other: DeliveryAddress): Boolean = this == other
 
     /**
      * Gson maps an unknown JSON value to null, even though the type is non-null.
