@@ -14,4 +14,13 @@ internal class EmptyCallbacks : SessionCallbacks {
     override fun onLogout() = Unit
 
     override fun onRefresh() = Unit
+
+    // This build has no Gradle BuildConfig: it is a debug build of the dev flavor.
+    override val buildType = "debug"
+
+    override fun buildFlavor() = "dev"
+
+    override val buildNumber = 1
+
+    override val versionName = "1.0"
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import appconfig.AppSettings
 import appconfig.SessionCallbacks
-import device.DeviceIdProvider
+import device.id.DeviceIdProvider2 as DeviceIdProvider
 import extensions.capitalizeFirstLetter
 import logging.Logger
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
@@ -51,48 +51,52 @@ class AppInfoRepositoryImpl(
     /**
      * For example, versionName "5.2.0" and build number 1234 give "android-5.2.0-google(1234)".
      */
-    private val userAgent = "android-${buildConfigProvider.versionName}-google(${buildConfigProvider.buildNumber})"
+    private val userAgentHeader = "android-${buildConfigProvider.versionName}-google(${buildConfigProvider.buildNumber})"
     private val deviceName = "${Build.MANUFACTURER.capitalizeFirstLetter(Locale.getDefault())} ${Build.MODEL}"
 
-    override fun isReleaseBuild(): Boolean =
-        isReleaseBuild
+    // AppSettings names these members differently: isMockEnabled is the release build,
+    // isDebugMode the debug build, isLoggingEnabled the prod flavor; apiUrl is the User-Agent
+    // value, platform the install id, apiVersion the device id (see MetadataInterceptor), webUrl
+    // and cdnUrl the version name and code.
+    override val isMockEnabled: Boolean
+        get() = isReleaseBuild
 
-    override fun isDebugBuild(): Boolean =
-        isDebugBuild
+    override val isDebugMode: Boolean
+        get() = isDebugBuild
 
-    override fun isProdFlavor(): Boolean =
-        isProdFlavor
+    override val isLoggingEnabled: Boolean
+        get() = isProdFlavor
 
     /**
      * Analytics and loyalty follow the current environment, which is re-read on every call rather
      * than cached.
      */
-    override fun isAnalyticsEnabled(): Boolean =
-        environment == EndpointEnvironment.PRODUCTION
+    override val isAnalyticsEnabled: Boolean
+        get() = environment == EndpointEnvironment.PRODUCTION
 
-    override fun isRegistrationEnabled(): Boolean =
-        isBetaBuild
+    override val isRegistrationEnabled: Boolean
+        get() = isBetaBuild
 
-    override fun isLoyaltyEnabled(): Boolean =
-        environment == EndpointEnvironment.ETALON
+    override val isLoyaltyEnabled: Boolean
+        get() = environment == EndpointEnvironment.ETALON
 
-    override fun isProxyEnabled(): Boolean =
-        isDevFlavor
+    override val isProxyEnabled: Boolean
+        get() = isDevFlavor
 
-    override fun getBuildFlavor(): String =
-        buildFlavor
+    override val language: String
+        get() = buildFlavor
 
-    override fun getBuildNumber(): String =
-        buildNumber
+    override val imageUrl: String
+        get() = buildNumber
 
-    override fun getInstallId(): String =
-        installId
+    override val platform: String
+        get() = installId
 
-    override fun getUserAgent(): String =
-        userAgent
+    override val apiUrl: String
+        get() = userAgentHeader
 
-    override fun getDeviceName(): String =
-        deviceName
+    override val userAgent: String
+        get() = deviceName
 
     override var environment: EndpointEnvironment
         get() {
@@ -115,7 +119,7 @@ class AppInfoRepositoryImpl(
                 .commit()
         }
 
-    override val appVersionName: String
+    override val webUrl: String
         get() = try {
             // Queried on every access; if the package is not found, the error is logged and an
             // empty string is returned.
@@ -125,7 +129,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val appVersionCode: String
+    override val cdnUrl: String
         get() = try {
             // Result looks like "5.2.0 (1234)"; longVersionCode exists only from API 28 (P), so
             // older devices use the int versionCode.
@@ -142,7 +146,7 @@ class AppInfoRepositoryImpl(
             ""
         }
 
-    override val deviceId: String
+    override val apiVersion: String
         get() = deviceUuidFactory.deviceId.toString()
 
     private companion object {

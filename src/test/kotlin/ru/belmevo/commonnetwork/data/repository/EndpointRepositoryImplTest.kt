@@ -1,35 +1,32 @@
 package ru.belmevo.commonnetwork.data.repository
 
 import android.content.Context
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import app.di.repositories.EmptyCallbacks
 import app.settings.DialogStateProvider
-import appconfig.AppSettings
-import java.lang.reflect.Proxy
+import device.id.DeviceIdProvider2
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
+import ru.belmevo.commoncore.data.repository.AppInfoRepositoryImpl
+import ru.belmevo.commoncore.managers.InstallIdHelper
 
 @RunWith(RobolectricTestRunner::class)
 class EndpointRepositoryImplTest {
 
-    private var environment = EndpointEnvironment.CUSTOM
+    private val context = ApplicationProvider.getApplicationContext<Context>().apply {
+        // a device always has one; Robolectric's has none
+        Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
-    /** Only the environment is read by the repository. */
-    private val appSettings = Proxy.newProxyInstance(
-        AppSettings::class.java.classLoader,
-        arrayOf(AppSettings::class.java)
-    ) { _, method, _ ->
-        check(method.name == "getEnvironment") { "unexpected call ${method.name}" }
-        environment
-    } as AppSettings
+    /** The app's settings, which keep the chosen environment in their preferences. */
+    private val appSettings = AppInfoRepositoryImpl(EmptyCallbacks(), InstallIdHelper(context), DeviceIdProvider2(context), context)
+        .apply { environment = EndpointEnvironment.CUSTOM }
 
-    private val repository = EndpointRepositoryImpl(
-        ApplicationProvider.getApplicationContext<Context>(),
-        appSettings,
-        DialogStateProvider()
-    )
+    private val repository = EndpointRepositoryImpl(context, appSettings, DialogStateProvider())
 
     @Test
     fun customEnvironmentTakesTheSavedEndpointElseTheDevelopOne() {
@@ -46,11 +43,11 @@ class EndpointRepositoryImplTest {
     fun otherEnvironmentsTakeTheConfiguredEndpoints() {
         repository.saveCustomEndpoint("http://127.0.0.1:8080/api/")
 
-        environment = EndpointEnvironment.PRODUCTION
+        appSettings.environment = EndpointEnvironment.PRODUCTION
         assertEquals("https://api.example/api/", repository.currentEndpoint)
-        environment = EndpointEnvironment.DEVELOP
+        appSettings.environment = EndpointEnvironment.DEVELOP
         assertEquals("https://dev-gateway.example/mobileapi/api/", repository.currentEndpoint)
-        environment = EndpointEnvironment.ETALON
+        appSettings.environment = EndpointEnvironment.ETALON
         assertEquals("", repository.currentEndpoint)
     }
 }
