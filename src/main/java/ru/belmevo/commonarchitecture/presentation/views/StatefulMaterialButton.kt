@@ -6,15 +6,15 @@ import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
 import android.util.AttributeSet
-import colors.ThemeColors
+import com.google.android.material.color.MaterialColors as ThemeColors
 import com.google.android.material.button.MaterialButton
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import kz.belmevo.android.app.R
-import progress.ProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressDrawable
 import app.result.Result2 as Result
 import styleable.StyleableAttrs
 import app.theme.getColor
-import viewcompat.ViewTints
 import app.views.ButtonDrawableCallback
 import app.views.DrawableImageSpan
 
@@ -32,9 +32,7 @@ class StatefulMaterialButton(
      */
     private val progressDrawable = ProgressDrawable(context).apply {
         setStyle(1)
-        ring.colors = intArrayOf(getColor(android.R.color.white, context))
-        ring.setColorIndex(0)
-        ring.setColorIndex(0)
+        setColorSchemeColors(context.getColor(android.R.color.white))
         invalidateSelf()
     }
 
@@ -51,7 +49,7 @@ class StatefulMaterialButton(
                                 ThemeColors.getColor(
                                     context,
                                     R.attr.colorOnPrimary,
-                                    getColor(android.R.color.white, context)
+                                    context.getColor(android.R.color.white)
                                 )
                             )
                         )
@@ -59,9 +57,9 @@ class StatefulMaterialButton(
                         // setBackgroundColorStateList's fallbacks.
                         val backgroundId = getResourceId(0, -1)
                         setBackgroundColorStateList(
-                            if (backgroundId >= 0) ContextCompatHelper.getColorStateList(
-                                backgroundId,
-                                context
+                            if (backgroundId >= 0) ContextCompat.getColorStateList(
+                                context,
+                                backgroundId
                             ) ?: getColorStateList(0)
                             else getColorStateList(0)
                         )
@@ -123,9 +121,9 @@ class StatefulMaterialButton(
         val defaultColor = ThemeColors.getColor(
             context,
             R.attr.colorPrimary,
-            getColor(android.R.color.black, context)
+            context.getColor(android.R.color.black)
         )
-        ViewTints.Impl.setBackgroundTintList(
+        ViewCompat.setBackgroundTintList(
             this,
             colorList
                 ?: backgroundTintList
@@ -145,9 +143,7 @@ class StatefulMaterialButton(
 
     fun setProgressColor(color: Int) {
         progressDrawable.apply {
-            ring.colors = intArrayOf(color)
-            ring.setColorIndex(0)
-            ring.setColorIndex(0)
+            setColorSchemeColors(color)
             invalidateSelf()
         }
     }
