@@ -57,7 +57,7 @@ class InformationCheckboxView @JvmOverloads constructor(
      * Only the checked state is saved; the text must be set again by the owner.
      */
     override fun onSaveInstanceState(): Parcelable =
-        saveState(this, super.onSaveInstanceState()) {
+        saveState(super.onSaveInstanceState()) {
             SavedState(
                 checkBoxChecked = isChecked
             )
@@ -65,7 +65,6 @@ class InformationCheckboxView @JvmOverloads constructor(
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         restoreState(
-            this,
             state,
             { super.onRestoreInstanceState(it) }
         ) { model: SavedState ->

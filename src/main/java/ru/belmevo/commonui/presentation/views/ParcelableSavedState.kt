@@ -5,7 +5,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 
-internal class ParcelableSavedState : View.BaseSavedState {
+class ParcelableSavedState : View.BaseSavedState {
+
+    constructor(superState: Parcelable?) : super(superState)
 
     var state: Parcelable? = null
 
