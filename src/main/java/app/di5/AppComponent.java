@@ -13,9 +13,14 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.di4.BaseDaggerApplication;
+import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
+import ru.belmevo.commonarchitecture.data.repository.AppScreenArgsRepository;
+import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage;
+import theme.provider.DefaultStyleProvider;
+import theme.provider.StyleProvider;
 import viewmodel.ViewModelFactory;
 
 /**
@@ -32,10 +37,11 @@ import viewmodel.ViewModelFactory;
  *              viewModel(XViewModel.class, () -> new XViewModel(...)); }}
  * screen() puts the screen class -> provider of its AndroidInjector.Factory into the map that
  * DispatchingAndroidInjector dispatches on (activities, fragments, the content provider and the
- * Application itself are injected through it: injection.ActivityInjector injects each activity and,
- * before attach, each fragment that has an entry). viewModel() fills the map behind
+ * Application itself are injected through it: injection.ActivityInjector injects each activity (BaseActivity),
+ * support.BackPressHelper each fragment (BaseFragment.onAttach)). viewModel() fills the map behind
  * viewModelFactoryProvider (viewmodel.ViewModelFactory). Register only classes that compile in
- * the build; keep a blank line between sections so that parts' edits merge without conflicts.
+ * the build; keep a blank line between sections so that parts' edits merge without conflicts. Inside the lazy
+ * lambdas use provideApplicationContext() (javac rejects the blank final field application there).
  */
 public final class AppComponent {
 
@@ -55,6 +61,14 @@ public final class AppComponent {
     public final Provider<ViewModelProvider.Factory> viewModelFactoryProvider =
             DoubleCheck.provider(() -> new ViewModelFactory(viewModels));
     public final Provider<ViewModelProvider.Factory> viewModelFactory = viewModelFactoryProvider;
+
+    // Shared by every screen and part.
+    public final Provider<Gson> gsonProvider = DoubleCheck.provider(Gson::new);
+    /** The app's coroutine dispatchers (StyleProvider: typography = main, colors = io, dimensions = default). */
+    public final Provider<StyleProvider> dispatcherProvider = DoubleCheck.provider(DefaultStyleProvider::new);
+    /** The screen-argument store every screen reads (appScreenArgsStorage). */
+    public final Provider<AppScreenArgsStorage> commonArchitectureProvider = DoubleCheck.provider(() ->
+            new AppScreenArgsStorage(new AppScreenArgsRepository(provideApplicationContext(), dispatcherProvider.get(), gsonProvider.get())));
 
     AppComponent(Application application) {
         this.application = application;

@@ -42,7 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), SnackBarHandler {
     @Inject
     lateinit var appScreenArgsStorage: AppScreenArgsStorage
 
-    private val plugins = ArrayList<EventHandler>()
+    protected val plugins = ArrayList<EventHandler>()
 
     private val localeHelper = LocaleHelper()
 
@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity(), SnackBarHandler {
         dispatchEvent(BeforeOnCreateEvent(savedInstanceState))
         super.onCreate(savedInstanceState)
         dispatchEvent(OnCreateEvent(savedInstanceState))
-        setupScreen()
+        onBindViewModel()
     }
 
     final override fun onStart() {
@@ -125,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), SnackBarHandler {
     }
 
     /** Вызывается в конце [onCreate] */
-    protected abstract fun setupScreen()
+    protected abstract fun onBindViewModel()
 
     override val defaultDuration: Int
         get() = 0
