@@ -1,4 +1,5 @@
-// Stands in for the shop backend's service endpoints: support chat, profile subscriptions, electronic gift cards.
+// Stands in for the shop backend's service endpoints: support chat, profile subscriptions, electronic gift cards,
+// predictions (bets).
 package backend.services;
 
 import backend.BackendServer;
@@ -7,6 +8,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -26,6 +32,7 @@ public final class ServicesHandler implements BackendServer.Part {
         JsonObject data = BackendServer.data("services");
         JsonObject chat = data.getAsJsonObject("chat");
         JsonObject egc = data.getAsJsonObject("egc");
+        registerBets(server, data.getAsJsonObject("bets"));
 
         server.route("GET", "v1/chat/newMessages", request -> {
             JsonObject answer = new JsonObject();
@@ -111,6 +118,175 @@ public final class ServicesHandler implements BackendServer.Part {
             answer.addProperty("invoiceNumber", String.format("EGC-%06d", invoices.incrementAndGet()));
             return Response.data(answer);
         });
+    }
+
+    /**
+     * Predictions ("bets"): the profile (onboarding shown until the user takes part), events by league and page,
+     * one prediction per event on one of its markets (not on a live or completed event), the user's predictions by
+     * status (waiting until the event completes, then won when its result is the predicted market), statistics.
+     */
+    private void registerBets(BackendServer server, JsonObject bets) {
+        JsonArray events = bets.getAsJsonArray("events");
+
+        server.route("GET", "v1/bets/profile", request -> Response.data(betsProfile(state(request))));
+        server.route("POST", "v1/bets/profile/participate", request -> {
+            state(request).put("betsParticipating", true);
+            return Response.data(betsProfile(state(request)));
+        });
+        server.route("GET", "v1/bets/onboarding", request -> Response.data(bets.getAsJsonObject("onboarding")));
+        server.route("GET", "v1/bets/documents", request -> {
+            JsonElement url = bets.getAsJsonObject("documents").get(String.valueOf(request.query.get("document")));
+            if (url == null) return Response.error(404, "no document " + request.query.get("document"));
+            JsonObject answer = new JsonObject();
+            answer.add("documentUrl", url);
+            return Response.data(answer);
+        });
+
+        server.route("GET", "v1/bets/events", request -> {
+            List<String> leagues = all(request, "leagueIds");
+            JsonArray selected = new JsonArray();
+            for (JsonElement event : events) {
+                String league = event.getAsJsonObject().getAsJsonObject("league").get("id").getAsString();
+                if (leagues.isEmpty() || leagues.contains(league)) selected.add(withBet(event.getAsJsonObject(), state(request)));
+            }
+            JsonObject page = page(selected, request);
+            page.add("leagues", bets.getAsJsonArray("leagues"));
+            return Response.data(page);
+        });
+
+        server.route("GET", "v1/bets/events/{id}", request -> {
+            JsonObject event = findEvent(events, request.pathParams.get("id"));
+            if (event == null) return Response.error(404, "no event " + request.pathParams.get("id"));
+            return Response.data(withBet(event, state(request)));
+        });
+
+        server.route("POST", "v1/bets/event/{id}/bet", request -> {
+            JsonObject event = findEvent(events, request.pathParams.get("id"));
+            if (event == null) return Response.error(404, "no event " + request.pathParams.get("id"));
+            if (event.get("isLive").getAsBoolean() || event.get("isCompleted").getAsBoolean()) {
+                return Response.error(400, "the event takes no more predictions");
+            }
+            Map<String, JsonObject> placed = placedBets(state(request));
+            if (placed.containsKey(event.get("id").getAsString())) return Response.error(400, "already predicted");
+            JsonObject params = request.json();
+            int amount = params.has("amount") ? params.get("amount").getAsInt() : 0;
+            if (amount <= 0) return Response.error(400, "amount must be positive");
+            JsonObject market = null;
+            for (JsonElement candidate : event.getAsJsonArray("markets")) {
+                if (params.has("marketId") && candidate.getAsJsonObject().get("id").equals(params.get("marketId"))) {
+                    market = candidate.getAsJsonObject();
+                }
+            }
+            if (market == null) return Response.error(400, "unknown market");
+            JsonObject bet = new JsonObject();
+            bet.addProperty("id", "bet-" + event.get("id").getAsString());
+            bet.add("market", market);
+            bet.addProperty("amount", amount);
+            bet.addProperty("payout", event.get("betPayout").getAsInt());
+            placed.put(event.get("id").getAsString(), bet);
+            return Response.data(withBet(event, state(request)));
+        });
+
+        server.route("GET", "v1/bets/bets", request -> {
+            List<String> statuses = new ArrayList<>();
+            for (String status : all(request, "statuses")) statuses.add(status.toLowerCase(Locale.ROOT));
+            JsonArray mine = new JsonArray();
+            for (JsonElement event : events) {
+                JsonObject shown = withBet(event.getAsJsonObject(), state(request));
+                if (!shown.has("bet")) continue;
+                String status = shown.getAsJsonObject("bet").get("status").getAsString();
+                if (statuses.isEmpty() || statuses.contains(status)) mine.add(shown);
+            }
+            JsonObject page = page(mine, request);
+            page.addProperty("totalBets", mine.size());
+            return Response.data(page);
+        });
+
+        server.route("GET", "v1/bets/statistics", request -> {
+            int won = 0, lost = 0, waiting = 0, wonBonuses = 0, lostBonuses = 0;
+            for (JsonElement event : events) {
+                JsonObject shown = withBet(event.getAsJsonObject(), state(request));
+                if (!shown.has("bet")) continue;
+                JsonObject bet = shown.getAsJsonObject("bet");
+                switch (bet.get("status").getAsString()) {
+                    case "won": won++; wonBonuses += bet.get("payout").getAsInt(); break;
+                    case "lost": lost++; lostBonuses += bet.get("amount").getAsInt(); break;
+                    default: waiting++;
+                }
+            }
+            JsonObject statistics = new JsonObject();
+            statistics.addProperty("wonBonuses", wonBonuses);
+            statistics.addProperty("lostBonuses", lostBonuses);
+            statistics.addProperty("wonBets", won);
+            statistics.addProperty("lostBets", lost);
+            statistics.addProperty("waitingBets", waiting);
+            statistics.addProperty("totalBets", won + lost + waiting);
+            JsonObject answer = new JsonObject();
+            answer.add("statistics", statistics);
+            return Response.data(answer);
+        });
+    }
+
+    private static JsonObject betsProfile(Map<String, Object> state) {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("showOnboarding", !Boolean.TRUE.equals(state.get("betsParticipating")));
+        return profile;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, JsonObject> placedBets(Map<String, Object> state) {
+        return (Map<String, JsonObject>) state.computeIfAbsent("bets", key -> new ConcurrentHashMap<String, JsonObject>());
+    }
+
+    /** The event with the user's prediction on it, whose status follows from the event's result. */
+    private static JsonObject withBet(JsonObject event, Map<String, Object> state) {
+        JsonObject shown = event.deepCopy();
+        JsonObject bet = placedBets(state).get(event.get("id").getAsString());
+        if (bet != null) {
+            bet = bet.deepCopy();
+            String status = "waiting";
+            if (event.get("isCompleted").getAsBoolean() && event.has("result")) {
+                boolean right = event.getAsJsonObject("result").getAsJsonObject("market").get("id")
+                        .equals(bet.getAsJsonObject("market").get("id"));
+                status = right ? "won" : "lost";
+            }
+            bet.addProperty("status", status);
+            shown.add("bet", bet);
+        }
+        return shown;
+    }
+
+    private static JsonObject findEvent(JsonArray events, String id) {
+        for (JsonElement event : events) {
+            if (event.getAsJsonObject().get("id").getAsString().equals(id)) return event.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One page of items by the offset and limit query parameters. */
+    private static JsonObject page(JsonArray items, BackendServer.Request request) {
+        int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
+        int limit = Integer.parseInt(request.query.getOrDefault("limit", String.valueOf(items.size())));
+        JsonArray list = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) list.add(items.get(i));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("hasMore", offset + limit < items.size());
+        return page;
+    }
+
+    /** Every value of a repeated query parameter (statuses=a&statuses=b). */
+    private static List<String> all(BackendServer.Request request, String name) {
+        List<String> values = new ArrayList<>();
+        String raw = request.exchange.getRequestURI().getRawQuery();
+        if (raw == null) return values;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                values.add(URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return values;
     }
 
     private Map<String, Object> state(BackendServer.Request request) {

@@ -37,7 +37,7 @@ interface BetsService {
      */
     @f_2("v1/bets/bets")
     suspend fun getBets(
-        @t_2("statuses") statuses: List<ApiBetStatus>?,
+        @t_2("statuses") statuses: List<@JvmSuppressWildcards ApiBetStatus>?,
         @t_2("offset") offset: Int,
         @t_2("limit") limit: Int
     ): ValueResponse<ApiUserBetsData>
