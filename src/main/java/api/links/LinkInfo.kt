@@ -2,7 +2,7 @@ package api.links
 
 import com.google.gson.annotations.SerializedName as JsonName
 
-internal class LinkInfo {
+class LinkInfo {
     /**
      * Filled from the JSON key fullLink; the private setter leaves it read-only outside this
      * class, null until set.

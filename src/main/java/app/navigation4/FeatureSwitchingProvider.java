@@ -21,7 +21,7 @@ import game.QuizApi;
 import feature.game.GameApi;
 import geo.GeoStorage;
 import javax.inject.Provider;
-import linkopener.LinkOpener;
+import navigation.LinkOpener;
 import app.navigation10.LinkProvider;
 import liteproducts.GetLiteProductsByIdsUseCase;
 import app.phone.PriceFormatter;

@@ -7,5 +7,5 @@ interface RemoteStringProvider {
     /**
      * Возвращает строковое значение по ключу [key].
      */
-    suspend fun getString(key: String): String?
+    suspend fun getString(key: String): String
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.main.domain
 
-import applink.LinkOpener
+import navigation.LinkOpener
 import dashboard.storage.RemoteStringProvider
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
@@ -14,7 +14,7 @@ class ResolveAvangardShortLinkUseCase(
      */
     override suspend fun execute(params: Params): String {
         val link = repository.getString(params.path)
-        storeAppOpenLinkUseCase.open(link)
+        storeAppOpenLinkUseCase.openLink(link)
         return link
     }
 
