@@ -91,14 +91,6 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("full", full ? found : new JsonArray());
             return Response.data(answer);
         });
-        server.route("POST", "v2/products/{productId}", request -> {
-            JsonObject product = products.get(request.pathParams.get("productId"));
-            if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
-            JsonObject answer = new JsonObject();
-            answer.add("product", apiProduct(product));
-            answer.add("details", details(product));
-            return Response.data(answer);
-        });
         server.route("POST", "v2/products/{productId}/availability", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product");
@@ -232,6 +224,15 @@ public final class CatalogHandler implements BackendServer.Part {
             if (string(params, "competitorProductUrl") == null) return Response.error(400, "competitor link is required");
             bestPriceRequests.add(params);
             return Response.data(new JsonObject());
+        });
+        // Registered last: v2/products/search, /favorite and /{productId}/... come first.
+        server.route("POST", "v2/products/{productId}", request -> {
+            JsonObject product = products.get(request.pathParams.get("productId"));
+            if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
+            JsonObject answer = new JsonObject();
+            answer.add("product", apiProduct(product));
+            answer.add("details", details(product));
+            return Response.data(answer);
         });
     }
 

@@ -1,12 +1,9 @@
 package app.catalog.data
 
-import androidx.paging.PagingData
-import app.catalog.InfiniteRecommendationProductsMeta
-import app.catalog.ProductDelivery
-import app.catalog.ProductStock
+import app.catalog.FavoriteProduct
+import app.catalog.ProductWithDetails
 import app.catalog.ProductsData
 import app.catalog.RecentProduct
-import kotlinx.coroutines.flow.Flow
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
@@ -21,95 +18,101 @@ import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.data.remote.params.ProductsResponseFormat
 import ru.belmevo.geo.api.data.models.Location
 import java.io.File
-import java.io.Serializable
 
+/**
+ * Products: search and lists, product cards, availability, favourites, recommendations, the
+ * best-price request. The names and parameters are the ones the use cases and paging sources call.
+ */
 interface ProductRepository {
 
-    suspend fun trackProductEvent(trackingUrl: String, type: Int, token: String, count: Int, event: String)
-
-    suspend fun getProductDelivery(productId: String, storefront: Location?): ProductDelivery
-
-    suspend fun getProductStock(productId: String, location: Location?): ProductStock
+    /**
+     * Sends a best-price request: the shop's price of the product against a competitor's offer.
+     */
+    suspend fun trackProductEvent(
+        productId: String,
+        companyPrice: Int,
+        competitorProductUrl: String,
+        competitorPrice: Int,
+        clientPhone: String
+    )
 
     /**
-     * Results are paged by pageIndex and pageSize. secondPageRequired is passed through alongside
-     * them.
+     * One page of a product list. searchQuery is the subquery (category, brand or facets and sort),
+     * orderId the text the user typed; page is the offset of the first product.
      */
     suspend fun searchProducts(
-        query: String?,
-        categoryId: String?,
-        pageIndex: Int,
-        pageSize: Int,
+        searchQuery: String?,
+        orderId: String?,
+        limit: Int,
+        page: Int,
         location: Location?,
-        secondPageRequired: Boolean,
+        withStock: Boolean,
     ): ProductsData
 
     /**
-     * query may be null, but products is always required.
+     * Only the metadata (facets, sorts, count) of a list.
      */
-    suspend fun loadProductVariants(
-        query: List<*>?,
-        products: List<*>,
-        storefront: Location?,
-    ): Serializable
+    suspend fun loadProductsMeta(query: String?, queryText: String?, location: Location?): ProductsMeta
 
-    suspend fun loadProductDescription(query: String, location: Location?): Serializable
+    suspend fun loadProductDescription(productId: String, location: Location?): ProductWithDetails
 
-    /**
-     * May return null instead of metadata, unlike most loaders here.
-     */
-    suspend fun loadProductsMeta(query: String?, trackingUrl: String?, location: Location?): ProductsMeta?
+    suspend fun loadAvailability(productId: String, location: Location?): ProductAvailability
 
-    suspend fun loadProductsDetails(productIds: List<String>, format: ProductsResponseFormat, token: Boolean, location: Location?): ProductsByIdData
+    suspend fun loadProductsDetails(
+        productIds: List<String>,
+        responseFormat: ProductsResponseFormat,
+        onlyOnlineAvailable: Boolean,
+        geoHint: Location?
+    ): ProductsByIdData
 
-    /**
-     * Returns plain Product items. loadFullProducts takes the same ids and location and returns
-     * ProductFull.
-     */
-    suspend fun loadProductsByIds(productIds: List<String>, currentLocation: Location?): List<Product>
-
-    suspend fun loadProductsAvailabilities(query: String, location: Location?): ProductAvailability
-
-    /**
-     * This and loadViewedProducts return only Serializable, so callers must cast.
-     */
-    suspend fun loadMoreAvailabilities(query: String, location: Location?): Serializable
+    suspend fun loadProductsByIds(productIds: List<String>, location: Location?): List<Product>
 
     suspend fun loadFullProducts(productIds: List<String>, location: Location?): List<ProductFull>
 
-    suspend fun loadViewedProducts(): Serializable
+    /**
+     * The user's favourites of every list type.
+     */
+    suspend fun getCachedProducts(): List<FavoriteProduct>
 
-    suspend fun moveToFavouriteList(productId: String, listId: String, listType: FavouriteListType)
-
-    suspend fun updateFavouriteList(productId: String, listType: FavouriteListType)
+    suspend fun moveToFavouriteList(colorModelId: String, skuId: String, favouriteListType: FavouriteListType)
 
     /**
-     * Does not suspend. Pages come through the returned Flow, and metadata arrives through
-     * onMetaLoaded rather than in the return value.
+     * Takes the product out of the favourite list of that type.
      */
-    fun getProducts(query: String?, params: String, onMetaLoaded: (InfiniteRecommendationProductsMeta) -> Unit): Flow<PagingData<Product>>
-
-    suspend fun loadProductTags(productId: String): List<String>
-
-    /**
-     * Counterpart of getProductListViewType.
-     */
-    suspend fun saveProductListViewType(value: ProductListViewType)
-
-    suspend fun loadProductsRecommendations(query: String?, productId: String, pageIndex: Int, pageSize: Int, location: Location?): RecommendationProductsGroup
-
-    suspend fun loadPromotedReviews(productId: String): PromotedReviewData
-
-    suspend fun loadRecentProducts(location: Location?): List<RecentProduct>
-
-    suspend fun uploadProductImage(image: File): ProductsData
+    suspend fun setFavouriteType(productId: String, favouriteListType: FavouriteListType)
 
     suspend fun loadPersonalPrice(productId: String, location: Location?): PersonalPrice
 
     suspend fun loadSizeTable(productId: String, location: Location?): ProductSizeTable
 
+    suspend fun loadPromotedReviews(productId: String): PromotedReviewData
+
     /**
-     * Nullable, so callers need a fallback when no value comes back.
+     * The photos customers attached to their reviews of the product.
+     */
+    suspend fun loadProductTags(productId: String): List<String>
+
+    /**
+     * Recommendation groups for the products, one per slot.
+     */
+    suspend fun loadProductVariants(productIds: List<String>?, slots: List<String>, location: Location?): List<RecommendationProductsGroup>
+
+    /**
+     * One page of the endless recommendations of a slot.
+     */
+    suspend fun loadRecommendations(productId: String?, slot: String, page: Int, pageSize: Int, location: Location?): RecommendationProductsGroup
+
+    suspend fun loadRecentProducts(location: Location?): List<RecentProduct>
+
+    /**
+     * Products that look like the photo.
+     */
+    suspend fun uploadProductImage(image: File): ProductsData
+
+    /**
+     * Nullable, so callers need a fallback when no value was saved.
      */
     suspend fun getProductListViewType(): ProductListViewType?
+
+    suspend fun saveProductListViewType(value: ProductListViewType)
 }

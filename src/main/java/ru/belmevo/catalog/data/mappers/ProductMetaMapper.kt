@@ -30,24 +30,24 @@ class ProductMetaMapper(
      * Takes one tag lookup and one remote config read per call.
      */
     suspend fun fromApiToModel(apiMeta: ApiProductsMeta): ProductsMeta {
-        val hasOriginalRequestTag = norvabexTagsHelper.containsTags("view_original_request")
+        val hasOriginalRequestTag = norvabexTagsHelper.getTags().contains("view_original_request")
         // Correctness is shown only when both the remote flag and the original-request tag are
         // present; either one missing turns it off.
-        val showCorrectness = catalogRemoteConfigManager.configuration().bestPriceEnabled && hasOriginalRequestTag
+        val showCorrectness = catalogRemoteConfigManager.getConfiguration().bestPriceEnabled && hasOriginalRequestTag
         return ProductsMeta(
             facets = apiMeta.facets.orEmpty().mapNotNull { mapFacetGroup(it) },
             sorts = apiMeta.sorts.orEmpty().map { mapFacetItem(it) },
             category = apiMeta.category?.let { catalogMenuMapper.toCategory(it, false) },
-            count = UrlHelper.intOrDefault(0, apiMeta.count),
-            subqueryRef = UrlHelper.stringOrEmpty(apiMeta.subqueryReference),
-            subqueryRefWoFacets = UrlHelper.stringOrEmpty(apiMeta.subqueryRefWoFacets),
-            searchText = ProductsSearchText(
-                initQueryText = UrlHelper.stringOrEmpty(apiMeta.queryTextCorrection?.initQueryText),
-                correctedQueryText = UrlHelper.stringOrEmpty(apiMeta.queryTextCorrection?.correctedQueryText)
+            count = UrlHelper.toIntOrDefault(0, apiMeta.count),
+            subqueryReference = UrlHelper.orEmpty(apiMeta.subqueryReference),
+            subqueryRefWoFacets = UrlHelper.orEmpty(apiMeta.subqueryRefWoFacets),
+            queryTextCorrection = ProductsSearchText(
+                initQueryText = UrlHelper.orEmpty(apiMeta.queryTextCorrection?.initQueryText),
+                correctedQueryText = UrlHelper.orEmpty(apiMeta.queryTextCorrection?.correctedQueryText)
             ),
-            productRedirect = UrlHelper.booleanOrDefault(apiMeta.productRedirect, false),
+            productRedirect = UrlHelper.orDefault(apiMeta.productRedirect, false),
             dailyOfferExpiresIn = apiMeta.dailyOfferExpiresIn,
-            currentDate = LocalDateTime.now(),
+            timeGetModelFromApi = LocalDateTime.now(),
             mediaRedirect = apiMeta.mediaRedirect ?: false,
             mediaLink = apiMeta.mediaLink,
             showCorrectness = showCorrectness
@@ -61,11 +61,11 @@ class ProductMetaMapper(
     fun mapFacetGroup(facetGroup: ApiFacetGroup): FacetGroup? {
         val displayType = facetDisplayTypeMap[facetGroup.displayType] ?: return null
         return FacetGroup(
-            caption = UrlHelper.stringOrEmpty(facetGroup.caption),
-            facetId = UrlHelper.stringOrEmpty(facetGroup.facetId),
-            facetValues = facetGroup.facetValues.orEmpty().map { mapFacetItem(it) },
+            caption = UrlHelper.orEmpty(facetGroup.caption),
+            facetId = UrlHelper.orEmpty(facetGroup.facetId),
+            facetValues = ArrayList(facetGroup.facetValues.orEmpty().map { mapFacetItem(it) }),
             displayType = displayType,
-            subqueryWoFacetVals = UrlHelper.stringOrEmpty(facetGroup.subqueryWoFacetVals),
+            subqueryWoFacetVals = UrlHelper.orEmpty(facetGroup.subqueryWoFacetVals),
             siteTip = facetGroup.siteTip
         )
     }
@@ -75,31 +75,31 @@ class ProductMetaMapper(
      */
     fun mapFacetItem(facetItem: ApiFacetItem): FacetItem {
         return FacetItem(
-            value = UrlHelper.stringOrEmpty(facetItem.value),
-            available = UrlHelper.booleanOrDefault(facetItem.available, false),
-            selectedByUser = UrlHelper.booleanOrDefault(facetItem.selectedByUser, false),
-            subqueryReference = UrlHelper.stringOrEmpty(facetItem.subqueryReference),
-            subqueryColorModelCount = UrlHelper.intOrDefault(0, facetItem.subqueryColorModelCount),
+            value = UrlHelper.orEmpty(facetItem.value),
+            isAvailable = UrlHelper.orDefault(facetItem.isAvailable, false),
+            selectedByUser = UrlHelper.orDefault(facetItem.selectedByUser, false),
+            subqueryReference = UrlHelper.orEmpty(facetItem.subqueryReference),
+            subqueryColorModelCount = UrlHelper.toIntOrDefault(0, facetItem.subqueryColorModelCount),
             uiCaption = facetItem.uiCaption,
             color = facetItem.color?.let {
                 ColorFacetItem(
-                    value = it.value,
-                    iconColor = colorMapper.parseColor(it.icon)
+                    icon = it.value,
+                    value = colorMapper.parseColor(it.icon)
                 )
             },
             availableShops = facetItem.availableShops.orEmpty().map { apiShopFacetItem ->
                 ShopFacetItem(
-                    shopId = UrlHelper.stringOrEmpty(apiShopFacetItem.shopId),
-                    isSelectedByUser = UrlHelper.booleanOrDefault(apiShopFacetItem.selectedByUser, false),
-                    subqueryReference = UrlHelper.stringOrEmpty(apiShopFacetItem.subqueryReference),
+                    shopId = UrlHelper.orEmpty(apiShopFacetItem.shopId),
+                    selectedByUser = UrlHelper.orDefault(apiShopFacetItem.selectedByUser, false),
+                    subqueryReference = UrlHelper.orEmpty(apiShopFacetItem.subqueryReference),
                 )
             },
             range = facetItem.range?.let {
                 RangeFacetItem(
-                    from = UrlHelper.intOrDefault(0, it.from),
-                    min = UrlHelper.intOrDefault(0, it.min),
-                    max = UrlHelper.intOrDefault(0, it.max),
-                    to = UrlHelper.intOrDefault(0, it.to)
+                    from = UrlHelper.toIntOrDefault(0, it.from),
+                    min = UrlHelper.toIntOrDefault(0, it.min),
+                    max = UrlHelper.toIntOrDefault(0, it.max),
+                    to = UrlHelper.toIntOrDefault(0, it.to)
                 )
             },
             siteTip = facetItem.siteTip

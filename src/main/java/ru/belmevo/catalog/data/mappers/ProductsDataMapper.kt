@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.data.mappers
 
-import apiresponse.ApiProductsData
-import domain.ProductsData
+import app.api.data.ApiProductsData
+import app.catalog.ProductsData
 import extensions.orDefault
 
 /**
