@@ -1,6 +1,5 @@
 package app.json3
 
-import logging.Logger
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
@@ -14,6 +13,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
+import logging.Logger
 
 class LocalDateTimeAdapter : JsonDeserializer<LocalDateTime?>, JsonSerializer<LocalDateTime?> {
 
@@ -28,7 +28,7 @@ class LocalDateTimeAdapter : JsonDeserializer<LocalDateTime?>, JsonSerializer<Lo
                 val utcDateTime = ZonedDateTime.parse(it)
                 utcDateTime.withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime()
             } catch (e: DateTimeParseException) {
-                Logger.e(e)
+                Logger.logError(e)
                 null
             }
         }

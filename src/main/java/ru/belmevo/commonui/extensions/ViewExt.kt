@@ -5,7 +5,9 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.LayoutInflater
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.LayoutRes
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -20,9 +22,9 @@ fun View.matchParentPadding() {
     val parentView = parent as View
     post(
         TouchAreaExpander(
-            delegate = this,
-            parent = parentView,
-            delta = parentView.context.resources.getDimensionPixelSize(R.dimen.sm_ui_padding_12)
+            view = this,
+            parentView = parentView,
+            extraPadding = parentView.context.resources.getDimensionPixelSize(R.dimen.sm_ui_padding_12)
         )
     )
 }
@@ -140,3 +142,7 @@ fun View.fitInsetsWithPadding(
         )
     }
 }
+
+/** Inflates a list item layout for this parent without attaching it. */
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, false)
