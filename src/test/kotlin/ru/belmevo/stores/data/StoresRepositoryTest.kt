@@ -1,7 +1,17 @@
 package ru.belmevo.stores.data
 
 import android.app.Application
+import app.analytics6.ViewActionBatch
+import app.auth.AppInfoProvider
 import app.geo.mapping.CityMapper
+import app.media.metadata.InstanceHolder
+import app.store.analytics.FavoriteStoreItems
+import price.rules.ItemCollector
+import ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase
+import ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase
+import ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase
+import ru.belmevo.stores.domain.usecase.GetStoresByIdsUseCase
+import ru.belmevo.stores.domain.usecase.GetStoresUseCase
 import app.geo.mapping.GeoPointMapper
 import app.mappers.ContactMapper
 import app.mappers.MetroStationMapper
@@ -31,7 +41,7 @@ import ru.belmevo.profile.data.appGson
 import ru.belmevo.stores.data.repository.StoreRepositoryImpl
 import ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl
 
-/** J50 and J51: the stores of my city, store details, and favourite stores. */
+/** J50 and J51: the stores of my city, store details, and favourite stores, through the stores use cases. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoresRepositoryTest {
@@ -61,28 +71,49 @@ class StoresRepositoryTest {
     @After
     fun tearDown() = backend.close()
 
+    private val events = mutableListOf<ItemCollector>()
+    private val tracker = object : ViewActionBatch {
+        override fun dispatch(vararg itemCollector: ItemCollector) {
+            events += itemCollector
+        }
+    }
+    private val signedIn = object : AppInfoProvider {
+        override fun getAppId() = "test"
+        override fun getChannel() = "test"
+        override fun getDeviceId() = "device"
+        override fun getBuildTime() = 0L
+        override fun getUserAgent() = "test"
+        override fun isDebug() = true
+    }
+
     @Test
     fun storesOfMyCityWithDetailsAndFavourites() = runBlocking {
-        val shops = stores.getShops()
-        assertEquals("Almaty", shops.city.name)
-        assertEquals(listOf("101", "102"), shops.list.map { it.shop.shopNumber })
-        assertTrue(shops.list.none { it.isFavorite })
+        val shops = GetStoresUseCase(tracker, stores, signedIn).execute(InstanceHolder)
+        assertEquals("Almaty", shops.data.city.name)
+        assertEquals(listOf("101", "102"), shops.data.list.map { it.shop.shopNumber })
+        assertTrue(shops.data.list.none { it.isFavorite })
 
-        val detail = details.fetchContent("102")
-        assertEquals("Belmevo Dostyk", detail.name)
-        assertEquals(7, detail.weekSchedule.size)
-        assertEquals("10:00", detail.weekSchedule.first().workTime?.workStartTime)
+        val store = shops.data.list.first { it.shop.shopNumber == "102" }
+        val added = ChangeStoreFavoriteUseCase(tracker, stores).execute(ChangeStoreFavoriteUseCase.Params(store))
+        assertTrue(added.isFavorite)
+        assertEquals(listOf("102"), (events.last() as FavoriteStoreItems).storeIds)
 
-        stores.addFavoriteStore("102")
-        assertEquals(listOf("102"), stores.getFavoriteStoreIds())
-        assertEquals(listOf("102"), stores.getFavoriteStores().map { it.shop.shopNumber })
-        stores.removeFavoriteStore("102")
-        assertTrue(stores.getFavoriteStoreIds().isEmpty())
+        val detail = GetStoreWithFavoriteUseCase(tracker, stores, details, signedIn)
+            .execute(GetStoreWithFavoriteUseCase.Params("102"))
+        assertTrue(detail.isFavorite)
+        assertEquals("Belmevo Dostyk", detail.store.name)
+        assertEquals("10:00", detail.store.weekSchedule.first().workTime?.workStartTime)
+        assertEquals(listOf("102"), GetStoresUseCase(tracker, stores, signedIn).execute(InstanceHolder)
+            .data.list.filter { it.isFavorite }.map { it.shop.shopNumber })
+
+        ChangeStoreFavoriteUseCase(tracker, stores).execute(ChangeStoreFavoriteUseCase.Params(added))
+        assertTrue(GetFavoriteStoresUseCase(tracker, stores).execute(InstanceHolder).isEmpty())
     }
 
     @Test
     fun storesByNumbersAndAnUnknownStore() = runBlocking {
-        assertEquals(listOf("201"), stores.getShopsByIds(listOf("201", "999")).list.map { it.shop.shopNumber })
+        assertEquals(listOf("201"), GetStoresByIdsUseCase(stores).execute(GetStoresByIdsUseCase.Params(listOf("201", "999")))
+            .map { it.shopNumber })
         assertThrows(HttpException::class.java) { runBlocking { details.fetchContent("999") } }
         Unit
     }

@@ -12,7 +12,7 @@ class ChangeStoreFavoriteUseCase(
 ) : UseCaseUnary<ChangeStoreFavoriteUseCase.Params, StoreItemFavoriteState>() {
 
     override suspend fun execute(parameter: Params): StoreItemFavoriteState {
-        val storeId = parameter.store.shop.shopId
+        val storeId = parameter.store.shop.shopNumber
         // Toggles against the state the caller holds: a favorite is removed, anything else is
         // added.
         return if (parameter.store.isFavorite) {

@@ -21,7 +21,7 @@ class GetFavoriteStoresUseCase(
             FavoriteStoreItems(
                 shops
                     .filter { it.isFavorite }
-                    .map { it.shop.shopId }
+                    .map { it.shop.shopNumber }
             )
         )
         // The list is returned unfiltered, including any entries the analytics filter dropped.

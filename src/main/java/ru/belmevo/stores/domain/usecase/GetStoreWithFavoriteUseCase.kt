@@ -35,10 +35,10 @@ class GetStoreWithFavoriteUseCase(
         // isFavorite is an exact string match of shopNumber against the favorite ids; an empty
         // favorites list gives false.
         StoreDetailFavoriteState(
-            storeDetail = shop,
-            isUserLogin = authorizedManager.isDebug(),
+            store = shop,
+            isSignedIn = authorizedManager.isDebug(),
             isFavorite = favoriteIds.contains(params.shopNumber),
-            false
+            progress = false
         )
     }
 

@@ -17,7 +17,7 @@ class GetStoresByIdsUseCase(private val storeRepository: UserDataSource) :
     override suspend fun execute(params: Params): List<Shop> {
         val shops: ShopsData = storeRepository.getShopsByIds(params.ids)
         // Output keeps the order and size of shops.list, one Shop per entry.
-        return shops.list.map { storeBase -> storeBase.shop3 }
+        return shops.list.map { storeBase -> storeBase.shop }
     }
 
     /**

@@ -36,13 +36,13 @@ class GetStoresUseCase(
             when {
                 // Linear scan per shop, so 200 shops against 10 favorites costs up to 2000 string
                 // comparisons.
-                favoriteIds.contains(storeBase.shop3.shopNumber2) -> storeBase.copy(isFavorite = true)
+                favoriteIds.contains(storeBase.shop.shopNumber) -> storeBase.copy(isFavorite = true)
                 else -> storeBase
             }
         }
         ShopsInfo(
-            shopsData = shopsData.withList(newList),
-            isLogin = authorizedManager.isDebug()
+            data = shopsData.withList(newList),
+            isSignedIn = authorizedManager.isDebug()
         )
     }
 }
