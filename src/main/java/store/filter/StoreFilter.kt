@@ -1,6 +1,6 @@
 package store.filter
 
-internal data class StoreFilter(
+data class StoreFilter(
     val shopFormatIds: HashSet<String>,
     val isConvenience: Boolean,
 ) {

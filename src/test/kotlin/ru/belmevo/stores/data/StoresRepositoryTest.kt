@@ -2,6 +2,8 @@ package ru.belmevo.stores.data
 
 import android.app.Application
 import app.analytics6.ViewActionBatch
+import app.di.providers4.StoreFilterHelper
+import store.filter.StoreFilter
 import app.auth.AppInfoProvider
 import app.geo.mapping.CityMapper
 import app.media.metadata.InstanceHolder
@@ -116,5 +118,15 @@ class StoresRepositoryTest {
             .map { it.shopNumber })
         assertThrows(HttpException::class.java) { runBlocking { details.fetchContent("999") } }
         Unit
+    }
+
+    @Test
+    fun theStoreFilterKeepsTheChosenFormatsAndConvenienceStores() = runBlocking {
+        val shops = GetStoresUseCase(tracker, stores, signedIn).execute(InstanceHolder).data.list
+        val helper = StoreFilterHelper()
+        assertEquals(listOf("101", "102"), helper.applyFilter(StoreFilter.DEFAULT, shops).map { it.shop.shopNumber })
+        assertEquals(listOf("101"), helper.applyFilter(StoreFilter(hashSetOf("f1"), false), shops).map { it.shop.shopNumber })
+        assertEquals(listOf("102"), helper.applyFilter(StoreFilter(hashSetOf(), true), shops).map { it.shop.shopNumber })
+        assertTrue(helper.applyFilter(StoreFilter(hashSetOf("f1"), true), shops).isEmpty())
     }
 }

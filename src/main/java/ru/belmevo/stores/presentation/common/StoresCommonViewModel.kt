@@ -15,7 +15,7 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase
 import ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase
 import ru.belmevo.stores.domain.usecase.GetStoresUseCase
-import shopmapper.BaseShopMapper
+import app.mappers.StoreMapper as BaseShopMapper
 import app.models.ShopBase
 import store.filter.StoreFilter
 import app.store.model.ShopsInfo
@@ -44,7 +44,7 @@ internal class StoresCommonViewModel(
     val storesLiveData = storesState.map { storesResult ->
         if (storesResult is Result2.Success) {
             val data = storesResult.value
-            val filtered = storeFilterHelper.filterStores(filter, data.data.list)
+            val filtered = storeFilterHelper.applyFilter(filter, data.data.list)
                 .filter { it.shop.matchesQuery(query) }
                 .let(data.data::withList)
             Result2.success(ShopsInfo(data = filtered, isSignedIn = data.isSignedIn))
