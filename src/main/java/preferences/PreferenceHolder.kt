@@ -5,6 +5,6 @@ import app.preferences3.UserIndependentPreferencesStorage
 /**
  * Exposes the user-independent preferences storage as one public property.
  */
-internal class PreferenceHolder(
+class PreferenceHolder(
     val userIndependentPreferenceStorage: UserIndependentPreferencesStorage
 )

@@ -6,8 +6,8 @@ import android.os.Build
 import androidx.fragment.app.FragmentActivity
 import app.format.epochMillisToLocalDate
 import app.format.toEpochMillis
-import d0.b_2
-import d0.z_2
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationManagerCompat
 import melvovo.FragmentActivityGate
 import java.time.LocalDate
 import preferences.PreferenceHolder
@@ -28,12 +28,12 @@ class NotificationPermissionManager(
         // The time comes from a LocalDate, so it has day precision only and the cooldown counts
         // calendar days.
         val currentTime = LocalDate.now().toEpochMillis()
-        preferencesStorage.userIndependentPreferenceStorage.edit()
+        preferencesStorage.userIndependentPreferenceStorage.createEditor()
             .putLong("dashboard_last_notification_permission_show_time", currentTime)
             .apply()
     }
 
-    override fun isReady(): Boolean = z_2(context).a()
+    override fun isReady(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     // The prompt may be shown again only four days after the last time it was shown
     fun isPermissionRequestCooldownPassed(): Boolean {
@@ -51,5 +51,5 @@ class NotificationPermissionManager(
      */
     override fun consume(bypassTimeConstraint: Boolean) = isEnabled() && !isReady() && (bypassTimeConstraint || isPermissionRequestCooldownPassed())
 
-    override fun open(activity: FragmentActivity) = b_2.d(activity, Manifest.permission.POST_NOTIFICATIONS)
+    override fun open(activity: FragmentActivity) = ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.POST_NOTIFICATIONS)
 }

@@ -3,7 +3,15 @@ package ru.belmevo.subscriptions.domain
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import android.app.NotificationManager
+import android.content.Context
 import app.media.metadata.InstanceHolder
+import app.notifications.NotificationPermissionManager
+import app.preferences3.UserIndependentPreferencesStorage
+import app.profile2.ProfileCheckUseCase
+import app.subscriptions.di.NotificationEnabledStateUseCase
+import org.robolectric.Shadows.shadowOf
+import preferences.PreferenceHolder
 import app.profile.subscriptions.SubscriptionsApi
 import app.subscriptions.di.GetSubscriptionsUseCase
 import app.subscriptions2.SubscriptionController.SubscriptionResult
@@ -11,6 +19,7 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +71,24 @@ class SubscriptionsTest {
         // the reload comes from the backend, which kept the change
         val reloaded = getAndCache.execute(InstanceHolder).groups.flatMap { it.subscriptions }
         assertEquals(Subscription.Status.SUBSCRIBED, reloaded.single { it.communicationChannel == "email" }.status)
+    }
+
+    @Test
+    fun pushSubscriptionIsActiveOnlyWithNotificationsEnabled() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val emailNotAsked = object : ProfileCheckUseCase {
+            override suspend fun execute(param: InstanceHolder): Boolean = error("the push channel needs no email")
+        }
+        val isPushActive = IsPushSubscriptionActiveUseCaseImpl(
+            GetSubscriptionStatusUseCaseImpl(getAndCache, ProcessSubscriptionStatusUseCase(), getCached, emailNotAsked),
+            NotificationEnabledStateUseCase(
+                NotificationPermissionManager(context, PreferenceHolder(UserIndependentPreferencesStorage(context)))
+            ),
+        )
+        assertTrue(isPushActive.execute(InstanceHolder))
+
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertFalse(isPushActive.execute(InstanceHolder))
     }
 
     @Test
