@@ -22,7 +22,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.app.databinding.ActivityMainBinding
 import ru.belmevo.app.databinding.ViewMenuBadgeBinding
 import ru.belmevo.app.managers.BundleManager
-import ru.belmevo.commonarchitecture.extensions.observeActivityNavigation
+import ru.belmevo.commonarchitecture.extensions.observeNavigationCommands
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.ui.snackbar.SnackbarHost
@@ -139,7 +139,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     @SuppressLint("RestrictedApi")
     override fun onBindViewModel() {
         with(viewModel) {
-            observeActivityNavigation(this)
+            observeNavigationCommands(this)
             observe(cartCounter) { count: Int ->
                 val bottomNavigationView = binding.bottomNavigationView
                 val menuView = bottomNavigationView.getChildAt(0) as? BottomNavigationMenuView

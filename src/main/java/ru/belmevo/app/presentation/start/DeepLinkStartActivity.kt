@@ -40,7 +40,7 @@ class DeepLinkStartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val logger = Logger.logger
         logger.tag("SM")
-        logger.d("onCreate DeepLinkStartActivity %s", Locale.getDefault())
+        logger.debug("onCreate DeepLinkStartActivity %s", Locale.getDefault())
         // Screen args are cleared only on a fresh start, so a recreated activity keeps the stored
         // arguments.
         if (savedInstanceState == null) {

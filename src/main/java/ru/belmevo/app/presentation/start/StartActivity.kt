@@ -16,7 +16,7 @@ class StartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val logger = Logger.logger
         logger.tag("SM")
-        logger.d("onCreate StartActivity %s", Locale.getDefault())
+        logger.debug("onCreate StartActivity %s", Locale.getDefault())
         // Args are cleared only on a fresh launch, not on recreation.
         if (savedInstanceState == null) {
             appScreenArgsStorage.storage.clear()
