@@ -46,7 +46,7 @@ class MainBottomNavigationView(
                     this
                 )
             )
-            setShadowColor(getColor(R.color.sm_ui_dove_gray, context))
+            setShadowColor(context.getColor(R.color.sm_ui_dove_gray))
         }
         itemIconTintList = null
     }
