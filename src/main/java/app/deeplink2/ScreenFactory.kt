@@ -6,5 +6,5 @@ interface ScreenFactory {
     /**
      * Builds the navigation command for the screen a URL string points to.
      */
-    fun create(urlString: String): NavigationCommand
+    fun create(urlString: String?): NavigationCommand?
 }
