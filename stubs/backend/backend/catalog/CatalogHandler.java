@@ -91,14 +91,6 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("full", full ? found : new JsonArray());
             return Response.data(answer);
         });
-        server.route("POST", "v2/products/{productId}", request -> {
-            JsonObject product = products.get(request.pathParams.get("productId"));
-            if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
-            JsonObject answer = new JsonObject();
-            answer.add("product", apiProduct(product));
-            answer.add("details", details(product));
-            return Response.data(answer);
-        });
         server.route("POST", "v2/products/{productId}/availability", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product");
@@ -118,7 +110,7 @@ public final class CatalogHandler implements BackendServer.Part {
         server.route("POST", "v1/compareList/add", request -> {
             String id = string(request.json(), "colorModelId");
             if (!products.containsKey(id)) return Response.error(404, "no product " + id);
-            compareList(request).put(id, LocalDateTime.now().withNano(0).toString());
+            compareList(request).put(id, LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + "Z");
             return Response.data(new JsonObject());
         });
         server.route("POST", "v1/compareList/remove", request -> {
@@ -151,7 +143,7 @@ public final class CatalogHandler implements BackendServer.Part {
             favourite.addProperty("id", productId + "-" + type);
             favourite.add("skuId", params.get("skuId"));
             favourite.addProperty("colorModelId", productId);
-            favourite.addProperty("creationTime", LocalDateTime.now().withNano(0).toString());
+            favourite.addProperty("creationTime", LocalDateTime.now(java.time.ZoneOffset.UTC).withNano(0) + "Z");
             favourite.addProperty("favouriteListId", type.toLowerCase(Locale.ROOT));
             favourite.addProperty("favouriteListType", type);
             favourite.addProperty("favouriteListName", type.toLowerCase(Locale.ROOT));
@@ -232,6 +224,15 @@ public final class CatalogHandler implements BackendServer.Part {
             if (string(params, "competitorProductUrl") == null) return Response.error(400, "competitor link is required");
             bestPriceRequests.add(params);
             return Response.data(new JsonObject());
+        });
+        // Registered last: v2/products/search, /favorite and /{productId}/... come first.
+        server.route("POST", "v2/products/{productId}", request -> {
+            JsonObject product = products.get(request.pathParams.get("productId"));
+            if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
+            JsonObject answer = new JsonObject();
+            answer.add("product", apiProduct(product));
+            answer.add("details", details(product));
+            return Response.data(answer);
         });
     }
 
