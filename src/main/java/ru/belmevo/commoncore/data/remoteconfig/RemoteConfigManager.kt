@@ -46,6 +46,18 @@ abstract class RemoteConfigManager<ApiT : Any, ModelT : Any>(
         return cachedConfiguration ?: defaultConfiguration()
     }
 
+    /**
+     * The configuration loaded from the store or the backend, or null while there is none (the
+     * default does not count).
+     */
+    fun getRemoteConfiguration(): ModelT? = cachedConfiguration
+
+    /**
+     * Fetches the configuration. With useCache a failed fetch keeps the stored configuration;
+     * without it the failure reaches the caller.
+     */
+    suspend fun updateConfiguration(useCache: Boolean) = fetch(force = !useCache)
+
     override fun text(): String {
         return jsonConfigurationConverter.serialize(getConfiguration())
     }
