@@ -1,6 +1,6 @@
 package app.dictionary
 
-import banks.NspkBankDto
+import dto.NspkBankDto
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

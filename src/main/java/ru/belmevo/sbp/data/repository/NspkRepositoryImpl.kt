@@ -32,6 +32,6 @@ class NspkRepositoryImpl(
             }
 
         // Callers cast this back to List<NspkBank>.
-        return result
+        return ArrayList(result)
     }
 }
