@@ -1,7 +1,7 @@
 package elnerel
 
 import androidx.lifecycle.f0_2
-import app.delivery2.ElneRel
+import app.delivery2.UiElneRel as ElneRel
 import deliverytypes.GetDeliveryTypesUseCase
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

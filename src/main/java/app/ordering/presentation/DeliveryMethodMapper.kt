@@ -1,6 +1,6 @@
 package app.ordering.presentation
 
-import app.delivery2.ElneRel
+import app.delivery2.UiElneRel as ElneRel
 import app.delivery2.DeliveryTab
 import kz.belmevo.android.app.R
 import phone.mapping.Mapper
@@ -28,7 +28,7 @@ class DeliveryMethodMapper(
                     type = UiDeliveryType.SELF,
                     title = resourcesRepository.getString(R.string.delivery_method_tab_pickup_title),
                     singleTabTitle = resourcesRepository.getString(R.string.delivery_method_tab_only_pickup_title),
-                    isSelected = true
+                    isEnabled = true
                 ))
             }
             if (hasCourier) {
@@ -36,7 +36,7 @@ class DeliveryMethodMapper(
                     type = UiDeliveryType.COURIER,
                     title = resourcesRepository.getString(R.string.delivery_method_tab_delivery_title),
                     singleTabTitle = resourcesRepository.getString(R.string.delivery_method_tab_only_delivery),
-                    isSelected = false
+                    isEnabled = false
                 ))
             }
         }
@@ -44,8 +44,8 @@ class DeliveryMethodMapper(
         // Example: [DELIVERY] gives one COURIER tab, isSingleTab true, and its singleTabTitle;
         // empty input gives a null title.
         return ElneRel(
-            tabs = tabs,
-            isPickupFeatureEnabled = tabs.any { it.type == UiDeliveryType.SELF },
+            tabs = ArrayList(tabs),
+            isSelfFilterEnabled = tabs.any { it.type == UiDeliveryType.SELF },
             isSingleTab = tabs.count() == 1,
             singleTabTitle = tabs.firstOrNull()?.singleTabTitle
         )
