@@ -6,7 +6,7 @@ import dashboard2.ApiDashboardHeader
 import app.cyrelia.UpdateCyreliaTimeParams
 import app.audio.episodes.ApiAudioDashboardData
 import app.audio.episodes.ApiAudioEpisodeData
-import apiservice.AudioRunsApi
+import renlatra.api.RenlaTraApi as AudioRunsApi
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import api.response.ValueResponse
@@ -15,7 +15,7 @@ import api.response.ValueResponse
  * Builds every response locally; nothing is sent, and progress updates are not remembered.
  */
 class MockRenlatraApiService : AudioRunsApi {
-    override suspend fun getDashboard(): ValueResponse<ApiAudioDashboardData> {
+    override suspend fun getMainRenlaTra(): ValueResponse<ApiAudioDashboardData> {
         // The two-second pause imitates network latency; updateEpisodeProgress answers without
         // one.
         delay(2000)
@@ -27,17 +27,17 @@ class MockRenlatraApiService : AudioRunsApi {
         )
     }
 
-    override suspend fun getAudioEpisodeById(episodeId: String): ValueResponse<ApiAudioEpisodeData> {
+    override suspend fun getEpisode(episodeId: String): ValueResponse<ApiAudioEpisodeData> {
         delay(2000)
         // episodeId must parse as an Int, otherwise toInt throws NumberFormatException.
         return ValueResponse(ApiAudioEpisodeData(createMockEpisode(episodeId.toInt())))
     }
 
     override suspend fun updateEpisodeProgress(
-        episodeId: String,
+        episodeId: String?,
         params: UpdateCyreliaTimeParams,
     ): ValueResponse<ApiAudioEpisodeData> {
-        return ValueResponse(ApiAudioEpisodeData(createMockEpisode(episodeId.toInt())))
+        return ValueResponse(ApiAudioEpisodeData(createMockEpisode(episodeId!!.toInt())))
     }
 
     /**
@@ -47,19 +47,19 @@ class MockRenlatraApiService : AudioRunsApi {
     private fun createMockEpisode(index: Int): ApiAudioEpisode {
         return ApiAudioEpisode(
             id = "$index",
-            nextId = "${index + 1}",
-            title = "Эпизод $index",
-            nextTitle = "Эпизод ${index + 1}",
-            desc = "Эпизод $index",
+            nextEpisodeId = "${index + 1}",
+            episodeName = "Эпизод $index",
+            nextEpisodeName = "Эпизод ${index + 1}",
+            name = "Эпизод $index",
             audio = ApiAudio(
-                id = 342,
-                link = "id $index",
-                frequencyList = List(342) { Random.nextFloat() }
+                id = "id $index",
+                duration = 342,
+                frequencies = List(342) { Random.nextFloat() }
             ),
             currentTime = 0,
-            active = true,
-            finished = false,
-            blocked = false,
+            isActive = true,
+            isCompleted = false,
+            isOpen = true,
         )
     }
 }
