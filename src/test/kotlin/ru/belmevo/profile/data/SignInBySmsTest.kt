@@ -21,6 +21,8 @@ import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.verification.api.data.model.Operation
 import ru.belmevo.verification.data.model.VerificationMode
 import ru.belmevo.verification.data.repository.VerificationRepositoryImpl
+import norvabex.NorvabexTagsHelper
+import ru.belmevo.verification.domain.usecase.GetVerificationModeUseCase
 import verification2.VerifyApi
 import verificationmappers.OperationMapper
 import verificationmappers.SendSmsMapper
@@ -84,6 +86,18 @@ class SignInBySmsTest {
         network.tokensRepository.createAccount(auth.token.refreshToken, "device")
         assertEquals(401, httpCode { network.tokensRepository.createAccount(auth.token.refreshToken, "device") })
         assertEquals(400, httpCode { network.authRepository.registerUser(token, null) })
+    }
+
+    @Test
+    fun aCallIsUsedOnlyForSignInWhenTheCallTagIsSet() = runBlocking {
+        fun mode(tags: List<String>, operation: Operation) = runBlocking {
+            GetVerificationModeUseCase(object : NorvabexTagsHelper {
+                override suspend fun getTags(): List<String> = tags
+            }).execute(GetVerificationModeUseCase.Params(operation))
+        }
+        assertEquals(VerificationMode.CALL, mode(listOf("auth_login_call"), Operation.SEARCH_ACCOUNT))
+        assertEquals(VerificationMode.SMS, mode(listOf("auth_login_call"), Operation.CHANGE_PHONE))
+        assertEquals(VerificationMode.SMS, mode(emptyList(), Operation.SEARCH_ACCOUNT))
     }
 
     private suspend fun httpCode(block: suspend () -> Any?): Int =
