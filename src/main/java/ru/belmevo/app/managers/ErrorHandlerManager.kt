@@ -3,7 +3,7 @@ package ru.belmevo.app.managers
 import app.settings.ForbiddenFortiGateError
 import app.settings.FortiGateErrorDetails
 import app.observe.ResultObserver as ErrorInterceptor
-import json.JsonConverterWrapper
+import app.json2.JsonConverter as JsonConverterWrapper
 import logging.Logger as Logger2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -46,7 +46,7 @@ class ErrorHandlerManager(
 
                     // A failed parse also gives null, which routes it to the
                     // ForbiddenFortiGateError parse. If that parse fails too, no callback fires.
-                    when (errorDetails?.incidentId.isNullOrEmpty()) {
+                    when (errorDetails?.getIncidentId().isNullOrEmpty()) {
                         true -> {
                             val fortiGateError = try {
                                 jsonConverterWrapper.fromJson(

@@ -83,13 +83,13 @@ class MainActivityViewModel(
                     NavigationCommand.DeepLink(
                         outDestinations.context.getString(
                             R.string.main_deep_link_to_block_template_imperva,
-                            error.incidentId.orEmpty(),
-                            error.hostName.orEmpty(),
-                            error.errorCode?.toString().orEmpty(),
-                            error.timeUtc.orEmpty().encodeUtf8(),
-                            error.clientIp.orEmpty(),
-                            error.request.orEmpty(),
-                            error.uri.orEmpty(),
+                            error.getIncidentId().orEmpty(),
+                            error.getHostName().orEmpty(),
+                            error.getErrorCode()?.toString().orEmpty(),
+                            error.getTimeUtc().orEmpty().encodeUtf8(),
+                            error.getClientIp().orEmpty(),
+                            error.getRequest().orEmpty(),
+                            error.getUri().orEmpty(),
                         ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
                         navOptions = optionsBuilder.build(),
                     ),
@@ -116,14 +116,14 @@ class MainActivityViewModel(
                 val optionsBuilder = NavOptions.Builder().setLaunchSingleTop(true)
                     .setPopUpTo(R.id.nav_graph, true)
                 // A null block message yields empty strings for all three template arguments.
-                val blockMessage = error.blockMessage
+                val blockMessage = error.getBlockMessage()
                 _navigationCommands.postEvent(
                     NavigationCommand.DeepLink(
                         outDestinations.context.getString(
                             R.string.main_deep_link_to_block_template_forti_gate,
-                            blockMessage?.url.orEmpty(),
-                            blockMessage?.policyUuid.orEmpty(),
-                            blockMessage?.clientIp.orEmpty()
+                            blockMessage?.getUrl().orEmpty(),
+                            blockMessage?.getPolicyUuid().orEmpty(),
+                            blockMessage?.getClientIP().orEmpty()
                         ).let { NavDeepLinkRequest(Uri.parse(it), null, null) },
                         navOptions = optionsBuilder.build(),
                     ),
