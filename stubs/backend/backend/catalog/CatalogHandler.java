@@ -295,7 +295,9 @@ public final class CatalogHandler implements BackendServer.Part {
         answer.add("hints", hints);
         answer.add("taps", new JsonArray());
         answer.add("products", found);
-        answer.add("categories", matchingCategories);
+        JsonArray categoryGroups = new JsonArray();
+        if (matchingCategories.size() > 0) categoryGroups.add(matchingCategories);
+        answer.add("categories", categoryGroups);
         answer.add("artMedia", new JsonArray());
         return Response.data(answer);
     }

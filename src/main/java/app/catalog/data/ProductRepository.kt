@@ -4,6 +4,7 @@ import app.catalog.FavoriteProduct
 import app.catalog.ProductWithDetails
 import app.catalog.ProductsData
 import app.catalog.RecentProduct
+import app.catalog.SearchAutocompleteData
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
@@ -48,6 +49,11 @@ interface ProductRepository {
         location: Location?,
         withStock: Boolean,
     ): ProductsData
+
+    /**
+     * Search suggestions for the typed text: hints, products, categories and media links.
+     */
+    suspend fun getAutocompleteData(queryString: String, location: Location?): SearchAutocompleteData
 
     /**
      * Only the metadata (facets, sorts, count) of a list.

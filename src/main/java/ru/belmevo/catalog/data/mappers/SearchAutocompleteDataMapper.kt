@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.data.mappers
 
-import apiresponse.ApiSearchAutocompleteData
+import app.api.data.ApiSearchAutocompleteData
 import app.catalog.LinkItem
-import domain.SearchAutocompleteData
+import app.catalog.SearchAutocompleteData
 import app.catalog.Tap
 import extensions.orEmpty
 import catalog.mapper.CatalogMenuMapper
@@ -57,7 +57,7 @@ class SearchAutocompleteDataMapper(
                     icon = it.icon.orEmpty(),
                 )
             },
-            isSearch = true
+            needToShow = true
         )
     }
 }

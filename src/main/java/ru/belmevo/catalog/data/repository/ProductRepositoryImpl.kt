@@ -7,12 +7,14 @@ import app.catalog.FavoriteProduct
 import app.catalog.ProductWithDetails
 import app.catalog.ProductsData
 import app.catalog.RecentProduct
+import app.catalog.SearchAutocompleteData
 import app.catalog.data.ProductRepository
 import app.catalog.mock.CatalogApi
 import catalog.mapper.ReviewMapper
 import catalog.params.AddProductToFavoriteParam
 import catalog.params.CreateBestPriceParams
 import catalog.params.FavoriteListTypesParams
+import catalog.params.GetAutocompleteDataParams
 import catalog.params.GetProductParams
 import catalog.params.GetProductsParams
 import catalog.params.GetRecentProductsParams
@@ -27,6 +29,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import preferences3.PreferencesHolder
 import ru.belmevo.catalog.data.mappers.ProductMapper
 import ru.belmevo.catalog.data.mappers.ProductsDataMapper
+import ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
@@ -55,6 +58,7 @@ class ProductRepositoryImpl(
     private val apiService: CatalogApi,
     private val productMapper: ProductMapper,
     private val productsDataMapper: ProductsDataMapper,
+    private val autocompleteDataMapper: SearchAutocompleteDataMapper,
     private val reviewMapper: ReviewMapper,
     private val locationMapper: LocationMapper,
     private val norvabexTagsHelper: NorvabexTagsHelper,
@@ -93,6 +97,14 @@ class ProductRepositoryImpl(
         )
         return productsDataMapper.fromApiToModel(apiService.searchProducts(params, limit, page, persTags()).data)
     }
+
+    override suspend fun getAutocompleteData(queryString: String, location: Location?): SearchAutocompleteData =
+        autocompleteDataMapper.fromApiToModel(
+            apiService.autocompleteProducts(
+                GetAutocompleteDataParams(queryString, locationMapper.toApiLocation(location)),
+                persTags()
+            ).data
+        )
 
     override suspend fun loadProductsMeta(query: String?, queryText: String?, location: Location?): ProductsMeta =
         searchProducts(query, queryText, 0, 0, location, false).meta

@@ -37,6 +37,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import ru.belmevo.catalog.data.mappers.ProductMapper
 import ru.belmevo.catalog.data.mappers.ProductMetaMapper
 import ru.belmevo.catalog.data.mappers.ProductsDataMapper
+import ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -90,7 +91,7 @@ class ProductRepositoryImplTest {
         val productMapper = ProductMapper(context, PriceMapper, ColorParser, reviewMapper, menuMapper, noTags, config, dispatchers, PriceFormatter())
         ProductRepositoryImpl(
             api, productMapper, ProductsDataMapper(productMapper, ProductMetaMapper(menuMapper, ColorParser, config, noTags)),
-            reviewMapper, noLocation, noTags,
+            SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper, noLocation, noTags,
             PreferencesHolder(SecurePreferencesStorage(context), UserIndependentPreferencesStorage(context))
         )
     }
@@ -115,6 +116,11 @@ class ProductRepositoryImplTest {
         assertEquals(listOf("1001", "1002"), repository.searchProducts(null, "running shoes", 20, 0, null, false).list.map { it.id })
         assertEquals(listOf("Roadline city bike"), repository.searchProducts(null, "4600000040019", 1, 0, null, false).list.map { it.name })
         assertTrue(repository.searchProducts(null, "snowboard", 20, 0, null, false).list.isEmpty())
+        // Suggestions while typing: product names as hints, the products and matching categories.
+        val suggestions = repository.getAutocompleteData("jacket", null)
+        assertEquals(listOf("Northpeak rain jacket"), suggestions.hints)
+        assertEquals(listOf("2001"), suggestions.products.map { it.id })
+        assertEquals(listOf(listOf("Jackets")), suggestions.categories.map { group -> group.map { it.name } })
     }
 
     @Test
