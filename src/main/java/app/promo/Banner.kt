@@ -13,7 +13,7 @@ data class Banner(
     private val id: String?,
     @OmitFromOutput
     @SerializedName("slotId")
-    private val slotId: String?,
+    private val slot: String?,
     @SerializedName("creativeId")
     private val creativeId: String? = null,
     @SerializedName("campaignId")

@@ -10,7 +10,7 @@ data class PgStory(
     @SerializedName("id")
     private val id: String,
     @SerializedName("name")
-    private val name: String,
+    private val header: String,
     @OmitFromOutput
     @SerializedName("duration")
     private val duration: Long?,

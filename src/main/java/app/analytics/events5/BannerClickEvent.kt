@@ -1,7 +1,7 @@
 package app.analytics.events5
 
 import main.banner.analytics.BannerAnalyticsMapper
-import analyticmappers.FirebaseAnalyticMapper
+import main.banner.analytics.FirebaseAnalyticMapper
 import analytics.AbstractAnalyticsEvent
 import eventproviders.FirebaseParamsProvider
 import eventproviders.PgEventProvider

@@ -14,11 +14,11 @@ data class MainSliderBanner(
     /**
      * Identity is the image, not id, so banners sharing one image match as a single item.
      */
-    override fun isSameId(other: MainSliderBanner): Boolean {
+    override fun isSameItem(other: MainSliderBanner): Boolean {
         return image == other.image
     }
 
-    override fun isSameAs(other: MainSliderBanner): Boolean {
+    override fun isSameContent(other: MainSliderBanner): Boolean {
         return this == other
     }
 }

@@ -10,7 +10,7 @@ object BannerAnalyticsMapper {
      * Source field names differ. PopularService, Service and Bonuses read bannerId, and LiveButton
      * takes its slot from slotId.
      */
-    fun toAnalyticModel(banner: AnalyticBanner): app.promo.Banner {
+    fun mapBanner(banner: AnalyticBanner): app.promo.Banner {
         // This when is exhaustive with no else branch. A new AnalyticBanner subtype will not
         // compile until a branch for it is added here.
         return when (banner) {

@@ -1,0 +1,8 @@
+package firebase
+
+/**
+ * An event logged to Firebase Analytics under firebaseEventName.
+ */
+interface FirebaseEventProvider {
+    val firebaseEventName: String
+}
