@@ -1,0 +1,48 @@
+package ru.belmevo.main.analytic.managers
+
+import app.analytics.events5.BannerClickEvent
+import app.promo.PgBannerClick
+import app.stream.model2.LiveButton
+import dispatchers.DispatcherProvider
+import firebaseparams.FirebaseBannerClickEvent
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import main.banner.analytics.BannerAnalyticsMapper
+import main.banner.analytics.FirebaseAnalyticMapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import presentation.ui.EventDispatcher
+import price.rules.ItemCollector
+import ru.belmevo.main.analytic.models.AnalyticBanner
+
+class MainAnalyticTrackerTest {
+
+    @Test
+    fun bannerClickReachesTheManagerWithPgAndFirebaseParams() {
+        val sent = mutableListOf<ItemCollector>()
+        val manager = object : EventDispatcher {
+            override fun dispatch(vararg components: ItemCollector) {
+                sent += components
+            }
+        }
+        val inline = object : DispatcherProvider() {
+            override val io: CoroutineDispatcher get() = Dispatchers.Unconfined
+        }
+        val tracker = MainAnalyticTracker(manager, BannerAnalyticsMapper, FirebaseAnalyticMapper, inline)
+        val event = BannerClickEvent(AnalyticBanner.LiveButton(LiveButton(id = "live-7", slotId = "slot-2")))
+
+        tracker.dispatch(event)
+
+        assertSame(event, sent.single())
+        assertEquals(
+            listOf(
+                PgBannerClick(app.promo.Banner(id = "live-7", slot = "slot-2")),
+                FirebaseBannerClickEvent(bannerId = "live-7", position = "slot-2")
+            ),
+            event.items
+        )
+        assertEquals("pg_banner_click", event.pgEventName)
+        assertEquals("select_promotion", event.firebaseEventName)
+    }
+}
