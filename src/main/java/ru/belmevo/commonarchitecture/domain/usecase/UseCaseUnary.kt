@@ -1,7 +1,7 @@
 package ru.belmevo.commonarchitecture.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import app.result.Result2
 import app.result.ValueProvider
 
 abstract class UseCaseUnary<in Params, out Result : Any> {
@@ -14,12 +14,12 @@ abstract class UseCaseUnary<in Params, out Result : Any> {
     }
 
     /**
-     * Only a Boolean true counts as resolved; null or any other value passes false to the
-     * provider.
+     * Loading, then success or failure, each carrying the payload; a ValueProvider payload gives
+     * its loading value first and its final value after.
      */
-    fun executeFlow(params: Params, resolved: Any?): Flow<Any?> = flow {
-        emit(resolveValue(execute(params), resolved == true))
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun executeFlow(params: Params, payload: Any? = null): Flow<Result2<@UnsafeVariance Result>> =
+        (this as UseCaseUnary<Any, Any>).loadData(payload) { execute(params) } as Flow<Result2<Result>>
 
     abstract suspend fun execute(params: Params): Result
 

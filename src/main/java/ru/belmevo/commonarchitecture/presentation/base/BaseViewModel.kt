@@ -161,9 +161,9 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
-    protected fun <DataType : Any> launchLoadData(
-        domainFlow: Flow<LoadableResult<DataType>>,
-        liveData: MutableLiveData<LoadableResult<DataType>>
+    fun <DataType : Any> launchLoadData(
+        liveData: MutableLiveData<LoadableResult<DataType>>,
+        domainFlow: Flow<LoadableResult<DataType>>
     ) {
         viewModelScope.launch {
             domainFlow.collect {
