@@ -1,4 +1,6 @@
 package usecase
 
-/** The params of a use case that takes none. */
-object EmptyParams
+import app.media.metadata.InstanceHolder
+
+/** The params of a use case that takes none: the same object as InstanceHolder, which most use cases name. */
+typealias EmptyParams = InstanceHolder

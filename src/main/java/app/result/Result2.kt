@@ -14,7 +14,7 @@ sealed class Result2<R> protected constructor(
 
         fun <R> loading(payload: R? = null): Loading<R> = Loading(payload)
 
-        fun <R> success(value: R?, payload: R? = null): Success<R> = Success(value, payload)
+        fun <R> success(value: R, payload: R? = null): Success<R> = Success(value, payload)
 
         /**
          * error is derived from throwable unless given.
@@ -41,6 +41,8 @@ sealed class Result2<R> protected constructor(
     val valueOrNull: R?
         get() = (this as? Success)?.value
 
+    fun valueOrNull(): R? = valueOrNull
+
     open val payload: R?
         get() = value
 
@@ -49,7 +51,7 @@ sealed class Result2<R> protected constructor(
     ) : Result2<R>(payload)
 
     data class Success<R>(
-        val value: R?,
+        val value: R,
         override val payload: R? = null
     ) : Result2<R>(payload)
 
