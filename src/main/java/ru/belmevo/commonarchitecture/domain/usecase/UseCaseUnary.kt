@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import app.result.Result2
 import app.result.ValueProvider
 
-abstract class UseCaseUnary<in Params, out Result : Any> {
+abstract class UseCaseUnary<in Params, out Result> {
 
     internal fun resolveValue(action: Any?, resolved: Boolean): Any? {
         return when (action) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  * Emits loading, then one success or failure; both final states resolve the value with isLoading
  * false.
  */
-internal fun UseCaseUnary<Any, Any>.loadData(args: Any?, block: suspend () -> Any): Flow<Result2<Any>> = flow {
+internal fun UseCaseUnary<Any, Any>.loadData(args: Any?, block: suspend () -> Any?): Flow<Result2<Any?>> = flow {
     try {
         emit(Result2.loading(resolveValue(args, true)))
         emit(Result2.success(block(), resolveValue(args, false)))
