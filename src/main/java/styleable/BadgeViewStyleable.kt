@@ -18,4 +18,12 @@ object BadgeViewStyleable {
     /** 0: required, 1: message when empty, 2: message when malformed, 3: pattern the text must match. */
     @JvmField
     val validationTextInputLayoutAttrs: IntArray = R.styleable.ValidationTextInputLayout
+
+    /** 0: colour of the dimmed area around the target. */
+    @JvmField
+    val quickStartGuideBackgroundView: IntArray = R.styleable.QuickStartGuideBackgroundView
+
+    /** 0: title text. */
+    @JvmField
+    val RadioButtonView: IntArray = R.styleable.RadioButtonView
 }

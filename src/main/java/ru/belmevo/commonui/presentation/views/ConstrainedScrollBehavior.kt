@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.max
 import kotlin.math.min
-import app.view2.h0_2
+import androidx.core.view.ViewCompat
 
 /**
  * Sizes a MATCH_PARENT child to at least the space under the app bar, but no taller than the
@@ -25,25 +25,26 @@ class ConstrainedScrollBehavior(
     private var collapsedHeight = -1
     private var appliedMaxHeight: Int = 0
 
-    override fun k(
+    override fun onMeasureChild(
         parent: CoordinatorLayout,
         child: View,
         parentWidthMeasureSpec: Int,
         widthUsed: Int,
-        parentHeightMeasureSpec: Int
+        parentHeightMeasureSpec: Int,
+        heightUsed: Int
     ): Boolean {
         return if (child.layoutParams.height != ViewGroup.LayoutParams.MATCH_PARENT) {
-            super.k(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec)
+            super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)
         } else {
             val dependencies = parent.getDependencies(child)
 
             // Find the AppBarLayout dependency. If there isn't one, fall back to the default measuring
             val appBar = dependencies.firstNotNullOfOrNull { it as? AppBarLayout }
-                ?: return super.k(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec)
+                ?: return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed)
 
             ((appBar.layoutParams as CoordinatorLayout.LayoutParams).behavior as? AppBarLayout.Behavior)?.let { behavior ->
-                if (behavior.x() == 0) {
-                    behavior.A(-1)
+                if (behavior.topAndBottomOffset == 0) {
+                    behavior.topAndBottomOffset = -1
                 }
             }
 
@@ -52,9 +53,9 @@ class ConstrainedScrollBehavior(
                 collapsedHeight = appBar.measuredHeight - appBar.totalScrollRange
             }
 
-            if (h0_2.d_2.b(appBar) && !h0_2.d_2.b(child)) {
+            if (ViewCompat.getFitsSystemWindows(appBar) && !ViewCompat.getFitsSystemWindows(child)) {
                 child.setFitsSystemWindows(true)
-                if (h0_2.d_2.b(child)) {
+                if (ViewCompat.getFitsSystemWindows(child)) {
                     child.requestLayout()
                     return true
                 }
@@ -71,14 +72,14 @@ class ConstrainedScrollBehavior(
             val height: Int = availableHeight - appBar.measuredHeight
             // First measure the child to find its height. We'll then constrain its
             // height below
-            parent.s(
+            parent.onMeasureChild(
                 child,
                 parentWidthMeasureSpec,
                 widthUsed,
                 View.MeasureSpec.makeMeasureSpec(
                     0,
                     View.MeasureSpec.UNSPECIFIED
-                )
+                ), 0
             )
 
             val measuredHeight = child.measuredHeight
@@ -92,11 +93,11 @@ class ConstrainedScrollBehavior(
 
             // Only call measure again if the new height is different...
             if (newHeight != measuredHeight) {
-                parent.s(
+                parent.onMeasureChild(
                     child,
                     parentWidthMeasureSpec,
                     widthUsed,
-                    newHeightMeasureSpec
+                    newHeightMeasureSpec, 0
                 )
             }
 

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.util.AttributeSet
 import android.view.View
-import app.badge.BadgeViewStyleable
+import styleable.BadgeViewStyleable
 import app.drawing.Drawer
 import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
@@ -45,7 +45,7 @@ class QuickStartGuideBackgroundView(
                 try {
                     // Index 0 of the styleable; when it is unset, the theme attribute supplies the
                     // colour.
-                    backgroundColor = getColor(0, getColorFromAttr(R.attr.smUiQuickStartGuideBackgroundColor, context))
+                    backgroundColor = getColor(0, context.getColorFromAttr(R.attr.smUiQuickStartGuideBackgroundColor))
                 } finally {
                     recycle()
                 }
