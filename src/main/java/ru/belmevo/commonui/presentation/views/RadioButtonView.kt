@@ -36,9 +36,9 @@ class RadioButtonView(
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         restoreState(
-            state = state,
-            superState = { super.onRestoreInstanceState(it) },
-            onBundleRestored = { savedState: SavedState ->
+            parcelable = state,
+            onRestoreInstanceState = { super.onRestoreInstanceState(it) },
+            onRestored = { savedState: SavedState ->
                 binding.button.isChecked = savedState.isChecked
                 binding.button.jumpDrawablesToCurrentState()
             }
@@ -47,8 +47,8 @@ class RadioButtonView(
 
     override fun onSaveInstanceState(): Parcelable {
         return saveState(
-            superState = super.onSaveInstanceState(),
-            saveState = { SavedState(isChecked = binding.button.isChecked) }
+            parcelable = super.onSaveInstanceState(),
+            provideState = { SavedState(isChecked = binding.button.isChecked) }
         )
     }
 
