@@ -5,21 +5,21 @@ import app.screen.callbacks.PageCallbacks
 class SwipeLayoutListener(
     private val viewHolder: SwipeViewHolder,
     private val swipeActions: PageCallbacks
-) : SwipeLayout.Listener {
+) : SwipeLayout.SwipeListener {
 
     override fun onOpen() {
         viewHolder.opened = true
         // adapterPosition is -1 when the holder has no adapter position.
-        swipeActions.onPageChanged().invoke(viewHolder.adapterPosition)
+        swipeActions.onPageChanged.invoke(viewHolder.adapterPosition)
     }
 
     /**
-     * A swipe counts as opening, so other open rows are closed.
+     * A swipe past the actions counts as opening, so other open rows are closed.
      */
-    override fun onSwipe() = swipeActions.onPageChanged().invoke(viewHolder.adapterPosition)
+    override fun onDelete() = swipeActions.onPageChanged.invoke(viewHolder.adapterPosition)
 
     override fun onClose() {
         viewHolder.opened = false
-        swipeActions.onPageSelected().invoke(viewHolder.adapterPosition)
+        swipeActions.onPageSelected.invoke(viewHolder.adapterPosition)
     }
 }

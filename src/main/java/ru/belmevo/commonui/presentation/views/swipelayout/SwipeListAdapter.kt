@@ -35,8 +35,8 @@ abstract class SwipeListAdapter<T : DiffItem<T>, VH : RecyclerView.ViewHolder>(
         }
 
         // onPageSelected closes an item and onPageChanged opens it.
-        override fun onPageSelected(): (Int) -> Unit = closedAction
+        override val onPageSelected: (Int) -> Unit = closedAction
 
-        override fun onPageChanged(): (Int) -> Unit = openedAction
+        override val onPageChanged: (Int) -> Unit = openedAction
     }
 }
