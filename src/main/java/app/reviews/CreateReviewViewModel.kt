@@ -2,18 +2,21 @@ package app.reviews
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.catalog.ProductWithDetails
 import app.catalog.ReviewScheme
 import app.domain.usecases.ProductDetailsUseCase
 import app.profile2.ProfileLoadUseCase
 import app.result.Result2
 import app.userinfo.RegistrationData
+import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.domain.CreateReviewUseCase
 import ru.belmevo.catalog.domain.GetProductByIdUseCase
 import ru.belmevo.catalog.domain.UploadReviewPhotoUseCase
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
+import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadStatus
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import x30.UiProfileMapper
 
@@ -68,4 +71,58 @@ class CreateReviewViewModel(
     var selectedPhotoIds: List<Int>? = null
 
     var removedPhotoIds: List<Int>? = null
+
+    /**
+     * Uploads only once productData holds a successful product; otherwise nothing is sent and no
+     * status is posted.
+     */
+    fun sendPhoto(photo: PhotoUploadItem.UploadedPhoto) {
+        viewModelScope.launch {
+            productData.value?.valueOrNull?.product?.run {
+                uploadReviewPhotoUseCase.executeFlow(
+                    UploadReviewPhotoUseCase.Params(this, photo.file)
+                ).collect {
+                    when (it) {
+                        is Result2.Loading -> PhotoUploadStatus.UPLOADING
+                        is Result2.Success -> {
+                            // The server id is set before DONE is posted, so an observer that sees
+                            // DONE can read it.
+                            photo.serverId = it.successResponse
+                            PhotoUploadStatus.DONE
+                        }
+                        is Result2.Failure -> PhotoUploadStatus.FAILURE
+                    }.apply {
+                        photo.status = this
+                        questionEventData.value = photo
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Scheme and profile loads start only after the product arrives. They start again for each
+     * further Success the product flow emits.
+     */
+    fun loadAllData(productId: String) {
+        viewModelScope.launch {
+            val paramsLoad = GetProductByIdUseCase.Params(productId = productId)
+            val productFlow = getProductByIdUseCase.executeFlow(paramsLoad)
+            productFlow
+                .collect {
+                    // Every emission is posted, including Loading and Failure, not just the final
+                    // result.
+                    productData.value = it
+                    if (it is Result2.Success) {
+                        val schemeFlow = getReviewSchemeUseCase
+                            .executeFlow(ProductDetailsUseCase.ProductDetailsParams(productId = productId))
+                        launchLoadData(schemeData, schemeFlow)
+
+                        launchLoadDataMapped(profileEventData, uiProfileMapper) {
+                            getSimpleProfileUseCase.execute(ProfileLoadUseCase.Params(false))
+                        }
+                    }
+                }
+        }
+    }
 }
