@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные онбординга
  */
-internal data class ApiOnboardingData(
+data class ApiOnboardingData(
 
     /**
      * Информация о стадиях обработки данных.

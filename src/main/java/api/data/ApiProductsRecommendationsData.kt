@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные с рекомендованными товарами
  */
-internal data class ApiProductsRecommendationsData(
+data class ApiProductsRecommendationsData(
 
     /**
      * Список групп рекомендованных товаров.

@@ -1,12 +1,12 @@
 package api.data
 
-import model.Profile
+import ru.belmevo.trainings.data.model.Profile
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные о профиле спортсмена
  */
-internal data class ApiProfileData(
+data class ApiProfileData(
 
     /**
      * Профиль спортсмена.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные об условиях фильтра для каталога тренировок
  */
-internal data class ApiSearchMetaData(
+data class ApiSearchMetaData(
 
     /**
      * Условия фильтра

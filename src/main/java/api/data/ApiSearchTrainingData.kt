@@ -1,13 +1,13 @@
 package api.data
 
 import app.training.model.ApiTrainingsMeta
-import model.Training
+import ru.belmevo.trainings.data.model.Training
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные о списке найденных тренировок
  */
-internal data class ApiSearchTrainingData(
+data class ApiSearchTrainingData(
 
     /**
      * Список тренировок

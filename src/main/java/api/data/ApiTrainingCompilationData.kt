@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные с подборкой тренировок
  */
-internal class ApiTrainingCompilationData(
+class ApiTrainingCompilationData(
 
     /**
      * Подборка тренировок.

@@ -1,13 +1,13 @@
 package api.data
 
 import app.training.model.ApiTrainingDetails
-import model.Training
+import ru.belmevo.trainings.data.model.Training
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Данные по детальной информации тренировки
  */
-internal data class ApiTrainingData(
+data class ApiTrainingData(
 
     /**
      * Тренировка

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные о прогрессе пользователя в тренировках
  */
-internal data class ApiTrainingProgressData(
+data class ApiTrainingProgressData(
 
     /**
      * Прогресс выполнения тренировок

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные с достигнутыми целями по тренировкам и целью для установки будущих тренировок
  */
-internal data class ApiTrainingStatisticsData(
+data class ApiTrainingStatisticsData(
 
     /**
      * Результаты обучения

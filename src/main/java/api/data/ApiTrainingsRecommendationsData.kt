@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Данные с рекомендованными подборками тренировок
  */
-internal data class ApiTrainingsRecommendationsData(
+data class ApiTrainingsRecommendationsData(
 
     /**
      * Список подборок с рекомендованными тренировками

@@ -3,6 +3,7 @@ package ru.belmevo.trainings.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import diff.DiffItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Hand-written Parcelable: createFromParcel must read fields in exactly the order writeToParcel
@@ -27,12 +28,12 @@ data class Training(
      * Identity for list diffing is the id alone, so two versions of one training count as the same
      * item.
      */
-    override fun isSameId(other: Training): Boolean = id == other.id
+    override fun isSameItem(other: Training): Boolean = id == other.id
     /**
      * Content check uses full equality, analytic included, so changing only compilation data still
      * counts as a change.
      */
-    override fun isSameAs(other: Training): Boolean = this == other
+    override fun isSameContent(other: Training): Boolean = this == other
 
     /**
      * Without analytic data, a fresh Analytic with zero positions and empty strings is attached.
@@ -152,11 +153,11 @@ data class Training(
                         readInt() != 0,
                         readInt(),
                         readDouble(),
-                        FitnessLevel.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<FitnessLevel>().createFromParcel(parcel),
                         MutableList(readInt()) { TrainingTag.CREATOR.createFromParcel(parcel) },
                         MutableList(readInt()) { TrainingTagsGroup.CREATOR.createFromParcel(parcel) },
                         TrainingGoal.CREATOR.createFromParcel(parcel),
-                        if (readInt() != 0) Trainer.CREATOR.createFromParcel(parcel) else null,
+                        if (readInt() != 0) parcelableCreator<Trainer>().createFromParcel(parcel) else null,
                         Analytic.CREATOR.createFromParcel(parcel)
                     )
                 }

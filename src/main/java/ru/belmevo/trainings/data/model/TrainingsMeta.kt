@@ -2,6 +2,7 @@ package ru.belmevo.trainings.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class TrainingsMeta(
     val tagsGroups: List<TrainingsTagsGroup>,
@@ -14,7 +15,7 @@ data class TrainingsMeta(
          * after the last group and is read correctly only if every group reads fully.
          */
         override fun createFromParcel(parcel: Parcel) = TrainingsMeta(
-            List(parcel.readInt()) { TrainingsTagsGroup.CREATOR.createFromParcel(parcel) },
+            List(parcel.readInt()) { parcelableCreator<TrainingsTagsGroup>().createFromParcel(parcel) },
             parcel.readInt()
         )
 
