@@ -6,7 +6,7 @@ import ru.belmevo.trainings.data.model.Profile
 /**
  * The has, synced and clear checks are synchronous, while reads and saves suspend.
  */
-internal interface ProfileStorage {
+interface ProfileStorage {
     fun hasProfile(): Boolean
     fun isProfileSynced(): Boolean
     fun clearProfile()
