@@ -20,14 +20,14 @@ public class StoreAuthDataUseCase(
          * skips the flag update below.
          */
         params.authData.let { data ->
-            storeTokensUseCase.execute(data.token)
+            storeTokensUseCase.execute(StoreTokensUseCase.Params(data.token))
             storeProfileUseCase.execute(
                 StoreProfileUseCase.Params(
                     profile = data.profile
                 )
             )
             // isOldUser comes from referralProgramAvailable, not from the profile type.
-            afFirstLaunchHelper.setFlag(isOldUser = data.profile.referralProgramAvailable)
+            afFirstLaunchHelper.flag = data.profile.referralProgramAvailable
         }
     }
 }

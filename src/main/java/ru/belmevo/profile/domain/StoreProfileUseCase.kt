@@ -20,14 +20,14 @@ public class StoreProfileUseCase(
             with(profileRepository) {
                 setUserId(userId = profile.id)
                 saveProfile(profile = profile)
-                setNotificationsEnabled(enable = isRegistered)
+                setNotificationsEnabled(value = isRegistered)
             }
             // Only an unregistered profile without a stored phone number is logged out
             if (!authRepository.getPhoneNumber().isNullOrEmpty() || isRegistered) {
                 return
             }
             // This runs after saving, so an unregistered profile is still stored before logout.
-            authRepository.logOut(userId = profile.id)
+            authRepository.clearSession(profile.id)
         }
     }
 }

@@ -1,5 +1,6 @@
 package ru.belmevo.profile.domain
 
+import app.profile.model.Token
 import app.profile5.AccountRepository
 import result.EmptyResult
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -9,7 +10,7 @@ class StoreTokensUseCase(
 ) : UseCaseUnary<StoreTokensUseCase.Params, EmptyResult>() {
 
     /**
-     * A null token is passed to saveAccount unchanged. The result is always EmptyResult.
+     * The result is always EmptyResult.
      */
     override suspend fun execute(params: Params): EmptyResult {
         tokensRepository.saveAccount(params.token)
@@ -17,6 +18,6 @@ class StoreTokensUseCase(
     }
 
     data class Params(
-        val token: String?
+        val token: Token
     )
 }
