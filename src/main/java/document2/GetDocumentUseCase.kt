@@ -1,13 +1,13 @@
 package document2
 
 import app.cydero.api.CydeRoApi
+import app.document2.Document
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetDocumentUseCase(private val documentRepository: CydeRoApi) :
-    UseCaseUnary<GetDocumentUseCase.Params, Any>() {
+    UseCaseUnary<GetDocumentUseCase.Params, Document>() {
 
-    override suspend fun execute(params: Params): Any {
-        // Returns an untyped result, so callers must cast it to the type they expect.
+    override suspend fun execute(params: Params): Document {
         return documentRepository.loadCardStatus(params.documentId)
     }
 

@@ -24,7 +24,7 @@ abstract class BaseDocumentViewModel : BaseViewModel() {
             val params = GetDocumentByUrlUseCase.Params(url)
             getDocumentByUrlUseCase().executeFlow(params, null)
         } else {
-            val params = GetDocumentUseCase.GetDocumentParams(documentId)
+            val params = GetDocumentUseCase.Params(documentId)
             getDocumentByIdUseCase().executeFlow(params, null)
         }
 
