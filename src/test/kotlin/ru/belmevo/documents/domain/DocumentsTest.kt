@@ -15,7 +15,12 @@ import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import news.api.DocumentApi
 import norvabex.NorvabexTagsHelper
+import android.os.Looper
+import app.document.DocumentAnalytics
+import app.result.Result2
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import ru.belmevo.documents.presentation.document.DocumentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +55,21 @@ class DocumentsTest {
 
     @After
     fun tearDown() = backend.close()
+
+    @Test
+    fun documentScreenLoadsTheDocumentByIdWhenNoUrlIsGiven() {
+        val viewModel = DocumentViewModel(
+            GetDocumentUseCase(repository), GetDocumentByUrlUseCase(repository),
+            DocumentAnalytics(object : app.analytics6.ViewActionBatch { override fun dispatch(vararg itemCollector: price.rules.ItemCollector) {} }),
+            object : document2.DocumentExecutable { override fun execute() = "promos" },
+        )
+        viewModel.loadDocument(url = "", documentId = "PRIVACY")
+        val deadline = System.currentTimeMillis() + 5000
+        while (viewModel.result.value !is Result2.Success && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Privacy notice", (viewModel.result.value as Result2.Success).value.name)
+    }
 
     @Test
     fun documentOpensByIdAndByUrlAndTheUrlOneIsCached() = runBlocking {
