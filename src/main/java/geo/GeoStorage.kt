@@ -1,15 +1,12 @@
 package geo
 
-import result.ActionResult
 import ru.belmevo.geo.api.data.models.StoredGeoData
-import usecase.UseCaseParams
+import usecase.EmptyParams
 
 interface GeoStorage {
 
-    suspend fun invoke(params: UseCaseParams): StoredGeoData
+    suspend fun execute(params: EmptyParams): StoredGeoData
 
-    /**
-     * Returns an ActionResult without suspending, unlike invoke.
-     */
-    fun result(): ActionResult
+    /** The same read as execute, under the name most callers use. */
+    suspend fun loadGeoData(params: EmptyParams): StoredGeoData = execute(params)
 }
