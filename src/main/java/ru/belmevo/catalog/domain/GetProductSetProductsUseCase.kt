@@ -17,7 +17,7 @@ class GetProductSetProductsUseCase(
         val ids = params.productSet.products.map {
             it.id
         }
-        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder.INSTANCE).storedLocation
+        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder).storedLocation
         return productsRepository.loadProductsByIds(ids, local)
     }
 

@@ -14,7 +14,7 @@ class GetProductSizeTableUseCase(
     override suspend fun execute(params: Params): ProductSizeTable {
         // The stored location is loaded on every call, never cached here, and passed with the
         // product id to loadSizeTable.
-        return productsRepository.loadSizeTable(params.productId, getLocalGeoUseCase.loadGeoData(InstanceHolder.INSTANCE).storedLocation)
+        return productsRepository.loadSizeTable(params.productId, getLocalGeoUseCase.loadGeoData(InstanceHolder).storedLocation)
     }
 
     data class Params(

@@ -15,7 +15,7 @@ class GetProductsByIdsUseCase(
         // checks for an empty list.
         val ids = params.productIds
         // The location is read on each call.
-        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder.INSTANCE).storedLocation
+        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder).storedLocation
         return repository.loadFullProducts(ids, local)
     }
 

@@ -34,7 +34,7 @@ class GetRecommendationGroupsUseCase(
             RecommendationProductsGroup(
                 caption = group.caption,
                 strategyId = group.strategyId,
-                slot = slots.getOrNull(index),
+                slotCode = slots.getOrNull(index),
                 products = group.products
             )
         }
