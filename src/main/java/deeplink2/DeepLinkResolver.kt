@@ -6,7 +6,7 @@ import app.config.di.UrlTargetResolver
 import app.deeplink2.ScreenFactory
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-internal class DeepLinkResolver(
+class DeepLinkResolver(
     private val innerDeepLinkNavigationManager: ScreenFactory,
     private val resolveWebUrlDestinationUseCase: UrlTargetResolver,
     private val commonBannerOutDestinations: CommonBannerOutDestinations
@@ -22,8 +22,8 @@ internal class DeepLinkResolver(
         // There is no else branch, so a new LinkTarget subtype must be handled here before this
         // compiles.
         return when (val target = resolveWebUrlDestinationUseCase.resolve(uri)) {
-            is UrlTargetResolver.LinkTarget.WebViewTarget -> commonBannerOutDestinations.createBannerDestination(target.url)
-            is UrlTargetResolver.LinkTarget.BrowserTarget -> NavigationCommand.StartIntent(
+            is UrlTargetResolver.LinkTarget.WebView -> commonBannerOutDestinations.createBannerDestination(target.url)
+            is UrlTargetResolver.LinkTarget.Browser -> NavigationCommand.StartIntent(
                 CustomTabsIntent.Builder()
                     .build()
                     .intent

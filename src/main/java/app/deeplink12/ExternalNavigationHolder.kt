@@ -1,10 +1,10 @@
 package app.deeplink12
 
-import ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory
+import deeplink2.DeepLinkResolver
 
 /**
- * Holds the factory used to build intents for external destinations.
+ * Holds the resolver that turns a link into an in-app screen, a web view or a browser intent.
  */
 class ExternalNavigationHolder(
-    val externalNavigationDestinations: ExternalIntentFactory,
+    val externalNavigationDestinations: DeepLinkResolver,
 )

@@ -112,7 +112,7 @@ class AvangardDeepLinkRouterViewModel(
                         }
 
                         else -> {
-                            errorMessageMutable.send(R.string.avangard_link_error)
+                            errorMessageMutable.postValue(R.string.avangard_link_error)
                             navigateBack()
                         }
                     }
