@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 /**
  * If UTF-8 is reported unsupported, the input comes back undecoded after logging.

@@ -29,6 +29,9 @@ class MutableLiveEvent<T> : MutableLiveData<T>() {
         }
     }
 
+    /** Hands the event on from any thread (posted to the main thread, then set). */
+    fun postEvent(value: T) = postValue(value)
+
     @MainThread
     override fun setValue(value: T?) {
         pending.set(true)

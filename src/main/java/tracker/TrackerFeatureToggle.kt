@@ -1,6 +1,8 @@
 package tracker
 
 /**
- * Has no members; only its type is required by the handler's constructor.
+ * Whether the tracker is switched on in this build (read with the remote services list).
  */
-public class TrackerFeatureToggle
+public class TrackerFeatureToggle {
+    val enabled: Boolean = true
+}

@@ -4,20 +4,21 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.RemoteException
 import logging.Logger
-import r.e_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsServiceConnection as e_2
 
 /**
  * ServiceConnection, который отсоединяет сервис кастом табов сразу после подключения
  */
 class ServiceUnbinder(private val context: Context) : e_2() {
-    override fun a(
+    override fun onCustomTabsServiceConnected(
         name: ComponentName,
-        client: e_2.a,
+        client: CustomTabsClient,
     ) {
         // Both catches keep an exception here from skipping the unbind below. A RemoteException is
         // dropped silently, while any other exception is logged.
         try {
-            client.a.Q1()
+            client.warmup(0L)
         } catch (ignored: RemoteException) {
         } catch (e: Exception) {
             Logger.logException(e)

@@ -34,7 +34,7 @@ class DeepLinkManagers(
     class ServiceDeepLinkManagerList(
         val mainFeatureToggle: MainFeatureToggle,
         val bdayDeepLinkManager: BdayDeepLinkHandler,
-        trackerDeepLinkManager: TrackerDeepLinkHandler,
+        val trackerDeepLinkManager: TrackerDeepLinkHandler,
         val trainingsDeeplinkManager: TrainingsDeepLinkHandler,
         val gameDeepLinkManager: GameDeepLinkHandler,
         val bribeliaDeepLinkManager: BribeliaDeepLinkRouter,

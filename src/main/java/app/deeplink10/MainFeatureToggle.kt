@@ -26,7 +26,7 @@ class MainFeatureToggle(
      * True when mocks are on or analytics is off. It is computed once at construction, so later
      * setting changes are not seen.
      */
-    val isAppInfoEnabled: Boolean = appInfoRepository.isMockEnabled() || !appInfoRepository.isAnalyticsEnabled()
+    val isAppInfoEnabled: Boolean = appInfoRepository.isMockEnabled || !appInfoRepository.isAnalyticsEnabled
     val isEnabledByDefault: Boolean = true
     /**
      * This is a snapshot taken at construction. isServiceEnabled reads the config again on each

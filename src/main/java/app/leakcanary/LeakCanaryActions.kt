@@ -1,10 +1,13 @@
 package app.leakcanary
 
 /**
- * The two LeakCanary actions callers may trigger; LeakCanaryComponents.wrapper exposes them.
+ * The LeakCanary actions callers may trigger; LeakCanaryComponents.wrapper exposes them. The Application
+ * calls init() at every start and enable() when the stored preference is on.
  */
 interface LeakCanaryActions {
 
+    fun init()
+    fun enable()
     fun showLeakUi()
     fun clearLeaks()
 }

@@ -40,6 +40,9 @@ fun Context.getColor(@ColorRes colorRes: Int): Int {
 
 fun Context.getColorFromAttr(@AttrRes colorAttr: Int): Int = getColor(resolveAttributeResourceId(colorAttr))
 
+/** The same, with the context passed as an argument (the form views and view holders call). */
+fun getColorFromAttr(@AttrRes colorAttr: Int, context: Context): Int = context.getColorFromAttr(colorAttr)
+
 fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable? {
     return ContextCompat.getDrawable(this, drawableRes)
 }

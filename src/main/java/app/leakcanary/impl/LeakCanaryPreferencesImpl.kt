@@ -1,12 +1,12 @@
 package app.leakcanary.impl
 
 import androidx.core.content.edit
-import app.common.toggle.Toggleable
+import app.leakcanary.repository.LeakCanaryRepository
 import ru.belmevo.leakcanary.data.preferences.LeakCanaryPreferenceStorage
 
 class LeakCanaryPreferencesImpl(
     private val preferenceStorage: LeakCanaryPreferenceStorage
-) : Toggleable {
+) : LeakCanaryRepository {
     /**
      * Reads give false when the key was never written. Each set goes through edit, which applies
      * the change asynchronously.

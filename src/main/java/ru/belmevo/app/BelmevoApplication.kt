@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import config.LeakCanaryConfig
 import app.di5.AppComponent
 import app.di5.DaggerAppComponent
-import errors.ContextHolder
+import app.error4.ContextHolder
 import app.error4.ErrorMapper
 import melvovo.FragmentActivityGate
 import handlers.CountProviderHandler
@@ -84,7 +84,7 @@ class BelmevoApplication : BaseDaggerApplication() {
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-    ErrorMapper.defaultMessage =
+    ErrorMapper.DEFAULT_ERROR_MESSAGE =
         errorDefaultTextInitializer.context.getString(R.string.sm_arch_error_internet_message)
     }
 
@@ -98,19 +98,19 @@ class BelmevoApplication : BaseDaggerApplication() {
             LeakCanaryPreferencesImpl(LeakCanaryPreferenceStorage(this))
         )
         LeakCanaryHolder.components = leakCanaryComponents
-        val leakCanaryEnabled = leakCanaryComponents.preferences.isEnabled()
-        if (leakCanaryEnabled != leakCanaryComponents.preferences.isEnabled()) {
-            leakCanaryComponents.preferences.setEnabled(leakCanaryEnabled)
+        val leakCanaryEnabled = leakCanaryComponents.repository.isEnabled
+        if (leakCanaryEnabled != leakCanaryComponents.repository.isEnabled) {
+            leakCanaryComponents.repository.isEnabled = leakCanaryEnabled
         }
         // init() always runs; enable() only when the stored preference was on.
-        leakCanaryComponents.actions.init()
+        leakCanaryComponents.wrapper.init()
         if (leakCanaryEnabled) {
-            leakCanaryComponents.actions.enable()
+            leakCanaryComponents.wrapper.enable()
         }
 
         // Runs before the error text below is resolved from resources.
         localeManager.init(this)
-        ErrorMapper.defaultMessage =
+        ErrorMapper.DEFAULT_ERROR_MESSAGE =
             errorDefaultTextInitializer.context.getString(R.string.sm_arch_error_internet_message)
         // ProcessLifecycleOwner reports start and stop for the process as a whole, not per
         // activity, and the observer is added once.

@@ -12,7 +12,7 @@ import ru.belmevo.commonarchitecture.data.repository.AppScreenArgsRepository
  * @param appScreenArgsRepository репозиторий, из которого хранилище восстанавливается с диска
  */
 class AppScreenArgsStorage(
-    private val appScreenArgsRepository: AppScreenArgsRepository
+    val appScreenArgsRepository: AppScreenArgsRepository
 ) {
 
     /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.phone.SearchHistoryStore as CoreConfig
 import logging.Logger
 
-internal class DeepLinkNormalizer
+class DeepLinkNormalizer
 (
     private val coreConfig: CoreConfig,
 ) {

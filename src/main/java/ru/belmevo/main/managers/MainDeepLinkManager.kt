@@ -80,12 +80,12 @@ class MainDeepLinkManager(
                 bribeliaDeepLinkManager,
                 streamDeepLinkManager,
                 mediaDeepLinkManager,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.BDAY)) && mainFeatureToggle.bdayFeatureToggle.hasBdayFeature) bdayDeepLinkManager else null,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.TRACKER)) && mainFeatureToggle.trackerFeatureToggle.isTrackerEnabled) trackerDeepLinkManager else null,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.TRAININGS_NATIVE)) && mainFeatureToggle.trainingsFeatureToggle.hasTrainingNativeFeature) trainingsDeeplinkManager else null,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.GAME)) && mainFeatureToggle.gameFeatureToggle.hasGameFeatureToggle) gameDeepLinkManager else null,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.RENLATRA)) && mainFeatureToggle.renlatraFeatureToggle.isRenlatraAvailable) renlatraDeepLinkManager else null,
-                if ((!mainFeatureToggle.servicesCheckEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.BETS)) && mainFeatureToggle.betsFeatureToggle.isBetsAvailable()) betsDeeplinkManager else null
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.BDAY)) && mainFeatureToggle.bdayFeatureToggle.enabled) bdayDeepLinkManager else null,
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.TRACKER)) && mainFeatureToggle.trackerFeatureToggle.enabled) trackerDeepLinkManager else null,
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.TRAININGS_NATIVE)) && mainFeatureToggle.trainingsFeatureToggle.enabled) trainingsDeeplinkManager else null,
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.GAME)) && mainFeatureToggle.gameFeatureToggle.enabled) gameDeepLinkManager else null,
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.RENLATRA)) && mainFeatureToggle.renlatraFeatureToggle.enabled) renlatraDeepLinkManager else null,
+                if ((!mainFeatureToggle.isAppInfoEnabled || mainFeatureToggle.isServiceEnabled(ServiceId.BETS)) && mainFeatureToggle.betsFeatureToggle.isEnabled()) betsDeeplinkManager else null
             )
         }
         // Service handlers come before the others, so buildScreen tries them first.
@@ -145,8 +145,8 @@ class MainDeepLinkManager(
             // A failure of the open-link use case is logged and does not stop deep-link handling.
             try {
                 val attributionDataMap = emptyMap<String, String>()
-                val params = HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionInput(attributionDataMap))
-                appOpenLinkHelper.openLinkUseCase.execute(params)
+                val params = HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionData(attributionDataMap))
+                appOpenLinkHelper.handleOpenLinkUseCase.execute(params)
             } catch (e: Exception) {
                 Logger.error(e)
             }

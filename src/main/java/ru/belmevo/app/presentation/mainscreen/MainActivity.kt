@@ -114,7 +114,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         viewModel.handleNewIntent(intent, true)
     }
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
     override fun onBindViewModel() {
         with(viewModel) {
             observeNavigationCommands(this)
-            observe(cartCounter) { count: Int ->
+            cartCounter.observe { count: Int ->
                 val bottomNavigationView = binding.bottomNavigationView
                 val menuView = bottomNavigationView.getChildAt(0) as? BottomNavigationMenuView
                 // The badge belongs to the fourth menu item (index 3). Safe casts leave it null
@@ -171,14 +171,14 @@ class MainActivity : BaseActivity(), SnackbarHost, DialogCallback {
                 }
             }
 
-            observe(navigationCommandsPublic) { deepLink: NavigationCommand.DeepLink ->
+            navigationCommandsPublic.observe { deepLink: NavigationCommand.DeepLink ->
                 getNavHostFragment().navController.navigate(
                     deepLink.navDeepLinkRequest,
                     deepLink.navOptions
                 )
             }
 
-            observe(needShowStreamButton) { (activeStream, needPulse) ->
+            needShowStreamButton.observe { (activeStream, needPulse) ->
                 binding.viewActiveStream.bindActiveStream(activeStream)
                 onStreamButtonShown(activeStream)
                 if (needPulse) {

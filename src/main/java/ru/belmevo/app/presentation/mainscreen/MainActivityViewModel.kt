@@ -22,7 +22,7 @@ import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import app.result.Result2 as Result
 import ru.belmevo.app.managers.ErrorHandlerManager
-import ru.belmevo.catalog.domain.GetCartCounterUseCase
+import app.domain.usecases.GetCartCounterUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.main.analytic.models.AnalyticBanner
@@ -30,7 +30,7 @@ import ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase
 import ru.belmevo.main.managers.MainDeepLinkManager
 import ru.belmevo.stream.domain.IsNeedShowStreamButtonUseCase
 import app.stream.model2.ActiveStream
-import dorremex.encodeUtf8
+import dorremex.encode as encodeUtf8
 import usecase.EmptyParams
 
 class MainActivityViewModel(
@@ -186,7 +186,10 @@ class MainActivityViewModel(
      * is published on appUpdateState.
      */
     fun checkAppUpdate() {
-        collectTo(_appUpdateState, CheckAppUpdateMappedFlow(isNeedShowAppUpdateScreenUseCase(EmptyParams, null), this))
+        viewModelScope.launch {
+            CheckAppUpdateMappedFlow(isNeedShowAppUpdateScreenUseCase.executeFlow(EmptyParams), this@MainActivityViewModel)
+                .collect { _appUpdateState.postValue(it) }
+        }
     }
 
     /** Each shown screen (its fragment class name) decides, after a pause, whether the stream pill may show. */

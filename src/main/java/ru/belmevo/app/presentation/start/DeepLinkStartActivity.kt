@@ -44,7 +44,7 @@ class DeepLinkStartActivity : BaseActivity() {
         // Screen args are cleared only on a fresh start, so a recreated activity keeps the stored
         // arguments.
         if (savedInstanceState == null) {
-            appScreenArgsStorage.storage.clear()
+            appScreenArgsStorage.appScreenArgsRepository.clearFromDiskAsync()
         }
         // A launch from recents delivers the original intent again, so copying, the toast and push
         // analytics run only on the first real launch.

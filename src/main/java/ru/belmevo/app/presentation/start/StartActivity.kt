@@ -19,7 +19,7 @@ class StartActivity : BaseActivity() {
         logger.debug("onCreate StartActivity %s", Locale.getDefault())
         // Args are cleared only on a fresh launch, not on recreation.
         if (savedInstanceState == null) {
-            appScreenArgsStorage.storage.clear()
+            appScreenArgsStorage.appScreenArgsRepository.clearFromDiskAsync()
         }
         // Forwards straight to the start destination and finishes, so this activity never stays in
         // the back stack.

@@ -2,14 +2,14 @@ package ru.belmevo.leakcanary.data.preferences
 
 import android.content.Context
 
-internal class LeakCanaryPreferenceStorage(
+class LeakCanaryPreferenceStorage(
     context: Context
 ) {
 
     /**
      * Opened on first access only; the fixed name and private mode select the file.
      */
-    private val leakCanaryPref by lazy {
+    val leakCanaryPrefs = lazy {
         context.getSharedPreferences(
             "pref_leak_canary",
             Context.MODE_PRIVATE

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import diff.DiffItem
 import java.time.LocalDateTime
 
-internal data class Stream(
+data class Stream(
     val id: Long,
 
     val name: String,

@@ -10,6 +10,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
+import stream.pulse.StreamPulseUpdateListener
 
 class ActiveStreamPulseView(
     context: Context,
@@ -37,6 +38,16 @@ class ActiveStreamPulseView(
      */
     var progress: Float = 0f
 
+    /** One pulse: progress runs 0..1 and each step redraws (StreamPulseUpdateListener). */
+    fun startPulseAnimation() {
+        pulseAnimator?.cancel()
+        pulseAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+            duration = PULSE_DURATION_MS
+            addUpdateListener(StreamPulseUpdateListener(this@ActiveStreamPulseView))
+            start()
+        }
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
@@ -49,5 +60,9 @@ class ActiveStreamPulseView(
         canvas.drawOval(center - radius, center - radius, center + radius, center + radius, paint)
 
         alpha = 0.3f * (0f + 1f * (1 - max(0f, progress - 0.5f) * 2))
+    }
+
+    private companion object {
+        const val PULSE_DURATION_MS = 1000L
     }
 }

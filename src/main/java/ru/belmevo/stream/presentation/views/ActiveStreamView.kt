@@ -12,7 +12,7 @@ class ActiveStreamView(
     context: Context,
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
-    private val binding: ViewActiveStreamBinding =
+    val binding: ViewActiveStreamBinding =
         ViewActiveStreamBinding.inflate(LayoutInflater.from(context), this)
 
     fun bindActiveStream(activeStream: ActiveStream) {
