@@ -6,4 +6,17 @@ package app.injection.misc
  */
 class MutableItemList {
     val items: ArrayList<Any> = ArrayList()
+
+    /**
+     * Replaces the items with the screens (fragment classes) on which the live-stream button may show; the
+     * Application sets them at start-up.
+     */
+    fun setScreens(screens: Array<Class<*>>) {
+        items.clear()
+        items.addAll(screens)
+    }
+
+    /** The class names of those screens, as navigation destinations name their fragments. */
+    val streamAvailableScreens: List<String>
+        get() = items.filterIsInstance<Class<*>>().map { it.name }
 }

@@ -12,7 +12,7 @@ import app.error4.ContextHolder
 import app.error4.ErrorMapper
 import melvovo.FragmentActivityGate
 import handlers.CountProviderHandler
-import imageloading.GlideManager
+import app.error4.ContextHolder as GlideManager
 import app.di4.BaseDaggerApplication
 import javax.inject.Inject
 import kz.belmevo.android.app.R

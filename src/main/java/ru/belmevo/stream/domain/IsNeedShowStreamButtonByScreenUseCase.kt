@@ -2,7 +2,7 @@ package ru.belmevo.stream.domain
 
 import kotlinx.coroutines.delay
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import screens.AvailableScreensManager
+import app.injection.misc.MutableItemList as AvailableScreensManager
 
 class IsNeedShowStreamButtonByScreenUseCase(
     private val availableScreensManager: AvailableScreensManager

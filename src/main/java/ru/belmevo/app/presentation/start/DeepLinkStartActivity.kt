@@ -49,7 +49,7 @@ class DeepLinkStartActivity : BaseActivity() {
         // A launch from recents delivers the original intent again, so copying, the toast and push
         // analytics run only on the first real launch.
         if (stringToCopy != null && isLaunchedFromHistory().not()) {
-            copyToClipboard(this@DeepLinkStartActivity, stringToCopy ?: "")
+            copyToClipboard(stringToCopy ?: "")
             Toast.makeText(
                 this@DeepLinkStartActivity,
                 applicationContext.getString(R.string.push_copy_success_text),
