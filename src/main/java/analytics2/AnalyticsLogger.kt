@@ -17,14 +17,14 @@ class AnalyticsLogger(private val jsonConverter: JsonConverter) : AppInitializer
         try {
             printEvent(data)
         } catch (error: Exception) {
-            Timber.c(error)
+            Timber.e(error)
         }
     }
 
     override fun initialize(application: Application, appInfoRepository: AppSettings) {
         // A debug tree is planted only for debug builds or when registration is enabled; otherwise
         // this class plants no tree.
-        if (appInfoRepository.isDebug() || appInfoRepository.isRegistrationEnabled()) {
+        if (appInfoRepository.isDebugMode || appInfoRepository.isRegistrationEnabled) {
             Timber.plant(Timber.DebugTree())
         }
     }
@@ -61,6 +61,6 @@ class AnalyticsLogger(private val jsonConverter: JsonConverter) : AppInitializer
         eventJson.appendLine()
         eventJson.appendLine("***************************************************")
         eventJson.appendLine()
-        Timber.a(eventJson.toString())
+        Timber.d(eventJson.toString())
     }
 }

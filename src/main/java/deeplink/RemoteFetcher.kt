@@ -1,10 +1,10 @@
 package deeplink
 
-import java.io.Serializable
+import app.analytics.norvabex.NorvaBexTag
 
 public interface RemoteFetcher {
 
-    public suspend fun fetchSnapshot(): Serializable
+    public suspend fun fetchSnapshot(): List<NorvaBexTag>
 
     /**
      * Only appsflyerId may be null; all other arguments are required.

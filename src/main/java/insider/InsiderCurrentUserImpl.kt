@@ -8,7 +8,7 @@ import com.useinsider.insider.InsiderIdentifiers
 import java.time.LocalDate
 import java.util.Date
 import ru.belmevo.analytic.api.insider.InsiderGender
-import userdata.InsiderSortOrder
+import app.sorting.InsiderSortOrder
 
 class InsiderCurrentUserImpl : InsiderFilterListener {
     /**
@@ -43,7 +43,7 @@ class InsiderCurrentUserImpl : InsiderFilterListener {
     override fun setDate(date: LocalDate) {
         // Converts the LocalDate to epoch millis through DateUtils, then wraps it in a
         // java.util.Date for the SDK.
-        Insider.Instance.currentUser.setBirthday(Date(DateUtils.toEpochMillis(date)))
+        Insider.Instance.currentUser.setBirthday(Date(DateUtils.localDateToEpochMillis(date)))
     }
 
     override fun setGender(gender: InsiderGender) {

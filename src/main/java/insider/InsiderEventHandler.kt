@@ -12,12 +12,12 @@ import app.insider.QueryParam
 import appconfig.AppSettings
 import com.useinsider.insider.Insider
 import com.useinsider.insider.InsiderEvent
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import kz.belmevo.android.app.R
 import logging.Logger
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
-import ru.belmevo.analytic.api.insider.InsiderTagEvent
+import app.insider.InsiderIdentified as InsiderTagEvent
 import ru.belmevo.app.presentation.start.StartActivity
 
 class InsiderEventHandler(
@@ -47,7 +47,7 @@ class InsiderEventHandler(
             // not granted.
             setLanguage("RU")
             setLocationOptin(
-                ContextCompatHelper.checkPermission(
+                ContextCompatHelper.checkSelfPermission(
                     permissionManager.context,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED

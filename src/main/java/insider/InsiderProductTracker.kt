@@ -1,6 +1,6 @@
 package insider
 
-import app.insider.InsiderProduct2
+import app.insider.InsiderProduct as InsiderProduct2
 import app.insider.InsiderProductsListener
 import app.insider.QueryParam
 import com.useinsider.insider.Insider

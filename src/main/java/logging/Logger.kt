@@ -45,6 +45,10 @@ object Logger {
     @JvmStatic
     fun e(message: Any?) = write(Log.ERROR, message)
 
+    /** Logs a throwable (called as `Logger.e(t = error)`). */
+    @JvmStatic
+    fun e(message: Any? = null, t: Throwable) = write(Log.ERROR, t)
+
     @JvmStatic
     fun error(message: Any?) = write(Log.ERROR, message)
 

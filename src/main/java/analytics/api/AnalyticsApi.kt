@@ -11,7 +11,7 @@ import retrofit2.http.POST
 /**
  * Paths are relative to the base URL of the Retrofit instance that implements this interface.
  */
-internal interface AnalyticsApi {
+interface AnalyticsApi {
 
     @POST("v1/analytics/event")
     suspend fun sendEvent(@Body params: PublishEventParams): EmptyResponse

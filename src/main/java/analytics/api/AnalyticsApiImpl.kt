@@ -6,7 +6,7 @@ import app.priledex.NorvaBexTagsData
 import event.publish.PublishEventParams
 import toggle.ApiServiceToggle
 
-internal class AnalyticsApiImpl(
+class AnalyticsApiImpl(
     private val apiServiceToggle: ApiServiceToggle
 ) : AnalyticsApi {
 
@@ -15,8 +15,8 @@ internal class AnalyticsApiImpl(
      * is thrown.
      */
     override suspend fun sendEvent(params: PublishEventParams): EmptyResponse =
-        (apiServiceToggle.forEvent as AnalyticsApi).sendEvent(params)
+        (apiServiceToggle.api as AnalyticsApi).sendEvent(params)
 
     override suspend fun getTags(): ValueResponse<NorvaBexTagsData> =
-        (apiServiceToggle.forEvent as AnalyticsApi).getTags()
+        (apiServiceToggle.api as AnalyticsApi).getTags()
 }

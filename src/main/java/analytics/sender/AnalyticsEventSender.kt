@@ -24,7 +24,7 @@ import app.pricing.AnalyticsUserPayload
 import app.pricing.EventContext
 import appconfig.AppSettings
 import appconfig.ClientCredentials
-import e0.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import logging.Logger as Logger2
 import price.rules.ItemCollector
 import ru.belmevo.analytic.appinfo.AnalyticsAppPermission
@@ -63,16 +63,16 @@ class AnalyticsEventSender(
         // A blank idfa becomes null, and idfv is dropped when it equals idfa.
         event.items.filterIsInstance<EventContext>().forEach { context ->
 
-            context.setAdvertising(
+            context.advertising = (
                 AnalyticsAppInfoPayload(
-                    idfa = getAppInfo().idfa
+                    idfa = getAppInfo().googleAdsId
                         .ifBlank { null },
-                    idfv = if (getAppInfo().idfa == getAppInfo().idfv) null else getAppInfo().idfv,
+                    idfv = if (getAppInfo().googleAdsId == getAppInfo().oaid) null else getAppInfo().oaid,
                 )
             )
 
-            val platformVersion = appInfoRepository.getPlatform()
-            val appVersion = nullIfBlank(getAppInfo().appVersion)
+            val platformVersion = appInfoRepository.platform
+            val appVersion = nullIfBlank(appInfoRepository.webUrl)
             val installer = nullIfBlank(installSourceHelper.getInstallerPackageName())
             // First non-loopback IPv4 address of the first interface that has one
             val ipAddress =
@@ -99,7 +99,7 @@ class AnalyticsEventSender(
             // The tag is lowercased, e.g. "en-US" becomes "en-us". appLocale keeps only the
             // language, e.g. "en".
             val acceptLocale = Locale.getDefault().toLanguageTag().lowercase(Locale.getDefault())
-            val appLocale = localeManager.getCurrentLocale().language
+            val appLocale = localeManager.currentLocale.language
 
             val windowManager: WindowManager = screenResolutionHelper.getWindowManager()
             // API 30+ reads the current window bounds and older versions read the display size.
@@ -132,8 +132,8 @@ class AnalyticsEventSender(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == 0
                 // These managers come from permissionManager through the enclosing with block.
-                val hasNotificationPermission = notificationManager.isNotificationPermissionGranted()
-                val hasHealthPermission = googleFitPermissionManager.isGoogleFitPermissionGranted()
+                val hasNotificationPermission = notificationHelper.notificationManager.areNotificationsEnabled()
+                val hasHealthPermission = googleFitPermissionManager.isGranted
                 listOf(
                     AnalyticsAppPermission(
                         type = AnalyticsAppPermission.Type.GEO,
@@ -163,7 +163,7 @@ class AnalyticsEventSender(
                 )
             }
 
-            context.setClient(
+            context.client = (
                 AnalyticsSessionPayload(
                     platformVersion = platformVersion,
                     appVersion = appVersion,
@@ -179,19 +179,19 @@ class AnalyticsEventSender(
 
             // The fallback id is used when userId is null or empty. A pickupPointId that isn't an
             // integer, e.g. "", becomes null.
-            context.setUser(
+            context.user = (
                 AnalyticsUserPayload(
-                    isAuthorized = getAppInfo().isAuthorized,
-                    id = getAppInfo().userId.orEmpty().ifEmpty { getAppInfo().fallbackUserId },
+                    isAuthorized = getAppInfo().isSignIn,
+                    id = getAppInfo().userGateUid.orEmpty().ifEmpty { getAppInfo().clubProId },
                     pickupPointId = getAppInfo().pickupPointId.toBigIntegerOrNull()
                 )
             )
 
             // Uses the raw deep links, unlike currentPage, which is normalized below.
-            context.setLocation(
+            context.location = (
                 AnalyticsDeepLinkPayload(
-                    customDeepLink = getAppInfo().customDeepLink,
-                    deepLink = getAppInfo().deepLink
+                    customDeepLink = getAppInfo().currentDeepLink,
+                    deepLink = deepLinkStorage.uri?.toString()
 
                 )
             )
@@ -249,7 +249,7 @@ class AnalyticsEventSender(
                 }
 
             // previousPage and screenName are always null here.
-            context.setPage(
+            context.page = (
                 AnalyticsNavigationPayload(
                     currentPage = currentPage,
                     previousPage = null,
@@ -260,26 +260,26 @@ class AnalyticsEventSender(
 
             // appReleaseVersion keeps only digits and dots from getWebUrl, e.g. "v1.2.3-rc4" gives
             // "1.2.34".
-            context.setSite(
+            context.site = (
                 AnalyticsDevicePayload(
-                    siteId = gatesInfoRepository.getClientId(),
-                    siteGuid = gatesInfoRepository.getClientName(),
+                    siteId = gatesInfoRepository.clientId,
+                    siteGuid = gatesInfoRepository.clientName,
                     platform = "mobile",
-                    appReleaseVersion = appInfoRepository.getWebUrl()
+                    appReleaseVersion = appInfoRepository.webUrl
                         .filter { it == '.' || it.isDigit() }
                         .toString(),
                     environment = when {
                         // Logging is checked before the proxy, so "prod" wins when both are on.
                         // When neither is on, the environment is an empty string.
-                        appInfoRepository.isLoggingEnabled() -> "prod"
-                        appInfoRepository.isProxyEnabled() -> "dev"
+                        appInfoRepository.isLoggingEnabled -> "prod"
+                        appInfoRepository.isProxyEnabled -> "dev"
                         else -> ""
                     }
                 )
             )
 
             // The timestamp is taken last and separately for each context.
-            context.setTimestamp(System.currentTimeMillis())
+            context.timestamp = System.currentTimeMillis()
         }
     }
 }

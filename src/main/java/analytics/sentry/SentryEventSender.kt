@@ -3,9 +3,9 @@ package analytics.sentry
 import android.app.Application
 import appconfig.AppSettings
 import io.sentry.SentryLevel
-import io.sentry.d2_2
-import io.sentry.p1_2
-import io.sentry.protocol.g_2
+import io.sentry.SentryEvent as d2_2
+import io.sentry.Sentry as p1_2
+import io.sentry.protocol.Message as g_2
 import labels.LabelProvider
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
@@ -27,11 +27,11 @@ class SentryEventSender(private val mapper: SentryJsonMapper) : AppInitializer {
 
         val event = d2_2()
         val message = g_2()
-        message.b = collector.label
-        event.q = message
+        message.message = collector.label
+        event.message = message
         // The label is also put in a single-element list.
-        event.w = ArrayList(listOf(collector.label))
-        event.u = SentryLevel.INFO
+        event.fingerprints = ArrayList(listOf(collector.label))
+        event.level = SentryLevel.INFO
 
         // Null values are dropped before tags are written, so if no value is non-null the tag map
         // is never created.
@@ -40,10 +40,10 @@ class SentryEventSender(private val mapper: SentryJsonMapper) : AppInitializer {
         ).filterValues { it != null }
             .forEach { tags ->
                 // Tags map is created lazily on the first entry
-                val eventTags = event.o ?: HashMap<String, String>().also { event.o = it }
-                eventTags[tags.key] = tags.value ?: "NULL"
+                val eventTags = event.tags ?: HashMap<String, String>().also { event.tags = it }
+                eventTags[tags.key] = tags.value?.toString() ?: "NULL"
             }
 
-        p1_2.b().d(event)
+        p1_2.captureEvent(event)
     }
 }

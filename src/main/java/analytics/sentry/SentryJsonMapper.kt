@@ -7,5 +7,5 @@ import price.mapping.JsonMapMerger
  * Adds no behaviour; merging comes entirely from JsonMapMerger using the given converter.
  */
 class SentryJsonMapper(
-    private val jsonConverterWrapper: JsonConverter
+    jsonConverterWrapper: JsonConverter
 ) : JsonMapMerger(jsonConverterWrapper)

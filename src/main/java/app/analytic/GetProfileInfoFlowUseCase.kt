@@ -1,10 +1,10 @@
 package app.analytic
 
-import app.auth.AppInfoProvider
+import app.profile5.ProfileRepository as AppInfoProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.profile2.ProfileRepository
-import profiledata.ProfileData
+import profile.ProfileData
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseStream
 import app.media.metadata.InstanceHolder
 
@@ -14,7 +14,7 @@ class GetProfileInfoFlowUseCase(
 ) :
     UseCaseStream<InstanceHolder, ProfileInfo>() {
 
-    override fun execute(params: InstanceHolder): Flow<ProfileInfo> {
+    override fun buildFlow(params: InstanceHolder): Flow<ProfileInfo> {
         return getSimpleProfileFromStorageFlowUseCase
             .observeProfile(InstanceHolder)
             .asProfileInfo()
@@ -30,13 +30,13 @@ class GetProfileInfoFlowUseCase(
                 // it reflects the state at that moment.
                 ProfileInfo(
                     isAuth = authorizedManager.isAuthorized(),
-                    id = profileData.id.orDefaultEmpty(),
-                    phone = profileData.phone,
-                    email = profileData.email.orDefaultEmpty(),
-                    isEmailVisited = profileData.isEmailVisited,
-                    isEmailConfirmed = profileData.isEmailConfirmed,
-                    isPhoneVisited = profileData.isPhoneVisited,
-                    isPhoneConfirmed = profileData.isPhoneConfirmed
+                    id = profileData.id,
+                    phone = profileData.phone?.nationalNumber.orEmpty(),
+                    email = profileData.email?.email.orEmpty(),
+                    isEmailVisited = profileData.email != null,
+                    isEmailConfirmed = profileData.email?.isConfirmed == true,
+                    isPhoneVisited = profileData.phone != null,
+                    isPhoneConfirmed = profileData.phone != null
                 )
             } else {
                 // Fallback with empty strings and false flags; isAuth is still queried, so it can

@@ -12,7 +12,7 @@ import identity.KeyProvider
 import logging.Logger as Logger2
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
-import rc.d_2
+import com.google.firebase.FirebaseApp as d_2
 
 class FirebaseAnalyticsTracker(
 	val context: Context,
@@ -30,34 +30,34 @@ class FirebaseAnalyticsTracker(
 			.forEach { screenTrackingParams ->
 				screenTrackingParams.timestamp = System.currentTimeMillis()
 				screenTrackingParams.isAuthorized =
-					if (decorator.getAppInfo().isAuthorized) 1 else 0
+					if (decorator.getAppInfo().isSignIn) 1 else 0
 				// The first enabled flag wins: analytics gives "prod", otherwise loyalty gives
 				// "etalon", otherwise "uat".
 				screenTrackingParams.server = when (decorator.serverHelper.appInfoRepository
-					.isAnalyticsEnabled()) {
+					.isAnalyticsEnabled) {
 					true -> "prod"
 					else -> when (decorator.serverHelper.appInfoRepository
-						.isLoyaltyEnabled()) {
+						.isLoyaltyEnabled) {
 						true -> "etalon"
 						else -> "uat"
 					}
 				}
 				screenTrackingParams.buildMode =
-					if (decorator.appInfoRepository.isMockEnabled()) "live-andr" else "test-andr"
+					if (decorator.appInfoRepository2.isMockEnabled) "live-andr" else "test-andr"
 				screenTrackingParams.appVersion =
-					decorator.appInfoRepository2.getWebUrl()
+					decorator.appInfoRepository2.webUrl
 				screenTrackingParams.buildId =
-					decorator.appInfoRepository2.getCdnUrl()
-				screenTrackingParams.install =
-					decorator.appInfoRepository2.getPlatform()
-				screenTrackingParams.uid = decorator.getAppInfo().uid
-				screenTrackingParams.userId = decorator.getAppInfo().userId
+					decorator.appInfoRepository2.cdnUrl
+				screenTrackingParams.smInstallId =
+					decorator.appInfoRepository2.platform
+				screenTrackingParams.uid = decorator.getAppInfo().profileId
+				screenTrackingParams.userId = decorator.getAppInfo().clubProId
 				// A screenType already set on the item is kept; only a null one falls back to app
 				// info, where blank becomes null.
 				screenTrackingParams.screenType = screenTrackingParams.screenType
-					?: AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().screenType)
+					?: AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().currentPageType)
 				screenTrackingParams.screenName =
-					AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().screenName)
+					AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().currentScreenName)
 				screenTrackingParams.url = decorator.buildDeepLinkUri()
 				screenTrackingParams.allowPush =
 					if (decorator.notificationHelper.notificationManager.areNotificationsEnabled()) "yes" else "no"
@@ -87,9 +87,9 @@ class FirebaseAnalyticsTracker(
 		// Setup errors are logged rather than rethrown, so application start continues without
 		// messaging setup.
 		try {
-			d_2.f(application)
-			FirebaseMessaging.getInstance().d()
-				.c { _ -> }
+			d_2.initializeApp(application)
+			FirebaseMessaging.getInstance().token
+				.addOnCompleteListener { _ -> }
 		} catch (e: Exception) {
 			Logger2.logger.error(e)
 		}

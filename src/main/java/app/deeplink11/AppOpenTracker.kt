@@ -2,7 +2,7 @@ package app.deeplink11
 
 import android.content.Context
 import android.net.Uri
-import app.injection.ui.RemoteConfig
+import app.injection.ui.LabelledItem as RemoteConfig
 import kotlinx.coroutines.flow.MutableStateFlow
 import storage.flags.CacheFlags
 import transaction.ui.InstallerResolver

@@ -3,7 +3,7 @@ package app.deeplink11
 import android.net.Uri
 import com.appsflyer.AppsFlyerConversionListener
 import java.util.HashMap
-import m11.a_2
+import timber.log.Timber as a_2
 import ru.belmevo.analytic.domain.HandleOpenLinkUseCase
 
 class AppsFlyerListener(
@@ -20,9 +20,9 @@ class AppsFlyerListener(
         with (state.appOpenLinkHelper) {
             // Use-case failures are only logged, so attributionReady is still set afterwards.
             try {
-                handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionInput(attributionData)))
+                handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionData(attributionData)))
             } catch (e: Exception) {
-                a_2.a.c(e)
+                a_2.e(e)
             }
         }
         // Set last, so anyone waiting on it sees deepLink already filled in.
@@ -30,23 +30,23 @@ class AppsFlyerListener(
     }
 
     override fun onAttributionFailure(errorMessage: String) {
-        a_2.a.a("error onAttributionFailure : $errorMessage")
+        a_2.d("error onAttributionFailure : $errorMessage")
     }
 
     override fun onConversionDataFail(errorMessage: String) {
-        a_2.a.a("error getting conversion data: $errorMessage")
+        a_2.d("error getting conversion data: $errorMessage")
     }
 
     override fun onConversionDataSuccess(conversionData: Map<String, Any?>) {
-        for (attrName in conversionData.keys) a_2.a.a("Conversion attribute: $attrName = ${conversionData[attrName]}")
+        for (attrName in conversionData.keys) a_2.d("Conversion attribute: $attrName = ${conversionData[attrName]}")
 
         // Null values become empty strings so that every value in the map is a String.
         val resultMap = conversionData.entries.associateTo(HashMap<String, String>()) { (key, value) -> key to (value?.toString() ?: "") }
         with (state.appOpenLinkHelper) {
             try {
-                handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionInput(resultMap)))
+                handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AttributionData(resultMap)))
             } catch (e: Exception) {
-                a_2.a.c(e)
+                a_2.e(e)
             }
         }
         state.attributionReady.value = true
@@ -59,11 +59,11 @@ class AppsFlyerListener(
                 onAppOpenAttribution(resultMap)
             } else {
                 state.afFirstLaunchHelper.putValues(resultMap)
-                a_2.a.a("Conversion: Not First Launch")
+                a_2.d("Conversion: Not First Launch")
             }
         } else {
             state.afFirstLaunchHelper.putValues(resultMap)
-            a_2.a.a("Conversion: This is an organic install.")
+            a_2.d("Conversion: This is an organic install.")
         }
     }
 }

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsInfoProvider
 import app.analytics.tracking.DeepLinkData
 import app.deeplink6.AbstractDeepLinkProcessor
 import app.injection.ui.AppInfoHolder
-import app.injection.ui.DeepLinkUtilsKt
+import app.injection.ui.UriHelper as DeepLinkUtilsKt
 import appconfig.AppSettings
 
 /**

@@ -8,10 +8,10 @@ import app.injection.ui.UriHelper
 import appconfig.AppSettings
 
 abstract class AbstractDeepLinkProcessor(
-    private val deepLinkStorage: DeepLinkData,
+    val deepLinkStorage: DeepLinkData,
     private val appInfoHelper: AnalyticsInfoProvider,
     val notificationHelper: NotificationHelper,
-    private val uriHelper: UriHelper,
+    val uriHelper: UriHelper,
     private val appInfoRepository: AppSettings
 ) {
 
@@ -63,5 +63,9 @@ abstract class AbstractDeepLinkProcessor(
 
     private fun String.nullIfBlank(): String? {
         return if (this.isBlank()) null else this
+    }
+
+    companion object {
+        fun nullIfBlank(value: String?): String? = if (value.isNullOrBlank()) null else value
     }
 }

@@ -10,7 +10,7 @@ import crash.CrashReporter
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
 
-internal class AnalyticsEventHandler(
+class AnalyticsEventHandler(
     private val decorator: AppStartupHandler
 ) : AppInitializer {
     override fun initialize(application: Application, appInfoRepository: AppSettings) {
@@ -22,10 +22,10 @@ internal class AnalyticsEventHandler(
             // Every value holder of the event gets the current app info value
             event.items
                 .filterIsInstance<ValueHolder>()
-                .forEach { it.value = AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().trackingValue) }
+                .forEach { it.value = AbstractDeepLinkProcessor.nullIfBlank(decorator.getAppInfo().currentScreenName) }
             // Logs the event text together with its first event value
-            CrashReporter.instance().log(buildString {
-                append(event.text)
+            CrashReporter.getInstance().log(buildString {
+                append(event.text())
                 append(": ")
                 // With no EventValueHolder among the items, buildString appends the text "null"
                 // after the colon.

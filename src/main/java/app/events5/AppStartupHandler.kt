@@ -4,14 +4,14 @@ import app.analytic.NotificationHelper
 import app.analytics.AnalyticsInfoProvider
 import app.analytics.tracking.DeepLinkData
 import app.deeplink6.AbstractDeepLinkProcessor
-import app.injection.ui.DeepLinkUtilsKt
+import app.injection.ui.UriHelper as DeepLinkUtilsKt
 import appconfig.AppSettings
 
 /**
  * Adds no behaviour of its own; every dependency is passed unchanged, in the same order, to
  * AbstractDeepLinkProcessor.
  */
-internal class AppStartupHandler(
+class AppStartupHandler(
     deepLinkStorage: DeepLinkData,
     appInfoHelper: AnalyticsInfoProvider,
     notificationHelper: NotificationHelper,

@@ -11,7 +11,7 @@ interface InsiderProductsListener {
 
     fun clearProducts()
 
-    fun setProducts(products: ArrayList<InsiderProduct>)
+    fun setItems(products: ArrayList<InsiderProduct>)
 
     fun addProduct(item: InsiderProduct)
 

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import at.c_2
+import kotlinx.coroutines.flow.Flow as c_2
 import profile.ProfileData
 
 interface ProfileRepository {

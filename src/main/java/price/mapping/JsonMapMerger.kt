@@ -1,7 +1,6 @@
 package price.mapping
 
 import app.json2.JsonConverter
-import kotlin.collections.x_2
 import price.rules.AnalyticsEventItem
 
 /*
@@ -14,10 +13,10 @@ open class JsonMapMerger(val jsonConverterWrapper: JsonConverter) {
      * contribute nothing. Values sharing a key are grouped in item order. Keys keep first-seen
      * order before each group is reduced.
      */
-    fun ArrayList<AnalyticsEventItem?>.mergeJsonMaps(): LinkedHashMap<String, Any?> {
-        return map { item ->
+    fun mergeJsonMaps(items: List<AnalyticsEventItem?>): LinkedHashMap<String, Any?> {
+        return items.map { item ->
             val jsonObject: Map<String, Any?> = item?.let {
-                val resultJson: String = jsonConverterWrapper.toJson(it)
+                val resultJson: String = jsonConverterWrapper.toJson2(it)
                 val mapType = StringMapTypeToken().type
                 jsonConverterWrapper.fromJson(resultJson, mapType) ?: emptyMap()
             } ?: emptyMap()
@@ -25,6 +24,6 @@ open class JsonMapMerger(val jsonConverterWrapper: JsonConverter) {
             jsonObject
         }.flatMap { it.entries.toList() }
             .groupBy({ it.key }, { it.value })
-            .mapValuesTo(LinkedHashMap<String, Any?>()) { (_, values) -> x_2.D(values) }
+            .mapValuesTo(LinkedHashMap<String, Any?>()) { (_, values) -> values.firstOrNull() }
     }
 }

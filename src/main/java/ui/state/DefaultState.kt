@@ -3,6 +3,6 @@ package ui.state
 import app.pricing.EventContext
 
 /**
- * Passes null to EventContext and adds no members of its own.
+ * Adds no members of its own to EventContext.
  */
-class DefaultState : EventContext(null)
+class DefaultState : EventContext()

@@ -19,12 +19,12 @@ class ScreenViewAnalyticEvent: ItemCollector(), AnalyticsScreenInfo, KeyProvider
 	override fun key(): String = screenViewAppsFlyerName
 	override fun text(): String = screenViewGaName
 	override fun getText(): String = screenViewEventName
-	override fun getScreenName(): String? = null
+	override val screenName: String? = null
 	/**
 	 * The deep link is "pg_page_view", while key, text and getText all return "screen_view".
 	 */
-	override fun getDeepLink(): String = pageViewEventName
-	override fun getPageType(): String? = null
+	override val deepLink: String get() = pageViewEventName
+	override val pageType: String? = null
 
 	val screenViewEventName = "screen_view"
 	val screenViewAppsFlyerName = "screen_view"

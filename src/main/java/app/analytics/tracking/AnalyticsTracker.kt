@@ -6,6 +6,7 @@ import app.events5.AnalyticsEventHandler
 import analytics.sentry.SentryEventSender
 import appconfig.AppSettings
 import presentation.ui.EventDispatcher
+import price.mapping.AppInitializer
 import price.rules.ItemCollector
 import ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl
 import ru.belmevo.analytic.appsflyer.AppsFlyerAnalytics
@@ -22,7 +23,7 @@ import ru.belmevo.analytic.norvabex.NorvabexAnalytics
  * @param crashlyticsAnalytics The Crashlytics analytics tracker.
  * @param sentryAnalytics The Sentry analytics tracker.
  * @param appInfoRepository The application information repository.
- * @param analyticsAppInfoHelperImpl The application information helper.
+ * @param appInfoHelper The application information helper.
  * @param trackEventUseCase The use case for tracking events.
  */
 class AnalyticsTracker(
@@ -33,14 +34,13 @@ class AnalyticsTracker(
     crashlyticsAnalytics: AnalyticsEventHandler,
     sentryAnalytics: SentryEventSender,
     val appInfoRepository: AppSettings,
-    val analyticsAppInfoHelperImpl: AnalyticsAppInfoHelperImpl,
+    val appInfoHelper: AnalyticsAppInfoHelperImpl,
     val trackEventUseCase: TrackEventUseCase
 ) : EventDispatcher {
     /**
-     * Typed as Any because the six trackers share no common type here. The order of the adds in
-     * init is the order the list is handed over.
+     * The order of the adds in init is the order the list is handed over.
      */
-    val analyticsTrackers = ArrayList<Any>()
+    val analyticsTrackers = ArrayList<AppInitializer>()
 
     init {
         analyticsTrackers.apply {

@@ -6,5 +6,5 @@ import appconfig.AppSettings
  * This only holds the AppSettings reference and declares no other members.
  */
 class AppInfoHolder(
-    private val appInfoRepository: AppSettings
+    val appInfoRepository: AppSettings
 )

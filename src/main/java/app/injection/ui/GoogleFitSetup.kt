@@ -7,7 +7,7 @@ import app.analytic.NotificationHelper
  * This only stores its three dependencies and declares no behavior of its own.
  */
 class GoogleFitSetup(
-    private val context: Context,
-    private val googleFitPermissionManager: GoogleFitPermissionManager,
-    private val notificationHelper: NotificationHelper
+    val context: Context,
+    val googleFitPermissionManager: GoogleFitPermissionManager,
+    val notificationHelper: NotificationHelper
 )

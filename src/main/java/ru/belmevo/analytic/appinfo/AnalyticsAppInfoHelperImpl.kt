@@ -38,8 +38,8 @@ class AnalyticsAppInfoHelperImpl(
         appInfo.profileId = analyticInfoStorage.prefs.getString(PREF_UID_KEY, "").orEmpty()
         appInfo.cityName = analyticInfoStorage.prefs.getString(PREF_CITY_NAME_KEY, "").orEmpty()
         appInfo.userGateUid = analyticInfoStorage.prefs.getString(PREF_USER_GATE_UID_KEY, "").orEmpty()
-        appInfo.isSignIn = authorizedManager.isDebug
-        appInfo.cityId = authorizedManager.channel.orEmpty()
+        appInfo.isSignIn = authorizedManager.isDebug()
+        appInfo.cityId = authorizedManager.getChannel().orEmpty()
     }
 
     override fun getAppInfo(): AnalyticsAppInfo = appInfo
@@ -56,7 +56,7 @@ class AnalyticsAppInfoHelperImpl(
         analyticInfoStorage.prefs.edit().putString(PREF_USER_GATE_UID_KEY, profileId).apply()
     }
 
-    fun observeAppInfo(lifecycleOwner: ProcessLifecycleOwner) {
+    fun observeLifecycle(lifecycleOwner: ProcessLifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         // The two ID lookups run in separate coroutines on the provided dispatcher, so neither
         // blocks the caller and a slow lookup does not delay the other.
@@ -69,7 +69,7 @@ class AnalyticsAppInfoHelperImpl(
         // This observer writes an empty string when a profile field is null. The city observers
         // below skip blank values, so whichever emits last sets the city.
         this.lifecycleOwner?.let { owner ->
-            getProfileInfoFlowUseCase.execute(EmptyParams)
+            getProfileInfoFlowUseCase.buildFlow(EmptyParams)
                 .asLiveData()
                 .observe(owner) { profileInfo ->
                     appInfo.cityName = profileInfo.cityName.orEmpty()
@@ -77,17 +77,17 @@ class AnalyticsAppInfoHelperImpl(
                 }
         }
         this.lifecycleOwner?.let { owner ->
-            analyticInfoRepository.observeCityId()
+            analyticInfoRepository.getCityIdFlow()
                 .asLiveData()
                 .observe(owner) { event ->
-                    val cityId = event.data
+                    val cityId = event
                     if (!cityId.isNullOrBlank()) appInfo.cityId = cityId
                 }
 
-            analyticInfoRepository.observeCityName()
+            analyticInfoRepository.getCityNameFlow()
                 .asLiveData()
                 .observe(owner) { event ->
-                    val cityName = event.data
+                    val cityName = event
                     if (!cityName.isNullOrBlank()) appInfo.cityName = cityName
                 }
         }

@@ -32,23 +32,23 @@ class AppsFlyerAnalytics(
      * Both parameters are unused. The key, listener, context and install source all come from
      * appsFlyerManager.
      */
-    override fun init(application: Application, appInfoRepository: AppSettings) {
+    override fun initialize(application: Application, appInfoRepository: AppSettings) {
         AppsFlyerLib.getInstance().apply {
             setHost("", "appsflyersdk.com")
             setCollectIMEI(false)
             init(
-                appsFlyerManager.config.devKey(),
+                appsFlyerManager.config.subtitle,
                 AppsFlyerListener(appsFlyerManager),
                 appsFlyerManager.context
             )
             // The out-of-store source is set before start so it applies from the first session
             // report.
-            setOutOfStore(appsFlyerManager.installSourceHelper.outOfStoreSource())
+            setOutOfStore(appsFlyerManager.installSourceHelper.getInstallerPackageName())
             start(appsFlyerManager.context)
         }
     }
 
-    override suspend fun trackEvent(item: ItemCollector) {
+    override suspend fun applyPriceUpdate(item: ItemCollector) {
         // Only TextProvider items are logged, because their text becomes the event name. Other
         // items are dropped without error.
         if (item !is TextProvider) return
@@ -57,39 +57,39 @@ class AppsFlyerAnalytics(
             .filterIsInstance<AfGeneralParameters>()
             .forEach { properties ->
                 properties.timestamp = System.currentTimeMillis()
-                properties.isAuthorized = if (decorator.currentAppInfo().isSignIn) 1 else 0
+                properties.isAuthorized = if (decorator.getAppInfo().isSignIn) 1 else 0
                 // The analytics flag wins over the loyalty flag, so "prod" is chosen even if both
                 // are on. "uat" applies only when neither flag is set.
-                properties.server = if (decorator.serverHelper.appSettings.isAnalyticsEnabled) {
+                properties.server = if (decorator.serverHelper.appInfoRepository.isAnalyticsEnabled) {
                     "prod"
-                } else if (decorator.serverHelper.appSettings.isLoyaltyEnabled) {
+                } else if (decorator.serverHelper.appInfoRepository.isLoyaltyEnabled) {
                     "etalon"
                 } else {
                     "uat"
                 }
-                properties.buildMode = if (decorator.buildInfo.isRelease) "live-andr" else "test-andr"
-                properties.allowPush = if (decorator.pushSettings.notifications.isEnabled) "yes" else "no"
+                properties.buildMode = if (decorator.appInfoRepository.isMockEnabled) "live-andr" else "test-andr"
+                properties.allowPush = if (decorator.notificationHelper.notificationManager.areNotificationsEnabled()) "yes" else "no"
                 properties.appVersion = decorator.appInfoRepository.webUrl
                 properties.buildId = decorator.appInfoRepository.cdnUrl
                 properties.smInstallId = decorator.appInfoRepository.platform
-                properties.uid = decorator.currentAppInfo().profileId
-                properties.cityName = decorator.currentAppInfo().cityName
-                properties.cityId = decorator.currentAppInfo().cityId
-                properties.userId = decorator.currentAppInfo().clubProId.nullIfBlank()
-                properties.screenName = decorator.currentAppInfo().currentScreenName.nullIfBlank()
+                properties.uid = decorator.getAppInfo().profileId
+                properties.cityName = decorator.getAppInfo().cityName
+                properties.cityId = decorator.getAppInfo().cityId
+                properties.userId = decorator.getAppInfo().clubProId.nullIfBlank()
+                properties.screenName = decorator.getAppInfo().currentScreenName.nullIfBlank()
                 // A page type the event already set is kept. The current page type is only a
                 // fallback for null.
                 properties.pageType =
-                    properties.pageType ?: decorator.currentAppInfo().currentPageType.nullIfBlank()
-                properties.url = decorator.currentUrl()
-                properties.utmMedium = decorator.queryParameter("utm_medium")
-                properties.utmSource = decorator.queryParameter("utm_source")
-                properties.utmCampaign = decorator.queryParameter("utm_campaign")
-                properties.utmContent = decorator.queryParameter("utm_content")
-                properties.utmTerm = decorator.queryParameter("utm_term")
-                properties.gclId = decorator.queryParameter("gclid")
-                properties.gbraId = decorator.queryParameter("gbraid")
-                properties.wbraId = decorator.queryParameter("wbraid")
+                    properties.pageType ?: decorator.getAppInfo().currentPageType.nullIfBlank()
+                properties.url = decorator.buildDeepLinkUri()
+                properties.utmMedium = decorator.findUtmValue("utm_medium")
+                properties.utmSource = decorator.findUtmValue("utm_source")
+                properties.utmCampaign = decorator.findUtmValue("utm_campaign")
+                properties.utmContent = decorator.findUtmValue("utm_content")
+                properties.utmTerm = decorator.findUtmValue("utm_term")
+                properties.gclid = decorator.findUtmValue("gclid")
+                properties.gbraid = decorator.findUtmValue("gbraid")
+                properties.wbraid = decorator.findUtmValue("wbraid")
             }
 
         // ожидание обработки данных конверсии AppsFlyer
@@ -112,7 +112,7 @@ class AppsFlyerAnalytics(
         // Null-valued parameters are removed so only present values reach the SDK.
         AppsFlyerLib.getInstance().logEvent(
             context,
-            item.text,
+            item.getText(),
             afMapper.mergeJsonMaps(item.items.filterIsInstance<AppsFlyerParam>())
                 .filterValues { it != null }
         )

@@ -30,7 +30,7 @@ class NorvabexTagsHelperImpl(
      */
     private val modifiedTags = arrayListOf<NorvaBexTag>().apply {
         addAll(
-            analyticInfoStorage.getPrefs().getString(MODIFIED_TAGS_KEY, "")
+            analyticInfoStorage.prefs.getString(MODIFIED_TAGS_KEY, "")
                 ?.split(",")
                 ?.filter { it.isNotBlank() }
                 .orEmpty()
@@ -38,7 +38,7 @@ class NorvabexTagsHelperImpl(
         )
     }
 
-    private var useModifiedTags: Boolean = analyticInfoStorage.getPrefs()
+    private var useModifiedTags: Boolean = analyticInfoStorage.prefs
         .getBoolean(USE_MODIFIED_TAGS_KEY, false)
 
     private val mutex = Mutex()
@@ -90,7 +90,7 @@ class NorvabexTagsHelperImpl(
 
     override fun setUseModifiedTags(value: Boolean) {
         useModifiedTags = value
-        analyticInfoStorage.getPrefs().edit {
+        analyticInfoStorage.prefs.edit {
             putBoolean(USE_MODIFIED_TAGS_KEY, value)
         }
     }

@@ -31,12 +31,12 @@ class TrackEventUseCase(
             try {
                 val cityId = analyticInfoRepository.getCityId()
                 // A blank city id drops the event for every tracker, and nothing is logged.
-                if (cityId.isBlank()) {
+                if (cityId.isNullOrBlank()) {
                     return@launch
                 }
                 // Trackers run concurrently. The strip below waits for all of them and is skipped
                 // if any one fails.
-                analytics.map { async { it.trackEvent(event) } }.awaitAll()
+                analytics.map { async { it.applyPriceUpdate(event) } }.awaitAll()
                 if (event is ScreenViewAnalyticEvent) {
                     stripAnalyticsParams(this@TrackEventUseCase)
                 }
@@ -66,7 +66,7 @@ class TrackEventUseCase(
                 .also { link ->
                     getAppInfo().currentDeepLink = link
                     // Stored deep link is dropped together with the stripped link.
-                    useCase.deepLinkStorage.deepUri = null
+                    useCase.deepLinkStorage.uri = null
                 }
         }
     }

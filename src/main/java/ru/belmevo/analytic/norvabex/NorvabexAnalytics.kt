@@ -5,9 +5,9 @@ import analytics.screen.ExtendedAnalyticsScreenInfo
 import analytics.sender.AnalyticsEventSender
 import analytics.sender.NorvaBexMapper
 import android.app.Application
-import app.pricing.ItemBinding
+import app.pricing.EventContext
 import appconfig.AppSettings
-import backend.BackendAnalyticsApi
+import deeplink.RemoteFetcher as BackendAnalyticsApi
 import logging.Logger
 import price.mapping.AppInitializer
 import price.rules.ItemCollector
@@ -22,13 +22,13 @@ class NorvabexAnalytics(
         private val analyticInfoStorage: AnalyticInfoStorage
 ) : AppInitializer {
 
-    override suspend fun trackEvent(event: ItemCollector) {
+    override suspend fun applyPriceUpdate(event: ItemCollector) {
         // Only AnalyticsScreenInfo events are handled; any other event returns silently.
         if (event !is AnalyticsScreenInfo) return
         try {
             norvabexDecorator.sendEvent(event)
             // Tags are applied only while "app_visible" is true; a missing key counts as false.
-            if (analyticInfoStorage.preferences.getBoolean("app_visible", false)) {
+            if (analyticInfoStorage.prefs.getBoolean("app_visible", false)) {
                 applyTags(norvabexTagsHelperImpl.getNorvaBexTags(), event)
             }
             // Fixed fallbacks are used when pageType or screenName is null.
@@ -47,9 +47,9 @@ class NorvabexAnalytics(
     override fun initialize(application: Application, appInfoRepository: AppSettings) { }
 
     fun applyTags(tags: List<String>, event: ItemCollector) {
-        // Items that are not ItemBinding are left unchanged.
-        event.items.filterIsInstance<ItemBinding>().forEach { binding ->
-            binding.updateTags(tags.map { value -> norvaBexMapper.mapTag(value) })
+        // Items that are not EventContext are left unchanged.
+        event.items.filterIsInstance<EventContext>().forEach { binding ->
+            binding.hypotheses = (tags.map { value -> norvaBexMapper.mapTag(value) })
         }
     }
 }

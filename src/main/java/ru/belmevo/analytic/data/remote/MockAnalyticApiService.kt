@@ -16,15 +16,15 @@ class MockAnalyticApiService : AnalyticsApi {
         return ValueResponse(
             NorvaBexTagsData(
                 tags = listOf(
-                    ApiNorvaBexTag(type = "1", value = 1),
-                    ApiNorvaBexTag(type = "2", value = 2),
-                    ApiNorvaBexTag(type = "3", value = 3),
+                    ApiNorvaBexTag(type = 1, value = "1"),
+                    ApiNorvaBexTag(type = 2, value = "2"),
+                    ApiNorvaBexTag(type = 3, value = "3"),
                 )
             )
         )
     }
 
-    override suspend fun publishEvent(params: PublishEventParams): EmptyResponse {
+    override suspend fun sendEvent(params: PublishEventParams): EmptyResponse {
         // Waits 10 seconds and sends nothing.
         delay(10 * 1000)
         return EmptyResponse()

@@ -11,20 +11,19 @@ class AnalyticRepositoryImpl(
     private val mapper: ServiceInstance,
 ) : RemoteFetcher {
 
-    override suspend fun getTags(): List<NorvaBexTag> {
+    override suspend fun fetchSnapshot(): List<NorvaBexTag> {
         // Errors from the API call reach the caller unchanged.
         return apiService.getTags().data.tags.map(mapper::map)
     }
 
     override suspend fun sendEvent(data: String, version: Any, type: String, id: String?) {
-        // Argument names differ from the field names: data goes to eventId, version to timeStamp,
-        // type to data.
+        // Argument names differ from the field names: data goes to version, version to data.
         val params = PublishEventParams(
-            timeStamp = version,
-            eventId = data,
-            data = type,
-            shopRegionCode = id,
+            version = data,
+            data = version,
+            type = type,
+            model = id,
         )
-        apiService.publishEvent(params)
+        apiService.sendEvent(params)
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class AnalyticInfoStorage(private val context: Context) {
 
-    private val prefs: SharedPreferences by lazy {
+    val prefs: SharedPreferences by lazy {
         // Preferences are opened on first use, not when the object is built.
         context.getSharedPreferences("analytic_app", Context.MODE_PRIVATE)
     }

@@ -1,0 +1,21 @@
+package ru.belmevo.commoncore.presentation
+
+import android.content.Context
+import android.content.res.Configuration
+import android.view.WindowManager
+
+/**
+ * Screen facts for analytics and layout code: the window manager and the current orientation.
+ */
+class ScreenResolutionHelper(private val context: Context) {
+
+    fun getWindowManager(): WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+    /** "portrait" or "landscape", from the current configuration; null when undefined. */
+    val orientation: String?
+        get() = when (context.resources.configuration.orientation) {
+            Configuration.ORIENTATION_PORTRAIT -> "portrait"
+            Configuration.ORIENTATION_LANDSCAPE -> "landscape"
+            else -> null
+        }
+}
