@@ -44,17 +44,17 @@ class DashboardDebugInfoUseCase(
      */
     override suspend fun execute(params: InstanceHolder): DebugData {
         return DebugData(
-            currentEnvironment = appInfoRepository.getEnvironment(),
-            developerUrl = endpointRepository.devEndpoint(),
-            etalonUrl = endpointRepository.etalonEndpoint(),
-            productionUrl = endpointRepository.prodEndpoint(),
-            customUrl = endpointRepository.customEndpoint(),
-            debugInformation = listOf(
-                Param(R.string.debug_app_version_name_template, appInfoRepository.getWebUrl()),
-                Param(R.string.debug_app_version_code_template, appInfoRepository.getCdnUrl()),
-                Param(R.string.debug_app_install_id, appInfoRepository.getPlatform()),
-                Param(R.string.debug_app_site_id, gatesInfoRepository.getClientId()),
-                Param(R.string.debug_app_site_name, gatesInfoRepository.getClientName()),
+            environment = appInfoRepository.environment,
+            devEndpoint = endpointRepository.getDevelopEndpoint(),
+            etalonEndpoint = endpointRepository.getEtalonEndpoint(),
+            prodEndpoint = endpointRepository.getProductionEndpoint(),
+            customEndpoint = endpointRepository.getCustomEndpoint(),
+            elements = listOf(
+                Param(R.string.debug_app_version_name_template, appInfoRepository.webUrl),
+                Param(R.string.debug_app_version_code_template, appInfoRepository.cdnUrl),
+                Param(R.string.debug_app_install_id, appInfoRepository.platform),
+                Param(R.string.debug_app_site_id, gatesInfoRepository.clientId),
+                Param(R.string.debug_app_site_name, gatesInfoRepository.clientName),
                 Param(R.string.debug_phone_model, appInfoRepository.getPhoneModel()),
                 Param(
                     R.string.debug_display_size_template,
@@ -78,7 +78,7 @@ class DashboardDebugInfoUseCase(
                 ),
                 Param(
                     R.string.debug_app_locale,
-                    localeManager.getCurrentLocale().toString()
+                    localeManager.currentLocale.toString()
                 ),
                 ParamWithInfo(
                     title = Param(R.string.debug_configuration_title, "app"),

@@ -2,11 +2,11 @@ package ru.belmevo.main.domain
 
 import appconfig.AppSettings
 import endpointrepository.EndpointRepository
-import logout.LogoutUseCase
+import logout.GlobalLocalLogoutUseCase as LogoutUseCase
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class ChangeEnvironmentUseCase constructor(
+class ChangeEnvironmentUseCase constructor(
     private val appInfoRepository: AppSettings,
     private val endpointRepository: EndpointRepository,
     private val localGlobalLocalLogoutUseCase: LogoutUseCase
@@ -38,9 +38,9 @@ internal class ChangeEnvironmentUseCase constructor(
             // The custom endpoint is stored only for CUSTOM. Other environments leave the stored
             // endpoint untouched.
             if (environment == EndpointEnvironment.CUSTOM) {
-                endpointRepository.setCustomEndpoint(customEndpoint)
+                endpointRepository.saveCustomEndpoint(customEndpoint)
             }
-            localGlobalLocalLogoutUseCase.run() // logout user on environment change
+            localGlobalLocalLogoutUseCase.execute() // logout user on environment change
         }
         return result
 
