@@ -2,7 +2,7 @@ package app.catalog.data
 
 import app.catalog.CartLite
 import app.catalog.ProductIdWithSkuId
-import kotlinx.coroutines.flow.StateFlowImpl
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Both suspend calls may return null instead of a cart, so callers must handle a missing CartLite.
@@ -11,6 +11,6 @@ interface CartStore {
     suspend fun fetchCart(): CartLite?
     suspend fun updateCartLines(items: List<ProductIdWithSkuId>): CartLite?
 
-    fun cartState(): StateFlowImpl<*>
+    val cartState: StateFlow<CartLite?>
     fun setCartSnapshot(cart: CartLite, items: List<ProductIdWithSkuId>): Unit?
 }

@@ -1,6 +1,6 @@
 package app.domain.usecases
 
-import app.catalog.data.CartRepository
+import app.catalog.data.CartStore as CartRepository
 import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -14,11 +14,11 @@ class GetCartCounterUseCase(
 ) : UseCaseStream<InstanceHolder, Int>() {
 
     /**
-     * For each cart state, emits the sum of itemCount over posItems. For example, counts 2 and 3
-     * give 5, and an empty cart gives 0.
+     * For each cart state, emits the sum of quantity over its items. For example, counts 2 and 3
+     * give 5, and an empty (or not yet loaded) cart gives 0.
      */
-    override fun execute(params: InstanceHolder): Flow<Int> {
-        return cartRepository.cartState()
-            .map { state -> state.posItems.sumOf { posItem -> posItem.itemCount } }
+    override fun buildFlow(params: InstanceHolder): Flow<Int> {
+        return cartRepository.cartState
+            .map { state -> state?.items.orEmpty().sumOf { posItem -> posItem.quantity } }
     }
 }
