@@ -3,9 +3,9 @@ package app.models
 import ru.belmevo.geo.api.data.models.GeoPoint
 
 /**
- * Sealed, so subclasses live in this package and module; each supplies format.
+ * Stores, shops and pickup points (in other packages) extend it; each supplies format.
  */
-sealed class Shop(
+abstract class Shop(
     open val id: String,
     open val shopNumber: String,
     open val geoPoint: GeoPoint

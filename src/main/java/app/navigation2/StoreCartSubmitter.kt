@@ -1,6 +1,6 @@
 package app.navigation2
 
-import catalog.CartItemLite
+import app.catalog.CartItemLite
 import app.catalog.CartLite
 import ru.belmevo.catalog.domain.StoreCartUseCase
 import ru.belmevo.ordering.domain.CartSubmitRepository
@@ -13,7 +13,7 @@ class StoreCartSubmitter(
      * Copies each cart item into a CartItemLite and keeps the item order. An empty cart still
      * reaches the use case as an empty CartLite.
      */
-    override suspend fun submitCart(params: CartSubmitRepository.CartSubmitParams) {
+    override suspend fun submitCart(params: CartSubmitRepository.Params) {
         storeCartUseCase.execute(
             StoreCartUseCase.Params(
                 CartLite(params.cart.items.map {

@@ -2,76 +2,73 @@ package ordering.repo
 
 import app.ordering.cart2.CartFull
 import cart.CartResponse
-import java.io.Serializable
+import app.ordering.cart2.CartItemExternalAvailability
+import app.ordering.cart2.CartItemInternalAvailability
+import app.ordering.cart2.OrderSimpleModel
 import ordering.params.SetObtainPointAddressParam
 import ordering.params.SetObtainPointDateTimeParam
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.ordering.data.model.OrderReceiver
+import ru.belmevo.ordering.data.model.PaymentObjectModel
 
 /**
- * Every call suspends. Most return a CartFull; only previewOrder and changeItemQuantity return a
- * CartResponse.
+ * The cart and checkout calls. Every call suspends. Most return the cart after the change; the
+ * calls that change lines return a CartResponse (full and lite cart).
  */
 interface CartOrderService {
-    suspend fun createOrder(cartId: String, param: SetObtainPointAddressParam): CartFull
-    suspend fun submitOrder(cartItemId: String, updateSelectedItems: String): CartFull
+    suspend fun createOrder(obtainPointId: String, param: SetObtainPointAddressParam): CartFull
+    suspend fun submitOrder(obtainPointId: String, serviceLineId: String): CartFull
     suspend fun deleteItem(cartItemId: CartItemId): CartFull
-    suspend fun getOrderHistory(obtainPointType: String): CartFull
-    suspend fun getItemStock(cartItemId: CartItemId): Serializable
+    suspend fun getOrderHistory(url: String): CartFull
+    suspend fun getItemStock(cartItemId: CartItemId): List<CartItemExternalAvailability>
     /**
-     * timeSlotId may be null; the date and time strings may not.
+     * Sets the cart's owner (the buyer); the verification token may be null.
      */
-    suspend fun setPickupDate(deliveryPickupDateChangeAllowed: String, time: String, timeSlotId: String?): CartFull
+    suspend fun setPickupDate(fio: String, email: String, verificationToken: String?): CartFull
     /**
-     * Returns the user id as a String, not a cart.
+     * Returns the link of a new cart snapshot, not a cart.
      */
     suspend fun getCurrentUserId(): String
-    suspend fun selectItems(itemsToExclude: String, items: List<CartItemId>): CartFull
+    suspend fun selectItems(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
     suspend fun isCartEmpty(): Boolean
-    suspend fun getOrderTotal(): CartFull
+    suspend fun getOrderTotal(potentialOrderId: String): CartFull
+    suspend fun deletePromoCode(): CartFull
     suspend fun refreshItem(cartItemId: CartItemId): CartFull
-    suspend fun setReceiver(deliveryPickupDateChangeAllowed: String, setObtainPointDateTimeParam: OrderReceiver): CartFull
-    suspend fun previewOrder(
-        updateSelectedItems: Boolean,
+    suspend fun setReceiver(potentialOrderId: String, receiver: OrderReceiver): CartFull
+    suspend fun get(
+        clearDeletedLines: Boolean,
         cartFormatResponse: CartFormatResponse
     ): CartResponse
-    suspend fun validateOrder(orderId: String, authCode: String, token: String): CartFull
+    suspend fun validateOrder(obtainPointId: String, lineId: String, mdmServiceId: String): CartFull
     /**
      * All three flags are nullable Booleans, so each can be left unset.
      */
     suspend fun setItemsSelected(
-        cartItemId: List<CartItemId>,
+        cartItemIds: List<CartItemId>,
         isSelected: Boolean?,
-        areServicesAvailable: Boolean?,
-        lastName: Boolean?
+        isSelectOnlyLastPoint: Boolean?,
+        ignoreObtainPointLimit: Boolean?
     ): CartFull
-    suspend fun loadCart(cartId: String): CartFull
-    suspend fun updateOrder(orderId: String, authCode: SetObtainPointDateTimeParam): CartFull
-    suspend fun getOrderDetails(orderId: String): Serializable
-    suspend fun setSubscribed(checkItemsSelectionState: Boolean): CartFull
-    suspend fun getOrderInfo(orderId: String): CartFull
+    suspend fun updateOrder(obtainPointId: String, param: SetObtainPointDateTimeParam): CartFull
+    suspend fun getOrderDetails(potentialOrderId: String): List<PaymentObjectModel>
+    suspend fun setSubscribed(isAcceptSubscription: Boolean): CartFull
+    suspend fun getOrderInfo(promocode: String): CartFull
     suspend fun changeItemQuantity(
-        cartItemId: CartItemId,
-        quantity: Int,
-        cartFormatResponse: CartFormatResponse
+        id: CartItemId,
+        selectedCount: Int,
+        newCartFormat: CartFormatResponse
     ): CartResponse
     /**
      * Returns Unit, so callers get no cart back.
      */
     suspend fun resetCart()
-    /**
-     * obtainPointType may be null. The result is a bare Serializable.
-     */
-    suspend fun getShippingOptions(checkItemsSelectionState: Int, obtainPointType: Boolean?): Serializable
-    /**
-     * Takes an untyped ArrayList and returns Any?, which may be null.
-     */
+    suspend fun getShippingOptions(cartVersion: Int, agreeToReceiveNews: Boolean?): List<OrderSimpleModel>
     suspend fun prepareCart(
-        orders: ArrayList<*>,
+        cartItemIds: List<CartItemId>,
         cartFormatResponse: CartFormatResponse
-    ): Any?
-    suspend fun cancelOrders(orderIds: MutableList<String?>): Serializable
-    suspend fun cancelItems(cartType: String, updateSelectedItems: MutableList<CartItemId>): CartFull
-    suspend fun getOrderStatus(cartType: String, deliveryType: String): CartFull
+    ): CartResponse
+    suspend fun cancelOrders(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability>
+    suspend fun cancelItems(pickpointOrShopId: String, cartItemIds: List<CartItemId>): CartFull
+    suspend fun getOrderStatus(potentialOrderId: String, paymentMethodId: String): CartFull
 }

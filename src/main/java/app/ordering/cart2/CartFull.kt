@@ -2,7 +2,7 @@ package app.ordering.cart2
 
 import diff.DiffItem
 import com.google.gson.annotations.SerializedName
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import ru.belmevo.ordering.data.model.CartBanner
 import ru.belmevo.ordering.data.model.CartItemFull
 import ru.belmevo.ordering.data.model.CartItemMiddle

@@ -1,6 +1,6 @@
 package app.ordering.cart2
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import app.models.ShopBase2
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.Pickpoint

@@ -1,7 +1,7 @@
 package app.ordering.cart2
 
-import `j$`.time.LocalDate
-import `j$`.time.OffsetDateTime
+import java.time.LocalDate
+import java.time.OffsetDateTime
 import app.models.ShopBase
 import app.models.ShopBase2
 import ru.belmevo.ordering.data.model.Availability

@@ -62,7 +62,7 @@ import ordering.params.SubmitCartParam
 import ordering.params.AddPromoCodeParam
 import ru.belmevo.ordering.data.remote.model.ApiCartFormatResponse
 import ru.belmevo.ordering.data.remote.model.ApiOrder
-import com.google.gson.p_2
+import com.google.gson.JsonObject as p_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -36,21 +36,22 @@ class OrderMapperTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val deliveryTypeMapper = DeliveryTypeMapper()
+    private val jsonConverter = object : JsonConverter {
+        override fun toJson2(obj: Any) = ""
+        override fun toJsonString(obj: Any) = ""
+        override fun <T> fromJson(json: String, clazz: Class<T>): T = error("not used by OrderMapper")
+        override fun <T> fromJson(json: String, type: java.lang.reflect.Type): T = error("not used by OrderMapper")
+    }
     private val mapper = OrderMapper(
         OrderItemMapper(PriceMapper, deliveryTypeMapper),
         deliveryTypeMapper,
         object : GeoPointMapper {
             override fun toGeoPoint(apiGeoPoint: geo.api.data.ApiGeoPoint?) = GeoPoint(0.0, 0.0)
         },
-        CartMapper(),
+        CartMapper(jsonConverter),
         PriceMapper,
         OrderingStub(),
-        object : JsonConverter {
-            override fun toJson2(obj: Any) = ""
-            override fun toJsonString(obj: Any) = ""
-            override fun <T> fromJson(json: String, clazz: Class<T>): T = error("not used by OrderMapper")
-            override fun <T> fromJson(json: String, type: java.lang.reflect.Type): T = error("not used by OrderMapper")
-        },
+        jsonConverter,
         PhoneMapper,
         ResourcesRepository(context)
     )

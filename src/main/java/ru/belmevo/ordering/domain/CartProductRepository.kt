@@ -5,9 +5,9 @@ interface CartProductRepository {
     /**
      * Suspends and returns nothing, so failures can only surface as exceptions.
      */
-    suspend fun updateSku(params: Params)
+    suspend fun execute(params: ProductSkuParams)
 
-    data class Params(
+    data class ProductSkuParams(
         val productId: String,
         val sku: Long,
     )

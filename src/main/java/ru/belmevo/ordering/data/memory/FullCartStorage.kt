@@ -16,12 +16,12 @@ class FullCartStorage(
     private var cart: CartFull? = null
 
     // Maps every stored payload to a cart and remembers the last one.
-    val cartFlow: Flow<CartFull> = databaseStorage.cartFullDao.observe()
+    val cartFlow: Flow<CartFull> = databaseStorage.cartFullDao.observeCart()
         .filterNotNull()
         .map { cartMapper.mapFromPayload(it).also { cart = it } }
 
     suspend fun getCart(): CartFull? {
-        val payload = databaseStorage.cartFullDao.getPayload()
+        val payload = databaseStorage.cartFullDao.getCart()
         val cart =
             if (payload == null || payload.body.isEmpty()) {
                 null
@@ -33,7 +33,7 @@ class FullCartStorage(
 
     suspend fun storeCart(model: CartFull) {
         val payload = VersionedRequestPayload(cartMapper.bodyMapper.map(model))
-        databaseStorage.cartFullDao.savePayload(payload)
+        databaseStorage.cartFullDao.insertCart(payload)
         // The in-memory copy changes only after the save returns; if saving throws, it keeps the
         // previous cart.
         cart = model

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each SerializedName pins the wire value, so renaming a constant keeps the JSON unchanged.
  */
-internal enum class Availability {
+enum class Availability {
 
     @SerializedName("IN_STOCK")
     IN_STOCK,

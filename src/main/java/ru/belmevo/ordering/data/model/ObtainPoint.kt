@@ -33,9 +33,9 @@ data class ObtainPoint(
          */
         override fun createFromParcel(parcel: Parcel) = ObtainPoint(
             obtainPointId = parcel.readString()!!,
-            cartItems = List(parcel.readInt()) { CartItemFull.createFromParcel(parcel) },
+            cartItems = List(parcel.readInt()) { CartItemFull.CREATOR.createFromParcel(parcel) },
             needPrepay = parcel.readInt() != 0,
-            deliveryInfo = ObtainPointDeliveryInfo.createFromParcel(parcel),
+            deliveryInfo = ObtainPointDeliveryInfo.CREATOR.createFromParcel(parcel),
             potentialOrder = PotentialOrder.createFromParcel(parcel)
         )
 

@@ -1,10 +1,10 @@
 package ru.belmevo.ordering.data.repository
 
 import ordering.repo.CartOrderService
-import cartresult.CartFullResponse
-import extensions.toBoolean
-import extensions.toInt
-import extensions.toText
+import cart.CartResponse as CartFullResponse
+import extensions.toBooleanOrDefault as toBoolean
+import extensions.toIntOrDefault as toInt
+import extensions.orEmpty as toText
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.ordering.gateway.CartOrderApi
@@ -41,12 +41,13 @@ import ru.belmevo.ordering.data.model.Availability
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.ordering.data.model.OrderReceiver
+import ru.belmevo.ordering.data.model.PaymentObjectModel
 
 /**
  * Repository behind CartOrderService. Most cart calls send the current user id, and every method
  * that returns CartFull goes through mapCart, so a response without a cart becomes an exception.
  */
-class CartRepositoryImpl(
+internal class CartRepositoryImpl(
     private val apiService: CartOrderApi,
     private val cartMapper: CartMapper,
     private val availabilityMapper: PickpointMapper,
@@ -54,49 +55,49 @@ class CartRepositoryImpl(
     private val norvabexTagsHelper: NorvabexTagsHelper,
 ) : CartOrderService {
 
-    override suspend fun hideDeletedLines(cartItemId: CartItemId): CartFull {
+    override suspend fun refreshItem(cartItemId: CartItemId): CartFull {
         val params = CartItemIdParam(cartMapper.mapItemId(cartItemId))
         // The user id is fetched on each call instead of being kept in a field.
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.hideDeletedLines(
-            userId = userId,
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun restoreDeletedItems(cartItemId: CartItemId): CartFull {
+    override suspend fun deleteItem(cartItemId: CartItemId): CartFull {
         val params = CartItemIdParam(cartMapper.mapItemId(cartItemId))
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.restoreDeletedItems(
-            userId = userId,
+            persTags = userId,
             params = params,
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setJalraLin(
-        ownerId: String,
-        cartItemId: List<CartItemId>,
+    override suspend fun cancelItems(
+        pickpointOrShopId: String,
+        cartItemIds: List<CartItemId>,
     ): CartFull {
         // The item ids go into the params as they are, without cartMapper.mapItemId.
-        val params = SetPickpointParams(ownerId, cartItemId)
+        val params = SetPickpointParams(pickpointOrShopId, cartItemIds)
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.setPickpoint(
-            userId = userId,
+        val result = apiService.setObtainPointJalraLin(
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setInternalPickup(
-        ownerId: String,
-        cartItemId: List<CartItemId>,
+    override suspend fun selectItems(
+        pickpointOrShopId: String,
+        cartItemIds: List<CartItemId>,
     ): CartFull {
-        val params = SetInternalPickupParams(ownerId, cartItemId)
+        val params = SetInternalPickupParams(pickpointOrShopId, cartItemIds)
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.setInternalPickup(
-            userId = userId,
+        val result = apiService.setObtainPointInternalPickup(
+            persTags = userId,
             params
         )
         return mapCart(result.data.cart)
@@ -108,14 +109,14 @@ class CartRepositoryImpl(
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getExternalAvailability(
+    override suspend fun getItemStock(
         cartItemId: CartItemId,
     ): List<CartItemExternalAvailability> {
         // Unlike the calls that change the cart, this request sends no user id.
-        val result = apiService.getExternalAvailability(CartItemParams2(cartItemId))
+        val result = apiService.getJalraLinAvailability(CartItemParams2(cartItemId))
         // A null items list gives an empty result. Each element may itself be null, so every field
         // is read with ?. and needPrepay falls back to false.
-        return (result.data.items ?: emptyList()).map {
+        return (result.data.list ?: emptyList()).map {
             CartItemExternalAvailability(
                 pickpoint = availabilityMapper.toPickpoint(it?.pickpoint),
                 availabilityDate = it?.availabilityDate,
@@ -126,19 +127,19 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun setCart(
-        cartItemId: CartItemId,
-        quantity: Int,
-        format: CartFormatResponse,
+    override suspend fun changeItemQuantity(
+        id: CartItemId,
+        selectedCount: Int,
+        newCartFormat: CartFormatResponse,
     ): CartFullResponse {
         val params = SetBradeMex(
-            item = cartMapper.mapItemId(cartItemId),
-            quantity = quantity,
-            responseFormat = cartMapper.mapFormat(format),
+            id = cartMapper.mapItemId(id),
+            quantity = selectedCount,
+            cartFormat = cartMapper.mapFormat(newCartFormat),
         )
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.setCart(
-            userId = userId,
+            persTags = userId,
             params = params,
         )
         // Goes through toCartFullResponse, not mapCart, so there is no null-cart check here. The
@@ -148,16 +149,16 @@ class CartRepositoryImpl(
         )
     }
 
-    override suspend fun submitCart(
-        orderVersion: Int,
-        isAcceptSubscription: Boolean?,
+    override suspend fun getShippingOptions(
+        cartVersion: Int,
+        agreeToReceiveNews: Boolean?,
     ): List<OrderSimpleModel> {
         // Sends no user id. The server gets only the order version and the optional subscription
         // flag.
         val result = apiService.submitCart(
             SubmitCartParam(
-                orderVersion = orderVersion,
-                isAcceptSubscription = isAcceptSubscription
+                cartVersion = cartVersion,
+                agreeToReceiveNews = agreeToReceiveNews
             )
         )
         // A null orders list returns an empty list rather than failing, so callers must handle a
@@ -167,29 +168,29 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun setOwner(
+    override suspend fun setPickupDate(
         fio: String,
-        phone: String,
-        email: String?
+        email: String,
+        verificationToken: String?
     ): CartFull {
-        // Passed by position: fio, then phone, then email. The email may be null.
-        val params = SetOwnerParam(fio, phone, email)
+        // Passed by position: fio, then email, then the verification token, which may be null.
+        val params = SetOwnerParam(fio, email, verificationToken)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.setOwner(userId, params)
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getInternalAvailability(cartItemId: List<CartItemId>): List<CartItemInternalAvailability> {
-        val params = GetInternalAvailabilityParams(items = cartItemId)
-        val result = apiService.getInternalAvailability(params)
+    override suspend fun cancelOrders(cartItemIds: List<CartItemId>): List<CartItemInternalAvailability> {
+        val params = GetInternalAvailabilityParams(cartItemIds = cartItemIds)
+        val result = apiService.getInternalPickupAvailability(params)
         // A null items list gives an empty result. An availability value missing from
         // availabilityMap becomes Availability.SUPPLY, and storeTerm falls back to 0.
-        return (result.data.items ?: emptyList()).map {
+        return (result.data.list ?: emptyList()).map {
             CartItemInternalAvailability(
-                shop = availabilityMapper.baseShopMapper.toShop(it.shop),
-                availabilityDate = it.totalAvailabilityDateTime,
+                shop = availabilityMapper.baseShopMapper.toStore(it.shop),
+                totalAvailabilityDateTime = it.totalAvailabilityDateTime,
                 territoryDate = it.territoryDate,
-                needPrepay = it.totalPrepay.toBoolean(false),
+                totalPrepay = it.totalPrepay.toBoolean(false),
                 storeTerm = toInt(0, it.storeTerm),
                 availability = availabilityMapper.availabilityMap[it.availability]
                     ?: Availability.SUPPLY,
@@ -199,205 +200,203 @@ class CartRepositoryImpl(
         }
     }
 
-    override suspend fun saveDeliveryService(
-        orderNumber: String,
-        paymentCode: String,
-        verificationToken: String
+    override suspend fun validateOrder(
+        obtainPointId: String,
+        lineId: String,
+        mdmServiceId: String
     ): CartFull {
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.saveDeliveryService(
-            orderNumber = orderNumber,
-            userId = userId,
+        val result = apiService.setObtainPointDeliveryService(
+            obtainPointId = obtainPointId,
+            persTags = userId,
             params = SaveDeliveryServiceParam(
-                paymentCode = paymentCode,
-                verificationToken = verificationToken
+                lineId = lineId,
+                mdmServiceId = mdmServiceId
             ),
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setPaymentMethodId(
-        orderNumber: String,
-        paymentCode: String,
+    override suspend fun getOrderStatus(
+        potentialOrderId: String,
+        paymentMethodId: String,
     ): CartFull {
-        val params = SetPaymentMethodParam(paymentCode = paymentCode)
+        val params = SetPaymentMethodParam(paymentMethodId = paymentMethodId)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.setPaymentMethod(
-            orderNumber = orderNumber,
-            userId = userId,
+            potentialOrderId = potentialOrderId,
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setObtainPointAddress(
-        orderNumber: String,
-        params: SetObtainPointAddressParam,
+    override suspend fun createOrder(
+        obtainPointId: String,
+        param: SetObtainPointAddressParam,
     ): CartFull {
         val userId = norvabexTagsHelper.getUserId()
-        // The obtain-point address is sent through the createOrder endpoint, with params as the
-        // request body.
-        val result = apiService.createOrder(
-            orderNumber = orderNumber,
-            userId = userId,
-            requestBody = params
+        val result = apiService.setObtainPointAddress(
+            obtainPointId = obtainPointId,
+            persTags = userId,
+            params = param
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun deleteDeliveryService(
-        orderNumber: String,
-        promoCodeId: String,
+    override suspend fun submitOrder(
+        obtainPointId: String,
+        serviceLineId: String,
     ): CartFull {
-        val params = DeleteDeliveryServiceParam(promoCodeId)
+        val params = DeleteDeliveryServiceParam(serviceLineId)
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.deleteDeliveryService(
-            orderNumber = orderNumber,
-            userId = userId,
+        val result = apiService.deleteObtainPointDeliveryService(
+            obtainPointId = obtainPointId,
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun removeCartOrderReceiver(
-        orderNumber: String,
+    override suspend fun getOrderTotal(
+        potentialOrderId: String,
     ): CartFull {
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.removeCartOrderReceiver(
-            orderNumber = orderNumber,
-            userId = userId
+        val result = apiService.deleteReceiver(
+            potentialOrderId = potentialOrderId,
+            persTags = userId
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setCartOrderReceiver(
-        orderNumber: String,
+    override suspend fun setReceiver(
+        potentialOrderId: String,
         receiver: OrderReceiver,
     ): CartFull {
         // Only the phone is converted, through phoneMapper. fio and email are copied from the
         // receiver unchanged.
         val params = SetCartOrderReceiverParam(
-            orderReceiver = ApiOrderReceiver(
+            receiver = ApiOrderReceiver(
                 fio = receiver.fio,
-                phone = cartMapper.phoneMapper.toPhoneDto(receiver.phone),
+                phone = receiver.phone?.let(cartMapper.phoneMapper::toPhoneDto),
                 email = receiver.email
             )
         )
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.setCartOrderReceiver(
-            orderNumber = orderNumber,
-            userId = userId,
+        val result = apiService.setReceiver(
+            potentialOrderId = potentialOrderId,
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun getPaymentMethods(orderNumber: String) =
-        (apiService.getPaymentMethods(orderNumber).data.items ?: emptyList()).map {
+    override suspend fun getOrderDetails(potentialOrderId: String): List<PaymentObjectModel> =
+        apiService.getPaymentMethods(potentialOrderId).data.list.orEmpty().map {
             cartMapper.toPaymentMethod(it)
         }
 
-    override suspend fun createCartSnapshot(): String {
-        val snapshot = apiService.createCartSnapshot()
+    override suspend fun getCurrentUserId(): String {
+        val snapshot = apiService.createSnapshot()
         // A response with no snapshotUrl returns an empty string rather than null or an exception.
         return snapshot.data.snapshotUrl ?: ""
     }
 
-    override suspend fun applyPromoCode(
-        promoCode: String,
+    override suspend fun getOrderInfo(
+        promocode: String,
     ): CartFull {
-        val params = AddPromoCodeParam(promoCodeId = promoCode)
+        val params = AddPromoCodeParam(promoCode = promocode)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.applyPromoCode(
-            userId = userId,
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun applyCartSnapshot(
-        snapshotId: String,
+    override suspend fun getOrderHistory(
+        url: String,
     ): CartFull {
-        val params = ApplySnapshotParam(snapshotId = snapshotId)
+        val params = ApplySnapshotParam(snapshotUrl = url)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.applySnapshot(
-            userId = userId,
+            persTags = userId,
             params = params,
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun setObtainPointDateTime(
-        orderNumber: String,
-        params: SetObtainPointDateTimeParam,
+    override suspend fun updateOrder(
+        obtainPointId: String,
+        param: SetObtainPointDateTimeParam,
     ): CartFull {
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.setObtainPointDateTime(
-            orderNumber = orderNumber,
-            userId = userId,
-            params = params,
+            obtainPointId = obtainPointId,
+            persTags = userId,
+            params = param,
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun applyDelivery(
-        cartItemId: List<CartItemId>,
-        firstFlag: Boolean?,
-        secondFlag: Boolean?,
-        thirdFlag: Boolean?,
+    override suspend fun setItemsSelected(
+        cartItemIds: List<CartItemId>,
+        isSelected: Boolean?,
+        isSelectOnlyLastPoint: Boolean?,
+        ignoreObtainPointLimit: Boolean?,
     ): CartFull {
         // Each id is mapped in order. An empty list sends an empty items list.
-        val items = cartItemId.map { cartMapper.mapItemId(it) }
+        val items = cartItemIds.map { cartMapper.mapItemId(it) }
         // The three flags are passed by position, so their order must match the ApplyDeliveryParam
         // constructor. A null flag is passed through as null.
-        val params = ApplyDeliveryParam(items, firstFlag, secondFlag, thirdFlag)
+        val params = ApplyDeliveryParam(items, isSelected, isSelectOnlyLastPoint, ignoreObtainPointLimit)
         val userId = norvabexTagsHelper.getUserId()
-        val result = apiService.applyDelivery(
-            userId = userId,
+        val result = apiService.setObtainPointDelivery(
+            persTags = userId,
             params = params
         )
         return mapCart(result.data.cart)
     }
 
-    override suspend fun removeFromCart(
-        cartItemId: ArrayList<CartItemId>,
-        format: CartFormatResponse,
+    override suspend fun prepareCart(
+        cartItemIds: List<CartItemId>,
+        cartFormatResponse: CartFormatResponse,
     ): CartFullResponse {
-        val items = cartItemId.map { cartMapper.mapItemId(it) }
-        val responseFormat = cartMapper.mapFormat(format)
+        val items = cartItemIds.map { cartMapper.mapItemId(it) }
+        val responseFormat = cartMapper.mapFormat(cartFormatResponse)
         val params = RemoveFromBradeMex(
-            items = items,
-            responseFormat = responseFormat,
+            ids = items,
+            cartFormat = responseFormat,
         )
         val userId = norvabexTagsHelper.getUserId()
         // Same path as setCart: the result of toCartFullResponse is returned without the null-cart
         // check in mapCart.
         return cartMapper.toCartFullResponse(
             apiService.removeFromCart(
-                userId = userId,
+                persTags = userId,
                 params = params,
             ).data
         )
     }
 
-    override suspend fun applyBonuses(isAcceptSubscription: Boolean): CartFull {
+    override suspend fun setSubscribed(isAcceptSubscription: Boolean): CartFull {
         val params = ApplyBonusParam(isAcceptSubscription)
         val userId = norvabexTagsHelper.getUserId()
         val result = apiService.applyBonuses(userId, params)
         return mapCart(result.data.cart)
     }
 
-    override suspend fun cart(
-        isPickup: Boolean,
-        format: CartFormatResponse,
+    override suspend fun get(
+        clearDeletedLines: Boolean,
+        cartFormatResponse: CartFormatResponse,
     ): CartFullResponse {
         // The user id is fetched here as well, so preview, setCart and removeFromCart all build
         // the response for the same user.
         return cartMapper.toCartFullResponse(
-            apiService.previewOrder(
-                isPickup = isPickup,
-                responseFormat = cartMapper.mapFormat(format),
-                userId = norvabexTagsHelper.getUserId()
+            apiService.getCart(
+                clearDeletedLines = clearDeletedLines,
+                cartResponse = cartMapper.mapFormat(cartFormatResponse),
+                persTags = norvabexTagsHelper.getUserId()
             ).data
         )
     }
@@ -405,7 +404,7 @@ class CartRepositoryImpl(
     // Whether the swipe hint has already been shown
     override suspend fun isCartEmpty(): Boolean = suspendCoroutine { continuation ->
         continuation.resume(
-            orderingPreferencesStorage.storage.getBoolean(
+            orderingPreferencesStorage.userIndependentPreferenceStorage.getBoolean(
                 "ordering_is_swipe_helper_shown",
                 false
             )
@@ -417,7 +416,7 @@ class CartRepositoryImpl(
         // Writes the same key that isCartEmpty reads with a default of false, so isCartEmpty
         // returns false until this has run once.
         suspendCoroutine<Unit> { continuation ->
-            orderingPreferencesStorage.storage.edit().putBoolean("ordering_is_swipe_helper_shown", true).apply()
+            orderingPreferencesStorage.userIndependentPreferenceStorage.createEditor().putBoolean("ordering_is_swipe_helper_shown", true).apply()
             // Resumes right after apply() is called, without waiting for the write to be stored.
             continuation.resume(Unit)
         }
@@ -434,4 +433,7 @@ class CartRepositoryImpl(
             throw Exception("No FullCart in response")
         }
     }
+
+    /** The X-Pers-Tags header value: the user's personalisation tags, comma-separated. */
+    private suspend fun NorvabexTagsHelper.getUserId(): String = getTags().joinToString(",")
 }

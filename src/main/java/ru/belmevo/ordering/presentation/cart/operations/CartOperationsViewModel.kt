@@ -131,7 +131,7 @@ class CartOperationsViewModel(
 
     fun onCompletelyDeleteClick(cartItemState: CartItemState, uiCartItem: UiCartItemMiddle) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.HIDE_DELETED) {
-            hideDeletedLinesUseCase.updateSku(
+            hideDeletedLinesUseCase.execute(
                 CartProductRepository.ProductSkuParams(
                     uiCartItem.cartItemId.productId,
                     uiCartItem.cartItemId.sku,

@@ -1,0 +1,4 @@
+package api.model2
+
+/** The order receiver sent with SetCartOrderReceiverParam. */
+typealias Receiver = ApiOrderReceiver

@@ -1,0 +1,115 @@
+package ru.belmevo.ordering.data.repository
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.geo.mapping.CityMapper
+import app.geo.mapping.GeoPointMapper
+import app.mappers.ContactMapper
+import app.mappers.MetroStationMapper
+import app.mappers.StoreMapper
+import app.mappers.WorkTimeMapper
+import app.ordering.gateway.CartOrderApi
+import app.ordering.mapper2.CartMapper
+import app.ordering.mapper2.PickpointMapper
+import app.preferences3.UserIndependentPreferencesStorage
+import app.preferences4.UserIndependentPreferenceHolder
+import app.util.mappers.ColorParser
+import app.util.mappers.PhoneMapper
+import app.util.mappers.PriceMapper
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import norvabex.NorvabexTagsHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
+import ru.belmevo.ordering.data.model.CartFormatResponse
+import ru.belmevo.ordering.data.model.CartItemId
+import ru.belmevo.profile.data.appGson
+
+/**
+ * J25 the cart: lines, quantities, deleted lines, promo code and totals through the cart repository (as the cart
+ * use cases call it) against the backend stand-in, and the cart made into an order (J27/J30's submit).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartRepositoryImplTest {
+
+    private val backend = BackendServer.start()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val gson = appGson()
+    private val geoPointMapper = GeoPointMapper()
+    private val metroStationMapper = MetroStationMapper(geoPointMapper, ColorParser)
+    private val repository = CartRepositoryImpl(
+        Retrofit.Builder().baseUrl(backend.baseUrl()).addConverterFactory(GsonConverterFactory.create(gson)).build()
+            .create(CartOrderApi::class.java),
+        CartMapper(JsonConverterWrapperImpl(gson)),
+        PickpointMapper(
+            StoreMapper(CityMapper(), metroStationMapper, ContactMapper(), geoPointMapper, WorkTimeMapper(), PhoneMapper),
+            PriceMapper, geoPointMapper, metroStationMapper
+        ),
+        UserIndependentPreferenceHolder(UserIndependentPreferencesStorage(context)),
+        object : NorvabexTagsHelper {
+            override suspend fun getTags(): List<String> = emptyList()
+        }
+    )
+
+    private val shoes41 = CartItemId("1001", 100141)
+    private val jacket = CartItemId("2001", 2001)
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun cartKeepsLinesTotalsAndPromoCodeAndBecomesAnOrder() = runBlocking {
+        repository.changeItemQuantity(shoes41, 2, CartFormatResponse.FULL)
+        val withJacket = repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
+        with(withJacket.cartFull) {
+            assertEquals(listOf(2, 1), unallocatedItems.map { it.quantity })
+            assertEquals(3, totals.productsAmount)
+            assertEquals(2 * 5990 + 8990, totals.total.value)
+            assertEquals(2 * 1500 + 3000, totals.catalogDiscount.value)
+        }
+        assertEquals(listOf(2, 1), withJacket.cartLite!!.items.map { it.quantity })
+
+        val promo = repository.getOrderInfo("run10")
+        assertEquals(listOf("RUN10"), promo.promoCodes)
+        assertEquals(2097, promo.totals.promo.value)
+        assertEquals(20970 - 2097, promo.totals.total.value)
+
+        // Removed lines stay as deleted lines until restored or hidden.
+        val removed = repository.prepareCart(listOf(jacket), CartFormatResponse.FULL).cartFull
+        assertEquals(listOf("2001"), removed.deletedItems.map { it.cartItemId.productId })
+        assertEquals(11980 - 1198, removed.totals.total.value)
+        assertEquals(listOf("1001", "2001"), repository.deleteItem(jacket).unallocatedItems.map { it.cartItemId.productId })
+        repository.prepareCart(listOf(jacket), CartFormatResponse.FULL)
+        assertTrue(repository.refreshItem(jacket).deletedItems.isEmpty())
+
+        val cart = repository.get(clearDeletedLines = false, cartFormatResponse = CartFormatResponse.FULL).cartFull
+        val orders = repository.getShippingOptions(cart.version, null)
+        assertEquals(1, orders.size)
+        assertTrue(orders.single().orderNumber.isNotEmpty())
+        assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.unallocatedItems.isEmpty())
+    }
+
+    @Test
+    fun refusesMoreThanAvailableUnknownPromoCodesAndAStaleCart() = runBlocking {
+        val size42 = CartItemId("1001", 100142)
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { repository.changeItemQuantity(size42, 2, CartFormatResponse.FULL) }
+        }.code())
+        val cart = repository.changeItemQuantity(size42, 1, CartFormatResponse.FULL).cartFull
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { repository.getOrderInfo("NOPE") }
+        }.code())
+        assertEquals(409, assertThrows(HttpException::class.java) {
+            runBlocking { repository.getShippingOptions(cart.version - 1, null) }
+        }.code())
+    }
+}
