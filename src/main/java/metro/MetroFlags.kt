@@ -1,6 +1,6 @@
 package metro
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each flag is null when its key is missing.

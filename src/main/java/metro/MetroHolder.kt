@@ -1,6 +1,6 @@
 package metro
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * metro is null when the key is absent from the JSON.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves this null when the key is absent from the JSON.
  */
-internal data class ApiBribeliaConfig(
+data class ApiBribeliaConfig(
     @SerializedName("useOldBribeliaUrl")
     val useOldBribeliaUrl: Boolean?,
 )

@@ -12,12 +12,12 @@ class RemoteConfigMapper(
     private val jsonConverterWrapper: JsonConverter
 ) : RemoteConfigManager.JsonConfigurationConverter<ChatFeatures, ChatConfiguration> {
 
-    override fun fromApi(configurationApi: ChatFeatures): ChatConfiguration? {
+    override fun fromApi(configurationApi: ChatFeatures): ChatConfiguration {
         return toConfiguration(configurationApi)
     }
 
     override fun serializeApi(configurationApi: ChatFeatures): String {
-        return jsonConverterWrapper.toJson(configurationApi)
+        return jsonConverterWrapper.toJson2(configurationApi)
     }
 
     /**
@@ -38,7 +38,7 @@ class RemoteConfigMapper(
      * Parse errors and NullPointerException are logged and turned into a null result; any other
      * exception still reaches the caller.
      */
-    override fun deserialize(json: String?): ChatConfiguration? {
+    override fun deserialize(json: String): ChatConfiguration? {
         return try {
             toConfiguration(jsonConverterWrapper.fromJson(json, ChatFeatures::class.java))
         } catch (e: JsonParseException) {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-import app.locale.LocaleNavigationApi
-import app.profile.ProfileNavigationApi
-import geo.select.GeoNavigationApi
+import app.locale.ActivityLocaleProvider as LocaleNavigationApi
+import app.profile.SignInActions as ProfileNavigationApi
+import geo.select.GeoPicker as GeoNavigationApi
 import kz.belmevo.android.app.R
 import ordering.viewstate.ViewStateProvider
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

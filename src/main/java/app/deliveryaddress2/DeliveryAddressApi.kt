@@ -2,7 +2,7 @@ package app.deliveryaddress2
 
 import api.response.ValueResponse
 import metro.MetroHolder
-import network.HttpGet
+import retrofit2.http.GET as HttpGet
 
 /**
  * Suspends until the delivery address configuration response is returned.

@@ -21,12 +21,12 @@ class RemoteConfigConverter(
     }
 
     override fun serializeApi(configurationApi: ApiBribeliaConfig): String {
-        return jsonConverterWrapper.toJson(configurationApi)
+        return jsonConverterWrapper.toJson2(configurationApi)
     }
 
     override fun serialize(configuration: BribeliaConfig): String {
         val apiConfig = ApiBribeliaConfig(configuration.useOldBribeliaUrl)
-        return jsonConverterWrapper.convertToJson(apiConfig)
+        return jsonConverterWrapper.toJsonString(apiConfig)
     }
 
     /**

@@ -8,8 +8,8 @@ class PerfTraceFactory : PageRequestFactory {
 	/**
 	 * Each call builds a new, unstarted Firebase trace named after the page URL.
 	 */
-	override fun createRequest(
-		baseTrace: PageParams
+	override fun <T : PageParams> createRequest(
+		baseTrace: T
 	) = PerfTrace(
 		FirebasePerformance.getInstance().newTrace(baseTrace.url),
 		baseTrace

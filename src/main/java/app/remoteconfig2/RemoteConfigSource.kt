@@ -52,7 +52,7 @@ class RemoteConfigSource(
             toRemoteConfiguration(
                 jsonConverterWrapper.fromJson(
                     json = json,
-                    classToken = MetroHolder::class.java
+                    clazz = MetroHolder::class.java
                 )
             )
         } catch (e: JsonParseException) {
@@ -71,8 +71,8 @@ class RemoteConfigSource(
             val defaultMetro = DeliveryAddressesConfiguration.DEFAULT.metro!!
             DeliveryAddressesConfiguration(
                 metro = MetroSettings(
-                    metroEnabled = orDefault(this?.needToShow, defaultMetro.metroEnabled),
-                    metroHighlighted = orDefault(this?.needToFill, defaultMetro.metroHighlighted),
+                    metroEnabled = this?.needToShow.orDefault(defaultMetro.metroEnabled),
+                    metroHighlighted = this?.needToFill.orDefault(defaultMetro.metroHighlighted),
                 )
             )
         }

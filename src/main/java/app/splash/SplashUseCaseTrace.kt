@@ -10,9 +10,9 @@ data class SplashUseCaseTrace(
      */
     lateinit var screen: String
 
-    override fun getUrl(): String = name
+    override val url: String get() = name
 
-    override fun getHeaders(): Map<String, String> =
+    override val headers: Map<String, String> get() =
         mapOf(
             "screen" to screen
         )

@@ -12,7 +12,7 @@ interface StateHolder {
     /**
      * @return true, если в данный момент отображается стейт загрузки
      */
-    fun isLoading(): Boolean?
+    fun isLoading(): Boolean
 
     /**
      * @return true, если в данный момент отображается стейт отсутствия данных

@@ -4,6 +4,6 @@ package web.bridge
  * Typed to one PageParams subtype, so subscribers receive exactly T.
  */
 interface PageObserver<T : PageParams> {
-    fun subscribe(block: (T) -> Unit)
+    fun subscribe(block: T.() -> Unit)
     fun stop()
 }

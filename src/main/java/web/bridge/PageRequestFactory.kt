@@ -6,5 +6,5 @@ import app.perf.PerfTrace
  * Produces a PerfTrace for the given page parameters.
  */
 interface PageRequestFactory {
-    fun createRequest(params: PageParams): PerfTrace
+    fun <T : PageParams> createRequest(params: T): PerfTrace<T>
 }

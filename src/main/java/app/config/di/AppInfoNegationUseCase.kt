@@ -9,6 +9,6 @@ class AppInfoNegationUseCase(
 ) : UseCaseUnary<InstanceHolder, Boolean>() {
     override suspend fun execute(params: InstanceHolder): Boolean {
         // True only when mock mode is off.
-        return !appInfoRepository.isMockEnabled()
+        return !appInfoRepository.isMockEnabled
     }
 }

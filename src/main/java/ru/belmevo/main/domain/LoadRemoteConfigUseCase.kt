@@ -38,10 +38,10 @@ class LoadRemoteConfigUseCase(
      */
     init {
         profileRemoteConfigManager.setCountProvider {
-            dashboardRemoteConfigManager.getConfiguration<AppConfiguration>().bannerSliderTimer
+            dashboardRemoteConfigManager.getConfiguration().bannerSliderTimer
         }
         cydeRoRemoteConfigManager.setCondition {
-            catalogRemoteConfigManager.getConfiguration<CatalogConfig>().isCatalogPrivacyTextEnabled
+            catalogRemoteConfigManager.getConfiguration().catalogPrivacyTextEnabled
         }
     }
 
@@ -49,17 +49,17 @@ class LoadRemoteConfigUseCase(
         val now = LocalDateTime.now().toEpochMillis()
         // Skip the refresh unless forced or more than 15 minutes (15 * 60_000 = 900,000 ms) have
         // passed since the stored last update time.
-        if (!params.force && now <= appRemoteConfigRepository.getLastUpdateTime() + UPDATE_TIME_INTERVAL_IN_MINUTES * 60_000) {
+        if (!params.force && now <= appRemoteConfigRepository.lastUpdateTime + UPDATE_TIME_INTERVAL_IN_MINUTES * 60_000) {
             return
         }
         // Taken before updating so changes to appReview and bannerBonuses can be detected. It may
         // be null, and then a reset runs unless the new value is null too.
-        val prevConfig = dashboardRemoteConfigManager.getRemoteConfiguration<AppConfiguration>()
+        val prevConfig = dashboardRemoteConfigManager.getRemoteConfiguration()
         tryUpdateConfiguration(params.ignoreError)
         // Stored even when an ignored error stopped some updates, so the next non-forced call
         // still waits a full interval.
-        appRemoteConfigRepository.setLastUpdateTime(now)
-        val config = dashboardRemoteConfigManager.getConfiguration<AppConfiguration>()
+        appRemoteConfigRepository.lastUpdateTime = now
+        val config = dashboardRemoteConfigManager.getConfiguration()
         if (prevConfig?.appReview != config.appReview) {
             appReviewRepository.resetAppReviewData()
         }
@@ -77,9 +77,9 @@ class LoadRemoteConfigUseCase(
             dashboardRemoteConfigManager.updateConfiguration(useCache = !ignoreError)
             orderingRemoteConfigManager.updateConfiguration(useCache = !ignoreError)
             catalogRemoteConfigManager.updateConfiguration(useCache = !ignoreError)
-            profileRemoteConfigManager.fetch(useCache = !ignoreError)
+            profileRemoteConfigManager.fetch(force = ignoreError)
             bribeliaRemoteConfigManager.updateConfiguration(useCache = !ignoreError)
-            deliveryAddressesRemoteConfigFetcher.fetch(useCache = !ignoreError)
+            deliveryAddressesRemoteConfigFetcher.fetch(force = ignoreError)
             chatRemoteConfigManager.updateConfiguration(useCache = !ignoreError)
         } catch (ex: Throwable) {
             if (ignoreError) {

@@ -44,7 +44,7 @@ class SplashUseCase(
     override suspend fun execute(params: EmptyParams) = coroutineScope {
         // The early return comes before the trace starts, so locale selection is never traced.
         if (localeConfig.isSystemDefault()) {
-            if (!managers.localeManager.isEnabled()) {
+            if (!managers.localeManager.isEnabled) {
                 return@coroutineScope SplashResult.LOCALE_ON_START_SELECT
             }
         }
@@ -87,7 +87,7 @@ class SplashUseCase(
             // A separate scope, so execute returns without waiting for the push token and
             // subscription updates, and their failure or cancellation does not touch the splash
             // result.
-            CoroutineScope(managers.dispatcherProvider.getColors()).launch {
+            CoroutineScope(managers.dispatcherProvider.colors).launch {
                 awaitAll(
                     async { updatePushTokenUseCase.execute(PushTokenUseCase.Params()) },
                     async { updateSubscriptions() }
@@ -98,30 +98,30 @@ class SplashUseCase(
             // Sign-in is checked before the city, so a missing city matters only once the start
             // flow is loading.
             repos.profileStartFlow.isLoading().not() -> SplashResult.SIGN_IN
-            repos.city.getCity() == null -> SplashResult.SELECT_CITY
+            repos.city.city == null -> SplashResult.SELECT_CITY
             else -> {
                 updateLocalCityIfNeed()
                 SplashResult.DASHBOARD
             }
         }
-        splashTrace.updateAttributes { screen = splashResult.name }
+        splashTrace.subscribe { screen = splashResult.name }
         splashTrace.stop()
         splashResult
     }
 
     private suspend fun updateLocalCityIfNeed() {
-        val localCity = repos.city.getCity()
+        val localCity = repos.city.city
         // A stored label that differs from the current language forces the city to be fetched
         // again.
-        val isLanguageChanged = repos.city.getLabel() != managers.localeManager.getCurrentLocale().getLanguage()
+        val isLanguageChanged = repos.city.label != managers.localeManager.currentLocale.language
 
         localCity?.let {
             if (needUpdateCityByNewLogic(it) || isLanguageChanged) {
-                val geoData = getCityByIdUseCase.fetchCity(CityDataSource.Params(it.id))
+                val geoData = getCityByIdUseCase.invoke(CityDataSource.Params(it.id))
                 // When the fetch returns no city, the stored city stays unchanged.
                 geoData.city?.also { city ->
-                    storeLocalGeoUseCase.saveCity(
-                        CityUpdater.CitySaveParams(city, geoData.location)
+                    storeLocalGeoUseCase.invoke(
+                        CityUpdater.Params(city, geoData.location)
                     )
                 }
             }
@@ -146,7 +146,7 @@ class SplashUseCase(
             // missing stored location does.
             localCity.eutc == null || localCity.macroCityId == null || localCity.hasMetro == null -> true
             mainRemoteConfigManager.getConfiguration()
-                .geoFencesEnabled -> repos.city.getLocation() == null
+                .geoFencesEnabled -> repos.city.location == null
             else -> false
         }
 

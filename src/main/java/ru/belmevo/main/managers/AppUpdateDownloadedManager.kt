@@ -25,7 +25,7 @@ class AppUpdateDownloadedManager(val appUpdateManager: AppUpdateManager) {
             message = activity.getString(R.string.app_update_downloaded),
             actionText = activity.getString(R.string.app_update_update),
             marginBottom = activity.resources.getDimensionPixelSize(R.dimen.app_update_snackbar_margin_bottom),
-            action = { appUpdateManager.completeUpdate() }
+            action = { appUpdateManager.controller.completeUpdate() }
         )
     }
 }

@@ -2,12 +2,13 @@ package ru.belmevo.mobileservicescore.appupdate
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.callbacks11.ActionCallbackHandler
-import com.google.firebase.messaging.r_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import ru.belmevo.main.managers.AppUpdateDownloadedManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
-import app.util3.a_2
-import app.util3.b_2
+import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b_2
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -35,7 +36,7 @@ abstract class AppUpdateManager(
         abstract fun registerActivity(activity: FragmentActivity)
         abstract fun completeUpdate()
         abstract suspend fun isGooglePlayUpdateAvailable(): Boolean
-        abstract fun setUpdateListener(listener: ActionCallbackHandler)
+        abstract fun setUpdateListener(listener: AppUpdateDownloadedManager)
         abstract fun checkInAppUpdate(forceInstall: Boolean)
     }
 
@@ -57,7 +58,7 @@ abstract class AppUpdateManager(
         }
 
         override fun completeUpdate() {
-            state.appUpdateManager.c()
+            state.appUpdateManager.completeUpdate()
         }
 
         /**
@@ -66,19 +67,19 @@ abstract class AppUpdateManager(
          */
         override suspend fun isGooglePlayUpdateAvailable(): Boolean = suspendCancellableCoroutine {
             state.run {
-                val task = appUpdateManager.d()
-                task.h { info ->
-                    val result = (info as a_2).a == 2
+                val task = appUpdateManager.appUpdateInfo
+                task.addOnSuccessListener { info ->
+                    val result = (info as a_2).updateAvailability() == 2
                     // Stops a late callback from resuming after cancellation.
                     if (it.isActive) it.resume(result)
                 }
-                task.e { error ->
+                task.addOnFailureListener { error ->
                     if (it.isActive) it.resumeWithException(error)
                 }
             }
         }
 
-        override fun setUpdateListener(listener: ActionCallbackHandler) {
+        override fun setUpdateListener(listener: AppUpdateDownloadedManager) {
             state.updateListener = listener
         }
 
@@ -86,31 +87,31 @@ abstract class AppUpdateManager(
             state.run {
                 // The install listener is added on every call. onActivityDestroyed or a downloaded
                 // update removes it again.
-                appUpdateManager.b(installListener)
-                appUpdateManager.d().g(
+                appUpdateManager.registerListener(installListener)
+                appUpdateManager.appUpdateInfo.addOnSuccessListener(
                     executor,
-                    r_2(
+                    OnSuccessListener(
                         { result: Any? ->
                             val info = result as a_2
                             // availability 3 and 2 both start the update flow; 1 is the forced type, 0 the flexible one
-                            when (info.a) {
+                            when (info.updateAvailability()) {
                                 3 -> {
                                     // The flow starts only if the registered activity is still
                                     // alive. Otherwise the result is dropped.
                                     activityRef?.get()?.let { activity ->
-                                        appUpdateManager.a(
+                                        appUpdateManager.startUpdateFlow(
                                             info,
-                                            if (forceInstall) 1 else 0,
-                                            activity
+                                            activity,
+                                            AppUpdateOptions.defaultOptions(if (forceInstall) 1 else 0)
                                         )
                                     }
                                 }
                                 2 -> {
                                     activityRef?.get()?.let { activity ->
-                                        appUpdateManager.a(
+                                        appUpdateManager.startUpdateFlow(
                                             info,
-                                            if (forceInstall) 1 else 0,
-                                            activity
+                                            activity,
+                                            AppUpdateOptions.defaultOptions(if (forceInstall) 1 else 0)
                                         )
                                     }
                                 }
@@ -118,8 +119,7 @@ abstract class AppUpdateManager(
                                     //ignore
                                 }
                             }
-                        },
-                        1
+                        }
                     )
                 )
             }

@@ -2,7 +2,7 @@ package ru.belmevo.mobileservicescore.appupdate
 
 import android.content.Context
 import java.util.concurrent.Executor
-import app.util3.b_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b_2
 
 class AppUpdateManagerImpl(
     context: Context,

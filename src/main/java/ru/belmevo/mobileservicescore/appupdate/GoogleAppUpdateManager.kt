@@ -3,12 +3,10 @@ package ru.belmevo.mobileservicescore.appupdate
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.callbacks11.ActionCallbackHandler
-import app.update.InstallStateListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.Executor
-import app.util3.a_2
-import app.util3.b_2
+import com.google.android.play.core.appupdate.AppUpdateInfo as a_2
+import com.google.android.play.core.appupdate.AppUpdateManager as b_2
 import ru.belmevo.main.managers.AppUpdateDownloadedManager
 
 /**
@@ -20,7 +18,7 @@ class GoogleAppUpdateManager(
     val executor: Executor
 ) {
     var activityRef: WeakReference<Activity>? = null
-    var updateListener: ActionCallbackHandler? = null
+    var updateListener: AppUpdateDownloadedManager? = null
 
     val lifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityPaused(activity: Activity) {}
@@ -32,7 +30,7 @@ class GoogleAppUpdateManager(
             // listener. Other activities are ignored.
             if (activityRef?.get() == activity) {
                 activity.application.unregisterActivityLifecycleCallbacks(this)
-                appUpdateManager.e(installListener)
+                appUpdateManager.unregisterListener(installListener)
             }
         }
 
@@ -44,16 +42,16 @@ class GoogleAppUpdateManager(
 
         override fun onActivityResumed(activity: Activity) {
             if (activityRef?.get() == activity) {
-                val task = appUpdateManager.d()
+                val task = appUpdateManager.appUpdateInfo
                 // The update state is re-read on every resume, so a download that finished in the
                 // background is still announced.
-                task.g(executor) { result ->
+                task.addOnSuccessListener(executor) { result ->
                     val appUpdateInfo = result as a_2
                     // install status 11: the update has been downloaded
-                    if (appUpdateInfo.b == 11) {
-                        appUpdateManager.e(installListener)
+                    if (appUpdateInfo.installStatus() == 11) {
+                        appUpdateManager.unregisterListener(installListener)
                         updateListener?.let {
-                            (it.target as AppUpdateDownloadedManager).showDownloadedSnackbar()
+                            it.showDownloadedSnackbar()
                         }
                     }
                 }

@@ -1,9 +1,10 @@
 package ru.belmevo.bribelia.data.remoteconfig
 
+import api.bribelia.ApiBribeliaConfig
 import bribelia.BribeliaConfig
 import android.content.Context
 import app.injection.RemoteConfigConverter
-import tags.PersgateTagsHelper
+import norvabex.NorvabexTagsHelper as PersgateTagsHelper
 import ru.ApiService
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 import requests.ConfigRequest
@@ -15,12 +16,12 @@ class BribeliaRemoteConfigManager constructor(
     mapper: RemoteConfigConverter,
     private val apiService: ApiService,
     private val norvabexTagsHelper: PersgateTagsHelper
-) : RemoteConfigManager<BribeliaConfig>(context, dispatcherProvider, mapper) {
+) : RemoteConfigManager<ApiBribeliaConfig, BribeliaConfig>(context, dispatcherProvider, mapper) {
 
     /**
      * Name of the preferences store the base manager uses for this config.
      */
-    override val prefsName = "pref_bribelia_remote_config"
+    override fun getPrefsName() = "pref_bribelia_remote_config"
 
     private val defaultConfig = BribeliaConfig.OLD_URL
 
@@ -29,7 +30,7 @@ class BribeliaRemoteConfigManager constructor(
      * returned.
      */
     override suspend fun fetchRemote() = apiService
-        .fetchConfig(ConfigRequest(tags = norvabexTagsHelper.fetchTags()))
+        .fetchConfig(ConfigRequest(tags = norvabexTagsHelper.getTags()))
         .data
 
     /**

@@ -1,6 +1,7 @@
 package ru.belmevo.chat.data.remoteconfig
 
 import android.content.Context
+import app.chat.ChatFeatures
 import app.configuration.RemoteConfigMapper
 import chat.config.ChatConfiguration
 import chat.configapi.ChatRemoteConfigApiService
@@ -12,7 +13,7 @@ class ChatRemoteConfigManager(
     dispatcherProvider: StyleProvider,
     mapper: RemoteConfigMapper,
     private val apiService: ChatRemoteConfigApiService
-) : RemoteConfigManager(context, dispatcherProvider, mapper) {
+) : RemoteConfigManager<ChatFeatures, ChatConfiguration>(context, dispatcherProvider, mapper) {
 
     override fun getPrefsName(): String {
 return prefKey
@@ -21,7 +22,7 @@ return prefKey
     /**
      * Only the data payload of the API response is returned as the configuration.
      */
-    override suspend fun getConfigurationFromApi(): ChatConfiguration {
+    override suspend fun fetchRemote(): ChatFeatures {
 return apiService.getConfigurationFromApi().data
 	}
 

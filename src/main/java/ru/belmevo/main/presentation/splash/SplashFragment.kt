@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import host.SplashHost
+import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
@@ -55,13 +56,13 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     @Inject
     lateinit var appUpdateDownloadedManager: AppUpdateDownloadedManager
 
-    override val fullScreen = true
+    val fullScreen = true
 
     override val isNestedFragment = false
 
-    override fun onBindViewModel() {
+    override fun setupViews() {
         with(viewModel) {
-            bindBaseViewModel(this)
+            navigate(this)
 
             // Child 0 of the flipper is the splash and child 1 is the error view with its message.
             observe(result) {
@@ -77,7 +78,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                         // On success the splash stays visible while navigating. The host activity
                         // is then told the splash is done, if it is a SplashHost.
                         binding.viewFlipperSplash.displayedChild = 0
-                        onSplashResult(it.data)
+                        onSplashResult(it.value)
                         (activity as? SplashHost)?.onSplashFinished()
                     }
                 }
@@ -85,7 +86,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             observe(debugButtonVisible) {
                 // Loading and Failure leave the debug button's visibility unchanged.
                 if (it is LoadableResult.Success)
-                    binding.buttonDebug.visibility = if (it.data) View.VISIBLE else View.GONE
+                    binding.buttonDebug.visibility = if (it.value) View.VISIBLE else View.GONE
             }
         }
     }
@@ -96,15 +97,15 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
 
-    override fun isPluginsEnabled(): Boolean {
+    override val isPluginsEnabled: Boolean get() {
         return false
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Both update managers get the hosting activity as soon as the fragment is attached.
-        appUpdateDownloadedManager.registerActivity(activity)
-        activity?.let { appUpdateManager.registerActivity(it) }
+        appUpdateDownloadedManager.activityRef = activity?.let { WeakReference(it) }
+        activity?.let { appUpdateManager.controller.registerActivity(it) }
     }
 
     override fun onDestroyView() {

@@ -27,7 +27,7 @@ class SplashViewModel(
 
     fun loadDebugButtonVisibility() {
         // Only a Success value changes the button's visibility in the fragment.
-        collectTo(mutableDebugButtonVisible, isDebugButtonEnabledUseCase(EmptyParams, null))
+        launchLoadData(mutableDebugButtonVisible, isDebugButtonEnabledUseCase.executeFlow(EmptyParams, null))
     }
 
     fun runIntroFlow() {
@@ -36,28 +36,28 @@ class SplashViewModel(
 
         // Failures are sent to the crash reporter. Every value, failures included, still reaches
         // result unchanged.
-        val introFlow = splashUseCase(EmptyParams, null).map {
-            if (it is LoadableResult.Failure) {
-                CrashReporter.instance().record(it.throwable)
+        val introFlow = splashUseCase.executeFlow(EmptyParams, null).map {
+            if (it is LoadableResult.Failure<*>) {
+                CrashReporter.getInstance().recordException(it.throwable)
             }
 
             it
         }
-        collectTo(mutableResult, introFlow)
+        launchLoadData(mutableResult, introFlow)
     }
 
     fun onSplashResult(splashResult: SplashResult) {
         // The when covers every SplashResult value, so a new value needs its own destination here.
         val command = when (splashResult) {
-            SplashResult.DASHBOARD -> outDestinations.dashboard()
-            SplashResult.SELECT_CITY -> outDestinations.selectCity()
-            SplashResult.SIGN_IN -> outDestinations.signIn()
-            SplashResult.LOCALE_ON_START_SELECT -> outDestinations.localeOnStartSelect()
+            SplashResult.DASHBOARD -> outDestinations.content()
+            SplashResult.SELECT_CITY -> outDestinations.toolbar()
+            SplashResult.SIGN_IN -> outDestinations.loading()
+            SplashResult.LOCALE_ON_START_SELECT -> outDestinations.empty()
         }
         navigate(command)
     }
 
     fun openDebugScreen() {
-        navigate(outDestinations.debugScreen())
+        navigate(outDestinations.error())
     }
 }

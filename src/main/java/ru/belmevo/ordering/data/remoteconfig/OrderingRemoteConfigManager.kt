@@ -5,6 +5,7 @@ import app.device.DeviceInfo
 import app.ordering.config.OrderingConfigApi
 import kz.belmevo.android.app.R
 import ordering.config.OrderingConfiguration
+import ordering.config2.OrderingConfig
 import ordering.config.RussianPostConfiguration
 import remoteconfig.mapper.RemoteConfigMapper
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
@@ -15,17 +16,17 @@ class OrderingRemoteConfigManager(
     dispatcherProvider: StyleProvider,
     private val apiService: OrderingConfigApi,
     mapper: RemoteConfigMapper
-) : RemoteConfigManager(context, dispatcherProvider, mapper) {
+) : RemoteConfigManager<OrderingConfig, OrderingConfiguration>(context, dispatcherProvider, mapper) {
 
-    override val preferencesName = "pref_ordering_remote_config"
+    override fun getPrefsName() = "pref_ordering_remote_config"
 
     /**
      * Starts from OrderingConfiguration.DEFAULT but replaces the Russian Post texts with string
      * resources, which need the Context and so cannot sit in the shared default.
      */
-    override val config = OrderingConfiguration.DEFAULT.copy(
+    private val config = OrderingConfiguration.DEFAULT.copy(
         russianPost = RussianPostConfiguration(
-            fioWarningMessage = context.getString(R.string.russian_post_default_fio_warning),
+            fioWarning = context.getString(R.string.russian_post_default_fio_warning),
             howToGet = context.getString(R.string.russian_post_default_how_to_get)
         )
     )
@@ -33,5 +34,7 @@ class OrderingRemoteConfigManager(
     /**
      * Builds a new DeviceInfo on every fetch and returns only the response's data.
      */
-    override suspend fun getConfigurationFromApi() = apiService.fetchOrderingConfig(DeviceInfo()).data
+    override fun defaultConfiguration() = config
+
+    override suspend fun fetchRemote() = apiService.fetchOrderingConfig(DeviceInfo()).data
 }
