@@ -28,9 +28,15 @@ class InsiderEventHandler(
 ) : AppInitializer {
 
     /**
-     * Receives every payload from the Insider callback registered in initialize.
+     * Receives every payload from the Insider callback registered in initialize; the deep-link listeners
+     * (MainDeepLinkManager, MainActivityViewModel) are kept here too.
      */
-    private val pendingEvents = arrayListOf<Any?>()
+    val pendingEvents = arrayListOf<Any?>()
+
+    /** Adds a listener for the deep links that Insider opens. */
+    fun addPendingEvent(listener: (String) -> Unit) {
+        pendingEvents.add(listener)
+    }
 
     override fun initialize(application: Application, appInfoRepository: AppSettings) {
         val instance = Insider.Instance

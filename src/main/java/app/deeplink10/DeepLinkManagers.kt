@@ -3,7 +3,7 @@ package app.deeplink10
 import bribelia.BribeliaDeepLinkRouter
 import app.navigation10.Navigator
 import bday.BdayDeepLinkHandler
-import bets.BetsDeepLinkRouter
+import betsapi.BetsDeepLinkRouter
 import catalog.CatalogDeepLinkHandler
 import chat.ChatDeepLinkHandler
 import app.documents.StringTransformer

@@ -3,7 +3,7 @@ package app.deeplink10
 import appconfig.AppSettings
 import app.renlatra.RenlatraFeatureToggle
 import bday.BdayFeatureToggle
-import bets.BetsFeatureToggleApi
+import betsapi.BetsFeatureToggleApi
 import app.game.presentation.GameFeatureToggle
 import app.profile.FlagProvider
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager

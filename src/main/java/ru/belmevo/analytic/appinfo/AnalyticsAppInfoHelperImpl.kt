@@ -56,7 +56,7 @@ class AnalyticsAppInfoHelperImpl(
         analyticInfoStorage.prefs.edit().putString(PREF_USER_GATE_UID_KEY, profileId).apply()
     }
 
-    fun observeLifecycle(lifecycleOwner: ProcessLifecycleOwner) {
+    fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         // The two ID lookups run in separate coroutines on the provided dispatcher, so neither
         // blocks the caller and a slow lookup does not delay the other.

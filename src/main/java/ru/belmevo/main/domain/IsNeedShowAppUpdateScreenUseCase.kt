@@ -22,7 +22,7 @@ class IsNeedShowAppUpdateScreenUseCase(
         var lastTriggerTime = 0L
         var appUpdateConfig = dashboardRemoteConfigManager.getConfiguration()
         // waits for the remote config to load, but no longer than ATTEMPTS_LOADING_TIMEOUT
-        while (appUpdateConfig == dashboardRemoteConfigManager.defaultConfiguration &&
+        while (appUpdateConfig == dashboardRemoteConfigManager.defaultConfiguration() &&
             lastTriggerTime != ATTEMPTS_LOADING_TIMEOUT
         ) {
             delay(100)
@@ -31,15 +31,15 @@ class IsNeedShowAppUpdateScreenUseCase(
         }
         // A config without appUpdate never shows the screen, whatever the store reports.
         val appUpdateResult = appUpdateConfig.appUpdate ?: return Result(null)
-        return if (appUpdateManager.updateStatusFlow.value.isGooglePlayUpdateAvailable()) {
+        return if (appUpdateManager.controller.isGooglePlayUpdateAvailable()) {
             val forceUpdate = appUpdateResult.forceUpdate
             val currentTimeMillis = LocalDateTime.now().localDateTimeToEpochMillis()
             val appUpdateShowIntervalPassed =
-                (currentTimeMillis - appUpdateRepository.getAppUpdateLastShowTime()) > APP_UPDATE_SHOW_INTERVAL
+                (currentTimeMillis - appUpdateRepository.appUpdateLastShowTime) > APP_UPDATE_SHOW_INTERVAL
             // forceUpdate skips the 24-hour throttle. Either way the show time is stored, which
             // restarts the interval.
             if (appUpdateShowIntervalPassed || forceUpdate) {
-                appUpdateRepository.setAppUpdateLastShowTime(currentTimeMillis)
+                appUpdateRepository.appUpdateLastShowTime = currentTimeMillis
                 Result(appUpdateResult)
             } else {
                 Result(null)

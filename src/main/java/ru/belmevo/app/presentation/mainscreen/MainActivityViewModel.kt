@@ -49,7 +49,7 @@ class MainActivityViewModel(
     /**
      * asLiveData collects the cart counter flow only while the LiveData has active observers.
      */
-    val cartCounter = getCartCounterUseCase.execute(EmptyParams).asLiveData()
+    val cartCounter = getCartCounterUseCase.buildFlow(EmptyParams).asLiveData()
     private val _navigationCommands = MutableLiveEvent<NavigationCommand.DeepLink>()
     val navigationCommands: MutableLiveEvent<NavigationCommand.DeepLink> = _navigationCommands
     private val _appUpdateState = MutableLiveEvent<Result<IsNeedShowAppUpdateScreenUseCase.Result>>()
