@@ -1,10 +1,10 @@
 package app.analytics3
 
-import app.analytics.AnalyticsEvent
+import price.rules.ItemCollector as AnalyticsEvent
 import main.banner.analytics.BannerAnalyticsMapper
 import main.banner.analytics.FirebaseAnalyticMapper
 import presentation.ui.EventDispatcher
-import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnaryBase
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary as UseCaseUnaryBase
 
 class TrackEventUseCase(
     private val analyticsManager: EventDispatcher,

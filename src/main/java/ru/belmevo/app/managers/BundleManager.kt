@@ -58,7 +58,7 @@ class BundleManager(
         // The scope is never kept or cancelled, so tracking may outlive the caller. The log above
         // always runs first, synchronously.
         CoroutineScope(dispatcherProvider.io).launch {
-            appAnalyticUseCase(StateBundleSizeEvent(event))
+            appAnalyticUseCase.execute(TrackEventUseCase.Params(StateBundleSizeEvent(event)))
         }
     }
 
