@@ -6,8 +6,8 @@ import kz.belmevo.android.app.R
 
 public data class ActionDocumentFromIdFragmentToDocumentDialogFragment(
     public val url: String,
-    public val documentId: String,
-    public val html: String
+    public val documentId: String = "",
+    public val html: String = ""
 ) : NavDirections {
     /**
      * Ties these arguments to one action in the navigation graph.

@@ -7,8 +7,8 @@ import kz.belmevo.android.app.R
 public data class ActionDocumentFromIdFragmentToDocumentFragment(
     public val url: String,
     public val showBottomMenu: Boolean,
-    public val documentId: String,
-    public val paymentAndDeliveryTab: String?
+    public val documentId: String = "",
+    public val paymentAndDeliveryTab: String? = null
 ) : NavDirections {
     override public val actionId: Int = R.id.action_documentFromIdFragment_to_documentFragment
 

@@ -8,7 +8,7 @@ import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
 
 class DocumentFromIdViewModel(
 
-    private val convertFromRequestToDocumentUrlUseCase: ConvertFromRequestToDocumentUrlUseCase,
+    val convertFromRequestToDocumentUrlUseCase: ConvertFromRequestToDocumentUrlUseCase,
 
     private val inDestinations: BonusesInfo
 ) : BaseViewModel() {

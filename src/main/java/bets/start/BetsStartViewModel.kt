@@ -6,14 +6,14 @@ import ru.belmevo.bets.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 internal class BetsStartViewModel(
-    private val startFlowUseCase: StartFlowUseCase,
+    val startFlowUseCase: StartFlowUseCase,
     private val inDestinations: InDestinations
 ) : BaseViewModel() {
 
     /**
      * Each value posted here is delivered to observers of route.
      */
-    private val mutableRoute = MutableLiveEvent<LoadResult<StartFlowUseCase.RouteResult>>()
+    val mutableRoute = MutableLiveEvent<LoadResult<StartFlowUseCase.RouteResult>>()
     /**
      * This is the same object as mutableRoute, not a read-only copy.
      */

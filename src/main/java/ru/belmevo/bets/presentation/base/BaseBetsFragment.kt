@@ -22,13 +22,11 @@ public abstract class BaseBetsFragment(@LayoutRes layoutId: Int) : BaseFragment(
         return inflater.cloneInContext(ContextThemeWrapper(requireContext(), R.style.SmUiAppTheme_Bets))
     }
 
-    override fun isCustomBackEnabled(): Boolean {
-        return showToolbar
-    }
+    override val isCustomBackEnabled: Boolean
+        get() = showToolbar
 
-    override fun isNestedFragment(): Boolean {
-        return showBottomNav
-    }
+    override val isNestedFragment: Boolean
+        get() = showBottomNav
 
     /**
      * Both flags are constant true, so custom back handling and nested-fragment mode are always

@@ -5,48 +5,47 @@ import bets.start.BetsStartViewModel
 import kz.belmevo.android.app.R
 import ru.belmevo.bets.databinding.BetsFragmentStartBinding
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import usecase.EmptyParams
 
 class BetsStartFlowFragment : BaseBetsFragment(R.layout.bets_fragment_start) {
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean get() = false
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     private val viewModel by appViewModels<BetsStartViewModel>()
     private val binding by viewBinding(BetsFragmentStartBinding::bind)
 
     // Requests the start route; the wrapping flow navigates once it resolves.
     override fun onViewReady() {
-        viewModel.collectToLiveData(
-            viewModel.mutableRoute,
+        viewModel.run { mutableRoute.launchLoadData(
             BetsStartFlowViewModelResolveStartNavigationMap1(
-                viewModel.startFlowUseCase.execute(EmptyParams, null),
+                viewModel.startFlowUseCase.executeFlow(EmptyParams, null),
                 viewModel
             )
-        )
+        ) }
     }
 
-    override fun onBindViewModel() = with(viewModel) {
-        observeBaseViewModel(this)
-        observeLiveData(route) {
+    override fun setupViews() = with(viewModel) {
+        this@BetsStartFlowFragment.navigate(this)
+        observe(route) {
             // Loading and failure states are shown in the flipper, which also carries the retry
             // action set up below.
             renderLoadableResult(binding.stateViewFlipper, it, false)
         }
     }
 
-    override fun onSetupLayout(savedInstanceState: Bundle?) = with(binding) {
+    override fun restoreState(savedState: Bundle?) = with(binding) {
         // Retry builds a fresh use-case flow with the same mapping, so a success after retry still
         // navigates.
         stateViewFlipper.setRetryMethod {
-            viewModel.collectToLiveData(
-                viewModel.mutableRoute,
+            viewModel.run { mutableRoute.launchLoadData(
                 BetsStartFlowViewModelResolveStartNavigationMap1(
-                    viewModel.startFlowUseCase.execute(EmptyParams, null),
+                    viewModel.startFlowUseCase.executeFlow(EmptyParams, null),
                     viewModel
                 )
-            )
+            ) }
         }
         stateViewFlipper.hideAnimation()
     }

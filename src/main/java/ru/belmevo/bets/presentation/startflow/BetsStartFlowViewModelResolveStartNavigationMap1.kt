@@ -11,7 +11,7 @@ import ru.belmevo.bets.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 // Passes route results through unchanged, navigating to the resolved start screen on success.
-public class BetsStartFlowViewModelResolveStartNavigationMap1(
+internal class BetsStartFlowViewModelResolveStartNavigationMap1(
     private val upstream: Flow<LoadableResult<StartFlowUseCase.RouteResult>>,
     private val viewModel: BetsStartViewModel
 ) : Flow<LoadableResult<StartFlowUseCase.RouteResult>> {
@@ -32,9 +32,9 @@ public class BetsStartFlowViewModelResolveStartNavigationMap1(
             if (value is LoadableResult.Loading || value is LoadableResult.Failure) {
 
             } else if (value is LoadableResult.Success) {
-                val data = value.data
+                val data = value.value
                 when (data.route) {
-                    StartFlowUseCase.RouteType.BETS_ONBOARDING -> {
+                    StartFlowUseCase.RouteType.ONBOARDING -> {
                         // An onboarding route without onboardingData causes no navigation, but the
                         // result is still forwarded below.
                         data.onboardingData?.let {
@@ -43,7 +43,7 @@ public class BetsStartFlowViewModelResolveStartNavigationMap1(
                             )
                         }
                     }
-                    StartFlowUseCase.RouteType.BETS_DASHBOARD -> viewModel.navigate(
+                    StartFlowUseCase.RouteType.DASHBOARD -> viewModel.navigate(
                         NavigationCommand.ToDirection(
                             ActionOnlyNavDirections(R.id.action_betsStartFragment_to_zennoToFragment)
                         )

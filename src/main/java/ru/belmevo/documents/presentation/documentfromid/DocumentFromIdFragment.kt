@@ -12,16 +12,17 @@ import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.documents.databinding.FragmentDocumentFromIdBinding
 import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
 import app.theme.getColor
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class DocumentFromIdFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_document_from_id) {
 
-    private val binding: FragmentDocumentFromIdBinding by dialogViewBinding(FragmentDocumentFromIdBinding::bind)
+    private val binding: FragmentDocumentFromIdBinding by viewBinding(FragmentDocumentFromIdBinding::bind)
 
     private val viewModel: DocumentFromIdViewModel by appViewModels()
 
@@ -29,7 +30,7 @@ class DocumentFromIdFragment :
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val transparentColor by lazy { getColor(android.R.color.transparent, requireContext()) }
+    private val transparentColor by lazy { requireContext().getColor(android.R.color.transparent) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,12 +43,12 @@ class DocumentFromIdFragment :
         binding.root.fitTopInsetsWithPadding()
         // Retry repeats the same load as setupViews, with the same request id and dialog flag from
         // the nav args.
-        binding.stateViewFlipper.retryMethod = {
+        binding.stateViewFlipper.setRetryMethod {
             viewModel.launchLoadData(
-                viewModel.results,
+                viewModel.resultsView,
                 ConvertFromRequestToDocumentUrlUseCase
-                    .Params(requestId = navArgs.url, isDialog = navArgs.isDialog)
-                    .let(viewModel.convertUseCase::executeFlow)
+                    .Params(request = navArgs.url, isDialog = navArgs.isDialog)
+                    .let { viewModel.convertFromRequestToDocumentUrlUseCase.executeFlow(it) }
             )
         }
         binding.imageViewClose.setOnClickListener { dismiss() }
@@ -55,25 +56,25 @@ class DocumentFromIdFragment :
 
     override fun setupViews() {
         viewModel.launchLoadData(
-            container = viewModel.results,
-            source = ConvertFromRequestToDocumentUrlUseCase.Params(navArgs.url, navArgs.isDialog)
-                .let(viewModel.convertUseCase::executeFlow)
+            viewModel.resultsView,
+            ConvertFromRequestToDocumentUrlUseCase.Params(navArgs.url, navArgs.isDialog)
+                .let { viewModel.convertFromRequestToDocumentUrlUseCase.executeFlow(it) }
         )
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
-        observeUIState(viewModel.resultsView) { result ->
+        viewModel.navigateTo()
+        viewModel.resultsView.observe { result ->
             val isSuccess = result is Result2.Success
             val isLoading = result is Result2.Loading
             binding.stateViewFlipper.isVisible = !isSuccess
-            if (!isSuccess) showLoadableResult(binding.stateViewFlipper, result)
+            if (!isSuccess) binding.stateViewFlipper.showLoadableResult(result)
             // While loading, the sheet background is made transparent; any other state clears the
             // tint back to the default.
             binding.root.backgroundTintList = if (isLoading) ColorStateList.valueOf(transparentColor) else null
             binding.toolbar.isVisible = !isLoading
             // Only a Success gets past this check, so the cast below cannot fail.
-            if (isLoading || result is Result2.Failure || !isSuccess) return@observeUIState
+            if (isLoading || result is Result2.Failure || !isSuccess) return@observe
             (result as Result2.Success).value.let { (url, isDialog) ->
                 val destination = if (isDialog) {
                     ActionDocumentFromIdFragmentToDocumentDialogFragment(
@@ -82,7 +83,7 @@ class DocumentFromIdFragment :
                 } else {
                     ActionDocumentFromIdFragmentToDocumentFragment(
                         url = url,
-                        getBanner = true
+                        showBottomMenu = true
                     )
                 }
                 viewModel.navigate(NavigationCommand.To(destination))
