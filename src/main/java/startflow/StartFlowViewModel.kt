@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
  * Combines the start-flow use case with in and out destination providers.
  */
 class StartFlowViewModel(
-    private val startFlowUseCase: StartFlowUseCase,
+    val startFlowUseCase: StartFlowUseCase,
     val inDestinations: InDestinations,
     val outDestinations: OutDestinations
 ) : BaseViewModel() {
@@ -20,5 +20,5 @@ class StartFlowViewModel(
     /**
      * Starts false in every new instance.
      */
-    private var flowStarted = false
+    var flowStarted = false
 }

@@ -34,16 +34,17 @@ class ScreenTestApp : Application(), HasInjector {
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         screens.associateWith<Class<*>, Provider<AndroidInjector.Factory<*>>> {
-            Provider { AndroidInjector.Factory<Any> { AndroidInjector { screen -> inject(screen) } } }
+            Provider { AndroidInjector.Factory<Any> { AndroidInjector { screen -> injectScreen(screen) } } }
         },
         emptyMap(),
     )
 
-    private fun inject(screen: Any) {
+    private fun injectScreen(screen: Any) {
         val factory = ViewModelFactory(viewModels)
         val errors = object : ScreenChangeListener {
             override fun onScreenChanged(screenName: String, pageType: String) = Unit
         }
+        injectMembers(screen)
         when (screen) {
             is BaseFragment -> {
                 screen.viewModelFactory = factory
@@ -66,6 +67,9 @@ class ScreenTestApp : Application(), HasInjector {
         /** The screens to inject, and the view models their factory makes. */
         val screens = mutableListOf<Class<*>>()
         val viewModels = mutableMapOf<Class<out ViewModel>, Provider<ViewModel>>()
+
+        /** Sets a screen's own injected members (beyond the common ones). */
+        var injectMembers: (Any) -> Unit = {}
 
         /**
          * Shows [graph] in a NavHostFragment of a themed activity, starting at its start destination with

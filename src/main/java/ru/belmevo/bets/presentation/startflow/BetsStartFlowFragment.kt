@@ -27,7 +27,7 @@ class BetsStartFlowFragment : BaseBetsFragment(R.layout.bets_fragment_start) {
         ) }
     }
 
-    override fun setupViews() = with(viewModel) {
+    override fun onBindViewModel() = with(viewModel) {
         this@BetsStartFlowFragment.navigate(this)
         observe(route) {
             // Loading and failure states are shown in the flipper, which also carries the retry
@@ -36,7 +36,7 @@ class BetsStartFlowFragment : BaseBetsFragment(R.layout.bets_fragment_start) {
         }
     }
 
-    override fun restoreState(savedState: Bundle?) = with(binding) {
+    override fun onSetupLayout(savedInstanceState: Bundle?) = with(binding) {
         // Retry builds a fresh use-case flow with the same mapping, so a success after retry still
         // navigates.
         stateViewFlipper.setRetryMethod {

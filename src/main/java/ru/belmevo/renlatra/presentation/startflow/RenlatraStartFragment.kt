@@ -11,7 +11,7 @@ import ru.belmevo.renlatra.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import startflow.RenlatraStartViewModel
+import startflow.StartFlowViewModel as RenlatraStartViewModel
 import usecase.EmptyParams
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -33,16 +33,16 @@ class RenlatraStartFragment :
             // Cleared before each launch so that only a route reached in this run can stop
             // onResume from leaving the screen.
             flowStarted = false
-            launchFlow(startResultData, StartNavigationFlow(startFlowUseCase.execute(EmptyParams, null), this))
+            launchLoadData(result, StartNavigationFlow(startFlowUseCase.executeFlow(EmptyParams, null), this))
         }
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
+            this@RenlatraStartFragment.navigate(this)
 
-            observeLiveData(startResult) { result ->
-                binding.viewFlipper.renderLoadableResult(result, false)
+            observe(result) { result ->
+                renderLoadableResult(binding.viewFlipper, result, false)
             }
         }
     }
@@ -53,7 +53,7 @@ class RenlatraStartFragment :
                 // Retry restarts the flow the same way as the first launch, including clearing the
                 // flag.
                 flowStarted = false
-                launchFlow(startResultData, StartNavigationFlow(startFlowUseCase.execute(EmptyParams, null), this))
+                launchLoadData(result, StartNavigationFlow(startFlowUseCase.executeFlow(EmptyParams, null), this))
             }
         }
         binding.viewFlipper.hideAnimation()
@@ -70,7 +70,7 @@ class RenlatraStartFragment :
         // Leave the screen when sign-in was required but the flow has not moved on
         with(viewModel) {
             // Null while the result is loading, failed or absent, so the screen then stays open.
-            val routeType = startResultData.value?.valueOrNull()?.routeType
+            val routeType = result.value?.valueOrNull()?.routeType
             if (routeType == StartFlowUseCase.RouteType.AUTH && !flowStarted) {
                 navigateBack()
             }

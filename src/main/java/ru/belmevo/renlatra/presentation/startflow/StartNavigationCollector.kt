@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2 as LoadResult
 import ru.belmevo.renlatra.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import startflow.RenlatraStartViewModel
+import startflow.StartFlowViewModel as RenlatraStartViewModel
 
 class StartNavigationCollector<T>(
     private val downstream: FlowCollector<T>,
@@ -24,7 +24,7 @@ class StartNavigationCollector<T>(
             // A Success whose value is not a RouteResult throws here.
             val routeResult = result.value as StartFlowUseCase.RouteResult
             when (routeResult.routeType) {
-                StartFlowUseCase.RouteType.AUTH -> viewModel.navigate(viewModel.outDestinations.toAuth())
+                StartFlowUseCase.RouteType.AUTH -> viewModel.navigate(viewModel.outDestinations.getScreen())
                 StartFlowUseCase.RouteType.DASHBOARD -> {
                     // Set before navigating so onResume does not send the user back.
                     viewModel.flowStarted = true
@@ -34,6 +34,6 @@ class StartNavigationCollector<T>(
             }
         }
         // Emitted after navigation, so downstream gets every value unchanged.
-        downstream.emit(value)
+        downstream.emit(value as T)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as LoadResult
 import ru.belmevo.renlatra.domain.StartFlowUseCase
-import startflow.RenlatraStartViewModel
+import startflow.StartFlowViewModel as RenlatraStartViewModel
 
 // Passes the start results through and navigates according to the resolved route
 class StartNavigationFlow(
