@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import java.net.URI;
 
 /**
- * Documents by id or by their human-readable url ("chpu"), publications by id or url, and the analytics name of the
+ * Documents by id or by their human-readable url ("chpu"), the url of a requested document, publications by id or url, and the analytics name of the
  * partner web service that serves a url (by host). Data: content.json.
  */
 public final class ContentHandler implements BackendServer.Part {
@@ -29,6 +29,16 @@ public final class ContentHandler implements BackendServer.Part {
             JsonObject document = find(data, "documents", "id", request.pathParams.get("documentId"));
             if (document == null) return Response.error(404, "no document " + request.pathParams.get("documentId"));
             return Response.data(wrap("document", document));
+        });
+
+        // A document request (a page path of the app plus the document's code) resolves to the document's url,
+        // which the app then opens by url (v2/documents/url).
+        server.route("GET", "v1/documents/link", request -> {
+            JsonObject document = find(data, "documents", "id", request.query.get("document"));
+            if (document == null) return Response.error(404, "no document " + request.query.get("document"));
+            JsonObject answer = new JsonObject();
+            answer.add("documentUrl", document.get("chpu"));
+            return Response.data(answer);
         });
 
         // The id wins over the url when both are given.

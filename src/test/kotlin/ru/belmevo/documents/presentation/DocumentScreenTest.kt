@@ -1,6 +1,12 @@
 package ru.belmevo.documents.presentation
 
+import android.net.Uri
 import androidx.core.os.bundleOf
+import document.BonusesInfo
+import document.DocumentFromIdViewModel
+import ru.belmevo.documents.data.repository.DocumentUrlRepositoryImpl
+import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
+import ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment
 import androidx.test.core.app.ApplicationProvider
 import app.document.DocumentAnalytics
 import app.json3.LocalDateAdapter
@@ -30,26 +36,31 @@ import ru.belmevo.documents.presentation.document.DocumentViewModel
 import ru.belmevo.services.ScreenTestApp
 import theme.provider.DefaultStyleProvider
 
-/** J73: a legal document opened by its id on the documents graph shows its name over its content. */
+/** J73: a legal document opened by its id, or by a document request that the sheet resolves to its url, shows its name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
 class DocumentScreenTest {
 
     private val backend = BackendServer.start()
 
-    @Before
-    fun setUp() {
-        val api = Retrofit.Builder().baseUrl(backend.baseUrl())
+    private val api =
+        Retrofit.Builder().baseUrl(backend.baseUrl())
             .addConverterFactory(
                 GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(LocalDate::class.java, LocalDateAdapter()).create())
             )
             .build().create(DocumentApi::class.java)
+
+    @Before
+    fun setUp() {
         val repository = DocumentRepositoryImpl(
             api,
             JsonConverterHolder(JsonConverterWrapperImpl(Gson())),
             CacheStorage(ApplicationProvider.getApplicationContext(), DefaultStyleProvider()),
         )
-        ScreenTestApp.screens += DocumentFragment::class.java
+        ScreenTestApp.screens += listOf(DocumentFragment::class.java, DocumentFromIdFragment::class.java)
+        ScreenTestApp.viewModels[DocumentFromIdViewModel::class.java] = javax.inject.Provider {
+            DocumentFromIdViewModel(ConvertFromRequestToDocumentUrlUseCase(DocumentUrlRepositoryImpl(api)), BonusesInfo())
+        }
         ScreenTestApp.viewModels[DocumentViewModel::class.java] = javax.inject.Provider {
             DocumentViewModel(
                 GetDocumentUseCase(repository), GetDocumentByUrlUseCase(repository),
@@ -59,16 +70,28 @@ class DocumentScreenTest {
         }
     }
 
+    private fun shownTitle() = (ScreenTestApp.screen() as? DocumentFragment)?.binding?.toolbar?.title
+
     @After
     fun tearDown() = backend.close()
 
     @Test
     fun documentOpenedByIdShowsItsName() {
         val navController = ScreenTestApp.host(R.navigation.documents_graph, bundleOf("documentId" to "PRIVACY"))
-        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? DocumentFragment)?.binding?.toolbar?.title == "Privacy notice" }
+        ScreenTestApp.idleUntil { shownTitle() == "Privacy notice" }
 
         assertEquals(R.id.documentFragment, navController.currentDestination?.id)
-        assertEquals("Privacy notice", (ScreenTestApp.screen() as DocumentFragment).binding.toolbar.title)
+        assertEquals("Privacy notice", shownTitle())
+    }
+
+    @Test
+    fun documentRequestIsResolvedToItsUrlAndOpened() {
+        val navController = ScreenTestApp.host(R.navigation.documents_graph, bundleOf("documentId" to "PRIVACY"))
+        navController.navigate(Uri.parse("belmevo://documents/fromId?url=" + Uri.encode("v1/documents/link?document=OFFER")))
+        ScreenTestApp.idleUntil { shownTitle() == "Public offer" }
+
+        assertEquals(R.id.documentFragment, navController.currentDestination?.id)
+        assertEquals("Public offer", shownTitle())
     }
 
 }
