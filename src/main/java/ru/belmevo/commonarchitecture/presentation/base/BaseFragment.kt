@@ -89,9 +89,15 @@ abstract class BaseFragment(contentLayoutId: Int) :
 
     protected fun dispatchPluginEvent(event: FragmentEvent) = plugins.forEach { it.handle(event) }
 
-    abstract fun setupViews()
+    open fun setupViews() = Unit
 
-    abstract fun restoreState(savedState: Bundle?)
+    open fun restoreState(savedState: Bundle?) = Unit
+
+    /** Sets up the views of the created layout; called in onViewCreated after restoreState. */
+    open fun onSetupLayout(savedInstanceState: Bundle?) = Unit
+
+    /** Subscribes the views to the view model; called last in onViewCreated. */
+    open fun onBindViewModel() = Unit
 
     open val screenInfo = ScreenInfo(this::class.java.simpleName, UNKNOWN_PAGE_TYPE)
 
@@ -101,7 +107,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     /**
      * Stays null unless the attaching context implements SnackbarHost. Then defaultDuration is 0.
      */
-    private var screenHost: SnackbarHost? = null
+    protected var screenHost: SnackbarHost? = null
 
     override val defaultDuration: Int
         get() = screenHost?.layoutResId ?: 0
@@ -160,7 +166,9 @@ abstract class BaseFragment(contentLayoutId: Int) :
                 }
             }
         }
+        onSetupLayout(savedInstanceState)
         setupViews()
+        onBindViewModel()
     }
 
     /**
@@ -180,6 +188,20 @@ abstract class BaseFragment(contentLayoutId: Int) :
         // onDestroyView.
         data.observe(viewLifecycleOwner, Observer { block.invoke(it) })
     }
+
+    /** Observes [data] for as long as the view exists (the view lifecycle owner). */
+    protected fun <T> observeLiveData(data: LiveData<T>, block: (T) -> Unit) {
+        data.observe(viewLifecycleOwner) { block(it) }
+    }
+
+    /** Height of the host's bottom container with its margins (the bottom menu), 0 without a host. */
+    fun getHostOffset(): Int = screenHost?.container?.let {
+        it.height + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +
+            ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+    } ?: 0
+
+    /** Bottom offset for snackbars and pop-ups over this screen; screens may override it. */
+    open fun getMenuMarginBottom(): Int? = getHostOffset()
 
     open val isNestedFragment: Boolean
         get() = (parentFragment as? BaseFragment)?.isNestedFragment ?: false

@@ -197,7 +197,7 @@ abstract class BaseViewModel : ViewModel() {
     private fun resolveParam(param: Any?, isLoading: Boolean): Any? =
         if (param is ValueProvider<*>) param.load(isLoading) else param
 
-    protected open fun navigate(navigationCommand: NavigationCommand) {
+    open fun navigate(navigationCommand: NavigationCommand) {
         // postValue allows calls from any thread. navigateBack sets the value directly and must
         // run on the main thread.
         navigationCommands.postValue(navigationCommand)
