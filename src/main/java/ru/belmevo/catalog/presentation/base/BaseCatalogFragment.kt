@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 abstract class BaseCatalogFragment(
     @LayoutRes
     layoutRes: Int
-) : BaseFragment(layoutResId = layoutRes) {
+) : BaseFragment(contentLayoutId = layoutRes) {
 
     /**
      * This is final so every catalog screen inflates its views with SmUiAppTheme_Catalog layered
