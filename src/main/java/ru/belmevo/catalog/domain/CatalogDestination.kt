@@ -12,7 +12,7 @@ sealed class CatalogDestination {
     /**
      * MenuItem is not a data class, so two instances compare by identity.
      */
-    class MenuItem(val item: CatalogMenuItem) : CatalogDestination()
+    class MenuItem2(val item: CatalogMenuItem) : CatalogDestination()
     data class CategoryUrl(val url: String, val subCategoriesData: SubCategoriesData?) :
         CatalogDestination()
 

@@ -70,9 +70,9 @@ public class GetCategoryClickDestinationUseCase(
             return CatalogDestination.SalesScreen
         }
         // The fetched response's display code decides here, and the response is passed on.
-        return when (response.catalog.displayCode) {
+        return when (response.currentCategory.displayCode) {
             CatalogDisplayCode.CATEGORIES -> CatalogDestination.CategoryUrl(
-                navigationUrl = navigationUrl,
+                url = navigationUrl,
                 subCategoriesData = response
             )
             CatalogDisplayCode.CONTENT -> getStaticPageOrCategory(navigationUrl, response)
@@ -89,13 +89,13 @@ public class GetCategoryClickDestinationUseCase(
         // A static page wins; otherwise the result is a category, with subcategory data if it was
         // fetched.
         val isStaticPage = isStaticPageExistsUseCase.resolve(
-            UriResolver.ResolveUriParams(navigationUrl)
+            UriResolver.Params(navigationUrl)
         )
-        return if (isStaticPage) {
+        return if (isStaticPage == true) {
             CatalogDestination.StaticPage(navigationUrl)
         } else {
             CatalogDestination.CategoryUrl(
-                navigationUrl = navigationUrl,
+                url = navigationUrl,
                 subCategoriesData = subCategoriesData
             )
         }

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.basecatalog
 import androidx.lifecycle.viewModelScope
 import app.catalog.CatalogMenuEntry
 import catalognavigation.CatalogBaseInDestinations
-import catalognavigation.CatalogBaseOutDestinations
+import navigation3.NavigationSource as CatalogBaseOutDestinations
 import kotlinx.coroutines.launch
 import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
@@ -29,7 +29,7 @@ abstract class BaseCatalogViewModel(
             val navCommand = when (destination) {
                 is CatalogDestination.CategoryUrl -> catalogBaseInDestinations.openSubCategory(
                     categoryUrl = destination.url,
-                    subCatalogData = destination.subCategoriesData
+                    subCategoriesData = destination.subCategoriesData
                 )
                 is CatalogDestination.Products -> catalogBaseInDestinations.openProductsScreen(
                     searchQuery = destination.subquery,
@@ -37,7 +37,7 @@ abstract class BaseCatalogViewModel(
                 )
                 is CatalogDestination.StaticPage -> catalogBaseOutDestinations.getGuideAction(destination.url)
                 is CatalogDestination.BrandsScreen -> catalogBaseInDestinations.openGuideList()
-                is CatalogDestination.SearchScreen -> catalogBaseOutDestinations.openSearch()
+                is CatalogDestination.SearchScreen -> catalogBaseOutDestinations.getGlobalAction()
                 is CatalogDestination.Guide -> catalogBaseInDestinations.openGuide(destination.guideId)
                 else -> null
             }
