@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Answers from catalog.json. Search filters the products by the words of the query (name, description, brand) and by
  * the category, brand or sport uri in the subquery, and pages by offset/limit. The comparison list, favourites and new
- * reviews are kept per session (per bearer token; requests without one share a guest store).
+ * reviews and the cards viewed are kept per session (per bearer token; requests without one share a guest store).
  */
 public final class CatalogHandler implements BackendServer.Part {
 
@@ -225,10 +225,26 @@ public final class CatalogHandler implements BackendServer.Part {
             bestPriceRequests.add(params);
             return Response.data(new JsonObject());
         });
+        // Recently viewed: the cards this session opened, the latest view first.
+        server.route("POST", "v2/products/recent", request -> {
+            List<JsonElement> list = new ArrayList<>();
+            List<Map.Entry<String, String>> views = new ArrayList<>(viewed(request).entrySet());
+            java.util.Collections.reverse(views);
+            for (Map.Entry<String, String> view : views) {
+                JsonObject item = new JsonObject();
+                item.addProperty("dateAdd", view.getValue());
+                item.add("colorModel", apiProduct(products.get(view.getKey())));
+                list.add(item);
+            }
+            return Response.list(list);
+        });
         // Registered last: v2/products/search, /favorite and /{productId}/... come first.
         server.route("POST", "v2/products/{productId}", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
+            Map<String, String> viewed = viewed(request);
+            viewed.remove(id(product));
+            viewed.put(id(product), LocalDate.now().toString());
             JsonObject answer = new JsonObject();
             answer.add("product", apiProduct(product));
             answer.add("details", details(product));
@@ -577,6 +593,11 @@ public final class CatalogHandler implements BackendServer.Part {
     @SuppressWarnings("unchecked")
     private Map<String, String> compareList(Request request) {
         return (Map<String, String>) state(request).computeIfAbsent("catalog.compare", k -> new LinkedHashMap<String, String>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, String> viewed(Request request) {
+        return (Map<String, String>) state(request).computeIfAbsent("catalog.viewed", k -> new LinkedHashMap<String, String>());
     }
 
     @SuppressWarnings("unchecked")

@@ -2,14 +2,16 @@ package ru.belmevo.catalog.presentation.recentproducts
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import catalogcommon.AnalyticViewModel
 import catalogcommon.CompareList
 import catalogcommon.RecentProductsInDestinations
 import app.catalog.RecentProduct
-import commonresult.ResultState
+import app.result.Result2 as ResultState
 import ru.belmevo.catalog.domain.GetRecentProductsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.catalog.data.model.Product
+import usecase.EmptyParams
 
 class RecentProductsViewModel(
     private val getRecentProductsUseCase: GetRecentProductsUseCase,
@@ -22,13 +24,21 @@ class RecentProductsViewModel(
      * Success gains date headers; Error keeps its error and errorModel; any other state maps to
      * loading.
      */
-    val state: LiveData<ResultState<List<RecentItem>>> = Transformations.map(mutableState) { result ->
+    val state: LiveData<ResultState<List<RecentItem>>> = mutableState.map { result ->
         when (result) {
-            is ResultState.Success -> ResultState.success(createStateWithDate(result.data))
-            is ResultState.Error -> ResultState.error(result.error, errorModel = result.errorModel)
+            is ResultState.Success<List<RecentProduct>> -> ResultState.success(createStateWithDate(result.value))
+            is ResultState.Error<List<RecentProduct>> -> ResultState.error(result.throwable, error = result.error)
             else -> ResultState.loading()
         }
     }
+
+    fun loadRecentProducts() {
+        launchLoadData(mutableState, getRecentProductsUseCase.executeFlow(EmptyParams, null))
+    }
+
+    fun openCatalog() = navigate(recentProductsInDestinations.openCatalog())
+
+    fun openProduct(product: Product) = navigate(recentProductsInDestinations.openProduct(product))
 
     // Inserts a date header before the first product of each date
     private fun createStateWithDate(list: List<RecentProduct>): List<RecentItem> {
