@@ -50,6 +50,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.start.StartHandler",
             "backend.home.HomeHandler",
             "backend.catalog.CatalogHandler",
+            "backend.product.ProductHandler",
             "backend.ordering.OrderingHandler",
             "backend.profile.ProfileHandler",
             "backend.services.ServicesHandler",

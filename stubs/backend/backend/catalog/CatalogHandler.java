@@ -177,7 +177,11 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.addProperty("total", found.size());
             return Response.data(answer);
         });
-        server.route("GET", "v1/reviews/summary", request -> Response.data(summary(request, request.query.get("productId"))));
+        server.route("GET", "v1/reviews/summary", request -> {
+            JsonObject answer = new JsonObject();
+            answer.add("summary", summary(request, request.query.get("productId")));
+            return Response.data(answer);
+        });
         server.route("POST", "v1/reviews/create", request -> {
             JsonObject params = request.json();
             String productId = string(params, "productId");

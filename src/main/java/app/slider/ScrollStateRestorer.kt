@@ -18,9 +18,9 @@ class ScrollStateRestorer {
     fun restore(recyclerView: RecyclerView, scrollKeyProvider: ScrollKeyProvider) {
         val key = scrollKeyProvider.scrollStateKey ?: return
         recyclerView.layoutManager?.also {
-            // With no stored state for the key, F0(0) is called; either way the key stops being
+            // With no stored state for the key, the list scrolls to position 0; either way the key stops being
             // pending.
-            scrollStates[key]?.let(it::u0) ?: it.F0(0)
+            scrollStates[key]?.let(it::onRestoreInstanceState) ?: it.scrollToPosition(0)
             pendingKeys.remove(key)
         }
     }
@@ -31,7 +31,7 @@ class ScrollStateRestorer {
         // its stored state.
         if (!pendingKeys.contains(key)) return
         val layoutManager = recyclerView.layoutManager ?: return
-        layoutManager.v0()?.let { scrollStates[key] = it }
+        layoutManager.onSaveInstanceState()?.let { scrollStates[key] = it }
         pendingKeys.remove(key)
     }
 

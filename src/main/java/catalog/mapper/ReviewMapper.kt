@@ -1,6 +1,9 @@
 package catalog.mapper
 
 import app.api.model3.Review2
+import app.api.model3.ApiReviewScheme
+import app.catalog.ProductRatingDetailItem
+import app.catalog.ReviewScheme
 import app.api.model3.ApiReviewSummary as ReviewSummary2
 import extensions.orDefault
 import extensions.orEmpty
@@ -84,4 +87,18 @@ class ReviewMapper(
                 }.orEmpty()
         )
     }
+
+    /**
+     * The form of a new review: missing criteria lists are empty, missing texts empty, missing
+     * flags false (a criterion or field is then optional).
+     */
+    fun mapReviewScheme(scheme: ApiReviewScheme): ReviewScheme = ReviewScheme(
+        ratingDetails = scheme.ratingDetails.orEmpty().map {
+            ProductRatingDetailItem(it.id.orEmpty(), it.name.orEmpty(), it.maxValue.orZero(), it.minLabel, it.maxLabel, it.isRequired.orDefault(false))
+        },
+        authorDetails = scheme.authorDetails.orEmpty(),
+        isBodyRequired = scheme.isBodyRequired.orDefault(false),
+        isProsRequired = scheme.isProsRequired.orDefault(false),
+        isConsRequired = scheme.isConsRequired.orDefault(false)
+    )
 }

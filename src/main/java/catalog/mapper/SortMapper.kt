@@ -5,7 +5,7 @@ import app.api.model3.ApiSort
 import extensions.orDefault
 import extensions.orEmpty
 
-internal object SortMapper {
+object SortMapper {
 
     /**
      * A missing selection flag counts as not selected.
@@ -13,6 +13,6 @@ internal object SortMapper {
     fun toSort(sort: ApiSort) = Sort(
         id = sort.id.orEmpty(),
         name = sort.name.orEmpty(),
-        selected = sort.isSelected.orDefault(false)
+        isSelected = sort.isSelected.orDefault(false)
     )
 }

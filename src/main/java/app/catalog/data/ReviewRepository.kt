@@ -13,7 +13,7 @@ interface ReviewRepository {
     /**
      * Available sorts reach the caller through onUpdate, not through the paged Flow.
      */
-    fun observeReviews(id: String, query: String?, onUpdate: (List<Sort>) -> Unit): Flow<PagingData<Review>>
+    fun observeReviews(productId: String, sortId: String?, sortCallback: (List<Sort>) -> Unit): Flow<PagingData<Review>>
     suspend fun loadReviewSummary(id: String): ReviewSummary
     suspend fun loadReviewStatus(id: String): ReviewScheme
     suspend fun uploadReviewMedia(file: File): String

@@ -2,6 +2,7 @@ package app.domain.usecases
 
 import app.catalog.data.ReviewRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.catalog.data.model.ReviewSummary as ReviewsSummary
 
 class ProductReviewsUseCase(private val repository: ReviewRepository) :
     UseCaseUnary<ProductReviewsUseCase.Params, ReviewsSummary>() {

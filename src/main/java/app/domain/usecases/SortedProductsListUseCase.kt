@@ -2,11 +2,13 @@ package app.domain.usecases
 
 import app.catalog.Sort
 import app.catalog.data.ReviewRepository
-import app.usecase.FlowUseCase
+import androidx.paging.PagingData
+import domain.FlowUseCase
+import ru.belmevo.catalog.data.model.Review
 import kotlinx.coroutines.flow.Flow
 
 class SortedProductsListUseCase(private val repository: ReviewRepository) :
-    FlowUseCase<SortedProductsListUseCase.Params, List<Review>>() {
+    FlowUseCase<SortedProductsListUseCase.Params, PagingData<Review>>() {
     data class Params(
         val productId: String,
         val sortId: String?,
@@ -14,10 +16,10 @@ class SortedProductsListUseCase(private val repository: ReviewRepository) :
     )
 
     /**
-     * Unlike the paged variant, this emits whole review lists, and its callback gets only the sort
-     * options, without the Int argument.
+     * Emits the product's reviews page by page; the callback gets only the sort options, without
+     * the Int argument.
      */
-    override fun observe(params: Params): Flow<List<Review>> {
+    override fun observe(params: Params): Flow<PagingData<Review>> {
         return repository.observeReviews(productId = params.productId, sortId = params.sortId, sortCallback = params.sortCallback)
     }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.repository
 
 import androidx.paging.PagingData
 import app.catalog.mock.CatalogApi
-import entities.ReviewScheme
+import app.catalog.ReviewScheme
 import app.catalog.Sort
 import java.io.File
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import app.catalog.data.ReviewRepository
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.data.model.ReviewSummary
 import ru.belmevo.catalog.presentation.reviews.ReviewsPagingSource
-import ru.belmevo.commonarchitecture.domain.paging.createPager
+import ru.belmevo.commonarchitecture.domain.paging.createPagerDefault as createPager
 import utils.emptyIfNull
 
 /**
@@ -29,11 +29,11 @@ class ReviewRepositoryImpl(
     val sortMapper: SortMapper
 ) : ReviewRepository {
 
-    override suspend fun uploadReviewPhoto(mediaFile: File): String {
+    override suspend fun uploadReviewMedia(mediaFile: File): String {
         val requestBody = mediaFile.asRequestBody("image/*".toMediaType())
         val photo = MultipartBody.Part.createFormData("photo", mediaFile.name, requestBody)
         // The result is always a non-null String, even when the response has no photoId.
-        return catalogApiService.uploadReviewPhoto(photo).data.photoId.emptyIfNull()
+        return catalogApiService.uploadReviewPhoto(photo).data.getPhotoId().emptyIfNull()
     }
 
     override suspend fun markReviewHelpful(reviewId: String, isHelpful: String) {
@@ -61,12 +61,12 @@ class ReviewRepositoryImpl(
         ).flow
     }
 
-    override suspend fun getReviewSummary(productId: String): ReviewSummary =
-        reviewMapper.mapReviewSummary(catalogApiService.getReviewSummary(productId).data.summary)
+    override suspend fun loadReviewSummary(productId: String): ReviewSummary =
+        reviewMapper.toReviewSummary(catalogApiService.getReviewSummary(productId).data.summary)
 
-    override suspend fun getReviewScheme(productId: String): ReviewScheme =
+    override suspend fun loadReviewStatus(productId: String): ReviewScheme =
         reviewMapper.mapReviewScheme(catalogApiService.getReviewSchema(productId).data)
 
     override suspend fun createReview(request: CreateReviewParams): Review =
-        reviewMapper.mapReview(catalogApiService.createReview(request).data)
+        reviewMapper.toReview(catalogApiService.createReview(request).data)
 }

@@ -21,23 +21,23 @@ class ReviewsPagingSource(
     private val sortCallback: (sorts: List<Sort>) -> Unit
 ) : BasePagingSource<Review>() {
 
-    override suspend fun loadPage(
-        page: Int,
-        pageSize: Int
+    override suspend fun fetchPage(
+        offset: Int,
+        limit: Int
     ): List<Review> {
         val responseEntity = catalogApi.getReviews(
             productId = productId,
             sortId = sortId,
-            page = page,
-            limit = pageSize
+            offset = offset,
+            limit = limit
         ).data
         // Sort options are reported only together with the first page
-        if (page == 0) {
+        if (offset == 0) {
             sortCallback(
                 responseEntity?.sorting?.map { sortMapper.toSort(it) }.orEmptyList()
             )
         }
         // A missing response body or a missing list gives an empty page rather than an error.
-        return responseEntity?.list?.map { reviewsMapper.toReview(it) }.orEmptyList()
+        return responseEntity?.items?.map { reviewsMapper.toReview(it) }.orEmptyList()
     }
 }

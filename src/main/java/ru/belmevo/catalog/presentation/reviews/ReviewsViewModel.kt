@@ -1,16 +1,16 @@
 package ru.belmevo.catalog.presentation.reviews
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import livedata.MutableLiveEvent
-import feature.AnalyticViewModel
-import feature.ReviewExpansionState
+import catalogcommon.AnalyticViewModel
+import reviewstate.ReviewExpansionState
 import feature.ReviewsInDestinations
-import feature.ReviewsOutDestinations
+import reviews.ReviewsOutDestinations
 import kotlinx.coroutines.launch
-import paging.PagedItems
+import androidx.paging.PagingData as PagedItems
 import usecase.EmptyParams
-import result.ResultState
+import app.result.Result2 as ResultState
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.data.model.ReviewSummary
@@ -56,26 +56,26 @@ class ReviewsViewModel(
     private val expansionStates: HashMap<String, ReviewExpansionState> =
         hashMapOf()
 
-    fun getReviews(productId: String, sortId: String?) {
+    fun loadReviews(productId: String, sortId: String?) {
         // Without an explicit sort the currently selected one is used
-        val selectedSortId: String? = sortId ?: sorts.d()?.firstOrNull { sort ->
+        val selectedSortId: String? = sortId ?: sorts.value?.firstOrNull { sort ->
             sort.isSelected
-        }?.sortId
+        }?.id
         // Each call starts a new paged load, which is published to pagedReviews.
-        launchPagingData(mutablePagedReviews) {
-            getPagedReviewsUseCase.loadSortedProductsList(
-                SortedProductsListUseCase.SortedProductsListParams(
+        mutablePagedReviews.launchPagingData {
+            getPagedReviewsUseCase.observe(
+                SortedProductsListUseCase.Params(
                     productId = productId,
                     sortId = selectedSortId,
-                    sortListener = { sorts ->
-                        mutableSorts.i(sorts)
+                    sortCallback = { sorts ->
+                        mutableSorts.postValue(sorts)
                     }
                 )
             )
         }
     }
 
-    fun proceedToReviewCreation(product: Product) {
+    fun addReview(product: Product) {
         // The check suspends, so it runs in viewModelScope and is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
@@ -88,8 +88,20 @@ class ReviewsViewModel(
                     )
                 )
             } else {
-                mutableAuthorizationRequired.i(Unit)
+                mutableAuthorizationRequired.value = Unit
             }
         }
     }
+
+    /** Loads the product's review summary (rating, counts, rating details). */
+    fun launchLoadData(productId: String) {
+        launchLoadData(mutableReviewSummary, getReviewSummaryUseCase.executeFlow(ProductReviewsUseCase.Params(productId)))
+    }
+
+    /** Reports a review for the chosen reason; the outcome comes once through reviewReportResult. */
+    fun sendReviewReport(reviewId: String, reason: String) {
+        launchLoadData(mutableReviewReportResult, sendReviewReportUseCase.executeFlow(SendReviewReportUseCase.Params(reviewId, reason)))
+    }
+
+    fun openAuthorization() = navigate(reviewsOutDestinations.signInScreen())
 }
