@@ -38,8 +38,8 @@ class CartDeepLinkHandler(
                     // With cart snapshots on, the checkout URL is passed on with its scheme
                     // normalized. Otherwise anything in the URL is dropped and the plain cart
                     // graph opens.
-                    if (remoteConfigManager.getConfiguration().cartSnapshot.enabled) {
-                        val normalizedUrl = DeepLinkHandler.normalizeScheme(url)
+                    if (remoteConfigManager.getConfiguration().cartSnapshot.available) {
+                        val normalizedUrl = normalizeScheme(url)
                         inDestinations.createUrlScreen(normalizedUrl)
                     } else {
                         val cartDeepLink = inDestinations.context
@@ -66,7 +66,7 @@ class CartDeepLinkHandler(
                                 "belmevo://profile/order_history/",
                                 "belmevo://order/"
                             )
-                            .let { DeepLinkHandler.normalizeScheme(it) }
+                            .let { normalizeScheme(it) }
                     inDestinations.createUrlScreen(fixedUrl)
                 }
 
@@ -90,6 +90,6 @@ class CartDeepLinkHandler(
                 }
             },
         )
-        return NavigationCommand.Stack(screens)
+        return NavigationCommand.Stack(screens.filterNotNull())
     }
 }

@@ -5,11 +5,9 @@ import androidx.navigation.NavDeepLinkRequest
 import app.adapters.CommonHelpers
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-class UrlScreenFactory(private val context: Context) {
-    companion object {
+class UrlScreenFactory(val context: Context) {
         fun createUrlScreen(url: String): NavigationCommand.DeepLink {
             // Only the URI is set; the action, MIME type and navigation options are all null.
             return NavigationCommand.DeepLink(NavDeepLinkRequest(CommonHelpers.parseUriChecked(url, "uri", "uri"), null, null), null)
         }
-    }
 }

@@ -117,6 +117,16 @@ public final class AppComponent {
     // ==== F6 favourites, comparison, recommendations ====
 
     // ==== F7 cart ====
+    {
+        // The badge explanation sheet of a cart line (J25). Its analytics error handler comes with the
+        // analytics part (AnalyticErrorHandlerImpl is not in the build yet).
+        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
+            fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+            fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+        });
+        viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
+    }
 
     // ==== F8 checkout ====
 

@@ -37,7 +37,7 @@ class RemoteConfigMapper(
                 fioWarning = configuration.russianPost.fioWarning,
                 howToGet = configuration.russianPost.howToGet
             ),
-            cartSnapshot = CartSnapshotConfig(available = configuration.cartSnapshot.available),
+            cartSnapshot = CartSnapshotConfig(enabled = configuration.cartSnapshot.available),
             orderPrivacyTextEnabled = configuration.orderPrivacyTextEnabled,
             pickupAvailabilityTimeEnabled = configuration.pickupAvailabilityTimeEnabled,
             cart2Enabled = configuration.cart2Enabled,
@@ -52,16 +52,16 @@ class RemoteConfigMapper(
      */
     override fun deserialize(json: String): OrderingConfiguration? {
         return try {
-            val configuration = jsonConverterWrapper.fromJson(
+            val configuration = jsonConverterWrapper.fromJson<OrderingConfig>(
                 json = json,
                 type = OrderingConfig::class.java
             )
             fromApi(configuration)
         } catch (e: JsonParseException) {
-            Logger2.c(e)
+            Logger2.e(e)
             null
         } catch (e: NullPointerException) {
-            Logger2.c(e)
+            Logger2.e(e)
             null
         }
     }
@@ -76,9 +76,9 @@ class RemoteConfigMapper(
         // Each Russian Post text falls back to its resource string on its own. For example, a
         // server block with fioWarning but no howToGet keeps the server fioWarning and takes the
         // default howToGet.
-        val defaultFioWarning = resourcesRepository.e(R.string.russian_post_default_fio_warning)
+        val defaultFioWarning = resourcesRepository.getString(R.string.russian_post_default_fio_warning)
         val fioWarning = russianPostApi?.fioWarning ?: defaultFioWarning
-        val defaultHowToGet = resourcesRepository.e(R.string.russian_post_default_how_to_get)
+        val defaultHowToGet = resourcesRepository.getString(R.string.russian_post_default_how_to_get)
         val howToGet = russianPostApi?.howToGet ?: defaultHowToGet
         val russianPost = RussianPostConfiguration(
             fioWarning = fioWarning,
@@ -87,7 +87,7 @@ class RemoteConfigMapper(
 
         // A missing cartSnapshot block counts as unavailable.
         val cartSnapshot = CartSnapshot(
-            available = configurationApi.cartSnapshot?.available.orDefault(false)
+            available = configurationApi.cartSnapshot?.enabled.orDefault(false)
         )
 
         // The top-level flags fall back to OrderingConfiguration.DEFAULT rather than false, so

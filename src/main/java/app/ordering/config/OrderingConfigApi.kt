@@ -1,8 +1,8 @@
 package app.ordering.config
 
 import api.response.ValueResponse
-import app.api.http.BodyParameter
-import app.api.http.PostRequest
+import retrofit2.http.Body as BodyParameter
+import retrofit2.http.POST as PostRequest
 import app.device.DeviceInfo
 import ordering.config2.OrderingConfig
 

@@ -8,11 +8,11 @@ import app.badgedescription.BadgeDescriptionViewModel
 import databinding.FragmentBadgeDescriptionBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BadgeDescriptionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_badge_description) {
 
-    private val binding by dialogViewBinding(FragmentBadgeDescriptionBinding::bind)
+    private val binding by viewBinding(FragmentBadgeDescriptionBinding::bind)
 
     /**
      * Fragment arguments are read lazily, on first access in setupViews.
@@ -25,10 +25,10 @@ class BadgeDescriptionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.
         viewModel.badgeLiveData.value = navArgs.badge
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         viewModel.run {
-            observeViewModel(this)
-            observe(badgeData) { badge ->
+            navigateTo()
+            badgeData.observe { badge ->
                 binding.textViewDescription.text = badge.description.orEmpty()
             }
         }
