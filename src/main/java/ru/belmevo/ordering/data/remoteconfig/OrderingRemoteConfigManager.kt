@@ -18,23 +18,26 @@ class OrderingRemoteConfigManager(
     mapper: RemoteConfigMapper
 ) : RemoteConfigManager<OrderingConfig, OrderingConfiguration>(context, dispatcherProvider, mapper) {
 
-    override fun getPrefsName() = "pref_ordering_remote_config"
+    override fun getPrefsName(): String = "pref_ordering_remote_config"
 
     /**
      * Starts from OrderingConfiguration.DEFAULT but replaces the Russian Post texts with string
-     * resources, which need the Context and so cannot sit in the shared default.
+     * resources, which need the Context and so cannot sit in the shared default. Lazy: the base
+     * class may ask for the default while it is constructed.
      */
-    private val config = OrderingConfiguration.DEFAULT.copy(
-        russianPost = RussianPostConfiguration(
-            fioWarning = context.getString(R.string.russian_post_default_fio_warning),
-            howToGet = context.getString(R.string.russian_post_default_how_to_get)
+    private val config by lazy {
+        OrderingConfiguration.DEFAULT.copy(
+            russianPost = RussianPostConfiguration(
+                fioWarning = context.getString(R.string.russian_post_default_fio_warning),
+                howToGet = context.getString(R.string.russian_post_default_how_to_get)
+            )
         )
-    )
+    }
+
+    override fun defaultConfiguration(): OrderingConfiguration = config
 
     /**
      * Builds a new DeviceInfo on every fetch and returns only the response's data.
      */
-    override fun defaultConfiguration() = config
-
-    override suspend fun fetchRemote() = apiService.fetchOrderingConfig(DeviceInfo()).data
+    override suspend fun fetchRemote(): OrderingConfig = apiService.fetchOrderingConfig(DeviceInfo()).data
 }
