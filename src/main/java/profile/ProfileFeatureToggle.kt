@@ -18,12 +18,15 @@ class ProfileFeatureToggle(
      */
     val showNewFlow : Boolean = appInfoRepository.isMockEnabled || appInfoRepository.isAnalyticsEnabled.not()
 
-    override fun hasValue() = remoteEnabled && remoteConfigManager.getConfiguration().isProfileFlagEnabled()
+    override fun hasValue() = remoteEnabled && remoteConfigManager.getConfiguration().profilePrivacyTextEnabled
+
+    /** Whether the support chat is offered (remote config chatEnabled). */
+    fun getOnlineChatEnable(): Boolean = remoteConfigManager.getConfiguration().chatEnabled
 
     /**
      * Always true outside the new flow; under the new flow remote config decides.
      */
     fun isSignInAllowed(): Boolean {
-        return promoEnabled && (if (showNewFlow) remoteConfigManager.getConfiguration().isProInvitationSignInEnabled() else true)
+        return promoEnabled && (if (showNewFlow) remoteConfigManager.getConfiguration().cardProEnabled else true)
     }
 }

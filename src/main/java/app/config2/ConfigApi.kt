@@ -1,7 +1,7 @@
 package app.config2
 
 import configmodel.ConfigurationApi
-import http.HttpGet
+import retrofit2.http.GET as HttpGet
 import api.response.ValueResponse
 
 /**

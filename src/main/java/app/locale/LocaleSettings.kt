@@ -7,11 +7,11 @@ import java.util.Locale
  */
 interface LocaleSettings {
 
-    fun getDefaultLocale(): Locale
+    val defaultLocale: Locale
 
-    fun getSupportedLocales(): List<Locale>
+    val supportedLocales: List<Locale>
 
-    fun isSystemDefault(): Boolean
+    val isSystemDefault: Boolean
 
     fun getLocaleIndex(locale: Locale): Int
 

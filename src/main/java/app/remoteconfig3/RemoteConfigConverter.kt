@@ -1,8 +1,8 @@
 package app.remoteconfig3
 
-import app.api.ConfigurationApi
-import app.extensions.boolOrDefault
-import app.extensions.intOrDefault
+import configmodel.ConfigurationApi
+import extensions.orDefault as boolOrDefault
+import extensions.orDefault as intOrDefault
 import app.json2.JsonConverter
 import logging.Logger as Logger2
 import app.profileconfig.ProfileConfiguration
@@ -46,7 +46,7 @@ class RemoteConfigConverter(private val jsonConverterWrapper: JsonConverter) :
         try {
             val api = jsonConverterWrapper.fromJson(
                 json = json,
-                classOfT = ConfigurationApi::class.java,
+                clazz = ConfigurationApi::class.java,
             )
             return toConfiguration(api)
         } catch (e: JsonParseException) {

@@ -1,9 +1,16 @@
 package geo.select2
 
+import android.os.Bundle
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.data.models.Locality
 
 public interface GeoSelectContract {
+    /**
+     * A fragment-result listener that reads the selected city and locality from the result
+     * bundle and hands them to the callback.
+     */
+    public fun selectGeoResultListener(callback: (SelectGeoResult) -> Unit): (String, Bundle) -> Unit
+
     /**
      * Either field may be null. Equality compares both, so results differing in either field are
      * unequal.

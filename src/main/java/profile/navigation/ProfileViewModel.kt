@@ -2,16 +2,16 @@ package profile.navigation
 
 import app.events4.EventEmitter
 import livedata.MutableLiveEvent
-import profilemodel.ProfileViewState
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent as ProfileViewState
 import app.storage4.PreferencesStorages
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class ProfileViewModel(
-    private val preferencesStorage: PreferencesStorages,
-    private val eventBus: EventEmitter
+    val preferencesStorage: PreferencesStorages,
+    val eventBus: EventEmitter
 ) : BaseViewModel() {
 
-    private val mutableState: MutableLiveEvent<ProfileViewState> =
+    val mutableState: MutableLiveEvent<ProfileViewState> =
         MutableLiveEvent()
 
     /**

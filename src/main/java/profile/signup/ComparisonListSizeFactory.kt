@@ -1,12 +1,12 @@
 package profile.signup
 
 import app.media.metadata.InstanceHolder
-import at.c_2
+import kotlinx.coroutines.flow.Flow as c_2
 
 interface ComparisonListSizeFactory {
 
     /**
-     * Declared without operator, so callers must write .invoke(params) explicitly.
+     * The flow of the comparison list's size.
      */
-    suspend fun invoke(params: InstanceHolder): c_2<Int>
+    suspend fun collect(params: InstanceHolder): c_2<Int>
 }

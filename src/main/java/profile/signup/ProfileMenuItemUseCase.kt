@@ -13,13 +13,13 @@ class ProfileMenuItemUseCase(private val screenOpenedRepository: ScreenOpenedRep
     data class Params(val profileMenuItem: ProfileMenuItem)
 
     /**
-     * Every branch completes with Unit, so any listed item finishes without a result.
+     * Records the item's screen as opened.
      */
     override suspend fun execute(params: Params) {
         when (params.profileMenuItem) {
-            ProfileMenuItem.CHAT -> Unit
-            ProfileMenuItem.REFERRAL -> Unit
-            ProfileMenuItem.FAV_SPORT -> Unit
+            ProfileMenuItem.CHAT -> screenOpenedRepository.setSupportChatOpened()
+            ProfileMenuItem.REFERRAL -> screenOpenedRepository.setReferralProgramOpened()
+            ProfileMenuItem.FAV_SPORT -> screenOpenedRepository.setSelreBexKindOpened()
         }
     }
 }

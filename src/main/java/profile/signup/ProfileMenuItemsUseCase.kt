@@ -14,8 +14,8 @@ class ProfileMenuItemsUseCase(
      * REFERRAL, FAV_SPORT.
      */
     override suspend fun execute(params: InstanceHolder) = mapOf(
-        ProfileMenuItem.CHAT to screenOpenedRepository.isChatScreenOpened(),
-        ProfileMenuItem.REFERRAL to screenOpenedRepository.isReferralScreenOpened(),
-        ProfileMenuItem.FAV_SPORT to screenOpenedRepository.isWellaTorScreenOpened()
+        ProfileMenuItem.CHAT to screenOpenedRepository.isSupportChatOpened(),
+        ProfileMenuItem.REFERRAL to screenOpenedRepository.isReferralProgramOpened(),
+        ProfileMenuItem.FAV_SPORT to screenOpenedRepository.isSelreBexKindOpened()
     )
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.geo.presentation
 
 import android.os.Bundle
-import androidcompat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import geo.select2.GeoSelectContract
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.data.models.Locality

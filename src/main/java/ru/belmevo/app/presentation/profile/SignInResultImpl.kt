@@ -7,5 +7,5 @@ class SignInResultImpl : SignInResult {
     /**
      * The request key and bundle are ignored, so every result fires the callback.
      */
-    override fun signInResultListener(callback: () -> Unit): (String, Bundle) -> Unit = { _, _ -> callback() }
+    override fun createSignInResultListener(callback: () -> Unit): (String, Bundle) -> Unit = { _, _ -> callback() }
 }

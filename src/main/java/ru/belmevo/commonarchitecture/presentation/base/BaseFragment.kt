@@ -89,9 +89,15 @@ abstract class BaseFragment(contentLayoutId: Int) :
 
     protected fun dispatchPluginEvent(event: FragmentEvent) = plugins.forEach { it.handle(event) }
 
-    abstract fun setupViews()
+    open fun setupViews() = Unit
 
-    abstract fun restoreState(savedState: Bundle?)
+    open fun restoreState(savedState: Bundle?) = Unit
+
+    /** Sets up the views of the created layout; called in onViewCreated after restoreState. */
+    open fun onSetupLayout(savedInstanceState: Bundle?) = Unit
+
+    /** Subscribes the views to the view model; called last in onViewCreated. */
+    open fun onBindViewModel() = Unit
 
     open val screenInfo = ScreenInfo(this::class.java.simpleName, UNKNOWN_PAGE_TYPE)
 
@@ -160,7 +166,9 @@ abstract class BaseFragment(contentLayoutId: Int) :
                 }
             }
         }
+        onSetupLayout(savedInstanceState)
         setupViews()
+        onBindViewModel()
     }
 
     /**

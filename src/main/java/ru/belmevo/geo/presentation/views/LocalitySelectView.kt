@@ -24,7 +24,7 @@ class LocalitySelectView(
         // Starts hidden; only bind can make it visible.
         visibility = GONE
 
-        setCardBackgroundColor(getColorFromAttr(R.attr.smUiCardViewBackgroundColor, context))
+        setCardBackgroundColor(context.getColorFromAttr(R.attr.smUiCardViewBackgroundColor))
 
         radius = resources.getDimension(R.dimen.locality_select_corner_radius)
 

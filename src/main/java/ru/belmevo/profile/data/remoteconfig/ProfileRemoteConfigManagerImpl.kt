@@ -2,32 +2,33 @@ package ru.belmevo.profile.data.remoteconfig
 
 import android.content.Context
 import app.config2.ConfigApi
-import dispatchers.DispatcherProvider
+import theme.provider.StyleProvider as DispatcherProvider
 import app.profileconfig.ProfileConfiguration
 import app.remoteconfig3.RemoteConfigConverter
+import configmodel.ConfigurationApi
 import handlers.CountProviderHandler
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 
-internal class ProfileRemoteConfigManagerImpl(
+class ProfileRemoteConfigManagerImpl(
     context: Context,
     dispatcherProvider: DispatcherProvider,
     mapper: RemoteConfigConverter,
     private val apiService: ConfigApi
-) : RemoteConfigManager(context, dispatcherProvider, mapper), CountProviderHandler {
+) : RemoteConfigManager<ConfigurationApi, ProfileConfiguration>(context, dispatcherProvider, mapper), CountProviderHandler {
 
-    override val prefsName = "pref_profile_remote_config"
-    override val defaultConfig = ProfileConfiguration.DEFAULT
+    override fun getPrefsName() = "pref_profile_remote_config"
+    override fun defaultConfiguration() = ProfileConfiguration.DEFAULT
 
     /**
-     * Null until setVersionProvider is called; until then getConfiguration keeps the stored timer.
+     * Null until setCountProvider is called; until then getConfiguration keeps the stored timer.
      */
     private var versionProvider: (() -> Int)? = null
 
-    override fun setVersionProvider(versionProvider: () -> Int) {
+    override fun setCountProvider(versionProvider: () -> Int) {
         this.versionProvider = versionProvider
     }
 
-    override suspend fun getConfigurationFromApi(): ProfileConfiguration {
+    override suspend fun fetchRemote(): ConfigurationApi {
         return apiService.fetchConfig().data
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import profile.navigation.ProfileViewModel as ProfileTabFragmentViewModel
 import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import ru.belmevo.profile.databinding.FragmentProfileTabBinding
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
@@ -29,7 +30,7 @@ internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profi
      * fragment is added on every emission, picked from the stored sign-in flag.
      */
     override fun onBindViewModel() {
-        observeLiveData(viewModel.state) {
+        observe(viewModel.state) {
             showProfileFragment(null)
         }
     }
@@ -48,7 +49,7 @@ internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profi
             childFragmentManager.commit {
                 // A missing "profile_is_signed_in" key reads as false, so the guest screen is
                 // shown.
-                val fragment: BaseFragment = if (viewModel.profileStorage.preferences.getBoolean("profile_is_signed_in", false)) {
+                val fragment: BaseFragment = if (viewModel.preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)) {
                     UserProfileFragment()
                 } else {
                     GuestProfileFragment()
@@ -63,10 +64,10 @@ internal class ProfileTabFragmentFragment : BaseFragment(R.layout.fragment_profi
         // The collector runs in the view model's scope, so it outlives this fragment's view and
         // instance.
         viewModel.viewModelScope.launch {
-            viewModel.eventBus.stream
+            viewModel.eventBus.eventsFlow
                 .filterIsInstance<AuthStateChangedEvent>()
                 .collect { event ->
-                    viewModel.mutableState.i(event)
+                    viewModel.mutableState.value = event
                 }
         }
         // After recreation the child fragment manager restores the existing child, so none is

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import app.auth.SignInResult
-import geo.select2.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.locale.LocaleSettings
@@ -25,7 +25,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
 
-    private val binding by viewBinding<FragmentGuestProfileBinding>()
+    private val binding by viewBinding(FragmentGuestProfileBinding::bind)
 
     private val viewModel by appViewModels<GuestProfileViewModel>()
 
@@ -67,7 +67,7 @@ class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
             with(textViewLocale) {
                 // The language item shows only when the locale follows the system default and at
                 // least two locales are supported; with one supported locale it stays hidden.
-                isGone = !localeConfig.isSystemDefault || localeConfig.getSupportedLocales().size <= 1
+                isGone = !localeConfig.isSystemDefault || localeConfig.supportedLocales.size <= 1
                 setOnClickListener { openLanguage() }
             }
 
@@ -96,10 +96,10 @@ class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
     }
 
     override fun onBindViewModel() {
-        bindNavigation(viewModel)
+        navigate(viewModel)
 
-        observeLiveData(viewModel.localGeo) { response ->
-            response.doSuccess {
+        observe(viewModel.localGeo) { response ->
+            response.valueOrNull?.let {
                 with(binding.textViewCity) {
                     // With geofences enabled, the city text is hidden and gets no click listener,
                     // leaving selection to the locality view.
@@ -113,23 +113,23 @@ class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
             }
         }
 
-        observeLiveData(viewModel.comparisonListSize) {
+        observe(viewModel.comparisonListSize) {
             binding.textViewComparisonCounter.text = it.toString()
             // The counter is hidden when the comparison list is empty.
             binding.textViewComparisonCounter.isVisible = it > 0
         }
 
-        observeLiveData(viewModel.menuItemsOpened) {
+        observe(viewModel.menuItemsOpened) {
             it.forEach { map ->
                 if (map.key == ProfileMenuItem.CHAT) {
                     // The chat badge stays visible until the chat item is recorded as opened.
-                    binding.menuItemSupportChat.isBadgeVisible = !map.value
+                    binding.menuItemSupportChat.setBadgeVisible(!map.value)
                 }
             }
         }
 
-        observeLiveData(viewModel.messageCount) {
-            binding.menuItemSupportChat.counter = it
+        observe(viewModel.messageCountLiveData) {
+            binding.menuItemSupportChat.setCounter(it)
         }
     }
 
@@ -145,7 +145,7 @@ class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Profile", listOf(ProfileDeepLinks.profileLinks))
+        ScreenInfo("Profile", "Profile", deepLinkQueries = ProfileDeepLinks.profileLinks.toList())
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,8 @@ import androidx.lifecycle.viewModelScope
 import geo.GeoStorage
 import kotlinx.coroutines.launch
 import profilenavigation.InDestinations
-import app.presentation.contract.ScreenComponents
+import profilenavigation.OutDestinations
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import profile.signup.ComparisonListSizeFactory
 import profile.signup.CountFlowSource
 import profile.signup.ProfileMenuItemUseCase
@@ -19,8 +20,8 @@ import ru.belmevo.profile.data.model.ProfileMenuItem
 import usecase.EmptyParams
 
 class GuestProfileViewModel(
-    private val inDestinations: InDestinations,
-    private val outDestinations: ScreenComponents,
+    val inDestinations: InDestinations,
+    val outDestinations: OutDestinations,
     private val getLocalGeoUseCase: GeoStorage,
     private val getComparisonListSizeFlowUseCase: ComparisonListSizeFactory,
     private val setProfileMenuItemOpenedUseCase: ProfileMenuItemUseCase,
@@ -60,14 +61,21 @@ class GuestProfileViewModel(
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher, so assigning value directly is allowed
             // here.
-            menuItemsOpenedMutable.value = isProfileMenuItemOpenedUseCase.loadMenuItems(EmptyParams)
+            menuItemsOpenedMutable.value = isProfileMenuItemOpenedUseCase.execute(EmptyParams)
         }
     }
+
+    /** Loads the stored city or locality that the screen shows. */
+    fun loadData() {
+        localGeoMutable.launchLoadData { getLocalGeoUseCase.execute(EmptyParams) }
+    }
+
+    public override fun navigate(navigationCommand: NavigationCommand) = super.navigate(navigationCommand)
 
     fun setMenuItemOpened(menuItem: ProfileMenuItem) {
         viewModelScope.launch {
             // The reload is launched only after this call returns.
-            setProfileMenuItemOpenedUseCase(menuItem)
+            setProfileMenuItemOpenedUseCase.execute(ProfileMenuItemUseCase.Params(menuItem))
             // Refresh the opened state of all menu items after marking this one
             getOpenMenuItemsStatus()
         }

@@ -18,7 +18,7 @@ class ProfileBadgeMenuItemView(
     private val binding = ViewProfileBadgeMenuItemBinding.inflate(LayoutInflater.from(getContext()), this)
 
     init {
-        setBackgroundResource(resolveAttributeResourceId(android.R.attr.selectableItemBackground, context))
+        setBackgroundResource(context.resolveAttributeResourceId(android.R.attr.selectableItemBackground))
         gravity = android.view.Gravity.CENTER_VERTICAL
         if (attrs != null) {
             val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.TitleCompoundDrawableLeft, 0, 0)
