@@ -3,16 +3,16 @@ package configmodel
 import com.google.gson.annotations.SerializedName
 
 /**
- * The profile configuration as v1/configuration/profile sends it; a missing key stays null and
- * RemoteConfigConverter puts ProfileConfiguration.DEFAULT's value in its place.
+ * The profile configuration as v1/configuration/profile sends it; a missing key reads as null and
+ * falls back to ProfileConfiguration.DEFAULT when mapped.
  */
 data class ConfigurationApi(
-    @SerializedName("sportsmanMaxAmount") val sportsmanMaxAmount: Int? = null,
-    @SerializedName("amountBonus") val amountBonus: Int? = null,
-    @SerializedName("cardProEnabled") val cardProEnabled: Boolean? = null,
-    @SerializedName("chatEnabled") val chatEnabled: Boolean? = null,
-    @SerializedName("referralProgramEnabled") val referralProgramEnabled: Boolean? = null,
-    @SerializedName("profilePrivacyTextEnabled") val profilePrivacyTextEnabled: Boolean? = null,
-    @SerializedName("wellaTorEnabled") val wellaTorEnabled: Boolean? = null,
-    @SerializedName("rewardsEnabled") val rewardsEnabled: Boolean? = null,
+    @SerializedName("sportsmanMaxAmount") val sportsmanMaxAmount: Int?,
+    @SerializedName("amountBonus") val amountBonus: Int?,
+    @SerializedName("cardProEnabled") val cardProEnabled: Boolean?,
+    @SerializedName("chatEnabled") val chatEnabled: Boolean?,
+    @SerializedName("referralProgramEnabled") val referralProgramEnabled: Boolean?,
+    @SerializedName("profilePrivacyTextEnabled") val profilePrivacyTextEnabled: Boolean?,
+    @SerializedName("wellaTorEnabled") val wellaTorEnabled: Boolean?,
+    @SerializedName("rewardsEnabled") val rewardsEnabled: Boolean?,
 )

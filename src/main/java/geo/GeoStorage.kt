@@ -1,5 +1,7 @@
 package geo
 
+import app.result.Result2
+import kotlinx.coroutines.flow.Flow
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import usecase.EmptyParams
 
@@ -9,4 +11,7 @@ interface GeoStorage {
 
     /** The same read as execute, under the name most callers use. */
     suspend fun loadGeoData(params: EmptyParams): StoredGeoData = execute(params)
+
+    /** The stored geo data as a load result: loading, then the data or the failure. */
+    fun observeGeoData(): Flow<Result2<StoredGeoData>>
 }

@@ -7,11 +7,11 @@ import java.util.Locale
  */
 interface LocaleSettings {
 
-    val defaultLocale: Locale
+    fun getDefaultLocale(): Locale
 
-    val supportedLocales: List<Locale>
+    fun getSupportedLocales(): List<Locale>
 
-    val isSystemDefault: Boolean
+    fun isSystemDefault(): Boolean
 
     fun getLocaleIndex(locale: Locale): Int
 

@@ -8,13 +8,13 @@ class LocaleConfig : LocaleSettings {
 
     private val kazakhLocale = Locale("kk", "KZ")
 
-    override val isSystemDefault: Boolean = true
+    override fun isSystemDefault(): Boolean = true
 
-    override val defaultLocale: Locale
-        get() = kazakhLocale
+    override fun getDefaultLocale(): Locale =
+        kazakhLocale
 
-    override val supportedLocales: List<Locale>
-        get() = listOf(
+    override fun getSupportedLocales(): List<Locale> =
+        listOf(
             kazakhLocale,
             Locale("ru", "KZ")
         )

@@ -1,8 +1,7 @@
 package app.wiring
 
-import app.domain.usecases.GetComparisonListSizeUseCase
+import app.domain.usecases.GetComparisonListSizeFlowUseCase as GetComparisonListSizeUseCase
 import app.media.metadata.InstanceHolder
-import common.RequestParams
 import kotlinx.coroutines.flow.Flow
 import profile.signup.ComparisonListSizeFactory
 
@@ -13,9 +12,8 @@ class ComparisonListSizeProvider(
     private val comparisonListSizeUseCase: GetComparisonListSizeUseCase = getComparisonListSizeFlowUseCase
 
     /**
-     * holder and params are ignored, so every call returns the use case's flow whatever the
-     * arguments.
+     * Every call returns the use case's flow of the list size.
      */
-    override fun collect(holder: InstanceHolder, params: RequestParams): Flow<Int> =
-        comparisonListSizeUseCase.execute()
+    override suspend fun collect(holder: InstanceHolder): Flow<Int> =
+        comparisonListSizeUseCase.execute(holder)
 }

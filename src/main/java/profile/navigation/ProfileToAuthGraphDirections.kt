@@ -2,7 +2,7 @@ package profile.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 class ProfileToAuthGraphDirections : l_2 {
     /**
@@ -10,16 +10,16 @@ class ProfileToAuthGraphDirections : l_2 {
      */
     val mode: String = "APP_FULL_SIGN_UP_FLOW"
 
-    val actionId: Int = R.id.action_profileTabFragmentFragment_to_auth_graph
+    override val actionId: Int = R.id.action_profileTabFragmentFragment_to_auth_graph
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The "mode" key must match the argument name read at the destination.
         result.putString("mode", this.mode)
         return result
     }
 
-    override fun b(): Int {
+    fun b(): Int {
         return this.actionId
     }
 

@@ -9,10 +9,10 @@ class FetchNearbyGeoUseCase(
 ) : UseCaseUnary<FetchNearbyGeoUseCase.Params, City?>() {
 
     /**
-     * Returns null whenever the repository finds no city for the coordinates it is given.
+     * The city at the given coordinates, or null when the backend knows none there.
      */
     override suspend fun execute(params: Params): City? {
-        return geoRepository.getCityByCoords(0.0, 0.0)
+        return geoRepository.getCityByCoords(params.lat, params.lng).city
     }
 
     data class Params(

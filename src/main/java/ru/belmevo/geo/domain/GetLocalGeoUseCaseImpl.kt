@@ -17,7 +17,7 @@ internal class GetLocalGeoUseCaseImpl(
 
     override suspend fun execute(params: EmptyParams): StoredGeoData {
         val city = geoApiRepository.city
-        val location = geoApiRepository.getLocation()
+        val location = geoApiRepository.location
         // Если фенсы отключены, храним по городу. Иначе - по названию геолокации, если оно есть
         val isGeoFencesEnabled = isGeoFencesEnabledUseCase.execute()
         // Never null: with fences off, the city name or ""; with fences on, the location name
@@ -36,7 +36,7 @@ internal class GetLocalGeoUseCaseImpl(
         }.orEmpty()
 
         return StoredGeoData(
-            storedCityName = cityName,
+            geoTitle = cityName,
             storedCity = city,
             storedLocation = location,
             isGeoFencesEnabled = isGeoFencesEnabled

@@ -2,10 +2,10 @@ package ru.belmevo.profile.data.remoteconfig
 
 import android.content.Context
 import app.config2.ConfigApi
+import configmodel.ConfigurationApi
 import theme.provider.StyleProvider as DispatcherProvider
 import app.profileconfig.ProfileConfiguration
 import app.remoteconfig3.RemoteConfigConverter
-import configmodel.ConfigurationApi
 import handlers.CountProviderHandler
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 
@@ -20,7 +20,7 @@ class ProfileRemoteConfigManagerImpl(
     override fun defaultConfiguration() = ProfileConfiguration.DEFAULT
 
     /**
-     * Null until setCountProvider is called; until then getConfiguration keeps the stored timer.
+     * Null until setVersionProvider is called; until then getConfiguration keeps the stored timer.
      */
     private var versionProvider: (() -> Int)? = null
 

@@ -67,7 +67,7 @@ class GuestProfileFragment : BaseFragment(R.layout.fragment_guest_profile) {
             with(textViewLocale) {
                 // The language item shows only when the locale follows the system default and at
                 // least two locales are supported; with one supported locale it stays hidden.
-                isGone = !localeConfig.isSystemDefault || localeConfig.supportedLocales.size <= 1
+                isGone = !localeConfig.isSystemDefault() || localeConfig.getSupportedLocales().size <= 1
                 setOnClickListener { openLanguage() }
             }
 
