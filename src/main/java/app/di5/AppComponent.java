@@ -13,6 +13,28 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import app.di4.BaseDaggerApplication;
+import app.di.repositories.EmptyCallbacks;
+import app.events4.EventEmitter;
+import app.preferences3.NonSecurePreferencesStorage;
+import app.preferences3.SecurePreferencesStorage;
+import app.preferences3.UserIndependentPreferencesStorage;
+import app.profile5.PreferencesProfileScreens;
+import app.remoteconfig3.RemoteConfigConverter;
+import app.settings.DialogStateProvider;
+import app.storage4.PreferencesStorages;
+import appconfig.AppSettings;
+import city.storage.CityStorage;
+import device.id.DeviceIdProvider2;
+import json.JsonConverterWrapper;
+import profile.ProfileFeatureToggle;
+import profile.navigation.ProfileViewModel;
+import profilenavigation.ProfileDestinations;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import ru.belmevo.commoncore.data.repository.AppInfoRepositoryImpl;
+import ru.belmevo.commoncore.managers.InstallIdHelper;
+import ru.belmevo.commonnetwork.data.repository.EndpointRepositoryImpl;
+import ru.belmevo.profile.data.remoteconfig.ProfileRemoteConfigManagerImpl;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -125,10 +147,52 @@ public final class AppComponent {
     // ==== F10 orders ====
 
     // ==== F11 profile ====
+    // The profile part's wiring. profileAppSettingsProvider and profileRetrofitProvider stand in
+    // only until the core (F1) provides the app's AppSettings and Retrofit: then point them there.
+    public final Provider<AppSettings> profileAppSettingsProvider = DoubleCheck.provider(() ->
+            new AppInfoRepositoryImpl(new EmptyCallbacks(), new InstallIdHelper(provideApplicationContext()),
+                    new DeviceIdProvider2(provideApplicationContext()), provideApplicationContext()));
+    /** Retrofit on the endpoint the app's own setting selects (EndpointEnvironment, custom endpoint). */
+    public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
+                    new DialogStateProvider()).getCurrentEndpoint())
+            .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
+            .build());
+    public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
+            new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                    new NonSecurePreferencesStorage(provideApplicationContext()),
+                    new UserIndependentPreferencesStorage(provideApplicationContext())));
+    /** The app-wide event bus (sign-in emits AuthStateChangedEvent, the profile tab listens). */
+    public final Provider<EventEmitter> profileEventBusProvider = DoubleCheck.provider(EventEmitter::new);
+    public final Provider<ProfileRemoteConfigManagerImpl> profileRemoteConfigManagerProvider = DoubleCheck.provider(() ->
+            new ProfileRemoteConfigManagerImpl(provideApplicationContext(), dispatcherProvider.get(),
+                    new RemoteConfigConverter(new JsonConverterWrapper(gsonProvider.get())),
+                    profileRetrofitProvider.get().create(app.config2.ConfigApi.class)));
+    private final Provider<ProfileFeatureToggle> profileFeatureToggleProvider = DoubleCheck.provider(() ->
+            new ProfileFeatureToggle(profileAppSettingsProvider.get(), profileRemoteConfigManagerProvider.get()));
+
+    public ProfileFeatureToggle profileInteractor() {
+        return profileFeatureToggleProvider.get();
+    }
+
+    /** Gives a view model the component's dispatchers, as every BaseViewModel needs before it loads. */
+    private <T extends ru.belmevo.commonarchitecture.presentation.base.BaseViewModel> T profileViewModel(T viewModel) {
+        viewModel.dispatcherProvider = dispatcherProvider.get();
+        return viewModel;
+    }
+
+    {
+        viewModel(ProfileViewModel.class, () -> profileViewModel(
+                new ProfileViewModel(profilePreferencesProvider.get(), profileEventBusProvider.get())));
+    }
 
     // ==== F12 loyalty ====
 
     // ==== F13 geo ====
+    /** The stored city and locality (also the LocationInfo the geo use cases read). */
+    public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
+            new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
+                    new JsonConverterWrapper(gsonProvider.get())));
 
     // ==== F14 stores ====
 
