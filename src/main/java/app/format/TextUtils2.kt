@@ -3,7 +3,7 @@ package app.format
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
-import html.HtmlCompat
+import androidx.core.text.HtmlCompat
 import java.util.Locale
 
 object TextUtils2 {
@@ -42,7 +42,7 @@ object TextUtils2 {
     @JvmStatic
     fun fromHtmlCompat(text: String): Spanned =
         if (Build.VERSION.SDK_INT >= 24) {
-            HtmlCompat.fromHtml(text)!!
+            HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION")
             Html.fromHtml(text)!!

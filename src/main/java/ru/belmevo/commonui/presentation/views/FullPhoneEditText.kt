@@ -8,10 +8,10 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.format.TextUtils2
-import j11.b_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher as b_2
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.slots.Slot
-import ru.tinkoff.decoro.slots.a_2
+import ru.tinkoff.decoro.slots.PredefinedSlots as a_2
 
 class FullPhoneEditText @JvmOverloads constructor(
     context: Context,
@@ -34,11 +34,10 @@ class FullPhoneEditText @JvmOverloads constructor(
                 watcherAttached = false
 
                 p0?.let {
-                    // Leaves the mask untouched for empty text, or when maskWatcher's c() returns
-                    // true.
+                    // Leaves the mask untouched for empty text, or when maskWatcher is installed.
                     if (p0.length == DEFAULT_STATE
                         || (p0.length > DEFAULT_STATE
-                                && maskWatcher?.c() == true)
+                                && maskWatcher?.isInstalled() == true)
                     ) return
 
                     // A typed '8' or '+' already carries the country prefix, so the mask is
@@ -69,12 +68,7 @@ class FullPhoneEditText @JvmOverloads constructor(
                 // character chooses it again. The formatting flag keeps applyMask's own
                 // setText("") from undoing the mask just installed.
                 if (!formatting && p0.isNullOrBlank()) {
-                    maskWatcher?.let { watcher ->
-                        watcher.d?.let { view ->
-                            view.removeTextChangedListener(watcher)
-                            watcher.d = null
-                        }
-                    }
+                    maskWatcher?.removeFromTextView()
                     if (!watcherAttached) {
                         addTextChangedListener(textWatcher)
                         watcherAttached = true
@@ -90,30 +84,17 @@ class FullPhoneEditText @JvmOverloads constructor(
     private fun applyMask(isShowDefaultPrefix: Boolean = true) {
         prefixMasks['+']?.let {
             // Detach the previous mask watcher first so two masks never format the same text.
-            maskWatcher?.let { watcher ->
-                watcher.d?.let { view ->
-                    view.removeTextChangedListener(watcher)
-                    watcher.d = null
-                }
-            }
+            maskWatcher?.removeFromTextView()
             require(it.isNotEmpty()) { "String representation of the mask's slots is empty" }
             // '_' becomes an input slot, any other character is kept as a fixed slot
             val slots = Array<Slot>(it.length) { index ->
                 val slotChar = it[index]
-                if (slotChar == '_') a_2.a() else a_2.b(slotChar)
+                if (slotChar == '_') a_2.digit() else a_2.hardcodedSlot(slotChar)
             }
-            val mask = MaskImpl(slots)
-            mask.i()
+            val mask = MaskImpl.createTerminated(slots)
             maskWatcher = b_2(mask)
-            maskWatcher?.apply {
-                d = this@FullPhoneEditText
-                e = false
-                // Removing before adding keeps the watcher from being registered twice.
-                removeTextChangedListener(this)
-                addTextChangedListener(this)
-                c = null
-                f()
-            }
+            // installOn removes the watcher before adding it, so it is never registered twice.
+            maskWatcher?.installOn(this@FullPhoneEditText)
             // Setting "" and then the old text makes the new mask format the existing content,
             // which shows the default prefix.
             if (isShowDefaultPrefix) {
