@@ -44,12 +44,12 @@ class DeepLinkStartActivity : BaseActivity() {
         // Screen args are cleared only on a fresh start, so a recreated activity keeps the stored
         // arguments.
         if (savedInstanceState == null) {
-            appScreenArgsStorage.storage.clear()
+            appScreenArgsStorage.appScreenArgsRepository.clearFromDiskAsync()
         }
         // A launch from recents delivers the original intent again, so copying, the toast and push
         // analytics run only on the first real launch.
         if (stringToCopy != null && isLaunchedFromHistory().not()) {
-            copyToClipboard(this@DeepLinkStartActivity, stringToCopy ?: "")
+            copyToClipboard(stringToCopy ?: "")
             Toast.makeText(
                 this@DeepLinkStartActivity,
                 applicationContext.getString(R.string.push_copy_success_text),
