@@ -2,7 +2,7 @@ package bets3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 class MyBetsToBetsEventDirections(val id: String) : l_2 {
     private val actionId: Int = R.id.action_myBetsFragment_to_betsEventFragment

@@ -1,6 +1,6 @@
 package bets3
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import bets.model.BetsEvent
 import bets.model.FilterItem

@@ -2,7 +2,7 @@ package dashboard3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * The flag defaults to false. It is written under the "isFromDashboard" key, which the receiving

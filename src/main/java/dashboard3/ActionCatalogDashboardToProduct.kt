@@ -2,7 +2,7 @@ package dashboard3
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * productId is required. skuId and argsKey may be null.

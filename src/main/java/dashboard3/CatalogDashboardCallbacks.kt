@@ -1,6 +1,6 @@
 package dashboard3
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.presentation.dashboard.CatalogTab
 

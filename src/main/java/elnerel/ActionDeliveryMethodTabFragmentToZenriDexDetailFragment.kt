@@ -2,7 +2,7 @@ package elnerel
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * Carries zenriDexId with the action id returned by b().

@@ -1,6 +1,6 @@
 package elnerel
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.delivery2.UiElneRel as ElneRel
 import deliverytypes.GetDeliveryTypesUseCase
 import app.result.Result2 as LoadResult

@@ -1,6 +1,6 @@
 package favorites
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.k_2
 import app.catalog.FavoriteProductWithData
 import events.LiveEvent

@@ -2,7 +2,7 @@ package mediaviewer
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * Action to the video player graph. The URL travels under the key "videoUrl".

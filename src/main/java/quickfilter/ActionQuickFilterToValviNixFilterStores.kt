@@ -3,7 +3,7 @@ package quickfilter
 import android.os.Bundle
 import ru.belmevo.catalog.data.model.FacetItem
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * Action to the self-delivery store filter. The facet items travel as a parcelable array under

@@ -1,6 +1,6 @@
 package quickfilter
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.t0_2
 import app.factory2.SubQueryHelper
 import kotlin.text.n_2

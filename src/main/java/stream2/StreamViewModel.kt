@@ -1,6 +1,6 @@
 package stream2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.auth.AppInfoProvider
 import app.json2.JsonConverter
 import app.result.Result2

@@ -1,6 +1,6 @@
 package wellator
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.presentation.factory.PresenterFactory
 import app.presentation.factory.PresenterFactoryHolder
 import app.result.Result2 as LoadResult

@@ -3,7 +3,7 @@ package app.appeal
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 import ru.belmevo.profile.data.model.AppealSubject
 
 data class ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment(

@@ -1,6 +1,6 @@
 package app.bday2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import bday.usecase.TaskUseCase
 import ru.belmevo.bday.data.model.Task

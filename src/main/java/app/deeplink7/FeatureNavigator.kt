@@ -5,7 +5,7 @@ import android.net.Uri
 import app.documents.ScreenCommands
 import app.profile.SignInActions
 import kz.belmevo.android.app.R
-import m1.k_2
+import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import ru.belmevo.profile.api.data.model.SignInMode

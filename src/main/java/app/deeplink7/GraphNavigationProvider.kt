@@ -6,8 +6,8 @@ import app.livedata.util.DeepLinkResolver
 import app.profile.SignInActions
 import dashboard.ui.DashboardNavigator
 import kz.belmevo.android.app.R
-import m1.k_2
-import m1.o_2
+import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavOptions as o_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack

@@ -21,7 +21,7 @@ import bday.prizes.PrizesUseCase
 import bday.prizes.PrizesViewModel
 import javax.inject.Provider as a_2
 import challenge.statistic.ChallengeStatisticViewModel
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import de.b_2
 import selvibex.SelviBexUseCase
 import selvibex.SelviBexViewModel

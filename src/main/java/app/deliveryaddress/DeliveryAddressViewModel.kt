@@ -1,6 +1,6 @@
 package app.deliveryaddress
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress

@@ -9,7 +9,7 @@ import app.data.source.DataSource
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.gson.Gson
 
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 
 import selrebex.SelreBexKindApi
 import selrebex.SelreBexKindApiImpl

@@ -4,7 +4,7 @@ import android.content.Context
 import appupdatecore.UpdateManager
 import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import app.glue.CloseableKt
 import provider.InstanceProvider
 import java.util.concurrent.Executor

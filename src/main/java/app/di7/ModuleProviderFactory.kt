@@ -4,7 +4,7 @@ import android.content.Context
 import toggle.ApiServiceToggle
 import backpress.BackPressHelper
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import app.data.source.ResultSource
 import app.feedback.ui.ComponentInjector
 import app.feedback.ui.ScreenshotFieldButton

@@ -4,7 +4,7 @@ import android.content.Context
 import hashing.HashUtils
 import com.google.android.exoplayer2.a0_2
 import com.google.android.exoplayer2.j_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import app.glue.ParcelIntWriter
 import provider.InstanceProvider
 import orderingprovider.OrderingProviderModule

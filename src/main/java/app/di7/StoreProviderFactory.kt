@@ -7,7 +7,7 @@ import appupdatecore.UpdateComponent
 import appupdatecore.UpdateManager
 import hashing.HashUtils
 import com.google.android.gms.internal.fitness.t0_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import app.data.source.DataSource
 import app.feedback.ui.PageQueue
 import app.glue.CloseableKt

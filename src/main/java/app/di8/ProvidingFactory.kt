@@ -8,7 +8,7 @@ import app.glue.ConfigModule
 import app.glue.UrlHelper
 import app.misc.AppBridge
 import hashing.HashUtils
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import subscriptions.SubscriptionsModule
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import android.content.Context

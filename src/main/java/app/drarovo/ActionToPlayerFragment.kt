@@ -2,7 +2,7 @@ package app.drarovo
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * shouldStartPlayback defaults to true. a() packs both values under their property names, and b()

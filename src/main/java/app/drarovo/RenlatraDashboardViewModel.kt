@@ -1,6 +1,6 @@
 package app.drarovo
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.renlatra.RenlatraDeepLinkHandler
 import app.renlatra.usecase.GetRenlatraUseCase
 import app.result.Result2

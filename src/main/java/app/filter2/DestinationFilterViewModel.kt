@@ -1,6 +1,6 @@
 package app.filter2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import store.filter.StoreFilter
 

@@ -47,7 +47,7 @@ import tasks.view.TasksViewModel
 import theme.provider.GsonModule
 import theme.provider.StyleProvider
 import typeadapters.TypeAdapterRegistryProvider
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 
 /**
  * One factory class serves eleven bindings. providerIndex picks what get() builds, and each branch

@@ -1,7 +1,7 @@
 package app.lorneno
 
 import android.net.Uri
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Prize
 

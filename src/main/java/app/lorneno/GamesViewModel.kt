@@ -1,6 +1,6 @@
 package app.lorneno
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import documents.GetDocumentRequestUseCase
 import game.model.GameInfo
 import app.result.Result2

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.ui.factory.ScreenFactory
 import app.documents.ScreenCommands
 import kz.belmevo.android.app.R
-import m1.k_2
+import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 import app.profile.model.WebViewParams

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import geo.selectcity.StateProvider
 import kz.belmevo.android.app.R
-import m1.k_2
-import m1.o_2
+import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavOptions as o_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink
 
 class DashboardDeepLinkProvider(

@@ -6,8 +6,8 @@ import app.livedata.util.DeepLinkResolver
 import geo.select.GeoPicker
 import kz.belmevo.android.app.R
 import app.locale.ActivityLocaleProvider
-import m1.k_2
-import m1.o_2
+import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavOptions as o_2
 import app.presentation.contract.ScreenComponents
 import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -1,6 +1,6 @@
 package app.player2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import com.google.android.exoplayer2.a0_2
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -1,7 +1,7 @@
 package app.provider
 
 import apiclient.DataSourceFactory
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import api.ApiService
 import api.ApiServiceWrapper
 import app.data.source.DataSource

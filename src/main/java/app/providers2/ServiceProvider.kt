@@ -2,7 +2,7 @@ package app.providers2
 
 import renlatra.api.RenlaTraApi
 import renlatra.api.ToggledRenlaTraApi
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import javax.inject.Provider
 import network.ApiClientProvider
 import ru.belmevo.renlatra.data.remote.MockRenlatraApiService

@@ -2,7 +2,7 @@ package app.recommendations2
 
 import app.result.Result2
 import app.slider.ScrollStateRestorer
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

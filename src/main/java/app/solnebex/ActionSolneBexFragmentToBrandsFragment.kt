@@ -2,7 +2,7 @@ package app.solnebex
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 /**
  * Navigation action to the brands screen. isFromDashboard defaults to false.

@@ -1,6 +1,6 @@
 package app.solnebex
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import navigation3.NavigationSource
 import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup

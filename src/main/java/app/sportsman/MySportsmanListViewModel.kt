@@ -1,6 +1,6 @@
 package app.sportsman
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.t0_2
 import livedata.MutableLiveEvent
 import app.result.Result2

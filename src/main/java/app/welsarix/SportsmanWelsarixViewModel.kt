@@ -1,6 +1,6 @@
 package app.welsarix
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import livedata.MutableLiveEvent
 import app.profile.model.WelsarixToken
 import app.profile.model.House

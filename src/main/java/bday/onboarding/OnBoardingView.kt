@@ -1,6 +1,6 @@
 package bday.onboarding
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 
 /**
  * Screen contract: button texts as f0_2 values, plus visibility toggles for buttons and

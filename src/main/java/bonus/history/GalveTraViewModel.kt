@@ -1,6 +1,6 @@
 package bonus.history
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import bonus.BonusHistoryItem2
 import java.time.LocalDate

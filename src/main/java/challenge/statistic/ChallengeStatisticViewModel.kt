@@ -1,6 +1,6 @@
 package challenge.statistic
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import app.statistic.domain.GetChallengeResultUseCase
 import app.statistic.model.ChallengeStatisticItem

@@ -1,6 +1,6 @@
 package deliveryaddress.ui
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.address2.House
 import app.address2.MetroStation2
 import address.Street

@@ -2,7 +2,7 @@ package deliveryaddress.ui
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import address.Street
 import profile.StreetEntity
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment

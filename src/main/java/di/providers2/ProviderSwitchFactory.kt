@@ -22,8 +22,8 @@ import catalog.filter.nested.FilterNestedViewModel
 import catalogapi.ApiCatalogItem
 import com.google.gson.Gson
 import converter.GsonConverterFactoryWrapper
-import dagger.internal.c_2
-import dagger.internal.d_2
+import dagger.internal.Factory as c_2
+import dagger.internal.InstanceFactory as d_2
 import debug.googlefit.GoogleFitStatisticDebugViewModel
 import device.id.DeviceIdProvider2
 import ht.w_2

@@ -1,6 +1,6 @@
 package document.webview
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class DocumentWebViewModel(

@@ -1,6 +1,6 @@
 package filter.copy
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.pickup.filter.JalraLinFilter
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

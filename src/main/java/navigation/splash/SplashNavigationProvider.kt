@@ -2,8 +2,8 @@ package navigation.splash
 
 import android.net.Uri
 import kz.belmevo.android.app.R
-import m1.k_2
-import m1.o_2
+import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavOptions as o_2
 import uf0.ViewDataProvider
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commoncore.data.repository.ResourcesRepository

@@ -3,7 +3,7 @@ package ordering.delivery
 import android.os.Bundle
 import android.os.Parcelable
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 import ru.belmevo.ordering.data.model.CartItemBadge
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package ordering.delivery
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.ordering.cart2.CartFull
 import ordering.CartObtainPointUtils
 import ordering.totals.CartTotalsListener

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 data class ProductListNavAction(

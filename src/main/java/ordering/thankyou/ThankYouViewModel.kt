@@ -1,6 +1,6 @@
 package ordering.thankyou
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.deeplink.InnerDeepLinkNavigationManager
 import livedata.MutableLiveEvent
 import app.payment.AuthorizedUserUseCase

@@ -1,6 +1,6 @@
 package presentation.verification
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.analytics6.ViewActionBatch
 import app.livedata.SingleLiveEvent
 import app.result.Result2

@@ -2,7 +2,7 @@ package profile.navigation
 
 import android.os.Bundle
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 class ProfileToQrViewerDirections(
     val qrText: String,

@@ -1,6 +1,6 @@
 package promo.codes
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import app.ui.factory.PromoCodeInDestinations
 import app.ui.factory.ScreenFactory

@@ -1,6 +1,6 @@
 package tasks.view
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import livedata.MutableLiveEvent
 import app.result.Result2
 import bday.usecase.TasksByAvailabilityUseCase

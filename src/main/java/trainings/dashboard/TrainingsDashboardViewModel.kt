@@ -1,6 +1,6 @@
 package trainings.dashboard
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.deeplink2.ScreenFactory
 import app.media.metadata.InstanceHolder
 import app.result.Result2

@@ -1,6 +1,6 @@
 package app.bonus.ui
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import bonus.BonusContent
 import app.result.Result2
 import di.suppliers.InDestinations

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import android.net.Uri
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import bday.usecase.BdayDocumentUrls
 import bday2.Game

@@ -4,7 +4,7 @@ import appcontext.ContextProvider
 import c7.b_2
 import com.google.android.exoplayer2.upstream.cache.a_2
 import com.google.android.exoplayer2.upstream.d_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import java.io.File
 import v8.j_2
 

@@ -9,7 +9,7 @@ import app.json2.JsonConverter
 import app.ordering.gateway.CartApi
 import app.ordering.gateway.CartOrderApiDelegate
 import app.ordering.gateway.MockCartApi
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import hashing.HashUtils
 import javax.inject.Provider
 import ordering.OrderingFeatureToggle

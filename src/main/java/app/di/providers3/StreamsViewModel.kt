@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.stream.model2.StreamTag
 import app.stream.model2.StreamsInfo
 import livedata.MutableLiveEvent

@@ -13,7 +13,7 @@ import app.subscriptions.dao.SubscriptionDao
 import javax.inject.Provider as a_2
 import challenge.TrackerApi
 import challenge.TrackerRepository
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import hashing.HashUtils
 import modules.SubscriptionsModule
 import remoteconfig.FakeRemoteConfigApi

@@ -1,6 +1,6 @@
 package app.games.list
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import game.model.GameInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

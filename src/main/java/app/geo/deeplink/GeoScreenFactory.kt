@@ -5,8 +5,8 @@ import android.net.Uri
 import geo.BooleanAction
 import geo.select.GeoPicker
 import kz.belmevo.android.app.R
-import m1.k_2
-import m1.o_2
+import androidx.navigation.NavDeepLinkRequest as k_2
+import androidx.navigation.NavOptions as o_2
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.presentation.CheckCityParams

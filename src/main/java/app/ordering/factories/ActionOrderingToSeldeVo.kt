@@ -3,7 +3,7 @@ package app.ordering.factories
 import android.os.Bundle
 import java.util.Arrays
 import kz.belmevo.android.app.R
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 public class ActionOrderingToSeldeVo(
   public val orderNumber: String? = null,

@@ -3,7 +3,7 @@ package app.ordering.provider
 import app.feedback.ui.BaseUxForm
 import hashing.HashUtils
 import dagger.internal.b_2
-import dagger.internal.c_2
+import dagger.internal.Factory as c_2
 import javax.inject.Provider
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.domain.RestoreDeletedCart2ItemUseCaseImpl

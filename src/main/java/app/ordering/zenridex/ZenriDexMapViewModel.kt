@@ -1,6 +1,6 @@
 package app.ordering.zenridex
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import elnerel.ActionDeliveryMethodTabFragmentToProductListDialogGraph
 import mapmodel.CameraPosition
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -2,7 +2,7 @@ package app.product.ui
 
 import android.os.Bundle
 import kz.belmevo.android.app.R.id as ViewIds
-import m1.l_2
+import androidx.navigation.NavDirections as l_2
 
 data class ProductToValviNixStoresAction(
     val skuId: String,

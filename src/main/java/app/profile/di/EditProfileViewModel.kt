@@ -1,6 +1,6 @@
 package app.profile.di
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.profile2.ProfileObserver
 import app.profile.model.House
 import app.profile.model.Street

@@ -1,7 +1,7 @@
 package app.renlatra.finishedtrack
 
 import android.content.Intent
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.navigation.ActionOnlyNavDirections
 import javax.inject.Inject
 import kz.belmevo.android.app.R

@@ -1,6 +1,6 @@
 package app.trainings.history
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import app.trainings.ui.Feedback
 import q1.b0_2

@@ -1,6 +1,6 @@
 package app.ui.bonuses
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import bonus.BonusShortInfo
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.phone.SearchHistoryStore
 import app.deeplink2.ScreenFactory
 import app.result.Result2

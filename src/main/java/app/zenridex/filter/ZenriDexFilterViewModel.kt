@@ -1,6 +1,6 @@
 package app.zenridex.filter
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.ordering.model2.FiltersData
 import app.ordering.model2.UiZenriDex
 import livedata.MutableLiveEvent

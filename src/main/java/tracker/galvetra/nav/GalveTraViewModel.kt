@@ -1,6 +1,6 @@
 package tracker.galvetra.nav
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.analytics6.ViewActionBatch
 import app.result.Result2
 import app.statistic.domain.DocumentConvertUrl

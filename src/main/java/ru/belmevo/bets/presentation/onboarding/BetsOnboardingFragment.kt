@@ -3,7 +3,7 @@ package ru.belmevo.bets.presentation.onboarding
 import screen.tracking.ScreenInfo
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.navigation.fragment.navArgs
 import app.auth.SignInResult
 import betsonboarding.BetsOnboardingArgs

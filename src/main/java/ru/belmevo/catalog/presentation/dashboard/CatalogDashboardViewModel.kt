@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.dashboard
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import dashboard3.ActionCatalogDashboardToBrands
 import dashboard3.ActionCatalogDashboardToCategory

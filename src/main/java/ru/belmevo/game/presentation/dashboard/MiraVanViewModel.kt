@@ -1,6 +1,6 @@
 package ru.belmevo.game.presentation.dashboard
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import app.game.presentation.GameDeepLinkHandler
 import livedata.MutableLiveEvent

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
 import ab.c_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import googlepay.GooglePayManager2
 import kotlinx.coroutines.flow.map

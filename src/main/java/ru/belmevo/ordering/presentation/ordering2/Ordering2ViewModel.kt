@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.ordering2
 
 import app.ordering.factories.OrderingDependencies
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.k_2
 import app.auth.AppInfoProvider
 import app.ordering.binding.StateUpdatable

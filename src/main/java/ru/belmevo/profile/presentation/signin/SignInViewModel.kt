@@ -1,6 +1,6 @@
 package ru.belmevo.profile.presentation.signin
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import destinations.InDestinations
 import destinations.OutDestinations

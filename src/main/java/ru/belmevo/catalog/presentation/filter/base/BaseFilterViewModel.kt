@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.filter.base
 
 import android.net.Uri
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.ProductsMeta

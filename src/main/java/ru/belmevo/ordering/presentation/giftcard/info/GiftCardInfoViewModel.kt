@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.giftcard.info
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.error4.ErrorInfo
 import livedata.MutableLiveEvent
 import app.result.Result2 as Result

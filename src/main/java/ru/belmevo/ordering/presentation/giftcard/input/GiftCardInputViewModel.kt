@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.giftcard.input
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData as f0_2
 import app.error4.ErrorInfo
 import livedata.MutableLiveEvent
 import app.payment.GiftCardBalanceUseCase
