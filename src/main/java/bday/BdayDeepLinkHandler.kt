@@ -134,7 +134,7 @@ class BdayDeepLinkHandler(
         return stripQuery() == "belmevo://bday/prizes"
     }
 
-    private fun DeepLinkRequest.toNavigationCommand() = NavigationCommand.DeepLink(request = this)
+    private fun DeepLinkRequest.toNavigationCommand() = NavigationCommand.DeepLink(navDeepLinkRequest = this)
 
     private fun String.extractPathId(base: String): String? {
         return this.replace(base, "").stripQuery().takeIf { it.isNotEmpty() }

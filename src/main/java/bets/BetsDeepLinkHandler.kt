@@ -1,6 +1,5 @@
 package bets
 
-import app.deeplink2.stripQuery
 import betsapi.BetsDeepLinkRouter
 import betsapi.BetsFeatureToggleApi
 import betsapi.BetsNavigationApi

@@ -8,6 +8,6 @@ class BetsFeatureToggle(private val appInfoRepository: AppSettings) : BetsFeatur
      * Bets are enabled exactly when mock mode is off.
      */
     override fun isEnabled(): Boolean {
-        return appInfoRepository.isMockEnabled().not()
+        return appInfoRepository.isMockEnabled.not()
     }
 }

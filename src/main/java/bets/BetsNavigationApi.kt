@@ -12,7 +12,7 @@ class BetsNavigationApiImpl(private val context: Context) : BetsNavigationApi {
      * The event id is substituted into the string resource template to build the deep link URI.
      */
     override fun betsEventGraph(id: String): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
-        args = DeepLinkRequest(
+        navDeepLinkRequest = DeepLinkRequest(
             context.getString(
                 R.string.deep_link_to_bet_event_by_id_template,
                 id,
@@ -28,7 +28,7 @@ class BetsNavigationApiImpl(private val context: Context) : BetsNavigationApi {
      * are null.
      */
     override fun betsGraph(): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
-        args = DeepLinkRequest(
+        navDeepLinkRequest = DeepLinkRequest(
             context.getString(
                 R.string.deep_link_to_bets_graph,
             ).toUri(),

@@ -1,6 +1,6 @@
 package game
 
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import game.model.ProfileProgress
 
 interface GameSessionStorage {

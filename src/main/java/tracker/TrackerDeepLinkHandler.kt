@@ -59,10 +59,10 @@ public class TrackerDeepLinkHandler(
                     )
                 } else {
                     // An unparsable id gets the same empty back stack as an unmatched URL.
-                    NavigationCommand.BackStack(emptyList())
+                    NavigationCommand.Stack(emptyList())
                 }
             }
 
-            else -> NavigationCommand.BackStack(emptyList())
+            else -> NavigationCommand.Stack(emptyList())
         }
 }

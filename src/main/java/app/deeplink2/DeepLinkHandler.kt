@@ -22,4 +22,14 @@ interface DeepLinkHandler {
 
     // Drops everything from the first '?' on
     fun String.stripQuery(): String = substring(startIndex = 0, endIndex = indexOf('?').takeIf { it >= 0 } ?: length)
+
+    /** The same query stripping, called as DeepLinkHandler.DeepLinkUtils.stripQuery(url). */
+    object DeepLinkUtils {
+        fun stripQuery(url: String): String = url.substring(0, url.indexOf('?').takeIf { it >= 0 } ?: url.length)
+    }
+
+    /** Called as DeepLinkHandler.stripQuery(url) too. */
+    companion object {
+        fun stripQuery(url: String): String = DeepLinkUtils.stripQuery(url)
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.deeplink2.DeepLinkHandler
 import kz.belmevo.android.app.R
-import m1.k_2
+import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.net.URLDecoder
 

@@ -11,7 +11,7 @@ public class SelreBexUrlHandler(
    * Prefix match, so URLs with extra path segments or a query after this scheme and host are
    * accepted too.
    */
-  public override fun canHandle(url: String): Boolean =
+  public override fun isSupported(url: String): Boolean =
       listOf("belmevo://favourite_sport").any { url.startsWith(prefix = it) }
 
   public override fun resolveUrl(url: String): String = url
@@ -21,7 +21,7 @@ public class SelreBexUrlHandler(
     isExternal: Boolean,
     requiresAuth: Boolean
   ): NavigationCommand {
-    // The empty stack is reached only when a URL that canHandle would reject is passed in.
+    // The empty stack is reached only when a URL that isSupported would reject is passed in.
     return when {
       url.startsWith(prefix = "belmevo://favourite_sport") ->
           selreBexNavigationApi.selreBexDestination

@@ -6,7 +6,7 @@ import ru.belmevo.game.data.model.Currency
 /**
  * SerializedName keeps each JSON key fixed even if a property is renamed.
  */
-internal data class Profile(
+data class Profile(
   @SerializedName("isParticipating")
   val isParticipating: Boolean,
   @SerializedName("showOnboarding")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each received or complete count pairs with its total, e.g. 3 of 5 tasks.
  */
-internal data class ProfileProgress(
+data class ProfileProgress(
   @SerializedName("totalScores")
   val totalScores: Int,
   @SerializedName("receivedScores")

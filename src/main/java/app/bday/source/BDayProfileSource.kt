@@ -1,6 +1,6 @@
 package app.bday.source
 
-import bday2.Profile2
+import bday2.Profile as Profile2
 import bday2.ProfileProgress
 
 /**

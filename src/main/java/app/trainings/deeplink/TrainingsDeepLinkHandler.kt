@@ -3,7 +3,7 @@ package app.trainings.deeplink
 import androidx.core.net.toUri
 import app.deeplink2.DeepLinkHandler
 import kz.belmevo.android.app.R
-import m1.k_2
+import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class TrainingsDeepLinkHandler(

@@ -1,0 +1,14 @@
+package helpers
+
+import android.content.Context
+import android.net.Uri
+import androidx.annotation.StringRes
+
+/**
+ * A deep-link URI read from a string resource template filled with the given arguments. The trailing names are the
+ * labels of the values checked on the way (the string, then the URI); they only name them.
+ */
+object FormattedUriResources {
+    fun parseFormatted(context: Context, @StringRes res: Int, args: Array<Any>, vararg checkedValueNames: String): Uri =
+        Uri.parse(context.getString(res, *args))
+}
