@@ -9,7 +9,7 @@ import app.remoteconfig3.RemoteConfigConverter
 import handlers.CountProviderHandler
 import ru.belmevo.commoncore.data.remoteconfig.RemoteConfigManager
 
-internal class ProfileRemoteConfigManagerImpl(
+class ProfileRemoteConfigManagerImpl(
     context: Context,
     dispatcherProvider: DispatcherProvider,
     mapper: RemoteConfigConverter,
