@@ -19,7 +19,8 @@ import java.util.Map;
  * The home part (F1, F2, F26): the header of the home feed (GET v1/main/header), its sections paged after the
  * last one the app names (POST v2/main/sections), the services hub paged the same way (POST v1/services/sections),
  * short links looked up in a table (POST v1/workingWithLinks/openShortLink; an unknown one answers LINK_IS_INVALID),
- * and the analytics events and tags (POST v1/analytics/event, v1/analytics/tags), which are kept. Data: home.json.
+ * the analytics events and tags (POST v1/analytics/event, v1/analytics/tags), which are kept, and the parts' remote
+ * configurations the splash loads (v1/configuration/ordering, catalog, profile, bribelia, deliveryaddresses, chat). Data: home.json.
  */
 public final class HomeHandler implements BackendServer.Part {
 
@@ -39,6 +40,13 @@ public final class HomeHandler implements BackendServer.Part {
         JsonArray sections = data.getAsJsonArray("sections");
         JsonArray serviceSections = data.getAsJsonArray("serviceSections");
         JsonObject shortLinks = data.getAsJsonObject("shortLinks");
+
+        // The parts' remote configurations that the splash loads after the app's own (LoadRemoteConfigUseCase):
+        // "METHOD path" -> the configuration, answered as the data file gives it.
+        data.getAsJsonObject("configurations").entrySet().forEach(e -> {
+            String[] methodAndPath = e.getKey().split(" ", 2);
+            server.route(methodAndPath[0], methodAndPath[1], request -> Response.data(e.getValue()));
+        });
 
         server.route("GET", "v1/main/header", request -> page(header, 0, header.size()));
 

@@ -32,6 +32,11 @@ abstract class BasePreferencesStorage(protected val context: Context) {
 
     fun createEditor(): SharedPreferences.Editor = getPreferences().edit()
 
+    /** Callers read getPreferences() and createEditor() in property form too. */
+    val preferences: SharedPreferences @JvmName("preferences") get() = getPreferences()
+
+    val editor: SharedPreferences.Editor @JvmName("editor") get() = createEditor()
+
     fun getString(key: String, defaultValue: String?) = getPreferences().getString(key, defaultValue)
 
     fun getBoolean(key: String, defaultValue: Boolean) = getPreferences().getBoolean(key, defaultValue)
