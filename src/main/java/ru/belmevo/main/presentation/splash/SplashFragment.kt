@@ -60,7 +60,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     override val isNestedFragment = false
 
-    override fun setupViews() {
+    override fun onBindViewModel() {
         with(viewModel) {
             navigate(this)
 
