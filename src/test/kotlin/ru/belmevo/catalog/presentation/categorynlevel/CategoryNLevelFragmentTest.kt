@@ -1,0 +1,178 @@
+package ru.belmevo.catalog.presentation.categorynlevel
+
+import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.catalog.mock.CatalogApi
+import app.catalog.mock.ToggledCatalogApi
+import app.analytics6.ViewActionBatch
+import app.di4.HasInjector
+import app.preferences3.SecurePreferencesStorage
+import app.preferences3.UserIndependentPreferencesStorage
+import backend.BackendServer
+import catalog.header.CatalogHeaderAdapter
+import catalog.mapper.CatalogMenuMapper
+import catalog.navigation.ActionGlobalCategoryNLevelFragment
+import catalog.presentation.menu.AnalyticTrackerHolder
+import catalognavigation.CatalogBaseInDestinations
+import catalogmapper.GetGuideUseCase
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import diffutil.DiffUtilItemCallbackFactory
+import geo.GeoStorage
+import geo.mapper.LocationMapper
+import javax.inject.Provider
+import kz.belmevo.android.app.R
+import navigation3.NavigationSource
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import preferences3.PreferencesHolder
+import price.rules.ItemCollector
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import ru.belmevo.catalog.data.model.SubCategoriesData
+import ru.belmevo.catalog.presentation.categorynlevel.adapter.CategoryAdapter
+import ru.belmevo.catalog.data.repository.CatalogRepositoryImpl
+import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
+import ru.belmevo.catalog.domain.GetSubCategoriesUseCase
+import ru.belmevo.catalog.domain.UriResolver
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.geo.api.data.models.Location
+import ru.belmevo.geo.api.data.models.StoredGeoData
+import ru.belmevo.geo.api.data.network.api.ApiLocation
+import screen.tracking.ScreenInfo
+import theme.provider.DefaultStyleProvider
+import screen.tracking.ScreenTrackingListener
+import toggle.ApiServiceToggle
+import ui.events.FragmentEvent
+import usecase.EmptyParams
+
+/** J10: the N-level screen lists a category's children from the backend; a child with children opens another level. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = CategoryNLevelFragmentTest.TestApp::class)
+class CategoryNLevelFragmentTest {
+
+    /** Product lists and guides are other screens: the test notes where a tap leads instead of opening them. */
+    class Destinations : CatalogBaseInDestinations, NavigationSource {
+        val opened = mutableListOf<String>()
+        private fun note(what: String) = NavigationCommand.Back.also { opened += what }
+        override fun openSubCategory(categoryUrl: String, subCategoriesData: SubCategoriesData?) =
+            NavigationCommand.To(ActionGlobalCategoryNLevelFragment(categoryUrl, subCategoriesData))
+        override fun openProductsScreen(searchQuery: String?, prefilledFilter: String?) = note("products $searchQuery")
+        override fun openGuideList() = note("guides")
+        override fun openGuide(guideId: String) = note("guide $guideId")
+        override fun openFile(filePath: String) = note("file $filePath")
+        override fun getGlobalAction() = note("search")
+        override fun getGuideAction(guideId: String) = note("page $guideId")
+    }
+
+    class TestApp : Application(), HasInjector {
+        val backend = BackendServer.start()
+        val destinations = Destinations()
+
+        private val repository by lazy {
+            val api = Retrofit.Builder().baseUrl(backend.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(CatalogApi::class.java)
+            val noLocation = object : LocationMapper {
+                override fun toApiLocation(location: Location?): ApiLocation? = null
+                override fun toLocation(apiLocation: ApiLocation?): Location = throw UnsupportedOperationException()
+            }
+            CatalogRepositoryImpl(
+                ToggledCatalogApi(ApiServiceToggle(0, api, api)), CatalogMenuMapper(), GetGuideUseCase(),
+                PreferencesHolder(SecurePreferencesStorage(this), UserIndependentPreferencesStorage(this)), noLocation
+            )
+        }
+
+        private val viewModels = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val geo = object : GeoStorage {
+                    override suspend fun execute(params: EmptyParams) = StoredGeoData("", null, null, false)
+                }
+                val subCategories = GetSubCategoriesUseCase(repository, geo)
+                val noStaticPages = object : UriResolver {
+                    override suspend fun resolve(params: UriResolver.Params): Any? = false
+                }
+                return CategoryNLevelViewModel(
+                    destinations, destinations, GetCategoryClickDestinationUseCase(subCategories, noStaticPages),
+                    subCategories, AnalyticTrackerHolder(object : ViewActionBatch {
+                        override fun dispatch(vararg itemCollector: ItemCollector) = Unit
+                    })
+                ).apply { dispatcherProvider = DefaultStyleProvider() } as T
+            }
+        }
+
+        private val injector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
+            mapOf<Class<*>, Provider<AndroidInjector.Factory<*>>>(
+                CategoryNLevelFragment::class.java to Provider {
+                    AndroidInjector.Factory<CategoryNLevelFragment> {
+                        AndroidInjector { fragment ->
+                            fragment.viewModelFactory = viewModels
+                            fragment.analyticPlugin = object : ScreenTrackingListener {
+                                override var screenNameAction: () -> ScreenInfo = { ScreenInfo() }
+                                override fun handle(event: FragmentEvent) = Unit
+                            }
+                            fragment.headerAdapter = CatalogHeaderAdapter()
+                            fragment.categoryAdapter = CategoryAdapter(DiffUtilItemCallbackFactory())
+                        }
+                    }
+                }
+            ),
+            emptyMap()
+        )
+
+        override fun androidInjector(): DispatchingAndroidInjector<Any> = injector
+    }
+
+    private val app get() = androidx.test.core.app.ApplicationProvider.getApplicationContext<TestApp>()
+
+    @After
+    fun stop() = app.backend.close()
+
+    private fun idle() {
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun rows(host: NavHostFragment): List<String> {
+        val screen = host.childFragmentManager.primaryNavigationFragment as CategoryNLevelFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.nameView)?.text?.toString() }
+    }
+
+    @Test
+    fun subCategoriesComeFromTheBackendAndOpenTheirOwnLevel() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.catalog_graph)
+        graph.setStartDestination(R.id.categoryNLevelFragment)
+        host.navController.setGraph(graph, bundleOf("categoryUri" to "catalog/women"))
+        idle()
+        assertEquals(listOf("Yoga mats", "Clothing"), rows(host))
+
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.getChildAt(2).performClick() // Clothing has sub-categories of its own
+        idle()
+        assertEquals(listOf("Leggings"), rows(host))
+        assertEquals(2, host.navController.currentBackStack.value.count { it.destination.id == R.id.categoryNLevelFragment })
+
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            .getChildAt(1).performClick() // a product-tiles category opens its product list
+        idle()
+        assertEquals(listOf("products catalog/women/clothing/leggings"), app.destinations.opened)
+    }
+}
