@@ -29,6 +29,9 @@ import diffutil.DiffUtilItemCallbackFactory
 import geo.GeoStorage
 import geo.mapper.LocationMapper
 import javax.inject.Provider
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import app.result.Result2
 import kz.belmevo.android.app.R
 import navigation3.NavigationSource
 import org.junit.After
@@ -43,7 +46,10 @@ import preferences3.PreferencesHolder
 import price.rules.ItemCollector
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.belmevo.catalog.data.model.Category
+import ru.belmevo.catalog.data.model.CatalogDisplayCode
 import ru.belmevo.catalog.data.model.SubCategoriesData
+import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.presentation.categorynlevel.adapter.CategoryAdapter
 import ru.belmevo.catalog.data.repository.CatalogRepositoryImpl
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
@@ -60,7 +66,7 @@ import toggle.ApiServiceToggle
 import ui.events.FragmentEvent
 import usecase.EmptyParams
 
-/** J10: the N-level screen lists a category's children from the backend; a child with children opens another level. */
+/** J10: the N-level screen lists a category's children from the backend; a child with children opens another level; where a tapped entry leads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CategoryNLevelFragmentTest.TestApp::class)
 class CategoryNLevelFragmentTest {
@@ -83,7 +89,7 @@ class CategoryNLevelFragmentTest {
         val backend = BackendServer.start()
         val destinations = Destinations()
 
-        private val repository by lazy {
+        val repository by lazy {
             val api = Retrofit.Builder().baseUrl(backend.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(CatalogApi::class.java)
             val noLocation = object : LocationMapper {
@@ -100,7 +106,8 @@ class CategoryNLevelFragmentTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val geo = object : GeoStorage {
-                    override suspend fun execute(params: EmptyParams) = StoredGeoData("", null, null, false)
+                    override suspend fun execute(params: EmptyParams) = StoredGeoData()
+                    override fun observeGeoData() = flowOf(Result2.Success(StoredGeoData()))
                 }
                 val subCategories = GetSubCategoriesUseCase(repository, geo)
                 val noStaticPages = object : UriResolver {
@@ -141,6 +148,36 @@ class CategoryNLevelFragmentTest {
 
     @After
     fun stop() = app.backend.close()
+
+    /** Where a tapped entry leads: its display code decides, without one the backend's answer, a number is a guide. */
+    @Test
+    fun tappedEntryLeadsWhereItsDisplayCodeSays() = runBlocking {
+        var staticPage = false
+        val geo = object : GeoStorage {
+            override suspend fun execute(params: EmptyParams) = StoredGeoData()
+            override fun observeGeoData() = flowOf(Result2.Success(StoredGeoData()))
+        }
+        val useCase = GetCategoryClickDestinationUseCase(
+            GetSubCategoriesUseCase(app.repository, geo),
+            object : UriResolver {
+                override suspend fun resolve(params: UriResolver.Params): Any? = staticPage
+            }
+        )
+        fun entry(uri: String, code: CatalogDisplayCode?) =
+            GetCategoryClickDestinationUseCase.Params(Category(uri, uri, uri, null, code, Category.Analytic()))
+
+        assertEquals(CatalogDestination.Products("catalog/bikes"), useCase.execute(entry("catalog/bikes", CatalogDisplayCode.PRODUCT_TILES)))
+        assertEquals(CatalogDestination.CategoryUrl("catalog/men", null), useCase.execute(entry("catalog/men", CatalogDisplayCode.CATEGORIES)))
+        assertEquals(CatalogDestination.CategoryUrl("info/size", null), useCase.execute(entry("info/size", CatalogDisplayCode.CONTENT)))
+        staticPage = true
+        assertEquals(CatalogDestination.StaticPage("info/size"), useCase.execute(entry("info/size", CatalogDisplayCode.CONTENT)))
+        assertEquals(CatalogDestination.Guide("42"), useCase.execute(entry("42", null)))
+        val fetched = useCase.execute(entry("catalog/women/clothing?sort=new", null)) as CatalogDestination.CategoryUrl
+        assertEquals("catalog/women/clothing?sort=new", fetched.url)
+        assertEquals(listOf("Leggings"), fetched.subCategoriesData!!.categories.map { it.name })
+        app.backend.close()
+        assertEquals(CatalogDestination.SalesScreen, useCase.execute(entry("catalog/men", null)))
+    }
 
     private fun idle() {
         repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
