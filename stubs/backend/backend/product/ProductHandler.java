@@ -1,4 +1,5 @@
-// Stands in for the shop backend's product-card endpoints that the catalog part does not answer: review reports.
+// Stands in for the shop backend's product-card endpoints that the catalog part does not answer: review and question
+// reports.
 package backend.product;
 
 import backend.BackendServer;
@@ -13,19 +14,22 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Answers from product.json and the catalog's reviews (catalog.json). A review report must name a known review and
- * one of the offered reasons; reports are kept per session (per bearer token; requests without one share a guest
- * store), one per review.
+ * Answers from product.json and the catalog's reviews (catalog.json). A review report must name a known review, a
+ * question report a question id, and each one of the reasons offered for it; reports are kept per session (per bearer
+ * token; requests without one share a guest store), one per review or question.
  */
 public final class ProductHandler implements BackendServer.Part {
 
     private final Set<String> reasons = new HashSet<>();
+    private final Set<String> questionReasons = new HashSet<>();
     private final Set<String> reviewIds = new HashSet<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
 
     @Override
     public void register(BackendServer server) {
-        BackendServer.data("product").getAsJsonArray("reviewReportReasons").forEach(r -> reasons.add(r.getAsString()));
+        JsonObject data = BackendServer.data("product");
+        data.getAsJsonArray("reviewReportReasons").forEach(r -> reasons.add(r.getAsString()));
+        data.getAsJsonArray("questionReportReasons").forEach(r -> questionReasons.add(r.getAsString()));
         BackendServer.data("catalog").getAsJsonArray("reviews")
                 .forEach(r -> reviewIds.add(r.getAsJsonObject().get("id").getAsString()));
 
@@ -39,6 +43,17 @@ public final class ProductHandler implements BackendServer.Part {
             Map<String, String> reports = reports(request);
             if (reports.containsKey(reviewId)) return Response.error(409, "review already reported");
             reports.put(reviewId, reason.getAsString());
+            return Response.data(new JsonObject());
+        });
+        server.route("POST", "v1/questions/{id}/report", request -> {
+            String questionId = request.pathParams.get("id");
+            JsonElement reason = request.json().get("reason");
+            if (reason == null || reason.isJsonNull() || !questionReasons.contains(reason.getAsString())) {
+                return Response.error(400, "unknown report reason");
+            }
+            Map<String, String> reports = reports(request);
+            if (reports.containsKey("question " + questionId)) return Response.error(409, "question already reported");
+            reports.put("question " + questionId, reason.getAsString());
             return Response.data(new JsonObject());
         });
     }

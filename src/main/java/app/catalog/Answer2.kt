@@ -8,9 +8,9 @@ data class Answer(
     val author: AnswerAuthor,
     val createdAt: LocalDate?,
     val text: String
-) : DiffItem {
+) : DiffItem<Any> {
 
-    override fun isSameId(other: Any): Boolean {
+    override fun isSameItem(other: Any): Boolean {
         // Throws ClassCastException unless other is an Answer, so only compare like types.
         other as Answer
 

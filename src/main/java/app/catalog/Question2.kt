@@ -10,9 +10,9 @@ data class Question(
     val text: String,
     val answers: List<Answer>,
     val photos: List<String>
-) : DiffItem {
+) : DiffItem<Any> {
 
-    override fun isSameId(other: Any): Boolean {
+    override fun isSameItem(other: Any): Boolean {
         // Throws ClassCastException unless other is a Question.
         other as Question
 

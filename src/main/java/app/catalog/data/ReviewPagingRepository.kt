@@ -12,12 +12,12 @@ interface ReviewPagingRepository {
     /**
      * Sorts arrive through the callback, with an Int, separately from the paged questions.
      */
-    fun observeReviews(query: String, sort: String?, onSortsLoaded: (List<Sort>, Int) -> Unit): Flow<PagingData<Question>>
-    suspend fun loadReviews(productId: String, page: Int?, pageSize: Int?, sort: String?): DataResponse.DataSortList<ApiQuestion>
-    suspend fun uploadImage(image: File): String
+    fun observeReviewPages(productId: String, sortId: String?, sortCallback: (List<Sort>, Int) -> Unit): Flow<PagingData<Question>>
+    suspend fun loadReviewPage(productId: String, page: Int?, pageSize: Int?, sort: String?): DataResponse.DataSortList<ApiQuestion>?
+    suspend fun uploadQuestionPhoto(file: File): String
     /**
-     * images is nullable and title is optional. name is required even when anonymous is true.
+     * photos is nullable and email is optional. clientName is required even when hideMyData is true.
      */
-    suspend fun sendReview(productId: String, images: List<String>?, text: String, title: String?, name: String, anonymous: Boolean)
-    suspend fun deleteQuestion(productId: String, questionId: String)
+    suspend fun submitReview(productId: String, photos: List<String>?, clientName: String, email: String?, reviewText: String, hideMyData: Boolean)
+    suspend fun deleteReview(questionId: String, reason: String)
 }

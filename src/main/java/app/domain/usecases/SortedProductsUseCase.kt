@@ -3,7 +3,8 @@ package app.domain.usecases
 import androidx.paging.PagingData
 import app.catalog.Sort
 import app.catalog.data.ReviewPagingRepository
-import app.usecase.FlowUseCase
+import app.catalog.Question as Review
+import domain.FlowUseCase
 import kotlinx.coroutines.flow.Flow
 
 class SortedProductsUseCase(private val repository: ReviewPagingRepository) :

@@ -2,6 +2,14 @@ package ru.belmevo.catalog.presentation
 
 import android.content.Context
 import android.os.Looper
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import app.catalog.mock.CatalogApi
 import app.catalog.mock.DefaultCatalogConfigApi
 import app.json2.JsonConverter
@@ -84,4 +92,26 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** The first page of [data] as a list screen shows it (through AsyncPagingDataDiffer); waits for at least one item. */
+fun <T : Any> firstPage(data: PagingData<T>): List<T> {
+    val differ = AsyncPagingDataDiffer(
+        object : DiffUtil.ItemCallback<T>() {
+            override fun areItemsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
+        },
+        object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = Unit
+            override fun onRemoved(position: Int, count: Int) = Unit
+            override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+            override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+        },
+        Dispatchers.Main, Dispatchers.Main
+    )
+    val scope = CoroutineScope(Dispatchers.Main)
+    scope.launch { differ.submitData(data) }
+    idleUntil { differ.itemCount > 0 }
+    scope.cancel()
+    return differ.snapshot().items
 }

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.data.repository
 
 import androidx.paging.PagingData
 import app.catalog.mock.CatalogApi
-import app.catalog.Question2
+import app.catalog.Question
 import app.catalog.Sort
 import extensions.orEmpty
 import java.io.File
@@ -32,34 +32,34 @@ internal class QuestionRepositoryImpl(
      * Returns the raw API data without mapping. Null paging values and a null sort are passed
      * through unchanged.
      */
-    override suspend fun getQuestions(
+    override suspend fun loadReviewPage(
         productId: String,
         page: Int?,
         pageSize: Int?,
         sort: String?
     ) = catalogApiService.getQuestions(
         productId = productId,
-        page = page,
-        pageSize = pageSize,
-        sort = sort
+        offset = page,
+        limit = pageSize,
+        sortingId = sort
     ).data
 
     override suspend fun submitReview(
         productId: String,
-        photoIds: List<String>?,
-        name: String,
+        photos: List<String>?,
+        clientName: String,
         email: String?,
-        text: String,
+        reviewText: String,
         hideMyData: Boolean
     ) {
         catalogApiService.createQuestion(
             SendQuestionParams(
                 productId = productId,
-                name = name,
+                name = clientName,
                 email = email,
-                text = text,
-                photoIds = photoIds,
-                hideData = hideMyData
+                text = reviewText,
+                photoIds = photos,
+                hideMyData = hideMyData
             )
         )
     }
@@ -67,10 +67,10 @@ internal class QuestionRepositoryImpl(
     /**
      * Calls reportQuestion with the reason. This class makes no delete request.
      */
-    override suspend fun deleteReview(productId: String, reason: String) {
+    override suspend fun deleteReview(questionId: String, reason: String) {
         catalogApiService.reportQuestion(
-            productId = productId,
-            reportParams = QuestionReportParams(reason = reason)
+            questionId = questionId,
+            queryParams = QuestionReportParams(reason = reason)
         )
     }
 
@@ -83,7 +83,7 @@ internal class QuestionRepositoryImpl(
             )
         )
         .data
-        .photoId
+        .getPhotoId()
         .orEmpty()
 
     /**
@@ -92,15 +92,15 @@ internal class QuestionRepositoryImpl(
      */
     override fun observeReviewPages(
         productId: String,
-        sort: String?,
+        sortId: String?,
         sortCallback: (List<Sort>, Int) -> Unit
-    ): Flow<PagingData<Question2>> = createPagerDefault(
+    ): Flow<PagingData<Question>> = createPagerDefault(
         QuestionsPagingSource(
             this@QuestionRepositoryImpl,
             questionsMapper,
             sortMapper,
             productId,
-            sort,
+            sortId,
             sortCallback
         )
     ).flow

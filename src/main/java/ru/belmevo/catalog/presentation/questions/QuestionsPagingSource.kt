@@ -1,13 +1,13 @@
 package ru.belmevo.catalog.presentation.questions
 
-import extensions.parseIntOrDefault
-import extensions.toNonNullList
-import extensions.toNonNullString
+import utils.parseIntOrDefault
+import utils.toNonNullList
+import utils.toNonNullString
 import catalog.mapper.ReviewPartsMapper
 import catalog.mapper.SortMapper
-import model.Answer
+import app.catalog.Answer
 import app.catalog.AnswerAuthor
-import model.Question
+import app.catalog.Question
 import app.catalog.QuestionAuthor
 import app.catalog.Sort
 import app.catalog.data.ReviewPagingRepository
@@ -24,9 +24,9 @@ class QuestionsPagingSource(
     private val productId: String,
     private val sort: String?,
     private val sortCallback: (List<Sort>, Int) -> Unit
-) : BasePagingSource<Int, Question>() {
+) : BasePagingSource<Question>() {
 
-    override suspend fun loadPage(page: Int, pageSize: Int): List<Question> {
+    override suspend fun fetchPage(page: Int, pageSize: Int): List<Question> {
         val dataSortList = repository.loadReviewPage(productId, page, pageSize, sort)
         // Only the first page reports the available sorts and the total count
         if (page == 0) {
@@ -37,14 +37,14 @@ class QuestionsPagingSource(
         }
         // Question items are dereferenced directly, but each answer may itself be null. Dates stay
         // nullable, while ids, names and texts pass through toNonNullString.
-        return dataSortList?.list?.map {
+        return dataSortList?.items?.map {
             Question(
                 id = it.id.toNonNullString(),
                 author = QuestionAuthor(
                     name = it.author?.name.toNonNullString(),
                     location = it.author?.location.toNonNullString()
                 ),
-                date = it.createdAt,
+                createdAt = it.createdAt,
                 text = it.text.toNonNullString(),
                 answers = it.answers?.map { answer ->
                     Answer(
@@ -53,7 +53,7 @@ class QuestionsPagingSource(
                             name = answer?.author?.name.toNonNullString(),
                             hint = answer?.author?.hint.toNonNullString()
                         ),
-                        date = answer?.createdAt,
+                        createdAt = answer?.createdAt,
                         text = answer?.text.toNonNullString()
                     )
                 }.toNonNullList(),

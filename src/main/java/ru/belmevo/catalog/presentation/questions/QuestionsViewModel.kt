@@ -5,10 +5,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
-import model.Question
+import app.catalog.Question
 import app.catalog.Sort
 import navigation.QuestionsInDestinations
-import navigation.QuestionsOutDestinations
+import questions.QuestionsOutDestinations
 import usecase.EmptyParams
 import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.SendQuestionReportUseCase
@@ -62,8 +62,20 @@ class QuestionsViewModel(
             if (getAuthorizationStatusUseCase.execute(EmptyParams)) {
                 navigate(NavigationCommand.To(questionsInDestinations.toQuestionAsk(productId)))
             } else {
-                mutableLoginRequiredEvent.i(Unit)
+                mutableLoginRequiredEvent.value = Unit
             }
         }
     }
+
+    /** Pages the product's questions in the given sort (null: the one the backend picks). */
+    fun getQuestions(productId: String, sortType: String? = null) {
+        mutablePagedQuestions.launchPagingData { GetQuestionsAction(this, productId, sortType)() }
+    }
+
+    /** Reports a question for the chosen reason; the outcome goes to sendReportResult. */
+    fun sendReport(questionId: String, reason: String) {
+        launchLoadData(mutableSendReportResult, sendQuestionReportUseCase.executeFlow(SendQuestionReportUseCase.Params(questionId, reason)))
+    }
+
+    fun navigateToSignIn() = navigate(questionsOutDestinations.getSignInScreen())
 }
