@@ -3,7 +3,7 @@ package app.deeplink10
 import bribelia.BribeliaDeepLinkRouter
 import app.navigation10.Navigator
 import bday.BdayDeepLinkHandler
-import bets.BetsDeepLinkRouter
+import betsapi.BetsDeepLinkRouter
 import catalog.CatalogDeepLinkHandler
 import chat.ChatDeepLinkHandler
 import app.documents.StringTransformer
@@ -34,7 +34,7 @@ class DeepLinkManagers(
     class ServiceDeepLinkManagerList(
         val mainFeatureToggle: MainFeatureToggle,
         val bdayDeepLinkManager: BdayDeepLinkHandler,
-        trackerDeepLinkManager: TrackerDeepLinkHandler,
+        val trackerDeepLinkManager: TrackerDeepLinkHandler,
         val trainingsDeeplinkManager: TrainingsDeepLinkHandler,
         val gameDeepLinkManager: GameDeepLinkHandler,
         val bribeliaDeepLinkManager: BribeliaDeepLinkRouter,
