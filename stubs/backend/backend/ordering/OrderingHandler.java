@@ -1,4 +1,4 @@
-// Stands in for the shop backend's cart and order endpoints (v1/cart..., v2/cart/add, v1/cart/submit, v3/orderHistory).
+// Stands in for the shop backend's cart and order endpoints (v1/cart..., v2/cart/add, v1/cart/submit, order history).
 package backend.ordering;
 
 import backend.BackendServer;
@@ -21,7 +21,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * A cart per session (per bearer token; requests without one share a guest cart), from ordering.json's products.
  * Lines keep their quantity (at most the SKU's available amount); removed lines stay as deleted lines until hidden or
  * restored; a known promo code takes its percent off; totals and the cart version follow every change. Submitting the
- * cart (with the current cart version) makes an order of its lines and empties it.
+ * cart (with the current cart version) makes an order of its lines and empties it; orders are listed (by filter),
+ * read one by one, and cancelled with one of their cancel reasons.
  */
 public final class OrderingHandler implements BackendServer.Part {
 
@@ -29,6 +30,8 @@ public final class OrderingHandler implements BackendServer.Part {
     private final Map<String, Integer> promoCodes = new LinkedHashMap<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final AtomicInteger orderNumbers = new AtomicInteger(100000);
+    private final AtomicInteger pickupQueue = new AtomicInteger();
+    private int prolongateDays;
     private String currency;
     private int bonusPercent;
 
@@ -55,9 +58,12 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonObject data = BackendServer.data("ordering");
         currency = data.get("currency").getAsString();
         bonusPercent = data.get("bonusPercent").getAsInt();
+        prolongateDays = data.get("prolongateDays").getAsInt();
         data.getAsJsonArray("products").forEach(p -> skus.put(p.getAsJsonObject().get("sku").getAsLong(), p.getAsJsonObject()));
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
 
+        registerOrders(server);
+        registerOrderActions(server);
         server.route("GET", "v1/cart", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -137,17 +143,13 @@ public final class OrderingHandler implements BackendServer.Part {
                 }
                 JsonObject full = cartFull(cart);
                 if (full.getAsJsonArray("unallocatedItems").isEmpty()) return Response.error(400, "The cart is empty");
-                JsonObject order = new JsonObject();
-                order.addProperty("orderNumber", String.valueOf(orderNumbers.incrementAndGet()));
-                order.addProperty("created", OffsetDateTime.now().withNano(0).toString());
-                order.add("items", full.getAsJsonArray("unallocatedItems"));
-                order.add("totals", full.getAsJsonObject("totals"));
+                JsonObject order = order(String.valueOf(orderNumbers.incrementAndGet()), full);
                 orders(request).add(order);
                 cart.lines.clear();
                 cart.promoCode = null;
                 cart.version++;
                 JsonObject created = new JsonObject();
-                created.addProperty("orderNumber", order.get("orderNumber").getAsString());
+                created.addProperty("orderNumber", order.get("number").getAsString());
                 JsonArray list = new JsonArray();
                 list.add(created);
                 JsonObject result = new JsonObject();
@@ -155,6 +157,174 @@ public final class OrderingHandler implements BackendServer.Part {
                 return Response.data(result);
             }
         });
+    }
+
+    /** The order history (v3/orderHistory, filters "active" and "cancelled"), one order, and cancelling one. */
+    private void registerOrders(BackendServer server) {
+        server.route("GET", "v3/orderHistory", request -> {
+            String filter = request.query.get("filterId");
+            JsonArray list = new JsonArray();
+            List<JsonObject> mine = orders(request);
+            synchronized (mine) {
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject order = mine.get(i);
+                    boolean cancelled = order.get("isCancelled").getAsBoolean();
+                    if ("active".equals(filter) && cancelled || "cancelled".equals(filter) && !cancelled) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("number", order.get("number"));
+                    item.add("date", order.get("createdDate"));
+                    item.add("status", order.get("status"));
+                    item.add("totalSum", order.getAsJsonObject("totals").get("totalCost"));
+                    list.add(item);
+                }
+            }
+            JsonArray filters = new JsonArray();
+            for (String[] f : new String[][] {{"active", "Active"}, {"cancelled", "Cancelled"}}) {
+                JsonObject one = new JsonObject();
+                one.addProperty("id", f[0]);
+                one.addProperty("name", f[1]);
+                filters.add(one);
+            }
+            JsonObject data = new JsonObject();
+            data.add("orders", list);
+            data.add("filters", filters);
+            return Response.data(data);
+        });
+        server.route("GET", "v3/order/{orderNumber}", request -> {
+            JsonObject order = findOrder(request, request.pathParams.get("orderNumber"));
+            if (order == null) return Response.error(404, "No order " + request.pathParams.get("orderNumber"));
+            JsonObject data = new JsonObject();
+            data.add("order", order);
+            return Response.data(data);
+        });
+        server.route("POST", "v2/orderHistory/numbers", request -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement number : request.json().getAsJsonArray("numbers")) {
+                JsonObject order = findOrder(request, number.getAsString());
+                if (order != null) found.add(order);
+            }
+            return Response.list(found);
+        });
+        server.route("POST", "v1/order/{orderNumber}", request -> {
+            JsonObject order = findOrder(request, request.pathParams.get("orderNumber"));
+            if (order == null) return Response.error(404, "No order " + request.pathParams.get("orderNumber"));
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is already cancelled");
+                String reason = request.json().get("cancelReasonId").getAsString();
+                boolean known = false;
+                for (JsonElement r : order.getAsJsonArray("cancelReasons")) {
+                    known |= r.getAsJsonObject().get("reasonId").getAsString().equals(reason);
+                }
+                if (!known) return Response.error(400, "Unknown cancel reason " + reason);
+                JsonObject status = status("CANCELLED", "Cancelled");
+                order.add("status", status);
+                order.getAsJsonArray("statusHistory").add(status);
+                order.addProperty("isCancelled", true);
+                order.add("possibleActions", new JsonArray());
+            }
+            return Response.data(new JsonObject());
+        });
+    }
+
+    /** Curbside pickup (the car waits at the shop: a place in the queue) and prolonging an order's storage (once). */
+    private void registerOrderActions(BackendServer server) {
+        server.route("POST", "v1/order/{orderNumber}/pickUpAutoRequest", request -> {
+            JsonObject order = findOrder(request, request.pathParams.get("orderNumber"));
+            if (order == null) return Response.error(404, "No order " + request.pathParams.get("orderNumber"));
+            JsonObject body = request.json();
+            if (body.get("carNumber").getAsString().isBlank()) return Response.error(400, "Enter the car number");
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
+                order.addProperty("carNumber", body.get("carNumber").getAsString());
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("queueNumber", pickupQueue.incrementAndGet());
+            return Response.data(data);
+        });
+        server.route("POST", "v1/order/{orderNumber}/prolongate", request -> {
+            JsonObject order = findOrder(request, request.pathParams.get("orderNumber"));
+            if (order == null) return Response.error(404, "No order " + request.pathParams.get("orderNumber"));
+            synchronized (order) {
+                if (order.has("prolongated")) return Response.error(400, "The order has already been prolonged");
+                order.addProperty("prolongated", true);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("prolongatedDays", prolongateDays);
+            return Response.data(data);
+        });
+    }
+
+    private JsonObject findOrder(Request request, String number) {
+        List<JsonObject> mine = orders(request);
+        synchronized (mine) {
+            for (JsonObject order : mine) if (order.get("number").getAsString().equals(number)) return order;
+        }
+        return null;
+    }
+
+    private static JsonObject status(String code, String text) {
+        JsonObject status = new JsonObject();
+        status.addProperty("status", code);
+        status.addProperty("statusText", text);
+        status.addProperty("statusDate", OffsetDateTime.now().withNano(0).toString());
+        return status;
+    }
+
+    /** An order (the app's ApiOrder) made of a full cart's lines and totals. */
+    private JsonObject order(String number, JsonObject cart) {
+        JsonObject totals = cart.getAsJsonObject("totals");
+        JsonObject orderTotals = new JsonObject();
+        orderTotals.add("totalCatalogCost", totals.get("priceWoDiscount"));
+        orderTotals.add("totalDeliveryCost", totals.get("totalDeliveryCost"));
+        orderTotals.add("totalBonusesUsed", totals.get("bonuses"));
+        orderTotals.add("totalCost", totals.get("total"));
+        orderTotals.add("promocodeDiscount", totals.get("promo"));
+        orderTotals.add("catalogDiscount", totals.get("catalogDiscount"));
+        JsonArray items = new JsonArray();
+        for (JsonElement element : cart.getAsJsonArray("unallocatedItems")) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("productId", line.getAsJsonObject("cartItemId").get("productId"));
+            item.add("skuId", line.getAsJsonObject("cartItemId").get("sku"));
+            item.add("amount", line.get("quantity"));
+            item.add("name", line.get("name"));
+            item.add("totalPrice", line.get("itemPrice"));
+            item.add("priceWoDiscount", line.get("itemPriceWoDiscount"));
+            item.add("catalogDiscount", line.get("catalogDiscount"));
+            item.add("sumTotalPrice", line.get("totalPrice"));
+            item.add("sumPriceWoDiscount", line.get("totalPriceWoDiscount"));
+            item.add("sumDiscount", line.get("catalogDiscount"));
+            item.addProperty("image", "");
+            item.add("params", line.get("params"));
+            items.add(item);
+        }
+        JsonArray reasons = new JsonArray();
+        for (String[] r : new String[][] {{"changed_mind", "I changed my mind", "false"}, {"other", "Other reason", "true"}}) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("reasonId", r[0]);
+            reason.addProperty("reasonName", r[1]);
+            reason.addProperty("allowComment", Boolean.parseBoolean(r[2]));
+            reasons.add(reason);
+        }
+        JsonArray actions = new JsonArray();
+        actions.add("CANCEL-ORDER");
+        JsonObject status = status("NEW", "Placed");
+        JsonArray history = new JsonArray();
+        history.add(status);
+        JsonObject order = new JsonObject();
+        order.addProperty("number", number);
+        order.addProperty("createdDate", OffsetDateTime.now().withNano(0).toString());
+        order.add("status", status);
+        order.addProperty("needPrepay", false);
+        order.add("totals", orderTotals);
+        order.add("items", items);
+        order.add("possibleActions", actions);
+        order.add("cancelReasons", reasons);
+        order.addProperty("isCancelled", false);
+        order.add("promoCodes", cart.get("promoCodes"));
+        order.add("statusHistory", history);
+        order.addProperty("isCancelling", false);
+        return order;
     }
 
     /** Sets a line's quantity: 0 or less marks it deleted; more than the SKU's available amount is refused. */
@@ -214,7 +384,7 @@ public final class OrderingHandler implements BackendServer.Part {
     @SuppressWarnings("unchecked")
     private List<JsonObject> orders(Request request) {
         Map<String, Object> state = request.session != null ? request.session.state : guestState;
-        return (List<JsonObject>) state.computeIfAbsent("ordering.orders", k -> new ArrayList<JsonObject>());
+        return (List<JsonObject>) state.computeIfAbsent("ordering.orders", k -> java.util.Collections.synchronizedList(new ArrayList<JsonObject>()));
     }
 
     /** {"data": {"cartFull": ..., "cartLite": ...}}; the full cart only when the FULL format is asked for. */

@@ -22,6 +22,19 @@ object UrlHelper {
 
     @JvmStatic
     fun toIntOrDefault(default: Int, value: Int?): Int = value ?: default
+
+    @JvmStatic
+    fun nullToEmpty(value: String?): String = value.orEmpty()
+
+    @JvmStatic
+    fun <T> nullToEmptyList(value: List<T>?): List<T> = value.orEmpty()
+
+    @JvmStatic
+    fun booleanOrDefault(value: Boolean?, default: Boolean): Boolean = value ?: default
+
+    /** The default comes first, as in toIntOrDefault. */
+    @JvmStatic
+    fun intOrDefault(default: Int, value: Int?): Int = value ?: default
 }
 
 fun String?.prepare(): String = this.orEmpty()

@@ -7,42 +7,31 @@ import ru.belmevo.ordering.data.model.FaqData
 import ru.belmevo.ordering.data.model.Order
 
 interface OrderDataService {
+    /** Asks for curbside pickup: the order's car waits at the shop; returns the place in the queue. */
     suspend fun countItems(
-        count: String,
-        firstName: String,
-        getDetailsRequestData: String,
-        offerType: String
+        orderNumber: String,
+        shopNumber: String,
+        carNumber: String,
+        orderReceiveCode: String
     ): Int
-    /**
-     * Ids in the list may be null.
-     */
-    suspend fun getOrdersByIds(productIds: MutableList<String?>): List<Order>
-    suspend fun getDeliveryTime(deliveryType: String): Order
-    /**
-     * Not a suspend function, so it can be called outside a coroutine.
-     */
-    fun clearOrders(orderIds: ArrayList<String?>)
-    suspend fun getOrderPreview(orderIdsToIgnore: MutableList<String?>): OrdersData
-    suspend fun getOrderCount(getMultipleAvailabilities: String): Int
-    /**
-     * selectSize may be null. The call returns Unit.
-     */
+    suspend fun getOrdersByIds(orderNumbers: List<String>): List<Order>
+    /** The order history, narrowed by a filter (null for all orders). */
+    suspend fun getDeliveryTime(filterId: String?): OrdersData
+    fun clearOrders(orderNumbers: List<String>)
+    /** The thank-you banner for the orders just made, if any. */
+    suspend fun getOrderPreview(orderNumbers: List<String>): OrderingMainBanner?
+    /** Prolongs an order's storage; returns the days added. */
+    suspend fun getOrderCount(orderNumber: String): Int
+    /** Cancels an order with a reason and an optional comment. */
     suspend fun updateOrderStatus(
-        state: String,
-        getDetailsRequestData: String,
-        selectSize: String?
+        orderNumber: String,
+        cancelReasonId: String,
+        comment: String?
     )
-    /**
-     * A plain call, not suspending. Elements of the returned list may be null.
-     */
-    fun getCachedOrders(): MutableList<String?>
-    suspend fun getFaq(deliveryType: String): FaqData
-    suspend fun getPickupInfo(orderId: String): Order
-    /**
-     * deliveryType may be null.
-     */
-    suspend fun getLastOrder(deliveryType: String?): OrderingMainBanner
-    suspend fun getOrderById(
-        obtainPointTypeAnalyticsValues: String
-    ): EgcOrder
+    fun getCachedOrders(): List<String>
+    suspend fun getFaq(orderNumber: String): FaqData
+    suspend fun getPickupInfo(orderNumber: String): EgcOrder
+    suspend fun getLastOrder(orderNumber: String): Order
+    /** An order by the code of its receipt. */
+    suspend fun getOrderById(receiptCode: String): Order
 }

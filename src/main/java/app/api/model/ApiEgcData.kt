@@ -5,5 +5,5 @@ import ru.belmevo.ordering.data.remote.model.ApiOrder
 
 /** An e-gift-card order. */
 data class ApiEgcData(
-    @SerializedName("order") val order: ApiOrder?
+    @SerializedName("order") val order: ApiOrder
 )

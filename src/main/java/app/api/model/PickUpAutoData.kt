@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 /** The answer to a curbside pickup request: the place in the queue. */
 data class PickUpAutoData(
-    @SerializedName("queueNumber") val queueNumber: Int? = null
+    @SerializedName("queueNumber") val queueNumber: Int = 0
 )

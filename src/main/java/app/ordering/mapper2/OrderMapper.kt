@@ -40,9 +40,9 @@ class OrderMapper(
     private val deliveryTypeItemMapper: DeliveryTypeMapper,
     private val geoPointMapper: GeoPointMapper,
     private val cartMapper: CartMapper,
-    private val priceMapper: PriceMapper,
+    val priceMapper: PriceMapper,
     private val inventoryMapper: OrderingStub,
-    private val jsonConverterWrapper: JsonConverter,
+    val jsonConverterWrapper: JsonConverter,
     private val phoneMapper: PhoneMapper,
     private val resourcesRepository: ResourcesRepository
 ) {
@@ -164,7 +164,7 @@ class OrderMapper(
      * A null info still yields a full OrderDeliveryInfo with empty strings and null dates, so
      * callers never receive a null delivery info.
      */
-    private fun toDeliveryInfo(info: ApiOrderDeliveryInfo?): OrderDeliveryInfo =
+    fun toDeliveryInfo(info: ApiOrderDeliveryInfo?): OrderDeliveryInfo =
         OrderDeliveryInfo(
             type = deliveryTypeItemMapper.mapItem(info?.type),
             delivery = info?.delivery.run {
@@ -233,7 +233,7 @@ class OrderMapper(
      * A promo block with a missing or unmapped payment tool is discarded as a whole through
      * return@mapNotNull. Its title, description and url stay nullable and are not defaulted.
      */
-    private fun toPaymentInfo(info: ApiOrderPaymentInfo?): OrderPaymentInfo {
+    fun toPaymentInfo(info: ApiOrderPaymentInfo?): OrderPaymentInfo {
         // When the payment method id is missing or has no entry in paymentMethodTypeMap, the type
         // falls back to ONLINE rather than failing.
         return OrderPaymentInfo(

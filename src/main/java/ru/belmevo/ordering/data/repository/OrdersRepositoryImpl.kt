@@ -11,7 +11,7 @@ import app.ordering.mapper2.EmptyOrderingHolder
 import app.ordering.mapper2.OrderItemMapper
 import app.ordering.mapper2.OrderMapper
 import app.ordering.mapper2.StringListTypeToken
-import app.norvabex.NorvabexTagsHelper
+import norvabex.NorvabexTagsHelper
 import app.preferences4.UserIndependentPreferenceHolder
 import ordering.params.CancelOrderParams
 import ordering.params.CarOrderReceiveParams
@@ -32,7 +32,7 @@ import ru.belmevo.ordering.data.model.Order
  * - Запрос на получение заказа в автомобиль
  * - Получение FAQ и баннера благодарности за заказ
  */
-class OrdersRepositoryImpl(
+internal class OrdersRepositoryImpl(
     private val orderingApiService: CartOrderApi,
     private val orderDataMapper: OrderItemMapper,
     private val orderMapper: OrderMapper,
@@ -44,10 +44,10 @@ class OrdersRepositoryImpl(
     /**
      * Получает список часто задаваемых вопросов
      *
-     * @param token токен для авторизации
+     * @param orderNumber номер заказа
      * @return данные FAQ (вопросы и кнопки)
      */
-    override suspend fun getFaq(token: String): FaqData = with(orderingApiService.getOrderFaq(token)) {
+    override suspend fun getFaq(orderNumber: String): FaqData = with(orderingApiService.getOrderFaq(orderNumber)) {
         FaqData(
             questionList = UrlHelper.nullToEmptyList(data.questionList?.map {
                 // Null entries in the list are kept as questions with empty text and url, not
@@ -65,21 +65,21 @@ class OrdersRepositoryImpl(
     /**
      * Получает заказ для чека
      *
-     * @param orderId ID заказа
+     * @param receiptCode код чека заказа
      * @return объект заказа
      */
-    override suspend fun getReceipt(orderId: String): Order = orderMapper.toOrder(
-        orderingApiService.getOrderById(orderId).data.order
+    override suspend fun getOrderById(receiptCode: String): Order = orderMapper.toOrder(
+        checkNotNull(orderingApiService.getOrderReceipt(receiptCode).data.order) { "No order in response" }
     )
 
     /**
      * Получает список заказов и доступные фильтры
      *
-     * @param token параметр запроса, может отсутствовать
+     * @param filterId фильтр заказов, может отсутствовать
      * @return данные заказов и доступные фильтры
      */
-    override suspend fun getOrders(token: String?): OrdersData = with(
-        orderingApiService.getDeliveryTime(token)
+    override suspend fun getDeliveryTime(filterId: String?): OrdersData = with(
+        orderingApiService.getOrders(filterId)
     ) {
         // Filter id and name default to empty strings. The orders and filters lists themselves are
         // mapped without a null check.
@@ -99,11 +99,11 @@ class OrdersRepositoryImpl(
     /**
      * Получает EGC-заказ
      *
-     * @param token токен для авторизации
+     * @param orderNumber номер заказа
      * @return информация о заказе
      */
-    override suspend fun getEgcOrder(token: String): EgcOrder = with(
-        orderingApiService.getEgcOrder(token)
+    override suspend fun getPickupInfo(orderNumber: String): EgcOrder = with(
+        orderingApiService.getEgcOrder(orderNumber)
     ) {
         with(data.order) {
             // A null number becomes an empty string, and a null needPrepay becomes false.
@@ -112,7 +112,7 @@ class OrdersRepositoryImpl(
                 deliveryInfo = orderMapper.toDeliveryInfo(deliveryInfo),
                 payment = orderMapper.toPaymentInfo(payment),
                 needPrepay = UrlHelper.booleanOrDefault(needPrepay, false),
-                totalCost = totals.totalCost.let(orderMapper.priceMapper::toPrice)
+                totalCost = totals?.totalCost.let(orderMapper.priceMapper::toPrice)
             )
         }
     }
@@ -120,13 +120,13 @@ class OrdersRepositoryImpl(
     /**
      * Продлевает заказ
      *
-     * @param token токен для авторизации
+     * @param orderNumber номер заказа
      * @return количество дней продления, 0 если не пришло
      */
-    override suspend fun prolongateOrder(token: String): Int {
+    override suspend fun getOrderCount(orderNumber: String): Int {
         // intOrDefault takes the default first and the value second; a missing prolongatedDays
         // gives 0.
-        return UrlHelper.intOrDefault(0, orderingApiService.getOrderCount(token).data.prolongatedDays)
+        return UrlHelper.intOrDefault(0, orderingApiService.prolongateOrder(orderNumber).data.prolongatedDays)
     }
 
     /**
@@ -135,25 +135,25 @@ class OrdersRepositoryImpl(
      * @param orderNumber номер заказа
      * @return объект заказа
      */
-    override suspend fun getOrder(orderNumber: String): Order {
+    override suspend fun getLastOrder(orderNumber: String): Order {
         // Norvabex tags go with the request, as in getThanksForOrder.
         return orderMapper.toOrder(
-            orderingApiService.getOrder(orderNumber, norvabexTagsHelper.getTags()).data.order
+            checkNotNull(orderingApiService.getOrder(orderNumber, norvabexTagsHelper.getTags().joinToString(",")).data.order) { "No order in response" }
         )
     }
 
     /**
      * Отменяет заказ
      *
-     * @param token токен для авторизации
+     * @param orderNumber номер заказа
      * @param cancelReasonId ID причины отмены
      * @param comment комментарий к отмене
      */
-    override suspend fun updateOrderStatus(token: String, cancelReasonId: String, comment: String?) {
+    override suspend fun updateOrderStatus(orderNumber: String, cancelReasonId: String, comment: String?) {
         // This only sends the cancel request. Its response is not read, so the call reports
         // success unless it throws.
         orderingApiService.cancelOrder(
-            token = token,
+            orderNumber = orderNumber,
             params = CancelOrderParams(cancelReasonId = cancelReasonId, comment = comment)
         )
     }
@@ -166,7 +166,7 @@ class OrdersRepositoryImpl(
     override fun getCachedOrders(): List<String> {
         // A missing key falls back to the JSON text "[]", which parses to an empty list; orEmpty()
         // covers a null result from getString.
-        val json = orderingPreferencesStorage.storage.getString(CACHED_ORDER_IDS_KEY, "[]").orEmpty()
+        val json = orderingPreferencesStorage.userIndependentPreferenceStorage.getString(CACHED_ORDER_IDS_KEY, "[]").orEmpty()
         val type = StringListTypeToken().type
         // Any parse failure is logged and turns into an empty list, so this method never throws on
         // bad stored data.
@@ -184,14 +184,14 @@ class OrdersRepositoryImpl(
     /**
      * Создаёт запрос на получение заказа в автомобиль
      *
-     * @param token токен для авторизации
+     * @param orderNumber номер заказа
      * @param shopNumber номер магазина
      * @param carNumber номер автомобиля
      * @param orderReceiveCode код получения
      * @return номер в очереди
      */
-    override suspend fun pickUpAutoRequest(
-        token: String,
+    override suspend fun countItems(
+        orderNumber: String,
         shopNumber: String,
         carNumber: String,
         orderReceiveCode: String
@@ -203,8 +203,8 @@ class OrdersRepositoryImpl(
         )
 
         // The queue number is returned as the API sends it, with no default.
-        return orderingApiService.pickUpAutoRequest(
-            token = token,
+        return orderingApiService.requestPickUpAuto(
+            orderNumber = orderNumber,
             params = params
         ).data.queueNumber
     }
@@ -215,8 +215,8 @@ class OrdersRepositoryImpl(
      * @param orderNumbers список номеров заказов
      * @return данные для баннера или null
      */
-    override suspend fun getThanksForOrder(orderNumbers: List<String>): OrderingMainBanner? {
-        with(orderingApiService.getThanksForOrder(norvabexTagsHelper.getTags(), OrderNumbersParams(orderNumbers))) {
+    override suspend fun getOrderPreview(orderNumbers: List<String>): OrderingMainBanner? {
+        with(orderingApiService.getThanksForOrder(norvabexTagsHelper.getTags().joinToString(","), OrderNumbersParams(orderNumbers))) {
             // A missing banner gives null. The url is passed on as it comes and may be null, while
             // image, id and slot become empty strings.
             return data.thanksForOrderBanner?.let { banner ->
@@ -235,11 +235,11 @@ class OrdersRepositoryImpl(
      *
      * @param orderNumbers список номеров заказов
      */
-    override fun clearOrders(orderNumbers: ArrayList<String>) {
+    override fun clearOrders(orderNumbers: List<String>) {
         // The stored list is replaced as a whole under the same key that getCachedOrders reads, so
         // the JSON written here must stay readable as a string list there. An empty list leaves an
         // empty cache.
-        orderingPreferencesStorage.storage.edit()
+        orderingPreferencesStorage.userIndependentPreferenceStorage.createEditor()
             .putString(
                 CACHED_ORDER_IDS_KEY,
                 orderMapper.jsonConverterWrapper.toJson2(orderNumbers)
@@ -253,10 +253,10 @@ class OrdersRepositoryImpl(
      * @param orderNumbers список номеров заказов
      * @return список найденных заказов
      */
-    override suspend fun getOrdersByNumbers(orderNumbers: List<String>): List<Order> {
+    override suspend fun getOrdersByIds(orderNumbers: List<String>): List<Order> {
         return orderingApiService.getOrdersByNumbers(GetOrdersByNumbersParams(orderNumbers)).let {
             // A missing orders list gives an empty result instead of null.
-            UrlHelper.nullToEmptyList(it.data.orders?.map { orderContract -> orderMapper.toOrder(orderContract) })
+            UrlHelper.nullToEmptyList(it.data.list?.map { orderContract -> orderMapper.toOrder(orderContract) })
         }
     }
 
