@@ -17,10 +17,10 @@ class CartStorage {
      */
     val cartFlow = cartState
 
-    val cartItems = MutableStateFlow(emptyList<CartItemLite>())
+    val cartItems = MutableStateFlow(emptyList<String>())
     val cartItemsFlow = cartItems.asStateFlow()
 
     /* cart methods */
     fun findItemId(productId: String): String? =
-        cart.items.find { it.productId == productId }?.skuId?.toString()
+        cart.items.find { it.productId == productId }?.sku?.toString()
 }

@@ -12,5 +12,5 @@ interface CartStore {
     suspend fun updateCartLines(items: List<ProductIdWithSkuId>): CartLite?
 
     val cartState: StateFlow<CartLite?>
-    fun setCartSnapshot(cart: CartLite, items: List<ProductIdWithSkuId>): Unit?
+    fun setCartSnapshot(cart: CartLite, items: List<String>)
 }

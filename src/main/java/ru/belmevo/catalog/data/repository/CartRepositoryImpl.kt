@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.data.repository
 
-import product.ProductSku
+import model.ProductSku
 import app.catalog.CartLite
 import app.catalog.ProductIdWithSkuId
 import app.catalog.data.CartStore
@@ -20,16 +20,16 @@ class CartRepositoryImpl(
 
 	) : CartStore {
 
-	override suspend fun getCart(): CartLite {
-		val tags = norvabexTagsHelper.getTags()
+	override suspend fun fetchCart(): CartLite {
+		val tags = norvabexTagsHelper.getTags().joinToString(",")
 		val response = apiService.getCart(tags)
-		return cartMapper.mapPrices(response.data.cartLite)
+		return cartMapper.mapPrices(response.data.getCartLite())
 	}
 
 	/**
 	 * Each line becomes one cart item in the same order; an empty list still sends a request.
 	 */
-	override suspend fun addProducts(cartLines: List<ProductIdWithSkuId>): CartLite {
+	override suspend fun updateCartLines(cartLines: List<ProductIdWithSkuId>): CartLite {
 		val items = cartLines.map { cartLine ->
 			AddProductsToBradeMex.CartItem(
 				ProductSku(
@@ -39,9 +39,9 @@ class CartRepositoryImpl(
 			)
 		}
 		val params = AddProductsToBradeMex(productList = items)
-		val tags = norvabexTagsHelper.getTags()
+		val tags = norvabexTagsHelper.getTags().joinToString(",")
 		val response = apiService.addToCart(params, tags)
-		return cartMapper.mapPrices(response.data.cartLite)
+		return cartMapper.mapPrices(response.data.getCartLite())
 	}
 
 	override val cartState: StateFlow<CartLite?>
