@@ -14,6 +14,16 @@ import javax.inject.Provider;
 
 import app.di4.BaseDaggerApplication;
 import app.di.repositories.EmptyCallbacks;
+import app.domain.usecases.GetComparisonListSizeFlowUseCase;
+import app.navigation4.NewMessagesCountProvider;
+import app.wiring.ComparisonListSizeProvider;
+import chat.api.ChatApi;
+import profile.signup.ComparisonListSizeFactory;
+import profile.signup.CountFlowSource;
+import profile.signup.ProfileMenuItemUseCase;
+import profile.signup.ProfileMenuItemsUseCase;
+import ru.belmevo.catalog.data.memory.ComparisonListStorage;
+import ru.belmevo.chat.domain.GetNewMessagesCountUseCase;
 import app.events4.EventEmitter;
 import app.preferences3.NonSecurePreferencesStorage;
 import app.preferences3.SecurePreferencesStorage;
@@ -170,6 +180,13 @@ public final class AppComponent {
                     profileRetrofitProvider.get().create(app.config2.ConfigApi.class)));
     private final Provider<ProfileFeatureToggle> profileFeatureToggleProvider = DoubleCheck.provider(() ->
             new ProfileFeatureToggle(profileAppSettingsProvider.get(), profileRemoteConfigManagerProvider.get()));
+
+    /** The products picked for comparison (one list for the app: catalog and the profile counter). */
+    public final Provider<ComparisonListStorage> comparisonListStorageProvider = DoubleCheck.provider(ComparisonListStorage::new);
+    private final Provider<ComparisonListSizeFactory> comparisonListSizeProvider = DoubleCheck.provider(() ->
+            new ComparisonListSizeProvider(new GetComparisonListSizeFlowUseCase(comparisonListStorageProvider.get())));
+    private final Provider<CountFlowSource> chatMessageCountProvider = DoubleCheck.provider(() ->
+            new NewMessagesCountProvider(new GetNewMessagesCountUseCase(profileRetrofitProvider.get().create(ChatApi.class))));
 
     public ProfileFeatureToggle profileInteractor() {
         return profileFeatureToggleProvider.get();
