@@ -35,7 +35,7 @@ import app.storage4.PreferencesStorages;
 import appconfig.AppSettings;
 import city.storage.CityStorage;
 import device.id.DeviceIdProvider2;
-import json.JsonConverterWrapper;
+import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl;
 import profile.ProfileFeatureToggle;
 import profile.navigation.ProfileViewModel;
 import profilenavigation.ProfileDestinations;
@@ -186,16 +186,16 @@ public final class AppComponent {
     public final Provider<EventEmitter> profileEventBusProvider = DoubleCheck.provider(EventEmitter::new);
     public final Provider<ProfileRemoteConfigManagerImpl> profileRemoteConfigManagerProvider = DoubleCheck.provider(() ->
             new ProfileRemoteConfigManagerImpl(provideApplicationContext(), dispatcherProvider.get(),
-                    new RemoteConfigConverter(new JsonConverterWrapper(gsonProvider.get())),
+                    new RemoteConfigConverter(new JsonConverterWrapperImpl(gsonProvider.get())),
                     profileRetrofitProvider.get().create(app.config2.ConfigApi.class)));
     private final Provider<ProfileFeatureToggle> profileFeatureToggleProvider = DoubleCheck.provider(() ->
             new ProfileFeatureToggle(profileAppSettingsProvider.get(), profileRemoteConfigManagerProvider.get()));
 
     /** The products picked for comparison (one list for the app: catalog and the profile counter). */
     public final Provider<ComparisonListStorage> comparisonListStorageProvider = DoubleCheck.provider(ComparisonListStorage::new);
-    private final Provider<ComparisonListSizeFactory> comparisonListSizeProvider = DoubleCheck.provider(() ->
+    public final Provider<ComparisonListSizeFactory> comparisonListSizeProvider = DoubleCheck.provider(() ->
             new ComparisonListSizeProvider(new GetComparisonListSizeFlowUseCase(comparisonListStorageProvider.get())));
-    private final Provider<CountFlowSource> chatMessageCountProvider = DoubleCheck.provider(() ->
+    public final Provider<CountFlowSource> chatMessageCountProvider = DoubleCheck.provider(() ->
             new NewMessagesCountProvider(new GetNewMessagesCountUseCase(profileRetrofitProvider.get().create(ChatApi.class))));
 
     public ProfileFeatureToggle profileInteractor() {
@@ -219,7 +219,7 @@ public final class AppComponent {
     /** The stored city and locality (also the LocationInfo the geo use cases read). */
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
-                    new JsonConverterWrapper(gsonProvider.get())));
+                    new JsonConverterWrapperImpl(gsonProvider.get())));
 
     // ==== F14 stores ====
 

@@ -8,7 +8,7 @@ import city.storage.CityStorage
 import com.google.gson.Gson
 import geo.BooleanAction
 import geo.GeoRepository
-import json.JsonConverterWrapper
+import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +25,7 @@ import java.lang.reflect.Proxy
 class LocalGeoTest {
 
     private val prefs = UserIndependentPreferencesStorage(ApplicationProvider.getApplicationContext())
-    private val cityStorage = CityStorage(prefs, JsonConverterWrapper(Gson()))
+    private val cityStorage = CityStorage(prefs, JsonConverterWrapperImpl(Gson()))
 
     private fun storeCityAndLocality() {
         // the keys StoreLocalGeoUseCaseImpl writes
