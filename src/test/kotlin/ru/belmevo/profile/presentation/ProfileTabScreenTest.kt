@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -99,5 +101,18 @@ class ProfileTabScreenTest {
         val shown = ScreenTestApp.screen()!!.childFragmentManager.fragments
         assertTrue(shown.single() is UserProfileFragment)
         assertFalse(shown.any { it is GuestProfileFragment })
+    }
+
+    @Test
+    fun signingInSwitchesTheTabToTheUserProfile() {
+        showProfileTab()
+        ScreenTestApp.idleUntil { guest()?.view != null }
+        // what a finished sign-in leaves behind: the stored flag, and the event on the app's bus
+        component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+        runBlocking { component.profileEventBusProvider.get().emit(AuthStateChangedEvent) }
+        ScreenTestApp.idleUntil {
+            ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true
+        }
+        assertTrue(ScreenTestApp.screen()!!.childFragmentManager.fragments.last() is UserProfileFragment)
     }
 }
