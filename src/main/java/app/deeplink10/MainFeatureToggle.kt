@@ -3,7 +3,7 @@ package app.deeplink10
 import appconfig.AppSettings
 import app.renlatra.RenlatraFeatureToggle
 import bday.BdayFeatureToggle
-import bets.BetsFeatureToggleApi
+import betsapi.BetsFeatureToggleApi
 import app.game.presentation.GameFeatureToggle
 import app.profile.FlagProvider
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
@@ -26,7 +26,7 @@ class MainFeatureToggle(
      * True when mocks are on or analytics is off. It is computed once at construction, so later
      * setting changes are not seen.
      */
-    val isAppInfoEnabled: Boolean = appInfoRepository.isMockEnabled() || !appInfoRepository.isAnalyticsEnabled()
+    val isAppInfoEnabled: Boolean = appInfoRepository.isMockEnabled || !appInfoRepository.isAnalyticsEnabled
     val isEnabledByDefault: Boolean = true
     /**
      * This is a snapshot taken at construction. isServiceEnabled reads the config again on each
