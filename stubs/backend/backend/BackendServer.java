@@ -60,6 +60,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.game.GameHandler",
             "backend.media.MediaHandler",
             "backend.content.ContentHandler",
+            "backend.analytics.AnalyticsHandler",
     };
 
     public interface Part {

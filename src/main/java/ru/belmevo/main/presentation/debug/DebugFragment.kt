@@ -62,7 +62,7 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
                     // The listener is attached again on each state update. It reads the field's
                     // text at click time, not the text from this update.
                     buttonApplyEnvironment.setOnClickListener {
-                        viewModel.saveCustomEndpoint(editTextCustomEndpoint.text.toString())
+                        viewModel.saveCustomEndpoint(checkedEnvironment(), editTextCustomEndpoint.text.toString())
                     }
                 }
             }
@@ -87,6 +87,16 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
             // Each emission is a string resource id shown as the field error. Typing clears it
             // again (see clearErrorOnTextChange below).
             counter.observeLiveData { binding.textInputLayoutCustomEndpoint.error = getString(it) }
+        }
+    }
+
+    // Checked in the order production, etalon, custom; with none of them checked it is develop.
+    private fun checkedEnvironment(): EndpointEnvironment = with(binding) {
+        when {
+            radioButtonProdEndpoint.isChecked -> EndpointEnvironment.PRODUCTION
+            radioButtonEtalonEndpoint.isChecked -> EndpointEnvironment.ETALON
+            radioButtonCustomEndpoint.isChecked -> EndpointEnvironment.CUSTOM
+            else -> EndpointEnvironment.DEVELOP
         }
     }
 

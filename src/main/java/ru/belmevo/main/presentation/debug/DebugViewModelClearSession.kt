@@ -1,8 +1,0 @@
-package ru.belmevo.main.presentation.debug
-
-/**
- * Runs clearSessionUseCase on the dispatcher supplied by fgDispatchers.
- */
-suspend fun DebugViewModel.clearSession() {
-	clearSessionUseCase.runOn(fgDispatchers.dispatcher())
-}
