@@ -135,6 +135,16 @@ public final class AppComponent {
     // ==== F4 search ====
 
     // ==== F5 product card ====
+    // The product barcode screen's view model (J21). The screen itself is registered once the analytics
+    // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).
+    private <T extends ru.belmevo.commonarchitecture.presentation.base.BaseViewModel> T productViewModel(T viewModel) {
+        viewModel.dispatcherProvider = dispatcherProvider.get();
+        return viewModel;
+    }
+
+    {
+        viewModel(o40.ProductBarcodeViewModel.class, () -> productViewModel(new o40.ProductBarcodeViewModel()));
+    }
 
     // ==== F6 favourites, comparison, recommendations ====
 

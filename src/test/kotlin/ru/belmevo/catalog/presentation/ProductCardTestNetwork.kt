@@ -56,6 +56,7 @@ class ProductCardTestNetwork(context: Context, backend: BackendServer) {
     val dispatchers = DefaultStyleProvider()
     val noGeo = object : GeoStorage {
         override suspend fun execute(params: EmptyParams) = StoredGeoData()
+        override fun observeGeoData() = kotlinx.coroutines.flow.flowOf(app.result.Result2.success(StoredGeoData()))
     }
     private val noLocation = object : LocationMapper {
         override fun toApiLocation(location: Location?): ApiLocation? = null

@@ -11,6 +11,7 @@ import o40.ProductBarcodeArgs
 import o40.ProductBarcodeViewModel
 import app.binding4.FragmentProductBarcodeBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.ui.snackbar.BrightnessHelper
 import app.result.Result2
@@ -29,12 +30,12 @@ class ProductBarcodeFragment :
 
     private val binding by viewBinding(FragmentProductBarcodeBinding::bind)
 
-    override val screenInfo by lazy { ScreenInfo(13, null, "ProductBarcode", null) }
+    override val screenInfo by lazy { ScreenInfo("ProductBarcode") }
 
     override fun onBindViewModel() {
         navigate(viewModel)
         observeLiveData(viewModel.barcodeLiveData) { loadableResult ->
-            binding.stateViewFlipper.renderLoadableResult(loadableResult, false)
+            renderLoadableResult(binding.stateViewFlipper, loadableResult, false)
             // Title and description show only once a barcode bitmap arrives; loading and error
             // states hide them.
             val isSuccess = loadableResult is Result2.Success
