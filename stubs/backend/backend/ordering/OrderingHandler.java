@@ -28,6 +28,7 @@ public final class OrderingHandler implements BackendServer.Part {
 
     private final Map<Long, JsonObject> skus = new LinkedHashMap<>();
     private final Map<String, Integer> promoCodes = new LinkedHashMap<>();
+    private final Map<String, JsonObject> giftCards = new ConcurrentHashMap<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final AtomicInteger orderNumbers = new AtomicInteger(100000);
     private final AtomicInteger pickupQueue = new AtomicInteger();
@@ -61,9 +62,11 @@ public final class OrderingHandler implements BackendServer.Part {
         prolongateDays = data.get("prolongateDays").getAsInt();
         data.getAsJsonArray("products").forEach(p -> skus.put(p.getAsJsonObject().get("sku").getAsLong(), p.getAsJsonObject()));
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
+        data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
         registerOrderActions(server);
+        registerGiftCards(server);
         server.route("GET", "v1/cart", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -252,6 +255,58 @@ public final class OrderingHandler implements BackendServer.Part {
             data.addProperty("prolongatedDays", prolongateDays);
             return Response.data(data);
         });
+    }
+
+    /**
+     * Gift cards (J29): the PIN is sent for a known card; a card is checked by number and PIN against the order's
+     * total; paying with it uses it up.
+     */
+    private void registerGiftCards(BackendServer server) {
+        server.route("POST", "v1/giftCard/sendPin", request -> {
+            JsonObject body = request.json();
+            if (findOrder(request, body.get("orderNumber").getAsString()) == null) return Response.error(404, "No such order");
+            if (!giftCards.containsKey(body.get("giftCardNumber").getAsString())) return Response.error(400, "Unknown gift card");
+            JsonObject data = new JsonObject();
+            data.addProperty("resendIn", 60);
+            return Response.data(data);
+        });
+        server.route("POST", "v1/giftCard/validate", request -> {
+            JsonObject body = request.json();
+            JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
+            if (order == null) return Response.error(404, "No such order");
+            JsonObject card = giftCard(body);
+            if (card == null) return Response.error(400, "The gift card number or PIN is incorrect");
+            if (card.has("used")) return Response.error(400, "The gift card has already been used");
+            long nominal = card.get("nominal").getAsLong();
+            long total = order.getAsJsonObject("totals").getAsJsonObject("totalCost").get("value").getAsLong();
+            JsonObject data = new JsonObject();
+            data.add("giftCardNominal", money(nominal));
+            data.addProperty("comparisonResultText", nominal >= total
+                    ? "The card covers the whole order"
+                    : "Pay the remaining " + (total - nominal) + " " + currency + " another way");
+            return Response.data(data);
+        });
+        server.route("POST", "v1/giftCard/payment", request -> {
+            JsonObject body = request.json();
+            JsonObject order = findOrder(request, body.get("orderNumber").getAsString());
+            if (order == null) return Response.error(404, "No such order");
+            JsonObject card = giftCard(body);
+            if (card == null) return Response.error(400, "The gift card number or PIN is incorrect");
+            synchronized (card) {
+                if (card.has("used")) return Response.error(400, "The gift card has already been used");
+                card.addProperty("used", order.get("number").getAsString());
+            }
+            return Response.data(new JsonObject());
+        });
+    }
+
+    /** The card of the body's number, if its PIN matches. */
+    private JsonObject giftCard(JsonObject body) {
+        JsonObject card = giftCards.get(body.get("giftCardNumber").getAsString());
+        if (card == null || !body.has("giftCardPin") || !card.get("pin").getAsString().equals(body.get("giftCardPin").getAsString())) {
+            return null;
+        }
+        return card;
     }
 
     private JsonObject findOrder(Request request, String number) {

@@ -5,12 +5,15 @@ import ru.belmevo.ordering.data.model.ValidateGiftCardData
 
 interface GiftCardService {
     /**
-     * The amount is passed as a Price, while activateGiftCard takes it as a String.
+     * Checks a gift card (number and PIN) against the order's total: its nominal and how it compares.
      */
-    suspend fun validateGiftCard(cardNumber: String, amount: Price, isPinHidden: String, isPinValidated: String, validTill: Boolean): ValidateGiftCardData
-    suspend fun activateGiftCard(cardNumber: String, price: String, withPin: Boolean): Int
+    suspend fun validateGiftCard(orderNumber: String, totalCost: Price, giftCardNumber: String, giftCardPin: String, isEgc: Boolean): ValidateGiftCardData
     /**
-     * Returns Unit, so nothing comes back through the result.
+     * Pays the order with the gift card; nothing comes back through the result.
      */
-    suspend fun getGiftCardBalance(cardId: String, cardNumber: String, cardCode: String)
+    suspend fun activateGiftCard(orderNumber: String, giftCardNumber: String, giftCardPin: String)
+    /**
+     * Sends the gift card's PIN; returns the seconds until it can be sent again.
+     */
+    suspend fun getGiftCardBalance(orderNumber: String, giftCardNumber: String, isEgc: Boolean): Int
 }

@@ -7,6 +7,8 @@ object PriceMapper {
 
     fun toPrice(money: ApiMoney?): Price = money.asPrice()
 
+    fun toApiMoney(price: Price): ApiMoney = ApiMoney(currency = price.currency, value = price.value)
+
     /**
      * A null ApiMoney or null value gives 0, and a null currency gives an empty string.
      */

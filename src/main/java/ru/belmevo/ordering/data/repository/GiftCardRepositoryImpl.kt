@@ -17,33 +17,33 @@ internal class GiftCardRepositoryImpl(
 ) : GiftCardService {
 
     /**
-     * The phone argument is sent in the giftCardNumber field. A missing resendIn becomes 0.
+     * A missing resendIn becomes 0.
      */
-    override suspend fun sendPinGiftCard(
+    override suspend fun getGiftCardBalance(
         orderNumber: String,
-        phone: String,
+        giftCardNumber: String,
         isEgc: Boolean
     ) = orderingApiService.sendGiftCardPin(
         GiftCardSendPinParams(
             orderNumber = orderNumber,
-            giftCardNumber = phone,
+            giftCardNumber = giftCardNumber,
             isEgc = isEgc
         )
     ).data.resendIn ?: 0
 
     /**
-     * cardCostAmount is converted to the API money type and sent as paymentShare.
+     * The order's total is converted to the API money type and sent as totalCost.
      */
     override suspend fun validateGiftCard(
         orderNumber: String,
-        cardCostAmount: Price,
+        totalCost: Price,
         giftCardNumber: String,
         giftCardPin: String,
         isEgc: Boolean
     ) = orderingApiService.validateGiftCard(
         GiftCardValidateParams(
             orderNumber = orderNumber,
-            paymentShare = priceMapper.toApiMoney(cardCostAmount),
+            totalCost = priceMapper.toApiMoney(totalCost),
             giftCardNumber = giftCardNumber,
             giftCardPin = giftCardPin,
             isEgc = isEgc
@@ -62,14 +62,14 @@ internal class GiftCardRepositoryImpl(
      */
     override suspend fun activateGiftCard(
         orderNumber: String,
-        phone: String,
-        pin: String
+        giftCardNumber: String,
+        giftCardPin: String
     ) {
         orderingApiService.applyGiftCardPayment(
             ApplyGiftCardPaymentParams(
                 orderNumber = orderNumber,
-                giftCardNumber = phone,
-                giftCardPin = pin
+                giftCardNumber = giftCardNumber,
+                giftCardPin = giftCardPin
             )
         )
     }

@@ -12,6 +12,7 @@ import app.ordering.gateway.CartOrderApi
 import app.ordering.mapper2.CartMapper
 import app.ordering.mapper2.DeliveryTypeMapper
 import app.ordering.mapper2.EmptyOrderingHolder
+import app.ordering.mapper2.GiftCardPriceMapper
 import app.ordering.mapper2.OrderItemMapper
 import app.ordering.mapper2.OrderMapper
 import app.ordering.mapper2.OrderingStub
@@ -35,13 +36,14 @@ import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
+import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.profile.data.appGson
 
 /**
- * J35-J37: the cart submitted (J27/J30) becomes an order, which the order history lists and opens with its lines and
+ * J35-J37 (and J29): the cart submitted (J27/J30) becomes an order, which the order history lists and opens with its lines and
  * totals, which takes a curbside pickup request and one storage prolongation, and which can be cancelled with one of its
  * reasons, through the orders repository and the backend stand-in.
  */
@@ -79,14 +81,19 @@ class OrdersRepositoryImplTest {
         EmptyOrderingHolder(), preferences, noTags
     )
 
+    private val giftCards = GiftCardRepositoryImpl(api, GiftCardPriceMapper(PriceMapper), PriceMapper)
+
     @After
     fun tearDown() = backend.close()
 
+    private suspend fun placeOrder(): String {
+        cart.changeItemQuantity(CartItemId("3001", 3001), 2, CartFormatResponse.FULL)
+        return cart.getShippingOptions(cart.get(false, CartFormatResponse.FULL).cartFull.version, null).single().orderNumber
+    }
+
     @Test
     fun submittedCartIsListedOpenedAndCancelled() = runBlocking {
-        cart.changeItemQuantity(CartItemId("3001", 3001), 2, CartFormatResponse.FULL)
-        val version = cart.get(false, CartFormatResponse.FULL).cartFull.version
-        val number = cart.getShippingOptions(version, null).single().orderNumber
+        val number = placeOrder()
 
         val history = orders.getDeliveryTime(null)
         assertEquals(listOf(number), history.orders.map { it.number })
@@ -109,5 +116,23 @@ class OrdersRepositoryImplTest {
         assertTrue(orders.getLastOrder(number).isCancelled)
         assertEquals(listOf(number), orders.getDeliveryTime("cancelled").orders.map { it.number })
         assertTrue(orders.getDeliveryTime("active").orders.isEmpty())
+    }
+
+    /** J29: a gift card checked by number and PIN against the order's total pays the order once. */
+    @Test
+    fun giftCardIsCheckedAgainstTheOrderAndUsedOnce() = runBlocking {
+        val number = placeOrder()
+        val total = Price(2 * 1990, "KZT")
+        assertEquals(60, giftCards.getGiftCardBalance(number, "6000000000002", false))
+        val partly = giftCards.validateGiftCard(number, total, "6000000000002", "4321", false)
+        assertEquals(2000, partly.giftCardNominal.value)
+        assertEquals("Pay the remaining 1980 KZT another way", partly.comparisonResultText)
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { giftCards.validateGiftCard(number, total, "6000000000002", "0000", false) }
+        }.code())
+        giftCards.activateGiftCard(number, "6000000000002", "4321")
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { giftCards.validateGiftCard(number, total, "6000000000002", "4321", false) }
+        }.code())
     }
 }
