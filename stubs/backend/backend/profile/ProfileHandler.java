@@ -81,6 +81,8 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(d);
         });
         server.route("GET", "v1/info/socials", r -> Response.list(new ArrayList<>()));
+        // the profile part's remote configuration (ProfileRemoteConfigManagerImpl)
+        server.route("GET", "v1/configuration/profile", r -> Response.data(data.getAsJsonObject("configuration")));
 
         server.route("GET", "v1/profile", r -> signedIn(r, (s, u) -> Response.data(profileData(s, u))));
         server.route("PUT", "v1/profile", r -> signedIn(r, (s, u) -> updateProfile(s, u, r.json())));

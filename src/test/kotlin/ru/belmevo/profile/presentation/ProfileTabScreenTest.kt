@@ -15,6 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import backend.BackendServer
+import android.content.Context
 import kotlinx.coroutines.runBlocking
 import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import org.junit.runner.RunWith
@@ -42,11 +44,15 @@ class ProfileTabScreenTest {
     private val component: AppComponent =
         DaggerAppComponent.builder().application(ApplicationProvider.getApplicationContext()).build()
 
-    private fun showProfileTab() {
+    init {
+        // a device has an ANDROID_ID (the app's settings read it); Robolectric's settings start without one
         Settings.Secure.putString(
             ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             Settings.Secure.ANDROID_ID, "0123456789abcdef"
         )
+    }
+
+    private fun showProfileTab() {
         val prefs = component.profilePreferencesProvider.get()
         ScreenTestApp.screens += listOf(
             ProfileTabFragmentFragment::class.java, GuestProfileFragment::class.java, UserProfileFragment::class.java
@@ -114,5 +120,21 @@ class ProfileTabScreenTest {
             ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true
         }
         assertTrue(ScreenTestApp.screen()!!.childFragmentManager.fragments.last() is UserProfileFragment)
+    }
+
+    @Test
+    fun chatIsOfferedOnceTheProfileConfigurationTurnsItOn() {
+        BackendServer.start().use { backend ->
+            // the app's own endpoint setting (EndpointEnvironment CUSTOM + the custom endpoint)
+            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
+                .putString("key_current_environment", "CUSTOM").commit()
+            app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
+                .putString("key_custom_endpoint", backend.baseUrl()).commit()
+            runBlocking { component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+            showProfileTab()
+            ScreenTestApp.idleUntil { guest()?.view != null }
+            assertEquals(View.VISIBLE, guest()!!.requireView().findViewById<View>(R.id.menuItemSupportChat).visibility)
+        }
     }
 }
