@@ -6,11 +6,11 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.domain.StartFlowUseCase
 
 class StartFlowViewModel(
-    private val startFlowUseCase: StartFlowUseCase,
-    private val inDestinations: InDestinations,
+    val startFlowUseCase: StartFlowUseCase,
+    val inDestinations: InDestinations,
 ) : BaseViewModel() {
 
-    private val routeEvents = MutableLiveEvent<Result2<StartFlowUseCase.RouteResult>>()
+    val routeEvents = MutableLiveEvent<Result2<StartFlowUseCase.RouteResult>>()
     /**
      * Exposes the same mutable object as routeEvents, so holders of routes can post to it too.
      */

@@ -9,12 +9,12 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import screen.tracking.ScreenInfo
 import app.theme.resolveAttributeResourceId
 
-internal abstract class BaseTrainingsFragment(layout: Int) : BaseFragment(layout) {
+abstract class BaseTrainingsFragment(layout: Int) : BaseFragment(layout) {
 
     override val isCustomBackEnabled: Boolean = true
 
     override val screenInfo: ScreenInfo = ScreenInfo(
-        screenTag = "VideoTraining"
+        pageType = "VideoTraining"
     )
 
     /**
@@ -31,7 +31,7 @@ internal abstract class BaseTrainingsFragment(layout: Int) : BaseFragment(layout
         super.onViewCreated(view, savedInstanceState)
         // A background set by the layout is kept. Otherwise the themed colorBackground is applied.
         if (view.background == null) {
-            view.setBackgroundResource(android.R.attr.colorBackground.resolveAttributeResourceId(view.context))
+            view.setBackgroundResource(view.context.resolveAttributeResourceId(android.R.attr.colorBackground))
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import app.result.Result2 as LoadableResult
 import ru.belmevo.trainings.domain.StartFlowUseCase
+import app.di.providers.StartFlowViewModel as TrainingsStartViewModel
 
 /**
  * Выполняет переход по полученному маршруту старта, сами результаты передаются дальше без изменений.
@@ -16,24 +17,24 @@ internal fun Flow<LoadableResult<StartFlowUseCase.RouteResult>>.resolveStartNavi
     // errors, is emitted unchanged.
     return onEach { routeResult ->
         if (routeResult is LoadableResult.Success) {
-            val start = routeResult.data
+            val start = routeResult.value
             when (start.type) {
-                StartFlowUseCase.RouteType.Splash -> viewModel.navigate(
-                    viewModel.destinations.toSplash()
+                StartFlowUseCase.RouteType.SPLASH -> viewModel.navigate(
+                    viewModel.inDestinations.toSplash()
                 )
                 // Only the onboarding route receives the analytics flag; splash and dashboard
                 // ignore it.
-                StartFlowUseCase.RouteType.Onboarding -> {
+                StartFlowUseCase.RouteType.ONBOARDING -> {
                     viewModel.navigate(
-                        viewModel.destinations.toOnboarding(
+                        viewModel.inDestinations.toOnboarding(
                             start.profile,
                             shouldSendAnalyticOnboardingEvent,
                         )
                     )
                 }
-                StartFlowUseCase.RouteType.List -> {
+                StartFlowUseCase.RouteType.DASHBOARD -> {
                     viewModel.navigate(
-                        viewModel.destinations.toDashboard(
+                        viewModel.inDestinations.toDashboard(
                             start.profile,
                         )
                     )

@@ -3,6 +3,8 @@ package ru.belmevo.trainings.presentation.startflow
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.di.providers.StartFlowViewModel as TrainingsStartViewModel
+import app.di.providers.TrainingsStartFragmentArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.databinding.FragmentTrainingsStartBinding
@@ -21,15 +23,15 @@ class TrainingsStartFragment : BaseTrainingsFragment(R.layout.fragment_trainings
 
     private val args by navArgs<TrainingsStartFragmentArgs>()
 
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean get() = false
 
     /**
      * Bottom navigation stays hidden while the start route is being resolved.
      */
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun onBindViewModel() {
-        observeBaseEvents(viewModel)
+        navigate(viewModel)
         // Each route state, whether loading, error or success, is rendered into the view flipper,
         // which also hosts the retry action.
         observe(viewModel.routes) {
