@@ -3,7 +3,7 @@ package app.bribelia.deeplink
 import android.content.Context
 import android.net.Uri
 import kz.belmevo.android.app.R
-import m1.k_2
+import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**

@@ -4,13 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import app.deeplink2.DeepLinkHandler
+import bribelia.BribeliaDeepLinkRouter
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 internal class DeepLinkRouter(
     private val inDestinations: BribeliaDestinations,
     private val outDestinations: OutDestinations,
-) : DeepLinkHandler {
+) : BribeliaDeepLinkRouter {
 
     override fun isSupported(url: String): Boolean =
         listOf(

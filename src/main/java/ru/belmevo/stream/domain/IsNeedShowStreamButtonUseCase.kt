@@ -29,7 +29,7 @@ class IsNeedShowStreamButtonUseCase(
         ) { activeStream, needPulse ->
             if (needPulse) {
                 // Pulse only the first time a given stream is shown
-                val streamId = activeStream.stream?.streamId
+                val streamId = activeStream.stream?.id
                 // A stream without an id never pulses.
                 val need2ShowPulse = streamId != null && shownStreamIds.contains(streamId).not()
                 if (streamId != null) {
