@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import logging.Logger as Logger2
 import app.stream.model2.ActiveStream
-import repository.SizeGuideSource
+import domain.StreamRepository as SizeGuideSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseStream
 import streams.GetStreamListUseCase
 
@@ -28,14 +28,14 @@ class IsNeedShowStreamButtonByApiUseCase(
 
     override fun buildFlow(params: InstanceHolder): Flow<ActiveStream> {
         // Each new flow build clears the schedule, discarding any wait set by an earlier load.
-        streamRepository.nextUpdateTime = null
+        streamRepository.setMinActiveStreamTime(null)
         return streamButtonState
     }
 
     suspend fun onScreenChange() {
 
         // Reload only once the scheduled update time has passed and an app id is present
-        val updateData: Boolean = if (LocalDateTime.now().isAfter(streamRepository.nextUpdateTime)) {
+        val updateData: Boolean = if (LocalDateTime.now().isAfter(streamRepository.getMinActiveStreamTime())) {
             val appId = authorizedManager.getAppId()
             appId.isNullOrEmpty().not()
         } else {
@@ -47,15 +47,15 @@ class IsNeedShowStreamButtonByApiUseCase(
         }
 
         val activeStream = try {
-            val result = getActiveStreamUseCase.invoke(InstanceHolder)
+            val result = getActiveStreamUseCase.execute(InstanceHolder)
             val time = LocalDateTime.now()
             // Next check: in 5 minutes while live, at the start of an upcoming stream, otherwise in 2 hours
             val nextUpdateSeconds: Long = when {
-                result.stream?.active == true -> {
+                result.stream?.isActive == true -> {
                     60L * 5
                 }
 
-                result.stream?.active == false &&
+                result.stream?.isActive == false &&
                     result.stream?.startDate?.isAfter(LocalDateTime.now()) == true -> {
                     // Example: a stream starting 90 s from now schedules the next check in 90 s,
                     // so the button can appear once it goes live.
@@ -68,7 +68,7 @@ class IsNeedShowStreamButtonByApiUseCase(
                     60L * 120
                 }
             }
-            streamRepository.nextUpdateTime = time.plusSeconds(nextUpdateSeconds)
+            streamRepository.setMinActiveStreamTime(time.plusSeconds(nextUpdateSeconds))
 
             result
         } catch (e: Exception) {
@@ -79,7 +79,7 @@ class IsNeedShowStreamButtonByApiUseCase(
         }
         // An upcoming or ended stream is not exposed; only the live-button data still passes
         // through.
-        val stream = activeStream?.stream?.takeIf { it.active }
+        val stream = activeStream?.stream?.takeIf { it.isActive }
         streamButtonState.value = ActiveStream(stream, activeStream?.liveButton)
     }
 }
