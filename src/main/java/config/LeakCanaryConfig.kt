@@ -4,8 +4,9 @@ import app.leakcanary.wrapper.LeakCanaryWrapper
 import logging.Logger
 
 /**
- * The LeakCanary setup of this build. LeakCanary (com.squareup.leakcanary, a debug-only library) is not part of
- * the build, so there is no heap watcher to start: each action only logs that it was asked for.
+ * The LeakCanary setup of this build. LeakCanary (com.squareup.leakcanary 2.14, in the pom) installs its watchers
+ * from its own ContentProvider, which the app manifest does not declare, so no heap watcher runs yet: each action
+ * only logs that it was asked for. (To do: drive the real library once the Application starts.)
  */
 class LeakCanaryConfig : LeakCanaryWrapper {
 
