@@ -12,7 +12,7 @@ import visibility.VisibilityListener
 /**
  * Отслеживает отображение экранов.
  */
-internal class AnalyticsScreenTracker(
+class AnalyticsScreenTracker(
     private val analyticsManager: EventDispatcher,
     private val analyticsAppInfoHelperImpl: AnalyticsAppInfoHelperImpl,
     private val deepLinkStorage: DeepLinkData,

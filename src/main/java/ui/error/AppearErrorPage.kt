@@ -19,19 +19,20 @@ internal class AppearErrorPage(
         addItems(
             PgErrorAppear(
                 PgErrorBody(
-                    errorCode = code,
-                    errorTitle = message
+                    id = code,
+                    name = message,
+                    text = message
                 )
             )
         )
     }
 
     /**
-     * Only the screen name is reported; type and URL are always null.
+     * Only the screen name is reported; the page type is null and the deep link empty.
      */
-    override fun getScreenType(): String? = null
+    override val pageType: String? = null
 
-    override fun getScreenName(): String = errorTag
+    override val screenName: String = errorTag
 
-    override fun getScreenUrl(): String? = null
+    override val deepLink: String = ""
 }

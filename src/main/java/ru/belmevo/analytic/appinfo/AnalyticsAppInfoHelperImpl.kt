@@ -56,6 +56,14 @@ class AnalyticsAppInfoHelperImpl(
         analyticInfoStorage.prefs.edit().putString(PREF_USER_GATE_UID_KEY, profileId).apply()
     }
 
+    /** Keeps the shown screen's name, page type, deep link and its queries for the events that follow. */
+    fun setScreenInfo(newScreenName: String, pageType: String, deepLink: String, queries: List<String>) {
+        appInfo.currentScreenName = newScreenName
+        appInfo.currentPageType = pageType
+        appInfo.currentDeepLink = deepLink
+        appInfo.deepLinkQueries = queries
+    }
+
     fun observeLifecycle(lifecycleOwner: LifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner
         // The two ID lookups run in separate coroutines on the provided dispatcher, so neither

@@ -12,10 +12,10 @@ class AnalyticErrorHandlerImpl(
     private val dispatcherProvider: StyleProvider,
 
     ) : ScreenChangeListener {
-    override fun handleError(message: String, code: String) {
+    override fun onScreenChanged(message: String, code: String) {
         // Each error gets a fresh scope built from the context getColors() returns, so the
         // dispatch is not tied to any caller's lifecycle.
-        CoroutineScope(dispatcherProvider.getColors()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             analyticsManager.dispatch(AppearErrorPage(code, message))
         }
     }

@@ -27,6 +27,7 @@ class AnalyticPluginImpl(
                     analyticScreenHelper.onHidden(screenInfo)
                 }
             }
+            else -> Unit
         }
     }
 }
