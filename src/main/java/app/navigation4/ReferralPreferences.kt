@@ -1,6 +1,6 @@
 package app.navigation4
 
-import profile.storage.ProfilePreferencesStorage
+import app.storage4.PreferencesStorages as ProfilePreferencesStorage
 import storage.flags.CacheFlags
 
 class ReferralPreferences(
@@ -11,14 +11,14 @@ class ReferralPreferences(
      * The value is stored as text. Anything other than exactly "true" or "false" reads back as
      * null.
      */
-    override fun getFlag(): Boolean? = profilePreferencesStorage
+    override var flag: Boolean?
+        get() = profilePreferencesStorage
         .userIndependentStorage.getString(REFERRAL_PROGRAM_AVAILABLE, null)?.toBooleanStrictOrNull()
-
-    override fun setFlag(flag: Boolean?) {
+        set(flag) {
         // A null flag is written as the string "null", which getFlag reads back as null.
         val value = flag.toString()
         profilePreferencesStorage
-            .userIndependentStorage
+            .userIndependentPreferenceStorage
             .createEditor()
             .putString(REFERRAL_PROGRAM_AVAILABLE, value)
             .apply()
@@ -28,14 +28,14 @@ class ReferralPreferences(
         val referrer = attributionData[ADCHIE_ATTRIBUTION_REFERRER_CODE]
         // A missing or blank referrer code never overwrites one already stored.
         if (referrer?.isNotBlank() == true) {
-            profilePreferencesStorage.userIndependentStorage.createEditor().putString(REFERRER_CODE, referrer).apply()
+            profilePreferencesStorage.userIndependentPreferenceStorage.createEditor().putString(REFERRER_CODE, referrer).apply()
         }
     }
 
     override fun invalidate() {
         // Clears both keys through two separate editors, each applied on its own.
-        profilePreferencesStorage.userIndependentStorage.createEditor().putString(REFERRER_CODE, null).apply()
-        profilePreferencesStorage.userIndependentStorage.createEditor().putString(REFERRAL_PROGRAM_AVAILABLE, null).apply()
+        profilePreferencesStorage.userIndependentPreferenceStorage.createEditor().putString(REFERRER_CODE, null).apply()
+        profilePreferencesStorage.userIndependentPreferenceStorage.createEditor().putString(REFERRAL_PROGRAM_AVAILABLE, null).apply()
     }
 
     private companion object {
