@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
-import app.locale.LocaleConfig
+import app.locale.LocaleSettings as LocaleConfig
 import app.locale.LocaleInitializer
 import java.util.Locale
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity
@@ -24,7 +24,7 @@ class LocaleManager(
     /**
      * Returns false until the flag has been stored.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return preferencesStorage.localePreferences.value.getBoolean(
             "locale_select_locale_on_start", false
         )
@@ -42,7 +42,7 @@ class LocaleManager(
         applyLocaleToContext(context)
     }
 
-    override fun getCurrentLocale(): Locale {
+    override val currentLocale: Locale get() {
         val country = preferencesStorage.localePreferences.value.getString("locale_country", null)
         val language = preferencesStorage.localePreferences.value.getString("locale_language", null)
 
@@ -52,9 +52,9 @@ class LocaleManager(
             Locale(language, country)
         } else {
             // Save the default locale when none has been saved yet
-            saveLocale(localeConfig.defaultLocale)
+            saveLocale(localeConfig.getDefaultLocale())
 
-            localeConfig.defaultLocale
+            localeConfig.getDefaultLocale()
         }
     }
 
@@ -68,7 +68,7 @@ class LocaleManager(
 
     fun applyLocaleToContext(context: Context) {
         // Sets the process-wide default first, since both configurations below read it back.
-        Locale.setDefault(getCurrentLocale())
+        Locale.setDefault(currentLocale)
 
         context.resources.apply {
             // Works on a copy so the live configuration changes only through updateConfiguration.

@@ -10,7 +10,7 @@ internal class LocalePreferencesStorage(
     /**
      * Lazy, so the file is opened on the first read of pref rather than at construction.
      */
-    val pref: SharedPreferences by lazy {
+    val localePreferences: Lazy<SharedPreferences> = lazy {
         context.getSharedPreferences(
             LOCALE_PREFERENCES_NAME,
             Context.MODE_PRIVATE
