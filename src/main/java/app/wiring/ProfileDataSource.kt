@@ -14,7 +14,7 @@ internal class ProfileDataSource(
      * set.
      */
     override fun getUserAgent(): String? =
-        geoApiRepository.city?.code
+        geoApiRepository.city?.eutc
     override fun getAppId(): String? =
         preferencesStorage.securedStorage.getString("profile_access_token", null)
     /**
@@ -23,7 +23,7 @@ internal class ProfileDataSource(
     override fun isDebug(): Boolean =
         preferencesStorage.regularStorage.getBoolean("profile_is_signed_in", false)
     override fun getBuildTime(): Long =
-        preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis")
+        preferencesStorage.securedStorage.getLong("profile_access_token_expires_at_millis", 0L)
     override fun getDeviceId(): String? =
         preferencesStorage.userIndependentStorage.getString("profile_user_id", null)
     override fun getChannel(): String? =
