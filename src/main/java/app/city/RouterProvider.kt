@@ -1,6 +1,7 @@
 package app.city
 
-import at.CityFlow
+import kotlinx.coroutines.flow.SharedFlow as CityFlow
+import ru.belmevo.geo.api.data.models.City
 
 /**
  * Провайдер CityFlow
@@ -9,5 +10,5 @@ interface RouterProvider {
     /**
      * Callers get the CityFlow through this interface rather than building it.
      */
-    fun getRouter(): CityFlow
+    fun getRouter(): CityFlow<City?>
 }

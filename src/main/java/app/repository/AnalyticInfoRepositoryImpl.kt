@@ -21,9 +21,9 @@ class AnalyticInfoRepositoryImpl(
      * Maps each router emission to its name. Nothing is cached, so every collector follows the
      * router flow.
      */
-    override fun getCityNameFlow() = cityStorage.getRouter().map { it.name }
+    override fun getCityNameFlow() = cityStorage.getRouter().map { it?.name.orEmpty() }
 
-    override fun getCityIdFlow() = cityStorage.getRouter().map { it.id }
+    override fun getCityIdFlow() = cityStorage.getRouter().map { it?.id.orEmpty() }
 
     /**
      * Does nothing, because this class holds no city state of its own.

@@ -1,9 +1,9 @@
 package city.storage
 
 import app.city.RouterProvider
-import at.CityFlow
-import at.SharedFlows
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.MutableSharedFlow as d_2
+import kotlinx.coroutines.flow.SharedFlow as CityFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import ru.belmevo.geo.api.data.models.City
 
 class CityStateHolder(
@@ -11,15 +11,15 @@ class CityStateHolder(
 ) : RouterProvider {
 
     // Seeded with the stored city, if there is one.
-    val cityFlow: d_2<City?> = SharedFlows.create(1, null, 6).apply {
+    val cityFlow: d_2<City?> = d_2<City?>(replay = 1).apply {
         // Storage is read only here, once, when the holder is constructed.
         val initialCity = storage.loadCity()
         if (initialCity != null) {
-            f(initialCity)
+            tryEmit(initialCity)
         }
     }
 
-    val cityState: CityFlow<City?> = CityFlow(cityFlow, null)
+    val cityState: CityFlow<City?> = cityFlow.asSharedFlow()
 
     /**
      * Every call returns the same cityState instance.
