@@ -10,7 +10,6 @@ class GoogleFitConnectionChecker(
     private val googleFitManager: GoogleFitManager
 ) : GoogleFitPermissionManager {
 
-    override fun isGranted(): Boolean {
-        return googleFitManager.hasFitPermissions()
-    }
+    override val isGranted: Boolean
+        get() = googleFitManager.hasFitPermissions()
 }

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import trackerdata.PeriodTrackerData
+import app.statistic.model.TimeRange
 
 /**
  * Reads hourly and daily aggregates from the Google Fit history API and suspends until each read
@@ -141,7 +141,7 @@ class GoogleFitManager(private val context: Context) {
      * read fails.
      */
     suspend fun getStepsData(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Steps> =
+            List<TimeRange.LongRangeGoal> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -166,7 +166,7 @@ class GoogleFitManager(private val context: Context) {
      * Same as getStepsData but with one-day buckets.
      */
     suspend fun getStepsDataPerDay(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Steps> =
+            List<TimeRange.LongRangeGoal> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -188,7 +188,7 @@ class GoogleFitManager(private val context: Context) {
      * Returns one entry per hourly bucket, or an empty list if the read fails.
      */
     suspend fun getDistanceData(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Distance> =
+            List<TimeRange.FloatRangeGoal> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -209,7 +209,7 @@ class GoogleFitManager(private val context: Context) {
      * Same as getDistanceData but with one-day buckets.
      */
     suspend fun getDistanceDataPerDay(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Distance> =
+            List<TimeRange.FloatRangeGoal> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -231,7 +231,7 @@ class GoogleFitManager(private val context: Context) {
      * Returns one entry per hourly bucket, or an empty list if the read fails.
      */
     suspend fun getCaloriesData(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Calories> =
+            List<TimeRange.FloatRangeItem> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -252,7 +252,7 @@ class GoogleFitManager(private val context: Context) {
      * Same as getCaloriesData but with one-day buckets.
      */
     suspend fun getCaloriesDataPerDay(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.Calories> =
+            List<TimeRange.FloatRangeItem> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -275,7 +275,7 @@ class GoogleFitManager(private val context: Context) {
      * Returns one entry per hourly bucket, or an empty list if the read fails.
      */
     suspend fun getMoveMinutesData(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.MoveMinutes> =
+            List<TimeRange.LongRangeItem> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -296,7 +296,7 @@ class GoogleFitManager(private val context: Context) {
      * Same as getMoveMinutesData but with one-day buckets.
      */
     suspend fun getMoveMinutesDataPerDay(startTime: OffsetDateTime, endTime: OffsetDateTime):
-            List<PeriodTrackerData.MoveMinutes> =
+            List<TimeRange.LongRangeItem> =
         suspendCoroutine {
             val readRequest =
                 buildReadRequest(
@@ -320,14 +320,14 @@ class GoogleFitManager(private val context: Context) {
      * response.
      */
     private class StepsDataHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Steps>>,
+        private val continuation: Continuation<List<TimeRange.LongRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         override fun invoke(response: DataReadResponse) {
             // Points from every data set in a bucket are merged before summing. A bucket whose
             // points are all filtered out gives 0.
             val result = response.buckets.map {
-                PeriodTrackerData.Steps(
+                TimeRange.LongRangeGoal(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -346,13 +346,13 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class StepsDataPerDayHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Steps>>,
+        private val continuation: Continuation<List<TimeRange.LongRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         override fun invoke(response: DataReadResponse) {
             // Identical to StepsDataHandler. Only the bucket length set in the request differs.
             val result = response.buckets.map {
-                PeriodTrackerData.Steps(
+                TimeRange.LongRangeGoal(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -367,7 +367,7 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class DistanceDataHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Distance>>,
+        private val continuation: Continuation<List<TimeRange.FloatRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         /**
@@ -376,7 +376,7 @@ class GoogleFitManager(private val context: Context) {
          */
         override fun invoke(response: DataReadResponse) {
             val result = response.buckets.map {
-                PeriodTrackerData.Distance(
+                TimeRange.FloatRangeGoal(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -389,7 +389,7 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class DistanceDataPerDayHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Distance>>,
+        private val continuation: Continuation<List<TimeRange.FloatRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         /**
@@ -397,7 +397,7 @@ class GoogleFitManager(private val context: Context) {
          */
         override fun invoke(response: DataReadResponse) {
             val result = response.buckets.map {
-                PeriodTrackerData.Distance(
+                TimeRange.FloatRangeGoal(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -410,13 +410,13 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class CaloriesDataHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Calories>>,
+        private val continuation: Continuation<List<TimeRange.FloatRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         override fun invoke(response: DataReadResponse) {
             // Calories are summed as Float per bucket after the user_input filter.
             val result = response.buckets.map {
-                PeriodTrackerData.Calories(
+                TimeRange.FloatRangeItem(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -429,7 +429,7 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class CaloriesDataPerDayHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.Calories>>,
+        private val continuation: Continuation<List<TimeRange.FloatRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         /**
@@ -437,7 +437,7 @@ class GoogleFitManager(private val context: Context) {
          */
         override fun invoke(response: DataReadResponse) {
             val result = response.buckets.map {
-                PeriodTrackerData.Calories(
+                TimeRange.FloatRangeItem(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -450,14 +450,14 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class MoveMinutesDataHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.MoveMinutes>>,
+        private val continuation: Continuation<List<TimeRange.LongRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         override fun invoke(response: DataReadResponse) {
             // Each point's FIELD_DURATION is read as Int and widened to Long, and those values are
             // summed per bucket.
             val result = response.buckets.map {
-                PeriodTrackerData.MoveMinutes(
+                TimeRange.LongRangeItem(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
@@ -470,7 +470,7 @@ class GoogleFitManager(private val context: Context) {
     }
 
     private class MoveMinutesDataPerDayHandler(
-        private val continuation: Continuation<List<PeriodTrackerData.MoveMinutes>>,
+        private val continuation: Continuation<List<TimeRange.LongRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
         /**
@@ -478,7 +478,7 @@ class GoogleFitManager(private val context: Context) {
          */
         override fun invoke(response: DataReadResponse) {
             val result = response.buckets.map {
-                PeriodTrackerData.MoveMinutes(
+                TimeRange.LongRangeItem(
                     it.bucketStartTime,
                     it.bucketEndTime,
                     it.dataSets.flatMap { dataSet ->
