@@ -1,7 +1,7 @@
 package ru.belmevo.profile.domain
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.a_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 import logging.Logger
@@ -20,9 +20,9 @@ public class GetProfileFromStorageUseCase(
      */
     override fun buildFlow(
         params: InstanceHolder,
-    ): Flow<Profile> = a_2.e(
+    ): Flow<Profile> = (
         profileRepository.getProfileFlow()
             .filterNotNull()
-            .catch { cause -> Logger.error(cause) },
-    )
+            .catch { cause -> Logger.error(cause) }
+    ).distinctUntilChanged()
 }

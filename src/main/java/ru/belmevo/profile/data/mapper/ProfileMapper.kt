@@ -92,7 +92,6 @@ class ProfileMapper(
         return ProfileEntity(encrypted.data, encrypted.iv)
     }
 
-    companion object {
         /**
          * Only id, gate uid, phone, email and welsarix are carried over; type, city, avatar and
          * location are dropped.
@@ -104,5 +103,4 @@ class ProfileMapper(
             email = model.email,
             welsarix = model.welsarix
         )
-    }
 }
