@@ -137,6 +137,127 @@ public final class AppComponent {
     }
 
     // ==== F1 start: Application, StartActivity, MainActivity, BelmevoInitializationProvider ====
+    // The analytics pipeline every BaseFragment/BaseActivity gets (analyticPlugin, analyticErrorHandler):
+    // one EventDispatcher, the AnalyticsTracker, built lazily with what its trackers need.
+    private final Provider<app.json2.JsonConverter> analyticsJsonConverter = DoubleCheck.provider(() ->
+            new JsonConverterWrapperImpl(gsonProvider.get()));
+    private final Provider<app.analytics.tracking.DeepLinkData> deepLinkDataProvider =
+            DoubleCheck.provider(app.analytics.tracking.DeepLinkData::new);
+    private final Provider<ru.belmevo.analytic.data.storage.AnalyticInfoStorage> analyticInfoStorageProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.analytic.data.storage.AnalyticInfoStorage(provideApplicationContext()));
+    private final Provider<app.analytic.NotificationHelper> notificationHelperProvider = DoubleCheck.provider(() ->
+            new app.analytic.NotificationHelper(provideApplicationContext()));
+    private final Provider<app.injection.ui.UriHelper> uriHelperProvider = DoubleCheck.provider(app.injection.ui.UriHelper::new);
+    private final Provider<deeplink.PendingLink> pendingLinkProvider = DoubleCheck.provider(deeplink.PendingLinkStore::new);
+    private final Provider<app.injection.ui.GoogleFitSetup> googleFitSetupProvider = DoubleCheck.provider(() ->
+            new app.injection.ui.GoogleFitSetup(provideApplicationContext(),
+                    new app.repository.GoogleFitConnectionChecker(
+                            new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())),
+                    notificationHelperProvider.get()));
+    private final Provider<app.auth.AppInfoProvider> authorizedManagerProvider = DoubleCheck.provider(() ->
+            new app.wiring.ProfileDataSource(this.profilePreferencesProvider.get(), this.cityStorageProvider.get()));
+    private final Provider<app.analytic.AnalyticInfoSource> analyticInfoSourceProvider = DoubleCheck.provider(() ->
+            new app.repository.AnalyticInfoRepositoryImpl(authorizedManagerProvider.get(),
+                    new city.storage.CityStateHolder(this.cityStorageProvider.get())));
+    private final Provider<deeplink.RemoteFetcher> analyticRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.analytic.data.repository.AnalyticRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(analytics.api.AnalyticsApi.class), new app.di.services.ServiceInstance()));
+    private final Provider<insider.InsiderEventHandler> insiderEventHandlerProvider = DoubleCheck.provider(() ->
+            new insider.InsiderEventHandler(googleFitSetupProvider.get(), analyticInfoSourceProvider.get(),
+                    new insider.InsiderCurrentUserImpl(), new insider.InsiderProductTracker()));
+    private final Provider<ru.belmevo.analytic.domain.NorvabexTagsHelperImpl> norvabexTagsHelperProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.analytic.domain.NorvabexTagsHelperImpl(analyticRepositoryProvider.get(),
+                    insiderEventHandlerProvider.get(), analyticInfoStorageProvider.get()));
+    /** norvabex.NorvabexTagsHelper.getTags is the helper's getNorvaBexTags (the tags the X-Pers-Tags header sends). */
+    private final Provider<norvabex.NorvabexTagsHelper> persTagsProvider = DoubleCheck.provider(() ->
+            new norvabex.NorvabexTagsHelper() {
+                @Override
+                public Object getTags(kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
+                    return norvabexTagsHelperProvider.get().getNorvaBexTags(continuation);
+                }
+            });
+    private final Provider<ru.belmevo.profile.data.mapper.ProfileMapper> analyticsProfileMapperProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.profile.data.mapper.ProfileMapper(new brisabex.SexMapping(),
+                    app.util.mappers.PhoneMapper.INSTANCE, new profilemappers.EmailMapper(), analyticsJsonConverter.get(),
+                    new ru.belmevo.profile.data.managers.CryptoManager(provideApplicationContext()),
+                    new app.geo.mapping.CityMapper(), new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
+    private final Provider<app.profile5.ProfileRepository> analyticsProfileRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.ProfileRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
+                    new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
+                    analyticsProfileMapperProvider.get(), new brisabex.ProfileDataMapper(analyticsProfileMapperProvider.get()),
+                    this.profilePreferencesProvider.get(), new brisabex.SexMapping(), persTagsProvider.get(),
+                    new profile.HouseAddressFormatter(provideApplicationContext()), new profilemappers.InformationMapper(),
+                    new brisabex.AuthDataMapper(analyticsProfileMapperProvider.get(), new brisabex.TokenMapper(),
+                            app.util.mappers.PhoneMapper.INSTANCE,
+                            new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()))));
+    private final Provider<ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl> analyticsAppInfoHelperProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl(provideApplicationContext(),
+                    dispatcherProvider.get(), analyticInfoSourceProvider.get(), analyticInfoStorageProvider.get(),
+                    authorizedManagerProvider.get(), new app.analytic.GetProfileInfoFlowUseCase(
+                            new ru.belmevo.profile.domain.GetSimpleProfileFromStorageFlowUseCaseImpl(
+                                    new ru.belmevo.profile.domain.GetProfileFromStorageUseCase(analyticsProfileRepositoryProvider.get()),
+                                    analyticsProfileMapperProvider.get()),
+                            analyticsProfileRepositoryProvider.get())));
+    public final Provider<presentation.ui.EventDispatcher> analyticsTrackerProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl appInfoHelper = analyticsAppInfoHelperProvider.get();
+        app.analytics.tracking.DeepLinkData deepLinkData = deepLinkDataProvider.get();
+        AppSettings appSettings = this.profileAppSettingsProvider.get();
+        app.injection.ui.AppInfoHolder appInfoHolder = new app.injection.ui.AppInfoHolder(appSettings);
+        analytics.sender.AnalyticsEventSender eventSender = new analytics.sender.AnalyticsEventSender(appInfoHelper,
+                notificationHelperProvider.get(), deepLinkData, uriHelperProvider.get(), appSettings,
+                new appconfig.DefaultClientCredentials(new app.settings.DeepLinkConfig()),
+                new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(context),
+                new transaction.ui.NetworkInfoHelper(context),
+                new analytics.sender.PageLocationTracker(deepLinkData, uriHelperProvider.get()),
+                googleFitSetupProvider.get(), new transaction.ui.InstallerResolver(context),
+                new app.locale2.LocaleManager(context, new app.settings.LocaleConfig()));
+        return new app.analytics.tracking.AnalyticsTracker(
+                new ru.belmevo.analytic.norvabex.NorvabexAnalytics(analyticRepositoryProvider.get(), eventSender,
+                        norvabexTagsHelperProvider.get(), new analytics.sender.NorvaBexMapper(), analyticInfoStorageProvider.get()),
+                new ru.belmevo.analytic.appsflyer.AppsFlyerAnalytics(context,
+                        new app.deeplink11.AppOpenTracker(context, new transaction.ui.InstallerResolver(context),
+                                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()),
+                                new app.deeplink11.OpenLinkUseCaseHolder(new ru.belmevo.analytic.domain.HandleOpenLinkUseCase(
+                                        pendingLinkProvider.get(), deepLinkData, new app.settings.DeepLinkConfig())),
+                                new app.settings.SentryAppsFlyerConfig(context)),
+                        new app.deeplink11.DeepLinkHelper(appInfoHelper, notificationHelperProvider.get(), deepLinkData,
+                                uriHelperProvider.get(), appSettings, appInfoHolder),
+                        new price.mapping.DefaultJsonMapMerger(analyticsJsonConverter.get()), appInfoHelper,
+                        pendingLinkProvider.get()),
+                new app.analytics5.FirebaseAnalyticsTracker(context, new app.analytics5.AnalyticsEventDecorator(appInfoHelper,
+                        notificationHelperProvider.get(), deepLinkData, uriHelperProvider.get(), appSettings, appInfoHolder),
+                        new app.analytics5.BundleMapper(analyticsJsonConverter.get()), appInfoHelper),
+                new analytics2.AnalyticsLogger(analyticsJsonConverter.get()),
+                new app.events5.AnalyticsEventHandler(new app.events5.AppStartupHandler(deepLinkData, appInfoHelper,
+                        notificationHelperProvider.get(), uriHelperProvider.get(), appSettings)),
+                new analytics.sentry.SentryEventSender(new analytics.sentry.SentryJsonMapper(analyticsJsonConverter.get())),
+                appSettings, appInfoHelper,
+                new ru.belmevo.analytic.domain.TrackEventUseCase(dispatcherProvider.get(), analyticInfoSourceProvider.get(),
+                        appInfoHelper, deepLinkData));
+    });
+
+    /** A screen's analytics plugin: its own shown/hidden state, screen events go to the tracker. */
+    public static screen.tracking.ScreenTrackingListener createAnalyticPlugin(AppComponent component) {
+        return new ru.belmevo.analytic.plugin.AnalyticPluginImpl(new analytics.tracking.AnalyticsScreenTracker(
+                component.analyticsTrackerProvider.get(), component.analyticsAppInfoHelperProvider.get(),
+                component.deepLinkDataProvider.get()), new app.injection.ui.ToggleState());
+    }
+
+    public static screen.tracking.ScreenTrackingListener provideAnalyticPlugin(AppComponent component) {
+        return createAnalyticPlugin(component);
+    }
+
+    /** A screen's error handler: each shown error page is sent to the tracker. */
+    public static screen.tracking.ScreenChangeListener createAnalyticErrorHandler(AppComponent component) {
+        return new ru.belmevo.analytic.plugin.AnalyticErrorHandlerImpl(component.analyticsTrackerProvider.get(),
+                component.dispatcherProvider.get());
+    }
+
+    public static screen.tracking.ScreenChangeListener provideAnalyticErrorHandler(AppComponent component) {
+        return createAnalyticErrorHandler(component);
+    }
 
     // ==== F2 home ====
 
