@@ -4,12 +4,9 @@ import app.catalog.CartLite
 import app.catalog.ProductIdWithSkuId
 import kotlinx.coroutines.flow.StateFlow
 
-/**
- * Both suspend calls may return null instead of a cart, so callers must handle a missing CartLite.
- */
 interface CartStore {
-    suspend fun fetchCart(): CartLite?
-    suspend fun updateCartLines(items: List<ProductIdWithSkuId>): CartLite?
+    suspend fun fetchCart(): CartLite
+    suspend fun updateCartLines(items: List<ProductIdWithSkuId>): CartLite
 
     val cartState: StateFlow<CartLite?>
     fun setCartSnapshot(cart: CartLite, items: List<String>)

@@ -7,7 +7,7 @@ import analytics.events3.PgProductAddToWaitingListEvent
 import java.time.LocalDateTime
 import app.mapper.ProductMapper2
 import app.catalog.FavoriteProduct
-import model.findSkuSizeName
+import app.catalog.ProductSkuUtils.findSkuSizeName
 import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.catalog.data.model.FavouriteListType
@@ -39,13 +39,13 @@ class AddFavoriteProductUseCase(
                         false,
                         analyticParams = params.product?.let { product ->
                             RemoveFavoriteProductUseCase.AnalyticParams(
-                                baseCatalogPrice = product.price.retail,
-                                catalogPrice = product.price.catalog,
-                                cardPrice = product.personalPrice,
-                                productName = product.name,
-                                availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
-                                productCode = product.code,
-                                skuSizeName = findSkuSizeName(params.skuId, product)
+                                retail = product.price.retailPrice,
+                                catalog = product.price.catalogPrice,
+                                personalPrice = product.personalPrice,
+                                name = product.name,
+                                sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                                skuCode = product.code,
+                                skuSize = findSkuSizeName(params.skuId, product)
                             )
                         }
                     )
@@ -60,10 +60,10 @@ class AddFavoriteProductUseCase(
         val favoriteProduct = FavoriteProduct(
             colorModelId = colorModelId,
             skuId = params.skuId,
-            addedAt = LocalDateTime.now(),
-            uploadState = "",
+            creationTime = LocalDateTime.now(),
+            favouriteListName = "",
             favouriteListType = favoriteListType,
-            folderId = ""
+            favouriteListId = ""
         )
 
         // Appended after the removals, so storage holds this color model once, under the new list

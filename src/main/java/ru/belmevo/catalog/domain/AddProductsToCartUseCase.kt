@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.domain
 
-import analytics.AnalyticEvent
+import price.rules.ItemCollector as AnalyticEvent
 import catalog.analytics.CartLinesCountEvent
 import app.catalog.ProductIdWithSkuId
 import app.catalog.ProductWithSku
@@ -41,7 +41,7 @@ class AddProductsToCartUseCase(
             product.product.id
         }
         // update cart lines
-        storeCartUseCase.execute(cart, changedProducts)
+        storeCartUseCase.execute(StoreCartUseCase.Params(cart, changedProducts))
     }
 
     data class Params(

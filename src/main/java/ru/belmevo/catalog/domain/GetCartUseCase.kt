@@ -19,10 +19,10 @@ public class GetCartUseCase(
         val cart = cartRepository.fetchCart()
         // The fetched cart is stored before analytics, so storing happens whether or not an event
         // fires.
-        storeCartUseCase.execute(cart, emptyList())
-        if (analyticsAppInfoHelper.appInfo.shouldFireAppInfoEvent) {
+        storeCartUseCase.execute(StoreCartUseCase.Params(cart, emptyList()))
+        if (analyticsAppInfoHelper.getAppInfo().isFirstUserLaunch) {
             // The flag is cleared before dispatching, so later calls skip the event.
-            analyticsAppInfoHelper.appInfo.shouldFireAppInfoEvent = false
+            analyticsAppInfoHelper.getAppInfo().isFirstUserLaunch = false
             analyticTracker.dispatch(CartLinesCountEvent(cart))
         }
         return cart

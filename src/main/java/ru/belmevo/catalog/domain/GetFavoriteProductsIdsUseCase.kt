@@ -9,7 +9,7 @@ import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class GetFavoriteProductsIdsUseCase(
+class GetFavoriteProductsIdsUseCase(
     private val authorizedManager: AppInfoProvider,
     private val analyticTracker: ViewActionBatch,
     private val productsRepository: ProductRepository,

@@ -36,9 +36,9 @@ class RemoveFavoriteProductUseCase(
         )
 
         favoriteProductsStorage.removeFavorite(
-            productId = colorModelId,
-            favouriteListType = type,
-            forceUpdate = params.needUpdateFromStorage
+            colorModelId = colorModelId,
+            favoriteListType = type,
+            sendEvent = params.needUpdateFromStorage
         )
 
         // Without analytics params the repository and storage are still updated and only the

@@ -16,11 +16,11 @@ class RemoveSingleProductFromComparisonUseCase(
 
     override suspend fun execute(params: Params): String {
         repository.saveCategories(
-            productIds = listOf(params.productId)
+            categories = listOf(params.productId)
         )
         // Storage uses only productId; product is used only for the event, and nothing checks that
         // the two match.
-        comparisonListStorage.removeProduct(params.productId)
+        comparisonListStorage.removeProducts(listOf(params.productId))
         // Both events read storage after removal, so they reflect the list without this product.
         analyticTracker.dispatch(
             RemoveFromCompareListEvent(params.product, comparisonListStorage.getProductIds()),

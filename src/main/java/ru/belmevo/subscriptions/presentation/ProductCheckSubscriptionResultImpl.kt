@@ -5,6 +5,11 @@ import analytics.hooks.AnalyticsHook
 
 class ProductCheckSubscriptionResultImpl() : AnalyticsHook {
 
+    /**
+     * The key ProductCheckSubscriptionFragment sets its result under.
+     */
+    override val requestKey: String = "check_subscription_request_code"
+
     override fun flush() {
     }
 

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class ComparisonListStorage {
-    private val items = mutableListOf<CompareProduct>()
+    val items = mutableListOf<CompareProduct>()
 
     val itemsState = MutableStateFlow(listOf<CompareProduct>())
     val itemsFlow = itemsState
-    val eventState = MutableStateFlow<Unit?>(null)
+    val eventState = MutableStateFlow<String?>(null)
     val eventFlow = eventState.asStateFlow()
 
     fun getProductIds(): List<String> {
@@ -23,7 +23,7 @@ class ComparisonListStorage {
     /**
      * Publishes a copy, so later changes to items never alter a list that was already emitted.
      */
-    private fun publishItems() {
+    fun publishItems() {
         val list = mutableListOf<CompareProduct>()
         list.addAll(items)
         itemsState.value = list

@@ -7,7 +7,7 @@ import ru.belmevo.catalog.data.model.FavouriteListType
 
 class FavoriteProductsStorage {
 
-    private val items = mutableListOf<FavoriteProduct>()
+    val items = mutableListOf<FavoriteProduct>()
 
     val itemsState = MutableStateFlow(listOf<FavoriteProduct>())
     val itemsFlow = itemsState
@@ -28,7 +28,7 @@ class FavoriteProductsStorage {
         return findFavoriteId(type, productId).orEmpty()
     }
 
-    private fun publishItems() {
+    fun publishItems() {
         val list = mutableListOf<FavoriteProduct>()
         list.addAll(items)
         itemsState.value = list

@@ -23,7 +23,7 @@ class ProductActionClickListener(
                 val plugin = first as ProductOperationsPlugin
                 val action = second as ProductAction.OnFavoriteClick
                 plugin.viewModel.removeProductFromFavorite(
-                    selectedSku = action.selectedSku,
+                    skuId = action.selectedSku,
                     favoriteListType = action.favoriteListType,
                     product = action.product,
                     productState = action.productState

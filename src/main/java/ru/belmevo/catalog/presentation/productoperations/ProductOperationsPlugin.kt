@@ -13,7 +13,7 @@ import app.catalog.availability.isNoSizeSku
 import app.catalog.availability.isSkuInStock
 import app.theme.createBottomSheetDialog
 import databinding.ProductSubscribeAuthDialogBinding
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import kz.belmevo.android.app.R
@@ -53,10 +53,10 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
      * Calling .value creates the view model in the constructor rather than on first use, so the
      * fragment's viewModelStore must already be reachable when the plugin is built.
      */
-    private val viewModel: ProductOperationsViewModel = fragment.createViewModelLazy(
+    val viewModel: ProductOperationsViewModel = fragment.createViewModelLazy(
         ProductOperationsViewModel::class,
         { fragment.viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     ).value
     public var signInCallback: () -> Unit = {}
     public val operationsListener: OperationsListener = OperationsListener()
@@ -68,7 +68,7 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                     // Observers are tied to the view lifecycle, so they are removed when the view
                     // is destroyed and are not duplicated when it is recreated.
                     val lifecycleOwner = viewLifecycleOwner
-                    observeFragmentNavigation(this, viewModel)
+                    observeFragmentNavigation(viewModel)
                     viewModel.favouriteListType.observe(lifecycleOwner) { type ->
                         when (type) {
                             FavouriteListType.WISHLIST -> {
@@ -109,16 +109,16 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                     // Once refreshed messages arrive, all listeners redraw their product states
                     // and any pending action is resumed with null.
                     viewModel.messages.observe(lifecycleOwner) {
-                        adapter.forEach { it.refreshProductStates() }
+                        adapter.forEach { it.dismiss() }
                         viewModel.resumePendingAction(null)
                     }
                     viewModel.operationStates.observe(lifecycleOwner) { result ->
-                        if (result is ProductOperationResult.Error) {
-                            (this as? SnackBarHandler)?.showErrorSnackbar(result.error)
+                        if (result is ProductEffect.Failure) {
+                            (this as? SnackBarHandler)?.errorSnackbar(result.errorInfo)
                         }
-                        adapter.forEach { it.updateProductState(result.productState) }
+                        adapter.forEach { it.render(result.productState) }
                     }
-                    viewModel.addedToFavoritesEvent.observe(lifecycleOwner) {
+                    viewModel.favoriteAdded.observe(lifecycleOwner) {
                         // A fragment that implements ProductOperationMessageHandler and returns
                         // true takes over the message. If it returns false or does not implement
                         // the interface, the default snackbar is shown.
@@ -126,16 +126,16 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                             showMessage(
                                 R.string.product_favorite_add_success,
                                 R.string.comparison_show_button
-                            ) { viewModel.navigateToFavorites() }
+                            ) { viewModel.openFavorites() }
                         }
                     }
-                    viewModel.onSaleSoonAddedEvent.observe(lifecycleOwner) {
+                    viewModel.favoriteSoonAdded.observe(lifecycleOwner) {
                         showMessage(R.string.catalog_on_sale_soon_success_add_label, null) {}
                     }
-                    viewModel.onSaleSoonRemovedEvent.observe(lifecycleOwner) {
+                    viewModel.favoriteSoonRemoved.observe(lifecycleOwner) {
                         showMessage(R.string.catalog_on_sale_soon_success_remove_label, null) {}
                     }
-                    viewModel.confirmRemoveOnSaleSoonEvent.observe(lifecycleOwner) { request ->
+                    viewModel.skuSelectionRequested.observe(lifecycleOwner) { request ->
                         fragmentRef.get()?.let { fragment ->
                             AlertDialogBuilder(fragment.requireContext())
                                 .setTitle(
@@ -145,7 +145,9 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                                     setPositiveButton(
                                         fragment.getString(R.string.catalog_on_sale_soon_confirm_remove_dialog_positive_label)
                                     ) { _, _ ->
-                                        viewModel.removeFromOnSaleSoon(request)
+                                        with(request) {
+                                            viewModel.removeProductFromFavorite(selectedSku, favoriteListType, product, productState)
+                                        }
                                     }
                                     setNegativeButton(
                                         fragment.getString(R.string.catalog_on_sale_soon_confirm_remove_dialog_negative_label),
@@ -155,33 +157,33 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                                 }
                         }
                     }
-                    viewModel.addedToComparisonEvent.observe(lifecycleOwner) {
+                    viewModel.comparisonAdded.observe(lifecycleOwner) {
                         if ((this as? ProductOperationMessageHandler)?.handleComparisonAdded() != true) {
                             showMessage(
                                 R.string.comparison_added_to_list_label,
                                 R.string.comparison_show_button
-                            ) { viewModel.navigateToComparison() }
+                            ) { viewModel.openComparison() }
                         }
                     }
-                    viewModel.addedToCartEvent.observe(lifecycleOwner) {
+                    viewModel.cartAdded.observe(lifecycleOwner) {
                         if ((this as? ProductOperationMessageHandler)?.handleAddedToCart() != true) {
                             showMessage(R.string.add_to_cart_label, null) {}
                         }
                     }
-                    viewModel.updatedProductStates.observe(lifecycleOwner) { states ->
+                    viewModel.changeStoragesLiveData.observe(lifecycleOwner) { states ->
                         if (states.isNotEmpty()) {
                             // Bulk updates are skipped while an operation on a product is still running
                             val isOperationInProgress = viewModel.operationStates.value?.productState?.let { state ->
-                                state.favoriteState.isInProgress() ||
-                                    state.comparisonState.isInProgress ||
-                                    state.cartState.isInProgress
+                                state.favouriteState.isInProgress() ||
+                                    state.comparisonState.inProgress ||
+                                    state.cartState.inProgress
                             }
                             // A null here means no operation state has been recorded yet, so bulk
                             // updates are applied. They are dropped only while a favourite,
                             // comparison or cart operation is in progress.
                             if (isOperationInProgress != true) {
                                 adapter.forEach { listener ->
-                                    states.forEach { listener.updateProductState(it) }
+                                    states.forEach { listener.render(it) }
                                 }
                             }
                         }
@@ -197,8 +199,8 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                         // After sign-in, product states are reloaded into messagesMutable first,
                         // and the caller's signInCallback runs after that load is launched.
                         viewModel.launchLoadData(
-                            viewModel.messagesMutable,
-                            viewModel.refreshProductsStatesUseCase.createFlow(EmptyParams, null)
+                            viewModel.messages,
+                            viewModel.refreshProductsStatesUseCase.executeFlow(EmptyParams, null)
                         )
                         signInCallback()
                     }
@@ -265,17 +267,17 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
 
     public fun showMessage(@StringRes title: Int, @StringRes message: Int?, action: () -> Unit) {
         fragmentRef.get()?.let { fragment ->
-            (fragment as? SnackBarHandler)?.showInfoSnackbar(
-                title = fragment.getString(title),
-                message = message?.let { fragment.getString(it) },
-                bottomMargin = if (fragment is BaseFragment) {
+            (fragment as? SnackBarHandler)?.infoSnackbar(
+                message = fragment.getString(title),
+                subtitle = message?.let { fragment.getString(it) },
+                offset = if (fragment is BaseFragment) {
                     // A non-BaseFragment uses its whole view height as the bottom margin, or 0
                     // when it has no view.
                     fragment.getHostOffset()
                 } else {
                     fragment.view?.height ?: 0
                 },
-                anchorView = fragment.view,
+                view = fragment.view,
                 action = action
             )
         }
@@ -288,19 +290,19 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
          */
         override fun onAddToCart(product: Product, state: ProductState) {
             with(viewModel) {
-                product.analytic.updateItemSource(itemSource)
+                product.analytic.itemSource = itemSource
                 val isAssociatedSkuExists = product.hasAssociatedAttributes
                 val skus = product.skus.toMutableList()
                 val isSingleSkuAvailable = skus.size == 1
-                val hasNoSize = hasNoSizeSkus(product.skus)
+                val hasNoSize = product.skus.hasNoSizeSkus()
                 when {
                     isSingleSkuAvailable && !hasNoSize -> {
                         // A single sized SKU is added directly, without opening the selector.
                         addProductToCart(product, skus.first(), state)
                     }
-                    hasNoSize && skus.count { isNoSizeSku(it) } == 1 -> {
+                    hasNoSize && skus.count { it.isNoSizeSku() } == 1 -> {
                         // If no SKU is in stock, nothing is added and no selector is shown.
-                        skus.firstOrNull { isSkuInStock(it, null) }?.let { sku ->
+                        skus.firstOrNull { it.isSkuInStock(null) }?.let { sku ->
                             addProductToCart(product, sku, state)
                         }
                     }
@@ -308,9 +310,9 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
                     // The SKU saved with the wishlist entry is preferred.
                     favouritesEnabled && state.isInList(FavouriteListType.WISHLIST) -> {
                         val skuId =
-                            favoriteProductsStorage.getSkuId(FavouriteListType.WISHLIST, product.id)
+                            favoriteProductsStorage.findFavoriteId(FavouriteListType.WISHLIST, product.id)
                         val selectedSku = skus.firstOrNull { sku -> sku.id == skuId }
-                            ?: skus.firstOrNull { sku -> isSkuInStock(sku, null) }
+                            ?: skus.firstOrNull { sku -> sku.isSkuInStock(null) }
                         selectedSku?.let {
                             addProductToCart(product, it, state)
                         }
@@ -341,7 +343,7 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
             selectedSkuAvailability: ProductAvailability?
         ) {
             with(viewModel) {
-                product.analytic.updateItemSource(itemSource)
+                product.analytic.itemSource = itemSource
                 onFavoriteClick(skuId, product, selectedSkuAvailability, state, false)
             }
         }
@@ -350,19 +352,19 @@ public class ProductOperationsPlugin @JvmOverloads constructor(
             with(viewModel) {
                 // Both branches use the COMPARISON operation type, so progress appears in
                 // comparisonState. The bulk updates above are held back until that flag clears.
-                if (state.comparisonState.isInComparison) {
+                if (state.comparisonState.inComparisonList) {
                     launchProductOperation(
-                        containerMutable = operationStatesMutable,
+                        collector = operationStates,
                         productState = state,
-                        operationType = ProductOperationsViewModel.ProductTypeOperation.COMPARISON,
-                        useCase = removeProductFromComparison(product)
+                        operation = ProductOperationsViewModel.ProductTypeOperation.COMPARISON,
+                        operationBlock = { removeProductFromComparison(product) }
                     )
                 } else {
                     launchProductOperation(
-                        containerMutable = operationStatesMutable,
+                        collector = operationStates,
                         productState = state,
-                        operationType = ProductOperationsViewModel.ProductTypeOperation.COMPARISON,
-                        useCase = addProductToComparison(product)
+                        operation = ProductOperationsViewModel.ProductTypeOperation.COMPARISON,
+                        operationBlock = { addProductToComparison(product) }
                     )
                 }
             }

@@ -10,9 +10,9 @@ import ru.belmevo.catalog.domain.RemoveSingleProductFromComparisonUseCase
  * Groups the favorite, comparison and cart use cases so they are passed as one dependency.
  */
 class ProductOperationsUseCases(
-    val addFavoriteProductUseCase: AddFavoriteProductUseCase,
-    val removeFavoriteProductUseCase: RemoveFavoriteProductUseCase,
-    val addProductToComparisonUseCase: AddProductToComparisonUseCase,
-    val removeSingleProductFromComparisonUseCase: RemoveSingleProductFromComparisonUseCase,
-    val addProductsToCartUseCase: AddProductsToCartUseCase
+    val addFavoriteUseCase: AddFavoriteProductUseCase,
+    val removeFavoriteUseCase: RemoveFavoriteProductUseCase,
+    val addToComparisonUseCase: AddProductToComparisonUseCase,
+    val removeFromComparisonUseCase: RemoveSingleProductFromComparisonUseCase,
+    val addToCartUseCase: AddProductsToCartUseCase
 )

@@ -9,8 +9,8 @@ import app.domain.usecases.IsAuthorizedUseCase
 import app.catalog.availability.isSkuAvailable
 import app.catalog.availability.isSkuInStock
 import app.catalog.ProductWithSku
-import catalog.findSkuSizeName
-import catalog.isAvailableInAllSkus
+import app.catalog.ProductSkuUtils.findSkuSizeName
+import app.catalog.ProductSkuUtils.isAvailableInAllSkus
 import analytics.hooks.AnalyticsHook
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ import livedata.MutableLiveEvent
 import app.mapper.ProductMapper2
 import catalog.productstate.CartStorage
 import catalog.productstate.ProductStateFactory
-import result.ResultEvent
+import app.result.Result2 as ResultEvent
 import ru.belmevo.catalog.data.memory.ComparisonListStorage
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.catalog.data.model.FavouriteListType
@@ -47,15 +47,15 @@ import usecase.EmptyParams
  */
 class ProductOperationsViewModel(
     private val useCases: ProductOperationsUseCases,
-    private val inDestinations: ProductZenbeTecScreens,
+    val inDestinations: ProductZenbeTecScreens,
     private val outDestinations: ProductOperationsScreens,
     private val productStatesHelper: ProductStateFactory,
     private val getAuthorizationStatusUseCase: IsAuthorizedUseCase,
     private val isPushSubscriptionActiveUseCase: SubscriptionChecker,
-    private val refreshProductsStatesUseCase: RefreshProductsStatesUseCase,
+    val refreshProductsStatesUseCase: RefreshProductsStatesUseCase,
     private val pgAnalyticMapper: ProductMapper2,
-    private val productCheckSubscriptionResult: AnalyticsHook,
-    private val favoriteProductsStorage: FavoriteProductsStorage,
+    val productCheckSubscriptionResult: AnalyticsHook,
+    val favoriteProductsStorage: FavoriteProductsStorage,
     comparisonListStorage: ComparisonListStorage,
     cartStorage: CartStorage
 ) : BaseViewModel() {
@@ -131,7 +131,7 @@ class ProductOperationsViewModel(
     /**
      * Запускает операцию над товаром и публикует состояния товара в переданный LiveData.
      */
-    private fun launchProductOperation(
+    fun launchProductOperation(
         collector: MutableLiveEvent<ProductEffect>,
         productState: ProductState,
         operation: ProductTypeOperation,
@@ -227,6 +227,8 @@ class ProductOperationsViewModel(
         }
     }
 
+    fun navigateToSignIn() = navigate(outDestinations.zenbeTecScreen())
+
     fun openComparison() {
         navigate(
             NavigationCommand.DeepLink(
@@ -294,8 +296,8 @@ class ProductOperationsViewModel(
                     favoriteListType,
                     true,
                     RemoveFavoriteProductUseCase.AnalyticParams(
-                        product.price.base,
-                        product.price.current,
+                        product.price.retailPrice,
+                        product.price.catalogPrice,
                         product.personalPrice,
                         product.name,
                         pgAnalyticMapper.calculateAvailabilityRatio(product),
@@ -332,13 +334,13 @@ class ProductOperationsViewModel(
     /**
      * Добавляет продукт в сравнение.
      */
-    private suspend fun addProductToComparison(product: Product) {
+    suspend fun addProductToComparison(product: Product) {
         useCases.addToComparisonUseCase.execute(AddProductToComparisonUseCase.Params(product))
         // Published only after the use case returns without throwing.
         _comparisonAdded.value = Unit
     }
 
-    private suspend fun removeProductFromComparison(product: Product) =
+    suspend fun removeProductFromComparison(product: Product) =
         useCases
             .removeFromComparisonUseCase
             .execute(
@@ -353,11 +355,11 @@ class ProductOperationsViewModel(
         product: Product,
         productAvailability: ProductAvailability?
     ): Boolean {
-        return withContext(dispatcherProvider.background()) {
+        return withContext(dispatcherProvider.dimensions) {
             val sku = product.skus.firstOrNull { it.id == selectedSkuId }
             // A SKU counts as online-available only if it exists, is in stock and is not marked
             // for replenishment.
-            sku != null && sku.isSkuInStock(productAvailability) && !sku.replenishment
+            sku != null && sku.isSkuInStock(productAvailability) && !sku.isReplenishment
         }
     }
 
@@ -370,21 +372,21 @@ class ProductOperationsViewModel(
         product: Product,
         productAvailability: ProductAvailability?
     ): Boolean {
-        return withContext(dispatcherProvider.background()) {
+        return withContext(dispatcherProvider.dimensions) {
             // With a SKU id, only the exact SKU stored in the waiting list qualifies. Without one,
             // it qualifies if the product is already in the waiting list or available in all SKUs.
             val selectedSkuIsApplicableForWaitingList = if (skuId != null) {
                 productState.favouriteState.skuIdInWaitingList == skuId
             } else {
                 productState.isInList(FavouriteListType.WAITING_LIST) ||
-                    product.isAvailableInAllSkus(productAvailability)
+                    isAvailableInAllSkus(product, productAvailability)
             }
 
             // The selected SKU also qualifies when it is available or marked for replenishment. A
             // SKU id that matches no SKU adds nothing here.
             selectedSkuIsApplicableForWaitingList ||
                 product.skus.firstOrNull { it.id == skuId }
-                    ?.let { sku -> sku.isSkuAvailable(productAvailability) || sku.replenishment } == true
+                    ?.let { sku -> sku.isSkuAvailable(productAvailability) || sku.isReplenishment } == true
         }
     }
 
@@ -423,11 +425,11 @@ class ProductOperationsViewModel(
         // Deletion happens only when the product is already in this list under the same SKU. The
         // same product stored under a different SKU goes on to the add path.
         val needsDeletion = productState.isInList(favoriteListType) &&
-            getSkuIdForList(productState.favouriteState, favoriteListType) == selectedOrUniqueSkuId
+            productState.favouriteState.getSkuIdForList(favoriteListType) == selectedOrUniqueSkuId
         if (needsDeletion) {
             // On-sale-soon or waiting products are not removed here. A SKU selection request
             // carrying the resolved SKU id is raised instead.
-            if (product.onSaleSoon || productState.isOnSaleOrWaiting)
+            if (product.onSaleSoon || productState.isOnSaleOrWaiting())
                 _skuSelectionRequested.value = ProductAction.OnFavoriteClick(
                     product,
                     productState,
@@ -488,7 +490,7 @@ class ProductOperationsViewModel(
             }
             launchProductOperation(_operationStates, productState, productTypeOperation) {
                 useCases.addFavoriteUseCase.execute(
-                    AddFavoriteProductUseCase.FavoriteParams(
+                    AddFavoriteProductUseCase.Params(
                         product.id,
                         product,
                         skuId,

@@ -6,7 +6,7 @@ import ru.belmevo.catalog.data.model.ProductSku
 /**
  * Ties one SKU to its product; neither may be null.
  */
-data class ProductWithSkuWrap(
+data class ProductWithSku(
     val product: Product,
     val sku: ProductSku
 )
