@@ -2,7 +2,7 @@ package analytics.events3
 
 import app.instruction.CompareList
 import app.instruction.PgProductsClearCompareList
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import price.rules.ItemCollector

@@ -4,7 +4,7 @@ import guide.GuideClickPayload
 import guide.PgGuideObject
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 
 data class PgGuideClickEvent(

@@ -5,7 +5,7 @@ import guide.PgGuideObject
 import guide.PgGuideQuestionObject
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.GuideQuestion
 

@@ -3,7 +3,7 @@ package analytics.events3
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.instruction.PgProductFeedbackAddPhoto
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
 

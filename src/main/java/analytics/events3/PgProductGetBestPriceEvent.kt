@@ -4,7 +4,7 @@ import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.instruction.PgProductCompetitor
 import app.instruction.PgProductGetBestPrice
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commoncore.data.model.Price

@@ -1,7 +1,7 @@
 package analytics.events3
 
 import app.instruction.PgProductViewFittingRules
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import price.rules.ItemCollector

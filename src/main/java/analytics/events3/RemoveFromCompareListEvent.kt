@@ -7,7 +7,7 @@ import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.instruction.CompareList
 import app.instruction.RemoveFromCompareList
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 
 data class RemoveFromCompareListEvent (

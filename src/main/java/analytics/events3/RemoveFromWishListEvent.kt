@@ -2,7 +2,7 @@ package analytics.events3
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.mapper.ProductMapper
+import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 
 data class RemoveFromWishListEvent (

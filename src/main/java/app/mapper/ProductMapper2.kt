@@ -28,10 +28,8 @@ import app.product.model2.PgProductBasic
 import app.product.model2.PgProductKit
 import app.product.model2.PgProductRich
 import app.product.model2.PgProductSkuKit
-import html.HtmlParser
 import java.math.BigDecimal
 import java.time.LocalDate
-import kotlin.collections.x_2
 import price.rules.PriceCalculator
 import ru.belmevo.catalog.analytic.ext.getSort
 import ru.belmevo.catalog.data.model.FacetDisplayType
@@ -60,22 +58,22 @@ class ProductMapper2(
 
             // A missing availability block or SKU list makes every flag false, because each check
             // compares against true.
-            val skusAvailable = additionalInfo.availability?.skusAvailable
+            val skusAvailable = additionalInfo.productAvailability?.skusAvailable
 
             return PgProductAvailability(
-                isDeliveryAvailable = skusAvailable
+                delivery = skusAvailable
                     ?.any { sku -> sku.delivery.available } == true,
-                isPickupAvailable = skusAvailable
+                pickUp = skusAvailable
                     ?.any { sku -> sku.pickup.available } == true,
-                isPointDeliveryAvailable = skusAvailable
+                pickPoint = skusAvailable
                     ?.any { sku -> sku.pointDelivery.available } == true,
-                isPickupActiveTodayAvailable = skusAvailable
+                now = skusAvailable
                     ?.any { sku -> sku.pickup.available } == true &&
                         skusAvailable
                             ?.any { sku ->
-                                LocalDate.now().isEqual(
-                                    sku.pickup.date.toLocalDate()
-                                )
+                                sku.pickup.date?.let { date ->
+                                    LocalDate.now().isEqual(date.toLocalDate())
+                                } == true
                             } == true,
             )
         }
@@ -92,13 +90,12 @@ class ProductMapper2(
                 analytic.slotCode.isBlank()
             ) return null
 
-            // A strategy number that is not numeric becomes id 0.
+            // A strategy number that is not numeric becomes 0.
             return PgSlot(
                 title = analytic.slotTitle,
                 code = analytic.slotCode,
                 strategy = Strategy(
-                    id = analytic.strategyNumber.toLongOrNull() ?: 0L,
-                    number = 3
+                    number = analytic.strategyNumber.toLongOrNull() ?: 0L
                 )
             )
         }
@@ -166,7 +163,7 @@ class ProductMapper2(
                         Filter2(
                             type = facetType,
                             name = group.caption,
-                            valueList = values
+                            values = values
                         )
                     )
                 }
@@ -178,7 +175,7 @@ class ProductMapper2(
             page: Int?,
             viewType: ProductListViewType?
         ): Listing {
-            val sort = getSort(meta)
+            val sort = meta.getSort()
 
             // Sort keys without a mapping are passed through unchanged.
             val mappedSort = when (sort) {
@@ -207,10 +204,10 @@ class ProductMapper2(
 
             return Listing(
                 nodeId = categoryId,
-                resultsQuantity = meta.count,
-                sortType = mappedSort,
-                page = page,
-                viewType = mappedViewType
+                total = meta.count,
+                sort = mappedSort,
+                limit = page,
+                format = mappedViewType
             )
         }
 
@@ -243,7 +240,7 @@ class ProductMapper2(
             // devices fall back to the single-argument form.
             val readText: Spanned =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    HtmlParser.fromHtml(rich)
+                    Html.fromHtml(rich, Html.FROM_HTML_MODE_LEGACY)
                 } else {
                     Html.fromHtml(rich)
                 }
@@ -278,7 +275,7 @@ class ProductMapper2(
 
             // An empty list returns zero before dividing, because 0/0 in Float gives NaN and
             // BigDecimal("NaN") throws NumberFormatException.
-            val skus = x_2.a0(product.skus)
+            val skus = product.skus
 
             if (skus.isEmpty()) {
                 return BigDecimal.ZERO
@@ -320,7 +317,7 @@ class ProductMapper2(
         }
 
         return analyticPriceMapper.getPriceRules(
-            priceUnit = product.price.basePrice
+            priceUnit = product.price.discountAmount
         )
     }
 
@@ -333,14 +330,14 @@ class ProductMapper2(
         return price.discountList
             ?.map { discount ->
                 PgDiscount(
-                    discountType = discount.type,
-                    discountId = discount.id?.toString()
+                    type = discount.discountType,
+                    id = discount.kisId?.toString()
                         .orEmpty(),
-                    code = discount.code,
+                    code = discount.actionCode,
                     value = analyticPriceMapper.getDiscount(
-                        discount.value
+                        discount.summa
                     ),
-                    name = discount.actionName
+                    actionName = discount.actionName
                 )
             }
     }
@@ -354,33 +351,33 @@ class ProductMapper2(
         // The page type is set only when a subcatalog code is given.
         val pageType = subcatalogCode?.let {
             PgProductKit(
-                subcategoryCode = it
+                name = it
             )
         }
 
         return PgProductWithKit(
             id = product.id,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules = buildPersonalPrices(
+            discounts = buildPersonalPrices(
                 product = product
             ),
-            availabilityRatio = calculateAvailabilityRatio(
+            sizeRatio = calculateAvailabilityRatio(
                 product = product
             ),
             rich = buildReadingTime(
                 additionalInfo = analytic.additionalInfo
             ),
-            availableFlags = analytic.additionalInfo?.let {
+            availability = analytic.additionalInfo?.let {
                 // Flags are null when additional info is absent, but all false when only its
                 // availability data is missing.
                 buildAvailabilityFlags(additionalInfo = it)
             },
-            pageType = pageType
+            kit = pageType
         )
     }
 
@@ -393,21 +390,21 @@ class ProductMapper2(
         return PgProductBasic(
             id = product.id,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules = buildPersonalPrices(
+            discounts = buildPersonalPrices(
                 product = product
             ),
-            availabilityRatio = calculateAvailabilityRatio(
+            sizeRatio = calculateAvailabilityRatio(
                 product = product
             ),
             rich = buildReadingTime(
                 additionalInfo = analytic.additionalInfo
             ),
-            available = analytic.additionalInfo?.let {
+            availability = analytic.additionalInfo?.let {
                 buildAvailabilityFlags(additionalInfo = it)
             },
         )
@@ -417,17 +414,16 @@ class ProductMapper2(
         product: ProductFull
     ): PgProductBasic {
         // This repeats the discount and availability rules of buildPersonalPrices and
-        // calculateAvailabilityRatio inline, but counts ProductFull.skus directly without passing
-        // them through x_2.a0.
+        // calculateAvailabilityRatio inline.
         return PgProductBasic(
             id = product.id,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules =
+            discounts =
                 if (
                     product.personalPrice != null &&
                     product.personalPrice
@@ -439,9 +435,9 @@ class ProductMapper2(
                     )
                 else
                     analyticPriceMapper.getPriceRules(
-                        priceUnit = product.price.basePrice
+                        priceUnit = product.price.discountAmount
                     ),
-            availabilityRatio =
+            sizeRatio =
                 if (product.skus.isEmpty())
                     BigDecimal.ZERO
                 else
@@ -468,24 +464,21 @@ class ProductMapper2(
         val priceInfo = PgProductSkuKit(
             id = sourceProductId,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
+            prices = analyticPriceMapper.calculateTotal(
                 catalogPrice = product.catalog,
                 retailPrice = product.retail,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules =
+            discounts =
                 if (product.personalPrice != null)
                     mapPersonalDiscounts(
                         price = product.personalPrice!!
                     )
                 else
                     analyticPriceMapper.getPriceRules(
-                        priceUnit = minus(
-                            product.catalog,
-                            product.retail
-                        )
+                        priceUnit = product.catalog - product.retail
                     ),
-            availabilityRatio = product.sizeRatio,
+            sizeRatio = product.sizeRatio,
             skuId = sku,
             size = product.size,
             skuCode = product.skuCode
@@ -501,7 +494,7 @@ class ProductMapper2(
             FavouriteListType.ON_SALE_SOON -> {
                 RemoveFromNewArrivalsList(
                     product = priceInfo,
-                    list = if (products.isEmpty()) null
+                    newArrivalsList = if (products.isEmpty()) null
                     else PgNewArrivalsList(
                         products = products
                     )
@@ -511,7 +504,7 @@ class ProductMapper2(
             FavouriteListType.WISHLIST -> {
                 RemoveFromWishList(
                     product = priceInfo,
-                    list = WishList(
+                    wishList = WishList(
                         products = products
                     )
                 )
@@ -520,7 +513,7 @@ class ProductMapper2(
             FavouriteListType.WAITING_LIST -> {
                 RemoveFromWaitingList(
                     product = priceInfo,
-                    list = if (products.isEmpty()) null
+                    waitingList = if (products.isEmpty()) null
                     else WaitingList(
                         products = products
                     )
@@ -536,15 +529,15 @@ class ProductMapper2(
         return NamedShortProduct(
             id = product.id,
             name = product.name,
-            lastPrice = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            priceRules = buildPersonalPrices(
+            discounts = buildPersonalPrices(
                 product = product
             ),
-            index = product.analytic.position + 1
+            position = product.analytic.position + 1
         )
     }
 
@@ -564,15 +557,15 @@ class ProductMapper2(
             id = product.id,
             skuId = skuId,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules = buildPersonalPrices(
+            discounts = buildPersonalPrices(
                 product = product
             ),
-            availabilityRatio = calculateAvailabilityRatio(
+            sizeRatio = calculateAvailabilityRatio(
                 product = product
             ),
             skuCode = currentSku?.code.orEmpty(),
@@ -580,7 +573,7 @@ class ProductMapper2(
             rich = buildReadingTime(
                 additionalInfo = analytic.additionalInfo
             ),
-            available = analytic.additionalInfo?.let {
+            availability = analytic.additionalInfo?.let {
                 buildAvailabilityFlags(additionalInfo = it)
             }
         )
@@ -592,15 +585,15 @@ class ProductMapper2(
         return SlotProduct (
             id = product.id,
             name = product.name,
-            price = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.price,
-                retailPrice = product.price.oldPrice,
+            prices = analyticPriceMapper.calculateTotal(
+                catalogPrice = product.price.catalogPrice,
+                retailPrice = product.price.retailPrice,
                 personalPrice = product.personalPrice?.price
             ),
-            appliedRules = buildPersonalPrices(
+            discounts = buildPersonalPrices(
                 product = product
             ),
-            index = product.analytic.position + 1
+            position = product.analytic.position + 1
         )
     }
 

@@ -12,9 +12,9 @@ class PriceCalculator: RulesPriceCalculator {
      */
     override fun calculateTotal(catalog: Price, retail: Price, price: Price?): ArrayList<PgPrice> {
         return arrayListOf(
-            PgPrice(getDiscount(catalog), "catalog"),
-            PgPrice(getDiscount(retail), "retail"),
-            PgPrice(price?.let { getDiscount(it) }, "personal"),
+            PgPrice(value = getDiscount(catalog), code = "catalog"),
+            PgPrice(value = getDiscount(retail), code = "retail"),
+            PgPrice(value = price?.let { getDiscount(it) }, code = "personal"),
         ).filterTo(ArrayList()) { it.value != null }
     }
 
@@ -36,11 +36,11 @@ class PriceCalculator: RulesPriceCalculator {
     } else {
         listOf(
             PgDiscount(
-                valid = null,
-                mrkt = null,
                 type = null,
+                id = null,
+                code = null,
                 value = getDiscount(discountAmount),
-                desc = null
+                actionName = null
             )
         )
     }

@@ -1,20 +1,18 @@
 package price.rules
 
-import price.model.PgDiscountRule
+import app.pricing.PgDiscount
+import app.pricing.PgPrice
 import ru.belmevo.commoncore.data.model.Price
 
 interface PriceCalculator {
 
-    /**
-     * The result list is untyped, so callers must cast its elements themselves.
-     */
     fun calculateTotal(
-        currentPrice: Price,
-        basePrice: Price,
-        extraPrice: Price?,
-    ): ArrayList<*>
+        catalogPrice: Price,
+        retailPrice: Price,
+        personalPrice: Price?,
+    ): ArrayList<PgPrice>
 
     fun getDiscount(price: Price?): Float
 
-    fun getPriceRules(price: Price): List<PgDiscountRule>
+    fun getPriceRules(priceUnit: Price): List<PgDiscount>?
 }

@@ -71,6 +71,7 @@ data class Product(
         var skuId: String? = null,
         var selectedSkuId: String? = null,
         var skuCode: String? = null,
+        var strategyNumber: String = "",
         /** Not parceled: it is the state of the screen that shows the product. */
         @Transient var additionalInfo: ProductAdditionalInfo? = null
     ) : Parcelable {
@@ -86,6 +87,7 @@ data class Product(
             out.writeString(skuId)
             out.writeString(selectedSkuId)
             out.writeString(skuCode)
+            out.writeString(strategyNumber)
         }
 
         companion object {
@@ -99,7 +101,8 @@ data class Product(
                     slotCode = parcel.readString().orEmpty(),
                     skuId = parcel.readString(),
                     selectedSkuId = parcel.readString(),
-                    skuCode = parcel.readString()
+                    skuCode = parcel.readString(),
+                    strategyNumber = parcel.readString().orEmpty()
                 )
 
                 override fun newArray(size: Int): Array<Analytic?> = arrayOfNulls(size)

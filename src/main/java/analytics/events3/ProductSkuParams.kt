@@ -9,7 +9,7 @@ import ru.belmevo.commoncore.data.model.Price
 /**
  * personalPrice, sizeRatio, skuCode and size may be null; products may be an empty list.
  */
-data class Params(
+data class ProductSkuParams(
     val colorModelId: String,
     val skuId: String,
     val retail: Price,

@@ -5,7 +5,7 @@ import app.json3.OmitFromOutput
 /**
  * Only value is non-null; type, id, code and actionName may all be absent.
  */
-data class PgDiscounts(
+data class PgDiscount(
       @com.google.gson.annotations.SerializedName("type") @OmitFromOutput val type: String?,
       @com.google.gson.annotations.SerializedName("id") @OmitFromOutput val id: String?,
       @com.google.gson.annotations.SerializedName("code") @OmitFromOutput val code: String?,
