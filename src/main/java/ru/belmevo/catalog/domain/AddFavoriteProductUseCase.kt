@@ -43,7 +43,7 @@ class AddFavoriteProductUseCase(
                                 catalog = product.price.catalogPrice,
                                 personalPrice = product.personalPrice,
                                 name = product.name,
-                                sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                                sizeRatio = ProductMapper2.calculateAvailabilityRatio(product),
                                 skuCode = product.code,
                                 skuSize = findSkuSizeName(params.skuId, product)
                             )

@@ -32,7 +32,7 @@ class RemoveFavoriteProductUseCase(
 
         productsRepository.setFavouriteType(
             productId = colorModelId,
-            favouriteListType = type
+            favoriteListType = type
         )
 
         favoriteProductsStorage.removeFavorite(
@@ -51,17 +51,17 @@ class RemoveFavoriteProductUseCase(
         // Events carry only the items of the same list type as the removed product.
         val itemsSameType = favoriteItems.filter { it.favouriteListType == type }
         val analyticsParams = ProductSkuParams(
-            productId = colorModelId,
-            sku = wishListIdToDelete,
+            colorModelId = colorModelId,
+            skuId = wishListIdToDelete,
             retail = params.analyticParams.retail,
             catalog = params.analyticParams.catalog,
             personalPrice = params.analyticParams.personalPrice,
             name = params.analyticParams.name,
             sizeRatio = params.analyticParams.sizeRatio,
             skuCode = params.analyticParams.skuCode,
-            skuSize = params.analyticParams.skuSize,
-            favorites = itemsSameType,
-            favouriteListType = type
+            size = params.analyticParams.skuSize,
+            products = itemsSameType,
+            favoriteListType = type
         )
 
         when (type) {

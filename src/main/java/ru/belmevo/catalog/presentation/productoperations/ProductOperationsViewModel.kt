@@ -300,7 +300,7 @@ class ProductOperationsViewModel(
                         product.price.catalogPrice,
                         product.personalPrice,
                         product.name,
-                        pgAnalyticMapper.calculateAvailabilityRatio(product),
+                        ProductMapper2.calculateAvailabilityRatio(product),
                         product.code,
                         findSkuSizeName(skuId, product)
                     )
