@@ -359,8 +359,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -391,8 +391,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -419,8 +419,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts =
@@ -530,8 +530,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -558,8 +558,8 @@ class ProductMapper2(
             skuId = skuId,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -586,8 +586,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(

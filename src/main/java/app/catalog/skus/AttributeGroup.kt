@@ -13,13 +13,13 @@ data class AttributeGroup(
      * Identity is id plus name, so a renamed group counts as a different item rather than a
      * changed one.
      */
-    override fun areItemsTheSame(other: AttributeGroup): Boolean =
+    override fun isSameItem(other: AttributeGroup): Boolean =
         id == other.id && name == other.name
 
     /**
      * Only values are compared, so a change in runAnimation alone is not reported as a content
      * change.
      */
-    override fun areContentsTheSame(other: AttributeGroup): Boolean =
+    override fun isSameContent(other: AttributeGroup): Boolean =
         values == other.values
 }

@@ -12,12 +12,12 @@ data class AttributeValue(
     /**
      * Identity is id plus the value text; changing either makes it a new item.
      */
-    override fun areItemsTheSame(other: AttributeValue): Boolean =
+    override fun isSameItem(other: AttributeValue): Boolean =
         id == other.id && value == other.value
 
     /**
      * Content equality looks only at the selected and available flags.
      */
-    override fun areContentsTheSame(other: AttributeValue): Boolean =
+    override fun isSameContent(other: AttributeValue): Boolean =
         isSelected == other.isSelected && isAvailable == other.isAvailable
 }

@@ -103,6 +103,6 @@ class SkuAvailabilityTest {
         assertEquals(original, copy)
         assertEquals(ItemSource.TextSearch, copy.analytic.itemSource)
         assertEquals(3, copy.analytic.position)
-        assertEquals(5990, copy.price.catalogPrice.value)
+        assertEquals(5990, copy.price.price.value)
     }
 }

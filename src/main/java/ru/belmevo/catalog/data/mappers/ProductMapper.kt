@@ -315,8 +315,8 @@ class ProductMapper(
         val catalogPrice = priceMapper.toPrice(price?.catalog)
         val retailPrice = priceMapper.toPrice(price?.retail)
         return ProductPrice(
-            catalogPrice = catalogPrice,
-            retailPrice = retailPrice,
+            price = catalogPrice,
+            oldPrice = retailPrice,
             formattedCatalog = priceFormatter.formatPrice(catalogPrice),
             formattedRetail = priceFormatter.formatPrice(retailPrice),
             discountRate = price?.discountRate?.toInt() ?: 0,

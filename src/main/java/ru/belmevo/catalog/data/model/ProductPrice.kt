@@ -8,8 +8,8 @@ import ru.belmevo.commoncore.data.model.Price
  * Prices of a product: the catalog (current) price, the retail (old) price, their formatted texts, the discount rate with its badge, and the amount saved.
  */
 data class ProductPrice(
-    val catalogPrice: Price,
-    val retailPrice: Price,
+    val price: Price,
+    val oldPrice: Price,
     val formattedCatalog: String,
     val formattedRetail: String,
     val discountRate: Int,
@@ -20,8 +20,8 @@ data class ProductPrice(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeValue(catalogPrice)
-        out.writeValue(retailPrice)
+        out.writeValue(price)
+        out.writeValue(oldPrice)
         out.writeValue(formattedCatalog)
         out.writeValue(formattedRetail)
         out.writeValue(discountRate)
