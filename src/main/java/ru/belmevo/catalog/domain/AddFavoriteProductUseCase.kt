@@ -39,8 +39,8 @@ class AddFavoriteProductUseCase(
                         false,
                         analyticParams = params.product?.let { product ->
                             RemoveFavoriteProductUseCase.AnalyticParams(
-                                retail = product.price.retailPrice,
-                                catalog = product.price.catalogPrice,
+                                retail = product.price.oldPrice,
+                                catalog = product.price.price,
                                 personalPrice = product.personalPrice,
                                 name = product.name,
                                 sizeRatio = ProductMapper2.calculateAvailabilityRatio(product),

@@ -296,8 +296,8 @@ class ProductOperationsViewModel(
                     favoriteListType,
                     true,
                     RemoveFavoriteProductUseCase.AnalyticParams(
-                        product.price.retailPrice,
-                        product.price.catalogPrice,
+                        product.price.oldPrice,
+                        product.price.price,
                         product.personalPrice,
                         product.name,
                         ProductMapper2.calculateAvailabilityRatio(product),
