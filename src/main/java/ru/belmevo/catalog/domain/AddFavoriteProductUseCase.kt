@@ -43,7 +43,7 @@ class AddFavoriteProductUseCase(
                                 catalog = product.price.price,
                                 personalPrice = product.personalPrice,
                                 name = product.name,
-                                sizeRatio = ProductMapper2.calculateAvailabilityRatio(product),
+                                sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
                                 skuCode = product.code,
                                 skuSize = findSkuSizeName(params.skuId, product)
                             )
@@ -88,9 +88,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.WISHLIST -> {
                     analyticTracker.dispatch(
                         AddToWishListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.WISHLIST },
-                            product
+                            skuId = params.skuId,
+                            actualFavoriteProducts = items.filter { it.favouriteListType == FavouriteListType.WISHLIST },
+                            product = product
                         ),
                         WishListStatusEvent(items.filter { it.favouriteListType == FavouriteListType.WISHLIST })
                     )
@@ -99,9 +99,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.ON_SALE_SOON -> {
                     analyticTracker.dispatch(
                         PgProductAddToNewArrivalsListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
-                            product
+                            skuId = params.skuId,
+                            products = items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
+                            product = product
                         )
                     )
                 }
@@ -109,9 +109,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.WAITING_LIST -> {
                     analyticTracker.dispatch(
                         PgProductAddToWaitingListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
-                            product
+                            skuId = params.skuId,
+                            products = items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
+                            product = product
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class RemoveFavoriteProductUseCase(
 
         productsRepository.setFavouriteType(
             productId = colorModelId,
-            favoriteListType = type
+            favouriteListType = type
         )
 
         favoriteProductsStorage.removeFavorite(
