@@ -1,6 +1,6 @@
 package analytics.event2
 
-import analytics.AnalyticsItemL
+import analytics.ItemsL as AnalyticsItemL
 import com.google.gson.annotations.SerializedName as b_2
 import app.analytics.screen.ScreenTrackingParams
 
@@ -21,7 +21,7 @@ class AddPaymentInfoEvent(
    productsCost: Int,
    productsQuantityTotal: Int,
    items: ArrayList<AnalyticsItemL>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String = currency

@@ -12,7 +12,7 @@ class AddToCartEvent(
    currency: String?,
    value: Long?,
    items: ArrayList<EcommerceItem>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String? = currency

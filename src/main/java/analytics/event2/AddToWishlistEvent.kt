@@ -11,7 +11,7 @@ class AddToWishlistEvent(
    currency: String?,
    value: Long?,
    items: List<EcommerceItem>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String? = currency

@@ -1,6 +1,6 @@
 package analytics.event2
 
-import analytics.AnalyticsItemL
+import analytics.ItemsL as AnalyticsItemL
 import com.google.gson.annotations.SerializedName as b_2
 import app.analytics.screen.ScreenTrackingParams
 
@@ -20,7 +20,7 @@ class BeginCheckoutEvent(
    productsCost: Int,
    productsQuantityTotal: Int,
    items: ArrayList<AnalyticsItemL>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String = currency

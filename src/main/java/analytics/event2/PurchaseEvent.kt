@@ -17,7 +17,7 @@ class PurchaseEvent(
    coupon: String?,
    shipping: Int,
    items: ArrayList<EcommerceItem>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String = currency

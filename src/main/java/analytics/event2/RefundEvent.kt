@@ -12,7 +12,7 @@ class RefundEvent(
    value: Long,
    transactionId: String,
    shipping: Int
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String = currency

@@ -12,7 +12,7 @@ class RemoveFromCartEvent(
    value: Long,
    currency: String,
    items: ArrayList<EcommerceItem>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("currency")
    private val currency: String = currency

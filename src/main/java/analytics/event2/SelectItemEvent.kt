@@ -1,13 +1,13 @@
 package analytics.event2
 
-import analytics.AnalyticsItemS
+import analytics.ItemsS as AnalyticsItemS
 import com.google.gson.annotations.SerializedName as b_2
 import app.analytics.screen.ScreenTrackingParams
 
 class SelectItemEvent(
    searchTerm: String?,
    items: List<AnalyticsItemS>,
-): ScreenTrackingParams(0) {
+): ScreenTrackingParams() {
 
    @b_2("search_term")
    private val searchTerm: String? = searchTerm

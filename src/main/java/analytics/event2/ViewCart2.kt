@@ -1,6 +1,6 @@
 package analytics.event2
 
-import analytics.AnalyticsItemL
+import analytics.ItemsL as AnalyticsItemL
 import app.analytics.screen.ScreenTrackingParams
 import com.google.gson.annotations.SerializedName
 

@@ -1,6 +1,6 @@
 package analytics.event2
 
-import analytics.AnalyticsItemS
+import analytics.ItemsS as AnalyticsItemS
 import app.analytics.screen.ScreenTrackingParams
 import com.google.gson.annotations.SerializedName
 

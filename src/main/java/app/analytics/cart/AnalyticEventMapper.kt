@@ -1,7 +1,7 @@
 package app.analytics.cart
 
-import analytics.AnalyticsItemL
-import analytics.AnalyticsItemS
+import analytics.ItemsL as AnalyticsItemL
+import analytics.ItemsS as AnalyticsItemS
 import analytics.EcommerceItem
 import app.analytics.AnalyticsInfoProvider
 import price.rules.PriceCalculator
