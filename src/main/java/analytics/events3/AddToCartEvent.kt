@@ -122,8 +122,8 @@ data class AddToCartEvent(
                     ),
                     discounts = pgAnalyticMapper.buildPersonalPrices(product),
                     name = product.name,
-                    availabilityRatio = ProductMapper2.calculateAvailabilityRatio(product),
-                    deliveryType = ProductMapper2.buildReadingTime(product.analytic.additionalInfo),
+                    availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                    deliveryType = pgAnalyticMapper.buildReadingTime(product.analytic.additionalInfo),
                     skuId = sku.id,
                     code = sku.code,
                     size = sku.sizes.firstOrNull()?.value,
@@ -147,7 +147,7 @@ data class AddToCartEvent(
                         )
                     }
                 ),
-                slot = ProductMapper2.buildAnalytic(product)
+                slot = pgAnalyticMapper.buildAnalytic(product)
             )
         )
     }
@@ -157,10 +157,13 @@ data class AddToCartEvent(
      */
     override fun key() = eventName
 
-    override fun getScreenName() = null
-    override fun getPageType() = null
+    override val screenName: String?
+        get() = null
+    override val pageType: String?
+        get() = null
 
-    override fun getDeepLink() = pgEventName
+    override val deepLink: String
+        get() = pgEventName
     override fun getText() = analyticsName
 
     override fun openFilter(currentUser: InsiderFilterListener) {

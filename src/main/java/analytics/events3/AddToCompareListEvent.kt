@@ -25,22 +25,24 @@ data class AddToCompareListEvent(
     InsiderIdentified,
     InsiderEventListener {
 
-    override val pgEventName = "pg_product_add_to_compare_list"
+    val pgEventName = "pg_product_add_to_compare_list"
+
+
+    override val deepLink: String
+
+        get() = pgEventName
     /**
      * Returns a fixed label, not product.id. The product's own id is sent separately as the "id"
      * Insider param.
      */
-    override fun getProductId(): String {
-        return "add_to_compare_list"
-    }
+    override val productId: String
+        get() = "add_to_compare_list"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         val productCard = pgAnalyticMapper.toProductCard(product)

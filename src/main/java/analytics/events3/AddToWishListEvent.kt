@@ -3,7 +3,7 @@ package analytics.events3
 import app.catalog.FavoriteProduct
 import firebase.AddToWishListItem
 import identity.KeyProvider
-import app.instruction.ProductAddToWishList
+import app.instruction.PgProductAddToWishList as ProductAddToWishList
 import app.instruction.WishList
 import app.insider.InsiderIdentified
 import app.insider.QueryParam
@@ -37,23 +37,23 @@ data class AddToWishListEvent(
      * Serves as both key() and getProductId(), so changing it changes both.
      */
     val firebaseEventName: String = "add_to_wishlist"
-    override val pgEventName: String = "pg_product_add_to_wish_list"
+    val pgEventName: String = "pg_product_add_to_wish_list"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val deepLink: String
+        get() = pgEventName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     override fun key(): String {
         return firebaseEventName
     }
 
-    override fun getProductId(): String {
-        return firebaseEventName
-    }
+    override val productId: String
+        get() = firebaseEventName
 
     /**
      * The currency comes from the current price, but the value comes from the base price. toLong

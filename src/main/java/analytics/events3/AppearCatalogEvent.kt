@@ -1,6 +1,6 @@
 package analytics.events3
 
-import app.instruction.ProductsAppearCatalog
+import app.instruction.PgProductsAppearCatalog as ProductsAppearCatalog
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2
 import ru.belmevo.catalog.data.model.Product
@@ -22,15 +22,16 @@ data class AppearCatalogEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_products_appear_catalog"
+    val pgEventName: String = "pg_products_appear_catalog"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val deepLink: String
+        get() = pgEventName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         // The listing and the filter groups both come from meta, so they describe the same result

@@ -17,7 +17,12 @@ class PgGuideQuestionAppearEvent(
     private val progress: Int,
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "question_appear_guide"
+    val eventName = "question_appear_guide"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

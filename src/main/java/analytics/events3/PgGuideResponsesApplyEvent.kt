@@ -19,7 +19,12 @@ class PgGuideResponsesApplyEvent(
     private val appliedValues: List<String>,
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName: String = "responses_apply_guide"
+    val eventName: String = "responses_apply_guide"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

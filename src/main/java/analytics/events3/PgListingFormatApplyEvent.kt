@@ -16,7 +16,12 @@ class PgListingFormatApplyEvent(
 	private val format: ProductListViewType
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-	override val eventName = "pg_listing_format_apply"
+	val eventName = "pg_listing_format_apply"
+
+
+	override val deepLink: String
+
+	    get() = eventName
 	override val screenName: String? = null
 	override val pageType: String? = null
 

@@ -19,7 +19,12 @@ class PgMenuAppearEvent(
     private val viewedItems: List<CatalogMenuItem2>
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "pg_menu_appear"
+    val eventName = "pg_menu_appear"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

@@ -1,7 +1,7 @@
 package analytics.events3
 
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.catalog.CatalogMenuEntry
 import pgparams.CatalogMenuItemData
 import app.instruction.PgMenuClick
@@ -15,9 +15,12 @@ data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_menu_click"
+    val pgEventName: String = "pg_menu_click"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         addItems(
             PgMenuClick(
                 when (item) {
@@ -49,7 +52,9 @@ data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

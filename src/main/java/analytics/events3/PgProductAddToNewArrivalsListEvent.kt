@@ -2,8 +2,8 @@ package analytics.events3
 
 import app.catalog.FavoriteProduct
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
-import pgparams.NewArrivalsList
+import app.mapper.ProductMapper2 as PgAnalyticMapper
+import app.instruction.PgNewArrivalsList as NewArrivalsList
 import app.instruction.PgProductAddToNewArrivalsList
 import ru.belmevo.catalog.data.model.Product
 import analytics.screen.AnalyticsScreenInfo
@@ -27,9 +27,12 @@ data class PgProductAddToNewArrivalsListEvent private constructor(
         product: Product
     ) : this(product, skuId, products)
 
-    override val pgEventName: String = "pg_product_add_to_new_arrivals_list"
+    val pgEventName: String = "pg_product_add_to_new_arrivals_list"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         // Every FavoriteProduct is mapped in order. An empty list sends an empty NewArrivalsList.
         addItems(
             PgProductAddToNewArrivalsList(
@@ -41,7 +44,9 @@ data class PgProductAddToNewArrivalsListEvent private constructor(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -2,7 +2,7 @@ package analytics.events3
 
 import app.catalog.FavoriteProduct
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductAddToWaitingList
 import app.instruction.WaitingList
 import ru.belmevo.catalog.data.model.Product
@@ -27,9 +27,12 @@ data class PgProductAddToWaitingListEvent private constructor(
         product: Product
     ) : this(product, skuId, products)
 
-    override val pgEventName: String = "pg_product_add_to_waiting_list"
+    val pgEventName: String = "pg_product_add_to_waiting_list"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         // Every FavoriteProduct is mapped in order. An empty list sends an empty WaitingList.
         addItems(
             PgProductAddToWaitingList(
@@ -41,7 +44,9 @@ data class PgProductAddToWaitingListEvent private constructor(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -1,8 +1,8 @@
 package analytics.events3
 
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
-import pgparams.PgProductCheckStock
+import app.mapper.ProductMapper2 as PgAnalyticMapper
+import app.instruction.PgProductCheckStock
 import ru.belmevo.catalog.data.model.Product
 import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
@@ -13,9 +13,12 @@ data class PgProductCheckStockEvent constructor(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_check_stock"
+    val pgEventName: String = "pg_product_check_stock"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         // With no analytic SKU id nothing is added, and the event carries no params.
         val skuId = product.analytic.skuId ?: return
         addItems(
@@ -25,7 +28,9 @@ data class PgProductCheckStockEvent constructor(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -2,7 +2,7 @@ package analytics.events3
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.instruction.ProductClickBrand
+import app.instruction.PgProductClickBrand as ProductClickBrand
 import app.mapper.ProductMapper2 as ProductMapper
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
@@ -12,7 +12,10 @@ data class PgProductClickBrandEvent (
     private val nodeId: String,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_click_brand"
+  val eventName: String = "pg_product_click_brand"
+
+  override val deepLink: String
+      get() = eventName
 
   /**
    * Adds one ProductClickBrand item per call, with nodeId passed through unchanged next to the
@@ -27,11 +30,9 @@ data class PgProductClickBrandEvent (
     )
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

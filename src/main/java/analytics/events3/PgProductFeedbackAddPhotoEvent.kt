@@ -11,7 +11,10 @@ data class PgProductFeedbackAddPhotoEvent (
     private val product: Product,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_feedback_add_photo"
+  val eventName: String = "pg_product_feedback_add_photo"
+
+  override val deepLink: String
+      get() = eventName
 
   /**
    * Only the product card is reported. The item has no field for the photo itself.
@@ -27,11 +30,9 @@ data class PgProductFeedbackAddPhotoEvent (
   /**
    * Returns null because this event supplies no page type or screen name of its own.
    */
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

@@ -20,7 +20,10 @@ data class PgProductGetBestPriceEvent (
     private val phone: String,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_get_best_price"
+  val eventName: String = "pg_product_get_best_price"
+
+  override val deepLink: String
+      get() = eventName
 
   /**
    * The competitor price goes through analyticPriceMapper, while url and phone are passed on
@@ -37,11 +40,9 @@ data class PgProductGetBestPriceEvent (
     ))
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

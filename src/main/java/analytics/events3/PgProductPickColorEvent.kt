@@ -11,7 +11,10 @@ data class PgProductPickColorEvent (
   private val product: Product,
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_pick_color"
+  val eventName: String = "pg_product_pick_color"
+
+  override val deepLink: String
+      get() = eventName
 
   /**
    * Reports just the product card of product. The item has no separate color field.
@@ -24,11 +27,9 @@ data class PgProductPickColorEvent (
     )
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

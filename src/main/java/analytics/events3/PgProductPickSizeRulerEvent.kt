@@ -14,7 +14,10 @@ data class PgProductPickSizeRulerEvent (
     private val productSetName: String?,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_pick_size_ruler"
+  val eventName: String = "pg_product_pick_size_ruler"
+
+  override val deepLink: String
+      get() = eventName
 
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
     // colorName takes skuSize.id.name. productSetName may be null and goes to toProductModel as it
@@ -27,11 +30,9 @@ data class PgProductPickSizeRulerEvent (
     )
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

@@ -1,6 +1,6 @@
 package analytics.events3
 
-import app.analytics.core.EventList
+import price.rules.ItemCollector as EventList
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2
 import analytics.screen.AnalyticsScreenInfo
@@ -14,7 +14,8 @@ data class PgProductRemoveFromNewArrivalsListEvent(
     /**
      * This event reports its own event name as the deep link, not a URL.
      */
-    override fun getDeepLink() = eventName
+    override val deepLink: String
+        get() = eventName
 
     /**
      * Adds one product block built from params.

@@ -13,11 +13,14 @@ data class PgProductRemoveFromWaitingListEvent(val params: ProductSkuParams) : I
         addItems(pgAnalyticMapper.toProductBlock(params))
     }
 
-    override fun getScreenName() = null
-    override fun getPageType() = null
+    override val screenName: String?
+        get() = null
+    override val pageType: String?
+        get() = null
     /**
      * The deep-link slot carries the event name. Screen name and page type are always null for
      * this event.
      */
-    override fun getDeepLink() = eventName
+    override val deepLink: String
+        get() = eventName
 }

@@ -40,7 +40,10 @@ data class PgProductSendFeedbackEvent(
         )
     }
 
-    override fun getPageType() = null
-    override fun getScreenName() = null
-    override fun getDeepLink() = eventName
+    override val pageType: String?
+        get() = null
+    override val screenName: String?
+        get() = null
+    override val deepLink: String
+        get() = eventName
 }

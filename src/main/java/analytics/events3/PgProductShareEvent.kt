@@ -17,14 +17,17 @@ data class PgProductShareEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_share"
-    override fun getScreenName(): String? {
-        return null
-    }
+    val pgEventName: String = "pg_product_share"
 
-    override fun getPageType(): String? {
-        return null
-    }
+
+    override val deepLink: String
+
+        get() = pgEventName
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     /**
      * One ProductShare item per call, built from the product's card.

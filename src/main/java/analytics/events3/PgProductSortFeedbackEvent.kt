@@ -18,15 +18,16 @@ data class PgProductSortFeedbackEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_sort_feedback"
+    val pgEventName: String = "pg_product_sort_feedback"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val deepLink: String
+        get() = pgEventName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     /**
      * The sort string is passed through unchanged next to the product's card.

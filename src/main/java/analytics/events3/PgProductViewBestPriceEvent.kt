@@ -17,15 +17,16 @@ data class PgProductViewBestPriceEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_view_best_price"
+    val pgEventName: String = "pg_product_view_best_price"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val deepLink: String
+        get() = pgEventName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         val productCard = pgAnalyticMapper.toProductCard(product)

@@ -1,6 +1,6 @@
 package analytics.events3
 
-import app.instruction.ProductViewPhoto
+import app.instruction.PgProductViewPhoto as ProductViewPhoto
 import app.mapper.ProductMapper2 as ProductMapper
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener

@@ -1,6 +1,6 @@
 package analytics.events3
 
-import app.instruction.ProductViewQuestions
+import app.instruction.PgProductViewQuestions as ProductViewQuestions
 import app.mapper.ProductMapper2 as ProductMapper
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener

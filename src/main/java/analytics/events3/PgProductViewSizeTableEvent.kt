@@ -2,7 +2,7 @@ package analytics.events3
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.instruction.ProductViewSizeTable
+import app.instruction.PgProductViewSizeTable as ProductViewSizeTable
 import app.mapper.ProductMapper2
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
@@ -16,7 +16,12 @@ class PgProductViewSizeTableEvent(
     private val product: Product
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "pg_product_view_size_table"
+    val eventName = "pg_product_view_size_table"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

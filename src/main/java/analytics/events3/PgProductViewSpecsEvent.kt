@@ -2,7 +2,7 @@ package analytics.events3
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.instruction.ProductViewSpecs
+import app.instruction.PgProductViewSpecs as ProductViewSpecs
 import app.mapper.ProductMapper2
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
@@ -14,7 +14,12 @@ class PgProductViewSpecsEvent(
     private val product: Product
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "pg_product_view_specs"
+    val eventName = "pg_product_view_specs"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

@@ -17,7 +17,12 @@ class PgTipClickSearchEvent(
     private val item: Product?
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "pg_tip_click_search"
+    val eventName = "pg_tip_click_search"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

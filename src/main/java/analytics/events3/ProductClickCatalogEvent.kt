@@ -2,7 +2,7 @@ package analytics.events3
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.instruction.ProductClickCatalog
+import app.instruction.PgProductClickCatalog as ProductClickCatalog
 import app.mapper.ProductMapper2
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
@@ -18,7 +18,12 @@ class ProductClickCatalogEvent(
     private val product: Product
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName = "pg_product_click_catalog"
+    val eventName = "pg_product_click_catalog"
+
+
+    override val deepLink: String
+
+        get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null
 

@@ -1,8 +1,8 @@
 package analytics.events3
 
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
-import pgparams.PgProductClickSearchResults
+import app.mapper.ProductMapper2 as PgAnalyticMapper
+import app.instruction.PgProductClickSearchResults
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductListViewType
 import ru.belmevo.catalog.data.model.ProductsMeta
@@ -21,9 +21,12 @@ data class ProductClickSearchResultsEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_click_search_results"
+    val pgEventName: String = "pg_product_click_search_results"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         val queryText = meta.queryTextCorrection.initQueryText
         val productCount = meta.count
         val searchQuery = pgAnalyticMapper.buildSearchQuery(
@@ -47,7 +50,9 @@ data class ProductClickSearchResultsEvent(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -1,8 +1,8 @@
 package analytics.events3
 
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
-import pgparams.PgProductClickSlot
+import app.mapper.ProductMapper2 as PgAnalyticMapper
+import app.instruction.PgProductClickSlot
 import ru.belmevo.catalog.data.model.Product
 import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
@@ -17,9 +17,12 @@ data class ProductClickSlotEvent constructor(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_product_click_slot"
+    val pgEventName: String = "pg_product_click_slot"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         addItems(
             PgProductClickSlot(
                 pgAnalyticMapper.buildAnalytic(product),
@@ -28,7 +31,9 @@ data class ProductClickSlotEvent constructor(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

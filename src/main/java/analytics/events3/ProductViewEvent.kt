@@ -14,7 +14,7 @@ import listeners.FirebaseEventListener
 import app.analytics7.InsiderEventListener
 import app.mapper.AppsFlyerAnalyticMapper
 import app.mapper.FirebaseAnalyticMapper
-import mappers.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductView
 import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
 import ru.belmevo.catalog.analytic.params.appsflyer.ViewItem
@@ -44,7 +44,10 @@ data class ProductViewEvent private constructor(
 
     override val appsFlyerEventName: String = "view_item"
 
-    override val pgEventName: String = "pg_product_view"
+    val pgEventName: String = "pg_product_view"
+
+    override val deepLink: String
+        get() = pgEventName
 
     /**
      * This is set only in collectInsiderParams. If sendToInsider runs before it, reading this
@@ -52,7 +55,7 @@ data class ProductViewEvent private constructor(
      */
     lateinit var insiderProduct: InsiderProduct
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         addItems(PgProductView(pgAnalyticMapper.toProductCard(product)))
     }
 
@@ -119,7 +122,9 @@ data class ProductViewEvent private constructor(
         controller.addProduct(insiderProduct)
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -1,7 +1,7 @@
 package analytics.events3
 
 import app.analytics7.CatalogEventListener
-import mappers.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductsAppearSearchResults
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductListViewType
@@ -20,9 +20,12 @@ data class ProductsAppearSearchResultsEvent constructor(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_products_appear_search_results"
+    val pgEventName: String = "pg_products_appear_search_results"
 
-    override fun collectPgParams(pgAnalyticMapper: PgAnalyticMapper) {
+    override val deepLink: String
+        get() = pgEventName
+
+    override fun onCatalogEvent(pgAnalyticMapper: PgAnalyticMapper) {
         val searchQuery = pgAnalyticMapper.buildSearchQuery(
             meta.count,
             meta.queryTextCorrection.initQueryText,
@@ -40,7 +43,9 @@ data class ProductsAppearSearchResultsEvent constructor(
         )
     }
 
-    override fun screenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun screenClass(): String? = null
+    override val pageType: String?
+        get() = null
 }

@@ -11,7 +11,10 @@ data class ProductsAppearSlotEvent (
   private val products: List<Product>,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_products_appear_slot"
+  val eventName: String = "pg_products_appear_slot"
+
+  override val deepLink: String
+      get() = eventName
 
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
     // No event is sent when the slot has no products
@@ -19,17 +22,15 @@ data class ProductsAppearSlotEvent (
       // The slot is built from the first product only, while every product, that first one
       // included, is mapped into the products list.
       PgProductsAppearSlot(
-          slot = ProductMapper.buildAnalytic(it),
+          slot = pgAnalyticMapper.buildAnalytic(it),
           products = products.map { pgAnalyticMapper.toProductSummaryAlt(it) }
       )
     } ?: return)
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

@@ -1,8 +1,8 @@
 package analytics.events3
 
 import analytics.items.AppearItemModel
-import analytics.items.AppearItemModelFull
-import analytics.items.AppearItemModelProduct
+import analytics.items.AppearItemModel.AppearItemModelFull
+import analytics.items.AppearItemModel.AppearItemModelProduct
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.instruction.CompareList
@@ -15,7 +15,10 @@ data class RemoveFromCompareListEvent (
   private val compareProductsIds: List<String>,
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_remove_from_compare_list"
+  val eventName: String = "pg_product_remove_from_compare_list"
+
+  override val deepLink: String
+      get() = eventName
 
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
     // The when has no else branch, so it compiles only while AppearItemModel is sealed to these
@@ -31,17 +34,15 @@ data class RemoveFromCompareListEvent (
               )
             },
             compareList = CompareList(
-                compareProductsIds.map { ProductMapper.createProductCardById(it) }
+                compareProductsIds.map { pgAnalyticMapper.createProductCardById(it) }
             ),
         ),
     )
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

@@ -9,7 +9,10 @@ data class RemoveFromWishListEvent (
     private val params: ProductSkuParams,
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_product_remove_from_wish_list"
+  val eventName: String = "pg_product_remove_from_wish_list"
+
+  override val deepLink: String
+      get() = eventName
 
   /**
    * The item is whatever toProductBlock returns for params. No wrapper type here marks it as a
@@ -21,11 +24,9 @@ data class RemoveFromWishListEvent (
     )
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

@@ -9,7 +9,12 @@ import price.rules.ItemCollector
  */
 class SearchBarClickEvent : ItemCollector(), AnalyticsScreenInfo {
 
-	override val eventName = "pg_search_bar_click"
+	val eventName = "pg_search_bar_click"
+
+
+	override val deepLink: String
+
+	    get() = eventName
 	override val screenName: String? = null
 	override val pageType: String? = null
 

@@ -11,21 +11,22 @@ data class SearchResultEvent (
     private val productsMeta: ProductsMeta? = null
   ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-  override val eventName: String = "pg_search_get_results"
+  val eventName: String = "pg_search_get_results"
+
+  override val deepLink: String
+      get() = eventName
 
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
     // With no productsMeta, the query reports count 0 and an empty initial text. The corrected
     // text stays null when the correction or its corrected text is missing.
     addItems(GetSearchResults(
-        searchQuery = ProductMapper.buildSearchQuery(productsMeta?.count ?: 0, productsMeta?.queryTextCorrection?.initQueryText ?: "", productsMeta?.queryTextCorrection?.correctedQueryText),
+        searchQuery = pgAnalyticMapper.buildSearchQuery(productsMeta?.count ?: 0, productsMeta?.queryTextCorrection?.initQueryText ?: "", productsMeta?.queryTextCorrection?.correctedQueryText),
     ))
   }
 
-  override fun getPageType(): String? {
-    return null
-  }
+  override val pageType: String?
+      get() = null
 
-  override fun getScreenName(): String? {
-    return null
-  }
+  override val screenName: String?
+      get() = null
 }

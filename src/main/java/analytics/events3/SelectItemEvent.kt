@@ -1,9 +1,9 @@
 package analytics.events3
 
-import app.analytics.core.EventList
+import price.rules.ItemCollector as EventList
 import app.analytics7.ScreenEventListener
-import app.analytics.items.SelectItemAnalyticsItem
-import app.appear.AppearItemModel
+import analytics.event2.SelectItemEvent as SelectItemAnalyticsItem
+import analytics.items.AppearItemModel
 import identity.KeyProvider
 import app.mapper.FirebaseAnalyticMapper
 
@@ -24,8 +24,8 @@ data class SelectItemEvent(
                 searchTerm,
                 listOf(
                     when (productParam) {
-                        is AppearItemModel.Product -> mapProductItem(productParam.data)
-                        is AppearItemModel.Simple -> mapSimpleItem(productParam.data)
+                        is AppearItemModel.AppearItemModelProduct -> mapProductItem(productParam.product)
+                        is AppearItemModel.AppearItemModelFull -> mapCompactItem(productParam.product)
                     },
                 )
             ),

@@ -81,32 +81,35 @@ data class SizeSelectEvent(
                         actualPrice = product.price.price,
                         personalPrice = product.personalPrice?.price
                     ),
-                    availabilityRatio = ProductMapper2.calculateAvailabilityRatio(product),
+                    availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
                     discounts = pgAnalyticMapper.buildPersonalPrices(product),
                     skuId = productSku.id,
                     code = productSku.code,
                     kit = productSetName?.let { PgProductKit(it) },
-                    deliveryType = ProductMapper2.buildReadingTime(additionalInfo),
-                    availabilityTypes = additionalInfo?.let { ProductMapper2.buildAvailabilityFlags(it) },
+                    deliveryType = pgAnalyticMapper.buildReadingTime(additionalInfo),
+                    availabilityTypes = additionalInfo?.let { pgAnalyticMapper.buildAvailabilityFlags(it) },
                     size = productSku.sizes.firstOrNull {
                         // Size is looked up by the picked size id. No match leaves it null, with
                         // no fallback to the first size.
                         it.id == productSkuSizeId
                     }?.value
                 ),
-                slot = ProductMapper2.buildAnalytic(product)
+                slot = pgAnalyticMapper.buildAnalytic(product)
             )
         )
     }
 
     override fun key() = eventName
 
-    override fun getScreenName() = null
-    override fun getPageType() = null
+    override val screenName: String?
+        get() = null
+    override val pageType: String?
+        get() = null
 
     /**
      * The deep-link slot carries the pg event name, while key and text use "select_size".
      */
-    override fun getDeepLink() = pgEventName
+    override val deepLink: String
+        get() = pgEventName
     override fun getText() = analyticsName
 }

@@ -22,15 +22,16 @@ data class TipsAppearSearchEvent(
     AnalyticsScreenInfo,
     CatalogEventListener {
 
-    override val pgEventName: String = "pg_tips_appear_search"
+    val pgEventName: String = "pg_tips_appear_search"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val deepLink: String
+        get() = pgEventName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
+
+    override val pageType: String?
+        get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         // Summaries keep the order of items, so positions in the report match the order of the

@@ -1,8 +1,8 @@
 package analytics.events3
 
-import firebase.ViewItemListItem
+import analytics.event2.ViewItemList
 import identity.KeyProvider
-import items.AppearItemModel
+import analytics.items.AppearItemModel
 import app.analytics7.ScreenEventListener
 import app.mapper.FirebaseAnalyticMapper
 import ru.belmevo.catalog.analytic.helper.ItemSource
@@ -39,14 +39,14 @@ data class ViewItemListEvent(
         val items = products.map {
             when (it) {
                 is AppearItemModel.AppearItemModelProduct -> firebaseAnalyticMapper.mapProductItem(it.product)
-                is AppearItemModel.AppearItemModelCompact -> firebaseAnalyticMapper.mapCompactItem(it.compact)
+                is AppearItemModel.AppearItemModelFull -> firebaseAnalyticMapper.mapCompactItem(it.product)
             }
         }
         addItems(
-            ViewItemListItem(
-                source = source,
+            ViewItemList(
+                itemListId = source,
                 format = format,
-                total = total,
+                productQuantity = total,
                 sort = sort,
                 items = items
             )

@@ -6,4 +6,4 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * products is a mutable ArrayList, and data class equality compares its contents.
  */
-data class CompareList(@b_2("products") val products: ArrayList<PgProductBasic>)
+data class CompareList(@b_2("products") val products: List<PgProductBasic>)

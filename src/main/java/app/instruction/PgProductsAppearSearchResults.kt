@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName as b_2
 data class PgProductsAppearSearchResults(
         @b_2("search") val search: SearchResults,
         @b_2("listing") val listing: Listing,
-        @b_2("products") val products: ArrayList<NamedShortProduct>,
+        @b_2("products") val products: List<NamedShortProduct>,
         @b_2("filters") val filters: ArrayList<Filter2>) : EventContext()

@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class PgProductsAppearSlot(
         @b_2("slot") @OmitFromOutput val slot: PgSlot?,
-        @b_2("products") val products: ArrayList<SlotProduct>) : EventContext()
+        @b_2("products") val products: List<SlotProduct>) : EventContext()

@@ -49,9 +49,6 @@ class ProductMapper2(
     val analyticPriceMapper: PriceCalculator
 ) {
 
-    companion object {
-
-
         fun buildAvailabilityFlags(
             additionalInfo: ProductAdditionalInfo
         ): PgProductAvailability {
@@ -291,9 +288,6 @@ class ProductMapper2(
                 (availableSkus.toFloat() / skus.size).toString()
             )
         }
-
-    }
-
 
     fun buildPersonalPrices(
         product: Product

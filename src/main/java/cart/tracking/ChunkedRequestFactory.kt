@@ -1,21 +1,27 @@
 package cart.tracking
 
 import analytics.events3.ViewItemListEvent
+import analytics.items.AppearItemModel
 
-public object ChunkedRequestFactory {
-   private final const val MAX_IDS_PER_REQUEST: Int = 200
+public class ChunkedRequestFactory {
+   private companion object {
+      private const val MAX_IDS_PER_REQUEST: Int = 200
+   }
 
-   @JvmStatic
+   /**
+    * quantity is the size of the whole list and grid its display format (the span count); both go
+    * into every event.
+    */
    public fun createRequests(
-      listId: Int,
-      listSize: Int,
+      quantity: Int,
+      grid: Int,
       sort: String,
-      items: List<Any>
+      items: List<AppearItemModel>
    ): ArrayList<ViewItemListEvent> {
       // Splits items into events of at most 200, e.g. 450 items give 200, 200 and 50; an empty
       // list gives no events.
       return items.chunked(MAX_IDS_PER_REQUEST).map { chunk ->
-         ViewItemListEvent(listSize, listId, sort, chunk)
+         ViewItemListEvent(grid, quantity, sort, chunk)
       } as ArrayList<ViewItemListEvent>
    }
 }

@@ -1,7 +1,7 @@
 package cart.tracking
 
 import analytics.events3.SelectItemEvent
-import app.analytics.model.AppearItemModel
+import analytics.items.AppearItemModel
 import app.analytics6.ViewActionBatch
 import ru.belmevo.catalog.data.model.Product
 

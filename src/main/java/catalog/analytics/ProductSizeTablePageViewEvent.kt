@@ -5,7 +5,7 @@ import app.insider.QueryParam
 import app.analytics7.InsiderEventListener
 import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
 import ru.belmevo.catalog.data.model.Product
-import tracking.QueryBuilder
+import price.rules.ItemCollector as QueryBuilder
 
 /**
  * productId holds the event name, not the product's id. The product id is sent as the "id" param
@@ -19,7 +19,7 @@ internal data class ProductSizeTablePageViewEvent(private val product: Product) 
     init {
         // table_type becomes "N/A" when the size scale or its type is null or empty, so it is
         // never blank.
-        add(
+        addItems(
             QueryParam.StringParam("id", product.id),
             QueryParam.StringParam("name", product.name),
             QueryParam.StringParam("table_type", product.sizeScale?.type.orEmpty().ifEmpty { "N/A" })
@@ -31,14 +31,14 @@ internal data class ProductSizeTablePageViewEvent(private val product: Product) 
      * additionalInfo is non-null.
      */
     override fun onInsiderEvent(insiderAnalyticMapper: InsiderAnalyticMapper) {
-        add(
-            QueryParam.NumberParam("price", insiderAnalyticMapper.getPrice(product)),
-            QueryParam.StringParam("brand", InsiderAnalyticMapper.getBrand(product))
+        addItems(
+            QueryParam.DoubleParam("price", insiderAnalyticMapper.getPrice(product)),
+            QueryParam.StringParam("brand", insiderAnalyticMapper.getBrand(product))
         )
 
         product.analytic.additionalInfo?.let { additionalInfo ->
-            add(
-                QueryParam.StringParam("sports", InsiderAnalyticMapper.getSportsValue(additionalInfo))
+            addItems(
+                QueryParam.StringParam("sports", insiderAnalyticMapper.getSportsValue(additionalInfo))
             )
         }
     }

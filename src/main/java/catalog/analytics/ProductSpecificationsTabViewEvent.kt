@@ -5,7 +5,7 @@ import app.insider.QueryParam
 import app.analytics7.InsiderEventListener
 import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
 import ru.belmevo.catalog.data.model.Product
-import tracking.QueryBuilder
+import price.rules.ItemCollector as QueryBuilder
 
 /**
  * productId holds the event name. The product's own id is sent in the "id" param.
@@ -16,7 +16,7 @@ internal data class ProductSpecificationsTabViewEvent(private val product: Produ
         get() = EVENT_NAME
 
     init {
-        add(
+        addItems(
             QueryParam.StringParam("id", product.id),
             QueryParam.StringParam("name", product.name),
         )
@@ -27,14 +27,14 @@ internal data class ProductSpecificationsTabViewEvent(private val product: Produ
      * skipped when additionalInfo is null.
      */
     override fun onInsiderEvent(insiderAnalyticMapper: InsiderAnalyticMapper) {
-        add(
-            QueryParam.NumberParam("price", insiderAnalyticMapper.getPrice(product)),
-            QueryParam.StringParam("brand", InsiderAnalyticMapper.getBrand(product))
+        addItems(
+            QueryParam.DoubleParam("price", insiderAnalyticMapper.getPrice(product)),
+            QueryParam.StringParam("brand", insiderAnalyticMapper.getBrand(product))
         )
 
         product.analytic.additionalInfo?.let { additionalInfo ->
-            add(
-                QueryParam.StringParam("sports", InsiderAnalyticMapper.getSportsValue(additionalInfo))
+            addItems(
+                QueryParam.StringParam("sports", insiderAnalyticMapper.getSportsValue(additionalInfo))
             )
         }
     }

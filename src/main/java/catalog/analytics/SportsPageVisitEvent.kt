@@ -1,7 +1,7 @@
 package catalog.analytics
 
 import app.insider.InsiderIdentified
-import tracking.QueryBuilder
+import price.rules.ItemCollector as QueryBuilder
 
 /**
  * Singleton that adds no params; productId carries only the event name.

@@ -1,11 +1,11 @@
 package catalog.analytics
 
 import app.catalog.FavoriteProduct
-import insider.ApplyFilter
+import app.insider.InsiderNavigator as ApplyFilter
 import app.insider.InsiderFilterListener
 import app.insider.InsiderProductsListener
 import app.insider.QueryParam
-import tracking.QueryBuilder
+import price.rules.ItemCollector as QueryBuilder
 
 /**
  * This has no event name; it only sets a user attribute through openFilter.

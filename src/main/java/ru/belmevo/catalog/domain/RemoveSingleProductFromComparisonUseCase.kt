@@ -2,7 +2,7 @@ package ru.belmevo.catalog.domain
 
 import app.analytics6.ViewActionBatch
 import analytics.events3.RemoveFromCompareListEvent
-import model.AppearItemModel
+import analytics.items.AppearItemModel
 import app.catalog.data.CategoryDataSource
 import ru.belmevo.catalog.data.memory.ComparisonListStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

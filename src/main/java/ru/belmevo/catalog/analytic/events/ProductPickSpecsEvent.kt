@@ -2,7 +2,7 @@ package ru.belmevo.catalog.analytic.events
 
 import price.rules.ItemCollector
 import app.analytics7.CatalogEventListener
-import mapper.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductSpecs
 import pgparams.PgSpec
 import ru.belmevo.catalog.data.model.Product
@@ -19,14 +19,17 @@ data class ProductPickSpecsEvent(
 
     private val eventName = "product_pick_specs"
 
-    override fun getScreenName(): String? = null
+    override val screenName: String?
+        get() = null
 
     /**
      * The event name is returned as the deep link, so this event is identified by it.
      */
-    override fun getDeepLink() = eventName
+    override val deepLink: String
+        get() = eventName
 
-    override fun getScreenClass(): String? = null
+    override val pageType: String?
+        get() = null
 
     /**
      * An attribute shared by several SKUs is reported once per SKU, because nothing removes

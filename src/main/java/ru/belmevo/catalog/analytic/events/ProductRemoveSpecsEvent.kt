@@ -2,7 +2,7 @@ package ru.belmevo.catalog.analytic.events
 
 import price.rules.ItemCollector
 import app.analytics7.CatalogEventListener
-import mapper.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductSpecs
 import pgparams.PgSpec
 import ru.belmevo.catalog.data.model.Product
@@ -15,11 +15,14 @@ data class ProductRemoveSpecsEvent(
 
     private val eventName = "product_remove_specs"
 
-    override fun getScreenName(): String? = null
+    override val screenName: String?
+        get() = null
 
-    override fun getDeepLink() = eventName
+    override val deepLink: String
+        get() = eventName
 
-    override fun getScreenClass(): String? = null
+    override val pageType: String?
+        get() = null
 
     /**
      * An empty old selection yields an empty spec list, but the product card is still sent.

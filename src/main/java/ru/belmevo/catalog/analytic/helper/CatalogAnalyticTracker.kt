@@ -11,7 +11,7 @@ import app.analytics7.ScreenEventListener
 import presentation.ui.EventDispatcher
 import app.mapper.AppsFlyerAnalyticMapper
 import app.mapper.FirebaseAnalyticMapper
-import mapper.PgAnalyticMapper
+import app.mapper.ProductMapper2 as PgAnalyticMapper
 import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
 import app.analytics6.ViewActionBatch
 
@@ -27,7 +27,7 @@ internal class CatalogAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Each call starts a new scope on the IO dispatcher and returns at once. Events within one
         // call keep their order, but separate calls may interleave.
-        CoroutineScope(dispatcherProvider.io()).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             for (itemCollector in events) {
                 // Each event fills in its parameters for the services it supports before sending
                 if (itemCollector is CatalogEventListener) {

@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.analytic.helper
 
-import appear.AppearItemModel
+import analytics.items.AppearItemModel
 import dispatchers.DispatcherProvider
-import eventhelper.ViewItemListEventFactory
+import cart.tracking.ChunkedRequestFactory as ViewItemListEventFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
@@ -20,12 +20,12 @@ class CatalogAppearItemsHelper(
      */
     private var totalProductsCount = 0
 
-    val productsAppearHandler = ItemAppearHandler<AppearItemModel> { items ->
+    internal val productsAppearHandler = ItemAppearHandler<AppearItemModel> { items ->
         val events = viewItemListEventHelper
             .createRequests(
-                totalProductsCount = totalProductsCount,
-                1,
-                deeplinkEventName = "",
+                quantity = totalProductsCount,
+                grid = 1,
+                sort = "",
                 items = items
             )
             .toTypedArray()
@@ -41,7 +41,7 @@ class CatalogAppearItemsHelper(
         // objects.
         val products = ArrayList(viewedProducts)
         // The indexOf lookups cost viewed × all, so they run off the main thread.
-        val scope = CoroutineScope(dispatcherProvider.default())
+        val scope = CoroutineScope(dispatcherProvider.default)
         scope.launch {
             // Position of each viewed product within the full product list
             products.forEach { viewedProduct -> viewedProduct.position = allProducts.indexOf(viewedProduct) }
@@ -49,5 +49,5 @@ class CatalogAppearItemsHelper(
         }
     }
 
-    fun resetAppearHandler() = productsAppearHandler.flush()
+    fun resetAppearHandler() = productsAppearHandler.clear()
 }

@@ -14,7 +14,7 @@ class CatalogAppearSlotHelper(
 ) {
     private val productsAppearHandler = ItemAppearHandler<Product> {
         // ArrayList copies the batch, so the event keeps its own list of products.
-        analyticTracker.dispatch(ProductsAppearSlotEvent(items = ArrayList(it)))
+        analyticTracker.dispatch(ProductsAppearSlotEvent(products = ArrayList(it)))
     }
 
     fun onProductsScrolled(viewedProducts: List<Product>, allProducts: List<Product>) {

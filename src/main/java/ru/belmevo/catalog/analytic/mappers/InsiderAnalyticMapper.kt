@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.analytic.mappers
 
 import app.catalog.availability.isNoSizeSku
-import insider.InsiderProduct
+import app.insider.InsiderProduct
 import app.insider.QueryParam
 import kz.belmevo.android.app.R
 import price.rules.PriceCalculator
@@ -11,7 +11,7 @@ import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
 import ru.belmevo.catalog.data.model.ProductSkuSize
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
-internal class InsiderAnalyticMapper(
+class InsiderAnalyticMapper(
     private val resourcesRepository: ResourcesRepository,
     private val analyticPriceMapper: PriceCalculator
 ) {
@@ -24,16 +24,16 @@ internal class InsiderAnalyticMapper(
     /**
      * Empty id, name and category become N/A.
      */
-    operator fun invoke(sizeId: String?, product: Product) = InsiderProduct(
-        productId = product.id.ifEmpty { NO_PARAM_VALUE },
+    fun mapProduct(sizeId: String?, product: Product) = InsiderProduct(
+        id = product.id.ifEmpty { NO_PARAM_VALUE },
         name = product.name.ifEmpty { NO_PARAM_VALUE },
-        category = product.categoryPath().ifEmpty { NO_PARAM_VALUE },
-        subCategory = NO_PARAM_VALUE,
-        unitPrice = price(product),
+        taxonomy = product.categoryPath().ifEmpty { NO_PARAM_VALUE },
+        imageUrl = NO_PARAM_VALUE,
+        price = getPrice(product),
         currency = product.price.price.currency
     ).apply {
-        size = size(sizeId, product)
-        attributes.add(QueryParam.StringParam(BRAND_PARAM_KEY, brand(product)))
+        size = getSize(sizeId, product)
+        attributes.add(QueryParam.StringParam(BRAND_PARAM_KEY, getBrand(product)))
         attributes.add(QueryParam.StringParam(SPORT_PARAM_KEY, product.sports()))
     }
 
@@ -41,7 +41,7 @@ internal class InsiderAnalyticMapper(
      * With one sized SKU its first size is used whatever sizeId is. With several SKUs, sizeId
      * picks the SKU and its RU size is used, and a null or unmatched id gives N/A.
      */
-    fun size(sizeId: String?, product: Product): String = when {
+    fun getSize(sizeId: String?, product: Product): String = when {
         product.skus.isEmpty() -> noSizeParamValue
         product.skus.size == 1 && product.skus.first().isNoSizeSku() -> noSizeParamValue
         product.skus.size != 1 -> {
@@ -52,7 +52,26 @@ internal class InsiderAnalyticMapper(
         else -> product.skus.firstOrNull()?.sizes?.firstOrNull()?.value.orEmpty().ifEmpty { NO_PARAM_VALUE }
     }
 
-    fun price(product: Product) = analyticPriceMapper(product.price.price)
+    fun getPrice(product: Product): Double = analyticPriceMapper.getDiscount(product.price.price).toDouble()
+
+    fun getBrand(product: Product): String {
+        return product.brand?.name.orEmpty().ifEmpty { NO_PARAM_VALUE }
+    }
+
+    // When additionalInfo is present, only its bookmarks are used, with no fallback to the
+    // product's own bookmarks.
+    private fun Product.sports(): String {
+        return if (additionalInfo != null) {
+            getSportsValue(additionalInfo!!)
+        } else {
+            (bookmarks.characteristicValues().firstOrNull { it.isNotBlank() }
+                ?: "").ifEmpty { NO_PARAM_VALUE }
+        }
+    }
+
+    fun getSportsValue(additionalInfo: ProductAdditionalInfo): String =
+        (additionalInfo.details?.bookmarks.characteristicValues().firstOrNull { it.isNotBlank() }
+            ?: "").ifEmpty { NO_PARAM_VALUE }
 
     companion object {
 
@@ -71,25 +90,6 @@ internal class InsiderAnalyticMapper(
                 ?.uri
                 ?: ""
         }
-
-        fun brand(product: Product): String {
-            return product.brand?.name.orEmpty().ifEmpty { NO_PARAM_VALUE }
-        }
-
-        // When additionalInfo is present, only its bookmarks are used, with no fallback to the
-        // product's own bookmarks.
-        private fun Product.sports(): String {
-            return if (additionalInfo != null) {
-                ralveVan(additionalInfo!!)
-            } else {
-                (bookmarks.characteristicValues().firstOrNull { it.isNotBlank() }
-                    ?: "").ifEmpty { NO_PARAM_VALUE }
-            }
-        }
-
-        fun ralveVan(additionalInfo: ProductAdditionalInfo): String =
-            (additionalInfo.details?.bookmarks.characteristicValues().firstOrNull { it.isNotBlank() }
-                ?: "").ifEmpty { NO_PARAM_VALUE }
 
         // A null list or a missing group yields an empty array. Empty values are dropped here, and
         // the callers skip blank ones.

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.comparison
 
-import analytics.AppearItemModel
+import analytics.items.AppearItemModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

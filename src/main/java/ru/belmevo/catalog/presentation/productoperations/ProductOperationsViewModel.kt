@@ -4,7 +4,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDeepLinkRequest
-import appearitem.AppearItemModel
+import analytics.items.AppearItemModel
 import app.domain.usecases.IsAuthorizedUseCase
 import app.catalog.availability.isSkuAvailable
 import app.catalog.availability.isSkuInStock

@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import appear.AppearItemModel
+import analytics.items.AppearItemModel
 import app.analytics6.AppearanceTrackable
 import app.auth.SignInResult
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.products
 
-import analyticmodels.AppearItemModel
+import analytics.items.AppearItemModel
 import androidx.recyclerview.widget.RecyclerView
 import app.list.ViewedItemsFilter
 import ru.belmevo.catalog.analytic.ext.sort

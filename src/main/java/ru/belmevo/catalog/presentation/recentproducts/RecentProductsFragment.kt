@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import appearmodel.AppearItemModel
+import analytics.items.AppearItemModel
 import app.analytics6.AppearanceTrackable
 import javax.inject.Inject
 import kz.belmevo.android.app.R

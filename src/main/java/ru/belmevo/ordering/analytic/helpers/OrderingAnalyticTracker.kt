@@ -9,8 +9,8 @@ import dispatchers.DispatcherProvider
 import price.rules.ItemCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mappers.AppsFlyerAnalyticMapper
-import mappers.FirebaseAnalyticMapper
+import app.mapper.AppsFlyerAnalyticMapper
+import app.mapper.FirebaseAnalyticMapper
 import mappers.InsiderAnalyticMapper
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import app.analytics6.ViewActionBatch

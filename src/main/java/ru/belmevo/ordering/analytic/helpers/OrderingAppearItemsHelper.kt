@@ -2,7 +2,7 @@ package ru.belmevo.ordering.analytic.helpers
 
 import app.analytics.events2.ViewItemListEvent
 import dispatchers.DispatcherProvider
-import helpers.ViewItemListEventHelper
+import cart.tracking.ChunkedRequestFactory as ViewItemListEventHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.belmevo.analytic.api.managers.ItemAppearHandler

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.analytic.params.appsflyer
 
-import models.ProductCartItem
-import models.ProductModel
+import app.order.model.Product as ProductCartItem
+import app.order.model.ProductWithQuantity as ProductModel
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
 import com.google.gson.annotations.SerializedName
 

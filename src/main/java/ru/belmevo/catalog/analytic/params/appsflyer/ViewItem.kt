@@ -1,16 +1,15 @@
 package ru.belmevo.catalog.analytic.params.appsflyer
 
-import models.ProductCartItem
+import app.order.model.ProductWithQuantity as ProductModel
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
 import com.google.gson.annotations.SerializedName
 
 /**
- * Same af_ fields as AddToCart minus cart and quantity, and the product is a cart item rather than
- * a product model.
+ * Same af_ fields as AddToCart minus cart and quantity.
  */
 data class ViewItem(
     @SerializedName("product")
-    private val product: ProductCartItem,
+    private val product: ProductModel,
 
     @SerializedName("af_content_id")
     private val afContentId: String,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.view.doOnLayout
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import appearitems.AppearItemModel
+import analytics.items.AppearItemModel
 import cartrecommendations.ProductCartRecommendationsArgs
 import cartrecommendations.ProductCartRecommendationsViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog

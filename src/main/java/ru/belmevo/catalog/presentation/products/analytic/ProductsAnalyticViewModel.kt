@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.products.analytic
 
 import androidx.lifecycle.LiveData
 import price.rules.ItemCollector
-import appear.AppearItemModel
+import analytics.items.AppearItemModel
 import theme.provider.StyleProvider
 import analytics.events3.AppearCatalogEvent
 import analytics.events3.ProductClickCatalogEvent

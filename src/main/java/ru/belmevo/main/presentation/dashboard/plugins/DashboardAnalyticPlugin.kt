@@ -8,7 +8,7 @@ import app.analytics6.ViewRatioProvider
 import app.list.ViewedItemsFilter
 import app.main.block.BannerKind
 import app.main.block.MainBlock
-import appearance.AppearItemModel
+import analytics.items.AppearItemModel
 import java.lang.ref.WeakReference
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product

@@ -3,13 +3,13 @@ package ru.belmevo.main.presentation.dashboard.viewmodel
 import analytics.AnalyticTracker
 import analytics.ScreenViewHelper
 import appear.AppearListener
-import appearmodels.AppearItemModel
+import analytics.items.AppearItemModel
 import app.analytics.events5.BannerClickEvent
 import app.analytics.events5.BannersAppearEvent
 import analytics.events3.ProductsAppearSlotEvent
 import dispatchers.DispatcherProvider
 import helpers.SelectItemHelper
-import helpers.ViewItemListEventHelper
+import cart.tracking.ChunkedRequestFactory as ViewItemListEventHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
