@@ -6,10 +6,10 @@ import ru.belmevo.main.managers.SentryManager
 
 class SentryOptionsConfigurator(private val sentryManager: SentryManager) : Sentry.OptionsConfiguration<SentryAndroidOptions> {
     override fun configure(options: SentryAndroidOptions) {
-        options.dsn = sentryManager.config.dsn
+        options.dsn = sentryManager.config.title
         options.environment = "production"
-        options.tags.put("flavor", sentryManager.appInfoRepository.getImageUrl())
-        options.release = sentryManager.appInfoRepository.getUserAgent()
+        options.tags.put("flavor", sentryManager.appInfoRepository.language)
+        options.release = sentryManager.appInfoRepository.apiUrl
         // Traces 5% of transactions.
         options.tracesSampleRate = 0.05
     }

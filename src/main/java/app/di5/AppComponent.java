@@ -168,14 +168,6 @@ public final class AppComponent {
     private final Provider<ru.belmevo.analytic.domain.NorvabexTagsHelperImpl> norvabexTagsHelperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.analytic.domain.NorvabexTagsHelperImpl(analyticRepositoryProvider.get(),
                     insiderEventHandlerProvider.get(), analyticInfoStorageProvider.get()));
-    /** norvabex.NorvabexTagsHelper.getTags is the helper's getNorvaBexTags (the tags the X-Pers-Tags header sends). */
-    private final Provider<norvabex.NorvabexTagsHelper> persTagsProvider = DoubleCheck.provider(() ->
-            new norvabex.NorvabexTagsHelper() {
-                @Override
-                public Object getTags(kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
-                    return norvabexTagsHelperProvider.get().getNorvaBexTags(continuation);
-                }
-            });
     private final Provider<ru.belmevo.profile.data.mapper.ProfileMapper> analyticsProfileMapperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.profile.data.mapper.ProfileMapper(new brisabex.SexMapping(),
                     app.util.mappers.PhoneMapper.INSTANCE, new profilemappers.EmailMapper(), analyticsJsonConverter.get(),
@@ -186,7 +178,7 @@ public final class AppComponent {
                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
                     new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
                     analyticsProfileMapperProvider.get(), new brisabex.ProfileDataMapper(analyticsProfileMapperProvider.get()),
-                    this.profilePreferencesProvider.get(), new brisabex.SexMapping(), persTagsProvider.get(),
+                    this.profilePreferencesProvider.get(), new brisabex.SexMapping(), norvabexTagsHelperProvider.get(),
                     new profile.HouseAddressFormatter(provideApplicationContext()), new profilemappers.InformationMapper(),
                     new brisabex.AuthDataMapper(analyticsProfileMapperProvider.get(), new brisabex.TokenMapper(),
                             app.util.mappers.PhoneMapper.INSTANCE,
@@ -199,7 +191,7 @@ public final class AppComponent {
                                     new ru.belmevo.profile.domain.GetProfileFromStorageUseCase(analyticsProfileRepositoryProvider.get()),
                                     analyticsProfileMapperProvider.get()),
                             analyticsProfileRepositoryProvider.get())));
-    public final Provider<presentation.ui.EventDispatcher> analyticsTrackerProvider = DoubleCheck.provider(() -> {
+    public final Provider<app.analytics.tracking.AnalyticsTracker> analyticsTrackerProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl appInfoHelper = analyticsAppInfoHelperProvider.get();
         app.analytics.tracking.DeepLinkData deepLinkData = deepLinkDataProvider.get();
@@ -257,6 +249,48 @@ public final class AppComponent {
 
     public static screen.tracking.ScreenChangeListener provideAnalyticErrorHandler(AppComponent component) {
         return createAnalyticErrorHandler(component);
+    }
+
+    // BelmevoApplication's own members (its injector fills them from these).
+    public final Provider<app.error4.ContextHolder> contextHolderProvider = DoubleCheck.provider(() ->
+            new app.error4.ContextHolder(provideApplicationContext()));
+    public final Provider<preferences2.PreferenceStorageHolder> preferenceStorageHolderProvider = DoubleCheck.provider(() ->
+            new preferences2.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()),
+                    new UserIndependentPreferencesStorage(provideApplicationContext())));
+    public final Provider<dashboard.storage.AppReviewStorage> appReviewStorageProvider = DoubleCheck.provider(() ->
+            new dashboard.storage.AppReviewStorageImpl(preferenceStorageHolderProvider.get()));
+    /** The screens the stream button may show on (the Application fills it, the stream use case reads it). */
+    public final Provider<app.injection.misc.MutableItemList> availableScreensProvider =
+            DoubleCheck.provider(app.injection.misc.MutableItemList::new);
+    public final Provider<app.settings.ScreensManagerHolder> screensManagerHolderProvider = DoubleCheck.provider(() ->
+            new app.settings.ScreensManagerHolder(availableScreensProvider.get()));
+    public final Provider<ru.belmevo.commoncore.managers.TrueTimeHelper> trueTimeHelperProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.commoncore.managers.TrueTimeHelper(dispatcherProvider.get()));
+    public final Provider<app.locale.LocaleInitializer> localeManagerProvider = DoubleCheck.provider(() ->
+            new app.locale2.LocaleManager(provideApplicationContext(), new app.settings.LocaleConfig()));
+    public final Provider<melvovo.FragmentActivityGate> notificationPermissionManagerProvider = DoubleCheck.provider(() ->
+            new app.notifications.NotificationPermissionManager(provideApplicationContext(),
+                    new preferences.PreferenceHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))));
+    public final Provider<ru.belmevo.main.managers.SentryManager> sentryManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.main.managers.SentryManager(provideApplicationContext(), this.profileAppSettingsProvider.get(),
+                    new app.settings.SentryAppsFlyerConfig(provideApplicationContext()), dispatcherProvider.get()));
+    public final Provider<app.profile5.ProfileRemoteRepository> authRepositoryProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.LocationMapper locationMapper = new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper());
+        return new ru.belmevo.profile.data.repository.AuthRepositoryImpl(
+                this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemappers.DeviceMapper(),
+                new brisabex.AuthDataMapper(analyticsProfileMapperProvider.get(), new brisabex.TokenMapper(),
+                        app.util.mappers.PhoneMapper.INSTANCE, locationMapper),
+                new DeviceIdProvider2(provideApplicationContext()), locationMapper, this.cityStorageProvider.get(),
+                this.profilePreferencesProvider.get());
+    });
+    public final Provider<profile.ProfileDependencies> profileDependenciesProvider = DoubleCheck.provider(() ->
+            new profile.ProfileDependencies(new EmptyCallbacks(), new app.wiring.AppNameProvider(provideApplicationContext()),
+                    new profile.signup.AuthResourcesHolder(authRepositoryProvider.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    new app.settings.NoOpListener(), this.profileFeatureToggleProvider.get()));
+
+    {
+        screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
 
     // ==== F2 home ====

@@ -1,6 +1,8 @@
 package app.profile5
 
 /**
- * Declares no members; implementing it only adds this type to a class.
+ * The app's display name, as ProfileDependencies receives it (app.wiring.AppNameProvider).
  */
-interface ProfileMarker
+interface ProfileMarker {
+    val appName: String
+}

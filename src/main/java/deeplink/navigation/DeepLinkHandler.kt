@@ -1,12 +1,12 @@
 package deeplink.navigation
 
-import contract.DeepLinkContract
 import contract.NavigationApi
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import webviewservice.WebViewServiceDeepLinkHandler
 
 public class DeepLinkHandler(
     private val navigationApi: NavigationApi,
-) : DeepLinkContract {
+) : WebViewServiceDeepLinkHandler {
 
     override fun isSupported(url: String): Boolean {
         val supportedDeeplinks = listOf(

@@ -1,13 +1,13 @@
 package app.injection.misc
 
 import android.net.Uri
-import app.deeplink2.UrlHandler
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import streams.StreamDeepLinkHandler
 
 class DeepLinkHandler(
     private val destinations: AppContextHolder
-) : UrlHandler {
+) : StreamDeepLinkHandler {
 
     override fun isSupported(url: String): Boolean {
         return listOf(
@@ -40,7 +40,7 @@ class DeepLinkHandler(
             // This check must come before the bare prefix, which also matches every url with a
             // trailing slash.
             url.startsWith("storeapp://stream/") -> NavigationCommand.DeepLink.create(
-                UrlHandler.normalizeScheme(UrlHandler.normalizeScheme(url))
+                normalizeScheme(normalizeScheme(url))
             )
             // The bare scheme opens the stream list, whose link comes from a string resource.
             url.startsWith("storeapp://stream") -> NavigationCommand.DeepLink.create(

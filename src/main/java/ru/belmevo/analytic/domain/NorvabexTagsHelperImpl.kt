@@ -10,6 +10,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logging.Logger
+import norvabex.NorvabexTagsHelper
 import app.analytics.norvabex.NorvaBexTag
 import ru.belmevo.analytic.data.storage.AnalyticInfoStorage
 
@@ -17,12 +18,13 @@ class NorvabexTagsHelperImpl(
     private val analyticRepository: RemoteFetcher,
     private val insiderAnalytics: InsiderEventHandler,
     private val analyticInfoStorage: AnalyticInfoStorage
-) : PersgateTagsHelper {
+) : PersgateTagsHelper, NorvabexTagsHelper {
 
     /**
-     * Zero makes the first call always fetch.
+     * Zero makes the first call always fetch (the app's lifecycle observer resets it on each return to the
+     * foreground).
      */
-    private var lastFetchTime = 0L
+    var lastFetchTime = 0L
 
     private val remoteTags = arrayListOf<NorvaBexTag>()
     /**
@@ -43,7 +45,7 @@ class NorvabexTagsHelperImpl(
 
     private val mutex = Mutex()
 
-    private suspend fun getTags(): ArrayList<NorvaBexTag> =
+    private suspend fun loadTags(): ArrayList<NorvaBexTag> =
         //ограничение запросов (1 запрос в 15 минут)
         mutex.withLock {
             val currentDateTime = LocalDateTime.now()
@@ -77,7 +79,7 @@ class NorvabexTagsHelperImpl(
         }
 
     override suspend fun resetModifiedNorvaBexTags(): List<String> {
-        return getTags()
+        return loadTags()
             .map { it.value }
             .also {
                 modifiedTags.clear()
@@ -102,8 +104,11 @@ class NorvabexTagsHelperImpl(
     }
 
     override suspend fun getNorvaBexTags(): List<String> {
-        return (if (useModifiedTags) modifiedTags else getTags()).map { it.value }
+        return (if (useModifiedTags) modifiedTags else loadTags()).map { it.value }
     }
+
+    /** The tags the X-Pers-Tags header sends. */
+    override suspend fun getTags(): List<String> = getNorvaBexTags()
 
     override suspend fun getNorvaBexTagsHeader(): String {
         return if (getNorvaBexTags().isEmpty()) ""

@@ -13,8 +13,8 @@ import theme.provider.StyleProvider
 
 class SentryManager(
     private val context: Context,
-    private val appInfoRepository: AppSettings,
-    private val config: LabelledItem,
+    val appInfoRepository: AppSettings,
+    val config: LabelledItem,
     private val dispatcherProvider: StyleProvider,
 ) {
 
