@@ -41,19 +41,19 @@ class ProfileDeepLinkRouter(
     override fun createScreen(url: String, isAuthorized: Boolean, isOnboardingCompleted: Boolean): NavigationCommand {
         // Branches are tried in order and the first match wins.
         val signCommand: NavigationCommand? = when {
-            url.startsWith("belmevo://profile/virtual_card") -> applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.close)
+            url.startsWith("belmevo://profile/virtual_card") -> applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getClose())
 
             // Matches only when the whole URL occurs inside an entry, so a URL with a query falls
             // through to later branches.
             ProfileDeepLinks.profileLinks.any { it.contains(url) } -> {
-                if (isOnboardingCompleted) navigationApi.hint else null
+                if (isOnboardingCompleted) navigationApi.getHint() else null
             }
 
             ProfileDeepLinks.authLinks.any { url.startsWith(it) } -> {
                 // Signed-out users start the full sign-up flow; signed-in users get the hint only
                 // after onboarding is done.
                 val base = if (!isAuthorized) navigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
-                else if (isOnboardingCompleted) navigationApi.hint else null
+                else if (isOnboardingCompleted) navigationApi.getHint() else null
                 base
             }
 
@@ -61,34 +61,34 @@ class ProfileDeepLinkRouter(
                 // The future and bonuses sub-paths are checked before the plain promo prefix,
                 // which would also match them.
                 val target = when {
-                    url.startsWith("belmevo://profile/promo/future") -> navigationApi.error
-                    url.startsWith("belmevo://profile/promo/bonuses") -> navigationApi.subtitle
-                    else -> navigationApi.next
+                    url.startsWith("belmevo://profile/promo/future") -> navigationApi.getError()
+                    url.startsWith("belmevo://profile/promo/bonuses") -> navigationApi.getSubtitle()
+                    else -> navigationApi.getNext()
                 }
                 applySignInGate(isAuthorized, isOnboardingCompleted, target)
             }
 
             url.startsWith("belmevo://profile/bonuses") -> {
-                applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.retry)
+                applySignInGate(isAuthorized, isOnboardingCompleted, navigationApi.getRetry())
             }
 
             url.startsWith("belmevo://pro-invitation") -> {
                 // substringAfter takes everything after the first "token=", including any later
                 // parameters.
                 if (profileFeatureToggle.isSignInAllowed() && url.contains("token=") && url.substringAfter("token=").isNotBlank()) {
-                    navigationApi.byKey(url.substringAfter("token="))
+                    navigationApi.getByKey(url.substringAfter("token="))
                 } else {
-                    val proInvitationUrl = "https://${coreConfig.sortOrder}/" + url.replace("${coreConfig.query}://", "")
+                    val proInvitationUrl = "https://${coreConfig.getSortOrder()}/" + url.replace("${coreConfig.getQuery()}://", "")
                     externalNavigationDestinations.createOpenWithChooser(proInvitationUrl)
                 }
             }
 
-            url.startsWith("belmevo://notifications") -> navigationApi.back
+            url.startsWith("belmevo://notifications") -> navigationApi.getBack()
 
             url.startsWith("belmevo://commercial") -> {
-                val commands = listOf(
-                    if (isOnboardingCompleted) null else navigationApi.cancel,
-                    navigationApi.emptyState
+                val commands = listOfNotNull(
+                    if (isOnboardingCompleted) null else navigationApi.getCancel(),
+                    navigationApi.getEmptyState()
                 )
                 NavigationCommand.Stack(commands)
             }
@@ -97,14 +97,14 @@ class ProfileDeepLinkRouter(
                 // An absent parameter gives an empty string.
                 val appealCode = url.getQueryParameter("appealCode")
                 val orderNumber = url.getQueryParameter("orderNumber")
-                navigationApi.combinedMessage(appealCode, orderNumber)
+                navigationApi.getCombinedMessage(appealCode, orderNumber)
             }
 
             url.startsWith("belmevo://rewards") -> {
                 // The rewards screen is a target only when remote config enables it; otherwise
                 // only the sign-in gate result remains.
-                val target = if (profileFeatureToggle.remoteConfigManager.getConfiguration().isRewardsEnabled()) {
-                    navigationApi.confirm
+                val target = if (profileFeatureToggle.remoteConfigManager.getConfiguration().rewardsEnabled) {
+                    navigationApi.getConfirm()
                 } else null
                 applySignInGate(isAuthorized, isOnboardingCompleted, target)
             }
@@ -124,7 +124,7 @@ class ProfileDeepLinkRouter(
                 is NavigationCommand.Stack -> c.navCommands
                 else -> listOfNotNull(c as? NavigationCommand.DeepLink)
             }
-        } ?: emptyList()) + listOfNotNull(if (!isOnboardingCompleted) navigationApi.hint else null)
+        } ?: emptyList()) + listOfNotNull(if (!isOnboardingCompleted) navigationApi.getHint() else null)
 
         return NavigationCommand.Stack(result)
     }
@@ -135,7 +135,7 @@ class ProfileDeepLinkRouter(
      */
     private fun applySignInGate(isAuthorized: Boolean, isOnboardingCompleted: Boolean, next: NavigationCommand?): NavigationCommand? {
         return if (!isAuthorized) {
-            if (isOnboardingCompleted) navigationApi.hint else null
+            if (isOnboardingCompleted) navigationApi.getHint() else null
         } else next
     }
 

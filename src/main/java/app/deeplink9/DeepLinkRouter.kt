@@ -1,7 +1,6 @@
 package app.deeplink9
 
 import android.net.Uri
-import app.deeplink2.stripQuery
 import app.documents.ScreenCommands
 import app.documents.StringTransformer
 import app.phone.SearchHistoryStore
@@ -43,7 +42,7 @@ internal class DeepLinkRouter(
         val uri = Uri.parse(url)
         var s = url
         // Host check is a substring match against each configured host.
-        if (uri.host != null && coreConfig.getHosts().any { uri.host?.contains(it) == true } &&
+        if (uri.host != null && coreConfig.getFilters().any { uri.host?.contains(it) == true } &&
             uri.path?.startsWith("/service") == true && !s.contains("url=")
         ) {
             // Replaces every "service" in the whole string, not only in the path.

@@ -209,11 +209,8 @@ public final class AppComponent {
                 new ru.belmevo.analytic.norvabex.NorvabexAnalytics(analyticRepositoryProvider.get(), eventSender,
                         norvabexTagsHelperProvider.get(), new analytics.sender.NorvaBexMapper(), analyticInfoStorageProvider.get()),
                 new ru.belmevo.analytic.appsflyer.AppsFlyerAnalytics(context,
-                        new app.deeplink11.AppOpenTracker(context, new transaction.ui.InstallerResolver(context),
-                                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()),
-                                new app.deeplink11.OpenLinkUseCaseHolder(new ru.belmevo.analytic.domain.HandleOpenLinkUseCase(
-                                        pendingLinkProvider.get(), deepLinkData, new app.settings.DeepLinkConfig())),
-                                new app.settings.SentryAppsFlyerConfig(context)),
+                        // the same AppOpenTracker MainDeepLinkManager reads the AppsFlyer deep link from
+                        this.appOpenTrackerProvider.get(),
                         new app.deeplink11.DeepLinkHelper(appInfoHelper, notificationHelperProvider.get(), deepLinkData,
                                 uriHelperProvider.get(), appSettings, appInfoHolder),
                         new price.mapping.DefaultJsonMapMerger(analyticsJsonConverter.get()), appInfoHelper,
@@ -293,6 +290,44 @@ public final class AppComponent {
         screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
 
+    // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
+    // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.
+    /** The analytics pipeline as the injectors name it (EventDispatcher). */
+    public final Provider<presentation.ui.EventDispatcher> analyticsEventsProvider = () -> analyticsTrackerProvider.get();
+    public final Provider<ru.belmevo.commonnetwork.data.interceptors.ErrorInterceptorImpl> errorInterceptorProvider =
+            DoubleCheck.provider(ru.belmevo.commonnetwork.data.interceptors.ErrorInterceptorImpl::new);
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> mainRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            app.util.mappers.ColorParser.INSTANCE),
+                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), norvabexTagsHelperProvider.get()));
+    public final Provider<ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager> orderingRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), this.profileRetrofitProvider.get().create(app.ordering.config.OrderingConfigApi.class),
+                    new remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()))));
+    /** The catalog's cart lines (what the bottom bar's badge counts). */
+    public final Provider<catalog.productstate.CartStorage> cartStorageProvider = DoubleCheck.provider(catalog.productstate.CartStorage::new);
+    public final Provider<ru.belmevo.catalog.data.repository.CartRepositoryImpl> catalogCartRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.catalog.data.repository.CartRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CartApi.class),
+                    new catalog.mapper.ProductPriceListMapper(app.util.mappers.PriceMapper.INSTANCE), cartStorageProvider.get(),
+                    norvabexTagsHelperProvider.get()));
+    public final Provider<app.deeplink11.OpenLinkUseCaseHolder> openLinkUseCaseHolderProvider = DoubleCheck.provider(() ->
+            new app.deeplink11.OpenLinkUseCaseHolder(new ru.belmevo.analytic.domain.HandleOpenLinkUseCase(
+                    pendingLinkProvider.get(), deepLinkDataProvider.get(), new app.settings.DeepLinkConfig())));
+    public final Provider<app.deeplink11.AppOpenTracker> appOpenTrackerProvider = DoubleCheck.provider(() ->
+            new app.deeplink11.AppOpenTracker(provideApplicationContext(), new transaction.ui.InstallerResolver(provideApplicationContext()),
+                    new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()), openLinkUseCaseHolderProvider.get(),
+                    new app.settings.SentryAppsFlyerConfig(provideApplicationContext())));
+    private final Provider<app.analytics6.StateHolder> screenViewHelperProvider = DoubleCheck.provider(app.injection.ui.ToggleState::new);
+    private final Provider<app.profile.SignInActions> signInActionsProvider = DoubleCheck.provider(() ->
+            new app.deeplink3.DeepLinkFactory(provideApplicationContext()));
+    public final Provider<app.deeplink10.MainFeatureToggle> mainFeatureToggleProvider = DoubleCheck.provider(() ->
+            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
+                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
+                    mainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(), new app.game.presentation.GameFeatureToggle(),
+                    new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     // ==== F2 home ====
 
     // ==== F3 catalog ====

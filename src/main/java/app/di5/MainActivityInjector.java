@@ -2,13 +2,13 @@ package app.di5;
 
 import app.analytics3.TrackEventUseCase;
 import app.ui.snackbar.SnackbarHelper;
-import app.util3.AppHelpers;
 import dagger.android.AndroidInjector;
+import dispatchers.DispatcherProvider;
 import main.banner.analytics.BannerAnalyticsMapper;
-import main.banner.analytics.BannerAnalyticsParamsMapper;
+import main.banner.analytics.FirebaseAnalyticMapper;
 import ru.belmevo.app.managers.BundleManager;
 import ru.belmevo.app.presentation.mainscreen.MainActivity;
-import theme.provider.DefaultStyleProvider;
+import vendors.VendorManager;
 
 /**
  * Injects MainActivity. No analytic plugin is created or assigned; only the error handler and
@@ -30,6 +30,6 @@ public final class MainActivityInjector implements AndroidInjector {
         mainActivity.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         // A new BundleManager per injection, built from a style provider, a TrackEventUseCase over
         // the analytics events provider, and both banner mappers.
-        mainActivity.bundleManager = new BundleManager(new DefaultStyleProvider(), new TrackEventUseCase(this.appComponent.analyticsEventsProvider.get(), new BannerAnalyticsMapper(), new BannerAnalyticsParamsMapper()), new AppHelpers());
+        mainActivity.bundleManager = new BundleManager(new DispatcherProvider(), new TrackEventUseCase(this.appComponent.analyticsEventsProvider.get(), BannerAnalyticsMapper.INSTANCE, FirebaseAnalyticMapper.INSTANCE), new VendorManager());
     }
 }

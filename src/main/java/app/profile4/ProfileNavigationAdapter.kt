@@ -11,5 +11,5 @@ class ProfileNavigationAdapter(
     val profileNavigationApi: SignInActions,
 ) : OutDestinations {
     override fun getFallbackDestination(): NavigationCommand
-            = profileNavigationApi.hint()
+            = profileNavigationApi.getHint()
 }

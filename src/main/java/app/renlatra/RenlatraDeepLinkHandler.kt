@@ -1,6 +1,5 @@
 package app.renlatra
 
-import app.deeplink2.stripQuery
 import app.navigation10.LinkProvider
 import app.navigation10.Navigator
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

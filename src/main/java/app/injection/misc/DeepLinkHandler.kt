@@ -3,6 +3,7 @@ package app.injection.misc
 import android.net.Uri
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.toDeepLink
 import streams.StreamDeepLinkHandler
 
 class DeepLinkHandler(
@@ -39,11 +40,11 @@ class DeepLinkHandler(
         return when {
             // This check must come before the bare prefix, which also matches every url with a
             // trailing slash.
-            url.startsWith("storeapp://stream/") -> NavigationCommand.DeepLink.create(
+            url.startsWith("storeapp://stream/") -> NavigationCommand.DeepLink.toDeepLink(
                 normalizeScheme(normalizeScheme(url))
             )
             // The bare scheme opens the stream list, whose link comes from a string resource.
-            url.startsWith("storeapp://stream") -> NavigationCommand.DeepLink.create(
+            url.startsWith("storeapp://stream") -> NavigationCommand.DeepLink.toDeepLink(
                 destinations.context.getString(
                     R.string.deep_link_to_streams_list
                 )
