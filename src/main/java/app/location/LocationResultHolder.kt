@@ -1,12 +1,11 @@
 package app.location
 
 import android.location.Location
-import app.map.wrapper.FloatProperty
 import com.google.android.gms.location.LocationResult
 
 class LocationResultHolder(
     result: LocationResult
-) : FloatProperty() {
+) {
 
     val result: LocationResult = result
     /**

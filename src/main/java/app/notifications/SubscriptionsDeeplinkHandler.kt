@@ -35,10 +35,10 @@ class SubscriptionsDeeplinkHandler(
             }
             else -> null
         }
-        // The first entry is the fallback unless loading. Either entry may be null, e.g. not
-        // loading with the feature off gives [fallback, null].
+        // The first entry is the fallback unless loading. Either entry may be missing, e.g. not
+        // loading with the feature off gives [fallback].
         return NavigationCommand.Stack(
-            arrayListOf(
+            listOfNotNull(
                 isAtLoading.takeIf { it.not() }?.run {
                     outDestinations.getFallbackDestination()
                 },

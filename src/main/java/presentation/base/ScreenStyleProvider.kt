@@ -6,6 +6,6 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Implementers must supply both navigation commands.
  */
 public interface ScreenStyleProvider {
-    public val toolbarStyle: NavigationCommand.BottomSheet
-    public val statusBarStyle: NavigationCommand.DeepLink
+    public fun getToolbarStyle(): NavigationCommand.BottomSheet
+    public fun getStatusBarStyle(): NavigationCommand.DeepLink
 }

@@ -1,10 +1,8 @@
 package ui.core
 
-import ru.belmevo.mobileservicescore.GmsSdkTask
-
 abstract class ServiceRequest<CommonResult> {
     /**
-     * The listener receives a nullable result, matching the task's nullable type.
+     * The listener receives the task's mapped result (nullable where the task's result may be missing).
      */
-    abstract fun execute(successListener: (CommonResult?) -> Unit): GmsSdkTask<CommonResult?>
+    abstract fun addOnSuccessListener(listener: (CommonResult) -> Unit): ServiceRequest<CommonResult>
 }

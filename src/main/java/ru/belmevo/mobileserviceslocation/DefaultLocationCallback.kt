@@ -18,7 +18,7 @@ open class DefaultLocationCallback(
     /**
      * Ignores results; subclasses override this to handle them.
      */
-    override fun onLocationResult(result: LocationResultHolder?) {
+    override fun onLocationResult(result: LocationResultHolder) {
 
     }
 }

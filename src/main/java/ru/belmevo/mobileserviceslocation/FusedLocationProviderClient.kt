@@ -4,9 +4,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import app.location.LatLng2
-import k9.p0_2
-import k9.r_2
-import oa.a_2
+import com.google.android.gms.location.FusedLocationProviderClient as a_2
+import com.google.android.gms.location.LocationServices
 import ru.belmevo.mobileservicescore.GoogleTask
 import ui.core.ServiceRequest
 
@@ -30,8 +29,14 @@ abstract class FusedLocationProviderClient(val context: Context) {
      */
     val locationFlow: ServiceRequest<LatLng2?> = wrapper.value.getLastLocation2()
 
+    fun requestLocationUpdates(locationRequest: LocationRequest, locationCallback: DefaultLocationCallback, looper: Looper) =
+        wrapper.value.requestLocationUpdates(locationRequest, locationCallback, looper)
+
+    fun removeLocationUpdates(locationCallback: DefaultLocationCallback) =
+        wrapper.value.removeLocationUpdates(locationCallback)
+
     abstract class FusedLocationProviderWrapper {
-        abstract fun getLastLocation2(): GoogleTask<Location?, LatLng2?>
+        abstract fun getLastLocation2(): GoogleTask<LatLng2?, Location?>
         abstract fun removeLocationUpdates(locationCallback: DefaultLocationCallback)
         abstract fun requestLocationUpdates(
             locationRequest: LocationRequest,
@@ -47,15 +52,12 @@ abstract class FusedLocationProviderClient(val context: Context) {
         context: Context
     ) : FusedLocationProviderWrapper() {
 
-        private val client: a_2 = a_2(context)
+        private val client: a_2 = LocationServices.getFusedLocationProviderClient(context)
 
         private val locationMapper = LocationMapper()
 
-        override fun getLastLocation2(): GoogleTask<Location?, LatLng2?> {
-            val builder = r_2.a_2<Any, Location>()
-            builder.a = p0_2(client)
-            builder.d = 2414
-            val task = client.d(0, builder.a())
+        override fun getLastLocation2(): GoogleTask<LatLng2?, Location?> {
+            val task = client.lastLocation
             return GoogleTask(task, locationMapper)
         }
 
@@ -65,7 +67,7 @@ abstract class FusedLocationProviderClient(val context: Context) {
          * requestLocationUpdates registered.
          */
         override fun removeLocationUpdates(locationCallback: DefaultLocationCallback) {
-            client.e(
+            client.removeLocationUpdates(
                 (locationCallback.wrapper.value
                         as LocationCallback.GoogleLocationCallbackWrapper).callback
             )
@@ -77,7 +79,7 @@ abstract class FusedLocationProviderClient(val context: Context) {
             looper: Looper
         ) {
             // Both wrappers must be the Google variants, or the casts throw ClassCastException.
-            client.f(
+            client.requestLocationUpdates(
                 (locationRequest.wrapper.value
                         as LocationRequest.GoogleLocationRequestWrapper).request,
                 (locationCallback.wrapper.value
@@ -85,10 +87,7 @@ abstract class FusedLocationProviderClient(val context: Context) {
                 looper
             )
             // the last known location is requested as well; its result is not used
-            val builder = r_2.a_2<Any, Location>()
-            builder.a = p0_2(client)
-            builder.d = 2414
-            client.d(0, builder.a())
+            client.lastLocation
         }
     }
 }

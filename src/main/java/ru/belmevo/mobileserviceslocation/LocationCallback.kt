@@ -2,7 +2,7 @@ package ru.belmevo.mobileserviceslocation
 
 import android.content.Context
 import app.location.LocationResultHolder
-import oa.e_2
+import com.google.android.gms.location.LocationCallback as e_2
 
 abstract class LocationCallback(context: Context) {
 
@@ -15,7 +15,7 @@ abstract class LocationCallback(context: Context) {
      */
     val wrapper: Lazy<LocationCallbackBase> = lazy { createCallback() }
 
-    abstract fun onLocationResult(result: LocationResultHolder?)
+    abstract fun onLocationResult(result: LocationResultHolder)
 
     /**
      * Stores the forwarder under the type e_2 that the client's register and remove calls take.

@@ -4,15 +4,15 @@ import android.location.Location
 import app.location.LatLng2
 import ui.core.ResultMapper
 
-class LocationMapper : ResultMapper<Location?, LatLng2?> {
+class LocationMapper : ResultMapper<LatLng2?, Location?> {
 
     /**
      * Keeps only latitude and longitude; a null location maps to null.
      */
     override fun map(u: Location?) : LatLng2? {
         return if (u != null) LatLng2(
-            lat = u.latitude,
-            lng = u.longitude
+            latitude = u.latitude,
+            longitude = u.longitude
         ) else null
     }
 }

@@ -21,24 +21,23 @@ abstract class LocationRequest(context: Context) {
     class GoogleLocationRequestWrapper : LocationRequestBase() {
         // same values as LocationRequest.create()
         val request: com.google.android.gms.location.LocationRequest =
-            com.google.android.gms.location.LocationRequest(
-                102, 3600000L, 600000L, false, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, 0L, true
-            )
+            com.google.android.gms.location.LocationRequest.create()
+                .setPriority(102).setInterval(3600000L).setFastestInterval(600000L)
 
         /**
          * This and setSlowInterval write through the same call, so whichever runs last sets the
          * value.
          */
         override fun setFastInterval(): GoogleLocationRequestWrapper = apply {
-            request.V0(1000)
+            request.setFastestInterval(1000)
         }
 
         override fun setSlowInterval(): GoogleLocationRequestWrapper = apply {
-            request.V0(5000)
+            request.setInterval(5000)
         }
 
         override fun setHighAccuracy(): GoogleLocationRequestWrapper = apply {
-            request.a = 100
+            request.setPriority(100)
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.belmevo.mobileserviceslocation
 import app.location.LocationResultHolder
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
-import oa.e_2
+import com.google.android.gms.location.LocationCallback as e_2
 
 /**
  * Adapts the client's e_2 callback to DefaultLocationCallback. Results always arrive wrapped,

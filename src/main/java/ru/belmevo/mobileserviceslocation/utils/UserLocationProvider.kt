@@ -5,8 +5,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
-import e0.a_2
-import geo2.GeoPoint2
+import androidx.core.content.ContextCompat
+import ru.belmevo.geo.api.data.models.GeoPoint as GeoPoint2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.location.LocationResultHolder
@@ -21,7 +21,7 @@ import ru.belmevo.mobileserviceslocation.LocationRequest
  */
 class UserLocationProvider(context: Context, fusedLocationProviderClient: DefaultFusedLocationProviderClient) {
     private val locationState = MutableStateFlow<GeoPoint2?>(null)
-    private val locationClient = fusedLocationProviderClient
+    val locationClient = fusedLocationProviderClient
 
     val currentLocation: StateFlow<GeoPoint2?> = locationState
     val context = context
@@ -31,7 +31,7 @@ class UserLocationProvider(context: Context, fusedLocationProviderClient: Defaul
         // Without coarse location permission nothing is requested, and currentLocation keeps its
         // previous value, which starts as null.
         if (
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
@@ -40,7 +40,7 @@ class UserLocationProvider(context: Context, fusedLocationProviderClient: Defaul
         }
 
         // Each non-null emission overwrites the state, so the latest location wins.
-        locationClient.locationFlow.collect { lastLocation ->
+        locationClient.locationFlow.addOnSuccessListener { lastLocation ->
             if (lastLocation != null) {
                 locationState.value = GeoPoint2(lastLocation.latitude, lastLocation.longitude)
             } else {
@@ -59,13 +59,13 @@ class UserLocationProvider(context: Context, fusedLocationProviderClient: Defaul
      */
     private val locationRequest: LocationRequest by lazy {
         DefaultLocationRequest(context).apply {
-            setHighAccuracy()
-            setSlowInterval()
-            setFastInterval()
+            wrapper.value.setHighAccuracy()
+            wrapper.value.setSlowInterval()
+            wrapper.value.setFastInterval()
         }
     }
 
-    private val locationCallback: DefaultLocationCallback = object : DefaultLocationCallback(context) {
+    val locationCallback: DefaultLocationCallback = object : DefaultLocationCallback(context) {
 
         override fun onLocationResult(locationResult: LocationResultHolder) {
             locationState.value = GeoPoint2(locationResult.lastPoint().latitude, locationResult.lastPoint().longitude)

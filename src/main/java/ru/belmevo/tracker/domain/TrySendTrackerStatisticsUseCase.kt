@@ -21,7 +21,7 @@ class TrySendTrackerStatisticsUseCase(
      */
     override suspend fun execute(params: InstanceHolder) {
         try {
-            if (!trackerFeatureToggle.isEnabled()) return
+            if (!trackerFeatureToggle.enabled) return
             val now = trueTimeHelper.now()
 
             sendTrackerStatisticUseCase.execute(SendTrackerStatisticUseCase.Params(date = now))

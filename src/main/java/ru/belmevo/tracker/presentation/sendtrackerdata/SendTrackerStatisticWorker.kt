@@ -7,14 +7,14 @@ import androidx.work.WorkerParameters
 import app.auth.AppInfoProvider
 import javax.inject.Provider as a_2
 import logging.Logger as Logger2
-import o2.k_2
+import androidx.work.WorkManager
 import ru.belmevo.commoncore.managers.TrueTimeHelper
 import ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase
 import ru.belmevo.tracker.domain.IsTrackerConnectedUseCase
 import ru.belmevo.tracker.domain.SendTrackerStatisticUseCase
 import usecase.EmptyParams
 import worker.factory.WorkerCreator
-import yc.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Sends tracker statistics no more than once per 60 minutes, and only when the app id is present,
@@ -42,42 +42,33 @@ class SendTrackerStatisticWorker(
 
             val token = authorizedManager.getAppId()
             if (token.isNullOrEmpty()) {
-                // The exception is passed to f_2 rather than thrown, so this run still ends in
+                // The exception is passed to Crashlytics rather than thrown, so this run still ends in
                 // success.
-                f_2.a().c(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception("SendTrackerStatisticWorker access token is null or empty")
                 )
-                val workManager = k_2.c(context)
-                val workTask = x2.b_2(workManager)
-                val taskExecutor = workManager.d as y2.b_2
-                taskExecutor.a(workTask)
+                WorkManager.getInstance(context).cancelAllWork()
                 return Result.success()
             }
 
             if (! authorizedManager.isDebug()){
-                f_2.a().c(
+                FirebaseCrashlytics.getInstance().recordException(
                     Exception("SendTrackerStatisticWorker user is not authorized")
                 )
-                val workManager = k_2.c(context)
-                val workTask = x2.b_2(workManager)
-                val taskExecutor = workManager.d as y2.b_2
-                taskExecutor.a(workTask)
+                WorkManager.getInstance(context).cancelAllWork()
                 return Result.success()
             }
 
             val isConnected = isTrackerConnectedUseCase.execute(EmptyParams)
             if (!isConnected) {
-                val workManager = k_2.c(context)
-                val workTask = x2.b_2(workManager)
-                val taskExecutor = workManager.d as y2.b_2
-                taskExecutor.a(workTask)
+                WorkManager.getInstance(context).cancelAllWork()
                 Logger2.info("SendTrackerStatisticUseCase: tracker not connected")
                 return Result.success()
             } else {
                 // from is null, so the only bound set here is the trusted current time as the end.
                 val params = SendTrackerStatisticUseCase.Params(
-                    from = null,
-                    to = trueTimeHelper.now()
+                    dateTimeStart = null,
+                    dateTimeEnd = trueTimeHelper.now()
                 )
                 sendTrackerStatisticUseCase.execute(params)
                 Logger2.info("SendTrackerStatisticUseCase: success")
@@ -95,13 +86,13 @@ class SendTrackerStatisticWorker(
         private val sendTrackerStatisticUseCase: a_2<SendTrackerStatisticUseCase>,
         private val trueTimeHelper: a_2<TrueTimeHelper>,
         private val authorizedManager: a_2<AppInfoProvider>,
-    ) : WorkerCreator {
+    ) : WorkerCreator<SendTrackerStatisticWorker> {
 
         /**
          * get() is called on each provider whenever a worker is created, not when the factory is
          * built.
          */
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create(appContext: Context, params: WorkerParameters): SendTrackerStatisticWorker {
             return SendTrackerStatisticWorker(
                 appContext,
                 params,
