@@ -168,6 +168,8 @@ public final class AppComponent {
     private final Provider<ru.belmevo.analytic.domain.NorvabexTagsHelperImpl> norvabexTagsHelperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.analytic.domain.NorvabexTagsHelperImpl(analyticRepositoryProvider.get(),
                     insiderEventHandlerProvider.get(), analyticInfoStorageProvider.get()));
+    /** The tags helper as the parts' providers name it (norvabex.NorvabexTagsHelper). */
+    private final Provider<norvabex.NorvabexTagsHelper> persTagsProvider = () -> norvabexTagsHelperProvider.get();
     private final Provider<ru.belmevo.profile.data.mapper.ProfileMapper> analyticsProfileMapperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.profile.data.mapper.ProfileMapper(new brisabex.SexMapping(),
                     app.util.mappers.PhoneMapper.INSTANCE, new profilemappers.EmailMapper(), analyticsJsonConverter.get(),
@@ -289,6 +291,37 @@ public final class AppComponent {
     {
         screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
+
+    /** The user's position (the app's lifecycle observer asks for it while resumed; the home dialogs read it). */
+    public final Provider<ru.belmevo.mobileserviceslocation.utils.UserLocationProvider> userLocationProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.mobileserviceslocation.utils.UserLocationProvider(provideApplicationContext(),
+                    new ru.belmevo.mobileserviceslocation.DefaultFusedLocationProviderClient(provideApplicationContext())));
+    /** The tracker's connection calls and stored settings. */
+    public final Provider<app.tracker.data.TrackerLocalSettings> trackerRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.TrackerRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(challenge.TrackerApi.class), new tracker.mapper.TrackerMapper(),
+                    new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                            new UserIndependentPreferencesStorage(provideApplicationContext())),
+                    provideApplicationContext()));
+    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
+    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+            DoubleCheck.provider(() -> {
+                Context context = provideApplicationContext();
+                app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+                device.id.DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
+                ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
+                tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
+                return new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
+                        new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
+                                new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                                new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
+                                        new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
+                                                new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
+                                                new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
+                                        trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                                        new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager))),
+                        userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get());
+            });
 
     // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
     // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.

@@ -1,6 +1,6 @@
 package app.api.dto
 
-import app.api.model2.ApiProfile2
+import app.api.model2.ApiProfile as ApiProfile2
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

@@ -4,53 +4,51 @@ import app.statistic.model.ActivityPeriod
 import app.statistic.model.TrackerConnection
 import java.time.OffsetDateTime
 
+/**
+ * The tracker's connection calls and stored settings (TrackerRepositoryImpl); every member suspends.
+ */
 interface TrackerLocalSettings {
 
-    /**
-     * Nullable getters let callers tell an unset value apart from false or zero.
-     */
-    fun isSyncEnabled(): Boolean?
+    suspend fun isTrackerConnected(trId: String): TrackerConnection
 
-    fun isPushEnabled(): Boolean?
+    suspend fun saveStartDate(deviceId: String, dateTime: OffsetDateTime)
 
-    fun getLastUpdateMillis(): Long?
+    suspend fun saveSelectedProducts(deviceUuid: String, activityList: List<ActivityPeriod>, entryDateTime: OffsetDateTime)
 
-    fun getStartDate(): OffsetDateTime?
+    suspend fun deleteTrackedItem(deviceId: String)
 
-    fun setLastUpdateMillis(millis: Long)
+    /** The time the statistics were last sent up to; null before the first send. */
+    suspend fun getLastUpdateTime(): OffsetDateTime?
 
-    fun resetOnboardingFlag()
+    suspend fun setLastUpdateTime(time: OffsetDateTime)
 
-    /**
-     * Suspending members take a string id; the plain getters and setters take none.
-     */
-    suspend fun getTrackerConnection(id: String): TrackerConnection
+    suspend fun getLastUpdateMillis(): Long
 
-    fun setSyncEnabled(enabled: Boolean)
+    suspend fun setLastUpdateMillis(millis: Long)
 
-    fun isTrackingActive(): Boolean?
+    suspend fun isSyncEnabled(): Boolean
 
-    fun resetStandingUpActivity()
+    suspend fun isPushEnabled(): Boolean
 
-    fun isOnboardingShown(): Boolean?
+    suspend fun setPushEnabled(newValue: Boolean)
 
-    fun getMigrationVersion(): Long?
+    suspend fun isOnboardingShown(): Boolean
 
-    fun isMigrated(): Boolean?
+    suspend fun resetOnboarding()
 
-    fun getTrackingStartId(): Long?
+    suspend fun isMigrated(): Boolean
 
-    suspend fun saveActivityPeriods(id: String, periods: List<ActivityPeriod>, date: OffsetDateTime)
+    suspend fun clearSession()
 
-    suspend fun saveSyncDate(id: String, date: OffsetDateTime)
+    suspend fun getMigrationVersion(): Long
 
-    fun setMigrationVersion(version: Long)
+    suspend fun setMigrationVersion(migrationVersion: Long)
 
-    suspend fun sync(id: String)
+    suspend fun getTrackingStartId(): Long
 
-    fun setOnboardingShown(shown: Boolean)
+    suspend fun setTrackingStartId(startId: Long)
 
-    fun setStartDate(date: OffsetDateTime)
+    suspend fun isTrackingActive(): Boolean
 
-    fun setTrackingStartId(id: Long)
+    suspend fun setTrackingActive(active: Boolean)
 }

@@ -13,13 +13,13 @@ class IsTrackerConnectedUseCase(
 ) : UseCaseUnary<EmptyParams, Boolean>() {
 
     override suspend fun execute(params: EmptyParams): Boolean {
-        val trackerProfileResult = trackerRepository.getUserProfile(
+        val trackerProfileResult = trackerRepository.isTrackerConnected(
             trId = deviceUuidFactory.deviceId
                 .toString()
         )
         // Needs both the stored connected flag and current Google Fit permissions; losing
         // permissions alone makes this false.
-        val isConnected = trackerProfileResult.connected && googleFitManager.hasFitPermissions()
+        val isConnected = trackerProfileResult.isTrackerConnected && googleFitManager.hasFitPermissions()
         // Overwritten on every call, so the push setting follows this result and turns off when
         // disconnected.
         trackerRepository.setPushEnabled(newValue = isConnected)

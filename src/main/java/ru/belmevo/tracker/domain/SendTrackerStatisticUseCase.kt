@@ -1,8 +1,8 @@
 package ru.belmevo.tracker.domain
 
 import device.id.DeviceIdProvider2
-import extensions.floatOrZero
-import extensions.longOrZero
+import extensions.orZero as floatOrZero
+import extensions.orZero as longOrZero
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
@@ -30,7 +30,7 @@ class SendTrackerStatisticUseCase(
         if (trackerRepository.getTrackingStartId() + 5000L > nowTime) return
         // Recorded before any reads, so the time is stored even if a later step fails.
         trackerRepository.setLastUpdateMillis(nowTime)
-        useCaseParams.dateTimeStart?.let { trackerRepository.setStartDate(it) }
+        useCaseParams.dateTimeStart?.let { trackerRepository.setLastUpdateTime(it) }
         val dateStart = useCaseParams.dateTimeStart ?: getDateTimeStartByLastTime()
         val dateEnd = useCaseParams.dateTimeEnd
         val activityPeriods = getActivityParams(dateStart, dateEnd)
@@ -42,7 +42,7 @@ class SendTrackerStatisticUseCase(
         )
 
         // store next start
-        trackerRepository.setStartDate(useCaseParams.dateTimeEnd)
+        trackerRepository.setLastUpdateTime(useCaseParams.dateTimeEnd)
     }
 
     private fun getNineDaysAgo() =
@@ -109,7 +109,7 @@ class SendTrackerStatisticUseCase(
                 steps = longRangeGoal.value,
                 distance = distance.getOrNull(index)?.value.floatOrZero(),
                 calories = calories.getOrNull(index)?.value.floatOrZero(),
-                moveMinute = moveMinutes.getOrNull(index)?.value.longOrZero(),
+                moveMinutes = moveMinutes.getOrNull(index)?.value.longOrZero(),
             )
         }
     }

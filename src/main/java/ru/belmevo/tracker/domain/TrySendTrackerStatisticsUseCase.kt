@@ -24,7 +24,7 @@ class TrySendTrackerStatisticsUseCase(
             if (!trackerFeatureToggle.enabled) return
             val now = trueTimeHelper.now()
 
-            sendTrackerStatisticUseCase.execute(SendTrackerStatisticUseCase.Params(date = now))
+            sendTrackerStatisticUseCase.execute(SendTrackerStatisticUseCase.Params(dateTimeStart = null, dateTimeEnd = now))
         } catch (e: Exception) {
             Logger2.error(e)
         }

@@ -32,6 +32,8 @@ abstract class BasePreferencesStorage(protected val context: Context) {
 
     fun createEditor(): SharedPreferences.Editor = getPreferences().edit()
 
+    fun edit(): SharedPreferences.Editor = createEditor()
+
     /** Callers read getPreferences() and createEditor() in property form too. */
     val preferences: SharedPreferences @JvmName("preferences") get() = getPreferences()
 

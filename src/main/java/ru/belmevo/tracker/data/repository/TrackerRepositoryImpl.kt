@@ -33,7 +33,7 @@ internal class TrackerRepositoryImpl(
     override suspend fun saveStartDate(deviceId: String, dateTime: OffsetDateTime) {
         val params = GoogleFitRequest(
             deviceId = deviceId,
-            startAt = dateTime
+            userDateTime = dateTime
         )
         apiService.connect(params)
     }
@@ -47,9 +47,9 @@ internal class TrackerRepositoryImpl(
         start: OffsetDateTime
     ) {
         val params = SendParamsRequest(
-            periodList = products.map { trackerMapper.mapToCreateNewRequest(it) },
+            params = ArrayList(products.map { trackerMapper.mapToCreateNewRequest(it) }),
             deviceId = deviceId,
-            goalSetAt = start
+            userDateTime = start
         )
         apiService.postStatistic(params)
     }
@@ -88,7 +88,7 @@ internal class TrackerRepositoryImpl(
     }
 
     override suspend fun isSyncEnabled(): Boolean {
-        return NoOpPlayServicesGuard.instance.isAvailable(context)
+        return NoOpPlayServicesGuard.isAvailable(context)
     }
 
     override suspend fun setPushEnabled(isEnabled: Boolean) {
