@@ -35,6 +35,9 @@ object UrlHelper {
     /** The default comes first, as in toIntOrDefault. */
     @JvmStatic
     fun intOrDefault(default: Int, value: Int?): Int = value ?: default
+
+    @JvmStatic
+    fun String?.toFullUrl(): String = this.orEmpty()
 }
 
 fun String?.prepare(): String = this.orEmpty()

@@ -10,17 +10,17 @@ sealed class BannerKind : DiffItem<BannerKind> {
          * Banners match by image. A ProductType on the other side casts to null, so the result is
          * false.
          */
-        override fun isSameId(other: BannerKind) = value.image == (other as? BannerType)?.value?.image
+        override fun isSameItem(other: BannerKind) = value.image == (other as? BannerType)?.value?.image
 
         /**
          * Full data-class equality on the wrapped value.
          */
-        override fun isEqualToProduct(other: BannerKind) = this == other
+        override fun isSameContent(other: BannerKind) = this == other
     }
 
     data class ProductType(val value: Product) : BannerKind() {
-        override fun isSameId(other: BannerKind) = value.id == (other as? ProductType)?.value?.id
+        override fun isSameItem(other: BannerKind) = value.id == (other as? ProductType)?.value?.id
 
-        override fun isEqualToProduct(other: BannerKind) = this == other
+        override fun isSameContent(other: BannerKind) = this == other
     }
 }

@@ -24,7 +24,7 @@ sealed class MainBlock(
      */
     abstract fun isEmpty(): Boolean
 
-    final override fun isSameKind(other: MainBlock): Boolean {
+    final override fun isSameItem(other: MainBlock): Boolean {
         // Kind is the runtime subclass plus the title; id and sectionType are not compared. Two
         // blocks of one subclass with equal titles count as the same kind even when their ids
         // differ, and changing only the title makes them a different kind.
@@ -45,7 +45,7 @@ sealed class MainBlock(
          * Always true, so total is never part of the content comparison. Two auth blocks with
          * totals 3 and 7 report the same entities.
          */
-        override fun hasSameEntities(other: MainBlock): Boolean = true
+        override fun isSameContent(other: MainBlock): Boolean = true
     }
 
     data class PopularSportBlock(
@@ -61,13 +61,13 @@ sealed class MainBlock(
          * null, so mixed subclasses always give false. Lists compare element by element in order,
          * so the same sports reordered give false. Total is not compared.
          */
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? PopularSportBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? PopularSportBlock)?.entities
     }
 
     // Cannot be instantiated: construction always fails, so its members are never reached.
     class MainStoriesBlock : MainBlock(throw NullPointerException(), null, throw NullPointerException()) {
         override fun isEmpty(): Boolean = throw NullPointerException()
-        override fun hasSameEntities(other: MainBlock): Boolean = false
+        override fun isSameContent(other: MainBlock): Boolean = false
         override fun equals(other: Any?): Boolean = this === other || other is MainStoriesBlock
         override fun hashCode(): Int = throw NullPointerException()
         override fun toString(): String = "MainStoriesBlock(id=null, title=null, entities=null, total=0)"
@@ -81,11 +81,11 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.BANNERS_SLIDER) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainSliderBannerBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainSliderBannerBlock)?.entities
     }
 
     /**
-     * bannerBlockType becomes sectionType. isSameKind ignores sectionType, so two banner blocks
+     * bannerBlockType becomes sectionType. isSameItem ignores sectionType, so two banner blocks
      * with different bannerBlockType but the same title count as the same kind.
      */
     data class MainBannerBlock(
@@ -99,7 +99,7 @@ sealed class MainBlock(
         /**
          * The result depends on entities alone; bannerBlockType and total play no part in it.
          */
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainBannerBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainBannerBlock)?.entities
     }
 
     data class MainBannerWithSizeBlock(
@@ -110,7 +110,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.BANNER_WITH_SIZE) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainBannerWithSizeBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainBannerWithSizeBlock)?.entities
     }
 
     data class MainBannerWithButtonBlock(
@@ -121,7 +121,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.BANNER_WITH_BUTTON) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainBannerWithButtonBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainBannerWithButtonBlock)?.entities
     }
 
     data class MainBannerWidgetBlock(
@@ -132,7 +132,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.BANNER_WIDGET) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainBannerWidgetBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainBannerWidgetBlock)?.entities
     }
 
     data class MainProductsRecoBlock(
@@ -143,7 +143,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.PRODUCTS_WITH_BANNER) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainProductsRecoBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainProductsRecoBlock)?.entities
     }
 
     data class MainCatalogSectionBlock(
@@ -154,7 +154,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.CATALOG_SECTION) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? MainCatalogSectionBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? MainCatalogSectionBlock)?.entities
     }
 
     data class MainDorvoVikBlock(
@@ -165,7 +165,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.POPULAR_SERVICES) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean =
+        override fun isSameContent(other: MainBlock): Boolean =
             entities == (other as? MainDorvoVikBlock)?.entities
     }
 
@@ -178,7 +178,7 @@ sealed class MainBlock(
 
         override fun isEmpty(): Boolean = entities.isEmpty()
 
-        override fun hasSameEntities(other: MainBlock): Boolean = entities == (other as? OrderBlock)?.entities
+        override fun isSameContent(other: MainBlock): Boolean = entities == (other as? OrderBlock)?.entities
     }
 
     data class MainInfiniteProductBlock(
@@ -189,7 +189,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.INFINITE_PRODUCTS) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean =
+        override fun isSameContent(other: MainBlock): Boolean =
             entities == (other as? MainInfiniteProductBlock)?.entities
     }
 
@@ -201,7 +201,7 @@ sealed class MainBlock(
     ) : MainBlock(id, title, MainSectionType.PRODUCT) {
 
         override fun isEmpty(): Boolean = entities.isEmpty()
-        override fun hasSameEntities(other: MainBlock): Boolean =
+        override fun isSameContent(other: MainBlock): Boolean =
             entities == (other as? ProductBlock)?.entities
     }
 
@@ -214,7 +214,7 @@ sealed class MainBlock(
 
         override fun isEmpty(): Boolean = entities.isEmpty()
 
-        override fun hasSameEntities(other: MainBlock): Boolean =
+        override fun isSameContent(other: MainBlock): Boolean =
             entities == (other as? BrandBlock)?.entities
     }
 
@@ -227,7 +227,7 @@ sealed class MainBlock(
 
         override fun isEmpty(): Boolean = entities.isEmpty()
 
-        override fun hasSameEntities(other: MainBlock): Boolean =
+        override fun isSameContent(other: MainBlock): Boolean =
             entities == (other as? MainProductsRecoWithTimerBlock)?.entities
     }
 }

@@ -12,11 +12,11 @@ data class MainProductsRecommendation(
     val products: List<Product>
 ) : DiffItem<MainProductsRecommendation> {
 
-    override fun isSameId(other: MainProductsRecommendation): Boolean {
+    override fun isSameItem(other: MainProductsRecommendation): Boolean {
         return banner?.image == other.banner?.image
     }
 
-    override fun isSameAs(other: MainProductsRecommendation): Boolean {
+    override fun isSameContent(other: MainProductsRecommendation): Boolean {
         return this == other
     }
 }

@@ -12,11 +12,11 @@ data class MainProductsRecommendationWithTimer(
      * Identity is the banner image, so two recommendations lacking a banner are treated as the
      * same item.
      */
-    override fun isSameId(other: MainProductsRecommendationWithTimer): Boolean {
+    override fun isSameItem(other: MainProductsRecommendationWithTimer): Boolean {
         return banner?.image == other.banner?.image
     }
 
-    override fun isSameAs(other: MainProductsRecommendationWithTimer): Boolean {
+    override fun isSameContent(other: MainProductsRecommendationWithTimer): Boolean {
         return this == other
     }
 }

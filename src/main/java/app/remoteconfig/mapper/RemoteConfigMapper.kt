@@ -71,6 +71,11 @@ class RemoteConfigMapper(
 
     }
 
+    /** The service id of an API item (the dashboard's popular services use it too). */
+    fun toServiceId(idType: ApiServiceItem.IdType?) = idType.toServiceId()
+
+    fun toServiceType(type: ApiServiceItem.Type?) = type.toServiceType()
+
     override fun serializeApi(configurationApi: RemoteConfig): String {
         return jsonConverter.toJson2(configurationApi)
     }

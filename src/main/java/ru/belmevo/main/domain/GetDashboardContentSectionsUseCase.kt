@@ -1,24 +1,24 @@
 package ru.belmevo.main.domain
 
 import androidx.paging.Pager
-import app.media.metadata.BaseMetadataDecoder
+import androidx.paging.PagingConfig
 import app.media.metadata.InstanceHolder
 import dashboard.storage.ItemsRepository
 import geo.GeoStorage
-import paging.PageConfig
+import ru.belmevo.main.presentation.dashboard.DashboardContentPagingSource
 
 class GetDashboardContentSectionsUseCase(
         private val dashboardRepository: ItemsRepository,
         private val getLocalGeoUseCase: GeoStorage,
-) : BaseMetadataDecoder<InstanceHolder>() {
+) {
 
     /**
      * The factory builds a new paging source on every call, because a Pager needs a fresh
      * PagingSource after each invalidation.
      */
-    override fun execute(params: InstanceHolder) =
+    fun execute(params: InstanceHolder) =
         Pager(
-                config = PageConfig(10, 0, 10, 50),
-                pagingSourceFactory = { DashboardContentSectionsPagingSource(dashboardRepository, getLocalGeoUseCase) },
+                config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10, maxSize = 50),
+                pagingSourceFactory = { DashboardContentPagingSource(dashboardRepository, getLocalGeoUseCase) },
         ).flow
 }

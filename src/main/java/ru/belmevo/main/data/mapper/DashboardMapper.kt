@@ -2,8 +2,8 @@ package ru.belmevo.main.data.mapper
 
 import catalog.mapper.CatalogMenuMapper
 import app.api.model3.ApiPopularSport
-import catalogmodel.ApiProduct
-import catalogmodel.Brand
+import app.api.model3.ApiProduct
+import app.api.model3.Brand2 as Brand
 import com.google.gson.reflect.TypeToken
 import app.glue.UrlHelper
 import app.glue.UrlHelper.toFullUrl
@@ -84,15 +84,15 @@ class DashboardMapper(
                     fromApiToModelBanner(
                         jsonConverter.fromJson(
                             json = jsonItem,
-                            classOfT = ApiSlotBanner::class.java,
+                            clazz = ApiSlotBanner::class.java,
                         )
                     )
                 )
                 ApiMainInfiniteProductType.PRODUCT -> BannerKind.ProductType(
                     productMapper.mapProductWithSkus(
-                        productFromJson = jsonConverter.fromJson(
+                        product = jsonConverter.fromJson(
                             json = jsonItem,
-                            classOfT = ApiProduct::class.java
+                            clazz = ApiProduct::class.java
                         )
                     )
                 )
@@ -143,13 +143,13 @@ class DashboardMapper(
                     url = apiExpiringBanner.url,
                     image = apiExpiringBanner.image.toFullUrl(),
                     expiresIn = UrlHelper.toIntOrDefault(default = 0, apiExpiringBanner.expiresIn),
-                    serverNow = LocalDateTime.now()
+                    timeGetModelFromApi = LocalDateTime.now()
                 )
             }
         }
         val products = apiExpiringBannerWithProducts?.products.orEmpty().map { apiProduct ->
             productMapper.mapProductWithSkus(
-                productFromJson = apiProduct
+                product = apiProduct
             ).also { product ->
                 product.analytic.slotCode = apiExpiringBannerWithProducts?.banner?.slot.orEmpty()
             }
@@ -211,7 +211,7 @@ class DashboardMapper(
             banner = apiSlotBannerWithProducts?.banner?.let { fromApiToModelBanner(it) },
             products = apiSlotBannerWithProducts?.products.orEmpty().map {
                 productMapper.mapProductWithSkus(
-                    productFromJson = it
+                    product = it
                 ).also { product ->
                     product.analytic.slotCode = apiSlotBannerWithProducts?.banner?.slot.orEmpty()
                 }
@@ -230,9 +230,9 @@ class DashboardMapper(
         // an int.
         when (apiMainSection.entityType) {
             ApiMainSectionEntityType.BANNERS_SLIDER -> MainBlock.MainSliderBannerBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                banners = jsonConverter.fromJson<List<ApiSliderBanner?>>(
+                entities = jsonConverter.fromJson<List<ApiSliderBanner?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiSliderBanner?>>() {}.type
                 ).map {
@@ -254,23 +254,23 @@ class DashboardMapper(
                 )
                     .map { fromApiToModelBanner(it) }
                 MainBlock.MainBannerBlock(
-                    header = mainSectionId,
+                    id = mainSectionId,
                     title = title,
-                    banners = banners,
+                    entities = banners,
                     total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total),
-                    sectionType = if (banners.size > 1) MainSectionType.BANNER_PAGER else MainSectionType.BANNER
+                    bannerBlockType = if (banners.size > 1) MainSectionType.BANNER_PAGER else MainSectionType.BANNER
                 )
             }
             ApiMainSectionEntityType.POPULAR_SERVICES -> MainBlock.MainDorvoVikBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                items = jsonConverter.fromJson<List<ApiServiceBanner?>>(
+                entities = jsonConverter.fromJson<List<ApiServiceBanner?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiServiceBanner?>>() {}.type
                 )
                     .map {
                         MainPopularService(
-                            id = it?.bannerId.toFullUrl(),
+                            bannerId = it?.bannerId.toFullUrl(),
                             serviceId = appConfigurationMapper.toServiceId(it?.serviceId),
                             type = appConfigurationMapper.toServiceType(it?.type),
                             image = it?.image.toFullUrl(),
@@ -285,17 +285,17 @@ class DashboardMapper(
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.PRODUCT -> MainBlock.ProductBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                products = fromJsonToModelProduct(
+                entities = fromJsonToModelProduct(
                     json = apiMainSection.entities?.toString().orEmpty()
                 ),
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.ORDER -> MainBlock.OrderBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                order = jsonConverter.fromJson<List<ApiOrderItem>>(
+                entities = jsonConverter.fromJson<List<ApiOrderItem>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiOrderItem>>() {}.type
                 )
@@ -303,9 +303,9 @@ class DashboardMapper(
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.BRAND -> MainBlock.BrandBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                brands = jsonConverter.fromJson<List<Brand>>(
+                entities = jsonConverter.fromJson<List<Brand>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<Brand>>() {}.type
                 ).map { brand ->
@@ -314,23 +314,23 @@ class DashboardMapper(
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.SPORT -> MainBlock.PopularSportBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                sports = jsonConverter.fromJson<List<ApiPopularSport>>(
+                entities = jsonConverter.fromJson<List<ApiPopularSport>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiPopularSport>>() {}.type
                 ).map { catalogMenuMapper.toSection(it) },
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.CATALOG_SECTION -> MainBlock.MainCatalogSectionBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                banners = jsonConverter.fromJson<List<ApiBannerCarousel?>>(
+                entities = jsonConverter.fromJson<List<ApiBannerCarousel?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiBannerCarousel?>>() {}.type
                 ).map { carousel ->
                     MainCatalogSection(
-                        carouselTitle = carousel?.title.toFullUrl(),
+                        title = carousel?.title.toFullUrl(),
                         items = carousel?.items.orEmpty().map {
                             // Each carousel is cut to MAX_CATALOG_SECTION_BANNERS_COUNT items
                             // after mapping.
@@ -341,9 +341,9 @@ class DashboardMapper(
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.BANNER_WIDGET -> MainBlock.MainBannerWidgetBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                banners = jsonConverter.fromJson<List<ApiPriorityBanner?>>(
+                entities = jsonConverter.fromJson<List<ApiPriorityBanner?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiPriorityBanner?>>() {}.type
                 ).map {
@@ -364,26 +364,26 @@ class DashboardMapper(
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.BANNER_WITH_BUTTON -> MainBlock.MainBannerWithButtonBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                banners = jsonConverter.fromJson<List<ApiButtonBanner?>>(
+                entities = jsonConverter.fromJson<List<ApiButtonBanner?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiButtonBanner?>>() {}.type
                 ).map {
                     MainBannerWithButton(
                         id = it?.id.orEmpty(),
                         slot = it?.slot.orEmpty(),
-                        buttonTitle = it?.buttonText.toFullUrl(),
+                        buttonText = it?.buttonText.toFullUrl(),
                         image = it?.image.toFullUrl(),
-                        url = it?.buttonUrl.toFullUrl()
+                        buttonUrl = it?.buttonUrl.toFullUrl()
                     )
                 },
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.PRODUCTS_WITH_BANNER -> MainBlock.MainProductsRecoBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                items = fromJsonToModelMainProductsReco(apiMainSection.entities?.toString().orEmpty()),
+                entities = fromJsonToModelMainProductsReco(apiMainSection.entities?.toString().orEmpty()),
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.PRODUCTS_WITH_TIMER -> {
@@ -407,14 +407,14 @@ class DashboardMapper(
                 )
             }
             ApiMainSectionEntityType.AUTH -> MainBlock.MainAuthBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
                 total = UrlHelper.toIntOrDefault(default = 0, apiMainSection.total)
             )
             ApiMainSectionEntityType.BANNER_WITH_SIZE -> MainBlock.MainBannerWithSizeBlock(
-                header = mainSectionId,
+                id = mainSectionId,
                 title = title,
-                banners = jsonConverter.fromJson<List<ApiSizedBanner?>>(
+                entities = jsonConverter.fromJson<List<ApiSizedBanner?>>(
                     json = apiMainSection.entities?.toString().orEmpty(),
                     type = object : TypeToken<List<ApiSizedBanner?>>() {}.type
                 ).map {
@@ -465,9 +465,9 @@ class DashboardMapper(
             }
         }
         return MainBlock.MainInfiniteProductBlock(
-            header = mainSectionId,
+            id = mainSectionId,
             title = title,
-            items = listInfiniteProduct,
+            entities = listInfiniteProduct,
             total = total
         )
     }
@@ -485,9 +485,9 @@ class DashboardMapper(
             }
         }
         return MainBlock.MainProductsRecoWithTimerBlock(
-            header = mainSectionId,
+            id = mainSectionId,
             title = title,
-            items = listProductsReco,
+            entities = listProductsReco,
             total = total
         )
     }

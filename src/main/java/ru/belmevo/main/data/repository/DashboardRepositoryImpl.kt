@@ -10,7 +10,7 @@ import api.response.PagedList
 import ru.belmevo.geo.api.data.models.Location
 import ru.belmevo.main.data.mapper.DashboardMapper
 import dashboard.storage.ItemsRepository
-import tags.PersgateTagsHelper
+import norvabex.NorvabexTagsHelper as PersgateTagsHelper
 
 internal class DashboardRepositoryImpl(
     private val apiService: ApiService,
@@ -22,12 +22,12 @@ internal class DashboardRepositoryImpl(
         val section = model?.let { ApiMainSectionIdentifier(it.first, it.second) }
         val apiLocation = locationMapper.toApiLocation(location)
         val request = SectionPageRequest(section, limit, apiLocation)
-        val pagedList = apiService.postMainSections(request, norvabexTagsHelper.getTags()).data
+        val pagedList = apiService.postMainSections(request, norvabexTagsHelper.getTags().joinToString(",")).data
 
         // Sections the mapper cannot convert are dropped, then blocks with no content are removed
         // too.
         val mainBlocks = pagedList.list.orEmpty().mapNotNull { apiSection ->
-            dashboardMapper.fromApiToModelSection(apiSection)
+            dashboardMapper.fromApiToModel(apiSection)
         }
             .filterNot { it.isEmpty() }
         // hasMore comes from the server, so a page may hold fewer than limit blocks, or none, yet
@@ -36,10 +36,10 @@ internal class DashboardRepositoryImpl(
     }
 
     override suspend fun loadAllItems(): List<MainBlock> {
-        val response = apiService.getMainHeader(norvabexTagsHelper.getTags())
+        val response = apiService.getMainHeader(norvabexTagsHelper.getTags().joinToString(","))
         // Unlike loadItems, empty blocks are kept here.
         val mainBlocks = response.data.list.orEmpty().mapNotNull { apiSection ->
-            dashboardMapper.fromApiToModelSection(apiSection)
+            dashboardMapper.fromApiToModel(apiSection)
         }
         return mainBlocks
     }

@@ -9,7 +9,7 @@ import logging.Logger
 import dashboard.storage.ItemsRepository
 import api.response.PagedList
 import ru.belmevo.geo.api.data.models.Location
-import usecase.MIDContainer
+import usecase.EmptyParams
 
 class DashboardContentPagingSource(
     private val dashboardRepository: ItemsRepository,
@@ -56,7 +56,7 @@ class DashboardContentPagingSource(
     private suspend fun getLocation(): Location? {
         // A null stored location is cached as well, so it is not read again.
         if (!locationLoaded) {
-            location = getLocalGeoUseCase.loadGeoData(MIDContainer).storedLocation
+            location = getLocalGeoUseCase.loadGeoData(EmptyParams).storedLocation
             locationLoaded = true
         }
         return location
