@@ -261,7 +261,7 @@ public final class AppComponent {
 
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
-    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> mainRemoteConfigManagerProvider =
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> homeMainRemoteConfigManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
                     dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
                             app.util.mappers.ColorParser.INSTANCE),
@@ -271,10 +271,10 @@ public final class AppComponent {
                     dispatcherProvider.get(), new catalog.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
                             new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
                     this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
-    public final Provider<app.deeplink10.MainFeatureToggle> mainFeatureToggleProvider = DoubleCheck.provider(() ->
+    public final Provider<app.deeplink10.MainFeatureToggle> homeMainFeatureToggleProvider = DoubleCheck.provider(() ->
             new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
                     new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
-                    mainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
+                    homeMainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
                     new app.game.presentation.GameFeatureToggle(), new app.renlatra.RenlatraFeatureToggle(),
                     new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
@@ -285,7 +285,7 @@ public final class AppComponent {
                 new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
                 menuMapper, persTagsProvider.get(), homeCatalogRemoteConfigManagerProvider.get(), dispatcherProvider.get(),
                 new app.phone.PriceFormatter());
-        app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
+        app.deeplink10.MainFeatureToggle toggle = homeMainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
                 new ru.belmevo.main.data.mapper.DashboardMapper(productMapper, menuMapper,
@@ -299,7 +299,7 @@ public final class AppComponent {
     });
     public final Provider<geo.GeoStorage> localGeoProvider = DoubleCheck.provider(() ->
             new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
-                    new app.navigation13.RemoteConfigFlagProvider(mainRemoteConfigManagerProvider.get())));
+                    new app.navigation13.RemoteConfigFlagProvider(homeMainRemoteConfigManagerProvider.get())));
 
     {
         viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
