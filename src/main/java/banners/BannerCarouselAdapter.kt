@@ -7,7 +7,7 @@ import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.presentation.dashboard.catalog.DashboardCatalogPageViewHolder
 import ui.adapter.BaseListAdapter
 
-class BannerCarouselAdapter : BaseListAdapter() {
+class BannerCarouselAdapter : BaseListAdapter<MainCatalogSection, RecyclerView.ViewHolder>() {
 
 
     lateinit var onItemClick: ((MainBanner, Int) -> Unit)

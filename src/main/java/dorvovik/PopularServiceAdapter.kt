@@ -10,7 +10,7 @@ import ui.adapter.BaseListAdapter
  * Each item bound by this adapter must be a MainPopularService; any other item type fails the cast
  * in onBindViewHolder.
  */
-class PopularServiceAdapter : BaseListAdapter() {
+class PopularServiceAdapter : BaseListAdapter<MainPopularService, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, because reading an unassigned

@@ -26,4 +26,8 @@ object BadgeViewStyleable {
     /** 0: title text. */
     @JvmField
     val RadioButtonView: IntArray = R.styleable.RadioButtonView
+
+    /** ClickableBannerView: 0 mode, 1 corner radius, 2 ratio height, 3 ratio width (attrs_home.xml). */
+    @JvmField
+    val BannerView: IntArray = R.styleable.BannerView
 }

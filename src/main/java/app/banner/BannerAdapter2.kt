@@ -6,7 +6,7 @@ import app.main.block.MainBannerWidget
 import ui.adapter.BaseListAdapter
 import ru.belmevo.main.presentation.dashboard.bannerwidget.BannerWidgetViewHolder
 
-class BannerAdapter2 : BaseListAdapter() {
+class BannerAdapter2 : BaseListAdapter<MainBannerWidget, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first holder is created, or reading it throws
@@ -17,7 +17,7 @@ class BannerAdapter2 : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BannerWidgetViewHolder(
             parent = parent,
-            onItemClick = onItemClick
+            onBannerClick = onItemClick
         )
     }
 

@@ -8,7 +8,7 @@ import android.view.View.MeasureSpec
 import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
-import s80.BadgeViewStyleable
+import styleable.BadgeViewStyleable
 import t80.ClickableBannerBinding
 import app.theme.getColorFromAttr
 
@@ -24,8 +24,8 @@ open class ClickableBannerView(
     lateinit var binding: ClickableBannerBinding
 
     private var useWidthRatio = true
-    private var aspectWidth: Int? = null
-    private var aspectHeight: Int? = null
+    protected var aspectWidth: Int? = null
+    protected var aspectHeight: Int? = null
 
     init {
         View.inflate(context, R.layout.sm_ui_view_clickable_banner, this)

@@ -25,8 +25,8 @@ class MainBannerView(
         placeholder: Int,
         onBannerClick: (MainSliderBanner) -> Unit
     ) = bindContent(
-        url = banner.imageUrl,
-        needHandleClicks = !banner.url.isNullOrEmpty(),
+        imageUrl = banner.image,
+        clickable = !banner.url.isNullOrEmpty(),
         placeholder = placeholder
     ) { onBannerClick(banner) }
 
@@ -34,8 +34,8 @@ class MainBannerView(
         onBannerClick: (MainBannerWithSize) -> Unit,
         banner: MainBannerWithSize
     ) = bindContent(
-        url = banner.image,
-        needHandleClicks = !banner.url.isNullOrEmpty(),
+        imageUrl = banner.image,
+        clickable = !banner.url.isNullOrEmpty(),
         placeholder = R.drawable.sm_ui_img_banner_placeholder
     ) { onBannerClick(banner) }
 
@@ -68,8 +68,8 @@ class MainBannerView(
 
         // Content is bound whether or not sizes were given.
         bindContent(
-            url = banner.imageUrl,
-            needHandleClicks = !banner.url.isNullOrEmpty(),
+            imageUrl = banner.image,
+            clickable = !banner.url.isNullOrEmpty(),
             placeholder = R.drawable.img_service_banner_placeholder
         ) { onBannerClick(banner) }
     }
@@ -78,8 +78,8 @@ class MainBannerView(
         onBannerClick: (MainBanner) -> Unit,
         banner: MainBanner
     ) = bindContent(
-        url = banner.image,
-        needHandleClicks = !banner.url.isNullOrEmpty(),
+        imageUrl = banner.image,
+        clickable = !banner.url.isNullOrEmpty(),
         placeholder = R.drawable.sm_ui_img_banner_placeholder
     ) { onBannerClick(banner) }
 }

@@ -10,7 +10,7 @@ import ru.belmevo.main.data.model.MainSliderBannerLayout
 internal class BannerSliderAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<MainSliderBanner, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.createItemCallback()
+    diffUtilItemCallbackFactory.create()
 ) {
 
     /**
@@ -30,8 +30,8 @@ internal class BannerSliderAdapter(
         getItem(position).let { banner ->
             viewHolderImpl.binding.bannerView.bindBanner(
                 banner = banner,
-                placeholderResId = viewHolderImpl.placeholderResId,
-                action = { bannerData ->
+                placeholder = viewHolderImpl.placeholderResId,
+                onBannerClick = { bannerData ->
                     viewHolderImpl.onBannerClick.invoke(
                         bannerData,
                         viewHolderImpl.absoluteAdapterPosition

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
+import app.main.block.MainCatalogSection
 import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.databinding.ItemDashboardCatalogPageBinding
 import ru.belmevo.main.presentation.views.MainBannerView
@@ -16,6 +17,16 @@ class DashboardCatalogPageViewHolder(
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_dashboard_catalog_page)) {
 
     val binding: ItemDashboardCatalogPageBinding by viewBinding(ItemDashboardCatalogPageBinding::bind)
+
+    /** The carousel's title and its banners, one view each; views without a banner are hidden. */
+    fun bind(section: MainCatalogSection) {
+        binding.titleTextView.text = section.title
+        listOf(binding.firstBanner, binding.secondBanner, binding.thirdBanner, binding.fourthBanner)
+            .forEachIndexed { index, view ->
+                val banner = section.items.getOrNull(index)
+                if (banner != null) bindBanner(view, banner) else view.isVisible = false
+            }
+    }
 
     /**
      * The click passes absoluteAdapterPosition as read at click time, so it stays correct after

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import app.main.block.MainPopularService
 import ru.belmevo.main.databinding.ItemPopularServiceBinding
+import ru.belmevo.commonui.extensions.load
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -18,4 +19,12 @@ class PopularServiceViewHolder(
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_popular_service)) {
 
     private val binding by viewBinding(ItemPopularServiceBinding::bind)
+
+    fun bindTo(service: MainPopularService) {
+        with(binding) {
+            imageView.load(service.image, R.drawable.img_service_banner_placeholder)
+            textView.text = service.title
+            root.setOnClickListener { onPopularServiceClick(service) }
+        }
+    }
 }
