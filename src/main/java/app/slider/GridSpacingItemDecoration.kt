@@ -26,7 +26,7 @@ class GridSpacingItemDecoration(
         val columns = spanCount / scale
         val column = position % columns
         if (parent.layoutManager is GridLayoutManager) {
-            @RecyclerView.Orientation val orientation = (parent.layoutManager as GridLayoutManager).p
+            @RecyclerView.Orientation val orientation = (parent.layoutManager as GridLayoutManager).orientation
             if (orientation == RecyclerView.VERTICAL) {
                 if (includeEdge) {
                     // Example with 3 columns and spacing 30: left/right are 30/10, 20/20 and

@@ -33,12 +33,12 @@ class ListDividerDecoration(
         }
     }
 
-    override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
 
         // Falls back to childCount when there is no layout manager.
-        val lastCount = parent.layoutManager?.I() ?: parent.childCount
+        val lastCount = parent.layoutManager?.childCount ?: parent.childCount
         val all = parent.adapter.let { it?.itemCount ?: 0 }
         val lastChildIndex = min(all - skipLastCount - 1, lastCount)
 

@@ -3,18 +3,18 @@ package ui.paging
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import paging.LoadStatus
-import paging.LoadStatusAdapter
+import androidx.paging.LoadState as LoadStatus
+import androidx.paging.LoadStateAdapter as LoadStatusAdapter
 import ru.belmevo.commonarchitecture.domain.paging.PagingLoadStateViewHolder
 
 class PagingLoadStateAdapter(
     @JvmField val retry: () -> Unit,
-) : LoadStatusAdapter() {
+) : LoadStatusAdapter<RecyclerView.ViewHolder>() {
 
-    override fun onBindStatusHolder(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         loadState: LoadStatus,
-    ) = with((holder as PagingLoadStateViewHolder).viewBinding) {
+    ) = with((holder as PagingLoadStateViewHolder).binding) {
         // Loading shows only the progress bar. Every other status hides it and shows the retry
         // button and error text.
         with(loadState) {
@@ -24,7 +24,7 @@ class PagingLoadStateAdapter(
         }
     }
 
-    override fun onCreateStatusHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         loadState: LoadStatus,
     ): RecyclerView.ViewHolder = PagingLoadStateViewHolder(parent, retry)

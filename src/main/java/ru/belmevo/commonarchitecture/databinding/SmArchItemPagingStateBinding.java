@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import kz.belmevo.android.app.R;
 
 /**
- * Binding of sm_arch_item_paging_state.xml: the page-state item of paged lists, with its retry button.
+ * Binding of sm_arch_item_paging_state.xml: the page-state item of paged lists, with its retry button,
+ * progress bar and error text.
  */
 public final class SmArchItemPagingStateBinding implements ViewBinding {
     @NonNull
@@ -23,9 +26,18 @@ public final class SmArchItemPagingStateBinding implements ViewBinding {
     @NonNull
     public final Button buttonPagingRetry;
 
-    private SmArchItemPagingStateBinding(@NonNull FrameLayout rootView, @NonNull Button buttonPagingRetry) {
+    @NonNull
+    public final ProgressBar progressBarPagingLoading;
+
+    @NonNull
+    public final TextView textViewPagingError;
+
+    private SmArchItemPagingStateBinding(@NonNull FrameLayout rootView, @NonNull Button buttonPagingRetry,
+            @NonNull ProgressBar progressBarPagingLoading, @NonNull TextView textViewPagingError) {
         this.rootView = rootView;
         this.buttonPagingRetry = buttonPagingRetry;
+        this.progressBarPagingLoading = progressBarPagingLoading;
+        this.textViewPagingError = textViewPagingError;
     }
 
     @Override
@@ -45,12 +57,30 @@ public final class SmArchItemPagingStateBinding implements ViewBinding {
 
     @NonNull
     public static SmArchItemPagingStateBinding bind(@NonNull View rootView) {
-        int id = R.id.buttonPagingRetry;
-        Button buttonPagingRetry = ViewBindings.findChildViewById(rootView, id);
-        if (buttonPagingRetry == null) {
-            String missingId = rootView.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        int id;
+        missingId: {
+            id = R.id.buttonPagingRetry;
+            Button buttonPagingRetry = ViewBindings.findChildViewById(rootView, id);
+            if (buttonPagingRetry == null) {
+                break missingId;
+            }
+
+            id = R.id.progressBarPagingLoading;
+            ProgressBar progressBarPagingLoading = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarPagingLoading == null) {
+                break missingId;
+            }
+
+            id = R.id.textViewPagingError;
+            TextView textViewPagingError = ViewBindings.findChildViewById(rootView, id);
+            if (textViewPagingError == null) {
+                break missingId;
+            }
+
+            return new SmArchItemPagingStateBinding((FrameLayout) rootView, buttonPagingRetry, progressBarPagingLoading,
+                    textViewPagingError);
         }
-        return new SmArchItemPagingStateBinding((FrameLayout) rootView, buttonPagingRetry);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

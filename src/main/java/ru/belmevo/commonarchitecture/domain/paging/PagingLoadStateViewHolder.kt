@@ -21,7 +21,7 @@ class PagingLoadStateViewHolder(
     /**
      * Binds to the view inflated for this holder, so that layout must contain buttonPagingRetry.
      */
-    private val binding by viewBinding(SmArchItemPagingStateBinding::bind)
+    val binding by viewBinding(SmArchItemPagingStateBinding::bind)
 
     /**
      * The retry callback is attached once per holder, not on every bind.
