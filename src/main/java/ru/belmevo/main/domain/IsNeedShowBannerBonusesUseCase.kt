@@ -20,12 +20,12 @@ class IsNeedShowBannerBonusesUseCase(
         // The conditions short-circuit, so the run block, which may write the last show time, runs
         // only for a matching tag and a count below viewAmount.
         val isNeedShow = isNeedShowByNorvaBexTagsLogic(bannerBonuses) &&
-                (bannerBonusesRepository.getBannerBonusesShowCount() < bannerBonuses.viewAmount)
+                (bannerBonusesRepository.bannerBonusesShowCount < bannerBonuses.viewAmount)
                 && run {
             val currentTimeMillis = LocalDateTime.now().localDateTimeToEpochMillis()
             // the first check only starts the interval countdown
-            if (bannerBonusesRepository.getBannerBonusesLastShowTime() == 0L) {
-                bannerBonusesRepository.setBannerBonusesLastShowTime(currentTimeMillis)
+            if (bannerBonusesRepository.bannerBonusesLastShowTime == 0L) {
+                bannerBonusesRepository.bannerBonusesLastShowTime = currentTimeMillis
             }
             // After bannerOpenCount shows, the wait becomes intervalTwo days. For example,
             // intervalOne = 3 waits 259_200_000 ms. The first check fails unless the interval is
@@ -33,17 +33,17 @@ class IsNeedShowBannerBonusesUseCase(
             currentTimeMillis >=
                     (
                             (
-                                    if (bannerBonusesRepository.getBannerBonusesShowCount() >= bannerBonuses.bannerOpenCount)
+                                    if (bannerBonusesRepository.bannerBonusesShowCount >= bannerBonuses.bannerOpenCount)
                                         bannerBonuses.intervalTwo
                                     else bannerBonuses.intervalOne
                                     ) * MILLISECONDS_IN_DAY
                             ) +
-                    bannerBonusesRepository.getBannerBonusesLastShowTime()
+                    bannerBonusesRepository.bannerBonusesLastShowTime
         }
         // Only a positive answer counts as a show and restarts the interval.
         if (isNeedShow) {
             bannerBonusesRepository.incrementBannerBonusesShowCount()
-            bannerBonusesRepository.setBannerBonusesLastShowTime(LocalDateTime.now().localDateTimeToEpochMillis())
+            bannerBonusesRepository.bannerBonusesLastShowTime = LocalDateTime.now().localDateTimeToEpochMillis()
         }
         return isNeedShow
     }
