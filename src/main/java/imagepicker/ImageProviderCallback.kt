@@ -7,7 +7,7 @@ import com.github.dhaval2404.imagepicker.constant.ImageProvider
  */
 interface ImageProviderCallback<T> {
     /**
-     * Called once the user has picked where the image comes from.
+     * Called once the user has picked where the image comes from (null when the choice was cancelled).
      */
-    fun onImageProvided(imageProvider: ImageProvider)
+    fun onImageProvided(imageProvider: ImageProvider?)
 }

@@ -262,6 +262,18 @@ public final class AppComponent {
     // ==== F2 home ====
 
     // ==== F3 catalog ====
+    /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
+    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(), dispatcherProvider.get(),
+                    new catalog.mapper.RemoteConfigMapper(new JsonConverterWrapperImpl(gsonProvider.get()),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
+
+    /** The screen tracker the screens' analyticScreenHelper fields take (screen shown / hidden events). */
+    public visibility.VisibilityListener createEventsTracker() {
+        return new analytics.tracking.AnalyticsScreenTracker(analyticsTrackerProvider.get(),
+                analyticsAppInfoHelperProvider.get(), deepLinkDataProvider.get());
+    }
 
     // ==== F4 search ====
 

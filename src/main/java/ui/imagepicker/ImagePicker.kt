@@ -20,11 +20,11 @@ class ImagePicker(
 ) {
 
 	private val activity = fragment.requireActivity()
-	private var imageProvider = ImageProvider.BOTH
+	var imageProvider = ImageProvider.BOTH
 	private val mimeTypes = emptyArray<String>()
-	private var cropEnabled = false
-	private var maxWidth = 0
-	private var maxHeight = 0
+	var cropEnabled = false
+	var maxWidth = 0
+	var maxHeight = 0
 
 	private fun createIntent(): Intent {
 		return Intent(activity, ImagePickerActivity::class.java).apply {

@@ -1,6 +1,6 @@
 package ru.belmevo.subfeatureimagepicker.pluginframework
 
-import analytics.AnalyticScreenHelper
+import visibility.VisibilityListener as AnalyticScreenHelper
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isVisible
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import contracts.IntentContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentContract
 import view.RootLayoutHolder
 import app.theme.createBottomSheetDialog
 import ui.events.EventHandler
@@ -84,7 +84,7 @@ class ImagePickerHelper(
             rootLayout.actionDeletePhoto.setOnClickListener {
                 dialog?.dismiss()
             }
-            val bottomSheetDialog = createBottomSheetDialog(rootLayout.root)
+            val bottomSheetDialog = createBottomSheetDialog(rootLayout.rootLayout)
             bottomSheetDialog.setOnDismissListener(this@ImagePickerHelper::onDismiss)
             dialog = bottomSheetDialog
             bottomSheetDialog.show()
@@ -123,7 +123,7 @@ class ImagePickerHelper(
         // Falls back to an empty screen name when the fragment is gone.
         val screenName = getFragment()?.getString(R.string.image_picker_take_photo).orEmpty()
         analyticScreenHelper.onHidden(
-            ScreenInfo(12, screenName, "Camera", null)
+            ScreenInfo(screenName, "Camera")
         )
     }
     //endregion
