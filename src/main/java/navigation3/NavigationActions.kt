@@ -1,11 +1,12 @@
 package navigation3
 
 import kz.belmevo.android.app.R
-import m1.a_2
-import catalog.navigation.CategoryNLevelFragmentAction
-import catalog.navigation.GuideFragmentAction
-import catalog.navigation.ProductsFragmentAction
-import catalog.navigation.WelreRaResultsFragmentAction
+import androidx.navigation.ActionOnlyNavDirections as a_2
+import catalog.navigation.ActionGlobalCategoryNLevelFragment as CategoryNLevelFragmentAction
+import catalog.navigation.ActionGlobalGuideFragment as GuideFragmentAction
+import catalog.navigation.ActionGlobalProductsFragment as ProductsFragmentAction
+import catalog.navigation.ActionGlobalWelreRaResultsFragment as WelreRaResultsFragmentAction
+import catalognavigation.CatalogBaseInDestinations
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
@@ -13,16 +14,16 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Builds navigation commands for catalog screens. Instance methods take screen arguments;
  * companion methods need no instance and take at most a file path.
  */
-class NavigationActions {
+open class NavigationActions : CatalogBaseInDestinations {
 
-    fun openGuide(guideId: String): NavigationCommand.To =
+    override fun openGuide(guideId: String): NavigationCommand.To =
         NavigationCommand.To(
             GuideFragmentAction(
                 guideId = guideId
             )
         )
 
-    fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand.To =
+    override fun openSubCategory(subCategoryUri: String, data: SubCategoriesData?): NavigationCommand.To =
         NavigationCommand.To(
             CategoryNLevelFragmentAction(
                 categoryUri = subCategoryUri,
@@ -34,7 +35,7 @@ class NavigationActions {
      * Caption and subquery may both be null, and the two trailing arguments are always passed as
      * null here.
      */
-    fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand.To {
+    override fun openProductsScreen(uiCaption: String?, subquery: String?): NavigationCommand.To {
         return NavigationCommand.To(
             ProductsFragmentAction(
                 uiCaption,
@@ -44,6 +45,10 @@ class NavigationActions {
             )
         )
     }
+
+    override fun openGuideList(): NavigationCommand.To = NavigationCommand.To(a_2(R.id.action_global_guideListFragment))
+
+    override fun openFile(filePath: String): NavigationCommand.To = Companion.openFile(filePath)
 
     companion object {
 

@@ -26,4 +26,8 @@ object BadgeViewStyleable {
     /** 0: title text. */
     @JvmField
     val RadioButtonView: IntArray = R.styleable.RadioButtonView
+
+    /** SearchView's attributes (see attrs_catalog.xml). */
+    @JvmField
+    val SearchView: IntArray = R.styleable.SearchView
 }

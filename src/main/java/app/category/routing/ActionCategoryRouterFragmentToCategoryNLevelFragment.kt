@@ -11,9 +11,9 @@ data class ActionCategoryRouterFragmentToCategoryNLevelFragment(
     public val categoryUri: String,
     public val subCategoriesData: SubCategoriesData?,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoryRouterFragment_to_categoryNLevelFragment
+    override val actionId: Int get() = R.id.action_categoryRouterFragment_to_categoryNLevelFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("categoryUri", this.categoryUri)
         // Parcelable is checked before Serializable; if SubCategoriesData is neither,

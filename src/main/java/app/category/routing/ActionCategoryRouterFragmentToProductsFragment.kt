@@ -13,9 +13,9 @@ data class ActionCategoryRouterFragmentToProductsFragment(
     public val searchParam: ProductsFragment.SearchParams?,
     public val guideParam: ProductsFragment.GuideParams?,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoryRouterFragment_to_productsFragment
+    override val actionId: Int get() = R.id.action_categoryRouterFragment_to_productsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Null subquery and queryText are stored as null entries, not omitted.
         result.putString("subquery", this.subquery)

@@ -1,17 +1,18 @@
 package ru.belmevo.catalog.presentation.categoryrouter
 
-import analytics.AnalyticScreenHelper
+import visibility.VisibilityListener as AnalyticScreenHelper
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import app.category.routing.CategoryRouterFragmentArgs
-import categoryrouter.CategoryRouterViewModel
-import featuretoggle.CatalogFeatureToggle
+import app.category.routing.CategoryViewModel as CategoryRouterViewModel
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import java.io.File
 import kz.belmevo.android.app.R
 import logging.Logger
+import navigation3.NavigationActions
 import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.databinding.FragmentCategoryRouterBinding
 import ru.belmevo.catalog.domain.CatalogDestination
@@ -20,7 +21,7 @@ import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerPlugin
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper as ImagePickerPlugin
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -35,44 +36,39 @@ class CategoryRouterFragment : BaseCatalogFragment(R.layout.fragment_category_ro
 
     lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
 
-    override val hasCustomToolbar = true
+    val hasCustomToolbar = true
 
     val binding by viewBinding(FragmentCategoryRouterBinding::bind)
 
     val viewModel by createViewModelLazy(
         CategoryRouterViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val args by navArgs<CategoryRouterFragmentArgs>()
 
     /**
-     * The lambdas delay reading the lateinit analyticScreenHelper and screenInfo until the plugin
-     * needs them, because this field is built before injection.
+     * The lambdas delay reading the lateinit analyticScreenHelper and the host offset until the
+     * plugin needs them, because this field is built before injection.
      */
     val imagePickerPlugin = ImagePickerPlugin(
         this,
-        object : ImagePickerPlugin.Callback {
+        object : ImagePickerPlugin.ImagePickerListener {
             override fun onImagePicked(file: File) {
-                viewModel.welreRa(file.path)
+                viewModel.openFile(file.path)
             }
 
-            override fun onCancelled() = Unit
+            override fun onPickerCancelled() = Unit
         },
         { analyticScreenHelper },
-        { screenInfo }
+        { getHostOffset() }
     )
 
-    /**
-     * Left empty because onSetupLayout applies the top inset as padding on the root.
-     */
-    override fun applyWindowInsets(topInset: Int, view: View) = Unit
-
-    override fun onLoadData() {
+    override fun onViewReady() {
         val viewModel = viewModel
-        val url = args.url
-        val destinations = viewModel.destinations
+        val url = args.categoryUri
+        val destinations = viewModel.inDestinations
         // Search links open the product list, using the "text" query parameter when present
         if (url.contains("product/search.do")) {
             // Uri.getQueryParameter throws UnsupportedOperationException for non-hierarchical URIs
@@ -82,54 +78,54 @@ class CategoryRouterFragment : BaseCatalogFragment(R.layout.fragment_category_ro
                 // An empty "text" is treated like a missing one, so the products screen gets the
                 // whole url instead.
                 if (!searchText.isNullOrEmpty()) {
-                    viewModel.navigate(destinations.toProducts(null, searchText))
+                    viewModel.navigate(destinations.openProductsScreen(null, searchText))
                 } else {
-                    viewModel.navigate(destinations.toProducts(url, null))
+                    viewModel.navigate(destinations.openProductsScreen(url, null))
                 }
             } catch (e: UnsupportedOperationException) {
                 Logger.error(e)
-                viewModel.navigate(destinations.toProducts(url, null))
+                viewModel.navigate(destinations.openProductsScreen(url, null))
             }
         } else {
-            // Non-search urls are resolved asynchronously; the result lands in mutableDestination,
-            // which onBindViewModel observes.
-            val params = GetCategoryClickDestinationUseCase.Params(CategoryRouterViewModel.UrlCategory(url))
-            val destinationFlow = viewModel.getCategoryClickDestinationUseCase.execute(params, null)
-            viewModel.collectResult(viewModel.mutableDestination, destinationFlow)
+            // Non-search urls are resolved asynchronously; the result lands in destinations, which
+            // onBindViewModel observes.
+            val params = GetCategoryClickDestinationUseCase.Params(CategoryRouterViewModel.CatalogItemOnlyUrl(url))
+            val destinationFlow = viewModel.getCategoryClickDestinationUseCase.executeFlow(params, null)
+            with(viewModel) { _destinations.launchLoadData(destinationFlow) }
         }
     }
 
-    override fun hasBottomNavigation(): Boolean = false
+    fun hasBottomNavigation(): Boolean = false
 
     override fun onBindViewModel() {
         val viewModel = viewModel
-        bindBaseViewModel(viewModel)
-        observe(viewModel.destination) { result ->
+        navigate(viewModel)
+        observe(viewModel.destinations) { result ->
             when (result) {
-                is LoadResult.Loading -> handleFlipperState(binding.stateViewFlipper, result, false)
+                is LoadResult.Loading -> renderLoadableResult(binding.stateViewFlipper, result, false)
                 is LoadResult.Success -> {
-                    val catalogDestination = result.data
-                    val destinations = viewModel.destinations
+                    val catalogDestination = result.value
+                    val destinations = viewModel.inDestinations
                     // Any destination type not listed here just closes the router.
                     val command = when (catalogDestination) {
-                        is CatalogDestination.Category ->
-                            destinations.toCategory(catalogDestination.categoryId, catalogDestination.categoryName)
+                        is CatalogDestination.CategoryUrl ->
+                            destinations.openSubCategory(catalogDestination.url, catalogDestination.subCategoriesData)
                         is CatalogDestination.Products ->
-                            destinations.toProducts(catalogDestination.url, null)
-                        is CatalogDestination.Link ->
-                            viewModel.linkDestinations.toLink(catalogDestination.url)
-                        is CatalogDestination.Catalog ->
-                            destinations.toCatalog(catalogDestination.categoryId)
+                            destinations.openProductsScreen(catalogDestination.subquery, null)
+                        is CatalogDestination.StaticPage ->
+                            viewModel.outDestinations.getGuideAction(catalogDestination.url)
+                        is CatalogDestination.Guide ->
+                            destinations.openGuide(catalogDestination.guideId)
                         else -> NavigationCommand.Back
                     }
                     viewModel.navigate(command)
                 }
-                is LoadResult.Error -> {
+                is LoadResult.Failure -> {
                     val error = result.error
                     // On failure the router leaves and reports the error, rather than staying on
                     // an empty screen.
                     viewModel.navigateBack()
-                    showErrorSnackBar(error)
+                    errorSnackbar(error)
                 }
             }
         }
@@ -142,19 +138,19 @@ class CategoryRouterFragment : BaseCatalogFragment(R.layout.fragment_category_ro
     }
 
     private fun setupSearchView() = with(binding.appBarCategory.searchView) {
-        editText.hint = catalogRemoteConfigManager.config.searchHint
+        editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
         // The listener below is attached even when the item is hidden by the feature toggle.
         menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
         menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
-            imagePickerPlugin.openImagePicker()
+            imagePickerPlugin.showDialog()
             true
         }
         menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
-            viewModel.openScanner()
+            viewModel.navigate(NavigationActions.openBarcodeScanner())
             true
         }
         setOnSearchClickListener {
-            viewModel.navigate(viewModel.searchDestinations.toSearch())
+            viewModel.navigate(NavigationActions.openSearch())
         }
     }
 }

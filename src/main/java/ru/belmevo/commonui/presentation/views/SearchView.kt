@@ -81,14 +81,14 @@ class SearchView(
             )
             try {
                 // A missing hint becomes an empty string.
-                binding.editText.hint = typedArray.getString(2).orEmpty()
+                binding.editText.hint = typedArray.getString(R.styleable.SearchView_searchViewHint).orEmpty()
                 // Only stored here and defaults to false.
-                expandOnFocus = typedArray.getBoolean(16, false)
+                expandOnFocus = typedArray.getBoolean(R.styleable.SearchView_searchViewExpandOnFocus, false)
 
-                // Index 11 holds the menu resource shown in the toolbar
-                if (typedArray.hasValue(11)) {
+                // The menu resource shown in the toolbar
+                if (typedArray.hasValue(R.styleable.SearchView_searchViewMenu)) {
                     binding.toolbar.visibility = VISIBLE
-                    val menuResId = typedArray.getResourceId(11, 0)
+                    val menuResId = typedArray.getResourceId(R.styleable.SearchView_searchViewMenu, 0)
                     binding.toolbar.inflateMenu(menuResId)
                     for (i in 0 until menu.size()) {
                         val menuItem: MenuItem = menu.getItem(i)
@@ -117,7 +117,7 @@ class SearchView(
     }
 
     private fun updateDefaultBackground() {
-        val drawable = getDrawable(R.drawable.sm_ui_bg_search_view, context)
+        val drawable = context.getDrawable(R.drawable.sm_ui_bg_search_view)
         setBackground(drawable)
     }
 
