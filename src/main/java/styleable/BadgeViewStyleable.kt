@@ -26,4 +26,8 @@ object BadgeViewStyleable {
     /** 0: title text. */
     @JvmField
     val RadioButtonView: IntArray = R.styleable.RadioButtonView
+
+    /** SearchView's attributes: 2 hint, 11 toolbar menu (its items' action views are SearchActionButtons), 16 expand on focus. */
+    @JvmField
+    val SearchView: IntArray = R.styleable.SearchView
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.isVisible
 import ru.belmevo.commonui.presentation.views.SearchView
-import t80.SearchViewBinding
+import bindings.SearchViewBinding
 
 class SearchTextWatcher(
     private val binding: SearchViewBinding,

@@ -47,6 +47,9 @@ fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable? {
     return ContextCompat.getDrawable(this, drawableRes)
 }
 
+/** The same, with the context passed as an argument (the form views call). */
+fun getDrawable(@DrawableRes drawableRes: Int, context: Context): Drawable? = context.getDrawable(drawableRes)
+
 fun Context.formatSpannable(@StringRes id: Int, vararg formatArgs: Any): SpannableStringBuilder {
     val result = SpannableStringBuilder(getString(id, *formatArgs))
 
