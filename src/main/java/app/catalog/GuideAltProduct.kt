@@ -7,12 +7,12 @@ import ru.belmevo.catalog.data.model.Product
 class GuideAltProduct(
     val product: Product,
     val characteristics: List<AltProductCharacteristic>,
-) : DiffItem {
+) : DiffItem<Any> {
     /**
      * Diff identity is the product id alone, so changed characteristics count as a content change,
      * not a new item.
      */
-    override fun isSameId(other: Any): Boolean {
+    override fun isSameItem(other: Any): Boolean {
         // The cast throws if other is not a GuideAltProduct; only compare items of this type.
         other as GuideAltProduct
         return product.id == other.product.id

@@ -27,5 +27,5 @@ interface GuideRepository {
 
     suspend fun loadGuideDetails(guideId: String): GuideQuestionGroup
 
-    suspend fun findGuides(query: String, type: String, categoryId: String, location: Location?): List<GuideAltProduct>
+    suspend fun findGuides(guideId: String, altSubquery: String, subquery: String, storedLocation: Location?): List<GuideAltProduct>
 }

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.domain
 
 import app.catalog.GuideAltProduct
 import usecase.EmptyParams
-import geo.GetLocalGeoUseCase
+import geo.GeoStorage as GetLocalGeoUseCase
 import app.catalog.data.GuideRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

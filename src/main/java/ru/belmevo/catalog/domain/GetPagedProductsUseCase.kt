@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductListViewType
 import ru.belmevo.catalog.data.model.ProductsMeta
+import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.commonarchitecture.domain.paging.createPagerDefault
 import app.domain.usecases.ProductSearchDependencies
@@ -15,7 +16,7 @@ class GetPagedProductsUseCase(
     private val getPagedProductsPagingSource: ProductSearchDependencies
 ) : UnitUseCase<GetPagedProductsUseCase.Params, Flow<PagingData<ProductListItem>>>() {
 
-    override fun getPagedProducts(params: Params): Flow<PagingData<ProductListItem>> {
+    fun getPagedProducts(params: Params): Flow<PagingData<ProductListItem>> {
         val subquery = params.subquery
         // The free-text query applies only when no subquery is given
         val query =
@@ -47,7 +48,7 @@ class GetPagedProductsUseCase(
         val format: ProductListViewType,
         val queryText: String?,
         val guideParams: ProductsFragment.GuideParams?,
-        val metaCallback: (meta: ProductsMeta?, productsResponse: Product) -> Unit,
+        val metaCallback: (meta: ProductsMeta, singleProduct: Product?) -> Unit,
         val isCorrectness: Boolean
     )
 }

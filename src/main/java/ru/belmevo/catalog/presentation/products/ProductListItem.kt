@@ -5,7 +5,6 @@ import diff.DiffItem
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 
-internal
 sealed class ProductListItem : DiffItem<ProductListItem> {
 
     data class ProductItem(
@@ -16,7 +15,7 @@ sealed class ProductListItem : DiffItem<ProductListItem> {
          * Rows are matched by product id. Content uses data-class equality, so a change in groups
          * alone still counts as changed content.
          */
-        override fun isSameId(other: ProductListItem): Boolean =
+        override fun isSameItem(other: ProductListItem): Boolean =
             product.id == (other as? ProductItem)?.product?.id
 
         override fun isSameContent(other: ProductListItem): Boolean = this == other
@@ -29,7 +28,7 @@ sealed class ProductListItem : DiffItem<ProductListItem> {
          * Keyed by the first group's caption, so two items with empty group lists count as the
          * same row.
          */
-        override fun isSameId(other: ProductListItem): Boolean =
+        override fun isSameItem(other: ProductListItem): Boolean =
             groups.firstOrNull()?.caption == (other as? RecommendationItem)?.groups?.firstOrNull()?.caption
 
         override fun isSameContent(other: ProductListItem): Boolean = this == other

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.products
 import app.catalog.ProductsData
 import app.catalog.ProductWithRecommendations
 import app.catalog.data.ProductRepository
-import app.media.metadata.InstanceHolder
+import usecase.EmptyParams as InstanceHolder
 import app.factory2.ValviNixFilterManager
 import geo.GeoStorage
 import logging.Logger
@@ -28,7 +28,7 @@ class ProductsPagingSource(
     private val metaCallback: (ProductsMeta, List<Product>) -> Unit,
     private val getLocalGeoUseCase: GeoStorage,
     private val inStockOnly: Boolean
-) : BasePagingSource() {
+) : BasePagingSource<ProductWithRecommendations>() {
     private var location: Location? = null
     /**
      * Kept apart from location because the stored location can itself be null, and a null must not
@@ -36,7 +36,7 @@ class ProductsPagingSource(
      */
     private var locationResolved = false
 
-    override suspend fun loadPage(
+    override suspend fun fetchPage(
         page: Int,
         size: Int
     ): List<ProductWithRecommendations> {
@@ -62,18 +62,18 @@ class ProductsPagingSource(
 
                         else -> meta
                     },
-                    productsData.products,
+                    productsData.list,
                 )
             }
         }
 
         val recommendationGroups = getRecommendations(productsData)
         // Recommendations are attached to the last product of the page
-        return productsData.products
+        return productsData.list
             .map { product -> ProductWithRecommendations(product, null) }
             .toMutableList()
-            .apply { if (productsData.products.isNotEmpty()) this.last().let { productWithRecomm ->
-                this[this.lastIndex] = productWithRecomm.copy(recommendations = recommendationGroups)
+            .apply { if (productsData.list.isNotEmpty()) this.last().let { productWithRecomm ->
+                this[this.lastIndex] = productWithRecomm.copy(recommendationGroups = recommendationGroups)
             } }
     }
 
@@ -97,10 +97,10 @@ class ProductsPagingSource(
         page     = page,
         location = getLocation(),
         withStock = inStockOnly
-    ).apply { this.products.forEachIndexed { index, product -> product.analytic.position = index+page } }
+    ).apply { this.list.forEachIndexed { index, product -> product.analytic.position = index+page } }
 
     private suspend fun getRecommendations(productsData: ProductsData): List<RecommendationProductsGroup>? =
-        if (productsData.products.isNotEmpty() && guideParams == null) try {
+        if (productsData.list.isNotEmpty() && guideParams == null) try {
             loadRecommendationGroups(productsData)
         } catch (th: Exception) {
             // A failed recommendation request is only logged, so the page still loads, just
@@ -114,9 +114,9 @@ class ProductsPagingSource(
      */
     private suspend fun loadRecommendationGroups(productsData: ProductsData) =
         getRecommendationGroupsUseCase.execute(
-            GetRecommendationGroupsUseCase.RecommendationGroupsParams(
-                productIds = productsData.products.map { product -> product.id },
-                slotCodes = listOf(recommendationSlotCode),
+            GetRecommendationGroupsUseCase.Params(
+                productIds = productsData.list.map { product -> product.id },
+                slots = listOf(recommendationSlotCode),
             )
         )
 }

@@ -3,16 +3,14 @@ package ru.belmevo.catalog.presentation.products
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import androidx.paging.PagingData
 
-import app.factory2.AnalyticHelper
 import app.catalog.availability.isSkuInStock
 import app.deeplink2.ScreenFactory
-import destinations.ObtainPoint2
 import destinations.QuickFilterDirections
 import destinations.TrackSetCartUseCase
 import app.domain.usecases.ProductsRepositoryUseCase
@@ -21,8 +19,15 @@ import app.catalog.GuideAltProduct
 import app.result.Result2
 
 import livedata.MutableLiveEvent
+import usecase.EmptyParams
 
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.paging.CombinedLoadStates
+import java.time.Duration
+import java.time.LocalDateTime
+import ru.belmevo.catalog.data.model.FacetItem
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel.Companion.applyLoadState
 
 import kz.belmevo.android.app.R
 
@@ -35,13 +40,11 @@ import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.catalog.domain.GetGuideAltProductsUseCase
 import ru.belmevo.catalog.domain.GetPagedProductsUseCase
 import ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase
-import ru.belmevo.catalog.presentation.product.ProductParams
 import ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel
 import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterParams
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-internal
 class ProductsViewModel(
     comparisonListStorage: ComparisonListStorage,
     private val getPagedProductsUseCase: GetPagedProductsUseCase,
@@ -64,7 +67,7 @@ class ProductsViewModel(
     val recommendationsLiveData: MutableLiveData<Result2<List<GuideAltProduct>>> = MutableLiveData()
 
     val comparisonCount: LiveData<Int> =
-        Transformations.map(comparisonListStorage.itemsFlow.asLiveData(), ListSizeMapper())
+        comparisonListStorage.itemsFlow.asLiveData().map(ListSizeMapper<Any?>()::apply)
 
     var currentSubquery = ""
     val stateHolder = ScrollStateRestorer()
@@ -119,7 +122,7 @@ class ProductsViewModel(
 
     fun updateSubquery(subquery: String) {
         currentSubquery = subquery
-        subqueryLiveData.i(subquery)
+        subqueryLiveData.value = subquery
     }
 
     fun getProducts(
@@ -129,7 +132,7 @@ class ProductsViewModel(
         guideParams: ProductsFragment.GuideParams?,
         isCorrectness: Boolean
     ) {
-        launchPagingData(productsLiveData) {
+        productsLiveData.launchPagingData {
             getPagedProductsUseCase.getPagedProducts(
                 GetPagedProductsUseCase.Params(
                     subquery,
@@ -172,7 +175,7 @@ class ProductsViewModel(
 
     fun initViewType() {
         viewModelScope.launch {
-            listViewTypeLiveData.i(getProductListViewTypeUseCase.productsRepository.getProductListViewType())
+            listViewTypeLiveData.value = getProductListViewTypeUseCase.execute(EmptyParams)
         }
     }
 
@@ -215,20 +218,132 @@ class ProductsViewModel(
                 else -> Unit
             }
         }
-        productsMetaLiveData.i(meta)
-        metaUpdateEventsLiveData.i(Unit)
+        productsMetaLiveData.value = meta
+        metaUpdateEventsLiveData.value = Unit
 
         if (meta.productRedirect && singleProduct != null) {
             // getMatchingSkuCode reads productsMetaLiveData.value, so this step stays after the
             // meta is handed to i above.
             val skuId = getMatchingSkuCode(singleProduct)
 
-            val dataLayer = AnalyticHelper.mapProduct(product = singleProduct)
+            navigate(inDestinations.openProduct(singleProduct.id, skuId))
+        }
+    }
 
-            val params = inDestinations.paramsSerializer.serialize(ProductParams(skuId, dataLayer))
+    // The names ProductsFragment reads the state above under.
+    val productsPagingData: LiveData<PagingData<ProductListItem>> get() = productsLiveData
+    val productsState: LiveData<Result2<Unit>> get() = refreshEventsLiveData
+    val productsMeta: LiveData<ProductsMeta> get() = productsMetaLiveData
+    val listViewType: LiveData<ProductListViewType> get() = listViewTypeLiveData
+    val subquery: MutableLiveEvent<String> get() = subqueryLiveData
+    val guideAltProducts: LiveData<Result2<List<GuideAltProduct>>> get() = recommendationsLiveData
 
-            navigate(
-                NavigationCommand.ToDirection(ObtainPoint2(singleProduct.id, null, params)),
+    /** Fires after every meta update, when the quick filters list goes back to its start. */
+    val scrollQuickFiltersEvent: MutableLiveEvent<Unit> get() = metaUpdateEventsLiveData
+
+    /** Facet groups with a selected value in the loaded meta. */
+    val filtersCount: LiveData<Int> = productsMetaLiveData.map { it.selectedFacetCount }
+
+    /** The subquery the list was last loaded or filtered with; blank before the first load. */
+    var savedSubquery: String
+        get() = currentSubquery
+        set(value) {
+            currentSubquery = value
+        }
+
+    /** Recommendation rows and guide alternatives are not tracked for analytics. */
+    val dMinusConfig: Boolean = false
+
+    fun loadProducts(
+        subquery: String?,
+        searchText: String?,
+        format: ProductListViewType?,
+        guideParams: ProductsFragment.GuideParams?,
+        isCorrectness: Boolean,
+    ) {
+        getProducts(subquery.orEmpty(), searchText.orEmpty(), format, guideParams, isCorrectness)
+    }
+
+    fun changeSubquery(subquery: String) = updateSubquery(subquery)
+
+    /** The adapter's refresh state becomes the screen's loading / success / error state. */
+    fun onLoadStateChanged(loadStates: CombinedLoadStates) {
+        refreshEventsLiveData.applyLoadState(loadStates)
+    }
+
+    /** The sort sheet's result: the picked sort's subquery reloads the list. */
+    fun applySorting(bundle: Bundle) {
+        bundle.getParcelable<FacetItem>("selected_sort")?.let { facetItem ->
+            updateSubquery(facetItem.subqueryReference)
+        }
+    }
+
+    /** The filter screen's result: a changed subquery reloads the list. */
+    fun applyFilters(bundle: Bundle) {
+        val subquery = bundle.getString("product_list_filter_subquery")
+        if (subquery != null && subquery != currentSubquery) {
+            updateSubquery(subquery)
+        }
+    }
+
+    fun applyQuickFilter(facetGroup: FacetGroup) = onFacetGroupSelected(facetGroup, emptyList())
+
+    /** Grid, big rows, small rows, then grid again; the choice is saved for the next lists. */
+    fun changeListViewType() {
+        val next = when (listViewTypeLiveData.value ?: ProductListViewType.GRID) {
+            ProductListViewType.GRID -> ProductListViewType.BIG_ROW
+            ProductListViewType.BIG_ROW -> ProductListViewType.SMALL_ROW
+            ProductListViewType.SMALL_ROW -> ProductListViewType.GRID
+        }
+        listViewTypeLiveData.value = next
+        changeListViewType(next)
+    }
+
+    /** Seconds since the meta (and so the daily offer's time left) came from the server. */
+    fun getPromotionElapsedSeconds(): Int {
+        val loadedAt = productsMetaLiveData.value?.timeGetModelFromApi ?: return 0
+        return Duration.between(loadedAt, LocalDateTime.now()).seconds.toInt()
+    }
+
+    /** Searches the text as typed, without the server's correction. */
+    fun searchByText(text: String) {
+        getProducts("", text, listViewTypeLiveData.value, null, true)
+    }
+
+    fun openProduct(productId: String) = navigate(inDestinations.openProduct(productId, null))
+
+    fun openSearch(text: String) = navigate(inDestinations.openSearch())
+
+    fun openScanner() = navigate(inDestinations.openScanner())
+
+    fun rerunGuide(guideId: String) = navigate(inDestinations.openGuide(guideId))
+
+    fun onBannerClick(link: String) {
+        innerDeepLinkNavigationManager.create(link)?.let { navigate(it) }
+    }
+
+    /** The selected category's own list, where its sub-categories can be picked. */
+    fun openCategories(meta: ProductsMeta) {
+        meta.category?.let { navigate(inDestinations.openCategory(it.uri)) }
+    }
+
+    /** The filters of the loaded list; before any meta has loaded there is nothing to filter. */
+    fun openFilters(meta: ProductsMeta? = productsMetaLiveData.value) {
+        meta ?: return
+        val facetGroup = meta.facets.firstOrNull() ?: return
+        onFacetGroupSelected(facetGroup, emptyList())
+    }
+
+    /** A photo search shows its results in the same list: the file's results replace the query. */
+    fun searchByPhoto(path: String) {
+        updateSubquery(path)
+    }
+
+    fun loadGuideAltProducts(subquery: String?, guideParams: ProductsFragment.GuideParams?) {
+        val altSubquery = guideParams?.altSubquery ?: return
+        recommendationsLiveData.launchLoadData {
+            getGuideAltProductsUseCase.execute(
+                GetGuideAltProductsUseCase.Params(guideParams.guideId, altSubquery, subquery.orEmpty()),
             )
         }
     }
