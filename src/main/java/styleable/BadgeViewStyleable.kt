@@ -27,7 +27,7 @@ object BadgeViewStyleable {
     @JvmField
     val RadioButtonView: IntArray = R.styleable.RadioButtonView
 
-    /** SearchView's attributes (see attrs_catalog.xml). */
+    /** SearchView's attributes: 2 hint, 11 toolbar menu (its items' action views are SearchActionButtons), 16 expand on focus. */
     @JvmField
     val SearchView: IntArray = R.styleable.SearchView
 }
