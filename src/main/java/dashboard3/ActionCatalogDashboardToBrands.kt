@@ -10,9 +10,9 @@ import androidx.navigation.NavDirections as l_2
  */
 class ActionCatalogDashboardToBrands(isFromDashboard: Boolean = false) : l_2 {
 
-  override fun b(): Int = R.id.action_catalogDashboardFragment_to_brandsFragment
+  override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_brandsFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       result.putBoolean("isFromDashboard", this.isFromDashboard)
 

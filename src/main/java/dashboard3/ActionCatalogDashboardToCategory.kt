@@ -12,9 +12,9 @@ import ru.belmevo.catalog.data.model.CatalogMenuItem
  */
 class ActionCatalogDashboardToCategory(category: CatalogMenuItem) : l_2 {
 
-  override fun b(): Int = R.id.action_catalogDashboardFragment_to_categoryFragment
+  override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_categoryFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
 
       // The check is on the class, not the instance, so every call takes the same branch.

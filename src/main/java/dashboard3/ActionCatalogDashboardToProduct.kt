@@ -13,9 +13,9 @@ class ActionCatalogDashboardToProduct(
   argsKey: String?,
 ) : l_2 {
 
-  override fun b(): Int = R.id.action_catalogDashboardFragment_to_productFragment
+  override val actionId: Int get() = R.id.action_catalogDashboardFragment_to_productFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("productId", this.productId)
       // A null skuId or argsKey is still put into the bundle under its key, with a null value.

@@ -2,11 +2,10 @@ package dashboard3
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.tasks2.DispatchRunnable
 
 class CatalogDashboardPageChangeCallback(
     private val pager: CatalogDashboardPagerHolder
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     private fun getFragmentView(position: Int): View? {
         // FragmentStateAdapter tags each fragment "f" plus its item id, and by default the item id
@@ -14,10 +13,10 @@ class CatalogDashboardPageChangeCallback(
         return pager.fragmentManager.findFragmentByTag("f$position")?.view
     }
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // If the fragment or its view does not exist yet, nothing is posted.
         getFragmentView(position)?.let { view ->
-            view.post(DispatchRunnable(7, view, pager))
+            view.post(PagerHeightRunnable(view, pager))
         }
     }
 }

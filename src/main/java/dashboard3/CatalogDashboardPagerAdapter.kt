@@ -1,5 +1,7 @@
 package dashboard3
 
+import kz.belmevo.android.app.R
+
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -16,6 +18,12 @@ class CatalogDashboardPagerAdapter(fragment: Fragment) : FragmentStateAdapter(
      * IllegalStateException.
      */
     override fun getItemCount(): Int = 2
+
+    /** The tab title of a page: sections first, then categories. */
+    fun getPageTitle(position: Int): String = when (position) {
+        0 -> context.getString(R.string.tab_sections)
+        else -> context.getString(R.string.tab_categories)
+    }
 
     override fun createFragment(position: Int): Fragment = when (position) {
         // Position 0 shows SECTIONS and position 1 shows CATEGORIES.

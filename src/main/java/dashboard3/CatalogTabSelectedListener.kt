@@ -6,22 +6,22 @@ import com.google.android.material.tabs.TabLayout
 import ru.belmevo.catalog.presentation.dashboard.CatalogDashboardFragment
 
 class CatalogTabSelectedListener(private val fragment: CatalogDashboardFragment) :
-    TabLayout.d_2 {
+    TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.g_2?) = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
-    override fun c(tab: TabLayout.g_2?) = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override fun b(tab: TabLayout.g_2?) {
-        // A null tab takes the false branch, the same as any non-zero d.
-        when (tab != null && tab.d == 0) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // A null tab takes the false branch, the same as any non-zero position.
+        when (tab != null && tab.position == 0) {
             true -> {
                 val analyticViewModel = fragment.viewModel.analyticViewModel
                 // An event is tracked only when the stored tab changes. The initial -1 lets the
                 // first visit always be tracked.
                 if (analyticViewModel.selectedTab != 0) {
                     analyticViewModel.selectedTab = 0
-                    analyticViewModel.analyticTracker.track(CatalogPageSectionTabVisitEvent)
+                    analyticViewModel.analyticTracker.dispatch(CatalogPageSectionTabVisitEvent)
                 }
             }
 
@@ -29,7 +29,7 @@ class CatalogTabSelectedListener(private val fragment: CatalogDashboardFragment)
                 val analyticViewModel = fragment.viewModel.analyticViewModel
                 if (analyticViewModel.selectedTab != 1) {
                     analyticViewModel.selectedTab = 1
-                    analyticViewModel.analyticTracker.track(CatalogPageCatalogTabVisitEvent)
+                    analyticViewModel.analyticTracker.dispatch(CatalogPageCatalogTabVisitEvent)
                 }
             }
         }

@@ -44,7 +44,7 @@ class QuickStartGuideLayoutListener(
             )
         )
         circleDrawer.radius =
-            dashboardFragment.resources.getDimensionPixelSize(R.dimen.catalog_quick_start_guide_radius)
+            dashboardFragment.resources.getDimensionPixelSize(R.dimen.catalog_quick_start_guide_radius).toFloat()
 
         binding.guideBackground.setDrawer(circleDrawer)
     }

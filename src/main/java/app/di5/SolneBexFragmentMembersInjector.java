@@ -7,7 +7,7 @@ import ru.belmevo.catalog.presentation.solnebex.adapter.CategoryAdapter;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationGroupsAdapter;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin;
-import categoryheader.CategoryHeaderAdapter;
+import header.CategoryHeaderAdapter;
 import app.ui.snackbar.SnackbarHelper;
 import app.phone.PriceFormatter;
 import app.factory2.CatalogStorageDependency;

@@ -11,12 +11,19 @@ class ScrollStateRestorer {
     private val scrollStates = hashMapOf<String, Parcelable>()
     private val pendingKeys = linkedSetOf<String>()
 
+    /** Set when the user scrolls the screen: the next restore leaves the list where it is. */
+    var deferNextRestore = false
+
     interface ScrollKeyProvider {
         val scrollStateKey: String?
     }
 
     fun restore(recyclerView: RecyclerView, scrollKeyProvider: ScrollKeyProvider) {
         val key = scrollKeyProvider.scrollStateKey ?: return
+        if (deferNextRestore) {
+            deferNextRestore = false
+            return
+        }
         recyclerView.layoutManager?.also {
             // With no stored state for the key, the list scrolls to position 0; either way the key stops being
             // pending.

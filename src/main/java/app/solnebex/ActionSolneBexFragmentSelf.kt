@@ -14,12 +14,12 @@ class ActionSolneBexFragmentSelf(
     val category: CatalogMenuItem
 ) : l_2 {
 
-    val actionId: Int = R.id.action_solneBexFragment_self
+    override val actionId: Int = R.id.action_solneBexFragment_self
 
     /**
      * Writes under "category", the key SolneBexFragmentArgs.fromBundle reads.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(CatalogMenuItem::class.java)) {
@@ -34,10 +34,6 @@ class ActionSolneBexFragmentSelf(
         return result
     }
 
-    /**
-     * Action id that the navigator uses together with the bundle from a().
-     */
-    override fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -11,16 +11,15 @@ class ActionSolneBexFragmentToBrandsFragment(
     val isFromDashboard: Boolean = false
 ) : l_2 {
 
-    val actionId: Int = R.id.action_solneBexFragment_to_brandsFragment
+    override val actionId: Int = R.id.action_solneBexFragment_to_brandsFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The flag is always written, so the destination gets false rather than a missing key.
         result.putBoolean("isFromDashboard", isFromDashboard)
         return result
     }
 
-    override fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

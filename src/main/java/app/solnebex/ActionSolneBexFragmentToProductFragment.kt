@@ -13,9 +13,9 @@ class ActionSolneBexFragmentToProductFragment(
     val argsKey: String?
 ) : l_2 {
 
-    val actionId: Int = R.id.action_solneBexFragment_to_productFragment
+    override val actionId: Int = R.id.action_solneBexFragment_to_productFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("productId", productId)
         // skuId and argsKey may be null, and putString stores that null under its key.
@@ -24,7 +24,6 @@ class ActionSolneBexFragmentToProductFragment(
         return result
     }
 
-    override fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

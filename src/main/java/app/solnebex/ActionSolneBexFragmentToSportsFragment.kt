@@ -11,16 +11,15 @@ class ActionSolneBexFragmentToSportsFragment(
     val isFromDashboard: Boolean = false
 ) : l_2 {
 
-    val actionId: Int = R.id.action_solneBexFragment_to_sportsFragment
+    override val actionId: Int = R.id.action_solneBexFragment_to_sportsFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The flag is always present in the bundle, even when it is false.
         result.putBoolean("isFromDashboard", isFromDashboard)
         return result
     }
 
-    override fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

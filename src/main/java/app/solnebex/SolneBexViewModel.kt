@@ -1,12 +1,15 @@
 package app.solnebex
 
 import androidx.lifecycle.MutableLiveData as f0_2
+import navigation3.NavigationActions
 import navigation3.NavigationSource
 import app.result.Result2 as LoadResult
+import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.slider.ScrollStateRestorer
 
 /**
@@ -30,4 +33,29 @@ class SolneBexViewModel(
     val recommendationGroups: f0_2<LoadResult<List<RecommendationProductsGroup>>> = watchSolneBex
 
     val pickupState = ScrollStateRestorer()
+
+    /** Loads the recommendation groups of the screen's slot (e.g. "MENU_2") into recommendationGroups. */
+    fun loadRecommendations(slotCode: String) {
+        watchSolneBex.launchLoadData {
+            getRecommendationGroupsUseCase.execute(GetRecommendationGroupsUseCase.Params(null, listOf(slotCode)))
+        }
+    }
+
+    /** Opens the product card of a tapped recommendation. */
+    fun onProductClick(product: Product) {
+        navigate(NavigationCommand.To(ActionSolneBexFragmentToProductFragment(product.id, null, null)))
+    }
+
+    /** Opens the results of the search by the picked photo. */
+    fun onPhotoPicked(filePath: String) {
+        navigate(NavigationActions.openFile(filePath))
+    }
+
+    fun onSearchBarcodeClick() {
+        navigate(NavigationActions.openBarcodeScanner())
+    }
+
+    fun onSearchClick() {
+        navigate(NavigationActions.openSearch())
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dashboard3.CatalogDashboardPagerHolder
+import dashboard3.PagerHeightRunnable
 import com.google.zxing.ResultMetadataType
 import com.journeyapps.barcodescanner.`f_2$a`
 import com.journeyapps.barcodescanner.b_2
@@ -80,24 +81,8 @@ class DispatchRunnable(
             }
 
             7 -> {
-                val container = target as View
-                val holder = payload as CatalogDashboardPagerHolder
-
-                // Exact current width with unbounded height, so getMeasuredHeight is the content's
-                // natural height at that width.
-                val widthSpec = View.MeasureSpec.makeMeasureSpec(container.getWidth(), View.MeasureSpec.EXACTLY)
-                val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-                container.measure(widthSpec, heightSpec)
-
-                val pager = holder.viewPager
-                // Params are reassigned only when the height differs, since setLayoutParams
-                // requests a new layout pass.
-                if (pager.getLayoutParams().height != container.getMeasuredHeight()) {
-                    // The cast requires the pager to sit inside a LinearLayout.
-                    val params = pager.getLayoutParams() as LinearLayout.LayoutParams
-                    params.height = container.getMeasuredHeight()
-                    pager.setLayoutParams(params)
-                }
+                // The catalog pager's height fit (see dashboard3.PagerHeightRunnable).
+                PagerHeightRunnable(target as View, payload as CatalogDashboardPagerHolder).run()
             }
 
             3 -> {

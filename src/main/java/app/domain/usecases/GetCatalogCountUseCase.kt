@@ -1,12 +1,13 @@
 package app.domain.usecases
 
+import app.catalog.CatalogMenu
 import app.catalog.data.CategoryDataSource
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class GetCatalogCountUseCase(
+class GetCatalogCountUseCase(
     private val catalogRepository: CategoryDataSource
-) : UseCaseUnary<InstanceHolder, Nothing?>() {
+) : UseCaseUnary<InstanceHolder, CatalogMenu>() {
 
     /**
      * Runs the category tree fetch and returns its result; params are unused.

@@ -4,7 +4,7 @@ import app.catalog.data.CategoryDataSource
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class GetCatalogStatusUseCase(
+class GetCatalogStatusUseCase(
     private val catalogRepository: CategoryDataSource
 ) : UseCaseUnary<InstanceHolder, Boolean>() {
 

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.dashboard
 
-import analytics.AnalyticScreenHelper
+import visibility.VisibilityListener as AnalyticScreenHelper
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -14,15 +14,14 @@ import dashboard3.CatalogDashboardPagerAdapter
 import dashboard3.CatalogDashboardPagerHolder
 import dashboard3.CatalogTabSelectedListener
 import dashboard3.QuickStartGuideLayoutListener
-import catalogfeature.CatalogFeature
-import catalogfeature.CatalogFeatureToggle
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import com.google.android.material.tabs.TabLayoutMediator
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.CatalogMenuItem
-import ru.belmevo.catalog.databinding.FragmentCatalogDashboardBinding
+import app.binding4.ListScreenBinding as FragmentCatalogDashboardBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
@@ -33,6 +32,7 @@ import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import javax.inject.Inject
+import navigation3.NavigationActions
 
 class CatalogDashboardFragment :
     BaseCatalogFragment(R.layout.fragment_catalog_dashboard),
@@ -42,7 +42,7 @@ class CatalogDashboardFragment :
     // region Dependencies
     private val binding by viewBinding(FragmentCatalogDashboardBinding::bind)
 
-    private val viewModel: CatalogDashboardViewModel by createViewModelLazy(
+    val viewModel: CatalogDashboardViewModel by createViewModelLazy(
         CatalogDashboardViewModel::class,
         { viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -50,20 +50,20 @@ class CatalogDashboardFragment :
 
     // Built when the fragment is created, before injection. analyticScreenHelper and the top
     // offset are passed as lambdas so they are read only when the picker needs them.
-    private val imagePickerPlugin: ImagePickerHelper =
+    val imagePickerPlugin: ImagePickerHelper =
         ImagePickerHelper(
-            fragment = this,
-            listener = object: ImagePickerHelper.ImagePickerListener {
+            this,
+            object: ImagePickerHelper.ImagePickerListener {
                 override fun onImagePicked(file: File) {
-                    viewModel.openFilePreview(file.path)
+                    viewModel.navigate(NavigationActions.openFile(file.path))
                 }
 
                 override fun onPickerCancelled() {
                     // ничего не делаем
                 }
             },
-            analyticScreenHelper = { analyticScreenHelper },
-            getTopOffset = { getMenuMarginBottom() }
+            { analyticScreenHelper },
+            { getHostOffset() }
         )
 
     // Lazy because it reads injected fields (signInResult and the recommendations adapter). Its
@@ -94,14 +94,14 @@ class CatalogDashboardFragment :
     lateinit var catalogRemoteConfigManager: CatalogRemoteConfigManager
     // endregion
 
-    override val screenInfo by lazy { ScreenInfo(9, null, "CatalogTree", listOf(CatalogFeature)) }
+    override val screenInfo by lazy { ScreenInfo("CatalogTree", "Catalog") }
     // Starts as true and then follows qsgHelperShown, so the fragment reports itself as nested
     // until the guide flag says otherwise.
     override val isNestedFragment: Boolean
         get() = qsgCatalogHide
 
     override fun applyBottomPadding(paddingBottom: Int, view: View) {
-        with(binding.linearLayoutContent) {
+        with(binding.contentLayout) {
             updatePadding(bottom = paddingBottom)
         }
     }
@@ -109,7 +109,7 @@ class CatalogDashboardFragment :
     private var qsgCatalogHide = true
 
     override fun onViewReady() {
-        viewModel.observeCatalogMenu()
+        viewModel.getCatalogMenu()
         viewModel.refreshProductsStates()
     }
 
@@ -118,8 +118,8 @@ class CatalogDashboardFragment :
         addPlugin(productOperationsPlugin)
         val recommendationsPlugin = recommendationsPlugin
         recommendationsPlugin.init(
-            onProductClicked = viewModel::onProductClick,
-            getHostOffset = ::getMenuMarginBottom
+            onProductClick = viewModel::onProductClick,
+            getMenuMarginBottom = { getHostOffset() }
         )
         addPlugin(recommendationsPlugin)
     }
@@ -136,8 +136,8 @@ class CatalogDashboardFragment :
             with(binding) {
                 // Tabs are shown only once the menu has loaded. Loading and failure states show
                 // just the flipper.
-                tabLayoutCatalogPresentation.isVisible = result is Result2.Success
-                renderLoadableResult(viewFlipper, result, false)
+                tabLayout.isVisible = result is Result2.Success
+                renderLoadableResult(stateFlipper, result, false)
                 // Only the Success branch passes this check. Recommendations are requested again
                 // each time the menu emits a Success.
                 if (result !is Result2.Loading && result !is Result2.Failure && result is Result2.Success) {
@@ -149,14 +149,14 @@ class CatalogDashboardFragment :
             if (result !is Result2.Loading && result !is Result2.Failure && result is Result2.Success) {
                 // An empty recommendations list hides the section instead of leaving an empty list
                 // on screen.
-                binding.recyclerViewRecommendations.isVisible = result.value.isNotEmpty()
+                binding.list.isVisible = result.value.isNotEmpty()
                 recommendationsPlugin.recommendationGroupsAdapter.submitList(result.value)
             }
         }
         observeLiveData(
             viewModel.qsgHelperShown,
         ) { qsgHelperShown ->
-            binding.constraintLayoutQsgCatalog.isVisible = !qsgHelperShown
+            binding.container.isVisible = !qsgHelperShown
             // While the guide has not been shown, its overlay is visible, this flag is false and
             // the screen host is hidden; marking it shown reverses all three.
             qsgCatalogHide = qsgHelperShown
@@ -168,45 +168,45 @@ class CatalogDashboardFragment :
         with(binding) {
             root.fitTopInsetsWithPadding()
             // Retry subscribes to the catalog menu again, the same call that onViewReady makes.
-            viewFlipper.setRetryMethod { viewModel.observeCatalogMenu() }
+            stateFlipper.setRetryMethod { viewModel.getCatalogMenu() }
 
             // Any user scroll sets deferNextRestore, so the next scroll-state restore is deferred
             // instead of being applied over the user's position.
-            nestedScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
-                scrollStateRestorer?.deferNextRestore = true
+            scrollView.setOnScrollChangeListener { _: androidx.core.widget.NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
+                viewModel.disposables.deferNextRestore = true
             }
 
             with(searchView) {
                 with(editText) {
-                    val searchHint = catalogRemoteConfigManager.catalogConfiguration
+                    val searchHint = catalogRemoteConfigManager.getConfiguration()
                         .searchHint
                     hint = searchHint
                 }
                 // кнопка поиска по фото скрыта
                 menu.findItem(R.id.searchByPhoto).apply {
-                    isVisible = catalogFeatureToggle.isSearchByPhotoEnabled
+                    isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
                 }
                 menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
-                    onSearchByPhotoClicked()
+                    imagePickerPlugin.showDialog()
                     true
                 }
                 menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
-                    onOpenScanCodeClicked()
+                    viewModel.navigate(NavigationActions.openBarcodeScanner())
                     true
                 }
-                onSearchClickListener = {
-                    viewModel.navigate(viewModel.destinations.openSearch())
+                setOnSearchClickListener {
+                    viewModel.navigate(NavigationActions.openSearch())
                 }
             }
 
             val catalogAdapter = CatalogDashboardPagerAdapter(this@CatalogDashboardFragment)
-            viewPagerCatalogPresentation.adapter = catalogAdapter
-            TabLayoutMediator(tabLayoutCatalogPresentation, viewPagerCatalogPresentation) { tab, position ->
+            pager.adapter = catalogAdapter
+            TabLayoutMediator(tabLayout, pager) { tab, position ->
                 tab.text = catalogAdapter.getPageTitle(position)
             }.attach()
-            tabLayoutCatalogPresentation.addOnTabSelectedListener(CatalogTabSelectedListener(this@CatalogDashboardFragment))
+            tabLayout.addOnTabSelectedListener(CatalogTabSelectedListener(this@CatalogDashboardFragment))
             CatalogDashboardPagerHolder(
-                viewPager = viewPagerCatalogPresentation,
+                viewPager = pager,
                 fragmentManager = childFragmentManager
             ).apply holder@{
                 viewPager.apply {
@@ -219,18 +219,18 @@ class CatalogDashboardFragment :
 
             val catalogRecommendationsPlugin = recommendationsPlugin
 
-            recyclerViewRecommendations.adapter = catalogRecommendationsPlugin.initWithVisibilityTracker(
-                visibilityTracker = viewModel.disposables,
+            list.adapter = catalogRecommendationsPlugin.recommendationGroupsAdapter.apply {
+                visibilityTracker = viewModel.disposables
                 productOperationsClickListener = productOperationsPlugin.operationsListener
-            )
-            (recyclerViewRecommendations.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            recyclerViewRecommendations.addSectionDecoration()
+            }
+            (list.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            list.addSectionDecoration()
 
             //qsg helper
             searchView.addOnLayoutChangeListener(
                 QuickStartGuideLayoutListener(binding, this@CatalogDashboardFragment)
             )
-            qsgCatalog.setOnClickListener {
+            guideBackground.setOnClickListener {
                 viewModel.setCatalogQsgHelperStatusShown()
             }
             // Runs after the pager and tab listener are attached.
@@ -253,8 +253,8 @@ class CatalogDashboardFragment :
         // Adapters are detached before super.onDestroyView() so the pager and recommendations list
         // stop holding them once this view is gone; a new view builds fresh adapters in
         // onSetupLayout.
-        binding.viewPagerCatalogPresentation.adapter = null
-        binding.recyclerViewRecommendations.adapter = null
+        binding.pager.adapter = null
+        binding.list.adapter = null
         super.onDestroyView()
     }
 

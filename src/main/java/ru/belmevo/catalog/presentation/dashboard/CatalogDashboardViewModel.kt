@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import dashboard3.ActionCatalogDashboardToBrands
 import dashboard3.ActionCatalogDashboardToCategory
+import dashboard3.ActionCatalogDashboardToProduct
 import dashboard3.ActionCatalogDashboardToSports
 import dashboard3.CatalogDashboardViewModel2
 import navigation3.NavigationActions
@@ -18,6 +19,8 @@ import kz.belmevo.android.app.R
 import logging.Logger as Logger2
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2
+import catalog.analytics.CatalogPageSectionTabVisitEvent
+import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.data.model.RecommendationProductsGroup
 import ru.belmevo.catalog.domain.CatalogDestination
@@ -51,10 +54,10 @@ class CatalogDashboardViewModel(
     private val mutableMenuResult = f0_2<Result2<CatalogMenu>>()
     val menuResult = mutableMenuResult
 
-    private val mutableMenuItems = f0_2<List<CatalogMenuItem>>()
+    private val mutableMenuItems = f0_2<List<CatalogMenuItem>?>()
     val menuItems = mutableMenuItems
 
-    private val mutableSubmenuItems = f0_2<List<CatalogMenuItem>>()
+    private val mutableSubmenuItems = f0_2<List<CatalogMenuItem>?>()
     val submenuItems = mutableSubmenuItems
 
     private val mutableRecommendations = f0_2<Result2<List<RecommendationProductsGroup>>>()
@@ -64,7 +67,7 @@ class CatalogDashboardViewModel(
     val qsgHelperShown = mutableQsgHelperShown
 
 
-    private val disposables = ScrollStateRestorer()
+    val disposables = ScrollStateRestorer()
 
     /**
      * Each call starts a new load through launchLoadData; loading and failure results pass through
@@ -72,23 +75,20 @@ class CatalogDashboardViewModel(
      */
     fun getCatalogMenu() {
         mutableMenuResult.launchLoadData(
-            source = getCatalogMenuUseCase.executeFlow(EmptyParams, null)
+            getCatalogMenuUseCase.executeFlow(EmptyParams, null)
                 .map { result ->
                     // Publishes the menu lists as a side effect and passes the result on unchanged
-                    if (result !is Result2.Loading && result !is Result2.Failure) {
-                        result.onSuccess { catalogMenu ->
-                            mutableMenuItems.k(catalogMenu.sections)
-                            mutableSubmenuItems.k(catalogMenu.categories)
-                        }
+                    if (result !is Result2.Loading && result !is Result2.Failure && result is Result2.Success) {
+                        val catalogMenu = result.value
+                        mutableMenuItems.value = catalogMenu.sections
+                        mutableSubmenuItems.value = catalogMenu.categories
                     }
                     result
                 }.onEach { result ->
-                    if (result !is Result2.Loading && result !is Result2.Failure) {
-                        result.onSuccess {
-                            // The helper flag is read only after a successful menu result, and
-                            // again for every further success the flow emits.
-                            getCatalogQsgHelperStatusShown()
-                        }
+                    if (result !is Result2.Loading && result !is Result2.Failure && result is Result2.Success) {
+                        // The helper flag is read only after a successful menu result, and
+                        // again for every further success the flow emits.
+                        getCatalogQsgHelperStatusShown()
                     }
                 }
         )
@@ -100,7 +100,7 @@ class CatalogDashboardViewModel(
      */
     private fun getCatalogQsgHelperStatusShown() {
         viewModelScope.launch {
-            mutableQsgHelperShown.i(getCatalogQsgHelperStatusShownUseCase.execute(EmptyParams))
+            mutableQsgHelperShown.value = getCatalogQsgHelperStatusShownUseCase.execute(EmptyParams)
         }
     }
 
@@ -109,12 +109,12 @@ class CatalogDashboardViewModel(
             val destination = getCategoryClickDestinationUseCase.execute(GetCategoryClickDestinationUseCase.Params(item))
             val command = when (destination) {
                 CatalogDestination.MainScreen -> NavigationCommand.ToDirection(ActionCatalogDashboardToBrands(false))
-                CatalogDestination.SearchScreen -> outDestinations.globalAction
+                CatalogDestination.SearchScreen -> outDestinations.getGlobalAction()
                 CatalogDestination.BrandsScreen -> NavigationCommand.ToDirection(NavigationAction(R.id.action_global_guideListFragment))
                 is CatalogDestination.MenuItem2 -> NavigationCommand.ToDirection(ActionCatalogDashboardToCategory(destination.item))
                 is CatalogDestination.CategoryUrl -> inDestinations.openSubCategory(
-                    categoryUrl = destination.url,
-                    subCategoriesData = destination.subCategoriesData
+                    destination.url,
+                    destination.subCategoriesData
                 )
 
                 CatalogDestination.CartScreen -> NavigationCommand.ToDirection(ActionCatalogDashboardToSports(false))
@@ -146,6 +146,29 @@ class CatalogDashboardViewModel(
             } catch (e: Exception) {
                 Logger2.logError(e)
             }
+        }
+    }
+
+    /** Loads the recommendation groups of the catalog's slot (e.g. "MENU_1") into recommendations. */
+    fun loadRecommendations(slotCode: String) {
+        mutableRecommendations.launchLoadData {
+            getRecommendationGroupsUseCase.execute(GetRecommendationGroupsUseCase.Params(null, listOf(slotCode)))
+        }
+    }
+
+    /** Opens the product card of a tapped recommendation. */
+    fun onProductClick(product: Product) {
+        navigate(NavigationCommand.ToDirection(ActionCatalogDashboardToProduct(product.id, null, null)))
+    }
+
+    /**
+     * Counts the visit of the tab shown first (sections), as CatalogTabSelectedListener does when
+     * the user switches tabs; the first visit is counted once.
+     */
+    fun setAnalyticsTab() {
+        if (analyticViewModel.selectedTab != 0) {
+            analyticViewModel.selectedTab = 0
+            analyticViewModel.analyticTracker.dispatch(CatalogPageSectionTabVisitEvent)
         }
     }
 

@@ -23,7 +23,7 @@ class RecommendationGroupsAdapter(
     private val productStatesStorage: ProductStateCache,
     private val diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter
-) : BaseListAdapter(), ProductOperationsListener {
+) : BaseListAdapter<RecommendationProductsGroup, RecyclerView.ViewHolder>(), ProductOperationsListener {
 
     lateinit var productItemClickListener: ProductActionListener
     lateinit var productOperationsClickListener: ProductOperationsClickListener
@@ -36,7 +36,7 @@ class RecommendationGroupsAdapter(
     private val recycledViewPool = RecyclerView.RecycledViewPool()
     var productsVisibleListener: ProductListListener = EmptyProductsCallback
 
-    private val pendingActions = mutableListOf<() -> Unit>()
+    val pendingActions = mutableListOf<() -> Unit>()
 
     var viewType: ProductGridViewHolder.ViewType = ProductGridViewHolder.ViewType.FIXED_SIZE
 
@@ -48,7 +48,7 @@ class RecommendationGroupsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RecommendationGroupViewHolder
 
-        val recommendationProductGroup = getItem(position) as RecommendationProductsGroup
+        val recommendationProductGroup = getItem(position)
         // Copied so the nested adapter gets the value current at this bind.
         val viewType = viewType
 

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.solnebex
 
-import analytics.CategoryAnalyticScreenHelper
+import visibility.VisibilityListener as CategoryAnalyticScreenHelper
 import visibility.RecyclerVisibilityTracker
 import android.os.Bundle
 import android.view.View
@@ -8,9 +8,13 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import appearance.ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.solnebex.RecommendationScrollListener as RecommendationsScrollListener
+import app.solnebex.SolneBexFragmentArgs
+import app.solnebex.SolneBexViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import featuretoggle.CatalogFeatureToggle
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import header.CategoryHeaderAdapter
 import app.theme.addSpacingDecoration
 import app.result.Result2 as Result
@@ -22,7 +26,7 @@ import ru.belmevo.catalog.presentation.solnebex.adapter.CategoryAdapter
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import screen.tracking.ScreenInfo
 import app.auth.SignInResult
@@ -71,38 +75,38 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
      */
     private val productOperationsPlugin: ProductOperationsPlugin by lazy {
         ProductOperationsPlugin(
-            host = this,
-            viewModelFactory = viewModelFactory,
-            itemSource = ItemSource.CatalogProducts,
-            signInResult = signInResult,
-            actionListeners = arrayOf(recommendationsPlugin.listener)
+            this,
+            viewModelFactory,
+            ItemSource.CatalogProducts,
+            signInResult,
+            recommendationsPlugin.recommendationGroupsAdapter
         )
     }
     private val imagePickerPlugin = ImagePickerHelper(
-        host = this,
-        listener = object : ImagePickerHelper.ImagePickerListener {
+        this,
+        object : ImagePickerHelper.ImagePickerListener {
             override fun onImagePicked(file: File) {
                 viewModel.onPhotoPicked(file.path)
             }
 
             override fun onPickerCancelled() {}
         },
-        screenViewAnalyticsContract = { analyticScreenHelper },
-        hostOffset = { getMenuMarginBottom() },
+        { analyticScreenHelper },
+        { getHostOffset() },
     )
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
-        host = this,
-        recyclerViewProvider = { binding.recyclerView },
-        onScrollListener = this::checkItemAppear,
+        this,
+        { binding.recyclerView },
+        this::checkItemAppear,
         true
     )
 
-    override val isSearchEnabled: Boolean = true
+    val isSearchEnabled: Boolean = true
 
-    override fun onApplyBottomInsets(bottomInset: Int, view: View) {
+    override fun applyBottomPadding(value: Int, view: View) {
         // The padding is rebuilt from the fixed base on every call, so repeated inset callbacks
         // never accumulate. For example, a base of 48px and an inset of 63px give 111px.
-        binding.recyclerView.updatePadding(bottom = bottomPadding + bottomInset)
+        binding.recyclerView.updatePadding(bottom = bottomPadding + value)
     }
 
     override fun onViewReady() {
@@ -115,7 +119,7 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
         addPlugin(productOperationsPlugin)
         addPlugin(recyclerViewCheckVisiblePlugin)
         recommendationsPlugin.run {
-            setup(viewModel::onProductClick, ::getMenuMarginBottom)
+            init(viewModel::onProductClick, { getHostOffset() })
             addPlugin(this)
         }
     }
@@ -124,11 +128,11 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
     override fun onBindViewModel() {
         viewModel.run {
             navigate(viewModel = this)
-            observe(categoryLiveData) {
+            observe(recommendationGroups) {
                 // Loading and error results are ignored, so the last shown list stays in place.
                 if (it is Result.Success) {
                     val value = it.value
-                    recommendationsPlugin.listener.submitList(value)
+                    recommendationsPlugin.recommendationGroupsAdapter.submitList(value)
                     // An empty list leaves the current decorations untouched.
                     if (value.isNotEmpty()) {
                         val recyclerView = binding.recyclerView
@@ -147,15 +151,15 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            root.fitInsetsWithPadding()
-            appBarCategory.toolbar.setNavigationOnClickListener { router.navigateUp() }
+            root.fitTopInsetsWithPadding()
+            appBarCategory.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             appBarCategory.searchView.run {
                 editText.hint = catalogRemoteConfigManager.defaultConfiguration().searchHint
                 // This only hides the item. The click listener below is attached either way.
-                menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isWelreRaAvailable()
+                menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
                 menu.findItem(R.id.searchByPhoto)
                     .setOnMenuItemClickListener {
-                        imagePickerPlugin.startPickingImage()
+                        imagePickerPlugin.showDialog()
                         // Returning true marks the menu click as handled.
                         true
                     }
@@ -178,20 +182,20 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
                 adapter = ConcatAdapter(
                     headerAdapter,
                     categoryAdapter,
-                    recommendationsPlugin.listener,
+                    recommendationsPlugin.recommendationGroupsAdapter,
                 )
             }
             // The header always gets exactly one item, the category from the arguments.
             headerAdapter.submitList(listOf(navArgs.category))
-            categoryAdapter.submitList(navArgs.category.children)
+            categoryAdapter.submitList(navArgs.category.sections)
 
-            recommendationsPlugin.listener.run {
-                recyclersScrollStateRestorer = viewModel.scrollStateRestorer
-                setOperationsListener(productOperationsPlugin.operationsListener)
+            recommendationsPlugin.recommendationGroupsAdapter.run {
+                visibilityTracker = viewModel.pickupState
+                productOperationsClickListener = productOperationsPlugin.operationsListener
                 recyclerView.addOnScrollListener(RecommendationsScrollListener(this))
             }
 
-            viewModel.analyticHelper.trackNavigationEvent(navArgs.category)
+            viewModel.inDestinations.analyticHelper.trackNavigationEvent(navArgs.category)
         }
     }
 
@@ -205,13 +209,14 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
     private fun checkItemAppear(recyclerView: RecyclerView) {
         val items = categoryAdapter.currentList
         if (items.isNotEmpty()) {
-            itemAppearHelper.notifyAppeared(
-                view = recyclerView,
-                items = items,
-                headerCount = 1,
-                bottomOffset = getMenuMarginBottom(),
+            AppearanceHelper.notifyAppeared(
+                itemAppearHelper,
+                recyclerView,
+                items,
+                startPosition = 1,
+                clipBottom = getHostOffset(),
             ) { appearedItems ->
-                viewModel.analyticHelper.trackMenuListAppearEvent(
+                viewModel.inDestinations.analyticHelper.trackMenuListAppearEvent(
                     title = headerAdapter.items.firstOrNull()?.name.orEmpty(),
                     allItems = items,
                     viewedItems = appearedItems
@@ -225,12 +230,10 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        val url = navArgs.category.url
+        val url = navArgs.category.linkUrl
         ScreenInfo(
-            screenId = 9,
-            internalSource = null,
             screenName = "CatalogTree",
-            screenVirtualUrl = if (url.isNullOrEmpty()) "" else "belmevo:/$url"
+            deepLink = if (url.isNullOrEmpty()) "" else "belmevo:/$url"
         )
     }
 }

@@ -1,6 +1,12 @@
 package ru.belmevo.catalog.presentation.solnebex
 
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
+import app.solnebex.ActionSolneBexFragmentSelf
+import app.solnebex.ActionSolneBexFragmentToBrandsFragment
+import app.solnebex.ActionSolneBexFragmentToSportsFragment
+import app.solnebex.SolneBexViewModel
+import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.CatalogMenuItem
 import ru.belmevo.catalog.domain.CatalogDestination
@@ -8,43 +14,43 @@ import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Asks the use case where the clicked item leads, then navigates there. It suspends until the use
- * case returns.
+ * Asks the use case where the clicked item leads, then navigates there. The lookup runs in the view
+ * model's scope, so a click returns at once.
  */
-suspend fun SolneBexViewModel.onMenuItemClick(item: CatalogMenuItem) {
+fun SolneBexViewModel.onMenuItemClick(item: CatalogMenuItem) = viewModelScope.launch {
     // This when has no else branch, so every CatalogDestination subtype needs its own branch. A
     // new subtype stops compilation here until one is added.
     val command = when (val result = getCategoryClickDestinationUseCase.execute(GetCategoryClickDestinationUseCase.Params(item))) {
         is CatalogDestination.Products -> inDestinations.openProductsScreen(
-            subquery = result.subquery,
-            place = null
+            result.subquery,
+            null
         )
         // No navigation for this destination
         CatalogDestination.SalesScreen -> null
         CatalogDestination.CartScreen -> NavigationCommand.To(
-            directions = SolneBexFragmentDirections.actionSolneBexFragmentToSportsFragment(false)
+            directions = ActionSolneBexFragmentToSportsFragment(false)
         )
-        CatalogDestination.SearchScreen -> outDestinations.openBarcodeScanner()
+        CatalogDestination.SearchScreen -> outDestinations.getGlobalAction()
         CatalogDestination.BrandsScreen -> NavigationCommand.To(
             directions = ActionOnlyNavDirections(R.id.action_global_guideListFragment)
         )
         CatalogDestination.MainScreen -> NavigationCommand.To(
-            directions = SolneBexFragmentDirections.actionSolneBexFragmentToBrandsFragment(false)
+            directions = ActionSolneBexFragmentToBrandsFragment(false)
         )
-        is CatalogDestination.StaticPage -> outDestinations.openGuide(
-            url = result.url
+        is CatalogDestination.StaticPage -> outDestinations.getGuideAction(
+            result.url
         )
         is CatalogDestination.CategoryUrl -> inDestinations.openSubCategory(
-            url = result.url,
-            subCategoriesData = result.subCategoriesData
+            result.url,
+            result.subCategoriesData
         )
         is CatalogDestination.MenuItem2 -> NavigationCommand.To(
-            directions = SolneBexFragmentDirections.actionSolneBexFragmentSelf(
+            directions = ActionSolneBexFragmentSelf(
                 category = result.item
             )
         )
         is CatalogDestination.Guide -> inDestinations.openGuide(
-            id = result.guideId
+            result.guideId
         )
     }
     // Only SalesScreen yields a null command. In that case the click does nothing and navigate is

@@ -8,7 +8,7 @@ import ru.belmevo.catalog.data.model.CatalogMenuItem
 class CatalogMenuAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<CatalogMenuItem, CatalogMenuViewHolder>(
-    diffUtilItemCallbackFactory.createChecked()
+    diffUtilItemCallbackFactory.create()
 ) {
 
     /**

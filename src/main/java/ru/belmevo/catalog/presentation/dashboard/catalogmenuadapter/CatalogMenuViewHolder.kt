@@ -30,7 +30,7 @@ class CatalogMenuViewHolder(
         binding.imageViewLogo.apply {
             load(
                 url = item.icon,
-                placeholderRes = R.drawable.img_catalog_menu_image_placeholder
+                placeHolder = R.drawable.img_catalog_menu_image_placeholder
             )
         }
     }

@@ -8,7 +8,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import appearance.ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import dashboard3.CatalogDashboardCallbacks
 import catalogtabs.CatalogAnalyticViewModel
@@ -36,10 +37,10 @@ class CategoriesTabFragment : BaseCatalogFragment(R.layout.fragment_categories_t
     }
 
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
-        lifecycleOwner = this,
-        recyclerProvider = { binding.recyclerView },
-        action = ::checkItemAppear,
-        verticalTracking = true
+        this,
+        { binding.recyclerView },
+        ::checkItemAppear,
+        true
     )
 
     private val handler = Handler(Looper.getMainLooper())
@@ -68,15 +69,15 @@ class CategoriesTabFragment : BaseCatalogFragment(R.layout.fragment_categories_t
     }
 
     override fun onBindViewModel() {
-        host?.getTabLiveData(tab)?.observe { menu ->
-            adapter.submitList(menu)
+        host?.getTabLiveData(tab)?.let { menu ->
+            observe(menu) { adapter.submitList(it) }
         }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.recyclerView.adapter = adapter.apply {
             onItemClick = { menuItem ->
-                viewModel.analyticState.onMenuItemClick(menuItem)
+                viewModel.analyticState.trackNavigationEvent(menuItem)
                 host?.openCategory(menuItem)
             }
         }
@@ -87,12 +88,13 @@ class CategoriesTabFragment : BaseCatalogFragment(R.layout.fragment_categories_t
         // With an empty list or a non-resumed state nothing is reported and the tracker stays
         // registered, so a later call can still report.
         if (items.isNotEmpty() && lifecycle.currentState == Lifecycle.State.RESUMED) {
-            itemAppearHelper.notifyAppeared(
+            AppearanceHelper.notifyAppeared(
+                itemAppearHelper,
                 recyclerView,
                 items,
-                hostOffset = getHostOffset()
+                clipBottom = getHostOffset()
             ) { visibleItems ->
-                viewModel.analyticState.onMenuItemsAppear(
+                viewModel.analyticState.trackMenuListAppearEvent(
                     host?.getTabTitle(tab).orEmpty(),
                     items,
                     visibleItems
@@ -110,7 +112,7 @@ class CategoriesTabFragment : BaseCatalogFragment(R.layout.fragment_categories_t
         handler.post(visibleCheckRunnable)
     }
 
-    override fun onApplyInsets(insetTop: Int, view: View) = Unit
+    fun onApplyInsets(insetTop: Int, view: View) = Unit
 
     /**
      * The posted runnable reads binding.recyclerView, so it is removed while the view still exists

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.CatalogMenuItem
-import ru.belmevo.catalog.databinding.ItemCategoryBinding
+import databinding.ItemCategoryBinding
 
 class CategoryViewHolder(
     parent: ViewGroup,
