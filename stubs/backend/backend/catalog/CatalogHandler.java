@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -262,9 +263,22 @@ public final class CatalogHandler implements BackendServer.Part {
         JsonObject params = request.json();
         String query = string(params, "queryText");
         String subquery = string(params, "subquery");
-        List<JsonObject> found = new ArrayList<>();
+        String base = subquery == null ? "" : subquery;
+        // A search keeps its text in the subqueries it hands out (sort, facets), as the app sends
+        // a subquery instead of the text once one is set.
+        if (query != null && !query.isBlank()) base = withParam(base, "text", query);
+        if (query == null || query.isBlank()) query = subqueryParam(base, "text");
+        String brandFilter = subqueryParam(base, "brand");
+        boolean inStoreOnly = "1".equals(subqueryParam(base, "instore"));
+        // Matches before the facet filters: the facets offer what these hold.
+        List<JsonObject> matching = new ArrayList<>();
         for (JsonObject product : products.values()) {
-            if (matchesQuery(product, query) && matchesSubquery(product, subquery)) found.add(product);
+            if (matchesQuery(product, query) && matchesSubquery(product, subquery)) matching.add(product);
+        }
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject product : matching) {
+            if ((brandFilter == null || brandFilter.equals(string(product, "brand")))
+                    && (!inStoreOnly || inStore(product))) found.add(product);
         }
         String sort = subquery == null ? null : subqueryParam(subquery, "sort");
         if ("price_asc".equals(sort)) found.sort(Comparator.comparingInt(p -> p.get("price").getAsInt()));
@@ -276,9 +290,9 @@ public final class CatalogHandler implements BackendServer.Part {
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) list.add(apiProduct(found.get(i)));
         JsonObject meta = new JsonObject();
         meta.addProperty("count", found.size());
-        meta.add("facets", new JsonArray());
-        meta.add("sorts", new JsonArray());
-        meta.addProperty("subqueryReference", subquery == null ? "" : subquery);
+        meta.add("facets", facets(matching, base, brandFilter, inStoreOnly));
+        meta.add("sorts", sorts(base, sort));
+        meta.addProperty("subqueryReference", base);
         meta.addProperty("subqueryRefWoFacets", subquery == null ? "" : subquery);
         meta.addProperty("productRedirect", false);
         meta.addProperty("mediaRedirect", false);
@@ -345,6 +359,91 @@ public final class CatalogHandler implements BackendServer.Part {
             if (c.getAsString().equals(uri) || c.getAsString().startsWith(uri + "/")) return true;
         }
         return false;
+    }
+
+    /** The brand facet (one value per brand among the matches) and the in-store toggle, each value's subquery toggling it. */
+    private JsonArray facets(List<JsonObject> matching, String subquery, String brandFilter, boolean inStoreOnly) {
+        JsonArray facets = new JsonArray();
+        Map<String, Integer> brandCounts = new TreeMap<>();
+        int inStoreCount = 0;
+        for (JsonObject product : matching) {
+            brandCounts.merge(string(product, "brand"), 1, Integer::sum);
+            if (inStore(product)) inStoreCount++;
+        }
+        JsonArray brandValues = new JsonArray();
+        for (Map.Entry<String, Integer> entry : brandCounts.entrySet()) {
+            boolean selected = entry.getKey().equals(brandFilter);
+            JsonObject value = facetValue(entry.getKey(), string(brands.get(entry.getKey()), "name"), selected,
+                    withParam(subquery, "brand", selected ? null : entry.getKey()), entry.getValue());
+            brandValues.add(value);
+        }
+        facets.add(facetGroup("brand", "Brand", "list", brandValues, withParam(subquery, "brand", null)));
+        JsonArray inStoreValues = new JsonArray();
+        JsonObject inStoreValue = facetValue("1", "In stock in stores", inStoreOnly,
+                withParam(subquery, "instore", inStoreOnly ? null : "1"), inStoreCount);
+        JsonArray shops = new JsonArray();
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopId", "all");
+        shop.addProperty("selectedByUser", inStoreOnly);
+        shop.addProperty("subqueryReference", withParam(subquery, "instore", inStoreOnly ? null : "1"));
+        shops.add(shop);
+        inStoreValue.add("availableShops", shops);
+        inStoreValues.add(inStoreValue);
+        facets.add(facetGroup("instore", "In stores", "toggle", inStoreValues, withParam(subquery, "instore", null)));
+        return facets;
+    }
+
+    private static JsonArray sorts(String subquery, String current) {
+        JsonArray sorts = new JsonArray();
+        String[][] all = {{"price_asc", "Price: low to high"}, {"price_desc", "Price: high to low"}, {"rating", "Rating"}};
+        for (String[] sort : all) {
+            sorts.add(facetValue(sort[0], sort[1], sort[0].equals(current), withParam(subquery, "sort", sort[0]), 0));
+        }
+        return sorts;
+    }
+
+    private static JsonObject facetGroup(String id, String caption, String displayType, JsonArray values, String without) {
+        JsonObject group = new JsonObject();
+        group.addProperty("facetId", id);
+        group.addProperty("caption", caption);
+        group.add("facetValues", values);
+        group.addProperty("displayType", displayType);
+        group.addProperty("subqueryWoFacetVals", without);
+        return group;
+    }
+
+    private static JsonObject facetValue(String value, String caption, boolean selected, String subquery, int count) {
+        JsonObject item = new JsonObject();
+        item.addProperty("value", value);
+        item.addProperty("isAvailable", true);
+        item.addProperty("selectedByUser", selected);
+        item.addProperty("subqueryReference", subquery);
+        item.addProperty("subqueryColorModelCount", count);
+        item.addProperty("uiCaption", caption);
+        return item;
+    }
+
+    /** Any size of the product on a store shelf. */
+    private static boolean inStore(JsonObject product) {
+        for (JsonElement sku : product.getAsJsonArray("skus")) {
+            JsonObject s = sku.getAsJsonObject();
+            if (s.has("offline") && s.get("offline").getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** The subquery with one parameter set (or removed for a null value), the others kept in order. */
+    static String withParam(String subquery, String name, String value) {
+        int q = subquery.indexOf('?');
+        String uri = q < 0 ? subquery : subquery.substring(0, q);
+        List<String> pairs = new ArrayList<>();
+        if (q >= 0) {
+            for (String pair : subquery.substring(q + 1).split("&")) {
+                if (!pair.isEmpty() && !pair.split("=", 2)[0].equals(name)) pairs.add(pair);
+            }
+        }
+        if (value != null) pairs.add(name + "=" + value);
+        return pairs.isEmpty() ? uri : uri + "?" + String.join("&", pairs);
     }
 
     private static String subqueryParam(String subquery, String name) {
