@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.products.guide.GuideRerunViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class GuideRerunAdapter : BaseListAdapter<String>() {
+class GuideRerunAdapter : BaseListAdapter<String>() {
 
     /**
      * Must be assigned before the first onCreateViewHolder, because the holder takes it at

@@ -12,10 +12,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
-import ui.paging.ProductsLoadStateAdapter
+import ui.paging.PagingLoadStateAdapter as ProductsLoadStateAdapter
 import app.auth.SignInResult
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.ui.navigation.EmptyStateFragmentInjector
+import app.recommendations.EmptyStateRecommendationsDisplayer as EmptyStateFragmentInjector
 import app.ui.navigation.SelectionView
 import java.io.File
 import javax.inject.Inject
@@ -33,10 +33,10 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.catalog.presentation.products.adapter.ProductsAdapter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
-import ru.belmevo.commonui.extensions.doAfterLayout
-import ru.belmevo.commonui.extensions.fitTopInsets
+import androidx.core.view.doOnLayout
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.presentation.views.SearchView
-import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerPlugin
+import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper as ImagePickerPlugin
 import app.productsku.spacing.GuideDeepLinkListener
 import app.productsku.spacing.ProductAnalyticListener
 import app.productsku.spacing.ProductItemListener
@@ -48,12 +48,12 @@ import app.theme.addItemDecorationById
 import app.theme.addSpacingDecoration
 import app.theme.hideKeyboard
 import app.theme.setupRefresh
-import visibility.AnalyticScreenHelper
-import app.factory2.CatalogFeatureToggle
+import visibility.VisibilityListener as AnalyticScreenHelper
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import app.guide.altproducts.GuideAltProductCardAdapter
 import app.guide.altproducts.GuideRerunAdapter
 import app.result.Result2 as LoadResult
-import app.filter.adapter.QuickFiltersAdapter
+import app.filter.adapter.QuickFilterAdapter as QuickFiltersAdapter
 
 @Suppress("LargeClass", "TooManyFunctions", "ComplexMethod")
 class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), SelectionView {
@@ -88,7 +88,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     @Inject
     lateinit var guideAltProductCardAdapter: GuideAltProductCardAdapter
 
-    override val isAnalyticsEnabled = true
+    val isAnalyticsEnabled = true
 
     /**
      * Written to and read from a Parcel by hand, so fields must be added to both methods in the
@@ -162,17 +162,17 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
     private val imagePickerPlugin = ImagePickerPlugin(
         this,
-        object : ImagePickerPlugin.Listener {
+        object : ImagePickerPlugin.ImagePickerListener {
             override fun onImagePicked(file: File) {
                 vm.searchByPhoto(file.path)
             }
 
-            override fun onPickerClosed() {
+            override fun onPickerCancelled() {
                 // Do nothing.
             }
         },
         { analyticScreenHelper },
-        { schedulerFacade },
+        { getHostOffset() },
     )
 
     /**
@@ -181,8 +181,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            type = if (isAfterSearch) NAME_CLASS_SEARCH else NAME_CLASS_CATALOG,
-            categoryId = currentUrl,
+            pageType = if (isAfterSearch) NAME_CLASS_SEARCH else NAME_CLASS_CATALOG,
+            deepLink = currentUrl,
         )
     }
 
@@ -207,11 +207,11 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     val isAfterSearch: Boolean
-        get() = !args.searchText.isNullOrEmpty()
+        get() = !args.queryText.isNullOrEmpty()
 
     val currentUrl: String
         get() = if (isAfterSearch) {
-            "storeapp://catalog/product/search.do/?text=" + args.searchText.orEmpty()
+            "storeapp://catalog/product/search.do/?text=" + args.queryText.orEmpty()
         } else {
             "storeapp:/" + subquery.orEmpty()
         }
@@ -223,17 +223,17 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             ?: vm.productsMeta.value?.subquery
             ?: args.subquery
 
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean = false
 
     override fun hide() {}
 
     override fun show() {}
 
-    override fun applyTopInsets(): Boolean = false
+    fun applyTopInsets(): Boolean = false
 
-    override fun applyBottomInsets(): Boolean = false
+    fun applyBottomInsets(): Boolean = false
 
-    override fun onProductClick(productId: String) {
+    fun onProductClick(productId: String) {
         vm.openProduct(productId)
     }
 
@@ -248,12 +248,12 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
     override fun resolveScreenInfo(screenInfo: ScreenInfo): ScreenInfo {
         return screenInfo.copy(
-            categoryId = currentUrl,
+            deepLink = currentUrl,
         )
     }
 
     override fun onBindViewModel() {
-        observe(vm)
+        navigate(vm)
         observeLiveData(vm.productsPagingData) { pagingData ->
             productsAdapter.submitData(lifecycle, pagingData)
         }
@@ -263,7 +263,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         observeLiveData(vm.productsMeta) { meta ->
             val header = binding.includeHeader
             val hasNoCategory = meta.category == null
-            val isGuide = args.guideParams != null
+            val isGuide = args.guideParam != null
 
             // Title and total count are hidden only for a plain search (no category, no guide).
             // The search count view shows in exactly the opposite case.
@@ -271,9 +271,9 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             header.textViewAllCount.isVisible = !(hasNoCategory && !isGuide)
             header.textViewSearchAllCount.isVisible = hasNoCategory && !isGuide
 
-            val searchText = meta.searchText
-            if (searchText.correctSearchText.isNotEmpty()) {
-                val correctSearchText = searchText.correctSearchText
+            val searchText = meta.queryTextCorrection
+            if (searchText.correctedQueryText.isNotEmpty()) {
+                val correctSearchText = searchText.correctedQueryText
                 header.searchView.editText.setText(correctSearchText)
                 binding.includeSearch.searchView.editText.setText(correctSearchText)
                 // Passes the corrected query to listeners of this result key, in addition to both
@@ -284,10 +284,10 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 )
             }
 
-            val productsCount = meta.productsCount
+            val productsCount = meta.count
             if (hasNoCategory && !isGuide) {
                 // The correction is used only when the search view is meant to be visible.
-                val hasCorrectSearchText = meta.searchViewVisibility && searchText.correctSearchText.isNotEmpty()
+                val hasCorrectSearchText = meta.showCorrectness && searchText.correctedQueryText.isNotEmpty()
                 val resultsFoundTextValue = resources.getQuantityString(
                     R.plurals.products,
                     productsCount,
@@ -298,10 +298,10 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 if (hasCorrectSearchText) {
                     // The "maybe" line appears only when the correction differs from what was
                     // typed. Tapping it searches the original text.
-                    if (searchText.correctSearchText.isNotEmpty() &&
-                        searchText.correctSearchText != searchText.originalSearchText
+                    if (searchText.correctedQueryText.isNotEmpty() &&
+                        searchText.correctedQueryText != searchText.initQueryText
                     ) {
-                        val originalSearchText = searchText.originalSearchText
+                        val originalSearchText = searchText.initQueryText
                         header.textMaybeSearch.isVisible = true
                         header.textMaybeSearch.run {
                             setOnClickListener {
@@ -318,7 +318,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
                     val searchResultText = getString(
                         R.string.product_list_search_correctness_subtitle,
-                        searchText.correctSearchText,
+                        searchText.correctedQueryText,
                     )
                     val resultsFoundSubtitle =
                         resources.getQuantityString(
@@ -348,7 +348,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 titleView.text = titleText
             } else {
                 val title = if (isGuide) {
-                    args.guideParams?.guideName
+                    args.guideParam?.guideName
                 } else {
                     meta.category?.name
                 }
@@ -362,11 +362,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                     )
             }
 
-            // Falls back to the first category when none is selected, and shows nothing when the
-            // list is empty.
-            val currentCategoryName = meta.categories.firstOrNull { it.isSelected }
-                ?: meta.categories.firstOrNull()
-            header.textViewSelectedCategory.text = currentCategoryName?.name
+            // The list's category; a plain search has none and shows nothing here.
+            header.textViewSelectedCategory.text = meta.category?.name
             header.textViewSelectedCategory.setOnClickListener {
                 vm.openCategories(meta)
             }
@@ -378,26 +375,25 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                     vm.openFilters(meta)
                 }
                 actionView.findViewById<TextView>(R.id.textViewBadge)?.run {
-                    text = meta.filtersCount.toString()
-                    isVisible = meta.filtersCount > 0
+                    text = meta.selectedFacetCount.toString()
+                    isVisible = meta.selectedFacetCount > 0
                 }
             }
 
-            if (args.guideParams == null) {
+            if (args.guideParam == null) {
                 // A missing timer counts as zero, which hides the timer view.
-                val promotionSeconds = meta.promotionTimerSeconds ?: 0
+                val promotionSeconds = meta.dailyOfferExpiresIn ?: 0
                 val isTimerVisible = promotionSeconds > 0
                 val timerView = binding.includeHeader.promotionTimerView
                 timerView.isVisible = isTimerVisible
                 if (isTimerVisible) {
                     val elapsedSeconds = vm.getPromotionElapsedSeconds()
-                    timerView.setTitle(timerView.context.getString(R.string.products_promotion_timer_title))
-                    binding.includeHeader.promotionTimerView.startTimer(promotionSeconds, elapsedSeconds)
+                    binding.includeHeader.promotionTimerView.updateTimer(promotionSeconds, elapsedSeconds.toLong())
                     // The plugin fires after the time left, e.g. 600 s promotion with 120 s
                     // elapsed triggers a reload after 480 s.
                     countDownTimerPlugin.start(promotionSeconds - elapsedSeconds)
                 }
-                val facetGroups = meta.facetGroups
+                val facetGroups = meta.facets
                 quickFiltersAdapter.submitList(
                     facetGroups.subList(0, min(5, facetGroups.size)).sortedByDescending { it.isSelected },
                 )
@@ -452,7 +448,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         }
         observeLiveData(vm.subquery) {
             // A new subquery changes the screen URL, so analytics is told before the list reloads.
-            analyticScreenHelper.onScreenChanged(screenInfo.copy(categoryId = currentUrl))
+            analyticScreenHelper.onVisible(screenInfo.copy(deepLink = currentUrl))
             reloadProducts()
         }
         observeLiveData(vm.filtersCount) { count ->
@@ -465,8 +461,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             binding.includeHeader.recyclerViewQuickFilters.scrollToPosition(0)
         }
         observeLiveData(vm.guideAltProducts) { result ->
-            if (result is LoadResult.Success) {
-                val products = result.data
+            if (result is LoadResult.Success<*>) {
+                val products = result.value as List<*>
                 if (products.isNotEmpty()) {
                     // The whole product list goes in as a single item. An empty or failed result
                     // leaves the previous content in place.
@@ -477,13 +473,13 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
-        binding.root.fitTopInsets()
+        binding.root.fitTopInsetsWithPadding()
 
         binding.stateViewFlipperGlobal.setRetryMethod { productsAdapter.retry() }
 
         // Guide-only setup: the rerun row and alternative cards are wired only when guide
         // parameters are passed.
-        args.guideParams?.let { guideParams ->
+        args.guideParam?.let { guideParams ->
             guideRerunAdapter.onRerunClick = vm::rerunGuide
             guideRerunAdapter.submitList(listOf(guideParams.guideId))
             guideAltProductCardAdapter.apply {
@@ -510,8 +506,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             imageViewListType.setOnClickListener {
                 vm.changeListViewType()
             }
-            quickFiltersAdapter.onFilterClick = { facetGroup -> vm.applyQuickFilter(facetGroup) }
-            quickFiltersAdapter.onAllFiltersClick = { vm.openFilters() }
+            quickFiltersAdapter.onItemClick = { facetGroup -> vm.applyQuickFilter(facetGroup) }
+            quickFiltersAdapter.onResetClick = { facetGroup -> vm.changeSubquery(facetGroup.subqueryWoFacetVals) }
             recyclerViewQuickFilters.adapter = quickFiltersAdapter
             recyclerViewQuickFilters.addSpacingDecoration()
             // A null listener still marks the view clickable. While the cover is visible (any
@@ -536,15 +532,15 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             itemAnimator = null
             (layoutManager as GridLayoutManager).spanSizeLookup =
                 ProductsGridSpanSizeLookup(this@ProductsFragment)
-            setEmptyView(binding.fragmentContainerViewEmpty)
-            setOnEmptyViewStateChangeListener { updateHeaderContentVisibility() }
+            emptyView = binding.fragmentContainerViewEmpty
+            onEmptyViewStateChangeListener = { updateHeaderContentVisibility() }
 
             // Adapter order is products, then the load-state footer, then (for guides only) the
             // rerun row and alternative cards.
             val compositeAdapter = productsAdapter.withLoadStateFooter(
                 ProductsLoadStateAdapter { productsAdapter.retry() },
             )
-            if (args.guideParams != null) {
+            if (args.guideParam != null) {
                 compositeAdapter.addAdapter(guideRerunAdapter)
                 compositeAdapter.addAdapter(guideAltProductCardAdapter)
             }
@@ -575,7 +571,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             }
         }
 
-        vm.analyticViewModel.trackCatalogOpen(currentUrl, args.searchText.orEmpty())
+        vm.analyticViewModel.trackCatalogOpen(currentUrl, args.queryText.orEmpty())
     }
 
     /**
@@ -597,12 +593,12 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // itself is an error.
         val showGlobalState = (productsAdapter.itemCount == 0 && isLoading) ||
             isLoading ||
-            result is LoadResult.Error ||
+            result is LoadResult.Failure ||
             flipperState == StateViewFlipper.State.ERROR
 
         val viewFlipper = binding.viewFlipper
         if (showGlobalState) {
-            showFlipperState(binding.stateViewFlipperGlobal, result, false)
+            binding.stateViewFlipperGlobal.showResult(result, false)
             // The search toolbar stays visible until the load succeeds.
             binding.includeSearch.root.isVisible = !isSuccess
 
@@ -627,11 +623,11 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // An empty snapshot after success means no results: it is tracked and the empty state is
         // shown.
         if (productsAdapter.snapshot().items.isEmpty()) {
-            vm.analyticViewModel.trackEmptyResult(args.searchParams)
+            vm.analyticViewModel.trackEmptyResult(args.searchParam)
             toggleEmptyState(true)
         }
         vm.analyticViewModel.trackProductsLoaded()
-        binding.recyclerViewProducts.doAfterLayout {
+        binding.recyclerViewProducts.doOnLayout {
             // The layout callback can run after the view is destroyed, when binding must not be
             // touched.
             if (view != null) {
@@ -652,22 +648,24 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         handleProductsState(LoadResult.Loading(Unit))
         productsAdapter.submitData(lifecycle, PagingData.empty())
         productsAdapter.itemsCache.clear()
-        vm.loadProducts(subquery, args.searchText, vm.listViewType.value, args.guideParams, false)
+        vm.loadProducts(subquery, args.queryText, vm.listViewType.value, args.guideParam, false)
     }
 
     fun toggleEmptyState(isVisible: Boolean) {
         if (isVisible) {
             // The empty-state fragment is added once; later empty results only refresh it.
             if (childFragmentManager.fragments.isEmpty()) {
-                emptyStateFragmentInjector.inject(
+                emptyStateFragmentInjector.showEmptyState(
                     childFragmentManager,
                     listOf("SEARCH_EMPTY_1"),
                     R.raw.sm_ui_default_empty,
+                    false,
                     R.string.products_empty_title,
                     R.string.products_empty_comment,
+                    R.string.products_empty_button,
                 )
             } else {
-                emptyStateFragmentInjector.refresh(childFragmentManager)
+                emptyStateFragmentInjector.refreshEmptyState(childFragmentManager)
             }
         }
     }
@@ -695,10 +693,10 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
     private fun setupSearchView(searchView: SearchView) {
         searchView.editText.hint = catalogRemoteConfigManager.config.searchHint
-        searchView.editText.text = args.searchText.orEmpty()
-        searchView.menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled
+        searchView.editText.text = args.queryText.orEmpty()
+        searchView.menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
         searchView.menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
-            imagePickerPlugin.openPicker()
+            imagePickerPlugin.showDialog()
             true
         }
         searchView.menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
@@ -717,7 +715,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // on.
         vm.savedSubquery = subquery.orEmpty()
         reloadProducts()
-        vm.loadGuideAltProducts(args.subquery, args.guideParams)
+        vm.loadGuideAltProducts(args.subquery, args.guideParam)
     }
 
     override fun onDestroyView() {
