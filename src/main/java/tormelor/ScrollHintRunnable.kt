@@ -18,8 +18,8 @@ class ScrollHintRunnable(
             viewHolder.animatorSet = AnimatorSet().apply {
                 // Scrolls out by animationOffset, then back to zero, one after the other.
                 playSequentially(
-                    viewHolder.createAnimator(0.0f, viewHolder.animationOffset.value.toFloat()),
-                    viewHolder.createAnimator(viewHolder.animationOffset.value.toFloat(), 0.0f)
+                    viewHolder.createAnimator(0.0f, viewHolder.animationOffset),
+                    viewHolder.createAnimator(viewHolder.animationOffset, 0.0f)
                 )
                 addListener(ScrollHintAnimatorListener(viewHolder))
             }.also(AnimatorSet::start)

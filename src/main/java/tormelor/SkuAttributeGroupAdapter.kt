@@ -8,7 +8,7 @@ import app.slider.ScrollStateRestorer
 import ru.belmevo.catalog.presentation.tormelor.block.ProductSkuGroupViewHolder
 import ui.adapter.BaseListAdapter
 
-class SkuAttributeGroupAdapter : BaseListAdapter<AttributeGroup>() {
+class SkuAttributeGroupAdapter : BaseListAdapter<AttributeGroup, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, because each holder captures the

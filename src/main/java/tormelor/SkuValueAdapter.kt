@@ -6,7 +6,7 @@ import app.catalog.skus.AttributeValue
 import ru.belmevo.catalog.presentation.tormelor.block.ProductSkuMultiViewHolder
 import ui.adapter.BaseListAdapter
 
-class SkuValueAdapter : BaseListAdapter<AttributeValue>() {
+class SkuValueAdapter : BaseListAdapter<AttributeValue, RecyclerView.ViewHolder>() {
 
     /**
      * Must be set before the first view holder is created, because holders capture it at creation

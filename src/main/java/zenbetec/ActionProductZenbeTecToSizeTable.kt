@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections as l_2
 data class ActionProductZenbeTecToSizeTable(
     val argsKey: String
 ) : l_2 {
-    override fun b() = ViewIds.action_productZenbeTecFragment_to_size_table_graph
-    override fun a(): Bundle {
+    override val actionId: Int = ViewIds.action_productZenbeTecFragment_to_size_table_graph
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The string is stored unchecked, so checking it falls to whatever reads "argsKey".
         result.putString("argsKey", this.argsKey)

@@ -7,4 +7,7 @@ import price.rules.ItemCollector
  */
 interface ViewActionBatch {
     fun dispatch(vararg itemCollector: ItemCollector)
+
+    /** The name most screens call; the same as dispatch. */
+    fun track(vararg itemCollector: ItemCollector) = dispatch(*itemCollector)
 }

@@ -38,3 +38,6 @@ object UrlHelper {
 }
 
 fun String?.prepare(): String = this.orEmpty()
+
+/** A protocol-relative URL ("//host/path") gets the https scheme; others pass unchanged, and null gives "". */
+fun String?.toAbsoluteUrl(): String = orEmpty().let { if (it.startsWith("//")) "https:$it" else it }

@@ -5,7 +5,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 fun BottomSheetDialog.configureBottomSheet(
         expandOnShow: Boolean = false,
-        width: Int = ViewGroup.LayoutParams.MATCH_PARENT
+        width: Int = ViewGroup.LayoutParams.MATCH_PARENT,
+        draggable: Boolean = true
 ) {
     // These are fixed here; callers only choose expandOnShow and width.
     val isHideable = true
@@ -13,6 +14,6 @@ fun BottomSheetDialog.configureBottomSheet(
 
     // A dialog keeps one show listener, so this replaces any set earlier.
     setOnShowListener(
-            BottomSheetConfigListener(width, isHideable, isFitToContent, expandOnShow)
+            BottomSheetConfigListener(width, isHideable, isFitToContent, expandOnShow, draggable)
     )
 }

@@ -1,10 +1,10 @@
 package app.productsku.presentation
 
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 
 /**
  * Holds the tracker used to send analytics events.
  */
 class AnalyticTrackerHolder(
-    val tracker: AnalyticTracker
+    val analyticTracker: AnalyticTracker
 )

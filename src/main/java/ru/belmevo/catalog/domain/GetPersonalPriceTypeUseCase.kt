@@ -8,7 +8,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import usecase.EmptyParams
 
 class GetPersonalPriceTypeUseCase(
-    private val norvabexTagsHelper: NorvabexTagsHelper,
+    internal val norvabexTagsHelper: NorvabexTagsHelper,
     private val dispatcherProvider: DispatcherProvider,
     private val catalogRemoteConfigManager: CatalogRemoteConfigManager
 ) : UseCaseUnary<EmptyParams, PersonalPriceType>() {
@@ -16,13 +16,13 @@ class GetPersonalPriceTypeUseCase(
     override suspend fun execute(params: EmptyParams): PersonalPriceType {
         // When the remote flag is off, ORIGINAL is returned without calling the helper or
         // switching dispatchers.
-        return if (!catalogRemoteConfigManager.config.persPriceTagEnabled) {
+        return if (!catalogRemoteConfigManager.getConfiguration().persPriceTagEnabled) {
             PersonalPriceType.ORIGINAL
         } else {
             // The helper call runs on the io dispatcher, so callers need not switch threads
             // themselves.
             withContext(dispatcherProvider.io) {
-                norvabexTagsHelper.getPersonalPriceType()
+                PersonalPriceTypeLambda(this@GetPersonalPriceTypeUseCase)()
             }
         }
     }

@@ -25,7 +25,7 @@ class GetPersonalPriceUseCase(
          * of returning a disabled state.
          */
         val catalogConfig = catalogRemoteConfigManager.getConfiguration() as CatalogConfig
-        val enabled = catalogConfig.isPersPriceEnabled
+        val enabled = catalogConfig.persPriceEnabled
         /**
          * The repository is called only when the flag is on and isDebug() returns true; both other
          * branches return a state with no price, no discounts and an empty formatted string.
@@ -35,9 +35,9 @@ class GetPersonalPriceUseCase(
                 PersonalPriceWithState(
                     productId = params.product.id,
                     personalPrice = null,
-                    isEnabled = enabled,
-                    discountList = emptyList(),
-                    formattedPrice = ""
+                    personalPriceEnabled = enabled,
+                    discountListFiltered = emptyList(),
+                    discountSumFormatted = ""
                 )
             }
 
@@ -45,9 +45,9 @@ class GetPersonalPriceUseCase(
                 PersonalPriceWithState(
                     productId = params.product.id,
                     personalPrice = null,
-                    isEnabled = enabled,
-                    discountList = emptyList(),
-                    formattedPrice = ""
+                    personalPriceEnabled = enabled,
+                    discountListFiltered = emptyList(),
+                    discountSumFormatted = ""
                 )
             }
 

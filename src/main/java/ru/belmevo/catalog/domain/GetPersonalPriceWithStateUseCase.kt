@@ -2,8 +2,6 @@ package ru.belmevo.catalog.domain
 
 import app.catalog.CatalogConfig
 import app.catalog.PersonalPriceWithState
-import glue.normalizeCurrency
-import glue.orDefault
 import kotlinx.coroutines.withContext
 import app.phone.PriceFormatter
 import theme.provider.StyleProvider
@@ -25,7 +23,7 @@ class GetPersonalPriceWithStateUseCase(
     )
 
     override suspend fun execute(params: GetPersonalPriceWithStateUseCase.Params) =
-        withContext(dispatcherProvider.getDimensions()) {
+        withContext(dispatcherProvider.dimensions) {
             /**
              * A missing personal price is treated as having no discounts.
              */
@@ -34,8 +32,8 @@ class GetPersonalPriceWithStateUseCase(
              * Discounts without a price are dropped, and the currency code comes from the first
              * remaining one.
              */
-            val discountListWithPrices = discountList.filter { it.price != null }
-            val currentPrice: Price? = discountListWithPrices.firstOrNull()?.price
+            val discountListWithPrices = discountList.filter { it.summa != null }
+            val currentPrice: Price? = discountListWithPrices.firstOrNull()?.summa
             /**
              * Example: a product price of 5000 and a personal price value of 1200 give a formatted
              * amount of 3800.
@@ -44,25 +42,23 @@ class GetPersonalPriceWithStateUseCase(
 
             // The personal price amount is subtracted from the product's own price
             val price = Price(
-                value = params.product.price.value.value - orDefault(
-                    0,
-                    params.personalPrice?.price?.value
-                ),
-                symbolicCode = normalizeCurrency(currencyCode)
+                value = params.product.price.price.value - (params.personalPrice?.price?.value ?: 0),
+                // Without a discount the product's own currency is used.
+                currency = currencyCode ?: params.product.price.price.currency
             )
             /**
              * The flag is read again here, so callers that skip GetPersonalPriceUseCase still get
              * the current setting in isEnabled.
              */
             val catalogConfig = catalogRemoteConfigManager.getConfiguration() as CatalogConfig
-            val isPersPriceEnabled = catalogConfig.isPersPriceEnabled
+            val isPersPriceEnabled = catalogConfig.persPriceEnabled
             val persPriceFormattedString = priceFormatter.formatPrice(price)
             PersonalPriceWithState(
                 productId = params.product.id,
                 personalPrice = params.personalPrice,
-                isEnabled = isPersPriceEnabled,
-                discountList = discountListWithPrices,
-                formattedPrice = persPriceFormattedString
+                personalPriceEnabled = isPersPriceEnabled,
+                discountListFiltered = discountListWithPrices,
+                discountSumFormatted = persPriceFormattedString
             )
         }
 }

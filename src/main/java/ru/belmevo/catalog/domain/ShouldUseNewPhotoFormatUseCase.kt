@@ -19,10 +19,10 @@ class ShouldUseNewPhotoFormatUseCase(
     )
 
     override suspend fun execute(params: InstanceHolder): Boolean {
-        val tags = norvabexTagsHelper.loadTags().toList()
+        val tags = norvabexTagsHelper.getTags().toList()
         // loadTags runs before withContext, so only the membership check uses the getDimensions
         // context.
-        return withContext(dispatcherProvider.getDimensions()) {
+        return withContext(dispatcherProvider.dimensions) {
             // True when any of the four tags is present; no loaded tags gives false.
             photoFormatTags.any { tags.contains(it) }
         }

@@ -47,6 +47,12 @@ class AppScreenArgsStorage(
     }
 
     /**
+     * Запись по ключу [key], или null, если её нет или она другого типа.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Parcelable> get(key: String): T? = parcelables[key] as? T
+
+    /**
      * Восстановить хранилище с диска по ключу из сохранённого состояния.
      */
     fun restoreFromDiskStorage(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.productskuselector
 
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 
 /**
  * Wraps the tracker that the selector callback reaches through the view model.

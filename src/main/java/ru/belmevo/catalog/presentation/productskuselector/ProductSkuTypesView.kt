@@ -76,8 +76,8 @@ class ProductSkuTypesView(
         // invoked.
         restoreState(
             state,
-            superRestore = { super.onRestoreInstanceState(it) },
-            customRestore = { savedState: SavedState ->
+            onRestoreInstanceState = { super.onRestoreInstanceState(it) },
+            onRestored = { savedState: SavedState ->
                 selectedPosition = savedState.selectedPosition
                 removeAllViews()
                 populateViews()
@@ -118,7 +118,7 @@ class ProductSkuTypesView(
         fun TextView.applySelectedStyle(selected: Boolean) {
             // The theme attribute resolves to a color resource, which is then resolved to a color.
             val colorAttrId = if (selected) android.R.attr.colorPrimary else R.attr.colorOnBackground
-            val colorId = resolveAttributeResourceId(colorAttrId, context)
+            val colorId = context.resolveAttributeResourceId(colorAttrId)
             setTextColor(ContextCompat.getColor(context, colorId))
         }
     }

@@ -31,6 +31,6 @@ class ProductZenbeTecCallback(
     override fun onSizeTableClick(product: Product) {
         // Set before openSizeTable, so the flag is already true when navigation is issued.
         fragment.resultDelivered = true
-        fragment.viewModel.openSizeTable(fragment.params, fragment.isOpenedByNavigation)
+        fragment.viewModel.openSizeTable(fragment.params, fragment.fragmentOpenedByNavigationLibrary)
     }
 }

@@ -32,28 +32,28 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_product_sku_selector) {
 
-    private val binding by dialogViewBinding(FragmentProductZenbeTecBinding::bind)
+    private val binding by dialogViewBinding { FragmentProductZenbeTecBinding.bind(it.requireView()) }
 
     private val navArgs: ProductZenbeTecFragmentArgs by navArgs()
 
-    private val params: Params by appScreenArgs { navArgs.argsKey }
+    internal val params: Params by appScreenArgs { navArgs.argsKey }
 
-    private val viewModel: ProductZenbeTecViewModel by appViewModels()
+    internal val viewModel: ProductZenbeTecViewModel by appViewModels()
 
     /**
      * Arguments without "navigation_by_new_instance", including null arguments, count as opened by
      * the navigation library. This flag decides both where the result is set and whether the
      * screen closes with navigateBack or dismiss.
      */
-    private val fragmentOpenedByNavigationLibrary: Boolean by lazy {
+    internal val fragmentOpenedByNavigationLibrary: Boolean by lazy {
         arguments?.containsKey("navigation_by_new_instance") != true
     }
 
-    private var resultDelivered: Boolean = false
+    internal var resultDelivered: Boolean = false
 
     private var product: Product? = null
 
-    private var productState: ProductState? = null
+    internal var productState: ProductState? = null
 
     private var productAvailability: ProductAvailability? = null
 
@@ -65,7 +65,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
      * Only one of the two finish buttons is ever used. The secondary one is used when the action
      * icon shows, and the other is set to GONE.
      */
-    private fun updateButtons(hasOnSaleSoonProduct: Boolean) {
+    internal fun updateButtons(hasOnSaleSoonProduct: Boolean) {
         val actionIconVisible: Boolean = isActionIconVisible()
         val selectedButton: MaterialButton
         val hiddenButton: MaterialButton
@@ -86,7 +86,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
             if (selectedSku != null && !selectedSku.isSkuInStock(productAvailability)) {
                 binding.cardViewMessage.visibility = VISIBLE
                 val hintRes: Int =
-                    if (selectedSku.isNoSizeSku) R.string.catalog_select_sku_unavailable_text
+                    if (selectedSku.isNoSizeSku()) R.string.catalog_select_sku_unavailable_text
                     else R.string.catalog_select_sku_size_unavailable_text
                 binding.textViewUnavailable.text = requireContext().getString(hintRes)
                 // For favourites an out-of-stock sku can still be confirmed. For the cart the
@@ -98,7 +98,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
             }
         } else {
             val hintRes: Int? =
-                if (selectedSku != null && selectedSku.isNoSizeSku) R.string.catalog_select_sku_on_sale_single_soon_text
+                if (selectedSku != null && selectedSku.isNoSizeSku()) R.string.catalog_select_sku_on_sale_single_soon_text
                 else if (selectedSku != null && !selectedSku.isSkuInStock(null)) R.string.catalog_select_sku_on_sale_soon_text
                 else null
             val hint: String = hintRes?.let {
@@ -159,7 +159,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
         // The icon reflects the product's current ON_SALE_SOON list membership: remove when it is
         // in the list, add when it is not.
         selectedButton.icon = if (isActionIconVisible() && (onSaleSoon || productWithAvailableSkus)) {
-            getDrawable(if (hasOnSaleSoonProduct) R.drawable.catalog_ic_product_item_on_sale_soon_action_remove else R.drawable.catalog_ic_product_item_on_sale_soon_action_add, requireContext())
+            requireContext().getDrawable(if (hasOnSaleSoonProduct) R.drawable.catalog_ic_product_item_on_sale_soon_action_remove else R.drawable.catalog_ic_product_item_on_sale_soon_action_add)
         } else null
 
         // A click with no selected sku does nothing. A selection goes through selectSku, and the
@@ -170,7 +170,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
     }
 
     private fun getSelectedSku() =
-        binding.productZenbeTecView.getSelectedSku()
+        binding.productZenbeTecView.selectedSku
 
     private fun isSelectedSkuUnavailable() =
         getSelectedSku()?.isSkuAvailable(productAvailability) ?: false
@@ -190,8 +190,8 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
         }
     }
 
-    override fun onBindViewModel() {
-        navigateTo(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
 
         with(viewModel) {
             skuSelected.observe {
@@ -230,7 +230,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
             product.observe {
                 with(this@ProductZenbeTecFragment.params) {
                     binding.productZenbeTecView.updateProduct(
-                        it.skus.find { sku -> sku.isSkuInStock(productAvailability) && sku.id == productState.cartState.selectedSkuId }?.id,
+                        it.skus.find { sku -> sku.isSkuInStock(productAvailability) && sku.id == productState.cartState.sku }?.id,
                         it,
                         productAvailability,
                         productState,
@@ -269,7 +269,7 @@ class ProductZenbeTecFragment : BaseBottomSheetDialogFragment(R.layout.fragment_
 
         // Membership is taken from the initial productState, so the buttons do not follow later
         // list changes.
-        updateButtons(isInList(params.productState, FavouriteListType.ON_SALE_SOON))
+        updateButtons(params.productState.isInList(FavouriteListType.ON_SALE_SOON))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,8 @@ class ProductZenbeTecView(
 ) : ConstraintLayout(context, attrs) {
 
     private val binding = SkuTypesBinding.inflate(LayoutInflater.from(context), this)
-    private lateinit var productSkuAdapter: ProductSkuAdapter
+
+    lateinit var productSkuAdapter: ProductSkuAdapter
     private lateinit var onSizeTableClick: (Product) -> Unit
     /**
      * Throws if read before setupView assigns the adapter; getOrNull returns null when the
@@ -57,10 +58,10 @@ class ProductZenbeTecView(
         productSizeTable: ProductSizeTable?
     ) {
         binding.textViewSizeTable.apply {
-            isVisible = !productSizeTable?.text.orEmpty().isNullOrBlank()
+            isVisible = !productSizeTable?.name.orEmpty().isNullOrBlank()
             if (isVisible) {
                 setupRootVisibility(true)
-                text = productSizeTable?.text
+                text = productSizeTable?.name
             }
             setOnClickListener { onSizeTableClick(product) }
         }
@@ -82,7 +83,7 @@ class ProductZenbeTecView(
             addSectionDecoration(R.dimen.product_sku_selector_horizontal_space)
             itemAnimator = null
         }
-        binding.productSkuTypesView.setOnItemSelectedListener { skuSizeId ->
+        binding.productSkuTypesView.onItemSelectedListener = { skuSizeId ->
             adapter.selectedSkuSizeId = skuSizeId
             // The selected size id can change how every row is drawn, so all rows are rebound.
             adapter.notifyDataSetChanged()
@@ -132,9 +133,9 @@ class ProductZenbeTecView(
             skus,
             SkuSelectionRunnable(
                 selectedSkuId = selectedSkuId,
-                productZenbeTecView = this,
-                isSingleSku = isSingleSku,
-                product = skus
+                view = this,
+                selectFirstSku = isSingleSku,
+                skus = skus
             )
         )
         val hasNoSizeSkus = skus.hasNoSizeSkus()
@@ -159,8 +160,8 @@ class ProductZenbeTecView(
                     verticalBias = if (skus.hasNoSizeSkus()) 0f else 1f
                 }
                 val sizeScale = product.sizeScale
-                text = sizeScale?.text
-                val hasSizeScale = sizeScale?.text.orEmpty().isNotEmpty()
+                text = sizeScale?.name
+                val hasSizeScale = sizeScale?.name.orEmpty().isNotEmpty()
                 isVisible = hasSizeScale
                 if (hasSizeScale) {
                     setupRootVisibility(true)

@@ -13,24 +13,31 @@ import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import zenbetec.ActionProductZenbeTecToSizeTable
-import zenbetec.ProductZenbeTecDestinations
+import zenbetec.ZenbeTecDependencies
 
 class ProductZenbeTecViewModel(
-    private val inDestinations: ProductZenbeTecDestinations,
+    private val inDestinations: ZenbeTecDependencies,
     val analyticViewModel: ProductSkuAnalytics
 ) : BaseViewModel() {
 
-    private val mutableSkuSelected = MutableLiveEvent<ProductSku>()
+    val mutableSkuSelected = MutableLiveEvent<ProductSku>()
     val skuSelected: MutableLiveEvent<ProductSku> = mutableSkuSelected
 
-    private val mutableProduct = MutableLiveData<Product>()
+    val mutableProduct = MutableLiveData<Product>()
     val product: LiveData<Product> = mutableProduct
 
-    private val mutableSizeTableAvailable = MutableLiveData<Boolean>()
+    val mutableSizeTableAvailable = MutableLiveData<Boolean>()
     val sizeTableAvailable: LiveData<Boolean> = mutableSizeTableAvailable
 
-    private val mutableSizeTable = MutableLiveData<ProductSizeTable>()
-    val sizeTable: LiveData<ProductSizeTable> = mutableSizeTable
+    val mutableSizeTable = MutableLiveData<ProductSizeTable?>()
+    val sizeTable: LiveData<ProductSizeTable?> = mutableSizeTable
+
+    /**
+     * The picked SKU goes out through skuSelected, which delivers the screen's result.
+     */
+    fun selectSku(sku: ProductSku) {
+        mutableSkuSelected.value = sku
+    }
 
     // Inside the navigation graph the loaded table is passed directly; otherwise the size table is opened by deep link.
     fun openSizeTable(params: ProductZenbeTecFragment.Params, isOpenedByNavigation: Boolean) {
@@ -39,15 +46,15 @@ class ProductZenbeTecViewModel(
             val table = mutableSizeTable.value
             if (table != null) {
                 // Only the storage key travels in the direction. The params stay in argsStorage.
-                val argsKey = inDestinations.argsStorage.putArgs(SizeTableFragment.Params(table, params.product))
+                val argsKey = inDestinations.appScreenArgsStorage.put(SizeTableFragment.Params(table, params.product))
                 navigate(NavigationCommand.ToDirection(ActionProductZenbeTecToSizeTable(argsKey)))
             }
         } else {
             // Passes a null table, so this path never hands over a loaded table.
-            val argsKey = inDestinations.argsStorage.putArgs(SizeTableFragment.Params(null, params.product))
+            val argsKey = inDestinations.appScreenArgsStorage.put(SizeTableFragment.Params(null, params.product))
             val uri = Uri.parse(inDestinations.context.getString(R.string.deep_link_to_size_table_template, argsKey))
             // The request has no action or MIME type and matches on the URI alone.
-            navigate(NavigationCommand.ToDeepLink(NavDeepLinkRequest(uri, null, null), null))
+            navigate(NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null))
         }
     }
 }

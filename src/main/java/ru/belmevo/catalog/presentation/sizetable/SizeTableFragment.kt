@@ -16,6 +16,8 @@ import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins
 import screen.tracking.ScreenInfo
+import fragment.args.appScreenArgs
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import sizetable.SizeTableFragmentArgs
 
 internal class SizeTableFragment :
@@ -29,7 +31,7 @@ internal class SizeTableFragment :
 
     private val params: Params by appScreenArgs { args.argsKey }
 
-    override val screenInfo: ScreenInfo = ScreenInfo(13, null, "Product", null)
+    override val screenInfo: ScreenInfo = ScreenInfo(pageType = "Product")
 
     override fun onSetupLayout(instanceState: Bundle?) {
         with(binding) {
@@ -59,16 +61,16 @@ internal class SizeTableFragment :
                         toolbar.title = sizeTable.name
                         val startMargin = resources.getDimensionPixelSize(R.dimen.sm_ui_margin_16)
                         val htmlWithStyles =
-                            if (!sizeTable.description.isNullOrEmpty()) {
+                            if (!sizeTable.tableHtml.isNullOrEmpty()) {
                                 // Description HTML gets 16dp side margins, while the image branch
                                 // clears them so the image spans the full width.
                                 webViewTable.setMargins(left = startMargin, right = startMargin)
-                                sizeTable.description
+                                sizeTable.tableHtml
                             } else {
                                 webViewTable.setMargins(left = 0, right = 0)
                                 // The image source is made absolute before it is embedded in the
                                 // markup.
-                                val image = sizeTable.image.toAbsoluteUrl()
+                                val image = sizeTable.jpgImageUrl.toAbsoluteUrl()
                                 """<img style="width:100%" src="$image" />"""
                             }.let {
                                 // Clears the body's default margin and padding so only the view

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.sizetable
 
-import analytics.events3.ProductViewFittingRulesEvent
-import analytics.events3.ProductViewSizeTableEvent
+import analytics.events3.PgProductViewFittingRulesEvent
+import analytics.events3.PgProductViewSizeTableEvent
 import app.result.Result2 as Result
 import catalog.analytics.ProductSizeTablePageViewEvent
 import livedata.MutableLiveEvent
@@ -23,12 +23,12 @@ internal class SizeTableViewModel(
         val productSizeTable = params.productSizeTable
         // A null table, or one whose image and description are both null, is empty; blank strings
         // still count as content.
-        val isSizeTableEmpty = productSizeTable?.let { it.image == null && it.description == null } ?: true
+        val isSizeTableEmpty = productSizeTable?.let { it.jpgImageUrl == null && it.tableHtml == null } ?: true
         if (productSizeTable != null && !isSizeTableEmpty) {
             resultLiveData.value = Result.success(productSizeTable)
         } else {
             // Falls back to loading the table by product id when the params carry nothing usable.
-            launchRequest(
+            launchLoadData(
                 resultLiveData,
                 getProductSizeTableUseCase.executeFlow(
                     GetProductSizeTableUseCase.Params(productId = params.product.id),
@@ -38,18 +38,18 @@ internal class SizeTableViewModel(
         }
 
         // A table with an image but no description is tracked as fitting rules
-        val isMarketingEvent = productSizeTable?.image.isNullOrBlank()
-                || !productSizeTable?.description.isNullOrBlank()
+        val isMarketingEvent = productSizeTable?.jpgImageUrl.isNullOrBlank()
+                || !productSizeTable?.tableHtml.isNullOrBlank()
         // A null table counts as having no image, so it is tracked as a size table.
         if (isMarketingEvent) {
             val setId = params.productSetName
-            analyticViewModel.tracker.track(ProductViewSizeTableEvent(setId, params.product))
+            analyticViewModel.analyticTracker.track(PgProductViewSizeTableEvent(setId, params.product))
         } else {
-            analyticViewModel.tracker.track(ProductViewFittingRulesEvent(params.product))
+            analyticViewModel.analyticTracker.track(PgProductViewFittingRulesEvent(params.product))
         }
 
         // Tracked on every call, including retries.
-        analyticViewModel.tracker.track(ProductSizeTablePageViewEvent(params.product))
+        analyticViewModel.analyticTracker.track(ProductSizeTablePageViewEvent(params.product))
     }
 
 }

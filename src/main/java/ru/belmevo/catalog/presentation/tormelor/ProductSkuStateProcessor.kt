@@ -33,9 +33,9 @@ class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvide
         // Values are filtered by availability only for exclusive products that already have a
         // selection.
         val productAttributeBlockState = ProductAttributeBlockState(
-            hasAssociatedAttributes = hasAssociatedAttributes,
-            blockHidden = product.isProductAvailable(productAvailability).not(),
-            anyAttributeSelected = hasSelectedAttributes,
+            blockEnabled = hasAssociatedAttributes,
+            buttonAddToCartEnabled = product.isProductAvailable(productAvailability),
+            resetButtonVisible = hasSelectedAttributes,
             product = product,
             productState = productState,
             skuMultiState = product.buildProductTormeLorState(
@@ -46,7 +46,7 @@ class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvide
         )
         // onSkuSelected is called only when the selection resolves to one SKU. If no SKU matches,
         // it is not called.
-        if (productAttributeBlockState.hasAssociatedAttributes) {
+        if (productAttributeBlockState.blockEnabled) {
             productAttributeBlockState.skuMultiState.run sku@{
                 findMatchingSku()?.run {
                     onSkuSelected(this)
@@ -64,8 +64,8 @@ class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvide
         val productSkus = skus
         val productSizeTableState = ProductSizeTableState(
             product = this@buildProductTormeLorState,
-            isVisible = (sizeScale?.title.isNullOrEmpty().not()),
-            title = sizeScale?.title.orEmpty(),
+            isVisible = (sizeScale?.name.isNullOrEmpty().not()),
+            title = sizeScale?.name.orEmpty(),
             sizeScale = sizeScale,
         )
         val productAttributeValues = buildAttributeGroups(
@@ -74,7 +74,7 @@ class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvide
             productAvailability = productAvailability,
         )
         return@withContext ProductTormeLorState(
-            isExclusive = filterByAvailability,
+            showResetAllButton = filterByAvailability,
             skus = productSkus,
             sizeTableState = productSizeTableState,
             attributeGroups = productAttributeValues,

@@ -10,6 +10,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemProductSkuGroupBinding
 import tormelor.SkuValueAdapter
+import app.catalog.skus.AttributeGroup
 import app.catalog.skus.AttributeValue
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
@@ -40,10 +41,16 @@ class ProductSkuGroupViewHolder(
         }
     }
 
-    override fun getScrollStateKey(): String? {
-        // A null groupId gives a null key, so scroll state is only saved or restored once a group
-        // id is set.
-        return groupId?.let { "attribute_group_$it" }
+    // A null groupId gives a null key, so scroll state is only saved or restored once a group id
+    // is set.
+    override val scrollStateKey: String?
+        get() = groupId?.let { "attribute_group_$it" }
+
+    fun bind(group: AttributeGroup) {
+        groupId = group.id
+        binding.textViewName.text = group.name
+        adapter.submitList(group.values)
+        scrollStateHolder.restore(binding.recyclerView, this)
     }
 
     override fun refresh() {

@@ -22,4 +22,15 @@ class ProductSkuMultiViewHolder(
      * Bound lazily from itemView, which the constructor inflates from item_product_sku_multi.
      */
     val binding by viewBinding(ItemProductSkuMultiBinding::bind)
+
+    /**
+     * Unavailable values stay clickable: the click is passed on either way, and the list decides
+     * what a pick of an unavailable value means.
+     */
+    fun bind(value: AttributeValue) {
+        binding.textViewValue.text = value.value
+        binding.textViewValue.isEnabled = value.isAvailable
+        itemView.isSelected = value.isSelected
+        itemView.setOnClickListener { onItemClick(value) }
+    }
 }

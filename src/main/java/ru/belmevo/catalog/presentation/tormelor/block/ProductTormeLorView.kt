@@ -58,7 +58,7 @@ class ProductTormeLorView(
         val holder = binding.recyclerViewGroups.findViewHolderForAdapterPosition(
             index
         ) as ProductSkuGroupViewHolder
-        val root = holder.binding.root
+        val root = holder.binding.getRoot()
         // plays the scroll hint once the group is about to be drawn
         root.doOnPreDraw {
             val offset = holder.animationOffset

@@ -21,13 +21,15 @@ import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import screenargs.appScreenArgs
+import fragment.args.appScreenArgs
+import app.productsku.presentation.ProductTormeLorFragmentArgs
+import app.productsku.presentation.ProductTormeLorToSizeTableAction
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductTormeLorFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_product_sku_multi_selector) {
 
-    private val binding by dialogViewBinding(FragmentProductTormeLorBinding::bind)
+    private val binding by dialogViewBinding { FragmentProductTormeLorBinding.bind(it.requireView()) }
 
     private val viewModel by appViewModels<ProductTormeLorViewModel>()
 
@@ -50,23 +52,20 @@ class ProductTormeLorFragment :
     }
 
     override fun setupObservers() {
-        collectNavigation(viewModel)
-        observe(viewModel.productAttributeBlockStateLiveData) { state ->
+        viewModel.navigateTo()
+        viewModel.productAttributeBlockStateLiveData.observe { state ->
             with(binding.productTormeLorView) {
                 render(state.skuMultiState)
                 // Heights are read before the next draw so that they reflect the state just
                 // rendered. The scrollbar shows only when the content is taller than the viewport.
                 doOnPreDraw {
-                    binding.nestedScrollView.isVerticalScrollBarEnabled =
-                        it.height > binding.nestedScrollView.height
+                    this@ProductTormeLorFragment.binding.nestedScrollView.isVerticalScrollBarEnabled =
+                        it.height > this@ProductTormeLorFragment.binding.nestedScrollView.height
                 }
             }
             binding.toolbar.menu.findItem(R.id.reset).isVisible = state.resetButtonVisible
             // Any emitted state switches the flipper to its content view.
-            showLoadableResult(
-                loadableView = binding.stateViewFlipper,
-                result = Result.success(Unit),
-            )
+            binding.stateViewFlipper.showLoadableResult(Result.success(Unit))
             with(binding.buttonAddToCart) {
                 visibility = View.VISIBLE
                 // Keep the selector content above the add-to-cart button
@@ -75,16 +74,12 @@ class ProductTormeLorFragment :
                 }
             }
         }
-        observe(viewModel.state) { (errorRes, unselectedGroupIds) ->
+        viewModel.state.observe { (errorRes, unselectedGroupIds) ->
             val errorText = getString(errorRes)
-            val paddingBottom = binding.productTormeLorView.paddingBottom
-            showErrorSnackbar(
-                offsetFromBottom = resources.getDimension(R.dimen.sm_ui_margin_16).toInt() * 2 + paddingBottom,
-                message = errorText,
-            )
+            errorSnackbar(message = errorText)
             binding.productTormeLorView.animateGroups(unselectedGroupIds)
         }
-        observe(viewModel.productSku) { skuItem ->
+        viewModel.productSku.observe { skuItem ->
             val receiverFragment = if (fragmentOpenedByNavigationLibrary) this else parentFragment
             // Any action type other than the two listed gives an empty request key.
             receiverFragment?.setFragmentResult(
@@ -130,25 +125,25 @@ class ProductTormeLorFragment :
         // a cancellation.
         binding.productTormeLorView.bind(
             viewModel.sharedEvents,
-            onSkuItemClick = viewModel::onAttributeValueClick,
-            onDisabledSkuItemClick = viewModel::onResetAllAttributeValuesClick,
-            onInfoButtonClick = { product ->
+            onAttributeValueClick = viewModel::onAttributeValueClick,
+            onResetAllClick = viewModel::onResetAllAttributeValuesClick,
+            onSizeTableClick = { product ->
                 selectionMade = true
                 with(viewModel) {
                     if (fragmentOpenedByNavigationLibrary) {
                         val args = SizeTableFragment.Params(product.sizeScale, product)
-                        val argsKey = destinations.appScreenArgsStorage.saveArguments(args)
+                        val argsKey = inDestinations.appScreenArgsStorage.put(args)
                         navigate(NavigationCommand.ToDirection(ProductTormeLorToSizeTableAction(argsKey)))
                     } else {
-                        val argsKey = destinations.appScreenArgsStorage.saveArguments(
+                        val argsKey = inDestinations.appScreenArgsStorage.put(
                             SizeTableFragment.Params(product.sizeScale, product)
                         )
                         val uri = Uri.parse(
-                            destinations.context.getString(R.string.deep_link_to_size_table_template, argsKey)
+                            inDestinations.context.getString(R.string.deep_link_to_size_table_template, argsKey)
                         )
                         // A fragment created directly has no graph action to the size table, so it
                         // navigates by a deep link that carries the stored args key.
-                        navigate(NavigationCommand.ToDeepLink(NavDeepLinkRequest(uri, null, null), null))
+                        navigate(NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null))
                     }
                 }
             },

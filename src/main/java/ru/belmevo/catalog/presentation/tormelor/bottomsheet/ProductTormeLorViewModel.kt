@@ -11,6 +11,8 @@ import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import app.catalog.skus.AttributeValue
 import app.catalog.skus.FinishSelectError
+import app.catalog.skus.findMatchingSku
+import app.catalog.productstate.collectAvailableProducts
 import ru.belmevo.catalog.analytic.events.ProductPickSpecsEvent
 import ru.belmevo.catalog.analytic.events.ProductRemoveSpecsEvent
 import ru.belmevo.catalog.data.model.ProductSku
@@ -90,6 +92,20 @@ class ProductTormeLorViewModel(
                     ProductPickSpecsEvent(product, attributes)
                 )
             }
+    }
+
+    /**
+     * Finishes the selection: the SKU matching every picked value goes out through productSku;
+     * otherwise the groups still without a value are reported through state.
+     */
+    fun submitProduct(actionType: ProductZenbeTecFragment.Params.ActionType) {
+        val blockState = productAttributeBlockStateLiveData.value ?: return
+        val sku = blockState.skuMultiState.findMatchingSku()
+        if (sku != null) {
+            mutableProductSku.value = sku
+        } else {
+            mutableState.value = FinishSelectError(unselectedGroupIds = blockState.collectAvailableProducts())
+        }
     }
 
     fun init(params: ProductZenbeTecFragment.Params): Job = viewModelScope.launch {
