@@ -61,10 +61,10 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
         fragment = this,
         getRecyclerView = { binding.recyclerView },
-        onAppear = ::checkItemsVisible,
-        onDestroyViewCallback = {
+        checkVisible = ::checkItemsVisible,
+        onHide = {
             val analytics = viewModel.analytics
-            analytics.items.reset()
+            analytics.items.resetAppearHandler()
             analytics.slots.appearHelper.reset()
         }
     )
@@ -79,7 +79,7 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {
