@@ -10,8 +10,8 @@ import ru.belmevo.catalog.data.model.Product
 data class ProductToQuestionsAction(
     val product: Product
 ) : l_2 {
-    override fun b() = ViewIds.action_productFragment_to_questionsFragment
-    override fun a(): Bundle {
+    override val actionId: Int = ViewIds.action_productFragment_to_questionsFragment
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the declared Product class, not the instance, so every call takes the
         // same branch. Parcelable wins when Product implements both.

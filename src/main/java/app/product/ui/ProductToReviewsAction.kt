@@ -14,8 +14,8 @@ data class ProductToReviewsAction(
      * Uses the same literal "product" key as the questions action. Serializable is used only when
      * Product is not Parcelable.
      */
-    override fun b() = ViewIds.action_productFragment_to_reviews_graph
-    override fun a(): Bundle {
+    override val actionId: Int = ViewIds.action_productFragment_to_reviews_graph
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Product::class.java)) {
             result.putParcelable("product", this.product as Parcelable)

@@ -7,8 +7,8 @@ import androidx.navigation.NavDirections as l_2
 data class ProductToSizeTableAction(
     val argsKey: String
 ) : l_2 {
-    override fun b() = ViewIds.action_productFragment_to_size_table_graph
-    override fun a(): Bundle {
+    override val actionId: Int = ViewIds.action_productFragment_to_size_table_graph
+    override val arguments: Bundle get() {
         val result = Bundle()
         // "argsKey" is a literal key and stays fixed if the property is renamed.
         result.putString("argsKey", this.argsKey)

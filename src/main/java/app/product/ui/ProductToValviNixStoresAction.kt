@@ -8,12 +8,12 @@ data class ProductToValviNixStoresAction(
     val skuId: String,
     val onlyAvailableFilter: Boolean
 ) : l_2 {
-    override fun b() = ViewIds.action_productFragment_to_self_delivery_product_stores_graph
+    override val actionId: Int = ViewIds.action_productFragment_to_self_delivery_product_stores_graph
     /**
      * The bundle keys are literal strings, so renaming a property does not rename the key the
      * destination reads.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("skuId", this.skuId)
         result.putBoolean("onlyAvailableFilter", this.onlyAvailableFilter)

@@ -34,7 +34,8 @@ class ProductSkuStateProcessor(private val dispatcherProvider: DispatcherProvide
         // selection.
         val productAttributeBlockState = ProductAttributeBlockState(
             blockEnabled = hasAssociatedAttributes,
-            buttonAddToCartEnabled = product.isProductAvailable(productAvailability),
+            // isProductAvailable is true when nothing is in stock, so the button needs stock.
+            buttonAddToCartEnabled = product.isProductAvailable(productAvailability).not(),
             resetButtonVisible = hasSelectedAttributes,
             product = product,
             productState = productState,
