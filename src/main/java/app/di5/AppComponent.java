@@ -342,6 +342,47 @@ public final class AppComponent {
     {
         viewModel(ProfileViewModel.class, () -> profileViewModel(
                 new ProfileViewModel(profilePreferencesProvider.get(), profileEventBusProvider.get())));
+        // The bottom navigation's profile tab (J39): it shows the guest screen, or the user's once signed in.
+        screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
+                () -> new ProfileTabSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
+        // The signed-in user's tab. The screen is a stand-in (the real UserProfileFragment is missing from the tree, so
+        // UserProfileFragmentInjector, which sets its banner, QR and insider members, stays out): it gets the common members.
+        screen(ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel.class, () -> {
+            ProfileDestinations destinations = new ProfileDestinations();
+            PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
+            return profileViewModel(new ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel(
+                    destinations, destinations,
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    comparisonListSizeProvider.get(), new ProfileMenuItemUseCase(profileScreens),
+                    new ProfileMenuItemsUseCase(profileScreens), chatMessageCountProvider.get()));
+        });
+    }
+
+    // ==== F1 splash (registered by the profile helper) ====
+    /** The app's own remote config (v3/configuration/app), with the user's tags in X-Pers-Tags. */
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> mainRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            app.util.mappers.ColorParser.INSTANCE),
+                    profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
+    /** Google Play's in-app updates; its tasks report on the main thread. */
+    public final Provider<ru.belmevo.mobileservicescore.appupdate.AppUpdateManager> appUpdateManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl(provideApplicationContext(),
+                    com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(provideApplicationContext()),
+                    androidx.core.content.ContextCompat.getMainExecutor(provideApplicationContext())));
+    public final Provider<ru.belmevo.main.managers.AppUpdateDownloadedManager> appUpdateDownloadedManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
+    {
+        screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
     }
 
     // ==== F12 loyalty ====
@@ -351,6 +392,9 @@ public final class AppComponent {
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
                     new JsonConverterWrapperImpl(gsonProvider.get())));
+    /** Whether the geo fences are on: read from the app's remote config on each call. */
+    public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
+            new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
 
     // ==== F14 stores ====
 

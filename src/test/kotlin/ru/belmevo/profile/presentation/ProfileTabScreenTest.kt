@@ -1,48 +1,43 @@
 package ru.belmevo.profile.presentation
 
+import android.content.Context
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.di4.BaseDaggerApplication
 import app.di5.AppComponent
 import app.di5.DaggerAppComponent
-import app.geo.views.GeoViewStubsKt
-import app.profile5.PreferencesProfileScreens
-import app.settings.LocaleConfig
-import geo.BooleanAction
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import backend.BackendServer
-import android.content.Context
-import kotlinx.coroutines.runBlocking
-import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import profile.navigation.ProfileViewModel
-import profile.signup.ProfileMenuItemUseCase
-import profile.signup.ProfileMenuItemsUseCase
-import profilenavigation.ProfileDestinations
-import ru.belmevo.app.presentation.profile.SignInResultImpl
-import ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl
-import ru.belmevo.geo.presentation.SelectGeoResultImpl
-import ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
-import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
-import javax.inject.Provider
+
+/** An application injected as the app's is: its AppComponent gives the DispatchingAndroidInjector every screen uses. */
+class ComponentTestApp : BaseDaggerApplication() {
+    lateinit var component: AppComponent
+
+    override fun applicationInjector(): AppComponent =
+        DaggerAppComponent.builder().application(this).build().also { component = it }
+}
 
 /** J39: the profile tab shows the guest screen to a guest, with the stored city and the menu. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenTestApp::class)
+@Config(application = ComponentTestApp::class)
 class ProfileTabScreenTest {
 
     private val component: AppComponent =
-        DaggerAppComponent.builder().application(ApplicationProvider.getApplicationContext()).build()
+        ApplicationProvider.getApplicationContext<ComponentTestApp>().component
 
     init {
         // a device has an ANDROID_ID (the app's settings read it); Robolectric's settings start without one
@@ -52,34 +47,8 @@ class ProfileTabScreenTest {
         )
     }
 
+    /** The profile tab as the bottom navigation opens it; its screens are injected by the AppComponent. */
     private fun showProfileTab() {
-        val prefs = component.profilePreferencesProvider.get()
-        ScreenTestApp.screens += listOf(
-            ProfileTabFragmentFragment::class.java, GuestProfileFragment::class.java, UserProfileFragment::class.java
-        )
-        ScreenTestApp.viewModels[ProfileViewModel::class.java] =
-            Provider { component.viewModelFactoryProvider.get().create(ProfileViewModel::class.java) }
-        ScreenTestApp.viewModels[GuestProfileViewModel::class.java] = Provider {
-            GuestProfileViewModel(
-                ProfileDestinations(), ProfileDestinations(),
-                GetLocalGeoUseCaseImpl(component.cityStorageProvider.get(), object : BooleanAction {
-                    override fun execute() = false
-                }),
-                component.comparisonListSizeProvider.get(),
-                ProfileMenuItemUseCase(PreferencesProfileScreens(prefs)),
-                ProfileMenuItemsUseCase(PreferencesProfileScreens(prefs)),
-                component.chatMessageCountProvider.get(),
-            ).also { it.dispatcherProvider = component.dispatcherProvider.get() }
-        }
-        ScreenTestApp.injectMembers = { screen ->
-            if (screen is GuestProfileFragment) {
-                screen.localeConfig = LocaleConfig()
-                screen.profileFeatureToggle = component.profileInteractor()
-                screen.localitySelectViewFactory = GeoViewStubsKt()
-                screen.selectGeoResult = SelectGeoResultImpl()
-                screen.signInResult = SignInResultImpl()
-            }
-        }
         component.cityStorageProvider.get().preferences.createEditor()
             .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
         ScreenTestApp.host(R.navigation.profile_graph)
