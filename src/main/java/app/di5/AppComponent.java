@@ -281,13 +281,8 @@ public final class AppComponent {
 
     // ==== F7 cart ====
     {
-        // The badge explanation sheet of a cart line (J25). Its analytics error handler comes with the
-        // analytics part (AnalyticErrorHandlerImpl is not in the build yet).
-        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, fragment -> {
-            fragment.viewModelFactory = viewModelFactoryProvider.get();
-            fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
-            fragment.appScreenArgsStorage = commonArchitectureProvider.get();
-        });
+        // The badge explanation sheet of a cart line (J25).
+        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
     }
 
@@ -383,6 +378,18 @@ public final class AppComponent {
             DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
     {
         screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
+    }
+
+    // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
+    {
+        screen(ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment.class,
+                new ProductBarcodeFragmentSubcomponentFactoryProvider(this));
+        screen(ru.belmevo.trainings.presentation.startflow.TrainingsStartFragment.class, new SingletonProvider5(this));
+        screen(ru.belmevo.bets.presentation.startflow.BetsStartFlowFragment.class, new BetsStartFlowFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.renlatra.presentation.startflow.RenlatraStartFragment.class, new SingletonProvider7(this));
+        screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
+        screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
+                new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
     }
 
     // ==== F12 loyalty ====
