@@ -3,7 +3,7 @@ package document2
 interface DocumentExecutable {
 
     /**
-     * Returns a string; nothing else is required of implementers.
+     * Returns the url, or null when there is none (the promos service may be absent from the config).
      */
-    fun execute():String
+    fun execute():String?
 }

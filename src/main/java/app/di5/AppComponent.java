@@ -390,7 +390,45 @@ public final class AppComponent {
         screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
         screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
+
+        viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
+                new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
+                        new ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl(
+                                this.datedRetrofitProvider.get().create(bets.remote.BetsService.class), new bets.mapping.OnboardingMapper(),
+                                new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext())))),
+                new bets.start.InDestinations())));
+        viewModel(startflow.StartFlowViewModel.class, () -> profileViewModel(new startflow.StartFlowViewModel(
+                new ru.belmevo.renlatra.domain.StartFlowUseCase(authorizedManagerProvider.get()), new startflow.InDestinations(),
+                new app.navigation7.ProfileSignInNavigation(new app.deeplink3.DeepLinkFactory(provideApplicationContext())))));
+        viewModel(document.DocumentFromIdViewModel.class, () -> profileViewModel(new document.DocumentFromIdViewModel(
+                new ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase(
+                        new ru.belmevo.documents.data.repository.DocumentUrlRepositoryImpl(this.documentApiProvider.get())),
+                new document.BonusesInfo())));
+        viewModel(ru.belmevo.documents.presentation.document.DocumentViewModel.class, () -> {
+            ru.belmevo.documents.data.repository.DocumentRepositoryImpl repository =
+                    new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(this.documentApiProvider.get(),
+                            new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                            new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()));
+            return profileViewModel(new ru.belmevo.documents.presentation.document.DocumentViewModel(
+                    new document2.GetDocumentUseCase(repository), new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(repository),
+                    new app.document.DocumentAnalytics(this.viewActionBatchProvider.get()),
+                    new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get())));
+        });
     }
+
+    /** The backend as the parts whose models carry dates read it (LocalDate, LocalDateTime fields). */
+    public final Provider<Retrofit> datedRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(this.profileRetrofitProvider.get().baseUrl())
+            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
+                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
+                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
+                    .create()))
+            .build());
+    public final Provider<news.api.DocumentApi> documentApiProvider = DoubleCheck.provider(() ->
+            datedRetrofitProvider.get().create(news.api.DocumentApi.class));
+    /** The screens' analytics holders take the tracker as a ViewActionBatch (the same dispatch). */
+    public final Provider<app.analytics6.ViewActionBatch> viewActionBatchProvider = DoubleCheck.provider(() ->
+            items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.adapters.CommonHelpers
 import app.locale.ActivityLocaleProvider
 import kz.belmevo.android.app.R
-import m1.NavDeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class LocaleDeepLinkProvider(val context: Context) : ActivityLocaleProvider {

@@ -63,7 +63,7 @@ class GeoScreenFactory(
         val uri = Uri.parse(context.getString(linkFormatRes, mode.name))
         // Navigation options are only needed when a back stack target is given
         val navOptions = popUpTo?.let {
-            o_2(false, false, it, inclusive, false, -1, -1, -1, -1)
+            o_2.Builder().setPopUpTo(it, inclusive).build()
         }
         return NavigationCommand.DeepLink(k_2(uri, null, null), navOptions)
     }

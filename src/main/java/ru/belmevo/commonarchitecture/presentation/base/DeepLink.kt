@@ -8,3 +8,6 @@ fun NavigationCommand.DeepLink.Companion.toDeepLink(url: String): NavigationComm
     val uri: Uri = Uri.parse(url)
     return NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null)
 }
+
+/** The same request, for a deep-link string at hand (`url.toDeepLink()`). */
+fun String.toDeepLink(): NavigationCommand.DeepLink = NavigationCommand.DeepLink.toDeepLink(this)

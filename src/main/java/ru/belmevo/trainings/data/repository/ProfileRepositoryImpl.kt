@@ -7,7 +7,7 @@ import trainingsdomain.SupportInfo
 import trainings.mapper.TrainingsProfileMapper
 import trainings.repository.ProfileStorage
 import app.trainings.params.ApiProfileEditRequestBody
-import app.preferences2.PreferenceStorageHolder
+import data.preferences.PreferenceStorageHolder
 
 class ProfileRepositoryImpl(
     private val apiService: TrainingsListingApi,
