@@ -2,22 +2,10 @@ package ru.belmevo.documents.presentation
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import document.BonusesInfo
-import document.DocumentFromIdViewModel
-import ru.belmevo.documents.data.repository.DocumentUrlRepositoryImpl
-import ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase
-import ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment
 import androidx.test.core.app.ApplicationProvider
-import app.document.DocumentAnalytics
-import app.json3.LocalDateAdapter
-import app.network.converter.JsonConverterHolder
+import app.di5.ComponentTestApp
 import backend.BackendServer
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import document2.GetDocumentUseCase
-import java.time.LocalDate
 import kz.belmevo.android.app.R
-import news.api.DocumentApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,50 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
-import ru.belmevo.commonstorage.data.cache.CacheStorage
-import ru.belmevo.documents.data.repository.DocumentRepositoryImpl
-import ru.belmevo.documents.domain.GetDocumentByUrlUseCase
 import ru.belmevo.documents.presentation.document.DocumentFragment
-import ru.belmevo.documents.presentation.document.DocumentViewModel
 import ru.belmevo.services.ScreenTestApp
-import theme.provider.DefaultStyleProvider
 
 /** J73: a legal document opened by its id, or by a document request that the sheet resolves to its url, shows its name. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ScreenTestApp::class)
+@Config(application = ComponentTestApp::class)
 class DocumentScreenTest {
 
     private val backend = BackendServer.start()
 
-    private val api =
-        Retrofit.Builder().baseUrl(backend.baseUrl())
-            .addConverterFactory(
-                GsonConverterFactory.create(GsonBuilder().registerTypeAdapter(LocalDate::class.java, LocalDateAdapter()).create())
-            )
-            .build().create(DocumentApi::class.java)
-
+    /** The screens and their view models come from the app's component, on the backend stand-in. */
     @Before
-    fun setUp() {
-        val repository = DocumentRepositoryImpl(
-            api,
-            JsonConverterHolder(JsonConverterWrapperImpl(Gson())),
-            CacheStorage(ApplicationProvider.getApplicationContext(), DefaultStyleProvider()),
-        )
-        ScreenTestApp.screens += listOf(DocumentFragment::class.java, DocumentFromIdFragment::class.java)
-        ScreenTestApp.viewModels[DocumentFromIdViewModel::class.java] = javax.inject.Provider {
-            DocumentFromIdViewModel(ConvertFromRequestToDocumentUrlUseCase(DocumentUrlRepositoryImpl(api)), BonusesInfo())
-        }
-        ScreenTestApp.viewModels[DocumentViewModel::class.java] = javax.inject.Provider {
-            DocumentViewModel(
-                GetDocumentUseCase(repository), GetDocumentByUrlUseCase(repository),
-                DocumentAnalytics(object : app.analytics6.ViewActionBatch { override fun dispatch(vararg itemCollector: price.rules.ItemCollector) {} }),
-                object : document2.DocumentExecutable { override fun execute() = "promos" },
-            )
-        }
-    }
+    fun setUp() = ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
 
     private fun shownTitle() = (ScreenTestApp.screen() as? DocumentFragment)?.binding?.toolbar?.title
 

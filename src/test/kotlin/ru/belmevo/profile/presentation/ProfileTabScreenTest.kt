@@ -1,13 +1,10 @@
 package ru.belmevo.profile.presentation
 
-import android.content.Context
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.di4.BaseDaggerApplication
 import app.di5.AppComponent
-import app.di5.DaggerAppComponent
+import app.di5.ComponentTestApp
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
@@ -23,14 +20,6 @@ import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** An application injected as the app's is: its AppComponent gives the DispatchingAndroidInjector every screen uses. */
-class ComponentTestApp : BaseDaggerApplication() {
-    lateinit var component: AppComponent
-
-    override fun applicationInjector(): AppComponent =
-        DaggerAppComponent.builder().application(this).build().also { component = it }
-}
-
 /** J39: the profile tab shows the guest screen to a guest, with the stored city and the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -38,14 +27,6 @@ class ProfileTabScreenTest {
 
     private val component: AppComponent =
         ApplicationProvider.getApplicationContext<ComponentTestApp>().component
-
-    init {
-        // a device has an ANDROID_ID (the app's settings read it); Robolectric's settings start without one
-        Settings.Secure.putString(
-            ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
-            Settings.Secure.ANDROID_ID, "0123456789abcdef"
-        )
-    }
 
     /** The profile tab as the bottom navigation opens it; its screens are injected by the AppComponent. */
     private fun showProfileTab() {
@@ -94,12 +75,7 @@ class ProfileTabScreenTest {
     @Test
     fun chatIsOfferedOnceTheProfileConfigurationTurnsItOn() {
         BackendServer.start().use { backend ->
-            // the app's own endpoint setting (EndpointEnvironment CUSTOM + the custom endpoint)
-            val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
-                .putString("key_current_environment", "CUSTOM").commit()
-            app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
-                .putString("key_custom_endpoint", backend.baseUrl()).commit()
+            ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
             runBlocking { component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
             showProfileTab()
             ScreenTestApp.idleUntil { guest()?.view != null }
