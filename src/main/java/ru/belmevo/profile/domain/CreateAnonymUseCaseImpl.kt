@@ -23,10 +23,10 @@ class CreateAnonymUseCaseImpl(
         val data = authRepository.confirmPhone(phone)
 
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(data))
-        updatePushTokenUseCase.execute(PushTokenUseCase.Params(0))
+        updatePushTokenUseCase.execute(PushTokenUseCase.Params())
         // City and location come from the confirmed profile.
-        storeLocalGeoUseCase.execute(
-            CityUpdater.CitySaveParams(data.profile.city, data.profile.location)
+        storeLocalGeoUseCase.invoke(
+            CityUpdater.Params(data.profile.city, data.profile.location)
         )
     }
 

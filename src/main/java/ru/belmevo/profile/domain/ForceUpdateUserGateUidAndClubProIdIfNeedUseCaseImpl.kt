@@ -28,7 +28,7 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
             return
         }
 
-        if (internalProfileStartFlowRepository.isEmpty()) return
+        if (internalProfileStartFlowRepository.isEmpty() == true) return
 
         try {
             val session = analyticRepository.getSession()
@@ -65,7 +65,7 @@ internal class ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
 
     suspend fun updateProfile(data: CheckAndUpdateClubProIdData) {
         val profile = getProfileUseCase.execute(EmptyParams)
-        val profileToUpdate = profile.withUserGateUid(data.userGateUid)
+        val profileToUpdate = profile.copy(userGateUid = data.userGateUid)
         storeProfileUseCase.execute(StoreProfileUseCase.Params(profileToUpdate))
     }
 }

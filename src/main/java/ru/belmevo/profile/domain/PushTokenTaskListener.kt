@@ -3,8 +3,8 @@ package ru.belmevo.profile.domain
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import logging.Logger
-import za.OnCompleteListener
-import za.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * [OnCompleteListener] returning fetched push-token or null
@@ -17,10 +17,10 @@ class PushTokenTaskListener<TResult>(
      * A failed task or a null result is logged and resumes with null rather than an exception.
      */
     override fun onComplete(task: Task<String>) {
-        if (task.q() && task.m() != null) {
-            cont.resume(task.m())
+        if (task.isSuccessful && task.result != null) {
+            cont.resume(task.result)
         } else {
-            Logger.logError(task.l())
+            Logger.logError(task.exception)
             cont.resume(null)
         }
     }

@@ -68,8 +68,8 @@ class UpdatePushTokenUseCaseImpl(
      */
     class FirebasePushTokenHelper(private val context: Context) {
         suspend fun fetchToken(): String? = suspendCoroutine { cont ->
-            if (NoOpPlayServicesGuard.Companion.instance.isAvailable(context)) {
-                FirebaseMessaging.getInstance().d()
+            if (NoOpPlayServicesGuard.isAvailable(context)) {
+                FirebaseMessaging.getInstance().token
                     .addOnCompleteListener(PushTokenTaskListener<String>(cont))
             } else {
                 cont.resume(null)
