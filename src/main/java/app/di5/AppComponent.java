@@ -496,12 +496,6 @@ public final class AppComponent {
     }
 
     // ==== F1 splash (registered by the profile helper) ====
-    /** The app's own remote config (v3/configuration/app), with the user's tags in X-Pers-Tags. */
-    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> mainRemoteConfigManagerProvider =
-            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
-                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            app.util.mappers.ColorParser.INSTANCE),
-                    profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
     /** Google Play's in-app updates; its tasks report on the main thread. */
     public final Provider<ru.belmevo.mobileservicescore.appupdate.AppUpdateManager> appUpdateManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl(provideApplicationContext(),
