@@ -362,8 +362,72 @@ public final class AppComponent {
                     mainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(), new app.game.presentation.GameFeatureToggle(),
                     new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     // ==== F2 home ====
+    // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> homeMainRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            app.util.mappers.ColorParser.INSTANCE),
+                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
+    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> homeCatalogRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new catalog.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
+    public final Provider<app.deeplink10.MainFeatureToggle> homeMainFeatureToggleProvider = DoubleCheck.provider(() ->
+            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
+                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
+                    homeMainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
+                    new app.game.presentation.GameFeatureToggle(), new app.renlatra.RenlatraFeatureToggle(),
+                    new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
+    private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(
+                context, app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
+                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                menuMapper, persTagsProvider.get(), homeCatalogRemoteConfigManagerProvider.get(), dispatcherProvider.get(),
+                new app.phone.PriceFormatter());
+        app.deeplink10.MainFeatureToggle toggle = homeMainFeatureToggleProvider.get();
+        return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
+                this.profileRetrofitProvider.get().create(api.ApiService.class),
+                new ru.belmevo.main.data.mapper.DashboardMapper(productMapper, menuMapper,
+                        new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
+                                new app.ordering.mapper2.DeliveryTypeMapper()),
+                        analyticsJsonConverter.get(), toggle,
+                        new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(), app.util.mappers.ColorParser.INSTANCE),
+                        new app.deeplink10.ServiceEnabledChecker(toggle)),
+                persTagsProvider.get(),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    });
+    public final Provider<geo.GeoStorage> localGeoProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
+                    new app.navigation13.RemoteConfigFlagProvider(homeMainRemoteConfigManagerProvider.get())));
+
+    {
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
+            ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel viewModel =
+                    new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel(this.profileEventBusProvider.get(),
+                            new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                            new ru.belmevo.main.domain.GetDashboardContentSectionsUseCase(dashboardRepositoryProvider.get(),
+                                    localGeoProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            return viewModel;
+        });
+    }
 
     // ==== F3 catalog ====
+    /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
+    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(), dispatcherProvider.get(),
+                    new catalog.mapper.RemoteConfigMapper(new JsonConverterWrapperImpl(gsonProvider.get()),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
+
+    /** The screen tracker the screens' analyticScreenHelper fields take (screen shown / hidden events). */
+    public visibility.VisibilityListener createEventsTracker() {
+        return new analytics.tracking.AnalyticsScreenTracker(analyticsTrackerProvider.get(),
+                analyticsAppInfoHelperProvider.get(), deepLinkDataProvider.get());
+    }
 
     // ==== F4 search ====
 
@@ -383,13 +447,8 @@ public final class AppComponent {
 
     // ==== F7 cart ====
     {
-        // The badge explanation sheet of a cart line (J25). Its analytics error handler comes with the
-        // analytics part (AnalyticErrorHandlerImpl is not in the build yet).
-        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, fragment -> {
-            fragment.viewModelFactory = viewModelFactoryProvider.get();
-            fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
-            fragment.appScreenArgsStorage = commonArchitectureProvider.get();
-        });
+        // The badge explanation sheet of a cart line (J25).
+        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
     }
 
@@ -444,7 +503,92 @@ public final class AppComponent {
     {
         viewModel(ProfileViewModel.class, () -> profileViewModel(
                 new ProfileViewModel(profilePreferencesProvider.get(), profileEventBusProvider.get())));
+        // The bottom navigation's profile tab (J39): it shows the guest screen, or the user's once signed in.
+        screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
+                () -> new ProfileTabSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
+        // The signed-in user's tab. The screen is a stand-in (the real UserProfileFragment is missing from the tree, so
+        // UserProfileFragmentInjector, which sets its banner, QR and insider members, stays out): it gets the common members.
+        screen(ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel.class, () -> {
+            ProfileDestinations destinations = new ProfileDestinations();
+            PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
+            return profileViewModel(new ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel(
+                    destinations, destinations,
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    comparisonListSizeProvider.get(), new ProfileMenuItemUseCase(profileScreens),
+                    new ProfileMenuItemsUseCase(profileScreens), chatMessageCountProvider.get()));
+        });
     }
+
+    // ==== F1 splash (registered by the profile helper) ====
+    /** Google Play's in-app updates; its tasks report on the main thread. */
+    public final Provider<ru.belmevo.mobileservicescore.appupdate.AppUpdateManager> appUpdateManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl(provideApplicationContext(),
+                    com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(provideApplicationContext()),
+                    androidx.core.content.ContextCompat.getMainExecutor(provideApplicationContext())));
+    public final Provider<ru.belmevo.main.managers.AppUpdateDownloadedManager> appUpdateDownloadedManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
+    {
+        screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
+    }
+
+    // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
+    {
+        screen(ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment.class,
+                new ProductBarcodeFragmentSubcomponentFactoryProvider(this));
+        screen(ru.belmevo.trainings.presentation.startflow.TrainingsStartFragment.class, new SingletonProvider5(this));
+        screen(ru.belmevo.bets.presentation.startflow.BetsStartFlowFragment.class, new BetsStartFlowFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.renlatra.presentation.startflow.RenlatraStartFragment.class, new SingletonProvider7(this));
+        screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
+        screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
+                new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
+
+        viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
+                new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
+                        new ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl(
+                                this.datedRetrofitProvider.get().create(bets.remote.BetsService.class), new bets.mapping.OnboardingMapper(),
+                                new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext())))),
+                new bets.start.InDestinations())));
+        viewModel(startflow.StartFlowViewModel.class, () -> profileViewModel(new startflow.StartFlowViewModel(
+                new ru.belmevo.renlatra.domain.StartFlowUseCase(authorizedManagerProvider.get()), new startflow.InDestinations(),
+                new app.navigation7.ProfileSignInNavigation(new app.deeplink3.DeepLinkFactory(provideApplicationContext())))));
+        viewModel(document.DocumentFromIdViewModel.class, () -> profileViewModel(new document.DocumentFromIdViewModel(
+                new ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase(
+                        new ru.belmevo.documents.data.repository.DocumentUrlRepositoryImpl(this.documentApiProvider.get())),
+                new document.BonusesInfo())));
+        viewModel(ru.belmevo.documents.presentation.document.DocumentViewModel.class, () -> {
+            ru.belmevo.documents.data.repository.DocumentRepositoryImpl repository =
+                    new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(this.documentApiProvider.get(),
+                            new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                            new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()));
+            return profileViewModel(new ru.belmevo.documents.presentation.document.DocumentViewModel(
+                    new document2.GetDocumentUseCase(repository), new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(repository),
+                    new app.document.DocumentAnalytics(this.viewActionBatchProvider.get()),
+                    new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get())));
+        });
+    }
+
+    /** The backend as the parts whose models carry dates read it (LocalDate, LocalDateTime fields). */
+    public final Provider<Retrofit> datedRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(this.profileRetrofitProvider.get().baseUrl())
+            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
+                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
+                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
+                    .create()))
+            .build());
+    public final Provider<news.api.DocumentApi> documentApiProvider = DoubleCheck.provider(() ->
+            datedRetrofitProvider.get().create(news.api.DocumentApi.class));
+    /** The screens' analytics holders take the tracker as a ViewActionBatch (the same dispatch). */
+    public final Provider<app.analytics6.ViewActionBatch> viewActionBatchProvider = DoubleCheck.provider(() ->
+            items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
 
@@ -453,6 +597,9 @@ public final class AppComponent {
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
                     new JsonConverterWrapperImpl(gsonProvider.get())));
+    /** Whether the geo fences are on: read from the app's remote config on each call. */
+    public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
+            new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
 
     // ==== F14 stores ====
 

@@ -36,9 +36,9 @@ class RemoveFavoriteProductUseCase(
         )
 
         favoriteProductsStorage.removeFavorite(
-            productId = colorModelId,
-            favouriteListType = type,
-            forceUpdate = params.needUpdateFromStorage
+            colorModelId = colorModelId,
+            favoriteListType = type,
+            sendEvent = params.needUpdateFromStorage
         )
 
         // Without analytics params the repository and storage are still updated and only the
@@ -51,17 +51,17 @@ class RemoveFavoriteProductUseCase(
         // Events carry only the items of the same list type as the removed product.
         val itemsSameType = favoriteItems.filter { it.favouriteListType == type }
         val analyticsParams = ProductSkuParams(
-            productId = colorModelId,
-            sku = wishListIdToDelete,
+            colorModelId = colorModelId,
+            skuId = wishListIdToDelete,
             retail = params.analyticParams.retail,
             catalog = params.analyticParams.catalog,
             personalPrice = params.analyticParams.personalPrice,
             name = params.analyticParams.name,
             sizeRatio = params.analyticParams.sizeRatio,
             skuCode = params.analyticParams.skuCode,
-            skuSize = params.analyticParams.skuSize,
-            favorites = itemsSameType,
-            favouriteListType = type
+            size = params.analyticParams.skuSize,
+            products = itemsSameType,
+            favoriteListType = type
         )
 
         when (type) {
