@@ -35,6 +35,12 @@ object UrlHelper {
     /** The default comes first, as in toIntOrDefault. */
     @JvmStatic
     fun intOrDefault(default: Int, value: Int?): Int = value ?: default
+
+    @JvmStatic
+    fun String?.toFullUrl(): String = this.orEmpty()
 }
 
 fun String?.prepare(): String = this.orEmpty()
+
+/** A protocol-relative URL ("//host/path") gets the https scheme; others pass unchanged, and null gives "". */
+fun String?.toAbsoluteUrl(): String = orEmpty().let { if (it.startsWith("//")) "https:$it" else it }
