@@ -51,13 +51,13 @@ public final class SearchToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.searchView;
-      SearchView searchView = (SearchView) ViewBindings.findChildViewById(R.id.searchView, rootView);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(R.id.toolbar, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
