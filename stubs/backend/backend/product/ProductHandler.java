@@ -1,5 +1,5 @@
 // Stands in for the shop backend's product-card endpoints that the catalog part does not answer: review and question
-// reports.
+// reports, size tables.
 package backend.product;
 
 import backend.BackendServer;
@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Answers from product.json and the catalog's reviews (catalog.json). A review report must name a known review, a
+ * Answers from product.json (report reasons, size tables by product id) and the catalog's reviews (catalog.json). A review report must name a known review, a
  * question report a question id, and each one of the reasons offered for it; reports are kept per session (per bearer
  * token; requests without one share a guest store), one per review or question.
  */
@@ -24,6 +24,7 @@ public final class ProductHandler implements BackendServer.Part {
     private final Set<String> questionReasons = new HashSet<>();
     private final Set<String> reviewIds = new HashSet<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
+    private JsonObject sizeTables;
 
     @Override
     public void register(BackendServer server) {
@@ -33,6 +34,15 @@ public final class ProductHandler implements BackendServer.Part {
         BackendServer.data("catalog").getAsJsonArray("reviews")
                 .forEach(r -> reviewIds.add(r.getAsJsonObject().get("id").getAsString()));
 
+        sizeTables = data.getAsJsonObject("sizeTables");
+        // A product's size table (by id, for any city); products without one have no table.
+        server.route("POST", "v2/products/{productId}/sizeTable", request -> {
+            String productId = request.pathParams.get("productId");
+            if (!sizeTables.has(productId)) return Response.error(404, "no size table for product " + productId);
+            JsonObject body = new JsonObject();
+            body.add("size", sizeTables.get(productId));
+            return Response.data(body);
+        });
         server.route("POST", "v1/reviews/{id}/report", request -> {
             String reviewId = request.pathParams.get("id");
             if (!reviewIds.contains(reviewId)) return Response.error(404, "no review " + reviewId);

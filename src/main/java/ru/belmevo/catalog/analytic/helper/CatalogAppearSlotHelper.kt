@@ -12,7 +12,8 @@ class CatalogAppearSlotHelper(
     private val analyticTracker: ViewActionBatch,
     private val dispatcherProvider: StyleProvider
 ) {
-    private val productsAppearHandler = ItemAppearHandler<Product> {
+    // Screens clear it when their list goes, so a new showing reports its products again.
+    internal val appearHelper = ItemAppearHandler<Product> {
         // ArrayList copies the batch, so the event keeps its own list of products.
         analyticTracker.dispatch(ProductsAppearSlotEvent(products = ArrayList(it)))
     }
@@ -21,7 +22,7 @@ class CatalogAppearSlotHelper(
         CoroutineScope(dispatcherProvider.dimensions).launch {
             // map mutates the given products; indexOf uses equals, so duplicates get the first
             // position and absent products get -1.
-            productsAppearHandler.appearOnScroll(
+            appearHelper.appearOnScroll(
                 viewedProducts.map {
                     // Position of the viewed product within the full list
                     it.analytic.index = allProducts.indexOf(it)

@@ -65,7 +65,7 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
         onHide = {
             val analytics = viewModel.analytics
             analytics.items.resetAppearHandler()
-            analytics.slots.appearHelper.reset()
+            analytics.slots.appearHelper.clear()
         }
     )
 
@@ -113,7 +113,7 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
                 product.analytic.slotTitle = getGroupTitle()
                 product.analytic.slotCode = "ADD_TO_BASKET_1"
                 // averageUserPrice is not forwarded to the plugin listener.
-                operationsListener.onAddToFavourites(product, state, availability = availability)
+                operationsListener.onAddToFavourites(product, state, selectedSkuAvailability = availability)
             }
 
             override fun onToggleComparison(product: Product, state: ProductState) {
@@ -169,20 +169,20 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
             products = currentList,
             onProductAppeared = { viewedProducts ->
                 viewModel.analytics.items.productAppearOnScroll(
-                    products = viewedProducts.map { product ->
-                        AppearItemModel.ProductItem(
+                    viewedProducts = ArrayList(viewedProducts.map { product ->
+                        AppearItemModel.AppearItemModelProduct(
                             product.apply {
                                 // This mutates the shared Product instances, so the itemSource
                                 // also holds for later events on the same objects.
                                 analytic.itemSource = ItemSource.CatalogProducts
                             }
                         )
-                    },
-                    currentProducts = currentList.map { AppearItemModel.ProductItem(it) }
+                    }),
+                    allProducts = ArrayList(currentList.map { AppearItemModel.AppearItemModelProduct(it) })
                 )
 
                 viewModel.analytics.slots.onProductsScrolled(
-                    appearProducts = viewedProducts.onEach { product ->
+                    viewedProducts = viewedProducts.onEach { product ->
                         product.analytic.itemSource = ItemSource.CatalogProducts
                     },
                     allProducts = currentList,
