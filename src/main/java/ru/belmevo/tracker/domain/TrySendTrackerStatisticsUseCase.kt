@@ -21,10 +21,10 @@ class TrySendTrackerStatisticsUseCase(
      */
     override suspend fun execute(params: InstanceHolder) {
         try {
-            if (!trackerFeatureToggle.isEnabled()) return
+            if (!trackerFeatureToggle.enabled) return
             val now = trueTimeHelper.now()
 
-            sendTrackerStatisticUseCase.execute(SendTrackerStatisticUseCase.Params(date = now))
+            sendTrackerStatisticUseCase.execute(SendTrackerStatisticUseCase.Params(dateTimeStart = null, dateTimeEnd = now))
         } catch (e: Exception) {
             Logger2.error(e)
         }
