@@ -1,6 +1,6 @@
 package analytics.events3
 
-import firebase.FirebaseAddToCartItem
+import analytics.event2.AddToCartEvent as FirebaseAddToCartItem
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.AnalyticsEventListener
 import app.analytics7.CatalogEventListener
@@ -9,7 +9,7 @@ import app.analytics7.ScreenEventListener
 import app.catalog.CartLite
 import app.insider.InsiderFilterListener
 import app.insider.InsiderNavigator
-import app.insider.InsiderProduct2
+import app.insider.InsiderProduct as InsiderProduct2
 import app.insider.InsiderProductsListener
 import app.instruction.Cart
 import app.instruction.PgProductAddToCart
@@ -18,8 +18,8 @@ import app.mapper.FirebaseAnalyticMapper
 import app.mapper.ProductMapper2
 import app.pricing2.plus
 import app.product.model2.PgProductSkuQuantity
-import app.product.model3.CartItemAfParams
-import app.product.model3.ProductAfParams
+import app.order.model.Product as CartItemAfParams
+import app.order.model.ProductWithQuantity as ProductAfParams
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper
@@ -59,29 +59,29 @@ data class AddToCartEvent(
         // as 1999.
         addItems(
             AddToCart(
-                productAfParams = ProductAfParams(
-                    price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price),
-                    discount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.discount).takeIf { it != 0f },
-                    quantity = 1,
-                    size = sku.sizes.firstOrNull()?.value,
-                    name = product.name,
-                    id = product.id,
-                    skuId = sku.id,
-                    brand = product.brand?.name
+                product = ProductAfParams(
+                    productPrice = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price),
+                    productDiscount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.discountAmount).takeIf { it != 0f },
+                    productQuantity = 1,
+                    productSize = sku.sizes.firstOrNull()?.value,
+                    productName = product.name,
+                    productId = product.id,
+                    productSku = sku.id,
+                    productBrand = product.brand?.name
                 ),
-                cartProductAfParams = newCartLite.items.map { cartLiveItem ->
+                cart = newCartLite.items.map { cartLiveItem ->
                     CartItemAfParams(
-                        price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogPrice),
-                        discount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogDiscount).takeIf { it != 0f },
-                        quantity = cartLiveItem.quantity,
-                        id = cartLiveItem.productId,
-                        skuId = cartLiveItem.sku.toString()
+                        productPrice = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogPrice),
+                        productDiscount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(cartLiveItem.catalogDiscount).takeIf { it != 0f },
+                        productQuantity = cartLiveItem.quantity,
+                        productId = cartLiveItem.productId,
+                        productSku = cartLiveItem.sku.toString()
                     )
                 },
-                productId = product.id,
-                contentType = product.id,
-                price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price).toInt(),
-                currency = product.price.price.currency
+                afContentId = product.id,
+                afContent = product.id,
+                afPrice = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price).toInt(),
+                afCurrency = product.price.price.currency
             )
         )
     }
@@ -95,8 +95,8 @@ data class AddToCartEvent(
             FirebaseAddToCartItem(
                 currency = product.price.price.currency,
                 value = firebaseAnalyticMapper.priceCalculator.getDiscount(product.price.price).toLong(),
-                item = listOf(
-                    firebaseAnalyticMapper.buildItem(
+                items = arrayListOf(
+                    firebaseAnalyticMapper.mapProduct(
                         product,
                         1,
                         sku.id
@@ -113,34 +113,34 @@ data class AddToCartEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         addItems(
             PgProductAddToCart(
-                productSkuQuantity = PgProductSkuQuantity(
+                product = PgProductSkuQuantity(
                     id = product.id,
-                    price = pgAnalyticMapper.priceCalculator.calculateTotal(
-                        basePrice = product.price.basePrice,
-                        actualPrice = product.price.price,
+                    prices = pgAnalyticMapper.analyticPriceMapper.calculateTotal(
+                        retailPrice = product.price.oldPrice,
+                        catalogPrice = product.price.price,
                         personalPrice = product.personalPrice?.price
                     ),
                     discounts = pgAnalyticMapper.buildPersonalPrices(product),
                     name = product.name,
-                    availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
-                    deliveryType = pgAnalyticMapper.buildReadingTime(product.analytic.additionalInfo),
+                    sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                    rich = pgAnalyticMapper.buildReadingTime(product.analytic.additionalInfo),
                     skuId = sku.id,
-                    code = sku.code,
+                    skuCode = sku.code,
                     size = sku.sizes.firstOrNull()?.value,
                     quantity = 1
                 ),
-                skuList = Cart(
-                    items = newCartLite.items.map {
+                cart = Cart(
+                    products = newCartLite.items.map {
                         // The base price is rebuilt as catalogPrice plus catalogDiscount. For
                         // example, price 80 with discount 20 gives base 100.
                         PgProductSkuQuantity(
                             id = it.productId,
-                            price = pgAnalyticMapper.priceCalculator.calculateTotal(
-                                basePrice = it.catalogPrice + it.catalogDiscount,
-                                actualPrice = it.catalogPrice,
+                            prices = pgAnalyticMapper.analyticPriceMapper.calculateTotal(
+                                retailPrice = it.catalogPrice + it.catalogDiscount,
+                                catalogPrice = it.catalogPrice,
                                 personalPrice = null
                             ),
-                            discounts = pgAnalyticMapper.priceCalculator.getPriceRules(it.catalogDiscount),
+                            discounts = pgAnalyticMapper.analyticPriceMapper.getPriceRules(it.catalogDiscount),
                             name = it.name,
                             skuId = it.sku.toString(),
                             quantity = it.quantity

@@ -27,9 +27,7 @@ data class AddToCompareListEvent(
 
     val pgEventName = "pg_product_add_to_compare_list"
 
-
     override val deepLink: String
-
         get() = pgEventName
     /**
      * Returns a fixed label, not product.id. The product's own id is sent separately as the "id"

@@ -1,7 +1,7 @@
 package analytics.events3
 
 import app.catalog.FavoriteProduct
-import firebase.AddToWishListItem
+import analytics.event2.AddToWishlistEvent as AddToWishListItem
 import identity.KeyProvider
 import app.instruction.PgProductAddToWishList as ProductAddToWishList
 import app.instruction.WishList
@@ -62,8 +62,8 @@ data class AddToWishListEvent(
     override fun onScreenEvent(firebaseAnalyticMapper: FirebaseAnalyticMapper) {
         val values = with(firebaseAnalyticMapper) {
             AddToWishListItem(
-                product.price.current.getCurrency(),
-                analyticPriceMapper.mapValue(product.price.base).toLong(),
+                product.price.price.currency,
+                priceCalculator.getDiscount(product.price.oldPrice).toLong(),
                 listOf(mapProduct(product, null, skuId))
             )
         }

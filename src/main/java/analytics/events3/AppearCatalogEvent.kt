@@ -42,8 +42,8 @@ data class AppearCatalogEvent(
         addItems(
             ProductsAppearCatalog(
                 listing = listing,
-                items = productCards,
-                filterGroups = pgAnalyticMapper.buildFacetGroups(meta)
+                products = productCards,
+                filters = pgAnalyticMapper.buildFacetGroups(meta)
             )
         )
     }

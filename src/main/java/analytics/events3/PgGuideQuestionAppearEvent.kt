@@ -19,9 +19,7 @@ class PgGuideQuestionAppearEvent(
 
     val eventName = "question_appear_guide"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

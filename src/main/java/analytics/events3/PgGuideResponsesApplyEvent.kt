@@ -21,9 +21,7 @@ class PgGuideResponsesApplyEvent(
 
     val eventName: String = "responses_apply_guide"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

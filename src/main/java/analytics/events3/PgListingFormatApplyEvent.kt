@@ -18,9 +18,7 @@ class PgListingFormatApplyEvent(
 
 	val eventName = "pg_listing_format_apply"
 
-
 	override val deepLink: String
-
 	    get() = eventName
 	override val screenName: String? = null
 	override val pageType: String? = null

@@ -18,9 +18,7 @@ class PgListingSortApplyEvent(
 
     val eventName = "pg_listing_sort_apply"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

@@ -21,9 +21,7 @@ class PgMenuAppearEvent(
 
     val eventName = "pg_menu_appear"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

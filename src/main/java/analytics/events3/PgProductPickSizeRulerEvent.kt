@@ -20,11 +20,11 @@ data class PgProductPickSizeRulerEvent (
       get() = eventName
 
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
-    // colorName takes skuSize.id.name. productSetName may be null and goes to toProductModel as it
+    // ruler takes skuSize.id.name. productSetName may be null and goes to toProductModel as it
     // is, together with the product.
     addItems(
         PgProductPickSizeRuler(
-            colorName = skuSize.id.name,
+            ruler = skuSize.id.name,
             product = pgAnalyticMapper.toProductModel(productSetName, product)
         )
     )

@@ -19,9 +19,7 @@ data class PgProductShareEvent(
 
     val pgEventName: String = "pg_product_share"
 
-
     override val deepLink: String
-
         get() = pgEventName
     override val screenName: String?
         get() = null

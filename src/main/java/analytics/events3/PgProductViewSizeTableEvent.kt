@@ -18,9 +18,7 @@ class PgProductViewSizeTableEvent(
 
     val eventName = "pg_product_view_size_table"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

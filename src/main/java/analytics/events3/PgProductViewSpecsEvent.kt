@@ -16,9 +16,7 @@ class PgProductViewSpecsEvent(
 
     val eventName = "pg_product_view_specs"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

@@ -19,9 +19,7 @@ class PgTipClickSearchEvent(
 
     val eventName = "pg_tip_click_search"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

@@ -20,9 +20,7 @@ class ProductClickCatalogEvent(
 
     val eventName = "pg_product_click_catalog"
 
-
     override val deepLink: String
-
         get() = eventName
     override val screenName: String? = null
     override val pageType: String? = null

@@ -1,16 +1,16 @@
 package analytics.events3
 
-import appsflyer.AppsFlyerEvent
-import appsflyerparams.AppsFlyerProduct
-import firebase.FirebaseEvent
+import app.order.model.ProductWithQuantity as AppsFlyerProduct
+import identity.KeyProvider
+import storage.flags.TextProvider
 import firebaseparams.FirebaseViewItem
-import insider.CurrentUser
-import insider.InsiderController
+import app.insider.InsiderFilterListener
+import app.insider.InsiderProductsListener
 import app.insider.InsiderNavigator
-import insider.InsiderProduct
+import app.insider.InsiderProduct
 import app.analytics7.AnalyticsEventListener
 import app.analytics7.CatalogEventListener
-import listeners.FirebaseEventListener
+import app.analytics7.ScreenEventListener
 import app.analytics7.InsiderEventListener
 import app.mapper.AppsFlyerAnalyticMapper
 import app.mapper.FirebaseAnalyticMapper
@@ -30,19 +30,23 @@ data class ProductViewEvent private constructor(
     private val productSku: String?
 ) : ItemCollector(),
     AnalyticsScreenInfo,
-    FirebaseEvent,
-    AppsFlyerEvent,
+    KeyProvider,
+    TextProvider,
     AnalyticsEventListener,
-    FirebaseEventListener,
+    ScreenEventListener,
     CatalogEventListener,
     InsiderNavigator,
     InsiderEventListener {
 
     constructor(productSku: String?, product: Product) : this(product, productSku)
 
-    override val firebaseEventName: String = "view_item"
+    val firebaseEventName: String = "view_item"
 
-    override val appsFlyerEventName: String = "view_item"
+    val appsFlyerEventName: String = "view_item"
+
+    override fun key() = firebaseEventName
+
+    override fun getText() = appsFlyerEventName
 
     val pgEventName: String = "pg_product_view"
 
@@ -50,7 +54,7 @@ data class ProductViewEvent private constructor(
         get() = pgEventName
 
     /**
-     * This is set only in collectInsiderParams. If sendToInsider runs before it, reading this
+     * This is set only in onInsiderEvent. If openProducts runs before it, reading this
      * throws UninitializedPropertyAccessException.
      */
     lateinit var insiderProduct: InsiderProduct
@@ -59,12 +63,12 @@ data class ProductViewEvent private constructor(
         addItems(PgProductView(pgAnalyticMapper.toProductCard(product)))
     }
 
-    override fun collectAppsFlyerParams(appsFlyerAnalyticMapper: AppsFlyerAnalyticMapper) {
+    override fun onAnalyticsEvent(appsFlyerAnalyticMapper: AppsFlyerAnalyticMapper) {
         val productId = product.id
         val price = product.price
         // The fraction of the discounted price is dropped, so 1999.9 becomes 1999.
-        val priceValue = appsFlyerAnalyticMapper.priceCalculator.getDiscount(price.current).toInt()
-        val currency = price.current.currency
+        val priceValue = appsFlyerAnalyticMapper.priceCalculator.getDiscount(price.price).toInt()
+        val currency = price.price.currency
         val skus = product.skus
         // Prefer the selected SKU, otherwise fall back to the first one
         val sku = if (skus.any { it.id == productSku }) {
@@ -81,14 +85,14 @@ data class ProductViewEvent private constructor(
         addItems(
             ViewItem(
                 AppsFlyerProduct(
-                    1472,
-                    priceCalculator.getDiscount(price.current),
-                    if (oldPrice == 0f) null else oldPrice,
-                    null,
-                    product.name,
-                    product.id,
-                    productSku ?: sku?.id,
-                    product.brand?.name
+                    productQuantity = 1,
+                    productPrice = priceCalculator.getDiscount(price.price),
+                    productDiscount = if (oldPrice == 0f) null else oldPrice,
+                    productSize = null,
+                    productName = product.name,
+                    productId = product.id,
+                    productSku = productSku ?: sku?.id,
+                    productBrand = product.brand?.name
                 ),
                 productId,
                 productId,
@@ -98,27 +102,27 @@ data class ProductViewEvent private constructor(
         )
     }
 
-    override fun collectFirebaseParams(firebaseAnalyticMapper: FirebaseAnalyticMapper) {
+    override fun onScreenEvent(firebaseAnalyticMapper: FirebaseAnalyticMapper) {
         // As in the AppsFlyer value, the discounted price loses its fraction when converted to
         // Long.
         addItems(
             FirebaseViewItem(
-                value = firebaseAnalyticMapper.priceCalculator.getDiscount(product.price.current).toLong(),
-                currency = product.price.current.currency,
+                value = firebaseAnalyticMapper.priceCalculator.getDiscount(product.price.price).toLong(),
+                currency = product.price.price.currency,
                 items = listOf(firebaseAnalyticMapper.mapProduct(product))
             )
         )
     }
 
-    override fun collectInsiderParams(insiderAnalyticMapper: InsiderAnalyticMapper) {
+    override fun onInsiderEvent(insiderAnalyticMapper: InsiderAnalyticMapper) {
         insiderProduct = insiderAnalyticMapper.mapProduct(productSku, product)
     }
 
-    override fun applyCurrentUser(currentUser: CurrentUser) {
+    override fun openFilter(listener: InsiderFilterListener) {
         // Nothing to attach for the current user
     }
 
-    override fun sendToInsider(controller: InsiderController) {
+    override fun openProducts(controller: InsiderProductsListener) {
         controller.addProduct(insiderProduct)
     }
 

@@ -14,8 +14,8 @@ import price.rules.ItemCollector
  */
 data class ProductsAppearSearchResultsEvent constructor(
     private val meta: ProductsMeta,
-    private val format: ProductListViewType?,
-    private val items: List<Product>
+    private val listViewType: ProductListViewType?,
+    private val addedToCartProducts: List<Product>
 ) : ItemCollector(),
     AnalyticsScreenInfo,
     CatalogEventListener {
@@ -36,8 +36,8 @@ data class ProductsAppearSearchResultsEvent constructor(
         addItems(
             PgProductsAppearSearchResults(
                 searchQuery,
-                pgAnalyticMapper.buildProductListParams(meta, 50, format),
-                items.map(pgAnalyticMapper::toProductSummary),
+                pgAnalyticMapper.buildProductListParams(meta, 50, listViewType),
+                addedToCartProducts.map(pgAnalyticMapper::toProductSummary),
                 pgAnalyticMapper.buildFacetGroups(meta)
             )
         )

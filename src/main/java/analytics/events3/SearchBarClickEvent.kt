@@ -11,9 +11,7 @@ class SearchBarClickEvent : ItemCollector(), AnalyticsScreenInfo {
 
 	val eventName = "pg_search_bar_click"
 
-
 	override val deepLink: String
-
 	    get() = eventName
 	override val screenName: String? = null
 	override val pageType: String? = null

@@ -20,7 +20,7 @@ data class SearchResultEvent (
     // With no productsMeta, the query reports count 0 and an empty initial text. The corrected
     // text stays null when the correction or its corrected text is missing.
     addItems(GetSearchResults(
-        searchQuery = pgAnalyticMapper.buildSearchQuery(productsMeta?.count ?: 0, productsMeta?.queryTextCorrection?.initQueryText ?: "", productsMeta?.queryTextCorrection?.correctedQueryText),
+        search = pgAnalyticMapper.buildSearchQuery(productsMeta?.count ?: 0, productsMeta?.queryTextCorrection?.initQueryText ?: "", productsMeta?.queryTextCorrection?.correctedQueryText),
     ))
   }
 

@@ -42,13 +42,13 @@ data class SizeSelectEvent(
         addItems(
             SizeSelect(
                 ProductWithSize(
-                    name = product.name,
-                    id = product.id,
-                    skuId = productSku.id ?: product.skus.firstOrNull()?.id,
-                    price = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price),
-                    discount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.discount).takeIf { it != 0.0f },
-                    brand = product.brand?.name,
-                    size = productSku.sizes.firstOrNull()?.value
+                    productName = product.name,
+                    productId = product.id,
+                    productSku = productSku.id ?: product.skus.firstOrNull()?.id,
+                    productPrice = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.price),
+                    productDiscount = appsFlyerAnalyticMapper.priceCalculator.getDiscount(product.price.discountAmount).takeIf { it != 0.0f },
+                    productBrand = product.brand?.name,
+                    productSize = productSku.sizes.firstOrNull()?.value
                 )
             )
         )
@@ -76,18 +76,18 @@ data class SizeSelectEvent(
                 product = PgProductSkuKit(
                     id = product.id,
                     name = product.name,
-                    price = pgAnalyticMapper.priceCalculator.calculateTotal(
-                        basePrice = product.price.basePrice,
-                        actualPrice = product.price.price,
+                    prices = pgAnalyticMapper.analyticPriceMapper.calculateTotal(
+                        retailPrice = product.price.oldPrice,
+                        catalogPrice = product.price.price,
                         personalPrice = product.personalPrice?.price
                     ),
-                    availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                    sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
                     discounts = pgAnalyticMapper.buildPersonalPrices(product),
                     skuId = productSku.id,
-                    code = productSku.code,
+                    skuCode = productSku.code,
                     kit = productSetName?.let { PgProductKit(it) },
-                    deliveryType = pgAnalyticMapper.buildReadingTime(additionalInfo),
-                    availabilityTypes = additionalInfo?.let { pgAnalyticMapper.buildAvailabilityFlags(it) },
+                    rich = pgAnalyticMapper.buildReadingTime(additionalInfo),
+                    availability = additionalInfo?.let { pgAnalyticMapper.buildAvailabilityFlags(it) },
                     size = productSku.sizes.firstOrNull {
                         // Size is looked up by the picked size id. No match leaves it null, with
                         // no fallback to the first size.

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
 class PgProductSpecs(
 
     @b_2("specs")
-    val specs: List<FitnessEventSource>,
+    val specs: List<PgSpec>,
 
     @b_2("product")
     val product: PgProductBasic

@@ -1,7 +1,7 @@
 package app.mapper
 
 import analytics.ItemsS
-import analytics.items.EcommerceItem
+import analytics.EcommerceItem
 import app.analytics.AnalyticsInfoProvider
 import price.rules.PriceCalculator
 import ru.belmevo.catalog.analytic.helper.ItemSource

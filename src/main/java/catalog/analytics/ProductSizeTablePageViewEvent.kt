@@ -17,12 +17,12 @@ internal data class ProductSizeTablePageViewEvent(private val product: Product) 
         get() = EVENT_NAME
 
     init {
-        // table_type becomes "N/A" when the size scale or its type is null or empty, so it is
+        // table_type (the size table name) becomes "N/A" when the size scale is null or its name empty, so it is
         // never blank.
         addItems(
             QueryParam.StringParam("id", product.id),
             QueryParam.StringParam("name", product.name),
-            QueryParam.StringParam("table_type", product.sizeScale?.type.orEmpty().ifEmpty { "N/A" })
+            QueryParam.StringParam("table_type", product.sizeScale?.name.orEmpty().ifEmpty { "N/A" })
         )
     }
 

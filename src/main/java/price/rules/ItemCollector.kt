@@ -8,4 +8,9 @@ open class ItemCollector {
     fun addItems(vararg params: AnalyticsEventItem) {
         items.addAll(params)
     }
+
+    /** `+item` inside an event adds the item, as addItems(item) does. */
+    operator fun AnalyticsEventItem.unaryPlus() {
+        addItems(this)
+    }
 }

@@ -4,7 +4,7 @@ import price.rules.ItemCollector
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2 as PgAnalyticMapper
 import app.instruction.PgProductSpecs
-import pgparams.PgSpec
+import app.instruction.PgSpec
 import ru.belmevo.catalog.data.model.Product
 import analytics.screen.AnalyticsScreenInfo
 
@@ -45,6 +45,6 @@ data class ProductPickSpecsEvent(
             .map { PgSpec(name = it.name, value = it.value) }
             .toList()
         val pgProductCard = pgAnalyticMapper.toProductCard(product)
-        addItems(PgProductSpecs(specs = pgSpec, pgProduct = pgProductCard))
+        addItems(PgProductSpecs(specs = pgSpec, product = pgProductCard))
     }
 }
