@@ -7,7 +7,7 @@ import analytics.events3.PgProductAddToWaitingListEvent
 import java.time.LocalDateTime
 import app.mapper.ProductMapper2
 import app.catalog.FavoriteProduct
-import model.findSkuSizeName
+import app.catalog.ProductSkuUtils.findSkuSizeName
 import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
 import ru.belmevo.catalog.data.model.FavouriteListType
@@ -39,13 +39,13 @@ class AddFavoriteProductUseCase(
                         false,
                         analyticParams = params.product?.let { product ->
                             RemoveFavoriteProductUseCase.AnalyticParams(
-                                baseCatalogPrice = product.price.retail,
-                                catalogPrice = product.price.catalog,
-                                cardPrice = product.personalPrice,
-                                productName = product.name,
-                                availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
-                                productCode = product.code,
-                                skuSizeName = findSkuSizeName(params.skuId, product)
+                                retail = product.price.oldPrice,
+                                catalog = product.price.price,
+                                personalPrice = product.personalPrice,
+                                name = product.name,
+                                sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                                skuCode = product.code,
+                                skuSize = findSkuSizeName(params.skuId, product)
                             )
                         }
                     )
@@ -60,10 +60,10 @@ class AddFavoriteProductUseCase(
         val favoriteProduct = FavoriteProduct(
             colorModelId = colorModelId,
             skuId = params.skuId,
-            addedAt = LocalDateTime.now(),
-            uploadState = "",
+            creationTime = LocalDateTime.now(),
+            favouriteListName = "",
             favouriteListType = favoriteListType,
-            folderId = ""
+            favouriteListId = ""
         )
 
         // Appended after the removals, so storage holds this color model once, under the new list
@@ -88,9 +88,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.WISHLIST -> {
                     analyticTracker.dispatch(
                         AddToWishListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.WISHLIST },
-                            product
+                            skuId = params.skuId,
+                            actualFavoriteProducts = items.filter { it.favouriteListType == FavouriteListType.WISHLIST },
+                            product = product
                         ),
                         WishListStatusEvent(items.filter { it.favouriteListType == FavouriteListType.WISHLIST })
                     )
@@ -99,9 +99,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.ON_SALE_SOON -> {
                     analyticTracker.dispatch(
                         PgProductAddToNewArrivalsListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
-                            product
+                            skuId = params.skuId,
+                            products = items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
+                            product = product
                         )
                     )
                 }
@@ -109,9 +109,9 @@ class AddFavoriteProductUseCase(
                 FavouriteListType.WAITING_LIST -> {
                     analyticTracker.dispatch(
                         PgProductAddToWaitingListEvent(
-                            params.skuId,
-                            items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
-                            product
+                            skuId = params.skuId,
+                            products = items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
+                            product = product
                         )
                     )
                 }
