@@ -11,6 +11,8 @@ data class PgProductViewFittingRulesEvent(
     private val product: Product,
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
     override val deepLink = "pg_product_view_fitting_rules"
+    override val screenName: String? = null
+    override val pageType: String? = null
 
     /**
      * Each call maps the stored product through the given mapper before adding the fitting-rules

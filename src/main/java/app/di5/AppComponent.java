@@ -439,8 +439,34 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The catalog API on the endpoint the app's own setting selects (product card, size table). */
+    public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
+            this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
+    /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
+                new catalog.mapper.ProductRatingDetailMapper());
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(context,
+                app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE, reviewMapper, menuMapper,
+                this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(), new app.phone.PriceFormatter());
+        return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
+                new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
+                        menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper,
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()), this.persTagsProvider.get(),
+                new preferences3.PreferencesHolder(new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context)));
+    });
+
     {
         viewModel(o40.ProductBarcodeViewModel.class, () -> productViewModel(new o40.ProductBarcodeViewModel()));
+        // J18: the size table (its product's table, loaded by id when the opener passes none).
+        screen(ru.belmevo.catalog.presentation.sizetable.SizeTableFragment.class, () -> new SizeTableFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
+                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), this.localGeoProvider.get()),
+                        new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
     }
 
     // ==== F6 favourites, comparison, recommendations ====
