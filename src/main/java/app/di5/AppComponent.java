@@ -471,32 +471,16 @@ public final class AppComponent {
 
     // ==== F6 favourites, comparison, recommendations ====
     // The product operations every product list runs (favourites, comparison, cart: J22, J23, J25) and the catalog
-    // data they go through. One favourites list for the app; the comparison list is comparisonListStorageProvider
-    // (F11), the cart lines cartStorageProvider / catalogCartRepositoryProvider (F1: MainActivity's badge counts them).
+    // data they go through (products: F5's productRepositoryProvider). One favourites list for the app; the comparison
+    // list is comparisonListStorageProvider (F11), the cart lines cartStorageProvider / catalogCartRepositoryProvider
+    // (F1: MainActivity's badge counts them).
     public final Provider<ru.belmevo.catalog.data.memory.FavoriteProductsStorage> favoriteProductsStorageProvider =
             DoubleCheck.provider(ru.belmevo.catalog.data.memory.FavoriteProductsStorage::new);
     public final Provider<catalog.productstate.ProductStateFactory> productStateFactoryProvider = DoubleCheck.provider(() ->
             new catalog.productstate.ProductStateFactory(favoriteProductsStorageProvider.get(), this.comparisonListStorageProvider.get(),
                     cartStorageProvider.get()));
-    public final Provider<app.catalog.mock.CatalogApi> catalogApiProvider = DoubleCheck.provider(() ->
-            this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
-    public final Provider<ru.belmevo.catalog.data.repository.ProductRepositoryImpl> productRepositoryProvider = DoubleCheck.provider(() -> {
-        Context context = provideApplicationContext();
-        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
-                new catalog.mapper.ProductRatingDetailMapper());
-        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(context,
-                app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE, reviewMapper, menuMapper,
-                persTagsProvider.get(), catalogConfigProvider.get(), dispatcherProvider.get(), new app.phone.PriceFormatter());
-        return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(catalogApiProvider.get(), productMapper,
-                new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
-                        menuMapper, app.util.mappers.ColorParser.INSTANCE, catalogConfigProvider.get(), persTagsProvider.get())),
-                new ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper,
-                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()), persTagsProvider.get(),
-                new preferences3.PreferencesHolder(new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context)));
-    });
     public final Provider<ru.belmevo.catalog.data.repository.CatalogRepositoryImpl> catalogRepositoryProvider = DoubleCheck.provider(() ->
-            new ru.belmevo.catalog.data.repository.CatalogRepositoryImpl(catalogApiProvider.get(), new catalog.mapper.CatalogMenuMapper(),
+            new ru.belmevo.catalog.data.repository.CatalogRepositoryImpl(productCatalogApiProvider.get(), new catalog.mapper.CatalogMenuMapper(),
                     new catalogmapper.GetGuideUseCase(), new preferences3.PreferencesHolder(new SecurePreferencesStorage(provideApplicationContext()),
                             new UserIndependentPreferencesStorage(provideApplicationContext())),
                     new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
