@@ -100,7 +100,7 @@ class AddFavoriteProductUseCase(
                     analyticTracker.dispatch(
                         PgProductAddToNewArrivalsListEvent(
                             skuId = params.skuId,
-                            products = items.filter { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
+                            products = items.filterTo(ArrayList()) { it.favouriteListType == FavouriteListType.ON_SALE_SOON },
                             product = product
                         )
                     )
@@ -110,7 +110,7 @@ class AddFavoriteProductUseCase(
                     analyticTracker.dispatch(
                         PgProductAddToWaitingListEvent(
                             skuId = params.skuId,
-                            products = items.filter { it.favouriteListType == FavouriteListType.WAITING_LIST },
+                            products = items.filterTo(ArrayList()) { it.favouriteListType == FavouriteListType.WAITING_LIST },
                             product = product
                         )
                     )
