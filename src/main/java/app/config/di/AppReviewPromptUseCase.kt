@@ -1,6 +1,6 @@
 package app.config.di
 
-import app.format.timeInMillis
+import app.format.toEpochMillis as timeInMillis
 import app.media.metadata.InstanceHolder
 import dashboard.storage.AppReviewStorage
 import java.time.LocalDateTime
@@ -19,16 +19,16 @@ class AppReviewPromptUseCase(
         // All three conditions must hold. Because && short-circuits, the time check and its side
         // effects run last. For example, an interval of 3 needs more than 259,200,000 ms since the
         // last show.
-        return appReviewRepository.getAppLaunchCount() >= appReviewConfig.appOpenCount &&
-                appReviewRepository.getAppReviewShowCount() < appReviewConfig.viewAmount &&
+        return appReviewRepository.appLaunchCount >= appReviewConfig.appOpenCount &&
+                appReviewRepository.appReviewShowCount < appReviewConfig.viewAmount &&
                 with(LocalDateTime.now().timeInMillis()) {
                     // interval is given in days
-                    (this > appReviewRepository.getAppReviewLastShowTime() + (appReviewConfig.interval * 86_400_000L)).also {
+                    (this > appReviewRepository.appReviewLastShowTime + (appReviewConfig.interval * 86_400_000L)).also {
                         // A true result records the show count and the time, so a second execute
                         // right after returns false.
                         if (it) {
                             appReviewRepository.incrementAppReviewShowCount()
-                            appReviewRepository.setAppReviewLastShowTime(this)
+                            appReviewRepository.appReviewLastShowTime = this
                         }
                     }
                 }
