@@ -363,31 +363,15 @@ public final class AppComponent {
                     new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
-    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> homeMainRemoteConfigManagerProvider =
-            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
-                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            app.util.mappers.ColorParser.INSTANCE),
-                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
-    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> homeCatalogRemoteConfigManagerProvider =
-            DoubleCheck.provider(() -> new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(),
-                    dispatcherProvider.get(), new catalog.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
-                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
-    public final Provider<app.deeplink10.MainFeatureToggle> homeMainFeatureToggleProvider = DoubleCheck.provider(() ->
-            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
-                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
-                    homeMainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
-                    new app.game.presentation.GameFeatureToggle(), new app.renlatra.RenlatraFeatureToggle(),
-                    new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(
                 context, app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
                 new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
-                menuMapper, persTagsProvider.get(), homeCatalogRemoteConfigManagerProvider.get(), dispatcherProvider.get(),
+                menuMapper, persTagsProvider.get(), this.catalogConfigProvider.get(), dispatcherProvider.get(),
                 new app.phone.PriceFormatter());
-        app.deeplink10.MainFeatureToggle toggle = homeMainFeatureToggleProvider.get();
+        app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
                 new ru.belmevo.main.data.mapper.DashboardMapper(productMapper, menuMapper,
@@ -399,9 +383,6 @@ public final class AppComponent {
                 persTagsProvider.get(),
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
     });
-    public final Provider<geo.GeoStorage> localGeoProvider = DoubleCheck.provider(() ->
-            new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
-                    new app.navigation13.RemoteConfigFlagProvider(homeMainRemoteConfigManagerProvider.get())));
 
     {
         viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
@@ -409,7 +390,8 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel(this.profileEventBusProvider.get(),
                             new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
                             new ru.belmevo.main.domain.GetDashboardContentSectionsUseCase(dashboardRepositoryProvider.get(),
-                                    localGeoProvider.get()));
+                                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
+                                    this.geoFencesEnabledProvider.get())));
             viewModel.dispatcherProvider = dispatcherProvider.get();
             return viewModel;
         });
