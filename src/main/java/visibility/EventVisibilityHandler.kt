@@ -15,8 +15,9 @@ class EventVisibilityHandler(
     override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnResumeEvent -> {
-                visibilityHandler?.onAppear()
+                visibilityHandler?.flushAppearHandlers()
             }
+            else -> Unit
         }
     }
 }

@@ -62,6 +62,7 @@ class RecyclerVisibilityTracker(
                 // Drops pending checks so none runs after the view is destroyed.
                 handler.removeCallbacks(checkRunnable)
             }
+            else -> Unit
         }
     }
 }

@@ -12,8 +12,8 @@ class RecommendationProductClickListener(private val plugin: RecommendationsActi
      * event.
      */
     override fun onProductClick(product: Product) {
-        val tracker = plugin.analyticTracker
-        tracker.selectItemHelper.trackSelectItem(null, product)
-        tracker.analyticTracker.trackProductEvent(ProductClickSlotEvent(product))
+        val tracker = plugin.analyticViewModel
+        tracker.selectItemHelper.trackProductEvent(null, product)
+        tracker.analyticTracker.dispatch(ProductClickSlotEvent(product))
     }
 }

@@ -6,7 +6,7 @@ import app.analytics6.AppearanceTrackable
  * The empty body means every AppearanceTrackable member must have a default.
  */
 class ListItemsDelegate(
-    private val listItemsHelper: ViewVisibilityCalculator
+    val visibilityCalculator: ViewVisibilityCalculator
 ) : AppearanceTrackable {
 
 }

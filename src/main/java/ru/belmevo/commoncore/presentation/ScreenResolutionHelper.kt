@@ -1,5 +1,6 @@
 package ru.belmevo.commoncore.presentation
 
+import android.graphics.Rect
 import android.content.Context
 import android.content.res.Configuration
 import android.view.WindowManager
@@ -10,6 +11,12 @@ import android.view.WindowManager
 class ScreenResolutionHelper(private val context: Context) {
 
     fun getWindowManager(): WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+
+    /** The whole screen in pixels, (0, 0) to the display's width and height. */
+    fun getScreenRect(): Rect {
+        val metrics = context.resources.displayMetrics
+        return Rect(0, 0, metrics.widthPixels, metrics.heightPixels)
+    }
 
     /** "portrait" or "landscape", from the current configuration; null when undefined. */
     val orientation: String?

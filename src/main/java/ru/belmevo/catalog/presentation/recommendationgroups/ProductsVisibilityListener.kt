@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.presentation.recommendationgroups
 
+import app.analytics6.AppearanceTrackable.AppearanceHelper
 import catalog.presentation.adapter.ProductListListener
 import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.data.model.Product
@@ -10,12 +11,13 @@ import ru.belmevo.catalog.data.model.Product
 class ProductsVisibilityListener(private val productsHelper: RecommendationsActionHelper) :
     ProductListListener {
     override fun onProductListChanged(recyclerList: RecyclerView, products: List<Product>) {
-        productsHelper.itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            productsHelper.itemAppearHelper,
             recyclerList,
             products,
-            topLimit = productsHelper.itemTopLimit(),
-            bottomLimit = productsHelper.menuMarginBottom(),
-            checkBlock = { position -> productsHelper.analyticViewModel.onProductAppear(products, position) },
+            clipTop = productsHelper.itemTopLimit(),
+            clipBottom = productsHelper.menuMarginBottom(),
+            appearListener = { viewed -> RecommendationsActionHelperCheckProductsVisibleLambda(productsHelper, products).invoke(viewed) },
         )
     }
 }

@@ -2,14 +2,14 @@ package ru.belmevo.catalog.presentation.recommendationgroups
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.catalog.listeners.ProductClickListener
+import catalog.presentation.adapter.ProductActionListener as ProductClickListener
 import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer
 import app.theme.addSectionDecoration
 import app.theme.disableChangeAnimations
 import app.theme.getColorFromAttr
-import app.views.inflate
+import ru.belmevo.commonui.extensions.inflate
 import catalog.presentation.adapter.ProductActionListener
 import catalog.presentation.adapter.ProductListListener
 import catalog.productstate.ProductStateCache
@@ -34,14 +34,14 @@ class RecommendationGroupViewHolder(
     productItemClickListener: ProductActionListener,
     productOperationsClickListener: ProductOperationsClickListener,
     productsViewPool: RecyclerView.RecycledViewPool,
-    private val actionHelper: ScrollStateRestorer?,
+    val visibilityTracker: ScrollStateRestorer?,
     private val onItemsAppearListener: ProductListListener,
     hasSeparator: Boolean
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_recommendation_group)), ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding by viewBinding(ItemRecommendationGroupBinding::bind)
+    val binding by viewBinding(ItemRecommendationGroupBinding::bind)
 
-    private val productsAdapter = ProductGridAdapter(
+    val productsAdapter = ProductGridAdapter(
         productStatesStorage,
         diffUtilItemCallbackFactory,
         priceFormatter
@@ -71,27 +71,26 @@ class RecommendationGroupViewHolder(
             }
         }
         productsAdapter.productOperationsClickListener = object : ProductOperationsClickListener {
-            override fun onFavoriteClick(product: Product, state: ProductState) {
-                productOperationsClickListener.onFavoriteClick(product, state)
-            }
-
-            override fun onCartClick(
+            override fun onAddToFavourites(
                 product: Product,
                 state: ProductState,
-                source: String?,
-                availability: ProductAvailability?
+                skuId: String?,
+                selectedSkuAvailability: ProductAvailability?
             ) {
-                // The source argument is not forwarded; the listener's default is used instead.
-                productOperationsClickListener.onCartClick(product, state, availability = availability)
+                productOperationsClickListener.onAddToFavourites(product, state, skuId, selectedSkuAvailability)
             }
 
-            override fun onComparisonClick(product: Product, state: ProductState) {
-                productOperationsClickListener.onComparisonClick(product, state)
+            override fun onAddToCart(product: Product, state: ProductState) {
+                productOperationsClickListener.onAddToCart(product, state)
+            }
+
+            override fun onToggleComparison(product: Product, state: ProductState) {
+                productOperationsClickListener.onToggleComparison(product, state)
             }
         }
         // The key is read through getScrollStateKey when needed, so prefix and suffix can still be
         // set after this attach.
-        actionHelper?.attach(binding.recyclerView, this)
+        visibilityTracker?.attach(binding.recyclerView, this)
         with(binding.recyclerView) {
             adapter = productsAdapter
             // A shared pool lets product item views be reused across groups instead of inflated
@@ -128,6 +127,7 @@ class RecommendationGroupViewHolder(
     /**
      * For example, prefix "recs" and suffix "2" give "recs2".
      */
-    override fun getScrollStateKey(): String = "$scrollKeyPrefix$scrollKeySuffix"
+    override val scrollStateKey: String
+        get() = "$scrollKeyPrefix$scrollKeySuffix"
 
 }

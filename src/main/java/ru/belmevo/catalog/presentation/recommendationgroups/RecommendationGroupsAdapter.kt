@@ -63,8 +63,7 @@ class RecommendationGroupsAdapter(
             productsAdapter.viewType = viewType
             // Runs after the diff is applied, so scroll restoring sees the new items.
             productsAdapter.submitList(recommendationProductGroup.products) {
-                holder.invalidateScrollKeys()
-                holder.visibilityTracker?.restoreScrollingState(recyclerView)
+                holder.visibilityTracker?.restore(holder.binding.recyclerView, holder)
             }
         }
 

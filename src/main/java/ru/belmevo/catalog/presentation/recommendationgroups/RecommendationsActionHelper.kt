@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.recommendationgroups
 
 import app.analytics6.AppearanceTrackable
-import appear.ItemAppearHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
 import app.recommendations2.RecommendationProductClickListener
 import app.recommendations2.RecommendationsAppearTracker
 import visibility.ComparisonAppearCallback

@@ -24,20 +24,20 @@ internal class RecommendationsActionHelperCheckProductsVisibleLambda(
             product.analytic.position = _products.indexOf(product)
             product
         }
-        CoroutineScope(analyticViewModel.dispatchers.background).launch {
+        CoroutineScope(analyticViewModel.dispatcherProvider.dimensions).launch {
             // One appear handler is kept per analytic list id.
-            val listKey = positionedProducts.firstOrNull()?.analytic?.listId ?: ""
+            val listKey = positionedProducts.firstOrNull()?.analytic?.slotCode ?: ""
             // The handler is built once per key. Later calls reuse it with the totalCount captured
             // on the first call.
             val handler = analyticViewModel.appearHandlers.getOrPut(listKey) {
                 ItemAppearHandler { viewedItems: List<Product> ->
                     val items = ArrayList(viewedItems)
                     val analyticItems = items.map { product ->
-                        product.analytic.updateItemSource(ItemSource.CatalogProducts)
+                        product.analytic.itemSource = ItemSource.CatalogProducts
                         AnalyticItem.ProductItem(product)
                     }
-                    val events = analyticViewModel.itemEventsMapper
-                        .createEvents(totalCount, 1, "", analyticItems)
+                    val events = analyticViewModel.viewItemListEventHelper
+                        .createRequests(totalCount, 1, "", analyticItems)
                         .toTypedArray()
                     val analyticTracker = analyticViewModel.analyticTracker
                     analyticTracker.track(*events)

@@ -41,8 +41,8 @@ class RecommendationsPlugin(
         getMenuMarginBottom: () -> Int,
         getItemTopLimit: () -> Int = { -1 },
     ) {
-        recActionHelper.getMenuMarginBottom = getMenuMarginBottom
-        recActionHelper.getItemTopLimit = getItemTopLimit
+        recActionHelper.menuMarginBottom = getMenuMarginBottom
+        recActionHelper.itemTopLimit = getItemTopLimit
         this.onProductClick = onProductClick
     }
 }
