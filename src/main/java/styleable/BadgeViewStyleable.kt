@@ -27,6 +27,10 @@ object BadgeViewStyleable {
     @JvmField
     val RadioButtonView: IntArray = R.styleable.RadioButtonView
 
+    /** ClickableBannerView: 0 mode, 1 corner radius, 2 ratio height, 3 ratio width (attrs_home.xml). */
+    @JvmField
+    val BannerView: IntArray = R.styleable.BannerView
+
     /** SearchView's attributes: 2 hint, 11 toolbar menu (its items' action views are SearchActionButtons), 16 expand on focus. */
     @JvmField
     val SearchView: IntArray = R.styleable.SearchView

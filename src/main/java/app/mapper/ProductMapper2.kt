@@ -49,9 +49,6 @@ class ProductMapper2(
     val analyticPriceMapper: PriceCalculator
 ) {
 
-    companion object {
-
-
         fun buildAvailabilityFlags(
             additionalInfo: ProductAdditionalInfo
         ): PgProductAvailability {
@@ -292,9 +289,6 @@ class ProductMapper2(
             )
         }
 
-    }
-
-
     fun buildPersonalPrices(
         product: Product
     ): List<PgDiscount>? {
@@ -359,8 +353,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -391,8 +385,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -419,8 +413,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts =
@@ -530,8 +524,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -558,8 +552,8 @@ class ProductMapper2(
             skuId = skuId,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
@@ -586,8 +580,8 @@ class ProductMapper2(
             id = product.id,
             name = product.name,
             prices = analyticPriceMapper.calculateTotal(
-                catalogPrice = product.price.catalogPrice,
-                retailPrice = product.price.retailPrice,
+                catalogPrice = product.price.price,
+                retailPrice = product.price.oldPrice,
                 personalPrice = product.personalPrice?.price
             ),
             discounts = buildPersonalPrices(
