@@ -244,6 +244,34 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.list(list);
         });
         // Registered last: v2/products/search, /favorite and /{productId}/... come first.
+        // Recommendation groups for slots (the catalog tab's "MENU_1", a second-level category's "MENU_2", ...):
+        // one group a slot, the catalog's best rated products but the ones the request names, at most 10.
+        JsonObject slotCaptions = data.getAsJsonObject("recommendationSlots");
+        server.route("POST", "v3/products/recs", request -> {
+            JsonObject params = request.json();
+            List<String> exclude = new ArrayList<>();
+            if (params.has("productIds") && params.get("productIds").isJsonArray()) {
+                params.getAsJsonArray("productIds").forEach(id -> exclude.add(id.getAsString()));
+            }
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject product : products.values()) if (!exclude.contains(id(product))) ranked.add(product);
+            ranked.sort(Comparator.comparingDouble((JsonObject p) -> p.get("rating").getAsDouble()).reversed());
+            List<JsonElement> groups = new ArrayList<>();
+            if (params.has("slots")) {
+                for (JsonElement slot : params.getAsJsonArray("slots")) {
+                    JsonObject group = new JsonObject();
+                    String caption = slotCaptions.has(slot.getAsString())
+                            ? slotCaptions.get(slot.getAsString()).getAsString() : "Recommended for you";
+                    group.addProperty("caption", caption);
+                    group.addProperty("strategyId", "top_rated");
+                    JsonArray list = new JsonArray();
+                    ranked.stream().limit(10).forEach(p -> list.add(apiProduct(p)));
+                    group.add("products", list);
+                    groups.add(group);
+                }
+            }
+            return Response.list(groups);
+        });
         server.route("POST", "v2/products/{productId}", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));

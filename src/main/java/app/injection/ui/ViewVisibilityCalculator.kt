@@ -6,7 +6,7 @@ import app.analytics6.ViewRatioProvider
 import kotlin.math.max
 import kotlin.math.min
 import ru.belmevo.commoncore.presentation.ScreenResolutionHelper
-import ru.belmevo.commonui.extensions.getVisibleRect
+import ru.belmevo.commonui.extensions.visibleRect
 
 class ViewVisibilityCalculator(
     private val screenResolutionHelper: ScreenResolutionHelper
@@ -23,8 +23,8 @@ class ViewVisibilityCalculator(
         offsetTop: Int,
         offsetBottom: Int
     ): Float {
-        val parentRect = scrollParentView.getVisibleRect()
-        val childRect = view.getVisibleRect()
+        val parentRect = scrollParentView.visibleRect
+        val childRect = view.visibleRect
         val screenBottom = screenResolutionHelper.getScreenRect().bottom
         // Bottom edge of the usable area is the parent bottom or screen bottom minus offsetBottom,
         // whichever is higher. Screen 2000, offset 150, parent 1900 gives 1850.
@@ -49,7 +49,7 @@ class ViewVisibilityCalculator(
         }.toFloat() / view.height
 
         val fullWidth = view.width
-        val coveredWidth = view.getVisibleRect().let {
+        val coveredWidth = view.visibleRect.let {
             when {
                 // Parent right 1080, child left 900, width 300 gives 180/300 = 0.6.
                 it.right >= parentRect.right -> {

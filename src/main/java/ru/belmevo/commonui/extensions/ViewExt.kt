@@ -146,10 +146,3 @@ fun View.fitInsetsWithPadding(
 /** Inflates a list item layout for this parent without attaching it. */
 fun ViewGroup.inflate(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, false)
-
-/** The view's bounds on the screen (left, top, right, bottom in screen pixels). */
-fun View.getVisibleRect(): Rect {
-    val location = IntArray(2)
-    getLocationOnScreen(location)
-    return Rect(location[0], location[1], location[0] + width, location[1] + height)
-}

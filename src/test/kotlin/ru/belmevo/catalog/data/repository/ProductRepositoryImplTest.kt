@@ -123,6 +123,14 @@ class ProductRepositoryImplTest {
         assertEquals(listOf(listOf("Jackets")), suggestions.categories.map { group -> group.map { it.name } })
     }
 
+    /** J11: a landing page's recommendation slot gets its group, best rated first, without the products it names. */
+    @Test
+    fun recommendationSlotGetsItsGroup() = runBlocking {
+        val groups = repository.loadProductVariants(listOf("2001"), listOf("MENU_2"), null)
+        assertEquals(listOf("You may also like"), groups.map { it.caption })
+        assertEquals(listOf("4001", "1001", "4002", "3001", "1002"), groups.single().products.map { it.id })
+    }
+
     @Test
     fun productCardCarriesPricesSizesAndDetails() = runBlocking {
         val card = repository.loadProductDescription("1001", null)
