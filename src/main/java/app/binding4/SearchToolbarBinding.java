@@ -51,13 +51,13 @@ public final class SearchToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.searchView;
-      SearchView searchView = ViewBindings.findChildViewById(rootView, R.id.searchView);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.searchView);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

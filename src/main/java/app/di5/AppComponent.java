@@ -168,14 +168,8 @@ public final class AppComponent {
     private final Provider<ru.belmevo.analytic.domain.NorvabexTagsHelperImpl> norvabexTagsHelperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.analytic.domain.NorvabexTagsHelperImpl(analyticRepositoryProvider.get(),
                     insiderEventHandlerProvider.get(), analyticInfoStorageProvider.get()));
-    /** norvabex.NorvabexTagsHelper.getTags is the helper's getNorvaBexTags (the tags the X-Pers-Tags header sends). */
-    private final Provider<norvabex.NorvabexTagsHelper> persTagsProvider = DoubleCheck.provider(() ->
-            new norvabex.NorvabexTagsHelper() {
-                @Override
-                public Object getTags(kotlin.coroutines.Continuation<? super java.util.List<String>> continuation) {
-                    return norvabexTagsHelperProvider.get().getNorvaBexTags(continuation);
-                }
-            });
+    /** The tags helper as the parts' providers name it (norvabex.NorvabexTagsHelper). */
+    private final Provider<norvabex.NorvabexTagsHelper> persTagsProvider = () -> norvabexTagsHelperProvider.get();
     private final Provider<ru.belmevo.profile.data.mapper.ProfileMapper> analyticsProfileMapperProvider =
             DoubleCheck.provider(() -> new ru.belmevo.profile.data.mapper.ProfileMapper(new brisabex.SexMapping(),
                     app.util.mappers.PhoneMapper.INSTANCE, new profilemappers.EmailMapper(), analyticsJsonConverter.get(),
@@ -186,7 +180,7 @@ public final class AppComponent {
                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
                     new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
                     analyticsProfileMapperProvider.get(), new brisabex.ProfileDataMapper(analyticsProfileMapperProvider.get()),
-                    this.profilePreferencesProvider.get(), new brisabex.SexMapping(), persTagsProvider.get(),
+                    this.profilePreferencesProvider.get(), new brisabex.SexMapping(), norvabexTagsHelperProvider.get(),
                     new profile.HouseAddressFormatter(provideApplicationContext()), new profilemappers.InformationMapper(),
                     new brisabex.AuthDataMapper(analyticsProfileMapperProvider.get(), new brisabex.TokenMapper(),
                             app.util.mappers.PhoneMapper.INSTANCE,
@@ -199,7 +193,7 @@ public final class AppComponent {
                                     new ru.belmevo.profile.domain.GetProfileFromStorageUseCase(analyticsProfileRepositoryProvider.get()),
                                     analyticsProfileMapperProvider.get()),
                             analyticsProfileRepositoryProvider.get())));
-    public final Provider<presentation.ui.EventDispatcher> analyticsTrackerProvider = DoubleCheck.provider(() -> {
+    public final Provider<app.analytics.tracking.AnalyticsTracker> analyticsTrackerProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         ru.belmevo.analytic.appinfo.AnalyticsAppInfoHelperImpl appInfoHelper = analyticsAppInfoHelperProvider.get();
         app.analytics.tracking.DeepLinkData deepLinkData = deepLinkDataProvider.get();
@@ -217,11 +211,8 @@ public final class AppComponent {
                 new ru.belmevo.analytic.norvabex.NorvabexAnalytics(analyticRepositoryProvider.get(), eventSender,
                         norvabexTagsHelperProvider.get(), new analytics.sender.NorvaBexMapper(), analyticInfoStorageProvider.get()),
                 new ru.belmevo.analytic.appsflyer.AppsFlyerAnalytics(context,
-                        new app.deeplink11.AppOpenTracker(context, new transaction.ui.InstallerResolver(context),
-                                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()),
-                                new app.deeplink11.OpenLinkUseCaseHolder(new ru.belmevo.analytic.domain.HandleOpenLinkUseCase(
-                                        pendingLinkProvider.get(), deepLinkData, new app.settings.DeepLinkConfig())),
-                                new app.settings.SentryAppsFlyerConfig(context)),
+                        // the same AppOpenTracker MainDeepLinkManager reads the AppsFlyer deep link from
+                        this.appOpenTrackerProvider.get(),
                         new app.deeplink11.DeepLinkHelper(appInfoHelper, notificationHelperProvider.get(), deepLinkData,
                                 uriHelperProvider.get(), appSettings, appInfoHolder),
                         new price.mapping.DefaultJsonMapMerger(analyticsJsonConverter.get()), appInfoHelper,
@@ -259,7 +250,170 @@ public final class AppComponent {
         return createAnalyticErrorHandler(component);
     }
 
+    // BelmevoApplication's own members (its injector fills them from these).
+    public final Provider<app.error4.ContextHolder> contextHolderProvider = DoubleCheck.provider(() ->
+            new app.error4.ContextHolder(provideApplicationContext()));
+    public final Provider<preferences2.PreferenceStorageHolder> preferenceStorageHolderProvider = DoubleCheck.provider(() ->
+            new preferences2.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()),
+                    new UserIndependentPreferencesStorage(provideApplicationContext())));
+    public final Provider<dashboard.storage.AppReviewStorage> appReviewStorageProvider = DoubleCheck.provider(() ->
+            new dashboard.storage.AppReviewStorageImpl(preferenceStorageHolderProvider.get()));
+    /** The screens the stream button may show on (the Application fills it, the stream use case reads it). */
+    public final Provider<app.injection.misc.MutableItemList> availableScreensProvider =
+            DoubleCheck.provider(app.injection.misc.MutableItemList::new);
+    public final Provider<app.settings.ScreensManagerHolder> screensManagerHolderProvider = DoubleCheck.provider(() ->
+            new app.settings.ScreensManagerHolder(availableScreensProvider.get()));
+    public final Provider<ru.belmevo.commoncore.managers.TrueTimeHelper> trueTimeHelperProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.commoncore.managers.TrueTimeHelper(dispatcherProvider.get()));
+    public final Provider<app.locale.LocaleInitializer> localeManagerProvider = DoubleCheck.provider(() ->
+            new app.locale2.LocaleManager(provideApplicationContext(), new app.settings.LocaleConfig()));
+    public final Provider<melvovo.FragmentActivityGate> notificationPermissionManagerProvider = DoubleCheck.provider(() ->
+            new app.notifications.NotificationPermissionManager(provideApplicationContext(),
+                    new preferences.PreferenceHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))));
+    public final Provider<ru.belmevo.main.managers.SentryManager> sentryManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.main.managers.SentryManager(provideApplicationContext(), this.profileAppSettingsProvider.get(),
+                    new app.settings.SentryAppsFlyerConfig(provideApplicationContext()), dispatcherProvider.get()));
+    public final Provider<app.profile5.ProfileRemoteRepository> authRepositoryProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.LocationMapper locationMapper = new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper());
+        return new ru.belmevo.profile.data.repository.AuthRepositoryImpl(
+                this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemappers.DeviceMapper(),
+                new brisabex.AuthDataMapper(analyticsProfileMapperProvider.get(), new brisabex.TokenMapper(),
+                        app.util.mappers.PhoneMapper.INSTANCE, locationMapper),
+                new DeviceIdProvider2(provideApplicationContext()), locationMapper, this.cityStorageProvider.get(),
+                this.profilePreferencesProvider.get());
+    });
+    public final Provider<profile.ProfileDependencies> profileDependenciesProvider = DoubleCheck.provider(() ->
+            new profile.ProfileDependencies(new EmptyCallbacks(), new app.wiring.AppNameProvider(provideApplicationContext()),
+                    new profile.signup.AuthResourcesHolder(authRepositoryProvider.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    new app.settings.NoOpListener(), this.profileFeatureToggleProvider.get()));
+
+    {
+        screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
+    }
+
+    /** The user's position (the app's lifecycle observer asks for it while resumed; the home dialogs read it). */
+    public final Provider<ru.belmevo.mobileserviceslocation.utils.UserLocationProvider> userLocationProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.mobileserviceslocation.utils.UserLocationProvider(provideApplicationContext(),
+                    new ru.belmevo.mobileserviceslocation.DefaultFusedLocationProviderClient(provideApplicationContext())));
+    /** The tracker's connection calls and stored settings. */
+    public final Provider<app.tracker.data.TrackerLocalSettings> trackerRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.TrackerRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(challenge.TrackerApi.class), new tracker.mapper.TrackerMapper(),
+                    new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                            new UserIndependentPreferencesStorage(provideApplicationContext())),
+                    provideApplicationContext()));
+    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
+    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+            DoubleCheck.provider(() -> {
+                Context context = provideApplicationContext();
+                app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+                device.id.DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
+                ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
+                tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
+                return new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
+                        new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
+                                new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                                new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
+                                        new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
+                                                new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
+                                                new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
+                                        trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                                        new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager))),
+                        userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get());
+            });
+
+    // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
+    // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.
+    /** The analytics pipeline as the injectors name it (EventDispatcher). */
+    public final Provider<presentation.ui.EventDispatcher> analyticsEventsProvider = () -> analyticsTrackerProvider.get();
+    public final Provider<ru.belmevo.commonnetwork.data.interceptors.ErrorInterceptorImpl> errorInterceptorProvider =
+            DoubleCheck.provider(ru.belmevo.commonnetwork.data.interceptors.ErrorInterceptorImpl::new);
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> mainRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            app.util.mappers.ColorParser.INSTANCE),
+                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), norvabexTagsHelperProvider.get()));
+    public final Provider<ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager> orderingRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), this.profileRetrofitProvider.get().create(app.ordering.config.OrderingConfigApi.class),
+                    new remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()))));
+    /** The catalog's cart lines (what the bottom bar's badge counts). */
+    public final Provider<catalog.productstate.CartStorage> cartStorageProvider = DoubleCheck.provider(catalog.productstate.CartStorage::new);
+    public final Provider<ru.belmevo.catalog.data.repository.CartRepositoryImpl> catalogCartRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.catalog.data.repository.CartRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CartApi.class),
+                    new catalog.mapper.ProductPriceListMapper(app.util.mappers.PriceMapper.INSTANCE), cartStorageProvider.get(),
+                    norvabexTagsHelperProvider.get()));
+    public final Provider<app.deeplink11.OpenLinkUseCaseHolder> openLinkUseCaseHolderProvider = DoubleCheck.provider(() ->
+            new app.deeplink11.OpenLinkUseCaseHolder(new ru.belmevo.analytic.domain.HandleOpenLinkUseCase(
+                    pendingLinkProvider.get(), deepLinkDataProvider.get(), new app.settings.DeepLinkConfig())));
+    public final Provider<app.deeplink11.AppOpenTracker> appOpenTrackerProvider = DoubleCheck.provider(() ->
+            new app.deeplink11.AppOpenTracker(provideApplicationContext(), new transaction.ui.InstallerResolver(provideApplicationContext()),
+                    new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()), openLinkUseCaseHolderProvider.get(),
+                    new app.settings.SentryAppsFlyerConfig(provideApplicationContext())));
+    private final Provider<app.analytics6.StateHolder> screenViewHelperProvider = DoubleCheck.provider(app.injection.ui.ToggleState::new);
+    private final Provider<app.profile.SignInActions> signInActionsProvider = DoubleCheck.provider(() ->
+            new app.deeplink3.DeepLinkFactory(provideApplicationContext()));
+    public final Provider<app.deeplink10.MainFeatureToggle> mainFeatureToggleProvider = DoubleCheck.provider(() ->
+            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
+                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
+                    mainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(), new app.game.presentation.GameFeatureToggle(),
+                    new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     // ==== F2 home ====
+    // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
+    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> homeMainRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            app.util.mappers.ColorParser.INSTANCE),
+                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
+    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> homeCatalogRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new catalog.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
+    public final Provider<app.deeplink10.MainFeatureToggle> homeMainFeatureToggleProvider = DoubleCheck.provider(() ->
+            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
+                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
+                    homeMainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
+                    new app.game.presentation.GameFeatureToggle(), new app.renlatra.RenlatraFeatureToggle(),
+                    new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
+    private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(
+                context, app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
+                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                menuMapper, persTagsProvider.get(), homeCatalogRemoteConfigManagerProvider.get(), dispatcherProvider.get(),
+                new app.phone.PriceFormatter());
+        app.deeplink10.MainFeatureToggle toggle = homeMainFeatureToggleProvider.get();
+        return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
+                this.profileRetrofitProvider.get().create(api.ApiService.class),
+                new ru.belmevo.main.data.mapper.DashboardMapper(productMapper, menuMapper,
+                        new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
+                                new app.ordering.mapper2.DeliveryTypeMapper()),
+                        analyticsJsonConverter.get(), toggle,
+                        new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(), app.util.mappers.ColorParser.INSTANCE),
+                        new app.deeplink10.ServiceEnabledChecker(toggle)),
+                persTagsProvider.get(),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    });
+    public final Provider<geo.GeoStorage> localGeoProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
+                    new app.navigation13.RemoteConfigFlagProvider(homeMainRemoteConfigManagerProvider.get())));
+
+    {
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
+            ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel viewModel =
+                    new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel(this.profileEventBusProvider.get(),
+                            new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                            new ru.belmevo.main.domain.GetDashboardContentSectionsUseCase(dashboardRepositoryProvider.get(),
+                                    localGeoProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            return viewModel;
+        });
+    }
 
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
@@ -293,13 +447,8 @@ public final class AppComponent {
 
     // ==== F7 cart ====
     {
-        // The badge explanation sheet of a cart line (J25). Its analytics error handler comes with the
-        // analytics part (AnalyticErrorHandlerImpl is not in the build yet).
-        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, fragment -> {
-            fragment.viewModelFactory = viewModelFactoryProvider.get();
-            fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
-            fragment.appScreenArgsStorage = commonArchitectureProvider.get();
-        });
+        // The badge explanation sheet of a cart line (J25).
+        screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
     }
 
@@ -354,7 +503,92 @@ public final class AppComponent {
     {
         viewModel(ProfileViewModel.class, () -> profileViewModel(
                 new ProfileViewModel(profilePreferencesProvider.get(), profileEventBusProvider.get())));
+        // The bottom navigation's profile tab (J39): it shows the guest screen, or the user's once signed in.
+        screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
+                () -> new ProfileTabSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
+        // The signed-in user's tab. The screen is a stand-in (the real UserProfileFragment is missing from the tree, so
+        // UserProfileFragmentInjector, which sets its banner, QR and insider members, stays out): it gets the common members.
+        screen(ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel.class, () -> {
+            ProfileDestinations destinations = new ProfileDestinations();
+            PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
+            return profileViewModel(new ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel(
+                    destinations, destinations,
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    comparisonListSizeProvider.get(), new ProfileMenuItemUseCase(profileScreens),
+                    new ProfileMenuItemsUseCase(profileScreens), chatMessageCountProvider.get()));
+        });
     }
+
+    // ==== F1 splash (registered by the profile helper) ====
+    /** Google Play's in-app updates; its tasks report on the main thread. */
+    public final Provider<ru.belmevo.mobileservicescore.appupdate.AppUpdateManager> appUpdateManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.mobileservicescore.appupdate.AppUpdateManagerImpl(provideApplicationContext(),
+                    com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(provideApplicationContext()),
+                    androidx.core.content.ContextCompat.getMainExecutor(provideApplicationContext())));
+    public final Provider<ru.belmevo.main.managers.AppUpdateDownloadedManager> appUpdateDownloadedManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
+    {
+        screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
+    }
+
+    // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
+    {
+        screen(ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment.class,
+                new ProductBarcodeFragmentSubcomponentFactoryProvider(this));
+        screen(ru.belmevo.trainings.presentation.startflow.TrainingsStartFragment.class, new SingletonProvider5(this));
+        screen(ru.belmevo.bets.presentation.startflow.BetsStartFlowFragment.class, new BetsStartFlowFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.renlatra.presentation.startflow.RenlatraStartFragment.class, new SingletonProvider7(this));
+        screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
+        screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
+                new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
+
+        viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
+                new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
+                        new ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl(
+                                this.datedRetrofitProvider.get().create(bets.remote.BetsService.class), new bets.mapping.OnboardingMapper(),
+                                new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext())))),
+                new bets.start.InDestinations())));
+        viewModel(startflow.StartFlowViewModel.class, () -> profileViewModel(new startflow.StartFlowViewModel(
+                new ru.belmevo.renlatra.domain.StartFlowUseCase(authorizedManagerProvider.get()), new startflow.InDestinations(),
+                new app.navigation7.ProfileSignInNavigation(new app.deeplink3.DeepLinkFactory(provideApplicationContext())))));
+        viewModel(document.DocumentFromIdViewModel.class, () -> profileViewModel(new document.DocumentFromIdViewModel(
+                new ru.belmevo.documents.domain.ConvertFromRequestToDocumentUrlUseCase(
+                        new ru.belmevo.documents.data.repository.DocumentUrlRepositoryImpl(this.documentApiProvider.get())),
+                new document.BonusesInfo())));
+        viewModel(ru.belmevo.documents.presentation.document.DocumentViewModel.class, () -> {
+            ru.belmevo.documents.data.repository.DocumentRepositoryImpl repository =
+                    new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(this.documentApiProvider.get(),
+                            new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                            new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()));
+            return profileViewModel(new ru.belmevo.documents.presentation.document.DocumentViewModel(
+                    new document2.GetDocumentUseCase(repository), new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(repository),
+                    new app.document.DocumentAnalytics(this.viewActionBatchProvider.get()),
+                    new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get())));
+        });
+    }
+
+    /** The backend as the parts whose models carry dates read it (LocalDate, LocalDateTime fields). */
+    public final Provider<Retrofit> datedRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
+            .baseUrl(this.profileRetrofitProvider.get().baseUrl())
+            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
+                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
+                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
+                    .create()))
+            .build());
+    public final Provider<news.api.DocumentApi> documentApiProvider = DoubleCheck.provider(() ->
+            datedRetrofitProvider.get().create(news.api.DocumentApi.class));
+    /** The screens' analytics holders take the tracker as a ViewActionBatch (the same dispatch). */
+    public final Provider<app.analytics6.ViewActionBatch> viewActionBatchProvider = DoubleCheck.provider(() ->
+            items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
 
@@ -363,6 +597,9 @@ public final class AppComponent {
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
                     new JsonConverterWrapperImpl(gsonProvider.get())));
+    /** Whether the geo fences are on: read from the app's remote config on each call. */
+    public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
+            new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
 
     // ==== F14 stores ====
 
