@@ -5,7 +5,7 @@ import app.game.callback.VisibilityCallback
 class BackPressCallbackHolder : VisibilityCallback {
     private var condition: (() -> Boolean)? = null
 
-    override fun setCondition(condition: (() -> Boolean)?) {
+    override fun setCondition(condition: () -> Boolean) {
         this.condition = condition
     }
 

@@ -536,8 +536,91 @@ public final class AppComponent {
                     androidx.core.content.ContextCompat.getMainExecutor(provideApplicationContext())));
     public final Provider<ru.belmevo.main.managers.AppUpdateDownloadedManager> appUpdateDownloadedManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
+    /** The profile's own use cases the splash runs (anonymous session, push token, start-flow session check). */
+    private final Provider<ru.belmevo.profile.domain.StoreProfileUseCase> storeProfileUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.StoreProfileUseCase(analyticsProfileRepositoryProvider.get(), authRepositoryProvider.get()));
+    private final Provider<app.profile2.PushTokenUseCase> pushTokenUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl(analyticsProfileRepositoryProvider.get(),
+                    new ru.belmevo.profile.data.repository.TokensRepositoryImpl(this.profilePreferencesProvider.get(),
+                            this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class), new brisabex.TokenMapper()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.AppsFlyerLibHelper(provideApplicationContext()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(provideApplicationContext()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.AnalyticPushTokenHelper(analyticsAppInfoHelperProvider.get())));
+    /** The sign-in start-flow flag (set until the profile's session has been checked once). */
+    private final Provider<app.profile5.ProfileFlagStore> profileStartFlowProvider = DoubleCheck.provider(() ->
+            new app.profile5.PreferencesProfileFlags(this.profilePreferencesProvider.get()));
+    /** Every remote config the app loads at start (main, ordering, catalog, profile, bribelia, delivery addresses, chat). */
+    private final Provider<ru.belmevo.main.domain.LoadRemoteConfigUseCase> loadRemoteConfigUseCaseProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        Retrofit retrofit = this.profileRetrofitProvider.get();
+        return new ru.belmevo.main.domain.LoadRemoteConfigUseCase(
+                new dashboard.storage.ConfigurationUpdateStorage(preferenceStorageHolderProvider.get()),
+                mainRemoteConfigManagerProvider.get(), orderingRemoteConfigManagerProvider.get(), this.catalogConfigProvider.get(),
+                this.profileRemoteConfigManagerProvider.get(),
+                new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()), retrofit.create(ru.ApiService.class),
+                        persTagsProvider.get()),
+                new ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.configuration.RemoteConfigMapper(analyticsJsonConverter.get()),
+                        retrofit.create(chat.configapi.ChatRemoteConfigApiService.class)),
+                new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
+                        retrofit.create(app.deliveryaddress2.DeliveryAddressApi.class)),
+                appReviewStorageProvider.get(), new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                this.cydeRoRemoteConfigProvider.get());
+    });
+    /** The gift cards' config switches (the privacy text follows the catalog config); the gift card screen reads it. */
+    public final Provider<app.backpress.BackPressCallbackHolder> cydeRoRemoteConfigProvider =
+            DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
+    public final Provider<ru.belmevo.subscriptions.data.db.SubscriptionsDatabase> subscriptionsDatabaseProvider = DoubleCheck.provider(() ->
+            androidx.room.Room.databaseBuilder(provideApplicationContext(), ru.belmevo.subscriptions.data.db.SubscriptionsDatabase.class,
+                    "subscriptions_database").build());
+
     {
         screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
+        // J1: the splash loads the remote configs, opens an anonymous session (or checks the user's), keeps the city
+        // up to date, then leads to the locale choice, the city choice, the sign-in or the dashboard.
+        viewModel(ru.belmevo.main.presentation.splash.SplashViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = storeProfileUseCaseProvider.get();
+            ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl storeLocalGeo = this.storeLocalGeoUseCaseProvider.get();
+            ru.belmevo.main.domain.SplashUseCase splashUseCase = new ru.belmevo.main.domain.SplashUseCase(
+                    pushTokenUseCaseProvider.get(), loadRemoteConfigUseCaseProvider.get(),
+                    new ru.belmevo.profile.domain.CreateAnonymUseCaseImpl(authRepositoryProvider.get(),
+                            new ru.belmevo.profile.domain.StoreAuthDataUseCase(storeProfile,
+                                    new ru.belmevo.profile.domain.StoreTokensUseCase(
+                                            new ru.belmevo.profile.data.repository.TokensRepositoryImpl(this.profilePreferencesProvider.get(),
+                                                    this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class),
+                                                    new brisabex.TokenMapper())),
+                                    new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get())),
+                            pushTokenUseCaseProvider.get(), storeLocalGeo),
+                    new app.geo.usecase.GeoSearchUseCase(this.geoRepositoryProvider.get()), storeLocalGeo,
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(
+                            new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
+                                    new subscriptions.mapping.SubscriptionEnumMappers(),
+                                    subscriptionsDatabaseProvider.get().subscriptionDao())),
+                    new app.settings.LocaleConfig(), mainRemoteConfigManagerProvider.get(),
+                    new ru.belmevo.profile.domain.ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
+                            new ru.belmevo.profile.data.repository.AnalyticRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), analyticsAppInfoHelperProvider.get()),
+                            profileStartFlowProvider.get(),
+                            new ru.belmevo.profile.domain.GetProfileUseCase(analyticsProfileRepositoryProvider.get(),
+                                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(analyticsProfileRepositoryProvider.get(), storeProfile)),
+                            storeProfile, authorizedManagerProvider.get()),
+                    new ru.belmevo.main.domain.SplashUseCase.SplashRepositories(
+                            new dashboard.storage.OnboardingStorageImpl(new preferences2.PreferenceStorageHolder(
+                                    new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context))),
+                            profileStartFlowProvider.get(), this.cityStorageProvider.get()),
+                    new ru.belmevo.main.domain.SplashUseCase.SplashManagers(authorizedManagerProvider.get(), new app.perf.PerfTraceFactory(),
+                            localeManagerProvider.get(), dispatcherProvider.get()));
+            return profileViewModel(new ru.belmevo.main.presentation.splash.SplashViewModel(splashUseCase,
+                    new app.deeplink8.SignInNavigationProvider(context,
+                            new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                            new navigation.deeplink.LocaleDeepLinkProvider(context), new app.deeplink3.DeepLinkFactory(context)),
+                    new app.config.di.AppInfoNegationUseCase(profileAppSettingsProvider.get()),
+                    new app.ui.handlers.AnalyticsHolder(this.viewActionBatchProvider.get())));
+        });
     }
 
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
@@ -597,6 +680,21 @@ public final class AppComponent {
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
                     new JsonConverterWrapperImpl(gsonProvider.get())));
+    /** The app's current city as a flow (seeded from the stored one). */
+    public final Provider<city.storage.CityStateHolder> cityStateHolderProvider = DoubleCheck.provider(() ->
+            new city.storage.CityStateHolder(this.cityStorageProvider.get()));
+    /** The geo part's backend calls and the city the app keeps (v1/city, v1/geo). */
+    public final Provider<ru.belmevo.geo.data.repository.GeoRepositoryImpl> geoRepositoryProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new ru.belmevo.geo.data.repository.GeoRepositoryImpl(
+                this.profileRetrofitProvider.get().create(api.city.CityApi.class), this.cityStorageProvider.get(),
+                new app.geo.mapping.CityMapper(), new app.geo.mapping.GeoResultMapper(new app.geo.mapping.CityMapper(),
+                        new app.geo.mapping.LocationMapper(geoPointMapper), new app.geo.mapping.AddressMapper(geoPointMapper)),
+                cityStateHolderProvider.get(), new app.geo.mapping.AddressSuggestTagMapper());
+    });
+    /** Stores a chosen city and location (preferences, the city flow, the language it was named in). */
+    public final Provider<ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl> storeLocalGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl(geoRepositoryProvider.get(), this.localeManagerProvider.get()));
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));

@@ -1,10 +1,10 @@
 package app.geo.mapping
 
-import app.glue.intOrDefault
-import app.glue.nullToEmpty
+import extensions.orDefault as intOrDefault
+import extensions.nullToEmpty
 import geo.api.data.ApiAddress
 import geo.mapper.GeoPointMapper
-import maps.MapUtils
+import bimap.biMapOf as availabilityMapOf
 import ru.belmevo.geo.api.data.models.Address
 import ru.belmevo.geo.api.data.models.YandexStructureComponent
 import ru.belmevo.geo.api.data.models.YandexStructureComponentKind
@@ -16,7 +16,7 @@ class AddressMapper(private val geoPointMapper: GeoPointMapper) : geo.mapper.Add
      * Each API kind maps to the domain kind of the same name. Any kind without an entry becomes
      * OTHER when a component is built.
      */
-    private val kindMap = MapUtils.availabilityMapOf(
+    private val kindMap = availabilityMapOf(
         ApiYandexStructureComponentKind.HOUSE to YandexStructureComponentKind.HOUSE,
         ApiYandexStructureComponentKind.STREET to YandexStructureComponentKind.STREET,
         ApiYandexStructureComponentKind.METRO to YandexStructureComponentKind.METRO,
@@ -43,11 +43,11 @@ class AddressMapper(private val geoPointMapper: GeoPointMapper) : geo.mapper.Add
      */
     override fun toAddress(apiAddress: ApiAddress?): Address {
         return Address(
-            uri = apiAddress?.coder.nullToEmpty(),
+            coder = apiAddress?.coder.nullToEmpty(),
             countryCode = apiAddress?.countryCode.nullToEmpty(),
-            precision = apiAddress?.countryCode.nullToEmpty(),
+            postalCode = apiAddress?.postalCode.nullToEmpty(),
             unstructuredAddress = apiAddress?.unstructuredAddress.nullToEmpty(),
-            yandexStructureComponentList = apiAddress?.yandexStructureComponentList.orEmpty()
+            yandexStructureComponentList = ArrayList(apiAddress?.yandexStructureComponentList.orEmpty()
                 .map {
                     // Null list elements are kept, not dropped. Each one becomes a component of
                     // kind OTHER with an empty name and num from intOrDefault.
@@ -56,7 +56,7 @@ class AddressMapper(private val geoPointMapper: GeoPointMapper) : geo.mapper.Add
                         name = it?.name.nullToEmpty(),
                         num = it?.num.intOrDefault()
                     )
-                },
+                }),
             geoPoint = geoPointMapper.toGeoPoint(apiAddress?.geoPoint)
         )
     }

@@ -1,7 +1,7 @@
 package app.geo.mapping
 
-import app.glue.intOrDefault
-import maps.MapUtils
+import extensions.orDefault as intOrDefault
+import bimap.biMapOf as availabilityMapOf
 import ru.belmevo.geo.data.model.AddressSuggest
 import ru.belmevo.geo.data.remote.model.ApiAddressSuggest
 import search.highlight.Span
@@ -11,7 +11,7 @@ class AddressSuggestTagMapper {
     /**
      * Only LOCALITY has an entry, so no other tag finds a match here.
      */
-    val tagMap = MapUtils.availabilityMapOf(
+    val tagMap = availabilityMapOf(
         ApiAddressSuggest.ApiTag.LOCALITY to AddressSuggest.Tag.LOCALITY
     )
 
@@ -19,8 +19,8 @@ class AddressSuggestTagMapper {
         // A null range, or null bounds, fall back through intOrDefault rather than failing.
         fun toSuggestRange(apiRange: Span?): app.search2.Span {
             return app.search2.Span(
-                begin = apiRange?.begin.intOrDefault(),
-                end = apiRange?.end.intOrDefault(),
+                apiRange?.begin.intOrDefault(),
+                apiRange?.end.intOrDefault(),
             )
         }
     }

@@ -8,8 +8,8 @@ import ue0.ApiCityData
 
 class GeoResultMapper(
     private val cityMapper: CityMapper,
-    private val locationMapper: LocationMapper,
-    private val addressMapper: AddressMapper,
+    val locationMapper: LocationMapper,
+    val addressMapper: AddressMapper,
 ) {
 
     /**

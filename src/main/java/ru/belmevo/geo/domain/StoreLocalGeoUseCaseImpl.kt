@@ -5,12 +5,14 @@ import app.locale.LocaleInitializer
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.geo.data.repository.GeoRepositoryImpl
 
-class StoreLocalGeoUseCaseImpl(
+internal class StoreLocalGeoUseCaseImpl(
     private val geoRepository: GeoRepositoryImpl,
     private val localeManager: LocaleInitializer,
-) : UseCaseUnary<CityUpdater.CitySaveParams, Unit>(), CityUpdater {
+) : UseCaseUnary<CityUpdater.Params, Unit>(), CityUpdater {
 
-    override suspend fun execute(params: CityUpdater.CitySaveParams) {
+    override suspend fun invoke(params: CityUpdater.Params) = execute(params)
+
+    override suspend fun execute(params: CityUpdater.Params) {
         // A null city is still written: every profile_city_* string gets null and has_metro
         // becomes false.
         val cityToSave = params.city
@@ -24,9 +26,9 @@ class StoreLocalGeoUseCaseImpl(
             .putBoolean("profile_city_has_metro", cityToSave?.hasMetro ?: false)
             .apply()
         // The same city also goes to the data store, after the preferences editor is applied.
-        geoRepository.cityStorage.dataStore.updateCity(cityToSave)
+        geoRepository.cityStorage.cityFlow.tryEmit(cityToSave)
         // A null location is stored as a null geo_location string, not skipped.
-        val callerLocationToSave = params.location?.let(geoRepository.preferencesStorage.jsonConverter::toJson)
+        val callerLocationToSave = params.location?.let(geoRepository.preferencesStorage.jsonConverter::toJson2)
         geoRepository.preferencesStorage
             .preferences
             .apply {
@@ -42,7 +44,7 @@ class StoreLocalGeoUseCaseImpl(
                     .apply()
             }
         // Records the locale language in use at the moment the city was saved.
-        val language = localeManager.getCurrentLocale().language
+        val language = localeManager.currentLocale.language
         geoRepository.preferencesStorage
             .preferences
             .createEditor()

@@ -1,7 +1,7 @@
 package ru.belmevo.geo.data.repository
 
 import api.city.CityApi
-import domain.GeoRepository
+import geo.GeoRepository
 import geo.mapper.CityMapper
 import app.geo.mapping.AddressSuggestTagMapper
 import app.geo.mapping.GeoResultMapper
@@ -10,25 +10,25 @@ import ru.belmevo.geo.api.data.models.Locality
 import ru.belmevo.geo.data.model.AddressSuggest
 import app.search2.CityPair
 import app.search2.HighlightedSuggestion
-import search.HighlightedText
+import app.search2.HighlightedText
 import city.storage.CityStateHolder
 import city.storage.CityStorage
-import util.emptyIfNull
+import utils.emptyIfNull
 
 internal class GeoRepositoryImpl(
     private val apiService: CityApi,
-    private val preferencesStorage: CityStorage,
+    val preferencesStorage: CityStorage,
     private val cityMapper: CityMapper,
     private val geoDataMapper: GeoResultMapper,
-    private val cityStorage: CityStateHolder,
+    val cityStorage: CityStateHolder,
     private val mapper: AddressSuggestTagMapper,
 ) : GeoRepository {
 
     override suspend fun getCityByCoords(latitude: Double, longitude: Double): GeoData =
-        geoDataMapper.map(apiService.getCityByCoords(latitude, longitude).data)
+        geoDataMapper.map(apiService.getCityByCoordinates(latitude, longitude).data)
 
     override suspend fun searchCity(query: String) =
-        apiService.searchCities(query).data.cities.emptyIfNull()
+        apiService.searchCities(query).data.list.orEmpty()
             .map { cityMapper.toCity(it) }
 
     /**
@@ -41,16 +41,16 @@ internal class GeoRepositoryImpl(
         return response.addressSuggestList.orEmpty().map {
             AddressSuggest(
                 title = HighlightedSuggestion(
-                    text = it.title?.text.emptyIfNull(),
-                    ranges = it.title?.highlights?.map { range -> AddressSuggestTagMapper.toSuggestRange(range) }.orEmpty(),
+                    it.title?.text.emptyIfNull(),
+                    it.title?.highlights?.map { range -> AddressSuggestTagMapper.toSuggestRange(range) }.orEmpty(),
                 ),
                 subtitle = it.subtitle?.let { subtitle ->
                     HighlightedText(
-                        text = subtitle.text.emptyIfNull(),
-                        ranges = subtitle.highlights?.map { range -> AddressSuggestTagMapper.toSuggestRange(range) }.orEmpty(),
+                        subtitle.text.emptyIfNull(),
+                        subtitle.highlights?.map { range -> AddressSuggestTagMapper.toSuggestRange(range) }.orEmpty(),
                     )
                 },
-                tags = it.tags?.map { tag -> mapper.tagMap[tag] ?: AddressSuggest.Tag.OTHER }.orEmpty(),
+                tags = ArrayList(it.tags?.map { tag -> mapper.tagMap[tag] ?: AddressSuggest.Tag.OTHER }.orEmpty()),
                 formattedAddress = it.formattedAddress.emptyIfNull(),
             )
         }
@@ -59,8 +59,8 @@ internal class GeoRepositoryImpl(
     override suspend fun findLocalityByName(name: String): Locality =
         apiService.geocodeAddress(name).data.let {
             Locality(
-                location = geoDataMapper.locationMapper.map(it.location),
-                _address = geoDataMapper.addressMapper.map(it.address),
+                location = geoDataMapper.locationMapper.toLocation(it.location),
+                address = geoDataMapper.addressMapper.toAddress(it.address),
             )
         }
 
@@ -68,7 +68,7 @@ internal class GeoRepositoryImpl(
         geoDataMapper.map(apiService.getCity(id).data)
 
     override suspend fun getPopularCities() =
-        apiService.getPopularCities().data.cities.emptyIfNull()
+        apiService.getPopularCities().data.list.orEmpty()
             .map { cityMapper.toCity(it) }
 
     /**
@@ -76,7 +76,7 @@ internal class GeoRepositoryImpl(
      * nothing stored, both ids are empty.
      */
     override fun getLastCheckCityPair(): CityPair =
-        preferencesStorage.getString("last_check_city_dialog_city_pair", "").orEmpty().split("_").let {
+        preferencesStorage.preferences.getString("last_check_city_dialog_city_pair", "").orEmpty().split("_").let {
             CityPair(
                 newCityId = it.firstOrNull().orEmpty(),
                 oldCityId = it.getOrNull(1).orEmpty(),
@@ -88,20 +88,20 @@ internal class GeoRepositoryImpl(
      * step.
      */
     override fun saveLastCheckCityPair(cityPair: CityPair) =
-        preferencesStorage.putString("last_check_city_dialog_city_pair", cityPair.toString())
+        preferencesStorage.preferences.createEditor().putString("last_check_city_dialog_city_pair", cityPair.toString()).apply()
 
     /**
      * Defaults to false until markCitySearchHelperShown writes true.
      */
     override suspend fun isCitySearchHelperShown(): Boolean =
-        preferencesStorage.getBoolean("profile_is_city_search_helper_shown", false)
+        preferencesStorage.preferences.getBoolean("profile_is_city_search_helper_shown", false)
 
     override suspend fun markCitySearchHelperShown() =
-        preferencesStorage.putBoolean("profile_is_city_search_helper_shown", true)
+        preferencesStorage.preferences.createEditor().putBoolean("profile_is_city_search_helper_shown", true).apply()
 
     override fun saveLastCheckCityDialogShowTime(time: Long) =
-        preferencesStorage.putLong("last_check_city_dialog_show_time", time)
+        preferencesStorage.preferences.createEditor().putLong("last_check_city_dialog_show_time", time).apply()
 
     override fun getLastCheckCityDialogShowTime(): Long =
-        preferencesStorage.getLong("last_check_city_dialog_show_time")
+        preferencesStorage.preferences.getLong("last_check_city_dialog_show_time")
 }

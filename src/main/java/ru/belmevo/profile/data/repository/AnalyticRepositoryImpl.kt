@@ -11,9 +11,9 @@ class AnalyticRepositoryImpl(
     private val analyticsAppInfoHelper: AnalyticsInfoProvider
 ) : ProfileAuthStore {
 
-    override suspend fun checkAndUpdateClubProIdCorrect(
-        clubProId: String?,
-        userGateUid: String?
+    override suspend fun fetchProfile(
+        userGateUid: String?,
+        clubProId: String?
     ): CheckAndUpdateClubProIdData {
         return profileApiService.checkUserGateUidAndClubProId(
             ClubUserLinkParams(
@@ -34,12 +34,12 @@ class AnalyticRepositoryImpl(
             }
     }
 
-    override fun getToken(): String = analyticsAppInfoHelper.getAppInfo().token
+    override fun getToken(): String = analyticsAppInfoHelper.getAppInfo().guid
 
     /**
      * An empty session is returned as null, giving callers a single "no session" value.
      */
-    override fun getSession(): String? = analyticsAppInfoHelper.getAppInfo().session.takeIf { it.isNotEmpty() }
+    override fun getSession(): String? = analyticsAppInfoHelper.getAppInfo().profileId.takeIf { it.isNotEmpty() }
 
     /**
      * The token is stored as the GUID and, below, the session as the profile id of the analytics
