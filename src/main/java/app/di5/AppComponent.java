@@ -447,7 +447,7 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.sizetable.SizeTableFragment.class, () -> new SizeTableFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
-                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), this.localGeoProvider.get()),
+                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
     }
 
