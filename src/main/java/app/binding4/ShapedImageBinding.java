@@ -23,4 +23,12 @@ public final class ShapedImageBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ShapedImageBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ShapedImageBinding((ShapeableImageView) rootView);
+  }
 }

@@ -5,6 +5,10 @@ package app.glue
  */
 object UrlHelper {
 
+    /** Percent-encodes the characters a URL may not hold as they are (spaces, non-ASCII), keeping its separators. */
+    @JvmStatic
+    fun encodeUrl(url: String): String = android.net.Uri.encode(url, "@#&=*+-_.,:!?()/~'%;$[]")
+
     @JvmStatic
     fun decode(value: String?): String = value.orEmpty()
 

@@ -3,7 +3,6 @@ package ru.belmevo.catalog.presentation.products.adapter.images
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
-import com.ss.halykepay.ui.fragment.DispatchingClickListener
 import app.binding4.ShapedImageBinding
 import kz.belmevo.android.app.R
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -19,6 +18,6 @@ class ProductImageInListViewHolder(
     init {
         // The listener is attached once per holder. A rebound holder keeps this listener, so
         // per-item data has to come from fields such as label.
-        binding.rootView.setOnClickListener(DispatchingClickListener(this, 16))
+        binding.rootView.setOnClickListener { onImageClick.invoke() }
     }
 }
