@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -192,145 +193,145 @@ public final class ProductDetailsBinding implements ViewBinding {
       id = R.id.barrierBottomButtons;
       // Casting null gives null in Java, so the cast may come before the null check. A non-null
       // view of another type throws ClassCastException instead.
-      Barrier barrierBottomButtons = (Barrier) b.f_2.f(id, rootView);
+      Barrier barrierBottomButtons = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierBottomButtons == null) {
         break missingId;
       }
 
       id = R.id.barrierCartStart;
-      Barrier barrierCartStart = (Barrier) b.f_2.f(id, rootView);
+      Barrier barrierCartStart = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierCartStart == null) {
         break missingId;
       }
 
       id = R.id.buttonBottomAction;
-      MaterialButton buttonBottomAction = (MaterialButton) b.f_2.f(id, rootView);
+      MaterialButton buttonBottomAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonBottomAction == null) {
         break missingId;
       }
 
       id = R.id.buttonCartNew;
-      MaterialButton buttonCartNew = (MaterialButton) b.f_2.f(id, rootView);
+      MaterialButton buttonCartNew = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCartNew == null) {
         break missingId;
       }
 
       id = R.id.buttonCartOld;
-      ImageButton buttonCartOld = (ImageButton) b.f_2.f(id, rootView);
+      ImageButton buttonCartOld = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonCartOld == null) {
         break missingId;
       }
 
       id = R.id.fabCompare;
-      FloatingActionButton fabCompare = (FloatingActionButton) b.f_2.f(id, rootView);
+      FloatingActionButton fabCompare = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabCompare == null) {
         break missingId;
       }
 
       id = R.id.fabLike;
-      FloatingActionButton fabLike = (FloatingActionButton) b.f_2.f(id, rootView);
+      FloatingActionButton fabLike = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fabLike == null) {
         break missingId;
       }
 
       id = R.id.imageViewRating;
-      ImageView imageViewRating = (ImageView) b.f_2.f(id, rootView);
+      ImageView imageViewRating = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRating == null) {
         break missingId;
       }
 
       id = R.id.imageViewRichIcon;
-      ImageView imageViewRichIcon = (ImageView) b.f_2.f(id, rootView);
+      ImageView imageViewRichIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewRichIcon == null) {
         break missingId;
       }
 
       id = R.id.layoutMain;
-      ConstraintLayout layoutMain = (ConstraintLayout) b.f_2.f(id, rootView);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = R.id.productBadgesBelowImage;
-      ProductBadgesView productBadgesBelowImage = (ProductBadgesView) b.f_2.f(id, rootView);
+      ProductBadgesView productBadgesBelowImage = (ProductBadgesView) ViewBindings.findChildViewById(rootView, id);
       if (productBadgesBelowImage == null) {
         break missingId;
       }
 
       id = R.id.productBadgesOnImage;
-      ProductBadgesView productBadgesOnImage = (ProductBadgesView) b.f_2.f(id, rootView);
+      ProductBadgesView productBadgesOnImage = (ProductBadgesView) ViewBindings.findChildViewById(rootView, id);
       if (productBadgesOnImage == null) {
         break missingId;
       }
 
       id = R.id.progressBarCartNewInCart;
-      ProgressBar progressBarCartNewInCart = (ProgressBar) b.f_2.f(id, rootView);
+      ProgressBar progressBarCartNewInCart = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCartNewInCart == null) {
         break missingId;
       }
 
       id = R.id.progressBarCartNewNotInCart;
-      ProgressBar progressBarCartNewNotInCart = (ProgressBar) b.f_2.f(id, rootView);
+      ProgressBar progressBarCartNewNotInCart = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCartNewNotInCart == null) {
         break missingId;
       }
 
       id = R.id.progressBarCartOld;
-      ProgressBar progressBarCartOld = (ProgressBar) b.f_2.f(id, rootView);
+      ProgressBar progressBarCartOld = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCartOld == null) {
         break missingId;
       }
 
       id = R.id.progressBarComparison;
-      ProgressBar progressBarComparison = (ProgressBar) b.f_2.f(id, rootView);
+      ProgressBar progressBarComparison = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarComparison == null) {
         break missingId;
       }
 
       id = R.id.progressBarFavorite;
-      ProgressBar progressBarFavorite = (ProgressBar) b.f_2.f(id, rootView);
+      ProgressBar progressBarFavorite = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFavorite == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutIndicator;
-      TabLayout tabLayoutIndicator = (TabLayout) b.f_2.f(id, rootView);
+      TabLayout tabLayoutIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutIndicator == null) {
         break missingId;
       }
 
       id = R.id.textViewMainPrice;
-      TextView textViewMainPrice = (TextView) b.f_2.f(id, rootView);
+      TextView textViewMainPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewMainPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewRating;
-      TextView textViewRating = (TextView) b.f_2.f(id, rootView);
+      TextView textViewRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRating == null) {
         break missingId;
       }
 
       id = R.id.textViewReviewsCount;
-      TextView textViewReviewsCount = (TextView) b.f_2.f(id, rootView);
+      TextView textViewReviewsCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewReviewsCount == null) {
         break missingId;
       }
 
       id = R.id.textViewSecondPrice;
-      StrikeThroughTextView textViewSecondPrice = (StrikeThroughTextView) b.f_2.f(id, rootView);
+      StrikeThroughTextView textViewSecondPrice = (StrikeThroughTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewSecondPrice == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) b.f_2.f(id, rootView);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }
 
       id = R.id.textViewUnavailable;
-      TextView textViewUnavailable = (TextView) b.f_2.f(id, rootView);
+      TextView textViewUnavailable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewUnavailable == null) {
         break missingId;
       }
@@ -338,37 +339,37 @@ public final class ProductDetailsBinding implements ViewBinding {
       id = R.id.viewBadgeStub;
       // This lookup and the next two keep a plain View, so no cast can fail for them; only absence
       // stops the bind.
-      View viewBadgeStub = b.f_2.f(id, rootView);
+      View viewBadgeStub = ViewBindings.findChildViewById(rootView, id);
       if (viewBadgeStub == null) {
         break missingId;
       }
 
       id = R.id.viewClickableArea;
-      View viewClickableArea = b.f_2.f(id, rootView);
+      View viewClickableArea = ViewBindings.findChildViewById(rootView, id);
       if (viewClickableArea == null) {
         break missingId;
       }
 
       id = R.id.viewImageSpace;
-      View viewImageSpace = b.f_2.f(id, rootView);
+      View viewImageSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewImageSpace == null) {
         break missingId;
       }
 
       id = R.id.viewPagerImages;
-      ViewPager2 viewPagerImages = (ViewPager2) b.f_2.f(id, rootView);
+      ViewPager2 viewPagerImages = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerImages == null) {
         break missingId;
       }
 
       id = R.id.viewProductImageCover;
-      ShapeableImageView viewProductImageCover = (ShapeableImageView) b.f_2.f(id, rootView);
+      ShapeableImageView viewProductImageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewProductImageCover == null) {
         break missingId;
       }
 
       id = R.id.viewStubSize;
-      ViewStub viewStubSize = (ViewStub) b.f_2.f(id, rootView);
+      ViewStub viewStubSize = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (viewStubSize == null) {
         break missingId;
       }
