@@ -22,4 +22,8 @@ data class ClearCompareListEvent(
         val compareList = CompareList(compareProducts)
         addItems(PgProductsClearCompareList(products, compareList))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

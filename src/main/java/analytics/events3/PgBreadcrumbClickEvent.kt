@@ -19,4 +19,8 @@ data class PgBreadcrumbClickEvent(
             PgBreadcrumbClick(element)
         )
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

@@ -21,4 +21,8 @@ data class PgFiltersApplyEvent(
         val facetGroups = pgAnalyticMapper.buildFacetGroups(meta)
         addItems(FiltersApply(listing, facetGroups))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

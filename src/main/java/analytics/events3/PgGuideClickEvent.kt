@@ -1,6 +1,6 @@
 package analytics.events3
 
-import guide.GuideClickPayload
+import guide.PgGuideClick as GuideClickPayload
 import guide.PgGuideObject
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
@@ -19,4 +19,8 @@ data class PgGuideClickEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(GuideClickPayload(PgGuideObject(id, name)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

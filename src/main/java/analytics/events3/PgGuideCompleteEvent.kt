@@ -1,6 +1,6 @@
 package analytics.events3
 
-import guide.GuideCompletePayload
+import guide.PgGuideComplete as GuideCompletePayload
 import guide.PgGuideObject
 import guide.PgGuideQuestionObject
 import analytics.screen.AnalyticsScreenInfo
@@ -23,4 +23,8 @@ data class PgGuideCompleteEvent(
         addItems(GuideCompletePayload(PgGuideObject(id, name),
             PgGuideQuestionObject(question.id, question.text, question.order)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

@@ -3,7 +3,7 @@ package analytics.events3
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2
-import guide.GuideQuestionAppearWrapper
+import guide.PgGuideQuestionAppear as GuideQuestionAppearWrapper
 import guide.PgGuideQuestionObject
 import price.rules.ItemCollector
 
@@ -25,15 +25,14 @@ class PgGuideQuestionAppearEvent(
     override val pageType: String? = null
 
     /**
-     * Sends one question object. Id, text and progress pass through unchanged, with progress sent
-     * as questionProgressShown.
+     * Sends one question object. Id, text and progress pass through unchanged.
      */
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
         +GuideQuestionAppearWrapper(
             PgGuideQuestionObject(
-                questionId = id,
-                questionText = text,
-                questionProgressShown = progress
+                id = id,
+                text = text,
+                progress = progress
             )
         )
     }

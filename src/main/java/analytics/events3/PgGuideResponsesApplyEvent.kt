@@ -3,7 +3,7 @@ package analytics.events3
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2
-import guide.GuideResponsesApplyWrapper
+import guide.PgGuideResponseApply as GuideResponsesApplyWrapper
 import guide.PgGuideResponseObject
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.GuideQuestion

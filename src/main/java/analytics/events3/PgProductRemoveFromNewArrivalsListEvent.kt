@@ -23,4 +23,8 @@ data class PgProductRemoveFromNewArrivalsListEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) = with(pgAnalyticMapper) {
         addItems(toProductBlock(params))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

@@ -19,4 +19,8 @@ data class PgProductViewDescriptionEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(PgProductViewDescription(pgAnalyticMapper.toProductCard(product)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

@@ -19,4 +19,8 @@ data class PgProductViewFeedbackEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(PgProductViewFeedback(pgAnalyticMapper.toProductCard(product)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

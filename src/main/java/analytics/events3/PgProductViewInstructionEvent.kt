@@ -18,4 +18,8 @@ data class PgProductViewInstructionEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(ProductViewInstruction(pgAnalyticMapper.toProductCard(product)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

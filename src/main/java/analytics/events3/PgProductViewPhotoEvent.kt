@@ -25,4 +25,8 @@ data class PgProductViewPhotoEvent(
      * equals still compares url and product, so the custom hash stays consistent with it.
      */
     override fun toString(): String = "PgProductViewPhotoEvent(product=$product, url=$url)"
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

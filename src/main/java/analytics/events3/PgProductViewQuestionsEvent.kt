@@ -18,4 +18,8 @@ data class PgProductViewQuestionsEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(ProductViewQuestions(pgAnalyticMapper.toProductCard(product)))
     }
+
+    override val screenName: String? = null
+
+    override val pageType: String? = null
 }

@@ -1,6 +1,6 @@
 package analytics.events3
 
-import firebase.ShareAnalyticItem
+import analytics.event2.Share as ShareAnalyticItem
 import identity.KeyProvider
 import price.rules.ItemCollector
 

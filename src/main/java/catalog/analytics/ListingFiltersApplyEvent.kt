@@ -15,13 +15,13 @@ class ListingFiltersApplyEvent(
         // Each flag is added only when its facet is present, and it reports whether any value in
         // it is selected.
         productsMeta.facets.firstOrNull { it.facetId == "promotion:globalpromo" }?.let {
-            addItems(QueryParam.BooleanParam("globalpromo", it.hasSelectedValues))
+            addItems(QueryParam.BooleanParam("globalpromo", it.hasSelectedValues()))
         }
         productsMeta.facets.firstOrNull { it.facetId == "m_bestprice" }?.let {
-            addItems(QueryParam.BooleanParam("bestprice", it.hasSelectedValues))
+            addItems(QueryParam.BooleanParam("bestprice", it.hasSelectedValues()))
         }
         productsMeta.facets.firstOrNull { it.facetId == "m_new" }?.let {
-            addItems(QueryParam.BooleanParam("new", it.hasSelectedValues))
+            addItems(QueryParam.BooleanParam("new", it.hasSelectedValues()))
         }
         with(productsMeta.subqueryReference) {
             // "cat/search.do?text=ball&page=2" gives "cat/search.do?text=ball", and
@@ -61,8 +61,8 @@ class ListingFiltersApplyEvent(
         productsMeta.facets.firstOrNull { it.facetId == "price" }?.let {
             // Only the first selected price value counts. Its bounds are always sent together.
             it.facetValues.firstOrNull { it.selectedByUser }?.range?.let { range ->
-                addItems(QueryParam.DoubleParam("price_from", range.from))
-                addItems(QueryParam.DoubleParam("price_to", range.to))
+                addItems(QueryParam.DoubleParam("price_from", range.from.toDouble()))
+                addItems(QueryParam.DoubleParam("price_to", range.to.toDouble()))
             }
         }
     }
