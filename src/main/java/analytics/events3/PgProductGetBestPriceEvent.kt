@@ -32,8 +32,8 @@ data class PgProductGetBestPriceEvent (
   override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
     addItems(PgProductGetBestPrice(
         product = pgAnalyticMapper.toProductCard(product),
-        competitor = PgProductCompetitor(
-            price = pgAnalyticMapper.analyticPriceMapper.mapPrice(competitorPrice),
+        productCompetitor = PgProductCompetitor(
+            price = pgAnalyticMapper.analyticPriceMapper.getDiscount(competitorPrice),
             url = url
         ),
         phone = phone

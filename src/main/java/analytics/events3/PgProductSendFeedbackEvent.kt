@@ -23,10 +23,10 @@ data class PgProductSendFeedbackEvent(
         addItems(
             SendFeedback(
                 feedback = PgFeedback(
-                    rating = (createReviewParams.rating + createReviewParams.ratingDetails.map { it.value })
+                    rating = (listOf(createReviewParams.rating) + createReviewParams.ratingDetails.map { it.value })
                         .average(),
                     recommendation = createReviewParams.isRecommend,
-                    timing = createReviewParams.authorDetails
+                    period = createReviewParams.authorDetails
                         .firstOrNull { it.id == "time_usage" }
                         ?.value ?: "",
                     frequency = createReviewParams.authorDetails

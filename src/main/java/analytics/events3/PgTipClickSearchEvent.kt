@@ -29,15 +29,15 @@ class PgTipClickSearchEvent(
         val item = item
         val product = if (item != null) {
             // personalPrice is passed as null when the item has no personal price.
-            val prices = pgAnalyticMapper.analyticPriceMapper.buildPrices(
-                formattedPrice = item.price.value,
-                appliedDiscounts = item.price.discounts,
+            val prices = pgAnalyticMapper.analyticPriceMapper.calculateTotal(
+                catalogPrice = item.price.price,
+                retailPrice = item.price.oldPrice,
                 personalPrice = item.personalPrice?.price
             )
             val discounts = pgAnalyticMapper.buildPersonalPrices(item)
             // The reported position is one above item.analytic.position, so 0 is sent as 1.
             ProductShort(
-                sku = item.id,
+                id = item.id,
                 prices = prices,
                 discounts = discounts,
                 position = item.analytic.position + 1

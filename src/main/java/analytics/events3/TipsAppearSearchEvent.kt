@@ -10,14 +10,13 @@ import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
 
 /**
- * Search-tips appearance. queriesFixed is sent under the name "remember", and items are reduced to
- * product summaries.
+ * Search-tips appearance. The shown products are reduced to product summaries.
  */
 data class TipsAppearSearchEvent(
     val query: String,
     val queriesFixed: List<String>,
     val pages: List<String>,
-    val items: List<Product>
+    val products: List<Product>
 ) : ItemCollector(),
     AnalyticsScreenInfo,
     CatalogEventListener {
@@ -34,13 +33,13 @@ data class TipsAppearSearchEvent(
         get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper2) {
-        // Summaries keep the order of items, so positions in the report match the order of the
+        // Summaries keep the order of products, so positions in the report match the order of the
         // shown tips.
-        val productCards = items.map(pgAnalyticMapper::toProductSummary)
+        val productCards = products.map(pgAnalyticMapper::toProductSummary)
         val tips = AppearSearchTips(
-            remember = queriesFixed,
+            queriesFixed = queriesFixed,
             pages = pages,
-            items = productCards
+            products = productCards
         )
         val appearSearch =
             AppearSearch(query, tips)

@@ -18,7 +18,7 @@ class LastViewedProductEvent(
         currentUser.applyParam(QueryParam.StringParam("last_viewed_brand", product.brand?.name.orEmpty().ifBlank { "N/A" }))
         // The sports attribute is set only when analytic product data exists; otherwise it is left
         // untouched.
-        product.analytic.product?.let {
+        product.analytic.additionalInfo?.let {
             currentUser.applyParam(
                 QueryParam.StringArrayParam(
                     "last_viewed_sports",
