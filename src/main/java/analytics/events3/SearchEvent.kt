@@ -7,7 +7,7 @@ import ru.belmevo.catalog.analytic.params.appsflyer.Search
 import storage.flags.TextProvider
 
 /**
- * By default searchType is "text" and quantity is 0. Quantity is also reported as documentsFound.
+ * By default searchType is "text" and quantity is 0. Quantity is also reported as searchQuantity.
  */
 data class SearchEvent(
     private val searchTerm: String,
@@ -19,8 +19,8 @@ data class SearchEvent(
     private val quantity: Int = 0
   ) : ItemCollector(), KeyProvider, TextProvider {
 
-  override val key: String = "search"
-  override val text: String = "search"
+  override fun key(): String = "search"
+  override fun getText(): String = "search"
 
   /**
    * Items are added once, at construction, so no mapper is needed. searchTerm, searchType, barcode
@@ -39,9 +39,9 @@ data class SearchEvent(
         ).apply { screenType = destinationPageType },
 
         Search(
-            text = searchTerm,
-            documentsFound = quantity,
-            origin = searchType,
+            searchTerm = searchTerm,
+            searchQuantity = quantity,
+            searchType = searchType,
             barcode = barcode
         ).apply { pageType = destinationPageType }
 
