@@ -35,9 +35,9 @@ class PgMenuAppearEvent(
                     // Plain menu entries are always sent without an id.
                     PgMenuChildren(
                         name = menu.name,
-                        id = null,
-                        uri = menu.linkUrlCopy,
-                        position = menu.analytic.position,
+                        nodeId = null,
+                        url = menu.linkUrl,
+                        position = menu.analytic.index(),
                         isVisible = item in viewedItems
                     )
                 }
@@ -47,9 +47,9 @@ class PgMenuAppearEvent(
                     // A category or brand id that does not parse as a Long is sent as null.
                     PgMenuChildren(
                         name = category.name,
-                        id = category.id.toLongOrNull(),
-                        uri = category.uri,
-                        position = category.analytic.position,
+                        nodeId = category.id.toLongOrNull(),
+                        url = category.uri,
+                        position = category.analytic.index(),
                         isVisible = item in viewedItems
                     )
                 }
@@ -58,9 +58,9 @@ class PgMenuAppearEvent(
                     val brand = item.brand
                     PgMenuChildren(
                         name = brand.name,
-                        id = brand.id.toLongOrNull(),
-                        uri = brand.linkUrl,
-                        position = brand.analytic.position,
+                        nodeId = brand.id.toLongOrNull(),
+                        url = brand.url,
+                        position = brand.analytic.index(),
                         isVisible = item in viewedItems
                     )
                 }

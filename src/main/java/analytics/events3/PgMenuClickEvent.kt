@@ -2,8 +2,8 @@ package analytics.events3
 
 import app.analytics7.CatalogEventListener
 import app.mapper.ProductMapper2 as PgAnalyticMapper
-import app.catalog.CatalogMenuEntry
-import pgparams.CatalogMenuItemData
+import app.catalog.menu.CatalogMenuItem2
+import app.instruction.PgMenuClickData as CatalogMenuItemData
 import app.instruction.PgMenuClick
 import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
@@ -11,7 +11,7 @@ import price.rules.ItemCollector
 /**
  * Reports a menu tap. Each of the three entry kinds maps to one CatalogMenuItemData.
  */
-data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
+data class PgMenuClickEvent(val item: CatalogMenuItem2) : ItemCollector(),
     AnalyticsScreenInfo,
     CatalogEventListener {
 
@@ -24,11 +24,11 @@ data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
         addItems(
             PgMenuClick(
                 when (item) {
-                    is CatalogMenuEntry.MenuItemMenu -> {
+                    is CatalogMenuItem2.MenuItemMenu -> {
                         // Menu entries carry no id, so the id slot is null here.
-                        CatalogMenuItemData(item.menu.name, null, item.menu.linkUrlCopy, item.menu.analytic.index())
+                        CatalogMenuItemData(item.menuItem.name, null, item.menuItem.linkUrl, item.menuItem.analytic.index())
                     }
-                    is CatalogMenuEntry.MenuItemCategory -> {
+                    is CatalogMenuItem2.MenuItemCategory -> {
                         // toLongOrNull turns a non-numeric category id into null instead of
                         // throwing.
                         CatalogMenuItemData(
@@ -38,12 +38,12 @@ data class PgMenuClickEvent(val item: CatalogMenuEntry) : ItemCollector(),
                             item.category.analytic.index()
                         )
                     }
-                    is CatalogMenuEntry.MenuItemBrand -> {
+                    is CatalogMenuItem2.MenuItemBrand -> {
                         // Brand ids are converted the same way, so a non-numeric id becomes null.
                         CatalogMenuItemData(
                             item.brand.name,
                             item.brand.id.toLongOrNull(),
-                            item.brand.linkUrl,
+                            item.brand.url,
                             item.brand.analytic.index()
                         )
                     }

@@ -47,6 +47,9 @@ data class Brand(
         // One-based position
         fun getDisplayPosition() = position + 1
 
+        /** Zero-based position in its list, as the menu analytics events report it. */
+        fun index() = position
+
         constructor() : this(0)
 
         /**

@@ -48,6 +48,9 @@ data class CatalogMenuItem(
             this.position = position
         }
 
+        /** Zero-based position in its list, as the menu analytics events report it. */
+        fun index() = position
+
         // One-based position
         fun getDisplayPosition() = position + 1
 

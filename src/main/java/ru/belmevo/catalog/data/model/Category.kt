@@ -36,6 +36,9 @@ data class Category(
             this.position = position
         }
 
+        /** Zero-based position in its list, as the menu analytics events report it. */
+        fun index() = position
+
         override fun describeContents() = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

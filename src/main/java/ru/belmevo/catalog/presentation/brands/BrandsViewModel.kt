@@ -11,7 +11,7 @@ import app.menu.ContextViewModel
 import navigation3.NavigationActions
 import app.result.Result2
 import analytics.events3.PgMenuClickEvent
-import analytics.menu.MenuItem.MenuItemBrand
+import app.catalog.menu.CatalogMenuItem2.MenuItemBrand
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Brand

@@ -15,7 +15,7 @@ import catalogfeatures.CatalogFeatureToggle
 import catalogfeatures.CatalogScreenParams
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
-import menu.CatalogMenuItem
+import app.catalog.menu.CatalogMenuItem2 as CatalogMenuItem
 import navigation3.NavigationActions
 import catalog.analytics.SportsPageVisitEvent
 import app.result.Result2
