@@ -363,31 +363,15 @@ public final class AppComponent {
                     new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
-    public final Provider<ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager> homeMainRemoteConfigManagerProvider =
-            DoubleCheck.provider(() -> new ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager(provideApplicationContext(),
-                    dispatcherProvider.get(), new app.remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            app.util.mappers.ColorParser.INSTANCE),
-                    this.profileRetrofitProvider.get().create(remoteconfig.RemoteConfigApi.class), persTagsProvider.get()));
-    public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> homeCatalogRemoteConfigManagerProvider =
-            DoubleCheck.provider(() -> new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(),
-                    dispatcherProvider.get(), new catalog.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
-                    this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
-    public final Provider<app.deeplink10.MainFeatureToggle> homeMainFeatureToggleProvider = DoubleCheck.provider(() ->
-            new app.deeplink10.MainFeatureToggle(this.profileAppSettingsProvider.get(), new tracker.TrackerFeatureToggle(),
-                    new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
-                    homeMainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(),
-                    new app.game.presentation.GameFeatureToggle(), new app.renlatra.RenlatraFeatureToggle(),
-                    new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(
                 context, app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
                 new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
-                menuMapper, persTagsProvider.get(), homeCatalogRemoteConfigManagerProvider.get(), dispatcherProvider.get(),
+                menuMapper, persTagsProvider.get(), this.catalogConfigProvider.get(), dispatcherProvider.get(),
                 new app.phone.PriceFormatter());
-        app.deeplink10.MainFeatureToggle toggle = homeMainFeatureToggleProvider.get();
+        app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
                 new ru.belmevo.main.data.mapper.DashboardMapper(productMapper, menuMapper,
@@ -399,9 +383,6 @@ public final class AppComponent {
                 persTagsProvider.get(),
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
     });
-    public final Provider<geo.GeoStorage> localGeoProvider = DoubleCheck.provider(() ->
-            new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
-                    new app.navigation13.RemoteConfigFlagProvider(homeMainRemoteConfigManagerProvider.get())));
 
     {
         viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
@@ -409,7 +390,8 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel(this.profileEventBusProvider.get(),
                             new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
                             new ru.belmevo.main.domain.GetDashboardContentSectionsUseCase(dashboardRepositoryProvider.get(),
-                                    localGeoProvider.get()));
+                                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
+                                    this.geoFencesEnabledProvider.get())));
             viewModel.dispatcherProvider = dispatcherProvider.get();
             return viewModel;
         });
@@ -439,11 +421,51 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The catalog API on the endpoint the app's own setting selects (product card, size table). */
+    public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
+            this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
+    /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
+                new catalog.mapper.ProductRatingDetailMapper());
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(context,
+                app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE, reviewMapper, menuMapper,
+                this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(), new app.phone.PriceFormatter());
+        return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
+                new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
+                        menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper,
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()), this.persTagsProvider.get(),
+                new preferences3.PreferencesHolder(new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context)));
+    });
+
     {
         viewModel(o40.ProductBarcodeViewModel.class, () -> productViewModel(new o40.ProductBarcodeViewModel()));
+        // J18: the size table (its product's table, loaded by id when the opener passes none).
+        screen(ru.belmevo.catalog.presentation.sizetable.SizeTableFragment.class, () -> new SizeTableFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
+                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
+                        new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
     }
 
     // ==== F6 favourites, comparison, recommendations ====
+    // The product operations every product list runs (favourites, comparison, cart: J22, J23, J25) and the catalog
+    // data they go through (products: F5's productRepositoryProvider). One favourites list for the app; the comparison
+    // list is comparisonListStorageProvider (F11), the cart lines cartStorageProvider / catalogCartRepositoryProvider
+    // (F1: MainActivity's badge counts them).
+    public final Provider<ru.belmevo.catalog.data.memory.FavoriteProductsStorage> favoriteProductsStorageProvider =
+            DoubleCheck.provider(ru.belmevo.catalog.data.memory.FavoriteProductsStorage::new);
+    public final Provider<catalog.productstate.ProductStateFactory> productStateFactoryProvider = DoubleCheck.provider(() ->
+            new catalog.productstate.ProductStateFactory(favoriteProductsStorageProvider.get(), this.comparisonListStorageProvider.get(),
+                    cartStorageProvider.get()));
+    public final Provider<ru.belmevo.catalog.data.repository.CatalogRepositoryImpl> catalogRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.catalog.data.repository.CatalogRepositoryImpl(productCatalogApiProvider.get(), new catalog.mapper.CatalogMenuMapper(),
+                    new catalogmapper.GetGuideUseCase(), new preferences3.PreferencesHolder(new SecurePreferencesStorage(provideApplicationContext()),
+                            new UserIndependentPreferencesStorage(provideApplicationContext())),
+                    new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
 
     // ==== F7 cart ====
     {
@@ -536,8 +558,91 @@ public final class AppComponent {
                     androidx.core.content.ContextCompat.getMainExecutor(provideApplicationContext())));
     public final Provider<ru.belmevo.main.managers.AppUpdateDownloadedManager> appUpdateDownloadedManagerProvider =
             DoubleCheck.provider(() -> new ru.belmevo.main.managers.AppUpdateDownloadedManager(appUpdateManagerProvider.get()));
+    /** The profile's own use cases the splash runs (anonymous session, push token, start-flow session check). */
+    private final Provider<ru.belmevo.profile.domain.StoreProfileUseCase> storeProfileUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.StoreProfileUseCase(analyticsProfileRepositoryProvider.get(), authRepositoryProvider.get()));
+    private final Provider<app.profile2.PushTokenUseCase> pushTokenUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl(analyticsProfileRepositoryProvider.get(),
+                    new ru.belmevo.profile.data.repository.TokensRepositoryImpl(this.profilePreferencesProvider.get(),
+                            this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class), new brisabex.TokenMapper()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.AppsFlyerLibHelper(provideApplicationContext()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(provideApplicationContext()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.AnalyticPushTokenHelper(analyticsAppInfoHelperProvider.get())));
+    /** The sign-in start-flow flag (set until the profile's session has been checked once). */
+    private final Provider<app.profile5.ProfileFlagStore> profileStartFlowProvider = DoubleCheck.provider(() ->
+            new app.profile5.PreferencesProfileFlags(this.profilePreferencesProvider.get()));
+    /** Every remote config the app loads at start (main, ordering, catalog, profile, bribelia, delivery addresses, chat). */
+    private final Provider<ru.belmevo.main.domain.LoadRemoteConfigUseCase> loadRemoteConfigUseCaseProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        Retrofit retrofit = this.profileRetrofitProvider.get();
+        return new ru.belmevo.main.domain.LoadRemoteConfigUseCase(
+                new dashboard.storage.ConfigurationUpdateStorage(preferenceStorageHolderProvider.get()),
+                mainRemoteConfigManagerProvider.get(), orderingRemoteConfigManagerProvider.get(), this.catalogConfigProvider.get(),
+                this.profileRemoteConfigManagerProvider.get(),
+                new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()), retrofit.create(ru.ApiService.class),
+                        persTagsProvider.get()),
+                new ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.configuration.RemoteConfigMapper(analyticsJsonConverter.get()),
+                        retrofit.create(chat.configapi.ChatRemoteConfigApiService.class)),
+                new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(context, dispatcherProvider.get(),
+                        new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
+                        retrofit.create(app.deliveryaddress2.DeliveryAddressApi.class)),
+                appReviewStorageProvider.get(), new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                this.cydeRoRemoteConfigProvider.get());
+    });
+    /** The gift cards' config switches (the privacy text follows the catalog config); the gift card screen reads it. */
+    public final Provider<app.backpress.BackPressCallbackHolder> cydeRoRemoteConfigProvider =
+            DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
+    public final Provider<ru.belmevo.subscriptions.data.db.SubscriptionsDatabase> subscriptionsDatabaseProvider = DoubleCheck.provider(() ->
+            androidx.room.Room.databaseBuilder(provideApplicationContext(), ru.belmevo.subscriptions.data.db.SubscriptionsDatabase.class,
+                    "subscriptions_database").build());
+
     {
         screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
+        // J1: the splash loads the remote configs, opens an anonymous session (or checks the user's), keeps the city
+        // up to date, then leads to the locale choice, the city choice, the sign-in or the dashboard.
+        viewModel(ru.belmevo.main.presentation.splash.SplashViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = storeProfileUseCaseProvider.get();
+            ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl storeLocalGeo = this.storeLocalGeoUseCaseProvider.get();
+            ru.belmevo.main.domain.SplashUseCase splashUseCase = new ru.belmevo.main.domain.SplashUseCase(
+                    pushTokenUseCaseProvider.get(), loadRemoteConfigUseCaseProvider.get(),
+                    new ru.belmevo.profile.domain.CreateAnonymUseCaseImpl(authRepositoryProvider.get(),
+                            new ru.belmevo.profile.domain.StoreAuthDataUseCase(storeProfile,
+                                    new ru.belmevo.profile.domain.StoreTokensUseCase(
+                                            new ru.belmevo.profile.data.repository.TokensRepositoryImpl(this.profilePreferencesProvider.get(),
+                                                    this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class),
+                                                    new brisabex.TokenMapper())),
+                                    new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get())),
+                            pushTokenUseCaseProvider.get(), storeLocalGeo),
+                    new app.geo.usecase.GeoSearchUseCase(this.geoRepositoryProvider.get()), storeLocalGeo,
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(
+                            new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
+                                    new subscriptions.mapping.SubscriptionEnumMappers(),
+                                    subscriptionsDatabaseProvider.get().subscriptionDao())),
+                    new app.settings.LocaleConfig(), mainRemoteConfigManagerProvider.get(),
+                    new ru.belmevo.profile.domain.ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
+                            new ru.belmevo.profile.data.repository.AnalyticRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), analyticsAppInfoHelperProvider.get()),
+                            profileStartFlowProvider.get(),
+                            new ru.belmevo.profile.domain.GetProfileUseCase(analyticsProfileRepositoryProvider.get(),
+                                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(analyticsProfileRepositoryProvider.get(), storeProfile)),
+                            storeProfile, authorizedManagerProvider.get()),
+                    new ru.belmevo.main.domain.SplashUseCase.SplashRepositories(
+                            new dashboard.storage.OnboardingStorageImpl(new preferences2.PreferenceStorageHolder(
+                                    new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context))),
+                            profileStartFlowProvider.get(), this.cityStorageProvider.get()),
+                    new ru.belmevo.main.domain.SplashUseCase.SplashManagers(authorizedManagerProvider.get(), new app.perf.PerfTraceFactory(),
+                            localeManagerProvider.get(), dispatcherProvider.get()));
+            return profileViewModel(new ru.belmevo.main.presentation.splash.SplashViewModel(splashUseCase,
+                    new app.deeplink8.SignInNavigationProvider(context,
+                            new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                            new navigation.deeplink.LocaleDeepLinkProvider(context), new app.deeplink3.DeepLinkFactory(context)),
+                    new app.config.di.AppInfoNegationUseCase(profileAppSettingsProvider.get()),
+                    new app.ui.handlers.AnalyticsHolder(this.viewActionBatchProvider.get())));
+        });
     }
 
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
@@ -597,6 +702,21 @@ public final class AppComponent {
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
                     new JsonConverterWrapperImpl(gsonProvider.get())));
+    /** The app's current city as a flow (seeded from the stored one). */
+    public final Provider<city.storage.CityStateHolder> cityStateHolderProvider = DoubleCheck.provider(() ->
+            new city.storage.CityStateHolder(this.cityStorageProvider.get()));
+    /** The geo part's backend calls and the city the app keeps (v1/city, v1/geo). */
+    public final Provider<ru.belmevo.geo.data.repository.GeoRepositoryImpl> geoRepositoryProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new ru.belmevo.geo.data.repository.GeoRepositoryImpl(
+                this.profileRetrofitProvider.get().create(api.city.CityApi.class), this.cityStorageProvider.get(),
+                new app.geo.mapping.CityMapper(), new app.geo.mapping.GeoResultMapper(new app.geo.mapping.CityMapper(),
+                        new app.geo.mapping.LocationMapper(geoPointMapper), new app.geo.mapping.AddressMapper(geoPointMapper)),
+                cityStateHolderProvider.get(), new app.geo.mapping.AddressSuggestTagMapper());
+    });
+    /** Stores a chosen city and location (preferences, the city flow, the language it was named in). */
+    public final Provider<ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl> storeLocalGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.StoreLocalGeoUseCaseImpl(geoRepositoryProvider.get(), this.localeManagerProvider.get()));
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
