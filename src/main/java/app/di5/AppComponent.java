@@ -479,6 +479,24 @@ public final class AppComponent {
     public final Provider<catalog.productstate.ProductStateFactory> productStateFactoryProvider = DoubleCheck.provider(() ->
             new catalog.productstate.ProductStateFactory(favoriteProductsStorageProvider.get(), this.comparisonListStorageProvider.get(),
                     cartStorageProvider.get()));
+    /** Whether push notifications of the shop are on (adding to the waiting / on-sale-soon lists asks to turn them on). */
+    public final Provider<app.subscriptions2.SubscriptionChecker> pushSubscriptionCheckerProvider = DoubleCheck.provider(() -> {
+        ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl subscriptions =
+                new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
+                        new subscriptions.mapping.SubscriptionEnumMappers(),
+                        new subscriptions.SubscriptionsModule().provideSubscriptionsDatabase(provideApplicationContext()).subscriptionDao());
+        app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+        return new ru.belmevo.subscriptions.domain.IsPushSubscriptionActiveUseCaseImpl(
+                new ru.belmevo.subscriptions.domain.GetSubscriptionStatusUseCaseImpl(
+                        new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(subscriptions),
+                        new ru.belmevo.subscriptions.domain.ProcessSubscriptionStatusUseCase(),
+                        new app.subscriptions.di.GetSubscriptionsUseCase(subscriptions),
+                        new ru.belmevo.profile.domain.IsEmailConfirmedUseCaseImpl(new ru.belmevo.profile.domain.GetProfileUseCase(profiles,
+                                new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles,
+                                        new ru.belmevo.profile.domain.StoreProfileUseCase(profiles, authRepositoryProvider.get()))))),
+                new app.subscriptions.di.NotificationEnabledStateUseCase(notificationPermissionManagerProvider.get()));
+    });
     public final Provider<ru.belmevo.catalog.data.repository.CatalogRepositoryImpl> catalogRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.catalog.data.repository.CatalogRepositoryImpl(productCatalogApiProvider.get(), new catalog.mapper.CatalogMenuMapper(),
                     new catalogmapper.GetGuideUseCase(), new preferences3.PreferencesHolder(new SecurePreferencesStorage(provideApplicationContext()),
