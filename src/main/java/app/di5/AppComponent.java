@@ -479,6 +479,17 @@ public final class AppComponent {
     public final Provider<catalog.productstate.ProductStateFactory> productStateFactoryProvider = DoubleCheck.provider(() ->
             new catalog.productstate.ProductStateFactory(favoriteProductsStorageProvider.get(), this.comparisonListStorageProvider.get(),
                     cartStorageProvider.get()));
+    /** The catalog's analytics sink (ViewActionBatch): each event fills its pg/Firebase/AppsFlyer/Insider params, then goes to the tracker. */
+    public app.analytics6.ViewActionBatch createCatalogAnalyticTracker() {
+        price.rules.PriceCalculator prices = new price.mapping.PriceCalculator();
+        return new ru.belmevo.catalog.analytic.helper.CatalogAnalyticTracker(analyticsTrackerProvider.get(),
+                new app.mapper.AppsFlyerAnalyticMapper(prices), new app.mapper.ProductMapper2(prices),
+                new app.mapper.FirebaseAnalyticMapper(prices, analyticsAppInfoHelperProvider.get()),
+                new ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper(
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()), prices),
+                new dispatchers.DispatcherProvider());
+    }
+
     /** Whether push notifications of the shop are on (adding to the waiting / on-sale-soon lists asks to turn them on). */
     public final Provider<app.subscriptions2.SubscriptionChecker> pushSubscriptionCheckerProvider = DoubleCheck.provider(() -> {
         ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl subscriptions =
