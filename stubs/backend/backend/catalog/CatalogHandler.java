@@ -153,9 +153,10 @@ public final class CatalogHandler implements BackendServer.Part {
         });
         server.route("DELETE", "v2/products/favorite", request -> {
             String productId = request.query.get("colorModelId");
+            // The app names a list in a query by its constant (WAITING_LIST) and in JSON by its tag (WAITINGLIST).
             String type = request.query.get("favouriteListType");
             favourites(request).removeIf(f -> productId != null && productId.equals(string(f, "colorModelId"))
-                    && (type == null || type.equals(string(f, "favouriteListType"))));
+                    && (type == null || type.replace("_", "").equals(string(f, "favouriteListType").replace("_", ""))));
             return Response.data(new JsonObject());
         });
 

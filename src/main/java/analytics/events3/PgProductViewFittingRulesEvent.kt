@@ -21,8 +21,4 @@ data class PgProductViewFittingRulesEvent(
     override fun onCatalogEvent(pgAnalyticMapper: ProductMapper) {
         addItems(PgProductViewFittingRules(pgAnalyticMapper.toProductCard(product)))
     }
-
-    override val screenName: String? = null
-
-    override val pageType: String? = null
 }

@@ -93,6 +93,27 @@ class ProductOperationsUseCasesTest {
     private fun product(id: String) = runBlocking { network.products.loadProductsByIds(listOf(id), null).single() }
 
     @Test
+    fun wishlistTakesTheProductOutOfItsOtherListAndRemovesIt() = runBlocking {
+        val remove = RemoveFavoriteProductUseCase(tracker, favourites, network.products)
+        val add = AddFavoriteProductUseCase(tracker, favourites, network.products, remove, ProductMapper2(PriceCalculator()))
+        val shoes = product("1001")
+
+        add.execute(AddFavoriteProductUseCase.Params("1001", shoes, "1001-43", FavouriteListType.WAITING_LIST))
+        add.execute(AddFavoriteProductUseCase.Params("1001", shoes, "1001-41", FavouriteListType.WISHLIST))
+        val favourite = states.createProductState("1001").favouriteState
+        assertEquals("1001-41", favourite.skuIdInWishlist)
+        assertNull(favourite.skuIdInWaitingList)
+        assertEquals(
+            listOf("1001" to FavouriteListType.WISHLIST),
+            network.products.getCachedProducts().map { it.colorModelId to it.favouriteListType }
+        )
+
+        remove.execute(RemoveFavoriteProductUseCase.Params("1001", FavouriteListType.WISHLIST, true, null))
+        assertNull(states.createProductState("1001").favouriteState.skuIdInWishlist)
+        assertTrue(network.products.getCachedProducts().isEmpty())
+    }
+
+    @Test
     fun comparisonListGainsAndLosesTheProduct() = runBlocking {
         val jacket = product("2001")
         AddProductToComparisonUseCase(tracker, comparison, catalog).execute(AddProductToComparisonUseCase.Params(jacket))
@@ -105,4 +126,18 @@ class ProductOperationsUseCasesTest {
         assertTrue(catalog.getComparisonList().isEmpty())
     }
 
+    @Test
+    fun addedProductsReachTheCartBadgeAndTheirCells() = runBlocking {
+        val mat = product("3001")
+        val counter = GetCartCounterUseCase(cart).buildFlow(InstanceHolder)
+        AddProductsToCartUseCase(tracker, cart, StoreCartUseCase(cart))
+            .execute(AddProductsToCartUseCase.Params(listOf(ProductWithSku(mat, mat.skus.single())), true))
+        AddProductsToCartUseCase(tracker, cart, StoreCartUseCase(cart))
+            .execute(AddProductsToCartUseCase.Params(listOf(ProductWithSku(mat, mat.skus.single())), false))
+
+        assertEquals(2, counter.first())
+        assertEquals("3001", states.createProductState("3001").cartState.sku)
+        // Only the tracked add sends its two events (the line and the cart's lines count).
+        assertEquals(2, events.size)
+    }
 }
