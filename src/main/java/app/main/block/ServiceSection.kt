@@ -110,14 +110,14 @@ sealed class ServiceSection(
     }
 
     // Sections of different kinds never match, even with equal ids.
-    final override fun isSameId(other: ServiceSection): Boolean {
+    final override fun isSameItem(other: ServiceSection): Boolean {
         return javaClass == other.javaClass && id == other.id
     }
 
     /**
      * The class check comes first, so sections of different kinds never compare equal as content.
      */
-    final override fun isSameAs(other: ServiceSection): Boolean {
+    final override fun isSameContent(other: ServiceSection): Boolean {
         // Subclasses do not override equals, so this holds only when both refer to the same
         // instance.
         return javaClass == other.javaClass && this == other
