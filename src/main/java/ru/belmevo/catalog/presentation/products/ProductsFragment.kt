@@ -156,7 +156,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         }
     }
 
-    val binding by viewBinding<FragmentProductsBinding>()
+    val binding by viewBinding(FragmentProductsBinding::bind)
     val vm by appViewModels<ProductsViewModel>()
     val args by navArgs<ProductsFragmentArgs>()
 
@@ -220,7 +220,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     val subquery: String?
         get() = vm.savedSubquery.takeIf { it.isNotBlank() }
             ?: vm.subquery.value
-            ?: vm.productsMeta.value?.subquery
+            ?: vm.productsMeta.value?.subqueryReference
             ?: args.subquery
 
     override val isNestedFragment: Boolean = false
@@ -395,7 +395,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 }
                 val facetGroups = meta.facets
                 quickFiltersAdapter.submitList(
-                    facetGroups.subList(0, min(5, facetGroups.size)).sortedByDescending { it.isSelected },
+                    facetGroups.subList(0, min(5, facetGroups.size)).sortedByDescending { it.hasSelectedValues() },
                 )
             } else {
                 header.frameLayoutQuickFilter.isVisible = false
