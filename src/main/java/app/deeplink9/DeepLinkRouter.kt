@@ -55,7 +55,7 @@ internal class DeepLinkRouter(
         // Order matters: the exact promo link must come before the "promo/" prefix, and
         // "services/" before bare "services".
         val destination = when {
-            url.stripQuery() == deepLinkPromoTarget -> navigationApi.openPromo()
+            url.stripQuery() == deepLinkPromoTarget -> navigationApi.hideProgress()
             url.startsWith(deepLinkNews) -> {
                 val id = url.replace(deepLinkNews, "")
                     .stripQuery().toIntOrNull()

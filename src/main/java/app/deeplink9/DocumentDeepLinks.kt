@@ -20,7 +20,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
      * The url is passed through encode() so it can sit inside the template. isFullscreen is
      * formatted as a Boolean.
      */
-    override fun getDocumentGraphByUrl(url: String, isFullscreen: Boolean) =
+    override fun showMessage(url: String, isFullscreen: Boolean) =
         context.getString(R.string.deep_link_to_document_graph_by_url_template, url.encode(), isFullscreen).toDeepLink()
 
     override fun setRefreshing(enabled: Boolean) =
@@ -107,7 +107,7 @@ class DocumentDeepLinks(private val context: Context) : ScreenCommands {
     /**
      * The id is converted to text before formatting.
      */
-    override fun openPublication(publicationId: Int) =
+    override fun setStatusBarColor(publicationId: Int) =
         context.getString(R.string.deep_link_to_publication_template, publicationId.toString()).toDeepLink()
 
     override fun setCancelable(isCancelable: Boolean) = getDocumentLink(DocumentId.PRIVACY, isCancelable)

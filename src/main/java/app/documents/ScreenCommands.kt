@@ -13,19 +13,19 @@ interface ScreenCommands {
      * Showing and hiding are separate methods; the set* methods take the target state as a
      * parameter.
      */
-    fun showTemplate(templateName: String): NavigationCommand.DeepLink
+    fun showContent(): NavigationCommand.DeepLink
 
-    fun hideTemplate(): NavigationCommand.DeepLink
+    fun hideEmptyState(): NavigationCommand.DeepLink
 
-    fun showProgress(): NavigationCommand.DeepLink
+    fun showEmptyState(): NavigationCommand.DeepLink
 
     fun hideProgress(): NavigationCommand.DeepLink
 
-    fun showLoading(message: String): NavigationCommand.DeepLink
+    fun showLoading(): NavigationCommand.DeepLink
 
     fun hideLoading(): NavigationCommand.DeepLink
 
-    fun showError(): NavigationCommand.DeepLink
+    fun showError(id: String): NavigationCommand.DeepLink
 
     fun showMessage(message: String, isError: Boolean): NavigationCommand.DeepLink
 
@@ -41,7 +41,7 @@ interface ScreenCommands {
 
     fun showSuccess(): NavigationCommand.DeepLink
 
-    fun showWarning(): NavigationCommand.DeepLink
+    fun showWarning(htmlContent: String): NavigationCommand.DeepLink
 
     fun showNoNetwork(): NavigationCommand.DeepLink
 
