@@ -1,6 +1,6 @@
 package api.data
 
-import ru.belmevo.trainings.data.model.Profile
+import app.training.model.Profile2
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
@@ -12,5 +12,5 @@ data class ApiProfileData(
      * Профиль спортсмена.
      */
     @b_2("profile")
-    val profile: Profile
+    val profile: Profile2
 )

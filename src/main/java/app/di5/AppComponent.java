@@ -753,6 +753,20 @@ public final class AppComponent {
     // ==== F14 stores ====
 
     // ==== F15 trainings ====
+    /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
+    public final Provider<trainings.api.TrainingsListingApi> trainingsListingApiProvider = DoubleCheck.provider(() ->
+            datedRetrofitProvider.get().create(trainings.api.TrainingsListingApi.class));
+    /** The trainings profile: its backend calls and the start flow's stored flags. */
+    public final Provider<trainings.repository.ProfileStorage> trainingsProfileStorageProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.trainings.data.repository.ProfileRepositoryImpl(trainingsListingApiProvider.get(),
+                    new trainings.mapper.TrainingsProfileMapper(app.util.mappers.ColorParser.INSTANCE),
+                    new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
+    {
+        // The start screen (TrainingsStartFragment, registered with the F15 screens above) picks splash, onboarding or dashboard.
+        viewModel(app.di.providers.StartFlowViewModel.class, () -> profileViewModel(new app.di.providers.StartFlowViewModel(
+                new ru.belmevo.trainings.domain.StartFlowUseCase(authorizedManagerProvider.get(), trainingsProfileStorageProvider.get()),
+                new app.di.providers.InDestinations())));
+    }
 
     // ==== F16 tracker ====
 

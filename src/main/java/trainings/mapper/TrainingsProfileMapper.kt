@@ -2,7 +2,7 @@ package trainings.mapper
 
 import app.training.model.Profile2
 import app.training.model.TrainingsTagsGroup2
-import app.util.mappers.ColorMapper
+import app.util.mappers.ColorParser as ColorMapper
 import app.util.mapping.MappingTable
 import app.util.mapping.mappingTableOf
 import ru.belmevo.trainings.data.model.Gender
@@ -20,7 +20,7 @@ class TrainingsProfileMapper(
     /**
      * The looked-up gender is passed through with no fallback, unlike group types below.
      */
-    private val genderMap: MappingTable<ApiGender, Gender> = mappingTableOf(
+    val genderMap: MappingTable<ApiGender, Gender> = mappingTableOf(
         ApiGender.FEMALE to Gender.FEMALE,
         ApiGender.MALE to Gender.MALE,
     )
@@ -28,7 +28,7 @@ class TrainingsProfileMapper(
     /**
      * A type this table cannot map becomes DEFAULT in toTagsGroup.
      */
-    private val tagsGroupTypeMap: MappingTable<ApiTrainingsTagsGroupType, TrainingsTagsGroupType> =
+    val tagsGroupTypeMap: MappingTable<ApiTrainingsTagsGroupType, TrainingsTagsGroupType> =
         mappingTableOf(
             ApiTrainingsTagsGroupType.CATEGORY to TrainingsTagsGroupType.CATEGORY,
             ApiTrainingsTagsGroupType.DEFAULT to TrainingsTagsGroupType.DEFAULT,

@@ -1,6 +1,8 @@
 package ru.belmevo.trainings.presentation
 
+import androidx.test.core.app.ApplicationProvider
 import app.auth.AppInfoProvider
+import app.di5.ComponentTestApp
 import app.di.providers.InDestinations
 import app.di.providers.StartFlowViewModel
 import kz.belmevo.android.app.R
@@ -44,5 +46,18 @@ class TrainingsStartScreenTest {
         assertEquals(R.id.trainingsSplashFragment, navController.currentDestination?.id)
         // the start screen left the back stack
         assertEquals(false, navController.popBackStack(R.id.trainingsStartFragment, false))
+    }
+
+    @Test
+    @Config(application = ComponentTestApp::class)
+    fun signedInUserBeforeTheFirstSyncIsSentToTheSplashThroughTheAppComponent() {
+        // the screen, its view model and the trainings profile storage come from the app's component
+        ApplicationProvider.getApplicationContext<ComponentTestApp>().component.profilePreferencesProvider.get()
+            .regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+
+        val navController = ScreenTestApp.host(R.navigation.trainings_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id != R.id.trainingsStartFragment }
+
+        assertEquals(R.id.trainingsSplashFragment, navController.currentDestination?.id)
     }
 }

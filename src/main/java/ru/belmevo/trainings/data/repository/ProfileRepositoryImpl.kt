@@ -3,7 +3,7 @@ package ru.belmevo.trainings.data.repository
 import extensions.nullToEmpty
 import ru.belmevo.trainings.data.model.Profile
 import trainings.api.TrainingsListingApi
-import trainingsdomain.SupportInfo
+import app.trainings.ui.SupportInfo
 import trainings.mapper.TrainingsProfileMapper
 import trainings.repository.ProfileStorage
 import app.trainings.params.ApiProfileEditRequestBody
@@ -23,13 +23,13 @@ class ProfileRepositoryImpl(
     /**
      * This reads false until the splash flag has been written.
      */
-    override suspend fun isProfileSynced(): Boolean {
+    override fun isProfileSynced(): Boolean {
         return preferencesStorage.regularPreferenceStorage.getBoolean(
             KEY_TRAININGS_IS_SPLASH_SHOWN, false
         )
     }
 
-    override suspend fun editProfile(profile: Profile): Profile {
+    override suspend fun saveProfile(profile: Profile): Profile {
         // A gender with no entry in the map is sent as null.
         val gender = profileMapper.genderMap.value[profile.gender]
         // Tags are collected across all groups in group order, but only the ones the user
@@ -48,22 +48,22 @@ class ProfileRepositoryImpl(
         return profileMapper.toProfile(apiProfile)
     }
 
-    override suspend fun clearProfile() {
+    override fun clearProfile() {
         preferencesStorage.regularPreferenceStorage
             .edit().putBoolean(KEY_TRAININGS_IS_DATA_FILLING_SKIPPED_OR_DONE, true).apply()
     }
 
-    override suspend fun hasProfile(): Boolean {
+    override fun hasProfile(): Boolean {
         return preferencesStorage.regularPreferenceStorage
             .getBoolean(KEY_TRAININGS_IS_DATA_FILLING_SKIPPED_OR_DONE, false)
     }
 
-    override suspend fun clearCache() {
+    override fun clearCache() {
         preferencesStorage.regularPreferenceStorage
             .edit().putBoolean(KEY_TRAININGS_IS_SPLASH_SHOWN, true).apply()
     }
 
-    override suspend fun getSupport(): SupportInfo {
+    override suspend fun getProfileSettings(): SupportInfo {
         val supportInfo = apiService.fetchSupport().data.supportInfo
         return SupportInfo(supportInfo?.email.nullToEmpty())
     }
