@@ -25,7 +25,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickL
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.isInFavouriteList
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import textappearance.applyTextAppearance
+import app.theme.TextAppearanceHelper.applyTextAppearance
 import ui.viewbinding.ViewBindingDelegate
 
 /**
