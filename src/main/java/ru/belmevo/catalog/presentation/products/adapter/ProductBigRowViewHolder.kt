@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import databinding.ItemProductBinding
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
-import productclick.ProductItemClickListener
+import app.catalog.listeners.ProductClickListener as ProductItemClickListener
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemProductBinding
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
-import productclick.ProductItemClickListener
+import app.catalog.listeners.ProductClickListener as ProductItemClickListener
 import app.comparison.model.ProductSkuHolder
 import ratingformat.formatRating
 import ru.belmevo.catalog.data.model.FavouriteListType
