@@ -474,11 +474,7 @@ public final class AppComponent {
 
     /** Whether push notifications of the shop are on (adding to the waiting / on-sale-soon lists asks to turn them on). */
     public final Provider<app.subscriptions2.SubscriptionChecker> pushSubscriptionCheckerProvider = DoubleCheck.provider(() -> {
-        ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl subscriptions =
-                new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
-                        this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
-                        new subscriptions.mapping.SubscriptionEnumMappers(),
-                        new subscriptions.SubscriptionsModule().provideSubscriptionsDatabase(provideApplicationContext()).subscriptionDao());
+        ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl subscriptions = this.subscriptionRepositoryProvider.get();
         app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
         return new ru.belmevo.subscriptions.domain.IsPushSubscriptionActiveUseCaseImpl(
                 new ru.belmevo.subscriptions.domain.GetSubscriptionStatusUseCaseImpl(
@@ -624,8 +620,12 @@ public final class AppComponent {
     public final Provider<app.backpress.BackPressCallbackHolder> cydeRoRemoteConfigProvider =
             DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
     public final Provider<ru.belmevo.subscriptions.data.db.SubscriptionsDatabase> subscriptionsDatabaseProvider = DoubleCheck.provider(() ->
-            androidx.room.Room.databaseBuilder(provideApplicationContext(), ru.belmevo.subscriptions.data.db.SubscriptionsDatabase.class,
-                    "subscriptions_database").build());
+            new subscriptions.SubscriptionsModule().provideSubscriptionsDatabase(provideApplicationContext()));
+    /** One subscriptions repository on the one database: what the splash caches is what the push check reads. */
+    public final Provider<ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl> subscriptionRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
+                    new subscriptions.mapping.SubscriptionEnumMappers(), subscriptionsDatabaseProvider.get().subscriptionDao()));
 
     {
         screen(ru.belmevo.main.presentation.splash.SplashFragment.class, new ServiceFactoryB2(this));
@@ -646,11 +646,7 @@ public final class AppComponent {
                                     new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get())),
                             pushTokenUseCaseProvider.get(), storeLocalGeo),
                     new app.geo.usecase.GeoSearchUseCase(this.geoRepositoryProvider.get()), storeLocalGeo,
-                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(
-                            new ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl(
-                                    this.profileRetrofitProvider.get().create(app.profile.subscriptions.SubscriptionsApi.class),
-                                    new subscriptions.mapping.SubscriptionEnumMappers(),
-                                    subscriptionsDatabaseProvider.get().subscriptionDao())),
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(subscriptionRepositoryProvider.get()),
                     new app.settings.LocaleConfig(), mainRemoteConfigManagerProvider.get(),
                     new ru.belmevo.profile.domain.ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
                             new ru.belmevo.profile.data.repository.AnalyticRepositoryImpl(
