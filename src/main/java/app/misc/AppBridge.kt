@@ -27,7 +27,7 @@ import java.io.InputStream
  * Each override below serves one of the implemented interfaces; the four shared instances in the
  * companion are plain AppBridge objects.
  */
-class AppBridge() : y0_2, i_2.d_2, PartnerRequest.a_2, ProductRefreshListener, InstanceSupplier, Callback,
+class AppBridge() : y0_2, i_2.d_2, PartnerRequest.a_2, ProductRefreshListener, InstanceSupplier<Any>, Callback,
     FlagSupplier {
 
     constructor(ignored: Int) : this() {

@@ -6,7 +6,6 @@ import app.slider.GridSpacingItemDecoration
 import app.slider.ListDividerDecoration
 import app.slider.SectionDecoration
 import kz.belmevo.android.app.R
-import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionsPagingAdapter
 
 /**
  * spacingResId names a dimension resource and is turned into whole pixels before the grid
@@ -26,7 +25,7 @@ fun RecyclerView.addSectionDecoration(
     spacingResId: Int = R.dimen.sm_ui_padding_4,
     skipEdgeTop: Boolean = false,
     skipEdgeBottom: Boolean = false,
-    sectionsAdapter: MainSectionsPagingAdapter? = null
+    sectionsAdapter: RecyclerView.Adapter<*>? = null
 
 ) {
     val spacing = context.resources.getDimensionPixelSize(spacingResId)

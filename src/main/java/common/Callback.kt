@@ -1,0 +1,4 @@
+package common
+
+/** A callback marker; AppBridge is one. */
+interface Callback
