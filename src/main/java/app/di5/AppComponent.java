@@ -411,6 +411,28 @@ public final class AppComponent {
                 analyticsAppInfoHelperProvider.get(), deepLinkDataProvider.get());
     }
 
+    /** The product tap tracker of the catalog lists (select_item on the catalog's analytics sink). */
+    public cart.tracking.ProductTracker catalogAnalyticsProvider() {
+        return new cart.tracking.ProductTracker(createCatalogAnalyticTracker());
+    }
+
+    /** The item-appear helper of the lists (ItemAppearHelper): which cells are at least half on screen. */
+    public app.injection.ui.ListItemsDelegate screenResolutionProvider() {
+        return new app.injection.ui.ListItemsDelegate(new app.injection.ui.ViewVisibilityCalculator(
+                new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(provideApplicationContext())));
+    }
+
+    /** A screen's cache of product states (favourite, compared, in cart) over F6's one state factory. */
+    public static catalog.productstate.ProductStateCache createProductStateCache(AppComponent component) {
+        return new catalog.productstate.ProductStateCache(component.productStateFactoryProvider.get());
+    }
+
+    {
+        // J10: the catalog tree's tab pages (menu entry opened / entries seen).
+        viewModel(catalogtabs.CatalogAnalyticViewModel.class, () -> productViewModel(new catalogtabs.CatalogAnalyticViewModel(
+                new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()))));
+    }
+
     // ==== F4 search ====
 
     // ==== F5 product card ====

@@ -4,7 +4,6 @@ import app.analytics6.ViewActionBatch
 import cart.tracking.ChunkedRequestFactory
 import cart.tracking.ProductTracker
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
-import ru.belmevo.catalog.analytic.helper.CatalogAnalyticTracker
 import ru.belmevo.catalog.data.model.Product
 import theme.provider.DefaultStyleProvider
 import theme.provider.StyleProvider
@@ -15,7 +14,7 @@ import java.util.HashMap
  * Appear handlers are keyed by string, and flushAppearHandlers() flushes all of them together.
  */
 class RecommendationsAppearTracker(
-    analyticTracker: CatalogAnalyticTracker,
+    analyticTracker: ViewActionBatch,
     val selectItemHelper: ProductTracker,
     val viewItemListEventHelper: ChunkedRequestFactory,
     dispatcherProvider: DefaultStyleProvider,
@@ -27,7 +26,7 @@ class RecommendationsAppearTracker(
     val analyticTracker: ViewActionBatch = analyticTracker
     val dispatcherProvider: StyleProvider = dispatcherProvider
 
-    val appearHandlers = HashMap<String, ItemAppearHandler<Product>>()
+    internal val appearHandlers = HashMap<String, ItemAppearHandler<Product>>()
 
     /**
      * HashMap iteration order is unspecified, so handlers flush in no fixed order.

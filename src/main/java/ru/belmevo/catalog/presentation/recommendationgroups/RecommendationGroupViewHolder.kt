@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.recommendationgroups
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import catalog.presentation.adapter.ProductActionListener as ProductClickListener
+import app.catalog.listeners.ProductClickListener
 import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.recommendationgroups
 
-import analytics.events.ProductsAppearEvent
-import analytics.items.AnalyticItem
+import analytics.events3.ProductsAppearSlotEvent
+import analytics.items.AppearItemModel
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -34,17 +34,17 @@ internal class RecommendationsActionHelperCheckProductsVisibleLambda(
                     val items = ArrayList(viewedItems)
                     val analyticItems = items.map { product ->
                         product.analytic.itemSource = ItemSource.CatalogProducts
-                        AnalyticItem.ProductItem(product)
+                        AppearItemModel.AppearItemModelProduct(product)
                     }
                     val events = analyticViewModel.viewItemListEventHelper
                         .createRequests(totalCount, 1, "", analyticItems)
                         .toTypedArray()
                     val analyticTracker = analyticViewModel.analyticTracker
                     analyticTracker.track(*events)
-                    analyticTracker.track(ProductsAppearEvent(ArrayList(viewedItems)))
+                    analyticTracker.track(ProductsAppearSlotEvent(ArrayList(viewedItems)))
                 }
             }
-            handler.handle(positionedProducts)
+            handler.appearOnScroll(positionedProducts)
         }
     }
 
