@@ -427,6 +427,29 @@ public final class AppComponent {
         return new catalog.productstate.ProductStateCache(component.productStateFactoryProvider.get());
     }
 
+    /** Where a tapped catalog menu entry leads (J10, J11): sub-categories from the backend, static pages from the documents API. */
+    public ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase createCategoryClickDestinationUseCase() {
+        return new ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase(
+                new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(),
+                        new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
+                new app.documents2.DocumentUrlExistsChecker(new ru.belmevo.documents.domain.IsDocumentByUrlExistsUseCase(
+                        new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
+                                this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                                new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()))))));
+    }
+
+    /** The catalog screens' exits to other parts: the gift cards (EGC menu entry) and static pages (documents). */
+    public navigation3.NavigationSource createCatalogOutDestinations() {
+        return new app.navigation.providers.CydeRoDocumentsProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()),
+                new giftcard.AndroidGiftCardNavigation(provideApplicationContext()));
+    }
+
+    /** The recommendation slots of a catalog screen (v3/products/recs) for the city the user picked. */
+    public ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase createRecommendationGroupsUseCase() {
+        return new ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase(this.productRepositoryProvider.get(),
+                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+    }
+
     {
         // J10: the catalog tree's tab pages (menu entry opened / entries seen).
         viewModel(catalogtabs.CatalogAnalyticViewModel.class, () -> productViewModel(new catalogtabs.CatalogAnalyticViewModel(

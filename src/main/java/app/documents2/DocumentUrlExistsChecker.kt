@@ -7,9 +7,9 @@ internal class DocumentUrlExistsChecker(
     private val isDocumentByUrlExistsUseCase: IsDocumentByUrlExistsUseCase
 ) : UriResolver {
     /**
-     * Only the uri is forwarded, and the use case Result is returned as it is.
+     * Only the uri is forwarded, and the use case's answer is returned as it is.
      */
-    override suspend fun resolve(params: UriResolver.ResolveUriParams): Result<Boolean> {
+    override suspend fun resolve(params: UriResolver.Params): Boolean {
         return isDocumentByUrlExistsUseCase.execute(IsDocumentByUrlExistsUseCase.Params(params.uri))
     }
 }

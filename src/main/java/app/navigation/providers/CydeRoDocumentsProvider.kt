@@ -12,7 +12,7 @@ class CydeRoDocumentsProvider(
     /**
      * Reads the holder's state property on each call rather than keeping a copy.
      */
-    override fun getGlobalAction(): NavigationCommand = cydeRoApi.state
+    override fun getGlobalAction(): NavigationCommand = cydeRoApi.getState()
     /**
      * Guide links always pass true as the second argument.
      */
