@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import catalog.productstate.ProductStateCache
-import diffutil.DiffUtilItemCallback
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
@@ -14,10 +13,10 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
  *
  * Расширение [ListAdapter] с [DiffUtil.ItemCallback].
  */
-internal abstract class ProductAdapter<VH : RecyclerView.ViewHolder>(
+abstract class ProductAdapter<VH : RecyclerView.ViewHolder>(
     val productStatesStorage: ProductStateCache,
-    diffCallback: DiffUtilItemCallback,
-) : ListAdapter<Product, VH>(diffCallback as DiffUtil.ItemCallback<Product>), ProductOperationsListener {
+    diffCallback: DiffUtil.ItemCallback<Product>,
+) : ListAdapter<Product, VH>(diffCallback), ProductOperationsListener {
 
     /**
      * Final, so every subclass caches the state and refreshes its rows the same way.
@@ -33,5 +32,12 @@ internal abstract class ProductAdapter<VH : RecyclerView.ViewHolder>(
         if (indexes.isNotEmpty()) {
             indexes.forEach { index -> notifyItemChanged(index) }
         }
+    }
+
+    /**
+     * Redraws every row, so each reads its state from the cache again.
+     */
+    override fun dismiss() {
+        notifyDataSetChanged()
     }
 }

@@ -14,9 +14,9 @@ import theme.provider.DefaultStyleProvider
  *
  * Расширение [PagingDataAdapter] с [DiffUtil.ItemCallback].
  */
-internal abstract class ProductPagingAdapter<VH : RecyclerView.ViewHolder>(
+abstract class ProductPagingAdapter<VH : RecyclerView.ViewHolder>(
     val productStatesStorage: ProductStateCache,
-    diffCallback: DiffUtilItemCallback,
+    diffCallback: DiffUtilItemCallback<ProductListItem>,
     dispatcherProvider: DefaultStyleProvider,
 ) : PagingDataAdapter<ProductListItem, VH>(
     diffCallback,

@@ -3,6 +3,7 @@ package ru.belmevo.catalog.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.comparison.model.ProductSkuHolder
+import diff.DiffItem
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import java.time.LocalDateTime
 
@@ -49,7 +50,12 @@ data class Product(
     val shouldUseNewCartButton: Boolean,
     val shouldShowVideoFirst: Boolean,
     val analytic: Analytic = Analytic()
-) : Parcelable, ProductSkuHolder {
+) : Parcelable, ProductSkuHolder, DiffItem<Product> {
+
+    // Product lists (ProductGridAdapter) match rows by id and redraw them when any field changes.
+    override fun isSameItem(other: Product): Boolean = id == other.id
+
+    override fun isSameContent(other: Product): Boolean = this == other
 
     // Same meaning as in ProductFull
     override val isSelectable: Boolean

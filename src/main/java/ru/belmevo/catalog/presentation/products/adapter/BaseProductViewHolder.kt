@@ -17,11 +17,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import kz.belmevo.android.app.R
-import numberformat.formatOneDecimalComma
+import app.format.FloatFormat
 import app.phone.PriceFormatter
 import productcard.ImageBinder
 import productcard.ProductStateActions
-import productcard.StrikeThroughDelegate
+import app.productset.StrikeThroughLayoutRequester as StrikeThroughDelegate
 import app.catalog.listeners.ProductClickListener
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
@@ -34,7 +34,7 @@ import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
 import app.theme.getColorFromAttr
 import viewext.onLayoutOnce
 
-internal abstract class BaseProductViewHolder(
+abstract class BaseProductViewHolder(
     itemView: View,
     private val priceFormatter: PriceFormatter,
     private val productItemClickListener: ProductClickListener,
@@ -46,7 +46,7 @@ internal abstract class BaseProductViewHolder(
 
     // This is lazy because tabLayout and imagePager are abstract and set by the subclass. Reading
     // them while the base class is initialising would see them before the subclass assigns them.
-    private val imageBinder by lazy {
+    protected val imageBinder by lazy {
         ImageBinder(
             tabLayout = tabLayout,
             imagePager = imagePager,
@@ -57,7 +57,7 @@ internal abstract class BaseProductViewHolder(
     }
 
     protected var product: Product? = null
-    protected var position: Int = 0
+    protected var itemPosition: Int = 0
 
     private val inCartMarginStart: Int by lazy {
         itemView.context.resources.getDimensionPixelSize(R.dimen.new_cart_button_in_cart_margin_start)
@@ -130,7 +130,7 @@ internal abstract class BaseProductViewHolder(
         product.isExpanded.not() && product.onSaleSoon.not() && !productState.isInList(FavouriteListType.WAITING_LIST)
 
     protected open fun isAvailableForCart(product: Product, productState: ProductState) =
-        product.onSaleSoon.not() && !productState.isOnSaleOrWaiting
+        product.onSaleSoon.not() && !productState.isOnSaleOrWaiting()
 
     protected open fun isOutOfStock(product: Product, productState: ProductState) =
         product.isExpanded
@@ -143,7 +143,7 @@ internal abstract class BaseProductViewHolder(
     // happens before the first bind.
     protected fun onItemClick() {
         product?.let { product ->
-            product.analytic.position = position
+            product.analytic.position = itemPosition
             productItemClickListener.onProductClick(product)
         }
     }
@@ -161,7 +161,7 @@ internal abstract class BaseProductViewHolder(
     open fun bind(product: Product, productState: ProductState, index: Int): Unit = with(product) {
         this@BaseProductViewHolder.product = product
         // The position is captured at bind time, and onItemClick reports this value.
-        position = bindingAdapterPosition
+        itemPosition = bindingAdapterPosition
         selectButton.setOnClickListener { onItemClick() }
         itemView.setOnClickListener { onItemClick() }
         selectButton.isVisible = cartHidden.not()
@@ -196,7 +196,7 @@ internal abstract class BaseProductViewHolder(
         richIconView.isVisible = showRating
         ratingView.isVisible = showRating
         reviewsCountView.isVisible = showRating
-        ratingView.text = rating.formatOneDecimalComma()
+        ratingView.text = FloatFormat.formatOneDecimalComma(rating)
         reviewsCountView.text = "($reviews)"
 
         outOfStockView.isVisible = isOutOfStock(this, productState)
@@ -209,11 +209,11 @@ internal abstract class BaseProductViewHolder(
 
         if (!isExpanded) {
             price.apply {
-                priceView.text = priceFormatter.formatPrice(current)
+                priceView.text = priceFormatter.formatPrice(price)
                 // This overrides the visibility set above. The old price shows only when the
                 // discount is positive.
-                oldPriceView.isVisible = discount.value > 0
-                oldPriceView.text = priceFormatter.formatPrice(old)
+                oldPriceView.isVisible = discountAmount.value > 0
+                oldPriceView.text = priceFormatter.formatPrice(oldPrice)
             }
         }
 
@@ -233,7 +233,7 @@ internal abstract class BaseProductViewHolder(
                     else -> R.drawable.ic_product_item_compare_unselected
                 }
             )
-            compareFab.setOnClickListener { productOperationsClickListener.onComparisonClicked(product, productState) }
+            compareFab.setOnClickListener { productOperationsClickListener.onToggleComparison(product, productState) }
             compareProgress.isVisible = inProgress
         }
         // This two-argument call is the inherited ProductStateActions bind, not this method.
@@ -317,7 +317,7 @@ internal abstract class BaseProductViewHolder(
             }
 
             cartButtonView?.setOnClickListener {
-                productOperationsClickListener.onCartClicked(product, productState)
+                productOperationsClickListener.onAddToCart(product, productState)
             }
 
             if (product.shouldUseNewCartButton) {

@@ -16,6 +16,15 @@ class ProductBadgesView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     val binding = BadgePairBinding.inflate(LayoutInflater.from(context), this)
 
+    /**
+     * Binds Product.markersForList: the first slot (discount badge) and the second (first marker);
+     * a missing or null slot hides its badge.
+     */
+    fun bindBadges(badges: List<ProductBadge?>) {
+        bindBadge(binding.badgeFirst, badges.getOrNull(0))
+        bindBadge(binding.badgeSecond, badges.getOrNull(1))
+    }
+
     companion object {
         // Shows the badge on the view, or hides the view when there is no badge.
         fun bindBadge(badgeView: BadgeView, badge: ProductBadge?): Unit = with(badgeView) {

@@ -16,9 +16,9 @@ class ProductGridAdapter(
     productStatesStorage: ProductStateCache,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     protected val priceFormatter: PriceFormatter
-) : ProductAdapter(
+) : ProductAdapter<RecyclerView.ViewHolder>(
     productStatesStorage = productStatesStorage,
-    itemCallback = diffUtilItemCallbackFactory.provideItemCallback<Product>()
+    diffCallback = diffUtilItemCallbackFactory.create<Product>()
 ) {
 
     /**
@@ -52,7 +52,7 @@ class ProductGridAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item at a bound position must not be null; the !! throws otherwise.
         val product = (getItem(position) as Product?)!!
-        val productState = productStatesStorage.getCachedProductState(product.id)
+        val productState = productStatesStorage.getProductState(product.id)
 
         with(holder as ProductGridViewHolder) {
             // The review count is always passed as 0 here.
@@ -66,6 +66,6 @@ class ProductGridAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = ProductGridViewHolder(
         parent, priceFormatter, productItemClickListener, productOperationsClickListener,
         viewType = this.viewType,
-        isHorizontal = isHorizontal
+        fillHeight = isHorizontal
     )
 }

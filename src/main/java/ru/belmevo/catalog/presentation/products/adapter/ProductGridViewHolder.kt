@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -34,7 +34,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Grid product cell. viewType picks the layout adjustments: SIMPLE keeps the inflated layout,
  * while FIXED_SIZE and CARD set a fixed width and adjust margins.
  */
-internal open class ProductGridViewHolder(
+open class ProductGridViewHolder(
     parent: ViewGroup,
     priceFormatter: PriceFormatter,
     productItemClickListener: ProductClickListener,
@@ -46,14 +46,14 @@ internal open class ProductGridViewHolder(
     showCompareButton: Boolean = true,
     private val fillHeight: Boolean = false,
 ) : BaseProductViewHolder(
-    inflater = parent.inflate(R.layout.item_product),
+    itemView = parent.inflate(R.layout.item_product),
     priceFormatter = priceFormatter,
     productItemClickListener = productItemClickListener,
     productOperationsClickListener = productOperationsClickListener,
-    showCartButton = showCartButton,
+    cartHidden = !showCartButton,
     onSelectImagePage = onSelectImagePage
 ) {
-    // Supplied through bindProgressBar and exposed as loadingBar. Stays null until a bar is bound.
+    // Supplied through setProgressBar and exposed as loadingBar. Stays null until a bar is bound.
     private var progress: ProgressBar? = null
 
     private val binding by viewBinding(ItemProductBinding::bind)
@@ -66,7 +66,7 @@ internal open class ProductGridViewHolder(
             else
                 binding.productBadgesBelowImage
 
-    // Set by bindBottomCartButton. While it is null, bind reapplies the FIXED_SIZE and CARD layout
+    // Set by setActionView. While it is null, bind reapplies the FIXED_SIZE and CARD layout
     // adjustments.
     private var bottomCartButton: View? = null
 
@@ -89,7 +89,7 @@ internal open class ProductGridViewHolder(
     override val loadingBar: ProgressBar?
         get() = progress
 
-    override val bottomCartButtonView: View?
+    override val cartButtonView: View?
         get() = bottomCartButton
 
     override val selectButton: View
@@ -131,7 +131,7 @@ internal open class ProductGridViewHolder(
     override val notInCartProgress: ProgressBar?
         get() = binding.progressBarCartNewNotInCart
 
-    override val oldSpinner: ProgressBar?
+    override val spinner: ProgressBar?
         get() = binding.progressBarCartOld
 
     override val priceView: TextView
@@ -146,26 +146,26 @@ internal open class ProductGridViewHolder(
     override val productImageView: ShapeableImageView
         get() = binding.viewProductImageCover
 
-    override val favoriteCheckBox: FloatingActionButton
+    override val likeButton: FloatingActionButton
         get() = binding.fabLike
 
-    override val favoriteProgress: ProgressBar
+    override val favoriteProgressBar: ProgressBar
         get() = binding.progressBarFavorite
 
-    override val compareCheckBox: FloatingActionButton
+    override val compareFab: FloatingActionButton
         get() = binding.fabCompare
 
     override val compareProgress: ProgressBar
         get() = binding.progressBarComparison
 
-    override val showBottomActionButton: MaterialButton
+    override val bottomActionButton: MaterialButton
         get() = binding.buttonBottomAction
 
-    override fun bindBottomCartButton(bottomCartButton: View?) {
+    override fun setActionView(bottomCartButton: View?) {
         this.bottomCartButton = bottomCartButton
     }
 
-    override fun bindProgressBar(progressBar: ProgressBar?) {
+    override fun setProgressBar(progressBar: ProgressBar?) {
         progress = progressBar
     }
 
@@ -173,10 +173,10 @@ internal open class ProductGridViewHolder(
     // it.
     init {
         productBadgesView.isVisible = false
-        imageBinder.value.recycleImageOnDetach()
+        imageBinder.setup()
 
-        favoriteCheckBox.isVisible = showLikeButton
-        compareCheckBox.isVisible = showCompareButton
+        likeButton.isVisible = showLikeButton
+        compareFab.isVisible = showCompareButton
     }
 
     // Layout adjustments run before super.bind. The new-cart margin shift and title-dependent

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallbackFactory
 import diffutil.ProductDiffUtilItemCallback
-import dispatchers.DispatcherProvider
+import theme.provider.DefaultStyleProvider
 import app.phone.PriceFormatter
 import java.util.TreeSet
 import kz.belmevo.android.app.R
@@ -33,7 +33,7 @@ class ProductsAdapter(
     private val resourcesRepository: ResourcesRepository,
     private val recommendationsPlugin: RecommendationsPlugin,
     productStatesStorage: ProductStateCache,
-    dispatcherProvider: DispatcherProvider,
+    dispatcherProvider: DefaultStyleProvider,
 ) : ProductPagingAdapter<RecyclerView.ViewHolder>(
     productStatesStorage,
     ProductDiffUtilItemCallback(),
@@ -80,7 +80,7 @@ class ProductsAdapter(
     /**
      * Read once at construction. getSpanSize reads the same resource again on every call.
      */
-    private var columnCount = resourcesRepository.getContext().resources.getInteger(
+    private var columnCount = resourcesRepository.context.resources.getInteger(
         R.integer.product_list_columns
     )
 
@@ -97,7 +97,7 @@ class ProductsAdapter(
     private val recommendationPositions = TreeSet(arrayListOf<Int>())
 
     override fun getSpanSize(position: Int): Int {
-        val columnsCount = resourcesRepository.getContext().resources.getInteger(R.integer.product_list_columns)
+        val columnsCount = resourcesRepository.context.resources.getInteger(R.integer.product_list_columns)
         val viewType = getItemViewType(position)
 
         /* Если вью относится к разделителю рекомендаций,
@@ -135,7 +135,7 @@ class ProductsAdapter(
         if (position >= itemCount) return viewTypeIndex()
 
         val isRecommendations = getItem(position) is ProductListItem
-                .RecommendationItem2
+                .RecommendationItem
         if (isRecommendations) {
             // TreeSet ignores repeated positions and keeps them sorted.
             recommendationPositions.add(position)
@@ -159,7 +159,7 @@ class ProductsAdapter(
                     pagePositions[product.id] ?: 0
                 )
             }
-            is ProductListItem.RecommendationItem2 -> {
+            is ProductListItem.RecommendationItem -> {
                 val separatorViewHolder = holder as RecommendationSeparatorViewHolder
                 separatorViewHolder.binding
                 separatorViewHolder.recommendationsPlugin
@@ -183,12 +183,12 @@ class ProductsAdapter(
                     priceFormatter,
                     productItemClickListener,
                     productOperationsClickListener,
-                    isProductsList = true,
+                    showCartButton = true,
                     onSelectImagePage = onSelectImagePage
                 )
             }
             GRID_BIG -> {
-                ProductRowViewHolder(
+                ProductBigRowViewHolder(
                     parent,
                     priceFormatter,
                     productItemClickListener,

@@ -21,7 +21,7 @@ public final class RecommendationSeparatorViewHolder(
     getMenuMarginBottom: () -> Int
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_recommendation_separator)) {
 
-    private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+    val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemRecommendationSeparatorBinding.bind(viewHolder.itemView)
     }
 
