@@ -7,22 +7,19 @@ import ru.belmevo.catalog.data.model.Product
 class GuideAltProduct(
     val product: Product,
     val characteristics: List<AltProductCharacteristic>,
-) : DiffItem<Any> {
+) : DiffItem<GuideAltProduct> {
     /**
      * Diff identity is the product id alone, so changed characteristics count as a content change,
      * not a new item.
      */
-    override fun isSameItem(other: Any): Boolean {
-        // The cast throws if other is not a GuideAltProduct; only compare items of this type.
-        other as GuideAltProduct
+    override fun isSameItem(other: GuideAltProduct): Boolean {
         return product.id == other.product.id
     }
 
     /**
      * Content equality compares both product and characteristics through equals.
      */
-    override fun isSameContent(other: Any): Boolean {
-        other as GuideAltProduct
+    override fun isSameContent(other: GuideAltProduct): Boolean {
         return this == other
     }
 

@@ -4,9 +4,7 @@ import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.recommendations2.EmptyStateFragmentArgs
-import app.ui.navigation.FragmentDialogHost
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateContent
 import ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateWithRecommendationsFragment
@@ -14,7 +12,7 @@ import ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateWithRecomm
 /**
  * Shows and refreshes the embedded empty-state fragment inside fragmentContainerViewEmpty.
  */
-class EmptyStateRecommendationsDisplayer : FragmentDialogHost {
+class EmptyStateRecommendationsDisplayer {
 
     fun showEmptyState(
         childFragmentManager: FragmentManager,
@@ -41,9 +39,9 @@ class EmptyStateRecommendationsDisplayer : FragmentDialogHost {
             putStringArray("slots", args.slots)
         }
 
-        val transaction = a_2(childFragmentManager)
-        transaction.f(fragment, R.id.fragmentContainerViewEmpty)
-        transaction.i()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainerViewEmpty, fragment)
+            .commit()
     }
 
     fun refreshEmptyState(

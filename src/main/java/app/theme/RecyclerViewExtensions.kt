@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.slider.GridSpacingItemDecoration
 import app.slider.ListDividerDecoration
+import app.slider.SectionAdapterListener
 import app.slider.SectionDecoration
 import kz.belmevo.android.app.R
 
@@ -25,7 +26,7 @@ fun RecyclerView.addSectionDecoration(
     spacingResId: Int = R.dimen.sm_ui_padding_4,
     skipEdgeTop: Boolean = false,
     skipEdgeBottom: Boolean = false,
-    sectionsAdapter: RecyclerView.Adapter<*>? = null
+    sectionsAdapter: SectionAdapterListener? = null
 
 ) {
     val spacing = context.resources.getDimensionPixelSize(spacingResId)

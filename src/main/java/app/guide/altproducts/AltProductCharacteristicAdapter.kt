@@ -9,7 +9,7 @@ import ui.adapter.BaseListAdapter
 /**
  * Every position uses the same holder type, so viewType is ignored.
  */
-internal class AltProductCharacteristicAdapter : BaseListAdapter<AltProductCharacteristic>() {
+internal class AltProductCharacteristicAdapter : BaseListAdapter<AltProductCharacteristic, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -23,7 +23,7 @@ class GuideAltProductAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter
 ) : ListAdapter<GuideAltProduct, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.createDiffUtilItemCallback<GuideAltProduct>()
+    diffUtilItemCallbackFactory.create<GuideAltProduct>()
 ),
     ProductOperationsListener {
 
@@ -52,19 +52,19 @@ class GuideAltProductAdapter(
             // for a rebind.
             val productState =
                 productStatesStorage.getProductState(productId = product.id)
-            bind2(product, productState, 0)
+            bind(product, productState, 0)
             characteristicAdapter.submitList(item.characteristics)
             // Padding depends on the title's line count, which is known only after layout. The
             // listener removes itself after its first pre-draw, and each bind adds a new one.
             OneShotPreDrawListener.add(
-                title,
+                titleView,
                 ViewPaddingRunnable(
-                    view = title,
+                    view = titleView,
                     viewHolder = this
                 )
             )
             // The stub is visible exactly when the badges are hidden.
-            binding.viewBadgeStub.isVisible = !badges.isVisible
+            binding.viewBadgeStub.isVisible = !badgesView.isVisible
         }
     }
 
@@ -78,5 +78,10 @@ class GuideAltProductAdapter(
         }
         if (indexes.isEmpty()) return
         indexes.forEach(::notifyItemChanged)
+    }
+
+    /** Rebinds every alternative product, so an operation's finished state shows everywhere. */
+    override fun dismiss() {
+        notifyDataSetChanged()
     }
 }

@@ -23,7 +23,7 @@ class GuideAltProductCardAdapter(
     private val productStatesStorage: ProductStateCache,
     private val diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter
-) : BaseListAdapter<List<GuideAltProduct>>(),
+) : BaseListAdapter<List<GuideAltProduct>, RecyclerView.ViewHolder>(),
     ProductOperationsListener {
 
     /**
@@ -65,7 +65,7 @@ class GuideAltProductCardAdapter(
         super.onViewRecycled(holder)
         holder.scrollStateRestorer?.save(
             recyclerView = holder.binding.recyclerView,
-            viewHolder = holder
+            scrollKeyProvider = holder
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.products.guide.GuideRerunViewHolder
 import ui.adapter.BaseListAdapter
 
-class GuideRerunAdapter : BaseListAdapter<String>() {
+class GuideRerunAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first onCreateViewHolder, because the holder takes it at

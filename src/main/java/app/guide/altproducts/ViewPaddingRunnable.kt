@@ -18,26 +18,26 @@ internal class ViewPaddingRunnable(
      * when the title fills maxLines, and large padding otherwise.
      */
     override fun run() {
-        viewHolder.mainPrice.setPadding(
-            viewHolder.mainPrice.paddingLeft,
-            if (viewHolder.title.lineCount == viewHolder.title.maxLines) {
+        viewHolder.priceView.setPadding(
+            viewHolder.priceView.paddingLeft,
+            if (viewHolder.titleView.lineCount == viewHolder.titleView.maxLines) {
                 viewHolder.normalPricePaddingTop
             } else {
                 viewHolder.largePricePaddingTop
             },
-            viewHolder.mainPrice.paddingRight,
-            viewHolder.mainPrice.paddingBottom
+            viewHolder.priceView.paddingRight,
+            viewHolder.priceView.paddingBottom
         )
 
-        viewHolder.unavailableText.setPadding(
-            viewHolder.unavailableText.paddingLeft,
-            if (viewHolder.title.lineCount == viewHolder.title.maxLines) {
+        viewHolder.outOfStockView.setPadding(
+            viewHolder.outOfStockView.paddingLeft,
+            if (viewHolder.titleView.lineCount == viewHolder.titleView.maxLines) {
                 viewHolder.normalPricePaddingTop
             } else {
                 viewHolder.largePricePaddingTop
             },
-            viewHolder.unavailableText.paddingRight,
-            viewHolder.unavailableText.paddingBottom
+            viewHolder.outOfStockView.paddingRight,
+            viewHolder.outOfStockView.paddingBottom
         )
     }
 }

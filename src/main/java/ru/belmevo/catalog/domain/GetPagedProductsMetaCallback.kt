@@ -7,7 +7,7 @@ internal class GetPagedProductsMetaCallback(
     private val params: GetPagedProductsUseCase.Params,
 ) : (ProductsMeta, List<Product>) -> Unit {
     override fun invoke(meta: ProductsMeta, products: List<Product>) {
-        // Hands the callback a mutable copy, so its edits never reach this list.
-        params.metaCallback(meta, products.toMutableList())
+        // The screen gets the product itself when the page holds exactly one (a product redirect).
+        params.metaCallback(meta, products.singleOrNull())
     }
 }

@@ -2,8 +2,9 @@ package ru.belmevo.catalog.presentation.products
 
 import analytics.items.AppearItemModel
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ViewedItemsFilter
-import ru.belmevo.catalog.analytic.ext.sort
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.list.takeUntilViewed
+import ru.belmevo.catalog.analytic.ext.getSort
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel
@@ -21,8 +22,8 @@ class ProductsAnalyticPlugin(
     private val recyclerViewCheckVisiblePlugin =
         RecyclerVisibilityTracker(
             fragment = fragment,
-            recyclerView = { fragment.binding.recyclerViewProducts },
-            onScrolled = ::checkItemAppear,
+            getRecyclerView = { fragment.binding.recyclerViewProducts },
+            checkVisible = ::checkItemAppear,
         )
 
     override fun handle(event: FragmentEvent) {
@@ -32,21 +33,19 @@ class ProductsAnalyticPlugin(
     fun checkItemAppear(recyclerView: RecyclerView) {
         // Both entry points do nothing once the fragment has been collected.
         val fragment = fragmentRef.get() ?: return
-        val currentList = fragment.productsAdapter.getAdapterState().items
+        val currentList = fragment.productsAdapter.snapshot().items
 
-        fragment.itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            trackable = fragment.catalogRouter,
             recyclerView = recyclerView,
             items = currentList,
-            hostOffset = fragment.hostOffset,
+            clipBottom = fragment.getHostOffset(),
         ) { appearedItems ->
-            with(fragment.viewModel.analyticViewModel) {
+            with(fragment.vm.analyticViewModel) {
                 trackAppearCatalogOnScroll(
-                    guideParams = fragment.guideParams.initQuery,
-                    searchParams = fragment.guideParams.searchParams,
-                    products = ViewedItemsFilter.takeUntilViewed(
-                        items = currentList,
-                        visibleItems = appearedItems,
-                    )
+                    searchText = fragment.args.queryText,
+                    searchParams = fragment.args.searchParam,
+                    visibleItems = currentList.takeUntilViewed(appearedItems)
                         .filterIsInstance<ProductListItem.ProductItem>()
                         .map { productItem ->
                             productItem.product.also {
@@ -55,7 +54,7 @@ class ProductsAnalyticPlugin(
                                 // gives -1 when the item is absent.
                                 it.analytic.position = currentList.indexOf(productItem)
                             }
-                        },
+                        }.let(::ArrayList),
                 )
             }
         }
@@ -63,15 +62,15 @@ class ProductsAnalyticPlugin(
 
     fun sendProductAnalytic(product: Product) {
         val fragment = fragmentRef.get() ?: return
-        val viewModel = fragment.viewModel.analyticViewModel
+        val viewModel = fragment.vm.analyticViewModel
 
         product.analytic.run {
             // indexOf finds the entry by equals against a new ProductItem wrapper, giving -1 when
             // nothing matches.
             position = fragment.productsAdapter
-                .getAdapterState()
+                .snapshot()
                 .items
-                .indexOf(ProductListItem.ProductItem(product))
+                .indexOf(ProductListItem.ProductItem(product, null))
         }
 
         // Each product is reported once: it is added to shownProducts only after its request is
@@ -81,15 +80,15 @@ class ProductsAnalyticPlugin(
             // marked shown.
             val meta = viewModel.productsMetaLiveData.value ?: return
             val viewType = viewModel.listViewTypeLiveData.value ?: return
-            val isTextSearch = meta.queryTextCorrection.text.isNotEmpty()
-            val sort = meta.sort
+            val isTextSearch = !meta.queryTextCorrection.initQueryText.isNullOrEmpty()
+            val sort = meta.getSort()
             val spanCount = ProductsAnalyticViewModel.spanCountFor(viewType)
             val itemSource = if (isTextSearch) ItemSource.TextSearch
             else ItemSource.Catalog(meta.category?.id.orEmpty())
-            product.analytic.setItemSource(itemSource)
-            viewModel.requestFactory.createRequests(
-                total = meta.count,
-                column = spanCount,
+            product.analytic.itemSource = itemSource
+            viewModel.viewItemListEventHelper.createRequests(
+                quantity = meta.count,
+                grid = spanCount,
                 sort = sort,
                 items = listOf(
                     AppearItemModel.AppearItemModelProduct(product),

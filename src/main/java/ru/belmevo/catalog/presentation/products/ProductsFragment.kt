@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlin.math.min
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo
-import app.analytics6.CatalogRouter
+import app.injection.ui.ListItemsDelegate as CatalogRouter
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.ProductListViewType
 import ru.belmevo.catalog.databinding.FragmentProductsBinding
@@ -50,6 +50,7 @@ import app.theme.hideKeyboard
 import app.theme.setupRefresh
 import visibility.VisibilityListener as AnalyticScreenHelper
 import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
+import app.catalog.GuideAltProduct
 import app.guide.altproducts.GuideAltProductCardAdapter
 import app.guide.altproducts.GuideRerunAdapter
 import app.result.Result2 as LoadResult
@@ -197,7 +198,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         )
     }
 
-    private val productsAnalyticPlugin by lazy {
+    val productsAnalyticPlugin by lazy {
         ProductsAnalyticPlugin(this)
     }
 
@@ -229,17 +230,16 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
     override fun show() {}
 
-    fun applyTopInsets(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
-    fun applyBottomInsets(): Boolean = false
+    override fun isLoading(): Boolean = false
 
-    fun onProductClick(productId: String) {
+    override fun showError(productId: String) {
         vm.openProduct(productId)
     }
 
     override fun initPlugins() {
         super.initPlugins()
-        addPlugin(productsAdapter.switchTypePlugin)
         addPlugin(productOperationsPlugin)
         addPlugin(imagePickerPlugin)
         addPlugin(productsAnalyticPlugin)
@@ -404,7 +404,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
             hideKeyboard()
             updateHeaderContentVisibility()
-            vm.analyticViewModel.trackMetaLoaded(meta)
+            vm.analyticViewModel.trackAppearCatalogEvent()
         }
         observeLiveData(vm.listViewType) { type ->
             binding.includeHeader.imageViewListType.setImageResource(
@@ -415,7 +415,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
                 },
             )
             // Grid mode uses the column count; both row modes use the full-span value.
-            productsAdapter.spanCount = resources.getInteger(
+            productsAdapter.columnCount = resources.getInteger(
                 if (type == ProductListViewType.GRID) {
                     R.integer.product_list_columns
                 } else {
@@ -462,7 +462,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         }
         observeLiveData(vm.guideAltProducts) { result ->
             if (result is LoadResult.Success<*>) {
-                val products = result.value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val products = result.value as List<GuideAltProduct>
                 if (products.isNotEmpty()) {
                     // The whole product list goes in as a single item. An empty or failed result
                     // leaves the previous content in place.
@@ -480,12 +481,11 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // Guide-only setup: the rerun row and alternative cards are wired only when guide
         // parameters are passed.
         args.guideParam?.let { guideParams ->
-            guideRerunAdapter.onRerunClick = vm::rerunGuide
+            guideRerunAdapter.onGuideRerunClick = vm::rerunGuide
             guideRerunAdapter.submitList(listOf(guideParams.guideId))
             guideAltProductCardAdapter.apply {
-                eligible = vm.dMinusConfig
-                listener = GuideDeepLinkListener(this@ProductsFragment)
-                operationsListener = productOperationsPlugin.operationsListener
+                productItemClickListener = GuideDeepLinkListener(this@ProductsFragment)
+                productOperationsClickListener = productOperationsPlugin.operationsListener
             }
         }
 
@@ -509,7 +509,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             quickFiltersAdapter.onItemClick = { facetGroup -> vm.applyQuickFilter(facetGroup) }
             quickFiltersAdapter.onResetClick = { facetGroup -> vm.changeSubquery(facetGroup.subqueryWoFacetVals) }
             recyclerViewQuickFilters.adapter = quickFiltersAdapter
-            recyclerViewQuickFilters.addSpacingDecoration()
+            recyclerViewQuickFilters.addSpacingDecoration(1)
             // A null listener still marks the view clickable. While the cover is visible (any
             // state other than success) it swallows taps meant for the quick filters underneath.
             viewQuickFilterCover.setOnClickListener(null)
@@ -519,11 +519,10 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
         productsAdapter.run {
             addLoadStateListener { loadStates -> vm.onLoadStateChanged(loadStates) }
-            eligibleRecommendationsForAnalytics = vm.dMinusConfig
-            itemListener = ProductItemListener(this@ProductsFragment)
-            analyticListener = ProductAnalyticListener(this@ProductsFragment)
-            onBannerClick = vm::onBannerClick
-            onRetryClick = { productsAdapter.retry() }
+            productItemClickListener = ProductItemListener(this@ProductsFragment)
+            onProductClick = ProductAnalyticListener(this@ProductsFragment)
+            productOperationsClickListener = productOperationsPlugin.operationsListener
+            getMenuMarginBottom = { this@ProductsFragment.getMenuMarginBottom() ?: 0 }
         }
 
         with(binding.recyclerViewProducts) {
@@ -565,13 +564,12 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             bundle.getString("select_self_delivery_subquery")?.let { valviNixSubQuery ->
                 if (valviNixSubQuery != subquery) {
                     vm.changeSubquery(valviNixSubQuery)
-                    vm.analyticViewModel.setPendingSubquery(valviNixSubQuery)
-                    vm.analyticViewModel.isSubqueryChanged = true
+                    vm.analyticViewModel.searchQuery = valviNixSubQuery
+                    vm.analyticViewModel.catalogEventSent = true
                 }
             }
         }
 
-        vm.analyticViewModel.trackCatalogOpen(currentUrl, args.queryText.orEmpty())
     }
 
     /**
@@ -623,15 +621,14 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         // An empty snapshot after success means no results: it is tracked and the empty state is
         // shown.
         if (productsAdapter.snapshot().items.isEmpty()) {
-            vm.analyticViewModel.trackEmptyResult(args.searchParam)
+            vm.analyticViewModel.trackEmptySearchResultView(args.searchParam)
             toggleEmptyState(true)
         }
-        vm.analyticViewModel.trackProductsLoaded()
         binding.recyclerViewProducts.doOnLayout {
             // The layout callback can run after the view is destroyed, when binding must not be
             // touched.
             if (view != null) {
-                productsAnalyticPlugin.trackVisibleItems(binding.recyclerViewProducts)
+                productsAnalyticPlugin.checkItemAppear(binding.recyclerViewProducts)
             }
         }
     }
@@ -644,10 +641,9 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     fun reloadProducts() {
         binding.includeHeader.promotionTimerView.isVisible = false
         countDownTimerPlugin.stop()
-        vm.analyticViewModel.sentItems.clear()
+        vm.analyticViewModel.shownProducts.clear()
         handleProductsState(LoadResult.Loading(Unit))
         productsAdapter.submitData(lifecycle, PagingData.empty())
-        productsAdapter.itemsCache.clear()
         vm.loadProducts(subquery, args.queryText, vm.listViewType.value, args.guideParam, false)
     }
 
@@ -692,8 +688,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     private fun setupSearchView(searchView: SearchView) {
-        searchView.editText.hint = catalogRemoteConfigManager.config.searchHint
-        searchView.editText.text = args.queryText.orEmpty()
+        searchView.editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
+        searchView.editText.setText(args.queryText.orEmpty())
         searchView.menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
         searchView.menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
             imagePickerPlugin.showDialog()
@@ -709,7 +705,6 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     override fun onViewReady() {
-        vm.analyticViewModel.trackScreenOpen()
         vm.initViewType()
         // Stores the resolved value so the getter returns it ahead of the other sources from now
         // on.

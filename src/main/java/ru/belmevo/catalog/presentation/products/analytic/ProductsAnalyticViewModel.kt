@@ -23,17 +23,17 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import app.analytics6.ViewActionBatch
 
 class ProductsAnalyticViewModel(
-    private val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
     private val selectItemHelper: ProductTracker,
-    private val viewItemListEventHelper: ChunkedRequestFactory,
+    val viewItemListEventHelper: ChunkedRequestFactory,
     private val dispatcherProvider: StyleProvider,
 ) {
 
-    private val shownProducts = arrayListOf<Product>()
+    val shownProducts = arrayListOf<Product>()
     private var lastSearchText = ""
     var catalogEventSent = false
     var searchEventSent = false
-    private var searchQuery: String = ""
+    var searchQuery: String = ""
 
     companion object {
         /**
@@ -67,7 +67,7 @@ class ProductsAnalyticViewModel(
             // Products are marked as shown before the coroutine starts, so an overlapping scroll
             // callback can't send them again.
             this.shownProducts.addAll(shownProducts)
-            CoroutineScope(dispatcherProvider.background()).launch {
+            CoroutineScope(dispatcherProvider.dimensions).launch {
                 val productsMeta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 val isSearch = searchText?.isNotEmpty() == true
@@ -106,7 +106,7 @@ class ProductsAnalyticViewModel(
                     // A missing category is reported as an empty id.
                     val categoryId = productsMeta.category?.id ?: ""
                     val appearItems = shownProducts.map {
-                        it.analytic.setItemSource(
+                        it.analytic.itemSource = (
                             if (isSearch) {
                                 ItemSource.TextSearch
                             } else {
@@ -138,8 +138,8 @@ class ProductsAnalyticViewModel(
                 } else {
                     AppearCatalogEvent(
                         meta = productsMeta,
-                        listViewType = viewType,
-                        addedToCartProducts = shownProducts
+                        format = viewType,
+                        products = shownProducts
                     )
                 }
                 events.add(event)
@@ -153,7 +153,7 @@ class ProductsAnalyticViewModel(
     }
 
     fun trackAppearCatalogEvent() {
-        CoroutineScope(dispatcherProvider.background()).launch {
+        CoroutineScope(dispatcherProvider.dimensions).launch {
             val meta = productsMetaLiveData.value ?: return@launch
             val queryText = meta.queryTextCorrection.initQueryText
             if (queryText.isNullOrEmpty()) return@launch
@@ -171,7 +171,7 @@ class ProductsAnalyticViewModel(
     }
 
     fun trackEmptySearchResultView(searchParams: ProductsFragment.SearchParams?) {
-        CoroutineScope(dispatcherProvider.background()).launch {
+        CoroutineScope(dispatcherProvider.dimensions).launch {
             val meta = productsMetaLiveData.value ?: return@launch
             val viewType = listViewTypeLiveData.value ?: return@launch
             analyticTracker.dispatch(
@@ -181,6 +181,7 @@ class ProductsAnalyticViewModel(
                     spanCountFor(viewType),
                     meta.getSort(),
                     null,
+                    null,
                     meta.count
                 )
             )
@@ -189,14 +190,14 @@ class ProductsAnalyticViewModel(
 
     fun trackProductClick(categoryId: String?, product: Product, isFromSearch: Boolean) {
         if (isFromSearch) {
-            CoroutineScope(dispatcherProvider.background()).launch {
+            CoroutineScope(dispatcherProvider.dimensions).launch {
                 val meta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 // The click event carries lastSearchText, which only trackAppearCatalogEvent
                 // updates. trackProductEvent gets the query from meta instead.
                 analyticTracker.dispatch(
                     ProductClickSearchResultsEvent(
-                        listViewType = viewType,
+                        format = viewType,
                         meta = meta.copy(
                             queryTextCorrection = meta.queryTextCorrection.copy(
                                 initQueryText = lastSearchText
@@ -205,22 +206,22 @@ class ProductsAnalyticViewModel(
                         product = product
                     )
                 )
-                product.analytic.setItemSource(ItemSource.TextSearch)
+                product.analytic.itemSource = ItemSource.TextSearch
                 selectItemHelper.trackProductEvent(meta.queryTextCorrection.initQueryText, product)
             }
         } else {
-            CoroutineScope(dispatcherProvider.background()).launch {
+            CoroutineScope(dispatcherProvider.dimensions).launch {
                 val meta = productsMetaLiveData.value ?: return@launch
                 val viewType = listViewTypeLiveData.value ?: return@launch
                 analyticTracker.dispatch(
                     ProductClickCatalogEvent(
-                        listViewType = viewType,
+                        format = viewType,
                         meta = meta,
                         product = product
                     )
                 )
                 // A null categoryId falls back to CatalogProducts.
-                product.analytic.setItemSource(categoryId?.let { ItemSource.Catalog(it) } ?: ItemSource.CatalogProducts)
+                product.analytic.itemSource = categoryId?.let { ItemSource.Catalog(it) } ?: ItemSource.CatalogProducts
                 selectItemHelper.trackProductEvent(null, product)
             }
         }

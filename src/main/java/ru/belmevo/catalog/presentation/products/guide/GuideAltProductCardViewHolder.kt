@@ -9,7 +9,7 @@ import app.phone.PriceFormatter
 import app.slider.ScrollStateRestorer
 import app.theme.addSectionDecoration
 import app.theme.disableChangeAnimations
-import productstate.ProductStateStorage
+import catalog.productstate.ProductStateCache as ProductStateStorage
 import com.google.android.gms.internal.fitness.t0_2
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
@@ -23,7 +23,7 @@ class GuideAltProductCardViewHolder(
     priceFormatter: PriceFormatter,
     productItemClickListener: ProductClickListener,
     productOperationsClickListener: ProductOperationsClickListener,
-    private val scrollStateRestorer: ScrollStateRestorer?,
+    val scrollStateRestorer: ScrollStateRestorer?,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_guide_alt_product_card)), ScrollStateRestorer.ScrollKeyProvider {
     /**
      * Constant key, so every instance of this card shares one saved scroll position.
@@ -31,12 +31,12 @@ class GuideAltProductCardViewHolder(
     override val scrollStateKey: String
         get() = "guide_alt_products"
 
-    private val binding by viewBinding(ItemGuideAltProductCardBinding::bind)
+    val binding by viewBinding(ItemGuideAltProductCardBinding::bind)
 
     /**
      * Each card holder owns its own inner adapter, built from the shared dependencies passed in.
      */
-    private val adapter = GuideAltProductAdapter(
+    val productsAdapter = GuideAltProductAdapter(
         productStatesStorage = productStatesStorage,
         diffUtilItemCallbackFactory = diffUtilItemCallbackFactory,
         priceFormatter = priceFormatter
@@ -46,12 +46,17 @@ class GuideAltProductCardViewHolder(
      * Listeners are assigned before the adapter is attached, so no item is bound without them.
      */
     init {
-        adapter.productItemClickListener = productItemClickListener
-        adapter.productOperationsClickListener = productOperationsClickListener
+        productsAdapter.productItemClickListener = productItemClickListener
+        productsAdapter.productOperationsClickListener = productOperationsClickListener
         // With a null restorer the scroll position is neither saved nor restored.
         scrollStateRestorer?.attach(binding.recyclerView, this)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = productsAdapter
         binding.recyclerView.disableChangeAnimations()
         binding.recyclerView.addSectionDecoration(R.dimen.products_recs_separator_space)
+    }
+
+    /** Brings the card's list back to the position saved for it once its new items are in. */
+    fun updateScroll(cardBinding: ItemGuideAltProductCardBinding) {
+        scrollStateRestorer?.restore(cardBinding.recyclerView, this)
     }
 }

@@ -44,22 +44,22 @@ class GuideAltProductViewHolder(
         GuideAltProductBinding.bind(viewHolder.itemView)
     }
 
-    override val clickableArea: View = binding.viewClickableArea
-    override val title: TextView = binding.textViewTitle
-    override val ratingImage: ImageView = binding.imageViewRating
+    override val selectButton: View = binding.viewClickableArea
+    public override val titleView: TextView = binding.textViewTitle
+    override val ratingIcon: ImageView = binding.imageViewRating
 
-    override val rating: TextView = binding.textViewRating
-    override val reviewsCount: TextView = binding.textViewReviewsCount
-    override val unavailableText: TextView = binding.textViewUnavailable
-    override val mainPrice: TextView = binding.textViewMainPrice
-    override val secondPrice: StrikeThroughTextView = binding.textViewSecondPrice
-    override val badges: ProductBadgesView = binding.productBadgesBelowImage
+    override val ratingView: TextView = binding.textViewRating
+    override val reviewsCountView: TextView = binding.textViewReviewsCount
+    public override val outOfStockView: TextView = binding.textViewUnavailable
+    public override val priceView: TextView = binding.textViewMainPrice
+    override val oldPriceView: StrikeThroughTextView = binding.textViewSecondPrice
+    public override val badgesView: ProductBadgesView = binding.productBadgesBelowImage
     override val likeButton: FloatingActionButton = binding.fabLike
-    override val favoriteProgress: ProgressBar = binding.progressBarFavorite
+    override val favoriteProgressBar: ProgressBar = binding.progressBarFavorite
     override val imagePager: ViewPager2 = binding.viewPagerImages
     override val tabLayout: TabLayout = binding.tabLayoutIndicator
-    override val richIcon: ImageView = binding.imageViewRichIcon
-    override val bottomButton: MaterialButton = binding.buttonBottomAction
+    override val richIconView: ImageView = binding.imageViewRichIcon
+    override val bottomActionButton: MaterialButton = binding.buttonBottomAction
     override val productImageView: ShapeableImageView = binding.viewProductImageCoverGuide
     override val compareProgress: ProgressBar = binding.progressBarComparison
     override val compareFab: FloatingActionButton = binding.fabCompare
@@ -67,7 +67,7 @@ class GuideAltProductViewHolder(
      * Getters over mutable fields, so they return whatever setActionView and setProgressBar last
      * stored, and null before that. The other overrides are captured once at construction.
      */
-    override val cartButton: View? get() = _cartButton
+    override val cartButtonView: View? get() = _cartButton
     override val materialCartButton: MaterialButton? = binding.buttonCartNew
     override val iconCartButton: ImageButton? = binding.buttonCartOld
     override val loadingBar: ProgressBar? get() = _loadingBar
@@ -78,12 +78,12 @@ class GuideAltProductViewHolder(
     /**
      * Read once per holder. These are pixel sizes taken from dimension resources.
      */
-    private val normalPricePaddingTop = itemView.resources
+    val normalPricePaddingTop = itemView.resources
         .getDimensionPixelSize(R.dimen.product_item_grid_price_padding_top_normal)
-    private val largePricePaddingTop = itemView.resources
+    val largePricePaddingTop = itemView.resources
         .getDimensionPixelSize(R.dimen.product_item_grid_price_padding_top_large)
 
-    private val characteristicAdapter: AltProductCharacteristicAdapter = AltProductCharacteristicAdapter()
+    internal val characteristicAdapter: AltProductCharacteristicAdapter = AltProductCharacteristicAdapter()
 
     private var _loadingBar: ProgressBar? = null
     private var _cartButton: View? = null
@@ -101,7 +101,7 @@ class GuideAltProductViewHolder(
         }
 
         // Called last, after all image-related views have been assigned.
-        imageBinder.prepare()
+        imageBinder.setup()
     }
 
     override fun setProgressBar(progressBar: ProgressBar?) {

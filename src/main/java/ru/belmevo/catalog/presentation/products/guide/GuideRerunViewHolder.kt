@@ -12,13 +12,13 @@ import ui.viewbinding.ViewBindingDelegate
  */
 class GuideRerunViewHolder(
     parent: ViewGroup,
-    private val onGuideRerunClick: (String) -> Unit
+    val onGuideRerunClick: (String) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_guide_rerun)) {
 
     /**
      * Bound from itemView on first access.
      */
-    private val binding: LinearButtonBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+    val binding: LinearButtonBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         LinearButtonBinding.bind(viewHolder.itemView)
     }
 }
