@@ -9,15 +9,12 @@ import kotlin.reflect.KProperty
 internal class ViewBindingDelegate<in R, out T : ViewBinding>(
 	private val viewBinder: (R) -> T
 ) {
-	private var binding: ViewBinding? = null
+	private var binding: T? = null
 
 	/**
-	 * Returns ViewBinding rather than T, and thisRef is cast to R unchecked.
+	 * Returns the binding as T, so holders reach its views; thisRef is cast to R unchecked.
 	 */
-	operator fun getValue(thisRef: Any, property: KProperty<*>): ViewBinding {
-		if (binding !is ViewBinding) {
-			binding = null
-		}
+	operator fun getValue(thisRef: Any, property: KProperty<*>): T {
 		// viewBinder runs on first access only. Later reads return the cached binding.
 		return binding ?: (viewBinder(thisRef as R)).also { binding = it }
 	}

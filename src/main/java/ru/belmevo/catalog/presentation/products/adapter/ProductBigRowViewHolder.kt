@@ -23,7 +23,7 @@ import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
-import ru.belmevo.catalog.presentation.productoperations.isInFavouriteList
+import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
 import app.theme.TextAppearanceHelper.applyTextAppearance
 import ui.viewbinding.ViewBindingDelegate
@@ -37,13 +37,12 @@ public class ProductBigRowViewHolder(
     priceFormatter: PriceFormatter,
     productItemClickListener: ProductItemClickListener,
     productOperationsClickListener: ProductOperationsClickListener,
-    onSelectImagePage: (Int, Int) -> Unit
+    onSelectImagePage: (String, Int) -> Unit
 ) : BaseProductViewHolder(
     t0_2.g(parent, R.layout.item_product),
     priceFormatter,
     productItemClickListener,
     productOperationsClickListener,
-    autoHideAddToCartProgress = true,
     onSelectImagePage = onSelectImagePage
 ) {
 
@@ -54,43 +53,52 @@ public class ProductBigRowViewHolder(
         ItemProductBinding.bind(viewHolder.itemView)
     }
 
-    override val clickableAreaView: View = binding.viewClickableArea
-    override val titleTextView: TextView = binding.textViewTitle
-    override val ratingImageView: ImageView = binding.imageViewRating
-    override val ratingTextView: TextView = binding.textViewRating
-    override val reviewsCountTextView: TextView = binding.textViewReviewsCount
-    override val unavailableTextView: TextView = binding.textViewUnavailable
-    override val mainPriceTextView: TextView = binding.textViewMainPrice
-    override val secondPriceTextView: StrikeThroughTextView = binding.textViewSecondPrice
+    override val selectButton: View = binding.viewClickableArea
+    override val titleView: TextView = binding.textViewTitle
+    override val ratingIcon: ImageView = binding.imageViewRating
+    override val ratingView: TextView = binding.textViewRating
+    override val reviewsCountView: TextView = binding.textViewReviewsCount
+    override val outOfStockView: TextView = binding.textViewUnavailable
+    override val priceView: TextView = binding.textViewMainPrice
+    override val oldPriceView: StrikeThroughTextView = binding.textViewSecondPrice
     override val badgesView: ProductBadgesView = binding.productBadgesBelowImage
     override val likeButton: FloatingActionButton = binding.fabLike
     override val favoriteProgressBar: ProgressBar = binding.progressBarFavorite
-    override val imagesViewPager: ViewPager2 = binding.viewPagerImages
-    override val indicatorTabLayout: TabLayout = binding.tabLayoutIndicator
-    override val richIconImageView: ImageView = binding.imageViewRichIcon
+    override val imagePager: ViewPager2 = binding.viewPagerImages
+    override val tabLayout: TabLayout = binding.tabLayoutIndicator
+    override val richIconView: ImageView = binding.imageViewRichIcon
     override val bottomActionButton: MaterialButton = binding.buttonBottomAction
-    override val comparisonProgressBar: ProgressBar = binding.progressBarComparison
-    override val compareButton: FloatingActionButton = binding.fabCompare
+    override val compareProgress: ProgressBar = binding.progressBarComparison
+    override val compareFab: FloatingActionButton = binding.fabCompare
 
     /**
-     * Starts null. bindState casts it to MaterialButton, so it must hold one before a product
+     * Starts null. bindCartButton casts it to MaterialButton, so it must hold one before a product
      * reaches the move branch.
      */
-    override var addToCartView: View? = null
+    override var cartButtonView: View? = null
 
-    override val cartButton: MaterialButton? = binding.buttonCart
-    override val cartImageButton: ImageButton? = binding.buttonCartIcon
+    override fun setActionView(view: View?) {
+        cartButtonView = view
+    }
 
-    override var addToCartProgressBar: ProgressBar? = null
+    override val materialCartButton: MaterialButton? = binding.buttonCart
+    override val iconCartButton: ImageButton? = binding.buttonCartIcon
+
+    override var loadingBar: ProgressBar? = null
+
+    override fun setProgressBar(progressBar: ProgressBar?) {
+        loadingBar = progressBar
+    }
 
     override val bottomActionProgressBar: ProgressBar? = binding.progressBarBottomAction
-    override val cartProgressBar: ProgressBar? = binding.progressBarCart
-    override val cartIconProgressBar: ProgressBar? = binding.progressBarCartIcon
+    override val inCartProgress: ProgressBar? = binding.progressBarCartNewInCart
+    override val notInCartProgress: ProgressBar? = binding.progressBarCart
+    override val spinner: ProgressBar? = binding.progressBarCartIcon
     override val onSaleSoonAddLabelRes: Int = R.string.catalog_product_on_sale_soon_add_full_label
     override val onSaleSoonRemoveLabelRes: Int = R.string.catalog_product_on_sale_soon_remove_full_label
 
     /**
-     * Lazy because these are read only on the first bindState, not at construction.
+     * Lazy because these are read only on the first bindCartButton, not at construction.
      */
     private val marginZero by lazy { itemView.resources.getDimensionPixelSize(R.dimen.sm_ui_margin_0) }
     private val inCartMarginEnd by lazy { itemView.resources.getDimensionPixelSize(R.dimen.sm_ui_margin_8) }
@@ -99,10 +107,10 @@ public class ProductBigRowViewHolder(
     /**
      * A getter, so each access reads the current binding rather than a copy made at construction.
      */
-    override val imageCoverView: ShapeableImageView get() = binding.viewProductImageCover
+    override val productImageView: ShapeableImageView get() = binding.viewProductImageCover
 
     init {
-        imageGalleryHelper.setUp()
+        imageBinder.setup()
         with(binding) {
             // Badges are shown below the image through badgesView, so the set on the image stays
             // hidden.
@@ -114,27 +122,27 @@ public class ProductBigRowViewHolder(
         }
     }
 
-    override fun bindState(product: Product, productState: ProductState) {
+    override fun bindCartButton(product: Product, productState: ProductState) {
         // The base binding runs first. The constraint changes below then overwrite the layout it
         // leaves.
-        super.bindState(product, productState)
+        super.bindCartButton(product, productState)
 
         // The cart button moves only for a regular product: not a bundle, not on sale soon, and
         // not in the waiting list.
-        val canMoveCartButton = !product.isBundle &&
-            !product.isOnSaleSoon &&
-            !productState.isInFavouriteList(FavouriteListType.WAITING_LIST)
+        val canMoveCartButton = !product.isExpanded &&
+            !product.onSaleSoon &&
+            !productState.isInList(FavouriteListType.WAITING_LIST)
         // If this check fails, nothing is changed here and the layout params stay as they are.
-        if (canMoveCartButton && product.isAddToCartAvailable) {
-            val inCart = productState.cartState.cartItem != null
+        if (canMoveCartButton && product.shouldUseNewCartButton) {
+            val inCart = productState.cartState.sku != null
 
             // Places the add-to-cart button in the rating row
-            (addToCartView as MaterialButton).updateLayoutParams<ConstraintLayout.LayoutParams> {
-                j = ratingImageView.id
+            (cartButtonView as MaterialButton).updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topToBottom = ratingIcon.id
                 // -1 is the value ConstraintLayout uses for an unset constraint, so this clears
                 // that anchor.
-                t = -1
-                v = binding.layoutActions.id
+                startToStart = -1
+                endToEnd = binding.layoutActions.id
                 marginStart = marginZero
                 // The end margin is sm_ui_margin_8 while the item is in the cart and
                 // sm_ui_margin_12 otherwise.
@@ -143,10 +151,10 @@ public class ProductBigRowViewHolder(
 
             // The price is re-anchored because the button it sat beside has moved to the rating
             // row.
-            mainPriceTextView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                j = titleTextView.id
-                k = -1
-                l = binding.buttonBottomAction.id
+            priceView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                topToBottom = titleView.id
+                bottomToTop = -1
+                bottomToBottom = binding.buttonBottomAction.id
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.internal.fitness.t0_2
 import com.google.android.material.button.MaterialButton
@@ -20,71 +21,69 @@ import app.catalog.listeners.ProductClickListener
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
-import ru.belmevo.catalog.databinding.ItemProductRowBinding
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
-import by.kirich1409.viewbindingdelegate.viewBinding
+import ui.viewbinding.ViewBindingDelegate
 
 class ProductSmallRowViewHolder(
     parent: ViewGroup,
     priceFormatter: PriceFormatter,
     productItemClickListener: ProductClickListener,
     productOperationsClickListener: ProductOperationsClickListener,
-    onSelectImagePage: (productId: Long, position: Int) -> Unit
+    onSelectImagePage: (productId: String, position: Int) -> Unit
 ) : BaseProductViewHolder(
     t0_2.g(
         parent,
         R.layout.item_product_row
     ), priceFormatter, productItemClickListener, productOperationsClickListener,
-    useNewCartButton = true,
     onSelectImagePage = onSelectImagePage,
-    false
+    showDiscount = false
 ) {
-    private val binding by viewBinding<ItemProductRowBinding>()
+    private val binding by ViewBindingDelegate<RecyclerView.ViewHolder, ProductSmallRowBinding>(ProductSmallRowViewBindingLambda())
 
-    override val viewClickableArea: View = binding.viewClickableArea
+    override val selectButton: View = binding.viewClickableArea
 
-    override val textViewTitle: TextView = binding.textViewTitle
+    override val titleView: TextView = binding.textViewTitle
 
-    override val imageViewRating: ImageView = binding.imageViewRating
+    override val ratingIcon: ImageView = binding.imageViewRating
 
-    override val textViewRating: TextView = binding.textViewRating
+    override val ratingView: TextView = binding.textViewRating
 
-    override val textViewReviewsCount: TextView = binding.textViewReviewsCount
+    override val reviewsCountView: TextView = binding.textViewReviewsCount
 
-    override val textViewUnavailable: TextView = binding.textViewUnavailable
+    override val outOfStockView: TextView = binding.textViewUnavailable
 
-    override val textViewMainPrice: TextView = binding.textViewMainPrice
+    override val priceView: TextView = binding.textViewMainPrice
 
-    override val textViewSecondPrice: StrikeThroughTextView = binding.textViewSecondPrice
+    override val oldPriceView: StrikeThroughTextView = binding.textViewSecondPrice
 
-    override val productBadgesView: ProductBadgesView = binding.productBadgesView
+    override val badgesView: ProductBadgesView = binding.productBadgesView
 
-    override val fabLike: FloatingActionButton = binding.fabLike
+    override val likeButton: FloatingActionButton = binding.fabLike
 
-    override val progressBarFavorite: ProgressBar = binding.progressBarFavorite
+    override val favoriteProgressBar: ProgressBar = binding.progressBarFavorite
 
-    override val viewPagerImages: ViewPager2 = binding.viewPagerImages
+    override val imagePager: ViewPager2 = binding.viewPagerImages
 
-    override val tabLayoutIndicator: TabLayout = binding.tabLayoutIndicator
+    override val tabLayout: TabLayout = binding.tabLayoutIndicator
 
-    override val imageViewRichIcon: ImageView = binding.imageViewRichIcon
+    override val richIconView: ImageView = binding.imageViewRichIcon
 
-    override val buttonBottomAction: MaterialButton = binding.buttonBottomAction
+    override val bottomActionButton: MaterialButton = binding.buttonBottomAction
 
-    override val viewProductImageCoverRow: ShapeableImageView = binding.viewProductImageCoverRow
+    override val productImageView: ShapeableImageView = binding.viewProductImageCoverRow
 
-    override val buttonAddToCart: MaterialButton? = binding.buyButton
+    override val materialCartButton: MaterialButton? = binding.buttonCartNew
 
-    override val imageButtonShare: ImageButton? = binding.favoriteButton
+    override val iconCartButton: ImageButton? = binding.buttonCartOld
 
-    override val progressBarAddToCart: ProgressBar? = binding.imageProgress
+    override val inCartProgress: ProgressBar? = binding.progressBarCartNewInCart
 
-    override val progressBarShare: ProgressBar? = binding.reviewsProgress
+    override val notInCartProgress: ProgressBar? = binding.progressBarCartNewNotInCart
 
-    override val progressBarDelete: ProgressBar? = binding.loadingProgress
+    override val spinner: ProgressBar? = binding.progressBarCartOld
 
     private var actionView: View? = null
 
@@ -95,7 +94,7 @@ class ProductSmallRowViewHolder(
      */
     override val cartButtonView: View? get() = actionView
 
-    override val cartProgressBar: ProgressBar? get() = progressBar
+    override val loadingBar: ProgressBar? get() = progressBar
 
     override fun setActionView(actionView: View?) {
         this.actionView = actionView
@@ -144,7 +143,7 @@ class ProductSmallRowViewHolder(
             if (showInWaitList) {
                 // actionView must already hold a MaterialButton, set through setActionView; the
                 // cast throws on null or any other view type.
-                val isInCart = productState.cartState.cartItem != null
+                val isInCart = productState.cartState.sku != null
                 (actionView as MaterialButton).updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // Отступ справа зависит от того, лежит ли товар в корзине
                     marginStart = marginZero
@@ -156,12 +155,13 @@ class ProductSmallRowViewHolder(
                 }
             }
             // Старая цена выравнивается относительно основной цены
-            textViewSecondPrice.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                // Clears s and m and points t and k at textViewMainPrice, with no start margin.
-                s = ConstraintLayout.LayoutParams.UNSET
-                m = ConstraintLayout.LayoutParams.UNSET
-                t = textViewMainPrice.id
-                k = textViewMainPrice.id
+            oldPriceView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                // Clears startToEnd and baselineToBaseline and points startToStart and bottomToTop
+                // at the main price, with no start margin.
+                startToEnd = ConstraintLayout.LayoutParams.UNSET
+                baselineToBaseline = ConstraintLayout.LayoutParams.UNSET
+                startToStart = priceView.id
+                bottomToTop = priceView.id
                 marginStart = marginZero
             }
         }

@@ -80,11 +80,11 @@ class ProductsAdapter(
     /**
      * Read once at construction. getSpanSize reads the same resource again on every call.
      */
-    private var columnCount = resourcesRepository.context.resources.getInteger(
+    var columnCount = resourcesRepository.context.resources.getInteger(
         R.integer.product_list_columns
     )
 
-    private var viewType = ProductListViewType.GRID
+    var viewType = ProductListViewType.GRID
 
     private val pagePositions = HashMap<String, Int>()
 
@@ -94,7 +94,7 @@ class ProductsAdapter(
     /**
      * Номера позиций с рекомендациями.
      */
-    private val recommendationPositions = TreeSet(arrayListOf<Int>())
+    val recommendationPositions = TreeSet(arrayListOf<Int>())
 
     override fun getSpanSize(position: Int): Int {
         val columnsCount = resourcesRepository.context.resources.getInteger(R.integer.product_list_columns)

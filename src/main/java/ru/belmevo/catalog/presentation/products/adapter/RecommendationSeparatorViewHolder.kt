@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemRecommendationSeparatorBinding
 import kz.belmevo.android.app.R
-import recommendationtarget.RecommendationTarget
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
 import app.slider.ScrollStateRestorer
+import ui.events.FragmentEvent
 import ui.viewbinding.ViewBindingDelegate
 
 public final class RecommendationSeparatorViewHolder(
@@ -26,16 +26,17 @@ public final class RecommendationSeparatorViewHolder(
     }
 
     init {
-        recommendationsPlugin.setUp(onProductClick, getMenuMarginBottom)
-        recommendationsPlugin.attach(RecommendationTarget.ItemViewTarget(itemView, null))
-        recommendationsPlugin.adapter
+        recommendationsPlugin.init(onProductClick, getMenuMarginBottom)
+        // The cell's view stands for the screen's view: the plugin wires the groups adapter's listeners on it.
+        recommendationsPlugin.handle(FragmentEvent.OnViewCreatedEvent(itemView, null))
+        recommendationsPlugin.recommendationGroupsAdapter
             .apply {
                 // Passed through as given; it may be null.
-                this.scrollStateRestorer = scrollStateRestorer
+                this.visibilityTracker = scrollStateRestorer
                 this.productOperationsClickListener = productOperationsClickListener
-                productViewType = ProductGridViewHolder.ViewType.CARD
-                isFavouritesWaitingListButtonVisible = true
+                viewType = ProductGridViewHolder.ViewType.CARD
+                isCompact = true
             }
-        binding.root.adapter = recommendationsPlugin.adapter
+        binding.root.adapter = recommendationsPlugin.recommendationGroupsAdapter
     }
 }
