@@ -12,7 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.addSectionDecoration
 import app.theme.configureBottomSheet
 import app.theme.disableChangeAnimations
-import itemappear.ProductItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ProductItemAppearHelper
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.catalog.listeners.ProductClickListener
@@ -88,10 +89,12 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
         }
         // Every click handler stamps the slot title and code onto the product before delegating,
         // so the downstream event carries this sheet's slot.
-        productsAdapter.productItemClickListener = ProductClickListener { product ->
-            product.analytic.slotTitle = getGroupTitle()
-            product.analytic.slotCode = "ADD_TO_BASKET_1"
-            viewModel.onCartRecommendationsProductClick(product)
+        productsAdapter.productItemClickListener = object : ProductClickListener {
+            override fun onProductClick(product: Product) {
+                product.analytic.slotTitle = getGroupTitle()
+                product.analytic.slotCode = "ADD_TO_BASKET_1"
+                viewModel.onCartRecommendationsProductClick(product)
+            }
         }
         productsAdapter.productOperationsClickListener = object :
             ProductOperationsClickListener {
@@ -164,10 +167,11 @@ class ProductCartRecommendationsFragment : BaseCatalogBottomSheetDialogFragment(
     private fun checkItemsVisible(view: RecyclerView) {
         // Captured once, so both analytics calls see the same list.
         val currentList = productsAdapter.currentList
-        itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            trackable = itemAppearHelper,
             recyclerView = view,
-            products = currentList,
-            onProductAppeared = { viewedProducts ->
+            items = currentList,
+            appearListener = { viewedProducts ->
                 viewModel.analytics.items.productAppearOnScroll(
                     viewedProducts = ArrayList(viewedProducts.map { product ->
                         AppearItemModel.AppearItemModelProduct(
