@@ -34,4 +34,36 @@ public final class ItemIconLabelBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  @NonNull
+  public static ItemIconLabelBinding bind(@NonNull android.view.View rootView) {
+    int id;
+    missingId: {
+      id = kz.belmevo.android.app.R.id.icon;
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = kz.belmevo.android.app.R.id.label;
+      TextView label = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      return new ItemIconLabelBinding((View) rootView, icon, label);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ItemIconLabelBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @NonNull android.view.ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(kz.belmevo.android.app.R.layout.view_product_seller, parent);
+    return bind(parent);
+  }
 }

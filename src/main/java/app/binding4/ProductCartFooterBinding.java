@@ -57,22 +57,22 @@ public final class ProductCartFooterBinding implements ViewBinding {
     // id always holds the last ID tried, so the error after this block names the first lookup that
     // returned null. Later lookups are skipped.
     missingId: {
-      id = R.ViewIds.buttonAddToCart;
+      id = R.id.buttonAddToCart;
       StatefulMaterialButton addToCartButton =
-          (StatefulMaterialButton) b.f_2.f(R.ViewIds.buttonAddToCart, parent);
+          (StatefulMaterialButton) viewlookup.ViewLookup.findChildViewById(R.id.buttonAddToCart, parent);
       if (addToCartButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewMainPrice;
-      TextView mainPrice = (TextView) b.f_2.f(R.ViewIds.textViewMainPrice, parent);
+      id = R.id.textViewMainPrice;
+      TextView mainPrice = (TextView) viewlookup.ViewLookup.findChildViewById(R.id.textViewMainPrice, parent);
       if (mainPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewSecondaryPrice;
+      id = R.id.textViewSecondaryPrice;
       StrikeThroughTextView secondaryPrice =
-          (StrikeThroughTextView) b.f_2.f(R.ViewIds.textViewSecondaryPrice, parent);
+          (StrikeThroughTextView) viewlookup.ViewLookup.findChildViewById(R.id.textViewSecondaryPrice, parent);
       if (secondaryPrice == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.BaseListAdapter
 import ru.belmevo.catalog.data.model.LinkedColorModel
 
-class ProductVariantAdapter : BaseListAdapter() {
+class ProductVariantAdapter : BaseListAdapter<LinkedColorModel, RecyclerView.ViewHolder>() {
 
     /**
      * Its item gets the highlighted stroke and ignores clicks; changing this does not rebind rows
@@ -22,7 +22,7 @@ class ProductVariantAdapter : BaseListAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val model = getItem(position) as LinkedColorModel
+        val model = getItem(position)
         (holder as ProductVariantViewHolder).bind(model, selectedId)
     }
 }

@@ -8,7 +8,7 @@ import databinding.ItemProductVariantBinding
 import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.LinkedColorModel
-import ru.belmevo.commonui.extensions.loadUrl
+import ru.belmevo.commonui.extensions.load
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductVariantViewHolder(
@@ -21,12 +21,12 @@ class ProductVariantViewHolder(
     fun bind(model: LinkedColorModel, selectedId: String) {
         with(binding) {
             imageView.run {
-                loadUrl(model.photoUrl, placeholder = R.drawable.img_product_placeholder_small)
+                load(model.photoUrl, placeHolder = R.drawable.img_product_placeholder_small)
                 // The selected variant takes the theme's primary color; the others take the
                 // unselected stroke color.
                 strokeColor = ColorStateList.valueOf(
                     getColorFromAttr(
-                        if (model.id == selectedId) {
+                        if (model.productId == selectedId) {
                             android.R.attr.colorPrimary
                         } else {
                             R.attr.smUiUnselectedStrokeColor
@@ -39,7 +39,7 @@ class ProductVariantViewHolder(
             // compares against the id from the last bind.
             root.setOnClickListener {
                 // Clicking the variant that is already selected fires no callback.
-                if (model.id != selectedId) onItemClick(model)
+                if (model.productId != selectedId) onItemClick(model)
             }
         }
     }

@@ -84,10 +84,10 @@ class ProductCartFooterView(context: Context, attrs: AttributeSet?) :
                 product.price.price
             }
         binding.mainPrice.text = priceFormatter.formatPrice(userPrice)
-        binding.textViewSecondaryPrice.text = priceFormatter.formatPrice(product.price.oldPrice)
-        val bonusPrice = product.price.bonusPrice.value
-        // The old price shows only with a positive bonus price or a shown personal price.
-        binding.textViewSecondaryPrice.isVisible = bonusPrice > 0 || isPersonalPriceShown
+        binding.secondaryPrice.text = priceFormatter.formatPrice(product.price.oldPrice)
+        val discountAmount = product.price.discountAmount.value
+        // The old price shows only with a positive discount amount or a shown personal price.
+        binding.secondaryPrice.isVisible = discountAmount > 0 || isPersonalPriceShown
         binding.addToCartButton.setOnClickListener {
             onCartClick?.invoke()
         }
