@@ -7,6 +7,7 @@ import logging.Logger as Logger2
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAdditionalInfo
 import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**
  * Получает дополнительную информацию о продукте.
@@ -20,9 +21,9 @@ class GetProductAdditionalInfoUseCase(
     private val archiveRecommendationGroupsUseCase: GetArchiveRecommendationGroupsUseCase,
     private val productSetsUseCase: GetProductSetsUseCase,
     private val pagedProductRecUseCase: GetProductMetaUseCase
-) {
+) : UseCaseUnary<GetProductAdditionalInfoUseCase.Params, ProductAdditionalInfo>() {
 
-    suspend fun execute(productParams: Params): ProductAdditionalInfo = coroutineScope {
+    override suspend fun execute(productParams: Params): ProductAdditionalInfo = coroutineScope {
         val userPhotos = async { getUserPhotos(productParams.productId) }
         val details = async {
             // Null here means "not requested". withDetails lets the all-failed check tell this

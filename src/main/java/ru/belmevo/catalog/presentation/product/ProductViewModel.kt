@@ -12,7 +12,8 @@ import app.catalog.InfiniteRecommendationProductsMeta
 import app.catalog.PersonalPriceWithState
 import app.catalog.ProductWithDetails
 import navigation3.NavigationSource
-import deeplink.InnerDeepLinkNavigationManager
+import app.deeplink2.ScreenFactory as InnerDeepLinkNavigationManager
+import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,7 +22,6 @@ import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import app.product.ui.ActionProductFragmentSelf
 import app.product.ui.ActionProductFragmentToMediaViewerGraph
-import productpage.ProductBlockStateMapper
 import app.product.ui.ProductScreenDependencies
 import app.product.ui.ProductStateFactory
 import app.product.ui.ProductToSizeTableAction
@@ -51,7 +51,6 @@ import ru.belmevo.catalog.presentation.sizetable.SizeTableFragment
 import ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
-import usecase.EmptyParams
 
 class ProductViewModel(
     private val inDestinations: ProductScreenDependencies,
@@ -60,12 +59,12 @@ class ProductViewModel(
     private val resourcesRepository: ResourcesRepository,
     private val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,
     private val productSkuStateProcessor: ProductSkuStateProcessor,
-    catalogBaseOutDestinations: NavigationSource,
+    private val catalogOutDestinations: NavigationSource,
     getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
     private val analyticViewModel: ProductAnalyticViewModel
 ) : BaseCatalogViewModel(
     inDestinations,
-    catalogBaseOutDestinations,
+    catalogOutDestinations,
     getCategoryClickDestinationUseCase
 ) {
     enum class AutoDestination { REVIEW, QUESTION, BEST_PRICE }
@@ -91,14 +90,14 @@ class ProductViewModel(
                 // tiles attributes are skipped on this path.
                 if (getAdditionalInfo()?.productId != productWithDetails.product.id) {
                     val product = productWithDetails.product
-                    loadProduct(product.id, product, false)
+                    loadDetails(product.id, product, false)
                 }
             }
             return@map result
         }
 
     private val _shouldUseNewPhotoFormatLiveData by lazy {
-        useCases.shouldUseNewPhotoFormatUseCase.invokeFlow(EmptyParams, null).asLiveData()
+        useCases.shouldUseNewPhotoFormatUseCase.executeFlow(InstanceHolder, null).asLiveData()
     }
     val shouldUseNewPhotoFormatLiveData by lazy { _shouldUseNewPhotoFormatLiveData }
 
@@ -151,8 +150,7 @@ class ProductViewModel(
             }
         }
     }
-    private val blockStateRunner = ProductSetStateRegistry()
-    private val blockStateMapper = ProductBlockStateMapper(null)
+    val productSetStateRegistry = ProductSetStateRegistry()
 
     private val infinityMetadataCallback:
         (InfiniteRecommendationProductsMeta) -> Unit =
@@ -162,7 +160,7 @@ class ProductViewModel(
 
     val productFlow = MutableStateFlow<ProductWithDetails?>(null)
     val productStateFlow = MutableStateFlow<ProductState?>(null)
-    val colorsWithSkuInStockFlow = MutableStateFlow<Map<String, Boolean>>(emptyMap())
+    val attributeValues = MutableStateFlow<Map<String, String>>(emptyMap())
 
     /**
      * Emits only after productFlow and productStateFlow hold non-null values and availability has
@@ -172,13 +170,13 @@ class ProductViewModel(
         productFlow.filterNotNull().map { it.product },
         availabilityResult.asFlow().map { it.valueOrNull },
         productStateFlow.filterNotNull(),
-        colorsWithSkuInStockFlow
-    ) { product, stockState, productState, colorsWithSkuInStock ->
+        attributeValues
+    ) { product, stockState, productState, selectedAttributes ->
         productSkuStateProcessor.buildProductAttributeBlockState(
             product,
             stockState,
             productState,
-            colorsWithSkuInStock,
+            selectedAttributes,
             true,
             { sku: ProductSku -> productSkuEvents.value = sku }
         )
@@ -189,8 +187,8 @@ class ProductViewModel(
 
     suspend fun createBrandNavigationCommand(model: SubCategoriesData, id: String): Any? {
         // Content categories that the resolver accepts open as a guide
-        val isContentAvailable = if (model.category.displayCode == CatalogDisplayCode.CONTENT) {
-            useCases.uriResolver(UriResolver.ResolveUriParams(id))
+        val isContentAvailable = if (model.currentCategory.displayCode == CatalogDisplayCode.CONTENT) {
+            useCases.isStaticPageExistsUseCase.resolve(UriResolver.Params(id)) == true
         } else {
             false
         }
@@ -200,7 +198,7 @@ class ProductViewModel(
             isContentAvailable -> {
                 catalogOutDestinations.getGuideAction(id)
             }
-            model.subCategories.isNotEmpty() -> {
+            model.categories.isNotEmpty() -> {
                 inDestinations.openSubCategory(id, model)
             }
             else -> {
@@ -219,12 +217,12 @@ class ProductViewModel(
         val info = result.valueOrNull
             ?: return Result2.failure(Exception("productResult is null"))
 
-        val product = info.product
+        val product = info.additionalData
             ?: getProductResult()?.product
             ?: return Result2.failure(Exception("productResult is null"))
 
-        val priceWithState = useCases.personalPriceWithStateUseCase(
-            GetPersonalPriceWithStateUseCase.Params(product, product.price)
+        val priceWithState = useCases.getPersonalPriceWithStateUseCase.execute(
+            GetPersonalPriceWithStateUseCase.Params(product, product.personalPrice)
         )
 
         return Result2.success(priceWithState)
@@ -255,7 +253,7 @@ class ProductViewModel(
         productResultInput.value?.valueOrNull
             ?: productResultLiveData.value?.valueOrNull
 
-    fun loadProduct(productId: String, product: Product, loadLiveTilesAttributes: Boolean) {
+    fun loadDetails(productId: String, product: Product, loadLiveTilesAttributes: Boolean) {
         // Reset so view and show analytics are sent again for the newly loaded product.
         analyticViewModel.isViewEventSent = false
         analyticViewModel.isShowEventSent = false
@@ -264,12 +262,12 @@ class ProductViewModel(
         fun loadAdditionalInfoByAvailability(availability: ProductAvailability) {
             launchLoadData(
                 additionalInfoLiveData,
-                useCases.getProductAdditionalInfoUseCase.invokeFlow(
+                useCases.getProductAdditionalInfoUseCase.executeFlow(
                     GetProductAdditionalInfoUseCase.Params(
                         productId,
                         product,
                         loadLiveTilesAttributes,
-                        product.isActive && !product.isDeleted,
+                        !product.isArchived,
                         availability,
                         infinityMetadataCallback
                     ),
@@ -277,9 +275,9 @@ class ProductViewModel(
                 ).map { result ->
                     val info = result.valueOrNull
                     // Some responses come back without the product. They are filled with the
-                    // product passed in, so later readers of info.product get a value.
-                    if (info != null && info.product == null) {
-                        Result2.success(info.copy(product = product))
+                    // product passed in, so later readers of info.additionalData get a value.
+                    if (info != null && info.additionalData == null) {
+                        Result2.success(info.copy(additionalData = product))
                     } else {
                         result
                     }
@@ -292,7 +290,7 @@ class ProductViewModel(
         // emits twice loads details twice.
         launchLoadData(
             availabilityLiveData,
-            useCases.getProductAvailabilityUseCase.invokeFlow(
+            useCases.getProductAvailabilityUseCase.executeFlow(
                 GetProductAvailabilityUseCase.Params(productId),
                 null
             ).map { result ->
@@ -306,17 +304,17 @@ class ProductViewModel(
 
     fun getPersonalPriceType() = personalPriceTypeLiveData.value?.valueOrNull
 
-    fun loadProductInfo(productId: String, product: Product?) {
+    fun loadProduct(productId: String, product: Product?) {
         viewModelScope.launch {
             // A product passed in lets details start loading before the full product arrives. The
             // full product is then fetched by id regardless.
             pendingProductId = productId
             if (product != null) {
-                loadProduct(productId, product, true)
+                loadDetails(productId, product, true)
             }
             launchLoadData(
                 productResultLiveData,
-                useCases.getProductByIdUseCase.invokeFlow(
+                useCases.getProductByIdUseCase.executeFlow(
                     GetProductByIdUseCase.Params(productId),
                     null
                 )
@@ -347,7 +345,7 @@ class ProductViewModel(
 
     fun openProductScreen(product: Product) {
         val argsKey = inDestinations.appScreenArgsStorage.put(
-            ProductParams(inDestinations.productMapper.map(product))
+            ProductParams(product)
         )
         val action = ActionProductFragmentSelf(product.id, null, argsKey)
         navigate(NavigationCommand.To(action))
@@ -362,13 +360,13 @@ class ProductViewModel(
             pendingProductId = null
             launchLoadData(
                 productResultInput,
-                useCases.getProductByIdUseCase.invokeFlow(
+                useCases.getProductByIdUseCase.executeFlow(
                     GetProductByIdUseCase.Params(currentProductId),
                     null
                 )
             )
         } else {
-            loadProductInfo(productId = productId, product = null)
+            loadProduct(productId = productId, product = null)
         }
     }
 }
