@@ -1,7 +1,7 @@
 package tracker
 
-import formatutils.capitalizeFirst
-import formatutils.toEpochMillis
+import app.format.toEpochMillis
+import extensions.capitalizeFirstLetter as capitalizeFirst
 
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -24,6 +24,12 @@ public class DateFormatter {
 
     val longDateFormatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault())
+
+    val dateTimeFormatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
+
+    val rangeDateFormatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("d MMM", Locale.getDefault())
 
     val isoDateFormatter: DateTimeFormatter =
         DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.getDefault())

@@ -12,7 +12,7 @@ import app.catalog.availability.isProductAvailable
 import com.google.android.material.card.MaterialCardView
 import catalog.product.ui.DeliveryDateComparator
 import databinding.ProductAvailabilityBinding
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.Product
@@ -56,14 +56,14 @@ class ProductAvailabilityView(
         val sku = getSku()
         // This matches on sku?.id, so with no sku selected only an entry whose idSku is null can
         // match.
-        val skuAvailable = productAvailability.skusAvailable.find { it.idSku == sku?.id }
+        val skuAvailable = productAvailability.skusAvailable?.find { it.idSku == sku?.id }
         if (skuAvailable != null) {
             val fastDeliveryAvailable = skuAvailable.transport.available
             val valviNixAvailable = skuAvailable.pickup.available
             val oldDeliveryAvailable = skuAvailable.pointDelivery.available
             val deliveryAvailable =
                 fastDeliveryAvailable || valviNixAvailable || oldDeliveryAvailable ||
-                    skuAvailable.delivery.deliveryOptions.any { it.date != null }
+                    skuAvailable.delivery.deliveryOptions.any { it.minDate != null }
             // The block stays hidden when no channel is available, even if the product check above
             // would show it.
             isBlockVisible = isBlockVisible && deliveryAvailable
@@ -104,7 +104,7 @@ class ProductAvailabilityView(
                         // The store count is a clickable span that opens only stores holding the
                         // item. A tap elsewhere on the text opens all stores.
                         val defaultHereString = SpannableStringBuilder().apply {
-                            appendClickableSpan(this, onValviNixStoresAvailableClick) {
+                            appendClickableSpan(onValviNixStoresAvailableClick) {
                                 append(getInStoresText(skuAvailable.pickup.count))
                             }
 
@@ -190,7 +190,7 @@ class ProductAvailabilityView(
                     //"Забрать Сейчас" без "За час" - Показываем только Здесь
                     if (isValviNixVisible && !isFastDeliveryVisible) {
                         val availabilityString = SpannableStringBuilder().apply {
-                            appendClickableSpan(this, onValviNixStoresAvailableClick) {
+                            appendClickableSpan(onValviNixStoresAvailableClick) {
                                 append(getInStoresText(skuAvailable.pickup.count))
                             }
 
@@ -231,7 +231,7 @@ class ProductAvailabilityView(
                 val isValviNixBlockAvailable =
                     valviNixAvailable || fastDeliveryAvailable || oldDeliveryAvailable
                 val deliveryOptionsExist =
-                    skuAvailable.delivery.deliveryOptions.any { it.date != null }
+                    skuAvailable.delivery.deliveryOptions.any { it.minDate != null }
 
                 // The divider appears only when a pickup-type block and dated standard options are
                 // both shown.
@@ -256,11 +256,11 @@ class ProductAvailabilityView(
                 // Standard and express options are each reduced to at most one line, the cheapest
                 // option on the date chosen by selectCheapestOptions.
                 val deliveryOptionsDefaultString = deliveryOptions
-                    .filter { !it.isExpress }
+                    .filter { !it.expressDelivery }
                     .let { buildDeliveryText(deliveryPrice, it.selectCheapestOptions()) }
 
                 val isDefaultDeliveryAvailableForUser =
-                    deliveryOptions.any { !it.isExpress } &&
+                    deliveryOptions.any { !it.expressDelivery } &&
                         deliveryOptionsDefaultString.isNotEmpty()
 
                 binding.textViewDeliveryTitle.isVisible = isDefaultDeliveryAvailableForUser
@@ -270,11 +270,11 @@ class ProductAvailabilityView(
                 }
 
                 val deliveryOptionsExpressString = deliveryOptions
-                    .filter { it.isExpress }
+                    .filter { it.expressDelivery }
                     .let { buildDeliveryText(deliveryPrice, it.selectCheapestOptions()) }
 
                 val isExpressDeliveryAvailableForUser =
-                    deliveryOptions.any { it.isExpress } &&
+                    deliveryOptions.any { it.expressDelivery } &&
                         deliveryOptionsExpressString.isNotEmpty()
 
                 binding.textViewExpressDeliveryTitle.isVisible = isExpressDeliveryAvailableForUser
@@ -341,31 +341,31 @@ class ProductAvailabilityView(
     ) = buildSpannedString {
         // Options without a date are dropped before indexing, so newlines go only between the
         // lines actually written.
-        deliveryOptions.filter { it.date != null }.forEachIndexed { index, deliveryOption ->
+        deliveryOptions.filter { it.minDate != null }.forEachIndexed { index, deliveryOption ->
             if (index > 0) {
                 append("\n")
             }
-            val deliveryDateText = deliveryOption.date?.let { dateTime ->
-                val today = deliveryOption.today
+            val deliveryDateText = deliveryOption.minDate?.let { dateTime ->
+                val today = deliveryOption.territoryDate
 
                 // For today, a zero hours count shows "today" and a positive one shows "for N
                 // hours". Example: hours = 3 picks the plural form for 3.
-                if (dateTime == today && deliveryOption.hours == 0) {
+                if (dateTime == today && deliveryOption.maxHours == 0) {
                     context.getString(R.string.product_delivery_today)
-                } else if (dateTime == today && deliveryOption.hours > 0) {
+                } else if (dateTime == today && deliveryOption.maxHours > 0) {
                     context.getString(
                         R.string.product_delivery_for_hours,
                         resources.getQuantityString(
                             R.plurals.product_delivery_hours,
-                            deliveryOption.hours,
-                            deliveryOption.hours
+                            deliveryOption.maxHours,
+                            deliveryOption.maxHours
                         )
                     )
                 } else if (dateTime == today?.plusDays(1)) {
                     context.getString(R.string.product_delivery_tomorrow)
                 } else if (
                     (today == null || dateTime.isAfter(today.plusDays(1))) &&
-                    (dateTime == deliveryOption.endDate || deliveryOption.endDate == null)
+                    (dateTime == deliveryOption.maxDate || deliveryOption.maxDate == null)
                 ) {
                     context.getString(
                         R.string.product_availability_from_date_template,
@@ -373,11 +373,11 @@ class ProductAvailabilityView(
                     )
                 } else if (
                     (today == null || dateTime.isAfter(today.plusDays(1))) &&
-                    deliveryOption.endDate != null &&
-                    dateTime.isBefore(deliveryOption.endDate)
+                    deliveryOption.maxDate != null &&
+                    dateTime.isBefore(deliveryOption.maxDate)
                 ) {
                     "${dateFormatter.rangeDateFormatter.format(dateTime)} - ${dateFormatter.rangeDateFormatter.format(
-                        deliveryOption.endDate
+                        deliveryOption.maxDate
                     )}"
                 } else {
                     ""
@@ -395,13 +395,13 @@ class ProductAvailabilityView(
             // product price of 2500 the text reads "free from 3000"; at 3500 it falls through to
             // free. An option with a positive price and a zero limit always shows its own price.
             val deliveryPriceText = when {
-                deliveryOption.price.value == 0 -> context.getString(R.string.product_delivery_free)
-                deliveryOption.price.value > 0 && deliveryOption.freeFromLimit.value == 0 -> priceFormatter.formatPrice(deliveryOption.price)
-                deliveryPrice.value < deliveryOption.freeFromLimit.value -> {
+                deliveryOption.actualDeliveryCost.value == 0 -> context.getString(R.string.product_delivery_free)
+                deliveryOption.actualDeliveryCost.value > 0 && deliveryOption.limitForFree.value == 0 -> priceFormatter.formatPrice(deliveryOption.actualDeliveryCost)
+                deliveryPrice.value < deliveryOption.limitForFree.value -> {
                     context.getString(
                         R.string.product_delivery_free_from_limit,
                         priceFormatter.formatPrice(
-                            deliveryOption.freeFromLimit
+                            deliveryOption.limitForFree
                         )
                     )
                 }
@@ -419,13 +419,13 @@ class ProductAvailabilityView(
     // Picks the cheapest option among those sharing the date of the last option after sorting
     private fun List<SkuAvailabilityDeliveryOption>.selectCheapestOptions(): List<SkuAvailabilityDeliveryOption> {
         val filteredOption = this
-            .filter { it.date != null }
+            .filter { it.minDate != null }
             .sortedWith(DeliveryDateComparator())
             .let { list ->
-                val lastOption = list.lastOrNull()?.date ?: return@let emptyList()
-                list.filter { it.date == lastOption }
+                val lastOption = list.lastOrNull()?.minDate ?: return@let emptyList()
+                list.filter { it.minDate == lastOption }
             }
-            .minByOrNull { it.price.value }
+            .minByOrNull { it.actualDeliveryCost.value }
         return listOfNotNull(filteredOption)
     }
 }
