@@ -1,7 +1,7 @@
 package catalog.seller
 
 import androidx.lifecycle.MutableLiveData
-import deeplink.InnerDeepLinkNavigationManager
+import app.deeplink2.ScreenFactory as InnerDeepLinkNavigationManager
 import ru.belmevo.catalog.data.model.ProductSeller
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 

@@ -12,7 +12,7 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ProductSellerFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fragment_product_seller) {
 
-    private val binding by dialogViewBinding(FragmentProductSellerBinding::bind)
+    private val binding by dialogViewBinding { FragmentProductSellerBinding.bind(it.requireView()) }
     private val viewModel: ProductSellerViewModel by appViewModels()
 
     private val navArgs by navArgs<ProductSellerFragmentArgs>()
@@ -20,18 +20,18 @@ class ProductSellerFragment : BaseCatalogBottomSheetDialogFragment(R.layout.frag
     override fun setupViews() {
         // The seller comes only from the navigation arguments; putting it into the view model lets
         // the observer below fill the texts.
-        viewModel.mutableProductSeller.value = navArgs.productSeller
+        viewModel.productSeller.value = navArgs.productSeller
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
-        observe(viewModel.productSeller) { productSeller ->
+        viewModel.navigateTo()
+        viewModel.productSeller.observe { productSeller ->
             binding.textViewLegalName.text = resources.getString(R.string.product_seller_name, productSeller.name)
             binding.textViewAddress.text = resources.getString(R.string.product_seller_address, productSeller.address)
             binding.textViewInn.text = resources.getString(R.string.product_seller_inn, productSeller.inn)
             // The listener is set again on each emission, so it opens the site of the latest
             // seller; without a context the click does nothing.
-            binding.textViewAbout.setOnClickListener { context?.openURL(productSeller.siteUrl) }
+            binding.textViewAbout.setOnClickListener { context?.openURL(productSeller.infoPage) }
         }
     }
 
