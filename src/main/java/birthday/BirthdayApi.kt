@@ -8,7 +8,7 @@ import api.dto.ApiQuizResultData
 import api.dto.ApiTaskData
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
-import ku.n_2
+import retrofit2.http.PATCH as n_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Path as s_2
 import retrofit2.http.Query as t_2

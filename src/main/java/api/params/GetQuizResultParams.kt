@@ -1,6 +1,6 @@
 package api.params
 
-import api.model3.ApiUserAnswer
+import app.api.model4.ApiUserAnswer
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -42,6 +42,13 @@ object UrlHelper {
 
     @JvmStatic
     fun String?.toFullUrl(): String = this.orEmpty()
+
+    @JvmStatic
+    fun toSafeString(value: String?): String = value.orEmpty()
+
+    /** The amount, or zero when it is null. */
+    @JvmStatic
+    fun toSafeValue(value: Float?): Float = value ?: 0f
 }
 
 fun String?.prepare(): String = this.orEmpty()

@@ -11,15 +11,17 @@ import stream.api.model.ApiStream
 /**
  * Создание модели [Stream] из объекта апи.
  */
-fun ApiStream?.toStream() = Stream(
-    id = this?.id.orZero(),
-    previewUrl = this?.previewUrl.orEmptyString(),
-    name = this?.name,
-    description = this?.description.orEmptyString(),
-    highPriority = this?.highPriority.orDefault(false),
-    isOnArchive = this?.isOnArchive.orDefault(false),
-    startDate = this?.startDate ?: LocalDateTime.now(),
-    iframeSource = this?.iframeSource.orEmptyString(),
-    searchableTags = this?.searchableTags.orEmptyList(),
-    analytic = Stream.Analytic(0)
-)
+class StreamMapper {
+    fun toStream(apiStream: ApiStream?) = Stream(
+        id = apiStream?.id.orZero(),
+        name = apiStream?.name.orEmptyString(),
+        description = apiStream?.description,
+        image = apiStream?.image.orEmptyString(),
+        isActive = apiStream?.isActive.orDefault(false),
+        isEnded = apiStream?.isEnded.orDefault(false),
+        startDate = apiStream?.startDate ?: LocalDateTime.now(),
+        streamUrl = apiStream?.streamUrl.orEmptyString(),
+        tagIds = apiStream?.tags.orEmptyList(),
+        analytic = Stream.Analytic(0)
+    )
+}

@@ -11,8 +11,8 @@ class CurrencyMapper {
      */
     fun toCurrency(apiCurrency: ApiCurrency?): Currency {
         return Currency(
-            title = UrlHelper.toSafeString(apiCurrency?.code),
-            count = UrlHelper.toSafeValue(apiCurrency?.value),
+            code = UrlHelper.toSafeString(apiCurrency?.code),
+            value = UrlHelper.toSafeValue(apiCurrency?.value),
             image = UrlHelper.toSafeString(apiCurrency?.image)
         )
     }

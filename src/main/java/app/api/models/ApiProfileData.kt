@@ -1,6 +1,6 @@
 package app.api.models
 
-import app.api.model4.ApiProfile2
+import app.api.model4.ApiProfile as ApiProfile2
 import com.google.gson.annotations.SerializedName
 
 /**

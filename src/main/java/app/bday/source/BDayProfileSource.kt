@@ -10,9 +10,9 @@ interface BDayProfileSource {
 
     suspend fun fetchUser(): Profile2
 
-    fun getUser(): Profile2
+    fun getUser(): Profile2?
 
-    suspend fun saveUser(user: Profile2)
+    suspend fun saveUser(profile: Profile2)
 
     suspend fun clearUser()
 

@@ -4,9 +4,9 @@ import logging.Logger
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
 import bday.mapper.JsonCurrencyMappers
-import bday.model.Profile
+import bday2.Profile
 
-internal class BirthdayProfileRepository(
+class BirthdayProfileRepository(
     private val regularPreferenceStorage: SecurePreferencesStorage,
     private val userIndependentPreferenceStorage: UserIndependentPreferencesStorage,
     private val profileMapper: JsonCurrencyMappers
@@ -16,6 +16,21 @@ internal class BirthdayProfileRepository(
          * Key under which the profile JSON is kept in the secure preferences storage.
          */
         const val BIRTHDAY_PROFILE_KEY = "bday_profile"
+
+        /** Key of the flag the repository's logout sets and isLoggedIn reads (kept across users). */
+        const val BIRTHDAY_IS_ONBOARDING_SHOWN_KEY = "bday_is_onboarding_shown"
+    }
+
+    var isOnboardingShown: Boolean
+        get() = userIndependentPreferenceStorage.getBoolean(BIRTHDAY_IS_ONBOARDING_SHOWN_KEY, false)
+        set(value) {
+            userIndependentPreferenceStorage.edit().putBoolean(BIRTHDAY_IS_ONBOARDING_SHOWN_KEY, value).apply()
+        }
+
+    /** Stores the profile as JSON under [BIRTHDAY_PROFILE_KEY], replacing the one stored before. */
+    fun updateProfile(profile: Profile) {
+        regularPreferenceStorage.edit()
+            .putString(BIRTHDAY_PROFILE_KEY, profileMapper.jsonConverterWrapper.toJsonString(profile)).apply()
     }
 
     /**

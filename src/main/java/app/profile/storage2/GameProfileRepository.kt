@@ -1,7 +1,8 @@
 package app.profile.storage2
 
+import android.content.SharedPreferences
 import game.mapper.ConverterMapper
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import logging.Logger as Logger2
 import app.preferences3.SecurePreferencesStorage
 import app.preferences3.UserIndependentPreferencesStorage
@@ -9,8 +10,11 @@ import app.preferences3.UserIndependentPreferencesStorage
 class GameProfileRepository(
     private val regularPreferenceStorage: SecurePreferencesStorage,
     private val userIndependentPreferenceStorage: UserIndependentPreferencesStorage,
-    private val profileMapper: ConverterMapper
+    val profileMapper: ConverterMapper
 ) {
+    /** The game's preferences (the session JSON and the onboarding flag). */
+    val preferences: SharedPreferences get() = regularPreferenceStorage.preferences
+
     /**
      * Returns null when "game_profile" is absent and when its JSON fails to parse. Parse errors
      * are logged and never rethrown.

@@ -1,9 +1,9 @@
 package app.stream.network
 
-import app.network.annotations.BodyParameter
-import app.network.annotations.HttpGet
-import app.network.annotations.PathParameter
-import app.network.annotations.PostRequest
+import retrofit2.http.Body as BodyParameter
+import retrofit2.http.GET as HttpGet
+import retrofit2.http.Path as PathParameter
+import retrofit2.http.POST as PostRequest
 import api.response.EmptyResponse
 import api.response.ValueResponse
 import stream.model.ActiveStreamData
@@ -17,7 +17,7 @@ interface StreamApi {
      * The value type is nullable, so callers must handle a response that carries no stream data.
      */
     @HttpGet("v1/streams/live")
-    suspend fun getLiveStream(): ValueResponse<ActiveStreamData?>
+    suspend fun getActiveStream(): ValueResponse<ActiveStreamData?>
 
     @HttpGet("v1/streams/{id}")
     suspend fun getStream(

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field is nullable, so callers must handle any of them being absent.
  */
-internal data class ApiStreamPromocode(
+data class ApiStreamPromocode(
     @b_2("description")
     val description: String?,
     @b_2("code")

@@ -2,7 +2,7 @@ package stream.api.model
 
 import com.google.gson.annotations.SerializedName as b_2
 
-internal data class ApiStreamTag(
+data class ApiStreamTag(
     @b_2("id")
     val id: Int?,
     @b_2("name")
@@ -11,5 +11,5 @@ internal data class ApiStreamTag(
     /**
      * Takes name before id and only reorders the arguments passed to the primary constructor.
      */
-    constructor(name: String?, id: Int?) : this(id = id, name = name)
+    constructor(name: String?, id: Int?) : this(id, name)
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as b_2
 /**
  * Url and provider are nullable independently; either can be present without the other.
  */
-internal data class ApiStreamVideo(
+data class ApiStreamVideo(
     @b_2("url")
     val url: String?,
     @b_2("provider")

@@ -1,7 +1,7 @@
 package ru.belmevo.bday.data.repository
 
 import birthday.BirthdayApi
-import domain.Profile
+import bday2.Profile
 import bday2.ProfileProgress
 import bday.mapper.JsonCurrencyMappers
 import api.params.EditProfileParams
@@ -22,7 +22,7 @@ class ProfileRepositoryImpl(
      * Missing fields, or a missing profile object, become false or null instead of failing.
      * Currency is mapped only when it is present.
      */
-    override suspend fun getApiProfile(): Profile = with(apiService.getProfile().data.profile) {
+    override suspend fun fetchUser(): Profile = with(apiService.getProfile()?.data?.profile) {
         Profile(
             isParticipating = orDefault(this?.isParticipating, false),
             showOnboarding = orDefault(this?.showOnboarding, false),
@@ -44,12 +44,11 @@ class ProfileRepositoryImpl(
     } ?: false
 
     override suspend fun saveToken(token: String) {
-        // Only the push token is sent. The other EditProfileParams arguments keep their declared
-        // defaults.
-        apiService.updateProfile(EditProfileParams(pushToken = token))
+        // The profile edit sends the email (the edit use cases pass it here, as the game's does).
+        apiService.updateProfile(EditProfileParams(email = token))
     }
 
-    override suspend fun saveUser(profile: Profile?) {
+    override suspend fun saveUser(profile: Profile) {
         preferencesStorage.updateProfile(profile)
     }
 
@@ -59,7 +58,7 @@ class ProfileRepositoryImpl(
 
     override suspend fun isLoggedIn() = preferencesStorage.isOnboardingShown
 
-    override suspend fun getProfileProgress() = with(apiService.getProfileProgress().data.profileProgress) {
+    override suspend fun loadSettings() = with(apiService.getProfileProgress()?.data?.profileProgress) {
         ProfileProgress(
             totalScores = orDefault(0, this?.totalScores),
             receivedScores = orDefault(0, this?.receivedScores),

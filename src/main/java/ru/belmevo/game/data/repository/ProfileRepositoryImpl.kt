@@ -6,7 +6,7 @@ import extensions.orDefault
 import feature.game.GameApi
 import game.GameSessionStorage
 import game.mapper.ConverterMapper
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import game.model.ProfileProgress
 
 class ProfileRepositoryImpl(
@@ -20,11 +20,11 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun saveToken(token: String) {
-        apiService.editProfile(EditProfileParams(token))
+        apiService.updateProfile(EditProfileParams(token))
     }
 
     override suspend fun clearSession() {
-        apiService.logout()
+        apiService.participate()
     }
 
     override fun resetState() {
@@ -35,12 +35,12 @@ class ProfileRepositoryImpl(
      * A missing progress block or field becomes 0, so a response without progress gives an
      * all-zero ProfileProgress, never null.
      */
-    override suspend fun getProfileProgress(): ProfileProgress {
-        val data = apiService.getProfileProgress().data.progress
+    override suspend fun getCurrentUser(): ProfileProgress {
+        val data = apiService.getProfileProgress().data.profileProgress
 
         return ProfileProgress(
-            totalScores = data?.totalScore.orDefault(0),
-            receivedScores = data?.receivedScore.orDefault(0),
+            totalScores = data?.totalScores.orDefault(0),
+            receivedScores = data?.receivedScores.orDefault(0),
             totalTasks = data?.totalTasks.orDefault(0),
             completeTasks = data?.completeTasks.orDefault(0)
         )
@@ -50,16 +50,16 @@ class ProfileRepositoryImpl(
      * A missing profile still yields a ProfileInfo: every flag false, and id, currency and email
      * null. Currency is mapped only when present.
      */
-    override suspend fun getApiProfile(): ProfileInfo {
+    override suspend fun fetchSession(): ProfileInfo {
         val data = apiService.getProfile().data
         val profile = data.profile
         return ProfileInfo(
-            participating = profile?.isParticipating.orDefault(false),
+            isParticipating = profile?.isParticipating.orDefault(false),
             showOnboarding = profile?.showOnboarding.orDefault(false),
-            profileId = profile?.id,
+            id = profile?.id,
             currency = profile?.currency?.let { profileMapper.currencyMapper.toCurrency(it) },
             email = profile?.email,
-            isBlocked = profile?.isBlocked.orDefault(false)
+            blocked = profile?.blocked.orDefault(false)
         )
     }
 
@@ -68,7 +68,7 @@ class ProfileRepositoryImpl(
      * asynchronously.
      */
     override fun setSession(session: ProfileInfo) {
-        val currentProfile = preferencesStorage.profileMapper.jsonConverterWrapper.toJson(session)
+        val currentProfile = preferencesStorage.profileMapper.jsonConverterWrapper.toJsonString(session)
         preferencesStorage.preferences.edit().putString(KEY_PROFILE, currentProfile).apply()
     }
 
@@ -80,7 +80,7 @@ class ProfileRepositoryImpl(
         // Nothing stored counts as logged out.
         val session = preferencesStorage.loadGameProfile()
         // Participating and no onboarding pending
-        return session != null && session.participating && !session.showOnboarding
+        return session != null && session.isParticipating && !session.showOnboarding
     }
 
     override fun isFirstLaunch(): Boolean {

@@ -16,12 +16,12 @@ import app.stream.model2.StreamsInfo
 import app.stream.network.StreamApi
 import app.stream.products.GetStreamProductsParams
 import domain.StreamRepository
-import extensions.boolOrDefault
-import extensions.floatOrZero
-import extensions.intOrDefault
-import extensions.listOrEmpty
-import extensions.longOrZero
-import extensions.stringOrEmpty
+import extensions.orDefault as boolOrDefault
+import extensions.orZero as floatOrZero
+import extensions.orDefault as intOrDefault
+import app.glue.UrlHelper.nullToEmptyList as listOrEmpty
+import extensions.orZero as longOrZero
+import extensions.orEmptyString as stringOrEmpty
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -41,8 +41,8 @@ class StreamRepositoryImpl(
         val response = streamApiService.getActiveStream().data
 
         return ActiveStream(
-            stream = response.stream?.let(streamMapper::toStream),
-            liveButton = response.liveButton?.let {
+            stream = response?.stream?.let(streamMapper::toStream),
+            liveButton = response?.liveButton?.let {
                 LiveButton(
                     id = it.id.stringOrEmpty(),
                     slotId = it.slotId.stringOrEmpty()
@@ -58,7 +58,7 @@ class StreamRepositoryImpl(
     override suspend fun getStreamById(id: Long): StreamFull {
         val response = streamApiService.getStream(
             id = id
-        ).data.stream
+        ).data?.stream
 
         return StreamFull(
             id = response?.id.longOrZero(),
@@ -92,7 +92,7 @@ class StreamRepositoryImpl(
                     ).apply {
                         // Position is the 0-based index in the server's order, so the third
                         // product gets 2.
-                        analytic.setPosition(index)
+                        analytic.position = index
                     }
                 }
             )
@@ -102,7 +102,7 @@ class StreamRepositoryImpl(
     override suspend fun getStreams(): StreamsInfo {
         val response = streamApiService.getStreams().data
         return StreamsInfo(
-            streams = listOrEmpty(
+            list = listOrEmpty(
                 response.list?.mapIndexed { index, apiStream ->
                     streamMapper.toStream(apiStream).apply {
                         // Same 0-based position as in getStreamById, taken from the order of
@@ -118,7 +118,7 @@ class StreamRepositoryImpl(
                     StreamTag(
                         id = it?.id.intOrDefault(0),
                         name = it?.name.stringOrEmpty(),
-                        isChecked = false
+                        selectedByUser = false
                     )
                 }
             )
@@ -139,11 +139,11 @@ class StreamRepositoryImpl(
             )
         ).data
         return listOrEmpty(
-            response.products?.map {
+            response?.products?.map {
                 // Null entries are kept, not skipped. Each becomes an item with an empty id,
                 // sizeRatio 0 and every availability flag false.
                 StreamProductAdditionalInfo(
-                    id = it?.productId.stringOrEmpty(),
+                    productId = it?.productId.stringOrEmpty(),
                     sizeRatio = it?.sizeRatio.floatOrZero(),
                     availability = StreamProductAvailability(
                         isDelivery = it?.availability?.isDelivery.boolOrDefault(false),
