@@ -1,7 +1,7 @@
 package analyticsevents
 
 import price.rules.ItemCollector
-import h9.InsiderSortOrder
+import app.sorting.InsiderSortOrder
 import app.insider.InsiderFilterListener
 import app.insider.InsiderNavigator
 import app.insider.InsiderProductsListener
@@ -9,7 +9,7 @@ import app.insider.QueryParam
 import ru.belmevo.analytic.api.insider.InsiderGender
 import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.data.model.Profile
-import xo0.InsiderMapperAware
+import app.mapper.InsiderMapperAware
 import provider.bridge.ProfilePhoneMapper
 
 data class UserChangeEvent(

@@ -1,13 +1,13 @@
 package analyticsevents
 
 import price.rules.ItemCollector
-import h9.InsiderSortOrder
+import app.sorting.InsiderSortOrder
 import app.insider.InsiderFilterListener
 import app.insider.InsiderNavigator
 import app.insider.InsiderProductsListener
 import app.insider.QueryParam
 import ru.belmevo.commoncore.data.model.Phone
-import xo0.InsiderMapperAware
+import app.mapper.InsiderMapperAware
 import provider.bridge.ProfilePhoneMapper
 
 data class UserPhoneChangeEvent(

@@ -12,22 +12,19 @@ class GetAuthCodeRequest :
 
     init {
         addItems(
-            EventContext(null),
+            EventContext(),
         )
     }
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
     /**
      * The deep link is the method name itself, and screen name and page type stay null.
      */
-    override fun getDeepLink(): String {
-        return methodName
-    }
+    override val deepLink: String
+        get() = methodName
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 }

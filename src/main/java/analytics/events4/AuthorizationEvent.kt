@@ -4,7 +4,7 @@ import analytics.events.PgUserLogIn
 import analytics.pg.PgAnalyticsEvent
 import analytics.screen.AnalyticsScreenInfo
 import app.insider.InsiderIdentified
-import auth.method.LoginMethod
+import auth.method.Login as LoginMethod
 import identity.KeyProvider
 import price.rules.ItemCollector
 import provider.bridge.SignTypeFormatter
@@ -31,28 +31,24 @@ data class AuthorizationEvent(
         addItems(Login(), LoginMethod(method.value))
     }
 
-    override fun getProductId(): String {
-        return analyticsAction
-    }
+    override val productId: String
+        get() = analyticsAction
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 
-    override fun getDeepLink(): String {
-        return pgEventName
-    }
+    override val deepLink: String
+        get() = pgEventName
 
     /**
      * Both key and text resolve to "login", as the two names hold the same string.
      */
-    override val key get() = firebaseEventName
+    override fun key() = firebaseEventName
 
-    override val text get() = eventName
+    override fun getText() = eventName
 
     override fun mapAnalytics(pgAnalyticMapper: SignTypeFormatter) {
         // The PG label comes from the formatter, not from method.value used in init.

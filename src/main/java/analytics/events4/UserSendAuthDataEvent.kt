@@ -16,17 +16,14 @@ data class UserSendAuthDataEvent(
 
     val eventName = "pg_user_send_auth_data"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 
-    override fun getDeepLink(): String {
-        return eventName
-    }
+    override val deepLink: String
+        get() = eventName
 
     override fun mapAnalytics(pgAnalyticMapper: SignTypeFormatter) {
         // The only item, added when mapping runs, carrying the formatter's label for method.

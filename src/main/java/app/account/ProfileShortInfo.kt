@@ -1,6 +1,5 @@
 package app.account
 
-import app.adapters.ReviewHelpers
 import com.vk.dto.common.id.UserId
 
 data class ProfileShortInfo(
@@ -35,6 +34,6 @@ data class ProfileShortInfo(
          * "A" and "" give "A".
          */
         lastName.isNullOrBlank() -> if (firstName.isNullOrBlank()) null else firstName
-        else -> ReviewHelpers.concat3(firstName, " ", lastName)
+        else -> "$firstName $lastName"
     }
 }

@@ -1,8 +1,9 @@
 package app.phone
 
-import maps.AvailabilityMap
+import app.util.mapping.mappingTableOf
 import ru.belmevo.commoncore.data.model.Phone
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
 
 object PhoneMaskFormatter {
@@ -10,10 +11,7 @@ object PhoneMaskFormatter {
      * Maps in both directions between country code and mask; only code 7 has a mask.
      */
     @JvmField
-    val phoneMasks = AvailabilityMap(
-        mapOf(7 to "+7\u00A0___\u00A0___\u00A0__\u00A0__"),
-        mapOf("+7\u00A0___\u00A0___\u00A0__\u00A0__" to 7),
-    )
+    val phoneMasks = mappingTableOf(7 to "+7\u00A0___\u00A0___\u00A0__\u00A0__")
 
     @JvmStatic
     fun formatPhone(phone: Phone): String {
@@ -27,15 +25,15 @@ object PhoneMaskFormatter {
             for (i in mask.indices) {
                 val ch = mask[i]
                 slots[i] = if (ch == '_') {
-                    ru.tinkoff.decoro.slots.a_2.a()
+                    PredefinedSlots.digit()
                 } else {
-                    ru.tinkoff.decoro.slots.a_2.b(ch)
+                    PredefinedSlots.hardcodedSlot(ch)
                 }
             }
-            val maskBuilder = MaskImpl(slots)
+            val maskBuilder = MaskImpl(slots, true)
             // The national number fills slots from the first '_' onward, so "+7" and the
             // non-breaking spaces stay fixed.
-            maskBuilder.g(mask.indexOf('_'), phone.nationalNumber)
+            maskBuilder.insertAt(mask.indexOf('_'), phone.nationalNumber)
             return maskBuilder.toString()
         }
         // Codes without a mask give plain digits, e.g. code 44 and 2071234567 give

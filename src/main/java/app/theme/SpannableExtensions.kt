@@ -7,11 +7,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 inline fun SpannableStringBuilder.appendClickableSpan(
-    crossinline action: () -> Unit,
+    crossinline listener: () -> Unit,
     builderAction: SpannableStringBuilder.() -> Unit
 ) {
     val clickableSpan = object : ClickableSpan() {
-        override fun onClick(widget: View) = action()
+        override fun onClick(widget: View) = listener()
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)

@@ -2,7 +2,7 @@ package presentation.verification
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.analytics6.ViewActionBatch
-import app.livedata.SingleLiveEvent
+import livedata.MutableLiveEvent as SingleLiveEvent
 import app.result.Result2
 import app.sms.SendSmsData
 import checkcode.CheckCodeUseCase
@@ -14,7 +14,7 @@ import ru.belmevo.verification.domain.usecase.GetVerificationModeUseCase
 import ru.belmevo.verification.domain.usecase.SendSmsUseCase
 
 class VerificationViewModel(
-    override val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
     private val getVerificationModeUseCase: GetVerificationModeUseCase,
     private val sendSmsUseCase: SendSmsUseCase,
     private val checkCodeUseCase: CheckCodeUseCase
@@ -40,9 +40,25 @@ class VerificationViewModel(
     ) {
         // The outcome is delivered to sendSmsResultMutable and can be observed as sendSmsResults.
         // The use case's second argument is always null here.
-        load(
-            sendSmsResultMutable,
-            sendSmsUseCase(SendSmsUseCase.Params(phone, operation, verificationMode), null)
+        sendSmsResultMutable.launchLoadData(
+            sendSmsUseCase.executeFlow(SendSmsUseCase.Params(phone, operation, verificationMode), null)
+        )
+    }
+
+    fun loadVerificationMode(operation: Operation) {
+        verificationModeMutable.launchLoadData(
+            getVerificationModeUseCase.executeFlow(GetVerificationModeUseCase.Params(operation), null)
+        )
+    }
+
+    /**
+     * Checks the code against the last successful send; the verified token (or the error) is
+     * delivered to messages. Without a sent code there is nothing to check.
+     */
+    fun checkCode(code: String) {
+        val requestId = sendSmsResultMutable.value?.valueOrNull?.requestId ?: return
+        messageMutable.launchLoadData(
+            checkCodeUseCase.executeFlow(CheckCodeUseCase.Params(requestId, code), null)
         )
     }
 }

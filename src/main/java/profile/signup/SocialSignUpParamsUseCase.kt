@@ -13,6 +13,6 @@ class SocialSignUpParamsUseCase(
         // A missing Facebook profile is not an error here.
         val profile = socialNetworksRepository.getFacebookProfile()
         // With no profile, the sign-up params are built from null instead.
-        return SocialNetworkSignUpParams(profile?.b)
+        return SocialNetworkSignUpParams(profile?.firstName)
     }
 }

@@ -5,5 +5,5 @@ interface SuspendSource {
     /**
      * Must be called from a coroutine; callers learn only that it completed.
      */
-    suspend fun getSuspend()
+    suspend fun execute()
 }

@@ -5,5 +5,5 @@ interface SuspendUnitAction {
     /**
      * Must be called from a coroutine; it returns nothing beyond completion.
      */
-    suspend fun getUnit()
+    suspend operator fun invoke()
 }

@@ -17,12 +17,10 @@ class ProfilePhoneMapper(
         return compact ?: "N/A"
     }
 
-    companion object {
-        /**
-         * Null and "" both become "N/A".
-         */
-        fun valueOrNa(value: String?): String {
-            return if (value.isNullOrEmpty()) "N/A" else value
-        }
+    /**
+     * Null and "" both become "N/A".
+     */
+    fun valueOrNa(value: String?): String {
+        return if (value.isNullOrEmpty()) "N/A" else value
     }
 }

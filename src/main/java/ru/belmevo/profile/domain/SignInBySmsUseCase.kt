@@ -11,7 +11,7 @@ import ru.belmevo.profile.analytic.params.firebase.SignType
 import profile.signup.SuspendUnitAction
 import app.analytics6.ViewActionBatch
 import app.profile2.PushTokenUseCase
-import viewstate.ProfileViewState
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent as ProfileViewState
 
 class SignInBySmsUseCase(
     private val analyticTracker: ViewActionBatch,
@@ -27,14 +27,14 @@ class SignInBySmsUseCase(
     override suspend fun execute(params: SmsSignInParams) {
         // Set before the registration call and never reset here, so it stays true if any later
         // step throws.
-        analyticsAppInfoHelper.appInfo.isSignInStarted = true
+        analyticsAppInfoHelper.getAppInfo().isSignIn = true
         // The referrer code is fetched on every sign-in and passed along with the SMS token.
         val authData = authRepository.registerUser(params.token, getReferrerCodeUseCase.execute(InstanceHolder).code)
         // Auth data is stored before the push token update and the extra-data fetch, which always
         // run after it.
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
 
-        updatePushTokenUseCase.execute(PushTokenUseCase.Params(0))
+        updatePushTokenUseCase.execute(PushTokenUseCase.Params())
         fetchProfileExtraDataAfterSignIn.invoke()
 
         // Reached only if every step above succeeded; a throw skips both the event and the

@@ -11,7 +11,7 @@ import ru.belmevo.profile.data.remote.params.SocialNetworkType
 import profile.signup.SuspendUnitAction
 import app.analytics6.ViewActionBatch
 import app.profile2.PushTokenUseCase
-import viewstate.ProfileViewState
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent as ProfileViewState
 
 class SignInBySocialNetworkUseCase(
     private val analyticTracker: ViewActionBatch,
@@ -27,18 +27,18 @@ class SignInBySocialNetworkUseCase(
     override suspend fun execute(params: SocialSignInParams) {
         // Set before linking and never reset here, so it stays true if linking or a later step
         // fails.
-        analyticsAppInfoHelper.appInfo.isSignInStarted = true
+        analyticsAppInfoHelper.getAppInfo().isSignIn = true
         val authData = authRepository.linkSocialNetwork(
             token = params.token,
-            networkType = params.network,
-            referrerCode = getReferrerCodeUseCase.execute(InstanceHolder).code
+            network = params.network,
+            code = getReferrerCodeUseCase.execute(InstanceHolder).code
         )
 
         // Stored before the push token update and the extra-data fetch, so those always run after
         // the new auth data is saved.
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
 
-        updatePushTokenUseCase.execute(PushTokenUseCase.Params(0))
+        updatePushTokenUseCase.execute(PushTokenUseCase.Params())
         fetchProfileExtraDataAfterSignIn.invoke()
 
         // Reached only when all earlier steps succeed; any exception skips the event and the

@@ -35,6 +35,9 @@ class InformationCheckboxView @JvmOverloads constructor(
             binding.checkbox.isChecked = value
         }
 
+    /** Whether the box is checked, as a form requires before it goes on. */
+    fun validate(): Boolean = isChecked
+
     fun setCheckedListener(action: (Boolean) -> Unit) {
         // Fires only on user clicks, after the checkbox has toggled, so action gets the new state.
         // Setting isChecked in code does not call it.

@@ -23,14 +23,14 @@ import profile.ProfileDeepLinks
 import profile.ProfileFeatureToggle
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.profile.analytic.params.firebase.SignType
 import ru.belmevo.profile.api.data.model.SignInMode
 import ru.belmevo.profile.data.remote.params.SocialNetworkType
 import ru.belmevo.profile.databinding.FragmentSignInBinding
 import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
 import screen.tracking.ScreenInfo
-import textinput.clearEditTextErrorOnTextChanged
+import app.theme.clearErrorOnTextChange as clearEditTextErrorOnTextChanged
 import textinput.doOnEditorAction
 import verification.phone.VerificationResult
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -52,14 +52,14 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
 
     private val binding by viewBinding(FragmentSignInBinding::bind)
 
-    val viewModel by appViewModels<SignInViewModel>()
+    internal val viewModel by appViewModels<SignInViewModel>()
     private val navArgs by navArgs<SignInFragmentArgs>()
 
     @Inject
     lateinit var verificationResult: VerificationResult
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Login", ProfileDeepLinks.paths[1])
+        ScreenInfo("Login", "Login", deepLinkQueries = ProfileDeepLinks.authLinks.toList())
     }
 
     @Inject
@@ -112,13 +112,13 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                     )
                 } catch (e: JSONException) {
                     Logger.error(e)
-                    showSnackbar(getString(R.string.sm_arch_error_something_wrong_title))
+                    infoSnackbar(message = getString(R.string.sm_arch_error_something_wrong_title))
                 }
             },
             onError = { _, error: String? ->
                 if (error != "access_denied") {
-                    showSnackbar(
-                        error ?: getString(R.string.sm_arch_error_something_wrong_title)
+                    infoSnackbar(
+                        message = error ?: getString(R.string.sm_arch_error_something_wrong_title)
                     )
                 }
             }
@@ -130,31 +130,31 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         viewModel.setScreenShown()
     }
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeBaseViewModel(this)
+            navigate(this)
             // Phone flow: a successful sign-in result starts the sign-up request, and its result
             // (below) closes the screen with a snackbar.
             observeLiveData(phoneSignInResult) { loadData ->
-                binding.viewConfirmPhone.buttonContinue.handleLoadData(loadData)
+                binding.viewConfirmPhone.buttonContinue.bindResult(loadData)
                 if (loadData is LoadResult.Error) {
-                    showErrorSnackbar(loadData.error)
+                    errorSnackbar(loadData.error)
                 }
                 if (loadData is LoadResult.Success) {
                     viewModel.sendPhoneSignUpRequest(
-                        loadData.data,
+                        loadData.value,
                         binding.viewConfirmPhone.viewPhoneSignIn.textInputLayoutPhone,
                         mode
                     )
                 }
             }
             observeLiveData(phoneSignUpResult) { loadData ->
-                binding.viewConfirmPhone.buttonContinue.handleLoadData(loadData)
+                binding.viewConfirmPhone.buttonContinue.bindResult(loadData)
                 if (loadData is LoadResult.Error) {
                     analyticViewModel.trackSignInError()
-                    showErrorSnackbar(loadData.error)
+                    errorSnackbar(loadData.error)
                 }
                 if (loadData is LoadResult.Success) {
                     viewModel.closeScreen(
@@ -177,10 +177,10 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             observeLiveData(signInSocialNetworkProfileResult) { loadData ->
                 snackBarDialog.applyLoadState(loadData)
                 if (loadData is LoadResult.Error) {
-                    showErrorSnackbar(loadData.error)
+                    errorSnackbar(loadData.error)
                 }
                 if (loadData is LoadResult.Success) {
-                    with(loadData.data) {
+                    with(loadData.value) {
                         // An existing account signs in with the stored token and type, and nothing
                         // happens if either is null. A new account only needs the type, plus the
                         // phone from this result, to start sign-up.
@@ -205,7 +205,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                 snackBarDialog.applyLoadState(loadData)
                 if (loadData is LoadResult.Error) {
                     analyticViewModel.trackSignInError()
-                    showErrorSnackbar(loadData.error)
+                    errorSnackbar(loadData.error)
                 }
                 if (loadData is LoadResult.Success) {
                     viewModel.closeScreen(
@@ -217,24 +217,24 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             observeLiveData(socialNetworkSignUpResult) { loadData ->
                 snackBarDialog.applyLoadState(loadData)
                 if (loadData is LoadResult.Error) {
-                    showErrorSnackbar(loadData.error)
+                    errorSnackbar(loadData.error)
                 }
                 if (loadData is LoadResult.Success) {
-                    viewModel.openRegistration(mode, loadData.data)
+                    viewModel.openRegistration(loadData.value, mode)
                 }
             }
             // An error hides the social-network buttons instead of leaving their previous
             // visibility.
             observeLiveData(isSocialNetworksVisible) { loadData ->
                 if (loadData is LoadResult.Success) {
-                    binding.socialNetworksAuthView.setupVisibility(loadData.data, profileFeatureToggle)
+                    binding.socialNetworksAuthView.setupVisibility(loadData.value, profileFeatureToggle)
                 }
                 if (loadData is LoadResult.Error) {
                     binding.socialNetworksAuthView.setupVisibility(false, profileFeatureToggle)
                 }
             }
             observeLiveData(messageId) { messageId ->
-                showSnackbar(getString(messageId))
+                infoSnackbar(message = getString(messageId))
             }
         }
     }
@@ -259,18 +259,18 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                     isNeedToShowSnackBar = false
                 )
             }
-            constraintLayoutContent.fitInsetsWithPadding()
+            constraintLayoutContent.fitKeyboardInsetsWithPadding()
             buttonContinue.setOnClickListener {
                 onPhoneContinueClick()
             }
             viewPhoneSignIn.editTextPhone.doOnEditorAction(6) { onPhoneContinueClick() }
             viewPhoneSignIn.textInputLayoutPhone.clearEditTextErrorOnTextChanged()
 
-            binding.socialNetworksAuthView.setOnOkClick {
+            binding.socialNetworksAuthView.onOkClick = {
                 viewModel.analyticViewModel.trackSocialNetworkClick(SignType.ODNOKLASSNIKI)
                 profileConfig.getOkAppId()
             }
-            binding.socialNetworksAuthView.setOnFbClick {
+            binding.socialNetworksAuthView.onFbClick = {
                 viewModel.analyticViewModel.trackSocialNetworkClick(SignType.FACEBOOK)
                 // logOut clears any cached Facebook session first, so every click starts a new
                 // login.
@@ -280,10 +280,10 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                     logInWithReadPermissions(this@SignInFragment, emptyList())
                 }
             }
-            binding.socialNetworksAuthView.setOnVkClick {
+            binding.socialNetworksAuthView.onVkClick = {
                 viewModel.analyticViewModel.trackSocialNetworkClick(SignType.VKONTAKTE)
             }
-            privacyPolicyCheckboxHelper.setupWithoutError(
+            privacyPolicyCheckboxHelper.setCheckboxText(
                 checkboxPrivacyPolicy,
                 false,
                 viewModel::openUserAgreement,
@@ -293,7 +293,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             // Starts checked. onPhoneContinueClick still passes the result of validate() to the
             // view model.
             checkboxPrivacyPolicy.isChecked = true
-            privacyPolicyCheckboxHelper.setupWithError(
+            privacyPolicyCheckboxHelper.setSimpleTextWithoutPrivacyPolicy(
                 textViewPrivacyPolicy,
                 false,
                 buttonContinue.text.toString(),
@@ -303,7 +303,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
             // The token returned by the verification screen goes to the user-existence check.
             setFragmentResultListener(
                 "verification_request_code",
-                verificationResult.createResultListener { token ->
+                verificationResult.verificationResultListener { token ->
                     viewModel.checkUserExistence(token)
                 }
             )

@@ -2,8 +2,9 @@ package ru.belmevo.profile.presentation.signin
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
-import destinations.InDestinations
-import destinations.OutDestinations
+import profilenavigation.SignInInDestinations as InDestinations
+import profilenavigation.SignInOutDestinations as OutDestinations
+import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import app.media.metadata.InstanceHolder
 import app.profile.model.IsSocialNetworkExists
@@ -12,6 +13,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commoncore.data.model.Phone
+import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout
 import ru.belmevo.profile.api.data.model.SignInMode
 import ru.belmevo.profile.data.remote.params.SocialNetworkType
 import ru.belmevo.profile.domain.AuthTokenUseCase
@@ -22,6 +25,7 @@ import ru.belmevo.profile.domain.SignInScreenShownUseCase
 import ru.belmevo.profile.domain.SuccessSignInUseCase
 import ru.belmevo.profile.presentation.socialnetworksignup.SocialNetworkSignUpParams
 import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
+import ru.belmevo.verification.api.data.model.Operation
 import profile.signup.SocialNetworkAuthUseCase
 import profile.signup.SocialNetworkSignUpUseCase
 import profile.signup.SuspendSource
@@ -40,19 +44,30 @@ internal class SignInViewModel(
     val privacyPolicyCheckboxHelper: PrivacyPolicyCheckboxHelper,
     val doAfterSignInUseCase: SuspendSource,
     hasSocialNetworkNewButtonsUseCase: HasSocialNetworkNewButtonsUseCase,
-    private val analyticViewModel: AnalyticViewModel
+    val analyticViewModel: AnalyticViewModel
 ) : BaseViewModel() {
     var savedPhone: String? = null
-    val unitEvent = MutableLiveEvent<Result<Unit>>()
-    val booleanEvent = MutableLiveEvent<Result<Boolean>>()
-    val flag = MutableLiveEvent<Boolean>()
-    val messageEvent = MutableLiveEvent<Result<IsSocialNetworkExists>>()
-    val navigationEvent = MutableLiveEvent<Result<Unit>>()
-    val signUpParamsEvent = MutableLiveEvent<Result<SocialNetworkSignUpParams>>()
+    val phoneSignUpResult = MutableLiveEvent<Result<Unit>>()
+    val phoneSignInResult = MutableLiveEvent<Result<Boolean?>>()
+    val isAuthorized = MutableLiveEvent<Boolean>()
+    val signInSocialNetworkProfileResult = MutableLiveEvent<Result<IsSocialNetworkExists>>()
+    val socialNetworkSignInResult = MutableLiveEvent<Result<Unit>>()
+    val socialNetworkSignUpResult = MutableLiveEvent<Result<SocialNetworkSignUpParams>>()
     val screenState = f0_2<Unit>()
-    val intEvent = MutableLiveEvent<Int>()
-    private var socialToken: String? = null
-    private var socialNetworkType: SocialNetworkType? = null
+    val messageId = MutableLiveEvent<Int>()
+    val isSocialNetworksVisible = MutableLiveEvent<Result<Boolean>>()
+    var nextSocialNetworkAccessToken: String? = null
+        private set
+    var nextSocialNetworkType: SocialNetworkType? = null
+        private set
+
+    /** The phone the user asked a code for, and the token its verification gave. */
+    private var phone: Phone? = null
+    private var verificationToken: String? = null
+
+    init {
+        isSocialNetworksVisible.launchLoadData(hasSocialNetworkNewButtonsUseCase.executeFlow(InstanceHolder, null))
+    }
 
     fun setScreenShown() {
         viewModelScope.launch {
@@ -66,39 +81,42 @@ internal class SignInViewModel(
     fun doAfterSignInWork() {
         viewModelScope.launch {
             // Launched in viewModelScope, so clearing the ViewModel cancels this work.
-            doAfterSignInUseCase.fetch()
+            doAfterSignInUseCase.execute()
         }
     }
 
-    fun processSocialNetworkToken(
-        token: String,
-        network: SocialNetworkType
+    fun onSocialNetworkTokenReceived(
+        accessToken: String,
+        socialNetworkType: SocialNetworkType
     ) {
+        val token = accessToken
+        val network = socialNetworkType
         // Stored before the check so a later openRegistration call can reuse this token and
         // network. Each call overwrites the previous pair.
-        this.socialNetworkType = network
-        this.socialToken = token
+        this.nextSocialNetworkType = network
+        this.nextSocialNetworkAccessToken = token
         val checkParams =
             SocialNetworkAuthUseCase.Params(
-                socialToken = token,
-                socialNetworkType = network
+                token = token,
+                network = network
             )
-        // The result of the existence check is delivered to observers of messageEvent.
-        launchLoadData(
-            messageEvent,
+        // The result of the existence check is delivered to observers of signInSocialNetworkProfileResult.
+        signInSocialNetworkProfileResult.launchLoadData(
             checkSocialNetworkExistsUseCase.executeFlow(checkParams, null)
         )
     }
 
-    fun processCloseRouting(
-        screenMode: SignInMode,
-        refuseFlag: Boolean
+    fun closeScreen(
+        mode: SignInMode,
+        isNeedToShowSnackBar: Boolean
     ) {
+        val screenMode = mode
+        val refuseFlag = isNeedToShowSnackBar
         viewModelScope.launch {
             // Loading and Failure results are ignored, so only a Success result routes the user
             // onward.
             successSignInUseCase
-                .executeFlow(SuccessSignInUseCase.SuccessSignInParams(screenMode), null)
+                .executeFlow(SuccessSignInUseCase.Params(screenMode), null)
                 .collect { result ->
                     when (result) {
                         is Result.Loading -> {
@@ -108,9 +126,9 @@ internal class SignInViewModel(
                             SuccessSignInUseCase.Result.SELECT_CITY -> {
                                 navigate(outDestinations.toSelectCity())
                             }
-                            // The caller's refuseFlag is passed through unchanged on flag rather
-                            // than navigating.
-                            SuccessSignInUseCase.Result.BACK -> flag.i(refuseFlag)
+                            // The caller's refuseFlag is passed through unchanged on isAuthorized
+                            // rather than navigating.
+                            SuccessSignInUseCase.Result.BACK -> isAuthorized.postEvent(refuseFlag)
                         }
                     }
                 }
@@ -121,11 +139,11 @@ internal class SignInViewModel(
         socialNetworkSignUpParams: SocialNetworkSignUpParams,
         signInMode: SignInMode
     ) {
-        // Navigates only after processSocialNetworkToken has stored both values; otherwise this
+        // Navigates only after onSocialNetworkTokenReceived has stored both values; otherwise this
         // does nothing. The takeIf check keeps the !! below from throwing. Name and phone come
         // from the argument, while the token and network come from the stored state.
         viewModelScope.launch {
-            (socialNetworkType to socialToken).takeIf { (socialNetworkType, socialToken) ->
+            (nextSocialNetworkType to nextSocialNetworkAccessToken).takeIf { (socialNetworkType, socialToken) ->
                 socialNetworkType != null && socialToken != null
             }?.let { (snType, sToken) ->
                 val params = SocialNetworkSignUpParams(
@@ -138,5 +156,78 @@ internal class SignInViewModel(
                 navigate(NavigationCommand.To(inDestinations.toSocialNetworkSignUp(params)))
             }
         }
+    }
+
+    /**
+     * Asks a code for the typed phone once the field is valid and the privacy policy accepted;
+     * the verification screen hands the verified token back to checkUserExistence.
+     */
+    fun continueSignIn(phoneField: ValidationTextInputLayout, isPrivacyPolicyAccepted: Boolean) {
+        if (!phoneField.handleResult()) return
+        if (!isPrivacyPolicyAccepted) {
+            messageId.value = R.string.privacy_policy_error_without_privacy_policy
+            return
+        }
+        val digits = phoneField.text.filter(Char::isDigit)
+        val phone = Phone(7, digits.takeLast(10), "KZ")
+        this.phone = phone
+        savedPhone = phoneField.text
+        navigate(NavigationCommand.To(inDestinations.toVerification(phone, Operation.SEARCH_ACCOUNT)))
+    }
+
+    /** Whether an account has the verified phone; the answer goes to phoneSignInResult. */
+    fun checkUserExistence(token: String) {
+        verificationToken = token
+        phoneSignInResult.launchLoadData(
+            checkPhoneExistsUseCase.executeFlow(AuthTokenUseCase.Params(token), null)
+        )
+    }
+
+    /**
+     * An existing account signs in with the verified token (result on phoneSignUpResult); a new
+     * phone goes on to the sign-up screen with it.
+     */
+    fun sendPhoneSignUpRequest(isExists: Boolean?, phoneField: ValidationTextInputLayout, mode: SignInMode) {
+        val token = verificationToken ?: return
+        if (isExists == true) {
+            phoneSignUpResult.launchLoadData(
+                signInBySmsUseCase.executeFlow(SignInBySmsUseCase.SmsSignInParams(token), null)
+            )
+        } else {
+            val phone = phone ?: return
+            phoneField.error = null
+            navigate(NavigationCommand.To(inDestinations.toSignUp(phone, token, mode)))
+        }
+    }
+
+    fun performSignInBySocialNetwork(accessToken: String, socialNetworkType: SocialNetworkType) {
+        socialNetworkSignInResult.launchLoadData(
+            signInBySocialNetworkUseCase.executeFlow(
+                SignInBySocialNetworkUseCase.SocialSignInParams(accessToken, socialNetworkType), null
+            )
+        )
+    }
+
+    fun performSignUpBySocialNetwork(socialNetworkType: SocialNetworkType, phone: Phone?) {
+        socialNetworkSignUpResult.launchLoadData(
+            getSocialNetworkProfileUseCase.executeFlow(SocialNetworkSignUpUseCase.Params(socialNetworkType, phone), null)
+        )
+    }
+
+    /** The sign-in flow is over (signed in or left): the screen closes. */
+    fun onSignInCompleted() {
+        navigateBack()
+    }
+
+    fun openUserAgreement() {
+        navigate(outDestinations.toUserAgreement())
+    }
+
+    fun openPrivacyPolicy() {
+        navigate(outDestinations.toPrivacyPolicy())
+    }
+
+    fun openBonusProgramInfo() {
+        navigate(outDestinations.toBonusProgramInfo())
     }
 }

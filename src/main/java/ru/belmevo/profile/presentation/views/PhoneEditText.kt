@@ -7,14 +7,14 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.doAfterTextChanged
-import app.format.stripNonNumeric
+import app.format.TextUtils2
 import app.theme3.ThemeAttrs
 import kotlin.math.max
 import kotlin.math.min
-import masking.MaskTextWatcher
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.slots.PredefinedSlots
 import ru.tinkoff.decoro.slots.Slot
-import ru.tinkoff.decoro.slots.a_2
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher as MaskTextWatcher
 
 /**
  * Phone field that masks from the first 6 or 7 it finds and drops a country digit.
@@ -35,28 +35,28 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
     init {
         val formatter =
             arrayOf(
-                    a_2.a(),
-                    a_2.a(),
-                    a_2.b(' ').apply {
-                        j(14779)
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.hardcodedSlot(' ').apply {
+                        withTags(Slot.TAG_DECORATION)
                     },
-                    a_2.a(),
-                    a_2.a(),
-                    a_2.a(), // 123
-                    a_2.b(' ').apply {
-                        j(14779)
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(), // 123
+                    PredefinedSlots.hardcodedSlot(' ').apply {
+                        withTags(Slot.TAG_DECORATION)
                     },
-                    a_2.a(),
-                    a_2.a(), // 45
-                    a_2.b(' ').apply {
-                        j(14779)
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit(), // 45
+                    PredefinedSlots.hardcodedSlot(' ').apply {
+                        withTags(Slot.TAG_DECORATION)
                     },
-                    a_2.a(),
-                    a_2.a()
+                    PredefinedSlots.digit(),
+                    PredefinedSlots.digit()
                 )
-        maskFor6 = arrayOf(a_2.b('6'), *formatter)
+        maskFor6 = arrayOf(PredefinedSlots.hardcodedSlot('6'), *formatter)
 
-        maskFor7 = arrayOf(a_2.b('7'), *formatter)
+        maskFor7 = arrayOf(PredefinedSlots.hardcodedSlot('7'), *formatter)
 
         isWatcherAttached = true
         // Detaches itself before any setText so its own edits never re-enter it; the blank-field
@@ -68,7 +68,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
             isWatcherAttached = false
             text?.let {
                 val intentionalPlusExists = it.contains("+")
-                val digits = it.toString().stripNonNumeric()
+                val digits = TextUtils2.stripNonNumeric(it.toString())
                 // A plus anywhere, or 11 digits, drops the first digit, e.g. "+7 912" gives "912"
                 // and "89123456789" gives "9123456789".
                 val cleanText = if (digits.length == 11 || intentionalPlusExists) {
@@ -129,12 +129,7 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
                 // Проверяем, было ли программное форматирование
                 if (!isFormatting && (s == null || s.isBlank())) {
                     // Удаляем все маски если пользователь очистил поле
-                    maskWatcher?.let { watcher ->
-                        watcher.textView?.let { textView ->
-                            textView.removeTextChangedListener(watcher)
-                            watcher.textView = null
-                        }
-                    }
+                    maskWatcher?.removeFromTextView()
 
                     // Добавляем форматирование, если его еще нет
                     if (!isWatcherAttached) {
@@ -193,12 +188,24 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
     }
 
     /**
+     * Country codes (e.g. "+7", "8") a pasted number may start with; setFormattedText cuts the
+     * first one found off before masking.
+     */
+    private var countryCodesToRemove: Array<String> = emptyArray()
+
+    fun setupCountryCodesToRemove(codes: Array<String>) {
+        countryCodesToRemove = codes
+    }
+
+    /**
      * Here only a leading plus drops the first digit. Input without digits leaves the field
      * untouched; otherwise a mask is applied only when none is installed yet.
      */
-    fun setFormattedText(text: String) {
+    fun setFormattedText(pasted: String) {
+        val text = countryCodesToRemove.firstOrNull { pasted.length > 10 && pasted.startsWith(it) }
+            ?.let { pasted.removePrefix(it) } ?: pasted
         val intentionalPlusExists = text.startsWith("+")
-        val digits = text.stripNonNumeric()
+        val digits = TextUtils2.stripNonNumeric(text)
         val cleanText = if (digits.length == 11 || intentionalPlusExists) {
             digits.drop(1)
         } else {
@@ -263,22 +270,14 @@ class PhoneEditText(context: Context, attrs: AttributeSet?) :
      * The previous mask watcher is detached first so two masks never format the same text.
      */
     private fun installMask(mask: Array<Slot>, runFormatting: Boolean) {
-        maskWatcher?.let { watcher ->
-            watcher.textView?.let { textView ->
-                textView.removeTextChangedListener(watcher)
-                watcher.textView = null
-            }
-        }
+        maskWatcher?.removeFromTextView()
 
         val affineFormatter = MaskImpl.createTerminated(mask)
-        affineFormatter.i()
+        affineFormatter.clear()
         val watcher = MaskTextWatcher(affineFormatter)
         maskWatcher = watcher
-        watcher.textView = this
-        watcher.applyInitialMask = false
-        removeTextChangedListener(watcher)
-        addTextChangedListener(watcher)
-        watcher.mask = null
+        // Installed without applying the mask to the current text; refreshMask formats it.
+        watcher.installOn(this)
         watcher.refreshMask()
 
         // Clearing and resetting the text makes the new mask reformat it; isFormatting keeps the

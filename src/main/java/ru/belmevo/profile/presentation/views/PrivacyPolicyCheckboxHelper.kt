@@ -28,19 +28,19 @@ class PrivacyPolicyCheckboxHelper(
     ) {
         // The checkbox is shown only while the simple privacy policy text is disabled
         val isVisible = !isCheckboxChecked &&
-            !profileRemoteConfigManager.getConfiguration().isPrivacyPolicyTextEnabled()
+            !profileRemoteConfigManager.getConfiguration().profilePrivacyTextEnabled
 
         view.isVisible = isVisible
 
         // Text is built only while the view is visible. A hidden view keeps whatever text it had
         // before.
         if (isVisible) {
-            view.text = buildCheckboxTextWithPrivacyPolicy(
+            view.setText(buildCheckboxTextWithPrivacyPolicy(
                 view.context,
                 openUserAgreement,
                 openPrivacyPolicy,
                 openBonusProgramInfo
-            )
+            ))
         }
     }
 
@@ -58,7 +58,7 @@ class PrivacyPolicyCheckboxHelper(
         // This flag condition is the inverse of setCheckboxText's. For the same isCheckboxChecked,
         // at most one of the two views is shown.
         val isVisible = !isCheckboxChecked &&
-            profileRemoteConfigManager.getConfiguration().isPrivacyPolicyTextEnabled()
+            profileRemoteConfigManager.getConfiguration().profilePrivacyTextEnabled
 
         view.isVisible = isVisible
 

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.CardButtonsBinding
+import androidx.core.view.isVisible
+import profile.ProfileFeatureToggle
+import ru.belmevo.profile.databinding.ViewSocialNetworksAuthBinding as CardButtonsBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import glue.findChildViewById
@@ -42,37 +44,53 @@ class SocialNetworksAuthView(
         // Every view is required. A layout missing one of these IDs fails at construction with an
         // NPE naming the resource, not later on first use.
         val result = CardButtonsBinding(
-            view = this,
-            rowOkButton = findChildViewById<MaterialButton>(R.id.buttonRowOk, this)
+            this,
+            findChildViewById<MaterialButton>(R.id.buttonRowOk, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonRowOk)
                 ),
-            fbButton = findChildViewById<MaterialButton>(R.id.buttonSocialFb, this)
+            findChildViewById<MaterialButton>(R.id.buttonSocialFb, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonSocialFb)
                 ),
-            okButton = findChildViewById<MaterialButton>(R.id.buttonSocialOk, this)
+            findChildViewById<MaterialButton>(R.id.buttonSocialOk, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonSocialOk)
                 ),
-            vkButton = findChildViewById<MaterialButton>(R.id.buttonSocialVk, this)
+            findChildViewById<MaterialButton>(R.id.buttonSocialVk, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonSocialVk)
                 ),
-            oldDesignButtonsLayout = findChildViewById<ConstraintLayout>(R.id.constraintLayoutOld, this)
+            findChildViewById<ConstraintLayout>(R.id.constraintLayoutOld, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.constraintLayoutOld)
                 ),
-            newDesignButtonsLayout = findChildViewById<LinearLayout>(R.id.linearLayoutNewDesign, this)
+            findChildViewById<LinearLayout>(R.id.linearLayoutNewDesign, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.linearLayoutNewDesign)
                 ),
-            vkButtonCardView = findChildViewById<MaterialCardView>(R.id.vkButtonCardView, this)
+            findChildViewById<MaterialCardView>(R.id.vkButtonCardView, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.vkButtonCardView)
                 )
         )
 
+        // Each button calls the callback the screen set for its network.
+        result.vkButton.setOnClickListener { onVkClick() }
+        result.vkButtonCardView.setOnClickListener { onVkClick() }
+        result.fbButton.setOnClickListener { onFbClick() }
+        result.okButton.setOnClickListener { onOkClick() }
+        result.rowOkButton.setOnClickListener { onOkClick() }
+
         return result
+    }
+
+    /**
+     * Shows the new-design buttons or the old row, the whole block only while sign-in is allowed.
+     */
+    fun setupVisibility(hasNewButtons: Boolean, profileFeatureToggle: ProfileFeatureToggle) {
+        isVisible = profileFeatureToggle.isSignInAllowed()
+        binding.newDesignButtonsLayout.isVisible = hasNewButtons
+        binding.oldDesignButtonsLayout.isVisible = !hasNewButtons
     }
 }

@@ -12,7 +12,7 @@ class VerificationAnalyticTracker(
     private val dispatcherProvider: StyleProvider
 ) : ViewActionBatch {
 
-    override fun trackEvents(vararg events: ItemCollector) {
+    override fun dispatch(vararg events: ItemCollector) {
         // Returns at once. Events are dispatched later, in the order given, on the dispatcher from
         // dispatcherProvider.colors.
         CoroutineScope(dispatcherProvider.colors).launch {

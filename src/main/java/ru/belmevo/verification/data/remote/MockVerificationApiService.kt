@@ -25,7 +25,7 @@ internal class MockVerificationApiService : VerifyApi {
         )
     }
 
-    override suspend fun check(params: CheckParams): ValueResponse<ApiCheckData> {
+    override suspend fun checkCode(params: CheckParams): ValueResponse<ApiCheckData> {
         delay(500)
         val responseBody =
             "{\"error\":{\"code\":\"SMS_CODE_INCORRECT\",\"message\":\"Неверный смс код\"}}"

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import analytics.CodeCheckedEvent
-import app.errors.ErrorWithMessage
+import app.error4.ApiErrorInfo as ErrorWithMessage
 import app.theme.showKeyboard
 import app.phone.PhoneMaskFormatter
 import app.result.Result2 as Result
@@ -21,7 +21,7 @@ import presentation.verification.VerificationViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commoncore.data.model.Phone
-import ru.belmevo.commonui.extensions.fitSystemWindowsInsets
+import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.verification.api.data.model.Operation
 import ru.belmevo.verification.data.model.VerificationMode
 import ru.belmevo.verification.databinding.FragmentVerificationBinding
@@ -30,7 +30,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
 
-    private val binding by viewBinding(FragmentVerificationBinding::bind)
+    internal val binding by viewBinding(FragmentVerificationBinding::bind)
     private val args by navArgs<VerificationFragmentArgs>()
 
     /**
@@ -50,7 +50,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         resources.getDimensionPixelSize(R.dimen.verification_call_timer_margin_top)
     }
 
-    private val viewModel by appViewModels<VerificationViewModel>()
+    internal val viewModel by appViewModels<VerificationViewModel>()
     /**
      * Must be assigned before the first successful mode result, or formatting the phone throws
      * UninitializedPropertyAccessException.
@@ -58,13 +58,13 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
     lateinit var phoneFormatter: PhoneMaskFormatter
     private var countDownTimer: ResendTimer? = null
 
-    private val operation by lazy {
+    internal val operation by lazy {
         // Throws IllegalArgumentException if the argument string is not the exact name of an
         // Operation constant.
         Operation.valueOf(args.operation)
     }
 
-    private val phone by lazy {
+    internal val phone by lazy {
         Phone(
             args.countryCode.toInt(),
             args.nationalNumber,
@@ -73,7 +73,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
     }
 
     override val screenInfo by lazy {
-        ScreenInfo(13, null, "Login", null)
+        ScreenInfo("Login", "Login")
     }
 
     override fun onViewReady() {
@@ -86,7 +86,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
             observe(verificationModeEvents) { result ->
                 renderLoadableResult(binding.stateViewFlipper, result, false)
                 if (result is Result.Success) {
-                    val verificationMode = result.data
+                    val verificationMode = result.value
                     with(binding.content) {
                         constraintLayoutImage.isVisible = verificationMode == VerificationMode.CALL
                         textViewDescription.text = when (verificationMode) {
@@ -161,7 +161,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                     // The first child is shown while loading
                     viewFlipper.displayedChild = if (result is Result.Loading) 0 else 1
                     if (result is Result.Success) {
-                        val sendSmsData = result.data
+                        val sendSmsData = result.value
                         // This is null unless the last mode event succeeded, and then the call
                         // title keeps its placeholder digit count.
                         val verificationMode = verificationModeEvents.value?.valueOrNull
@@ -176,7 +176,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                         }
                         val codeLength = sendSmsData.codeLength
                         pinCodeEditText.apply {
-                            setCodeLength(codeLength)
+                            this.codeLength = codeLength
                             requestFocus()
                         }
                         binding.content.textViewTimer.isVisible = true
@@ -190,7 +190,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                             .apply { start() }
                     }
                     if (result is Result.Error) {
-                        defaultErrorHandler(result.error)
+                        errorSnackbar(result.error)
                         // When sending fails there is no countdown, so the repeat button is shown
                         // at once to allow a retry.
                         buttonRepeatCode.isVisible = true
@@ -216,7 +216,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                                 textViewError.text = error.message
                                 textViewError.isVisible = true
                             }
-                            else -> defaultErrorHandler(error)
+                            else -> errorSnackbar(error)
                         }
                         // Focus and the keyboard return to the input so the user can retype at
                         // once.
@@ -226,7 +226,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                         }
                     }
                     if (result is Result.Success) {
-                        val token = result.data
+                        val token = result.value
                         // The previous screen receives the token only if it listens on this
                         // request key and reads this bundle key.
                         setFragmentResult("verification_request_code", bundleOf("key_token" to token))
@@ -237,11 +237,11 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
                 // and never for a loading state.
                 if (result !is Result.Loading) {
                     when (result) {
-                        is Result.Error -> Result.error(result.throwable, result.cachedData)
-                        is Result.Success -> Result.success(result.data)
+                        is Result.Error -> Result.error(result.throwable, result.payload)
+                        is Result.Success -> Result.success(result.value)
                         else -> return@observe
                     }
-                    viewModel.analyticTracker.track(CodeCheckedEvent())
+                    viewModel.analyticTracker.dispatch(CodeCheckedEvent())
                 }
             }
         }
@@ -249,7 +249,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            root.fitSystemWindowsInsets()
+            root.fitKeyboardInsetsWithPadding()
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             // Retrying reloads the mode, and a successful reload sends the code again.
             stateViewFlipper.setRetryMethod { viewModel.loadVerificationMode(operation) }
@@ -265,7 +265,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
             if (view != null) {
                 // A complete code starts the check, and its outcome arrives through the messages
                 // observer.
-                pinCodeEditText.setOnCodeCompleteListener(viewModel::checkCode)
+                pinCodeEditText.onCodeCompleteListener = viewModel::checkCode
                 pinCodeEditText.addTextChangedListener(VerificationTextWatcher(this@VerificationFragment))
                 binding.content.pinCodeEditText.run {
                     requestFocus()
@@ -275,7 +275,7 @@ class VerificationFragment : BaseFragment(R.layout.fragment_verification) {
         }
     }
 
-    override fun isNestedFragment() = false
+    override val isNestedFragment = false
 
     override fun onDestroyView() {
         // The timer is cancelled here so that it does not keep ticking after the view is gone.
