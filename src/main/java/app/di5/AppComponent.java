@@ -39,6 +39,7 @@ import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl;
 import profile.ProfileFeatureToggle;
 import profile.navigation.ProfileViewModel;
 import profilenavigation.ProfileDestinations;
+import profilenavigation.SignInDestinations;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import ru.belmevo.commoncore.data.repository.AppInfoRepositoryImpl;
@@ -573,6 +574,109 @@ public final class AppComponent {
                     comparisonListSizeProvider.get(), new ProfileMenuItemUseCase(profileScreens),
                     new ProfileMenuItemsUseCase(profileScreens), chatMessageCountProvider.get()));
         });
+    }
+
+    // J38 sign-in by phone: the sign-in screen, the code check it hands on to, and what a sign-in stores (tokens, profile).
+    /** The profile's analytics sink: sets the Insider phone mapper and the pg sign-type label on its events. */
+    private final Provider<app.analytics6.ViewActionBatch> profileAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.analytic.helpers.ProfileAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get(),
+                    new provider.bridge.ProfilePhoneMapper(app.phone.PhoneMaskFormatter.INSTANCE),
+                    provider.bridge.SignTypeFormatter.INSTANCE));
+    private final Provider<ru.belmevo.profile.domain.StoreAuthDataUseCase> storeAuthDataUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.StoreAuthDataUseCase(this.storeProfileUseCaseProvider.get(),
+                    new ru.belmevo.profile.domain.StoreTokensUseCase(
+                            new ru.belmevo.profile.data.repository.TokensRepositoryImpl(this.profilePreferencesProvider.get(),
+                                    this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class), new brisabex.TokenMapper())),
+                    new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get())));
+    /** The SMS / call code requests and checks (v1/verify/sendSms, v1/verify/check). */
+    private final Provider<app.verification.api.VerificationApi> verificationRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.verification.data.repository.VerificationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(verification2.VerifyApi.class),
+                    new verificationmappers.SendSmsMapper(), new verificationmappers.OperationMapper(), app.util.mappers.PhoneMapper.INSTANCE));
+    /**
+     * What a sign-in fetches next (FetchProfileExtraDataAfterSignInImpl: the product states and the subscriptions): its
+     * product-state refresh needs ordering's GetCartUseCase, which does not compile yet, so nothing more is fetched.
+     */
+    private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation -> kotlin.Unit.INSTANCE;
+
+    {
+        screen(ru.belmevo.profile.presentation.signin.SignInFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.signin.SignInFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.profileFeatureToggleImpl = profileFeatureToggleProvider.get();
+                    fragment.profileFeatureToggle = profileFeatureToggleProvider.get();
+                    fragment.profileConfig = new profileapi.ProfileConfig();
+                    fragment.okManager = new profileapi.OkManager();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                });
+        screen(ru.belmevo.verification.presentation.verification.VerificationFragment.class,
+                (AndroidInjector<ru.belmevo.verification.presentation.verification.VerificationFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(ru.belmevo.profile.presentation.signin.SignInViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            app.profile5.ProfileRemoteRepository auth = authRepositoryProvider.get();
+            ru.belmevo.profile.domain.GetReferrerCodeUseCase referrerCode =
+                    new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get());
+            profileapi.ProfileConfig okConfig = new profileapi.ProfileConfig();
+            app.profile5.FacebookVkProfileProvider socialProfiles = new app.profile5.FacebookVkProfileProvider();
+            ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase trackerStatistics = createTrySendTrackerStatisticsUseCase();
+            SignInDestinations destinations = new SignInDestinations();
+            return profileViewModel(new ru.belmevo.profile.presentation.signin.SignInViewModel(destinations, destinations,
+                    new ru.belmevo.profile.domain.SignInBySmsUseCase(tracker, auth, storeAuthDataUseCaseProvider.get(), referrerCode,
+                            fetchProfileExtraDataAfterSignIn, this.pushTokenUseCaseProvider.get(), profileEventBusProvider.get(),
+                            analyticsAppInfoHelperProvider.get()),
+                    new ru.belmevo.profile.domain.SuccessSignInUseCase(),
+                    new ru.belmevo.profile.domain.SignInScreenShownUseCase(this.profileStartFlowProvider.get()),
+                    new ru.belmevo.profile.domain.AuthTokenUseCase(auth),
+                    new profile.signup.SocialNetworkAuthUseCase(auth),
+                    new ru.belmevo.profile.domain.SignInBySocialNetworkUseCase(tracker, auth, storeAuthDataUseCaseProvider.get(), referrerCode,
+                            fetchProfileExtraDataAfterSignIn, this.pushTokenUseCaseProvider.get(), profileEventBusProvider.get(),
+                            analyticsAppInfoHelperProvider.get()),
+                    new profile.signup.SocialNetworkSignUpUseCase(new profile.signup.GetVkProfileUseCase(socialProfiles),
+                            new profile.signup.OdnoklassnikiUseCase(context, new profile.ProfileSetup(context,
+                                    new app.settings.NoOpListener(), profileFeatureToggleProvider.get())),
+                            new profile.signup.SocialSignUpParamsUseCase(socialProfiles)),
+                    new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(profileRemoteConfigManagerProvider.get()),
+                    new ru.belmevo.app.presentation.profile.DoAfterSignInUseCaseImpl(trackerStatistics),
+                    new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
+                    new analytics.AnalyticViewModel(tracker)));
+        });
+        viewModel(presentation.verification.VerificationViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
+                    analyticsTrackerProvider.get(), dispatcherProvider.get());
+            return profileViewModel(new presentation.verification.VerificationViewModel(tracker,
+                    new ru.belmevo.verification.domain.usecase.GetVerificationModeUseCase(persTagsProvider.get()),
+                    new ru.belmevo.verification.domain.usecase.SendSmsUseCase(tracker, verificationRepositoryProvider.get()),
+                    new checkcode.CheckCodeUseCase(verificationRepositoryProvider.get())));
+        });
+    }
+
+    /** The members every screen of the profile part gets (as the di5 injectors set them). */
+    private void injectProfileScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.analyticPlugin = createAnalyticPlugin(this);
+        fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+        fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+        fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+    }
+
+    /** The tracker's statistics upload after a sign-in (as the process-start observer builds it). */
+    private ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase createTrySendTrackerStatisticsUseCase() {
+        Context context = provideApplicationContext();
+        app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+        DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
+        ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
+        return new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(new tracker.TrackerFeatureToggle(),
+                new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
+                        new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
+                        new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
+                trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager));
     }
 
     // ==== F1 splash (registered by the profile helper) ====

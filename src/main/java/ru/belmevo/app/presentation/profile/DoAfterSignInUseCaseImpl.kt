@@ -1,7 +1,7 @@
 package ru.belmevo.app.presentation.profile
 
-import events.LoginEvent
-import m11.a_2
+import app.media.metadata.InstanceHolder
+import logging.Logger
 import profile.signup.SuspendSource
 import ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase
 
@@ -12,14 +12,14 @@ class DoAfterSignInUseCaseImpl(
     val trySendTrackerStatisticsUseCase: TrySendTrackerStatisticsUseCase
 ) : SuspendSource {
     override suspend fun execute() {
-        // Any Exception is passed to a_2.a.c and swallowed, so a failed send never fails the
+        // Any Exception is logged and swallowed, so a failed send never fails the
         // sign-in follow-up.
         try {
             trySendTrackerStatisticsUseCase.execute(
-                params = LoginEvent
+                params = InstanceHolder
             )
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Logger.error(e)
         }
     }
 }

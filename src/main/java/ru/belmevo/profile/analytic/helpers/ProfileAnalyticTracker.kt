@@ -2,7 +2,7 @@ package ru.belmevo.profile.analytic.helpers
 
 import app.analytics6.ViewActionBatch
 import app.mapper.InsiderMapperAware
-import app.mapper.PgMapperAware
+import analytics.pg.PgAnalyticsEvent as PgMapperAware
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import presentation.ui.EventDispatcher
@@ -29,8 +29,8 @@ class ProfileAnalyticTracker(
                 with(event) {
                     // Mappers are set before sending. An event implementing both interfaces
                     // receives both.
-                    if (this is InsiderMapperAware) setInsiderMapper(insiderAnalyticMapper)
-                    if (this is PgMapperAware) setPgMapper(pgAnalyticMapper)
+                    if (this is InsiderMapperAware) setInsiderAnalyticMapper(insiderAnalyticMapper)
+                    if (this is PgMapperAware) mapAnalytics(pgAnalyticMapper)
 
                     analyticsManager.dispatch(this)
                 }
