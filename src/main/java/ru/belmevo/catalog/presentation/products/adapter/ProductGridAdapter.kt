@@ -25,7 +25,7 @@ class ProductGridAdapter(
      * Read only when holders are created; changing it later leaves existing holders with their old
      * type, since getItemViewType never changes.
      */
-    protected var viewType: ProductGridViewHolder.ViewType = ProductGridViewHolder.ViewType.FIXED_SIZE
+    var viewType: ProductGridViewHolder.ViewType = ProductGridViewHolder.ViewType.FIXED_SIZE
 
     var isHorizontal: Boolean = false
 

@@ -14,8 +14,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.tabs.TabLayout
 import ru.belmevo.catalog.presentation.products.adapter.ProductSmallRowBinding
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.internal.Lambda
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
 import viewlookup.ViewFinder
 import kz.belmevo.android.app.R.id as ViewIds
@@ -26,8 +24,7 @@ import kz.belmevo.android.app.R.id as ViewIds
  * whose type differs from the cast throws ClassCastException, so the layout must match both IDs
  * and classes.
  */
-class ProductSmallRowViewBindingLambda : Lambda<ProductSmallRowBinding>(1),
-    Function1<RecyclerView.ViewHolder, ProductSmallRowBinding> {
+class ProductSmallRowViewBindingLambda : (RecyclerView.ViewHolder) -> ProductSmallRowBinding {
     public override operator fun invoke(viewHolder: RecyclerView.ViewHolder): ProductSmallRowBinding {
         // Lookups run against the holder's itemView, so this only works for holders inflated from
         // the small row layout.

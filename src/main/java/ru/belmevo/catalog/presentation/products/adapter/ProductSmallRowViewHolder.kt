@@ -41,7 +41,7 @@ class ProductSmallRowViewHolder(
     onSelectImagePage = onSelectImagePage,
     showDiscount = false
 ) {
-    private val binding by ViewBindingDelegate<RecyclerView.ViewHolder, ProductSmallRowBinding>(ProductSmallRowViewBindingLambda())
+    private val binding by ViewBindingDelegate(ProductSmallRowViewBindingLambda())
 
     override val selectButton: View = binding.viewClickableArea
 
