@@ -458,6 +458,31 @@ public final class AppComponent {
     }
 
     // ==== F4 search ====
+    // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
+    // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).
+    /** The app's resources (texts, dimensions) as the catalog adapters read them. */
+    public ru.belmevo.commoncore.data.repository.ResourcesRepository resourcesRepository() {
+        return new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext());
+    }
+
+    private ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl productsLocalGeo() {
+        return new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get());
+    }
+
+    {
+        screen(ru.belmevo.catalog.presentation.products.ProductsFragment.class, () -> new ProductsFragmentSubcomponentFactory(this));
+        // The list's empty state: its recommendation groups (SEARCH_EMPTY_1 slot).
+        screen(ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateWithRecommendationsFragment.class,
+                () -> new EmptyStateWithRecommendationsFragmentInjectorFactory(this));
+        viewModel(app.recommendations2.RecommendationsViewModel2.class, () -> productViewModel(
+                new app.recommendations2.RecommendationsViewModel2(createRecommendationGroupsUseCase())));
+        screen(ru.belmevo.catalog.presentation.categoryrouter.CategoryRouterFragment.class, () -> new CategoryRouterFragmentInjectorFactory(this));
+        viewModel(app.category.routing.CategoryViewModel.class, () -> productViewModel(new app.category.routing.CategoryViewModel(
+                new app.navigation.providers.CydeRoDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()),
+                        new giftcard.AndroidGiftCardNavigation(provideApplicationContext())),
+                createCategoryClickDestinationUseCase(), new app.category.routing.CategoryRouterInDestinations(),
+                new app.category.routing.UriUtil())));
+    }
 
     // ==== F5 product card ====
     // The product barcode screen's view model (J21). The screen itself is registered once the analytics
@@ -495,6 +520,18 @@ public final class AppComponent {
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
                         new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
+    }
+
+    {
+        // J18's SKU selectors (product's lines, registered with the product-list cycle).
+        screen(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment.class, () -> new ProductZenbeTecFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel.class, () -> productViewModel(new ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel(
+                new zenbetec.ZenbeTecDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()), new ru.belmevo.catalog.presentation.productskuselector.ProductSkuAnalytics(this.viewActionBatchProvider.get()))));
+        screen(ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorFragment.class, () -> new ProductTormeLorFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel.class, () -> productViewModel(new ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel(
+                new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(new dispatchers.DispatcherProvider()),
+                new app.productsku.presentation.ProductTormeLorDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()),
+                new app.productsku.presentation.AnalyticTrackerHolder(this.viewActionBatchProvider.get()))));
     }
 
     // ==== F6 favourites, comparison, recommendations ====

@@ -56,8 +56,8 @@ class EmptyStateRecommendationsDisplayer {
         // Refreshing is skipped until the view exists and the list adapter is set, so an unbound
         // list is never refreshed.
         if (fragment.view == null) return
-        if (fragment.binding.recyclerView.adapter == null) return
-        fragment.recommendationsPlugin.delegate.refresh()
+        if (fragment.binding.recyclerViewEmptyContent.adapter == null) return
+        fragment.recommendationsPlugin.recActionHelper.flushAppearHandlers()
     }
 
 }

@@ -22,4 +22,16 @@ class RecommendationsViewModel2(
      * Kept in the view model, so it outlives the fragment's views.
      */
     val stateHolder = ScrollStateRestorer()
+
+    /**
+     * Loads the recommendation groups of the screen's slots (each array holds one set of slot codes)
+     * into [groups], for the city the user picked.
+     */
+    fun loadData(slots: List<Array<String>>) {
+        groups.launchLoadData {
+            getRecommendationGroupsUseCase.execute(
+                GetRecommendationGroupsUseCase.Params(null, slots.flatMap { it.toList() })
+            )
+        }
+    }
 }

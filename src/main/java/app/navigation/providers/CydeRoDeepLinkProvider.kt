@@ -12,7 +12,7 @@ class CydeRoDeepLinkProvider(
     private val cydeRoApi: StateHolder,
 ) : CategoryOutDestinations {
 
-    override fun getGlobalAction(): NavigationCommand = cydeRoApi.state
+    override fun getGlobalAction(): NavigationCommand = cydeRoApi.getState()
 
     override fun getGuideAction(url: String): NavigationCommand = documentsApi.showMessage(url, true)
 

@@ -21,7 +21,6 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
-import snackbar.snackbarMargins
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class EmptyStateWithRecommendationsFragment :
@@ -31,7 +30,7 @@ class EmptyStateWithRecommendationsFragment :
     @Inject
     lateinit var signInResult: SignInResult
 
-    private val binding by viewBinding<FragmentEmptyStateWithRecommendationsBinding>()
+    val binding by viewBinding(FragmentEmptyStateWithRecommendationsBinding::bind)
 
     private val viewModel by appViewModels<RecommendationsViewModel2>()
     private val navArgs by navArgs<EmptyStateFragmentArgs>()
@@ -54,10 +53,10 @@ class EmptyStateWithRecommendationsFragment :
     private val productOperationsPlugin: ProductOperationsPlugin by lazy {
         ProductOperationsPlugin(
             fragment = this,
-            viewModelFactory = getViewModelFactory(),
+            viewModelFactory = viewModelFactory,
             itemSource = ItemSource.CatalogProducts,
             signInResult = signInResult,
-            adapters = arrayOf(recommendationsPlugin.recommendationGroupsAdapter)
+            adapter = *arrayOf(recommendationsPlugin.recommendationGroupsAdapter)
         )
     }
 
@@ -70,7 +69,7 @@ class EmptyStateWithRecommendationsFragment :
         recommendationsPlugin.apply {
             init(
                 { product -> parentListener?.showError(product.id) },
-                ::getMenuMarginBottom,
+                { getMenuMarginBottom() ?: 0 },
             )
             addPlugin(this)
         }
@@ -99,7 +98,7 @@ class EmptyStateWithRecommendationsFragment :
                 // The tracker and click listener are set before the adapter is attached below, so
                 // it is fully set up when the list first binds.
                 visibilityTracker = viewModel.stateHolder
-                setProductOperationsClickListener(productOperationsPlugin.operationsListener)
+                productOperationsClickListener = productOperationsPlugin.operationsListener
             }
             // Every scroll of the outer scroll view runs the adapter's pending actions again.
             secondScrollView.setOnScrollChangeListener { _, _, _, _, _ ->
@@ -119,7 +118,7 @@ class EmptyStateWithRecommendationsFragment :
             if (content.messageResId != 0) {
                 setEmptyComment(content.messageResId)
             } else {
-                this.binding.textEmptyComment.isVisible = false
+                setEmptyComment(0)
             }
 
             // Either way the button closes the parent through hide(); a text is set only when a
@@ -135,12 +134,12 @@ class EmptyStateWithRecommendationsFragment :
     override fun isFavouriteInProgress(): Boolean {
         // True only when a parent listener exists and reports visible; only then is it shown and
         // the snackbar raised.
-        return (parentListener?.isVisible == true).also { isInProgress ->
+        return (parentListener?.isVisible() == true).also { isInProgress ->
             if (isInProgress) {
                 parentListener?.show()
-                (parentFragment as? SnackBarHandler)?.showInfoSnackbar(
+                (parentFragment as? SnackBarHandler)?.infoSnackbar(
                     message = getString(R.string.comparison_added_to_list_label),
-                    margins = snackbarMargins(0, (parentFragment as? BaseFragment)?.getMenuMarginBottom())
+                    offset = (parentFragment as? BaseFragment)?.getMenuMarginBottom() ?: 0
                 )
             }
         }
@@ -156,9 +155,9 @@ class EmptyStateWithRecommendationsFragment :
         return (parentListener?.isLoading() == true).also { isInProgress ->
             if (isInProgress) {
                 parentListener?.show()
-                (parentFragment as? SnackBarHandler)?.showInfoSnackbar(
+                (parentFragment as? SnackBarHandler)?.infoSnackbar(
                     message = getString(R.string.product_favorite_add_success),
-                    margins = snackbarMargins(0, (parentFragment as? BaseFragment)?.getMenuMarginBottom())
+                    offset = (parentFragment as? BaseFragment)?.getMenuMarginBottom() ?: 0
                 )
             }
         }

@@ -111,6 +111,17 @@ public class EmptyView extends LinearLayout {
         }
     }
 
+    /** Whether the animation plays over and over (true) or once. */
+    public void setIsLoop(boolean loop) {
+        animationView.setRepeatCount(loop ? com.airbnb.lottie.LottieDrawable.INFINITE : 0);
+    }
+
+    /** Shows the button with the given text; a tap calls the listener. */
+    public void setEmptyButton(@StringRes int textRes, @Nullable Function0<Unit> listener) {
+        button.setText(textRes);
+        setEmptyButtonListener(listener);
+    }
+
     private static void setText(TextView view, @Nullable CharSequence text) {
         view.setText(text);
         view.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
