@@ -11,7 +11,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickL
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridViewHolder
-import ru.belmevo.catalog.presentation.products.adapter.ProductListViewHolder
+import ru.belmevo.catalog.presentation.products.adapter.ProductRecentViewHolder
 import ru.belmevo.catalog.presentation.recentproducts.RecentItem
 import ru.belmevo.catalog.presentation.recentproducts.listing.viewholders.RecentDateViewHolder
 import ui.adapter.BaseListAdapter
@@ -70,10 +70,10 @@ class RecentProductsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            ProductListViewHolder(
+            ProductRecentViewHolder(
                 parent = parent,
                 priceFormatter = priceFormatter,
-                listener = productItemClickListener,
+                productItemClickListener = productItemClickListener,
                 productOperationsClickListener = productOperationsClickListener
             )
         } else {

@@ -9,12 +9,12 @@ import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import app.catalog.listeners.ProductClickListener as ProductItemClickListener
 import app.comparison.model.ProductSkuHolder
-import ratingformat.formatRating
+import app.format.FloatFormat
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
-import ru.belmevo.catalog.presentation.productoperations.isInFavouriteList
+import ru.belmevo.catalog.presentation.productoperations.isInList
 import stock.isAvailableInStores
 import app.catalog.availability.isSkuAvailable
 import ui.viewbinding.ViewBindingDelegate
@@ -55,18 +55,18 @@ public class ProductRecentViewHolder(
 
         val hasAvailableSku = hasAvailableSku(product)
         val rating = product.rating
-        val isOnSaleSoon = product.isOnSaleSoon
+        val isOnSaleSoon = product.onSaleSoon
         // Example: a product rated 0 with an available SKU shows the empty rating icon and no
         // rating or count text.
         val showReviewButton = rating > 0f &&
             !isOnSaleSoon &&
             !product.isArchived &&
-            !productState.isInFavouriteList(FavouriteListType.WAITING_LIST) &&
+            !productState.isInList(FavouriteListType.WAITING_LIST) &&
             hasAvailableSku
         // Unlike showReviewButton, this ignores the rating value and archive state.
         val showRating = !(
             isOnSaleSoon ||
-                productState.isInFavouriteList(FavouriteListType.WAITING_LIST) ||
+                productState.isInList(FavouriteListType.WAITING_LIST) ||
                 !hasAvailableSku
             )
         with(productBinding) {
@@ -80,26 +80,26 @@ public class ProductRecentViewHolder(
             )
             textViewRating.isVisible = showReviewButton
             textViewReviewsCount.isVisible = showReviewButton
-            textViewRating.text = formatRating(rating)
+            textViewRating.text = FloatFormat.formatOneDecimalComma(rating)
             // For example "(12)". This concatenation is why SetTextI18n is suppressed.
-            textViewReviewsCount.text = "(${product.reviewsCount})"
+            textViewReviewsCount.text = "(${product.reviews})"
         }
     }
 
-    override fun isAddToCartVisible(product: Product, productState: ProductState): Boolean {
-        val isBundle = product.isBundle
+    override fun isCartButtonVisible(product: Product, productState: ProductState): Boolean {
+        val isBundle = product.isExpanded
         val isAvailable = !isUnavailable(product, productState)
 
-        return super.isAddToCartVisible(product, productState) && !isBundle && isAvailable
+        return super.isCartButtonVisible(product, productState) && !isBundle && isAvailable
     }
 
-    override fun isBuyAvailable(product: Product, productState: ProductState): Boolean = !product.isBundle &&
-        !product.isOnSaleSoon &&
+    override fun isAvailableForCart(product: Product, productState: ProductState): Boolean = !product.isExpanded &&
+        !product.onSaleSoon &&
         hasAvailableSku(product) &&
         !isStoreOnlyAvailable(product, productState)
 
-    override fun isUnavailable(product: Product, productState: ProductState): Boolean {
-        val isOnSaleSoon = product.isOnSaleSoon
+    fun isUnavailable(product: Product, productState: ProductState): Boolean {
+        val isOnSaleSoon = product.onSaleSoon
         val hasNoAvailableSku = !hasAvailableSku(product)
         // && binds tighter than ||. A product is unavailable if it is archived, or if it has no
         // available SKU and is not on sale soon.
@@ -107,19 +107,18 @@ public class ProductRecentViewHolder(
     }
 
     // On-sale-soon products are not counted as unavailable, yet they still get the label.
-    override fun isUnavailableLabelVisible(product: Product, productState: ProductState): Boolean =
-        isUnavailable(product, productState) || product.isOnSaleSoon
+    override fun isOutOfStock(product: Product, productState: ProductState): Boolean =
+        isUnavailable(product, productState) || product.onSaleSoon
 
-    override fun hasStoreAvailability(product: ProductSkuHolder, productState: ProductState): Boolean =
-        super.hasStoreAvailability(product, productState) || isAvailableInStores(product, null)
+    // The base cell has no store rule, so only the product's own store availability counts.
+    fun hasStoreAvailability(product: ProductSkuHolder, productState: ProductState): Boolean =
+        isAvailableInStores(product, null)
 
-    // True if the base says so. Otherwise true only for a product that is not archived, has no
-    // available SKU, and is available in stores.
-    override fun isStoreOnlyAvailable(product: Product, productState: ProductState): Boolean {
-        if (!super.isStoreOnlyAvailable(product, productState)) {
-            if (product.isArchived || hasAvailableSku(product) || !isAvailableInStores(product, null)) {
-                return false
-            }
+    // True only for a product that is not archived, has no available SKU, and is available in
+    // stores (the base cell has no store rule of its own).
+    fun isStoreOnlyAvailable(product: Product, productState: ProductState): Boolean {
+        if (product.isArchived || hasAvailableSku(product) || !isAvailableInStores(product, null)) {
+            return false
         }
         return true
     }
@@ -129,6 +128,6 @@ public class ProductRecentViewHolder(
         // True when at least one of the product's SKUs is available
         @JvmStatic
         fun hasAvailableSku(product: Product): Boolean =
-            product.skus.any { isSkuAvailable(it, null) }
+            product.skus.any { it.isSkuAvailable(null) }
     }
 }
