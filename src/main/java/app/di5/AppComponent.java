@@ -453,6 +453,8 @@ public final class AppComponent {
 
     {
         // J10: the catalog tree's tab pages (menu entry opened / entries seen).
+        screen(ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFragment.class,
+                new CategoriesTabFragmentInjectorFactoryProvider(this));
         viewModel(catalogtabs.CatalogAnalyticViewModel.class, () -> productViewModel(new catalogtabs.CatalogAnalyticViewModel(
                 new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()))));
     }

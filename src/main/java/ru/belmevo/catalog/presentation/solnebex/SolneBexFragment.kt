@@ -16,7 +16,7 @@ import app.solnebex.SolneBexViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import header.CategoryHeaderAdapter
-import app.theme.addSpacingDecoration
+import app.theme.addSectionDecoration
 import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.databinding.FragmentSolneBexBinding
@@ -140,9 +140,9 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
                         while (recyclerView.itemDecorationCount > 0) {
                             recyclerView.removeItemDecorationAt(0)
                         }
-                        // Position 0 is the single header from the ConcatAdapter, so spacing
-                        // starts at 1 and is bounded by the recommendation list size.
-                        recyclerView.addSpacingDecoration(startPosition = 1, maxSize = value.size)
+                        // Spacing between the rows: the header, the categories and the
+                        // recommendation groups.
+                        recyclerView.addSectionDecoration()
                     }
                 }
             }
@@ -176,9 +176,9 @@ class SolneBexFragment : BaseCatalogFragment(R.layout.fragment_category_second_l
                     viewModel.onMenuItemClick(item)
 
                 }
-                // This first decoration has no size bound. It is replaced once a non-empty
-                // recommendation list arrives.
-                addSpacingDecoration(startPosition = 1)
+                // This first decoration is replaced once a non-empty recommendation list
+                // arrives.
+                addSectionDecoration()
                 adapter = ConcatAdapter(
                     headerAdapter,
                     categoryAdapter,
