@@ -37,4 +37,36 @@ public final class VideoPlayerBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+  @NonNull
+  public static VideoPlayerBinding bind(@NonNull android.view.View rootView) {
+    int id;
+    missingId: {
+      id = kz.belmevo.android.app.R.id.playerView;
+      PlayerView playerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = kz.belmevo.android.app.R.id.stateFlipper;
+      StateViewFlipper stateFlipper = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      return new VideoPlayerBinding((View) rootView, playerView, stateFlipper);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static VideoPlayerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @NonNull android.view.ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(kz.belmevo.android.app.R.layout.view_video_player, parent);
+    return bind(parent);
+  }
 }

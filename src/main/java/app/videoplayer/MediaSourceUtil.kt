@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 /**
  * Утилита для преобразования Uri в медиа-сорс для ExoPlayer
  */
-internal class MediaSourceUtil(
+class MediaSourceUtil(
     private val cacheDataSourceFactory: CacheDataSource.Factory
 ) {
     /**

@@ -9,7 +9,7 @@ abstract class BaseListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.A
 
     override fun getItemCount(): Int = items.size
 
-    fun getItem(position: Int): T = items[position]
+    open fun getItem(position: Int): T = items[position]
 
     /**
      * Replaces every item and redraws all rows. No diff is computed, so per-row change animations

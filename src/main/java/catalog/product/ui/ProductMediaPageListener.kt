@@ -2,22 +2,22 @@ package catalog.product.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.view2.ViewGroups
+import app.view2.getChildOrThrow
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 import ru.belmevo.catalog.presentation.product.adapters.ProductVideoViewHolder
 import ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView
 
 class ProductMediaPageListener(
     private val view: ProductHeaderImageView
-) : ViewPager2.e_2() {
+) : ViewPager2.OnPageChangeCallback() {
 
     /**
      * Raw pager position of the last handled page. It starts at 0, so the first callback is
      * compared against page 0.
      */
-    private var currentPosition: Int = 0
+    var currentPosition: Int = 0
 
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val binding = view.binding
         val pageIndicator = binding.pageIndicator
         val pageIndicatorCount = pageIndicator.count
@@ -64,11 +64,11 @@ class ProductMediaPageListener(
 
                 // Pause videos that are not at current position
                 for (adapterPosition in 0 until view.adapter.itemCount) {
-                    val item2 = view.adapter.getItem2(adapterPosition)
+                    val item2 = view.adapter.getItem(adapterPosition)
                     if (adapterPosition != position && item2 is MediaContentItem.Video) {
-                        val viewPager = binding.viewPagerImages
+                        val viewPager = binding.viewPager
                         // Throws if the pager has no child at index 0.
-                        val recyclerView = ViewGroups.getChildOrThrow(viewPager, 0) as RecyclerView
+                        val recyclerView = viewPager.getChildOrThrow(0) as RecyclerView
                         // Only holders currently laid out are found. Others return null and are
                         // skipped.
                         val viewHolder = recyclerView.findViewHolderForAdapterPosition(adapterPosition)
@@ -78,8 +78,8 @@ class ProductMediaPageListener(
                 }
 
                 // Play video at new position
-                val viewPager = binding.viewPagerImages
-                val recyclerView = ViewGroups.getChildOrThrow(viewPager, 0) as RecyclerView
+                val viewPager = binding.viewPager
+                val recyclerView = viewPager.getChildOrThrow(0) as RecyclerView
                 val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
                 // Playback restarts from the beginning each time the page is selected.
                 if (viewHolder is ProductVideoViewHolder) {

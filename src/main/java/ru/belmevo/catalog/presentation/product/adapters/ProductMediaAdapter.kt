@@ -8,7 +8,7 @@ import app.videoplayer.MediaSourceUtil
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 import ru.belmevo.commonui.extensions.load
 
-internal class ProductMediaAdapter(
+class ProductMediaAdapter(
     private val mediaSourceUtil: MediaSourceUtil
 ) : BaseListAdapter<MediaContentItem, RecyclerView.ViewHolder>() {
 
@@ -29,7 +29,7 @@ internal class ProductMediaAdapter(
         else -> R.layout.item_product_image
     }
 
-    fun getItem(position: Int): MediaContentItem {
+    override fun getItem(position: Int): MediaContentItem {
         // Wraps the looped position back into the list, e.g. 3 items and position 7 give index 1.
         // With an empty list, getItemCount is 0, so this is never reached.
         return items[position % items.size]
@@ -46,13 +46,13 @@ internal class ProductMediaAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProductImageViewHolder -> {
-                holder.binding.root.load(getItem(position).previewUrl)
+                holder.binding.rootView.load(getItem(position).getPreviewUrl())
             }
 
             is ProductVideoViewHolder -> {
                 // A non-video item at this position leaves the row unbound.
                 val video = getItem(position) as? MediaContentItem.Video ?: return
-                holder.binding.videoView.bindVideo(mediaSourceUtil, video, false)
+                holder.binding.videoView.bind(mediaSourceUtil, video, false)
             }
         }
     }

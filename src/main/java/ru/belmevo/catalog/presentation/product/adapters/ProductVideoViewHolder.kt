@@ -15,10 +15,10 @@ class ProductVideoViewHolder(
     private val mediaSourceUtil: MediaSourceUtil
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_video)) {
 
-    private val binding by viewBinding(ItemProductVideoBinding::bind)
+    val binding by viewBinding(ItemProductVideoBinding::bind)
 
     init {
-        binding.secondVideoView.setActionListener(ActionListener(onItemClick, this))
+        binding.videoView.actionListener = ActionListener(onItemClick, this)
     }
 
     /**

@@ -15,7 +15,7 @@ import kz.belmevo.android.app.R
 import catalog.product.ui.ProductMediaPageListener
 import ru.belmevo.catalog.presentation.product.adapters.ProductMediaAdapter
 import ru.belmevo.commonui.presentation.views.pageindicator.PageIndicator
-import utils.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 import kotlin.math.abs
 
 /**
@@ -25,7 +25,7 @@ import kotlin.math.abs
 class ProductHeaderImageView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
-    private val binding: PageIndicatorBinding
+    val binding: PageIndicatorBinding
 
     private val pageCallback: ProductMediaPageListener
 

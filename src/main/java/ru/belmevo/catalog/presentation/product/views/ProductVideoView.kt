@@ -7,8 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.binding4.VideoPlayerBinding
 import app.misc.AppBridge
-import com.google.android.exoplayer2.a0_2
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductRefreshListener
 import catalog.product.ui.VideoPlayerListener
@@ -25,25 +24,25 @@ class ProductVideoView(
     /**
      * Inflated with this view as parent, so the layout is attached here.
      */
-    private val binding: VideoPlayerBinding = VideoPlayerBinding.inflate(LayoutInflater.from(getContext()), this)
+    val binding: VideoPlayerBinding = VideoPlayerBinding.inflate(LayoutInflater.from(getContext()), this)
     /**
      * Built on first access, then the same instance is reused by every bind and returned to
      * callers.
      */
-    private val player: a0_2 by lazy { j_2.b_2(context).build() }
+    private val player: ExoPlayer by lazy { ExoPlayer.Builder(context).build() }
 
     init {
         // The lookup may return null, in which case no full-screen click handler is installed.
         binding.playerView.findViewById<ImageView>(R.id.imageViewIconFullScreen)?.apply {
             background = null
-            setOnClickListener { actionListener.openVideoFullScreen() }
+            setOnClickListener { actionListener.onRefresh() }
         }
-        binding.stateViewFlipper.apply { hideAnimation() }
+        binding.stateFlipper.apply { hideAnimation() }
     }
 
-    fun bind(mediaSourceUtil: MediaSourceUtil, videoMediaContent: MediaContentItem.Video, playWhenReady: Boolean): a0_2 {
+    fun bind(mediaSourceUtil: MediaSourceUtil, videoMediaContent: MediaContentItem.Video, playWhenReady: Boolean): ExoPlayer {
         // Retry repeats startPlayback with the arguments of the latest bind call.
-        binding.stateViewFlipper.setRetryMethod {
+        binding.stateFlipper.setRetryMethod {
            startPlayback(mediaSourceUtil, videoMediaContent, playWhenReady)
         }
         return startPlayback(mediaSourceUtil, videoMediaContent, playWhenReady)
@@ -51,38 +50,38 @@ class ProductVideoView(
 
     fun playFromStart() {
         // Playback state 4 means the video has ended, so it is rewound before playing again
-        if (player.q() == 4) {
-            player.w(0)
-            player.y(true)
+        if (player.playbackState == 4) {
+            player.seekTo(0)
+            player.playWhenReady = true
         } else {
-            player.y(true)
+            player.playWhenReady = true
         }
     }
 
-    fun startPlayback(mediaSourceUtil: MediaSourceUtil, video: MediaContentItem.Video, playWhenReady: Boolean): a0_2 {
+    fun startPlayback(mediaSourceUtil: MediaSourceUtil, video: MediaContentItem.Video, playWhenReady: Boolean): ExoPlayer {
         // Loading is shown before every attempt, retries included.
-        binding.stateViewFlipper.showResult(Result.Loading(Unit), false)
+        binding.stateFlipper.showResult(Result.Loading(Unit), false)
         val videoUrl = video.videoUrl
         with(player) {
             binding.playerView.apply {
                 setPlayer(this@ProductVideoView.player)
-                b()
+                hideController()
                 controllerHideOnTouch = false
             }
-            e0(0)
+            repeatMode = 0
             val videoUri = mediaSourceUtil.createMediaSource(videoUrl)
-            i0(videoUri)
-            j()
-            A(0)
-            y(playWhenReady)
-            D(VideoPlayerListener(this@ProductVideoView, binding))
+            setMediaSource(videoUri)
+            prepare()
+            seekToDefaultPosition(0)
+            this.playWhenReady = playWhenReady
+            addListener(VideoPlayerListener(this@ProductVideoView, binding))
         }
         return player
     }
 
     fun pause() {
-        if (player.H()) {
-            player.y(false)
+        if (player.isPlaying) {
+            player.playWhenReady = false
         }
     }
 
