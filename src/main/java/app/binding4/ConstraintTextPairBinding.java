@@ -33,4 +33,41 @@ public final class ConstraintTextPairBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ConstraintTextPairBinding bind(@NonNull android.view.View rootView) {
+    int id;
+    missingId: {
+      id = kz.belmevo.android.app.R.id.primaryText;
+      TextView primaryText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = kz.belmevo.android.app.R.id.secondaryText;
+      TextView secondaryText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      return new ConstraintTextPairBinding((ConstraintLayout) rootView, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ConstraintTextPairBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ConstraintTextPairBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    android.view.View root = inflater.inflate(kz.belmevo.android.app.R.layout.item_product_bread_crumb, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -6,7 +6,7 @@ import ui.adapter.BaseListAdapter
 import ru.belmevo.catalog.data.model.ProductBreadCrumb
 import ru.belmevo.catalog.presentation.product.adapters.ProductBreadCrumbViewHolder
 
-class BreadCrumbAdapter : BaseListAdapter<ProductBreadCrumb>() {
+class BreadCrumbAdapter : BaseListAdapter<ProductBreadCrumb, RecyclerView.ViewHolder>() {
     /**
      * Must be assigned before the first holder is created, or onCreateViewHolder throws
      * UninitializedPropertyAccessException.

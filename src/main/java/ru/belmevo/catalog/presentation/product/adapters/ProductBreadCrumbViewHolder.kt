@@ -19,4 +19,12 @@ internal class ProductBreadCrumbViewHolder(
 
     private val binding by viewBinding(ConstraintTextPairBinding::bind)
 
+    /**
+     * Shows the category name; a tap on the row opens that category.
+     */
+    fun bindBreadCrumb(breadCrumb: ProductBreadCrumb) {
+        binding.primaryText.text = breadCrumb.name
+        binding.root.setOnClickListener { onItemClick(breadCrumb) }
+    }
+
 }

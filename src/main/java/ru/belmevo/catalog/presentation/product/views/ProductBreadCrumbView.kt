@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBreadCrumb
 import app.theme.addDividerDecoration
-import utils.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 
 class ProductBreadCrumbView(context: Context, attrs: AttributeSet?) :
     MaterialCardView(context, attrs) {
@@ -32,7 +32,7 @@ class ProductBreadCrumbView(context: Context, attrs: AttributeSet?) :
         cardElevation = resources.getDimension(R.dimen.product_bread_crumb_elevation)
 
         recyclerView.adapter = adapter
-        recyclerView.addDividerDecoration(0, 0, 0, 15)
+        recyclerView.addDividerDecoration()
     }
 
     /**
