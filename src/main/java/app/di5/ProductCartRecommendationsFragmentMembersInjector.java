@@ -22,14 +22,14 @@ public final class ProductCartRecommendationsFragmentMembersInjector implements 
     @Override
     public final void inject(ProductCartRecommendationsFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             arg.signInResult = new SignInResultImpl();
             // The grid adapter takes the product card config from the component and gets its own
             // diff callback factory and price formatter.
-            arg.productsAdapter = new ProductGridAdapter(AppComponent.productCardConfig(component), new DiffUtilItemCallbackFactory(), new PriceFormatter());
+            arg.productsAdapter = new ProductGridAdapter(AppComponent.createProductStateCache(component), new DiffUtilItemCallbackFactory(), new PriceFormatter());
             // The appear helper comes from the screenResolutionProvider() method call, not from a
             // provider field's get().
             arg.itemAppearHelper = component.screenResolutionProvider();
