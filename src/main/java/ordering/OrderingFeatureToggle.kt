@@ -1,6 +1,7 @@
 package ordering
 
 import appconfig.AppSettings
+import kotlinx.coroutines.runBlocking
 import norvabex.NorvabexTagsHelper
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 
@@ -15,14 +16,14 @@ class OrderingFeatureToggle(
      */
     internal var newCartCheckoutEnabled = isNewCheckoutEnabled()
 
-    private fun isNewCheckoutEnabled(): Boolean {
+    internal fun isNewCheckoutEnabled(): Boolean {
         // Mock mode always disables it. Otherwise both the cart2Enabled flag and the norvabex tag
         // are required.
         return if (appInfoRepository.isMockEnabled) {
             false
         } else {
             if (orderingRemoteConfigManager.getConfiguration().cart2Enabled) {
-                norvabexTagsHelper.getTags().contains("new_cart_checkout_app")
+                runBlocking { norvabexTagsHelper.getTags() }.contains("new_cart_checkout_app")
             } else {
                 false
             }

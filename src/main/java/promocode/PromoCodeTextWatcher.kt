@@ -14,10 +14,10 @@ class PromoCodeTextWatcher(private val promoCodeView: PromoCodeView,
      */
     override fun afterTextChanged(editable: Editable?) {
         with(promoCodeView) {
-            setPromoCodeWidth(resources.getDimensionPixelOffset(R.dimen.promo_code_short_row_width))
+            setEditTextPaddingEnd(resources.getDimensionPixelOffset(R.dimen.promo_code_short_row_width))
         }
 
-        with(binding.textInputPromoCode) {
+        with(binding.inputLayout) {
             // The error and its outline are cleared only while an error is shown, so the next
             // keystroke after a failed code removes the red box.
             if (error != null) {

@@ -43,5 +43,10 @@ class CartItemStateCache(val cartStatesHelper: CartItemFavoriteUpdater) {
         return newState
     }
 
+    /** Keeps the state an operation on the item reported. */
+    fun setState(state: CartItemState) {
+        cartItemStates[state.cartItemId] = state
+    }
+
 
 }

@@ -3,7 +3,7 @@ package app.countdown
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 
-internal class TimerController(val listener: Listener) : EventHandler {
+class TimerController(val listener: Listener) : EventHandler {
 
     interface Listener {
 
@@ -22,6 +22,7 @@ internal class TimerController(val listener: Listener) : EventHandler {
                 // Cleared so a later view must start a new timer.
                 timer = null
             }
+            else -> Unit
         }
     }
 }

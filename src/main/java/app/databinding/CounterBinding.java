@@ -12,15 +12,21 @@ import ru.belmevo.ordering.presentation.cart.views.CounterView;
  */
 public final class CounterBinding implements ViewBinding {
   @NonNull
-  public final CounterView rootView;
+  public final CounterView counterView;
 
-  public CounterBinding(@NonNull CounterView rootView) {
-    this.rootView = rootView;
+  public CounterBinding(@NonNull CounterView counterView) {
+    this.counterView = counterView;
   }
 
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return counterView;
+  }
+
+  /** Binds view_cart_product_counter.xml, whose root is the CounterView. */
+  @NonNull
+  public static CounterBinding bind(@NonNull View rootView) {
+    return new CounterBinding((CounterView) rootView);
   }
 }

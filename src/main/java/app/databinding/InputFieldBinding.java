@@ -1,15 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+
+import kz.belmevo.android.app.R;
 
 /**
  * Binding for an input field with a clear button, an icon and a MaterialButton under a plain View
@@ -46,5 +51,37 @@ public final class InputFieldBinding implements ViewBinding {
     this.button = button;
     this.inputEdit = inputEdit;
     this.inputLayout = inputLayout;
+  }
+
+  /** Inflates view_input_field.xml (a merge layout) into the PromoCodeView that holds it. */
+  @NonNull
+  public static InputFieldBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_input_field, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static InputFieldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.buttonApply;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) break missingId;
+      id = R.id.imageButtonClear;
+      ImageButton clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) break missingId;
+      id = R.id.editTextPromoCode;
+      TextInputEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
+      if (inputEdit == null) break missingId;
+      id = R.id.imageViewAcceptable;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) break missingId;
+      id = R.id.textInputPromoCode;
+      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout == null) break missingId;
+      return new InputFieldBinding(rootView, button, clearButton, inputEdit, iconView, inputLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

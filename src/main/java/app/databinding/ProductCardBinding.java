@@ -19,7 +19,7 @@ import kz.belmevo.android.app.R;
 
 import ru.belmevo.commonui.presentation.views.StrikeThroughTextView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 /**
  * Binding for a product card: image, name, params, prices, express availability texts, services
@@ -34,7 +34,7 @@ public final class ProductCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton buttonShowRec;
   /**
    * This holds the ViewStub itself. After inflate, a stub removes itself from the hierarchy, so
    * this reference no longer points at a live view. Use the view that inflate returns instead.
@@ -44,23 +44,23 @@ public final class ProductCardBinding implements ViewBinding {
   @NonNull
   public final ImageView actionsView;
   @NonNull
-  public final TextView availableText;
+  public final TextView textViewExpressAvailable;
   @NonNull
-  public final TextView itemPrice;
+  public final TextView textViewItemPrice;
   @NonNull
-  public final ShapeableImageView imageIcon;
+  public final ShapeableImageView imageViewIcon;
   @NonNull
   public final TextView mainPrice;
   @NonNull
   public final TextView name;
   @NonNull
-  public final TextView params;
+  public final TextView textViewParams;
   @NonNull
-  public final TextView pickupText;
+  public final TextView textViewOnlyIntPickup;
   @NonNull
-  public final TextView unavailableText;
+  public final TextView textViewExpressUnavailable;
   @NonNull
-  public final StrikeThroughTextView secondPrice;
+  public final StrikeThroughTextView textViewSecondPrice;
   @NonNull
   public final ImageView servicesImage;
   /**
@@ -71,36 +71,36 @@ public final class ProductCardBinding implements ViewBinding {
   @NonNull
   public final TextView servicesText;
   @NonNull
-  public final RecyclerView badgesRecycler;
+  public final RecyclerView recyclerViewBadges;
   /**
    * Argument order differs from field order. Eleven arguments are TextView-typed, so a positional
    * swap compiles and binds text to the wrong view.
    */
-  public ProductCardBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button,
+  public ProductCardBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton buttonShowRec,
       @NonNull ViewStub counterStub, @NonNull ImageView actionsView,
-      @NonNull ShapeableImageView imageIcon, @NonNull ImageView servicesImage,
-      @NonNull RecyclerView badgesRecycler, @NonNull ViewStub servicesStub,
-      @NonNull TextView availableText, @NonNull TextView unavailableText,
-      @NonNull TextView itemPrice, @NonNull TextView mainPrice, @NonNull TextView name,
-      @NonNull TextView pickupText, @NonNull TextView params,
-      @NonNull StrikeThroughTextView secondPrice, @NonNull TextView servicesText) {
+      @NonNull ShapeableImageView imageViewIcon, @NonNull ImageView servicesImage,
+      @NonNull RecyclerView recyclerViewBadges, @NonNull ViewStub servicesStub,
+      @NonNull TextView textViewExpressAvailable, @NonNull TextView textViewExpressUnavailable,
+      @NonNull TextView textViewItemPrice, @NonNull TextView mainPrice, @NonNull TextView name,
+      @NonNull TextView textViewOnlyIntPickup, @NonNull TextView textViewParams,
+      @NonNull StrikeThroughTextView textViewSecondPrice, @NonNull TextView servicesText) {
     this.root = root;
-    this.button = button;
+    this.buttonShowRec = buttonShowRec;
     this.counterStub = counterStub;
     this.actionsView = actionsView;
-    this.availableText = availableText;
-    this.itemPrice = itemPrice;
-    this.imageIcon = imageIcon;
+    this.textViewExpressAvailable = textViewExpressAvailable;
+    this.textViewItemPrice = textViewItemPrice;
+    this.imageViewIcon = imageViewIcon;
     this.mainPrice = mainPrice;
     this.name = name;
-    this.params = params;
-    this.pickupText = pickupText;
-    this.unavailableText = unavailableText;
-    this.secondPrice = secondPrice;
+    this.textViewParams = textViewParams;
+    this.textViewOnlyIntPickup = textViewOnlyIntPickup;
+    this.textViewExpressUnavailable = textViewExpressUnavailable;
+    this.textViewSecondPrice = textViewSecondPrice;
     this.servicesImage = servicesImage;
     this.servicesStub = servicesStub;
     this.servicesText = servicesText;
-    this.badgesRecycler = badgesRecycler;
+    this.recyclerViewBadges = recyclerViewBadges;
   }
   // Looks up every required child; throws naming the first one that is missing.
   @NonNull
@@ -110,70 +110,70 @@ public final class ProductCardBinding implements ViewBinding {
     int id;
     id = R.id.barrierPrice;
     // barrierPrice must exist for binding to succeed, but the result does not keep it.
-    Barrier barrierPrice = AppInitializer.findChildViewById(R.id.barrierPrice, rootView);
+    Barrier barrierPrice = ViewLookup.findChildViewById(R.id.barrierPrice, rootView);
     if (barrierPrice != null) {
       id = R.id.buttonShowRec;
-      MaterialButton button = AppInitializer.findChildViewById(R.id.buttonShowRec, rootView);
-      if (button != null) {
+      MaterialButton buttonShowRec = ViewLookup.findChildViewById(R.id.buttonShowRec, rootView);
+      if (buttonShowRec != null) {
         id = R.id.counterViewStub;
         // Stubs are found by their own IDs. If a stub was already inflated it is no longer in the
         // tree, so binding the same view again fails here.
-        ViewStub counterStub = AppInitializer.findChildViewById(R.id.counterViewStub, rootView);
+        ViewStub counterStub = ViewLookup.findChildViewById(R.id.counterViewStub, rootView);
         if (counterStub != null) {
           id = R.id.frameLayoutCounter;
           // frameLayoutCounter is only checked for presence and is not stored in the binding.
-          FrameLayout frameLayoutCounter = AppInitializer.findChildViewById(R.id.frameLayoutCounter, rootView);
+          FrameLayout frameLayoutCounter = ViewLookup.findChildViewById(R.id.frameLayoutCounter, rootView);
           if (frameLayoutCounter != null) {
             id = R.id.imageViewActions;
-            ImageView actionsView = AppInitializer.findChildViewById(R.id.imageViewActions, rootView);
+            ImageView actionsView = ViewLookup.findChildViewById(R.id.imageViewActions, rootView);
             if (actionsView != null) {
               id = R.id.imageViewIcon;
-              ShapeableImageView imageIcon = AppInitializer.findChildViewById(R.id.imageViewIcon, rootView);
-              if (imageIcon != null) {
+              ShapeableImageView imageViewIcon = ViewLookup.findChildViewById(R.id.imageViewIcon, rootView);
+              if (imageViewIcon != null) {
                 id = R.id.imageViewServices;
-                ImageView servicesImage = AppInitializer.findChildViewById(R.id.imageViewServices, rootView);
+                ImageView servicesImage = ViewLookup.findChildViewById(R.id.imageViewServices, rootView);
                 if (servicesImage != null) {
                   id = R.id.recyclerViewBadges;
-                  RecyclerView badgesRecycler = AppInitializer.findChildViewById(R.id.recyclerViewBadges, rootView);
-                  if (badgesRecycler != null) {
+                  RecyclerView recyclerViewBadges = ViewLookup.findChildViewById(R.id.recyclerViewBadges, rootView);
+                  if (recyclerViewBadges != null) {
                     id = R.id.servicesViewStub;
-                    ViewStub servicesStub = AppInitializer.findChildViewById(R.id.servicesViewStub, rootView);
+                    ViewStub servicesStub = ViewLookup.findChildViewById(R.id.servicesViewStub, rootView);
                     if (servicesStub != null) {
                       id = R.id.textViewExpressAvailable;
-                      TextView availableText = AppInitializer.findChildViewById(R.id.textViewExpressAvailable, rootView);
-                      if (availableText != null) {
+                      TextView textViewExpressAvailable = ViewLookup.findChildViewById(R.id.textViewExpressAvailable, rootView);
+                      if (textViewExpressAvailable != null) {
                         id = R.id.textViewExpressUnavailable;
-                        TextView unavailableText = AppInitializer.findChildViewById(R.id.textViewExpressUnavailable, rootView);
-                        if (unavailableText != null) {
+                        TextView textViewExpressUnavailable = ViewLookup.findChildViewById(R.id.textViewExpressUnavailable, rootView);
+                        if (textViewExpressUnavailable != null) {
                           id = R.id.textViewItemPrice;
-                          TextView itemPrice = AppInitializer.findChildViewById(R.id.textViewItemPrice, rootView);
-                          if (itemPrice != null) {
+                          TextView textViewItemPrice = ViewLookup.findChildViewById(R.id.textViewItemPrice, rootView);
+                          if (textViewItemPrice != null) {
                             id = R.id.textViewMainPrice;
-                            TextView mainPrice = AppInitializer.findChildViewById(R.id.textViewMainPrice, rootView);
+                            TextView mainPrice = ViewLookup.findChildViewById(R.id.textViewMainPrice, rootView);
                             if (mainPrice != null) {
                               id = R.id.textViewName;
-                              TextView name = AppInitializer.findChildViewById(R.id.textViewName, rootView);
+                              TextView name = ViewLookup.findChildViewById(R.id.textViewName, rootView);
                               if (name != null) {
                                 id = R.id.textViewOnlyIntPickup;
-                                TextView pickupText = AppInitializer.findChildViewById(R.id.textViewOnlyIntPickup, rootView);
-                                if (pickupText != null) {
+                                TextView textViewOnlyIntPickup = ViewLookup.findChildViewById(R.id.textViewOnlyIntPickup, rootView);
+                                if (textViewOnlyIntPickup != null) {
                                   id = R.id.textViewParams;
-                                  TextView params = AppInitializer.findChildViewById(R.id.textViewParams, rootView);
-                                  if (params != null) {
+                                  TextView textViewParams = ViewLookup.findChildViewById(R.id.textViewParams, rootView);
+                                  if (textViewParams != null) {
                                     id = R.id.textViewSecondPrice;
-                                    StrikeThroughTextView secondPrice = AppInitializer.findChildViewById(R.id.textViewSecondPrice, rootView);
-                                    if (secondPrice != null) {
+                                    StrikeThroughTextView textViewSecondPrice = ViewLookup.findChildViewById(R.id.textViewSecondPrice, rootView);
+                                    if (textViewSecondPrice != null) {
                                       id = R.id.textViewServices;
-                                      TextView servicesText = AppInitializer.findChildViewById(R.id.textViewServices, rootView);
+                                      TextView servicesText = ViewLookup.findChildViewById(R.id.textViewServices, rootView);
                                       if (servicesText != null) {
                                         // The root must be a ConstraintLayout. Otherwise
                                         // ClassCastException is thrown even though all sixteen
                                         // children were found.
                                         return new ProductCardBinding((ConstraintLayout) rootView,
-                                            button, counterStub, actionsView, imageIcon,
-                                            servicesImage, badgesRecycler, servicesStub,
-                                            availableText, unavailableText, itemPrice, mainPrice,
-                                            name, pickupText, params, secondPrice,
+                                            buttonShowRec, counterStub, actionsView, imageViewIcon,
+                                            servicesImage, recyclerViewBadges, servicesStub,
+                                            textViewExpressAvailable, textViewExpressUnavailable, textViewItemPrice, mainPrice,
+                                            name, textViewOnlyIntPickup, textViewParams, textViewSecondPrice,
                                             servicesText);
                                       }
                                     }

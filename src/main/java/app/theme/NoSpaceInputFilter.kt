@@ -14,8 +14,8 @@ class NoSpaceInputFilter : InputFilter {
     ): CharSequence? {
         // Only input inserted at the very start of the field is checked. Returning null keeps the
         // source unchanged.
-        return if (dstart == 0 && source != null && kotlin.text.n_2.Q(source, " ")) {
-            kotlin.text.n_2.b0(source)
+        return if (dstart == 0 && source != null && source.startsWith(" ")) {
+            source.trim()
         } else {
             null
         }

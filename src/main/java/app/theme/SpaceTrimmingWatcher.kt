@@ -22,8 +22,8 @@ class SpaceTrimmingWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         val text = s?.toString().orEmpty()
-        if (kotlin.text.m_2.t(text, " ", false)) {
-            val trimmedText = kotlin.text.n_2.b0(text).toString()
+        if (text.startsWith(" ", false)) {
+            val trimmedText = text.trim().toString()
             editText.setText(trimmedText)
         }
     }

@@ -7,8 +7,9 @@ import app.databinding.ItemCartProductBinding
 import app.databinding.ProductCardBinding
 import app.phone.PriceFormatter
 import app.screen.callbacks.PageCallbacks
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
-import com.ss.halykepay.ui.fragment.DispatchingClickListener
+import com.google.android.gms.internal.fitness.t0_2
+import app.cart.ui.UiCartItemFull
+import ru.belmevo.ordering.presentation.cart.operations.CartItemState
 import kz.belmevo.android.app.R
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.presentation.cart.operations.CartItemActionListener
@@ -25,21 +26,21 @@ class CartItemViewHolder(
     swipeActions: PageCallbacks,
     onRecClick: (ExternalRecommendationGroup) -> Unit
 ) : BaseCartProductViewHolder(
-    LayoutInflaterHelper.inflate(parent, R.layout.item_cart_product), priceFormatter, cartItemOperation, orderingFeatureToggle
+    t0_2.g(parent, R.layout.item_cart_product), priceFormatter, cartItemOperation, orderingFeatureToggle
 ) {
 
     var swiped = false
 
-    private val operations = cartItemOperation
-    private val onRecommendationClick = onRecClick
+    val operations = cartItemOperation
+    val onRecClick = onRecClick
 
     private val bindingDelegate = viewBinding(ItemCartProductBinding::bind)
-    private val binding by bindingDelegate
+    val binding by bindingDelegate
 
     init {
         // Property initializers and init blocks run in the order they are declared. The badge list
         // is set up before the counter stub is inflated.
-        setupRecycler(binding.content.recyclerViewBadges)
+        binding.content.recyclerViewBadges.setupRecycler()
     }
 
     /**
@@ -53,13 +54,20 @@ class CartItemViewHolder(
 
     init {
         with(binding.content) {
-            binding.secondSwipe.setMode(0)
+            binding.secondSwipe.setSwipeState(0)
             // This throws if the inflated layout has no actions view.
             val actions = actionsView!!
             actions.isVisible = true
-            actions.setOnClickListener(
-                DispatchingClickListener(this@CartItemViewHolder, 26)
-            )
+            // Each tap flips the row between open and closed; swiped mirrors the layout state.
+            actions.setOnClickListener {
+                if (swiped) {
+                    binding.secondSwipe.close()
+                    swiped = false
+                } else {
+                    binding.secondSwipe.open()
+                    swiped = true
+                }
+            }
             // The listener keeps this holder so it can update the swiped flag and report its
             // adapter position.
             binding.secondSwipe.swipeListener = CartItemSwipeListener(this@CartItemViewHolder, swipeActions)
@@ -70,4 +78,15 @@ class CartItemViewHolder(
      * This is the same binding.content used above. It is assigned after the init blocks have run.
      */
     override val contentBinding: ProductCardBinding = binding.content
+
+    // The row's taps, in the terms of CartItemActionListener as its implementer
+    // (app.cart.args.CartItemActionsDelegate) handles them: onFavoriteClick opens the count choice,
+    // onItemDetailsClick toggles the favourite, onItemRemoveClick removes, onItemHidden opens the product.
+    fun onCounterClick(item: UiCartItemFull) = operations.onFavoriteClick(item)
+
+    fun onItemFavoriteChanged(state: CartItemState, item: UiCartItemFull) = operations.onItemDetailsClick(item)
+
+    fun swipeAction(item: UiCartItemFull) = operations.onItemRemoveClick(item)
+
+    fun onItemClicked(item: UiCartItemFull) = operations.onItemHidden(item)
 }

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.UiCartItemMiddle
 import app.cartstate.CartItemStateCache
-import m70.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.cart.operations.DeletedItemListener
 import ru.belmevo.ordering.presentation.cart.product.DeletedItemsViewHolder
@@ -13,7 +12,7 @@ import ru.belmevo.ordering.presentation.cart.product.DeletedItemsViewHolder
 class DeletedItemsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory, private val cartStatesStorage: CartItemStateCache
 ) : ListAdapter<UiCartItemMiddle, RecyclerView.ViewHolder>(
-    DiffUtilItemCallback()
+    diffUtilItemCallbackFactory.create()
 ) {
 
     /**

@@ -3,8 +3,7 @@ package ordering.cart.ui2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.MathHelpers
-import app.cart.ui.CartTotals2
+import ru.belmevo.ordering.data.model.CartTotals as CartTotals2
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler
 import ru.belmevo.ordering.presentation.cart.product.TotalsActionViewHolder
@@ -12,7 +11,7 @@ import ru.belmevo.ordering.presentation.cart.product.TotalsActionViewHolder
 class TotalsActionAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<CartTotals2, RecyclerView.ViewHolder>(
-    MathHelpers.createChecked(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
+    diffUtilItemCallbackFactory.create()
 ) {
 
     /**

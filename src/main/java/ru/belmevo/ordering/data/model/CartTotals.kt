@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.data.model
 
 import android.os.Parcelable
+import diff.DiffItem
 import kotlinx.parcelize.Parcelize
 import ru.belmevo.commoncore.data.model.Price
 
@@ -20,4 +21,10 @@ data class CartTotals(
     val totalWoDelivery: Price,
     val pendingPotentialBonuses: Float?,
     val pendingPotentialBonusesPromo: List<PendingPotentialBonusesPromo>
-) : Parcelable
+) : Parcelable, DiffItem<CartTotals> {
+
+    /** A cart has one totals row, so any two totals are the same row. */
+    override fun isSameItem(other: CartTotals): Boolean = true
+
+    override fun isSameContent(other: CartTotals): Boolean = this == other
+}

@@ -14,23 +14,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import appinfo.AppInfoRepository
+import appconfig.AppSettings as AppInfoRepository
 import app.auth.SignInResult
 import ordering.cart.ui2.DeletedItemsAdapter
 import ordering.cart.ui2.TotalsActionAdapter
-import cartscreen.BankProductsListener
-import cartscreen.CartActionsViewModel
-import cartscreen.CartCountDownTimerListener
-import cartscreen.CartFragmentArgs
-import cartscreen.CartProductListener
-import cartscreen.CartTouchListener
-import cartscreen.DeletedItemClickListener
-import cartscreen.PromoCodesListener
-import cartscreen.SoldOutItemListener
-import cartscreen.TotalsListener
+import app.cart.args.BankProductsDelegate as BankProductsListener
+import app.cart.args.CartViewModel as CartActionsViewModel
+import app.cart.args.CartQsgListener as CartCountDownTimerListener
+import app.cart.args.CartFragmentArgs
+import app.cart.args.CartItemActionsDelegate as CartProductListener
+import app.cart.args.HideKeyboardTouchListener as CartTouchListener
+import app.cart.args.CartItemClickDelegate as DeletedItemClickListener
+import app.cart.args.PromoCodeDelegate as PromoCodesListener
+import app.cart.args.CartItemBatchDelegate as SoldOutItemListener
+import app.cart.args.CartTotalsDelegate as TotalsListener
 import app.cartstate.CartItemStateCache
 import dialogs.DialogPlugin
-import geo.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import locality.LocalitySelectViewFactory
@@ -47,16 +47,16 @@ import ru.belmevo.ordering.presentation.cart.plugins.CartAnalyticPlugin
 import ru.belmevo.ordering.presentation.cart.product.BankProductsAdapter
 import ru.belmevo.ordering.presentation.cart.product.BannerAdapter
 import ru.belmevo.ordering.presentation.cart.product.CartProductAdapter
-import ru.belmevo.ordering.presentation.cart.product.PromoCodesAdapter
+import ru.belmevo.ordering.presentation.cart.product.PromoCodesAdapter2 as PromoCodesAdapter
 import ru.belmevo.ordering.presentation.cart.product.SingleSwitchAdapter
 import ru.belmevo.ordering.presentation.cart.product.SoldOutAdapter
 import ru.belmevo.ordering.presentation.cart.product.TotalsAdapter
 import ru.belmevo.recommendations.api.presentation.RecommendationOperationResult
 import screen.tracking.ScreenInfo
 import selection.SelectionManager
-import app.ui.navigation.SelectionView
+import selection.SelectionView
 import session.SessionStorage
-import timer.CountDownTimerPlugin
+import app.countdown.TimerController as CountDownTimerPlugin
 import toolbar.setupCollapsingToolbar
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -150,11 +150,11 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
 
     private val dialogPlugin = DialogPlugin()
 
-    override fun openProduct(productId: String) {
+    fun openProduct(productId: String) {
         viewModel.openProduct(productId)
     }
 
-    override fun applyBottomNavigationViewPadding(bottomNavigationViewHeight: Int, view: View) {
+    fun applyBottomNavigationViewPadding(bottomNavigationViewHeight: Int, view: View) {
         // Padding is deferred until the fragment is STARTED, so binding is only touched while the
         // view is usable.
         lifecycleScope.launchWhenStarted {
@@ -185,8 +185,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
 
     private fun onBaseBindViewModel() {
         with(viewModel) {
-            bindViewModel(this)
-            observe(cartState) { result -> renderLoadableResult(binding.stateViewFlipper, result, false) }
+            navigate(this)
+            observeLiveData(cartState, CartFragmentResultObserver(this@CartFragment))
             observe(localityState) { locality -> localitySelectView?.bind(locality) { openGeoSelect() } }
             observe(shareMenuHidden) { hide -> updateShareMenuVisibility(hide) }
             // Visibility is recomputed from the current layout rather than taken from the event.
@@ -200,7 +200,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         with(actionViewModel) {
             // A single handler is obtained here and reused by every result observer below.
             val resultHandler = getResultHandler()
-            bindViewModel(this)
+            navigate(this)
             observe(addWishResult) { result -> resultHandler.handle(result, binding.root) }
             observe(deleteWishResult) { result -> resultHandler.handle(result, binding.root) }
             observe(promolistResult) { result -> resultHandler.handle(result, binding.root) }
@@ -223,8 +223,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             renderLoadableResult(stateViewFlipper, LoadableResult.loading(), false)
             collapsingToolbarLayout.setupCollapsingToolbar(false)
             setFragmentResultListener(
-                recommendationOperationResult.requestKey,
-                recommendationOperationResult.createListener { operation ->
+                "product_recs_success_operation_request_key",
+                recommendationOperationResult.handle { operation ->
                     if (operation == RecommendationOperationResult.Operation.ADD_TO_CART) {
                         viewModel.loadCart()
                     }
@@ -260,7 +260,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             true
         }
         // The ordering2 menu item is hidden when mock mode is enabled.
-        menu.findItem(R.id.ordering2).isVisible = !appInfoRepository.isMockEnabled()
+        menu.findItem(R.id.ordering2).isVisible = !appInfoRepository.isMockEnabled
         menu.findItem(R.id.ordering2).setOnMenuItemClickListener {
             viewModel.openDebugOrdering2()
             true
@@ -276,10 +276,10 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         with(content) {
             with(recyclerViewCart) {
                 disableChangeAnimations()
-                setEmptyView(emptyView)
+                this.emptyView = content.emptyView
                 // An empty cart hides the share item and a filled one shows it again, subject to
                 // remote config.
-                setOnEmptyViewStateChangeListener { isEmpty -> updateShareMenuVisibility(isEmpty) }
+                onEmptyViewStateChangeListener = { emptyViewVisibility -> updateShareMenuVisibility(emptyViewVisibility == View.VISIBLE) }
                 val commonAdapters = listOf<RecyclerView.Adapter<out RecyclerView.ViewHolder>>(
                     cartProductAdapter,
                     deletedItemAdapter,
@@ -336,7 +336,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         bannerAdapter.onBannerClick = viewModel::onBannerClick
         bankProductsAdapter.bankProductOperations = BankProductsListener(this)
         totalsAdapter.totalsBonusListener = TotalsListener(this)
-        totalsActionAdapter.totalsActionListener = CartTotalsActionListener(this)
+        totalsActionAdapter.totalsActionListener = CartCheckoutListener(this)
         promoCodesAdapter.onItemSelectedListener = PromoCodesListener(this)
         with(singleSwitchAdapter) {
             onItemSelected = actionViewModel::setFavoriteItemsSalary
@@ -349,7 +349,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             // The bound reference captures the listener that exists now, so initAdapters must have
             // set totalsActionListener first; the footer checkout then goes through the same
             // listener as the totals action item.
-            setupView(totalsActionAdapter.totalsActionListener::onCheckoutClick)
+            setupView(totalsActionAdapter.totalsActionListener::onContinueClick)
         }
         with(binding) {
             content.recyclerViewCart.addOnScrollListener(scrollListener)
@@ -359,19 +359,19 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
 
     private fun initFragmentResult() {
         setFragmentResultListener(
-            selectGeoResult.requestKey,
-            selectGeoResult.createListener { viewModel.loadData() }
+            "select_geo_request_code",
+            selectGeoResult.selectGeoResultListener { viewModel.loadData() }
         )
         setFragmentResultListener(
-            signInResult.requestKey,
-            signInResult.createListener { viewModel.loadData() }
+            "success_sign_in_request_code",
+            signInResult.createSignInResultListener { viewModel.loadData() }
         )
     }
 
     // Extra space taken at the bottom by the footer and the bottom navigation, or 0 when the footer is hidden
     fun getBottomOffset(): Int {
         return if (isFooterVisible()) {
-            getBottomNavigationViewHeight() + binding.cartFooter.height
+            getHostOffset() + binding.cartFooter.height
         } else {
             0
         }
@@ -440,7 +440,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         viewModel.checkSwipeHelperShown()
     }
 
-    override fun isBottomNavigationVisible(): Boolean = true
+    fun isBottomNavigationVisible(): Boolean = true
 
-    override fun isFullscreen(): Boolean = false
+    fun isFullscreen(): Boolean = false
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import databinding.ViewPromotionTimerBinding
-import app.misc.AppBridge
 import kz.belmevo.android.app.R
 
 class PromotionTimerView @JvmOverloads constructor(
@@ -14,7 +13,6 @@ class PromotionTimerView @JvmOverloads constructor(
 ) : MaterialCardView(context, attrs) {
 
     private val binding = ViewPromotionTimerBinding.inflate(LayoutInflater.from(context), this)
-    private val timeFormatter = AppBridge()
     private lateinit var onTimerCompleted: () -> Unit
 
     init {

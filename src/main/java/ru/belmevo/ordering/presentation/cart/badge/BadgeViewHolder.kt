@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.CartItemBadge
 import ru.belmevo.ordering.databinding.ItemProductBadgeBinding
-import ui.viewbinding.ViewBindingDelegate
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * The row is inflated without attaching, since RecyclerView adds it itself.
@@ -21,7 +21,7 @@ class BadgeViewHolder(
     /**
      * Binding is built from itemView on first access, not in the constructor.
      */
-    val binding: ItemProductBadgeBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+    val binding: ItemProductBadgeBinding by viewBinding { viewHolder: BadgeViewHolder ->
         ItemProductBadgeBinding.bind(viewHolder.itemView)
     }
 }

@@ -18,7 +18,7 @@ class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
             ?.run {
                 val state = findCartItemState(cartItem.cartItemId)
                 // Inside run this two-argument call resolves to the view model, not this override.
-                onFavoriteClick(cartItem, state)
+                onFavoriteClick(state, cartItem)
             }
     }
 
@@ -27,7 +27,7 @@ class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
             .cartOperationsViewModel
             ?.run {
                 val state = findCartItemState(cartItemId)
-                removeProductsFromCart(listOf(cartItemId), state)
+                removeProductsFromCart(state, listOf(cartItemId))
             }
     }
 
@@ -38,7 +38,7 @@ class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
                 // One state, from the first id, serves the whole batch; an empty list throws
                 // NoSuchElementException.
                 val state = findCartItemState(cartItemIds.first())
-                removeProductsFromCart(cartItemIds, state)
+                removeProductsFromCart(state, cartItemIds)
             }
     }
 
@@ -47,7 +47,7 @@ class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
             .cartOperationsViewModel
             ?.run {
                 val state = findCartItemState(item.cartItemId)
-                restoreItem(item, state)
+                restoreItem(state, item)
             }
     }
 
@@ -57,11 +57,11 @@ class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
             .cartOperationsViewModel
             ?.run {
                 val state = findCartItemState(item.cartItemId)
-                onCompletelyDeleteClick(item, state)
+                onCompletelyDeleteClick(state, item)
             }
     }
 
     fun findCartItemState(cartItemId: UiCartItemId): CartItemState {
-        return host.cartStatesStorage[cartItemId]
+        return host.cartStatesStorage.getOrCreateState(cartItemId)
     }
 }

@@ -9,6 +9,7 @@ import java.lang.ref.WeakReference
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 
 /**
@@ -17,17 +18,17 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
  */
 class CartOperationsPlugin(
     fragment: BaseOrderingFragment,
-    private val getSnackBarMarginBottom: () -> Int,
-    private val cartStatesStorage: CartItemStateCache,
+    val snackBarMarginProvider: () -> Number,
+    override val cartStatesStorage: CartItemStateCache,
     vararg val adapters: CartItemStateListener,
-) : EventHandler {
+) : EventHandler, CartOperationsHost {
 
     /**
      * A weak reference means this plugin never keeps the fragment alive. Each use re-reads get()
      * and does nothing if it is null.
      */
-    private val fragmentRef: WeakReference<BaseFragment> = WeakReference(fragment)
-    private val snackBarHelper = fragmentRef.get()?.run {
+    val fragmentRef: WeakReference<BaseFragment> = WeakReference(fragment)
+    val snackBarHelper = fragmentRef.get()?.run {
         getLoadableProgressDialog()
     }
 
@@ -35,67 +36,33 @@ class CartOperationsPlugin(
      * Created at construction (.value) in the fragment's own ViewModelStore, so it lives as long
      * as the fragment, not its view. It is null if the fragment was already collected.
      */
-    private val cartOperationsViewModel =
+    override val cartOperationsViewModel =
         fragmentRef.get()?.let { baseFragment ->
             baseFragment.createViewModelLazy(
                 CartOperationsViewModel::class,
-                storeProducer = { baseFragment.viewModelStore },
-                factoryProducer = { baseFragment.defaultViewModelProviderFactory },
+                storeProducer = FragmentViewModelStoreProvider(baseFragment),
+                factoryProducer = { baseFragment.viewModelFactory },
             ).value
         }
-    private val cartOperationsListener = CartItemOperationsHandler(this)
+    val cartOperationsListener = CartItemOperationsHandler(this)
 
     override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnViewCreatedEvent -> {
                 fragmentRef.get()?.apply {
-                    fragmentRef.get()?.run {
-                        cartOperationsViewModel?.let {
-                            observeFragmentNavigation(it)
-                        }
+                    cartOperationsViewModel?.let { viewModel ->
+                        observeFragmentNavigation(viewModel)
+                        // Each item operation's progress and result go to the progress dialog, the
+                        // error snackbar and the adapters; favourites and removals refresh them.
+                        viewModel.itemEvents.observe(viewLifecycleOwner, CartItemEventObserver(this@CartOperationsPlugin))
+                        viewModel.favoriteAdded.observe(viewLifecycleOwner, RefreshAdaptersHandler(this@CartOperationsPlugin))
+                        viewModel.favoriteRemoved.observe(viewLifecycleOwner, RefreshAdaptersHandler(this@CartOperationsPlugin))
+                        viewModel.removeResult.observe(viewLifecycleOwner, LoadStateRenderer(this@CartOperationsPlugin))
                     }
 
-                    cartOperationsViewModel?.run {
-                        bottomSheetLiveData
-                            .observe(viewLifecycleOwner) {
-                                bottomSheetCallback(
-                                    bottomSheetData = it,
-                                    operationsHandler = cartOperationsListener
-                                )
-                            }
-
-                        stateLiveData
-                            .observe(viewLifecycleOwner) { variant ->
-                                baseFragmentCallback(
-                                    stateViewArg = variant,
-                                    cartOperationsViewModel = this
-                                )
-                            }
-
-                        throwableListLiveData
-                            .observe(viewLifecycleOwner) {
-                                throwableListCallback(throwable = it)
-                            }
-
-                        paymentMethodLiveData
-                            .observe(viewLifecycleOwner) {
-                                paymentMethodCallback(paymentMethod = it)
-                            }
-
-                        changeLiveData
-                            .observe(viewLifecycleOwner) {
-                                changeCallback(isChangeFree = it)
-                            }
-                    }
-                }
-
-                // Registered on every view creation; a new listener for the same key replaces the
-                // earlier one.
-                fragmentRef.get()?.setFragmentResultListener("count_selector_request_code") { requestKey, bundle ->
-                    countSelectorResultCallback(
-                        requestKey = requestKey,
-                        bundle = bundle
-                    )
+                    // Registered on every view creation; a new listener for the same key replaces the
+                    // earlier one.
+                    setFragmentResultListener("count_selector_request_code", SelectedCountResultListener(this@CartOperationsPlugin))
                 }
             }
 

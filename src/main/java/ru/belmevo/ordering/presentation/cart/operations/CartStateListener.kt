@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.cart.operations
 
-import cartui.CartTotals
+import ru.belmevo.ordering.data.model.CartTotals
 
 interface CartStateListener {
     /**

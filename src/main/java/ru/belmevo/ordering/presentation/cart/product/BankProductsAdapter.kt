@@ -7,7 +7,7 @@ import app.cart.ui.UiCartBanner
 import diff.DiffItem
 import diffutil.DiffUtilItemCallbackFactory
 import ordering.OrderingFeatureToggle
-import ru.belmevo.ordering.presentation.cart.operations.BankProductOperations
+import ru.belmevo.ordering.presentation.cart.operations.BankProductListener as BankProductOperations
 
 class BankProductsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.databinding.ItemCartBankProductBinding
-import ru.belmevo.ordering.presentation.cart.operations.BankProductOperations
+import ru.belmevo.ordering.presentation.cart.operations.BankProductListener as BankProductOperations
 import ru.belmevo.ordering.presentation.cart.product.BankProductsAdapter.BankProductItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -26,16 +26,16 @@ class BankProductsViewHolder(
      */
     init {
         binding.buttonShowProducts.setOnClickListener {
-            bankProductOperations.onBankProductClick()
+            bankProductOperations.onBankProductsCleared()
         }
 
         binding.badgeView.setBadgeColor(getColorFromAttr(R.attr.smUiBankProductAvailable, binding.badgeView.context))
-        binding.badgeView.badgeText = binding.badgeView.resources.getString(R.string.bank_products_available)
+        binding.badgeView.setBadgeText(binding.badgeView.resources.getString(R.string.bank_products_available))
     }
 
     fun bind(item: BankProductItem) = binding.run {
         with(item.cartBanner) {
-            imageViewIcon.load(image, placeholder = R.drawable.produc_not_found_image_placeholder)
+            imageViewIcon.load(image, placeHolder = R.drawable.produc_not_found_image_placeholder)
             textViewTitle.text = bannerHeader
             textViewDescription.text = bannerText
         }
@@ -45,6 +45,6 @@ class BankProductsViewHolder(
         buttonShowProducts.isVisible = item.type == BankProductItem.Type.INSTALLMENT && !item.isAvailable
         // Set again on every bind because the listener captures the item and holders are reused
         // across positions.
-        root.setOnSafeClickListener { bankProductOperations.onBankProductSelected(item) }
+        root.setOnSafeClickListener { bankProductOperations.onBankProductClick(item) }
     }
 }

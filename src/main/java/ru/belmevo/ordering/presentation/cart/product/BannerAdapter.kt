@@ -6,7 +6,7 @@ import app.cart.ui.UiCartBanner
 import diffutil.DiffUtilItemCallbackFactory
 
 class BannerAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
-    ListAdapter<UiCartBanner, BannerViewHolder>(diffUtilItemCallbackFactory.createChecked()) {
+    ListAdapter<UiCartBanner, BannerViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     var onBannerClick: (UiCartBanner) -> Unit = {}
 

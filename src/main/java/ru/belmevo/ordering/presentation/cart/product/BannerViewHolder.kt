@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.ui.UiCartBanner
-import coil.transform.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
@@ -31,22 +31,22 @@ class BannerViewHolder(
             // Transformations run in list order: the image is fitted to height first, then the
             // corners of that result are rounded.
             imageView.load(
-                item.imageUrl,
-                placeholder = R.drawable.bg_cart_banner,
+                item.image,
+                placeHolder = R.drawable.bg_cart_banner,
                 transformations = listOf(
                     imageTransformation,
                     RoundedCornersTransformation(
-                        itemView.resources.getDimensionPixelSize(R.dimen.cart_banner_corner).toFloat()
+                        itemView.resources.getDimensionPixelSize(R.dimen.cart_banner_corner)
                     )
                 )
             )
 
-            textViewTitle.text = item.title
+            textViewTitle.text = item.bannerHeader
             // A blank title is hidden so it leaves no empty gap.
-            textViewTitle.isVisible = item.title.isNotBlank()
+            textViewTitle.isVisible = item.bannerHeader.isNotBlank()
 
-            textViewSubTitle.text = item.subtitle
-            textViewSubTitle.isVisible = item.subtitle.isNotBlank()
+            textViewSubTitle.text = item.bannerText
+            textViewSubTitle.isVisible = item.bannerText.isNotBlank()
 
             // The listener is set again on each bind so a recycled holder reports its current
             // item.

@@ -3,6 +3,8 @@ package ru.belmevo.ordering.presentation.cart.product
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.slider.FlexboxSpacingItemDecoration
 import app.format.RuIntegerFormat
@@ -26,13 +28,13 @@ abstract class BaseCartProductViewHolder(
     itemView: View,
     private val priceFormatter: PriceFormatter,
     private val badgeCartItemOperation: CartItemBadgeListener,
-    protected val orderingFeatureToggle: OrderingFeatureToggle
+    val orderingFeatureToggle: OrderingFeatureToggle
 ) : RecyclerView.ViewHolder(itemView) {
 
-    abstract val binding: ProductCardBinding
+    abstract val contentBinding: ProductCardBinding
 
-    private val badgeAdapter = BadgeAdapter().apply {
-        onItemClickListener = badgeCartItemOperation::onBadgeClick
+    val badgeAdapter = BadgeAdapter().apply {
+        onItemClick = badgeCartItemOperation::onBadgeClick
     }
     private val spacingDecoration = FlexboxSpacingItemDecoration(
         0,
@@ -40,7 +42,7 @@ abstract class BaseCartProductViewHolder(
     )
     
     open fun bindItem(item: CartItemFull) {
-        with(binding) {
+        with(contentBinding) {
             bindImage(item.image)
 
             name.text = item.name
@@ -55,7 +57,7 @@ abstract class BaseCartProductViewHolder(
             }
 
             val deliveryInfo: CartItemDeliveryInfo = item.deliveryInfo
-            with(binding) {
+            with(contentBinding) {
                 textViewOnlyIntPickup.isVisible = deliveryInfo.onlyIntPickup
 
                 // express delivery labels are always hidden here
@@ -70,11 +72,11 @@ abstract class BaseCartProductViewHolder(
     }
 
     fun bindImage(image: String) {
-        binding.imageViewIcon.load(image, error = 2131231834)
+        contentBinding.imageViewIcon.load(image, error = 2131231834)
     }
 
     fun bindPrice(availableAmount: Int, quantity: Int, itemPriceFormatted: String) {
-        with(binding) {
+        with(contentBinding) {
             // For example, with 5 available: quantity 3 shows the unit price, quantity 1 hides the
             // label, and quantity 6 is low stock. The two flags never hold together, so at most
             // one text is set.
@@ -88,7 +90,7 @@ abstract class BaseCartProductViewHolder(
                 isLowStock -> R.attr.colorError
                 else -> R.attr.smUiColorAdditional
             }
-            val priceColor = priceColorAttr.getColorFromAttr(root.context)
+            val priceColor = root.context.getColorFromAttr(priceColorAttr)
             textViewItemPrice.setTextColor(priceColor)
 
             if (isShowItemPrice) {
@@ -108,7 +110,7 @@ abstract class BaseCartProductViewHolder(
     }
 
     fun bindParams(params: List<CartItemParams>) {
-        with(binding) {
+        with(contentBinding) {
             // An empty list hides the view and leaves its old text untouched.
             val isVisible = params.isNotEmpty()
             textViewParams.isVisible = isVisible
@@ -120,7 +122,7 @@ abstract class BaseCartProductViewHolder(
     }
 
     fun bindTotalPrice(totalPriceFormatted: String, totalPriceWoDiscountFormatted: String) {
-        with(binding) {
+        with(contentBinding) {
             mainPrice.text = totalPriceFormatted
             with(textViewSecondPrice) {
                 // The formatted strings are compared, so a discount that formats to the same text
@@ -134,8 +136,8 @@ abstract class BaseCartProductViewHolder(
 
     fun RecyclerView.setupRecycler() {
         val layoutManager = FlexboxLayoutManager(context).apply {
-            i1(0)
-            j1(1)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
         this.layoutManager = layoutManager
         // Clearing the list first stops badges from a previous item showing before the next bind.

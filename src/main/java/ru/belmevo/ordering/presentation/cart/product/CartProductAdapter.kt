@@ -24,7 +24,7 @@ class CartProductAdapter(
     private val priceFormatter: PriceFormatter,
     private val cartStatesStorage: CartItemStateCache,
     private val orderingFeatureToggle: OrderingFeatureToggle,
-) : SwipeListAdapter(
+) : SwipeListAdapter<UiCartItemFull, RecyclerView.ViewHolder>(
     diffUtilItemCallbackFactory
 ), CartItemStateListener {
 
@@ -50,13 +50,13 @@ class CartProductAdapter(
      */
     override fun onBindViewHolder(holderProduct: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holderProduct as CartItemViewHolder
-        val item = getItem(position) as UiCartItemFull
+        val item = getItem(position)
         // Every item gets a state here, even one never changed.
         val state = cartStatesStorage.getOrCreateState(item.cartItemId)
 
         viewHolder.bindImage(item.image)
 
-        with(viewHolder.binding.layoutContent) {
+        with(viewHolder.binding.content) {
             this.name.text = item.name
 
             viewHolder.bindParams(item.params)
@@ -80,7 +80,7 @@ class CartProductAdapter(
                     textViewOnlyIntPickup.visibility = View.GONE
                 }
 
-                val isNewCartCheckoutEnabled = viewHolder.featureToggle.newCartCheckoutEnabled
+                val isNewCartCheckoutEnabled = viewHolder.orderingFeatureToggle.newCartCheckoutEnabled
                 // Express availability shows only with the new checkout toggle on; the unavailable
                 // label always stays hidden.
                 when {
@@ -132,7 +132,7 @@ class CartProductAdapter(
                 linearLayoutContent.isInvisible = counterState.inProgress
                 progressBar.isVisible = counterState.inProgress
                 if (!counterState.inProgress) {
-                    textViewCount.text = RuIntegerFormat.format(item.quantity)
+                    textViewCount.text = RuIntegerFormat.formatIntegerRu(item.quantity)
                 }
             }
             counterView.setOnClickListener {
@@ -164,10 +164,17 @@ class CartProductAdapter(
                 viewHolder.onItemFavoriteChanged(state, item)
             }
         }
-        viewHolder.binding.layoutContent.root.setOnClickListener {
+        viewHolder.binding.content.root.setOnClickListener {
             viewHolder.onItemClicked(item)
         }
 
+    }
+
+    /**
+     * Rebinds every row, e.g. after a favourites change that any line may show.
+     */
+    override fun onRefresh() {
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = CartItemViewHolder(

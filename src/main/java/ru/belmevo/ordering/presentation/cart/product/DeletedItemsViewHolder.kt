@@ -12,12 +12,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Holder for the restore row; its layout is R.layout.item_cart_restore and actionListener is kept
  * for the holder's lifetime.
  */
-internal class DeletedItemsViewHolder(
+class DeletedItemsViewHolder(
     parent: ViewGroup,
-    private val actionListener: DeletedItemListener
+    val actionListener: DeletedItemListener
 ) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_restore)) {
 
-    private val binding by viewBinding(ItemCartRestoreBinding::bind)
+    val binding by viewBinding(ItemCartRestoreBinding::bind)
 
 }

@@ -8,7 +8,7 @@ import ru.belmevo.ordering.databinding.ItemCartPromoCodeBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartCommentListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
+class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListener) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_promo_code)) {
 
     private val binding by viewBinding(ItemCartPromoCodeBinding::bind)
@@ -21,6 +21,17 @@ internal class PromoCodesViewHolder(parent: ViewGroup, action: CartCommentListen
         with(binding.root) {
             setOnApplyClick { action.setComment(it) }
             setOnClearListener { action.clear() }
+        }
+    }
+
+    /**
+     * Shows the applied promo code (an empty list leaves the field empty for a new code) and the
+     * error of the last try, if any.
+     */
+    fun bind(item: PromoCodesAdapter2.PromoCodeItem) {
+        with(binding.root) {
+            setText(item.promoCodes.firstOrNull().orEmpty())
+            setError(item.errorText)
         }
     }
 }

@@ -21,7 +21,7 @@ class TotalsActionViewHolder(
      */
     init {
         with(binding) {
-            secondButton.setOnClickListener { totalsActionListener.handleCartCheckoutAction() }
+            secondButton.setOnClickListener { totalsActionListener.onContinueClick() }
         }
     }
 

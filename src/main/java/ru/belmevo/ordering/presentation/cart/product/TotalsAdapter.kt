@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.cart.product
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import diffutil.DiffUtilItemCallbackFactory
-import model.CartTotals
+import ru.belmevo.ordering.data.model.CartTotals
 import ru.belmevo.ordering.presentation.cart.operations.CartStateListener
 
 class TotalsAdapter(

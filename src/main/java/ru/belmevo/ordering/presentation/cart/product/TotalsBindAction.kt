@@ -1,17 +1,17 @@
 package ru.belmevo.ordering.presentation.cart.product
 
-import cartmodel.CartTotals
+import ru.belmevo.ordering.data.model.CartTotals
 
 /**
  * Holds the holder and totals so invoking it reports those exact totals.
  */
-private class TotalsBindAction(
+internal class TotalsBindAction(
     private val holder: TotalsViewHolder,
     private val params: CartTotals
 ) : () -> Unit {
 
     override fun invoke() {
-        holder.totalsBonusListener.onTotalsBonusClick(params)
+        holder.totalsBonusListener.onStateChanged(params)
     }
 
 }

@@ -21,6 +21,6 @@ class CitySelectView(
         minimumHeight = context.resources.getDimensionPixelSize(R.dimen.city_select_min_height)
         // Uses the theme's selectableItemBackground so the whole view gets the standard pressed
         // feedback.
-        setBackgroundResource(resolveAttributeResourceId(android.R.attr.selectableItemBackground, context))
+        setBackgroundResource(context.resolveAttributeResourceId(android.R.attr.selectableItemBackground))
     }
 }

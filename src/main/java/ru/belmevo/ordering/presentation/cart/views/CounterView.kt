@@ -14,7 +14,7 @@ class CounterView(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
-    private val binding: ViewCounterBinding =
+    val binding: ViewCounterBinding =
         ViewCounterBinding.inflate(LayoutInflater.from(this.context), this)
 
     init {
@@ -30,13 +30,12 @@ class CounterView(
         // Both colors are resolved from theme attributes on each call, so they follow the current
         // theme.
         binding.textViewCount.setTextColor(
-            getColor(
+            context.getColor(
                 if (isError) {
-                    resolveAttributeResourceId(R.attr.colorError, context)
+                    context.resolveAttributeResourceId(R.attr.colorError)
                 } else {
-                    resolveAttributeResourceId(R.attr.colorOnBackground, context)
-                },
-                context
+                    context.resolveAttributeResourceId(R.attr.colorOnBackground)
+                }
             )
         )
     }

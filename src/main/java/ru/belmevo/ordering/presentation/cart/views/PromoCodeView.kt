@@ -117,6 +117,29 @@ class PromoCodeView constructor(
         binding.clearButton.isVisible = isVisible
     }
 
+    /** Shows the error of the last applied code under the field; an empty text clears it. */
+    fun setError(errorText: String) {
+        binding.inputLayout.error = errorText.ifEmpty { null }
+    }
+
+    fun setClearButtonVisible(isVisible: Boolean) {
+        setClearIconVisible(isVisible)
+    }
+
+    /**
+     * Puts an emptied field back into its editable state (as setText("") leaves it), without the
+     * accepted-code icon.
+     */
+    fun resetInput() {
+        binding.inputEdit.isEnabled = true
+        binding.inputEdit.inputType = InputType.TYPE_CLASS_TEXT
+        setAcceptableIconVisibility(false)
+    }
+
+    fun resetKeyListener() {
+        binding.inputEdit.keyListener = KeyListener
+    }
+
     private val KeyListener = InputTypeKeyListener()
 
     companion object {
