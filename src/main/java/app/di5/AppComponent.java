@@ -539,7 +539,38 @@ public final class AppComponent {
                     new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
 
     // ==== F7 cart ====
+    /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
+    public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
+            new app.cartstate.CartItemStateCache(new app.cartstate.CartItemFavoriteUpdater(
+                    new app.navigation2.FavoriteProductsRepositoryImpl(this.favoriteProductsStorageProvider.get()))));
+    /** Whether the new cart and checkout (cart2) is on: the ordering remote config's cart2Enabled and the user's tag. */
+    public final Provider<ordering.OrderingFeatureToggle> orderingFeatureToggleProvider = DoubleCheck.provider(() ->
+            new ordering.OrderingFeatureToggle(this.profileAppSettingsProvider.get(), this.orderingRemoteConfigManagerProvider.get(),
+                    this.persTagsProvider.get()));
+    /** The ordering part's Room database (the stored full cart) as the app builds it: ordering_belmevo.db with its migrations. */
+    public final Provider<ru.belmevo.ordering.data.db.OrderingDatabase> orderingDatabaseProvider = DoubleCheck.provider(() ->
+            androidx.room.Room.databaseBuilder(provideApplicationContext(), ru.belmevo.ordering.data.db.OrderingDatabase.class,
+                            "ordering_belmevo.db")
+                    .addMigrations(ru.belmevo.ordering.data.db.OrderingDatabase.MIGRATION_1_2,
+                            ru.belmevo.ordering.data.db.OrderingDatabase.MIGRATION_2_3,
+                            ru.belmevo.ordering.data.db.OrderingDatabase.MIGRATION_3_4)
+                    .build());
+    /** The last full cart the backend gave (kept in the ordering database). */
+    public final Provider<ru.belmevo.ordering.data.memory.FullCartStorage> fullCartStorage = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.memory.FullCartStorage(new ru.belmevo.ordering.data.db.DatabaseStorage(
+                    this.orderingDatabaseProvider.get().cartFullDao(), this.orderingDatabaseProvider.get().cart2FullDao()),
+                    new app.ordering.mapper2.CartMapper(new JsonConverterWrapperImpl(this.gsonProvider.get()),
+                            app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
+                            new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
+                            new app.ordering.mapper2.OrderingStub())));
     {
+        // The sign-in suggestion before checkout (J26): its sign-in button opens the sign-in screen.
+        screen(ru.belmevo.ordering.presentation.authsuggestion.AuthSuggestionFragment.class, () -> new AuthSuggestionFragmentSubcomponentFactory(this));
+        viewModel(app.ordering.viewmodel.DeliveryMethodSelfViewModel.class, () -> profileViewModel(new app.ordering.viewmodel.DeliveryMethodSelfViewModel(
+                new app.di2.ProfileSignInNavigator(this.signInActionsProvider.get()), new app.ordering.viewmodel.ListRouter(),
+                this.orderingFeatureToggleProvider.get(),
+                new app.ordering.viewmodel.ViewModelDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get(),
+                        this.dispatcherProvider.get()))));
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);

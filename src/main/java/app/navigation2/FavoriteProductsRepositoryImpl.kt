@@ -15,5 +15,5 @@ class FavoriteProductsRepositoryImpl(private val storage: FavoriteProductsStorag
 
     override fun getFavorites() = storage
         .items
-        .map { app.ordering.cart2.FavoriteProduct(sku = it.skuId, productId = it.colorModelId) }
+        .mapTo(ArrayList()) { app.ordering.cart2.FavoriteProduct(skuId = it.skuId, colorModelId = it.colorModelId) }
 }

@@ -11,4 +11,10 @@ class DeliveryMethodSelfViewModel constructor(
     inDestinations: ListRouter,
     orderingFeatureToggle: OrderingFeatureToggle,
     analyticViewModel: ViewModelDependencies
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** The sheet's sign-in button: opens the sign-in screen. */
+    fun openAuth() {
+        navigate(outDestinations.signIn)
+    }
+}

@@ -8,7 +8,8 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 interface OutDestinations {
 
     /**
-     * Read through DeliveryMethodSelfViewModel.outDestinations, the one argument it keeps.
+     * Read through DeliveryMethodSelfViewModel.outDestinations, the one argument it keeps: the
+     * sign-in screen.
      */
-    val navigation: NavigationCommand
+    val signIn: NavigationCommand
 }

@@ -7,11 +7,11 @@ import app.ordering.viewmodel.DeliveryMethodSelfViewModel
 import databinding.FragmentAuthSuggestionBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AuthSuggestionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_auth_suggestion) {
 
-    private val binding by dialogViewBinding(FragmentAuthSuggestionBinding::bind)
+    private val binding by viewBinding(FragmentAuthSuggestionBinding::bind)
 
     /**
      * Scoped to this fragment by viewModels and built through viewModelFactory.
@@ -20,8 +20,8 @@ class AuthSuggestionFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fr
 
     override fun setupViews() {}
 
-    override fun onBindViewModel() {
-        observeViewModel(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
