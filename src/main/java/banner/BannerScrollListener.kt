@@ -14,7 +14,7 @@ internal class BannerScrollListener : RecyclerView.OnScrollListener() {
                 // items get their callback.
                 val holder = recyclerView.findViewHolderForAdapterPosition(i)
                 if (holder != null && holder is UnitCallbackHolder) {
-                    holder.getCallback().invoke()
+                    holder.callback.invoke()
                 }
             }
         }

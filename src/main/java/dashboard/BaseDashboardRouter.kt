@@ -1,16 +1,16 @@
 package dashboard
 
-import deeplink2.FlutterRequestFactory
-import deeplink2.FlutterScreenFactory
+import deeplink2.UriRequestFactory as FlutterRequestFactory
+import deeplink2.OutDestinations as FlutterScreenFactory
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 /**
  * Shared base holding the navigation factories and category use case for dashboard routers.
- * Subclasses reach them through protected properties.
+ * Subclasses and the openCatalogItemScreen extension reach them through these properties.
  */
 abstract class BaseDashboardRouter(
-    protected val inDestinations: FlutterRequestFactory,
-    protected val outDestinations: FlutterScreenFactory,
-    protected val getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase
+    val inDestinations: FlutterRequestFactory,
+    val outDestinations: FlutterScreenFactory,
+    val getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase
 ) : BaseViewModel()

@@ -1,7 +1,7 @@
 package dashboard
 
-import deeplink2.FlutterRequestFactory
-import deeplink2.FlutterScreenFactory
+import deeplink2.UriRequestFactory as FlutterRequestFactory
+import deeplink2.OutDestinations as FlutterScreenFactory
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel
@@ -17,7 +17,7 @@ class DashboardProductRouter(
      * Navigation is requested before the click is tracked, so analytics still runs even if
      * navigation is only queued.
      */
-    override fun openProduct(product: Product) {
+    override fun onProductClick(product: Product) {
         navigate(inDestinations.productDeepLink(product))
 
         analyticViewModel.trackProductClick(product)

@@ -1,6 +1,6 @@
 package dashboard
 
-import deeplink2.FlutterScreenFactory
+import deeplink2.OutDestinations as FlutterScreenFactory
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import storage.flags.CacheFlags
 

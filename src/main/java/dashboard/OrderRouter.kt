@@ -1,6 +1,6 @@
 package dashboard
 
-import deeplink2.FlutterRequestFactory
+import deeplink2.UriRequestFactory as FlutterRequestFactory
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -24,7 +24,7 @@ class OrderRouter(
     override fun onOrderRefresh() {
         navigate(
             NavigationCommand.DeepLink(
-                inDestinations.deepLinkRequest(R.string.deep_link_to_order_history_graph),
+                inDestinations.buildResourceRequest(R.string.deep_link_to_order_history_graph),
                 null
             )
         )

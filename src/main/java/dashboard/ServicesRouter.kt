@@ -1,9 +1,9 @@
 package dashboard
 
 import app.main.block.MainPopularService
-import app.services.FlutterServicesFactory
-import deeplink2.FlutterRequestFactory
-import deeplink2.FlutterScreenFactory
+import app.services.ServiceScreenFactory as FlutterServicesFactory
+import deeplink2.UriRequestFactory as FlutterRequestFactory
+import deeplink2.OutDestinations as FlutterScreenFactory
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -38,7 +38,7 @@ class ServicesRouter(
     override fun onFilterCleared() {
         navigate(
             NavigationCommand.DeepLink(
-                inDestinations.deepLinkRequest(R.string.deep_link_to_services_graph),
+                inDestinations.buildResourceRequest(R.string.deep_link_to_services_graph),
                 null
             )
         )

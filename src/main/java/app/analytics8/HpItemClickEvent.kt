@@ -20,7 +20,7 @@ data class HpItemClickEvent(private val product: Product) : ItemCollector(), Ins
             StringParam(KEY_ID, product.id.takeIf { it.isNotBlank() } ?: NA),
             StringParam(KEY_NAME, product.name.takeIf { it.isNotBlank() } ?: NA),
             StringParam(KEY_BRAND, product.brand?.name.orEmpty().takeIf { it.isNotBlank() } ?: NA),
-            DoubleParam(KEY_PRICE, product.price.current.amount().div(100))
+            DoubleParam(KEY_PRICE, product.price.price.value.div(100.0))
         )
     }
 

@@ -1,6 +1,6 @@
 package app.profile2
 
-import at.n_2
+import kotlinx.coroutines.flow.Flow
 import profile.ProfileData
 
 interface ProfileLoadUseCase {
@@ -12,6 +12,6 @@ interface ProfileLoadUseCase {
     )
 
     suspend fun execute(params: Params): ProfileData
-    fun observe(params: Params): n_2
+    fun observe(params: Params): Flow<ProfileData>
 
 }

@@ -26,7 +26,7 @@ class AppReviewEventHandler(
                 if (fragment != null) {
                     // The manager is fetched each time the event arrives with a live fragment.
                     val appReviewManager = getAppReviewManager()
-                    appReviewManager.reviewStarter.value.requestReviewFromFragment(fragment)
+                    appReviewManager.reviewStarter.requestReviewFromFragment(fragment)
                 }
             }
             else -> Unit

@@ -7,6 +7,6 @@ import ru.belmevo.catalog.data.model.Product
 
 public class ProductTracker(private val analyticTracker: ViewActionBatch) {
    public fun trackProductEvent(searchTerm: String?, product: Product) {
-      analyticTracker.dispatch(arrayOf(SelectItemEvent(searchTerm, AppearItemModel.AppearItemModelProduct(product))))
+      analyticTracker.dispatch(*arrayOf(SelectItemEvent(searchTerm, AppearItemModel.AppearItemModelProduct(product))))
    }
 }

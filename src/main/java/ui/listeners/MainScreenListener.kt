@@ -14,7 +14,7 @@ import ru.belmevo.main.data.model.MainBanner
 interface MainScreenListener {
     fun onBannerClicked(banner: MainBanner, position: Int)
     fun onSectionClicked(section: MainBannerWithTimer, position: Int)
-    fun onLinkClicked(link: String?)
+    fun onDeepLinkClicked(link: String?)
     fun onCardClicked(card: MainSliderBanner, position: Int)
     fun onFilterApplied(filter: MainBannerWithSize, position: Int)
     fun onPromoClicked(promo: MainBannerWidget, position: Int)

@@ -29,7 +29,7 @@ class InAppStoriesManager(
     private var buttonClickListener: ((link: String) -> Unit)? = null
 
     private val screenInfo: Lazy<ScreenInfo> = lazy {
-        ScreenInfo(13, null, "Stories", null)
+        ScreenInfo(pageType = "Stories")
     }
 
     private var storyAction: ShowStoryAction? = null
@@ -63,5 +63,15 @@ class InAppStoriesManager(
         } ?: run {
             buttonClickListener = onButtonClickListener
         }
+    }
+
+    /** Registers a click listener that waited for the SDK instance, once there is one. */
+    fun resume() {
+        buttonClickListener?.let(::setInAppButtonClickListener)
+    }
+
+    /** Drops the story action kept for the screen that goes away. */
+    fun release() {
+        storyAction = null
     }
 }

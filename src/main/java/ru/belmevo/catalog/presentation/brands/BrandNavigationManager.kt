@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.brands
 
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Brand
-import ru.belmevo.catalog.data.model.CatalogItem
+import app.catalog.CatalogMenuEntry as CatalogItem
 import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -21,7 +21,7 @@ class BrandNavigationManager(
         // The use case is only called when the brand has a display code; otherwise
         // catalogDestination stays null.
         val catalogDestination = brand.displayCode?.run {
-            getCategoryClickDestinationUseCase.execute(GetCategoryClickDestinationUseCase.Input(brand))
+            getCategoryClickDestinationUseCase.execute(GetCategoryClickDestinationUseCase.Params(brand))
         }
         // Brands without a display code, or leading to the sales screen, are opened by their url
         if (brand.displayCode == null || catalogDestination == CatalogDestination.SalesScreen) {

@@ -75,7 +75,7 @@ import visibility.VisibilityListener
 class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Main", "belmevo://main")
+        ScreenInfo(pageType = "Main", deepLink = "belmevo://main")
     }
 
     private var isContentLoading = false

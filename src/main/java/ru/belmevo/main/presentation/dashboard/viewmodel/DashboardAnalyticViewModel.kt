@@ -1,14 +1,18 @@
 package ru.belmevo.main.presentation.dashboard.viewmodel
 
-import analytics.AnalyticTracker
-import analytics.ScreenViewHelper
+import app.analytics6.ViewActionBatch as AnalyticTracker
+import visibility.VisibilityListener as ScreenViewHelper
 import appear.AppearListener
 import analytics.items.AppearItemModel
 import app.analytics.events5.BannerClickEvent
 import app.analytics.events5.BannersAppearEvent
 import analytics.events3.ProductsAppearSlotEvent
 import dispatchers.DispatcherProvider
-import helpers.SelectItemHelper
+import cart.tracking.ProductTracker as SelectItemHelper
+import price.rules.ItemCollector
+import app.analytics8.HpItemClickEvent
+import catalog.analytics.HpBrandsClickEvent
+import ru.belmevo.catalog.data.model.Brand
 import cart.tracking.ChunkedRequestFactory as ViewItemListEventHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -25,7 +29,7 @@ import ru.belmevo.main.managers.MainDeepLinkManager
  * Collects dashboard appear and click analytics. mainAnalyticTracker is public because
  * DashboardBannerViewModel dispatches HpMwcBlockClickEvent through it.
  */
-internal class DashboardAnalyticViewModel(
+class DashboardAnalyticViewModel(
     val mainAnalyticTracker: AnalyticTracker,
     private val catalogAnalyticTracker: AnalyticTracker,
     private val dispatcherProvider: DispatcherProvider,
@@ -33,8 +37,8 @@ internal class DashboardAnalyticViewModel(
     private val viewItemListEventHelper: ViewItemListEventHelper,
     private val mainDeepLinkManager: MainDeepLinkManager,
     private val screenViewHelper: ScreenViewHelper,
-    private val infinityAppearItemsHelper: CatalogAppearItemsHelper,
-    private val infinityAppearSlotHelper: CatalogAppearSlotHelper
+    val infinityAppearItemsHelper: CatalogAppearItemsHelper,
+    val infinityAppearSlotHelper: CatalogAppearSlotHelper
 ) : AppearListener {
 
     var isEnabled = false
@@ -46,9 +50,9 @@ internal class DashboardAnalyticViewModel(
     private val bannerAppearHandler = produceBannerAppearHandler()
 
     /** Сбрасывает все обработчики появления. */
-    override fun flushAppearEvents() {
+    override fun sendCachedEventsImmediate() {
         infinityAppearItemsHelper.resetAppearHandler()
-        infinityAppearSlotHelper.productsAppearHandler.flush()
+        infinityAppearSlotHelper.appearHelper.flush()
         bannerAppearHandler.flush()
 
         // Only handlers created so far are flushed. The map is not cleared, so they are reused
@@ -72,8 +76,8 @@ internal class DashboardAnalyticViewModel(
      * @param bannersOnScreen список баннеров, которые участвуют в подсчете
      */
     fun trackBannerAppear(bannersOnScreen: List<AnalyticBanner>) {
-        // launch returns at once; appearOnScroll runs on dispatcherProvider.colors.
-        CoroutineScope(dispatcherProvider.colors).launch {
+        // launch returns at once; appearOnScroll runs on dispatcherProvider.default.
+        CoroutineScope(dispatcherProvider.default).launch {
             bannerAppearHandler.appearOnScroll(bannersOnScreen)
         }
     }
@@ -94,8 +98,8 @@ internal class DashboardAnalyticViewModel(
      *
      * @property products список [Product], которые показались на экране
      */
-    fun trackProductAppear(products: ArrayList<Product>) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+    fun trackProductAppear(products: List<Product>) {
+        CoroutineScope(dispatcherProvider.default).launch {
             // An empty list and a first product without a slot title both map to the orEmpty key,
             // so those lists share one handler.
             val productsAppearHandlerKey = products.firstOrNull()?.analytic?.slotTitle.orEmpty()
@@ -117,8 +121,8 @@ internal class DashboardAnalyticViewModel(
      * @property products список [Product], которые показались на экране
      * @property listKey ключ списка товаров
      */
-    fun trackProductWithBannerAppear(index: Int, products: ArrayList<Product>, listKey: String) {
-        CoroutineScope(dispatcherProvider.colors).launch {
+    fun trackProductWithBannerAppear(index: Int, products: List<Product>, listKey: String) {
+        CoroutineScope(dispatcherProvider.default).launch {
             // The handler is created once per listKey and cached, so its callback keeps the index
             // from the first call for that key. Later calls with another index still report the
             // first one.
@@ -150,5 +154,23 @@ internal class DashboardAnalyticViewModel(
      */
     fun trackBannerClick(banner: AnalyticBanner) {
         mainAnalyticTracker.dispatch(BannerClickEvent(banner))
+    }
+
+    /** A product opened from the home page. */
+    fun trackProductClick(product: Product) {
+        mainAnalyticTracker.dispatch(HpItemClickEvent(product))
+    }
+
+    /** A product picked in a home section: the select-item event, with no search term. */
+    fun trackProductSelected(product: Product) {
+        selectItemHelper.trackProductEvent(null, product)
+    }
+
+    fun onBrandClick(brand: Brand) {
+        mainAnalyticTracker.dispatch(HpBrandsClickEvent(brand))
+    }
+
+    fun trackEvent(event: ItemCollector) {
+        mainAnalyticTracker.dispatch(event)
     }
 }

@@ -6,14 +6,14 @@ import app.main.block.MainBannerWithSize
 import app.main.block.MainBannerWithTimer
 import app.main.block.MainSliderBanner
 import app.analytics8.HpMwcBlockClickEvent
-import destinations.CommonBannerDestinations
+import deeplink2.DeepLinkResolver as CommonBannerDestinations
 import ui.listeners.MainScreenListener
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.main.analytic.models.AnalyticBanner
 import ru.belmevo.main.data.model.MainBanner
 import ru.belmevo.main.managers.InAppStoriesManager
 
-internal class DashboardBannerViewModel internal constructor(
+class DashboardBannerViewModel(
     inAppStoriesManager: InAppStoriesManager,
     private val commonBannerDestinations: CommonBannerDestinations,
     private val analyticViewModel: DashboardAnalyticViewModel

@@ -18,7 +18,7 @@ import ui.listeners.BrandListener
 class DashboardBrandViewModel(
     getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
     outDestinations: OutDestinations,
-    private val inDestinations: UriRequestFactory,
+    inDestinations: UriRequestFactory,
     private val brandNavigationManager: BrandNavigationManager,
     private val analyticViewModel: DashboardAnalyticViewModel
 ) : BaseDashboardRouter(inDestinations, outDestinations, getCategoryClickDestinationUseCase), BrandListener {
@@ -28,16 +28,16 @@ class DashboardBrandViewModel(
      * through navigate instead.
      */
     private val mutableNavigation = MutableLiveEvent<Result2<Unit>>()
-    val navigation = mutableNavigation
+    val errors = mutableNavigation
 
-    override fun openBrand(brand: Brand) {
+    override fun onBrandSelected(brand: Brand) {
         viewModelScope.launch {
             // The manager picks the route; the category branch formats the category code into the
             // category deep-link template.
             brandNavigationManager.resolveBrandNavigation(
                 brand = brand,
-                onOpenCatalogItem = ::openCatalogItemScreen,
-                onOpenCategoryScreen = { categoryCode ->
+                onCatalogItem = { item -> launch { openCatalogItemScreen(item) } },
+                onUri = { categoryCode ->
                     val uri = (inDestinations::getStringUri)(
                         R.string.deep_link_to_category_router_uri_template,
                         categoryCode
@@ -46,7 +46,7 @@ class DashboardBrandViewModel(
                     navigate(NavigationCommand.DeepLink(deepLinkRequest, null))
                 }
             ) { error ->
-                mutableNavigation.sendEvent(Result2.failure(Exception("Navigation error"), error = error))
+                mutableNavigation.postEvent(Result2.failure(Exception("Navigation error"), error = error))
             }
         }
         // Runs before the launched coroutine has resolved anything, so the click is recorded even

@@ -26,22 +26,22 @@ class DashboardDialogsViewModel(
     private val isNeedToShowCheckCityDialogUseCase: GeoPointCityResolver,
     private val isNeedShowAppReviewDialogUseCase: AppReviewPromptUseCase,
     private val isNeedShowBannerBonusesUseCase: IsNeedShowBannerBonusesUseCase,
-    private val appReviewManager: AppReviewManager
+    val appReviewManager: AppReviewManager
 ) : BaseViewModel() {
 
     /**
      * Built on first access, so the location flow isn't turned into LiveData until something reads
      * it.
      */
-    val lastLocationLiveData by lazy {
+    val geoPointLiveData by lazy {
         userLocationProvider.currentLocation.asLiveData().map { it }
     }
 
-    fun checkNeedShowCheckCityDialog(geoPoint: GeoPoint) {
+    fun onGeoPointChanged(geoPoint: GeoPoint) {
         viewModelScope.launch {
             try {
                 val params = GeoPointCityResolver.Params(geoPoint)
-                when (val state = isNeedToShowCheckCityDialogUseCase.resolveCityChange(params)) {
+                when (val state = isNeedToShowCheckCityDialogUseCase.invoke(params)) {
                     is GeoPointCityResolver.CityChangeState.Show -> {
                         navigate(outDestinations.openCityChange(state.oldCity, state.newCity))
                     }
@@ -56,7 +56,7 @@ class DashboardDialogsViewModel(
         }
     }
 
-    fun checkNeedShowAppReviewDialogOrBannerBonusesDialog(activity: FragmentActivity) {
+    fun checkDialogs(activity: FragmentActivity) {
         viewModelScope.launch {
             // Each check fails independently: an exception is logged and counts as false, so the
             // other check can still show its dialog.
@@ -84,7 +84,7 @@ class DashboardDialogsViewModel(
 
                 // Needs the activity because the review flow is launched directly, not through a
                 // navigation command.
-                isShowAppReview -> appReviewManager.launchReviewFlow(activity)
+                isShowAppReview -> appReviewManager.reviewStarter.requestReview(activity)
 
                 isShowBannerBonuses -> {
                     val request = inDestinations.buildResourceRequest(R.string.deep_link_to_banner_bonuses)

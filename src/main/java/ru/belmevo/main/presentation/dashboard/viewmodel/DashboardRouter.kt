@@ -1,6 +1,8 @@
 package ru.belmevo.main.presentation.dashboard.viewmodel
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.catalog.PopularSport
 import catalog.analytics.HpSportsClickEvent
 import androidx.navigation.NavDeepLinkRequest as DeepLinkRequest
@@ -13,13 +15,12 @@ import dashboard.BaseDashboardRouter
 import ui.listeners.CartListener
 
 /**
- * inDestinations is kept as a property as well as passed to the base, because onCartCleared reads
- * the template string through its context.
+ * onCartCleared reads the template string through the base's inDestinations context.
  */
 class DashboardRouter(
     getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
     outDestinations: OutDestinations,
-    private val inDestinations: UriRequestFactory,
+    inDestinations: UriRequestFactory,
     private val analyticViewModel: DashboardAnalyticViewModel
 ) : BaseDashboardRouter(
     inDestinations = inDestinations,
@@ -35,9 +36,8 @@ class DashboardRouter(
     }
 
     override fun onCartItemAdded(popularSport: PopularSport) {
-        openCatalogItemScreen(popularSport)
-        // Tracked only after openCatalogItemScreen returns, so an exception there skips the event;
-        // only the sport's name is reported.
+        viewModelScope.launch { openCatalogItemScreen(popularSport) }
+        // Only the sport's name is reported.
         analyticViewModel.trackEvent(HpSportsClickEvent(popularSport.name))
     }
 }
