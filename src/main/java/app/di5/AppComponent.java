@@ -361,6 +361,85 @@ public final class AppComponent {
                     new app.trainings.deeplink.TrainingsFeatureToggle(), new bday.BdayFeatureToggle(),
                     mainRemoteConfigManagerProvider.get(), this.profileFeatureToggleProvider.get(), new app.game.presentation.GameFeatureToggle(),
                     new app.renlatra.RenlatraFeatureToggle(), new bets.BetsFeatureToggle(this.profileAppSettingsProvider.get())));
+
+    // MainActivity: every deep-link handler DeepLinkManagers names (each part's handler with its destinations), the
+    // manager that routes links through them, and the view model (cart badge, stream button, app update, block screens).
+    public final Provider<app.deeplink10.DeepLinkManagers> deepLinkManagersProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
+        app.profile.SignInActions signIn = signInActionsProvider.get();
+        app.profile4.ProfileNavigationAdapter profileFallback = new app.profile4.ProfileNavigationAdapter(signIn);
+        app.settings.DeepLinkConfig coreConfig = new app.settings.DeepLinkConfig();
+        return new app.deeplink10.DeepLinkManagers(
+                new app.deeplink10.DeepLinkManagers.SmDeepLinkManagerList(
+                        new catalog.CatalogDeepLinkHandler(context),
+                        new app.deeplink9.DeepLinkRouter(new app.deeplink9.DocumentDeepLinks(context), profileFallback, coreConfig),
+                        new ordering.CartDeepLinkHandler(new app.di2.ProfileNavigationAdapter(signIn),
+                                new ordering.UrlScreenFactory(context), orderingRemoteConfigManagerProvider.get()),
+                        new profile.ProfileDeepLinkRouter(this.profileFeatureToggleProvider.get(), signIn,
+                                new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(context), coreConfig),
+                        new app.notifications.SubscriptionsDeeplinkHandler(new subscriptions.SubscriptionNavigator(context), profileFallback),
+                        new stores.StoresDeepLinkHandler(context),
+                        new app.deeplink10.MainDeepLinkHandler(new app.deeplink10.DeepLinkRouter(context),
+                                new app.settings.NoOpCallback(), coreConfig),
+                        new deeplink.navigation.DeepLinkHandler(new webviewservice.WebViewServiceNavigationApi(context)),
+                        new chat.ChatDeepLinkHandlerImpl(context),
+                        new app.selrebex.SelreBexUrlHandler(new app.selrebex.api.SelreBexNavigationApiImpl(context)),
+                        new giftcard.GiftCardDeepLinkHandler(new giftcard.AndroidGiftCardNavigation(context))),
+                new app.deeplink10.DeepLinkManagers.ServiceDeepLinkManagerList(toggle,
+                        new bday.BdayDeepLinkHandler(toggle.getBdayFeatureToggle(), new bday.BdayDestinations(context),
+                                this.bdayProfileRepositoryProvider.get()),
+                        new tracker.TrackerDeepLinkHandler(toggle.getTrackerFeatureToggle(), new tracker.DeepLinkDestinations(context)),
+                        new app.trainings.deeplink.TrainingsDeepLinkHandler(toggle.getTrainingsFeatureToggle(),
+                                new app.trainings.deeplink.TrainingsDestinations(context)),
+                        new app.game.presentation.GameDeepLinkHandler(toggle.getGameFeatureToggle(),
+                                new app.game.presentation.GameDestinations(context), this.gameProfileRepositoryProvider.get()),
+                        new app.bribelia.deeplink.DeepLinkRouter(new app.bribelia.deeplink.BribeliaDestinations(context),
+                                new profile.navigation2.SignInScreenProvider(signIn)),
+                        new app.injection.misc.DeepLinkHandler(new app.injection.misc.AppContextHolder(context)),
+                        new app.links.MediaDeepLinkHandler(new app.links.ContextHolder(context)),
+                        new app.renlatra.RenlatraDeepLinkHandler(toggle.getRenlatraFeatureToggle(),
+                                new app.renlatra.RenlatraNavigationApi(context)),
+                        new bets.BetsDeepLinkHandler(toggle.getBetsFeatureToggle(), new bets.BetsNavigationApiImpl(context))));
+    });
+    /** Routes every deep link (MainActivity's intents, pushes, the home feed's banners) to its part's screen. */
+    public final Provider<ru.belmevo.main.managers.MainDeepLinkManager> mainDeepLinkManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.main.managers.MainDeepLinkManager(deepLinkManagersProvider.get(), appOpenTrackerProvider.get(),
+                    authorizedManagerProvider.get(), deepLinkDataProvider.get(), screenViewHelperProvider.get(),
+                    new ru.belmevo.commoncore.managers.DeepLinkNormalizer(new app.settings.DeepLinkConfig()),
+                    insiderEventHandlerProvider.get(), openLinkUseCaseHolderProvider.get(), pendingLinkProvider.get()));
+    /** The block and maintenance screens' trigger: the network errors MainActivityViewModel listens to. */
+    public final Provider<ru.belmevo.app.managers.ErrorHandlerManager> errorHandlerManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.app.managers.ErrorHandlerManager(errorInterceptorProvider.get(), analyticsJsonConverter.get()));
+    /** The live stream (the bottom bar's stream button). */
+    public final Provider<domain.StreamRepository> streamRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stream.data.repository.StreamRepositoryImpl(
+                    this.datedRetrofitProvider.get().create(app.stream.network.StreamApi.class), new app.singletons.StreamMapper(),
+                    new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))));
+
+    {
+        screen(ru.belmevo.app.presentation.mainscreen.MainActivity.class, () -> new MainActivitySubcomponentFactory(this));
+        viewModel(ru.belmevo.app.presentation.mainscreen.MainActivityViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            domain.StreamRepository streamRepository = streamRepositoryProvider.get();
+            ru.belmevo.app.presentation.mainscreen.MainActivityViewModel viewModel =
+                    new ru.belmevo.app.presentation.mainscreen.MainActivityViewModel(
+                            new app.domain.usecases.GetCartCounterUseCase(catalogCartRepositoryProvider.get()),
+                            insiderEventHandlerProvider.get(), errorHandlerManagerProvider.get(), this.viewActionBatchProvider.get(),
+                            new destinations.OutDestinations(context), new renlatra.RenlaTraPlayerServiceDestinations(context),
+                            mainDeepLinkManagerProvider.get(),
+                            new ru.belmevo.main.domain.IsNeedShowAppUpdateScreenUseCase(this.appUpdateManagerProvider.get(),
+                                    new dashboard.storage.AppUpdateStorageImpl(preferenceStorageHolderProvider.get()),
+                                    mainRemoteConfigManagerProvider.get()),
+                            new ru.belmevo.stream.domain.IsNeedShowStreamButtonUseCase(
+                                    new ru.belmevo.stream.domain.IsNeedShowStreamButtonByApiUseCase(streamRepository,
+                                            new streams.GetStreamListUseCase(streamRepository), authorizedManagerProvider.get()),
+                                    new ru.belmevo.stream.domain.IsNeedShowStreamButtonByScreenUseCase(availableScreensProvider.get())),
+                            mainFeatureToggleProvider.get());
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            return viewModel;
+        });
+    }
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
@@ -767,8 +846,24 @@ public final class AppComponent {
     // ==== F16 tracker ====
 
     // ==== F17 game ====
+    /** The game's profile: its backend calls and the stored session (the game deep links read it). */
+    public final Provider<game.GameSessionStorage> gameProfileRepositoryProvider = DoubleCheck.provider(() -> {
+        game.mapper.ConverterMapper mapper = new game.mapper.ConverterMapper(new game.mapper.CurrencyMapper(), analyticsJsonConverter.get());
+        return new ru.belmevo.game.data.repository.ProfileRepositoryImpl(
+                this.profileRetrofitProvider.get().create(feature.game.GameApi.class), mapper,
+                new app.profile.storage2.GameProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
+                        new UserIndependentPreferencesStorage(provideApplicationContext()), mapper));
+    });
 
     // ==== F18 bday ====
+    /** The birthday campaign's profile: its backend calls and the stored profile (the bday deep links read it). */
+    public final Provider<app.bday.source.BDayProfileSource> bdayProfileRepositoryProvider = DoubleCheck.provider(() -> {
+        bday.mapper.JsonCurrencyMappers mappers = new bday.mapper.JsonCurrencyMappers(new bday.mapper.CurrencyMapper(), analyticsJsonConverter.get());
+        return new ru.belmevo.bday.data.repository.ProfileRepositoryImpl(
+                this.profileRetrofitProvider.get().create(birthday.BirthdayApi.class), mappers,
+                new app.profile.storage.BirthdayProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
+                        new UserIndependentPreferencesStorage(provideApplicationContext()), mappers));
+    });
 
     // ==== F19 bets ====
 

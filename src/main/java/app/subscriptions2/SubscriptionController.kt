@@ -1,6 +1,7 @@
 package app.subscriptions2
 
-import result.ActionResult
+import app.result.Result2
+import kotlinx.coroutines.flow.Flow
 import ru.belmevo.subscriptions.api.data.model.Subscription
 
 interface SubscriptionController {
@@ -8,7 +9,7 @@ interface SubscriptionController {
     /**
      * Returns at once, unlike execute, which suspends.
      */
-    fun observeSubscription(params: Params): ActionResult
+    fun observeSubscription(params: Params): Flow<Result2<SubscriptionResult>>
 
     suspend fun execute(params: Params): SubscriptionResult
 

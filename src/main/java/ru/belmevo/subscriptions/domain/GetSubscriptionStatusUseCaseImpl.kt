@@ -8,7 +8,8 @@ import app.subscriptions2.SubscriptionController.SubscriptionResult.Dismissed
 import app.subscriptions2.SubscriptionController.SubscriptionResult.Idle
 import app.subscriptions2.SubscriptionRepository
 import app.media.metadata.InstanceHolder
-import result.ActionResult
+import app.result.Result2
+import kotlinx.coroutines.flow.Flow
 
 public class GetSubscriptionStatusUseCaseImpl(
     private val getAndCacheSubscriptionsDataUseCase: GetAndCacheSubscriptionsDataUseCase,
@@ -17,7 +18,7 @@ public class GetSubscriptionStatusUseCaseImpl(
     private val isEmailConfirmedUseCase: ProfileCheckUseCase,
 ) : UseCaseUnary<SubscriptionController.Params, SubscriptionResult>(), SubscriptionController {
 
-    override fun observeSubscription(params: SubscriptionController.Params): ActionResult = executeFlow(params, null)
+    override fun observeSubscription(params: SubscriptionController.Params): Flow<Result2<SubscriptionResult>> = executeFlow(params, null)
 
     override suspend fun execute(params: SubscriptionController.Params): SubscriptionResult {
         // The channel is matched as an exact string; any other code skips the email confirmation

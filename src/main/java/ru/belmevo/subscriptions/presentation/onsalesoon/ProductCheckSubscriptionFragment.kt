@@ -5,19 +5,20 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import app.activity.contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.result.Result2 as LoadableResult
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.subscriptions.databinding.FragmentProductCheckSubscriptionBinding
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductCheckSubscriptionFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_product_check_subscription) {
 
     private val viewModel by appViewModels<ProductCheckSubscriptionViewModel>()
 
-    private val binding: FragmentProductCheckSubscriptionBinding by dialogViewBinding(FragmentProductCheckSubscriptionBinding::bind)
+    private val binding: FragmentProductCheckSubscriptionBinding by viewBinding(FragmentProductCheckSubscriptionBinding::bind)
 
     /**
      * Starts the push check each time the views are set up. The loading state comes from the view
@@ -32,7 +33,7 @@ class ProductCheckSubscriptionFragment :
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
         viewModel.stateLiveData.observe { state ->
             when (state) {
                 ProductCheckState.Loading -> {
@@ -82,7 +83,7 @@ class ProductCheckSubscriptionFragment :
                         textViewTitle.setText(R.string.subscriptions_on_sale_soon_check_subscription_title)
                         textViewDescription.setText(message)
                         textInputLayoutEmail.isVisible = true
-                        editTextEmail.setText(subscription.email)
+                        editTextEmail.setText(subscription.communicationIdentValue)
                         buttonPrimary.apply {
                             isVisible = true
                             setDefaultText(getString(R.string.subscriptions_on_sale_soon_check_subscription_title))
@@ -120,7 +121,7 @@ class ProductCheckSubscriptionFragment :
                         textViewTitle.setText(R.string.subscriptions_on_sale_soon_check_subscription_title)
                         textViewDescription.setText(message)
                         textInputLayoutEmail.isVisible = true
-                        editTextEmail.setText(subscription.email)
+                        editTextEmail.setText(subscription.communicationIdentValue)
                         // Here the primary action only re-checks the email status; it does not add
                         // or remove a subscription.
                         buttonPrimary.apply {
@@ -137,9 +138,7 @@ class ProductCheckSubscriptionFragment :
             binding.content.buttonPrimary.bindResult(result)
             if (result !is LoadableResult.Loading) {
                 if (result is LoadableResult.Failure) {
-                    // Lifts the snackbar by the sheet's height so it is not hidden behind it. The
-                    // offset is 0 once the view is gone.
-                    showDefaultErrorSnackbar(error = result.error, offset = view?.height ?: 0)
+                    errorSnackbar(parsedError = result.error)
                 } else if (result is LoadableResult.Success) {
                 }
             }

@@ -8,14 +8,14 @@ import app.navigation.flow.ContextHolder
 import app.navigation.flow.FlowProvider
 import app.profile2.PushTokenUpdateUseCase
 import app.result.Result2
-import usecase.EmptyParams
+import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.subscriptions.api.data.model.NotificationEnabledState
 import ru.belmevo.subscriptions.api.data.model.Subscription
-import ru.belmevo.subscriptions.api.domain.GetSubscriptionStatusUseCase
+import app.subscriptions2.SubscriptionController as GetSubscriptionStatusUseCase
 import app.subscriptions2.NotificationStateProvider
 import ru.belmevo.subscriptions.domain.EnableSubscriptionUseCase
 
@@ -44,8 +44,13 @@ class ProductCheckSubscriptionViewModel(
     private val mutableCloseScreenEvents = MutableLiveEvent<Unit>()
     val closeScreenEvents = mutableCloseScreenEvents
 
-    private var pendingSubscription: Subscription? = null
-    private var pushPermissionPending = false
+    /** The push subscription whose permission request is open; the sheet re-derives its state on resume. */
+    var pendingSubscription: Subscription? = null
+    /** Set when the permission was refused; the sheet then falls back to the email check on resume. */
+    var pushPermissionPending = false
+
+    /** The state as the sheet observes it. */
+    val stateLiveData: LiveData<ProductCheckState> get() = state
 
     /**
      * A null token skips the token update, but the screen is closed either way.
@@ -56,7 +61,7 @@ class ProductCheckSubscriptionViewModel(
         oldPushToken?.apply {
             // A standalone scope is used rather than viewModelScope, so closing the screen or
             // clearing the ViewModel does not cancel the token update.
-            CoroutineScope(dispatcherProvider.dispatcher()).launch {
+            CoroutineScope(dispatcherProvider.colors).launch {
                 updatePushTokenIfChangedUseCase.execute(
                     params = PushTokenUpdateUseCase.Params(oldPushToken = this@apply)
                 )
@@ -79,26 +84,26 @@ class ProductCheckSubscriptionViewModel(
                 )
             ).map { result ->
                 when (result) {
-                    is Result2.Success -> when (val data2 = result.data) {
-                        is GetSubscriptionStatusUseCase.Result.Subscribed -> {
+                    is Result2.Success -> when (val data2 = result.value) {
+                        is GetSubscriptionStatusUseCase.SubscriptionResult.Subscribed -> {
                             ProductCheckState.Subscribed(data2.subscription)
                         }
 
-                        is GetSubscriptionStatusUseCase.Result.Unsubscribed -> {
+                        is GetSubscriptionStatusUseCase.SubscriptionResult.Unsubscribed -> {
                             ProductCheckState.Unsubscribed(data2.subscription)
                         }
 
-                        is GetSubscriptionStatusUseCase.Result.Idle -> {
-                            ProductCheckState.Empty
+                        is GetSubscriptionStatusUseCase.SubscriptionResult.Idle -> {
+                            ProductCheckState.EmailNotFound
                         }
 
-                        is GetSubscriptionStatusUseCase.Result.Dismissed -> {
-                            ProductCheckState.Empty
+                        is GetSubscriptionStatusUseCase.SubscriptionResult.Dismissed -> {
+                            ProductCheckState.EmailNotFound
                         }
                     }
 
                     is Result2.Failure -> {
-                        ProductCheckState.Error(result.throwable, result.error)
+                        ProductCheckState.Failed(result.throwable, result.error)
                     }
 
                     is Result2.Loading -> {
@@ -116,7 +121,7 @@ class ProductCheckSubscriptionViewModel(
      * Observes the app_push channel and falls back to the email check when there is no push
      * answer.
      */
-    private fun checkPushSubscriptions() {
+    fun checkPushSubscriptions() {
         viewModelScope.launch {
             subscriptionStatusUseCase.observeSubscription(
                 params = GetSubscriptionStatusUseCase.Params(
@@ -125,16 +130,16 @@ class ProductCheckSubscriptionViewModel(
             ).map { result ->
                 when (result) {
                     is Result2.Success -> {
-                        when (val data2 = result.data) {
-                            is GetSubscriptionStatusUseCase.Result.Subscribed -> {
+                        when (val data2 = result.value) {
+                            is GetSubscriptionStatusUseCase.SubscriptionResult.Subscribed -> {
                                 mapToScreenState(data2.subscription)
                             }
 
-                            is GetSubscriptionStatusUseCase.Result.Unsubscribed -> {
-                                ProductCheckState.PushUnsubscribed(data2.subscription)
+                            is GetSubscriptionStatusUseCase.SubscriptionResult.Unsubscribed -> {
+                                ProductCheckState.PushDisabled(data2.subscription)
                             }
 
-                            is GetSubscriptionStatusUseCase.Result.Idle -> {
+                            is GetSubscriptionStatusUseCase.SubscriptionResult.Idle -> {
                                 // Starts a separate email collector that writes the same state.
                                 // Each Idle or Dismissed emission starts another one, and Loading
                                 // is shown until email answers.
@@ -142,7 +147,7 @@ class ProductCheckSubscriptionViewModel(
                                 ProductCheckState.Loading
                             }
 
-                            is GetSubscriptionStatusUseCase.Result.Dismissed -> {
+                            is GetSubscriptionStatusUseCase.SubscriptionResult.Dismissed -> {
                                 checkEmailSubscriptions()
                                 ProductCheckState.Loading
                             }
@@ -151,7 +156,7 @@ class ProductCheckSubscriptionViewModel(
                     }
 
                     is Result2.Failure -> {
-                        ProductCheckState.Error(result.throwable, result.error)
+                        ProductCheckState.Failed(result.throwable, result.error)
                     }
 
                     is Result2.Loading -> {
@@ -168,9 +173,9 @@ class ProductCheckSubscriptionViewModel(
     fun mapToScreenState(subscription: Subscription): ProductCheckState {
         // Calling this has side effects as well as returning a state: ENABLED closes the screen
         // and NOT_REQUESTED triggers a permission request. Both return Loading.
-        return when (notificationEnabledStateUseCase.getState(EmptyParams)) {
+        return when (notificationEnabledStateUseCase.getNotificationEnabledState(InstanceHolder)) {
             NotificationEnabledState.ENABLED -> {
-                closeScreen(subscription.pushToken)
+                closeScreen(subscription.communicationIdentValue)
                 ProductCheckState.Loading
             }
 
@@ -182,8 +187,42 @@ class ProductCheckSubscriptionViewModel(
             }
 
             NotificationEnabledState.DISABLED -> {
-                ProductCheckState.NotificationsDisabled(subscription)
+                ProductCheckState.PushDisabled(subscription)
             }
         }
     }
- }
+     /** Subscribes the email to the subscription's group; the sheet closes once that succeeds. */
+    fun addEmailSubscription(subscription: Subscription) {
+        viewModelScope.launch {
+            EmailCloseScreenFlow(
+                enableSubscriptionUseCase.executeFlow(EnableSubscriptionUseCase.Params(subscription))
+            ) { closeScreen(null) }.collect { mutableEmailSubscriptionResults.setValue(it) }
+        }
+    }
+
+    /** The email is subscribed already: nothing to change, the sheet closes and reports to the product screen. */
+    fun removeEmailSubscription(subscription: Subscription) {
+        closeScreen(null)
+    }
+
+    /** Subscribes the push channel's group, then re-derives the state (permission request, close, or still off). */
+    fun openPushPermissions(subscription: Subscription) {
+        viewModelScope.launch {
+            PushStateFlow(
+                enableSubscriptionUseCase.executeFlow(EnableSubscriptionUseCase.Params(subscription)),
+                ::mapToScreenState,
+                subscription,
+            ) { mutableState.setValue(it) }.collect { mutableEmailSubscriptionResults.setValue(it) }
+        }
+    }
+
+    /** A refused permission makes the sheet fall back to the email check when it resumes. */
+    fun onPushPermissionResult(isGranted: Boolean) {
+        pushPermissionPending = !isGranted
+    }
+
+    /** No confirmed email: the profile (where the email is added and confirmed). */
+    fun navigateToProfile() {
+        navigate(outDestinations.screen())
+    }
+}

@@ -3,6 +3,8 @@ package ru.belmevo.app.presentation.start
 import app.di4.BaseDaggerApplication
 import app.di5.AppComponent
 import app.di5.DaggerAppComponent
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +18,8 @@ import org.robolectric.annotation.Config
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 
 /**
- * J1 cold start, first step: the manifest's launcher, StartActivity, injected through the app's own component,
- * forwards to MainActivity and leaves the back stack.
+ * J1 cold start: the manifest's launcher, StartActivity, injected through the app's own component, forwards to
+ * MainActivity and leaves the back stack; MainActivity starts through the component with its bottom navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartActivityTest.App::class)
@@ -39,5 +41,10 @@ class StartActivityTest {
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertFalse(next.getBooleanExtra("extra_from_401_error", true))
         assertTrue(start.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertFalse(main.isFinishing)
+        assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
+        assertEquals(R.id.nav_graph, main.getNavHostFragment().navController.graph.id)
     }
 }
