@@ -31,7 +31,16 @@ object BadgeViewStyleable {
     @JvmField
     val BannerView: IntArray = R.styleable.BannerView
 
-    /** SearchView's attributes: 2 hint, 11 toolbar menu (its items' action views are SearchActionButtons), 16 expand on focus. */
+    /**
+     * SearchView's attributes: 2 hint, 11 toolbar menu (its items' action views are SearchActionButtons), 16 expand on focus.
+     * The app's own 17 attributes in their declared order (ascending ids); the generated R.styleable.SearchView also holds
+     * the libraries' SearchView attributes, which shifts these indices.
+     */
     @JvmField
-    val SearchView: IntArray = R.styleable.SearchView
+    val SearchView: IntArray = intArrayOf(
+        R.attr.searchBackground, R.attr.searchElevation, R.attr.searchHint, R.attr.searchHintColor, R.attr.searchIcon,
+        R.attr.searchIconTint, R.attr.searchImeOptions, R.attr.searchInputType, R.attr.searchMaxLength, R.attr.searchMaxLines,
+        R.attr.searchMenuBackground, R.attr.searchMenuRes, R.attr.searchPaddingEnd, R.attr.searchPaddingStart,
+        R.attr.searchTextAppearance, R.attr.searchTextColor, R.attr.searchViewExpandOnFocus,
+    )
 }

@@ -656,6 +656,43 @@ public final class AppComponent {
                             new UserIndependentPreferencesStorage(provideApplicationContext())),
                     new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())));
 
+    {
+        // The product operations of every product list (J22, J23, J25), registered with the lists (products helper).
+        viewModel(ru.belmevo.catalog.presentation.productoperations.ProductOperationsViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            ru.belmevo.catalog.data.memory.FavoriteProductsStorage favourites = favoriteProductsStorageProvider.get();
+            ComparisonListStorage comparison = this.comparisonListStorageProvider.get();
+            ru.belmevo.catalog.data.repository.CatalogRepositoryImpl catalog = catalogRepositoryProvider.get();
+            ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+            app.mapper.ProductMapper2 pgMapper = new app.mapper.ProductMapper2(new price.mapping.PriceCalculator());
+            ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase removeFavourite =
+                    new ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase(tracker, favourites, products);
+            ru.belmevo.catalog.domain.StoreCartUseCase storeCart = new ru.belmevo.catalog.domain.StoreCartUseCase(cart);
+            return productViewModel(new ru.belmevo.catalog.presentation.productoperations.ProductOperationsViewModel(
+                    new ru.belmevo.catalog.presentation.productoperations.ProductOperationsUseCases(
+                            new ru.belmevo.catalog.domain.AddFavoriteProductUseCase(tracker, favourites, products, removeFavourite, pgMapper),
+                            removeFavourite,
+                            new ru.belmevo.catalog.domain.AddProductToComparisonUseCase(tracker, comparison, catalog),
+                            new ru.belmevo.catalog.domain.RemoveSingleProductFromComparisonUseCase(tracker, comparison, catalog),
+                            new ru.belmevo.catalog.domain.AddProductsToCartUseCase(tracker, cart, storeCart)),
+                    new ru.belmevo.catalog.presentation.productoperations.ProductZenbeTecScreens(provideApplicationContext(),
+                            commonArchitectureProvider.get()),
+                    new app.navigation.providers.SubscriptionsNavigationProvider(
+                            new subscriptions.SubscriptionNavigator(provideApplicationContext()), signInActionsProvider.get()),
+                    productStateFactoryProvider.get(),
+                    new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
+                    pushSubscriptionCheckerProvider.get(),
+                    new ru.belmevo.catalog.domain.RefreshProductsStatesUseCase(
+                            new ru.belmevo.catalog.domain.GetCartUseCase(tracker, cart, storeCart, analyticsAppInfoHelperProvider.get()),
+                            new ru.belmevo.catalog.domain.GetProductsIdsInComparisonUseCase(tracker, comparison, catalog),
+                            new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), tracker, products, favourites)),
+                    pgMapper,
+                    new ru.belmevo.subscriptions.presentation.ProductCheckSubscriptionResultImpl(),
+                    favourites, comparison, cartStorageProvider.get()));
+        });
+    }
+
     // ==== F7 cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
