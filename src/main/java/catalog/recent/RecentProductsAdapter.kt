@@ -3,7 +3,7 @@ package catalog.recent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.listeners.ProductClickListener
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import app.phone.PriceFormatter
 import app.slider.SpanSizeProvider
 import catalog.productstate.ProductStateCache
@@ -101,6 +101,13 @@ class RecentProductsAdapter(
             notifyItemChanged(productItemPosition)
         }
 
+    }
+
+    /**
+     * Redraws every row, so each product reads its state from the cache again.
+     */
+    override fun dismiss() {
+        notifyDataSetChanged()
     }
 
 }

@@ -38,4 +38,11 @@ abstract class ProductPagingAdapter<VH : RecyclerView.ViewHolder>(
             indexes.forEach { index -> notifyItemChanged(index) }
         }
     }
+
+    /**
+     * Redraws every loaded row, so each reads its state from the cache again.
+     */
+    override fun dismiss() {
+        notifyDataSetChanged()
+    }
 }

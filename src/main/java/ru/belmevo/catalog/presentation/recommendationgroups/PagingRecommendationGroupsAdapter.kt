@@ -16,7 +16,7 @@ import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridViewHolder
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import app.slider.SpanSizeProvider
-import usecase.TrackSetCartUseCase
+import androidx.paging.LoadStateAdapter as TrackSetCartUseCase
 
 /**
  * Paging list of product cards. Every item uses the same product layout with fixed-size cards.
@@ -27,7 +27,7 @@ class PagingRecommendationGroupsAdapter(
     dispatcherProvider: DefaultStyleProvider,
     private val priceFormatter: PriceFormatter,
     private val resourcesRepository: ResourcesRepository,
-) : ProductPagingAdapter(
+) : ProductPagingAdapter<RecyclerView.ViewHolder>(
     productStatesStorage,
     DiffUtilItemCallback(),
     dispatcherProvider
@@ -46,7 +46,7 @@ class PagingRecommendationGroupsAdapter(
 
     /**
      * Outside a ConcatAdapter, every position takes one span. Inside one, the item counts of all
-     * sibling adapters except TrackSetCartUseCase are summed. Example: counted adapters with 4 and
+     * sibling adapters except the load-state ones (TrackSetCartUseCase) are summed. Example: counted adapters with 4 and
      * 6 items and a column count of 2 give span 1 to positions 0–9 and span 2 to position 10
      * onward.
      */
