@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.slider.GridSpacingItemDecoration
 import app.slider.ListDividerDecoration
+import app.slider.SectionAdapterListener
 import app.slider.SectionDecoration
 import kz.belmevo.android.app.R
-import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionsPagingAdapter
 
 /**
  * spacingResId names a dimension resource and is turned into whole pixels before the grid
@@ -26,7 +26,7 @@ fun RecyclerView.addSectionDecoration(
     spacingResId: Int = R.dimen.sm_ui_padding_4,
     skipEdgeTop: Boolean = false,
     skipEdgeBottom: Boolean = false,
-    sectionsAdapter: MainSectionsPagingAdapter? = null
+    sectionsAdapter: SectionAdapterListener? = null
 
 ) {
     val spacing = context.resources.getDimensionPixelSize(spacingResId)
