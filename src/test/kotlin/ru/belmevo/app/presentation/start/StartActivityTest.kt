@@ -1,8 +1,6 @@
 package ru.belmevo.app.presentation.start
 
-import app.di4.BaseDaggerApplication
-import app.di5.AppComponent
-import app.di5.DaggerAppComponent
+import app.di5.ComponentTestApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
@@ -16,19 +14,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * J1 cold start: the manifest's launcher, StartActivity, injected through the app's own component, forwards to
  * MainActivity and leaves the back stack; MainActivity starts through the component with its bottom navigation.
+ * J6: the component's MainDeepLinkManager routes a link to the screen of its part's graph.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartActivityTest.App::class)
+@Config(application = ComponentTestApp::class)
 class StartActivityTest {
-
-    /** The app's component as BelmevoApplication builds it (until BelmevoApplication compiles with its screens). */
-    class App : BaseDaggerApplication() {
-        override fun applicationInjector(): AppComponent = DaggerAppComponent.builder().application(this).build()
-    }
 
     @Test
     fun launcherForwardsToMainActivity() {
@@ -46,5 +41,17 @@ class StartActivityTest {
         assertFalse(main.isFinishing)
         assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).menu.size())
         assertEquals(R.id.nav_graph, main.getNavHostFragment().navController.graph.id)
+    }
+
+    @Test
+    fun deepLinkIsRoutedToItsScreen() {
+        val component = (RuntimeEnvironment.getApplication() as ComponentTestApp).component
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val command = component.mainDeepLinkManagerProvider.get().create("belmevo://profile") as NavigationCommand.Stack
+        val request = (command.navCommands.single() as NavigationCommand.DeepLink).navDeepLinkRequest
+
+        val match = main.getNavHostFragment().navController.graph.matchDeepLink(request)
+        assertEquals(R.id.profileTabFragmentFragment, match?.destination?.id)
     }
 }
