@@ -561,7 +561,12 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
+            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
+                    // the app's date adapters (the profile's birth date, the bonus history's dates)
+                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
+                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
+                    .registerTypeAdapter(java.time.OffsetDateTime.class, new app.json3.OffsetDateTimeAdapter())
+                    .create()))
             .build());
     public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
             new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),
