@@ -96,7 +96,12 @@ public final class AppComponent {
     public final Provider<ViewModelProvider.Factory> viewModelFactory = viewModelFactoryProvider;
 
     // Shared by every screen and part.
-    public final Provider<Gson> gsonProvider = DoubleCheck.provider(Gson::new);
+    /** The app's Gson: the date adapters as app/injection/ProviderFactory registers them (profiles, orders, bonuses carry dates). */
+    public final Provider<Gson> gsonProvider = DoubleCheck.provider(() -> new com.google.gson.GsonBuilder()
+            .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
+            .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
+            .registerTypeAdapter(java.time.OffsetDateTime.class, new app.json3.OffsetDateTimeAdapter())
+            .create());
     /** The app's coroutine dispatchers (StyleProvider: typography = main, colors = io, dimensions = default). */
     public final Provider<StyleProvider> dispatcherProvider = DoubleCheck.provider(DefaultStyleProvider::new);
     /** The screen-argument store every screen reads (appScreenArgsStorage). */
@@ -561,12 +566,7 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
-                    // the app's date adapters (the profile's birth date, the bonus history's dates)
-                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
-                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
-                    .registerTypeAdapter(java.time.OffsetDateTime.class, new app.json3.OffsetDateTimeAdapter())
-                    .create()))
+            .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
     public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
             new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),

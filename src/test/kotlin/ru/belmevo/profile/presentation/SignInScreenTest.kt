@@ -1,0 +1,125 @@
+package ru.belmevo.profile.presentation
+
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import app.error4.ErrorMapper
+import backend.BackendServer
+import backend.profile.ProfileHandler
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
+import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
+import ru.belmevo.profile.presentation.signin.SignInFragment
+import ru.belmevo.services.ScreenTestApp
+import ru.belmevo.verification.presentation.verification.VerificationFragment
+
+/**
+ * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
+ * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a wrong
+ * code is refused.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class SignInScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start()
+    private val preferences get() = app.component.profilePreferencesProvider.get()
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        ErrorMapper.DEFAULT_ERROR_MESSAGE = app.getString(R.string.sm_arch_error_internet_message) // as the application sets it
+        ProfileHandler.lastIssuedCode = null
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private var signInVm: ru.belmevo.profile.presentation.signin.SignInViewModel? = null
+
+    private fun codeScreen() = ScreenTestApp.screen() as? VerificationFragment
+
+    private fun codeField() = codeScreen()?.view?.findViewById<EditText>(R.id.pinCodeEditText)
+
+    private fun guest(): GuestProfileFragment? =
+        ScreenTestApp.screen()?.childFragmentManager?.fragments?.filterIsInstance<GuestProfileFragment>()?.firstOrNull()
+
+    /** Opens sign-in from the guest's profile tab, or by its deep link. */
+    private fun openSignIn(fromTheTab: Boolean): NavController {
+        val navController = ScreenTestApp.host(R.navigation.profile_graph)
+        if (fromTheTab) {
+            ScreenTestApp.idleUntil { guest()?.view != null }
+            guest()!!.requireView().findViewById<View>(R.id.buttonSignIn).performClick()
+        } else {
+            navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
+        }
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
+        signInVm = (ScreenTestApp.screen() as SignInFragment).viewModel
+        return navController
+    }
+
+    /** Types the account's phone on the sign-in screen and goes on to the code screen, which gets a code sent. */
+    private fun askCode(fromTheTab: Boolean): NavController {
+        val navController = openSignIn(fromTheTab)
+        val signIn = ScreenTestApp.screen()!!.requireView()
+        signIn.findViewById<EditText>(R.id.editTextPhone).setText("7011234567")
+        signIn.findViewById<View>(R.id.buttonContinue).performClick()
+        ScreenTestApp.idleUntil {
+            ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<View>(R.id.textViewTimer)?.visibility == View.VISIBLE
+        }
+        assertEquals(R.id.verificationFragment, navController.currentDestination?.id)
+        return navController
+    }
+
+    @Test
+    fun theSentCodeSignsInAndTheSessionIsStored() {
+        val navController = askCode(fromTheTab = true)
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        val userShown = { ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true }
+        try {
+            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && userShown() }
+        } catch (e: Exception) {
+            signInVm?.let { vm ->
+                println("DEBUG in=" + vm.phoneSignInResult.value + " up=" + vm.phoneSignUpResult.value + " auth=" + vm.isAuthorized.value)
+                listOf(vm.phoneSignInResult.value, vm.phoneSignUpResult.value).forEach { (it as? app.result.Result2.Failure)?.throwable?.printStackTrace() }
+            }
+            throw e
+        }
+
+        // the sign-in screen closed back to the tab, which shows the user now, with the phone's account session stored
+        assertEquals(R.id.profileTabFragmentFragment, navController.currentDestination?.id)
+        assertTrue(userShown())
+        assertEquals(true, preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
+        assertEquals("77011234567", session.state["phone"])
+        assertFalse(session.guest)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndNothingIsStored() {
+        val navController = askCode(fromTheTab = false)
+        codeField()!!.setText(if (ProfileHandler.lastIssuedCode == "0000") "1111" else "0000")
+        val error = { codeScreen()?.view?.findViewById<TextView>(R.id.textViewError) }
+        ScreenTestApp.idleUntil { error()?.visibility == View.VISIBLE }
+
+        assertEquals("The code is wrong", error()!!.text.toString())
+        assertEquals(R.id.verificationFragment, navController.currentDestination?.id)
+        assertFalse(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        assertNull(preferences.securedStorage.getString("profile_access_token", null))
+    }
+}
