@@ -50,8 +50,6 @@ class SignInScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private var signInVm: ru.belmevo.profile.presentation.signin.SignInViewModel? = null
-
     private fun codeScreen() = ScreenTestApp.screen() as? VerificationFragment
 
     private fun codeField() = codeScreen()?.view?.findViewById<EditText>(R.id.pinCodeEditText)
@@ -69,7 +67,6 @@ class SignInScreenTest {
             navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
         }
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
-        signInVm = (ScreenTestApp.screen() as SignInFragment).viewModel
         return navController
     }
 
@@ -91,15 +88,7 @@ class SignInScreenTest {
         val navController = askCode(fromTheTab = true)
         codeField()!!.setText(ProfileHandler.lastIssuedCode)
         val userShown = { ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true }
-        try {
-            ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && userShown() }
-        } catch (e: Exception) {
-            signInVm?.let { vm ->
-                println("DEBUG in=" + vm.phoneSignInResult.value + " up=" + vm.phoneSignUpResult.value + " auth=" + vm.isAuthorized.value)
-                listOf(vm.phoneSignInResult.value, vm.phoneSignUpResult.value).forEach { (it as? app.result.Result2.Failure)?.throwable?.printStackTrace() }
-            }
-            throw e
-        }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && userShown() }
 
         // the sign-in screen closed back to the tab, which shows the user now, with the phone's account session stored
         assertEquals(R.id.profileTabFragmentFragment, navController.currentDestination?.id)
