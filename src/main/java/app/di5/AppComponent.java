@@ -495,6 +495,16 @@ public final class AppComponent {
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
                         new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
+        // The "buy with it" sheet after adding to the cart (J24): its product taps open the card by deep link; its
+        // appear analytics go through the catalog tracker. The sheet itself is registered with the products cycle.
+        viewModel(cartrecommendations.ProductCartRecommendationsViewModel.class, () -> productViewModel(
+                new cartrecommendations.ProductCartRecommendationsViewModel(
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        new cartrecommendations.ProductCartRecommendationsViewModel.Analytics(
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider()),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
+                                        this.dispatcherProvider.get())))));
     }
 
     // ==== F6 favourites, comparison, recommendations ====
