@@ -521,7 +521,9 @@ public final class AppComponent {
                         new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
         // The "buy with it" sheet after adding to the cart (J24): its product taps open the card by deep link; its
-        // appear analytics go through the catalog tracker. The sheet itself is registered with the products cycle.
+        // appear analytics go through the catalog tracker.
+        screen(ru.belmevo.catalog.presentation.product.recommendations.ProductCartRecommendationsFragment.class,
+                () -> new ProductCartRecommendationsFragmentInjectorFactory(this));
         viewModel(cartrecommendations.ProductCartRecommendationsViewModel.class, () -> productViewModel(
                 new cartrecommendations.ProductCartRecommendationsViewModel(
                         new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
