@@ -601,6 +601,10 @@ public final class AppComponent {
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
                         new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
+        // J17: the seller sheet the product card opens from its seller row.
+        screen(ru.belmevo.catalog.presentation.product.seller.ProductSellerFragment.class, () -> new ProductSellerFragmentInjectorFactory(this));
+        viewModel(catalog.seller.ProductSellerViewModel.class, () -> productViewModel(
+                new catalog.seller.ProductSellerViewModel(this.mainDeepLinkManagerProvider.get())));
         // The "buy with it" sheet after adding to the cart (J24): its product taps open the card by deep link; its
         // appear analytics go through the catalog tracker.
         screen(ru.belmevo.catalog.presentation.product.recommendations.ProductCartRecommendationsFragment.class,
