@@ -4,6 +4,9 @@ import deeplink2.UriRequestFactory as FlutterRequestFactory
 import deeplink2.OutDestinations as FlutterScreenFactory
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import catalog.navigation.ActionGlobalWelreRaResultsFragment
+import kz.belmevo.android.app.R
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel
 import ui.listeners.ProductListener
 
@@ -32,5 +35,22 @@ class DashboardProductRouter(
 
     override fun onProductsLoaded() {
         navigate(outDestinations.openProfile())
+    }
+
+    fun openSearch() {
+        navigate(NavigationCommand.DeepLink(inDestinations.buildResourceRequest(R.string.deep_link_to_search)))
+    }
+
+    fun openScanQr() {
+        navigate(NavigationCommand.DeepLink(inDestinations.buildResourceRequest(R.string.deep_link_to_barcode_scanner)))
+    }
+
+    /** The products like the photo at filePath. */
+    fun openWelreRa(filePath: String) {
+        navigate(NavigationCommand.To(ActionGlobalWelreRaResultsFragment(filePath)))
+    }
+
+    fun openNotificationRationale() {
+        navigate(NavigationCommand.DeepLink(inDestinations.buildResourceRequest(R.string.deep_link_to_notification_rationale)))
     }
 }

@@ -10,4 +10,16 @@ import storage.flags.CacheFlags
 class FirstLaunchViewModel(
     private val outDestinations: FlutterScreenFactory,
     private val afFirstLaunchHelper: CacheFlags
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /**
+     * The first launch's flag is set once (the install's attribution); the first time the feed
+     * is shown with it, the sign-in / profile screen opens and the flag is cleared.
+     */
+    fun checkAuthChanged() {
+        if (afFirstLaunchHelper.flag == true) {
+            afFirstLaunchHelper.flag = false
+            navigate(outDestinations.openProfile())
+        }
+    }
+}

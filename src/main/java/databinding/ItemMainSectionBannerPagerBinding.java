@@ -3,32 +3,37 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import kz.belmevo.android.app.R;
 
 /**
- * Views of item_main_section_banner_pager.xml: the root FrameLayout and its views by id.
+ * Views of item_main_section_banner_pager.xml: the root LinearLayout and its views by id.
  */
 public final class ItemMainSectionBannerPagerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ViewPager2 pager;
 
-  private ItemMainSectionBannerPagerBinding(@NonNull FrameLayout rootView, @NonNull ViewPager2 pager) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  private ItemMainSectionBannerPagerBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 pager, @NonNull TabLayout tabLayout) {
     this.rootView = rootView;
     this.pager = pager;
+    this.tabLayout = tabLayout;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,7 +62,13 @@ public final class ItemMainSectionBannerPagerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMainSectionBannerPagerBinding((FrameLayout) rootView, pager);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      return new ItemMainSectionBannerPagerBinding((LinearLayout) rootView, pager, tabLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

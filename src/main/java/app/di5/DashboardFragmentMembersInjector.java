@@ -3,6 +3,8 @@ package app.di5;
 import app.factory2.CatalogStorageDependency;
 import app.injection.ui.ViewVisibilityCalculator;
 import app.phone.PriceFormatter;
+import ordering.PickupDateFormatter;
+import ru.belmevo.commoncore.presentation.ScreenResolutionHelper;
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import diffutil.DiffUtilItemCallbackFactory;
@@ -46,14 +48,14 @@ public final class DashboardFragmentMembersInjector implements AndroidInjector {
                 component.catalogConfigProvider.get()
         );
         fragment.catalogRemoteConfigManager = component.catalogConfigProvider.get();
-        fragment.notificationPermissionManager = component.analyticsProvider3.get();
+        fragment.notificationPermissionManager = component.notificationPermissionManagerProvider.get();
         fragment.itemAppearHelper = component.screenResolutionProvider();
         fragment.listItemsHelper = new ViewVisibilityCalculator(
-                component.screenResolutionHelper()
+                new ScreenResolutionHelper(component.provideApplicationContext())
         );
         // This provider is also read by every createSectionAdapter call, so the fragment and its
         // section adapters share a manager only if the provider returns one instance.
-        fragment.inAppStoriesManager = component.inAppStoriesManager.get();
+        fragment.inAppStoriesManager = component.inAppStoriesManagerProvider.get();
     }
 
     /**
@@ -64,10 +66,10 @@ public final class DashboardFragmentMembersInjector implements AndroidInjector {
         return new BaseSectionAdapter(
                 new DiffUtilItemCallbackFactory(),
                 new PriceFormatter(),
-                AppComponent.createProductStatesStorage(component),
+                new PickupDateFormatter(component.provideApplicationContext()),
                 AppComponent.createProductStateCache(component),
                 component.mainRemoteConfigManagerProvider.get(),
-                component.inAppStoriesManager.get()
+                component.inAppStoriesManagerProvider.get()
         );
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.main.presentation.dashboard.showall.ShowAllCardViewHolder
 
-class ShowAllCardAdapter : BaseListAdapter() {
+class ShowAllCardAdapter : BaseListAdapter<Unit, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created; reading an unset lateinit throws.

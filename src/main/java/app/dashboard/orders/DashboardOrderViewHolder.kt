@@ -48,7 +48,7 @@ class DashboardOrderViewHolder(
             // date.
             visibility = if (date != null) View.VISIBLE else View.GONE
             if (date != null) {
-                val formattedDate = dateFormatter.formatPickupDate(date)
+                val formattedDate = dateFormatter.formatDayMonth(date.toLocalDate())
                 text = context.getString(R.string.orders_date, formattedDate)
             }
         }
@@ -56,6 +56,6 @@ class DashboardOrderViewHolder(
         // Reads as the formatted sum, then " | ", then the delivery type text.
         textViewSum.text = context.getString(R.string.orders_sum, priceFormatter.formatPrice(orderItem.totalSum)) +
             " | " +
-            orderItem.deliveryType.toText()
+            orderItem.deliveryType.title
     }
 }

@@ -12,4 +12,8 @@ data class MainBannerWithTimer(
     val image: String,
     val expiresIn: Int,
     val timeGetModelFromApi: LocalDateTime
-)
+) {
+    /** Seconds left now: expiresIn less the time passed since the model was received. */
+    val timerValue: Long
+        get() = expiresIn - java.time.Duration.between(timeGetModelFromApi, LocalDateTime.now()).seconds
+}

@@ -21,7 +21,7 @@ internal class BannerPageSelectListener(
         // Every item must be a MainBanner, or this cast throws.
         val banner = holder.pagerAdapter.items[position % holder.pagerAdapter.items.size] as MainBanner
         holder.onItemsAppearListener.onBannersInflated(
-            holder.binding.viewPager,
+            holder.binding.pager,
             listOf(banner),
         )
     }

@@ -17,9 +17,9 @@ class ListImpressionScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val stateKey = sectionAdapter.scrollStateKey
         val currentList = sectionAdapter.productsAdapter.currentList
-        sectionAdapter.itemsAppearListener.trackItemsOnScreen(
+        sectionAdapter.onItemsAppearListener.onSectionBound(
             recyclerView,
-            stateKey,
+            stateKey.orEmpty(),
             currentList,
         )
     }

@@ -15,8 +15,8 @@ internal class PagerSwipeListener(
         // Settling is skipped; idle and dragging post the restart through the view's handler
         if (state != ViewPager2.SCROLL_STATE_SETTLING) {
             // The handler is null while the view is detached, and then no restart is posted.
-            holder.binding.viewPager.handler?.post {
-                holder.restart(holder.adapter)
+            holder.binding.pager.handler?.post {
+                holder.callback.invoke()
             }
         }
     }

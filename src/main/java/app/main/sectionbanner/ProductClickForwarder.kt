@@ -13,7 +13,7 @@ class ProductClickForwarder(
     /**
      * Both listener methods run, onProductClick first and then onProductSelected.
      */
-    override fun onProductSelected(product: Product) {
+    override fun onProductClick(product: Product) {
         delegate.onProductClick(product)
         delegate.onProductSelected(product)
     }

@@ -7,23 +7,23 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 
 class ProductOperationsDelegate(private val delegate: ProductOperationsClickListener) :
     ProductOperationsClickListener {
-    override fun onFavouriteClick(product: Product, state: ProductState) =
-        delegate.onFavouriteClick(product, state)
-
     /**
-     * sizeTitle is not passed on, so the delegate uses its own default for it.
+     * skuId is not passed on, so the delegate uses its own default for it.
      */
-    override fun onCartClick(
+    override fun onAddToFavourites(
         product: Product,
         state: ProductState,
-        sizeTitle: String?,
-        availability: ProductAvailability?,
+        skuId: String?,
+        selectedSkuAvailability: ProductAvailability?,
     ) =
-        delegate.onCartClick(product, state, availability = availability)
+        delegate.onAddToFavourites(product, state, selectedSkuAvailability = selectedSkuAvailability)
 
-    override fun onComparisonClick(
+    override fun onAddToCart(product: Product, state: ProductState) =
+        delegate.onAddToCart(product, state)
+
+    override fun onToggleComparison(
         product: Product,
         state: ProductState,
     ) =
-        delegate.onComparisonClick(product, state)
+        delegate.onToggleComparison(product, state)
 }

@@ -1,5 +1,6 @@
 package app.main.sectionbanner
 
+import app.main.block.MainBlock
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
@@ -20,5 +21,10 @@ class SectionBannerViewHolder(
      */
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemMainSectionBannerBinding.bind(viewHolder.itemView)
+    }
+
+    /** The block's first banner. */
+    fun bind(block: MainBlock.MainBannerBlock) {
+        block.entities.firstOrNull()?.let { binding.root.bindMainBanner({ banner -> clickListener.onBannerClicked(banner, absoluteAdapterPosition) }, it) }
     }
 }

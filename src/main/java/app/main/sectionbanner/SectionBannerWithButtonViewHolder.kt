@@ -1,5 +1,6 @@
 package app.main.sectionbanner
 
+import app.main.block.MainBlock
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
@@ -20,5 +21,10 @@ class SectionBannerWithButtonViewHolder(
      */
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemMainSectionBannerWithButtonBinding.bind(viewHolder.itemView)
+    }
+
+    /** The block's first banner. */
+    fun bind(block: MainBlock.MainBannerWithButtonBlock) {
+        block.entities.firstOrNull()?.let { binding.root.bindContent(it.image, it.buttonUrl.isNotEmpty(), R.drawable.sm_ui_img_banner_placeholder) { clickListener.onLinkOpened(it, absoluteAdapterPosition) } }
     }
 }

@@ -1,5 +1,6 @@
 package app.main.sectionbanner
 
+import app.main.block.MainBlock
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
@@ -22,5 +23,10 @@ class SectionBannerWithSizeViewHolder(
      */
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemMainSectionBannerBinding.bind(viewHolder.itemView)
+    }
+
+    /** The block's first banner. */
+    fun bind(block: MainBlock.MainBannerWithSizeBlock) {
+        block.entities.firstOrNull()?.let { binding.root.bindPromoBanner({ banner -> clickListener.onFilterApplied(banner, absoluteAdapterPosition) }, it) }
     }
 }

@@ -6,7 +6,7 @@ import ru.belmevo.main.presentation.dashboard.sectionadapter.ProductsRecommendat
 /**
  * Passes the section's current product list to its listener on every scroll.
  */
-class SectionImpressionScrollListener(
+internal class SectionImpressionScrollListener(
     val sectionAdapter: ProductsRecommendationSectionViewHolder,
 ) : RecyclerView.OnScrollListener() {
 
@@ -17,9 +17,9 @@ class SectionImpressionScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val stateKey = sectionAdapter.scrollStateKey
         val currentList = sectionAdapter.productAdapter.currentList
-        sectionAdapter.onItemsAppearListener.trackItemsOnScreen(
+        sectionAdapter.onItemsAppearListener.onSectionBound(
             recyclerView,
-            stateKey,
+            stateKey.orEmpty(),
             currentList,
         )
     }

@@ -26,6 +26,6 @@ class SectionLayoutChangeListener(
         // The listener removes itself first, so tracking runs only once, on the first layout
         // change. Tracking uses the stored recyclerView, not the view that fired.
         view.removeOnLayoutChangeListener(this)
-        sectionAdapter.itemsAppearListener.trackVisibleItems(recyclerView)
+        sectionAdapter.onItemsAppearListener.onListScrolled(recyclerView)
     }
 }

@@ -18,6 +18,6 @@ class SectionScrollStateListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Fires for every scroll step, and also with zero deltas after a layout.
-        sectionAdapter.itemsAppearListener.trackVisibleItems(recyclerView)
+        sectionAdapter.onItemsAppearListener.onListScrolled(recyclerView)
     }
 }

@@ -15,7 +15,7 @@ class SectionSpanSizeLookup(
      * layout fills a whole row.
      */
     override fun getSpanSize(position: Int): Int {
-        val banner = sectionAdapter.bannerAdapter.getItem(position)
+        val banner = sectionAdapter.bannerAdapter.currentList[position]
         return when (banner.layout) {
             MainSliderBannerLayout.HALF_V -> 1
             else -> 2

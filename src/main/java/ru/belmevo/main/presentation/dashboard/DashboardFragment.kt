@@ -30,7 +30,7 @@ import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionsSimpleA
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel
-import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardSportViewModel
+import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter as DashboardSportViewModel
 import ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel
 import ru.belmevo.ordering.data.model.OrderItem
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
@@ -56,18 +56,18 @@ import ui.listeners.OrderListener
 import ui.listeners.ProductListener
 import ui.listeners.RefreshListener
 import ui.paging.PagingLoadStateAdapter
-import mainmodels.MainBrandBanner
+import app.main.block.MainBannerWithButton as MainBrandBanner
 import app.main.block.MainPopularService
-import mainmodels.MainPromoBanner
-import mainmodels.MainSection
+import app.main.block.MainBannerWidget as MainPromoBanner
+import app.main.block.MainBannerWithTimer as MainSection
 import app.main.block.MainSliderBanner
-import mainmodels.MainTileBanner
+import app.main.block.MainBannerWithSize as MainTileBanner
 import app.result.Result2 as Result
 import screen.tracking.ScreenInfo
 import app.theme.addSectionDecoration
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.theme.getColorFromAttr
-import uiutils.getDrawableCompat
+import app.theme.getDrawable as getDrawableCompat
 import app.theme.setupRefresh
 import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener
@@ -81,9 +81,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     private var isContentLoading = false
     private var appBarOffset = 0
 
-    private val binding by viewBinding(FragmentDashboardBinding::bind)
+    internal val binding by viewBinding(FragmentDashboardBinding::bind)
 
-    private val dashboardViewModel by appViewModels<DashboardViewModel>()
+    internal val dashboardViewModel by appViewModels<DashboardViewModel>()
     private val featureViewModel by appViewModels<FirstLaunchViewModel>()
     private val catalogViewModel by appViewModels<DashboardProductRouter>()
     private val bannerViewModel by appViewModels<DashboardBannerViewModel>()
@@ -191,7 +191,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
     override val isNestedFragment: Boolean = true
 
-    override val isMainScreen: Boolean = true
+    val isMainScreen: Boolean = true
 
     private val appBarOffsetListener = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         appBarOffset = verticalOffset
@@ -226,7 +226,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
      * Runs each time the screen is shown, not only on first creation, so every step here must
      * tolerate repeated calls.
      */
-    override fun onScreenShown() {
+    override fun onViewReady() {
         dashboardViewModel.checkUserChanges()
         dashboardViewModel.refreshHeader()
         dashboardViewModel.reload()
@@ -240,16 +240,16 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
 
     override fun setupViews() {
         with(dashboardViewModel) {
-            bindViewModel(this)
+            this@DashboardFragment.navigate(this)
             observeLiveData(dashboardUiState) { state ->
                 when (state) {
                     is Result.Success -> {
                         // An empty section list hides the header and leaves the flipper unchanged.
                         // Only a non-empty list switches it to content.
-                        binding.recyclerViewHeader.isVisible = state.data.isNotEmpty()
-                        mainSectionsSimpleAdapter.submitList(state.data)
-                        if (state.data.isNotEmpty()) {
-                            binding.stateViewFlipper.renderLoadableResult(Result.success(Unit), false)
+                        binding.recyclerViewHeader.isVisible = state.value.isNotEmpty()
+                        mainSectionsSimpleAdapter.submitList(state.value)
+                        if (state.value.isNotEmpty()) {
+                            binding.stateViewFlipper.showResult(Result.success(Unit), false)
                         }
                     }
                     else -> Unit
@@ -260,8 +260,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             }
             observeLiveData(initialDashboardUiState) { state ->
                 // The initial state is shown only while the header has no sections
-                if (dashboardUiState.value?.dataOrNull().isNullOrEmpty()) {
-                    binding.stateViewFlipper.renderLoadableResult(state, false)
+                if (dashboardUiState.value?.valueOrNull().isNullOrEmpty()) {
+                    binding.stateViewFlipper.showResult(state, false)
                 }
             }
             observeLiveData(reloadUiState) {
@@ -271,12 +271,12 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                 reload()
             }
         }
-        bindViewModel(catalogViewModel)
-        bindViewModel(featureViewModel)
-        bindViewModel(bannerViewModel)
+        navigate(catalogViewModel)
+        navigate(featureViewModel)
+        navigate(bannerViewModel)
 
         dialogsViewModel.run {
-            bindViewModel(this)
+            this@DashboardFragment.navigate(this)
             // Null geo points are ignored, so onGeoPointChanged only ever receives a location.
             observeLiveData(geoPointLiveData) { geoPoint: GeoPoint? ->
                 geoPoint?.let { onGeoPointChanged(it) }
@@ -284,17 +284,17 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         }
 
         brandViewModel.let {
-            bindViewModel(it)
+            navigate(it)
             // Only errors are surfaced. Any other result on this stream is ignored.
             observeLiveData(it.errors) { result ->
                 if (result is Result.Error) {
-                    showParsedErrorSnackbar(result.error)
+                    showError(result.error)
                 }
             }
         }
-        bindViewModel(sportViewModel)
-        bindViewModel(serviceViewModel)
-        bindViewModel(orderViewModel)
+        navigate(sportViewModel)
+        navigate(serviceViewModel)
+        navigate(orderViewModel)
     }
 
     override fun restoreState(state: Bundle?) {
@@ -317,7 +317,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                 // The remote config must be a CatalogConfig here. Any other type throws on this
                 // cast when the view is set up.
                 editText.hint =
-                    (catalogRemoteConfigManager.geJsonConfiguration() as CatalogConfig).searchHint
+                    (catalogRemoteConfigManager.getConfiguration() as CatalogConfig).searchHint
 
                 background = getDrawableCompat(R.drawable.bg_search_view_dashboard, requireContext())
                 val secondaryColor = getColorFromAttr(
@@ -331,7 +331,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                 menu.findItem(R.id.searchByPhoto).apply {
                     isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
                     setOnMenuItemClickListener {
-                        imagePickerPlugin.search()
+                        imagePickerPlugin.showDialog()
                         true
                     }
                 }
@@ -394,8 +394,8 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
                 // footer from withLoadStateFooter sits after them.
                 adapter = ConcatAdapter(firstLoadStateAdapter, concatAdapter)
                 addSectionDecoration(
-                    spaceId = R.dimen.dashboard_blocks_space,
-                    ignorePagingAdapter = mainSectionsPagingAdapter
+                    spacingResId = R.dimen.dashboard_blocks_space,
+                    sectionsAdapter = mainSectionsPagingAdapter
                 )
                 addOnScrollListener(BannerScrollListener())
             }
@@ -418,11 +418,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             // When a rationale should be shown, the rationale screen is opened instead of the
             // system prompt. Otherwise the request is recorded with the manager before the system
             // dialog is launched.
-            if (notificationPermissionManager.isPermissionRequestNeeded(false)) {
-                if (notificationPermissionManager.shouldShowRationale(requireActivity())) {
+            if (notificationPermissionManager.consume(false)) {
+                if (notificationPermissionManager.open(requireActivity())) {
                     catalogViewModel.openNotificationRationale()
                 } else {
-                    notificationPermissionManager.onPermissionRequested()
+                    notificationPermissionManager.dismiss()
                     // The permission is passed as a string literal, so this line compiles
                     // regardless of the SDK constant.
                     notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
@@ -484,27 +484,27 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     ) : CompositeListener, RefreshListener, ProductListener,
         MainScreenListener, BrandListener, CartListener, FilterListener, OrderListener {
         override fun onProductClick(product: Product) =
-            catalogViewModel.openProduct(product)
+            catalogViewModel.onProductClick(product)
 
         override fun onBannerClicked(
-            banner: MainSliderBanner,
+            banner: MainBanner,
             position: Int
         ) =
             bannerViewModel.onBannerClicked(banner, position)
 
         override fun onRetry() = viewModel.reload()
 
-        override fun onCardClicked(banner: MainBanner, position: Int) =
+        override fun onCardClicked(banner: MainSliderBanner, position: Int) =
             bannerViewModel.onCardClicked(banner, position)
 
         override fun onSectionClicked(banner: MainSection, position: Int) =
             bannerViewModel.onSectionClicked(banner, position)
 
-        override fun onPromoBannerClicked(banner: MainPromoBanner, position: Int) =
-            bannerViewModel.onPromoBannerClicked(banner, position)
+        override fun onPromoClicked(banner: MainPromoBanner, position: Int) =
+            bannerViewModel.onPromoClicked(banner, position)
 
-        override fun onTileBannerClicked(banner: MainTileBanner, position: Int) =
-            bannerViewModel.onTileBannerClicked(banner, position)
+        override fun onFilterApplied(banner: MainTileBanner, position: Int) =
+            bannerViewModel.onFilterApplied(banner, position)
 
         override fun onBannerAction(tabName: String, banner: MainBanner) =
             bannerViewModel.onBannerAction(tabName, banner)
@@ -516,7 +516,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             brandViewModel.onBrandsRefresh()
 
         override fun onDeepLinkClicked(deepLink: String?) =
-            bannerViewModel.onBannerDeepLinkClicked(deepLink)
+            bannerViewModel.onDeepLinkClicked(deepLink)
 
         /**
          * Forwards a load notice from a product section. It does not open a screen.
@@ -527,7 +527,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             catalogViewModel.onProductSelected(product)
 
         override fun onLinkOpened(banner: MainBrandBanner, position: Int) =
-            bannerViewModel.onBrandBannerClicked(banner, position)
+            bannerViewModel.onLinkOpened(banner, position)
 
         override fun onCartCleared() = sportViewModel.onCartCleared()
 

@@ -1,6 +1,6 @@
 package ru.belmevo.catalog.presentation.brands.viewholder
 
-import app.adapters.ViewHelpers
+import com.google.android.gms.internal.fitness.t0_2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
@@ -13,7 +13,7 @@ class PopularBrandViewHolder(
     parent: ViewGroup,
     val onItemClick: (Brand) -> Unit
 ) : RecyclerView.ViewHolder(
-    ViewHelpers.getChildView(parent, "parent", onItemClick, "onItemClick", parent, R.layout.item_brand_popular)
+    t0_2.g(parent, R.layout.item_brand_popular)
 ) {
 
     /**

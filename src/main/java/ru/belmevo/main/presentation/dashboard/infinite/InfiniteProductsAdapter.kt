@@ -3,7 +3,6 @@ package ru.belmevo.main.presentation.dashboard.infinite
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import app.phone.PriceFormatter
 import app.catalog.listeners.ProductClickListener
@@ -13,13 +12,13 @@ import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListen
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridViewHolder
 import ru.belmevo.main.data.model.MainBanner
-import ru.belmevo.main.data.model.MainInfiniteProduct
+import app.main.block.BannerKind as MainInfiniteProduct
 
 class InfiniteProductsAdapter(
     private val productStatesStorage: ProductStateCache,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter,
-) : ListAdapter<MainInfiniteProduct, RecyclerView.ViewHolder>(DiffUtilItemCallback()), ProductOperationsListener {
+) : ListAdapter<MainInfiniteProduct, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()), ProductOperationsListener {
 
     /**
      * All three must be set before the first onCreateViewHolder call; reading an unset one throws
@@ -72,5 +71,10 @@ class InfiniteProductsAdapter(
         if (indexes.isNotEmpty()) {
             indexes.forEach(::notifyItemChanged)
         }
+    }
+
+    /** Redraws every row, so each reads its state from the cache again. */
+    override fun dismiss() {
+        notifyDataSetChanged()
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics6.AppearanceTrackable
 import app.analytics6.ViewRatioProvider
-import app.list.ViewedItemsFilter
+import app.list.takeUntilViewed
 import app.main.block.BannerKind
 import app.main.block.MainBlock
 import analytics.items.AppearItemModel
@@ -44,8 +44,8 @@ class DashboardAnalyticPlugin(
             fragment,
             { fragment.binding.recyclerViewContent },
             { recyclerView -> checkBannerVisible(recyclerView) },
-            onStop = {
-                fragmentRef.get()?.dashboardViewModel?.analyticViewModel?.sendCachedEventsImmediate()
+            onHide = {
+                fragmentRef.get()?.dashboardViewModel?.analyticViewModel?.flushAppearHandlers()
             }
         )
     }
@@ -56,7 +56,7 @@ class DashboardAnalyticPlugin(
      */
     private val analyticsSenderPlugin: EventVisibilityHandler by lazy {
         EventVisibilityHandler(
-            viewModel = fragmentRef.get()?.dashboardViewModel?.analyticViewModel
+            visibilityHandler = fragmentRef.get()?.dashboardViewModel?.analyticViewModel
         )
     }
 
@@ -73,7 +73,7 @@ class DashboardAnalyticPlugin(
         recyclerViewCheckVisiblePlugin.handle(event)
         analyticsSenderPlugin.handle(event)
         if (event is FragmentEvent.OnResumeEvent) {
-            fragmentRef.get()?.dashboardViewModel?.analyticViewModel?.sendCachedEventsImmediate()
+            fragmentRef.get()?.dashboardViewModel?.analyticViewModel?.flushAppearHandlers()
         }
     }
 
@@ -83,7 +83,7 @@ class DashboardAnalyticPlugin(
      */
     private fun checkBannerVisible(recyclerView: RecyclerView) {
         val fragment = fragmentRef.get() ?: return
-        fragment.mainSectionsPagingAdapter.pagingState().items.run {
+        fragment.mainSectionsPagingAdapter.snapshot().items.run {
             // Plain banner blocks report only their first entity, while widget and
             // popular-services blocks report all entities.
             filterIsInstance<MainBlock.MainBannerBlock>()
@@ -203,7 +203,7 @@ class DashboardAnalyticPlugin(
      * The result is empty when the fragment is gone.
      */
     private fun getInfinityProductSections() = fragmentRef.get()?.run {
-        mainSectionsPagingAdapter.pagingState().items
+        mainSectionsPagingAdapter.snapshot().items
             .filterIsInstance<MainBlock.MainInfiniteProductBlock>()
     } ?: listOf()
 
@@ -302,7 +302,7 @@ class DashboardAnalyticPlugin(
 
                             val analyticViewModel = fragment.dashboardViewModel.analyticViewModel
 
-                            val visibleProducts = ViewedItemsFilter.filter(recoProducts, viewedProducts)
+                            val visibleProducts = recoProducts.takeUntilViewed(viewedProducts)
 
                             visibleProducts.forEach { product ->
                                 val slotTitle =
@@ -325,18 +325,18 @@ class DashboardAnalyticPlugin(
 
                             analyticViewModel
                                 .infinityAppearItemsHelper
-                                .track(
-                                    appearedItems = recoAppearedItems,
-                                    allItems = recoProducts.map {
+                                .productAppearOnScroll(
+                                    viewedProducts = ArrayList(recoAppearedItems),
+                                    allProducts = ArrayList(recoProducts.map {
                                         AppearItemModel.AppearItemModelProduct(
                                             it
                                         )
-                                    }
+                                    })
                                 )
 
                             analyticViewModel
                                 .infinityAppearSlotHelper
-                                .track(appearedItems = visibleProducts, allItems = recoProducts)
+                                .onProductsScrolled(viewedProducts = visibleProducts, allProducts = recoProducts)
                         }
                     )
                 }
@@ -375,15 +375,15 @@ class DashboardAnalyticPlugin(
                 hostOffset = fragment.getHostOffset(),
                 onAppearedListener = { viewedProducts ->
                     fragment.dashboardViewModel.analyticViewModel.trackProductWithBannerAppear(
-                        productsCount = products.size,
-                        sliderBanners = viewedProducts
+                        index = products.size,
+                        products = viewedProducts
                             .map { product ->
                                 product.analytic.apply { position = products.indexOf(product) }
                                 // As in onProductsAppended, the position is the index within this
                                 // section's product list.
                                 product
                             },
-                        position = key
+                        listKey = key
                     )
                 }
             )
@@ -424,3 +424,17 @@ class DashboardAnalyticPlugin(
         }
     }
 }
+
+/**
+ * The plugin's form of AppearanceHelper.notifyAppeared: offset is the adapter position of the first
+ * item, hostOffset the height the host's bottom bar covers.
+ */
+private fun <T> AppearanceTrackable.notifyAppeared(
+    recyclerView: RecyclerView,
+    items: List<T>,
+    hostOffset: Int,
+    onAppearedListener: (List<T>) -> Unit,
+    offset: Int = 0
+) = AppearanceTrackable.AppearanceHelper.notifyAppeared(
+    this, recyclerView, items, startPosition = offset, clipBottom = hostOffset, appearListener = onAppearedListener
+)

@@ -2,7 +2,7 @@ package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import coroutinescope.ViewCoroutineScope
+import kotlinx.coroutines.CoroutineScope as ViewCoroutineScope
 import banner.BannerScrollState
 import ordering.PickupDateFormatter
 import diffutil.DiffUtilItemCallbackFactory
@@ -16,7 +16,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.main.data.model.MainSectionType
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import ru.belmevo.main.managers.InAppStoriesManager
-import sectiondecoration.SectionDividerDecoration
+import app.slider.SectionAdapterListener
 import app.main.sectionbanner.LifecycleListener
 import app.main.sectionbanner.MainSectionDependencies
 import app.main.sectionbanner.PlaceholderViewHolder
@@ -26,22 +26,22 @@ import app.main.sectionbanner.SectionBannerWithSizeViewHolder
 import app.main.sectionbanner.SectionViewHolder
 import ui.listeners.CompositeListener
 import ui.listeners.ProductListRenderer
-import sectionmodels.Block
-import sectionmodels.Block.MainBannerBlock
-import sectionmodels.Block.MainBannerWidgetBlock
-import sectionmodels.Block.MainBannerWithButtonBlock
-import sectionmodels.Block.MainBannerWithSizeBlock
-import sectionmodels.Block.MainBrandBlock
-import sectionmodels.Block.MainCatalogSectionBlock
-import sectionmodels.Block.MainInfiniteProductBlock
-import sectionmodels.Block.MainOrderBlock
-import sectionmodels.Block.MainDorvoVikBlock
-import sectionmodels.Block.MainPopularSportBlock
-import sectionmodels.Block.MainProductBlock
-import sectionmodels.Block.MainProductsRecoBlock
-import sectionmodels.Block.MainProductsRecommendation
-import sectionmodels.Block.MainProductsRecommendationWithTimer
-import sectionmodels.Block.MainStoriesBlock
+import app.main.block.MainBlock as Block
+import app.main.block.MainBlock.MainBannerBlock
+import app.main.block.MainBlock.MainBannerWidgetBlock
+import app.main.block.MainBlock.MainBannerWithButtonBlock
+import app.main.block.MainBlock.MainBannerWithSizeBlock
+import app.main.block.MainBlock.BrandBlock as MainBrandBlock
+import app.main.block.MainBlock.MainCatalogSectionBlock
+import app.main.block.MainBlock.MainInfiniteProductBlock
+import app.main.block.MainBlock.OrderBlock as MainOrderBlock
+import app.main.block.MainBlock.MainDorvoVikBlock
+import app.main.block.MainBlock.PopularSportBlock as MainPopularSportBlock
+import app.main.block.MainBlock.ProductBlock as MainProductBlock
+import app.main.block.MainBlock.MainProductsRecoBlock
+import app.main.block.MainBlock.MainSliderBannerBlock as MainProductsRecommendation
+import app.main.block.MainBlock.MainProductsRecoWithTimerBlock as MainProductsRecommendationWithTimer
+import app.main.block.MainBlock.MainStoriesBlock
 
 class BaseSectionAdapter(
     val diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
@@ -50,7 +50,7 @@ class BaseSectionAdapter(
     val productStatesStorage: ProductStateCache,
     val mainRemoteConfigManager: MainRemoteConfigManager,
     val inAppStoriesManager: InAppStoriesManager
-) : SectionDividerDecoration.SectionAdapterListener,
+) : SectionAdapterListener,
     ProductOperationsListener {
 
     /**
@@ -70,18 +70,18 @@ class BaseSectionAdapter(
     }
 
     var recyclerView: RecyclerView? = null
-    var onLoadingChanged: ((Boolean) -> Unit)? = null
+    var onItemsChange: ((Boolean) -> Unit)? = null
     /**
      * Both lambdas must be assigned before any bind or isSectionStart call, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
     lateinit var getItem: (Int) -> Block?
     lateinit var getItemViewType: (Int) -> Int
-    var sectionState: BannerScrollState? = null
-    var sectionsLayout: ProductListRenderer? = null
-    var bannerStyle: CompositeListener? = null
-    var productStateListener: ProductOperationsClickListener? = null
-    var scope: ViewCoroutineScope? = null
+    var fbEventsManager: BannerScrollState? = null
+    var analyticScreenHelper: ProductListRenderer? = null
+    var sectionInteractionListener: CompositeListener? = null
+    var productOperationsListener: ProductOperationsClickListener? = null
+    var lifecycle: ViewCoroutineScope? = null
 
     // Consecutive infinite-product rows form a single section.
     override fun isSectionStart(position: Int): Boolean {
@@ -108,7 +108,7 @@ class BaseSectionAdapter(
      * Forwards the start event to attached holders that implement LifecycleListener. Holders bound
      * later do not receive it here.
      */
-    fun onStart() {
+    fun start() {
         forEachChildViewHolder { viewHolder ->
             if (viewHolder is LifecycleListener) {
                 viewHolder.onStart()
@@ -116,7 +116,7 @@ class BaseSectionAdapter(
         }
     }
 
-    fun onStop() {
+    fun stop() {
         forEachChildViewHolder { viewHolder ->
             if (viewHolder is LifecycleListener) {
                 viewHolder.onStop()
@@ -128,21 +128,21 @@ class BaseSectionAdapter(
      * Refreshes the nested product lists of attached holders only. Rows bound later are not
      * touched by this call.
      */
-    override fun myNotifyDatasetChanged() {
+    override fun dismiss() {
         forEachChildViewHolder { viewHolder ->
             if (viewHolder is ProductOperationsDependencies) {
-                viewHolder.component.myNotifyDatasetChanged()
+                viewHolder.getComponent().dismiss()
             }
         }
     }
 
-    override fun updateProductState(state: ProductState) {
+    override fun render(state: ProductState) {
         // The cache is written before notifying, so the state is stored even when no product row
         // is attached.
         productStatesStorage.putProductState(state)
         forEachChildViewHolder { viewHolder ->
             if (viewHolder is ProductOperationsDependencies) {
-                viewHolder.component.updateProductState(state)
+                viewHolder.getComponent().render(state)
             }
         }
     }
@@ -220,17 +220,17 @@ class BaseSectionAdapter(
             MainSectionType.ORDER -> {
                 // Restores the pager page saved by the holder's callback, falling back to page 0
                 // when no state is attached.
-                val index = sectionState?.orderPagerPosition ?: 0
+                val index = fbEventsManager?.orderPagerPosition ?: 0
                 (holder as OrderSectionViewHolder).bind(block as MainOrderBlock, index)
             }
             MainSectionType.CATALOG_SECTION -> {
-                val index = sectionState?.catalogPagerPosition ?: 0
+                val index = fbEventsManager?.catalogPagerPosition ?: 0
                 (holder as CatalogSectionViewHolder).bind(block as MainCatalogSectionBlock, index)
             }
             MainSectionType.BANNER_PAGER -> {
-                // block.info.id is read before the cast. currentItem is null when no page was
+                // The block id is read before the cast. currentItem is null when no page was
                 // saved for this banner.
-                val currentItem = sectionState?.currentItems?.get(block.info.id)
+                val currentItem = fbEventsManager?.currentItems?.get(block.id.first.orEmpty())
                 (holder as MainSectionBannerPagerViewHolder).bind(block as MainBannerBlock, currentItem)
             }
         }
@@ -357,11 +357,11 @@ class BaseSectionAdapter(
                 with(
                     viewHolderFactory
                 ) {
-                    // Saves the selected page into sectionState so a later rebind restores it.
-                    // Nothing is saved while sectionState is null.
+                    // Saves the selected page into fbEventsManager so a later rebind restores it.
+                    // Nothing is saved while fbEventsManager is null.
                     createOrderViewHolder(
                         parent
-                    ) { sectionState?.orderPagerPosition = it }
+                    ) { fbEventsManager?.orderPagerPosition = it }
                 }
             }
 
@@ -371,7 +371,7 @@ class BaseSectionAdapter(
                 ) {
                     createCatalogSectionViewHolder(
                         parent,
-                        { pagerIndex -> sectionState?.catalogPagerPosition = pagerIndex }
+                        { pagerIndex -> fbEventsManager?.catalogPagerPosition = pagerIndex }
                     )
                 }
             }
@@ -383,7 +383,7 @@ class BaseSectionAdapter(
                     createBannerPagerViewHolder(
                         parent,
                         { bannerId, indexOfItem ->
-                            sectionState?.currentItems?.put(bannerId, indexOfItem)
+                            fbEventsManager?.currentItems?.put(bannerId, indexOfItem)
                             Unit
                         }
                     )

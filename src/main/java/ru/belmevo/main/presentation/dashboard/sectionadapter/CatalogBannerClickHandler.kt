@@ -5,7 +5,7 @@ import ru.belmevo.main.data.model.MainBanner
 
 internal class CatalogBannerClickHandler(
 
-    private val holder: MainSectionCatalogViewHolder,
+    private val holder: CatalogSectionViewHolder,
     private val section: MainBlock.MainCatalogSectionBlock
 ) : Function2<MainBanner, Int, Unit> {
     override fun invoke(mainBanner: MainBanner, int: Int) {

@@ -11,6 +11,7 @@ import ui.listeners.MainScreenListener
 import ui.listeners.ProductListRenderer
 import ru.belmevo.main.databinding.ItemMainSectionCatalogBinding
 import app.main.sectionbanner.PagerSwipeListener
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,18 +28,17 @@ internal class CatalogSectionViewHolder(
     onPageChange: (Pos: Int) -> Unit
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_catalog)), UnitCallbackHolder {
 
-    private val bannerClickListener: MainScreenListener = bannerClickListener
+    val bannerClickListener: MainScreenListener = bannerClickListener
 
-    private val binding by viewBinding<ItemMainSectionCatalogBinding>()
+    val binding by viewBinding(ItemMainSectionCatalogBinding::bind)
 
     private val pagerAdapter = BannerCarouselAdapter()
 
     /**
-     * Reads bindingAdapterPosition when invoked, not when built. It is NO_POSITION (-1) if the
-     * holder is not bound at that moment.
+     * Asks the analytics to check again which blocks are in view.
      */
     override val callback: () -> Unit = {
-        onItemsAppearListener.onItemsAppear(bindingAdapterPosition)
+        onItemsAppearListener.onListCleared()
     }
 
     init {
@@ -66,5 +66,15 @@ internal class CatalogSectionViewHolder(
                 pager
             ) { _, _ -> }.attach()
         }
+    }
+
+    /**
+     * A banner click goes out with the title of the selected tab; the pager opens on the page
+     * saved for this section.
+     */
+    fun bind(block: MainBlock.MainCatalogSectionBlock, index: Int) {
+        pagerAdapter.onItemClick = CatalogBannerClickHandler(this, block)
+        pagerAdapter.submitList(block.entities)
+        binding.pager.setCurrentItem(index, false)
     }
 }

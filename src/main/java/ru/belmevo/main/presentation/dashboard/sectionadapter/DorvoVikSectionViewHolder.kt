@@ -6,6 +6,7 @@ import kz.belmevo.android.app.R
 import ui.listeners.CompositeListener
 import ui.listeners.ProductListRenderer
 import ru.belmevo.main.databinding.ItemMainSectionDorvoVikBinding
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import dorvovik.PopularServiceAdapter
@@ -17,15 +18,15 @@ internal class DorvoVikSectionViewHolder(
     private val onItemsAppearListener: ProductListRenderer
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_popular_services)), UnitCallbackHolder {
 
-    private val binding by viewBinding<ItemMainSectionDorvoVikBinding>()
+    private val binding by viewBinding(ItemMainSectionDorvoVikBinding::bind)
 
     private val serviceAdapter = PopularServiceAdapter()
 
     /**
-     * Position is taken when the callback fires. An unbound holder yields NO_POSITION (-1).
+     * Asks the analytics to check again which blocks are in view.
      */
     override val callback: () -> Unit = {
-        onItemsAppearListener.onItemsAppear(bindingAdapterPosition)
+        onItemsAppearListener.onListCleared()
     }
 
     init {
@@ -33,14 +34,18 @@ internal class DorvoVikSectionViewHolder(
             // The click handler is set before the adapter is attached, so every item bound
             // afterwards already has it.
             serviceAdapter.onPopularServiceClick = { service ->
-                serviceClickListener.onPopularServiceClick(service)
+                serviceClickListener.onFilterSelected(service)
             }
             adapter = serviceAdapter
         }
         with(binding.actionButton) {
             setOnClickListener {
-                serviceClickListener.onAllServicesClick()
+                serviceClickListener.onFilterCleared()
             }
         }
+    }
+
+    fun bind(block: MainBlock.MainDorvoVikBlock) {
+        serviceAdapter.submitList(block.entities)
     }
 }

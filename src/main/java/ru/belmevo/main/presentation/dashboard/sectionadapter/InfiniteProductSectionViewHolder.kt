@@ -16,6 +16,7 @@ import ru.belmevo.main.databinding.ItemMainSectionInfiniteProductBinding
 import ru.belmevo.main.presentation.dashboard.infinite.InfiniteProductsAdapter
 import app.main.sectionbanner.ProductClickForwarder
 import app.main.sectionbanner.ProductOperationsDelegate
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,14 +37,13 @@ internal class InfiniteProductSectionViewHolder(
     ProductOperationsDependencies,
     UnitCallbackHolder {
 
-    private val binding by viewBinding<ItemMainSectionInfiniteProductBinding>()
+    private val binding by viewBinding(ItemMainSectionInfiniteProductBinding::bind)
 
     /**
-     * Position is read when the callback runs, so it reflects the current binding. It is
-     * NO_POSITION (-1) if the holder is unbound.
+     * Asks the analytics to check again which blocks are in view.
      */
     override val callback: () -> Unit = {
-        onItemsAppearListener.onItemsAppear(bindingAdapterPosition)
+        onItemsAppearListener.onListCleared()
     }
 
     /**
@@ -55,7 +55,7 @@ internal class InfiniteProductSectionViewHolder(
         diffUtilItemCallbackFactory,
         priceFormatter
     ).apply {
-        onBannerClick = { banner -> bannerClickListener.onBannerClick(banner) }
+        onBannerClick = { banner, position -> bannerClickListener.onBannerClicked(banner, position) }
         productItemClickListener = ProductClickForwarder(mainSectionInteractionClickListener)
         // `this.` is required because the constructor parameter of the same name shadows the
         // adapter property inside apply.
@@ -74,4 +74,12 @@ internal class InfiniteProductSectionViewHolder(
      * Operation results are delivered to the same adapter that renders the products.
      */
     override fun getComponent(): ProductOperationsListener = productAdapter
+
+    /**
+     * hasWhiteSectionTitle is false for the rows that continue a run of infinite products; this
+     * row has no title view of its own, so only the items are shown.
+     */
+    fun bind(block: MainBlock.MainInfiniteProductBlock, hasWhiteSectionTitle: Boolean) {
+        productAdapter.submitList(block.entities)
+    }
 }

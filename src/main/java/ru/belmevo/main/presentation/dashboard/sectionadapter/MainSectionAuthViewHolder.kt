@@ -20,7 +20,7 @@ class MainSectionAuthViewHolder(
     /**
      * The composite listener is kept here only as a ProductListener.
      */
-    private val interactionClickListener: ProductListener = mainSectionInteractionClickListener
+    val productListener: ProductListener = mainSectionInteractionClickListener
 
     private val binding: ItemBonusesUnauthorizedBinding by ViewBindingDelegate(MainSectionAuthViewHolderBindingFactory())
 
@@ -38,5 +38,11 @@ class MainSectionAuthViewHolder(
         }
     }
 
-
+    /**
+     * The sign-in button goes through the product listener's onProductsLoaded, which opens the
+     * profile (sign-in) screen.
+     */
+    fun bind() {
+        binding.buttonAuth.setOnClickListener { MainSectionAuthProductsLoaded(this).invoke() }
+    }
 }

@@ -15,6 +15,7 @@ import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import ru.belmevo.main.presentation.dashboard.bannerpager.BannerPagerAdapter
 import app.main.sectionbanner.BannerPageSelectListener
 import app.main.sectionbanner.LifecycleListener
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.slider.Refreshable
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -27,21 +28,21 @@ class MainSectionBannerPagerViewHolder(
     private val mainRemoteConfigManager: MainRemoteConfigManager,
     private val lifecycleScope: CoroutineScope,
     private val bannerClickListener: MainScreenListener,
-    private val onItemsAppearListener: ProductListRenderer,
-    onPageChange: (page: Int, allPages: Int) -> Unit
+    val onItemsAppearListener: ProductListRenderer,
+    onPageChange: (bannerId: String, page: Int) -> Unit
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_banner_pager)),
     Refreshable, LifecycleListener {
 
     /**
      * A banner tap is forwarded with the tapped item and its position in the pager.
      */
-    private val pagerAdapter = BannerPagerAdapter().apply {
+    val pagerAdapter = BannerPagerAdapter().apply {
         onItemClick = { item, position ->
-            bannerClickListener.onBannerClick(item, position)
+            bannerClickListener.onBannerClicked(item, position)
         }
     }
 
-    private var bannerKey: String? = null
+    var bannerKey: String? = null
 
     /** Корутина таймер слайдера */
     private var rerunTimerJob: Job? = null
@@ -61,8 +62,8 @@ class MainSectionBannerPagerViewHolder(
             /** установить page callback */
             registerOnPageChangeCallback(
                 BannerPageSelectListener(
-                    section = this@MainSectionBannerPagerViewHolder,
-                    callback = onPageChange
+                    holder = this@MainSectionBannerPagerViewHolder,
+                    onBannerSelected = onPageChange
                 )
             )
         }
@@ -87,7 +88,7 @@ class MainSectionBannerPagerViewHolder(
             while (true) {
                 // bannerSliderTimer is multiplied by 1000 to get milliseconds, so a value of 5
                 // waits 5000 ms between pages.
-                delay(mainRemoteConfigManager.configuration.bannerSliderTimer.toLong() * 1000L)
+                delay(mainRemoteConfigManager.getConfiguration().bannerSliderTimer.toLong() * 1000L)
                 /**
                  * Листать, только пока ячейка прикреплена к списку
                  */
@@ -120,5 +121,19 @@ class MainSectionBannerPagerViewHolder(
 
     override fun onStop() {
         rerunTimerJob?.cancel()
+    }
+
+    /**
+     * One page dot per banner; the pager opens on the page saved for this block, or in the middle
+     * of its long run of pages so it can be swiped both ways.
+     */
+    fun bind(block: MainBlock.MainBannerBlock, currentItem: Int?) {
+        bannerKey = block.id.first
+        pagerAdapter.submitList(block.entities)
+        binding.tabLayout.removeAllTabs()
+        block.entities.forEach { _ -> binding.tabLayout.addTab(binding.tabLayout.newTab()) }
+        if (block.entities.isNotEmpty()) {
+            binding.pager.setCurrentItem(currentItem ?: (pagerAdapter.itemCount / 2 - (pagerAdapter.itemCount / 2) % block.entities.size), false)
+        }
     }
 }

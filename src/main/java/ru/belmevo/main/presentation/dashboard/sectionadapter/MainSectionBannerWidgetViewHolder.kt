@@ -2,6 +2,7 @@ package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import android.view.ViewGroup
 import app.banner.BannerAdapter2
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -30,8 +31,10 @@ class MainSectionBannerWidgetViewHolder(parent: ViewGroup,
         }
 
         // Клик на виджет-баннер
-        bannerAdapter.onItemClick = MainSectionBannerWidgetItemClick(bannerClickListener, this)
+        bannerAdapter.onItemClick = MainSectionBannerWidgetClick(bannerClickListener, this)
     }
 
-
+    fun bind(block: MainBlock.MainBannerWidgetBlock) {
+        bannerAdapter.submitList(block.entities)
+    }
 }

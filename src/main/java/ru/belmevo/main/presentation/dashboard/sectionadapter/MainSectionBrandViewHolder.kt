@@ -3,7 +3,8 @@ package ru.belmevo.main.presentation.dashboard.sectionadapter
 import android.view.ViewGroup
 import app.main.sectionbanner.SectionViewHolder
 import app.slider.Refreshable
-import app.slider.ScrollKeyProvider
+import app.slider.ScrollStateRestorer.ScrollKeyProvider
+import app.main.block.MainBlock
 import app.slider.ScrollStateRestorer
 import app.theme.addSectionDecoration
 import com.google.android.gms.internal.fitness.t0_2
@@ -28,7 +29,7 @@ class MainSectionBrandViewHolder(parent: ViewGroup,
     private val popularBrandAdapter = PopularBrandAdapter(diffUtilItemCallbackFactory)
 
     init {
-        popularBrandAdapter.onItemClick = MainSectionBrandViewHolderItemClick(brandClickListener)
+        popularBrandAdapter.onItemClick = { brand -> brandListener.onBrandSelected(brand) }
         // Attached before the adapter is set, using this holder's scroll key.
         scrollStateRestorer?.attach(binding.recyclerView, this)
         binding.recyclerView.apply {
@@ -41,7 +42,7 @@ class MainSectionBrandViewHolder(parent: ViewGroup,
     /**
      * Constant, so every brand holder saves and restores under the same key.
      */
-    override fun getScrollStateKey(): String = "brand"
+    override val scrollStateKey: String get() = "brand"
 
     /**
      * Called from the adapters' onViewRecycled. Does nothing when no restorer was given.
@@ -50,5 +51,9 @@ class MainSectionBrandViewHolder(parent: ViewGroup,
         scrollStateRestorer?.save(binding.recyclerView, this)
     }
 
-
+    /** The brands, then the scroll position saved for this list. */
+    fun bind(block: MainBlock.BrandBlock) {
+        popularBrandAdapter.submitList(block.entities)
+        scrollStateRestorer?.restore(binding.recyclerView, this)
+    }
 }

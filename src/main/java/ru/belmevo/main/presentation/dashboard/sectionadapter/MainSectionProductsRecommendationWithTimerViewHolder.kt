@@ -19,6 +19,7 @@ import ui.listeners.RefreshListener
 import app.main.sectionbanner.LifecycleListener
 import app.main.sectionbanner.ListImpressionScrollListener
 import app.main.sectionbanner.ProductPresenterForwarder
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import app.phone.PriceFormatter
@@ -35,7 +36,7 @@ import app.slider.ScrollStateRestorer
 import app.showall.ShowAllCardAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-class MainSectionProductsRecommendationWithTimerViewHolder(
+class MainSectionProductsRecoWithTimerViewHolder(
     parent: ViewGroup,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     productStatesStorage: ProductStateCache,
@@ -43,7 +44,7 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
     mainSectionInteractionListener: CompositeListener,
     productOperationsClickListener: ProductOperationsClickListener,
     viewPool: RecyclerView.RecycledViewPool,
-    private val onItemsAppearListener: ProductListRenderer,
+    val onItemsAppearListener: ProductListRenderer,
     bannerClickListener: CompositeListener,
     mainSectionEventListener: CompositeListener,
     private val lifecycleScope: CoroutineScope,
@@ -58,16 +59,16 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
      */
     private val mainSectionEventListener: RefreshListener = mainSectionEventListener
 
-    override var scrollStateKey: String = ""
+    override var scrollStateKey: String? = ""
 
     private val binding by viewBinding(ItemMainSectionProductsRecoWithTimerBinding::bind)
     private var timerJob: Job? = null
     private var timer: MainBannerWithTimer? = null
-    override val appearAction: () -> Unit = {
+    override val callback: () -> Unit = {
         onItemsAppearListener.onListScrolled(binding.recyclerView)
     }
 
-    private val productsAdapter = ProductGridAdapter(
+    val productsAdapter = ProductGridAdapter(
         productStatesStorage = productStatesStorage,
         diffUtilItemCallbackFactory = diffUtilItemCallbackFactory,
         priceFormatter = priceFormatter
@@ -77,8 +78,7 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
     }
     private val footerAdapter = ShowAllCardAdapter()
 
-    override val productOperationsListener: ProductOperationsListener
-        get() = productsAdapter
+    override fun getComponent(): ProductOperationsListener = productsAdapter
 
     init {
         recyclerViewTracker?.attach(binding.recyclerView, this)
@@ -92,7 +92,7 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
             disableChangeAnimations()
             addSectionDecoration()
             addOnScrollListener(
-                ListImpressionScrollListener(this@MainSectionProductsRecommendationWithTimerViewHolder)
+                ListImpressionScrollListener(this@MainSectionProductsRecoWithTimerViewHolder)
             )
         }
     }
@@ -125,8 +125,8 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
                         updateTimerText(timerValue)
                     } else {
                         // Cleared so a later onStart does not rerun an expired countdown.
-                        this@MainSectionProductsRecommendationWithTimerViewHolder.timer = null
-                        mainSectionEventListener.onRefreshSectionsAsync()
+                        this@MainSectionProductsRecoWithTimerViewHolder.timer = null
+                        mainSectionEventListener.onRetry()
                         break
                     }
                 }
@@ -146,5 +146,20 @@ class MainSectionProductsRecommendationWithTimerViewHolder(
             // Hours do not wrap: 3725 gives "01 : 02 : 05" and 90000 gives "25 : 00 : 00".
             binding.firstText.text = String.format("%02d : %02d : %02d", seconds / 60 / 60, seconds / 60 % 60, seconds % 60)
         }
+    }
+
+    /**
+     * The products of the first recommendation with the show-all card after them (it opens the
+     * banner's link); the countdown starts from the banner's timer.
+     */
+    fun bind(block: MainBlock.MainProductsRecoWithTimerBlock) {
+        val recommendation = block.entities.firstOrNull()
+        scrollStateKey = block.title
+        timer = recommendation?.banner
+        productsAdapter.submitList(recommendation?.products.orEmpty())
+        footerAdapter.onAllClick = { timer?.let { bannerClickListener.onSectionClicked(it, absoluteAdapterPosition) } }
+        footerAdapter.submitList(listOf(Unit))
+        recyclerViewTracker?.restore(binding.recyclerView, this)
+        onStart()
     }
 }

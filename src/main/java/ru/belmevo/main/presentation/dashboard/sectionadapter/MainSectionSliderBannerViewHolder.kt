@@ -11,6 +11,7 @@ import ui.listeners.ProductListRenderer
 import app.main.sectionbanner.SectionLayoutChangeListener
 import app.main.sectionbanner.SectionScrollStateListener
 import app.main.sectionbanner.SectionSpanSizeLookup
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import ru.belmevo.main.databinding.ItemMainSectionSliderBannerBinding
@@ -23,9 +24,9 @@ class MainSectionSliderBannerViewHolder(
     parent: ViewGroup,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     bannerClickListener: CompositeListener,
-    onHorizontalScrolling: (String) -> Unit,
+    onHorizontalScrolling: (Boolean) -> Unit,
     private val recyclerViewTracker: ScrollStateRestorer?,
-    private val onItemsAppearListener: ProductListRenderer
+    val onItemsAppearListener: ProductListRenderer
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_slider_banner)), ScrollStateRestorer.ScrollKeyProvider,
     UnitCallbackHolder, Refreshable {
 
@@ -35,17 +36,17 @@ class MainSectionSliderBannerViewHolder(
     override val scrollStateKey: String
         get() = "banner_slider"
 
-    private val binding by viewBinding(ItemMainSectionSliderBannerBinding::bind)
+    val binding by viewBinding(ItemMainSectionSliderBannerBinding::bind)
 
-    private val bannerAdapter = BannerSliderAdapter(diffUtilItemCallbackFactory)
+    internal val bannerAdapter = BannerSliderAdapter(diffUtilItemCallbackFactory)
 
-    override val appearAction: () -> Unit = {
+    override val callback: () -> Unit = {
         onItemsAppearListener.onListScrolled(binding.recyclerView)
     }
 
     init {
-        // Banner taps are forwarded to the composite listener's onBannerClick.
-        bannerAdapter.onItemClick = bannerClickListener::onBannerClick
+        // Banner taps are forwarded to the composite listener's onCardClicked.
+        bannerAdapter.onItemClick = bannerClickListener::onCardClicked
         recyclerViewTracker?.attach(binding.recyclerView, this)
         with(binding.recyclerView) {
             // The layout must use a GridLayoutManager; the cast below throws otherwise.
@@ -61,7 +62,7 @@ class MainSectionSliderBannerViewHolder(
             } else {
                 addOnLayoutChangeListener(
                     SectionLayoutChangeListener(
-                        viewHolder = this@MainSectionSliderBannerViewHolder,
+                        sectionAdapter = this@MainSectionSliderBannerViewHolder,
                         recyclerView = this
                     )
                 )
@@ -74,5 +75,11 @@ class MainSectionSliderBannerViewHolder(
      */
     override fun refresh() {
         recyclerViewTracker?.save(binding.recyclerView, this)
+    }
+
+    /** The banners, then the scroll position saved for this list. */
+    fun bind(block: MainBlock.MainSliderBannerBlock) {
+        bannerAdapter.submitList(block.entities)
+        recyclerViewTracker?.restore(binding.recyclerView, this)
     }
 }

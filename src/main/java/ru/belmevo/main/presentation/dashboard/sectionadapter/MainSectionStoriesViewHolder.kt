@@ -2,7 +2,8 @@ package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import android.view.ViewGroup
 import app.main.sectionbanner.SectionViewHolder
-import app.main.sectionbanner.StoriesListItemView
+import app.main.sectionbanner.StoryListItemView
+import app.main.block.MainBlock
 import app.main.sectionbanner.StoriesScrollListener
 import app.slider.Refreshable
 import com.google.android.gms.internal.fitness.t0_2
@@ -16,7 +17,7 @@ import ui.viewbinding.ViewBindingDelegate
 class MainSectionStoriesViewHolder(
     parent: ViewGroup,
     val inAppStoriesManager: InAppStoriesManager,
-    val onHorizontalScrolling: (notify: Boolean) -> Unit,
+    val horizontalScrollListener: (notify: Boolean) -> Unit,
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_stories)),
     Refreshable {
 
@@ -35,7 +36,7 @@ class MainSectionStoriesViewHolder(
         binding.inAppStoriesView.setAppearanceManager(
             AppearanceManager()
                 .csListItemInterface(
-                    StoriesListItemView(this),
+                    StoryListItemView(this),
                 ),
         )
     }
@@ -45,4 +46,6 @@ class MainSectionStoriesViewHolder(
      */
     override fun refresh() = Unit
 
+    /** The stories SDK fills the strip itself; the block carries nothing to show. */
+    fun bind(block: MainBlock.MainStoriesBlock) = Unit
 }

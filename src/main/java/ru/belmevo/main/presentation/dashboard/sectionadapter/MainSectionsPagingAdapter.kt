@@ -8,22 +8,24 @@ import app.slider.Refreshable
 import app.slider.SectionAdapterListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import app.main.block.MainBlock
-import ui.diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 
 class MainSectionsPagingAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val baseSectionAdapter: BaseSectionAdapter,
-) : PagingDataAdapter<MainBlock, RecyclerView.ViewHolder>(DiffUtilItemCallback()),
+) : PagingDataAdapter<MainBlock, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()),
     ProductOperationsListener by baseSectionAdapter,
     SectionAdapterListener by baseSectionAdapter {
+
+    /** The section adapter shared by both lists; the screen hands it its listeners and scope. */
+    val asyncDifferHelper get() = baseSectionAdapter
 
     init {
         baseSectionAdapter.apply {
             // Set in init, so baseSectionAdapter can read view types and items from the paged data
             // before any bind.
-            itemViewTypeProvider = { position -> this@MainSectionsPagingAdapter.getItemViewType(position) }
-            itemProvider = { position -> this@MainSectionsPagingAdapter.getItem(position) }
+            getItemViewType = { position -> this@MainSectionsPagingAdapter.getItemViewType(position) }
+            getItem = { position -> this@MainSectionsPagingAdapter.getItem(position) }
         }
     }
 

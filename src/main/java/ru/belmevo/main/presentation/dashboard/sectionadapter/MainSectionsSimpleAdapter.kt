@@ -7,21 +7,23 @@ import app.main.sectionbanner.SectionViewHolder
 import app.slider.Refreshable
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import app.main.block.MainBlock
-import ui.diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 
 class MainSectionsSimpleAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val baseSectionAdapter: BaseSectionAdapter,
-) : ListAdapter<MainBlock, RecyclerView.ViewHolder>(DiffUtilItemCallback()),
+) : ListAdapter<MainBlock, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()),
     ProductOperationsListener by baseSectionAdapter {
+
+    /** The section adapter shared by both lists; the screen hands it its listeners and scope. */
+    val asyncDifferHelper get() = baseSectionAdapter
 
     init {
         baseSectionAdapter.apply {
             // Set in init, so baseSectionAdapter can read view types and items from the current
             // list before any bind.
-            itemViewTypeProvider = { position -> this@MainSectionsSimpleAdapter.getItemViewType(position) }
-            itemProvider = { position -> this@MainSectionsSimpleAdapter.getItem(position) }
+            getItemViewType = { position -> this@MainSectionsSimpleAdapter.getItemViewType(position) }
+            getItem = { position -> this@MainSectionsSimpleAdapter.getItem(position) }
         }
     }
 

@@ -14,6 +14,7 @@ import orders.DashboardOrderItemDecoration
 import ru.belmevo.main.databinding.ItemMainSectionOrderBinding
 import app.main.sectionbanner.BannerScrollListener
 import app.main.sectionbanner.ParallaxPageTransformer
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -27,7 +28,7 @@ internal class OrderSectionViewHolder(
     onPageChange: (Pos: Int) -> Unit
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_order)) {
 
-    private val binding by viewBinding<ItemMainSectionOrderBinding>()
+    private val binding by viewBinding(ItemMainSectionOrderBinding::bind)
 
     /**
      * Each order click is forwarded to the shared section listener.
@@ -37,12 +38,12 @@ internal class OrderSectionViewHolder(
         dateFormatter,
         priceFormatter
     ).apply {
-        onItemClick = { order -> mainSectionOrderListener.onOrderClick(order) }
+        onItemClick = { order -> mainSectionOrderListener.onOrderItemSelected(order) }
     }
 
     init {
         binding.button.setOnClickListener {
-            mainSectionOrderListener.onAllOrdersClick()
+            mainSectionOrderListener.onOrderRefresh()
         }
         with(binding.viewPager) {
             // ViewPager2 hosts its pages in an inner RecyclerView
@@ -71,5 +72,11 @@ internal class OrderSectionViewHolder(
                 this
             ) { _, _ -> }.attach()
         }
+    }
+
+    /** The orders, the pager on the page saved for this section. */
+    fun bind(block: MainBlock.OrderBlock, index: Int) {
+        orderAdapter.submitList(block.entities)
+        binding.viewPager.setCurrentItem(index, false)
     }
 }

@@ -11,6 +11,7 @@ import ru.belmevo.catalog.presentation.sports.adapters.PopularSportAdapter
 import ru.belmevo.main.databinding.ItemMainSectionPopularSportBinding
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -28,12 +29,12 @@ internal class PopularSportSectionViewHolder(
 
     private val sportClickListener: CartListener = sportClickListener
 
-    private val binding by viewBinding<ItemMainSectionPopularSportBinding>()
+    private val binding by viewBinding(ItemMainSectionPopularSportBinding::bind)
 
     private val sportAdapter = PopularSportAdapter(
         diffUtilItemCallbackFactory
     ).apply {
-        onItemClick = { sport -> sportClickListener.onSportClick(sport) }
+        onItemClick = { sport -> sportClickListener.onCartItemAdded(sport) }
     }
 
     init {
@@ -57,4 +58,10 @@ internal class PopularSportSectionViewHolder(
      */
     override val scrollStateKey: String
         get() = "sport"
+
+    /** The sports, then the scroll position saved for this list. */
+    fun bind(block: MainBlock.PopularSportBlock) {
+        sportAdapter.submitList(block.entities)
+        scrollStateHelper?.restore(binding.recyclerView, this)
+    }
 }

@@ -22,6 +22,7 @@ import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
 import app.main.sectionbanner.ProductActionForwarder
 import app.main.sectionbanner.SectionImpressionScrollListener
+import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -34,7 +35,7 @@ internal class ProductsRecommendationSectionViewHolder(
     mainSectionInteractionClickListener: CompositeListener,
     productOperationsClickListener: ProductOperationsClickListener,
     viewPool: RecyclerView.RecycledViewPool,
-    private val onItemsAppearListener: ProductListRenderer,
+    val onItemsAppearListener: ProductListRenderer,
     bannerClickListener: CompositeListener,
     private val scrollStateHelper: ScrollStateRestorer?
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_products_reco)),
@@ -43,14 +44,14 @@ internal class ProductsRecommendationSectionViewHolder(
     UnitCallbackHolder,
     ProductOperationsDependencies {
 
-    private val bannerClickListener: MainScreenListener = bannerClickListener
+    val bannerClickListener: MainScreenListener = bannerClickListener
 
-    private val binding by viewBinding<ItemMainSectionProductsRecoBinding>()
+    private val binding by viewBinding(ItemMainSectionProductsRecoBinding::bind)
 
     /**
      * Built in an initializer, so it is fully configured before init attaches it.
      */
-    private val productAdapter = ProductGridAdapter(
+    val productAdapter = ProductGridAdapter(
         productStatesStorage,
         diffUtilItemCallbackFactory,
         priceFormatter
@@ -65,10 +66,10 @@ internal class ProductsRecommendationSectionViewHolder(
      * Mutable so each instance can be given its own key. Until one is assigned, all instances
      * share the same initial value.
      */
-    override var scrollStateKey: String = ""
+    override var scrollStateKey: String? = ""
 
     override val callback: () -> Unit = {
-        onItemsAppearListener.onItemsAppear(bindingAdapterPosition)
+        onItemsAppearListener.onListCleared()
     }
 
     init {
@@ -101,4 +102,14 @@ internal class ProductsRecommendationSectionViewHolder(
      * Product operation results go back to the grid adapter that shows the items.
      */
     override fun getComponent(): ProductOperationsListener = productAdapter
+
+    /**
+     * The first recommendation's products; the list keeps its scroll position under the block's
+     * title.
+     */
+    fun bind(block: MainBlock.MainProductsRecoBlock) {
+        scrollStateKey = block.title
+        productAdapter.submitList(block.entities.firstOrNull()?.products.orEmpty())
+        scrollStateHelper?.restore(binding.recyclerView, this)
+    }
 }

@@ -17,7 +17,7 @@ class ShowAllCardViewHolder(
      * The root of item_show_all_card must be a MaterialCardView, or this cast throws
      * ClassCastException when the binding is created.
      */
-    private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
+    val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemShowAllCardBinding(viewHolder.itemView as MaterialCardView)
     }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.main.presentation.dashboard.viewmodel
 
 import app.analytics6.ViewActionBatch as AnalyticTracker
 import visibility.VisibilityListener as ScreenViewHelper
-import appear.AppearListener
+import visibility.ComparisonAppearCallback as AppearListener
 import analytics.items.AppearItemModel
 import app.analytics.events5.BannerClickEvent
 import app.analytics.events5.BannersAppearEvent
@@ -50,7 +50,7 @@ class DashboardAnalyticViewModel(
     private val bannerAppearHandler = produceBannerAppearHandler()
 
     /** Сбрасывает все обработчики появления. */
-    override fun sendCachedEventsImmediate() {
+    override fun flushAppearHandlers() {
         infinityAppearItemsHelper.resetAppearHandler()
         infinityAppearSlotHelper.appearHelper.flush()
         bannerAppearHandler.flush()
@@ -73,12 +73,12 @@ class DashboardAnalyticViewModel(
     /**
      * Срабатывание баннеров на главной.
      *
-     * @param bannersOnScreen список баннеров, которые участвуют в подсчете
+     * @param banners список баннеров, которые участвуют в подсчете
      */
-    fun trackBannerAppear(bannersOnScreen: List<AnalyticBanner>) {
+    fun trackBannerAppear(banners: List<AnalyticBanner>) {
         // launch returns at once; appearOnScroll runs on dispatcherProvider.default.
-        CoroutineScope(dispatcherProvider.default).launch {
-            bannerAppearHandler.appearOnScroll(bannersOnScreen)
+        CoroutineScope(dispatcherProvider.io).launch {
+            bannerAppearHandler.appearOnScroll(banners)
         }
     }
 
@@ -99,7 +99,7 @@ class DashboardAnalyticViewModel(
      * @property products список [Product], которые показались на экране
      */
     fun trackProductAppear(products: List<Product>) {
-        CoroutineScope(dispatcherProvider.default).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             // An empty list and a first product without a slot title both map to the orEmpty key,
             // so those lists share one handler.
             val productsAppearHandlerKey = products.firstOrNull()?.analytic?.slotTitle.orEmpty()
@@ -122,7 +122,7 @@ class DashboardAnalyticViewModel(
      * @property listKey ключ списка товаров
      */
     fun trackProductWithBannerAppear(index: Int, products: List<Product>, listKey: String) {
-        CoroutineScope(dispatcherProvider.default).launch {
+        CoroutineScope(dispatcherProvider.io).launch {
             // The handler is created once per listKey and cached, so its callback keeps the index
             // from the first call for that key. Later calls with another index still report the
             // first one.

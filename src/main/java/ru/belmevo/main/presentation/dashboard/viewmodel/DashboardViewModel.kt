@@ -9,6 +9,10 @@ import app.events4.EventEmitter
 import app.main.block.MainBlock
 import app.media.metadata.InstanceHolder
 import app.result.Result2
+import app.slider.ScrollStateRestorer
+import banner.BannerScrollState
+import ru.belmevo.main.managers.MainDeepLinkManager
+import ru.belmevo.mobileservicescore.appupdate.AppUpdateManager
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
@@ -25,6 +29,17 @@ class DashboardViewModel(
     private val dashboardUseCase: DashboardUseCase,
     private val contentSectionsUseCase: GetDashboardContentSectionsUseCase,
 ) : BaseViewModel() {
+
+    /** The feed's analytics, the pending deep links and the in-app updates: set by the app's component. */
+    lateinit var analyticViewModel: DashboardAnalyticViewModel
+    lateinit var mainDeepLinkManager: MainDeepLinkManager
+    lateinit var appUpdateManager: AppUpdateManager
+
+    /** Pager pages and list scroll positions of the header sections, kept across view re-creation. */
+    val fbEventsManager = BannerScrollState(ScrollStateRestorer())
+
+    /** The same for the paged content sections. */
+    val contentFbEventsManager = BannerScrollState(ScrollStateRestorer())
 
     /** The header sections; a failed load keeps the sections shown before. */
     val dashboardUiState = MutableLiveData<Result2<List<MainBlock>>>()
@@ -82,5 +97,20 @@ class DashboardViewModel(
 
     fun applyLoadState(loadState: CombinedLoadStates) {
         initialDashboardUiState.applyLoadState(loadState)
+    }
+
+    /** The screen is shown: its appear and click analytics start counting. */
+    fun trackScreenOpened() {
+        analyticViewModel.isEnabled = true
+    }
+
+    /** A flexible in-app update that the store offers is started (its download ends in a snackbar). */
+    fun checkPendingUpdates() {
+        appUpdateManager.controller.checkInAppUpdate(false)
+    }
+
+    /** A deep link that arrived before the feed was shown (push, short link) is opened now. */
+    fun openPendingNavigation() {
+        mainDeepLinkManager.consumePendingDeepLink()?.let(::navigate)
     }
 }
