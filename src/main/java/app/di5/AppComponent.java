@@ -464,6 +464,18 @@ public final class AppComponent {
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
     });
 
+    /** The feed's appear and click analytics, shared by its view models (one per app, like the feed's state). */
+    public final Provider<ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel> dashboardAnalyticViewModelProvider =
+            DoubleCheck.provider(() -> {
+                app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
+                return new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel(
+                        this.viewActionBatchProvider.get(), catalogTracker, new dispatchers.DispatcherProvider(), catalogAnalyticsProvider(),
+                        new cart.tracking.ChunkedRequestFactory(), mainDeepLinkManagerProvider.get(), createEventsTracker(),
+                        new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(catalogTracker, new cart.tracking.ChunkedRequestFactory(),
+                                new dispatchers.DispatcherProvider()),
+                        new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(catalogTracker, dispatcherProvider.get()));
+            });
+
     {
         viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel.class, () -> {
             ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel viewModel =
@@ -473,6 +485,9 @@ public final class AppComponent {
                                     new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
                                     this.geoFencesEnabledProvider.get())));
             viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.analyticViewModel = dashboardAnalyticViewModelProvider.get();
+            viewModel.mainDeepLinkManager = mainDeepLinkManagerProvider.get();
+            viewModel.appUpdateManager = this.appUpdateManagerProvider.get();
             return viewModel;
         });
     }
