@@ -12,7 +12,7 @@ internal class ViewBindingDelegate<in R, out T : ViewBinding>(
 	private var binding: T? = null
 
 	/**
-	 * thisRef is cast to R unchecked.
+	 * Returns the binding as T, so holders reach its views; thisRef is cast to R unchecked.
 	 */
 	operator fun getValue(thisRef: Any, property: KProperty<*>): T {
 		// viewBinder runs on first access only. Later reads return the cached binding.
