@@ -538,6 +538,29 @@ public final class AppComponent {
                 new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()))));
     }
 
+    {
+        // J10: the catalog tab (the menu's tree in two tabs, recommendations under it).
+        screen(ru.belmevo.catalog.presentation.dashboard.CatalogDashboardFragment.class, new DependencyProviderTwenty(this));
+        viewModel(ru.belmevo.catalog.presentation.dashboard.CatalogDashboardViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.dashboard.CatalogDashboardViewModel(createCatalogOutDestinations(),
+                        new navigation3.NavigationActions(), new app.domain.usecases.GetCatalogCountUseCase(this.catalogRepositoryProvider.get()),
+                        createCategoryClickDestinationUseCase(), createRecommendationGroupsUseCase(),
+                        new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), createCatalogAnalyticTracker(),
+                                this.productRepositoryProvider.get(), this.favoriteProductsStorageProvider.get()),
+                        new ru.belmevo.catalog.domain.GetProductsIdsInComparisonUseCase(createCatalogAnalyticTracker(),
+                                this.comparisonListStorageProvider.get(), this.catalogRepositoryProvider.get()),
+                        new app.domain.usecases.GetCatalogStatusUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.domain.SetCatalogQsgHelperStatusShownUseCase(this.catalogRepositoryProvider.get()),
+                        new dashboard3.CatalogDashboardViewModel2(createCatalogAnalyticTracker(), catalogAnalyticsProvider()))));
+        // J11: a category's landing page (its sub-categories, recommendations under them).
+        screen(ru.belmevo.catalog.presentation.solnebex.SolneBexFragment.class, new SolneBexSubcomponentFactoryProvider(this));
+        viewModel(app.solnebex.SolneBexViewModel.class, () -> productViewModel(new app.solnebex.SolneBexViewModel(
+                new app.solnebex.CategoryAnalyticArgs(new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()),
+                        this.commonArchitectureProvider.get()),
+                createCatalogOutDestinations(), createCategoryClickDestinationUseCase(), createRecommendationGroupsUseCase(),
+                new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
+    }
+
     // ==== F4 search ====
     // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
     // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).
