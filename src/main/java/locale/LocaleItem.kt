@@ -8,10 +8,10 @@ data class LocaleItem(
         val languageIconRes: Int,
         val locale: Locale,
         val selected: Boolean
-) : DiffItem {
+) : DiffItem<LocaleItem> {
     /**
-     * Items match by label alone, and a non-LocaleItem argument throws ClassCastException.
+     * Items match by label alone.
      */
-    override fun isSameItem(other: Any) = label == (other as LocaleItem).label
-    override fun isSameContent(other: Any) = this == (other as LocaleItem)
+    override fun isSameItem(other: LocaleItem) = label == other.label
+    override fun isSameContent(other: LocaleItem) = this == other
 }

@@ -20,16 +20,16 @@ class GetLocaleItemsUseCase(
     override suspend fun execute(params: EmptyParams): List<LocaleItem> {
         val localeConfig = localeManager.localeConfig
 
-        return localeConfig.supportedLocales.map { locale ->
+        return localeConfig.getSupportedLocales().map { locale ->
             val localeRank = this.localeConfig.getLocaleRank(locale)
 
             // Exactly one item is checked, the one equal to the manager's current locale. None is
             // checked if the current locale is not supported.
             LocaleItem(
-                title = resourcesRepository.getString(localeRank),
-                order = this.localeConfig.getLocaleIndex(locale),
+                label = resourcesRepository.getString(localeRank),
+                languageIconRes = this.localeConfig.getLocaleIndex(locale),
                 locale = locale,
-                checked = localeManager.getCurrentLocale() == locale,
+                selected = localeManager.currentLocale == locale,
             )
         }
     }

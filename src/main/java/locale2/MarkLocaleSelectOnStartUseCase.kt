@@ -12,7 +12,7 @@ class MarkLocaleSelectOnStartUseCase(private val localeManager: LocaleManager) :
      * disk write.
      */
     override suspend fun execute(params: EmptyParams) {
-        localeManager.preferencesStorage.sharedPreferences
+        localeManager.preferencesStorage.localePreferences.value
             .edit().putBoolean("locale_select_locale_on_start", true).apply()
     }
 }

@@ -968,6 +968,33 @@ public final class AppComponent {
         });
     }
 
+    {
+        // J3: the language choice on the first start; the choice is stored by the LocaleManager, then the splash goes on.
+        screen(ru.belmevo.locale.presentation.selectstartlocale.SelectStartLocaleFragment.class,
+                () -> new SelectStartLocaleFragmentInjectorFactory(this));
+        viewModel(locale.select.SelectLocaleViewModel.class, () -> {
+            app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
+            return profileViewModel(new locale.select.SelectLocaleViewModel(
+                    new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(globalLocalLogoutNotCompiled(), localeManager),
+                    new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
+                    new navigation.splash.SplashNavigationProvider(resourcesRepository())));
+        });
+    }
+
+    /**
+     * The sign-out that a change of country runs (ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl) is not
+     * compiled yet; the app's locales all share one country (KZ), so only a country change reaches this and fails.
+     */
+    private static app.coroutines.UnitTask globalLocalLogoutNotCompiled() {
+        return new app.coroutines.UnitTask() {
+            @Override
+            public Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                throw new UnsupportedOperationException("GlobalLocalLogoutUseCaseImpl is not compiled yet");
+            }
+        };
+    }
+
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
     {
         screen(ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment.class,

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import ru.belmevo.locale.presentation.selectstartlocale.SelectStartLocaleFragment;
-import selectlocale.SelectLocaleAdapter;
+import adapter.SelectLocaleAdapter;
 import app.ui.snackbar.SnackbarHelper;
 
 /**
@@ -19,7 +19,7 @@ public final class SelectStartLocaleFragmentInjector implements AndroidInjector 
     public void inject(Object arg) {
         // Any other argument type fails here with ClassCastException, before any field is written.
         SelectStartLocaleFragment target = (SelectStartLocaleFragment) arg;
-        target.viewModelFactory = component.viewModelFactory.get();
+        target.viewModelFactory = component.viewModelFactoryProvider.get();
         target.analyticPlugin = AppComponent.createAnalyticPlugin(component);
         target.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         target.snackBarHelper = new SnackbarHelper();

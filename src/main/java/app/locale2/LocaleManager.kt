@@ -16,10 +16,10 @@ import ru.belmevo.locale.data.preferences.LocalePreferencesStorage
  */
 class LocaleManager(
     context: Context,
-    private val localeConfig: LocaleConfig
+    val localeConfig: LocaleConfig
 ) : LocaleInitializer {
 
-    private val preferencesStorage: LocalePreferencesStorage = LocalePreferencesStorage(context)
+    internal val preferencesStorage: LocalePreferencesStorage = LocalePreferencesStorage(context)
 
     /**
      * Returns false until the flag has been stored.

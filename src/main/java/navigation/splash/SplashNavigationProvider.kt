@@ -16,15 +16,14 @@ class SplashNavigationProvider(
      * The target URI comes from a string resource, so editing that resource changes where this
      * deep link leads.
      */
-    override fun getViewData(): NavigationCommand.DeepLink {
-        return NavigationCommand.DeepLink(
+    override val viewData: NavigationCommand.DeepLink
+        get() = NavigationCommand.DeepLink(
             k_2(
                 Uri.parse(resourcesRepository.getString(R.string.deep_link_to_splash_graph)),
                 null,
                 null
             ),
             // Pops everything up to and including the root navigation graph
-            o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+            o_2.Builder().setPopUpTo(R.id.nav_graph, true).build()
         )
-    }
 }

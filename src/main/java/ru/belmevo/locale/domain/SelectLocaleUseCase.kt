@@ -5,7 +5,7 @@ import app.locale2.LocaleManager
 import app.coroutines.UnitTask
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class SelectLocaleUseCase(
+class SelectLocaleUseCase(
     private val globalLocalLogoutUseCase: UnitTask,
     private val localeManager: LocaleManager
 ) : UseCaseUnary<SelectLocaleUseCase.Params, Boolean>() {
@@ -16,9 +16,9 @@ internal class SelectLocaleUseCase(
      */
     override suspend fun execute(params: Params): Boolean {
         return when {
-            params.newLocale == localeManager.getCurrentLocale() -> false
+            params.newLocale == localeManager.currentLocale -> false
 
-            params.newLocale.country != localeManager.getCurrentLocale().country -> {
+            params.newLocale.country != localeManager.currentLocale.country -> {
                 // Logout runs before saving, so if it throws, the new locale is not saved.
                 globalLocalLogoutUseCase.run()
                 localeManager.saveLocale(params.newLocale)

@@ -8,6 +8,7 @@ import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import locale.LocaleItem
+import locale.select.SelectLocaleViewModel as SelectStartLocaleViewModel
 import ru.belmevo.locale.databinding.FragmentSelectStartLocaleBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.theme.addSectionDecoration
@@ -15,8 +16,8 @@ import kotlin.system.exitProcess
 
 class SelectStartLocaleFragment : BaseFragment(R.layout.fragment_select_start_locale) {
     private val viewModel: SelectStartLocaleViewModel by appViewModels()
-    override val localeCheckRequired: Boolean = true
-    override val isOptionEnabled: Boolean
+    val localeCheckRequired: Boolean = true
+    val isOptionEnabled: Boolean
         get() = false
     /**
      * Must be assigned before onSetupLayout runs, or reading it throws
@@ -34,7 +35,7 @@ class SelectStartLocaleFragment : BaseFragment(R.layout.fragment_select_start_lo
 
     override fun onBindViewModel() {
         viewModel.apply {
-            bindViewModel(this)
+            this@SelectStartLocaleFragment.navigate(this)
             observeLiveData(locales, ::handleLocales)
             observeLiveData(selectLocale, ::handleSelectedLocale)
         }
@@ -50,7 +51,7 @@ class SelectStartLocaleFragment : BaseFragment(R.layout.fragment_select_start_lo
     private fun handleLocales(result: Result<List<LocaleItem>>) {
         when (result) {
             is Result.Success -> selectLocaleAdapter.submitList(result.value)
-            is Result.Failure -> showParsedErrorSnackbar(result.throwable)
+            is Result.Failure -> errorSnackbar(result.error)
             is Result.Loading -> Unit
         }
     }
@@ -73,7 +74,7 @@ class SelectStartLocaleFragment : BaseFragment(R.layout.fragment_select_start_lo
         // CLEAR_TASK together with NEW_TASK removes the task's existing activities before the
         // launch.
         launchIntent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(launchIntent)
+        startActivity(launchIntent!!)
         // Ends the process right after starting the activity, so nothing after this runs in the
         // old process.
         exitProcess(0)
