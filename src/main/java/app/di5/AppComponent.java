@@ -1127,14 +1127,8 @@ public final class AppComponent {
         });
     }
 
-    /** The backend as the parts whose models carry dates read it (LocalDate, LocalDateTime fields). */
-    public final Provider<Retrofit> datedRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
-            .baseUrl(this.profileRetrofitProvider.get().baseUrl())
-            .addConverterFactory(GsonConverterFactory.create(new com.google.gson.GsonBuilder()
-                    .registerTypeAdapter(java.time.LocalDate.class, new app.json3.LocalDateAdapter())
-                    .registerTypeAdapter(java.time.LocalDateTime.class, new app.json3.LocalDateTimeAdapter())
-                    .create()))
-            .build());
+    /** The backend as the parts whose models carry dates read it (LocalDate, LocalDateTime fields): gsonProvider has the adapters. */
+    public final Provider<Retrofit> datedRetrofitProvider = profileRetrofitProvider;
     public final Provider<news.api.DocumentApi> documentApiProvider = DoubleCheck.provider(() ->
             datedRetrofitProvider.get().create(news.api.DocumentApi.class));
     /** The screens' analytics holders take the tracker as a ViewActionBatch (the same dispatch). */
