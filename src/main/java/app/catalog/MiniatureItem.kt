@@ -9,17 +9,15 @@ class MiniatureItem(
     val imageUrl: String?,
     val linkUrl: String?,
     val miniatures: List<String>,
-) : DiffItem {
+) : DiffItem<MiniatureItem> {
     /**
      * Diff identity is the id alone; position, name and images do not affect it.
      */
-    override fun isSameId(other: Any): Boolean {
-        other as MiniatureItem
+    override fun isSameItem(other: MiniatureItem): Boolean {
         return id == other.id
     }
 
-    override fun isSameContent(other: Any): Boolean {
-        other as MiniatureItem
+    override fun isSameContent(other: MiniatureItem): Boolean {
         return this == other
     }
 }

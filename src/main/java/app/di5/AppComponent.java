@@ -606,6 +606,31 @@ public final class AppComponent {
                         new giftcard.AndroidGiftCardNavigation(provideApplicationContext())),
                 createCategoryClickDestinationUseCase(), new app.category.routing.CategoryRouterInDestinations(),
                 new app.category.routing.UriUtil())));
+        // J12 list's guide alternatives (v2/guide/{id}/altproducts) over the catalog API and the product mappers.
+        viewModel(ru.belmevo.catalog.presentation.products.ProductsViewModel.class, () -> {
+            Context ctx = provideApplicationContext();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+            ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(ctx,
+                    app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
+                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                    menuMapper, this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(),
+                    new app.phone.PriceFormatter());
+            ru.belmevo.catalog.data.mappers.ProductMetaMapper productMetaMapper = new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
+                    menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get());
+            return productViewModel(new ru.belmevo.catalog.presentation.products.ProductsViewModel(this.comparisonListStorageProvider.get(),
+                    new ru.belmevo.catalog.domain.GetPagedProductsUseCase(new ru.belmevo.catalog.domain.GetPagedProductsHelper(),
+                            new app.domain.usecases.ProductSearchDependencies(products, createRecommendationGroupsUseCase(),
+                                    new app.factory2.ValviNixFilterManager(), productsLocalGeo())),
+                    new app.domain.usecases.ProductsRepositoryUseCase(products),
+                    new ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase(products), new destinations.TrackSetCartUseCase(ctx),
+                    new ru.belmevo.catalog.domain.GetGuideAltProductsUseCase(new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(
+                            this.productCatalogApiProvider.get(), new ru.belmevo.catalog.data.mappers.GuideMapper(productMapper, productMetaMapper),
+                            new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())), productsLocalGeo()),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel(createCatalogAnalyticTracker(),
+                            catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), dispatcherProvider.get())));
+        });
     }
 
     // ==== F5 product card ====

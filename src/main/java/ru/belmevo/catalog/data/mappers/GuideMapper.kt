@@ -6,7 +6,9 @@ import app.api.model3.ApiProductWithDetails
 import app.api.model3.ApiRangeValue
 import app.catalog.GuideAltProduct
 import app.catalog.GuideFacet
+import bimap.biMapOf
 import mapping.pairMapOf
+import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.remote.model.ApiGuideQuestion
 import ru.belmevo.catalog.data.remote.model.ApiGuideSort
 
@@ -21,18 +23,18 @@ class GuideMapper(
     suspend fun fromApiToModel(model: ApiProductWithDetails?): GuideAltProduct? {
         val apiModel = model?.product ?: return null
         var product = productMapper.mapProductWithSkus(apiModel)
-        // Products with the new cart button go without analytics and recommendation block
+        // Products with the new cart button go without their analytic context
         if (product.shouldUseNewCartButton) {
-            product = product.copy(analytic = null, recBlock = null)
+            product = product.copy(analytic = Product.Analytic())
         }
         // Absent details or characteristic list give an empty list, so the result always carries a
         // non-null list.
         val productCharacteristics = model.details?.altProductCharacteristicList.orEmpty().map { apiCharacteristic ->
-            productMapper.mapProductCharacteristic(apiCharacteristic)
+            productMapper.mapAltProductCharacteristic(apiCharacteristic)
         }
         return GuideAltProduct(
             product = product,
-            productCharacteristics = productCharacteristics
+            characteristics = productCharacteristics
         )
     }
 
@@ -68,7 +70,7 @@ class GuideMapper(
      * Each ApiGuideSort value needs an entry here to be converted; values left out have no model
      * counterpart in this map.
      */
-    val sortMap = pairMapOf(
+    val sortMap = biMapOf(
         ApiGuideSort.BY_POPULARITY to ru.belmevo.catalog.data.model.GuideSort.BY_POPULARITY,
         ApiGuideSort.BY_PRICE_DESC to ru.belmevo.catalog.data.model.GuideSort.BY_PRICE_DESC,
         ApiGuideSort.BY_PRICE_ASC to ru.belmevo.catalog.data.model.GuideSort.BY_PRICE_ASC

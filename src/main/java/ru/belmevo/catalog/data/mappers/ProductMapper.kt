@@ -380,7 +380,7 @@ class ProductMapper(
         )
     }
 
-    private fun mapAltProductCharacteristic(apiFacetValues: ApiFacetValues): AltProductCharacteristic {
+    fun mapAltProductCharacteristic(apiFacetValues: ApiFacetValues): AltProductCharacteristic {
         return AltProductCharacteristic(
             id = apiFacetValues.id.orEmpty(),
             name = apiFacetValues.name.orEmpty(),

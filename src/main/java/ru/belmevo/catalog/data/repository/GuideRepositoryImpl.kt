@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.data.repository
 
+import app.api.data.CatalogSearchData
 import app.api.model3.ApiGuide
 import app.catalog.mock.CatalogApi
 import app.catalog.AttributeFilter
@@ -14,15 +15,16 @@ import extensions.orEmpty
 import extensions.orFalse
 import geo.mapper.LocationMapper
 import app.body.LocationParams
-import repositories.GuideRepository
+import app.catalog.data.GuideRepository
 import catalog.params.GetCategoryProductsParams
 import catalog.params.SearchSuggestionParams
-import app.api.model3.ApiFacetGroup
+import app.api.model3.ApiFacet
 import ru.belmevo.catalog.data.mappers.GuideMapper
 import ru.belmevo.catalog.data.model.GuideQuestion
 import ru.belmevo.catalog.data.model.GuideSort
 import ru.belmevo.catalog.data.remote.model.ApiGuideAnswerCriterion
 import ru.belmevo.geo.api.data.models.Location
+import java.io.Serializable
 
 /**
  * Maps CatalogApi guide responses to domain models. Missing scalar fields are filled with
@@ -34,29 +36,29 @@ internal class GuideRepositoryImpl(
     private val locationMapper: LocationMapper
 ) : GuideRepository {
 
-    override suspend fun getGuideList(
+    override suspend fun loadGuidePage(
         page: Int,
         pageSize: Int,
         location: Location?
-    ): List<MiniatureItem> {
+    ): Serializable {
         // A missing list in the response yields an empty result instead of an error.
         return apiService.getGuides(
             page,
             pageSize,
             locationParams = LocationParams(locationMapper.toApiLocation(location))
-        ).data.list.orEmpty().map { apiModel ->
+        ).data.list.orEmpty().mapIndexedTo(ArrayList()) { position, apiModel ->
             MiniatureItem(
+                position = position,
+                id = apiModel.id.orEmpty(),
                 name = apiModel.name.orEmpty(),
-                description = apiModel.description.orEmpty(),
-                icon = apiModel.icon,
-                iconUrl = apiModel.iconUrl,
-                miniatures = apiModel.miniatures.orEmpty(),
-                productCount = apiModel.productsCount.orDefault()
+                imageUrl = apiModel.iconUrl,
+                linkUrl = apiModel.icon,
+                miniatures = apiModel.miniatures.orEmpty()
             )
         }
     }
 
-    override suspend fun getGuideAltProducts(
+    override suspend fun findGuides(
         productId: String,
         altSubquery: String,
         subquery: String,
@@ -64,18 +66,18 @@ internal class GuideRepositoryImpl(
     ): List<GuideAltProduct> {
         return apiService
             .getAltProducts(
-                productId = productId,
+                guideId = productId,
                 searchSuggestionParams = SearchSuggestionParams(
                     altSubquery = altSubquery,
                     subquery = subquery,
                     location = locationMapper.toApiLocation(location)
                 )
             )
-            .data.altProductList.orEmpty()
+            .data.getAltProductList().orEmpty()
             .mapNotNull { product -> guideMapper.fromApiToModel(product) }
     }
 
-    override suspend fun getGuideProgress(
+    override suspend fun loadSortedGuides(
         categoryBranchId: String,
         sort: GuideSort?,
         appliedFacets: List<GuideFacet>?,
@@ -83,30 +85,30 @@ internal class GuideRepositoryImpl(
         location: Location?
     ): FacetGroupQuery {
         // The sort map goes from API sorts to domain sorts, so the lookup uses its inverse
-        val apiSort = guideMapper.sortMap.inverse()[sort]
+        val apiSort = guideMapper.sortMap.inverse[sort]
         // Null facet lists stay null instead of becoming empty lists, so an absent selection is
         // passed to the request as null.
-        val apiAppliedFacets: List<String>? = appliedFacets?.map(GuideMapper::toApiAnswer)
-        val altApiAppliedFacets: List<String>? = altAppliedFacets?.map(GuideMapper::toApiAnswer)
+        val apiAppliedFacets: List<ApiFacet>? = appliedFacets?.map(GuideMapper.Companion::toApiAnswer)
+        val altApiAppliedFacets: List<ApiFacet>? = altAppliedFacets?.map(GuideMapper.Companion::toApiAnswer)
 
-        val apiData: ApiFacetGroup = apiService.updateGuideProgress(
+        val apiData: CatalogSearchData = apiService.updateGuideProgress(
             GetCategoryProductsParams(
                 categoryBranchId = categoryBranchId,
                 sort = apiSort,
-                guideAnswerIds = apiAppliedFacets,
-                altGuideAnswerIds = altApiAppliedFacets,
+                appliedFacets = apiAppliedFacets,
+                altAppliedFacets = altApiAppliedFacets,
                 location = locationMapper.toApiLocation(location)
             )
         ).data
 
         return with(apiData) {
             FacetGroupQuery(
-                subquery = subquery.orEmpty(),
-                productCount = productCount.orDefault(),
-                availableFacets = availableFacets?.mapNotNull { facet ->
-                    guideMapper.productMetaMapper.toFacetGroup(facet)
+                subquery = getSubquery().orEmpty(),
+                limit = getProductCount().orDefault(),
+                facetGroups = getAvailableFacets()?.mapNotNull { facet ->
+                    guideMapper.productMetaMapper.mapFacetGroup(facet)
                 },
-                altSubquery = altSubquery
+                cursor = getAltSubquery()
             )
         }
     }
@@ -115,9 +117,9 @@ internal class GuideRepositoryImpl(
      * Throws IllegalStateException through error() when the response has no guide, so callers must
      * handle that failure.
      */
-    override suspend fun getGuide(id: String): GuideQuestionGroup {
+    override suspend fun loadGuideDetails(id: String): GuideQuestionGroup {
         val apiGuide: ApiGuide =
-            apiService.getGuide(id).data.guide ?: error("Guide is null")
+            apiService.getGuide(id).data.getGuide() ?: error("Guide is null")
 
         val facet = GuideQuestionGroup(
             id = apiGuide.id.orEmpty(),
@@ -142,11 +144,11 @@ internal class GuideRepositoryImpl(
                     id = questionId,
                     text = questionText,
                     hint = questionHint,
-                    isFirst = isFirst,
-                    progress = progress,
-                    requiredQuestion = requiredQuestion,
-                    questionType = questionType,
-                    questionAnswers = apiQuestion.answers.orEmpty().map { apiGuideAnswer ->
+                    required = isFirst,
+                    order = progress,
+                    multiline = requiredQuestion,
+                    type = questionType,
+                    answers = apiQuestion.answers.orEmpty().mapTo(ArrayList()) { apiGuideAnswer ->
                         val answerId = apiGuideAnswer.id.orEmpty()
                         val answerText = apiGuideAnswer.text
                         val answerHint = apiGuideAnswer.hint?.takeIf { it.isNotEmpty() }
@@ -159,14 +161,14 @@ internal class GuideRepositoryImpl(
                                 when (apiFilter?.type) {
                                     // Missing range bounds and preselected values fall back to
                                     // orDefault instead of being left null.
-                                    ApiGuideAnswerCriterion.Type.RANGE -> AttributeFilter.RangeFilter(
+                                    ApiGuideAnswerCriterion.Type.MIN_MAX -> AttributeFilter.RangeFilter(
                                         attribute = apiFilter.attribute.orEmpty(),
                                         minimum = apiFilter.minimum.orDefault(),
                                         maximum = apiFilter.maximum.orDefault(),
                                         preselectedMin = apiFilter.preselectedMin.orDefault(),
                                         preselectedMax = apiFilter.preselectedMax.orDefault()
                                     )
-                                    ApiGuideAnswerCriterion.Type.NOMINAL -> AttributeFilter.EqualsFilter(
+                                    ApiGuideAnswerCriterion.Type.EQUALS -> AttributeFilter.EqualsFilter(
                                         attribute = apiFilter.attribute.orEmpty(),
                                         values = apiFilter.values.orEmpty()
                                     )
@@ -175,18 +177,18 @@ internal class GuideRepositoryImpl(
                             }
                         GuideFacetGroup(
                             id = answerId,
-                            text = answerText,
-                            hint = answerHint,
-                            nextQuestionId = nextQuestionId,
-                            attributeFilters = filters
+                            title = answerText,
+                            subtitle = answerHint,
+                            imageUrl = nextQuestionId,
+                            filters = filters
                         )
                     },
-                    unit = apiQuestion.unit,
+                    note = apiQuestion.unit,
                 )
             },
-            resultSort = guideMapper.sortMap[apiGuide.sort],
-            resultFacets = apiGuide.facetList ?: emptyList(),
-            altMainFacets = apiGuide.altAnswers.orEmpty()
+            sort = guideMapper.sortMap[apiGuide.sort],
+            facetList = apiGuide.facetList ?: emptyList(),
+            altAnswers = apiGuide.altAnswers.orEmpty()
         )
         return facet
     }
