@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ViewFlipper
 import app.binding2.ButtonBinding
 import com.google.android.material.button.MaterialButton
-import glue.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import styles.Styleables

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.binding2.TwoButtonBinding
 import com.google.android.material.button.MaterialButton
-import glue.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 import kz.belmevo.android.app.R
 import bs0.OtherSexButtonListener
 import bs0.SexButtonListener

@@ -11,7 +11,7 @@ import profile.ProfileFeatureToggle
 import ru.belmevo.profile.databinding.ViewSocialNetworksAuthBinding as CardButtonsBinding
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import glue.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 import kz.belmevo.android.app.R
 
 /**
