@@ -449,13 +449,9 @@ public final class AppComponent {
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
-        Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(
-                context, app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
-                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
-                menuMapper, persTagsProvider.get(), this.catalogConfigProvider.get(), dispatcherProvider.get(),
-                new app.phone.PriceFormatter());
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
+                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
         app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
@@ -611,11 +607,8 @@ public final class AppComponent {
             Context ctx = provideApplicationContext();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
             catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-            ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(ctx,
-                    app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE,
-                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
-                    menuMapper, this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(),
-                    new app.phone.PriceFormatter());
+            ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
+                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
             ru.belmevo.catalog.data.mappers.ProductMetaMapper productMetaMapper = new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
                     menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get());
             return productViewModel(new ru.belmevo.catalog.presentation.products.ProductsViewModel(this.comparisonListStorageProvider.get(),
@@ -645,14 +638,20 @@ public final class AppComponent {
     public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
             this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
     /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    /** The catalog's product mapper as every product source builds it (list, home feed, guides). */
+    private ru.belmevo.catalog.data.mappers.ProductMapper createProductMapper(catalog.mapper.CatalogMenuMapper menuMapper,
+            catalog.mapper.ReviewMapper reviewMapper) {
+        return new ru.belmevo.catalog.data.mappers.ProductMapper(provideApplicationContext(),
+                app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE, reviewMapper, menuMapper,
+                this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(), new app.phone.PriceFormatter());
+    }
+
     public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
                 new catalog.mapper.ProductRatingDetailMapper());
-        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = new ru.belmevo.catalog.data.mappers.ProductMapper(context,
-                app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.ColorParser.INSTANCE, reviewMapper, menuMapper,
-                this.persTagsProvider.get(), this.catalogConfigProvider.get(), this.dispatcherProvider.get(), new app.phone.PriceFormatter());
+        ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper, reviewMapper);
         return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
                 new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
                         menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get())),
