@@ -4,12 +4,13 @@ import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-import app.deeplink2.OutDestinations
+import deeplink2.OutDestinations
 import app.documents.ScreenCommands
 import app.profile.SignInActions
 import geo.select.GeoPicker
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.toDeepLink
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.profile.api.data.model.SignInMode
@@ -38,14 +39,14 @@ internal class MainDeepLinkProvider(
         profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
 
     /**
-     * The true flag is passed here; ServiceDeepLinkResolver.createScreen calls showUrl without it.
+     * The true flag is passed here; ServiceDeepLinkResolver.createScreen opens a publication url instead.
      */
     override fun openUrl(url: String): NavigationCommand =
-        documentsNavigationApi.showUrl(url, true)
+        documentsNavigationApi.showMessage(url, true)
 
-    override fun openCart(): NavigationCommand = documentsNavigationApi.openOrders()
+    override fun openCart(): NavigationCommand = context.getString(R.string.deep_link_to_cart_graph).toDeepLink()
 
-    override fun openOrders(): NavigationCommand = documentsNavigationApi.updateToolbar()
+    override fun openOrders(): NavigationCommand = context.getString(R.string.deep_link_to_order_history_graph).toDeepLink()
 
     /**
      * Both cities go into one CheckCityParams, the old city first.

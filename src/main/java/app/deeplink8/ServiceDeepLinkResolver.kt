@@ -10,8 +10,8 @@ import app.documents.ScreenCommands
 import app.navigation10.LinkProvider
 import app.profile.SignInActions
 import app.services.ServiceScreenFactory
-import bet.contract.Resolver
-import bets.BetsNavigationApi
+import contract.NavigationApi as Resolver
+import betsapi.BetsNavigationApi
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Activity2
@@ -74,10 +74,10 @@ class ServiceDeepLinkResolver(
         innerDeepLinkNavigationManager.create(deepLink)
 
     override fun createScreen(publicationUrl: String): NavigationCommand =
-        documentsNavigationApi.showUrl(publicationUrl)
+        documentsNavigationApi.openUrl(publicationUrl)
 
     override fun getNavigator() =
-        DeepLink(createDeepLinkRequest(R.string.deep_link_to_trainings_graph), null)
+        DeepLink(createDeepLinkRequest(R.string.deep_link_to_trainings_start), null)
 
     fun getGameGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_game_graph), null)
@@ -116,13 +116,13 @@ class ServiceDeepLinkResolver(
     fun getBribeliaGraph() =
         DeepLink(createDeepLinkRequest(R.string.deep_link_to_bribelia_fragment_empty_path), null)
 
-    fun getBetsCommand() = betsNavigationApi.openBets()
+    fun getBetsCommand() = betsNavigationApi.betsGraph()
 
     /**
      * isDebug selects the bonuses destination: getClose when set, otherwise the full sign-up flow.
      */
     fun getBonusesCommand() = when {
-        authorizedManager.isDebug -> profileNavigationApi.getClose()
+        authorizedManager.isDebug() -> profileNavigationApi.getClose()
         else -> profileNavigationApi.getModeAction(SignInMode.APP_FULL_SIGN_UP_FLOW)
     }
 

@@ -493,6 +493,84 @@ public final class AppComponent {
         });
     }
 
+    /** The feed's stories (InAppStory stand-in): one per app, shared by the feed screen and its section adapters. */
+    public final Provider<ru.belmevo.main.managers.InAppStoriesManager> inAppStoriesManagerProvider = DoubleCheck.provider(() -> {
+        ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = this.storeProfileUseCaseProvider.get();
+        ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi =
+                new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(), storeProfile);
+        return new ru.belmevo.main.managers.InAppStoriesManager(this.viewActionBatchProvider.get(), provideApplicationContext(),
+                this.profileAppSettingsProvider.get(), dispatcherProvider.get(), createEventsTracker(),
+                new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                        new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                        profileFromApi, analyticsProfileMapperProvider.get()),
+                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                mainFeatureToggleProvider.get());
+    });
+
+    /** The feed's exits to other parts: home, sign-in, static pages, cart, orders, the city change. */
+    private deeplink2.OutDestinations dashboardOutDestinations() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.MainDeepLinkProvider(context, new app.deeplink9.DocumentDeepLinks(context),
+                new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                signInActionsProvider.get());
+    }
+
+    /** A service tile's screen (J8): the service's own graph, a publication, a web view or the browser. */
+    public app.services.ServiceScreenFactory createServiceScreenFactory() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
+                new app.renlatra.RenlatraNavigationApi(context), new bets.BetsNavigationApiImpl(context),
+                new webviewservice.WebViewServiceNavigationApi(context), new app.deeplink9.DocumentDeepLinks(context),
+                signInActionsProvider.get());
+    }
+
+    /** A banner's link: an app deep link, else a web page in the app's web view or the browser. */
+    public deeplink2.DeepLinkResolver createBannerDestinations() {
+        return new deeplink2.DeepLinkResolver(mainDeepLinkManagerProvider.get(),
+                new app.config.di.UrlTargetResolver(new app.settings.DeepLinkConfig()),
+                new app.deeplink8.DocumentsDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())));
+    }
+
+    {
+        screen(ru.belmevo.main.presentation.dashboard.DashboardFragment.class, new DashboardFragmentMembersInjector(this));
+        viewModel(dashboard.FirstLaunchViewModel.class, () -> productViewModel(new dashboard.FirstLaunchViewModel(dashboardOutDestinations(),
+                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()))));
+        viewModel(dashboard.DashboardProductRouter.class, () -> productViewModel(new dashboard.DashboardProductRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel(inAppStoriesManagerProvider.get(),
+                        createBannerDestinations(), dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel(
+                    userLocationProvider.get(), dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                    new ru.belmevo.geo.domain.IsNeedToShowCheckCityDialogUseCaseImpl(new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository),
+                            this.cityStorageProvider.get(), geoRepository, this.geoFencesEnabledProvider.get()),
+                    new app.config.di.AppReviewPromptUseCase(mainRemoteConfigManagerProvider.get(), appReviewStorageProvider.get()),
+                    new ru.belmevo.main.domain.IsNeedShowBannerBonusesUseCase(mainRemoteConfigManagerProvider.get(),
+                            new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                            norvabexTagsHelperProvider.get()),
+                    new ru.belmevo.mobileservicescore.appreview.PlayAppReviewManager(provideApplicationContext())));
+        });
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
+                                resourcesRepository()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.ServicesRouter.class, () -> productViewModel(new dashboard.ServicesRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(), createServiceScreenFactory(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.OrderRouter.class, () -> productViewModel(new dashboard.OrderRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()))));
+    }
+
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->

@@ -1,6 +1,7 @@
 package app.profile2
 
 import kotlinx.coroutines.flow.Flow
+import app.result.Result2
 import profile.ProfileData
 
 interface ProfileLoadUseCase {
@@ -12,6 +13,6 @@ interface ProfileLoadUseCase {
     )
 
     suspend fun execute(params: Params): ProfileData
-    fun observe(params: Params): Flow<ProfileData>
+    fun observe(params: Params): Flow<Result2<ProfileData>>
 
 }

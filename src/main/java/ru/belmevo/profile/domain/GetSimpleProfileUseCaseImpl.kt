@@ -1,11 +1,12 @@
 package ru.belmevo.profile.domain
 
-import at.n_2
+import kotlinx.coroutines.flow.Flow
+import app.result.Result2
 import app.media.metadata.InstanceHolder
-import profileusecases.GetSimpleProfileUseCase
+import app.profile2.ProfileLoadUseCase as GetSimpleProfileUseCase
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.profile.data.mapper.ProfileMapper
-import simpleprofile.ProfileData
+import profile.ProfileData
 
 class GetSimpleProfileUseCaseImpl(
     private val getProfileUseCase: GetProfileUseCase,
@@ -24,7 +25,7 @@ class GetSimpleProfileUseCaseImpl(
         return profileMapper.toProfileDto(data)
     }
 
-    override fun observe(params: GetSimpleProfileUseCase.Params): n_2 {
-        return resultFlow(params, null)
+    override fun observe(params: GetSimpleProfileUseCase.Params): Flow<Result2<ProfileData>> {
+        return executeFlow(params, null)
     }
 }
