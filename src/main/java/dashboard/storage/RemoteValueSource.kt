@@ -1,5 +1,8 @@
 package dashboard.storage
 
+import api.response.PagedList
+import app.main.block.ServiceSection
+
 /**
  * Источник получения значений.
  *
@@ -14,5 +17,5 @@ interface RemoteValueSource {
      * @param key Ключ для поиска значения.
      * @return Загруженное значение.
      */
-    suspend fun loadValue(id: Int, key: String?): Any?
+    suspend fun loadValue(id: Int, key: String?): PagedList<ServiceSection>
 }

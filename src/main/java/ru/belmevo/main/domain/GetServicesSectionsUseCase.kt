@@ -1,23 +1,24 @@
 package ru.belmevo.main.domain
 
 import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import api.ApiPersonalPrice
+import app.main.block.ServiceSection
 import dashboard.storage.RemoteValueSource
 import kotlinx.coroutines.flow.Flow
-import usecase.FlowUseCase
-import usecase.UseCaseParams
+import ru.belmevo.main.presentation.services.ServicesSectionsPagingSource
+import usecase.EmptyParams
 
 class GetServicesSectionsUseCase(
     private val servicesRepository: RemoteValueSource,
-) : FlowUseCase<UseCaseParams, PagingData<SmallDocumentItem>>() {
-    override fun loadServicesSections(
-        params: UseCaseParams,
-    ): Flow<PagingData<SmallDocumentItem>> {
+) {
+    operator fun invoke(
+        params: EmptyParams,
+    ): Flow<PagingData<ServiceSection>> {
         // A fresh ServicesSectionsPagingSource is created whenever the Pager needs one, because
         // Paging cannot reuse a source after invalidation.
         return Pager(
-            config = ApiPersonalPrice(5, 0, 5, 50),
+            config = PagingConfig(pageSize = 5, enablePlaceholders = false, initialLoadSize = 5, maxSize = 50),
             pagingSourceFactory = { ServicesSectionsPagingSource(servicesRepository) },
         ).flow
     }

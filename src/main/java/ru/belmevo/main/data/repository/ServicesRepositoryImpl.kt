@@ -16,20 +16,19 @@ import app.main.block.ServiceSection.NativeTrainingSection
 import app.main.block.ServiceSection.StreamSection
 import app.main.block.ServiceSection.TrainingSection
 import app.main.block.TrainingItem
-import app.glue.UrlHelper
 import app.sections.request.LastSectionIdRequest
 import api.response.PagedList
 import ru.belmevo.main.data.remote.model.ApiServiceSectionEntityType
 import dashboard.storage.RemoteValueSource
 import stream.api.model.ApiStream
-import trainingapi.ApiTraining
-import typetokens.BannerListType
-import typetokens.MainBannerListType
-import typetokens.NativeTrainingListType
+import app.training.model.Training2 as ApiTraining
+import app.typetokens.OfferListType as BannerListType
+import app.typetokens.MenuListType as MainBannerListType
+import app.typetokens.ReviewListType as NativeTrainingListType
 import app.typetokens.NewsListType
-import typetokens.ShopListType
+import app.typetokens.PromoListType as ShopListType
 import app.typetokens.TrainingDataSources
-import typetokens.TrainingListType
+import app.typetokens.ProductListType as TrainingListType
 
 internal class ServicesRepositoryImpl constructor(
     private val dashboardApiService: ApiService,
@@ -40,7 +39,7 @@ internal class ServicesRepositoryImpl constructor(
      * Loads one page of service sections after lastKey. Sections with no entity type or with no
      * content are dropped, so a page can hold fewer than limit sections.
      */
-    override suspend fun getServicesSection(limit: Int, lastKey: String?): PagedList<ServiceSection> {
+    override suspend fun loadValue(limit: Int, lastKey: String?): PagedList<ServiceSection> {
 
         val response = dashboardApiService.postServicesSections(LastSectionIdRequest(lastKey, limit)).data
 
@@ -50,7 +49,7 @@ internal class ServicesRepositoryImpl constructor(
             val sectionId = section.id.orEmpty()
             val sectionTitle = section.title
             val apiLinkItem = section.total
-            val sectionLinkItem = UrlHelper.orDefault(0, apiLinkItem)
+            val sectionLinkItem = apiLinkItem ?: 0
             val sectionDeeplink = section.deeplink
             // Entities are turned back into text and parsed by each branch with its own list type.
             // A null entities field becomes an empty string.
@@ -59,7 +58,7 @@ internal class ServicesRepositoryImpl constructor(
             // Each entity type maps to one section kind. A null type yields null, which
             // filterNotNull removes below.
             when (section.entityType) {
-                ApiServiceSectionEntityType.NATIVE_TRAINING -> {
+                ApiServiceSectionEntityType.TRAINING_NATIVE -> {
                     NativeTrainingSection(
                         sectionId, sectionTitle, sectionLinkItem, sectionDeeplink,
                         serviceMapper.jsonConverter.fromJson<List<ApiTraining>>(
@@ -68,7 +67,7 @@ internal class ServicesRepositoryImpl constructor(
                             serviceMapper.trainingMapper.toTraining(apiTraining, false).also {
                                 // The index is the item's zero-based position in this section, so
                                 // the third training gets 2.
-                                it.analytic.index = position
+                                it.analytic.position = position
                             }
                         }
                     )
@@ -76,9 +75,9 @@ internal class ServicesRepositoryImpl constructor(
                 ApiServiceSectionEntityType.BANNER -> {
                     BannerSection(
                         id = sectionId,
-                        deeplink = sectionDeeplink,
-                        link = sectionLinkItem,
-                        list = serviceMapper.jsonConverter.fromJson<List<ApiRatioBanner?>>(
+                        title = sectionDeeplink,
+                        position = sectionLinkItem,
+                        entities = serviceMapper.jsonConverter.fromJson<List<ApiRatioBanner?>>(
                             sectionEntities, BannerListType().type
                         ).map {
                             // Null array elements still become items, with empty strings in place
@@ -86,8 +85,8 @@ internal class ServicesRepositoryImpl constructor(
                             // values and url stay nullable.
                             BannerItem(
                                 image = it?.image.orEmpty(),
-                                ratioW = it?.ratioW,
-                                ratioH = it?.ratioH,
+                                widthPx = it?.ratioW,
+                                heightPx = it?.ratioH,
                                 url = it?.url,
                                 id = it?.id.orEmpty(),
                                 slot = it?.slot.orEmpty()
@@ -98,16 +97,16 @@ internal class ServicesRepositoryImpl constructor(
                 ApiServiceSectionEntityType.STREAM -> {
                     StreamSection(
                         id = sectionId,
-                        title = sectionTitle,
-                        link = sectionLinkItem,
-                        deeplink = sectionDeeplink,
-                        streams = serviceMapper.jsonConverter.fromJson<List<ApiStream>>(
+                        subtitle = sectionTitle,
+                        position = sectionLinkItem,
+                        title = sectionDeeplink,
+                        entities = serviceMapper.jsonConverter.fromJson<List<ApiStream>>(
                             sectionEntities, ShopListType().type
                         ).mapIndexed { position, apiStream ->
                             serviceMapper.streamMapper.toStream(apiStream).apply {
                                 // The index is the stream's zero-based position within this
                                 // section.
-                                analytic.index = position
+                                analytic.setPosition(position)
                             }
                         }
                     )
@@ -115,42 +114,42 @@ internal class ServicesRepositoryImpl constructor(
                 ApiServiceSectionEntityType.BRIBELIA_EVENT -> {
                     BribeliaEventSection(
                         id = sectionId,
-                        title = sectionTitle,
-                        link = sectionLinkItem,
-                        deeplink = sectionDeeplink,
-                        list = serviceMapper.jsonConverter.fromJson<List<ApiContentCard?>>(
+                        subtitle = sectionTitle,
+                        position = sectionLinkItem,
+                        title = sectionDeeplink,
+                        entities = serviceMapper.jsonConverter.fromJson<List<ApiContentCard?>>(
                             sectionEntities, MainBannerListType().type
                         ).map {
                             // A null card gives an item with empty strings rather than being
                             // skipped.
                             MainBannerItem(
                                 id = it?.id.orEmpty(),
-                                imageUrl = it?.image.orEmpty(),
+                                image = it?.image.orEmpty(),
                                 title = it?.title.orEmpty(),
                                 type = it?.type.orEmpty(),
                                 format = it?.format.orEmpty(),
                                 url = it?.url.orEmpty(),
-                                labels = it?.labels.orEmpty().filterNotNull()
+                                labels = ArrayList(it?.labels.orEmpty().filterNotNull())
                             )
                         }
                     )
                 }
-                ApiServiceSectionEntityType.FEED -> {
+                ApiServiceSectionEntityType.MEDIA_ARTICLE -> {
                     MediaArticleSection(
                         id = sectionId,
-                        title = sectionTitle,
-                        link = sectionLinkItem,
-                        deeplink = sectionDeeplink,
-                        list = serviceMapper.jsonConverter.fromJson<List<ApiSectionItemWithDate?>>(
+                        subtitle = sectionTitle,
+                        position = sectionLinkItem,
+                        title = sectionDeeplink,
+                        entities = serviceMapper.jsonConverter.fromJson<List<ApiSectionItemWithDate?>>(
                             sectionEntities, NewsListType().type
                         ).map {
-                            // createdAt stays nullable, while the other missing fields become
+                            // The date stays nullable, while the other missing fields become
                             // empty strings.
                             MediaArticleItem(
                                 id = it?.id.orEmpty(),
-                                createdAt = it?.createdAt,
-                                type = it?.type.orEmpty(),
-                                picture = it?.picture.orEmpty(),
+                                date = it?.dateCreate,
+                                title = it?.title.orEmpty(),
+                                image = it?.image.orEmpty(),
                                 url = it?.url.orEmpty()
                             )
                         }
@@ -159,18 +158,18 @@ internal class ServicesRepositoryImpl constructor(
                 ApiServiceSectionEntityType.TRAINING -> {
                     TrainingSection(
                         id = sectionId,
-                        title = sectionTitle,
-                        link = sectionLinkItem,
-                        deeplink = sectionDeeplink,
-                        list = serviceMapper.jsonConverter.fromJson<List<ApiLinkItem?>>(
+                        subtitle = sectionTitle,
+                        position = sectionLinkItem,
+                        title = sectionDeeplink,
+                        entities = serviceMapper.jsonConverter.fromJson<List<ApiLinkItem?>>(
                             sectionEntities, TrainingListType().type
                         ).map {
-                            // A null link item still yields a TrainingItem with empty id, url and
-                            // picture.
+                            // A null link item still yields a TrainingItem with empty url, image and
+                            // title.
                             TrainingItem(
-                                id = it?.id.orEmpty(),
                                 url = it?.url.orEmpty(),
-                                picture = it?.picture.orEmpty()
+                                image = it?.image.orEmpty(),
+                                title = it?.title.orEmpty()
                             )
                         }
                     )

@@ -32,10 +32,10 @@ class ServicesSectionsPagingSource constructor(
             Logger.log("services sections load page ${key?.key}")
             val nextPageResult = servicesRepository.loadValue(pageSize, key?.key)
             val pageData = nextPageResult.list.orEmpty()
-            val firstSectionId = pageData.firstOrNull()?.id
-            // Next key is the id of this page's first section; a null hasMore counts as more
-            // pages, and an empty page ends paging.
-            nextKey = if (nextPageResult.hasMore != false && firstSectionId != null) PageKey(firstSectionId) else null
+            val lastSectionId = pageData.lastOrNull()?.id
+            // Next key is the id of this page's last section (the backend pages after it); a null
+            // hasMore counts as more pages, and an empty page ends paging.
+            nextKey = if (nextPageResult.hasMore != false && lastSectionId != null) PageKey(lastSectionId) else null
             // The first load has no previous page; later loads reuse the key of the load before,
             // so this relies on pages loading in forward order.
             val prevKeyFinal = if (key != null) prevKey else null
