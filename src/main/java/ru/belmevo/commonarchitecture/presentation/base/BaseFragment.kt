@@ -128,9 +128,8 @@ abstract class BaseFragment(contentLayoutId: Int) :
         dispatchPluginEvent(FragmentEvent.BeforeOnCreateEvent(savedInstanceState))
         super.onCreate(savedInstanceState)
         dispatchPluginEvent(FragmentEvent.OnCreateEvent(savedInstanceState))
-        // Tied to the fragment lifecycle, not the view lifecycle, so onViewReady must not assume
-        // the view exists.
-        lifecycleScope.launchWhenCreated { onViewReady() }
+        // Tied to the fragment lifecycle: runs once, at the first start, when the view exists.
+        lifecycleScope.launchWhenStarted { onViewReady() }
         Logger2.logger.v("onCreate $this")
     }
 
