@@ -240,6 +240,9 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
 
     override fun initPlugins() {
         super.initPlugins()
+        // The recommendation rows' plugin gets the screen's events, as on the screens that show
+        // the rows themselves.
+        addPlugin(productsAdapter.recommendationsPlugin)
         addPlugin(productOperationsPlugin)
         addPlugin(imagePickerPlugin)
         addPlugin(productsAnalyticPlugin)
@@ -523,6 +526,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             onProductClick = ProductAnalyticListener(this@ProductsFragment)
             productOperationsClickListener = productOperationsPlugin.operationsListener
             getMenuMarginBottom = { this@ProductsFragment.getMenuMarginBottom() ?: 0 }
+            onBannerClick = vm::onBannerClick
+            onRetryClick = { productsAdapter.retry() }
         }
 
         with(binding.recyclerViewProducts) {
@@ -570,6 +575,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             }
         }
 
+        vm.analyticViewModel.trackCatalogOpen(currentUrl, args.queryText.orEmpty())
     }
 
     /**
@@ -624,6 +630,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             vm.analyticViewModel.trackEmptySearchResultView(args.searchParam)
             toggleEmptyState(true)
         }
+        vm.analyticViewModel.trackProductsLoaded()
         binding.recyclerViewProducts.doOnLayout {
             // The layout callback can run after the view is destroyed, when binding must not be
             // touched.
@@ -644,6 +651,8 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         vm.analyticViewModel.shownProducts.clear()
         handleProductsState(LoadResult.Loading(Unit))
         productsAdapter.submitData(lifecycle, PagingData.empty())
+        // The recommendation positions belong to the old list.
+        productsAdapter.recommendationPositions.clear()
         vm.loadProducts(subquery, args.queryText, vm.listViewType.value, args.guideParam, false)
     }
 
@@ -705,6 +714,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     }
 
     override fun onViewReady() {
+        vm.analyticViewModel.trackScreenOpen()
         vm.initViewType()
         // Stores the resolved value so the getter returns it ahead of the other sources from now
         // on.

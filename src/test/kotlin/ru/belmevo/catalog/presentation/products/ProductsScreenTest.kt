@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
-/** J12: a category's product list, opened in catalog_graph through the app's component (ProductsViewModel), lists its products. */
+/**
+ * J12: a category's product list, opened in catalog_graph through the app's component (ProductsViewModel), lists its
+ * products; the sort sheet's result (a sort of the loaded meta) reloads the list in that order.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ProductsScreenTest {
@@ -49,5 +52,12 @@ class ProductsScreenTest {
         val shown = texts(screen()!!.view!!.findViewById<RecyclerView>(R.id.recyclerViewProducts))
         assertEquals(names, shown.filter { it in names })
         assertEquals("Men", screen()!!.view!!.findViewById<View>(R.id.includeHeader).findViewById<TextView>(R.id.textViewTitle).text.toString())
+
+        val byPriceDown = screen()!!.vm.productsMeta.value!!.sorts.single { it.value == "price_desc" }
+        screen()!!.parentFragmentManager.setFragmentResult("product_list_sort_request_key", bundleOf("selected_sort" to byPriceDown))
+        // The list's rows in order (the grid keeps the first shown product in place, so not all are on screen).
+        val listed = { screen()!!.productsAdapter.snapshot().items.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
+        ScreenTestApp.idleUntil { listed() == names.reversed() }
+        assertEquals(names.reversed(), listed())
     }
 }

@@ -31,7 +31,7 @@ class ProductsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter,
     private val resourcesRepository: ResourcesRepository,
-    private val recommendationsPlugin: RecommendationsPlugin,
+    val recommendationsPlugin: RecommendationsPlugin,
     productStatesStorage: ProductStateCache,
     dispatcherProvider: DefaultStyleProvider,
 ) : ProductPagingAdapter<RecyclerView.ViewHolder>(
@@ -76,6 +76,12 @@ class ProductsAdapter(
      * reach holders that already exist.
      */
     var recommendationClickListener: ScrollStateRestorer? = null
+
+    /** Opens a banner's link; the screen hands it on to its view model. */
+    var onBannerClick: (String) -> Unit = {}
+
+    /** Loads the failed page again; the screen sets it to the adapter's own retry. */
+    var onRetryClick: () -> Unit = {}
 
     /**
      * Read once at construction. getSpanSize reads the same resource again on every call.

@@ -5,6 +5,7 @@ import price.rules.ItemCollector
 import analytics.items.AppearItemModel
 import theme.provider.StyleProvider
 import analytics.events3.AppearCatalogEvent
+import analytics.events3.PgFiltersApplyEvent
 import analytics.events3.ProductClickCatalogEvent
 import analytics.events3.ProductClickSearchResultsEvent
 import analytics.events3.ProductsAppearSearchResultsEvent
@@ -12,6 +13,8 @@ import analytics.events3.SearchEvent
 import analytics.events3.SearchResultEvent
 import cart.tracking.ChunkedRequestFactory
 import cart.tracking.ProductTracker
+import catalog.analytics.CatalogPageVisitEvent
+import catalog.analytics.ListingFiltersApplyEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.belmevo.catalog.analytic.ext.getSort
@@ -149,6 +152,43 @@ class ProductsAnalyticViewModel(
                 // the appear summary.
                 analyticTracker.dispatch(*eventsArray)
             }
+        }
+    }
+
+    /**
+     * The list is shown (each time its view is set up): a catalog listing is reported as a visit
+     * of the catalog page [url]. A text search's list ([searchText] not empty) is reported by
+     * SearchEvent instead.
+     */
+    fun trackCatalogOpen(url: String, searchText: String) {
+        if (searchText.isNotEmpty()) return
+        CoroutineScope(dispatcherProvider.dimensions).launch {
+            analyticTracker.dispatch(CatalogPageVisitEvent(url))
+        }
+    }
+
+    /**
+     * The screen is opened (once per screen, before its first load): its search and its first
+     * results are reported afresh, as for a new list.
+     */
+    fun trackScreenOpen() {
+        searchEventSent = false
+        lastSearchText = ""
+    }
+
+    /**
+     * A load has succeeded. A filter the user has just applied (catalogEventSent, with its subquery
+     * in searchQuery) is reported once, with the meta of the list it gave; loads of other
+     * subqueries (such as the emptied list before it) report nothing.
+     */
+    fun trackProductsLoaded() {
+        if (!catalogEventSent) return
+        val meta = productsMetaLiveData.value ?: return
+        val viewType = listViewTypeLiveData.value ?: return
+        if (meta.subqueryReference != searchQuery) return
+        catalogEventSent = false
+        CoroutineScope(dispatcherProvider.dimensions).launch {
+            analyticTracker.dispatch(ListingFiltersApplyEvent(meta), PgFiltersApplyEvent(viewType, meta))
         }
     }
 
