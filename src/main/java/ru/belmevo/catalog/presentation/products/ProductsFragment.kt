@@ -89,7 +89,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
     @Inject
     lateinit var guideAltProductCardAdapter: GuideAltProductCardAdapter
 
-    val isAnalyticsEnabled = true
+    override val isPluginsEnabled = true
 
     /**
      * Written to and read from a Parcel by hand, so fields must be added to both methods in the
