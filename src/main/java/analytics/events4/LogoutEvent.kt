@@ -25,26 +25,22 @@ object LogoutEvent : ItemCollector(), AnalyticsScreenInfo, TextProvider, KeyProv
         addItems(PgEmptyEvent(), Logout(), NoAuth())
     }
 
-    override fun getProductId(): String {
-        return analyticsAction
-    }
+    override val productId: String
+        get() = analyticsAction
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 
-    override fun getDeepLink(): String {
-        return pgEventName
-    }
+    override val deepLink: String
+        get() = pgEventName
 
     /**
      * Both key and text resolve to "logout".
      */
-    override val key get() = firebaseEventName
+    override fun key() = firebaseEventName
 
-    override val text get() = eventName
+    override fun getText() = eventName
 }

@@ -1096,24 +1096,27 @@ public final class AppComponent {
             app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
             return profileViewModel(new locale.select.SelectLocaleViewModel(
                     new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
-                    new ru.belmevo.locale.domain.SelectLocaleUseCase(globalLocalLogoutNotCompiled(), localeManager),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager),
                     new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
                     new navigation.splash.SplashNavigationProvider(resourcesRepository())));
         });
     }
 
     /**
-     * The sign-out that a change of country runs (ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl) is not
-     * compiled yet; the app's locales all share one country (KZ), so only a country change reaches this and fails.
+     * The sign-out on this device (a logout, a change of country or of endpoint): the profile's database and preferences,
+     * then the favourites, the carts and the comparison list.
      */
-    private static app.coroutines.UnitTask globalLocalLogoutNotCompiled() {
-        return new app.coroutines.UnitTask() {
-            @Override
-            public Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-                throw new UnsupportedOperationException("GlobalLocalLogoutUseCaseImpl is not compiled yet");
-            }
-        };
-    }
+    public final Provider<ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl> globalLocalLogoutUseCaseProvider =
+            DoubleCheck.provider(() -> {
+                PreferencesStorages preferences = this.profilePreferencesProvider.get();
+                ru.belmevo.ordering.data.db.OrderingDatabase orderingDatabase = this.orderingDatabaseProvider.get();
+                return new ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl(
+                        new ru.belmevo.profile.domain.ProfileLocalLogoutUseCase(preferences.getSecuredPreferencesStorage(),
+                                preferences.getRegularPreferenceStorage(), new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext())),
+                        this.favoriteProductsStorageProvider.get(), this.cartStorageProvider.get(), this.comparisonListStorageProvider.get(),
+                        this.fullCartStorage.get(),
+                        new ru.belmevo.ordering.data.db.DatabaseStorage(orderingDatabase.cartFullDao(), orderingDatabase.cart2FullDao()));
+            });
 
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
     {

@@ -23,4 +23,11 @@ class CartStorage {
     /* cart methods */
     fun findItemId(productId: String): String? =
         cart.items.find { it.productId == productId }?.sku?.toString()
+
+    /** Forgets the cart (a sign-out): an empty cart and no lines, published to both flows. */
+    fun clear() {
+        cart = CartLite()
+        cartState.value = cart
+        cartItems.value = emptyList()
+    }
 }

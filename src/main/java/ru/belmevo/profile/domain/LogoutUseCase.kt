@@ -1,15 +1,15 @@
 package ru.belmevo.profile.domain
 
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 import analytics.events4.LogoutEvent
 import analyticsevents.CompareStatusEvent
 import analyticsevents.UserLogoutEvent
 import analyticsevents.WishListStatusEvent
 import app.media.metadata.InstanceHolder
-import profilerepository.SPUserRepository
+import app.profile5.ProfileRemoteRepository as SPUserRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import signup.FetchProfileExtraDataAfterSignInUseCase
-import usecases.LocalLogoutUseCase
+import profile.signup.SuspendUnitAction as FetchProfileExtraDataAfterSignInUseCase
+import app.coroutines.UnitTask as LocalLogoutUseCase
 
 internal class LogoutUseCase(
     private val analyticTracker: AnalyticTracker,

@@ -6,7 +6,7 @@ import app.preferences3.SecurePreferencesStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.profile.data.db.DatabaseStorage
 
-internal class ProfileLocalLogoutUseCase(
+class ProfileLocalLogoutUseCase(
     private val securedPreferencesStorage: SecurePreferencesStorage,
     private val regularPreferenceStorage: NonSecurePreferencesStorage,
     private val databaseStorage: DatabaseStorage
@@ -20,6 +20,6 @@ internal class ProfileLocalLogoutUseCase(
         databaseStorage.clearAllTables()
         securedPreferencesStorage.clearPreferences()
         regularPreferenceStorage.clearPreferences()
-        return InstanceHolder.INSTANCE
+        return InstanceHolder
     }
 }

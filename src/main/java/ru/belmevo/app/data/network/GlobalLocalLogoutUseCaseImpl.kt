@@ -8,6 +8,7 @@ import ru.belmevo.ordering.data.db.DatabaseStorage
 import ru.belmevo.ordering.data.memory.FullCartStorage
 import ru.belmevo.profile.domain.ProfileLocalLogoutUseCase
 import app.media.metadata.InstanceHolder
+import app.coroutines.UnitTask
 
 class GlobalLocalLogoutUseCaseImpl(
     private val profileLocalLogoutUseCase: ProfileLocalLogoutUseCase,
@@ -16,17 +17,20 @@ class GlobalLocalLogoutUseCaseImpl(
     private val comparisonListStorage: ComparisonListStorage,
     private val fullCartStorage: FullCartStorage,
     private val databaseStorage: DatabaseStorage
-) : GlobalLocalLogoutUseCase {
+) : GlobalLocalLogoutUseCase, UnitTask {
     /**
      * Clears the profile first, then each in-memory store, then the database tables. A throw at
      * any step leaves every later store uncleared, because nothing here catches it.
      */
     override suspend fun execute() {
-        profileLocalLogoutUseCase.runParams(InstanceHolder)
+        profileLocalLogoutUseCase.execute(InstanceHolder)
         favoriteProductsStorage.clear()
         cartStorage.clear()
         comparisonListStorage.clear()
         fullCartStorage.clear()
         databaseStorage.clearAllTables()
     }
+
+    /** The same sign-out, as the callers that hold it as a plain task run it. */
+    override suspend fun run() = execute()
 }

@@ -29,6 +29,12 @@ class ComparisonListStorage {
         itemsState.value = list
     }
 
+    /** Forgets every compared product (a sign-out) and publishes the empty list. */
+    fun clear() {
+        items.clear()
+        publishItems()
+    }
+
     fun removeProducts(productIds: List<String>) {
         // Publishes even when nothing matched. StateFlow skips a value equal to the current one,
         // so collectors see no repeat.

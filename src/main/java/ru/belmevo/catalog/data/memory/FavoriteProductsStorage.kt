@@ -34,6 +34,12 @@ class FavoriteProductsStorage {
         itemsState.value = list
     }
 
+    /** Forgets every favourite (a sign-out) and publishes the empty list. */
+    fun clear() {
+        items.clear()
+        publishItems()
+    }
+
     fun removeFavorite(favoriteListType: FavouriteListType, colorModelId: String, sendEvent: Boolean) {
         items.removeIf { it.favouriteListType == favoriteListType && it.colorModelId == colorModelId }
         // Without sendEvent the item is removed, but itemsState keeps the old list until the next

@@ -31,6 +31,12 @@ class FullCartStorage(
         return cart
     }
 
+    /** Forgets the stored full cart, in memory and in the database. */
+    suspend fun clear() {
+        cart = null
+        databaseStorage.cartFullDao.clearCart()
+    }
+
     suspend fun storeCart(model: CartFull) {
         val payload = VersionedRequestPayload(cartMapper.bodyMapper.map(model))
         databaseStorage.cartFullDao.insertCart(payload)
