@@ -912,6 +912,10 @@ public final class AppComponent {
      * product-state refresh needs ordering's GetCartUseCase, which does not compile yet, so nothing more is fetched.
      */
     private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation -> kotlin.Unit.INSTANCE;
+    /** J38 logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
+    public final Provider<ru.belmevo.profile.domain.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.LogoutUseCase(this.profileAnalyticTrackerProvider.get(), this.authRepositoryProvider.get(),
+                    this.storeAuthDataUseCaseProvider.get(), this.globalLocalLogoutUseCaseProvider.get(), this.fetchProfileExtraDataAfterSignIn));
 
     {
         screen(ru.belmevo.profile.presentation.signin.SignInFragment.class,
@@ -959,6 +963,24 @@ public final class AppComponent {
                     new ru.belmevo.app.presentation.profile.DoAfterSignInUseCaseImpl(trackerStatistics),
                     new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
                     new analytics.AnalyticViewModel(tracker)));
+        });
+        // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
+        screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(app.rx.di.SignUpViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            profilenavigation.SignUpDestinations destinations = new profilenavigation.SignUpDestinations();
+            return profileViewModel(new app.rx.di.SignUpViewModel(tracker,
+                    new ru.belmevo.profile.domain.SignUpBySmsUseCase(tracker, authRepositoryProvider.get(), storeAuthDataUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get()),
+                            fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                    new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
+                    destinations, destinations));
         });
         viewModel(presentation.verification.VerificationViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
@@ -1099,6 +1121,14 @@ public final class AppComponent {
                     new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager),
                     new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
                     new navigation.splash.SplashNavigationProvider(resourcesRepository())));
+        });
+        // J3 from the settings (belmevo-app://locale): the same use cases; a change restarts the app.
+        screen(ru.belmevo.locale.presentation.selectlocale.SelectLocaleFragment.class, () -> new SelectLocaleFragmentInjectorFactory(this));
+        viewModel(ui.locale.LocaleSelectViewModel.class, () -> {
+            app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
+            return profileViewModel(new ui.locale.LocaleSelectViewModel(
+                    new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager)));
         });
     }
 

@@ -13,3 +13,7 @@ object TextAppearanceHelper {
         textView.setTextAppearance(textView.context.resolveAttributeResourceId(textAppearanceAttr))
     }
 }
+
+/** This view's text appearance from a theme attribute (as [TextAppearanceHelper.applyTextAppearance]). */
+fun TextView.setTextAppearanceAttr(@AttrRes textAppearanceAttr: Int) =
+    TextAppearanceHelper.applyTextAppearance(this, textAppearanceAttr)

@@ -7,6 +7,7 @@ import locale.LocaleItem
 import locale2.GetLocaleItemsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.locale.domain.SelectLocaleUseCase
+import usecase.EmptyParams
 
 class LocaleSelectViewModel(
     private val getAvailableLocalesUseCase: GetLocaleItemsUseCase,
@@ -23,4 +24,14 @@ class LocaleSelectViewModel(
 
     private val mutableProgress = MutableLiveEvent<Result2<Boolean>>()
     val progress = mutableProgress
+
+    /** Loads the languages to choose from, the current one marked. */
+    fun launchLoadData() {
+        localesState.launchLoadData { getAvailableLocalesUseCase.execute(EmptyParams) }
+    }
+
+    /** Saves the picked language; true in [progress] means the language changed and the app restarts. */
+    fun selectLocale(item: LocaleItem) {
+        mutableProgress.launchLoadData { selectLocaleUseCase.execute(SelectLocaleUseCase.Params(item.locale)) }
+    }
 }

@@ -7,13 +7,13 @@ import analyticsevents.UserChangeEvent
 import analyticsevents.UserPhoneChangeEvent
 import app.profile.params.AddSportsmanParams
 import app.profile5.ProfileRemoteRepository
-import profilestate.ProfileViewState
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent as ProfileViewState
 import profile.signup.SuspendUnitAction
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.profile.analytic.params.firebase.SignType
 import analytics.events4.SignUpEvent
-import tracking.ViewActionDispatcher
+import app.analytics6.ViewActionBatch as ViewActionDispatcher
 import app.media.metadata.InstanceHolder
 
 /**
@@ -34,22 +34,22 @@ class SignUpBySmsUseCase(
         params: Params
     ) {
         // Set before any network call, so it stays true even if a later step throws.
-        analyticsAppInfoHelper.appInfo.isSignUp = true
-        val referrerCode = getReferrerCodeUseCase.execute(InstanceHolder).referrerCode
+        analyticsAppInfoHelper.getAppInfo().isSignIn = true
+        val referrerCode = getReferrerCodeUseCase.execute(InstanceHolder).code
         // A null invitationCode sends no sportsman code.
         val authData = authRepository.updateWelsarix(
-            dialogId = params.token,
-            firstName = params.name,
-            birthDate = params.email,
-            agreeSmSubscribe = params.agreeToSubscription,
-            sportsmanCode = params.invitationCode?.let(::AddSportsmanParams),
-            referrerCode = referrerCode
+            params.token,
+            params.name,
+            params.email,
+            params.agreeToSubscription,
+            params.invitationCode?.let(::AddSportsmanParams),
+            referrerCode
         )
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
         // Runs only after the auth data is stored; a throw here skips the view-state event and all
         // tracking.
         fetchProfileExtraDataAfterSignIn()
-        eventBus.viewState(ProfileViewState)
+        eventBus.emit(ProfileViewState)
 
         // Reached only when every step above succeeded; a new account reports an empty
         // favourite-store list.

@@ -24,13 +24,14 @@ import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.profile.presentation.signin.SignInFragment
+import ru.belmevo.profile.presentation.signup.SignUpFragment
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
  * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
- * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a wrong
- * code is refused.
+ * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
+ * phone goes on to the sign-up form and is signed in; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -70,11 +71,11 @@ class SignInScreenTest {
         return navController
     }
 
-    /** Types the account's phone on the sign-in screen and goes on to the code screen, which gets a code sent. */
-    private fun askCode(fromTheTab: Boolean): NavController {
+    /** Types the phone (the account's by default) on the sign-in screen and goes on to the code screen, which gets a code sent. */
+    private fun askCode(fromTheTab: Boolean, phone: String = "7011234567"): NavController {
         val navController = openSignIn(fromTheTab)
         val signIn = ScreenTestApp.screen()!!.requireView()
-        signIn.findViewById<EditText>(R.id.editTextPhone).setText("7011234567")
+        signIn.findViewById<EditText>(R.id.editTextPhone).setText(phone)
         signIn.findViewById<View>(R.id.buttonContinue).performClick()
         ScreenTestApp.idleUntil {
             ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<View>(R.id.textViewTimer)?.visibility == View.VISIBLE
@@ -96,6 +97,24 @@ class SignInScreenTest {
         assertEquals(true, preferences.regularStorage.getBoolean("profile_is_signed_in", false))
         val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
         assertEquals("77011234567", session.state["phone"])
+        assertFalse(session.guest)
+    }
+
+    @Test
+    fun aNewPhoneSignsUpWithTheFormAndIsSignedIn() {
+        val navController = askCode(fromTheTab = true, phone = "7059876543")
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignUpFragment)?.view != null }
+        val form = ScreenTestApp.screen()!!.requireView()
+        form.findViewById<EditText>(R.id.editTextName).setText("Aigerim")
+        form.findViewById<View>(R.id.buttonCreateAccount).performClick()
+        val userShown = { ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && userShown() }
+
+        // a phone without an account gets a signed-in session only from the sign-up: that session is the one stored
+        assertTrue(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
+        assertEquals("77059876543", session.state["phone"])
         assertFalse(session.guest)
     }
 

@@ -8,12 +8,12 @@ import locale.LocaleItem
 import ru.belmevo.locale.databinding.ItemLocaleBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class LocaleViewHolder(
+class LocaleViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (LocaleItem) -> Unit
+    val onItemClick: (LocaleItem) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_locale, parent, false)
 ) {
 
-    private val binding: ItemLocaleBinding by viewBinding()
+    val binding: ItemLocaleBinding by viewBinding(ItemLocaleBinding::bind)
 }

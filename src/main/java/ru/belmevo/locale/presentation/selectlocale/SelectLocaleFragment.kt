@@ -9,6 +9,8 @@ import ui.locale.LocaleSelectViewModel
 import app.theme.addDividerDecoration
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.locale.databinding.FragmentSelectLocaleBinding
 import kotlin.system.exitProcess
@@ -22,7 +24,7 @@ class SelectLocaleFragment : BaseFragment(R.layout.fragment_select_locale) {
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             root.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { popBackStack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             with(recyclerView) {
                 // localesAdapter must be assigned before this runs, or the lateinit access throws
                 // UninitializedPropertyAccessException.
@@ -44,12 +46,12 @@ class SelectLocaleFragment : BaseFragment(R.layout.fragment_select_locale) {
                 with(binding) {
                     renderLoadableResult(
                         flipper = stateViewFlipper,
-                        result = locales,
+                        loadableResult = locales,
                         false
                     )
                     // Loading and error results leave the adapter's previous list in place.
                     if (locales is Result2.Success) {
-                        localesAdapter.submitList(locales.data)
+                        localesAdapter.submitList(locales.value)
                     }
                 }
             }
@@ -58,7 +60,7 @@ class SelectLocaleFragment : BaseFragment(R.layout.fragment_select_locale) {
                     applyLoadState(progress)
                     // Only a successful result carrying true restarts the app. A false result or a
                     // loading state only updates the progress dialog.
-                    if (progress is Result2.Success && progress.data) {
+                    if (progress is Result2.Success && progress.value) {
                         // Relaunch the app in a fresh task and stop the current process
                         val packageManager: PackageManager? = context?.packageManager
                         val intent =
@@ -66,13 +68,13 @@ class SelectLocaleFragment : BaseFragment(R.layout.fragment_select_locale) {
                         // CLEAR_TASK takes effect only together with NEW_TASK, and removes the
                         // activities already in the task.
                         intent?.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                        startActivity(intent)
+                        startActivity(intent!!)
                         // Ends the process right after the launch request, so the relaunched app
                         // starts in a new process.
                         exitProcess(0)
                     }
                     if (progress is Result2.Error) {
-                        showParsedErrorSnackbar(progress.error)
+                        errorSnackbar(progress.error)
                     }
                 }
             }

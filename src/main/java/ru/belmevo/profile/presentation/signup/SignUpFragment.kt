@@ -14,15 +14,15 @@ import androidx.navigation.fragment.navArgs
 import events.SignUpDeleteEvent
 import app.phone.PhoneMaskFormatter
 import kz.belmevo.android.app.R
-import profiletracking.ProfileScreenTags
 import app.result.Result2 as Result
 import app.rx.di.ActionSignUpFragmentToWelsarixGraph
 import app.rx.di.SignUpFragmentArgs
 import app.rx.di.SignUpViewModel
 import app.theme.formatSpannable
-import spannable.link
+import app.theme.appendClickableSpan as link
 import screen.tracking.ScreenInfo
-import usecase.EmailAvailableEventFilter
+import app.media.metadata.InstanceHolder as EmailAvailableEventFilter
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
@@ -44,24 +44,24 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
     lateinit var phoneFormatter: PhoneMaskFormatter
 
     override val screenInfo by lazy {
-        ScreenInfo(screenPath = "Signup", screenTags = listOf(ProfileScreenTags.SIGN_UP))
+        ScreenInfo("Signup", "Signup")
     }
 
-    override val isBottomNavigationVisible: Boolean = false
+    val isBottomNavigationVisible: Boolean = false
 
     override fun onViewReady() {
         viewModel.fetchCachedData(
             viewModel.emailAvailableEvents,
-            viewModel.signUpEmailAvailableUseCase.execute(EmailAvailableEventFilter, null)
+            viewModel.signUpEmailAvailableUseCase.executeFlow(EmailAvailableEventFilter, null)
         )
     }
 
     override fun setupViews() {
         with(viewModel) {
-            setupNavigation(this)
+            navigate(this)
             // Each emitted value is a string resource id shown as an error snackbar.
             observeLiveData(loadingState) {
-                showErrorSnackbar(getString(it))
+                errorSnackbar(getString(it))
             }
             observeLiveData(navigationEventsLiveData) {
                 // The button reflects every state, including loading, before the branches below
@@ -79,7 +79,7 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                         when (val signInMode = args.signInMode) {
                             SignInMode.REGULAR_FLOW -> viewModel.navigateBack()
                             else -> viewModel.navigate(
-                                navDirection = ActionSignUpFragmentToWelsarixGraph(signInMode)
+                                NavigationCommand.To(ActionSignUpFragmentToWelsarixGraph(signInMode))
                             )
                         }
                     }
@@ -93,7 +93,7 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                                 // Only a failure is tracked and reported; loading and success add
                                 // nothing here.
                                 viewModel.analyticTracker.track(SignUpDeleteEvent)
-                                showParsedErrorSnackbar(it.error)
+                                errorSnackbar(it.error)
                             }
                             else -> Unit
                         }
@@ -143,7 +143,7 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                     .build()
             }
             toolbar.setNavigationOnClickListener {
-                navigateBack()
+                viewModel.navigateBack()
             }
             nestedScrollView.setOnScrollChangeListener(
                 NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
@@ -155,24 +155,23 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
                 viewModel.navigateBack()
             }
             with(privacyPolicyCheckboxHelper) {
-                setupCheckbox(
-                    checkboxView = checkboxPrivacyPolicy,
-                    isPersonalDataAgreementPart = true,
-                    userAgreementClickHandler = viewModel::openUserAgreement,
-                    privacyPolicyClickHandler = viewModel::openPrivacyPolicy,
-                    bonusProgramsClickHandler = viewModel::openBonusProgramInfo
+                setCheckboxText(
+                    checkboxPrivacyPolicy,
+                    true,
+                    viewModel::openUserAgreement,
+                    viewModel::openPrivacyPolicy,
+                    viewModel::openBonusProgramInfo
                 )
-                setupLinks(
-                    textView = textViewPrivacyPolicy,
-                    isPersonalDataAgreementPart = true,
-                    actionName = buttonCreateAccount.text.toString(),
-                    userAgreementClickHandler = viewModel::openUserAgreement,
-                    bonusProgramsClickHandler = viewModel::openBonusProgramInfo
+                setSimpleTextWithoutPrivacyPolicy(
+                    textViewPrivacyPolicy,
+                    true,
+                    buttonCreateAccount.text.toString(),
+                    viewModel::openUserAgreement,
+                    viewModel::openBonusProgramInfo
                 )
             }
             with(checkboxAgreeToSubscriptions) {
-                text = formatSpannable(
-                    context,
+                text = context.formatSpannable(
                     R.string.agree_to_subscription,
                     buildSpannedString {
                         link(viewModel::openSubscriptionInfo) {
@@ -186,7 +185,7 @@ internal class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             buttonCreateAccount.setOnClickListener {
                 with(viewModel) {
                     onRegisterButtonClicked(
-                        createEmailUserModel(phone = args.phone)
+                        createEmailUserModel(phone = args.phone, token = args.token)
                     )
                 }
             }
