@@ -9,12 +9,12 @@ import androidx.navigation.NavDirections as l_2
  */
 data class OrdersToOrderAction(val number: String, val receiptCode: String?) : l_2 {
 
-    override fun b(): Int = R.id.action_ordersFragment_to_orderFragment
+    override val actionId: Int = R.id.action_ordersFragment_to_orderFragment
 
     /**
      * Fills the number and receiptCode keys; a null receiptCode is stored as null.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("number", number)
         putString("receiptCode", receiptCode)
     }

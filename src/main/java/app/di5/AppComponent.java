@@ -819,6 +819,37 @@ public final class AppComponent {
     // ==== F9 payment ====
 
     // ==== F10 orders ====
+    /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
+    public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
+        app.ordering.mapper2.OrderItemMapper itemMapper = new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
+                new app.ordering.mapper2.DeliveryTypeMapper());
+        JsonConverterWrapperImpl json = new JsonConverterWrapperImpl(this.gsonProvider.get());
+        return new ru.belmevo.ordering.data.repository.OrdersRepositoryImpl(
+                this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class), itemMapper,
+                new app.ordering.mapper2.OrderMapper(itemMapper, new app.ordering.mapper2.DeliveryTypeMapper(), new app.geo.mapping.GeoPointMapper(),
+                        new app.ordering.mapper2.CartMapper(json, app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
+                                new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
+                                new app.ordering.mapper2.OrderingStub()),
+                        app.util.mappers.PriceMapper.INSTANCE, new app.ordering.mapper2.OrderingStub(), json, app.util.mappers.PhoneMapper.INSTANCE,
+                        resourcesRepository()),
+                new app.ordering.mapper2.EmptyOrderingHolder(),
+                new app.preferences4.UserIndependentPreferenceHolder(new app.preferences3.UserIndependentPreferencesStorage(provideApplicationContext())),
+                persTagsProvider.get());
+    });
+
+    /** The order list's date formatter (the orders' pickup dates). */
+    public static ordering.PickupDateFormatter createPickupDateFormatter(AppComponent component) {
+        return new ordering.PickupDateFormatter(component.provideApplicationContext());
+    }
+
+    {
+        // My orders (J35): the list with its filters; a row opens the order.
+        screen(ru.belmevo.ordering.presentation.orders.OrdersFragment.class, () -> new OrdersFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.orders.OrdersViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.orders.OrdersViewModel(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.ordering.domain.OrdersUseCase(ordersRepositoryProvider.get()),
+                        new app.di2.DeepLinkFactory(provideApplicationContext()), new app.di.OrderFilterSource())));
+    }
 
     // ==== F11 profile ====
     // The profile part's wiring. profileAppSettingsProvider and profileRetrofitProvider stand in

@@ -7,7 +7,8 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ru.belmevo.ordering.data.model.OrderItem
-import ru.belmevo.ordering.databinding.ItemOrderBinding
+import ru.belmevo.ordering.databinding.OrderItemBinding
+import ru.belmevo.ordering.presentation.orders.adapter.OrderViewHolderBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -21,7 +22,7 @@ class OrderViewHolder(
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_order)) {
 
     /**
-     * ItemOrderBinding is generated from item_order, so it must match that layout.
+     * Looked up in the view inflated from item_order, so it must match that layout.
      */
-    private val binding: ItemOrderBinding by viewBinding()
+    val binding: OrderItemBinding by viewBinding(OrderViewHolderBinder())
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
-import app.ui.navigation.FragmentDialogHost
+import app.recommendations.EmptyStateRecommendationsDisplayer as FragmentDialogHost
 import app.ui.navigation.SelectionView
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -25,7 +25,7 @@ import app.theme.setupRefresh
 
 class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), SelectionView {
 
-    override val bottomBarVisible = true
+    val bottomBarVisible = true
 
     private val binding by viewBinding(FragmentOrdersBinding::bind)
     private val viewModel: OrdersViewModel by appViewModels()
@@ -34,29 +34,29 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
      * Both adapters are lateinit and are read in onSetupLayout, so they must be assigned before it
      * runs. Otherwise access throws UninitializedPropertyAccessException.
      */
-    lateinit var ordersAdapter: OrdersAdapter
-    lateinit var filtersAdapter: FiltersAdapter
+    internal lateinit var ordersAdapter: OrdersAdapter
+    internal lateinit var filtersAdapter: FiltersAdapter
 
     @Inject
     lateinit var emptyStateFragmentInjector: FragmentDialogHost
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Orders", "shopapp://profile/order_history")
+        ScreenInfo("Orders", deepLink = "shopapp://profile/order_history")
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            attachNavigation(viewModel)
-            observeEvent(orders) { result ->
+            navigate(viewModel)
+            observe(orders) { result ->
                 with(binding) {
                     renderLoadableResult(stateViewFlipper, result, false)
                     // Loading and error states stop here after the flipper is updated, so both
                     // adapters keep their previous lists until a success arrives.
-                    if (result !is Result2.Success) return@observeEvent
+                    if (result !is Result2.Success) return@observe
 
-                    val (orders, filters) = result.data
+                    val (orders, filters) = result.value
                     val haventAnyOrder = orders.isEmpty()
-                    val isFilterSelected = filters.any { it.isSelected }
+                    val isFilterSelected = filters.any { it.selected }
 
                     if (haventAnyOrder) {
                         // The empty-state fragment is added only while the child manager holds no
@@ -64,35 +64,35 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
                         // filters swaps its title and message without stacking a second copy.
                         if (childFragmentManager.fragments.isEmpty()) {
                             emptyStateFragmentInjector.showEmptyState(
-                                fragmentManager = childFragmentManager,
-                                recommendationsGroupIds = listOf("ORDERS_1", "ORDERS_2"),
-                                animationId = R.raw.empty_orders,
-                                hasActionButton = false,
-                                emptyStateTitle = if (isFilterSelected)
+                                childFragmentManager = childFragmentManager,
+                                slots = listOf("ORDERS_1", "ORDERS_2"),
+                                icon = R.raw.empty_orders,
+                                showButton = false,
+                                title = if (isFilterSelected)
                                     R.string.orders_filtered_empty_title
                                 else
                                     R.string.orders_empty_title,
-                                emptyStateMessage = if (isFilterSelected)
+                                description = if (isFilterSelected)
                                     R.string.orders_filtered_empty_message
                                 else
                                     R.string.orders_empty_message,
-                                actionButtonTitle = R.string.orders_catalog,
+                                buttonText = R.string.orders_catalog,
                             )
                         } else {
                             childFragmentManager.fragments.filterIsInstance<EmptyStateWithRecommendationsFragment>()
                                 .firstOrNull()?.bindEmptyState(
                                     EmptyStateContent(
-                                        animationId = R.raw.empty_orders,
-                                        emptyStateTitle = if (isFilterSelected)
+                                        iconResId = R.raw.empty_orders,
+                                        titleResId = if (isFilterSelected)
                                             R.string.orders_filtered_empty_title
                                         else
                                             R.string.orders_empty_title,
-                                        emptyStateMessage = if (isFilterSelected)
+                                        messageResId = if (isFilterSelected)
                                             R.string.orders_filtered_empty_message
                                         else
                                             R.string.orders_empty_message,
-                                        actionButtonTitle = R.string.orders_catalog,
-                                        hasActionButton = false
+                                        buttonResId = R.string.orders_catalog,
+                                        showButton = false
                                     )
                                 )
                         }
@@ -107,7 +107,7 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
                     }
                 }
             }
-            observeEvent(scrollToTop) {
+            observe(scrollToTop) {
                 binding.recyclerView.scrollToPosition(0)
             }
         }
@@ -120,7 +120,7 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
                 toolbar.setNavigationOnClickListener { viewModel.back() }
                 // Retry, swipe-to-refresh and the result listener all reload with the currently
                 // selected filter. refreshData and show pass null instead, which drops it.
-                stateViewFlipper.retryMethod = { viewModel.loadOrders(viewModel.selectedFilter) }
+                stateViewFlipper.setRetryMethod { viewModel.loadOrders(viewModel.selectedFilter) }
                 with(swipeRefreshLayout) {
                     setupRefresh {
                         viewModel.loadOrders(viewModel.selectedFilter)
@@ -131,12 +131,12 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
                     // exists without it.
                     ordersAdapter.onItemClick = { viewModel.openOrder(it) }
                     adapter = ordersAdapter
-                    setEmptyView(fragmentContainerViewEmpty)
+                    emptyView = fragmentContainerViewEmpty
                     addDividerDecoration()
                 }
                 with(recyclerViewFilter) {
                     filtersAdapter.onItemClick = { item, position ->
-                        viewModel.loadOrders(item.orderFilter.apiValue.takeIf { item.isSelected })
+                        viewModel.loadOrders(item.orderFilter.id.takeIf { !item.selected })
                         recyclerViewFilter.smoothScrollToPosition(position)
                     }
                     adapter = filtersAdapter
@@ -152,7 +152,7 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
         viewModel.onScreenVisit()
     }
 
-    override fun refreshData() {
+    override fun onViewReady() {
         // This reload ignores the selected filter and asks for all orders.
         viewModel.loadOrders(null)
     }
@@ -169,9 +169,9 @@ class OrdersFragment : BaseOrderingFragment(R.layout.fragment_orders), Selection
         viewModel.openProduct(productId)
     }
 
-    override fun isSelectionEnabled(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
-    override fun isFullScreen(): Boolean = false
+    override fun isLoading(): Boolean = false
 
     override fun isLightStatusBar(): Boolean = false
 

@@ -1,14 +1,17 @@
 package ru.belmevo.ordering.presentation.orders
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.FavoriteAnalyticTracker
+import app.analytics.appsflyer.ScreenViewAnalyticEvent
+import app.analytics6.ViewActionBatch as FavoriteAnalyticTracker
 import app.di.OrderFilterSource
 import app.di.OrderStateSource
 import app.di.OrdersData
-import app.livedata.LiveEvent
+import livedata.MutableLiveEvent as LiveEvent
 import app.result.Result2 as Result
 import kotlinx.coroutines.flow.map
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.ordering.data.model.OrderItem
 import ru.belmevo.ordering.domain.OrdersUseCase
 
 internal class OrdersViewModel(
@@ -26,13 +29,17 @@ internal class OrdersViewModel(
 
     private var searchQuery: String? = null
 
+    /** The filter the list was last loaded with (null: all orders). */
+    val selectedFilter: String?
+        get() = searchQuery
+
     fun loadOrders(query: String?) {
         // The scroll fires only when the query differs from the previous call. The field starts
         // null, so a first load with a null query does not scroll.
         val scrolledToTop = searchQuery != query
         searchQuery = query
 
-        val resultFlow = ordersUseCase(OrdersUseCase.Params(query), null).map {
+        val resultFlow = ordersUseCase.executeFlow(OrdersUseCase.Params(query), null).map {
             // The marking sets selected on the FilterItem objects inside the success value itself,
             // so the returned it carries the selection.
             if (query != null) {
@@ -48,9 +55,20 @@ internal class OrdersViewModel(
                 }
             }
             // This runs for each result the flow emits while a changed query is in effect.
-            if (scrolledToTop) scrollToTopEvent.emit(Unit)
+            if (scrolledToTop) scrollToTopEvent.postEvent(Unit)
             it
         }
         launchLoadData(mutableOrders, resultFlow)
     }
+
+    fun onScreenVisit() = analyticTracker.track(ScreenViewAnalyticEvent())
+
+    /** Opens the order's card (orderFragment) with its number and receipt code. */
+    fun openOrder(order: OrderItem) = navigate(NavigationCommand.To(inDestinations.orderDirections(order)))
+
+    fun openCatalog() = navigate(outDestinations.currentState())
+
+    fun openProduct(productId: String) = navigate(outDestinations.stateFor(productId))
+
+    fun back() = navigateBack()
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.FilterItem
 import ui.adapter.BaseListAdapter
 
-internal class FiltersAdapter : BaseListAdapter<FilterItem>() {
+internal class FiltersAdapter : BaseListAdapter<FilterItem, RecyclerView.ViewHolder>() {
     var onItemClick: (FilterItem, Int) -> Unit = { _, _ -> }
 
     override fun onCreateViewHolder(

@@ -15,7 +15,7 @@ import ui.adapter.BaseListAdapter
 internal class OrdersAdapter(
     private val priceFormatter: PriceFormatter,
     private val dateFormatter: PickupDateFormatter
-) : BaseListAdapter<OrderItem>() {
+) : BaseListAdapter<OrderItem, RecyclerView.ViewHolder>() {
     var onItemClick: (OrderItem) -> Unit = {}
 
     override fun onCreateViewHolder(
@@ -49,11 +49,11 @@ internal class OrdersAdapter(
                 // With no date the view is hidden, and its text is left as it was.
                 isVisible = item.date != null
                 item.date?.let { date ->
-                    text = context.getString(R.string.orders_date, dateFormatter.format(date))
+                    text = context.getString(R.string.orders_date, dateFormatter.formatDotted(date.toLocalDate()))
                 }
             }
             binding.sum.text = context.getString(R.string.orders_sum, priceFormatter.formatPrice(item.totalSum))
-            binding.deliveryType.text = item.deliveryType.displayName()
+            binding.deliveryType.text = item.deliveryType.title
         }
     }
 }
