@@ -72,14 +72,14 @@ internal class GeoRepositoryImpl(
             .map { cityMapper.toCity(it) }
 
     /**
-     * Splits the stored "newId_oldId" string. For example, "12_34" gives new 12 and old 34. With
-     * nothing stored, both ids are empty.
+     * Splits the stored "oldId_newId" string (CityPair.toString). For example, "12_34" gives old 12
+     * and new 34. With nothing stored, both ids are empty.
      */
     override fun getLastCheckCityPair(): CityPair =
         preferencesStorage.preferences.getString("last_check_city_dialog_city_pair", "").orEmpty().split("_").let {
             CityPair(
-                newCityId = it.firstOrNull().orEmpty(),
-                oldCityId = it.getOrNull(1).orEmpty(),
+                oldCityId = it.firstOrNull().orEmpty(),
+                newCityId = it.getOrNull(1).orEmpty(),
             )
         }
 
