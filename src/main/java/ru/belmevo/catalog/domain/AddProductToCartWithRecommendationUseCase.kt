@@ -43,7 +43,7 @@ class AddProductToCartWithRecommendationUseCase(
                 )
             )
             analyticTracker.dispatch(CartLinesCountEvent(this))
-            storeCartUseCase.execute(this, listOf(params.state.productId))
+            storeCartUseCase.execute(StoreCartUseCase.Params(this, listOf(params.state.productId)))
 
             // обновения кеша состояния продуктов
             val newState = productStatesHelper.refreshProductState(params.state)
@@ -64,7 +64,7 @@ class AddProductToCartWithRecommendationUseCase(
     private suspend fun loadRecommendations(productId: String): List<RecommendationProductsGroup> {
         return try {
             getRecommendationGroupsUseCase.execute(
-                GetRecommendationGroupsUseCase.RecommendationGroupsParams(
+                GetRecommendationGroupsUseCase.Params(
                     listOf(productId), listOf("ADD_TO_BASKET_1")
                 )
             ).let { groups ->

@@ -13,14 +13,12 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
  * Получает дополнительную информацию о продукте.
  */
 class GetProductAdditionalInfoUseCase(
-    private val userPhotosUseCase: GetProductUserPhotosUseCase,
-    private val productWithDetailsUseCase: GetProductWithDetailsUseCase,
-    private val reviewsDataUseCase: GetPromotedReviewDataUseCase,
+    private val userPhotosUseCase: GetProductReviewPhotosUseCase,
+    private val productWithDetailsUseCase: GetProductByIdUseCase,
+    private val reviewsDataUseCase: GetPromotedReviewUseCase,
     private val questionCountUseCase: GetProductQuestionCountUseCase,
     private val recommendationGroupsUseCase: GetRecommendationGroupsUseCase,
-    private val archiveRecommendationGroupsUseCase: GetArchiveRecommendationGroupsUseCase,
-    private val productSetsUseCase: GetProductSetsUseCase,
-    private val pagedProductRecUseCase: GetProductMetaUseCase
+    private val archiveRecommendationGroupsUseCase: GetRecommendationGroupsUseCase
 ) : UseCaseUnary<GetProductAdditionalInfoUseCase.Params, ProductAdditionalInfo>() {
 
     override suspend fun execute(productParams: Params): ProductAdditionalInfo = coroutineScope {
@@ -44,23 +42,9 @@ class GetProductAdditionalInfoUseCase(
             //грузим только с рекомендациями в архиве
             if (productParams.product.isArchived) getArchiveRecommendationGroups(productParams.productId) else null
         }
-        val productSets = async {
-            if (!productParams.loadProductSets) return@async null
-            getProductSets(productParams.productId)
-        }
-        // Called directly rather than in async, after the async requests above are started. Its
-        // failure is logged and becomes null, and the all-failed check ignores it.
-        val infiniteRecommendations = try {
-            pagedProductRecUseCase(
-                GetProductMetaUseCase.Params(
-                    productParams.productId,
-                    productParams.infinityRecommendationGroupsMetadata
-                )
-            )
-        } catch (e: Exception) {
-            Logger2.e(e)
-            null
-        }
+        // Product sets (GetProductSetsUseCase) and the infinite recommendations' meta
+        // (GetProductMetaUseCase) have no repository call that serves them in this build, so
+        // neither is loaded: the info carries no sets and no meta.
 
         // Awaited into a variable because both details and additionalData are read from it.
         val productWithDetails = details.await()
@@ -69,14 +53,14 @@ class GetProductAdditionalInfoUseCase(
             productAvailability = productParams.productAvailability,
             userPhotos = userPhotos.await(),
             withDetails = productParams.loadDetails,
-            details = productWithDetails?.productDetails,
+            details = productWithDetails?.details,
             additionalData = productWithDetails?.product,
             reviewsData = reviewsData.await(),
             questionCount = questionCount.await(),
             recommendationGroups = recommendationGroups.await(),
             archiveProductRecommendations = archiveProductRecommendation.await(),
-            productSets = productSets.await() ?: emptyList(),
-            infiniteRecommendationsPaging = infiniteRecommendations
+            productSets = emptyList(),
+            infiniteRecommendationsPaging = null
         )
         val isArchived = productParams.product.isArchived
         // Throws only when every counted source is null. Details count only when requested, and
@@ -96,52 +80,51 @@ class GetProductAdditionalInfoUseCase(
      * the whole coroutineScope and its sibling requests.
      */
     private suspend fun getUserPhotos(productId: String) = try {
-        userPhotosUseCase(productId)
+        userPhotosUseCase.execute(GetProductReviewPhotosUseCase.Params(productId))
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
     private suspend fun getProductWithDetails(productId: String) = try {
-        productWithDetailsUseCase(productId)
+        productWithDetailsUseCase.execute(GetProductByIdUseCase.Params(productId))
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
     private suspend fun getReviewsData(productId: String) = try {
-        reviewsDataUseCase(productId)
+        reviewsDataUseCase.execute(GetPromotedReviewUseCase.Params(productId))
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
     private suspend fun getQuestionCount(productId: String) = try {
-        questionCountUseCase(productId)
+        questionCountUseCase.execute(productId)
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
     private suspend fun getRecommendationGroups(productId: String) = try {
-        recommendationGroupsUseCase(productId)
+        recommendationGroupsUseCase.execute(GetRecommendationGroupsUseCase.Params(listOf(productId), listOf(PRODUCT_SLOT)))
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
     private suspend fun getArchiveRecommendationGroups(productId: String) = try {
-        archiveRecommendationGroupsUseCase(productId)
+        archiveRecommendationGroupsUseCase.execute(GetRecommendationGroupsUseCase.Params(listOf(productId), listOf(ARCHIVE_PRODUCT_SLOT)))
     } catch (e: Exception) {
         Logger2.e(e)
         null
     }
 
-    private suspend fun getProductSets(productId: String) = try {
-        productSetsUseCase(productId)
-    } catch (e: Exception) {
-        Logger2.e(e)
-        null
+    companion object {
+        /** Recommendation slots of the product card, named as the other screens' slots (SEARCH_1, WISHLIST_1...). */
+        const val PRODUCT_SLOT = "PRODUCT_1"
+        const val ARCHIVE_PRODUCT_SLOT = "PRODUCT_ARCHIVE_1"
     }
 
     data class Params(

@@ -9,13 +9,13 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
  */
 class GetProductReviewPhotosUseCase(
     private val productsRepository: ProductRepository
-) : UseCaseUnary<GetProductReviewPhotosUseCase.Params, List<ProductTag>>() {
+) : UseCaseUnary<GetProductReviewPhotosUseCase.Params, List<String>>() {
 
     data class Params(
         val productId: String
     )
 
-    override suspend fun execute(params: Params): List<ProductTag> {
+    override suspend fun execute(params: Params): List<String> {
         return productsRepository.loadProductTags(params.productId)
     }
 }

@@ -16,7 +16,7 @@ abstract class BaseCatalogAnalyticsFragment(
      * construction, before it is initialised.
      */
     protected val analyticsSenderPlugin: Lazy<EventVisibilityHandler> = lazy {
-        EventVisibilityHandler(analyticsScreen = analyticsScreen)
+        EventVisibilityHandler(analyticsScreen)
     }
 
     /**

@@ -15,7 +15,7 @@ import visibility.ComparisonAppearCallback
 import kotlinx.coroutines.coroutineScope
 
 class ProductAnalyticViewModel(
-    private val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
     private val dispatcherProvider: StyleProvider
 ) : ComparisonAppearCallback {
 
@@ -40,7 +40,12 @@ class ProductAnalyticViewModel(
     private var lastPosition = -1
     private val trackedProductSets = mutableSetOf<ProductSet>()
 
-    override fun resetAppearHandler() {
+    /** Whether the product's view / show events were sent; reset for each newly loaded product. */
+    var isViewEventSent = false
+    var isShowEventSent = false
+    val sentEvents = mutableSetOf<String>()
+
+    override fun flushAppearHandlers() {
         productSetAppearHandler.value.flush()
     }
 
@@ -56,7 +61,7 @@ class ProductAnalyticViewModel(
         coroutineScope {
             productSetAppearHandler.value.appearOnScroll(
                 setsList.filterNotNull()
-                    .map { set -> ProductSet(id = set.id, campaignId = set.campaignId, items = set.items) }
+                    .map { set -> ProductSet(id = set.id, name = set.name, campaignId = set.campaignId, products = set.products) }
             )
         }
     }

@@ -61,7 +61,7 @@ class ProductViewModel(
     private val productSkuStateProcessor: ProductSkuStateProcessor,
     private val catalogOutDestinations: NavigationSource,
     getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
-    private val analyticViewModel: ProductAnalyticViewModel
+    val analyticViewModel: ProductAnalyticViewModel
 ) : BaseCatalogViewModel(
     inDestinations,
     catalogOutDestinations,

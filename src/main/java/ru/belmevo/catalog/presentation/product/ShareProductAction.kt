@@ -18,9 +18,9 @@ internal class ShareProductAction(
             // depend on it.
             viewModel.navigate(NavigationCommand.Activity(shareProduct(product.shareLink ?: "")))
             // Events are tracked only when productResult holds a product.
-            viewModel.productResult?.product?.let {
+            viewModel.getProductResult()?.product?.let {
                 viewModel.analyticViewModel.analyticTracker.track(
-                    ShareEvent("shopapp://product/$productId"),
+                    ShareEvent("shopapp://product/$argsProductId"),
                     ShareItemEvent(it),
                     PgProductShareEvent(it),
                 )

@@ -1,0 +1,64 @@
+package ru.belmevo.catalog.presentation.product.views
+
+import android.content.Context
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import app.phone.PriceFormatter
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductAvailability
+import ru.belmevo.catalog.databinding.ViewProductHeaderContentBinding
+
+/**
+ * The product card's name and price block: the product's name, its current price, the old price
+ * (struck through) while the product is discounted, and the offer timer.
+ */
+class ProductHeaderContentView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    val binding: ViewProductHeaderContentBinding
+
+    /**
+     * Must be assigned (setup) before bindPrices.
+     */
+    private lateinit var priceFormatter: PriceFormatter
+
+    init {
+        orientation = VERTICAL
+        binding = ViewProductHeaderContentBinding.inflate(LayoutInflater.from(context), this)
+        binding.textViewOldPrice.paintFlags = binding.textViewOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+    }
+
+    fun setup(priceFormatter: PriceFormatter) {
+        this.priceFormatter = priceFormatter
+    }
+
+    fun setPromotionTimerViewVisible(visible: Boolean) {
+        binding.promotionTimerView.isVisible = visible
+    }
+
+    /**
+     * Shows the name and prices. The old price shows only with a positive discount amount; the
+     * timer shows while it is enabled, starting from the offer's full time (no seconds passed yet
+     * when secondsSinceLoad is null).
+     */
+    fun bindPrices(
+        product: Product,
+        isPromotionTimerEnabled: Boolean,
+        secondsSinceLoad: Long?,
+        availability: ProductAvailability?
+    ) {
+        binding.textViewName.text = product.name
+        binding.textViewPrice.text = priceFormatter.formatPrice(product.price.price)
+        binding.textViewOldPrice.text = priceFormatter.formatPrice(product.price.oldPrice)
+        binding.textViewOldPrice.isVisible = product.price.discountAmount.value > 0
+        setPromotionTimerViewVisible(isPromotionTimerEnabled)
+        if (isPromotionTimerEnabled) {
+            binding.promotionTimerView.updateTimer(product.dailyOfferExpiresIn ?: 0, secondsSinceLoad ?: 0L)
+        }
+    }
+}
