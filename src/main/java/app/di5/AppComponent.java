@@ -298,6 +298,8 @@ public final class AppComponent {
         screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
 
+    { screen(ru.belmevo.app.BelmevoApplication.class, new BelmevoApplicationMembersInjector(this)); }
+
     /** The user's position (the app's lifecycle observer asks for it while resumed; the home dialogs read it). */
     public final Provider<ru.belmevo.mobileserviceslocation.utils.UserLocationProvider> userLocationProvider =
             DoubleCheck.provider(() -> new ru.belmevo.mobileserviceslocation.utils.UserLocationProvider(provideApplicationContext(),

@@ -1,6 +1,3 @@
-// NOT COMPILED YET: move to src/test/kotlin/ru/belmevo/app/BelmevoApplicationTest.kt in the same commit that un-excludes
-// ru/belmevo/app/BelmevoApplication.kt + app/di5/BelmevoApplicationMembersInjector.java, registers the Application in
-// AppComponent F1 and names it in the manifest (android:name); see the BOARD note of start, 09:50.
 package ru.belmevo.app
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
