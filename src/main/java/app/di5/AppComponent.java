@@ -830,8 +830,27 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
+    /**
+     * Every request carries the stored session token (AuthInterceptor); one that is about to expire is refreshed first
+     * (v1/auth/refresh), and a refresh the backend refuses (WRONG_TOKEN) clears the session and restarts the app.
+     */
+    private final Provider<ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor> authInterceptorProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor(
+                    continuation -> this.refreshTokenUseCaseProvider.get().fetch(continuation), this.authorizedManagerProvider.get(),
+                    new network.retrofit2.RefreshTokenLock()));
+    private final Provider<app.coroutines.StringFetcher> refreshTokenUseCaseProvider = DoubleCheck.provider(() -> {
+        // The refresh itself goes without the interceptor (it would refresh again for its own request).
+        Retrofit refreshRetrofit = this.profileRetrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient()).build();
+        ru.belmevo.profile.data.repository.TokensRepositoryImpl tokens = new ru.belmevo.profile.data.repository.TokensRepositoryImpl(
+                this.profilePreferencesProvider.get(), refreshRetrofit.create(app.api2.TokenRefreshApi.class),
+                new brisabex.TokenMapper());
+        return new ru.belmevo.profile.domain.RefreshTokenUseCaseImpl(new DeviceIdProvider2(provideApplicationContext()),
+                new ru.belmevo.profile.domain.StoreTokensUseCase(tokens), tokens, this.dispatcherProvider.get(),
+                new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(provideApplicationContext(), this.globalLocalLogoutUseCaseProvider.get()));
+    });
     public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
             new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),
                     new NonSecurePreferencesStorage(provideApplicationContext()),

@@ -24,13 +24,13 @@ internal class RefreshTokenUseCaseImpl(
      */
     override suspend fun fetch(): String {
         try {
-            val token = tokensRepository.getRefreshToken().let { accessToken ->
+            val token = tokensRepository.getRefreshToken().orEmpty().let { accessToken ->
                 tokensRepository.createAccount(
                     refreshToken = accessToken,
                     deviceUid = deviceUuidFactory.deviceId.toString()
                 )
             }
-            storeTokensUseCase.execute(token)
+            storeTokensUseCase.execute(StoreTokensUseCase.Params(token))
             return token.accessToken
         } catch (throwable: Throwable) {
             val isWrongTokenError = throwable.isWrongTokenError()
@@ -38,7 +38,7 @@ internal class RefreshTokenUseCaseImpl(
             // Only a WRONG_TOKEN server reply clears the session, while network and other errors
             // leave it in place. Either way the failure is rethrown.
             if (isWrongTokenError) {
-                clearSessionUseCase.runOn(dispatcherProvider.getTypography())
+                clearSessionUseCase.runOn(dispatcherProvider.typography)
             }
             throw throwable
         }

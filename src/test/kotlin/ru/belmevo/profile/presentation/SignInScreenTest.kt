@@ -8,8 +8,10 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.error4.ErrorMapper
+import app.media.metadata.InstanceHolder
 import backend.BackendServer
 import backend.profile.ProfileHandler
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +33,8 @@ import ru.belmevo.verification.presentation.verification.VerificationFragment
 /**
  * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
  * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
- * phone goes on to the sign-up form and is signed in; a wrong code is refused.
+ * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; logging out hands the
+ * session back; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -98,6 +101,44 @@ class SignInScreenTest {
         val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
         assertEquals("77011234567", session.state["phone"])
         assertFalse(session.guest)
+    }
+
+    /** Signs the account in through the screens; returns its session token. */
+    private fun signIn(): String {
+        val navController = askCode(fromTheTab = true)
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment }
+        return preferences.securedStorage.getString("profile_access_token", null)!!
+    }
+
+    @Test
+    fun aTokenAboutToExpireIsRefreshedBeforeTheNextRequest() {
+        val userToken = signIn()
+        preferences.securedStorage.edit().putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 5_000).apply()
+
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+
+        // v1/auth/refresh swapped the session: the old one is retired, the new one (same account) is stored
+        val newToken = preferences.securedStorage.getString("profile_access_token", null)!!
+        assertNull(backend.sessions[userToken])
+        assertEquals("77011234567", backend.sessions[newToken]!!.state["phone"])
+        assertTrue(preferences.securedStorage.getLong("profile_access_token_expires_at_millis", 0) > System.currentTimeMillis() + 60_000)
+    }
+
+    @Test
+    fun loggingOutRetiresTheSessionAndTheTabShowsTheGuest() {
+        val userToken = signIn()
+        assertFalse(backend.sessions[userToken]!!.guest)
+
+        runBlocking { app.component.logoutUseCaseProvider.get().execute(InstanceHolder) }
+
+        // the backend retired the user's session; the guest session it handed back is the one stored now
+        assertNull(backend.sessions[userToken])
+        assertFalse(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        assertTrue(backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!.guest)
+        ScreenTestApp.host(R.navigation.profile_graph)
+        ScreenTestApp.idleUntil { guest()?.view != null }
+        assertFalse(ScreenTestApp.screen()!!.childFragmentManager.fragments.any { it is UserProfileFragment })
     }
 
     @Test

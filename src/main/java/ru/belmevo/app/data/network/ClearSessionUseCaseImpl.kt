@@ -5,7 +5,7 @@ import android.content.Intent
 import crash.CrashReporter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logout.ClearSessionUseCase
+import app.coroutines.DispatcherRunner as ClearSessionUseCase
 import logout.GlobalLocalLogoutUseCase
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import kotlin.system.exitProcess
@@ -18,7 +18,7 @@ class ClearSessionUseCaseImpl(
      * Returns Nothing because exitProcess ends the process, so a caller never resumes after this
      * call.
      */
-    override suspend fun execute(dispatcher: CoroutineDispatcher): Nothing {
+    override suspend fun runOn(dispatcher: CoroutineDispatcher): Nothing {
         // Local data is cleared before the relaunch; if this throws, the activity is never started
         // and the process is not ended.
         globalLocalLogoutUseCase.execute()
@@ -30,7 +30,7 @@ class ClearSessionUseCaseImpl(
             // a non-Activity context.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
-            CrashReporter.getInstance().log(Exception("RefreshTokenLog Auth RELOGIN"))
+            CrashReporter.getInstance().recordException(Exception("RefreshTokenLog Auth RELOGIN"))
             exitProcess(0)
         }
     }
