@@ -626,6 +626,25 @@ public final class AppComponent {
         });
     }
 
+    /** The app's analytics info (current page type...) as the search screen reads it. */
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider2 = () -> analyticsAppInfoHelperProvider.get();
+
+    {
+        // J14 text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
+        // the product list (or the product card, a category, an article).
+        screen(ru.belmevo.catalog.presentation.search.SearchFragment.class, new SearchFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.search.SearchViewModel(
+                        new ru.belmevo.catalog.domain.GetAutocompleteDataUseCase(this.productRepositoryProvider.get(),
+                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), productsLocalGeo()),
+                        createCategoryClickDestinationUseCase(),
+                        new app.search.SearchScreenArgs(this.commonArchitectureProvider.get()),
+                        createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
+                        new app.search.SearchAnalytics(createCatalogAnalyticTracker(), catalogAnalyticsProvider(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
+    }
+
     // ==== F5 product card ====
     // The product barcode screen's view model (J21). The screen itself is registered once the analytics
     // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).

@@ -9,14 +9,12 @@ data class ActionSearchFragmentToProductFragment(
     val skuId: String?,
     val argsKey: String?
 ) : l_2 {
-    val actionId: Int = R.id.action_searchFragment_to_productFragment
-
-    override fun b(): Int = actionId
+    override val actionId: Int = R.id.action_searchFragment_to_productFragment
 
     /**
      * skuId and argsKey are put even when null, so all three keys are always present.
      */
-    override fun a() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("productId", productId)
         putString("skuId", skuId)
         putString("argsKey", argsKey)

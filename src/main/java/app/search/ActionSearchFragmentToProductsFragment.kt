@@ -15,9 +15,9 @@ data class ActionSearchFragmentToProductsFragment(
     val guideParam: GuideParams?,
 ) : l_2 {
 
-    override fun b() = R.id.action_searchFragment_to_productsFragment
+    override val actionId: Int = R.id.action_searchFragment_to_productsFragment
 
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("subquery", subquery)
         putString("queryText", queryText)
         // The check is on the class, not the value, so a null searchParam is still stored.

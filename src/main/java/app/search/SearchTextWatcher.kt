@@ -15,7 +15,7 @@ internal class SearchTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Only reload when the text differs from the query the view model already has
         if ((editable?.toString() ?: "") != fragment.viewModel.currentQuery) {
-            fragment.viewModel.loadAutocompleteData(editable?.toString() ?: "")
+            fragment.viewModel.getAutocompleteData(editable?.toString() ?: "")
         }
     }
 }

@@ -7,6 +7,7 @@ import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.databinding.ItemSearchProductBinding
+import ru.belmevo.commonui.extensions.load
 import ui.viewbinding.ViewBindingDelegate
 
 /**
@@ -21,5 +22,13 @@ class ProductViewHolder(
   // item view is created from the layout inside the parent
   val binding: ItemSearchProductBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
       ItemSearchProductBinding.bind(viewHolder.itemView)
+  }
+
+  /** Photo, name and price of the product; tapping the row hands it to the listener. */
+  fun bind(product: Product) {
+    binding.imageViewProduct.load(product.primaryPhotoUrl)
+    binding.textViewName.text = product.name
+    binding.textViewPrice.text = priceFormatter.formatPrice(product.price.price)
+    itemView.setOnClickListener { onProductClickListener(product) }
   }
 }

@@ -7,7 +7,7 @@ import app.catalog.LinkItem
 import ru.belmevo.catalog.presentation.search.listing.viewholders.ArtMediaViewHolder
 import ru.belmevo.commonui.extensions.load
 
-class ArtMediaAdapter : BaseListAdapter() {
+class ArtMediaAdapter : BaseListAdapter<LinkItem, RecyclerView.ViewHolder>() {
     /**
      * Must be assigned before the first view holder is created, or reading it throws
      * UninitializedPropertyAccessException.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catalog.Tap
 import ru.belmevo.catalog.presentation.search.listing.viewholders.TapViewHolder
 
-class TapAdapter(val onTapClickListener: (String?) -> Unit) : BaseListAdapter() {
+class TapAdapter(val onTapClickListener: (String) -> Unit) : BaseListAdapter<Tap, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TapViewHolder(parent, onTapClickListener)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

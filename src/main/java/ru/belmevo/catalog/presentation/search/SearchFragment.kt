@@ -6,17 +6,20 @@ import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import appearitems.AppearItem
-import appear.ItemAppearHelper
-import appinfo.AnalyticsAppInfoHelper
-import artmedia.ArtMediaCollectionAdapter
+import analytics.items.AppearItemModel
+import androidx.core.content.ContextCompat
+import app.analytics.AnalyticsInfoProvider as AnalyticsAppInfoHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.result.Result2
+import search.listing.adapters.ArtMediaAdapter as ArtMediaCollectionAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.slider.ListDividerDecoration
-import featuretoggle.CatalogFeatureToggles
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggles
 import java.io.File
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import requestresult.RequestResult
+import navigation3.NavigationActions
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.databinding.FragmentSearchBinding
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
@@ -25,29 +28,28 @@ import ru.belmevo.catalog.presentation.search.listing.adapters.HintsAdapter
 import ru.belmevo.catalog.presentation.search.listing.adapters.SearchCategoriesAdapter
 import ru.belmevo.catalog.presentation.search.listing.adapters.SearchProductsAdapter
 import ru.belmevo.catalog.presentation.search.listing.adapters.TapListAdapter
-import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
-import screenanalytic.AnalyticsScreenHelper
+import visibility.VisibilityListener as AnalyticsScreenHelper
 import visibility.RecyclerVisibilityTracker
 import screen.tracking.ScreenInfo
 import app.search.SearchTextWatcher
 import app.catalog.listeners.TypeSeparatorDecoration
-import viewedfilter.filterViewed
-import viewutils.getDrawableCompat
 import app.theme.setOnImeAction
 import app.theme.showKeyboard
 
 internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
 
     private val binding by viewBinding(FragmentSearchBinding::bind)
-    private val viewModel by appViewModels<SearchViewModel>()
+    internal val viewModel by appViewModels<SearchViewModel>()
     /**
      * Lazy because analyticsAppInfoHelper is injected after construction; reading it from a plain
      * initializer would hit an uninitialised lateinit.
      */
-    private val screenInfo by lazy {
-        ScreenInfo(13, null, analyticsAppInfoHelper.getAppInfo().appName, null)
+    override val screenInfo by lazy {
+        ScreenInfo(pageType = analyticsAppInfoHelper.getAppInfo().currentPageType)
     }
     /**
      * Lambdas defer reading the injected helper and the screen source until the picker needs them,
@@ -55,19 +57,19 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
      */
     private val imagePickerPlugin = ImagePickerHelper(
         this,
-        object : ImagePickerHelper.Callback {
-            override fun onFilePicked(file: File) {
+        object : ImagePickerHelper.ImagePickerListener {
+            override fun onImagePicked(file: File) {
                 viewModel.openFile(file.path)
             }
 
-            override fun onPickCancelled() = Unit
+            override fun onPickerCancelled() = Unit
         },
         { analyticScreenHelper },
-        { getScreenSource() }
+        { getHostOffset() }
     )
     private val recentProductsCheckVisiblePlugin =
-        RecyclerVisibilityTracker(this, { binding.recyclerViewSearch }, ::checkRecentProductsVisible, init = {
-            viewModel.analyticViewModel.appearItemsHelper.clear()
+        RecyclerVisibilityTracker(this, { binding.recyclerViewSearch }, ::checkRecentProductsVisible, onHide = {
+            viewModel.analyticViewModel.appearItemsHelper.resetAppearHandler()
         })
 
     private var searchTextWatcher: SearchTextWatcher? = null
@@ -103,11 +105,9 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
     @Inject
     lateinit var analyticScreenHelper: AnalyticsScreenHelper
 
-    override fun getScreenInfo(): ScreenInfo = screenInfo
-
     override fun onViewReady() {
         // Starts with an empty query to fill the initial lists.
-        viewModel.fillItems("")
+        viewModel.getAutocompleteData("")
     }
 
     override fun initPlugins() {
@@ -117,10 +117,10 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
-            autocompleteLiveData.observe { result ->
-                if (result is RequestResult.Success) {
-                    val data = result.data
+            navigate(viewModel = this)
+            observe(autocompleteData) { result ->
+                if (result is Result2.Success) {
+                    val data = result.value
                     // Failed results and results with needToShow false are ignored, so the current
                     // lists, divider and empty texts stay as they were.
                     if (data.needToShow) {
@@ -130,18 +130,18 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                             recyclerDecoration?.let { recyclerViewSearch.removeItemDecoration(it) }
 
                             // All related searches go into a single list item
-                            val hasRelatedSearches = data.relatedSearches.isNotEmpty()
+                            val hasRelatedSearches = data.taps.isNotEmpty()
                             // The tap list contributes either one row holding all related searches
                             // or no row at all.
                             tapListAdapter.submitList(
-                                if (hasRelatedSearches) listOf(data.relatedSearches) else emptyList()
+                                if (hasRelatedSearches) listOf(data.taps) else emptyList()
                             )
                             hintsAdapter.submitList(data.hints)
                             categoriesAdapter.submitList(data.categories)
                             artMediaAdapter.submitList(data.artMedia)
                             productsAdapter.submitList(data.products)
 
-                            getDrawableCompat(R.drawable.sm_ui_view_recycler_view_divider, requireContext())
+                            ContextCompat.getDrawable(requireContext(), R.drawable.sm_ui_view_recycler_view_divider)
                                 ?.also {
                                     val spaceSize = 0
                                     val drawingFirstItem = false
@@ -179,7 +179,7 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            root.fitInsetsWithPadding()
+            root.fitTopInsetsWithPadding()
 
             setFragmentResultListener("CORRECT_SEARCH_TEXT_RESULT") { _, bundle ->
                 val correctSearchTextResult = bundle.getString("CORRECT_SEARCH_TEXT_KEY")
@@ -202,7 +202,7 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                 setEmptyComment(R.string.search_empty_comment)
             }
 
-            toolbar.setNavigationOnClickListener { navigateUp() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             // Order is significant: checkRecentProductsVisible counts the rows of the first four
             // adapters to find where the products start.
@@ -214,7 +214,7 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                 productsAdapter
             )
             recyclerViewSearch.apply {
-                setEmptyView(emptyViewSearch)
+                emptyView = emptyViewSearch
                 adapter = concatAdapter
                 addItemDecoration(TypeSeparatorDecoration())
             }
@@ -237,10 +237,10 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
 
             categoriesAdapter.onCategoryClickListener = { category ->
                 with(viewModel) {
-                    onCategoryClick(binding.searchView.editText.text.toString(), category)
+                    onCategoryClick(category, binding.searchView.editText.text.toString())
                     // Search analytics is sent only when autocomplete data has already been
                     // received.
-                    currentAutocompleteData?.also { data ->
+                    getCurrentAutocompleteData()?.also { data ->
                         analyticViewModel.trackSearch(
                             autocompleteData = data,
                             categoryUrl = category.uri
@@ -249,9 +249,9 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                 }
             }
 
-            artMediaAdapter.onItemClickListener = viewModel::onArtMediaClick
+            artMediaAdapter.onItemClick = viewModel::onArtMediaClick
 
-            productsAdapter.priceFormatter = { product ->
+            productsAdapter.onProductClickListener = { product ->
                 viewModel.onProductClick(binding.searchView.editText.text.toString(), product)
             }
 
@@ -259,11 +259,11 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                 menu.findItem(R.id.searchByPhoto).apply {
                     // The photo search entry is shown only when its feature toggle is on; barcode
                     // scan stays available.
-                    isVisible = catalogFeatureToggle.isSearchByPhotoEnabled
-                    setOnMenuItemClickListener { viewModel.startSearchByPhoto(); true }
+                    isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
+                    setOnMenuItemClickListener { imagePickerPlugin.showDialog(); true }
                 }
                 menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
-                    viewModel.startBarcodeScan(); true
+                    viewModel.navigate(NavigationActions.openBarcodeScanner()); true
                 }
 
                 editText.addTextChangedListener(
@@ -289,7 +289,8 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
         // adapter placed ahead of productsAdapter in the ConcatAdapter. For example, 1 tap row, 5
         // hints, 2 categories and 0 art media give 8, so product 0 sits at position 8. This sum
         // must follow the order used when the ConcatAdapter is built.
-        itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            itemAppearHelper,
             view,
             list,
             tapListAdapter.itemCount
@@ -297,12 +298,12 @@ internal class SearchFragment : BaseCatalogFragment(R.layout.fragment_search) {
                     + categoriesAdapter.itemCount
                     + artMediaAdapter.itemCount
         ) { viewedProducts ->
-            viewModel.analyticViewModel.appearItemsHelper.onItemsAppeared(
-                filterViewed(list, viewedProducts).map { product ->
-                    product.analyticInfo.setItemSource(ItemSource.TextSearch)
-                    AppearItem.ProductItem(product)
-                },
-                list.map { AppearItem.ProductItem(it) }
+            viewModel.analyticViewModel.appearItemsHelper.productAppearOnScroll(
+                ArrayList(viewedProducts.map { product ->
+                    product.analytic.itemSource = ItemSource.TextSearch
+                    AppearItemModel.AppearItemModelProduct(product)
+                }),
+                ArrayList(list.map { AppearItemModel.AppearItemModelProduct(it) })
             )
         }
     }

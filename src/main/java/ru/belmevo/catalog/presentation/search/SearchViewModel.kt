@@ -2,9 +2,11 @@ package ru.belmevo.catalog.presentation.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.catalog.LinkItem
 import app.catalog.SearchAutocompleteData
 import app.deeplink2.ScreenFactory
 import app.result.Result2
+import app.search.ActionSearchFragmentToProductFragment
 import app.search.ActionSearchFragmentToProductsFragment
 import app.search.SearchAnalytics
 import app.search.SearchScreenArgs
@@ -13,6 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation3.NavigationSource
 import ru.belmevo.catalog.data.model.Category
+import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.domain.CatalogDestination
 import ru.belmevo.catalog.domain.GetAutocompleteDataUseCase
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
@@ -20,7 +23,7 @@ import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-class SearchViewModel(
+internal class SearchViewModel(
     private val getAutocompleteDataUseCase: GetAutocompleteDataUseCase,
     private val getCategoryClickDestinationUseCase: GetCategoryClickDestinationUseCase,
     private val searchInDestinations: SearchScreenArgs,
@@ -48,9 +51,9 @@ class SearchViewModel(
         autocompleteJob = viewModelScope.launch {
             // Ждём паузу во вводе перед запросом подсказок
             delay(AUTOCOMPLETE_DELAY_MS)
-            val autocompleteDataRes = getAutocompleteDataUseCase(GetAutocompleteDataUseCase.Params(query), null)
+            val autocompleteDataRes = getAutocompleteDataUseCase.executeFlow(GetAutocompleteDataUseCase.Params(query), null)
 
-            launchLoadData(_autocompleteData, autocompleteDataRes)
+            _autocompleteData.launchLoadData(autocompleteDataRes).join()
             // If the job is cancelled during the delay, this line never runs and currentQuery
             // keeps its previous value.
             currentQuery = query
@@ -62,7 +65,7 @@ class SearchViewModel(
             val action = ActionSearchFragmentToProductsFragment(
                 null,
                 query,
-                ProductsFragment.SearchParams(query, true),
+                ProductsFragment.SearchParams(true, query),
                 null
             )
             navigate(NavigationCommand.To(action))
@@ -83,9 +86,9 @@ class SearchViewModel(
     fun onCategoryClick(category: Category, searchQuery: String) {
         viewModelScope.launch {
             // Destinations not handled below are ignored, with no navigation and no analytics.
-            when (val destination = getCategoryClickDestinationUseCase(GetCategoryClickDestinationUseCase.Params(category))) {
+            when (val destination = getCategoryClickDestinationUseCase.execute(GetCategoryClickDestinationUseCase.Params(category))) {
                 is CatalogDestination.Products -> {
-                    val searchParams = ProductsFragment.SearchParams(searchQuery, true)
+                    val searchParams = ProductsFragment.SearchParams(true, searchQuery)
                     val action = ActionSearchFragmentToProductsFragment(
                         destination.subquery,
                         null,
@@ -107,6 +110,24 @@ class SearchViewModel(
                 else -> Unit
             }
         }
+    }
+
+    /** A picked photo opens the photo search results ("WelreRa") for the file. */
+    fun openFile(filePath: String) {
+        navigate(searchInDestinations.openFile(filePath))
+    }
+
+    /** A suggested product opens its card; the tip click is reported with the query and the product. */
+    fun onProductClick(searchQuery: String, product: Product) {
+        navigate(NavigationCommand.To(ActionSearchFragmentToProductFragment(product.id, null, null)))
+        getCurrentAutocompleteData()?.let {
+            analyticViewModel.sendSearchEvent(it, product = product)
+        }
+    }
+
+    /** An article or media link opens the screen its URL names; a URL no screen takes does nothing. */
+    fun onArtMediaClick(item: LinkItem) {
+        innerDeepLinkNavigationManager.create(item.url)?.let { navigate(it) }
     }
 
     companion object {

@@ -10,7 +10,7 @@ import ru.belmevo.catalog.presentation.search.listing.viewholders.HintViewHolder
  *
  * @see HintViewHolder
  */
-class HintsAdapter : BaseListAdapter() {
+class HintsAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     /**
      * The listener is captured when a holder is created. Assign it before the list shows items,

@@ -11,7 +11,7 @@ import ru.belmevo.catalog.presentation.search.listing.viewholders.SearchCategory
  *
  * @see SearchCategoryViewHolder
  */
-class SearchCategoriesAdapter : BaseListAdapter() {
+class SearchCategoriesAdapter : BaseListAdapter<List<Category>, RecyclerView.ViewHolder>() {
 
     /**
      * This is captured per holder at creation, so set it before items are shown.

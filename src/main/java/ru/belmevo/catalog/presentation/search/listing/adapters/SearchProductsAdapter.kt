@@ -14,7 +14,7 @@ import ru.belmevo.catalog.data.model.Product
  */
 class SearchProductsAdapter(
     val priceFormatter: PriceFormatter
-) : BaseListAdapter() {
+) : BaseListAdapter<Product, RecyclerView.ViewHolder>() {
 
     /**
      * Every holder keeps the listener it was created with, so set this before items are displayed.

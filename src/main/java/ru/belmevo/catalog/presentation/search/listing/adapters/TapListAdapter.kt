@@ -3,6 +3,7 @@ package ru.belmevo.catalog.presentation.search.listing.adapters
 import ui.adapter.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.catalog.Tap
 import ru.belmevo.catalog.presentation.search.listing.viewholders.TapListViewHolder
 
 /**
@@ -10,7 +11,7 @@ import ru.belmevo.catalog.presentation.search.listing.viewholders.TapListViewHol
  *
  * @see TapListViewHolder
  */
-class TapListAdapter : BaseListAdapter() {
+class TapListAdapter : BaseListAdapter<List<Tap>, RecyclerView.ViewHolder>() {
 
     /**
      * Each holder receives the tap id on click and keeps the listener assigned at creation time.
@@ -22,10 +23,10 @@ class TapListAdapter : BaseListAdapter() {
     }
 
     /**
-     * Each item is a list of tap ids forming one row. The cast is unchecked, so element types are
+     * Each item is a list of taps forming one row. The cast is unchecked, so element types are
      * not verified here.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as TapListViewHolder).bind(getItem(position) as List<String>)
+        (holder as TapListViewHolder).bind(getItem(position) as List<Tap>)
     }
 }

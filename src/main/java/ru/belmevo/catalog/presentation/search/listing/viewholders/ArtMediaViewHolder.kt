@@ -19,5 +19,5 @@ class ArtMediaViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_search_art_media, parent, false)
 ) {
 
-    private val binding: ItemSearchArtMediaBinding by viewBinding(ItemSearchArtMediaBinding::bind)
+    val binding: ItemSearchArtMediaBinding by viewBinding(ItemSearchArtMediaBinding::bind)
 }

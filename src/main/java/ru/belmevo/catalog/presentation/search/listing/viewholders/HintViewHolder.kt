@@ -19,4 +19,10 @@ class HintViewHolder(
      * above.
      */
     private val binding: ItemSearchHintBinding by viewBinding(ItemSearchHintBinding::bind)
+
+    /** Shows the hint; tapping the row hands it to the listener. */
+    fun bind(hint: String) {
+        binding.textViewHint.text = hint
+        itemView.setOnClickListener { onHintClickListener(hint) }
+    }
 }

@@ -4,6 +4,7 @@ import search.listing.adapters.TapAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.catalog.Tap
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.flexbox.FlexboxLayoutManager
 import kz.belmevo.android.app.R
@@ -27,5 +28,9 @@ class TapListViewHolder(
             // Lets taps wrap onto further rows.
             layoutManager = FlexboxLayoutManager(context)
         }
+    }
+
+    fun bind(taps: List<Tap>) {
+        adapter.submitList(taps)
     }
 }

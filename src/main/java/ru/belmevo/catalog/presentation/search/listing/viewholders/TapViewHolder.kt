@@ -18,5 +18,5 @@ class TapViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_tap, parent, false)
 ) {
 
-    private val binding: ItemTapBinding by viewBinding(ItemTapBinding::bind)
+    val binding: ItemTapBinding by viewBinding(ItemTapBinding::bind)
 }
