@@ -75,6 +75,20 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.list(top);
         });
 
+        // Shopping guides (J13): the list pages by offset/limit.
+        List<JsonObject> guides = new ArrayList<>();
+        data.getAsJsonArray("guides").forEach(g -> guides.add(g.getAsJsonObject()));
+        server.route("POST", "v2/guide", request -> {
+            int offset = number(request.query.get("offset"), 0);
+            int limit = number(request.query.get("limit"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(guides.size(), offset + limit); i++) list.add(guides.get(i));
+            JsonObject page = new JsonObject();
+            page.add("list", list);
+            page.addProperty("hasMore", offset + limit < guides.size());
+            return Response.data(page);
+        });
+
         server.route("POST", "v2/products/search", this::search);
         server.route("POST", "v2/products/search/autocomplete", this::autocomplete);
         server.route("POST", "v1/products/search-ids", request -> {

@@ -645,6 +645,25 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
     }
 
+    /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
+    public app.catalog.data.GuideRepository createGuideRepository() {
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
+                new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
+                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
+                                this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    }
+
+    {
+        // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
+        screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
+        viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
+                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), productsLocalGeo()),
+                new guide.list.GuideListInDestinations())));
+    }
+
     // ==== F5 product card ====
     // The product barcode screen's view model (J21). The screen itself is registered once the analytics
     // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).

@@ -4,12 +4,11 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallbackFactory
-import app.adapters.MathHelpers
 import app.catalog.MiniatureItem
 import ru.belmevo.catalog.presentation.guidelist.GuideViewHolder
 
 /** Гайды. Список */
-public class GuideListAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) : PagingDataAdapter<MiniatureItem, RecyclerView.ViewHolder>(MathHelpers.createChecked(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")) {
+public class GuideListAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) : PagingDataAdapter<MiniatureItem, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
    /**
     * Set this before the first holder is created, or onCreateViewHolder throws. Holders that
     * already exist keep the lambda they were given.

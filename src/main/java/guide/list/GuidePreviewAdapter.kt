@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.guidelist.GuidePreviewViewHolder
 import ui.adapter.BaseListAdapter
 
-public class GuidePreviewAdapter : BaseListAdapter<String>() {
+public class GuidePreviewAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
    /**
     * When null, no counter is shown. With 5 previews and a value of 3, only position 4 gets 3.
     */

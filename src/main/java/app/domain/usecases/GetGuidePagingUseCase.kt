@@ -1,7 +1,7 @@
 package app.domain.usecases
 
 import androidx.paging.PagingData
-import app.catalog.data.GuideData
+import app.catalog.MiniatureItem
 import app.catalog.data.GuideRepository
 import geo.GeoStorage
 import app.media.metadata.InstanceHolder
@@ -13,9 +13,9 @@ import ru.belmevo.commonarchitecture.domain.paging.createPagerDefault
 class GetGuidePagingUseCase(
     private val guideRepository: GuideRepository,
     private val getLocalGeoUseCase: GeoStorage
-) : PagingUseCase<InstanceHolder, GuideData>() {
+) : PagingUseCase<InstanceHolder, MiniatureItem>() {
 
-    override fun loadPages(params: InstanceHolder): Flow<PagingData<GuideData>> {
+    override fun loadPages(params: InstanceHolder): Flow<PagingData<MiniatureItem>> {
         // A new GuidePagingSource is built on every call. The geo storage is handed to it and is
         // not read here.
         return createPagerDefault(GuidePagingSource(guideRepository, getLocalGeoUseCase)).flow

@@ -23,17 +23,17 @@ internal class GuideListFragment :
     ) {
     val binding by viewBinding(FragmentGuideListBinding::bind)
     val viewModel by appViewModels<GuideListViewModel>()
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            name = "Guide",
+            screenName = "Guide",
             deepLink = "shopapp://guides"
         )
     }
     @Inject
     lateinit var guidesAdapter: GuideListAdapter
 
-    override fun applyBottomInsets(bottomInset: Int, view: View) {
+    override fun applyBottomPadding(bottomInset: Int, view: View) {
         with(binding) {
             // Adds the inset to the layout's own bottom padding, so the last items can scroll
             // clear of the system bar.
@@ -55,7 +55,7 @@ internal class GuideListFragment :
         }
 
         observeLiveData(viewModel.navigationEvent) {
-            binding.stateViewFlipper.renderLoadableResult(it, false)
+            renderLoadableResult(binding.stateViewFlipper, it, false)
         }
     }
 

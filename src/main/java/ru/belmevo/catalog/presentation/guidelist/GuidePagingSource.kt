@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.presentation.guidelist
 
 import app.catalog.data.GuideRepository
-import geo.GetLocalGeoUseCase
-import ru.belmevo.catalog.data.model.GuideShortInfo
+import app.catalog.MiniatureItem
+import geo.GeoStorage as GetLocalGeoUseCase
 import ru.belmevo.commonarchitecture.domain.paging.BasePagingSource
 import ru.belmevo.geo.api.data.models.Location
 import usecase.EmptyParams
@@ -10,9 +10,11 @@ import usecase.EmptyParams
 internal class GuidePagingSource(
     private val guideRepository: GuideRepository,
     private val getLocalGeoUseCase: GetLocalGeoUseCase,
-) : BasePagingSource<GuideShortInfo>() {
-    override suspend fun loadPage(pageNumber: Int, pageSize: Int) =
-        guideRepository.loadGuidePage(pageNumber, pageSize, getLocation())
+) : BasePagingSource<MiniatureItem>() {
+    /** The repository answers the page's guides as a Serializable list of miniatures. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun fetchPage(offset: Int, limit: Int) =
+        guideRepository.loadGuidePage(offset, limit, getLocation()) as List<MiniatureItem>
 
     private var location: Location? = null
     /**

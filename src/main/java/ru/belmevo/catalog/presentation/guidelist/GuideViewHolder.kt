@@ -9,6 +9,7 @@ import guide.list.GuidePreviewAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemGuideBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonui.extensions.load
 
 /**
  * The item view is inflated with attachToRoot false because RecyclerView attaches it itself.
@@ -25,5 +26,18 @@ class GuideViewHolder(parent: ViewGroup, private val onItemCLick: (MiniatureItem
             // spacing.
             addSpacingDecoration(4, R.dimen.guide_preview_space)
         }
+    }
+
+    /** The guide's name and picture, its miniatures as previews (at most four, the rest counted on the last one). */
+    fun setData(item: MiniatureItem) {
+        binding.textViewName.text = item.name
+        binding.imageViewGuide.load(item.imageUrl)
+        guideAdapter.extraPhotoCount = (item.miniatures.size - MAX_PREVIEWS).takeIf { it > 0 }
+        guideAdapter.submitList(item.miniatures.take(MAX_PREVIEWS))
+        itemView.setOnClickListener { onItemCLick(item) }
+    }
+
+    private companion object {
+        const val MAX_PREVIEWS = 4
     }
 }
