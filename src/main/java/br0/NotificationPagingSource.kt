@@ -6,7 +6,7 @@ import app.profile5.ProfileDataSource
 class NotificationPagingSource(
     private val repository: ProfileDataSource,
     private val query: String?
-) : BasePagingSource() {
+) : BasePagingSource<app.profile.model.Message>() {
 
     /**
      * The nullable query is passed to the repository unchanged, along with the page and page size.
@@ -14,7 +14,7 @@ class NotificationPagingSource(
     override suspend fun fetchPage(
         page: Int,
         pageSize: Int
-    ) = repository.uploadAvatar(
+    ) = repository.getNotificationMessages(
         page, pageSize, query
     )
 }

@@ -11,5 +11,5 @@ class AppNameProvider(context: Context) : PushUrlSource {
     /**
      * getUrl returns the app display name, resolved once at construction.
      */
-    override fun getUrl() = appName
+    override val url: String get() = appName
 }

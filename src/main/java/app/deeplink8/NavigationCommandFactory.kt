@@ -61,13 +61,13 @@ class NavigationCommandFactory(
         notificationId: String,
         stringToCopy: String
     ): NavigationCommand.Activity = NavigationCommand.Activity(
-            DeepLinkStartActivity.IntentFactory.createIntent(
+            DeepLinkStartActivity.createIntent(
                 context = context,
                 deepLink = Uri.parse(deepLink),
-                projectTypeForAnalytics = notificationId,
+                notificationId = notificationId,
                 pushId = pushId,
-                deepLinkRequestCode = id,
-                copyValue = stringToCopy
+                localPushId = id,
+                stringToCopy = stringToCopy
             )
         )
 
@@ -85,12 +85,12 @@ class NavigationCommandFactory(
         link: String,
     ): NavigationCommand.Activity =
         NavigationCommand.Activity(
-            DeepLinkStartActivity.IntentFactory.createIntent(
+            DeepLinkStartActivity.createIntent(
                 context = context,
                 deepLink = Uri.parse(deepLink),
-                projectTypeForAnalytics = notificationId,
+                notificationId = notificationId,
                 pushId = pushId,
-                deepLinkRequestCode = id,
+                localPushId = id,
                 shareParams =
                     DeepLinkStartActivity.ShareParams(
                         title = title,
@@ -110,12 +110,12 @@ class NavigationCommandFactory(
         pushId: String?,
         notificationId: String
     ): NavigationCommand.Activity = NavigationCommand.Activity(
-            DeepLinkStartActivity.IntentFactory.createIntent(
+            DeepLinkStartActivity.createIntent(
                 context = context,
                 deepLink = Uri.parse(deepLink),
-                projectTypeForAnalytics = notificationId,
+                notificationId = notificationId,
                 pushId = pushId,
-                deepLinkRequestCode = id
+                localPushId = id
             )
         )
 

@@ -309,25 +309,37 @@ public final class AppComponent {
                     new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
                             new UserIndependentPreferencesStorage(provideApplicationContext())),
                     provideApplicationContext()));
-    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
-    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+    /** The tracker's use cases: the connection check, the last sync time and the statistics upload (also the upload worker's). */
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> isTrackerConnectedUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        return new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepositoryProvider.get(), new DeviceIdProvider2(context),
+                new ru.belmevo.tracker.managers.GoogleFitManager(context));
+    };
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerLastSyncTimeUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepositoryProvider.get());
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> sendTrackerStatisticUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+        return new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(new ru.belmevo.tracker.managers.GoogleFitManager(context),
+                trackerRepository, new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository),
+                new DeviceIdProvider2(context), new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository));
+    };
+    /** The tracker's process observer (the Application's lifecycle observer runs it; the startup provider holds it). */
+    public final Provider<ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver> trackerApplicationLifecycleObserverProvider =
             DoubleCheck.provider(() -> {
                 Context context = provideApplicationContext();
-                app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
-                device.id.DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
-                ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
                 tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
-                return new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
-                        new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
-                                new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
-                                new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
-                                        new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
-                                                new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
-                                                new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
-                                        trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
-                                        new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager))),
-                        userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get());
+                return new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
+                        new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                        new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
+                                sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                                isTrackerConnectedUseCaseProvider.get()));
             });
+    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
+    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
+                    trackerApplicationLifecycleObserverProvider.get(),
+                    userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get()));
 
     // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
     // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.
@@ -446,6 +458,66 @@ public final class AppComponent {
             return viewModel;
         });
     }
+    // ==== F1 pushes (J79): BelmevoFirebaseMessagingService, its two action services, DeepLinkStartActivity, BelmevoInitializationProvider ====
+    // What their injectors (app/di5 BelmevoMessagingServiceInjector, CopyCommand/RemindLaterNotificationServiceInjector,
+    // DeepLinkStartActivityMembersInjector, BelmevoInitializationProviderInjector) read, under the names they read.
+    public final Provider<app.json2.JsonConverter> favoritesProvider = () -> analyticsJsonConverter.get();
+    public final Provider<app.json2.JsonConverter> favoritesProvider2 = favoritesProvider;
+    public final Provider<app.profile5.ProfileRepository> profileRepositoryProvider = () -> analyticsProfileRepositoryProvider.get();
+    public final Provider<PreferencesStorages> storageProvider = () -> this.profilePreferencesProvider.get();
+    public final Provider<app.api2.TokenRefreshApi> tokensApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class);
+    public final Provider<app.api2.ProfileApi> analyticApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class);
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider = () -> analyticsAppInfoHelperProvider.get();
+
+    /** The stored profile's mapper (the push's stored-profile use case). */
+    public ru.belmevo.profile.data.mapper.ProfileMapper storedProfileSource() {
+        return analyticsProfileMapperProvider.get();
+    }
+
+    /** Stores a fetched profile (the push's profile refresh). */
+    public ru.belmevo.profile.domain.StoreProfileUseCase profileDataSource() {
+        return new ru.belmevo.profile.domain.StoreProfileUseCase(analyticsProfileRepositoryProvider.get(), authRepositoryProvider.get());
+    }
+
+    public app.auth.AppInfoProvider analyticsManager() {
+        return authorizedManagerProvider.get();
+    }
+
+    /** The push analytics (receipt, click, copy and remind-later actions) and the notification permission. */
+    public app.notification.analytics.NotificationAnalyticsTracker mainAnalyticsTracker() {
+        return new app.notification.analytics.NotificationAnalyticsTracker(this.viewActionBatchProvider.get(),
+                notificationPermissionManagerProvider.get());
+    }
+
+    /** The remind-later worker's push display, built as the messaging service's. */
+    public final Provider<ru.belmevo.main.presentation.notification.PushNotificationManager> pushWorkerDependency = () ->
+            BelmevoMessagingServiceInjector.createPushNotificationManager(this);
+    // The upload worker's use cases and clock, and the signed-in state.
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> dispatcherProvider3 = isTrackerConnectedUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerStatisticDependency = trackerLastSyncTimeUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> appLifecycleObserverHolder = sendTrackerStatisticUseCaseProvider;
+    public final Provider<ru.belmevo.commoncore.managers.TrueTimeHelper> trueTimeHelper = trueTimeHelperProvider;
+    public final Provider<app.auth.AppInfoProvider> tokenProvider = () -> authorizedManagerProvider.get();
+
+    {
+        screen(ru.belmevo.app.presentation.services.BelmevoFirebaseMessagingService.class,
+                () -> new BelmevoFirebaseMessagingServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.CopyCommandNotificationService.class,
+                () -> new CopyCommandNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService.class,
+                () -> new RemindLaterNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.app.presentation.start.DeepLinkStartActivity.class, () -> new DeepLinkStartActivityInjectorFactory(this));
+        viewModel(ru.belmevo.app.presentation.start.DeepLinkStartViewModel.class, () ->
+                new ru.belmevo.app.presentation.start.DeepLinkStartViewModel(
+                        new app.deeplink8.MainScreenIntentProvider(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
+                        new ru.belmevo.profile.domain.MarkMessageUseCase(new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                                this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
+                        BelmevoMessagingServiceInjector.createPushNotificationManager(this)));
+        screen(ru.belmevo.app.BelmevoInitializationProvider.class, () -> new BelmevoInitializationProviderInjectorFactory(this));
+    }
+
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {

@@ -6,7 +6,9 @@ import app.workmanager.WorkManagerInitializer;
 import com.google.common.collect.ImmutableMap;
 import dagger.android.AndroidInjector;
 import ru.belmevo.app.BelmevoInitializationProvider;
+import ru.belmevo.main.presentation.notification.SendPushWorker;
 import ru.belmevo.main.presentation.notification.SendPushWorkerFactory;
+import ru.belmevo.tracker.presentation.sendtrackerdata.SendTrackerStatisticWorker;
 import ru.belmevo.tracker.presentation.sendtrackerdata.SendTrackerStatisticWorkerFactory;
 import worker.factory.MapWorkerFactory;
 
@@ -32,6 +34,6 @@ public final class BelmevoInitializationProviderInjector implements AndroidInjec
     BelmevoInitializationProvider cast = (BelmevoInitializationProvider) instance;
     // Each inject builds a new WorkManagerInitializer and fetches the lifecycle observer anew, but
     // reuses the two worker factories made in the constructor.
-    cast.workManagerInitializer = new WorkManagerInitializer(new WorkManagerConfigProvider(new MapWorkerFactory(ImmutableMap.m(notificationReceiver, trackerDataSender))), new TrackerObserverHolder(this.component.trackerApplicationLifecycleObserverProvider.get()));
+    cast.workManagerInitializer = new WorkManagerInitializer(new WorkManagerConfigProvider(new MapWorkerFactory(ImmutableMap.<Class<? extends androidx.work.ListenableWorker>, javax.inject.Provider<worker.factory.WorkerCreator<?>>>of(SendPushWorker.class, notificationReceiver, SendTrackerStatisticWorker.class, trackerDataSender))), new TrackerObserverHolder(this.component.trackerApplicationLifecycleObserverProvider.get()));
   }
 }

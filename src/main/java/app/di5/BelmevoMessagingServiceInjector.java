@@ -37,30 +37,38 @@ public final class BelmevoMessagingServiceInjector implements dagger.android.And
     @Override
     public final void inject(Object target) {
         BelmevoFirebaseMessagingService service = (BelmevoFirebaseMessagingService) target;
-        et.b_2 ioDispatcher = xs.k0_2.a;
-        xs.e1_2 cs = ct.q_2.a;
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.MainCoroutineDispatcher cs = kotlinx.coroutines.Dispatchers.getMain();
         // Calling getClass() throws NullPointerException for a null target, so nothing below is
         // built when the target is null.
         service.getClass();
         // The created use case is not stored.
         new UpdatePushTokenUseCaseImpl(component.profileRepositoryProvider.get(),
                 new TokensRepositoryImpl(component.storageProvider.get(), component.tokensApiProvider.get(), new TokenMapper()),
-                new UpdatePushTokenUseCaseImpl.PushTokenProvider(component.provideApplicationContext()),
-                new UpdatePushTokenUseCaseImpl.PushServiceChecker(component.provideApplicationContext()),
-                new UpdatePushTokenUseCaseImpl.AppInfoHolder(component.appInfoProvider.get()));
-        // NavigationCommandFactory and ProfileNavigationAdapter are each constructed twice in this
-        // expression, so their users never share one instance. Whether the repeated
-        // profileRepositoryProvider.get() and storageProvider.get() calls return the same object
-        // depends on those providers. All context arguments are the application context.
-        service.pushNotificationManager = new PushNotificationManager(component.provideApplicationContext(),
+                new UpdatePushTokenUseCaseImpl.AppsFlyerLibHelper(component.provideApplicationContext()),
+                new UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(component.provideApplicationContext()),
+                new UpdatePushTokenUseCaseImpl.AnalyticPushTokenHelper(component.appInfoProvider.get()));
+        service.pushNotificationManager = createPushNotificationManager(component);
+        // This is the same appInfoProvider that feeds AnalyticRepositoryImpl above. Whether both
+        // receive one instance depends on that provider.
+        service.injector = component.appInfoProvider.get();
+    }
+
+    /**
+     * The push display as the service gets it (also the remind-later worker's). NavigationCommandFactory is
+     * constructed twice in this expression, so its users never share one instance. All context arguments are
+     * the application context.
+     */
+    public static PushNotificationManager createPushNotificationManager(AppComponent component) {
+        return new PushNotificationManager(component.provideApplicationContext(),
                 new JsonConverterHolder(component.favoritesProvider.get()), component.mainAnalyticsTracker(),
                 new AppNameProvider(component.provideApplicationContext()),
-                new DeepLinkResolver(component.bdayGameDeepLinkManagerProvider.get(),
+                new DeepLinkResolver(component.mainDeepLinkManagerProvider.get(),
                         new NavigationCommandFactory(component.provideApplicationContext()),
-                        new DeepLinkFactory(new ProfileNavigationAdapter()),
+                        new UrlTargetResolver(new DeepLinkConfig()),
                         new DeepLinkRouter(new DocumentDeepLinks(component.provideApplicationContext()),
-                                new UrlTargetResolver(new DeepLinkConfig(component.provideApplicationContext())),
-                                new ProfileNavigationAdapter())),
+                                new ProfileNavigationAdapter(new DeepLinkFactory(component.provideApplicationContext())),
+                                new DeepLinkConfig())),
                 new PushActionFactory(new NavigationCommandFactory(component.provideApplicationContext())),
                 new GetStoredSimpleProfileUseCaseImpl(component.profileRepositoryProvider.get(), component.storedProfileSource()),
                 new ForceUpdateUserGateUidAndClubProIdIfNeedUseCaseImpl(
@@ -70,8 +78,5 @@ public final class BelmevoMessagingServiceInjector implements dagger.android.And
                                 new GetProfileFromApiUseCase(component.profileRepositoryProvider.get(), component.profileDataSource())),
                         component.profileDataSource(), component.analyticsManager()),
                 new DefaultStyleProvider());
-        // This is the same appInfoProvider that feeds AnalyticRepositoryImpl above. Whether both
-        // receive one instance depends on that provider.
-        service.injector = component.appInfoProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import at.n_2
+import result.ActionResult as n_2
 import profile.ProfileData
 
 interface SimpleProfileUseCase {

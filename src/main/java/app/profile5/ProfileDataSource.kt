@@ -2,17 +2,20 @@ package app.profile5
 
 import androidx.paging.PagingData
 import app.profile.loyalty.LoyaltyInfo
-import app.profile.model.Message2
-import java.io.Serializable
+import app.profile.model.Message
+import app.profile.model.NotificationTab
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The profile's notification centre data (messages, their tabs, the unread count, the read mark).
+ */
 interface ProfileDataSource {
     /**
-     * Returns a paged Flow rather than suspending, and clubProId may be null.
+     * Returns a paged Flow rather than suspending, and the tab slot may be null.
      */
-    fun observeProfile(clubProId: String?): Flow<PagingData<Message2>>
-    suspend fun getSubscriptions(): Serializable
-    suspend fun getLoyaltyInfo(): LoyaltyInfo
-    suspend fun uploadAvatar(width: Int, height: Int, path: String?): Serializable
+    fun observeProfile(query: String?): Flow<PagingData<Message>>
+    suspend fun getNotificationTabs(): List<NotificationTab>
+    suspend fun checkHasUnreadMessages(): LoyaltyInfo
+    suspend fun getNotificationMessages(page: Int, pageSize: Int, query: String?): List<Message>
     suspend fun updatePhone(phone: String?)
 }

@@ -1,5 +1,8 @@
 package app.workmanager
 
+import android.content.Context
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.tracker.TrackerObserverHolder
 
 /**
@@ -8,4 +11,17 @@ import app.tracker.TrackerObserverHolder
 class WorkManagerInitializer(
     val belmevoWorkManagerConfigurationProvider: WorkManagerConfigProvider,
     val postInitCallback: TrackerObserverHolder
-)
+) {
+
+    /**
+     * Initialises WorkManager with the app's worker factory (the manifest drops WorkManager's own
+     * initializer), unless this process has already initialised it.
+     */
+    fun initWorkManagerIfEnabled(context: Context) {
+        if (WorkManager.isInitialized()) return
+        WorkManager.initialize(
+            context,
+            Configuration.Builder().setWorkerFactory(belmevoWorkManagerConfigurationProvider.workerFactory).build()
+        )
+    }
+}

@@ -3,14 +3,14 @@ package worker.factory
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import n2.o_2
+import androidx.work.WorkerFactory as o_2
 
 class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>>) : o_2() {
 
     /**
      * Returns null when no registered worker class matches the requested name.
      */
-    override fun a(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
+    override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
         // Takes the first registered worker class that the requested class name is assignable from
         val entry = workerCreators.entries.find { entry: Map.Entry<Class<out ListenableWorker>, javax.inject.Provider<WorkerCreator<*>>> ->
             try {
@@ -18,14 +18,14 @@ class MapWorkerFactory(private val workerCreators: Map<Class<out ListenableWorke
                 // at all.
                 Class.forName(workerClassName).isAssignableFrom(entry.key)
             } catch (e: ClassNotFoundException) {
-                m11.a_2.a.c(e)
+                logging.Logger.logException(e)
                 false
             }
         }
         val provider = entry?.value
         // Without a match, no worker is created for this name.
         if (provider == null) {
-            m11.a_2.a.a("unknown worker class name; $workerClassName")
+            logging.Logger.log("unknown worker class name; $workerClassName")
             return null
         }
         return provider.get().create(appContext, workerParameters)

@@ -3,7 +3,7 @@ package app.analytics.events5
 import analytics.AbstractAnalyticsEvent
 import android.util.Base64
 import ru.belmevo.main.analytic.params.sentry.RichPushImageSentryParams
-import sentry.SentryOrFileProvider
+import labels.LabelProvider as SentryOrFileProvider
 
 data class RichPushImageLoadingEvent(
     private val phone: String?,
@@ -16,7 +16,7 @@ data class RichPushImageLoadingEvent(
         private const val TMP_RICH_PUSH_DATA = "tmp_rich_push_data"
     }
 
-    override val sentryEventName: String = TMP_RICH_PUSH_DATA
+    override val label: String = TMP_RICH_PUSH_DATA
 
     init {
         // Номер телефона кодируется в Base64, служебные значения передаются как есть

@@ -5,7 +5,7 @@ import app.analytics6.ViewActionBatch
 import melvovo.FragmentActivityGate
 
 class NotificationAnalyticsTracker(
-    private val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
     val notificationPermissionManager: FragmentActivityGate
 ) {
 

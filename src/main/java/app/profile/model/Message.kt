@@ -23,7 +23,7 @@ data class Message(
     /**
      * Full data-class equality, hasBeenRead included.
      */
-    override fun isContentSame(other: Message): Boolean =
+    override fun isSameContent(other: Message): Boolean =
         this == other
 
     companion object {

@@ -7,7 +7,7 @@ import app.documents.StringTransformer
 
 class DeepLinkResolver(
     private val innerDeepLinkNavigationManager: ScreenFactory,
-    private val outDestinations: PushDestinations,
+    val destinations: PushDestinations,
     private val resolveWebUrlDestinationUseCase: UrlTargetResolver,
     private val documentsDeepLinkManager: StringTransformer
 ) {
@@ -45,13 +45,13 @@ class DeepLinkResolver(
 
         // Web view targets are rewritten by the transformer and opened in the app as deep links.
         return when (val resolveResult = resolveWebUrlDestinationUseCase.resolve(screenDeepLink)) {
-            is UrlTargetResolver.LinkTarget.BrowserTarget -> PushDestination.Browser(
+            is UrlTargetResolver.LinkTarget.Browser -> PushDestination.Browser(
                 resolveResult.url,
                 pushId,
                 notificationId
             )
 
-            is UrlTargetResolver.LinkTarget.WebViewTarget ->
+            is UrlTargetResolver.LinkTarget.WebView ->
                 PushDestination.DeepLink(
                     deepLink = documentsDeepLinkManager.transform(resolveResult.url),
                     pushId = pushId,

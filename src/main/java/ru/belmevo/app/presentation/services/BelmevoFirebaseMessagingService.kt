@@ -33,17 +33,17 @@ class BelmevoFirebaseMessagingService : FirebaseMessagingService() {
             // still loading will never finish. That is why it is reported as expired below.
             coroutineScope.cancel()
             // an image that is still loading when the service dies is reported as expired
-            when (val state = imageState) {
-                is ImageState.Loading -> {
+            when (val state = currentState) {
+                is ImageState.InProgress -> {
                     notificationEventsHelper.analyticTracker.track(
-                        RichPushImageLoadingEvent("Expire", state.pushId, "Expire")
+                        RichPushImageLoadingEvent("Expire", state.imageUrl, "Expire")
                     )
-                    PushNotificationManager.logImageStatus(state.pushId, "Expire")
+                    PushNotificationManager.logImageLoadError(state.imageUrl, "Expire")
                 }
                 ImageState.Idle -> Unit
             }
             // Resetting to Idle keeps the same push from being reported as expired a second time.
-            imageState = ImageState.Idle
+            currentState = ImageState.Idle
         }
         super.onDestroy()
     }

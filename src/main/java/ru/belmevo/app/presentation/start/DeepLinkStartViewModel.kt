@@ -10,7 +10,7 @@ import ru.belmevo.main.managers.MainDeepLinkManager
 import ru.belmevo.main.presentation.notification.PushNotificationManager
 import ru.belmevo.profile.domain.MarkMessageUseCase
 
-class DeepLinkStartViewModel @Inject constructor(
+class DeepLinkStartViewModel @Inject internal constructor(
     val startOutDestinations: StartOutDestinations,
     val mainDeepLinkManager: MainDeepLinkManager,
     private val markMessageUseCase: MarkMessageUseCase,

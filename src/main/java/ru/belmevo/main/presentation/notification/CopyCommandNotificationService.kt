@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import android.widget.Toast
 import app.theme.copyToClipboard
-import injection.Injector
+import injection.AppInjector as Injector
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.notification.analytics.NotificationAnalyticsTracker
@@ -31,7 +31,7 @@ class CopyCommandNotificationService : Service() {
             ?.getStringExtra("key_string_to_copy")
             ?.let { copyToCopy ->
                 val notificationId = intent.getStringExtra("key_notification_id")
-                notificationEventsHelper.trackCopyAction(notificationId, copyToCopy)
+                notificationEventsHelper.trackEvent(notificationId, copyToCopy)
 
                 applicationContext.copyToClipboard(copyToCopy)
                 Toast.makeText(

@@ -6,6 +6,6 @@ import android.graphics.Bitmap
  * The outcome of loading a notification image, carrying the URL the load used.
  */
 sealed interface ImageResult {
-    data class Success(val bitmap: Bitmap, val imageUrl: String) : ImageResult
-    data class Error(val error: String, val imageUrl: String?) : ImageResult
+    data class ImageResultSuccess(val bitmap: Bitmap, val imageUrl: String) : ImageResult
+    data class ImageResultError(val error: String, val imageUrl: String?) : ImageResult
 }

@@ -30,15 +30,15 @@ import app.zalrabex.destination.PushAction
 import app.zalrabex.destination.PushActionFactory
 import app.zalrabex.destination.PushDestination
 import app.zalrabex.destination.PushUrlSource
-import ru.belmevo.commonui.extensions.loadBitmapSync
+import ru.belmevo.commonui.extensions.loadBitmap
 import ru.belmevo.main.data.model.PushData
 import ru.belmevo.main.data.model.PushModel
-import usecase.NoParams
+import app.media.metadata.InstanceHolder as NoParams
 
 class PushNotificationManager(
     private val context: Context,
     private val pushMapper: JsonConverterHolder,
-    private val notificationEventsHelper: NotificationAnalyticsTracker,
+    internal val notificationEventsHelper: NotificationAnalyticsTracker,
     private val appNameRepository: PushUrlSource,
     private val pushLinkResolver: DeepLinkResolver,
     private val pushCommandResolver: PushActionFactory,
@@ -47,7 +47,7 @@ class PushNotificationManager(
     private val dispatcherProvider: StyleProvider,
 ) {
 
-    private val notificationManager =
+    internal val notificationManager =
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
     private val supervisorJob = SupervisorJob()
@@ -55,8 +55,8 @@ class PushNotificationManager(
      * SupervisorJob keeps one failed notification coroutine from cancelling the scope for later
      * notifications.
      */
-    private val coroutineScope = CoroutineScope(supervisorJob + dispatcherProvider.colors)
-    private var currentState: ImageState = ImageState.Idle
+    internal val coroutineScope = CoroutineScope(supervisorJob + dispatcherProvider.colors)
+    internal var currentState: ImageState = ImageState.Idle
 
     fun handleRemoteMessage(message: RemoteMessage, appName: String) {
         val data = message.data
@@ -73,7 +73,7 @@ class PushNotificationManager(
         val pushData: PushData? = try {
             // Only JsonParseException is caught. A malformed payload counts as absent, so the
             // title falls back to the plain data keys.
-            data.getOrDefault(CUSTOM, null)?.let { pushMapper.jsonConverter.fromJson(it, PushData::class.java) }
+            data.getOrDefault(CUSTOM, null)?.let { pushMapper.jsonConverterWrapper.fromJson(it, PushData::class.java) }
         } catch (e: JsonParseException) {
             Logger2.e(e)
             null
@@ -106,7 +106,7 @@ class PushNotificationManager(
                 notificationEventsHelper.analyticTracker.track(
                     GetNotificationEvent(
                         pushData?.id,
-                        !(notificationEventsHelper.settings.isEnabled() && !contentAvailable)
+                        !(notificationEventsHelper.notificationPermissionManager.isEnabled() && !contentAvailable)
                     )
                 )
             }
@@ -171,7 +171,7 @@ class PushNotificationManager(
             // A null or blank image, or a failed load, leads to the error branch and BigTextStyle.
             val imageResult = data?.image?.takeIf { it.isNotBlank() }?.let { imageString ->
                 try {
-                    val bitmap = loadBitmapSync(context, imageString, DiskCacheStrategy.AUTOMATIC, null)
+                    val bitmap = context.loadBitmap(imageString, DiskCacheStrategy.AUTOMATIC, null)
                     ImageResult.ImageResultSuccess(imageUrl = imageString, bitmap = bitmap)
                 } catch (e: Exception) {
                     Logger2.e(e)
@@ -222,9 +222,9 @@ class PushNotificationManager(
                                     // the push key, tapping the notification opens the main deep
                                     // link instead of doing nothing.
                                     if (it is PushDestination.NoneDestination &&
-                                        pushCommandResolver.createAction(notificationId, it, pushKey = data.getPushKey(), title = data.getPushKey(), pushModel = pushModel) != null
+                                        pushCommandResolver.createAction(notificationId, it, pushUrl = data.getPushKey(), actionUrl = data.getPushKey(), model = pushModel) != null
                                     ) {
-                                        PushDestination.DeepLinkDestination(deepLink = "exampleshop://main", externalId = data.externalId, notificationId = notificationId)
+                                        PushDestination.DeepLink(deepLink = "belmevo://main", pushId = data.externalId, notificationId = notificationId)
                                     } else {
                                         it
                                     }
@@ -248,7 +248,7 @@ class PushNotificationManager(
                         return@launch
                     }
 
-                    val phoneNumber = getStoredProfileUseCase.execute(NoParams).profile?.phone?.nationalNumber
+                    val phoneNumber = getStoredProfileUseCase.execute(NoParams).simpleProfile?.phone?.nationalNumber
                     val imageUrl = when (imageResult) {
                         is ImageResult.ImageResultSuccess -> imageResult.imageUrl
                         is ImageResult.ImageResultError -> imageResult.imageUrl
@@ -267,7 +267,7 @@ class PushNotificationManager(
         }
     }
 
-    private companion object {
+    internal companion object {
         const val PUSH_DATA = "PUSH_DATA"
         const val CUSTOM = "custom"
         const val MESSAGE_TITLE = "message_title"
@@ -297,12 +297,12 @@ class PushNotificationManager(
 
                 // Actions на команды
                 val command = pushNotificationManager.pushCommandResolver.createAction(
-                    notificationId, destination = dest, pushKey = pushKey, title = url ?: "", pushModel = pushModel
+                    notificationId, pushDestination = dest, pushUrl = pushKey, actionUrl = url ?: "", model = pushModel
                 )
 
                 (if (command != null) {
                     when (command) {
-                        is PushAction.CopyAction -> {
+                        is PushAction.Copy -> {
                             // A random requestCode keeps each action's PendingIntent distinct.
                             // Otherwise FLAG_UPDATE_CURRENT would overwrite the extras of another
                             // action whose intent matches by filterEquals.
@@ -313,7 +313,7 @@ class PushNotificationManager(
                                 /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
-                        is PushAction.CopyWithOpenAppAction -> {
+                        is PushAction.CopyWithOpenApp -> {
                             PendingIntent.getActivity(
                                 /* context = */ pushNotificationManager.context,
                                 /* requestCode = */ Random.nextInt(),
@@ -321,7 +321,7 @@ class PushNotificationManager(
                                 /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
-                        is PushAction.ShareWithOpenAppAction -> {
+                        is PushAction.ShareWithOpenApp -> {
                             PendingIntent.getActivity(
                                 /* context = */ pushNotificationManager.context,
                                 /* requestCode = */ Random.nextInt(),
@@ -329,7 +329,7 @@ class PushNotificationManager(
                                 /* flags = */ PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                             )
                         }
-                        is PushAction.RemindLaterAction -> {
+                        is PushAction.RemindLater -> {
                             PendingIntent.getService(
                                 /* context = */ pushNotificationManager.context,
                                 /* requestCode = */ Random.nextInt(),
@@ -361,27 +361,27 @@ class PushNotificationManager(
             if (imageUrl.isNullOrEmpty()) {
                 return
             }
-            CrashReporter.getInstance().logErrorMessage("Push loading image url: $imageUrl")
-            CrashReporter.getInstance().submitError(Exception("Push load image error $error"))
+            CrashReporter.getInstance().log("Push loading image url: $imageUrl")
+            CrashReporter.getInstance().recordException(Exception("Push load image error $error"))
         }
     }
 
     private fun createContentIntent(notificationId: String, destination: PushDestination): PendingIntent? {
         val intent = when (destination) {
-            is PushDestination.DeepLinkDestination -> {
+            is PushDestination.DeepLink -> {
                 pushLinkResolver.destinations.openDeepLink(
                     deepLink = destination.deepLink,
                     notificationId = destination.notificationId,
-                    externalId = destination.externalId,
-                    pushKey = notificationId
+                    pushId = destination.pushId,
+                    text = notificationId
                 ).intent
             }
-            is PushDestination.BrowserDestination -> {
-                pushLinkResolver.destinations.openBrowser(destination.browserUrl).intent
+            is PushDestination.Browser -> {
+                pushLinkResolver.destinations.openBrowser(destination.url).intent
             }
             // No destination means no PendingIntent; the caller then leaves the tap or button
             // unset.
-            PushDestination.NoneDestination -> null
+            is PushDestination.NoneDestination -> null
         }
 
         return if (intent == null) {

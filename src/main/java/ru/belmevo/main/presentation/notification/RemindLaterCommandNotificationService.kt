@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import glue.ServiceInjector
+import injection.AppInjector as ServiceInjector
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.json2.JsonConverter
@@ -47,7 +47,7 @@ class RemindLaterCommandNotificationService : Service() {
         notificationManager.cancel(localId)
         // WorkManager input Data cannot hold a Parcelable, so the model goes in as JSON under
         // "push", the key SendPushWorker reads.
-        val pushJson = jsonConverterWrapper.toJson(pushModel)
+        val pushJson = jsonConverterWrapper.toJson2(pushModel)
         val data = Data.Builder()
             .putString("push", pushJson)
             .build()
@@ -62,7 +62,7 @@ class RemindLaterCommandNotificationService : Service() {
         val successMessageHours = applicationContext.resources.getQuantityString(R.plurals.remind_later_hours, hoursDelay, hoursDelay)
         val successMessage = applicationContext.getString(R.string.remind_later_success_message, successMessageHours)
         Toast.makeText(applicationContext, successMessage, Toast.LENGTH_SHORT).show()
-        notificationEventsHelper.trackAmplitudeEvent(id, null)
+        notificationEventsHelper.trackEvent(id, null)
         // After the process is killed the service is not restarted; the enqueued work persists on
         // its own.
         return Service.START_NOT_STICKY

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import provider.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import app.json2.JsonConverter
 import logging.Logger as Logger2
 import ru.belmevo.main.data.model.PushModel
@@ -29,14 +29,14 @@ class SendPushWorker(
                 pushModel = jsonConverterWrapper.fromJson(pushJson, PushModel::class.java)
             }
         } catch (e: Exception) {
-            Logger2.Default.error(e)
+            Logger2.error(e)
         }
         if (pushModel == null) return Result.success()
         try {
             // Null title or text are shown as empty strings rather than skipping the notification.
-            pushNotificationManager.createChannelAndShow(title = pushModel.title.orEmpty(), text = pushModel.text.orEmpty(), pushModel.data)
+            pushNotificationManager.createChannelAndShow(title = pushModel.title.orEmpty(), messageText = pushModel.text.orEmpty(), pushModel.data)
         } catch (e: Exception) {
-            Logger2.Default.error(e)
+            Logger2.error(e)
         }
         return Result.success()
     }
@@ -44,7 +44,7 @@ class SendPushWorker(
     class Factory(
         private val jsonConverterWrapper: InstanceProvider<JsonConverter>,
         private val pushNotificationManager: InstanceProvider<PushNotificationManager>,
-    ) : WorkerCreator {
+    ) : WorkerCreator<ListenableWorker> {
 
         /**
          * Dependencies are resolved from the providers each time a worker is created.

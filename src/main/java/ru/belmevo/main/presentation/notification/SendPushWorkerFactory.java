@@ -4,7 +4,6 @@ import javax.inject.Provider;
 
 import app.json2.JsonConverter;
 
-import push.PushNotificationManagerProvider;
 
 public final class SendPushWorkerFactory implements dagger.internal.Factory {
   public final Provider<JsonConverter> pushSettingsProvider;
@@ -12,7 +11,7 @@ public final class SendPushWorkerFactory implements dagger.internal.Factory {
   public final Provider<PushNotificationManager> pushNotificationManagerProvider;
 
   public SendPushWorkerFactory(Provider<JsonConverter> pushSettingsProvider,
-      PushNotificationManagerProvider pushNotificationManagerProvider) {
+      Provider<PushNotificationManager> pushNotificationManagerProvider) {
     this.pushSettingsProvider = pushSettingsProvider;
     this.pushNotificationManagerProvider = pushNotificationManagerProvider;
   }
@@ -21,6 +20,6 @@ public final class SendPushWorkerFactory implements dagger.internal.Factory {
   public final Object get() {
     // Passes the providers themselves rather than their values, so nothing is resolved here and
     // the creator decides when to call get().
-    return new SendPushWorker.WorkerCreator(pushSettingsProvider, pushNotificationManagerProvider );
+    return new SendPushWorker.Factory(pushSettingsProvider, pushNotificationManagerProvider );
   }
 }

@@ -4,10 +4,10 @@ import androidx.paging.PagingData
 import app.api2.ProfileApi
 import extensions.toBooleanOrDefault
 import extensions.toIntOrDefault
-import info.LoyaltyInfo
+import app.profile.loyalty.LoyaltyInfo
 import kotlinx.coroutines.flow.Flow
 import mappers.NotificationMapper
-import models.Message
+import app.profile.model.Message
 import app.profile.model.NotificationTab
 import br0.NotificationPagingSource
 import app.profile.params.CommunicationCodeParams
@@ -40,7 +40,7 @@ class NotificationRepositoryImpl(
     override suspend fun checkHasUnreadMessages(): LoyaltyInfo {
         apiService.hasUnreadMessages().apply {
             return LoyaltyInfo(
-                unreadNotificationsCount = data.unreadMessagesAmount.toIntOrDefault(),
+                unreadNotificationsCount = toIntOrDefault(0, data.unreadMessagesAmount),
                 hasUnreadNotifications = data.hasUnread.toBooleanOrDefault(),
             )
         }
@@ -68,6 +68,7 @@ class NotificationRepositoryImpl(
             NotificationTab(
                 tabName = apiNotificationTab.tabName ?: "",
                 slot = apiNotificationTab.slot ?: "",
+                selected = false,
             )
         }
     }

@@ -11,13 +11,9 @@ import ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase;
 import ru.belmevo.tracker.domain.IsTrackerConnectedUseCase;
 import ru.belmevo.tracker.domain.SendTrackerStatisticUseCase;
 
-import signup.AltPotentialOrders;
 
-import analytics.tracking.ProviderSwitch;
 
-import app.injection.ui.UiProviderFactory;
 
-import app.domain.usecases.CheckoutCoordinator;
 
 /**
  * Each get() returns a new worker factory built around the same five providers.
@@ -29,7 +25,7 @@ public final class SendTrackerStatisticWorkerFactory implements Factory {
     public final Provider<SendTrackerStatisticUseCase> sendStatisticUseCaseProvider;
     public final Provider<TrueTimeHelper> trueTimeHelperProvider;
 
-    public SendTrackerStatisticWorkerFactory(UiProviderFactory isConnectedUseCaseProvider, AltPotentialOrders lastSyncTimeUseCaseProvider, CheckoutCoordinator sendStatisticUseCaseProvider, Provider trueTimeHelperProvider, ProviderSwitch analyticsProvider) {
+    public SendTrackerStatisticWorkerFactory(Provider<IsTrackerConnectedUseCase> isConnectedUseCaseProvider, Provider<GetTrackerLastSyncTimeUseCase> lastSyncTimeUseCaseProvider, Provider<SendTrackerStatisticUseCase> sendStatisticUseCaseProvider, Provider<TrueTimeHelper> trueTimeHelperProvider, Provider<AppInfoProvider> analyticsProvider) {
         this.isConnectedUseCaseProvider = isConnectedUseCaseProvider;
         this.lastSyncTimeUseCaseProvider = lastSyncTimeUseCaseProvider;
         this.sendStatisticUseCaseProvider = sendStatisticUseCaseProvider;
