@@ -1,0 +1,46 @@
+package ru.belmevo.app.presentation.start
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.di5.ComponentTestApp
+import kz.belmevo.android.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.belmevo.app.presentation.mainscreen.MainActivity
+
+/**
+ * J1/J6 from outside: a belmevo:// link opens the manifest's deep-link trampoline, which hands the link to the
+ * deep link manager, forwards to MainActivity and leaves; MainActivity opens the link's screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class DeepLinkStartActivityTest {
+
+    @Test
+    fun deepLinkOpensItsScreenInMainActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        // a returning user: the first start's locale choice is behind them
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://profile")).setPackage(app.packageName)
+        assertEquals(DeepLinkStartActivity::class.java.name,
+            app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+
+        val start = Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup().get()
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(start.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(R.id.profileTabFragmentFragment, main.getNavHostFragment().navController.currentDestination?.id)
+    }
+}
