@@ -5,9 +5,9 @@ import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 import ru.belmevo.ordering.analytic.model.AnalyticCartItemId
 
-internal class AnalyticCartItemFinder {
+class AnalyticCartItemFinder {
 
-    companion object {
+    // The finder is handed around as an instance (analyticItemHelper, itemHelper, cartItemFinder).
         /**
          * Looks the item up among the available items first and falls back to the
          * other item lists; an item with an unknown source takes the source of [cartItemId].
@@ -42,5 +42,5 @@ internal class AnalyticCartItemFinder {
                 }
             }
         }
-    }
+    
 }

@@ -7,7 +7,7 @@ import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 import ru.belmevo.ordering.data.model.Order
 
-internal class AnalyticCartMapper(
+class AnalyticCartMapper(
     private val analyticPriceMapper: PriceCalculator,
     private val analyticItemHelper: AnalyticCartItemFinder,
 ) {

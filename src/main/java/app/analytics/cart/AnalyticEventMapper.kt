@@ -10,7 +10,7 @@ import ru.belmevo.ordering.analytic.helpers.ItemSource
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 
-internal class AnalyticEventMapper(
+class AnalyticEventMapper(
     private val analyticPriceMapper: PriceCalculator,
     private val analyticItemHelper: AnalyticCartItemFinder,
     private val analyticsAppInfoHelper: AnalyticsInfoProvider
@@ -28,7 +28,7 @@ internal class AnalyticEventMapper(
         ).toInt()
     }
 
-    private fun convertPrice(price: Price): Float {
+    fun convertPrice(price: Price): Float {
         return analyticPriceMapper.getDiscount(price)
     }
 

@@ -5,7 +5,7 @@ import app.util.mappers.ImageUrlResolver
 import price.rules.PriceCalculator
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 
-internal class AnalyticProductMapper(
+class AnalyticProductMapper(
     private val analyticPriceMapper: PriceCalculator,
     private val imageUrlMapper: ImageUrlResolver,
 ) {

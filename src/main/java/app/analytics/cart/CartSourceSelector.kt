@@ -5,7 +5,7 @@ import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.data.memory.FullCart2Storage
 import ru.belmevo.ordering.data.memory.FullCartStorage
 
-internal class CartSourceSelector(
+class CartSourceSelector(
     private val orderingFeatureToggle: OrderingFeatureToggle,
     private val fullCartStorage: FullCartStorage,
     private val fullCart2Storage: FullCart2Storage,
@@ -15,8 +15,8 @@ internal class CartSourceSelector(
      * no cart, even if the other one does.
      */
     fun selectCart(): AnalyticCart? {
-        return if (orderingFeatureToggle.isNewCartCheckoutEnabled) {
-            fullCart2Storage.cart2?.let { AnalyticCart.Cart2(it) }
+        return if (orderingFeatureToggle.newCartCheckoutEnabled) {
+            fullCart2Storage.cart?.let { AnalyticCart.Cart2(it) }
         } else {
             fullCartStorage.cart?.let { AnalyticCart.Cart(it) }
         }

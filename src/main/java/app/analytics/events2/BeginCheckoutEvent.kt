@@ -18,7 +18,7 @@ import storage.flags.CartTextProvider
  * One cart snapshot feeds three channels: firebase through onItem, appsflyer through onResult and
  * pg through onAnalytics. Each callback adds its own item.
  */
-internal data class BeginCheckoutEvent(
+data class BeginCheckoutEvent(
     private val oldCartFull: AnalyticCart
 ) : ItemCollector(),
     CartTextProvider,

@@ -1,6 +1,7 @@
 package app.cart.ui
 
 import java.time.LocalDateTime
+import ru.belmevo.ordering.data.model.CartTotals as CartTotals2
 
 /**
  * Deleted and sold-out lines use the reduced item model; only available items carry the full one.

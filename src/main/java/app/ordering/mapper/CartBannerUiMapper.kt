@@ -7,7 +7,7 @@ import ru.belmevo.ordering.data.model.CartBanner
 class CartBannerUiMapper : Mapper<CartBanner, UiCartBanner> {
     override fun map(domain: CartBanner): UiCartBanner {
         return with(domain) {
-            // showAsBanner needs non-blank header and text: header "Sale" with text " " gives
+            // hasContent needs non-blank header and text: header "Sale" with text " " gives
             // false.
             UiCartBanner(
                 id = id,
@@ -15,8 +15,8 @@ class CartBannerUiMapper : Mapper<CartBanner, UiCartBanner> {
                 bannerText = bannerText,
                 image = image,
                 url = url,
-                slotName = slot,
-                showAsBanner = !bannerHeader.isBlank() && !bannerText.isBlank()
+                slot = slot,
+                hasContent = !bannerHeader.isBlank() && !bannerText.isBlank()
             )
         }
     }

@@ -16,30 +16,30 @@ class CartItemFullMapper(
      */
     override fun map(domain: CartItemFull): UiCartItemFull {
         return with(domain) {
-            // isAvailableOnStore compares stock to the requested count: availableAmount 3 with
+            // isProductAvailable compares stock to the requested count: availableAmount 3 with
             // quantity 3 gives true, 2 with 3 gives false.
             UiCartItemFull(
-                itemId = cartItemIdMapper.map(cartItemId),
+                cartItemId = cartItemIdMapper.map(cartItemId),
                 name = name,
                 image = image,
                 params = params,
                 quantity = quantity,
-                availableQuantity = availableAmount,
-                itemPrice = priceFormatter.formatPrice(itemPrice),
-                totalPrice = priceFormatter.formatPrice(totalPrice),
-                totalPriceWoDiscount = priceFormatter.formatPrice(totalPriceWoDiscount),
+                availableAmount = availableAmount,
+                itemPriceFormatted = priceFormatter.formatPrice(itemPrice),
+                totalPriceFormatted = priceFormatter.formatPrice(totalPrice),
+                totalPriceWoDiscountFormatted = priceFormatter.formatPrice(totalPriceWoDiscount),
                 badges = badges,
-                isInstallmentAvailable = isInstallmentAvailable,
+                hasInstallment = hasInstallment,
                 deliveryInfo = UiCartItemDeliveryInfo(
                     onlyIntPickup = deliveryInfo.onlyIntPickup,
-                    expressDeliveryEnabled = deliveryInfo.expressDeliveryEnabled,
-                    deliveryServicesEnabled = deliveryInfo.deliveryServicesEnabled
+                    isExpressDeliveryEnabled = deliveryInfo.isExpressDeliveryEnabled,
+                    isDeliveryServicesEnabled = deliveryInfo.isDeliveryServicesEnabled
                 ),
                 wareAdditionDate = wareAdditionDate,
                 catalogPrice = catalogPrice,
                 catalogDiscount = catalogDiscount,
-                recommendationGroup = recommendationGroup,
-                isAvailableOnStore = availableAmount >= quantity
+                recBlock = recBlock,
+                isProductAvailable = availableAmount >= quantity
             )
         }
     }

@@ -8,13 +8,13 @@ import ru.belmevo.ordering.presentation.model.UiCartItemId
 class CartItemIdMapper : Mapper<CartItemId, UiCartItemId> {
     override fun map(domain: CartItemId): UiCartItemId {
         return with(domain) {
-            // analytic is always empty; analytics data comes from forAnalytic, a Short built
+            // linesIds is always empty; analytics data comes from analyticId, a Short built
             // around the whole domain id.
             UiCartItemId(
                 productId = productId,
                 sku = sku,
-                analytic = emptyList(),
-                forAnalytic = AnalyticCartItemId.Short(domain)
+                linesIds = emptyList(),
+                analyticId = AnalyticCartItemId.Short(domain)
             )
         }
     }

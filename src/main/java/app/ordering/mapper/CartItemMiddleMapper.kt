@@ -16,12 +16,12 @@ class CartItemMiddleMapper(
     override fun map(domain: CartItemMiddle): UiCartItemMiddle {
         return with(domain) {
             UiCartItemMiddle(
-                itemId = cartItemIdMapper.map(cartItemId),
+                cartItemId = cartItemIdMapper.map(cartItemId),
                 name = name,
                 image = image,
                 params = params,
                 quantity = quantity,
-                itemPrice = priceFormatter.formatPrice(itemPrice),
+                itemPriceFormatted = priceFormatter.formatPrice(itemPrice),
             )
         }
     }

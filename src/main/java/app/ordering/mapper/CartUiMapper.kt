@@ -14,7 +14,6 @@ class CartUiMapper(
     private val cartBannerUiMapper: CartBannerUiMapper,
     private val cartBankProductsUiMapper: CartBannerDomainMapper,
     private val cartItemFullMapper: CartItemFullMapper,
-    private val cartTotalsUiMapper: CartTotalsMapper,
     private val cartFullHelper: CartObtainPointUtils,
 ) : Mapper<CartFull, UiCartFull> {
     /**
@@ -22,26 +21,26 @@ class CartUiMapper(
      */
     override fun map(domain: CartFull): UiCartFull {
         return with(domain) {
-            // collectItemGroups runs twice per call. isAuthorized is true when any grouped,
+            // collectItemGroups runs twice per call. hasDisplayedItems is true when any grouped,
             // deleted or sold-out line exists, so a cart with none of these gives false.
             UiCartFull(
-                itemGroups = cartFullHelper.collectItemGroups(cartFull = this)
+                availableItems = cartFullHelper.collectItemGroups(cartFull = this)
                     .map(cartItemFullMapper::map),
                 deletedItems = deletedItems.map(cartItemMiddleUiMapper::map),
-                soldOutItems = soldOutLines.map(cartItemMiddleUiMapper::map),
-                promocodes = promoCodes,
+                soldOutLines = soldOutLines.map(cartItemMiddleUiMapper::map),
+                promoCodes = promoCodes,
                 banners = banners.map(cartBannerUiMapper::map),
-                totals = cartTotalsUiMapper.map(totals),
+                totals = totals,
                 dailyOfferExpiresIn = dailyOfferExpiresIn,
-                modelFetchTime = modelFetchTime,
+                timeGetModelFromApi = timeGetModelFromApi,
                 bankProducts = cartBankProductsUiMapper.map(bankProducts),
                 bonusesInfo = UiCartBonusesInfo(
-                    isApplied = isBonusApplied,
-                    isAvailable = isBonusAvailable,
-                    hintText = resourcesRepository.getString(R.string.apply_bonuses_text),
+                    isChecked = bonusApplied,
+                    isEnabled = isBonusAvailable,
+                    text = resourcesRepository.getString(R.string.apply_bonuses_text),
                     description = resourcesRepository.getString(R.string.apply_bonuses_description)
                 ),
-                isAuthorized = cartFullHelper.collectItemGroups(cartFull = this).isNotEmpty()
+                hasDisplayedItems = cartFullHelper.collectItemGroups(cartFull = this).isNotEmpty()
                         || deletedItems.isNotEmpty()
                         || soldOutLines.isNotEmpty()
             )

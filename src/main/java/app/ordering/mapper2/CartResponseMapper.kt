@@ -182,7 +182,7 @@ class CartResponseMapper(
                         paymentMethod = this?.paymentMethod?.run(cartMapper::mapPaymentMethod),
                         totals = cartMapper.mapPotentialTotals(this?.totals),
                         paymentMethods = this?.paymentMethods.orEmpty().map {
-                            cartMapper.mapPaymentSettings(it)
+                            cartMapper.toPaymentMethod(it)
                         }
                     )
                 }

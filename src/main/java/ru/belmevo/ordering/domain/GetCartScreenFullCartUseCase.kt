@@ -36,13 +36,13 @@ class GetCartScreenFullCartUseCase(
         }
 
     private suspend fun processRecommendations(cart: CartFull): CartFull {
-        val allItems = cartFullHelper.collectItemGroups(cart = cart)
+        val allItems = cartFullHelper.collectItemGroups(cartFull = cart)
 
         // Keyed by recProductId. If two groups share one, associateBy keeps the last.
         val recommendationsByProductId = cartRecommendationsStorage
             .getRecommendations(
-                title = "BASKET_ONE_PRODUCT_1",
-                items = allItems.map { it.cartItemId.productId },
+                recommendationType = "BASKET_ONE_PRODUCT_1",
+                ids = ArrayList(allItems.map { it.cartItemId.productId }),
             )
             .associateBy { it.recProductId }
 
@@ -52,7 +52,7 @@ class GetCartScreenFullCartUseCase(
                 recommendationsByProductId = recommendationsByProductId
             ),
             obtainPoints = cart.obtainPoints.map {
-                it.withCartItems(
+                it.copy(cartItems =
                     attachRecommendations(
                         list = it.cartItems,
                         recommendationsByProductId = recommendationsByProductId
@@ -69,6 +69,6 @@ class GetCartScreenFullCartUseCase(
         // Items without a matching group are returned unchanged. Cart items sharing a product ID
         // get the same group.
         val recs = recommendationsByProductId[it.cartItemId.productId]
-        if (recs != null) it.copy(recommendationGroup = recs) else it
+        if (recs != null) it.copy(recBlock = recs) else it
     }
 }

@@ -40,6 +40,12 @@ class OrderingAppearItemsHelper(
         }
     }
 
+    /** Forgets the items already reported, so they are reported again when they next appear. */
+    fun clearTrackedAppearItems() = productsAppearHandler.clear()
+
+    /** Sends the appeared items still waiting for the handler's delay. */
+    fun trackAppearItems() = productsAppearHandler.flush()
+
     private fun List<List<AnalyticCartItem>>.toAnalyticViewItemList(
         totalCount: Int,
         sort: String

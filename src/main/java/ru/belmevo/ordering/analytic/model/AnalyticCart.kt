@@ -30,12 +30,12 @@ sealed class AnalyticCart {
     data class Cart(val cartFull: CartFull) : AnalyticCart() {
         // Sums quantities of unallocated and obtain-point items only; sold-out and deleted lines
         // are not counted.
-        override val cartLinesCount by lazy { cartFull.unallocatedItems.sumOf { it.getQuantity() } + cartFull.obtainPoints.sumOf { op -> op.cartItems.sumOf { it.getQuantity() } } }
+        override val cartLinesCount by lazy { cartFull.unallocatedItems.sumOf { it.quantity } + cartFull.obtainPoints.sumOf { op -> op.cartItems.sumOf { it.quantity } } }
 
         // Obtain-point items count by quantity, while sold-out, deleted and unallocated entries
         // count one each regardless of quantity.
         override val productsQuantityTotal by lazy {
-            val obtainPointsProductsQuantity = cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.getQuantity() }
+            val obtainPointsProductsQuantity = cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.quantity }
             val soldOutProductsQuantity = cartFull.soldOutLines.size
             val deletedProductsQuantity = cartFull.deletedItems.size
             val unallocatedProductsQuantity = cartFull.unallocatedItems.size
@@ -44,7 +44,7 @@ sealed class AnalyticCart {
         }
 
         override val productsQuantityAvailable by lazy {
-            val obtainPointsProductsQuantity = cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.getQuantity() }
+            val obtainPointsProductsQuantity = cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.quantity }
 
             obtainPointsProductsQuantity
         }
@@ -74,7 +74,7 @@ sealed class AnalyticCart {
         }
 
         override val obtainPointsProductsQuantity by lazy {
-            cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.getQuantity() }
+            cartFull.obtainPoints.flatMap { it.cartItems }.sumOf { it.quantity }
         }
 
         override val promoCodes by lazy {
@@ -82,7 +82,7 @@ sealed class AnalyticCart {
         }
 
         override val isBonusApplied by lazy {
-            cartFull.isBonusApplied
+            cartFull.bonusApplied
         }
 
         override val hasDisplayedItems by lazy {
@@ -100,7 +100,7 @@ sealed class AnalyticCart {
         // Only the first obtain point with this id is used and an unknown id gives an empty list;
         // a new list is built on every call.
         override fun getItemsForPotentialOrder(potentialOrderId: String): ArrayList<AnalyticCartItem> {
-            val items = cartFull.obtainPoints.firstOrNull { it.potentialOrder.id == potentialOrderId }?.cartItems.orEmpty()
+            val items = cartFull.obtainPoints.firstOrNull { it.potentialOrder.orderId == potentialOrderId }?.cartItems.orEmpty()
             return ArrayList(items.map { AnalyticCartItem.Full(it) })
         }
     }
@@ -188,7 +188,7 @@ sealed class AnalyticCart {
          * give an empty list.
          */
         override fun getItemsForPotentialOrder(potentialOrderId: String): ArrayList<AnalyticCartItem> {
-            val items = cartFull2.obtainPoints.firstOrNull { it.potentialOrder.id == potentialOrderId }?.cartItems.orEmpty()
+            val items = cartFull2.obtainPoints.firstOrNull { it.potentialOrder.orderId == potentialOrderId }?.cartItems.orEmpty()
             val cartItemFull2 = items.mapNotNull { cartItemId ->
                 cartFull2.availableItems.firstOrNull { it.cartItemId == cartItemId.cartItemId }
             }

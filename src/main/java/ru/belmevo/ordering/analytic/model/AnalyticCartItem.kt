@@ -13,7 +13,7 @@ import ru.belmevo.ordering.data.model.cart2.CartItemFull2
  * Gives one analytics shape to the four cart and order models. Each subclass copies itemSource and
  * quantity from its source in init, and every other field is derived lazily from that source.
  */
-internal sealed class AnalyticCartItem {
+sealed class AnalyticCartItem {
     abstract val cartItemId: AnalyticCartItemId
     abstract val name: String
     abstract val image: String

@@ -52,7 +52,7 @@ sealed class AnalyticObtainPoint {
                 .map { AnalyticCartItem.Full2(cartItemInfo = it) }
         }
         override val totals: PotentialOrderTotals by lazy { obtainPoint2.potentialOrder.totals }
-        override val potentialOrderId: String by lazy { obtainPoint2.potentialOrder.potentialOrderId }
+        override val potentialOrderId: String by lazy { obtainPoint2.potentialOrder.orderId }
         override val shippingMethod: String by lazy { obtainPoint2.deliveryInfo.shippingMethod }
         override val shippingMethodLevel: String by lazy { obtainPoint2.deliveryInfo.shippingMethodLevel }
         override val paymentMethod: String? by lazy { obtainPoint2.potentialOrder.paymentMethod?.id }

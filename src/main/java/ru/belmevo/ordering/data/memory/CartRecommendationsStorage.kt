@@ -2,7 +2,7 @@ package ru.belmevo.ordering.data.memory
 
 import logging.Logger
 import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
-import usecase.GetExternalProductsRecommendationsUseCase
+import app.recommendations.data.GetExternalProductsRecommendationsUseCase
 
 class CartRecommendationsStorage(
     private val getExternalProductsRecommendationsUseCase: GetExternalProductsRecommendationsUseCase,
@@ -42,8 +42,8 @@ class CartRecommendationsStorage(
         ids: ArrayList<String>
     ): List<ExternalRecommendationGroup>? {
         return try {
-            val response = getExternalProductsRecommendationsUseCase.execute(
-                GetExternalProductsRecommendationsUseCase.Params(recommendationType, ids)
+            val response = getExternalProductsRecommendationsUseCase.getRecommendations(
+                GetExternalProductsRecommendationsUseCase.RecommendationsParams(ids, recommendationType)
             )
 
             cacheKey = recommendationType

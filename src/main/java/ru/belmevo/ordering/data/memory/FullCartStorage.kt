@@ -13,7 +13,8 @@ class FullCartStorage(
     private val cartMapper: CartMapper,
 ) {
 
-    private var cart: CartFull? = null
+    var cart: CartFull? = null
+        private set
 
     // Maps every stored payload to a cart and remembers the last one.
     val cartFlow: Flow<CartFull> = databaseStorage.cartFullDao.observeCart()

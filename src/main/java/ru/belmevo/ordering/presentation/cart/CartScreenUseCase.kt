@@ -24,7 +24,7 @@ class CartScreenUseCase(
      * afterwards.
      */
     override fun buildFlow(params: InstanceHolder): Flow<Result2<UiCartFull>> {
-        return if (flagProvider.isNewCartCheckoutEnabled) {
+        return if (flagProvider.newCartCheckoutEnabled) {
             // When the flag is on, the cart2 full-cart source is mapped by cartMapper. When it is
             // off, the other source is mapped by cart2Mapper.
             cart2ScreenFullCartUseCase.execute(params).map { cartMapper.map(it) }

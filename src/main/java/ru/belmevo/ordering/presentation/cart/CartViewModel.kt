@@ -21,7 +21,7 @@ import usecase.EmptyParams
 import usecases.GetCartSwipeHelperShownUseCase
 import usecases.SignInUseCase
 
-internal class CartViewModel(
+class CartViewModel(
     private val inDestinations: InDestinations,
     private val outDestinations: OutDestinations,
     private val getLocalGeoUseCase: GetLocalGeoUseCase,

@@ -1,9 +1,9 @@
 package ru.belmevo.ordering.presentation.cart.analytic
 
-import analyticprice.AnalyticPriceMapper
-import analytictracker.AnalyticsTracker
-import carthelpers.AnalyticCartHelper
-import carthelpers.AnalyticCartItemHelper
+import price.rules.PriceCalculator as AnalyticPriceMapper
+import app.analytics6.ViewActionBatch as AnalyticsTracker
+import app.analytics.cart.CartSourceSelector as AnalyticCartHelper
+import app.analytics.cart.AnalyticCartItemFinder as AnalyticCartItemHelper
 import app.analytics.events3.CartPageUseBonusEvent
 import app.analytics.events3.CartPageViewEvent
 import app.analytics.events3.CartPageVisitEvent
@@ -19,15 +19,15 @@ import ru.belmevo.ordering.analytic.model.AnalyticCartItemId
 import ordering.di.CartAnalyticsTracker
 import visibility.ComparisonAppearCallback
 
-internal class CartAnalyticViewModel(
-    private val analyticTracker: AnalyticsTracker,
+class CartAnalyticViewModel(
+    val analyticTracker: AnalyticsTracker,
     private val dispatcherProvider: DispatcherProvider,
-    private val selectItemHelper: CartAnalyticsTracker,
+    val selectItemHelper: CartAnalyticsTracker,
     private val analyticPriceMapper: AnalyticPriceMapper,
     private val analyticCartHelper: AnalyticCartHelper,
     private val analyticItemHelper: AnalyticCartItemHelper,
-    private val availableAppearItemsHelper: OrderingAppearItemsHelper,
-    private val unAvailableAppearItemsHelper: OrderingAppearItemsHelper,
+    val availableAppearItemsHelper: OrderingAppearItemsHelper,
+    val unAvailableAppearItemsHelper: OrderingAppearItemsHelper,
 ) : ComparisonAppearCallback {
 
     var cartOpenTracked: Boolean = false
@@ -45,7 +45,7 @@ internal class CartAnalyticViewModel(
         return analyticCartHelper
             .selectCart()
             ?.let {
-                analyticItemHelper.findCartItem(cart = it, analyticId = analyticId)
+                analyticItemHelper.findCartItem(it, analyticId)
             }
     }
 
@@ -60,14 +60,14 @@ internal class CartAnalyticViewModel(
     /**
      * Flushes the appear events gathered by both helpers whenever the view appears.
      */
-    override fun onAppear() {
+    override fun flushAppearHandlers() {
         availableAppearItemsHelper.trackAppearItems()
         unAvailableAppearItemsHelper.trackAppearItems()
     }
 
     fun trackBeginCheckoutEvent() {
         // A new scope is created for each call and is not bound to any lifecycle.
-        CoroutineScope(dispatcherProvider.Main).launch {
+        CoroutineScope(dispatcherProvider.main).launch {
             analyticCartHelper
                 .selectCart()
                 ?.let { cart ->
@@ -82,7 +82,7 @@ internal class CartAnalyticViewModel(
         // The flag is set only once a cart is found. A call made while selectCart returns null
         // leaves it unset, so a later call still sends the events.
         if (cartOpenTracked) return
-        CoroutineScope(dispatcherProvider.Main).launch {
+        CoroutineScope(dispatcherProvider.main).launch {
             analyticCartHelper
                 .selectCart()
                 ?.let { cart ->
@@ -108,7 +108,7 @@ internal class CartAnalyticViewModel(
         // bonusUsed is a pending flag that only other code sets. It is cleared once a cart is
         // found. The event reports cart.isBonusApplied, not the flag.
         if (bonusUsed) {
-            CoroutineScope(dispatcherProvider.Main).launch {
+            CoroutineScope(dispatcherProvider.main).launch {
                 analyticCartHelper
                     .selectCart()
                     ?.let { cart ->

@@ -8,9 +8,9 @@ import ru.belmevo.ordering.presentation.model.UiCartItemId
  * Forwards each click to the host's view model with the item's stored CartItemState; while the
  * view model is null, clicks are dropped.
  */
-class CartItemOperationsHandler(info: CartOperationsHost) : CartItemListener {
+class CartItemOperationsHandler(info: CartOperationsPlugin) : CartItemListener {
 
-    val host: CartOperationsHost = info
+    val host: CartOperationsPlugin = info
 
     override fun onFavoriteClick(cartItem: UiCartItemFull) {
         host

@@ -19,9 +19,9 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 class CartOperationsPlugin(
     fragment: BaseOrderingFragment,
     val snackBarMarginProvider: () -> Number,
-    override val cartStatesStorage: CartItemStateCache,
+    val cartStatesStorage: CartItemStateCache,
     vararg val adapters: CartItemStateListener,
-) : EventHandler, CartOperationsHost {
+) : EventHandler {
 
     /**
      * A weak reference means this plugin never keeps the fragment alive. Each use re-reads get()
@@ -36,7 +36,7 @@ class CartOperationsPlugin(
      * Created at construction (.value) in the fragment's own ViewModelStore, so it lives as long
      * as the fragment, not its view. It is null if the fragment was already collected.
      */
-    override val cartOperationsViewModel =
+    val cartOperationsViewModel =
         fragmentRef.get()?.let { baseFragment ->
             baseFragment.createViewModelLazy(
                 CartOperationsViewModel::class,
