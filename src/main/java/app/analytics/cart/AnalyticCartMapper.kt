@@ -1,6 +1,6 @@
 package app.analytics.cart
 
-import app.order.model.Product2
+import app.order.model.ProductShort as Product2
 import app.order.model.ProductShort
 import price.rules.PriceCalculator
 import ru.belmevo.ordering.analytic.model.AnalyticCart

@@ -20,11 +20,11 @@ class AnalyticEventMapper(
      * toInt truncates toward zero, so a converted total of 1999.9 is reported as 1999.
      */
     fun getTotalPrice(cartFull: AnalyticCart): Int =
-        convertPrice(cartFull.totals.totalPrice).toInt()
+        convertPrice(cartFull.totals.total).toInt()
 
     fun getTotalDiscount(cartFull: AnalyticCart): Int {
         return convertPrice(
-            cartFull.totals.totalDiscount
+            cartFull.totals.catalogDiscount
         ).toInt()
     }
 
@@ -42,7 +42,7 @@ class AnalyticEventMapper(
                 discount = analyticPriceMapper.getDiscount(catalogDiscount).toInt(),
                 index = analyticPriceMapper.getDiscount(itemPriceWoDiscount).toInt(),
                 itemVariant = getSourceLabel(itemSource),
-                locationId = orderId,
+                locationId = orderId?.toString(),
             )
         }
     }
@@ -81,6 +81,7 @@ class AnalyticEventMapper(
                 itemBrand = sku,
                 price = convertPrice(itemPriceWoDiscount).toInt(),
                 itemVariant = getSourceLabel(itemSource),
+                itemListId = "",
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.analytics.cart
 
-import app.insider.InsiderProduct2
+import app.insider.InsiderProduct as InsiderProduct2
 import app.util.mappers.ImageUrlResolver
 import price.rules.PriceCalculator
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
@@ -33,12 +33,12 @@ class AnalyticProductMapper(
             "N/A"
         }
         val product = InsiderProduct2(
-            productId = productId,
-            productName = productName,
-            productNumber = "N/A",
-            productPicture = imageUrl,
-            productSalePrice = price,
-            productSalePriceCurrency = currencyCode
+            id = productId,
+            name = productName,
+            taxonomy = "N/A",
+            imageUrl = imageUrl,
+            price = price,
+            currency = currencyCode
         )
         with(product) {
             quantity = cartItemFull.quantity

@@ -21,7 +21,7 @@ data class SelectItemEvent(
         addItems(
             analytics.event2.SelectItemEvent(
                 searchTerm = searchTerm,
-                item = firebaseAnalyticMapper.toItemModel(productParam).let { listOf(it) }
+                items = firebaseAnalyticMapper.toItemModel(productParam).let { listOf(it) }
             )
         )
     }

@@ -15,7 +15,9 @@ data class ViewCartEvent(private val oldCartFull: AnalyticCart) : ItemCollector(
     KeyProvider, ItemCallback, ResultCallback {
 
     private val eventName = "view_cart"
-    override val afEventName = "view_cart"
+    val afEventName = "view_cart"
+
+    override fun getText(): String = afEventName
 
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
         val eventValue = firebaseAnalyticMapper.convertPrice(oldCartFull.totals.total).toLong()
@@ -28,18 +30,18 @@ data class ViewCartEvent(private val oldCartFull: AnalyticCart) : ItemCollector(
                 oldCartFull.deletedItems.size +
                 oldCartFull.unallocatedItemsCount
 
-        val productsCost = firebaseAnalyticMapper.getTotalPrice(cart = oldCartFull)
+        val productsCost = firebaseAnalyticMapper.getTotalPrice(cartFull = oldCartFull)
 
         val eventItems = ViewCart2(
-            totalCurrency = oldCartFull.totals.total.currency,
-            totalValue = eventValue,
-            quantity = oldCartFull.unallocatedItemsCount +
+            currency = oldCartFull.totals.total.currency,
+            value = eventValue,
+            productsQuantityAvailable = oldCartFull.unallocatedItemsCount +
                     oldCartFull.obtainPointsProductsQuantity,
-            coupon = totalDiscount,
-            purchaseQuantity = purchaseQuantity,
-            discount = firebaseAnalyticMapper.convertPrice(oldCartFull.totals.discount).toInt(),
-            prodcuts_cost = productsCost,
-            bonus_amount = firebaseAnalyticMapper.convertPrice(oldCartFull.totals.bonus).toInt(),
+            promocodeAmount = totalDiscount,
+            productsQuantityTotal = purchaseQuantity,
+            discountAmount = firebaseAnalyticMapper.convertPrice(oldCartFull.totals.catalogDiscount).toInt(),
+            productsCost = productsCost,
+            bonusAmount = firebaseAnalyticMapper.convertPrice(oldCartFull.totals.bonuses).toInt(),
             items = (oldCartFull.availableItems.map { firebaseAnalyticMapper.toCartItemInfo(it) } + oldCartFull.soldOutLines.map { firebaseAnalyticMapper.toCartItemInfo(it) })
         )
 
@@ -52,7 +54,7 @@ data class ViewCartEvent(private val oldCartFull: AnalyticCart) : ItemCollector(
     override fun onResult(appsFlyerAnalyticMapper: AnalyticCartMapper) {
         addItems(
             ViewCart(
-                cartItems = (
+                cart = (
                         oldCartFull.availableItems.map {
                             appsFlyerAnalyticMapper.mapCartItem(it)
                         } +

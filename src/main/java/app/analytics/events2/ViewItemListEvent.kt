@@ -24,9 +24,9 @@ data class ViewItemListEvent(
 
         addItems(
             ViewItemList(
-                listName = firebaseAnalyticMapper.getSourceLabel(itemSource = itemSource),
-                quantityPerPage = format,
-                pagesAvailable = total,
+                itemListId = firebaseAnalyticMapper.getSourceLabel(itemSource = itemSource),
+                format = format,
+                productQuantity = total,
                 sort = sort,
                 items = products.map { firebaseAnalyticMapper.toItemModel(it) }
             )

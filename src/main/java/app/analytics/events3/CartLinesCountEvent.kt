@@ -18,7 +18,7 @@ data class CartLinesCountEvent(val cartFull: AnalyticCart) : ItemCollector(),
         currentUser: InsiderFilterListener
     ) = currentUser.applyParam(
         QueryParam.IntParam(
-            name = "cart_lines_count",
+            key = "cart_lines_count",
             value = cartFull.cartLinesCount
         )
     )

@@ -13,7 +13,7 @@ data class CartPageUseBonusEvent(
     init {
         addItems(
             QueryParam.BooleanParam(
-                name = "bonus_applied",
+                key = "bonus_applied",
                 value = bonusApplied
             ),
         )

@@ -4,7 +4,7 @@ import app.analytics.cart.AnalyticProductMapper
 import app.callbacks4.StatusCallback
 import app.insider.InsiderFilterListener
 import app.insider.InsiderNavigator
-import app.insider.InsiderProduct2
+import app.insider.InsiderProduct as InsiderProduct2
 import app.insider.InsiderProductsListener
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem

@@ -15,15 +15,15 @@ data class CartPageVisitEvent(
     init {
         addItems(
             QueryParam.BooleanParam(
-                name = "cart_is_empty",
+                key = "cart_is_empty",
                 value = isCartEmpty
             ),
             QueryParam.IntParam(
-                name = "total_sum",
+                key = "total_sum",
                 value = totalSum
             ),
             QueryParam.IntParam(
-                name = "quantity",
+                key = "quantity",
                 value = quantity
             ),
         )

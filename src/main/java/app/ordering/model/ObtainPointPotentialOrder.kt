@@ -11,6 +11,6 @@ data class ObtainPointPotentialOrder(
     @SerializedName("obtainPointId") val obtainPointId: String,
     @SerializedName("cartItems") val cartItems: List<CartItemInObtainPoint>,
     @SerializedName("needPrepay") val needPrepay: Boolean,
-    @SerializedName("deliveryInfo") val deliveryInfo: ObtainPointDeliveryInfo,
+    @SerializedName("deliveryInfo") val deliveryInfo: ObtainPointDeliveryInfo?,
     @SerializedName("potentialOrder") val potentialOrder: PotentialOrderDetails,
 )

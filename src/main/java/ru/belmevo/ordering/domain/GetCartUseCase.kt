@@ -30,7 +30,7 @@ class GetCartUseCase(
         // analytics event
         analyticTracker.dispatch(
             CartLinesCountEvent(
-                cart = AnalyticCart.Cart(cart = cartResponse.cartFull),
+                cartFull = AnalyticCart.Cart(cartFull = cartResponse.cartFull),
             ),
         )
 

@@ -26,7 +26,7 @@ class OrderingAppearItemsHelper(
             totalCount = totalCount,
             sort = ""
         ).let { events ->
-            analyticTracker.trackEvents(*events.toTypedArray())
+            analyticTracker.track(*events.toTypedArray())
         }
     }
 

@@ -100,7 +100,7 @@ sealed class AnalyticCart {
         // Only the first obtain point with this id is used and an unknown id gives an empty list;
         // a new list is built on every call.
         override fun getItemsForPotentialOrder(potentialOrderId: String): ArrayList<AnalyticCartItem> {
-            val items = cartFull.obtainPoints.firstOrNull { it.potentialOrder.orderId == potentialOrderId }?.cartItems.orEmpty()
+            val items = cartFull.obtainPoints.firstOrNull { it.potentialOrder.id == potentialOrderId }?.cartItems.orEmpty()
             return ArrayList(items.map { AnalyticCartItem.Full(it) })
         }
     }
@@ -172,7 +172,7 @@ sealed class AnalyticCart {
         }
 
         override val isBonusApplied by lazy {
-            cartFull2.bonusesInfo.isBonusApplied
+            cartFull2.bonusesInfo.bonusApplied
         }
 
         override val hasDisplayedItems by lazy {

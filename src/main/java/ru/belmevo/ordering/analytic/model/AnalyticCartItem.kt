@@ -137,7 +137,7 @@ sealed class AnalyticCartItem {
 
         init {
             orderProductItem.let {
-                itemSource = it.analytic.itemSource
+                itemSource = it.analytic.source ?: ItemSource.Other
                 // Orders carry their count as amount rather than quantity.
                 quantity = it.amount
             }
@@ -149,7 +149,7 @@ sealed class AnalyticCartItem {
             AnalyticCartItemId.Short(
                 orderProductItem.productId.orEmpty(),
                 orderProductItem.skuId.toString(),
-                orderProductItem.analytic.itemSource
+                orderProductItem.analytic.source ?: ItemSource.Other
             )
         }
         override val name: String by lazy { orderProductItem.name }
@@ -157,20 +157,20 @@ sealed class AnalyticCartItem {
         override val currency: String by lazy { orderProductItem.totalPrice.currency }
         override val catalogPrice: Price by lazy { orderProductItem.totalPrice }
         override val totalPrice: Price by lazy { orderProductItem.totalPrice }
-        override val itemPrice: Price by lazy { orderProductItem.catalogDiscount }
+        override val itemPrice: Price by lazy { orderProductItem.itemDiscount }
         override val productId: String by lazy { orderProductItem.productId.orEmpty() }
         override val sku: String by lazy { orderProductItem.skuId.toString() }
-        override val catalogDiscount: Price by lazy { orderProductItem.catalogDiscount }
+        override val catalogDiscount: Price by lazy { orderProductItem.itemDiscount }
         /**
          * Converts the line total into a per-unit price. For example, a sumPriceWoDiscount of 3000
          * with amount 3 gives 1000 in the same currency. This assumes amount is non-zero.
          */
-        override val itemPriceWoDiscount: Price by lazy { orderProductItem.sumPriceWoDiscount.let { Price(it.value / orderProductItem.amount, it.currency) } }
+        override val itemPriceWoDiscount: Price by lazy { orderProductItem.sumPriceWithoutDiscount.let { Price(it.value / orderProductItem.amount, it.currency) } }
         override val deliveryTypes: List<DeliveryTypeItem> by lazy { emptyList() }
         /**
          * Converts order params to the cart param type, turning a null value into an empty string.
          */
         override val params: List<CartItemParams> by lazy { orderProductItem.params.map { CartItemParams(it.name, it.value.orEmpty()) } }
-        override val position: Int by lazy { orderProductItem.analytic.position }
+        override val position: Int by lazy { orderProductItem.analytic.index ?: 0 }
     }
 }
