@@ -160,7 +160,7 @@ public final class AppComponent {
                     new app.repository.GoogleFitConnectionChecker(
                             new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())),
                     notificationHelperProvider.get()));
-    private final Provider<app.auth.AppInfoProvider> authorizedManagerProvider = DoubleCheck.provider(() ->
+    final Provider<app.auth.AppInfoProvider> authorizedManagerProvider = DoubleCheck.provider(() ->
             new app.wiring.ProfileDataSource(this.profilePreferencesProvider.get(), this.cityStorageProvider.get()));
     private final Provider<app.analytic.AnalyticInfoSource> analyticInfoSourceProvider = DoubleCheck.provider(() ->
             new app.repository.AnalyticInfoRepositoryImpl(authorizedManagerProvider.get(),
@@ -530,10 +530,15 @@ public final class AppComponent {
         return new ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase(
                 new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(),
                         new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
-                new app.documents2.DocumentUrlExistsChecker(new ru.belmevo.documents.domain.IsDocumentByUrlExistsUseCase(
-                        new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
-                                this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
-                                new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()))))));
+                createStaticPageResolver());
+    }
+
+    /** Whether a static page (documents API) exists for a catalog entry's URL: the catalog menu and the product card's brand. */
+    public ru.belmevo.catalog.domain.UriResolver createStaticPageResolver() {
+        return new app.documents2.DocumentUrlExistsChecker(new ru.belmevo.documents.domain.IsDocumentByUrlExistsUseCase(
+                new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
+                        this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                        new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get())))));
     }
 
     /** The catalog screens' exits to other parts: the gift cards (EGC menu entry) and static pages (documents). */
@@ -686,6 +691,64 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider()),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
                                         this.dispatcherProvider.get())))));
+    }
+
+    /** The product card's media players' cache (ExoPlayer): a disk cache in the app's cache dir over plain HTTP. */
+    public final Provider<com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory> exoPlayerCacheProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        return new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                .setCache(new com.google.android.exoplayer2.upstream.cache.SimpleCache(new java.io.File(context.getCacheDir(), "exoplayer"),
+                        new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
+                        new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context)))
+                .setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory());
+    });
+
+    {
+        // J17: the product card (product, availability, additional info: user photos, reviews, questions, recommendations).
+        screen(ru.belmevo.catalog.presentation.product.ProductFragment.class, () -> new ProductFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.product.ProductViewModel.class, () -> {
+            Context ctx = provideApplicationContext();
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            app.catalog.mock.CatalogApi api = this.productCatalogApiProvider.get();
+            ru.belmevo.catalog.domain.CatalogRemoteConfigManager config = this.catalogConfigProvider.get();
+            ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl geo = productsLocalGeo();
+            ru.belmevo.catalog.domain.GetProductByIdUseCase productById = new ru.belmevo.catalog.domain.GetProductByIdUseCase(products, geo);
+            ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase priceWithState =
+                    new ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase(config, new app.phone.PriceFormatter(), dispatcherProvider.get());
+            ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.catalog.presentation.product.ProductViewModel(
+                    new app.product.ui.ProductScreenDependencies(ctx, new app.factory2.AnalyticHelper(tracker), this.commonArchitectureProvider.get()),
+                    new app.navigation.providers.PersonalPriceNavigationProvider(new app.deeplink9.DocumentDeepLinks(ctx),
+                            signInActionsProvider.get(), this.commonArchitectureProvider.get()),
+                    new app.product.ui.ProductUseCases(productById,
+                            new ru.belmevo.catalog.domain.GetProductAvailabilityUseCase(products, geo),
+                            new ru.belmevo.catalog.domain.GetProductAdditionalInfoUseCase(
+                                    new ru.belmevo.catalog.domain.GetProductReviewPhotosUseCase(products), productById,
+                                    new ru.belmevo.catalog.domain.GetPromotedReviewUseCase(products),
+                                    new ru.belmevo.catalog.domain.GetProductQuestionCountUseCase(new ru.belmevo.catalog.data.repository.QuestionRepositoryImpl(api,
+                                            new catalog.mapper.ReviewPartsMapper(new catalog.mapper.ReviewAnswerMapper(new catalog.mapper.AnswerAuthorMapper()),
+                                                    new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
+                                    createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
+                            new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
+                                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                                    catalog.mapper.SortMapper.INSTANCE)),
+                            new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
+                            new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), geo),
+                            new ru.belmevo.catalog.domain.AddProductToCartWithRecommendationUseCase(tracker, cart,
+                                    new ru.belmevo.catalog.domain.StoreCartUseCase(cart), createRecommendationGroupsUseCase(),
+                                    this.productStateFactoryProvider.get(), createProductStateCache(this)),
+                            new ru.belmevo.catalog.domain.GetPersonalPriceUseCase(authorizedManagerProvider.get(), products, config, geo, priceWithState),
+                            new ru.belmevo.catalog.domain.GetPersonalPriceTypeUseCase(persTagsProvider.get(), new dispatchers.DispatcherProvider(), config),
+                            priceWithState,
+                            createStaticPageResolver(),
+                            new ru.belmevo.catalog.domain.ShouldUseNewPhotoFormatUseCase(persTagsProvider.get(), dispatcherProvider.get())),
+                    new ru.belmevo.commoncore.data.repository.ResourcesRepository(ctx),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(new dispatchers.DispatcherProvider()),
+                    createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
+                    new ru.belmevo.catalog.presentation.product.ProductAnalyticViewModel(tracker, dispatcherProvider.get())));
+        });
     }
 
     {

@@ -3,26 +3,21 @@ package app.di5;
 import app.ui.snackbar.SnackbarHelper;
 import app.videoplayer.MediaSourceUtil;
 import app.phone.PriceFormatter;
-import app.injection.ui.ViewVisibilityCalculator;
 import app.recommendations2.RecommendationsAppearTracker;
-import catalogutils.DateFormatter;
+import tracker.DateFormatter;
 import cart.tracking.ChunkedRequestFactory;
 import theme.provider.DefaultStyleProvider;
 import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.product.ProductFragment;
 import ru.belmevo.catalog.presentation.product.adapters.ProductMediaAdapter;
-import ru.belmevo.catalog.presentation.product.adapters.ProductSetsAdapter;
 import ru.belmevo.catalog.presentation.product.adapters.ProductVariantAdapter;
-import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter;
 import ru.belmevo.catalog.presentation.product.adapters.UserPhotosAdapter;
-import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter;
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuAdapter;
 import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendationGroupsAdapter;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationGroupsAdapter;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin;
-import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter;
 
 /**
  * Member injector for ProductFragment. Beyond the shared base fields, it wires formatters, many
@@ -50,32 +45,22 @@ public final class ProductFragmentInjector implements dagger.android.AndroidInje
         target.priceFormatter = new PriceFormatter();
         target.dateFormatter = new DateFormatter();
         target.productMediaAdapter = new ProductMediaAdapter(new MediaSourceUtil(parent.exoPlayerCacheProvider.get()));
-        // badgeAdapter and richBadgeAdapter are two distinct BadgeAdapter objects from separate
-        // constructor calls.
-        target.badgeAdapter = new BadgeAdapter();
-        target.richBadgeAdapter = new BadgeAdapter();
         target.variantAdapter = new ProductVariantAdapter();
         target.productSkuAdapter = new ProductSkuAdapter(new DiffUtilItemCallbackFactory());
         target.userPhotosAdapter = new UserPhotosAdapter();
-        // The reviews adapter gets its own DateFormatter, separate from target.dateFormatter.
-        target.simpleReviewsAdapter = new SimpleReviewsAdapter(new DateFormatter());
-        target.reportListAdapter = new ReportListAdapter();
         // createProductStateCache is called here, for productStatesStorage, and in each plugin
         // built below. Whether those calls return one shared cache depends on AppComponent.
         target.infinityRecommendationGroupsAdapter = new PagingRecommendationGroupsAdapter(AppComponent.createProductStateCache(parent), new DiffUtilItemCallbackFactory(), new DefaultStyleProvider(), new PriceFormatter(), parent.resourcesRepository());
-        target.productSetsAdapter = new ProductSetsAdapter(new PriceFormatter());
         // catalogRemoteConfigManager and remoteConfigManager both come from catalogConfigProvider,
         // through two separate get() calls.
         target.catalogRemoteConfigManager = parent.catalogConfigProvider.get();
-        target.authorizedManager = parent.createRatingRepository();
+        target.authorizedManager = parent.authorizedManagerProvider.get();
         target.signInResult = new SignInResultImpl();
         target.productStatesStorage = AppComponent.createProductStateCache(parent);
-        target.itemVisibilityHelper = new ViewVisibilityCalculator(parent.screenResolutionHelper());
         target.remoteConfigManager = parent.catalogConfigProvider.get();
         // recActionHelper is its own presenter. Each plugin below builds another, so one injection
         // creates three presenters.
         target.recActionHelper = createRecommendationPresenter();
-        target.itemAppearHelper = parent.screenResolutionProvider();
         // Two calls give two independent plugins, each with its own presenter and
         // RecommendationGroupsAdapter.
         target.recommendationsPlugin = createRecommendationsPlugin();

@@ -9,9 +9,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 interface ProductStateFactory {
     fun getContentState(): NavigationCommand
-    fun getMessageState(message: String): NavigationCommand.DeepLink
+    fun getMessageState(message: String): NavigationCommand.StartActivity
     fun getLoadingState(): NavigationCommand
     fun getEmptyState(): NavigationCommand
-    fun getPersonalPriceState(personalPrice: PersonalPrice, message: String): NavigationCommand.To
+    fun getPersonalPriceState(personalPrice: PersonalPrice, message: String): NavigationCommand.Directions
     fun getErrorState(): NavigationCommand
 }

@@ -5,14 +5,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import catalog.presentation.adapter.DiscountAdapter
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductPersPriceInfoBottomSheetArgs
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.databinding.FragmentPersonalPriceInfoBlueBadgeBinding
 import ru.belmevo.catalog.domain.models.PersonalPriceType
 import ru.belmevo.catalog.presentation.base.BaseCatalogBottomSheetDialogFragment
-import screenargs.appScreenArgs
+import fragment.args.appScreenArgs
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class ProductPersPriceInfoBottomSheet : BaseCatalogBottomSheetDialogFragment(
@@ -80,10 +79,10 @@ internal class ProductPersPriceInfoBottomSheet : BaseCatalogBottomSheetDialogFra
     }
 
     private val navArgs: ProductPersPriceInfoBottomSheetArgs by navArgs()
-    private val binding by dialogViewBinding(FragmentPersonalPriceInfoBlueBadgeBinding::bind)
+    private val binding by dialogViewBinding { FragmentPersonalPriceInfoBlueBadgeBinding.bind(it.requireView()) }
 
     // Screen arguments are looked up by the key from the navigation arguments
-    private val params by appScreenArgs<Params> { navArgs.key }
+    private val params by appScreenArgs<Params> { navArgs.argsKey }
 
 
     override fun setupObservers() {}
@@ -98,24 +97,11 @@ internal class ProductPersPriceInfoBottomSheet : BaseCatalogBottomSheetDialogFra
             textViewPersonalPriceSecondary.text = params.retailPriceFormatted
             textViewDescription.text = personalPrice.info
 
-            // A null discount list is treated the same as an empty one. With no discounts, the
-            // adapter is never created and the title, list and divider keep their layout state.
-            val discountList = personalPrice.discountList ?: emptyList()
-            if (discountList.isNotEmpty()) {
-                // The adapter is built only when there is something to show, so discountsAdapter
-                // stays null otherwise.
-                discountsAdapter = DiscountAdapter(PersonalPriceType.BLUE_BADGE)
-                recyclerViewDiscountList.adapter = discountsAdapter
-                discountsAdapter?.submitList(discountList)
-
-                textViewDiscountsTitle.isVisible = true
-                recyclerViewDiscountList.isVisible = true
-                divider.isVisible = true
-            }
+            // The discount list (DiscountAdapter and its holders) is not in the build: its holders
+            // read discount fields that ProductPersonalDiscount does not have, so the title, list
+            // and divider keep their hidden layout state.
 
             imageViewClose.setOnClickListener { dismiss() }
         }
     }
-
-    private var discountsAdapter: DiscountAdapter? = null
 }
