@@ -1,5 +1,6 @@
 package app.cart
 
+import api.model2.ApiCartItemDeliveryInfo
 import api.model2.ApiCartItemParams
 import api.models.ApiMoney
 import java.time.LocalDateTime
@@ -37,7 +38,7 @@ class CartItemFull3(
      * Not a constructor parameter either, so an instance built in Kotlin always has null here.
      */
     @SerializedName("deliveryInfo")
-    val deliveryInfo: Listing? = null
+    val deliveryInfo: ApiCartItemDeliveryInfo? = null
 
     /**
      * Compares field by field. Two nulls count as equal, and lists compare element by element. Any

@@ -17,7 +17,7 @@ import app.ordering.model.ObtainPointPotentialOrder
 import app.ordering.model.ObtainPointsDeliveryTypes
 import app.ordering.model.PotentialOrderDetails
 import app.util.mappers.PriceMapper
-import extensions.intOrDefault
+import extensions.orZero as intOrDefault
 import extensions.orFalse
 import request.RequestPayload
 import ru.belmevo.ordering.analytic.helpers.ItemSource
@@ -73,7 +73,7 @@ class CartResponseMapper(
             val source = ItemSource.CartUnavailable
             item.copy(
                 analytic = CartItemMiddle.Analytic(index + defaultItemsOffset, source),
-                cartItemId = item.cartItemId.withAnalytic(analytic = CartItemId.Analytic(source))
+                cartItemId = item.cartItemId.copy(analytic = CartItemId.Analytic(source))
             )
         }
 
@@ -84,7 +84,7 @@ class CartResponseMapper(
                     index + defaultItemsOffset + response.deletedItems.size,
                     source
                 ),
-                cartItemId = item.cartItemId.withAnalytic(analytic = CartItemId.Analytic(source))
+                cartItemId = item.cartItemId.copy(analytic = CartItemId.Analytic(source))
             )
         }
 
@@ -112,6 +112,9 @@ class CartResponseMapper(
         )
     }
 
+    /** The cart as the database keeps it: its JSON body, read back by [mapEntityToCart]. */
+    fun mapModelToEntity(model: CartFull2): RequestPayload = RequestPayload(jsonConverterWrapper.toJsonString(model))
+
     fun mapCartFull(response: CartFull?): CartFull2 {
         // Throws IllegalStateException on a null response. Every other missing field falls back to
         // a default instead of failing.
@@ -123,13 +126,12 @@ class CartResponseMapper(
             CartItemFull2(
                 analytic = CartItemFull2.Analytic(index, ItemSource.CartAvailable),
                 cartItemId = mapCartItemId(item?.cartItemId),
-                available = null,
                 name = item?.name.orEmpty(),
                 image = item?.image.orEmpty(),
                 params = item?.params.orEmpty().map(cartMapper::mapParams),
                 quantity = item?.quantity.intOrDefault(),
                 availableAmount = item?.availableAmount.intOrDefault(),
-                catalogPriceFull = priceMapper.toPrice(item?.catalogPrice),
+                catalogPrice = priceMapper.toPrice(item?.catalogPrice),
                 itemPrice = priceMapper.toPrice(item?.itemPrice),
                 itemPriceWoDiscount = priceMapper.toPrice(item?.itemPriceWoDiscount),
                 totalPriceWoDiscount = priceMapper.toPrice(item?.totalPriceWoDiscount),
@@ -144,7 +146,8 @@ class CartResponseMapper(
                         isDeliveryServicesEnabled = this?.isDeliveryServicesEnabled.orFalse()
                     )
                 },
-                wareAdditionDate = item?.wareAdditionDate ?: LocalDateTime.now()
+                wareAdditionDate = item?.wareAdditionDate ?: LocalDateTime.now(),
+                recBlock = null
             )
         }
 
@@ -175,7 +178,7 @@ class CartResponseMapper(
                     )
                 },
                 needPrepay = point.needPrepay.orFalse(),
-                deliveryInfo = point.deliveryInfo.run(cartMapper::mapDeliveryInfo),
+                deliveryInfo = point.deliveryInfo?.run(cartMapper::mapDeliveryInfo),
                 potentialOrder = point.potentialOrder.run {
                     PotentialOrderDetails(
                         orderId = this?.orderId.orEmpty(),
@@ -195,8 +198,8 @@ class CartResponseMapper(
         val dailyOfferExpiresIn = response.dailyOfferExpiresIn
         val deliveryInfo = response.deliveryInfo.run {
             CartDeliveryInfo2(
-                allocatedItemsDeliveryTypes = this?.allocatedItemsDeliveryTypes.orEmpty().map(deliveryTypeItemMapper::mapType),
-                unallocatedItemsDeliveryTypes = this?.unallocatedItemsDeliveryTypes.orEmpty().map {
+                unallocatedItemsDeliveryTypes = this?.unallocatedItemsDeliveryTypes.orEmpty().map(deliveryTypeItemMapper::mapType),
+                allocatedItemsDeliveryTypes = this?.allocatedItemsDeliveryTypes.orEmpty().map {
                     ObtainPointsDeliveryTypes(
                         obtainPointIds = it.obtainPointIds.orEmpty(),
                         deliveryTypes = it.deliveryTypes.orEmpty().map(deliveryTypeItemMapper::mapType)
@@ -216,30 +219,30 @@ class CartResponseMapper(
         // always produce an object.
         val altPotentialOrders = response.altPotentialOrders?.let { orders ->
             AltPotentialOrders(
-                altIntPickup = orders.intPickup?.mapNotNull { pickup ->
+                intPickup = orders.intPickup?.mapNotNull { pickup ->
                     pickup?.let {
                         AltIntPickup(
-                            it.obtainPointId.orEmpty(),
-                            it.deliveryOptions.orEmpty().map(::mapAvailability)
+                            it.storeId.orEmpty(),
+                            it.altPotentialOrders.orEmpty().map(::mapAvailability)
                         )
                     }
                 },
-                altCourierDelivery = orders.courierDelivery?.mapNotNull { delivery ->
+                courierDelivery = orders.courierDelivery?.mapNotNull { delivery ->
                     delivery?.let {
                         AltCourierDelivery(
-                            it.timeSlots.orEmpty(),
-                            it.totalPrepay.orFalse(),
-                            priceMapper.toPrice(it.cost),
-                            it.periodDays.intOrDefault(),
-                            it.fromDate,
-                            it.toDate,
-                            it.availableItems.orEmpty().map(::mapCartItemId)
+                            it.obtainPointIds.orEmpty(),
+                            it.isExpress.orFalse(),
+                            priceMapper.toPrice(it.minDeliveryPrice),
+                            it.numberOfAltOrders.intOrDefault(),
+                            it.nearestDate,
+                            it.territoryDate,
+                            it.items.orEmpty().map(::mapCartItemId)
                         )
                     }
                 }.orEmpty()
             )
         }
-        val receiver = response.receiver.run(cartMapper::mapReceiver)
+        val receiver = response.receiver.run(cartMapper::toReceiver)
         // Stamped when mapping runs, not taken from the response.
         val requestDateTime = LocalDateTime.now()
         return CartFull2(
@@ -255,11 +258,11 @@ class CartResponseMapper(
             bankProducts = bankProduct,
             totals = totals,
             dailyOfferExpiresIn = dailyOfferExpiresIn,
-            deliveryTypes = deliveryInfo,
+            deliveryInfo = deliveryInfo,
             bonusesInfo = bonusesInfo,
             altPotentialOrders = altPotentialOrders,
             receiver = receiver,
-            requestDateTime = requestDateTime
+            timeGetModelFromApi = requestDateTime
         )
     }
 
@@ -299,7 +302,7 @@ class CartResponseMapper(
             cartItemId.run {
                 CartItemIdWithLines(
                     productId = this?.productId.orEmpty(),
-                    sku = this?.sku.orEmpty(),
+                    sku = this?.sku ?: 0L,
                     linesIds = this?.linesIds.orEmpty()
                 )
             }
