@@ -493,6 +493,84 @@ public final class AppComponent {
         });
     }
 
+    /** The feed's stories (InAppStory stand-in): one per app, shared by the feed screen and its section adapters. */
+    public final Provider<ru.belmevo.main.managers.InAppStoriesManager> inAppStoriesManagerProvider = DoubleCheck.provider(() -> {
+        ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = this.storeProfileUseCaseProvider.get();
+        ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi =
+                new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(), storeProfile);
+        return new ru.belmevo.main.managers.InAppStoriesManager(this.viewActionBatchProvider.get(), provideApplicationContext(),
+                this.profileAppSettingsProvider.get(), dispatcherProvider.get(), createEventsTracker(),
+                new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                        new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                        profileFromApi, analyticsProfileMapperProvider.get()),
+                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                mainFeatureToggleProvider.get());
+    });
+
+    /** The feed's exits to other parts: home, sign-in, static pages, cart, orders, the city change. */
+    private deeplink2.OutDestinations dashboardOutDestinations() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.MainDeepLinkProvider(context, new app.deeplink9.DocumentDeepLinks(context),
+                new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                signInActionsProvider.get());
+    }
+
+    /** A service tile's screen (J8): the service's own graph, a publication, a web view or the browser. */
+    public app.services.ServiceScreenFactory createServiceScreenFactory() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
+                new app.renlatra.RenlatraNavigationApi(context), new bets.BetsNavigationApiImpl(context),
+                new webviewservice.WebViewServiceNavigationApi(context), new app.deeplink9.DocumentDeepLinks(context),
+                signInActionsProvider.get());
+    }
+
+    /** A banner's link: an app deep link, else a web page in the app's web view or the browser. */
+    public deeplink2.DeepLinkResolver createBannerDestinations() {
+        return new deeplink2.DeepLinkResolver(mainDeepLinkManagerProvider.get(),
+                new app.config.di.UrlTargetResolver(new app.settings.DeepLinkConfig()),
+                new app.deeplink8.DocumentsDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())));
+    }
+
+    {
+        screen(ru.belmevo.main.presentation.dashboard.DashboardFragment.class, new DashboardFragmentMembersInjector(this));
+        viewModel(dashboard.FirstLaunchViewModel.class, () -> productViewModel(new dashboard.FirstLaunchViewModel(dashboardOutDestinations(),
+                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()))));
+        viewModel(dashboard.DashboardProductRouter.class, () -> productViewModel(new dashboard.DashboardProductRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel(inAppStoriesManagerProvider.get(),
+                        createBannerDestinations(), dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel(
+                    userLocationProvider.get(), dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                    new ru.belmevo.geo.domain.IsNeedToShowCheckCityDialogUseCaseImpl(new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository),
+                            this.cityStorageProvider.get(), geoRepository, this.geoFencesEnabledProvider.get()),
+                    new app.config.di.AppReviewPromptUseCase(mainRemoteConfigManagerProvider.get(), appReviewStorageProvider.get()),
+                    new ru.belmevo.main.domain.IsNeedShowBannerBonusesUseCase(mainRemoteConfigManagerProvider.get(),
+                            new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                            norvabexTagsHelperProvider.get()),
+                    new ru.belmevo.mobileservicescore.appreview.PlayAppReviewManager(provideApplicationContext())));
+        });
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
+                                resourcesRepository()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.ServicesRouter.class, () -> productViewModel(new dashboard.ServicesRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(), createServiceScreenFactory(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.OrderRouter.class, () -> productViewModel(new dashboard.OrderRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()))));
+    }
+
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
@@ -857,6 +935,37 @@ public final class AppComponent {
     // ==== F9 payment ====
 
     // ==== F10 orders ====
+    /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
+    public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
+        app.ordering.mapper2.OrderItemMapper itemMapper = new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
+                new app.ordering.mapper2.DeliveryTypeMapper());
+        JsonConverterWrapperImpl json = new JsonConverterWrapperImpl(this.gsonProvider.get());
+        return new ru.belmevo.ordering.data.repository.OrdersRepositoryImpl(
+                this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class), itemMapper,
+                new app.ordering.mapper2.OrderMapper(itemMapper, new app.ordering.mapper2.DeliveryTypeMapper(), new app.geo.mapping.GeoPointMapper(),
+                        new app.ordering.mapper2.CartMapper(json, app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
+                                new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
+                                new app.ordering.mapper2.OrderingStub()),
+                        app.util.mappers.PriceMapper.INSTANCE, new app.ordering.mapper2.OrderingStub(), json, app.util.mappers.PhoneMapper.INSTANCE,
+                        resourcesRepository()),
+                new app.ordering.mapper2.EmptyOrderingHolder(),
+                new app.preferences4.UserIndependentPreferenceHolder(new app.preferences3.UserIndependentPreferencesStorage(provideApplicationContext())),
+                persTagsProvider.get());
+    });
+
+    /** The order list's date formatter (the orders' pickup dates). */
+    public static ordering.PickupDateFormatter createPickupDateFormatter(AppComponent component) {
+        return new ordering.PickupDateFormatter(component.provideApplicationContext());
+    }
+
+    {
+        // My orders (J35): the list with its filters; a row opens the order.
+        screen(ru.belmevo.ordering.presentation.orders.OrdersFragment.class, () -> new OrdersFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.orders.OrdersViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.orders.OrdersViewModel(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.ordering.domain.OrdersUseCase(ordersRepositoryProvider.get()),
+                        new app.di2.DeepLinkFactory(provideApplicationContext()), new app.di.OrderFilterSource())));
+    }
 
     // ==== F11 profile ====
     // The profile part's wiring. profileAppSettingsProvider and profileRetrofitProvider stand in
@@ -950,6 +1059,10 @@ public final class AppComponent {
      * product-state refresh needs ordering's GetCartUseCase, which does not compile yet, so nothing more is fetched.
      */
     private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation -> kotlin.Unit.INSTANCE;
+    /** J38 logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
+    public final Provider<ru.belmevo.profile.domain.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.LogoutUseCase(this.profileAnalyticTrackerProvider.get(), this.authRepositoryProvider.get(),
+                    this.storeAuthDataUseCaseProvider.get(), this.globalLocalLogoutUseCaseProvider.get(), this.fetchProfileExtraDataAfterSignIn));
 
     {
         screen(ru.belmevo.profile.presentation.signin.SignInFragment.class,
@@ -997,6 +1110,24 @@ public final class AppComponent {
                     new ru.belmevo.app.presentation.profile.DoAfterSignInUseCaseImpl(trackerStatistics),
                     new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
                     new analytics.AnalyticViewModel(tracker)));
+        });
+        // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
+        screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(app.rx.di.SignUpViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            profilenavigation.SignUpDestinations destinations = new profilenavigation.SignUpDestinations();
+            return profileViewModel(new app.rx.di.SignUpViewModel(tracker,
+                    new ru.belmevo.profile.domain.SignUpBySmsUseCase(tracker, authRepositoryProvider.get(), storeAuthDataUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get()),
+                            fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                    new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
+                    destinations, destinations));
         });
         viewModel(presentation.verification.VerificationViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
@@ -1134,24 +1265,35 @@ public final class AppComponent {
             app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
             return profileViewModel(new locale.select.SelectLocaleViewModel(
                     new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
-                    new ru.belmevo.locale.domain.SelectLocaleUseCase(globalLocalLogoutNotCompiled(), localeManager),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager),
                     new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
                     new navigation.splash.SplashNavigationProvider(resourcesRepository())));
+        });
+        // J3 from the settings (belmevo-app://locale): the same use cases; a change restarts the app.
+        screen(ru.belmevo.locale.presentation.selectlocale.SelectLocaleFragment.class, () -> new SelectLocaleFragmentInjectorFactory(this));
+        viewModel(ui.locale.LocaleSelectViewModel.class, () -> {
+            app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
+            return profileViewModel(new ui.locale.LocaleSelectViewModel(
+                    new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager)));
         });
     }
 
     /**
-     * The sign-out that a change of country runs (ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl) is not
-     * compiled yet; the app's locales all share one country (KZ), so only a country change reaches this and fails.
+     * The sign-out on this device (a logout, a change of country or of endpoint): the profile's database and preferences,
+     * then the favourites, the carts and the comparison list.
      */
-    private static app.coroutines.UnitTask globalLocalLogoutNotCompiled() {
-        return new app.coroutines.UnitTask() {
-            @Override
-            public Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-                throw new UnsupportedOperationException("GlobalLocalLogoutUseCaseImpl is not compiled yet");
-            }
-        };
-    }
+    public final Provider<ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl> globalLocalLogoutUseCaseProvider =
+            DoubleCheck.provider(() -> {
+                PreferencesStorages preferences = this.profilePreferencesProvider.get();
+                ru.belmevo.ordering.data.db.OrderingDatabase orderingDatabase = this.orderingDatabaseProvider.get();
+                return new ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl(
+                        new ru.belmevo.profile.domain.ProfileLocalLogoutUseCase(preferences.getSecuredPreferencesStorage(),
+                                preferences.getRegularPreferenceStorage(), new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext())),
+                        this.favoriteProductsStorageProvider.get(), this.cartStorageProvider.get(), this.comparisonListStorageProvider.get(),
+                        this.fullCartStorage.get(),
+                        new ru.belmevo.ordering.data.db.DatabaseStorage(orderingDatabase.cartFullDao(), orderingDatabase.cart2FullDao()));
+            });
 
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
     {
