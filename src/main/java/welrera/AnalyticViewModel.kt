@@ -1,6 +1,8 @@
 package welrera
 
 import app.analytics6.ViewActionBatch
+import analytics.events3.SearchResultEvent
+import app.catalog.ProductsData
 import cart.tracking.ProductTracker
 
 class AnalyticViewModel(
@@ -14,4 +16,9 @@ class AnalyticViewModel(
     val selectedItems: ArrayList<Any> = ArrayList()
 
     var selected: Boolean = false
+
+    /** The photo search's results arrived: the search-results event with their meta (count, corrected text). */
+    fun sendProductSearchByPhoto(productsData: ProductsData) {
+        analyticTracker.dispatch(SearchResultEvent(productsData.meta))
+    }
 }

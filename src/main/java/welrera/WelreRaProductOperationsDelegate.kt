@@ -18,14 +18,14 @@ class WelreRaProductOperationsDelegate(
      * Taken once at construction and reused for every operation.
      */
     val operationsHandler: ProductOperationsPlugin.OperationsListener =
-        fragment.productOperationsPlugin.value.operationsListener
+        fragment.productOperationsPlugin.operationsListener
 
     override fun onAddToCart(product: Product, state: ProductState) {
         fragment.sendProductView(product)
         operationsHandler.onAddToCart(product, state)
     }
 
-    override fun onAvailabilityClick(
+    override fun onAddToFavourites(
         product: Product,
         state: ProductState,
         filterId: String?,
@@ -33,7 +33,7 @@ class WelreRaProductOperationsDelegate(
     ) {
         fragment.sendProductView(product)
         // filterId is not passed on to the plugin listener; only the availability is.
-        operationsHandler.onAvailabilityClick(product, state, productAvailability = productAvailability)
+        operationsHandler.onAddToFavourites(product, state, selectedSkuAvailability = productAvailability)
     }
 
     override fun onToggleComparison(product: Product, state: ProductState) {

@@ -19,24 +19,24 @@ class WelreRaResultsClickHandler(
             val resultsViewModel = viewModel
             // Only the returned key travels in the navigation bundle, so the product screen gets
             // argsKey rather than the ProductParams object.
-            val argsKey = resultsViewModel.inDestinations.appScreenArgsStorage.saveArgs(ProductParams(product, 2))
+            val argsKey = resultsViewModel.inDestinations.appScreenArgsStorage.put(ProductParams(product))
             // Navigation comes before the loaded-results check, so a click still opens the product
             // when results are missing.
             resultsViewModel.navigate(
-                NavigationCommand.ToDirection(
+                NavigationCommand.To(
                     ActionWelreRaResultsFragmentToProductFragment(product.id, null, argsKey)
                 )
             )
             // Click analytics are only sent once search results have been loaded
-            val productsData = resultsViewModel.productsLiveData.value?.dataOrNull() ?: return
+            val productsData = resultsViewModel.productsLiveData.value?.valueOrNull() ?: return
             val analyticViewModel = resultsViewModel.analyticViewModel
             // Tag the product as coming from photo search before it is tracked.
-            product.analytic.applyItemSource(ItemSource.PhotoSearch)
-            analyticViewModel.selectItemHelper.trackSelectItem(null, product)
+            product.analytic.itemSource = ItemSource.PhotoSearch
+            analyticViewModel.selectItemHelper.trackProductEvent(null, product)
             val meta = productsData.meta
             // Without result metadata, only the select-item event is sent.
             if (meta != null) {
-                analyticViewModel.analyticTracker.track(
+                analyticViewModel.analyticTracker.dispatch(
                     ProductClickSearchResultsEvent(ProductListViewType.GRID, meta, product)
                 )
             }

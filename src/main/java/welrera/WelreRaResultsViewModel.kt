@@ -25,9 +25,8 @@ class WelreRaResultsViewModel(
      */
     fun searchByFilePath(filePath: String) {
         analyticViewModel.selectedItems.clear()
-        launchLoadData(
-            liveData = productsLiveData,
-            flow = searchProductsByImageUseCase.executeFlow(UploadPhotoUseCase.UploadPhotoParams(File(filePath)), null)
+        productsLiveData.launchLoadData(
+            searchProductsByImageUseCase.executeFlow(UploadPhotoUseCase.Params(File(filePath)), null)
         )
     }
 }

@@ -90,6 +90,7 @@ public final class CatalogHandler implements BackendServer.Part {
         });
 
         server.route("POST", "v2/products/search", this::search);
+        server.route("POST", "v1/products/search/photo", this::searchByPhoto);
         server.route("POST", "v2/products/search/autocomplete", this::autocomplete);
         server.route("POST", "v1/products/search-ids", request -> {
             JsonObject params = request.json();
@@ -345,6 +346,32 @@ public final class CatalogHandler implements BackendServer.Part {
         JsonObject answer = new JsonObject();
         answer.add("list", list);
         answer.addProperty("hasMore", offset + limit < found.size());
+        answer.add("meta", meta);
+        return Response.data(answer);
+    }
+
+    /**
+     * Search by photo (J16): the stand-in recognises a photo by its file name (the multipart part's filename without
+     * its extension, e.g. "swiftfoot-trail.jpg"), whose words must all occur in a product as for a text search.
+     */
+    private Response searchByPhoto(Request request) {
+        java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(request.body);
+        String words = fileName.find() ? fileName.group(1).replaceAll("\\.[^.]*$", "").replaceAll("[^\\p{L}\\p{N}]+", " ").trim() : "";
+        JsonArray list = new JsonArray();
+        for (JsonObject product : products.values()) {
+            if (!words.isEmpty() && matchesQuery(product, words)) list.add(apiProduct(product));
+        }
+        JsonObject meta = new JsonObject();
+        meta.addProperty("count", list.size());
+        meta.add("facets", new JsonArray());
+        meta.add("sorts", new JsonArray());
+        meta.addProperty("subqueryReference", "");
+        meta.addProperty("subqueryRefWoFacets", "");
+        meta.addProperty("productRedirect", false);
+        meta.addProperty("mediaRedirect", false);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.addProperty("hasMore", false);
         answer.add("meta", meta);
         return Response.data(answer);
     }

@@ -735,6 +735,15 @@ public final class AppComponent {
     }
 
     {
+        // J16 search by photo: the picked photo goes to v1/products/search/photo, its products show in a grid.
+        screen(ru.belmevo.catalog.presentation.searchresults.WelreRaResultsFragment.class, new WelreRaResultsInjectorFactoryProvider(this));
+        viewModel(welrera.WelreRaResultsViewModel.class, () -> productViewModel(new welrera.WelreRaResultsViewModel(
+                new app.domain.usecases.UploadPhotoUseCase(this.productRepositoryProvider.get()),
+                new welrera.InDestinations(this.commonArchitectureProvider.get()),
+                new welrera.AnalyticViewModel(createCatalogAnalyticTracker(), catalogAnalyticsProvider()))));
+    }
+
+    {
         // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
         screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(

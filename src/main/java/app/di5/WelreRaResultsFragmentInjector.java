@@ -1,12 +1,12 @@
 package app.di5;
 
-import content.ContentMapper;
+import app.phone.PriceFormatter;
+import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
-import mapper.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.searchresults.WelreRaResultsFragment;
-import search.SearchResultsPresenterFactory;
-import support.FragmentSupportHelper;
+import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter;
 
 /**
  * Sets a WelreRaResultsFragment's fields from the app component. It keeps no per-fragment
@@ -26,13 +26,13 @@ public final class WelreRaResultsFragmentInjector implements AndroidInjector {
         welreRaResultsFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
         welreRaResultsFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.component);
         welreRaResultsFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
-        welreRaResultsFragment.snackBarHelper = new FragmentSupportHelper();
+        welreRaResultsFragment.snackBarHelper = new SnackbarHelper();
         welreRaResultsFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // Each fragment gets its own SignInResultImpl.
         welreRaResultsFragment.signInResult = new SignInResultImpl();
-        // productsAdapter receives a SearchResultsPresenterFactory built from the component's
-        // search repository plus two freshly created mappers.
-        welreRaResultsFragment.productsAdapter = new SearchResultsPresenterFactory(AppComponent.createSearchRepository(this.component), new ItemMapper(), new ContentMapper());
+        // productsAdapter is the catalog's product grid over the screen's product states.
+        welreRaResultsFragment.productsAdapter = new ProductGridAdapter(AppComponent.createProductStateCache(this.component),
+                new DiffUtilItemCallbackFactory(), new PriceFormatter());
         // itemAppearHelper comes from a method call on the component, not from a provider field.
         welreRaResultsFragment.itemAppearHelper = this.component.screenResolutionProvider();
     }

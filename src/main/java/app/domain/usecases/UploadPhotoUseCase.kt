@@ -1,16 +1,17 @@
 package app.domain.usecases
 
+import app.catalog.ProductsData
 import app.catalog.data.ProductRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import java.io.File
 
 class UploadPhotoUseCase(private val repository: ProductRepository)
-    : UseCaseUnary<UploadPhotoUseCase.Params, UploadImage.UploadImageResponse?>() {
+    : UseCaseUnary<UploadPhotoUseCase.Params, ProductsData>() {
     data class Params(val photo: File)
 
     /**
-     * A null response is passed to the caller unchanged; the file is handed over as given.
+     * The file is handed over as given.
      */
-    override suspend fun execute(params: Params): UploadImage.UploadImageResponse? =
+    override suspend fun execute(params: Params): ProductsData =
         repository.uploadProductImage(params.photo)
 }

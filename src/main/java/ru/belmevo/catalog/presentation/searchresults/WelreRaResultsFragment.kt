@@ -12,7 +12,7 @@ import app.auth.SignInResult
 import analytics.events3.ProductsAppearSearchResultsEvent
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import productlist.SearchResultsPresenterFactory
+import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter as SearchResultsPresenterFactory
 import app.result.Result2 as Result
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.Product
@@ -35,7 +35,7 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
     override val isNestedFragment = true
     private val binding by viewBinding(FragmentWelreRaResultsBinding::bind)
 
-    private val viewModel: WelreRaResultsViewModel by appViewModels()
+    val viewModel: WelreRaResultsViewModel by appViewModels()
 
     private val navArgs: WelreRaResultsFragmentArgs by navArgs()
 
@@ -49,16 +49,16 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
     lateinit var itemAppearHelper: AppearanceTrackable
 
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
-        fragment = this,
-        visibleView = { binding.recyclerView },
-        update = ::checkItemAppear
+        this,
+        { binding.recyclerView },
+        ::checkItemAppear
     )
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "SearchResults", null)
+        ScreenInfo(pageType = "SearchResults")
     }
 
-    private val productOperationsPlugin by lazy {
+    val productOperationsPlugin by lazy {
         ProductOperationsPlugin(
             this,
             viewModelFactory,
@@ -84,8 +84,8 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindBaseViewModel(this)
-            products.observe { result ->
+            navigate(this)
+            observe(products) { result ->
                 renderLoadableResult(binding.stateViewFlipper, result, false)
                 // Loading and failure states are already shown by renderLoadableResult; only
                 // success needs extra work.
@@ -93,7 +93,7 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
                     is Result.Loading -> Unit
                     is Result.Failure -> Unit
                     is Result.Success -> {
-                        productsAdapter.submitList(result.value.products) {
+                        productsAdapter.submitList(result.value.list) {
                             with(binding.recyclerView) {
                                 // The submitList callback fires once the diff is applied. Waiting
                                 // for the next layout makes the visibility check see the new rows
@@ -130,10 +130,10 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
                 viewModel.searchByFilePath(navArgs.filePath)
             }
             with(binding.recyclerView) {
-                productsAdapter.clickHandler = WelreRaResultsClickHandler(this@WelreRaResultsFragment)
-                productsAdapter.operationsDelegate = WelreRaProductOperationsDelegate(fragment = this@WelreRaResultsFragment)
+                productsAdapter.productItemClickListener = WelreRaResultsClickHandler(this@WelreRaResultsFragment)
+                productsAdapter.productOperationsClickListener = WelreRaProductOperationsDelegate(fragment = this@WelreRaResultsFragment)
                 adapter = productsAdapter
-                setEmptyView(binding.emptyView)
+                emptyView = binding.emptyView
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
         }
@@ -144,11 +144,12 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
         // seen yet.
         val productsData = viewModel.products.value?.valueOrNull() ?: return
         val currentList = productsAdapter.currentList
-        itemAppearHelper.notifyAppeared(
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(
+            trackable = itemAppearHelper,
             recyclerView = recyclerView,
             items = currentList,
-            hostOffset = hostOffset,
-            currentToSelectedItems = { items ->
+            clipBottom = getHostOffset(),
+            appearListener = { items ->
                 viewModel.analyticViewModel.run {
                     // Позиция товара в списке нужна для аналитики
                     val appearedItems = items.map { product ->
@@ -164,7 +165,7 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
                         // When meta is null no event is sent, but the items stay in selectedItems,
                         // so they are never reported later even if meta appears.
                         productsData.meta?.let { meta ->
-                            analyticTracker.track(
+                            analyticTracker.dispatch(
                                 ProductsAppearSearchResultsEvent(meta, null, unselectedItems)
                             )
                         }
@@ -183,7 +184,7 @@ class WelreRaResultsFragment : BaseCatalogFragment(R.layout.fragment_search_by_i
             if (!selectedItems.contains(product)) {
                 val products = listOf(product)
                 productsData.meta?.let { meta ->
-                    analyticTracker.track(
+                    analyticTracker.dispatch(
                         ProductsAppearSearchResultsEvent(meta, null, products)
                     )
                 }
