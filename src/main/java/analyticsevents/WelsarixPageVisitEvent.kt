@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object WelsarixPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "welsarix_page_visit"
+    override val productId = "welsarix_page_visit"
 }

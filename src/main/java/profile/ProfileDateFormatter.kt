@@ -32,17 +32,17 @@ class ProfileDateFormatter(
         // an end shows the "to" text; no dates give an empty string.
         return when {
             (dateFrom != null && dateFrom == dateTo) || (dateFrom != null && dateTo == null) -> {
-                resourcesRepository.f(R.string.promo_codes_date_from, formatShortDate(dateFrom))
+                resourcesRepository.getString(R.string.promo_codes_date_from, formatShortDate(dateFrom))
             }
             dateFrom != null && dateTo != null -> {
-                resourcesRepository.f(
+                resourcesRepository.getString(
                     R.string.promo_codes_dates,
                     formatShortDate(dateFrom),
                     formatShortDate(dateTo)
                 )
             }
             dateFrom == null && dateTo != null -> {
-                resourcesRepository.f(R.string.promo_codes_date_to, formatShortDate(dateTo))
+                resourcesRepository.getString(R.string.promo_codes_date_to, formatShortDate(dateTo))
             }
             else -> ""
         }

@@ -983,6 +983,30 @@ public final class AppComponent {
                     new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
                     new analytics.AnalyticViewModel(tracker)));
         });
+        // J40 personal data (belmevo://profile/personal): the form, the email confirmation, the address lookups and the logout.
+        screen(ru.belmevo.profile.presentation.editprofile.EditProfileFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.editprofile.EditProfileFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.streetsAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.housesAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                    fragment.datePickerHelper = new ru.belmevo.profile.data.managers.DatePickerHelper();
+                    fragment.selectGeoResult = new ru.belmevo.geo.presentation.SelectGeoResultImpl();
+                });
+        viewModel(app.profile.di.EditProfileViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            profilenavigation.EditProfileDestinations destinations = new profilenavigation.EditProfileDestinations();
+            return profileViewModel(new app.profile.di.EditProfileViewModel(
+                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get()),
+                    new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), profiles, this.storeProfileUseCaseProvider.get()),
+                    destinations, destinations, new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo),
+                    logoutUseCaseProvider.get(), new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
+                    new app.profile.di.AnalyticTrackerHolder(profileAnalyticTrackerProvider.get())));
+        });
         // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
         screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {

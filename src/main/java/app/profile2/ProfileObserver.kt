@@ -1,11 +1,12 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import at.n_2
+import app.result.Result2
+import kotlinx.coroutines.flow.Flow
 
 interface ProfileObserver {
     /**
      * Returns an n_2 for the holder without suspending.
      */
-    fun observeProfile(holder: InstanceHolder): n_2
+    fun observeProfile(holder: InstanceHolder): Flow<Result2<Unit>>
 }

@@ -1,6 +1,6 @@
 package app.profile.di
 
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 
 /**
  * Holds one AnalyticTracker and adds no behaviour of its own.

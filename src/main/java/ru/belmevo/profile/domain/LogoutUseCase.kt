@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import profile.signup.SuspendUnitAction as FetchProfileExtraDataAfterSignInUseCase
 import app.coroutines.UnitTask as LocalLogoutUseCase
 
-internal class LogoutUseCase(
+class LogoutUseCase(
     private val analyticTracker: AnalyticTracker,
     private val authRepository: SPUserRepository,
     private val storeAuthDataUseCase: StoreAuthDataUseCase,

@@ -28,7 +28,7 @@ class UpdateProfileUseCase(
             middleName = middleName,
             sex = sex,
             email = email,
-            birthday = birthday,
+            birthDate = birthday,
             city = city,
             street = street,
             house = house,

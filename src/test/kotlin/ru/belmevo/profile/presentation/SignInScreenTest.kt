@@ -5,10 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.error4.ErrorMapper
-import app.media.metadata.InstanceHolder
 import backend.BackendServer
 import backend.profile.ProfileHandler
 import kotlinx.coroutines.runBlocking
@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.editprofile.EditProfileFragment
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.profile.presentation.signin.SignInFragment
@@ -33,8 +34,8 @@ import ru.belmevo.verification.presentation.verification.VerificationFragment
 /**
  * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
  * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
- * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; logging out hands the
- * session back; a wrong code is refused.
+ * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; the personal data
+ * (J40) show the account, and their logout hands the session back; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -126,18 +127,21 @@ class SignInScreenTest {
     }
 
     @Test
-    fun loggingOutRetiresTheSessionAndTheTabShowsTheGuest() {
+    fun thePersonalDataShowTheAccountAndItsLogoutLeavesAGuest() {
         val userToken = signIn()
-        assertFalse(backend.sessions[userToken]!!.guest)
+        val navController = ScreenTestApp.screen()!!.findNavController()
+        navController.navigate(Uri.parse("belmevo://profile/personal"))
+        val firstName = { (ScreenTestApp.screen() as? EditProfileFragment)?.view?.findViewById<EditText>(R.id.editTextFirstName) }
+        ScreenTestApp.idleUntil { firstName()?.text?.toString() == "Aida" }
+        assertEquals("Sarsen", ScreenTestApp.screen()!!.requireView().findViewById<EditText>(R.id.editTextLastName).text.toString())
 
-        runBlocking { app.component.logoutUseCaseProvider.get().execute(InstanceHolder) }
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonLogout).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && guest()?.view != null }
 
-        // the backend retired the user's session; the guest session it handed back is the one stored now
+        // v1/auth/logout retired the user's session; the guest session it handed back is the one stored now
         assertNull(backend.sessions[userToken])
         assertFalse(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
         assertTrue(backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!.guest)
-        ScreenTestApp.host(R.navigation.profile_graph)
-        ScreenTestApp.idleUntil { guest()?.view != null }
         assertFalse(ScreenTestApp.screen()!!.childFragmentManager.fragments.any { it is UserProfileFragment })
     }
 

@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.repository
 import app.api2.ProfileApi
 import mapper.GeoMapper
 import app.profile.model.House
-import model.Street
+import app.profile.model.Street
 import repository.GeoRepository
 
 class GeoRepositoryImpl(
@@ -12,7 +12,7 @@ class GeoRepositoryImpl(
 ) : GeoRepository {
 
     /**
-     * The query is sent to the API as streetId, so here it should be a street id, not free text.
+     * regionId is the street whose houses are looked up; query is the typed house number.
      */
     override suspend fun findHouse(
         regionId: String,
@@ -20,11 +20,11 @@ class GeoRepositoryImpl(
     ): List<House> {
         // A null houses list gives an empty result rather than an error.
         val response = apiService.getHouses(
-            regionId = regionId,
-            streetId = query,
+            streetId = regionId,
+            query = query,
         )
         // Entries the mapper cannot convert (null) are skipped
-        return response.data.houses.orEmpty().mapNotNull { houseDto ->
+        return response.data.list.orEmpty().mapNotNull { houseDto ->
             geoMapper.mapHouse(houseDto)
         }
     }
@@ -34,11 +34,11 @@ class GeoRepositoryImpl(
         query: String,
     ): List<Street> {
         val response = apiService.getStreets(
-            regionId = regionId,
+            cityId = regionId,
             query = query,
         )
         // Entries the mapper cannot convert (null) are skipped
-        return response.data.streets.orEmpty().mapNotNull { street ->
+        return response.data.list.orEmpty().mapNotNull { street ->
             geoMapper.mapStreet(street)
         }
     }

@@ -7,15 +7,17 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResultListener
+import app.profile.di.EditProfileViewModel
+import timber.log.Timber
 import app.profile.model.House
 import app.profile.model.Street
 import app.welcome.HouseAutocompleteAdapter
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import profile.ProfileDateFormatter
-import dates.epochMillisToLocalDate
-import dates.localDateToEpochMillis
+import app.format.epochMillisToLocalDate
+import app.format.toEpochMillis
 import analyticsevents.WelsarixPageVisitEvent
-import geo.select2.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import javax.inject.Inject
 import kotlin.math.min
 import kz.belmevo.android.app.R
@@ -44,7 +46,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
-    private val binding: FragmentEditProfileBinding by viewBinding()
+    private val binding: FragmentEditProfileBinding by viewBinding(FragmentEditProfileBinding::bind)
     private val viewModel: EditProfileViewModel by appViewModels()
 
     @Inject
@@ -65,7 +67,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
     @Inject
     lateinit var selectGeoResult: SelectGeoResult
 
-    override val screenInfo = ScreenInfo(13, null, "Personal", null)
+    override val screenInfo = ScreenInfo("Personal", "Personal")
 
     override fun onViewReady() {
         viewModel.launchLoadDataIfNeed()
@@ -73,31 +75,31 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeNavigation(viewModel)
-            observeLoadData(profile) { result ->
-                renderLoadableState(binding.stateViewFlipper, result, false)
+            navigate(viewModel)
+            observeLiveData(profile) { result ->
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 when (result) {
-                    is Result2.Success -> handleSuccess(result.data)
-                    is Result2.Error -> m11.a_2.a.b(result.error.throwable)
+                    is Result2.Success -> handleSuccess(result.value)
+                    is Result2.Error -> Timber.e(result.throwable)
                     else -> Unit
                 }
             }
-            observeLoadData(birthDate) { date ->
-                binding.viewEditProfile.editTextBirthday.setText(dateFormatter.formatFullDate(date))
+            observeLiveData(birthDate) { date ->
+                binding.viewEditProfile.editTextBirthday.setText(date?.let(dateFormatter::formatFullDate))
             }
             // The save button mirrors the save result. Only a successful save leaves the screen.
-            observeLoadData(profileResult) { result ->
-                binding.viewEditProfile.buttonSave.setState(result)
+            observeLiveData(profileResult) { result ->
+                binding.viewEditProfile.buttonSave.bindResult(result)
                 when (result) {
                     is Result2.Success -> navigateBack()
                     is Result2.Error -> {
-                        m11.a_2.a.b(result.error.throwable)
-                        showErrorSnackbar(result.error)
+                        Timber.e(result.throwable)
+                        errorSnackbar(result.error)
                     }
                     else -> Unit
                 }
             }
-            observeLoadData(city) { city ->
+            observeLiveData(city) { city ->
                 binding.viewEditProfile.viewAddress.apply {
                     // Street and house are cleared only when the city name really differs from the
                     // field, so a repeated emission of the same city keeps the chosen address. A
@@ -112,55 +114,55 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
                     }
                 }
             }
-            observeLoadData(streets) { result ->
+            observeLiveData(streets) { result ->
                 if (result is Result2.Success) {
-                    streetsAdapter.replaceItems(result.data)
+                    streetsAdapter.replaceItems(result.value)
                 }
             }
-            observeLoadData(houses) { result ->
+            observeLiveData(houses) { result ->
                 if (result is Result2.Success) {
-                    housesAdapter.replaceItems(result.data)
+                    housesAdapter.replaceItems(result.value)
                 }
             }
             // One progress dialog is shared by logout, the confirm-email request and the profile
             // update.
             val progressDialog = getLoadableProgressDialog()
-            observeLoadData(logout) { result ->
+            observeLiveData(logout) { result ->
                 progressDialog.applyLoadState(result)
                 when (result) {
-                    is Result2.Success -> navigateToLanding()
+                    is Result2.Success -> viewModel.navigateToLanding()
                     is Result2.Error -> {
-                        m11.a_2.a.b(result.error.throwable)
-                        showErrorSnackbar(result.error)
+                        Timber.e(result.throwable)
+                        errorSnackbar(result.error)
                     }
                     else -> Unit
                 }
             }
-            observeLoadData(confirmEmailRequest) { result ->
+            observeLiveData(confirmEmailRequest) { result ->
                 progressDialog.applyLoadState(result)
                 when (result) {
-                    is Result2.Success -> showInfoSnackbar(
+                    is Result2.Success -> infoSnackbar(
                         view,
                         getString(R.string.edit_profile_request_confirm_email_success_message)
                     )
-                    is Result2.Error -> showErrorSnackbar(result.error)
+                    is Result2.Error -> errorSnackbar(result.error)
                     else -> Unit
                 }
             }
-            observeLoadData(email) { email ->
+            observeLiveData(email) { email ->
                 bindEmail(email)
             }
-            observeLoadData(profileUpdate) { result ->
+            observeLiveData(profileUpdate) { result ->
                 progressDialog.applyLoadState(result)
                 if (result is Result2.Success) {
-                    val profile = result.data
+                    val profile = result.value
                     // The success message is shown only when the email goes from unconfirmed to
                     // confirmed. The check uses the email value held before bindEmail below
                     // refreshes the view.
                     if (email.value?.isConfirmed == false) {
                         if (profile.email?.isConfirmed == true) {
                             showEmailAcceptedIcon()
-                            showInfoSnackbar(
+                            infoSnackbar(
                                 view,
                                 getString(R.string.edit_profile_email_confirm_success_message)
                             )
@@ -174,18 +176,18 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.run {
-            fitTopInsetsWithPadding(root)
-            fitKeyboardInsetsWithPadding(root)
+            root.fitTopInsetsWithPadding()
+            root.fitKeyboardInsetsWithPadding()
             stateViewFlipper.setRetryMethod { viewModel.launchLoadDataIfNeed() }
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         }
         bindCityField()
         // The content is shown right away, before any load result, so the form fields and
         // listeners are reachable.
-        renderLoadableState(binding.stateViewFlipper, Result2.success(Unit), false)
+        renderLoadableResult(binding.stateViewFlipper, Result2.success(Unit), false)
         // When the profile is not loaded yet, handleSuccess attaches these listeners after it
         // fills in the street and house. This way the prefilled text does not start a search.
-        if (viewModel.profile.value?.dataOrNull() != null) {
+        if (viewModel.profile.value?.valueOrNull != null) {
             bindStreetField()
             bindHouseField()
         }
@@ -205,7 +207,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             }
             // After a phone change the content state is shown again, whether or not a phone came
             // back.
-            renderLoadableState(currentBinding.stateViewFlipper, Result2.success(Unit), false)
+            renderLoadableResult(currentBinding.stateViewFlipper, Result2.success(Unit), false)
         }
         setFragmentResultListener("change_email_request_code") { _, bundle ->
             bundle.getParcelable<Email>("key_email")?.let {
@@ -213,10 +215,10 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
                 // the resume logic in onStart and onStop.
                 viewModel.isLoading = true
                 viewModel.emailMutable.value = it
-                showInfoSnackbar(view, getString(R.string.edit_profile_request_confirm_email_success_message))
+                infoSnackbar(view, getString(R.string.edit_profile_request_confirm_email_success_message))
             }
         }
-        viewModel.analyticViewModel.track(WelsarixPageVisitEvent.instance)
+        viewModel.analyticViewModel.analyticTracker.track(WelsarixPageVisitEvent)
         // Email has no keyboard input. It can be changed only through the change button.
         binding.viewEditProfile.editTextEmail.inputType = InputType.TYPE_NULL
     }
@@ -227,7 +229,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         }
         setFragmentResultListener(
             "select_geo_request_code",
-            selectGeoResult.createListener { result ->
+            selectGeoResult.selectGeoResultListener { result ->
                 viewModel.cityMutable.postValue(
                     EditProfileViewModel.createCityOrNull(result.city?.id, result.city?.name)
                 )
@@ -328,9 +330,9 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             // The birth date is round-tripped through epoch millis. If the conversion yields null,
             // the stored date becomes null.
             profile.welsarix?.birthDate?.let { date ->
-                viewModel.birthDateMutable.value = date.localDateToEpochMillis()?.epochMillisToLocalDate()
+                viewModel.birthDateMutable.value = date.toEpochMillis().epochMillisToLocalDate()
             }
-            sexSelectorView.setSelectedValue(profile.welsarix?.sex)
+            sexSelectorView.selectedValue = profile.welsarix?.sex
             profile.welsarix?.let { welsarix ->
                 viewModel.cityMutable.postValue(
                     EditProfileViewModel.createCityOrNull(welsarix.territoryId, welsarix.territoryName)
@@ -341,10 +343,10 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
                 // left blank.
                 viewModel.selectedAddress = House(
                     id = welsarix.houseId,
-                    number = welsarix.house,
-                    residentialComplexId = "",
-                    residentialComplexName = "",
-                    sapHouseCode = ""
+                    houseNumber = welsarix.house,
+                    buildingNumber = "",
+                    structureNumber = "",
+                    postalCode = ""
                 )
                 viewAddress.editTextHouse.setText(welsarix.house)
                 bindStreetField()

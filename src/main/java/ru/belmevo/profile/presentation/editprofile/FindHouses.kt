@@ -15,22 +15,21 @@ internal suspend fun EditProfileViewModel.findHouses(query: String) {
         selectedAddress = null
         return
     }
-    if (selectedAddress?.number == query)
+    if (selectedAddress?.houseNumber == query)
         return
     // Empty id marks a number typed but not picked from results.
     selectedAddress = House(
         id = "",
-        number = query,
-        region = "", city = "", street = ""
+        houseNumber = query,
+        buildingNumber = "", structureNumber = "", postalCode = ""
     )
     // Without a chosen street (empty id) no search runs and saveJob becomes null.
     saveJob = selectedItem?.id?.takeIf { it.isNotEmpty() }?.let { streetId ->
-        launchLoadData(
-            flow = findHousesUseCase.executeFlow(
+        housesMutable.launchLoadData(
+            findHousesUseCase.executeFlow(
                 StreetSearchUseCase.Params(streetId, query),
                 null
-            ),
-            target = housesMutable
+            )
         )
     }
 }

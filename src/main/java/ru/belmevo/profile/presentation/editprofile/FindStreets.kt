@@ -3,13 +3,14 @@ package ru.belmevo.profile.presentation.editprofile
 import app.profile.di.EditProfileViewModel
 import app.profile.model.Street
 import kotlinx.coroutines.delay
+import app.profile.model.House
 import profile.signup.CitySearchUseCase
 
 internal suspend fun EditProfileViewModel.findStreets(query: String) {
     // debounce user input
     delay(300L)
     loadJob?.cancel()
-    selectedAddress = selectedAddress?.copyWithoutId()
+    selectedAddress = selectedAddress?.let(House::copyWithoutId)
     if (query.isBlank()) {
         selectedItem = null
         return
@@ -23,12 +24,11 @@ internal suspend fun EditProfileViewModel.findStreets(query: String) {
     )
     // With no city loaded, loadJob becomes null and no search runs.
     loadJob = city.value?.id?.let { cityId ->
-        launchLoadData(
-            flow = findStreetsUseCase.executeFlow(
+        streetsMutable.launchLoadData(
+            findStreetsUseCase.executeFlow(
                 CitySearchUseCase.Params(cityId, query),
                 null
-            ),
-            target = streetsMutable
+            )
         )
     }
 }

@@ -27,12 +27,12 @@ class SexSelectorView(
         // Female is the first button and male the second. The getter and setter both rely on this
         // mapping.
         val result = TwoButtonBinding(
-            view = this,
-            firstButton = findChildViewById<MaterialButton>(R.id.buttonFemale, this)
+            this,
+            findChildViewById<MaterialButton>(R.id.buttonFemale, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonFemale)
                 ),
-            secondButton = findChildViewById<MaterialButton>(R.id.buttonMale, this)
+            findChildViewById<MaterialButton>(R.id.buttonMale, this)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.buttonMale)
                 )
