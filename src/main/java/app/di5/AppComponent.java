@@ -160,7 +160,7 @@ public final class AppComponent {
                     new app.repository.GoogleFitConnectionChecker(
                             new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())),
                     notificationHelperProvider.get()));
-    private final Provider<app.auth.AppInfoProvider> authorizedManagerProvider = DoubleCheck.provider(() ->
+    final Provider<app.auth.AppInfoProvider> authorizedManagerProvider = DoubleCheck.provider(() ->
             new app.wiring.ProfileDataSource(this.profilePreferencesProvider.get(), this.cityStorageProvider.get()));
     private final Provider<app.analytic.AnalyticInfoSource> analyticInfoSourceProvider = DoubleCheck.provider(() ->
             new app.repository.AnalyticInfoRepositoryImpl(authorizedManagerProvider.get(),
@@ -298,6 +298,8 @@ public final class AppComponent {
         screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
 
+    { screen(ru.belmevo.app.BelmevoApplication.class, new BelmevoApplicationMembersInjector(this)); }
+
     /** The user's position (the app's lifecycle observer asks for it while resumed; the home dialogs read it). */
     public final Provider<ru.belmevo.mobileserviceslocation.utils.UserLocationProvider> userLocationProvider =
             DoubleCheck.provider(() -> new ru.belmevo.mobileserviceslocation.utils.UserLocationProvider(provideApplicationContext(),
@@ -309,25 +311,37 @@ public final class AppComponent {
                     new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
                             new UserIndependentPreferencesStorage(provideApplicationContext())),
                     provideApplicationContext()));
-    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
-    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+    /** The tracker's use cases: the connection check, the last sync time and the statistics upload (also the upload worker's). */
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> isTrackerConnectedUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        return new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepositoryProvider.get(), new DeviceIdProvider2(context),
+                new ru.belmevo.tracker.managers.GoogleFitManager(context));
+    };
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerLastSyncTimeUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepositoryProvider.get());
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> sendTrackerStatisticUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+        return new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(new ru.belmevo.tracker.managers.GoogleFitManager(context),
+                trackerRepository, new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository),
+                new DeviceIdProvider2(context), new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository));
+    };
+    /** The tracker's process observer (the Application's lifecycle observer runs it; the startup provider holds it). */
+    public final Provider<ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver> trackerApplicationLifecycleObserverProvider =
             DoubleCheck.provider(() -> {
                 Context context = provideApplicationContext();
-                app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
-                device.id.DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
-                ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
                 tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
-                return new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
-                        new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
-                                new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
-                                new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
-                                        new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
-                                                new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
-                                                new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
-                                        trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
-                                        new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager))),
-                        userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get());
+                return new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
+                        new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                        new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
+                                sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                                isTrackerConnectedUseCaseProvider.get()));
             });
+    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
+    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
+                    trackerApplicationLifecycleObserverProvider.get(),
+                    userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get()));
 
     // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
     // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.
@@ -446,6 +460,66 @@ public final class AppComponent {
             return viewModel;
         });
     }
+    // ==== F1 pushes (J79): BelmevoFirebaseMessagingService, its two action services, DeepLinkStartActivity, BelmevoInitializationProvider ====
+    // What their injectors (app/di5 BelmevoMessagingServiceInjector, CopyCommand/RemindLaterNotificationServiceInjector,
+    // DeepLinkStartActivityMembersInjector, BelmevoInitializationProviderInjector) read, under the names they read.
+    public final Provider<app.json2.JsonConverter> favoritesProvider = () -> analyticsJsonConverter.get();
+    public final Provider<app.json2.JsonConverter> favoritesProvider2 = favoritesProvider;
+    public final Provider<app.profile5.ProfileRepository> profileRepositoryProvider = () -> analyticsProfileRepositoryProvider.get();
+    public final Provider<PreferencesStorages> storageProvider = () -> this.profilePreferencesProvider.get();
+    public final Provider<app.api2.TokenRefreshApi> tokensApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class);
+    public final Provider<app.api2.ProfileApi> analyticApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class);
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider = () -> analyticsAppInfoHelperProvider.get();
+
+    /** The stored profile's mapper (the push's stored-profile use case). */
+    public ru.belmevo.profile.data.mapper.ProfileMapper storedProfileSource() {
+        return analyticsProfileMapperProvider.get();
+    }
+
+    /** Stores a fetched profile (the push's profile refresh). */
+    public ru.belmevo.profile.domain.StoreProfileUseCase profileDataSource() {
+        return new ru.belmevo.profile.domain.StoreProfileUseCase(analyticsProfileRepositoryProvider.get(), authRepositoryProvider.get());
+    }
+
+    public app.auth.AppInfoProvider analyticsManager() {
+        return authorizedManagerProvider.get();
+    }
+
+    /** The push analytics (receipt, click, copy and remind-later actions) and the notification permission. */
+    public app.notification.analytics.NotificationAnalyticsTracker mainAnalyticsTracker() {
+        return new app.notification.analytics.NotificationAnalyticsTracker(this.viewActionBatchProvider.get(),
+                notificationPermissionManagerProvider.get());
+    }
+
+    /** The remind-later worker's push display, built as the messaging service's. */
+    public final Provider<ru.belmevo.main.presentation.notification.PushNotificationManager> pushWorkerDependency = () ->
+            BelmevoMessagingServiceInjector.createPushNotificationManager(this);
+    // The upload worker's use cases and clock, and the signed-in state.
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> dispatcherProvider3 = isTrackerConnectedUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerStatisticDependency = trackerLastSyncTimeUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> appLifecycleObserverHolder = sendTrackerStatisticUseCaseProvider;
+    public final Provider<ru.belmevo.commoncore.managers.TrueTimeHelper> trueTimeHelper = trueTimeHelperProvider;
+    public final Provider<app.auth.AppInfoProvider> tokenProvider = () -> authorizedManagerProvider.get();
+
+    {
+        screen(ru.belmevo.app.presentation.services.BelmevoFirebaseMessagingService.class,
+                () -> new BelmevoFirebaseMessagingServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.CopyCommandNotificationService.class,
+                () -> new CopyCommandNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService.class,
+                () -> new RemindLaterNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.app.presentation.start.DeepLinkStartActivity.class, () -> new DeepLinkStartActivityInjectorFactory(this));
+        viewModel(ru.belmevo.app.presentation.start.DeepLinkStartViewModel.class, () ->
+                new ru.belmevo.app.presentation.start.DeepLinkStartViewModel(
+                        new app.deeplink8.MainScreenIntentProvider(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
+                        new ru.belmevo.profile.domain.MarkMessageUseCase(new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                                this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
+                        BelmevoMessagingServiceInjector.createPushNotificationManager(this)));
+        screen(ru.belmevo.app.BelmevoInitializationProvider.class, () -> new BelmevoInitializationProviderInjectorFactory(this));
+    }
+
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
@@ -493,6 +567,84 @@ public final class AppComponent {
         });
     }
 
+    /** The feed's stories (InAppStory stand-in): one per app, shared by the feed screen and its section adapters. */
+    public final Provider<ru.belmevo.main.managers.InAppStoriesManager> inAppStoriesManagerProvider = DoubleCheck.provider(() -> {
+        ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = this.storeProfileUseCaseProvider.get();
+        ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi =
+                new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(), storeProfile);
+        return new ru.belmevo.main.managers.InAppStoriesManager(this.viewActionBatchProvider.get(), provideApplicationContext(),
+                this.profileAppSettingsProvider.get(), dispatcherProvider.get(), createEventsTracker(),
+                new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                        new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                        profileFromApi, analyticsProfileMapperProvider.get()),
+                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                mainFeatureToggleProvider.get());
+    });
+
+    /** The feed's exits to other parts: home, sign-in, static pages, cart, orders, the city change. */
+    private deeplink2.OutDestinations dashboardOutDestinations() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.MainDeepLinkProvider(context, new app.deeplink9.DocumentDeepLinks(context),
+                new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                signInActionsProvider.get());
+    }
+
+    /** A service tile's screen (J8): the service's own graph, a publication, a web view or the browser. */
+    public app.services.ServiceScreenFactory createServiceScreenFactory() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
+                new app.renlatra.RenlatraNavigationApi(context), new bets.BetsNavigationApiImpl(context),
+                new webviewservice.WebViewServiceNavigationApi(context), new app.deeplink9.DocumentDeepLinks(context),
+                signInActionsProvider.get());
+    }
+
+    /** A banner's link: an app deep link, else a web page in the app's web view or the browser. */
+    public deeplink2.DeepLinkResolver createBannerDestinations() {
+        return new deeplink2.DeepLinkResolver(mainDeepLinkManagerProvider.get(),
+                new app.config.di.UrlTargetResolver(new app.settings.DeepLinkConfig()),
+                new app.deeplink8.DocumentsDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())));
+    }
+
+    {
+        screen(ru.belmevo.main.presentation.dashboard.DashboardFragment.class, new DashboardFragmentMembersInjector(this));
+        viewModel(dashboard.FirstLaunchViewModel.class, () -> productViewModel(new dashboard.FirstLaunchViewModel(dashboardOutDestinations(),
+                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()))));
+        viewModel(dashboard.DashboardProductRouter.class, () -> productViewModel(new dashboard.DashboardProductRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel(inAppStoriesManagerProvider.get(),
+                        createBannerDestinations(), dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel(
+                    userLocationProvider.get(), dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                    new ru.belmevo.geo.domain.IsNeedToShowCheckCityDialogUseCaseImpl(new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository),
+                            this.cityStorageProvider.get(), geoRepository, this.geoFencesEnabledProvider.get()),
+                    new app.config.di.AppReviewPromptUseCase(mainRemoteConfigManagerProvider.get(), appReviewStorageProvider.get()),
+                    new ru.belmevo.main.domain.IsNeedShowBannerBonusesUseCase(mainRemoteConfigManagerProvider.get(),
+                            new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                            norvabexTagsHelperProvider.get()),
+                    new ru.belmevo.mobileservicescore.appreview.PlayAppReviewManager(provideApplicationContext())));
+        });
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
+                                resourcesRepository()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.ServicesRouter.class, () -> productViewModel(new dashboard.ServicesRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(), createServiceScreenFactory(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.OrderRouter.class, () -> productViewModel(new dashboard.OrderRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()))));
+    }
+
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
@@ -528,10 +680,15 @@ public final class AppComponent {
         return new ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase(
                 new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(),
                         new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
-                new app.documents2.DocumentUrlExistsChecker(new ru.belmevo.documents.domain.IsDocumentByUrlExistsUseCase(
-                        new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
-                                this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
-                                new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()))))));
+                createStaticPageResolver());
+    }
+
+    /** Whether a static page (documents API) exists for a catalog entry's URL: the catalog menu and the product card's brand. */
+    public ru.belmevo.catalog.domain.UriResolver createStaticPageResolver() {
+        return new app.documents2.DocumentUrlExistsChecker(new ru.belmevo.documents.domain.IsDocumentByUrlExistsUseCase(
+                new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
+                        this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                        new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get())))));
     }
 
     /** The catalog screens' exits to other parts: the gift cards (EGC menu entry) and static pages (documents). */
@@ -626,6 +783,53 @@ public final class AppComponent {
         });
     }
 
+    /** The app's analytics info (current page type...) as the search screen reads it. */
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider2 = () -> analyticsAppInfoHelperProvider.get();
+
+    {
+        // J14 text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
+        // the product list (or the product card, a category, an article).
+        screen(ru.belmevo.catalog.presentation.search.SearchFragment.class, new SearchFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.search.SearchViewModel(
+                        new ru.belmevo.catalog.domain.GetAutocompleteDataUseCase(this.productRepositoryProvider.get(),
+                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), productsLocalGeo()),
+                        createCategoryClickDestinationUseCase(),
+                        new app.search.SearchScreenArgs(this.commonArchitectureProvider.get()),
+                        createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
+                        new app.search.SearchAnalytics(createCatalogAnalyticTracker(), catalogAnalyticsProvider(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
+    }
+
+    /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
+    public app.catalog.data.GuideRepository createGuideRepository() {
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
+                new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
+                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
+                                this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    }
+
+    {
+        // J16 search by photo: the picked photo goes to v1/products/search/photo, its products show in a grid.
+        screen(ru.belmevo.catalog.presentation.searchresults.WelreRaResultsFragment.class, new WelreRaResultsInjectorFactoryProvider(this));
+        viewModel(welrera.WelreRaResultsViewModel.class, () -> productViewModel(new welrera.WelreRaResultsViewModel(
+                new app.domain.usecases.UploadPhotoUseCase(this.productRepositoryProvider.get()),
+                new welrera.InDestinations(this.commonArchitectureProvider.get()),
+                new welrera.AnalyticViewModel(createCatalogAnalyticTracker(), catalogAnalyticsProvider()))));
+    }
+
+    {
+        // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
+        screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
+        viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
+                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), productsLocalGeo()),
+                new guide.list.GuideListInDestinations())));
+    }
+
     // ==== F5 product card ====
     // The product barcode screen's view model (J21). The screen itself is registered once the analytics
     // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).
@@ -684,6 +888,64 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider()),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
                                         this.dispatcherProvider.get())))));
+    }
+
+    /** The product card's media players' cache (ExoPlayer): a disk cache in the app's cache dir over plain HTTP. */
+    public final Provider<com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory> exoPlayerCacheProvider = DoubleCheck.provider(() -> {
+        Context context = provideApplicationContext();
+        return new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory()
+                .setCache(new com.google.android.exoplayer2.upstream.cache.SimpleCache(new java.io.File(context.getCacheDir(), "exoplayer"),
+                        new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
+                        new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(context)))
+                .setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory());
+    });
+
+    {
+        // J17: the product card (product, availability, additional info: user photos, reviews, questions, recommendations).
+        screen(ru.belmevo.catalog.presentation.product.ProductFragment.class, () -> new ProductFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.product.ProductViewModel.class, () -> {
+            Context ctx = provideApplicationContext();
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            app.catalog.mock.CatalogApi api = this.productCatalogApiProvider.get();
+            ru.belmevo.catalog.domain.CatalogRemoteConfigManager config = this.catalogConfigProvider.get();
+            ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl geo = productsLocalGeo();
+            ru.belmevo.catalog.domain.GetProductByIdUseCase productById = new ru.belmevo.catalog.domain.GetProductByIdUseCase(products, geo);
+            ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase priceWithState =
+                    new ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase(config, new app.phone.PriceFormatter(), dispatcherProvider.get());
+            ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.catalog.presentation.product.ProductViewModel(
+                    new app.product.ui.ProductScreenDependencies(ctx, new app.factory2.AnalyticHelper(tracker), this.commonArchitectureProvider.get()),
+                    new app.navigation.providers.PersonalPriceNavigationProvider(new app.deeplink9.DocumentDeepLinks(ctx),
+                            signInActionsProvider.get(), this.commonArchitectureProvider.get()),
+                    new app.product.ui.ProductUseCases(productById,
+                            new ru.belmevo.catalog.domain.GetProductAvailabilityUseCase(products, geo),
+                            new ru.belmevo.catalog.domain.GetProductAdditionalInfoUseCase(
+                                    new ru.belmevo.catalog.domain.GetProductReviewPhotosUseCase(products), productById,
+                                    new ru.belmevo.catalog.domain.GetPromotedReviewUseCase(products),
+                                    new ru.belmevo.catalog.domain.GetProductQuestionCountUseCase(new ru.belmevo.catalog.data.repository.QuestionRepositoryImpl(api,
+                                            new catalog.mapper.ReviewPartsMapper(new catalog.mapper.ReviewAnswerMapper(new catalog.mapper.AnswerAuthorMapper()),
+                                                    new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
+                                    createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
+                            new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
+                                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                                    catalog.mapper.SortMapper.INSTANCE)),
+                            new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
+                            new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), geo),
+                            new ru.belmevo.catalog.domain.AddProductToCartWithRecommendationUseCase(tracker, cart,
+                                    new ru.belmevo.catalog.domain.StoreCartUseCase(cart), createRecommendationGroupsUseCase(),
+                                    this.productStateFactoryProvider.get(), createProductStateCache(this)),
+                            new ru.belmevo.catalog.domain.GetPersonalPriceUseCase(authorizedManagerProvider.get(), products, config, geo, priceWithState),
+                            new ru.belmevo.catalog.domain.GetPersonalPriceTypeUseCase(persTagsProvider.get(), new dispatchers.DispatcherProvider(), config),
+                            priceWithState,
+                            createStaticPageResolver(),
+                            new ru.belmevo.catalog.domain.ShouldUseNewPhotoFormatUseCase(persTagsProvider.get(), dispatcherProvider.get())),
+                    new ru.belmevo.commoncore.data.repository.ResourcesRepository(ctx),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(new dispatchers.DispatcherProvider()),
+                    createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
+                    new ru.belmevo.catalog.presentation.product.ProductAnalyticViewModel(tracker, dispatcherProvider.get())));
+        });
     }
 
     {
@@ -819,6 +1081,37 @@ public final class AppComponent {
     // ==== F9 payment ====
 
     // ==== F10 orders ====
+    /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
+    public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
+        app.ordering.mapper2.OrderItemMapper itemMapper = new app.ordering.mapper2.OrderItemMapper(app.util.mappers.PriceMapper.INSTANCE,
+                new app.ordering.mapper2.DeliveryTypeMapper());
+        JsonConverterWrapperImpl json = new JsonConverterWrapperImpl(this.gsonProvider.get());
+        return new ru.belmevo.ordering.data.repository.OrdersRepositoryImpl(
+                this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class), itemMapper,
+                new app.ordering.mapper2.OrderMapper(itemMapper, new app.ordering.mapper2.DeliveryTypeMapper(), new app.geo.mapping.GeoPointMapper(),
+                        new app.ordering.mapper2.CartMapper(json, app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
+                                new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
+                                new app.ordering.mapper2.OrderingStub()),
+                        app.util.mappers.PriceMapper.INSTANCE, new app.ordering.mapper2.OrderingStub(), json, app.util.mappers.PhoneMapper.INSTANCE,
+                        resourcesRepository()),
+                new app.ordering.mapper2.EmptyOrderingHolder(),
+                new app.preferences4.UserIndependentPreferenceHolder(new app.preferences3.UserIndependentPreferencesStorage(provideApplicationContext())),
+                persTagsProvider.get());
+    });
+
+    /** The order list's date formatter (the orders' pickup dates). */
+    public static ordering.PickupDateFormatter createPickupDateFormatter(AppComponent component) {
+        return new ordering.PickupDateFormatter(component.provideApplicationContext());
+    }
+
+    {
+        // My orders (J35): the list with its filters; a row opens the order.
+        screen(ru.belmevo.ordering.presentation.orders.OrdersFragment.class, () -> new OrdersFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.orders.OrdersViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.orders.OrdersViewModel(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.ordering.domain.OrdersUseCase(ordersRepositoryProvider.get()),
+                        new app.di2.DeepLinkFactory(provideApplicationContext()), new app.di.OrderFilterSource())));
+    }
 
     // ==== F11 profile ====
     // The profile part's wiring. profileAppSettingsProvider and profileRetrofitProvider stand in
