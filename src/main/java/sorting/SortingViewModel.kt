@@ -11,4 +11,9 @@ class SortingViewModel : BaseViewModel() {
      * This is the same instance as facetItemsMutable, exposed as its mutable type.
      */
     val facetItems: MutableLiveEvent<FacetItem> = facetItemsMutable
+
+    /** A tapped sort: the sheet hands it on as its result. */
+    fun selectSort(sort: FacetItem) {
+        facetItemsMutable.value = sort
+    }
 }

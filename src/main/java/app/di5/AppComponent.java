@@ -680,6 +680,9 @@ public final class AppComponent {
                         new giftcard.AndroidGiftCardNavigation(provideApplicationContext())),
                 createCategoryClickDestinationUseCase(), new app.category.routing.CategoryRouterInDestinations(),
                 new app.category.routing.UriUtil())));
+        // J12 the list's sort sheet (the meta's sorts; its pick goes back as product_list_sort_request_key).
+        screen(ru.belmevo.catalog.presentation.sorting.SortingFragment.class, new SortingFragmentSubcomponentFactoryProvider(this));
+        viewModel(sorting.SortingViewModel.class, () -> productViewModel(new sorting.SortingViewModel()));
         // J12 list's guide alternatives (v2/guide/{id}/altproducts) over the catalog API and the product mappers.
         viewModel(ru.belmevo.catalog.presentation.products.ProductsViewModel.class, () -> {
             Context ctx = provideApplicationContext();

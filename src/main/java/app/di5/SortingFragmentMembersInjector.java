@@ -20,8 +20,8 @@ public final class SortingFragmentMembersInjector implements AndroidInjector<Sor
     @Override
     public final void inject(SortingFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The adapter gets its own DiffUtilItemCallbackFactory.

@@ -57,6 +57,9 @@ public final class IncludeProductsHeaderBinding implements ViewBinding {
     public final PromotionTimerView promotionTimerView;
 
     @NonNull
+    public final TextView textViewSorting;
+
+    @NonNull
     public final ImageView imageViewFilter;
 
     @NonNull
@@ -85,6 +88,7 @@ public final class IncludeProductsHeaderBinding implements ViewBinding {
             @NonNull TextView textMaybeSearch,
             @NonNull TextView textViewSelectedCategory,
             @NonNull PromotionTimerView promotionTimerView,
+            @NonNull TextView textViewSorting,
             @NonNull ImageView imageViewFilter,
             @NonNull TextView textViewFiltersCount,
             @NonNull ImageView imageViewListType,
@@ -103,6 +107,7 @@ public final class IncludeProductsHeaderBinding implements ViewBinding {
         this.textMaybeSearch = textMaybeSearch;
         this.textViewSelectedCategory = textViewSelectedCategory;
         this.promotionTimerView = promotionTimerView;
+        this.textViewSorting = textViewSorting;
         this.imageViewFilter = imageViewFilter;
         this.textViewFiltersCount = textViewFiltersCount;
         this.imageViewListType = imageViewListType;
@@ -171,6 +176,11 @@ public final class IncludeProductsHeaderBinding implements ViewBinding {
             if (promotionTimerView == null) {
                 break missingId;
             }
+            id = R.id.textViewSorting;
+            TextView textViewSorting = ViewBindings.findChildViewById(rootView, id);
+            if (textViewSorting == null) {
+                break missingId;
+            }
             id = R.id.imageViewFilter;
             ImageView imageViewFilter = ViewBindings.findChildViewById(rootView, id);
             if (imageViewFilter == null) {
@@ -201,7 +211,7 @@ public final class IncludeProductsHeaderBinding implements ViewBinding {
             if (viewQuickFilterCover == null) {
                 break missingId;
             }
-            return new IncludeProductsHeaderBinding((AppBarLayout) rootView, constraintLayoutHeaderContent, toolbar, searchView, textViewTitle, textViewAllCount, textViewSearchAllCount, textViewSearchCount, textMaybeSearch, textViewSelectedCategory, promotionTimerView, imageViewFilter, textViewFiltersCount, imageViewListType, frameLayoutQuickFilter, recyclerViewQuickFilters, viewQuickFilterCover);
+            return new IncludeProductsHeaderBinding((AppBarLayout) rootView, constraintLayoutHeaderContent, toolbar, searchView, textViewTitle, textViewAllCount, textViewSearchAllCount, textViewSearchCount, textMaybeSearch, textViewSelectedCategory, promotionTimerView, textViewSorting, imageViewFilter, textViewFiltersCount, imageViewListType, frameLayoutQuickFilter, recyclerViewQuickFilters, viewQuickFilterCover);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

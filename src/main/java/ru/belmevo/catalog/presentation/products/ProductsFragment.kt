@@ -55,6 +55,8 @@ import app.guide.altproducts.GuideAltProductCardAdapter
 import app.guide.altproducts.GuideRerunAdapter
 import app.result.Result2 as LoadResult
 import app.filter.adapter.QuickFilterAdapter as QuickFiltersAdapter
+import productsnav.ActionToSort
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 @Suppress("LargeClass", "TooManyFunctions", "ComplexMethod")
 class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), SelectionView {
@@ -369,6 +371,13 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             header.textViewSelectedCategory.text = meta.category?.name
             header.textViewSelectedCategory.setOnClickListener {
                 vm.openCategories(meta)
+            }
+
+            // The current sort's caption; a tap opens the sort sheet on the list's sorts.
+            header.textViewSorting.text = meta.sorts.firstOrNull { it.selectedByUser }?.uiCaption
+                ?: getString(R.string.products_sorting)
+            header.textViewSorting.setOnClickListener {
+                vm.navigate(NavigationCommand.ToDirection(ActionToSort(meta.sorts.toTypedArray())))
             }
 
             // The filter item may have no action view, in which case neither the click area nor

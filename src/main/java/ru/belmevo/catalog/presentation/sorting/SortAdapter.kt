@@ -10,7 +10,7 @@ import ru.belmevo.catalog.data.model.FacetItem
 import app.theme.TextAppearanceHelper
 
 class SortAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
-    ListAdapter<FacetItem, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.createChecked()) {
+    ListAdapter<FacetItem, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     var onItemClick: (FacetItem) -> Unit = {}
 
@@ -36,7 +36,7 @@ class SortAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
                 // rows don't keep the old style.
                 val styleId =
                     if (item.selectedByUser) R.attr.smUiFontBody2Medium else R.attr.smUiFontBody2Regular
-                TextAppearanceHelper.setTextAppearanceAttr(this, styleId)
+                TextAppearanceHelper.applyTextAppearance(this, styleId)
 
                 text = item.uiCaption
             }

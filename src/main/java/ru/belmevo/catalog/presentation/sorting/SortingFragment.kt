@@ -5,20 +5,20 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import databinding.FragmentSortingBottomSheetBinding
 import kz.belmevo.android.app.R
-import navargs.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.presentation.base.BaseCatalogBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import sorting.SortingFragmentArgs
 import sorting.SortingViewModel
-import viewbinding.DialogViewBindings
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class SortingFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fragment_sorting_bottom_sheet) {
 
-    private val binding: FragmentSortingBottomSheetBinding by DialogViewBindings.create(this) { fragment: BaseBottomSheetDialogFragment ->
+    private val binding: FragmentSortingBottomSheetBinding by dialogViewBinding { fragment: BaseBottomSheetDialogFragment ->
         val view: View? = fragment.requireView()
         if (view == null) {
             throw NullPointerException("rootView")
@@ -38,29 +38,29 @@ class SortingFragment : BaseCatalogBottomSheetDialogFragment(R.layout.fragment_s
     }
 
     /**
-     * Must be injected before onSetupLayout, or access throws
+     * Must be injected before setupWithBundle, or access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var sortAdapter: SortAdapter
 
     override fun setupViews() = Unit
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         viewModel.run {
-            observeBaseViewModel(this)
+            navigateTo()
             // Each emitted selection becomes a fragment result under these keys, then the sheet
             // closes. The receiver must listen with the same request key.
-            observe(facetItems) { selectedSort: FacetItem ->
+            facetItems.observe { selectedSort: FacetItem ->
                 setFragmentResult(
                     "product_list_sort_request_key",
-                    BundleFactory.create(Pair("selected_sort", selectedSort))
+                    bundleOf(Pair("selected_sort", selectedSort))
                 )
                 navigateBack()
             }
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         binding.recycler.run {
             adapter = sortAdapter
         }

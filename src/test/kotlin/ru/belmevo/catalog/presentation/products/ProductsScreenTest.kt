@@ -16,11 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.sorting.SortingFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
  * J12: a category's product list, opened in catalog_graph through the app's component (ProductsViewModel), lists its
- * products; the sort sheet's result (a sort of the loaded meta) reloads the list in that order.
+ * products; its sort label opens the sort sheet (the backend's sorts), whose pick reloads the list in that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -53,11 +54,21 @@ class ProductsScreenTest {
         assertEquals(names, shown.filter { it in names })
         assertEquals("Men", screen()!!.view!!.findViewById<View>(R.id.includeHeader).findViewById<TextView>(R.id.textViewTitle).text.toString())
 
-        val byPriceDown = screen()!!.vm.productsMeta.value!!.sorts.single { it.value == "price_desc" }
-        screen()!!.parentFragmentManager.setFragmentResult("product_list_sort_request_key", bundleOf("selected_sort" to byPriceDown))
+        // The sort label opens the sheet with the backend's sorts; a tapped one is the sheet's result.
+        val header = screen()!!.view!!.findViewById<View>(R.id.includeHeader)
+        header.findViewById<TextView>(R.id.textViewSorting).performClick()
+        fun sheet() = screen()?.parentFragmentManager?.fragments?.filterIsInstance<SortingFragment>()?.singleOrNull()
+        val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recycler) }
+        ScreenTestApp.idleUntil { (rows()?.childCount ?: 0) == 3 }
+        val row = (0 until rows()!!.childCount).map { rows()!!.getChildAt(it) }
+        assertEquals(listOf("Price: low to high", "Price: high to low", "Rating"), row.map { texts(it).single() })
+        row[1].performClick()
         // The list's rows in order (the grid keeps the first shown product in place, so not all are on screen).
         val listed = { screen()!!.productsAdapter.snapshot().items.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
         ScreenTestApp.idleUntil { listed() == names.reversed() }
         assertEquals(names.reversed(), listed())
+        // The label names the list's sort now.
+        ScreenTestApp.idleUntil { header.findViewById<TextView>(R.id.textViewSorting).text == "Price: high to low" }
+        assertEquals("Price: high to low", header.findViewById<TextView>(R.id.textViewSorting).text.toString())
     }
 }
