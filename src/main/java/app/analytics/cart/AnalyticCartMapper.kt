@@ -1,13 +1,13 @@
 package app.analytics.cart
 
-import app.order.model.Product2
+import app.order.model.ProductShort as Product2
 import app.order.model.ProductShort
 import price.rules.PriceCalculator
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 import ru.belmevo.ordering.data.model.Order
 
-internal class AnalyticCartMapper(
+class AnalyticCartMapper(
     private val analyticPriceMapper: PriceCalculator,
     private val analyticItemHelper: AnalyticCartItemFinder,
 ) {
