@@ -2,6 +2,7 @@ package ru.belmevo.app.presentation.services
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import backend.BackendServer
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
+import ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService
 
 /**
  * J79: a push reaches the app's FirebaseMessagingService (injected through the app's component) and is posted as a
- * notification whose tap opens the push's deep link through DeepLinkStartActivity.
+ * notification whose tap opens the push's deep link through DeepLinkStartActivity; its action buttons; a silent push.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -38,14 +42,7 @@ class BelmevoFirebaseMessagingServiceTest {
 
     @Test
     fun pushIsShownWithItsDeepLink() {
-        val service = Robolectric.buildService(BelmevoFirebaseMessagingService::class.java).create().get()
-
-        service.onMessageReceived(
-            RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("custom", """{"id":"push-7","message_title":"Sale starts","url":"belmevo://profile"}""")
-                .addData("message", "Up to 50% off")
-                .build()
-        )
+        receive("""{"id":"push-7","message_title":"Sale starts","url":"belmevo://profile"}""", "Up to 50% off")
 
         val notification = awaitNotification()
         assertEquals("Sale starts", notification.extras.getString(Notification.EXTRA_TITLE))
@@ -56,12 +53,49 @@ class BelmevoFirebaseMessagingServiceTest {
         assertEquals("push-7", tap.getStringExtra("extra_notification_id"))
     }
 
+    /** The push's buttons: "&copy(..)" copies its text as the app opens the link, "&remindlater(h)" shows it again later. */
+    @Test
+    fun actionButtonsCopyAndRemindLater() {
+        receive(
+            """{"id":"push-8","message_title":"Your code","url":"belmevo://profile",""" +
+                """"actiontext1":"Copy code","actionurl1":"&copy(PROMO10)","actiontext2":"Later","actionurl2":"&remindlater(3)"}""",
+            "Use it at checkout"
+        )
+
+        val (copy, later) = awaitNotification().actions.toList()
+        assertEquals("Copy code", copy.title)
+        val remind = shadowOf(later.actionIntent).savedIntent
+        assertEquals(RemindLaterCommandNotificationService::class.java.name, remind.component?.className)
+        assertEquals(3, remind.getIntExtra("key_hours_delay", 0))
+
+        val copyIntent = shadowOf(copy.actionIntent).savedIntent
+        Robolectric.buildActivity(DeepLinkStartActivity::class.java, copyIntent).setup()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("PROMO10", clipboard.primaryClip?.getItemAt(0)?.text.toString())
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun silentPushShowsNothing() {
+        receive("""{"id":"push-9","message_title":"Sync","content_available":"1"}""", "")
+
+        Thread.sleep(500) // a shown push would be posted from the io dispatcher by now
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(notifications().allNotifications.isEmpty())
+    }
+
+    private fun receive(custom: String, message: String) =
+        Robolectric.buildService(BelmevoFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("custom", custom).addData("message", message).build()
+        )
+
+    private fun notifications() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+
     /** The notification is built on the push manager's io dispatcher. */
     private fun awaitNotification(): Notification {
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            manager.allNotifications.firstOrNull()?.let { return it }
+            notifications().allNotifications.firstOrNull()?.let { return it }
             Thread.sleep(50)
         }
         throw AssertionError("no notification was posted")
