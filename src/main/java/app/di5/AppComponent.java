@@ -778,6 +778,44 @@ public final class AppComponent {
         });
     }
 
+    /** The app's analytics info (current page type...) as the search screen reads it. */
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider2 = () -> analyticsAppInfoHelperProvider.get();
+
+    {
+        // J14 text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
+        // the product list (or the product card, a category, an article).
+        screen(ru.belmevo.catalog.presentation.search.SearchFragment.class, new SearchFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.search.SearchViewModel(
+                        new ru.belmevo.catalog.domain.GetAutocompleteDataUseCase(this.productRepositoryProvider.get(),
+                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), productsLocalGeo()),
+                        createCategoryClickDestinationUseCase(),
+                        new app.search.SearchScreenArgs(this.commonArchitectureProvider.get()),
+                        createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
+                        new app.search.SearchAnalytics(createCatalogAnalyticTracker(), catalogAnalyticsProvider(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
+    }
+
+    /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
+    public app.catalog.data.GuideRepository createGuideRepository() {
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
+                new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
+                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
+                                this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    }
+
+    {
+        // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
+        screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
+        viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
+                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), productsLocalGeo()),
+                new guide.list.GuideListInDestinations())));
+    }
+
     // ==== F5 product card ====
     // The product barcode screen's view model (J21). The screen itself is registered once the analytics
     // part gives BaseFragment its analyticPlugin / analyticErrorHandler (see ProductBarcodeFragmentInjector).
@@ -1013,8 +1051,27 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
+    /**
+     * Every request carries the stored session token (AuthInterceptor); one that is about to expire is refreshed first
+     * (v1/auth/refresh), and a refresh the backend refuses (WRONG_TOKEN) clears the session and restarts the app.
+     */
+    private final Provider<ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor> authInterceptorProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor(
+                    continuation -> this.refreshTokenUseCaseProvider.get().fetch(continuation), this.authorizedManagerProvider.get(),
+                    new network.retrofit2.RefreshTokenLock()));
+    private final Provider<app.coroutines.StringFetcher> refreshTokenUseCaseProvider = DoubleCheck.provider(() -> {
+        // The refresh itself goes without the interceptor (it would refresh again for its own request).
+        Retrofit refreshRetrofit = this.profileRetrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient()).build();
+        ru.belmevo.profile.data.repository.TokensRepositoryImpl tokens = new ru.belmevo.profile.data.repository.TokensRepositoryImpl(
+                this.profilePreferencesProvider.get(), refreshRetrofit.create(app.api2.TokenRefreshApi.class),
+                new brisabex.TokenMapper());
+        return new ru.belmevo.profile.domain.RefreshTokenUseCaseImpl(new DeviceIdProvider2(provideApplicationContext()),
+                new ru.belmevo.profile.domain.StoreTokensUseCase(tokens), tokens, this.dispatcherProvider.get(),
+                new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(provideApplicationContext(), this.globalLocalLogoutUseCaseProvider.get()));
+    });
     public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
             new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),
                     new NonSecurePreferencesStorage(provideApplicationContext()),

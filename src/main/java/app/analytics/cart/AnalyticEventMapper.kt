@@ -10,7 +10,7 @@ import ru.belmevo.ordering.analytic.helpers.ItemSource
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 
-internal class AnalyticEventMapper(
+class AnalyticEventMapper(
     private val analyticPriceMapper: PriceCalculator,
     private val analyticItemHelper: AnalyticCartItemFinder,
     private val analyticsAppInfoHelper: AnalyticsInfoProvider
@@ -20,15 +20,15 @@ internal class AnalyticEventMapper(
      * toInt truncates toward zero, so a converted total of 1999.9 is reported as 1999.
      */
     fun getTotalPrice(cartFull: AnalyticCart): Int =
-        convertPrice(cartFull.totals.totalPrice).toInt()
+        convertPrice(cartFull.totals.total).toInt()
 
     fun getTotalDiscount(cartFull: AnalyticCart): Int {
         return convertPrice(
-            cartFull.totals.totalDiscount
+            cartFull.totals.catalogDiscount
         ).toInt()
     }
 
-    private fun convertPrice(price: Price): Float {
+    fun convertPrice(price: Price): Float {
         return analyticPriceMapper.getDiscount(price)
     }
 
@@ -42,7 +42,7 @@ internal class AnalyticEventMapper(
                 discount = analyticPriceMapper.getDiscount(catalogDiscount).toInt(),
                 index = analyticPriceMapper.getDiscount(itemPriceWoDiscount).toInt(),
                 itemVariant = getSourceLabel(itemSource),
-                locationId = orderId,
+                locationId = orderId?.toString(),
             )
         }
     }
@@ -81,6 +81,7 @@ internal class AnalyticEventMapper(
                 itemBrand = sku,
                 price = convertPrice(itemPriceWoDiscount).toInt(),
                 itemVariant = getSourceLabel(itemSource),
+                itemListId = "",
             )
         }
     }
