@@ -10,7 +10,7 @@ import app.documents.ScreenCommands
 import app.navigation10.LinkProvider
 import app.profile.SignInActions
 import app.services.ServiceScreenFactory
-import contract.NavigationApi as Resolver
+import bet.contract.Resolver
 import betsapi.BetsNavigationApi
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

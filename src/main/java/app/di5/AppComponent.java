@@ -402,7 +402,7 @@ public final class AppComponent {
                         new stores.StoresDeepLinkHandler(context),
                         new app.deeplink10.MainDeepLinkHandler(new app.deeplink10.DeepLinkRouter(context),
                                 new app.settings.NoOpCallback(), coreConfig),
-                        new deeplink.navigation.DeepLinkHandler(new webviewservice.WebViewServiceNavigationApi(context)),
+                        new deeplink.navigation.DeepLinkHandler(new deeplink.navigation.NavigationApiImpl(context)),
                         new chat.ChatDeepLinkHandlerImpl(context),
                         new app.selrebex.SelreBexUrlHandler(new app.selrebex.api.SelreBexNavigationApiImpl(context)),
                         new giftcard.GiftCardDeepLinkHandler(new giftcard.AndroidGiftCardNavigation(context))),
@@ -594,7 +594,7 @@ public final class AppComponent {
         Context context = provideApplicationContext();
         return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
                 new app.renlatra.RenlatraNavigationApi(context), new bets.BetsNavigationApiImpl(context),
-                new webviewservice.WebViewServiceNavigationApi(context), new app.deeplink9.DocumentDeepLinks(context),
+                new deeplink.navigation.NavigationApiImpl(context), new app.deeplink9.DocumentDeepLinks(context),
                 signInActionsProvider.get());
     }
 
@@ -762,24 +762,17 @@ public final class AppComponent {
         // J12 the list's sort sheet (the meta's sorts; its pick goes back as product_list_sort_request_key).
         screen(ru.belmevo.catalog.presentation.sorting.SortingFragment.class, new SortingFragmentSubcomponentFactoryProvider(this));
         viewModel(sorting.SortingViewModel.class, () -> productViewModel(new sorting.SortingViewModel()));
-        // J12 list's guide alternatives (v2/guide/{id}/altproducts) over the catalog API and the product mappers.
+        // J12 list, with the guide alternatives (v2/guide/{id}/altproducts) on the guides' repository.
         viewModel(ru.belmevo.catalog.presentation.products.ProductsViewModel.class, () -> {
             Context ctx = provideApplicationContext();
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
-            catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-            ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
-                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
-            ru.belmevo.catalog.data.mappers.ProductMetaMapper productMetaMapper = new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
-                    menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get());
             return productViewModel(new ru.belmevo.catalog.presentation.products.ProductsViewModel(this.comparisonListStorageProvider.get(),
                     new ru.belmevo.catalog.domain.GetPagedProductsUseCase(new ru.belmevo.catalog.domain.GetPagedProductsHelper(),
                             new app.domain.usecases.ProductSearchDependencies(products, createRecommendationGroupsUseCase(),
                                     new app.factory2.ValviNixFilterManager(), productsLocalGeo())),
                     new app.domain.usecases.ProductsRepositoryUseCase(products),
                     new ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase(products), new destinations.TrackSetCartUseCase(ctx),
-                    new ru.belmevo.catalog.domain.GetGuideAltProductsUseCase(new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(
-                            this.productCatalogApiProvider.get(), new ru.belmevo.catalog.data.mappers.GuideMapper(productMapper, productMetaMapper),
-                            new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper())), productsLocalGeo()),
+                    new ru.belmevo.catalog.domain.GetGuideAltProductsUseCase(createGuideRepository(), productsLocalGeo()),
                     mainDeepLinkManagerProvider.get(),
                     new ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel(createCatalogAnalyticTracker(),
                             catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), dispatcherProvider.get())));

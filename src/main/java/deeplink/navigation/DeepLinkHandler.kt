@@ -1,6 +1,6 @@
 package deeplink.navigation
 
-import contract.NavigationApi
+import bet.contract.Resolver as NavigationApi
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import webviewservice.WebViewServiceDeepLinkHandler
 

@@ -3,7 +3,7 @@ package deeplink.navigation
 import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavDeepLinkRequest
-import contract.NavigationApi
+import bet.contract.Resolver as NavigationApi
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
