@@ -6,3 +6,5 @@ fun Int?.orZero(): Int = this ?: 0
 fun Float?.orZero(): Float = this ?: 0f
 
 fun Long?.orZero(): Long = this ?: 0L
+
+fun Double?.orZero(): Double = this ?: 0.0

@@ -4,8 +4,8 @@ import app.training.model.ProductsGroup
 
 object TrainingsCoachMapper {
     @JvmStatic
-    fun toCoach(coach: ProductsGroup?): app.training.domain.ProductsGroup {
-        return app.training.domain.ProductsGroup(
+    fun toCoach(coach: ProductsGroup?): app.trainings.ui.ProductsGroup {
+        return app.trainings.ui.ProductsGroup(
             caption = coach?.caption.orEmpty(),
             url = coach?.url,
             strategyId = coach?.strategyId,

@@ -61,7 +61,7 @@ class TrainingsProfileMapper(
      * The receiver is nullable, so a null list entry still yields a DEFAULT group with empty id,
      * name and tags, and isMultiple false.
      */
-    private fun TrainingsTagsGroup2?.toTagsGroup(): TrainingsTagsGroup {
+    fun TrainingsTagsGroup2?.toTagsGroup(): TrainingsTagsGroup {
         return TrainingsTagsGroup(
             type = tagsGroupTypeMap[this?.type] ?: TrainingsTagsGroupType.DEFAULT,
             id = this?.id.orEmpty(),

@@ -7,13 +7,13 @@ import app.training.model.ApiTrainingsStatistics
 import app.training.model.FitnessLevel2
 import app.training.model.Trainer2
 import app.training.model.Training2
-import apimodels.TrainingCompilation
+import app.training.model.TrainingCompilation
 import app.training.model.TrainingsTagsGroupShort
 import app.json2.JsonConverter
 import extensions.orDefault
 import extensions.orZero
 import kz.belmevo.android.app.R
-import mapping.MapUtils
+import maputils.MapUtils
 import app.util.mappers.ColorParser
 import app.util.mappers.ImageUrlResolver
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -29,7 +29,7 @@ import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.data.remote.model.ApiTrainingsMainSectionEntityType
 import trainings.mapper.TrainingsCoachMapper
 import trainings.mapper.TrainingsProfileMapper
-import uimodels.Compilation2
+import app.trainings.ui.TrainingCompilation as Compilation2
 import app.trainings.ui.TrainingsStatistics
 
 class TrainingMapper(
@@ -45,19 +45,19 @@ class TrainingMapper(
      * Dimensions are read on first use rather than at construction. Each one is then reused for
      * every later mapping.
      */
-    private val catalogItemImageHeight by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_list_image_height) }
-    private val catalogItemImageWidth by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_list_image_width) }
-    private val catalogFullImageHeight by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_full_image_height) }
-    private val catalogFullImageWidth by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_full_image_width) }
-    private val catalogPlateImageWidth by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_plate_image_width) }
-    private val catalogPlateImageHeight by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_plate_image_height) }
-    private val trainingCompilationImageWidth by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_compilation_image_width) }
-    private val trainingCompilationImageHeight by lazy { resourcesRepository.getDimension<Int>(R.dimen.training_compilation_image_height) }
+    private val catalogItemImageHeight by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_list_image_height) }
+    private val catalogItemImageWidth by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_list_image_width) }
+    private val catalogFullImageHeight by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_full_image_height) }
+    private val catalogFullImageWidth by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_full_image_width) }
+    private val catalogPlateImageWidth by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_plate_image_width) }
+    private val catalogPlateImageHeight by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_plate_image_height) }
+    private val trainingCompilationImageWidth by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_compilation_image_width) }
+    private val trainingCompilationImageHeight by lazy { resourcesRepository.getDimensionPixelSize(R.dimen.training_compilation_image_height) }
 
     /**
      * Only these four API entity types have a counterpart. Looking up any other type gives null.
      */
-    private val entityTypeMap = MapUtils.of(
+    private val entityTypeMap = MapUtils.fromPairs(
         Pair(ApiTrainingsMainSectionEntityType.TRAINING_COMPILATION, TrainingsMainSectionEntityType.TRAINING_COMPILATION),
         Pair(ApiTrainingsMainSectionEntityType.PRODUCTS, TrainingsMainSectionEntityType.PRODUCTS),
         Pair(ApiTrainingsMainSectionEntityType.BANNER_WITH_SIZE, TrainingsMainSectionEntityType.BANNER_WITH_SIZE),
@@ -79,11 +79,11 @@ class TrainingMapper(
                 Training(
                     id = it?.id.orEmpty(),
                     name = it?.name.orEmpty(),
-                    image = imageUrlMapper.resolveUrl(catalogPlateImageWidth, catalogPlateImageHeight, it?.listImage.orEmpty()),
+                    listImage = imageUrlMapper.resolveUrl(catalogPlateImageWidth, catalogPlateImageHeight, it?.listImage.orEmpty()),
                     isActive = it?.isActive.orDefault(false),
                     duration = it?.duration.orDefault(0),
                     energyCost = it?.energyCost.orZero(),
-                    level = it?.fitnessLevel.toFitnessLevel(),
+                    fitnessLevel = it?.fitnessLevel.toFitnessLevel(),
                     tags = (it?.tags)?.map { tag -> tag.toTag() }.orEmpty(),
                     tagsGroups = (it?.tagsGroups)?.map { tagsGroup -> tagsGroup.toTagsGroup() }.orEmpty(),
                     trainingGoal = it?.trainingGoal.toTrainingGoal(),
@@ -109,7 +109,7 @@ class TrainingMapper(
         Training(
             id = training?.id.orEmpty(),
             name = training?.name.orEmpty(),
-            image = imageUrlMapper.resolveUrl(
+            listImage = imageUrlMapper.resolveUrl(
                 width = if (isFullSize) catalogFullImageWidth else catalogItemImageWidth,
                 height = if (isFullSize) catalogFullImageHeight else catalogItemImageHeight,
                 url = training?.listImage.orEmpty()
@@ -117,7 +117,7 @@ class TrainingMapper(
             isActive = training?.isActive.orDefault(false),
             duration = training?.duration.orDefault(0),
             energyCost = training?.energyCost.orZero(),
-            level = training?.fitnessLevel.toFitnessLevel(),
+            fitnessLevel = training?.fitnessLevel.toFitnessLevel(),
             tags = (training?.tags)?.map { it.toTag() }.orEmpty(),
             tagsGroups = (training?.tagsGroups)?.map { it.toTagsGroup() }.orEmpty(),
             trainingGoal = training?.trainingGoal.toTrainingGoal(),
@@ -197,7 +197,7 @@ class TrainingMapper(
     fun toMeta(meta: ApiTrainingsMeta?) =
         TrainingsMeta(
             numberOfItems = meta?.numberOfItems.orDefault(0),
-            tagsGroups = meta?.tagsGroups?.map { profileMapper.toTagsGroup(it) } ?: emptyList()
+            tagsGroups = meta?.tagsGroups?.map { with(profileMapper) { it.toTagsGroup() } } ?: emptyList()
         )
 
 }
