@@ -59,7 +59,7 @@ class PickupDateFormatter(private val context: Context) {
      */
     fun formatDateTime(dateTime: OffsetDateTime): String = timeFormatter.format(dateTime)
 
-    private val dayMonthTimeFormatter = createFormatter("d MMMM, HH:mm")
+    val dayMonthTimeFormatter = createFormatter("d MMMM, HH:mm")
     private val dayDotMonthFormatter = createFormatter("d.MM")
 
     /**

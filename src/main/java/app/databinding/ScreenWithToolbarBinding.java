@@ -21,7 +21,7 @@ public final class ScreenWithToolbarBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   @NonNull
-  public final Listing listContent;
+  public final ListContentBinding listContent;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -35,7 +35,7 @@ public final class ScreenWithToolbarBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  public ScreenWithToolbarBinding(@NonNull CoordinatorLayout root, @NonNull Listing listContent,
+  public ScreenWithToolbarBinding(@NonNull CoordinatorLayout root, @NonNull ListContentBinding listContent,
       @NonNull NestedScrollView scrollView, @NonNull StateViewFlipper stateFlipper,
       @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialToolbar toolbar) {
     this.root = root;

@@ -849,6 +849,10 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.orders.OrdersViewModel(this.viewActionBatchProvider.get(),
                         new ru.belmevo.ordering.domain.OrdersUseCase(ordersRepositoryProvider.get()),
                         new app.di2.DeepLinkFactory(provideApplicationContext()), new app.di.OrderFilterSource())));
+        // An order's status history sheet (J36), opened from the order's status.
+        screen(ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment.class,
+                () -> (AndroidInjector.Factory<Object>) instance -> new OrderStatusDialogFragmentInjector(this));
+        viewModel(ordering.status.OrderStatusViewModel.class, () -> profileViewModel(new ordering.status.OrderStatusViewModel()));
     }
 
     // ==== F11 profile ====

@@ -2,10 +2,10 @@ package app.di5;
 
 import app.orders.adapter.OrderStatusAdapter;
 import dagger.android.AndroidInjector;
-import mapper.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ordering.PickupDateFormatter;
 import ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment;
-import support.FragmentSupportHelper;
+import app.ui.snackbar.SnackbarHelper;
 
 /**
  * Sets an OrderStatusDialogFragment's fields from the app component. It keeps no per-fragment
@@ -25,10 +25,10 @@ public final class OrderStatusDialogFragmentInjector implements AndroidInjector 
         orderStatusDialogFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
         AppComponent.createAnalyticPlugin(this.component);
         orderStatusDialogFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
-        orderStatusDialogFragment.snackBarHelper = new FragmentSupportHelper();
+        orderStatusDialogFragment.snackBarHelper = new SnackbarHelper();
         orderStatusDialogFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // PickupDateFormatter is given the application context from the component rather than a
         // context taken from the fragment.
-        orderStatusDialogFragment.orderStatusAdapter = new OrderStatusAdapter(new ItemMapper(), new PickupDateFormatter(this.component.provideApplicationContext()));
+        orderStatusDialogFragment.orderStatusAdapter = new OrderStatusAdapter(new DiffUtilItemCallbackFactory(), new PickupDateFormatter(this.component.provideApplicationContext()));
     }
 }

@@ -10,4 +10,8 @@ class OrderStatusViewModel : BaseViewModel() {
      * Both names hold one instance, so either reaches the same data.
      */
     val statusesLiveData = statuses
+
+    fun setStatuses(statuses: List<OrderStatus>) {
+        this.statuses.value = statuses
+    }
 }

@@ -14,7 +14,7 @@ internal class OrderStatusAdapter(
 	diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
 	private val dateFormatter: PickupDateFormatter,
 ) : ListAdapter<OrderStatus, RecyclerView.ViewHolder>(
-	diffUtilItemCallbackFactory.get<OrderStatus>(),
+	diffUtilItemCallbackFactory.create<OrderStatus>(),
 ) {
 
 	/**

@@ -66,6 +66,12 @@ internal class OrderActionsViewModel(
     val stringEvent = MutableLiveEvent<Result2<String>>()
     val stringEventLiveData = stringEvent
 
+    /** Loads the order [number] for its card. */
+    fun loadOrder(number: String) {
+        orderNumber = number
+        orderLiveData.launchLoadData { getOrderUseCase.execute(GetOrderUseCase.Params(number)) }
+    }
+
     /**
      * The card payment flow opens inside the payment graph and is given the 3DS URL to load.
      */

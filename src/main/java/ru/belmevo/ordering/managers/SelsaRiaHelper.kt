@@ -11,4 +11,6 @@ class SelsaRiaHelper(private val context: Context) {
         context.getSharedPreferences("order_info", Context.MODE_PRIVATE)
     }
 
+    /** Forgets the parking place kept for the order [orderNumber] (curbside pickup). */
+    fun deleteParkingNumber(orderNumber: String) = prefs.edit().remove(orderNumber).apply()
 }

@@ -2,6 +2,7 @@ package ru.belmevo.ordering.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import diff.DiffItem
 import java.time.LocalDateTime
 
 /**
@@ -14,7 +15,12 @@ data class OrderStatus(
     val statusDate: LocalDateTime?,
     val textColor: Int?,
     val backgroundColor: Int?
-) : Parcelable {
+) : Parcelable, DiffItem<OrderStatus> {
+
+    /** One step of the status history: the same status at the same time. */
+    override fun isSameItem(other: OrderStatus) = status == other.status && statusDate == other.statusDate
+
+    override fun isSameContent(other: OrderStatus) = this == other
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(status)

@@ -8,18 +8,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.FragmentOrderStatusBinding
 import kz.belmevo.android.app.R
-import ordering.status.OrderStatusDialogArgs
+import ordering.status.OrderStatusDialogFragmentArgs
 import ordering.status.OrderStatusViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.theme.configureBottomSheet
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 
 class OrderStatusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_order_status) {
 
-    val binding by dialogViewBinding(FragmentOrderStatusBinding::bind)
-    val args by navArgs<OrderStatusDialogArgs>()
-    lateinit var orderStatusAdapter: OrderStatusAdapter
+    val binding by viewBinding(FragmentOrderStatusBinding::bind)
+    val args by navArgs<OrderStatusDialogFragmentArgs>()
+    internal lateinit var orderStatusAdapter: OrderStatusAdapter
     val viewModel by appViewModels<OrderStatusViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -33,9 +34,9 @@ class OrderStatusDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragmen
         viewModel.setStatuses(args.statuses.toList())
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            observeBaseViewModel(this)
+            navigateTo()
 
             // orderStatusAdapter must be assigned before statuses emit, or the lateinit read
             // throws.

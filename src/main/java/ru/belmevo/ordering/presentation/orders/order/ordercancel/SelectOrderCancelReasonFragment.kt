@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.ordering.cancel.SelectCancelReasonFragmentArgs
+import app.ordering.cancel.SelectOrderCancelReasonFragmentArgs
 import app.ordering.cancel.SelectCancelReasonViewModel
 import app.theme.addDividerDecoration
 import javax.inject.Inject
@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class SelectOrderCancelReasonFragment : BaseFragment(
     R.layout.fragment_cancel_reason_selection
 ) {
-    private val navArgs: SelectCancelReasonFragmentArgs by navArgs()
+    private val navArgs: SelectOrderCancelReasonFragmentArgs by navArgs()
 
     private val binding by viewBinding(FragmentCancelReasonSelectionBinding::bind)
 
@@ -35,11 +35,11 @@ class SelectOrderCancelReasonFragment : BaseFragment(
         ScreenInfo(screenName = "Orders")
     }
 
-    override fun onRefresh() {}
+    override fun onViewReady() {}
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindBaseViewModel(this)
+            navigate(this)
             observe(cancelResult) { result ->
                 binding.buttonSend.bindResult(result)
                 when (result) {
@@ -55,7 +55,7 @@ class SelectOrderCancelReasonFragment : BaseFragment(
                 }
                 when (result) {
                     is LoadResult.Loading -> Unit
-                    is LoadResult.Error -> showErrorSnackbar(result.error)
+                    is LoadResult.Error -> errorSnackbar(result.error)
                     is LoadResult.Success -> Unit
                 }
             }
@@ -96,7 +96,7 @@ class SelectOrderCancelReasonFragment : BaseFragment(
             buttonSend.setOnClickListener {
                 viewModel.sendCancelReason(
                     order = navArgs.order,
-                    reason = cancelOrderReasonAdapter.currentList[cancelOrderReasonAdapter.selectedPosition],
+                    reason = cancelOrderReasonAdapter.items[cancelOrderReasonAdapter.selectedPosition],
                     comment = editTextComment.text.toString(),
                 )
             }

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.orders.orderstatus.statuses
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ru.belmevo.ordering.databinding.ItemOrderStatusBinding
@@ -15,6 +15,6 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class OrderStatusViewHolder(
     parent: ViewGroup,
     private val dateFormatter: PickupDateFormatter,
-) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_order_status)) {
-    private val binding by viewBinding(ItemOrderStatusBinding::bind)
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_order_status)) {
+    val binding by viewBinding(ItemOrderStatusBinding::bind)
 }
