@@ -7,7 +7,7 @@ import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 
 class OrderingFeatureToggle(
     private val appInfoRepository: AppSettings,
-    private val orderingRemoteConfigManager: OrderingRemoteConfigManager,
+    val orderingRemoteConfigManager: OrderingRemoteConfigManager,
     private val norvabexTagsHelper: NorvabexTagsHelper,
 ) {
 

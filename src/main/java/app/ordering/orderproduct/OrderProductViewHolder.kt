@@ -11,13 +11,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderProductViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (OrderProductItem) -> Unit,
-    private val priceFormatter: PriceFormatter
+    val onItemClick: (OrderProductItem) -> Unit,
+    val priceFormatter: PriceFormatter
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_order_product)) {
 
     /**
      * The binding type must match the layout inflated in the constructor, item_order_product, or
      * the delegate will bind the wrong views.
      */
-    private val binding by viewBinding<ItemOrderProductBinding>()
+    val binding by viewBinding(ItemOrderProductBinding::bind)
 }

@@ -38,6 +38,10 @@ class StatefulMaterialButton(
 
     private var loading: Boolean = false
 
+    /** Whether the button shows its progress instead of its text (setLoading). */
+    val isLoading: Boolean
+        get() = loading
+
     init {
         if (attrs != null) {
             context.theme.obtainStyledAttributes(attrs, StyleableAttrs.statefulMaterialButton, 0, 0)

@@ -131,8 +131,8 @@ class OrderPaymentToolsView @JvmOverloads constructor(
      * This only stores the flags and changes no visibility itself.
      */
     fun applyFeatureToggle(orderingFeatureToggle: OrderingFeatureToggle) {
-        installmentEnabled = orderingFeatureToggle.remoteConfigManager.getOrderingConfig().installment.enabled
-        cardOnlineEnabled = orderingFeatureToggle.remoteConfigManager.getOrderingConfig().epayEnabled
+        installmentEnabled = orderingFeatureToggle.orderingRemoteConfigManager.getConfiguration().installment.enabled
+        cardOnlineEnabled = orderingFeatureToggle.orderingRemoteConfigManager.getConfiguration().epayEnabled
     }
 
     fun setEpayProgress(inProgress: Boolean) {

@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import app.databinding.TwoLineItemBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.data.model.OrderPaymentInfo
-import ui.styleable.StyleableIds
 import app.theme.getColorFromAttr
 
 class PaymentStatusView @JvmOverloads constructor(
@@ -23,7 +22,7 @@ class PaymentStatusView @JvmOverloads constructor(
         attrs?.let {
             val ta = context.theme.obtainStyledAttributes(
                 attrs,
-                StyleableIds.PAYMENT_STATUS_VIEW, 0, 0
+                R.styleable.PaymentStatusView, 0, 0
             )
             // The finally block recycles the TypedArray even if reading the color throws.
             try {
@@ -34,7 +33,7 @@ class PaymentStatusView @JvmOverloads constructor(
                 )
                 // A color set explicitly to 0 is treated the same as unset and ignored.
                 if (textColor != 0) {
-                    binding.textViewPaymentMethod.setTextColor(textColor)
+                    binding.firstText.setTextColor(textColor)
                 }
             } finally {
                 ta.recycle()
@@ -47,8 +46,8 @@ class PaymentStatusView @JvmOverloads constructor(
      * status text and its color.
      */
     fun bindPaymentInfo(paymentInfo: OrderPaymentInfo, hideStatus: Boolean) {
-        binding.textViewPaymentMethod.text = paymentInfo.paymentMethod.title
-        with(binding.textViewPaymentStatus) {
+        binding.firstText.text = paymentInfo.paymentMethod.name
+        with(binding.secondText) {
             isVisible = !hideStatus
             if (!hideStatus) {
                 text = if (paymentInfo.isPayed) {

@@ -14,7 +14,6 @@ import databinding.ViewPromoPaymentBlockBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
 import ru.belmevo.ordering.data.model.PromoBlock
-import ui.styleable.StyleableIds
 import app.theme.getColorFromAttr
 
 /**
@@ -43,7 +42,7 @@ class PromoPaymentBlockView constructor(
         attrs?.let {
             context.obtainStyledAttributes(
                 attrs,
-                StyleableIds.PROMO_PAYMENT_BLOCK_VIEW
+                R.styleable.PromoPaymentBlockView
             ).use { typedArray ->
                 progressColor =
                     typedArray.getColor(
@@ -92,14 +91,14 @@ class PromoPaymentBlockView constructor(
         // it.
         val loadingCopy = currentButton?.isLoading ?: false
         currentButton = if (hasPromoBlock) binding.buttonInPromo else binding.buttonOutOfPromo
-        currentButton?.progressColor = progressColor
-        currentButton?.backgroundColorStateList = backgroundColor
-        currentButton?.iconDrawable = iconDrawable
-        currentButton?.defaultText = defaultText.orEmpty()
+        currentButton?.setProgressColor(progressColor)
+        currentButton?.setBackgroundColorStateList(backgroundColor)
+        currentButton?.setIconDrawable(iconDrawable)
+        currentButton?.setDefaultText(defaultText.orEmpty())
         // Setting the opposite value first makes the next line a real change, even if the new
         // button already held that value.
-        currentButton?.isLoading = loadingCopy.not()
-        currentButton?.isLoading = loadingCopy
+        currentButton?.setLoading(loadingCopy.not())
+        currentButton?.setLoading(loadingCopy)
         return promoBlock?.let {
             binding.textViewTitle.text = promoBlock.title
             binding.textViewBody.text = promoBlock.description
@@ -112,7 +111,7 @@ class PromoPaymentBlockView constructor(
     }
 
     fun setProgress(inProgress: Boolean) {
-        currentButton?.isLoading = inProgress
+        currentButton?.setLoading(inProgress)
     }
 
     private companion object {

@@ -9,12 +9,11 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import databinding.ViewCartTotalsBinding
 import kz.belmevo.android.app.R
-import numberformat.formatIntegerRu
+import app.format.RuIntegerFormat
 import app.phone.PriceFormatter
 import app.util4.isPositive
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
-import ui.styleable.StyleableIds
 
 class TotalsView(
     context: Context,
@@ -27,9 +26,9 @@ class TotalsView(
 
     init {
         // Without attributes the default background is kept; otherwise entry 0 of
-        // StyleableIds.ATTR_IDS becomes the background.
+        // R.styleable.TotalsView becomes the background.
         attrs?.let { attributeSet ->
-            context.obtainStyledAttributes(attributeSet, StyleableIds.ATTR_IDS, 0, 0).use { typedArray ->
+            context.obtainStyledAttributes(attributeSet, R.styleable.TotalsView, 0, 0).use { typedArray ->
                 background = typedArray.getDrawable(0)
             }
         }
@@ -55,7 +54,7 @@ class TotalsView(
 
     fun setServices(servicesPrice: Price, priceFormatter: PriceFormatter) {
         // A zero or non-positive services price hides the row.
-        val isVisible = servicesPrice.isPositive()
+        val isVisible = servicesPrice.isPositive
 
         binding.textViewServices.isVisible = isVisible
         binding.textViewServicesValue.isVisible = isVisible
@@ -96,7 +95,7 @@ class TotalsView(
             }
             // The Float is truncated toward zero, so 12.9 shows as "+12". A null bonus leaves the
             // text null.
-            val bonusesValue = bonus?.toInt()?.formatIntegerRu()
+            val bonusesValue = bonus?.toInt()?.let(RuIntegerFormat::formatIntegerRu)
             textViewBonusesPotentialValue.text = bonusesValue?.let { "+$it" }
         }
     }

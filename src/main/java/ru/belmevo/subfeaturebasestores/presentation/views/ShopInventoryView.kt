@@ -60,13 +60,13 @@ class ShopInventoryView(
     fun bindPeriod(begin: LocalDateTime?, end: LocalDateTime?, shopInventoryFormatter: InventoryPeriodText) {
         binding.root.isVisible = (begin != null || end != null)
         if (binding.root.isVisible) {
-            binding.text.text = shopInventoryFormatter.describePeriod(begin, end)
+            binding.textView.text = shopInventoryFormatter.describePeriod(begin, end)
         }
     }
 
     fun bindInventory(inventory: ShopInventory?, shopInventoryFormatter: InventoryPeriodText) {
         // A null inventory hides the row and leaves the text unchanged.
         binding.root.isVisible = (inventory?.begin != null || inventory?.end != null)
-        inventory?.let { binding.text.text = shopInventoryFormatter.describePeriod(it.begin, it.end) }
+        inventory?.let { binding.textView.text = shopInventoryFormatter.describePeriod(it.begin, it.end) }
     }
 }

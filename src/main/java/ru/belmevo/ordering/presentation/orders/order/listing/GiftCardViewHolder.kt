@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
-import databinding.ItemOrderProductBinding
+import ru.belmevo.ordering.databinding.ItemOrderProductBinding
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import ui.viewbinding.ViewBindingDelegate

@@ -32,7 +32,7 @@ class OrderProductsAdapter(
             is OrderProductViewHolder -> {
                 val item = getItem(position)
                 with(holder.binding) {
-                    imageViewIcon.load(item.imageUrl, error = 2131231834)
+                    imageViewIcon.load(item.image, error = 2131231834)
                     name.text = item.name
                     // A recycled holder may come from a clickable row, so rows without a product
                     // id explicitly drop both the listener and the ripple background.
@@ -53,41 +53,41 @@ class OrderProductsAdapter(
                         textViewParams.text = params.joinToString("\n") { "${it.name}: ${it.value}" }
                     }
                     val formatter = holder.priceFormatter
-                    textViewPrice.text = formatter.format(item.price)
+                    textViewPrice.text = formatter.formatPrice(item.sumTotalPrice)
                     // The undiscounted price is shown only when it differs from the price actually
                     // charged.
-                    val hasSecondPrice = item.price != item.priceWithoutDiscount
+                    val hasSecondPrice = item.sumTotalPrice != item.sumPriceWithoutDiscount
                     textViewSecondPrice.isVisible = hasSecondPrice
                     if (hasSecondPrice) {
-                        textViewSecondPrice.text = formatter.format(item.priceWithoutDiscount)
+                        textViewSecondPrice.text = formatter.formatPrice(item.sumPriceWithoutDiscount)
                     }
                     // The price for one is shown only for quantities above one. For example, 3
                     // items show the total plus the unit price.
-                    val showPriceForOne = item.quantity > 1
+                    val showPriceForOne = item.amount > 1
                     textViewPriceForOne.isVisible = showPriceForOne
                     if (showPriceForOne) {
                         textViewPriceForOne.text = root.resources.getString(
                             R.string.cart_item_price_template,
-                            formatter.format(item.unitPrice)
+                            formatter.formatPrice(item.totalPrice)
                         )
                     }
                     textViewCount.text = textViewCount.context.getString(
                         R.string.delivery_method_product_count_template,
-                        RuIntegerFormat.format(item.quantity)
+                        RuIntegerFormat.formatIntegerRu(item.amount)
                     )
                 }
             }
             is GiftCardViewHolder -> {
                 val item = getItem(position)
                 with(holder.binding) {
-                    imageViewIcon.load(item.imageUrl, 2131231334)
-                    textViewPrice.text = holder.priceFormatter.format(item.unitPrice)
+                    imageViewIcon.load(item.image, 2131231334)
+                    textViewPrice.text = holder.priceFormatter.formatPrice(item.totalPrice)
                     // Gift card rows never show a second price. Their count uses plain toString
                     // instead of RuIntegerFormat.
                     textViewSecondPrice.isVisible = false
                     textViewCount.text = textViewCount.context.getString(
                         R.string.delivery_method_product_count_template,
-                        item.quantity.toString()
+                        item.amount.toString()
                     )
                 }
             }
