@@ -298,6 +298,8 @@ public final class AppComponent {
         screen(ru.belmevo.app.presentation.start.StartActivity.class, () -> new StartActivityInjectorFactory(this));
     }
 
+    { screen(ru.belmevo.app.BelmevoApplication.class, new BelmevoApplicationMembersInjector(this)); }
+
     /** The user's position (the app's lifecycle observer asks for it while resumed; the home dialogs read it). */
     public final Provider<ru.belmevo.mobileserviceslocation.utils.UserLocationProvider> userLocationProvider =
             DoubleCheck.provider(() -> new ru.belmevo.mobileserviceslocation.utils.UserLocationProvider(provideApplicationContext(),
@@ -309,25 +311,37 @@ public final class AppComponent {
                     new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
                             new UserIndependentPreferencesStorage(provideApplicationContext())),
                     provideApplicationContext()));
-    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
-    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+    /** The tracker's use cases: the connection check, the last sync time and the statistics upload (also the upload worker's). */
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> isTrackerConnectedUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        return new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepositoryProvider.get(), new DeviceIdProvider2(context),
+                new ru.belmevo.tracker.managers.GoogleFitManager(context));
+    };
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerLastSyncTimeUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepositoryProvider.get());
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> sendTrackerStatisticUseCaseProvider = () -> {
+        Context context = provideApplicationContext();
+        app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
+        return new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(new ru.belmevo.tracker.managers.GoogleFitManager(context),
+                trackerRepository, new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository),
+                new DeviceIdProvider2(context), new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository));
+    };
+    /** The tracker's process observer (the Application's lifecycle observer runs it; the startup provider holds it). */
+    public final Provider<ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver> trackerApplicationLifecycleObserverProvider =
             DoubleCheck.provider(() -> {
                 Context context = provideApplicationContext();
-                app.tracker.data.TrackerLocalSettings trackerRepository = trackerRepositoryProvider.get();
-                device.id.DeviceIdProvider2 deviceId = new DeviceIdProvider2(context);
-                ru.belmevo.tracker.managers.GoogleFitManager googleFitManager = new ru.belmevo.tracker.managers.GoogleFitManager(context);
                 tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
-                return new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
-                        new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
-                                new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
-                                new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
-                                        new ru.belmevo.tracker.domain.SendTrackerStatisticUseCase(googleFitManager, trackerRepository,
-                                                new ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase(trackerRepository), deviceId,
-                                                new ru.belmevo.tracker.domain.CheckTrackerDataEmptyUseCase(trackerRepository)),
-                                        trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
-                                        new ru.belmevo.tracker.domain.IsTrackerConnectedUseCase(trackerRepository, deviceId, googleFitManager))),
-                        userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get());
+                return new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
+                        new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                        new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
+                                sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
+                                isTrackerConnectedUseCaseProvider.get()));
             });
+    /** Process start/stop: the tracker's statistics, the tags' refresh, the visible flag and the location requests. */
+    public final Provider<ru.belmevo.app.BelmevoApplicationLifecycleObserver> applicationLifecycleObserverProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.app.BelmevoApplicationLifecycleObserver(
+                    trackerApplicationLifecycleObserverProvider.get(),
+                    userLocationProvider.get(), norvabexTagsHelperProvider.get(), analyticInfoStorageProvider.get()));
 
     // What MainActivity, its view model and the start screens share: the main and ordering remote configs, the
     // catalog's cart (the bottom bar's badge), the open-link handling, the feature toggles and the deep-link pieces.
@@ -446,6 +460,66 @@ public final class AppComponent {
             return viewModel;
         });
     }
+    // ==== F1 pushes (J79): BelmevoFirebaseMessagingService, its two action services, DeepLinkStartActivity, BelmevoInitializationProvider ====
+    // What their injectors (app/di5 BelmevoMessagingServiceInjector, CopyCommand/RemindLaterNotificationServiceInjector,
+    // DeepLinkStartActivityMembersInjector, BelmevoInitializationProviderInjector) read, under the names they read.
+    public final Provider<app.json2.JsonConverter> favoritesProvider = () -> analyticsJsonConverter.get();
+    public final Provider<app.json2.JsonConverter> favoritesProvider2 = favoritesProvider;
+    public final Provider<app.profile5.ProfileRepository> profileRepositoryProvider = () -> analyticsProfileRepositoryProvider.get();
+    public final Provider<PreferencesStorages> storageProvider = () -> this.profilePreferencesProvider.get();
+    public final Provider<app.api2.TokenRefreshApi> tokensApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.TokenRefreshApi.class);
+    public final Provider<app.api2.ProfileApi> analyticApiProvider = () ->
+            this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class);
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider = () -> analyticsAppInfoHelperProvider.get();
+
+    /** The stored profile's mapper (the push's stored-profile use case). */
+    public ru.belmevo.profile.data.mapper.ProfileMapper storedProfileSource() {
+        return analyticsProfileMapperProvider.get();
+    }
+
+    /** Stores a fetched profile (the push's profile refresh). */
+    public ru.belmevo.profile.domain.StoreProfileUseCase profileDataSource() {
+        return new ru.belmevo.profile.domain.StoreProfileUseCase(analyticsProfileRepositoryProvider.get(), authRepositoryProvider.get());
+    }
+
+    public app.auth.AppInfoProvider analyticsManager() {
+        return authorizedManagerProvider.get();
+    }
+
+    /** The push analytics (receipt, click, copy and remind-later actions) and the notification permission. */
+    public app.notification.analytics.NotificationAnalyticsTracker mainAnalyticsTracker() {
+        return new app.notification.analytics.NotificationAnalyticsTracker(this.viewActionBatchProvider.get(),
+                notificationPermissionManagerProvider.get());
+    }
+
+    /** The remind-later worker's push display, built as the messaging service's. */
+    public final Provider<ru.belmevo.main.presentation.notification.PushNotificationManager> pushWorkerDependency = () ->
+            BelmevoMessagingServiceInjector.createPushNotificationManager(this);
+    // The upload worker's use cases and clock, and the signed-in state.
+    public final Provider<ru.belmevo.tracker.domain.IsTrackerConnectedUseCase> dispatcherProvider3 = isTrackerConnectedUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.GetTrackerLastSyncTimeUseCase> trackerStatisticDependency = trackerLastSyncTimeUseCaseProvider;
+    public final Provider<ru.belmevo.tracker.domain.SendTrackerStatisticUseCase> appLifecycleObserverHolder = sendTrackerStatisticUseCaseProvider;
+    public final Provider<ru.belmevo.commoncore.managers.TrueTimeHelper> trueTimeHelper = trueTimeHelperProvider;
+    public final Provider<app.auth.AppInfoProvider> tokenProvider = () -> authorizedManagerProvider.get();
+
+    {
+        screen(ru.belmevo.app.presentation.services.BelmevoFirebaseMessagingService.class,
+                () -> new BelmevoFirebaseMessagingServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.CopyCommandNotificationService.class,
+                () -> new CopyCommandNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService.class,
+                () -> new RemindLaterNotificationServiceInjectorFactory(this));
+        screen(ru.belmevo.app.presentation.start.DeepLinkStartActivity.class, () -> new DeepLinkStartActivityInjectorFactory(this));
+        viewModel(ru.belmevo.app.presentation.start.DeepLinkStartViewModel.class, () ->
+                new ru.belmevo.app.presentation.start.DeepLinkStartViewModel(
+                        new app.deeplink8.MainScreenIntentProvider(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
+                        new ru.belmevo.profile.domain.MarkMessageUseCase(new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                                this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
+                        BelmevoMessagingServiceInjector.createPushNotificationManager(this)));
+        screen(ru.belmevo.app.BelmevoInitializationProvider.class, () -> new BelmevoInitializationProviderInjectorFactory(this));
+    }
+
     // ==== F2 home ====
     // The home feed (J7): header (v1/main/header) and paged sections (v2/main/sections) through DashboardRepositoryImpl.
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
@@ -492,6 +566,84 @@ public final class AppComponent {
             return viewModel;
         });
     }
+
+    /** The feed's stories (InAppStory stand-in): one per app, shared by the feed screen and its section adapters. */
+    public final Provider<ru.belmevo.main.managers.InAppStoriesManager> inAppStoriesManagerProvider = DoubleCheck.provider(() -> {
+        ru.belmevo.profile.domain.StoreProfileUseCase storeProfile = this.storeProfileUseCaseProvider.get();
+        ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi =
+                new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(), storeProfile);
+        return new ru.belmevo.main.managers.InAppStoriesManager(this.viewActionBatchProvider.get(), provideApplicationContext(),
+                this.profileAppSettingsProvider.get(), dispatcherProvider.get(), createEventsTracker(),
+                new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                        new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                        profileFromApi, analyticsProfileMapperProvider.get()),
+                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                mainFeatureToggleProvider.get());
+    });
+
+    /** The feed's exits to other parts: home, sign-in, static pages, cart, orders, the city change. */
+    private deeplink2.OutDestinations dashboardOutDestinations() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.MainDeepLinkProvider(context, new app.deeplink9.DocumentDeepLinks(context),
+                new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                signInActionsProvider.get());
+    }
+
+    /** A service tile's screen (J8): the service's own graph, a publication, a web view or the browser. */
+    public app.services.ServiceScreenFactory createServiceScreenFactory() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.ServiceDeepLinkResolver(context, mainDeepLinkManagerProvider.get(), authorizedManagerProvider.get(),
+                new app.renlatra.RenlatraNavigationApi(context), new bets.BetsNavigationApiImpl(context),
+                new webviewservice.WebViewServiceNavigationApi(context), new app.deeplink9.DocumentDeepLinks(context),
+                signInActionsProvider.get());
+    }
+
+    /** A banner's link: an app deep link, else a web page in the app's web view or the browser. */
+    public deeplink2.DeepLinkResolver createBannerDestinations() {
+        return new deeplink2.DeepLinkResolver(mainDeepLinkManagerProvider.get(),
+                new app.config.di.UrlTargetResolver(new app.settings.DeepLinkConfig()),
+                new app.deeplink8.DocumentsDeepLinkProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())));
+    }
+
+    {
+        screen(ru.belmevo.main.presentation.dashboard.DashboardFragment.class, new DashboardFragmentMembersInjector(this));
+        viewModel(dashboard.FirstLaunchViewModel.class, () -> productViewModel(new dashboard.FirstLaunchViewModel(dashboardOutDestinations(),
+                new app.navigation4.ReferralPreferences(this.profilePreferencesProvider.get()))));
+        viewModel(dashboard.DashboardProductRouter.class, () -> productViewModel(new dashboard.DashboardProductRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBannerViewModel(inAppStoriesManagerProvider.get(),
+                        createBannerDestinations(), dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardDialogsViewModel(
+                    userLocationProvider.get(), dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                    new ru.belmevo.geo.domain.IsNeedToShowCheckCityDialogUseCaseImpl(new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository),
+                            this.cityStorageProvider.get(), geoRepository, this.geoFencesEnabledProvider.get()),
+                    new app.config.di.AppReviewPromptUseCase(mainRemoteConfigManagerProvider.get(), appReviewStorageProvider.get()),
+                    new ru.belmevo.main.domain.IsNeedShowBannerBonusesUseCase(mainRemoteConfigManagerProvider.get(),
+                            new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
+                            norvabexTagsHelperProvider.get()),
+                    new ru.belmevo.mobileservicescore.appreview.PlayAppReviewManager(provideApplicationContext())));
+        });
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardBrandViewModel(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
+                                resourcesRepository()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardRouter(createCategoryClickDestinationUseCase(),
+                        dashboardOutDestinations(), new deeplink2.UriRequestFactory(provideApplicationContext()),
+                        dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.ServicesRouter.class, () -> productViewModel(new dashboard.ServicesRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()), dashboardOutDestinations(), createServiceScreenFactory(),
+                dashboardAnalyticViewModelProvider.get())));
+        viewModel(dashboard.OrderRouter.class, () -> productViewModel(new dashboard.OrderRouter(
+                new deeplink2.UriRequestFactory(provideApplicationContext()))));
+    }
+
 
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
@@ -624,6 +776,44 @@ public final class AppComponent {
                     new ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel(createCatalogAnalyticTracker(),
                             catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), dispatcherProvider.get())));
         });
+    }
+
+    /** The app's analytics info (current page type...) as the search screen reads it. */
+    public final Provider<app.analytics.AnalyticsInfoProvider> appInfoProvider2 = () -> analyticsAppInfoHelperProvider.get();
+
+    {
+        // J14 text search: suggestions (v2/products/search/autocomplete) for the city the user picked, the chosen one opens
+        // the product list (or the product card, a category, an article).
+        screen(ru.belmevo.catalog.presentation.search.SearchFragment.class, new SearchFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.search.SearchViewModel(
+                        new ru.belmevo.catalog.domain.GetAutocompleteDataUseCase(this.productRepositoryProvider.get(),
+                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), productsLocalGeo()),
+                        createCategoryClickDestinationUseCase(),
+                        new app.search.SearchScreenArgs(this.commonArchitectureProvider.get()),
+                        createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
+                        new app.search.SearchAnalytics(createCatalogAnalyticTracker(), catalogAnalyticsProvider(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
+    }
+
+    /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
+    public app.catalog.data.GuideRepository createGuideRepository() {
+        catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
+        return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
+                new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
+                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
+                                this.catalogConfigProvider.get(), this.persTagsProvider.get())),
+                new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
+    }
+
+    {
+        // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
+        screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
+        viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
+                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), productsLocalGeo()),
+                new guide.list.GuideListInDestinations())));
     }
 
     // ==== F5 product card ====
@@ -865,8 +1055,27 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
+    /**
+     * Every request carries the stored session token (AuthInterceptor); one that is about to expire is refreshed first
+     * (v1/auth/refresh), and a refresh the backend refuses (WRONG_TOKEN) clears the session and restarts the app.
+     */
+    private final Provider<ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor> authInterceptorProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.commonnetwork.data.interceptors.AuthInterceptor(
+                    continuation -> this.refreshTokenUseCaseProvider.get().fetch(continuation), this.authorizedManagerProvider.get(),
+                    new network.retrofit2.RefreshTokenLock()));
+    private final Provider<app.coroutines.StringFetcher> refreshTokenUseCaseProvider = DoubleCheck.provider(() -> {
+        // The refresh itself goes without the interceptor (it would refresh again for its own request).
+        Retrofit refreshRetrofit = this.profileRetrofitProvider.get().newBuilder().client(new okhttp3.OkHttpClient()).build();
+        ru.belmevo.profile.data.repository.TokensRepositoryImpl tokens = new ru.belmevo.profile.data.repository.TokensRepositoryImpl(
+                this.profilePreferencesProvider.get(), refreshRetrofit.create(app.api2.TokenRefreshApi.class),
+                new brisabex.TokenMapper());
+        return new ru.belmevo.profile.domain.RefreshTokenUseCaseImpl(new DeviceIdProvider2(provideApplicationContext()),
+                new ru.belmevo.profile.domain.StoreTokensUseCase(tokens), tokens, this.dispatcherProvider.get(),
+                new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(provideApplicationContext(), this.globalLocalLogoutUseCaseProvider.get()));
+    });
     public final Provider<PreferencesStorages> profilePreferencesProvider = DoubleCheck.provider(() ->
             new PreferencesStorages(new SecurePreferencesStorage(provideApplicationContext()),
                     new NonSecurePreferencesStorage(provideApplicationContext()),
@@ -947,6 +1156,10 @@ public final class AppComponent {
      * product-state refresh needs ordering's GetCartUseCase, which does not compile yet, so nothing more is fetched.
      */
     private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation -> kotlin.Unit.INSTANCE;
+    /** J38 logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
+    public final Provider<ru.belmevo.profile.domain.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.domain.LogoutUseCase(this.profileAnalyticTrackerProvider.get(), this.authRepositoryProvider.get(),
+                    this.storeAuthDataUseCaseProvider.get(), this.globalLocalLogoutUseCaseProvider.get(), this.fetchProfileExtraDataAfterSignIn));
 
     {
         screen(ru.belmevo.profile.presentation.signin.SignInFragment.class,
@@ -994,6 +1207,24 @@ public final class AppComponent {
                     new ru.belmevo.app.presentation.profile.DoAfterSignInUseCaseImpl(trackerStatistics),
                     new ru.belmevo.profile.domain.HasSocialNetworkNewButtonsUseCase(persTagsProvider.get()),
                     new analytics.AnalyticViewModel(tracker)));
+        });
+        // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
+        screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(app.rx.di.SignUpViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            profilenavigation.SignUpDestinations destinations = new profilenavigation.SignUpDestinations();
+            return profileViewModel(new app.rx.di.SignUpViewModel(tracker,
+                    new ru.belmevo.profile.domain.SignUpBySmsUseCase(tracker, authRepositoryProvider.get(), storeAuthDataUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.GetReferrerCodeUseCase(analyticsProfileRepositoryProvider.get()),
+                            fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                    new ru.belmevo.profile.domain.SignUpEmailAvailableUseCase(persTagsProvider.get()),
+                    destinations, destinations));
         });
         viewModel(presentation.verification.VerificationViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = new ru.belmevo.verification.analytic.helpers.VerificationAnalyticTracker(
@@ -1131,24 +1362,35 @@ public final class AppComponent {
             app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
             return profileViewModel(new locale.select.SelectLocaleViewModel(
                     new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
-                    new ru.belmevo.locale.domain.SelectLocaleUseCase(globalLocalLogoutNotCompiled(), localeManager),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager),
                     new locale2.MarkLocaleSelectOnStartUseCase(localeManager),
                     new navigation.splash.SplashNavigationProvider(resourcesRepository())));
+        });
+        // J3 from the settings (belmevo-app://locale): the same use cases; a change restarts the app.
+        screen(ru.belmevo.locale.presentation.selectlocale.SelectLocaleFragment.class, () -> new SelectLocaleFragmentInjectorFactory(this));
+        viewModel(ui.locale.LocaleSelectViewModel.class, () -> {
+            app.locale2.LocaleManager localeManager = (app.locale2.LocaleManager) localeManagerProvider.get();
+            return profileViewModel(new ui.locale.LocaleSelectViewModel(
+                    new locale2.GetLocaleItemsUseCase(localeManager, new app.settings.LocaleConfig(), resourcesRepository()),
+                    new ru.belmevo.locale.domain.SelectLocaleUseCase(this.globalLocalLogoutUseCaseProvider.get(), localeManager)));
         });
     }
 
     /**
-     * The sign-out that a change of country runs (ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl) is not
-     * compiled yet; the app's locales all share one country (KZ), so only a country change reaches this and fails.
+     * The sign-out on this device (a logout, a change of country or of endpoint): the profile's database and preferences,
+     * then the favourites, the carts and the comparison list.
      */
-    private static app.coroutines.UnitTask globalLocalLogoutNotCompiled() {
-        return new app.coroutines.UnitTask() {
-            @Override
-            public Object run(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-                throw new UnsupportedOperationException("GlobalLocalLogoutUseCaseImpl is not compiled yet");
-            }
-        };
-    }
+    public final Provider<ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl> globalLocalLogoutUseCaseProvider =
+            DoubleCheck.provider(() -> {
+                PreferencesStorages preferences = this.profilePreferencesProvider.get();
+                ru.belmevo.ordering.data.db.OrderingDatabase orderingDatabase = this.orderingDatabaseProvider.get();
+                return new ru.belmevo.app.data.network.GlobalLocalLogoutUseCaseImpl(
+                        new ru.belmevo.profile.domain.ProfileLocalLogoutUseCase(preferences.getSecuredPreferencesStorage(),
+                                preferences.getRegularPreferenceStorage(), new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext())),
+                        this.favoriteProductsStorageProvider.get(), this.cartStorageProvider.get(), this.comparisonListStorageProvider.get(),
+                        this.fullCartStorage.get(),
+                        new ru.belmevo.ordering.data.db.DatabaseStorage(orderingDatabase.cartFullDao(), orderingDatabase.cart2FullDao()));
+            });
 
     // ==== F3 catalog, F5 product card, F7 cart, F15 trainings, F19 bets, F20 renlatra, F22 documents: screens (registered by the profile helper) ====
     {
