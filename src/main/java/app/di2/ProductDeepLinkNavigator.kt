@@ -18,8 +18,7 @@ class ProductDeepLinkNavigator(
     /**
      * The default screen only calls hideLoading; it does not navigate anywhere.
      */
-    override val defaultScreen: NavigationCommand
-        get() = documentsNavigationApi.hideLoading()
+    override fun defaultScreen(): NavigationCommand = documentsNavigationApi.hideLoading()
 
     override fun orderScreen(url: String): NavigationCommand = documentsNavigationApi.navigateTo(url)
 
@@ -32,7 +31,7 @@ class ProductDeepLinkNavigator(
         productId: String,
         skuId: String
     ): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
-        deepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
+        navDeepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
             context
                 .getString(
                     R.string.deep_link_to_product_with_sku_id_template,

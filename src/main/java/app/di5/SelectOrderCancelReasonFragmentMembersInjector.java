@@ -22,8 +22,8 @@ public final class SelectOrderCancelReasonFragmentMembersInjector implements And
         // field write.
         SelectOrderCancelReasonFragment injectedInstance = (SelectOrderCancelReasonFragment) instance;
         injectedInstance.viewModelFactory = component.viewModelFactoryProvider.get();
-        injectedInstance.analyticPlugin = AppComponent.provideAnalyticPlugin(component);
-        injectedInstance.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
+        injectedInstance.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+        injectedInstance.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         injectedInstance.snackBarHelper = new SnackbarHelper();
         injectedInstance.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // Built fresh on each injection, so every fragment keeps its own list of cancel reasons.

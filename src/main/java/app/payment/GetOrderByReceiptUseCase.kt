@@ -1,10 +1,11 @@
 package app.payment
 
 import ordering.repo.OrderDataService
+import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetOrderByReceiptUseCase(private val ordersRepository: OrderDataService) :
-    UseCaseUnary<GetOrderByReceiptUseCase.GetOrderByReceiptParams, OrderId?> () {
+    UseCaseUnary<GetOrderByReceiptUseCase.GetOrderByReceiptParams, Order?> () {
     data class GetOrderByReceiptParams(val receiptCode: String) {
         override fun toString() = "Params(receiptCode=$receiptCode)"
     }
@@ -12,7 +13,7 @@ class GetOrderByReceiptUseCase(private val ordersRepository: OrderDataService) :
      * The receipt code is the key for getOrderById. A null result is passed back to the caller
      * unchanged.
      */
-    override suspend fun execute(params: GetOrderByReceiptParams): OrderId? {
+    override suspend fun execute(params: GetOrderByReceiptParams): Order? {
         return ordersRepository.getOrderById(params.receiptCode)
     }
 }

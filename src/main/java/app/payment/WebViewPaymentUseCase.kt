@@ -5,7 +5,7 @@ import ordering.webviewpayment.PaymentReturnUrls
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class WebViewPaymentUseCase(private val paymentRepository: PaymentService, private val webViewPaymentParamsHelper: PaymentReturnUrls) :
-    UseCaseUnary<WebViewPaymentUseCase.WebViewPaymentParams2, PaymentUrlResponse?> () {
+    UseCaseUnary<WebViewPaymentUseCase.WebViewPaymentParams2, String?> () {
     data class WebViewPaymentParams2(val orderNumber: String) {
         override fun toString() = "Params(orderNumber=$orderNumber)"
     }

@@ -20,7 +20,7 @@ data class RefundEvent(
     val eventName: String = "refund"
 
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
-        addItem(
+        addItems(
             RefundParams(
                 currency = order.totals.totalCost.currency,
                 value = firebaseAnalyticMapper.convertPrice(order.totals.totalCost).toLong(),

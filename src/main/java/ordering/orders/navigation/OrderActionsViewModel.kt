@@ -47,10 +47,10 @@ internal class OrderActionsViewModel(
      */
     val orderStateLiveData: LiveData<Result2<Order>> = orderLiveData.map { result ->
         //отчистка кеша с номером паркинга
-        result.success {
+        (result as? Result2.Success)?.value?.let {
             // Compared with false so that a missing pickupInfo or a null flag keeps the cached
             // parking number.
-            if (it.deliveryInfo.pickupInfo?.isPickUpAutoAvailable == false) {
+            if (it.deliveryInfo.intPickup?.isPickUpAutoAvailable == false) {
                 selsaRiaHelper.deleteParkingNumber(it.number)
             }
         }
@@ -78,7 +78,7 @@ internal class OrderActionsViewModel(
     fun startWebViewPayment(orderNumber: String, url3ds: String) {
         val params = WebViewPaymentParams(
             orderNumber = orderNumber,
-            url3ds = url3ds,
+            paymentUrl = url3ds,
             mode = WebViewPaymentParams.Mode.CARD_PAYMENT
         )
         val action = ActionOrderFragmentToPaymentGraph(params)

@@ -15,7 +15,7 @@ class GetOrderUseCase(
         // cancelPayment runs.
         return ordersRepository.getLastOrder(params.orderNumber)
             .also { order ->
-                if (order.payment.cancelable) {
+                if (order.payment.isPayed) {
                     // If this throws, execute fails and no order is returned.
                     paymentRepository.cancelPayment(params.orderNumber)
                 }

@@ -1,0 +1,19 @@
+package firebase
+
+import app.analytics.screen.ScreenTrackingParams
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Firebase refund params: the whole order's currency and value, its number as the transaction, and its delivery cost as
+ * the event's coupon field (RefundEvent's mapping).
+ */
+class RefundParams(
+    @SerializedName("currency")
+    private val currency: String,
+    @SerializedName("value")
+    private val value: Long,
+    @SerializedName("transaction_id")
+    private val transactionId: String,
+    @SerializedName("coupon")
+    private val coupon: Int
+) : ScreenTrackingParams()
