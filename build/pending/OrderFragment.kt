@@ -1,3 +1,7 @@
+// PENDING (orders, session 6): move to src/main/java/ru/belmevo/ordering/presentation/orders/order/OrderFragment.kt (delete these 4 lines) once ru/belmevo/ordering/data/repository/PaymentRepositoryImpl
+// (+ app/ordering/mapper2/PaymentStatusMapper) compiles: GetOrderUseCase needs a PaymentService. Then un-exclude OrderActionsViewModel,
+// GetOrderUseCase, ScrollToTopRunnable, OrderCancelListener and register (AppComponent F9) paymentRepositoryProvider + (F10) the
+// OrderFragment screen and OrderActionsViewModel as in wt/services a113a358.
 package ru.belmevo.ordering.presentation.orders.order
 
 import android.os.Bundle
@@ -32,7 +36,9 @@ import screen.tracking.ScreenInfo
 class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
 
     val navArgs by navArgs<OrderFragmentArgs>()
-    val binding: ScreenWithToolbarBinding by viewBinding { _: View -> OrderFragmentViewBindingFactory().invoke(this) }
+    val binding: ScreenWithToolbarBinding by viewBinding<OrderFragment, ScreenWithToolbarBinding>({ _: View ->
+        OrderFragmentViewBindingFactory().invoke(this)
+    })
     internal val viewModel by appViewModels<OrderActionsViewModel>()
 
     lateinit var orderProductsAdapter: OrderProductsAdapter
