@@ -8,8 +8,10 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.error4.ErrorMapper
+import app.media.metadata.InstanceHolder
 import backend.BackendServer
 import backend.profile.ProfileHandler
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,13 +26,15 @@ import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.profile.presentation.signin.SignInFragment
+import ru.belmevo.profile.presentation.signup.SignUpFragment
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
  * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
- * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a wrong
- * code is refused.
+ * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
+ * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; logging out hands the
+ * session back; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -70,11 +74,11 @@ class SignInScreenTest {
         return navController
     }
 
-    /** Types the account's phone on the sign-in screen and goes on to the code screen, which gets a code sent. */
-    private fun askCode(fromTheTab: Boolean): NavController {
+    /** Types the phone (the account's by default) on the sign-in screen and goes on to the code screen, which gets a code sent. */
+    private fun askCode(fromTheTab: Boolean, phone: String = "7011234567"): NavController {
         val navController = openSignIn(fromTheTab)
         val signIn = ScreenTestApp.screen()!!.requireView()
-        signIn.findViewById<EditText>(R.id.editTextPhone).setText("7011234567")
+        signIn.findViewById<EditText>(R.id.editTextPhone).setText(phone)
         signIn.findViewById<View>(R.id.buttonContinue).performClick()
         ScreenTestApp.idleUntil {
             ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<View>(R.id.textViewTimer)?.visibility == View.VISIBLE
@@ -96,6 +100,62 @@ class SignInScreenTest {
         assertEquals(true, preferences.regularStorage.getBoolean("profile_is_signed_in", false))
         val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
         assertEquals("77011234567", session.state["phone"])
+        assertFalse(session.guest)
+    }
+
+    /** Signs the account in through the screens; returns its session token. */
+    private fun signIn(): String {
+        val navController = askCode(fromTheTab = true)
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment }
+        return preferences.securedStorage.getString("profile_access_token", null)!!
+    }
+
+    @Test
+    fun aTokenAboutToExpireIsRefreshedBeforeTheNextRequest() {
+        val userToken = signIn()
+        preferences.securedStorage.edit().putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 5_000).apply()
+
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+
+        // v1/auth/refresh swapped the session: the old one is retired, the new one (same account) is stored
+        val newToken = preferences.securedStorage.getString("profile_access_token", null)!!
+        assertNull(backend.sessions[userToken])
+        assertEquals("77011234567", backend.sessions[newToken]!!.state["phone"])
+        assertTrue(preferences.securedStorage.getLong("profile_access_token_expires_at_millis", 0) > System.currentTimeMillis() + 60_000)
+    }
+
+    @Test
+    fun loggingOutRetiresTheSessionAndTheTabShowsTheGuest() {
+        val userToken = signIn()
+        assertFalse(backend.sessions[userToken]!!.guest)
+
+        runBlocking { app.component.logoutUseCaseProvider.get().execute(InstanceHolder) }
+
+        // the backend retired the user's session; the guest session it handed back is the one stored now
+        assertNull(backend.sessions[userToken])
+        assertFalse(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        assertTrue(backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!.guest)
+        ScreenTestApp.host(R.navigation.profile_graph)
+        ScreenTestApp.idleUntil { guest()?.view != null }
+        assertFalse(ScreenTestApp.screen()!!.childFragmentManager.fragments.any { it is UserProfileFragment })
+    }
+
+    @Test
+    fun aNewPhoneSignsUpWithTheFormAndIsSignedIn() {
+        val navController = askCode(fromTheTab = true, phone = "7059876543")
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignUpFragment)?.view != null }
+        val form = ScreenTestApp.screen()!!.requireView()
+        form.findViewById<EditText>(R.id.editTextName).setText("Aigerim")
+        form.findViewById<View>(R.id.buttonCreateAccount).performClick()
+        val userShown = { ScreenTestApp.screen()?.childFragmentManager?.fragments?.any { it is UserProfileFragment } == true }
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment && userShown() }
+
+        // a phone without an account gets a signed-in session only from the sign-up: that session is the one stored
+        assertTrue(preferences.regularStorage.getBoolean("profile_is_signed_in", false))
+        val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
+        assertEquals("77059876543", session.state["phone"])
         assertFalse(session.guest)
     }
 

@@ -13,7 +13,8 @@ class FullCartStorage(
     private val cartMapper: CartMapper,
 ) {
 
-    private var cart: CartFull? = null
+    var cart: CartFull? = null
+        private set
 
     // Maps every stored payload to a cart and remembers the last one.
     val cartFlow: Flow<CartFull> = databaseStorage.cartFullDao.observeCart()
@@ -29,6 +30,12 @@ class FullCartStorage(
                 cartMapper.mapFromPayload(payload)
             }
         return cart
+    }
+
+    /** Forgets the stored full cart, in memory and in the database. */
+    suspend fun clear() {
+        cart = null
+        databaseStorage.cartFullDao.clearCart()
     }
 
     suspend fun storeCart(model: CartFull) {
