@@ -341,7 +341,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     private fun bindDetails(product: Product, details: ProductDetails?) {
         binding.content.apply {
-            breadCrumbView.isVisible = details != null
+            breadCrumbView.bind(details?.breadCrumbs.orEmpty())
+            sellerView.bind(details?.seller, viewModel::onSellerClick)
         }
     }
 

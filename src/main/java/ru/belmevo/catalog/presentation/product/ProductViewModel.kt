@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import app.product.ui.ActionProductFragmentSelf
+import app.product.ui.ActionProductFragmentToProductSellerFragment
+import ru.belmevo.catalog.data.model.ProductSeller
 import app.product.ui.ActionProductFragmentToMediaViewerGraph
 import app.product.ui.ProductScreenDependencies
 import app.product.ui.ProductStateFactory
@@ -368,5 +370,10 @@ class ProductViewModel(
         } else {
             loadProduct(productId = productId, product = null)
         }
+    }
+
+    /** Opens the seller sheet (name, address, taxpayer number) from the card's seller row. */
+    fun onSellerClick(seller: ProductSeller) {
+        navigate(NavigationCommand.To(ActionProductFragmentToProductSellerFragment(seller)))
     }
 }

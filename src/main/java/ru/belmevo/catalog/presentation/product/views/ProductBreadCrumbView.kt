@@ -41,4 +41,9 @@ class ProductBreadCrumbView(context: Context, attrs: AttributeSet?) :
     fun setupView(onProductBreadCrumbClick: (ProductBreadCrumb) -> Unit) {
         adapter.onItemClick = onProductBreadCrumbClick
     }
+
+    /** Shows the product's category path. */
+    fun bind(breadCrumbs: List<ProductBreadCrumb>) {
+        adapter.submitList(breadCrumbs)
+    }
 }
