@@ -283,7 +283,7 @@ public final class OrderingHandler implements BackendServer.Part {
             data.add("giftCardNominal", money(nominal));
             data.addProperty("comparisonResultText", nominal >= total
                     ? "The card covers the whole order"
-                    : "Pay the remaining " + (total - nominal) + " " + currency + " another way");
+                    : "Pay the remaining " + (total - nominal) / 100 + " " + currency + " another way");
             return Response.data(data);
         });
         server.route("POST", "v1/giftCard/payment", request -> {
@@ -531,7 +531,7 @@ public final class OrderingHandler implements BackendServer.Part {
         totals.add("total", money(total - promo));
         totals.add("totalDeliveryCost", money(0));
         totals.add("totalWoDelivery", money(total - promo));
-        totals.addProperty("pendingPotentialBonuses", (float) ((total - promo) * bonusPercent / 100));
+        totals.addProperty("pendingPotentialBonuses", (float) ((total - promo) / 100 * bonusPercent / 100));
         totals.add("pendingPotentialBonusesPromo", new JsonArray());
 
         JsonObject full = new JsonObject();

@@ -67,18 +67,18 @@ class CydeRoRepositoryTest {
     @Test
     fun cardIsDesignedFromTheInfoAndBought() = runBlocking {
         val info = CydeRoCheckUseCase(repository).execute(InstanceHolder)
-        assertEquals(listOf(5000, 10000, 20000, 50000), info.egcValues.egcValueList.map { it.value })
-        assertEquals(Price(1000, "KZT"), info.egcValues.minEgcValue)
+        assertEquals(listOf(500000, 1000000, 2000000, 5000000), info.egcValues.egcValueList.map { it.value })
+        assertEquals(Price(100000, "KZT"), info.egcValues.minEgcValue)
         assertEquals(listOf(1, 2, 3), info.egcImages.map { it.imageType })
 
-        val invoice = SendCydeRoUseCase(repository).execute(params(20000))
+        val invoice = SendCydeRoUseCase(repository).execute(params(2000000))
         assertEquals("EGC-000001", invoice.invoiceNumber)
     }
 
     @Test
     fun invoiceIsRefusedOutsideTheLimitsOrWithoutAReceiver() {
         val send = SendCydeRoUseCase(repository)
-        assertThrows(HttpException::class.java) { runBlocking { send.execute(params(500)) } }
-        assertThrows(HttpException::class.java) { runBlocking { send.execute(params(10000, email = "")) } }
+        assertThrows(HttpException::class.java) { runBlocking { send.execute(params(50000)) } }
+        assertThrows(HttpException::class.java) { runBlocking { send.execute(params(1000000, email = "")) } }
     }
 }

@@ -136,8 +136,8 @@ class ProductRepositoryImplTest {
         val card = repository.loadProductDescription("1001", null)
         val product = card.product
         assertEquals("Swiftfoot Run 2 running shoes", product.name)
-        assertEquals(5990, product.price.price.value)
-        assertEquals(7490, product.price.oldPrice.value)
+        assertEquals(599000, product.price.price.value)
+        assertEquals(749000, product.price.oldPrice.value)
         assertEquals(20, product.price.discountRate)
         assertEquals(listOf("41", "42", "43"), product.skus.map { it.sizes.single().value })
         assertEquals("Swiftfoot", product.brand!!.name)

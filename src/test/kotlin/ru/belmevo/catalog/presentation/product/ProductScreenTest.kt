@@ -5,11 +5,9 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
-import app.phone.PriceFormatter
 import backend.BackendServer
 import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
-import ru.belmevo.commoncore.data.model.Price
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +23,6 @@ import ru.belmevo.services.ScreenTestApp
 class ProductScreenTest {
 
     private val backend = BackendServer.start()
-    private val prices = PriceFormatter()
 
     @Before
     fun setUp() = ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
@@ -41,9 +38,10 @@ class ProductScreenTest {
         ScreenTestApp.idleUntil { !text(R.id.textViewName)?.text.isNullOrEmpty() }
 
         assertEquals("Swiftfoot Run 2 running shoes", text(R.id.textViewName)!!.text.toString())
-        // The backend's prices (5990 now, 7490 before: 20 % off) as the app's price formatter writes them.
-        assertEquals(prices.formatPrice(Price(5990, "KZT")), text(R.id.textViewPrice)!!.text.toString())
+        // The backend's prices in hundredths (5990 tenge now, 7490 before: 20 % off), as the user reads them.
+        fun CharSequence.plain() = toString().replace('\u00a0', ' ').replace('\u202f', ' ')
+        assertEquals("5 990 ₸", text(R.id.textViewPrice)!!.text.plain())
         assertEquals(View.VISIBLE, text(R.id.textViewOldPrice)!!.visibility)
-        assertEquals(prices.formatPrice(Price(7490, "KZT")), text(R.id.textViewOldPrice)!!.text.toString())
+        assertEquals("7 490 ₸", text(R.id.textViewOldPrice)!!.text.plain())
     }
 }

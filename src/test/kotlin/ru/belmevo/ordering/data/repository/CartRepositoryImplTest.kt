@@ -73,20 +73,20 @@ class CartRepositoryImplTest {
         with(withJacket.cartFull) {
             assertEquals(listOf(2, 1), unallocatedItems.map { it.quantity })
             assertEquals(3, totals.productsAmount)
-            assertEquals(2 * 5990 + 8990, totals.total.value)
-            assertEquals(2 * 1500 + 3000, totals.catalogDiscount.value)
+            assertEquals(2 * 599000 + 899000, totals.total.value)
+            assertEquals(2 * 150000 + 300000, totals.catalogDiscount.value)
         }
         assertEquals(listOf(2, 1), withJacket.cartLite!!.items.map { it.quantity })
 
         val promo = repository.getOrderInfo("run10")
         assertEquals(listOf("RUN10"), promo.promoCodes)
-        assertEquals(2097, promo.totals.promo.value)
-        assertEquals(20970 - 2097, promo.totals.total.value)
+        assertEquals(209700, promo.totals.promo.value)
+        assertEquals(2097000 - 209700, promo.totals.total.value)
 
         // Removed lines stay as deleted lines until restored or hidden.
         val removed = repository.prepareCart(listOf(jacket), CartFormatResponse.FULL).cartFull
         assertEquals(listOf("2001"), removed.deletedItems.map { it.cartItemId.productId })
-        assertEquals(11980 - 1198, removed.totals.total.value)
+        assertEquals(1198000 - 119800, removed.totals.total.value)
         assertEquals(listOf("1001", "2001"), repository.deleteItem(jacket).unallocatedItems.map { it.cartItemId.productId })
         repository.prepareCart(listOf(jacket), CartFormatResponse.FULL)
         assertTrue(repository.refreshItem(jacket).deletedItems.isEmpty())

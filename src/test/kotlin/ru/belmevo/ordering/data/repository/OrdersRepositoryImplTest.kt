@@ -97,12 +97,12 @@ class OrdersRepositoryImplTest {
 
         val history = orders.getDeliveryTime(null)
         assertEquals(listOf(number), history.orders.map { it.number })
-        assertEquals(2 * 1990, history.orders.single().totalSum.value)
+        assertEquals(2 * 199000, history.orders.single().totalSum.value)
         assertEquals(listOf("active", "cancelled"), history.filters.map { it.id })
 
         val order = orders.getLastOrder(number)
         assertEquals(listOf("3001" to 2), order.items.map { it.productId to it.amount })
-        assertEquals(2 * 1990, order.totalCost.value)
+        assertEquals(2 * 199000, order.totalCost.value)
         assertTrue(order.cancelReasons.any { it.reasonId == "other" })
         // J37 curbside pickup: the car's place in the queue; J36: storage prolonged once.
         assertEquals(1, orders.countItems(number, "17", "А123ВС", "1234"))
@@ -122,10 +122,10 @@ class OrdersRepositoryImplTest {
     @Test
     fun giftCardIsCheckedAgainstTheOrderAndUsedOnce() = runBlocking {
         val number = placeOrder()
-        val total = Price(2 * 1990, "KZT")
+        val total = Price(2 * 199000, "KZT")
         assertEquals(60, giftCards.getGiftCardBalance(number, "6000000000002", false))
         val partly = giftCards.validateGiftCard(number, total, "6000000000002", "4321", false)
-        assertEquals(2000, partly.giftCardNominal.value)
+        assertEquals(200000, partly.giftCardNominal.value)
         assertEquals("Pay the remaining 1980 KZT another way", partly.comparisonResultText)
         assertEquals(400, assertThrows(HttpException::class.java) {
             runBlocking { giftCards.validateGiftCard(number, total, "6000000000002", "0000", false) }

@@ -78,14 +78,14 @@ class ProductGridAdapterTest {
     @Test
     fun discountedProductShowsItsOldPriceStruckThroughAndFullPriceOneDoesNot() {
         val (discounted, fullPrice) = cells("1001", "1002")
-        val shoes = runBlocking { network.products.loadProductsByIds(listOf("1001", "1002"), null) }
+        fun TextView.plain() = text.toString().replace('\u00a0', ' ').replace('\u202f', ' ')
 
-        assertEquals(prices.formatPrice(shoes[0].price.price), discounted.text(R.id.textViewMainPrice).text.toString())
+        assertEquals("5 990 ₸", discounted.text(R.id.textViewMainPrice).plain())
         assertTrue(discounted.text(R.id.textViewSecondPrice).isVisible)
-        assertEquals(prices.formatPrice(shoes[0].price.oldPrice), discounted.text(R.id.textViewSecondPrice).text.toString())
+        assertEquals("7 490 ₸", discounted.text(R.id.textViewSecondPrice).plain())
         assertEquals("Swiftfoot Run 2 running shoes", discounted.text(R.id.textViewTitle).text.toString())
 
-        assertEquals(prices.formatPrice(shoes[1].price.price), fullPrice.text(R.id.textViewMainPrice).text.toString())
+        assertEquals("6 990 ₸", fullPrice.text(R.id.textViewMainPrice).plain())
         assertFalse(fullPrice.text(R.id.textViewSecondPrice).isVisible)
 
         fullPrice.itemView.performClick()
