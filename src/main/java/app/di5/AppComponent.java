@@ -104,6 +104,8 @@ public final class AppComponent {
             .create());
     /** The app's coroutine dispatchers (StyleProvider: typography = main, colors = io, dimensions = default). */
     public final Provider<StyleProvider> dispatcherProvider = DoubleCheck.provider(DefaultStyleProvider::new);
+    /** The same dispatchers as the classes that take dispatchers.DispatcherProvider read them. */
+    public final Provider<dispatchers.DispatcherProvider> coroutineDispatchersProvider = DoubleCheck.provider(dispatchers.DispatcherProvider::new);
     /** The screen-argument store every screen reads (appScreenArgsStorage). */
     public final Provider<AppScreenArgsStorage> commonArchitectureProvider = DoubleCheck.provider(() ->
             new AppScreenArgsStorage(new AppScreenArgsRepository(provideApplicationContext(), dispatcherProvider.get(), gsonProvider.get())));
@@ -332,7 +334,7 @@ public final class AppComponent {
                 Context context = provideApplicationContext();
                 tracker.TrackerFeatureToggle trackerFeatureToggle = new tracker.TrackerFeatureToggle();
                 return new ru.belmevo.tracker.managers.TrackerApplicationLifecycleObserver(context, trackerFeatureToggle,
-                        new preferences.TrackerPreferencesStorage(context), new dispatchers.DispatcherProvider(),
+                        new preferences.TrackerPreferencesStorage(context), this.coroutineDispatchersProvider.get(),
                         new ru.belmevo.tracker.domain.TrySendTrackerStatisticsUseCase(trackerFeatureToggle,
                                 sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get(), authorizedManagerProvider.get(),
                                 isTrackerConnectedUseCaseProvider.get()));
@@ -544,10 +546,10 @@ public final class AppComponent {
             DoubleCheck.provider(() -> {
                 app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
                 return new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardAnalyticViewModel(
-                        this.viewActionBatchProvider.get(), catalogTracker, new dispatchers.DispatcherProvider(), catalogAnalyticsProvider(),
+                        this.viewActionBatchProvider.get(), catalogTracker, this.coroutineDispatchersProvider.get(), catalogAnalyticsProvider(),
                         new cart.tracking.ChunkedRequestFactory(), mainDeepLinkManagerProvider.get(), createEventsTracker(),
                         new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(catalogTracker, new cart.tracking.ChunkedRequestFactory(),
-                                new dispatchers.DispatcherProvider()),
+                                this.coroutineDispatchersProvider.get()),
                         new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(catalogTracker, dispatcherProvider.get()));
             });
 
@@ -795,7 +797,7 @@ public final class AppComponent {
                         createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
                         new app.search.SearchAnalytics(createCatalogAnalyticTracker(), catalogAnalyticsProvider(),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
-                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider())))));
+                                        new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get())))));
     }
 
     /** The shopping guides (J13 list and questionnaire) over the catalog API and the product mappers (as the J12 list's guide alternatives). */
@@ -881,7 +883,7 @@ public final class AppComponent {
                         new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
                         new cartrecommendations.ProductCartRecommendationsViewModel.Analytics(
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
-                                        new cart.tracking.ChunkedRequestFactory(), new dispatchers.DispatcherProvider()),
+                                        new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
                                         this.dispatcherProvider.get())))));
     }
@@ -932,13 +934,13 @@ public final class AppComponent {
                                     new ru.belmevo.catalog.domain.StoreCartUseCase(cart), createRecommendationGroupsUseCase(),
                                     this.productStateFactoryProvider.get(), createProductStateCache(this)),
                             new ru.belmevo.catalog.domain.GetPersonalPriceUseCase(authorizedManagerProvider.get(), products, config, geo, priceWithState),
-                            new ru.belmevo.catalog.domain.GetPersonalPriceTypeUseCase(persTagsProvider.get(), new dispatchers.DispatcherProvider(), config),
+                            new ru.belmevo.catalog.domain.GetPersonalPriceTypeUseCase(persTagsProvider.get(), this.coroutineDispatchersProvider.get(), config),
                             priceWithState,
                             createStaticPageResolver(),
                             new ru.belmevo.catalog.domain.ShouldUseNewPhotoFormatUseCase(persTagsProvider.get(), dispatcherProvider.get())),
                     new ru.belmevo.commoncore.data.repository.ResourcesRepository(ctx),
                     mainDeepLinkManagerProvider.get(),
-                    new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(new dispatchers.DispatcherProvider()),
+                    new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(this.coroutineDispatchersProvider.get()),
                     createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
                     new ru.belmevo.catalog.presentation.product.ProductAnalyticViewModel(tracker, dispatcherProvider.get())));
         });
@@ -951,7 +953,7 @@ public final class AppComponent {
                 new zenbetec.ZenbeTecDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()), new ru.belmevo.catalog.presentation.productskuselector.ProductSkuAnalytics(this.viewActionBatchProvider.get()))));
         screen(ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorFragment.class, () -> new ProductTormeLorFragmentInjectorFactory(this));
         viewModel(ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel.class, () -> productViewModel(new ru.belmevo.catalog.presentation.tormelor.bottomsheet.ProductTormeLorViewModel(
-                new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(new dispatchers.DispatcherProvider()),
+                new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(this.coroutineDispatchersProvider.get()),
                 new app.productsku.presentation.ProductTormeLorDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()),
                 new app.productsku.presentation.AnalyticTrackerHolder(this.viewActionBatchProvider.get()))));
     }
@@ -974,7 +976,7 @@ public final class AppComponent {
                 new app.mapper.FirebaseAnalyticMapper(prices, analyticsAppInfoHelperProvider.get()),
                 new ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper(
                         new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()), prices),
-                new dispatchers.DispatcherProvider());
+                this.coroutineDispatchersProvider.get());
     }
 
     /** Whether push notifications of the shop are on (adding to the waiting / on-sale-soon lists asks to turn them on). */
