@@ -1077,6 +1077,12 @@ public final class AppComponent {
     // ==== F8 checkout ====
 
     // ==== F9 payment ====
+    /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
+    public final Provider<ordering.repo.PaymentService> paymentRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.PaymentRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
+                    new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
+                    new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
@@ -1113,6 +1119,42 @@ public final class AppComponent {
         screen(ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment.class,
                 () -> (AndroidInjector.Factory<Object>) instance -> new OrderStatusDialogFragmentInjector(this));
         viewModel(ordering.status.OrderStatusViewModel.class, () -> profileViewModel(new ordering.status.OrderStatusViewModel()));
+        // An order's card (J35/J36): its status, lines and totals, and its actions. The screen gets the common members and the
+        // adapters/formatters it shows the order with (OrderFragmentInjector also sets the payment managers of J31-J34, whose
+        // classes are not in the build: it stays out).
+        screen(ru.belmevo.ordering.presentation.orders.order.OrderFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.orders.order.OrderFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.orderProductsAdapter =
+                            new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
+                    fragment.dateFormatter = createPickupDateFormatter(this);
+                    fragment.priceFormatter = new app.phone.PriceFormatter();
+                });
+        viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
+            ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.orders.navigation.OrderActionsViewModel(
+                    new ru.belmevo.ordering.domain.GetOrderUseCase(orders, payments),
+                    new app.payment.GetOrderByReceiptUseCase(orders),
+                    new app.payment.GetOrderStatusUseCase(orders),
+                    new app.payment.WebViewPaymentUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    new ordering.orders.navigation.ContextHolder(provideApplicationContext()),
+                    new app.di2.ProductDeepLinkNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new ordering.di.CartAnalyticsTracker(tracker),
+                    new ru.belmevo.ordering.managers.SelsaRiaHelper(provideApplicationContext()),
+                    new app.endpoints.WebUrlValidator(),
+                    new ordering.orders.navigation.OrderFragmentDependencies(tracker,
+                            new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
+                            this.fullCartStorage.get())));
+        });
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));

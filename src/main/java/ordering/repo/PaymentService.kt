@@ -25,7 +25,7 @@ interface PaymentService {
     /**
      * Does not suspend, so it reads without a coroutine.
      */
-    fun getCachedPayment(orderId: String): SbpPaymentData
+    fun getCachedPayment(orderId: String): SbpPaymentData?
     suspend fun getPaymentStatus(orderId: String): SamsungPayData
     /**
      * Does not suspend and returns nothing.
@@ -40,7 +40,7 @@ interface PaymentService {
     /**
      * Returns a LocalDateTime, which carries no time zone.
      */
-    fun getPaymentDate(id: String): LocalDateTime
+    fun getPaymentDate(id: String): LocalDateTime?
     /**
      * Typed only as Enum<*>, so callers must cast to the concrete enum.
      */

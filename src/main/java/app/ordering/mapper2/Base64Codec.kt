@@ -1,6 +1,7 @@
 package app.ordering.mapper2
 
 import android.util.Base64
+import app.ordering.cart2.SbpPaymentData
 
 /**
  * Both directions use UTF-8 and NO_WRAP, so decodeBase64 reverses encodeBase64.
@@ -15,4 +16,11 @@ object Base64Codec {
         val data: ByteArray = Base64.decode(base64, Base64.NO_WRAP)
         return String(data, charset("UTF-8"))
     }
+
+    /** The SBP payment kept in the preferences with its link and intention id encoded (the order number as given). */
+    fun encodePaymentData(data: SbpPaymentData): SbpPaymentData =
+        data.copy(paymentIntentionId = encodeBase64(data.paymentIntentionId), url = encodeBase64(data.url))
+
+    fun decodePaymentData(data: SbpPaymentData): SbpPaymentData =
+        data.copy(paymentIntentionId = decodeBase64(data.paymentIntentionId), url = decodeBase64(data.url))
 }

@@ -1,6 +1,6 @@
 package app.ordering.mapper2
 
-import mapping.MapUtils
+import app.util.map.MapUtils
 import ru.belmevo.ordering.data.model.PaymentIntentionStatus
 import ru.belmevo.ordering.data.remote.model.ApiPaymentIntentionStatus
 
@@ -8,7 +8,7 @@ class PaymentStatusMapper {
     /**
      * Only these three API statuses have an entry. Any other status has no mapping here.
      */
-    val paymentStatusMap = MapUtils.create(
+    val paymentStatusMap = MapUtils.createMap(
         ApiPaymentIntentionStatus.IN_PROGRESS to PaymentIntentionStatus.IN_PROGRESS,
         ApiPaymentIntentionStatus.SUCCESS to PaymentIntentionStatus.SUCCESS,
         ApiPaymentIntentionStatus.FAIL to PaymentIntentionStatus.FAIL

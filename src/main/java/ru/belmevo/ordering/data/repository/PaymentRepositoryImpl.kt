@@ -8,7 +8,7 @@ import com.google.gson.JsonObject
 
 import extensions.orDefault
 import extensions.orZero
-import extensions.valueOrEmpty
+import extensions.orEmpty as valueOrEmpty
 
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -22,7 +22,7 @@ import app.ordering.cart2.InvoiceEpay
 import app.ordering.cart2.SamsungPayData
 import app.ordering.cart2.SbpPaymentData
 
-import network.Response
+import api.response.ValueResponse as Response
 
 import org.json.JSONObject
 
@@ -36,14 +36,14 @@ import ordering.params.PaymentIntentionParams
 
 import ordering.repo.PaymentService
 
-import responses.PaymentRequestDataResponse
+import app.api.model.ApiPaymentRequestData as PaymentRequestDataResponse
 
 import ru.belmevo.ordering.data.model.PaymentIntentionStatus
 import ru.belmevo.ordering.data.remote.params.PaymentTool
 
 import app.preferences4.SbpPreferencesStorage
 
-class PaymentRepositoryImpl(
+internal class PaymentRepositoryImpl(
     private val orderingApiService: CartOrderApi,
     private val sbpPreferencesStorage: SbpPreferencesStorage,
     private val paymentMapper: PaymentStatusMapper,
@@ -56,8 +56,8 @@ class PaymentRepositoryImpl(
      * Every value is read as a string, so a nested object or a JSON null in the response makes
      * asString throw.
      */
-    override suspend fun getGooglePaySettings(orderNumber: String): JSONObject {
-        val response: Response<JsonObject> = orderingApiService.getPaymentConfig(orderNumber)
+    override suspend fun getPaymentConfig(orderNumber: String): JSONObject {
+        val response: Response<JsonObject> = orderingApiService.getGpaySettings(orderNumber)
         val data = response.data
             val mapping = data.entrySet()
                 .map { (key, value) -> key to value.asString }
@@ -65,8 +65,8 @@ class PaymentRepositoryImpl(
         return JSONObject(mapping)
     }
 
-    override suspend fun checkDalreRex(orderNumber: String): EpayData {
-        val paymentRequestDataResponse: Response<PaymentRequestDataResponse> = orderingApiService.getPaymentRequestData(orderNumber)
+    override suspend fun getPaymentMethods(orderNumber: String): EpayData {
+        val paymentRequestDataResponse: Response<PaymentRequestDataResponse> = orderingApiService.getEpayPaymentRequest(orderNumber)
         val responseData: PaymentRequestDataResponse = paymentRequestDataResponse.data
         val auth = responseData.auth
         // Any missing auth field throws IllegalStateException. The payload must be longer than 32
@@ -94,7 +94,7 @@ class PaymentRepositoryImpl(
             failurePostLink = invoice?.failurePostLink.orEmpty(),
             backLink = invoice?.backLink.orEmpty(),
             failureBackLink = invoice?.failureBackLink.orEmpty(),
-            recurrent = invoice?.recurrent.orDefault(false)
+            isRecurrent = invoice?.recurrent.orDefault(false)
         )
         return EpayData(
             auth = authEpay,
@@ -102,12 +102,12 @@ class PaymentRepositoryImpl(
         )
     }
 
-    override suspend fun getSamsungPaySettings(orderNumber: String): SamsungPayData {
-       return orderingApiService.getSamsungPayData(orderNumber).data.let { samsungPayData ->
+    override suspend fun getPaymentStatus(orderNumber: String): SamsungPayData {
+       return orderingApiService.getSpaySettings(orderNumber).data.let { samsungPayData ->
             SamsungPayData(
                 merchantId = checkNotNull(samsungPayData.merchantId) { "Null merchantId" },
                 serviceId = checkNotNull(samsungPayData.serviceId) { "Null serviceId" },
-                currencyName = samsungPayData.merchantName.valueOrEmpty()
+                merchantName = samsungPayData.merchantName.valueOrEmpty()
             )
         }
     }
@@ -115,8 +115,8 @@ class PaymentRepositoryImpl(
     /**
      * A status missing from the mapper's table is an error rather than a null result.
      */
-    override suspend fun checkPaymentByIntention(orderNumber: String, paymentIntentionId: String): PaymentIntentionStatus {
-        return orderingApiService.getPaymentIntentionStatus(PaymentIntentionParams(orderNumber, paymentIntentionId))
+    override suspend fun resolvePaymentType(orderNumber: String, paymentIntentionId: String): PaymentIntentionStatus {
+        return orderingApiService.checkPaymentIntention(PaymentIntentionParams(orderNumber, paymentIntentionId))
             .data.status.let { apiPaymentIntentionStatus ->
                 paymentMapper.paymentStatusMap[apiPaymentIntentionStatus]
                     ?: error("Null intentionStatus")
@@ -129,7 +129,7 @@ class PaymentRepositoryImpl(
      * because the stored entries do not carry one.
      */
     override fun getCachedPayment(orderNumber: String): SbpPaymentData? = with(sbpPreferencesStorage) {
-        val encodedOrderNumber = sbpStorageMapper.encode(orderNumber)
+        val encodedOrderNumber = sbpStorageMapper.encodeBase64(orderNumber)
 
         getString(URL.plus(encodedOrderNumber), null)
             .let { cachedUrl ->
@@ -149,7 +149,7 @@ class PaymentRepositoryImpl(
     /**
      * Throws IllegalStateException when the URL is null or empty.
      */
-    override suspend fun getBnplPaymentUrl(orderNumber: String, urlFail: String, urlSuccess: String): String {
+    override suspend fun createPayment(orderNumber: String, urlFail: String, urlSuccess: String): String {
         val bnplUrl = orderingApiService.getBnplPaymentUrl(GetBnplPaymentUrlParams(orderNumber, urlFail, urlSuccess)).data.bnplUrl
         return if (!bnplUrl.isNullOrEmpty()) bnplUrl else
             error("bnplUrl is null or empty")
@@ -158,8 +158,8 @@ class PaymentRepositoryImpl(
     /**
      * Throws IllegalStateException when the URL is null or empty.
      */
-    override suspend fun getCardPaymentUrl(orderNumber: String, urlFail: String, urlSuccess: String, taldaVel: Boolean): String {
-        val paymentUrl = orderingApiService.getPaymentUrl(GetPaymentUrlParams(taldaVel, orderNumber, urlFail, urlSuccess))
+    override suspend fun requestPayment(orderNumber: String, urlFail: String, urlSuccess: String, taldaVel: Boolean): String {
+        val paymentUrl = orderingApiService.getPaymentUrl(GetPaymentUrlParams(orderNumber, urlFail, urlSuccess, taldaVel))
             .data.paymentUrl
         return if (!paymentUrl.isNullOrEmpty()) paymentUrl else
             error("paymentUrl is null or empty")
@@ -175,7 +175,7 @@ class PaymentRepositoryImpl(
      * disk asynchronously.
      */
     override fun savePayment(orderNumber: String, data: SbpPaymentData) {
-        val encodedOrderNumber = sbpStorageMapper.encode(orderNumber)
+        val encodedOrderNumber = sbpStorageMapper.encodeBase64(orderNumber)
         val encodedPayment = sbpStorageMapper.encodePaymentData(data)
         sbpPreferencesStorage.edit()
             .putString(URL.plus(encodedOrderNumber), encodedPayment.url)
@@ -188,7 +188,7 @@ class PaymentRepositoryImpl(
      * Only a positive stored value counts as a date, so zero or a negative value gives null.
      */
     override fun getPaymentDate(orderNumber: String): LocalDateTime? {
-        return sbpStorageMapper.encode(orderNumber).let { encodedOrderNumber ->
+        return sbpStorageMapper.encodeBase64(orderNumber).let { encodedOrderNumber ->
             sbpPreferencesStorage.getLong(CREATED_TIME.plus(encodedOrderNumber))
                 .takeIf { it > 0 }
         }?.let { createdTime ->
@@ -199,9 +199,9 @@ class PaymentRepositoryImpl(
     /**
      * Returns an empty string when the response has no 3DS URL.
      */
-    override suspend fun mobilePay(orderNumber: String, payToken: String, paymentTool: PaymentTool, successUrl: String, failUrl: String): String {
+    override suspend fun getPaymentToken(orderNumber: String, payToken: String, paymentTool: PaymentTool, successUrl: String, failUrl: String): String {
 
-        return orderingApiService.mobilePay(
+        return orderingApiService.getMobilePay(
             CreatePaymentParams(
                 orderNumber = orderNumber,
                 payToken = payToken,
@@ -216,8 +216,8 @@ class PaymentRepositoryImpl(
      * Missing fields become empty strings rather than errors, unlike the URL getters, so callers
      * may receive an empty URL or intention id.
      */
-    override suspend fun getQrcPaymentData(orderNumber: String): SbpPaymentData {
-        val qrcPaymentIntention = orderingApiService.getQrcPaymentIntention(OrderNumberParams(orderNumber))
+    override suspend fun fetchPayment(orderNumber: String): SbpPaymentData {
+        val qrcPaymentIntention = orderingApiService.getPaymentIntention(OrderNumberParams(orderNumber))
             .data
             .let { intention ->
                 SbpPaymentData(
@@ -234,7 +234,7 @@ class PaymentRepositoryImpl(
      * after a cancel, while getCachedPayment returns null.
      */
     override fun cancelPayment(orderNumber: String) {
-        val encodedOrderNumber = sbpStorageMapper.encode(orderNumber)
+        val encodedOrderNumber = sbpStorageMapper.encodeBase64(orderNumber)
         sbpPreferencesStorage.edit()
             .remove(URL.plus(encodedOrderNumber))
             .remove(INTENTION_ID.plus(encodedOrderNumber))
@@ -244,7 +244,7 @@ class PaymentRepositoryImpl(
     /**
      * Throws IllegalStateException when the URL is null or empty.
      */
-    override suspend fun getCreditUrl(orderNumber: String, urlSuccess: String, urlFail: String): String {
+    override suspend fun refundPayment(orderNumber: String, urlSuccess: String, urlFail: String): String {
         val url = orderingApiService.getCreditUrl(BnplRedirectUrlsParams(orderNumber, urlSuccess, urlFail)).data.creditUrl
         return if (!url.isNullOrEmpty()) url else error("Credit url not found")
     }

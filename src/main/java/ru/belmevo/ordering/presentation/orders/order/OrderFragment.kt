@@ -1,7 +1,3 @@
-// PENDING (orders, session 6): move to src/main/java/ru/belmevo/ordering/presentation/orders/order/OrderFragment.kt (delete these 4 lines) once ru/belmevo/ordering/data/repository/PaymentRepositoryImpl
-// (+ app/ordering/mapper2/PaymentStatusMapper) compiles: GetOrderUseCase needs a PaymentService. Then un-exclude OrderActionsViewModel,
-// GetOrderUseCase, ScrollToTopRunnable, OrderCancelListener and register (AppComponent F9) paymentRepositoryProvider + (F10) the
-// OrderFragment screen and OrderActionsViewModel as in wt/services a113a358.
 package ru.belmevo.ordering.presentation.orders.order
 
 import android.os.Bundle
