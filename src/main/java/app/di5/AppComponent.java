@@ -527,7 +527,7 @@ public final class AppComponent {
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
-                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
+                createReviewMapper());
         app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
@@ -805,7 +805,7 @@ public final class AppComponent {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
                 new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
-                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        createReviewMapper()),
                         new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
                                 this.catalogConfigProvider.get(), this.persTagsProvider.get())),
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
@@ -840,6 +840,10 @@ public final class AppComponent {
     public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
             this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
     /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    /** The review mapper every product source and the reviews repository read. */
+    private catalog.mapper.ReviewMapper createReviewMapper() {
+        return new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper());
+    }
     /** The catalog's product mapper as every product source builds it (list, home feed, guides). */
     private ru.belmevo.catalog.data.mappers.ProductMapper createProductMapper(catalog.mapper.CatalogMenuMapper menuMapper,
             catalog.mapper.ReviewMapper reviewMapper) {
@@ -851,8 +855,7 @@ public final class AppComponent {
     public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
-                new catalog.mapper.ProductRatingDetailMapper());
+        catalog.mapper.ReviewMapper reviewMapper = createReviewMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper, reviewMapper);
         return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
                 new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
@@ -926,7 +929,7 @@ public final class AppComponent {
                                                     new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
                                     createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
                             new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
-                                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                                    createReviewMapper(),
                                     catalog.mapper.SortMapper.INSTANCE)),
                             new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
                             new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), geo),
