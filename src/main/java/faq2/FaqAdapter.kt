@@ -6,7 +6,7 @@ import ru.belmevo.ordering.data.model.FrequentlyAskedQuestion
 import ru.belmevo.ordering.presentation.orders.order.faq.adapter.FaqViewHolder
 import ui.adapter.BaseListAdapter
 
-class FaqAdapter : BaseListAdapter() {
+class FaqAdapter : BaseListAdapter<FrequentlyAskedQuestion, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created; reading it earlier throws

@@ -35,6 +35,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private int prolongateDays;
     private String currency;
     private int bonusPercent;
+    private JsonObject faq;
 
     static final class Line {
         final long sku;
@@ -62,6 +63,7 @@ public final class OrderingHandler implements BackendServer.Part {
         prolongateDays = data.get("prolongateDays").getAsInt();
         data.getAsJsonArray("products").forEach(p -> skus.put(p.getAsJsonObject().get("sku").getAsLong(), p.getAsJsonObject()));
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
+        faq = data.getAsJsonObject("faq");
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
@@ -207,6 +209,29 @@ public final class OrderingHandler implements BackendServer.Part {
                 if (order != null) found.add(order);
             }
             return Response.list(found);
+        });
+        // An order's questions and answers: the cancelling one only while the order can still be cancelled.
+        server.route("GET", "v1/order/faq", request -> {
+            JsonObject order = findOrder(request, request.query.get("orderNumber"));
+            if (order == null) return Response.error(404, "No order " + request.query.get("orderNumber"));
+            boolean cancellable;
+            synchronized (order) {
+                cancellable = order.getAsJsonArray("possibleActions").contains(new com.google.gson.JsonPrimitive("CANCEL-ORDER"));
+            }
+            JsonArray questions = new JsonArray();
+            for (JsonElement q : faq.getAsJsonArray("questions")) {
+                JsonObject question = q.getAsJsonObject();
+                if (question.has("whileCancellable") && !cancellable) continue;
+                JsonObject item = new JsonObject();
+                item.add("question", question.get("question"));
+                item.add("url", question.get("url"));
+                questions.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("questionList", questions);
+            data.add("buttonName", faq.get("buttonName"));
+            data.add("buttonDeeplink", faq.get("buttonDeeplink"));
+            return Response.data(data);
         });
         server.route("POST", "v1/order/{orderNumber}", request -> {
             JsonObject order = findOrder(request, request.pathParams.get("orderNumber"));

@@ -16,10 +16,7 @@ class InnerDeepLinkNavigator(
     override fun openFaqCategory(deepLink: String): NavigationCommand? = innerDeepLinkNavigationManager.create(deepLink)
 
     /**
-     * The article URL goes in as the title, with isBlocked set to false.
+     * The article URL opens as a document page, not full screen.
      */
-    override fun openFaqArticle(url: String): NavigationCommand = documentsNavigationApi.showMessage(
-        title = url,
-        isBlocked = false
-    )
+    override fun openFaqArticle(url: String): NavigationCommand = documentsNavigationApi.showMessage(url, false)
 }

@@ -1158,6 +1158,12 @@ public final class AppComponent {
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                             this.fullCartStorage.get())));
         });
+        // An order's questions and answers (J36), opened from its card; a question opens its answer as a page.
+        screen(ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment.class, () -> new FaqDialogInjectorFactory(this));
+        viewModel(faq.FaqViewModel.class, () -> profileViewModel(new faq.FaqViewModel(
+                new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
+                new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
+                        new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));

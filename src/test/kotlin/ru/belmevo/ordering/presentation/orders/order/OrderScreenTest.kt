@@ -18,13 +18,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment
 import ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment
 import ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
  * J35/J36: an order opened from my orders shows its status and lines; cancelled with a reason (and a comment), the
- * backend marks it cancelled, the card shows it, and its status history lists both steps.
+ * backend marks it cancelled, the card shows it, and its status history lists both steps. Its questions and answers open
+ * from the card.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -97,5 +99,26 @@ class OrderScreenTest {
         }
         ScreenTestApp.idleUntil { texts(history(), R.id.statusText).size == 2 }
         assertEquals(listOf("Placed", "Cancelled"), texts(history(), R.id.statusText))
+    }
+
+    @Test
+    fun questionsAboutTheOrderOpenFromTheCard() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        call("POST", "v1/cart/submit", "{}")
+
+        ScreenTestApp.host(R.navigation.order_history_graph)
+        val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (orders()?.childCount ?: 0) > 0 }
+        orders()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { (card()?.view?.findViewById<RecyclerView>(R.id.recyclerViewProducts)?.childCount ?: 0) > 0 }
+
+        card()!!.binding.listContent.buttonSupport.performClick()
+        val faq = { card()?.childFragmentManager?.fragments.orEmpty().plus(card()?.parentFragmentManager?.fragments.orEmpty())
+            .filterIsInstance<FaqDialogFragment>().firstOrNull()?.view }
+        ScreenTestApp.idleUntil { texts(faq()?.findViewById(R.id.recyclerViewFaq), R.id.textViewQuestion).size == 3 }
+        assertEquals(listOf("When will my order be ready?", "How do I cancel my order?", "How do I get my money back?"),
+            texts(faq()!!.findViewById(R.id.recyclerViewFaq), R.id.textViewQuestion))
+        assertEquals("Write to support", faq()!!.findViewById<TextView>(R.id.buttonSupport).text.toString())
+        assertEquals(android.view.View.VISIBLE, faq()!!.findViewById<android.view.View>(R.id.cardViewAnyFaq).visibility)
     }
 }

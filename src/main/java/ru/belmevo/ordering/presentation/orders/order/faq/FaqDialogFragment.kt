@@ -13,11 +13,11 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class FaqDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragment_faq_dialog) {
 
-    private val binding by dialogViewBinding(FragmentFaqDialogBinding::bind)
+    private val binding by viewBinding(FragmentFaqDialogBinding::bind)
     private val viewModel by appViewModels<FaqViewModel>()
     private val args by navArgs<FaqDialogFragmentArgs>()
 
@@ -28,11 +28,11 @@ internal class FaqDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragme
         viewModel.loadFaq(args.orderNumber)
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(viewModel)
-            observe(faq) { result ->
-                handleResult(binding.stateViewFlipper, result)
+            navigateTo()
+            faq.observe { result ->
+                binding.stateViewFlipper.showLoadableResult(result)
                 // On Loading and Failure this keeps the support card hidden; on Success the
                 // stricter check below overrides it.
                 binding.contentFaq.cardViewAnyFaq.isVisible = result is Result.Success
@@ -47,22 +47,22 @@ internal class FaqDialogFragment : BaseBottomSheetDialogFragment(R.layout.fragme
                         // The trailing divider is drawn exactly when the support card below is
                         // hidden, so the list end shows a divider only if nothing follows it.
                         recyclerViewFaq.addDividerDecoration(
-                            endNeeded = data.buttonName.isBlank() || data.buttonDeepLink.isBlank()
+                            skipEdgeEnd = if (data.buttonName.isBlank() || data.buttonDeeplink.isBlank()) 0 else 1
                         )
                         // The support card is shown only when both the button text and its link are present
                         cardViewAnyFaq.isVisible =
-                            data.buttonName.isBlank().not() && data.buttonDeepLink.isBlank().not()
+                            data.buttonName.isBlank().not() && data.buttonDeeplink.isBlank().not()
                         buttonSupport.text = data.buttonName
                         // The listener is replaced on every Success and captures that result's
                         // link, so a click opens the latest loaded link.
-                        buttonSupport.setOnClickListener { viewModel.openDeepLink(data.buttonDeepLink) }
+                        buttonSupport.setOnClickListener { viewModel.openDeepLink(data.buttonDeeplink) }
                     }
                 }
             }
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         with(binding) {
             imageViewClose.setOnClickListener { dismiss() }
             // Retry repeats the initial load with the same order number from the navigation

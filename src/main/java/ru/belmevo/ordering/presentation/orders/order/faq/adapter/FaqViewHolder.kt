@@ -9,13 +9,17 @@ import ru.belmevo.ordering.data.model.FrequentlyAskedQuestion
 import ui.viewbinding.ViewBindingDelegate
 
 /**
- * This holder sets no click listener itself; whoever binds it has to attach onItemClick to the
- * row.
+ * bindTo shows the question and hands a tap on the row to onItemClick.
  */
 class FaqViewHolder(parent: ViewGroup, val onItemClick: (FrequentlyAskedQuestion) -> Unit) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_faq)) {
 
     val binding: ItemFaqBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemFaqBinding.bind(viewHolder.itemView)
+    }
+
+    fun bindTo(item: FrequentlyAskedQuestion) {
+        binding.textViewQuestion.text = item.question
+        binding.root.setOnClickListener { onItemClick(item) }
     }
 }
