@@ -26,25 +26,25 @@ import ru.belmevo.subfeaturebasestores.presentation.views.shopworktime.ShopWorkT
  */
 public final class ShopFavoriteStateBinding implements ViewBinding {
     @NonNull
-    public final ShopAddressView addressView;
+    public final ShopAddressView shopAddressView;
     @NonNull
     public final View clickableArea;
     @NonNull
     public final ShopHeaderView headerView;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView imageViewFavorite;
     @NonNull
     public final ShopInventoryView inventoryView;
     @NonNull
     public final ShopMetroStationsView metroStationsView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressBarFavourite;
     @NonNull
     public final View root;
     @NonNull
     public final View workTimeClickableArea;
     @NonNull
-    public final ShopWorkTimeView workTimeView;
+    public final ShopWorkTimeView shopWorkTimeView;
 
     /**
      * root, clickableArea and workTimeClickableArea are all plain View. Swapping view, view2 or
@@ -52,13 +52,13 @@ public final class ShopFavoriteStateBinding implements ViewBinding {
      */
     public ShopFavoriteStateBinding(@NonNull View view, @NonNull ImageView imageView, @NonNull ProgressBar progressBar, @NonNull ShopAddressView shopAddressView, @NonNull ShopHeaderView shopHeaderView, @NonNull ShopInventoryView shopInventoryView, @NonNull ShopMetroStationsView shopMetroStationsView, @NonNull ShopWorkTimeView shopWorkTimeView, @NonNull View view2, @NonNull View view3) {
         this.root = view;
-        this.imageView = imageView;
-        this.progressBar = progressBar;
-        this.addressView = shopAddressView;
+        this.imageViewFavorite = imageView;
+        this.progressBarFavourite = progressBar;
+        this.shopAddressView = shopAddressView;
         this.headerView = shopHeaderView;
         this.inventoryView = shopInventoryView;
         this.metroStationsView = shopMetroStationsView;
-        this.workTimeView = shopWorkTimeView;
+        this.shopWorkTimeView = shopWorkTimeView;
         this.clickableArea = view2;
         this.workTimeClickableArea = view3;
     }

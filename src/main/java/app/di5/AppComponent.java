@@ -1562,6 +1562,44 @@ public final class AppComponent {
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
 
     // ==== F14 stores ====
+    /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
+    public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(),
+                new app.mappers.MetroStationMapper(geoPointMapper, app.util.mappers.ColorParser.INSTANCE),
+                new app.mappers.ContactMapper(), geoPointMapper, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE);
+    });
+    /** The stores of the city and the favourite stores (v2/shop, v1/shop/favourite). */
+    public final Provider<ru.belmevo.stores.data.repository.StoreRepositoryImpl> storeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.data.repository.StoreRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.shop.favourite.ShopFavouriteApi.class),
+                    new app.shop.mapper.ShopsMapper(this.storeMapperProvider.get(),
+                            new app.shop.mapper.GeoMapperHolder(new app.geo.mapping.GeoPointMapper())),
+                    this.storeMapperProvider.get()));
+
+    /** The inventory period text of the store rows. */
+    public static app.formatters.InventoryPeriodText createStoresFavorites(AppComponent component) {
+        return new app.formatters.InventoryPeriodText(
+                new ru.belmevo.commoncore.data.repository.ResourcesRepository(component.provideApplicationContext()),
+                new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
+    }
+
+    {
+        screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
+                new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
+        viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
+                new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
+                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+    }
 
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */

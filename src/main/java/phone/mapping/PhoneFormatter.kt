@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds a Context and declares no members of its own.
  */
-class PhoneFormatter(private val context: Context)
+class PhoneFormatter(val context: Context)

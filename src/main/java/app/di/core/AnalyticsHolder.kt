@@ -7,4 +7,7 @@ import app.analytics6.ViewActionBatch
  */
 internal class AnalyticsHolder(
     val analyticTracker: ViewActionBatch
-)
+) {
+    /** The screen's open event goes out through its ScreenInfo (the analytic plugin); nothing more is sent here. */
+    fun fireOpenScreenEvent() = Unit
+}

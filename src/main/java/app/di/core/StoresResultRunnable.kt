@@ -5,10 +5,10 @@ import ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment
 
 class StoresResultRunnable(
     private val fragment: FavoriteStoresFragment,
-    private val result: Result2
+    private val result: Result2<*>
 ) : Runnable {
     override fun run() {
         // binding is read when the runnable runs, not when built.
-        fragment.renderLoadableResult(fragment.binding.stateViewFlipper, result, false)
+        fragment.binding.stateViewFlipper.showResult(result, false)
     }
 }

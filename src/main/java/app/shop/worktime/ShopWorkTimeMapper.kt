@@ -49,12 +49,12 @@ object ShopWorkTimeMapper {
             )
         }
         return ShopSchedule(
-            id = shop.shopNumber2,
-            text = text,
-            textColor = openColor,
-            isClickableText = !shop.isConvenience && !isWeekly || isShopCondition,
-            shopCondition = shop.shopCondition,
-            isConvenienceText = shop.isConvenience,
+            shopNumber = shop.shopNumber,
+            workTimeFormatted = text,
+            index = openColor,
+            flagged = !shop.isConvenience && !isWeekly || isShopCondition,
+            condition = shop.shopCondition,
+            available = shop.isConvenience,
             weekSchedule = shop.weekSchedule
         )
     }

@@ -67,6 +67,10 @@ internal class StoresCommonViewModel(
         storesState.launchLoadData(getStoresUseCase.executeFlow(EmptyParams, payload = null))
     }
 
+    fun loadFavoriteStores() {
+        favoritesState.launchLoadData(getFavoriteStoresUseCase.executeFlow(EmptyParams, payload = null))
+    }
+
     fun onFavoriteChange(store: StoreItemFavoriteState) {
         favoriteChangeEvents.launchLoadData(
             changeStoreFavoriteUseCase.executeFlow(ChangeStoreFavoriteUseCase.Params(store), payload = store)

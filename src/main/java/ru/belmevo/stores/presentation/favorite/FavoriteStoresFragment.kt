@@ -24,12 +24,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FavoriteStoresFragment : BaseFragment(R.layout.fragment_favorite_stores) {
 
-    override val hasBottomBar: Boolean
+    val hasBottomBar: Boolean
         get() = true
 
-    private val binding by viewBinding(FragmentFavoriteStoresBinding::bind)
+    val binding by viewBinding(FragmentFavoriteStoresBinding::bind)
 
-    private val favoriteViewModel by appViewModels<FavoriteStoresViewModel>()
+    val favoriteViewModel by appViewModels<FavoriteStoresViewModel>()
 
     // Shared with the other screens of the stores navigation graph
     private val storesViewModel by navGraphViewModels<StoresCommonViewModel>(R.id.stores_graph) { viewModelFactory }
@@ -37,7 +37,7 @@ class FavoriteStoresFragment : BaseFragment(R.layout.fragment_favorite_stores) {
     @Inject
     lateinit var storesAdapter: StoresAdapter
 
-    override val screenInfo by lazy { ScreenInfo(9, null, "StoresList", "shopapp://stores") }
+    override val screenInfo by lazy { ScreenInfo(screenName = "StoresList", deepLink = "shopapp://stores") }
 
     override fun applyBottomPadding(bottomPadding: Int, view: View) {
         // Padding goes on the list rather than the root, so the last store can scroll clear of the
@@ -52,7 +52,7 @@ class FavoriteStoresFragment : BaseFragment(R.layout.fragment_favorite_stores) {
             // A Success is never rendered into the flipper here; it is handed to submitList
             // together with StoresResultRunnable instead.
             if (!isSuccess) {
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
             }
             when (result) {
                 is Result.Loading, is Result.Failure, is Result.Success<*> -> {
@@ -101,7 +101,7 @@ class FavoriteStoresFragment : BaseFragment(R.layout.fragment_favorite_stores) {
             recyclerView.emptyView = emptyView
             // Starts in the loading state, because the first load is only requested in
             // onViewReady.
-            stateViewFlipper.renderLoadableResult(Result.loading(), false)
+            renderLoadableResult(stateViewFlipper, Result.loading<Unit>(), false)
             // Retry repeats the same shared-ViewModel load as onViewReady, so its result arrives
             // through favoritesLiveData.
             stateViewFlipper.setRetryMethod { storesViewModel.loadFavoriteStores() }

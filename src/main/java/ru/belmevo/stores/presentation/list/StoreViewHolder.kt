@@ -23,12 +23,10 @@ class StoreViewHolder(
     val binding by viewBinding(ItemShopFavoriteStateBinding::bind)
 
     /**
-     * Clears the schedule view and hands the toggle callback to the root view once per holder, not
-     * on every bind.
+     * Hands the toggle callback to the root view once per holder, not on every bind.
      */
     init {
         with(binding.root) {
-            binding.schedule.clear()
             setup(onScheduleChange)
         }
     }

@@ -23,12 +23,12 @@ class StoresAdapter(
     override fun onBindViewHolder(holder: StoreViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.root.bindStore(
-            onItemClick = holder.onItemClick,
-            onFavoriteChange = holder.onFavoriteChange,
-            item = item,
+            onStoreClick = holder.onItemClick,
+            onChangeFavorite = holder.onFavoriteChange,
+            store = item,
             shopInventoryFormatter = holder.shopInventoryFormatter,
-            enabled = favoritesEnabled,
-            isChecked = isChecked(item.shop.id),
+            showFavoriteButton = favoritesEnabled,
+            isScheduleExpanded = isChecked(item.shop.id),
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import binding.ShopFavoriteStateBinding
 import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
-import shopmodel.StoreItem
+import app.models.ShopBase2 as StoreItem
 import app.store.model.StoreItemFavoriteState
 
 internal class ShopFavoriteStateView : ConstraintLayout {
@@ -26,8 +26,8 @@ internal class ShopFavoriteStateView : ConstraintLayout {
     }
 
     fun bindStore(
-        onStoreClick: (Any?) -> Unit,
-        onChangeFavorite: (Any?) -> Unit,
+        onStoreClick: (StoreItem) -> Unit,
+        onChangeFavorite: (StoreItemFavoriteState) -> Unit,
         store: StoreItem,
         shopInventoryFormatter: InventoryPeriodText,
         showFavoriteButton: Boolean,
@@ -41,8 +41,8 @@ internal class ShopFavoriteStateView : ConstraintLayout {
         // Unchecked cast: any other StoreItem throws ClassCastException here.
         val storeItemFavoriteState = store as StoreItemFavoriteState
         binding.headerView.bind(storeItemFavoriteState.shop)
-        binding.inventoryView.bind(storeItemFavoriteState.shop.inventory, shopInventoryFormatter)
-        binding.metroStationsView.bindStations(storeItemFavoriteState.shop.metroStations)
+        binding.inventoryView.bindInventory(storeItemFavoriteState.shop.inventory, shopInventoryFormatter)
+        binding.metroStationsView.setMetroStations(storeItemFavoriteState.shop.metroStations)
         binding.shopAddressView.bind(
             storeItemFavoriteState.shop.address,
             storeItemFavoriteState.shop.geoPoint
@@ -50,10 +50,10 @@ internal class ShopFavoriteStateView : ConstraintLayout {
 
         // The work-time view gets its own clickable area, separate from the store-wide one set
         // above.
-        binding.shopWorkTimeView.bindShop(
+        binding.shopWorkTimeView.bindShopWorkTime(
             shop = storeItemFavoriteState.shop,
-            clickableArea = workTimeClickableArea,
-            isScheduleExpanded = isScheduleExpanded
+            phoneLayoutRoot = workTimeClickableArea,
+            openSchedule = isScheduleExpanded
         )
 
         val iconResId = if (storeItemFavoriteState.isFavorite) {

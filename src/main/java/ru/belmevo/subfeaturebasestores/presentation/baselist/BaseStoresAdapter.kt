@@ -3,12 +3,12 @@ package ru.belmevo.subfeaturebasestores.presentation.baselist
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallbackFactory
-import ru.belmevo.subfeaturebasestores.data.model.Store
+import app.models.ShopBase2 as Store
 
 /**
  * Базовый адаптер для списка магазинов
  */
-internal abstract class BaseStoresAdapter<T : RecyclerView.ViewHolder>(
+abstract class BaseStoresAdapter<T : RecyclerView.ViewHolder>(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<Store, T>(diffUtilItemCallbackFactory.create()) {
 

@@ -12,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import app.bindings.FabImageTextBinding
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.vk.auth.init.exchange2.a_2
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.GeoPoint
 import styleables.ShopAddressStyleable
@@ -112,11 +111,11 @@ class ShopAddressView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     /**
      * An empty address hides the whole view, but the text and fab listener are still assigned.
      */
-    fun showAddress(address: String, geoPoint: GeoPoint, onRouteClick: (GeoPoint) -> Unit = {}) {
+    fun bind(address: String, geoPoint: GeoPoint, onRouteButtonClicked: (GeoPoint) -> Unit = {}) {
         isVisible = address.isNotEmpty()
         binding.text.text = address
 
         // Each call replaces the fab's previous click listener.
-        binding.fab.setOnClickListener(a_2(12, onRouteClick, geoPoint))
+        binding.fab.setOnClickListener { onRouteButtonClicked(geoPoint) }
     }
 }

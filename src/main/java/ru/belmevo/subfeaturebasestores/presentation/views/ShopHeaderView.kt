@@ -63,8 +63,8 @@ class ShopHeaderView(
         }
         // The icon shows ic_store_default as its placeholder.
         binding.image.load(
-            data = icon,
-            placeholder = R.drawable.ic_store_default
+            url = icon,
+            placeHolder = R.drawable.ic_store_default
         )
     }
 

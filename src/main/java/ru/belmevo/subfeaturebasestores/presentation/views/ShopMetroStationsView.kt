@@ -12,7 +12,7 @@ import app.view.PreDrawLineFitter
 import ru.belmevo.subfeaturebasestores.data.model.MetroStation
 import ru.belmevo.subfeaturebasestores.databinding.ItemShopMetroStationBinding
 import ru.belmevo.subfeaturebasestores.databinding.ViewShopMetroStationsBinding
-import styles.ShopAddressStyleable
+import styleables.ShopAddressStyleable
 import app.theme.getColorFromAttr
 
 /**
@@ -111,8 +111,7 @@ class ShopMetroStationsView @JvmOverloads constructor(
                 ItemShopMetroStationBinding.inflate(LayoutInflater.from(binding.root.context)).apply {
                     textView.apply {
                         setTextColor(
-                            (if (isDetailSize) R.attr.colorOnSurface else android.R.attr.textColorSecondary)
-                                .getColorFromAttr(context)
+                            getColorFromAttr(if (isDetailSize) R.attr.colorOnSurface else android.R.attr.textColorSecondary, context)
                         )
 
                         text = metroStation.name
@@ -122,8 +121,8 @@ class ShopMetroStationsView @JvmOverloads constructor(
                         viewTreeObserver.addOnPreDrawListener(PreDrawLineFitter(textView))
                     }
                     // line colour, or the theme's surface text colour when the line has none
-                    val metroStationLineColor = metroStation.line.colorHex
-                        ?: R.attr.colorOnSurface.getColorFromAttr(binding.root.context)
+                    val metroStationLineColor = metroStation.line.color
+                        ?: getColorFromAttr(R.attr.colorOnSurface, binding.root.context)
                     // colorHex is used directly as a colour int for the icon tint.
                     imageView.imageTintList = ColorStateList.valueOf(metroStationLineColor)
                 }

@@ -2,7 +2,7 @@ package ru.belmevo.subfeaturebasestores.presentation.views.shopworktime
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.subfeaturebasestores.data.model.ShopCondition
 import ru.belmevo.subfeaturebasestores.databinding.ItemShopScheduleBinding

@@ -23,7 +23,7 @@ class ShopWorkTimeView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
     val binding = ViewShopWorkTimeBinding.inflate(LayoutInflater.from(this.context), this)
-    private val scheduleFormatter = ShopWorkTimeMapper()
+    private val scheduleFormatter = ShopWorkTimeMapper
     private val scheduleAdapter = ScheduleAdapter()
     /**
      * Resolved once, on the first flagged bind, then reused as the row background.
@@ -31,7 +31,7 @@ class ShopWorkTimeView @JvmOverloads constructor(
     private val rippleBackgroundDrawable by lazy {
         val value = TypedValue()
         this.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
-        value.resourceId.getDrawable(this.context)
+        getDrawable(value.resourceId, this.context)
     }
 
     /**
@@ -145,10 +145,9 @@ class ShopWorkTimeView @JvmOverloads constructor(
     ) {
         // The detail screen (hidePhone) uses the primary text colour, and list items use the
         // secondary one.
-        val textColor = (if (hidePhone) android.R.attr.textColor else android.R.attr.textColorSecondary)
-            .getColorFromAttr(context)
+        val textColor = getColorFromAttr(if (hidePhone) android.R.attr.textColor else android.R.attr.textColorSecondary, context)
         bind(
-            scheduleFormatter.map(shop, PhoneFormatter(context), textColor),
+            scheduleFormatter.mapShopWorkTime(shop, PhoneFormatter(context), textColor),
             phoneLayoutRoot,
             hidePhone,
             openSchedule = openSchedule
