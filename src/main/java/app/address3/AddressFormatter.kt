@@ -24,7 +24,7 @@ class AddressFormatter(
                 appendPart(address.entrance.orEmpty(), R.string.delivery_address_entrance)
                 appendPart(address.floor.orEmpty(), R.string.delivery_address_floor)
                 appendPart(
-                    address.doorphoneCode.orEmpty(),
+                    address.doorPhoneCode.orEmpty(),
                     R.string.delivery_address_door_phone_code
                 )
             }

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBinding;
 
 public final class FooterBinding implements ViewBinding {
     @NonNull
-    public final FrameLayout leftContainer;
+    public final FrameLayout frameLayoutDelete;
     @NonNull
     public final FrameLayout rightContainer;
     @NonNull
     public final LinearLayout root;
     @NonNull
-    public final View divider;
+    public final View viewDivider;
 
     /**
      * leftFrame and rightFrame are both FrameLayout, so passing them in swapped order compiles and
@@ -25,9 +25,9 @@ public final class FooterBinding implements ViewBinding {
     public FooterBinding(@NonNull LinearLayout rootLayout, @NonNull FrameLayout leftFrame,
                          @NonNull FrameLayout rightFrame, @NonNull View dividerView) {
         this.root = rootLayout;
-        this.leftContainer = leftFrame;
+        this.frameLayoutDelete = leftFrame;
         this.rightContainer = rightFrame;
-        this.divider = dividerView;
+        this.viewDivider = dividerView;
     }
 
     @Override // app.viewbinding.ViewBinding

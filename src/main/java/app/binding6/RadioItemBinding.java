@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 public final class RadioItemBinding implements ViewBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView imageViewAction;
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView imageViewIcon;
     @NonNull
     public final RadioButton radioButton;
     @NonNull
@@ -28,7 +28,7 @@ public final class RadioItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final View divider;
+    public final View viewClickableArea;
 
     /**
      * leftIcon and rightIcon are both ImageView, and titleText and subtitleText are both TextView,
@@ -38,12 +38,12 @@ public final class RadioItemBinding implements ViewBinding {
                             @NonNull ImageView rightIcon, @NonNull RadioButton radioButton,
                             @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull View divider) {
         this.root = rootLayout;
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
+        this.imageViewAction = leftIcon;
+        this.imageViewIcon = rightIcon;
         this.radioButton = radioButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.divider = divider;
+        this.viewClickableArea = divider;
     }
 
     @Override // app.viewbinding.ViewBinding

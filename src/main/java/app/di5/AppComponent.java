@@ -1560,6 +1560,63 @@ public final class AppComponent {
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
+    /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
+    public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
+                    this.geoFencesEnabledProvider.get()));
+
+    {
+        screen(ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment.class, () -> new CheckCityBottomSheetFragmentSubcomponentFactory(this));
+        viewModel(app.geo.select.GeoSelectViewModel.class, () -> {
+            app.geo.deeplink.GeoScreenFactory geoScreens = new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(),
+                    commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new app.geo.select.GeoSelectViewModel(this.selectGeoUseCaseProvider.get(), new app.geo.select.OutDestinations() {
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
+                    return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
+                }
+            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+        });
+    }
+
+    /** The saved delivery addresses (v1/profile/deliveryAddresses). */
+    public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                    new app.delivery.mapping.DeliveryAddressMapper(new app.delivery.mapping.ElevatorMapperImpl())));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment.class,
+                () -> new DeliveryAddressListFragmentInjectorFactory(this));
+        viewModel(deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel.class, () -> {
+            deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel viewModel =
+                    new deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel(
+                            new deliveryaddresses.navigation.DeliveryAddressScreenFactory(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
+    }
 
     // ==== F14 stores ====
     /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */

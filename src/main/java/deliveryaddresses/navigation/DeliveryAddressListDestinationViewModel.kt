@@ -5,6 +5,6 @@ import ru.belmevo.deliveryaddresses.presentation.list.BaseDeliveryAddressListVie
 /**
  * Passes the screen factory to the base list view model unchanged.
  */
-class DeliveryAddressListDestinationViewModel(inDestinations: DeliveryAddressScreenFactory) : BaseDeliveryAddressListViewModel(
+internal class DeliveryAddressListDestinationViewModel(inDestinations: DeliveryAddressScreenFactory) : BaseDeliveryAddressListViewModel(
     inDestinations
 )

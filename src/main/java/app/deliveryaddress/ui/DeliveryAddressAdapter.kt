@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.DeliveryAddressFormatter
 import diffutil.DiffUtilItemCallbackFactory
-import formatting.DeliveryAddressFormatterImpl
+import app.address3.AddressFormatter as DeliveryAddressFormatterImpl
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeListAdapter
@@ -16,7 +16,7 @@ class DeliveryAddressAdapter(
     deliveryAddressFormatter: DeliveryAddressFormatterImpl,
 
     ) :
-    SwipeListAdapter(diffUtilItemCallbackFactory) {
+    SwipeListAdapter<DeliveryAddress, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory) {
 
     val deliveryAddressFormatter: DeliveryAddressFormatter = deliveryAddressFormatter
 

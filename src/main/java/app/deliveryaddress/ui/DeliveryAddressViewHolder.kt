@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.delivery.DeliveryAddressFormatter
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeLayoutListener
 import ru.belmevo.commonui.presentation.views.swipelayout.SwipeViewHolder
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.databinding.ItemDeliveryAddressBinding
-import swipe.SwipeActions
+import app.screen.callbacks.PageCallbacks as SwipeActions
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -25,7 +25,7 @@ class DeliveryAddressViewHolder(
     val onEditAddressClick: ((DeliveryAddress) -> Unit),
     val onDeleteAddressClick: ((DeliveryAddress) -> Unit),
     val onSelectAddress: ((DeliveryAddress) -> Unit)
-) : SwipeViewHolder(t0_2.g(parent, R.layout.item_delivery_address), swipeActions) {
+) : SwipeViewHolder(parent.inflate(R.layout.item_delivery_address), swipeActions) {
 
     val binding by viewBinding(ItemDeliveryAddressBinding::bind)
 

@@ -1,7 +1,7 @@
 package ru.belmevo.deliveryaddresses.domain
 
-import addressesapi.GetDeliveryAddressesUseCase
-import addressesapi.GetDeliveryAddressesUseCase.DeliveryAddressesParams
+import usecases.GetDeliveryAddressesUseCase
+import usecases.GetDeliveryAddressesUseCase.DeliveryAddressesParams
 import deliveryaddress.DeliveryAddressApi
 import geo.GeoStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

@@ -6,7 +6,7 @@ import geo.BooleanAction
 import geo.CityUpdater
 import geo.GeoDataRepository
 import geo.GeoStorage
-import geodata.GeoRepository
+import geo.GeoRepository
 import java.time.LocalDateTime
 import logging.Logger as Logger2
 import app.auth.ConfigUpdater
@@ -37,8 +37,8 @@ internal class SelectGeoUseCaseImpl(
         if (isGeoFencesEnabled && curCity == null) {
             if (locationToStore == null) error("You doing something wrong. City and Location both can not be null")
             cityToStore = geoRepository.getCityByCoords(
-                lat = locationToStore.geoPoint.lat(),
-                lon = locationToStore.geoPoint.lon()
+                latitude = locationToStore.geoPoint.lat,
+                longitude = locationToStore.geoPoint.lng
             ).city
         } else {
             cityToStore = curCity
@@ -52,25 +52,25 @@ internal class SelectGeoUseCaseImpl(
         // the previous city and location.
         val previousGeoData = getLocalGeoUseCase.execute(EmptyParams)
         try {
-            storeLocalGeoUseCase.execute(
-                CityUpdater.CitySaveParams(
+            storeLocalGeoUseCase.invoke(
+                CityUpdater.Params(
                     city = cityToStore,
                     location = locationToStore
                 )
             )
             updateRemoteConfigUseCase.updateConfig(ConfigUpdater.UpdateParams())
             val dateOfLastCheckCity = LocalDateTime.now()
-            geoRepository.saveLastCheckCityTime(DateUtils.localDateTimeToEpochMillis(dateOfLastCheckCity))
+            geoRepository.saveLastCheckCityDialogShowTime(DateUtils.localDateTimeToEpochMillis(dateOfLastCheckCity))
             // Clearing the pair after a manual choice lets the check-city dialog suggest any pair
             // again.
-            geoRepository.saveLastSuggestedCityPair(CityPair.EMPTY) // чистим последнюю предложенную пару
+            geoRepository.saveLastCheckCityPair(CityPair.EMPTY) // чистим последнюю предложенную пару
         } catch (e: Exception) {
             Logger2.logError(e)
             // If no city was stored before, nothing is restored. The exception is always rethrown
             // after logging.
             previousGeoData.storedCity?.let { previousCity ->
-                storeLocalGeoUseCase.execute(
-                    CityUpdater.CitySaveParams(
+                storeLocalGeoUseCase.invoke(
+                    CityUpdater.Params(
                         city = previousCity,
                         location = previousGeoData.storedLocation
                     )

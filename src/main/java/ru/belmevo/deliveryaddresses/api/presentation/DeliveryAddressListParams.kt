@@ -2,6 +2,7 @@ package ru.belmevo.deliveryaddresses.api.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 
 sealed class DeliveryAddressListParams : Parcelable {
@@ -50,7 +51,7 @@ sealed class DeliveryAddressListParams : Parcelable {
             override fun createFromParcel(parcel: Parcel): Ordering {
                 // Reads the info from where writeToParcel wrote it; the info's own creator must
                 // mirror its own write order.
-                return Ordering(DeliveryAddressInfo.CREATOR.createFromParcel(parcel))
+                return Ordering(parcelableCreator<DeliveryAddressInfo>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<Ordering?> {

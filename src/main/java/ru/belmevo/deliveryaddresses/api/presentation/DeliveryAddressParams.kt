@@ -2,6 +2,7 @@ package ru.belmevo.deliveryaddresses.api.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 
 sealed class DeliveryAddressParams(
@@ -67,7 +68,7 @@ sealed class DeliveryAddressParams(
         class EditCreator : Parcelable.Creator<Edit> {
             override fun createFromParcel(parcel: Parcel): Edit {
                 return Edit(
-                    DeliveryAddress.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<DeliveryAddress>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     parcel.readInt() != 0
                 )

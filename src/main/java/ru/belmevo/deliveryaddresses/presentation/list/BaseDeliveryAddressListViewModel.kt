@@ -38,15 +38,15 @@ internal abstract class BaseDeliveryAddressListViewModel(
         get() = mutableSelectedAddress
 
     fun loadDeliveryAddresses(params: DeliveryAddressListParams, forceRefresh: Boolean) {
-        mutableAddresses.launchLoadDataSimple {
-            val addresses = getDeliveryAddressesUseCase(
+        mutableAddresses.launchLoadData {
+            val addresses = getDeliveryAddressesUseCase.execute(
                 GetDeliveryAddressesUseCase.DeliveryAddressesParams(
-                    forceRefresh = forceRefresh
+                    useLocalGeo = forceRefresh
                 )
             )
             // Selection and navigation set LiveData values directly, so this part has to run on
             // the main dispatcher.
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.typography) {
                 when {
                     addresses.isNotEmpty() -> {
                         // Only the ordering flow preselects an address. Other params leave the
@@ -65,7 +65,7 @@ internal abstract class BaseDeliveryAddressListViewModel(
                                                 // loaded address is chosen.
                                                 territoryName == addressInfo.territoryName && street == addressInfo.street && house == addressInfo.house && apartment == addressInfo.apartment?.takeIf { value -> value.isNotEmpty() } && entrance == addressInfo.entrance?.takeIf { value -> value.isNotEmpty() } && floor == addressInfo.floor.takeIf { value ->
                                                     value != "0"
-                                                } && doorphoneCode == addressInfo.doorphoneCode?.takeIf { value -> value.isNotEmpty() }
+                                                } && doorPhoneCode == addressInfo.doorPhoneCode?.takeIf { value -> value.isNotEmpty() }
                                             }
                                         } ?: addresses.first()
                                     }
@@ -74,7 +74,7 @@ internal abstract class BaseDeliveryAddressListViewModel(
                     // An empty list closes the screen only after a forced refresh. An empty list
                     // from a normal load changes nothing here.
                     forceRefresh -> {
-                        navigate(inDestinations.closeAction)
+                        navigate(inDestinations.getCloseAction())
                     }
                 }
             }
@@ -82,9 +82,19 @@ internal abstract class BaseDeliveryAddressListViewModel(
         }
     }
 
+    /** Marks [address] as the chosen one (ordering). */
+    fun setAddressSelectedState(address: DeliveryAddress) {
+        mutableSelectedAddress.value = address
+    }
+
+    /** Hands the chosen address on (ordering); nothing is chosen yet, nothing happens. */
+    fun select() {
+        mutableSelectedAddress.value?.let { mutableAddressInfo.value = it.deliveryAddressInfo }
+    }
+
     fun deleteAddress(address: DeliveryAddress) {
-        mutableDeleteResult.launchLoadDataFlow(
-            deleteDeliveryAddressUseCase.flow(DeleteDeliveryAddressUseCase.Params(address))
+        mutableDeleteResult.launchLoadData(
+            deleteDeliveryAddressUseCase.executeFlow(DeleteDeliveryAddressUseCase.Params(address))
                 .map { result ->
                     if (result is Result.Success) {
                         // Drop the deleted address from the loaded list

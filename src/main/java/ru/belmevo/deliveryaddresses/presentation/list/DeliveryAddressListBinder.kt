@@ -44,12 +44,12 @@ internal class DeliveryAddressListBinder {
             emptyViewAddresses.setEmptyButtonListener {
                 // This passes the same footerVisible value as the footer's create button below, so
                 // both entry points build the same create target.
-                viewModel.navigate(viewModel.deliveryAddressFormatter.toCreateAddress(footerVisible))
+                viewModel.navigate(viewModel.inDestinations.createOrderingAction(footerVisible))
             }
             stateViewFlipper.setRetryMethod {
                 // Retry reloads with the same params and footerVisible this layout was set up
                 // with.
-                viewModel.loadAddresses(params, footerVisible)
+                viewModel.loadDeliveryAddresses(params, footerVisible)
             }
             // When footerVisible is false, the footer is hidden, its buttons get no listeners and
             // the list keeps its existing bottom padding.
@@ -59,7 +59,7 @@ internal class DeliveryAddressListBinder {
                     viewModel.select()
                 }
                 buttonCreateNew.setOnClickListener {
-                    viewModel.navigate(viewModel.deliveryAddressFormatter.toCreateAddress(footerVisible))
+                    viewModel.navigate(viewModel.inDestinations.createOrderingAction(footerVisible))
                 }
                 // Leave room at the bottom of the list for the footer
                 val selectButtonHeight = resources.getDimensionPixelSize(R.dimen.delivery_address_list_ordering_bottom_padding)
@@ -89,7 +89,7 @@ internal class DeliveryAddressListBinder {
     ) {
         recyclerView.disableChangeAnimations()
         recyclerView.addDividerDecoration()
-        recyclerView.setEmptyView(emptyViewAddresses)
+        recyclerView.emptyView = emptyViewAddresses
         // Params and all three callbacks are set before the adapter is attached at the end, so
         // items bound after attachment already see them.
         addressesAdapter.params = screenParams
@@ -105,7 +105,7 @@ internal class DeliveryAddressListBinder {
                 .show()
         }
         addressesAdapter.onEditAddressClick = { deliveryAddress ->
-            viewModel.navigate(viewModel.deliveryAddressFormatter.toEditAddress(deliveryAddress, footerVisible))
+            viewModel.navigate(viewModel.inDestinations.createAddressAction(deliveryAddress, footerVisible))
         }
         addressesAdapter.onSelectAddress = { deliveryAddress ->
             viewModel.setAddressSelectedState(deliveryAddress)

@@ -14,12 +14,12 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.databinding.GeoFragmentCheckCityBottomSheetBinding
 import ru.belmevo.geo.presentation.SelectGeoResultImpl
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CheckCityBottomSheetFragment :
     BaseBottomSheetDialogFragment(R.layout.geo_fragment_check_city_bottom_sheet) {
 
-    private val binding by dialogViewBinding(GeoFragmentCheckCityBottomSheetBinding::bind)
+    private val binding by viewBinding(GeoFragmentCheckCityBottomSheetBinding::bind)
     private val viewModel: GeoSelectViewModel by appViewModels()
     private val navArgs: CheckCityBottomSheetFragmentArgs by navArgs()
     /**
@@ -37,24 +37,24 @@ internal class CheckCityBottomSheetFragment :
 
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(this@with)
+            navigateTo()
 
             val dialog = createLoadableProgressDialog()
 
-            observe(geoData) { result ->
+            geoData.observe { result ->
                 dialog.applyLoadState(result)
                 when (result) {
                     is Result.Loading -> Unit
-                    is Result.Failure -> showErrorMessage(result.error)
+                    is Result.Failure -> errorSnackbar(result.error)
                     is Result.Success -> onCitySelected()
                 }
             }
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         binding.apply {
             imageViewClose.setOnClickListener {
                 // Closing leaves the current city unchanged.

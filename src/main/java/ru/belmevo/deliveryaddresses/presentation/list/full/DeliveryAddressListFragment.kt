@@ -15,7 +15,7 @@ import deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel
 import deliveryaddresses.navigation.DeliveryAddressListFragmentArgs
 import screen.tracking.ScreenInfo
 import kz.belmevo.android.app.R
-import screenargs.appScreenArgs
+import fragment.args.appScreenArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -24,7 +24,7 @@ import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder
 
 internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_delivery_address_list) {
 
-    private val binding by viewBinding(FragmentDeliveryAddressListBinding::bind)
+    val binding by viewBinding(FragmentDeliveryAddressListBinding::bind)
     private val viewModel by appViewModels<DeliveryAddressListDestinationViewModel>()
 
     /**
@@ -40,16 +40,15 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
      * Drives nesting, toolbar icon and title, add-menu visibility and the reaction to a saved
      * address below.
      */
-    private val isOrdering: Boolean by lazy { params is DeliveryAddressListParams.Ordering }
+    val isOrdering: Boolean by lazy { params is DeliveryAddressListParams.Ordering }
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(screenName = "AddressesList")
     }
 
-    override fun isNestedFragment(): Boolean {
-        // The ordering flow is shown as a standalone screen; the profile flow stays nested.
-        return !isOrdering
-    }
+    // The ordering flow is shown as a standalone screen; the profile flow stays nested.
+    override val isNestedFragment: Boolean
+        get() = !isOrdering
 
     override fun applyBottomPadding(bottomPadding: Int, view: View) {
         // Adds the inset to the base padding so the last item clears it: a 48 px dimension and a
@@ -71,18 +70,18 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
     }
 
     override fun onViewReady() {
-        viewModel.loadAddresses(params, isOrdering)
+        viewModel.loadDeliveryAddresses(params, isOrdering)
     }
 
     private fun setupObservers() {
         with(viewModel) {
             navigate(this)
-            observeLiveData(addressesLiveData) { result ->
+            observeLiveData(addresses) { result ->
                 if (result !is LoadableResult.Success) {
                     // Loading and error states go to the flipper, with swipe-to-refresh disabled.
-                    binding.content.stateViewFlipper.renderLoadableResult(result, isSwipeRefreshEnabled = false)
+                    renderLoadableResult(binding.content.stateViewFlipper, result, false)
                 } else {
-                    val addresses = result.data
+                    val addresses = result.value
                     // Hidden on an empty list and while ordering. It starts hidden in setupAppBar,
                     // so it stays hidden until the first successful load.
                     binding.toolbar.menu.findItem(R.id.add).isVisible = addresses.isNotEmpty() && !isOrdering
@@ -93,25 +92,25 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
                 }
             }
             // Read once, so every action result updates the same dialog.
-            val progressDialog = loadableProgressDialog
-            observeLiveData(actionResultLiveData) { result ->
-                progressDialog.handleResult(result)
+            val progressDialog = getLoadableProgressDialog()
+            observeLiveData(deleteResult) { result ->
+                progressDialog.applyLoadState(result)
                 when (result) {
                     is LoadableResult.Loading -> Unit
-                    is LoadableResult.Error -> showErrorSnackbar(result.error)
+                    is LoadableResult.Failure -> errorSnackbar(result.error)
                     is LoadableResult.Success -> Unit
                 }
             }
             // The result is set before navigateBack so the previous screen receives it on return;
             // "key_fallback_is_list" marks this list as its source.
-            observeLiveData(selectedAddressInfoLiveData) { addressInfo ->
+            observeLiveData(addressInfo) { addressInfo ->
                 setFragmentResult(
                     requestKey = "set_address_request_key",
                     result = bundleOf("key_fallback_is_list" to true, "key_address" to addressInfo)
                 )
                 viewModel.navigateBack()
             }
-            observeLiveData(selectedAddressLiveData) { address ->
+            observeLiveData(selectedAddress) { address ->
                 addressesAdapter.setSelectedAddress(address)
             }
         }
@@ -119,7 +118,7 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
 
     private fun setupContent() {
         with(binding.content) {
-            binder.bindViews(
+            DeliveryAddressListBinder.onSetupLayout(
                 params,
                 isOrdering,
                 binding.root,
@@ -155,7 +154,7 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
             menu.findItem(R.id.add).apply {
                 isVisible = false
                 setOnMenuItemClickListener {
-                    viewModel.goToCreateAddress(params, isOrdering)
+                    viewModel.navigate(viewModel.inDestinations.createOrderingAction(isOrdering))
                     true
                 }
             }
@@ -165,12 +164,12 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
     private fun setupAddressesList() {
         binder.setupAddressesList(
             context = binding.content.root.context,
-            params = params,
-            isOrdering = isOrdering,
-            addressList = binding.content.recyclerView,
+            screenParams = params,
+            footerVisible = isOrdering,
+            recyclerView = binding.content.recyclerView,
             emptyViewAddresses = binding.content.emptyViewAddresses,
             viewModel = viewModel,
-            addressAdapter = addressesAdapter
+            addressesAdapter = addressesAdapter
         )
     }
 
@@ -179,7 +178,7 @@ internal class DeliveryAddressListFragment : BaseFragment(R.layout.fragment_deli
         // closes.
         setFragmentResultListener("success_change_address_request_key") { _, _ ->
             if (isOrdering.not()) {
-                viewModel.loadAddresses(params, isOrdering)
+                viewModel.loadDeliveryAddresses(params, isOrdering)
             } else {
                 viewModel.navigateBack()
             }

@@ -1,0 +1,92 @@
+package ru.belmevo.deliveryaddresses.presentation
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.services.ScreenTestApp
+
+/** J49: the saved delivery addresses (profile) list the user's addresses from the backend; deleting one removes it there. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class DeliveryAddressListScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start()
+    private val session = backend.newSession(false).apply { state["phone"] = "77011234567" }
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        val preferences = app.component.profilePreferencesProvider.get()
+        preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+        preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
+            .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", session.accessToken)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun save(name: String, street: String) = call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":
+        {"addressName":"$name","territoryId":"1","territoryName":"Almaty","hasMetro":false,"street":"$street","house":"10",
+         "apartment":"12","floor":"3","addressConfirmed":true}}""")
+
+    private fun namesOnTheBackend(): List<String> =
+        JsonParser.parseString(call("GET", "v1/profile/deliveryAddresses")).asJsonObject.getAsJsonObject("data").getAsJsonArray("list")
+            .map { it.asJsonObject.getAsJsonObject("deliveryAddressInfo")["addressName"].asString }
+
+    private var list: RecyclerView? = null
+
+    private fun names(): List<String> = list?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() }
+    }.orEmpty()
+
+    @Test
+    fun addressesComeFromTheBackendAndDeletingOneRemovesItThere() {
+        save("Home", "Abay Avenue")
+        save("Work", "Dostyk Avenue")
+        val key = app.component.commonArchitectureProvider.get().put(DeliveryAddressListParams.Profile)
+
+        ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
+        list = ScreenTestApp.screen()!!.requireView().findViewById(R.id.recyclerView)
+        ScreenTestApp.idleUntil { names().size == 2 }
+        assertEquals(listOf("Home", "Work"), names())
+
+        val work = list!!.getChildAt(1)
+        work.findViewById<android.view.View>(R.id.imageViewAction).performClick()
+        work.findViewById<android.view.View>(R.id.frameLayoutDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenTestApp.idleUntil { names() == listOf("Home") }
+
+        assertEquals(listOf("Home"), namesOnTheBackend())
+    }
+}
