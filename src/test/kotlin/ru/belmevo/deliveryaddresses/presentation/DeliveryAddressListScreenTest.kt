@@ -64,9 +64,9 @@ class DeliveryAddressListScreenTest {
         JsonParser.parseString(call("GET", "v1/profile/deliveryAddresses")).asJsonObject.getAsJsonObject("data").getAsJsonArray("list")
             .map { it.asJsonObject.getAsJsonObject("deliveryAddressInfo")["addressName"].asString }
 
-    private var list: RecyclerView? = null
+    private fun list(): RecyclerView? = ScreenTestApp.screen()?.view?.findViewById(R.id.recyclerView)
 
-    private fun names(): List<String> = list?.let { list ->
+    private fun names(): List<String> = list()?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() }
     }.orEmpty()
 
@@ -77,11 +77,10 @@ class DeliveryAddressListScreenTest {
         val key = app.component.commonArchitectureProvider.get().put(DeliveryAddressListParams.Profile)
 
         ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
-        list = ScreenTestApp.screen()!!.requireView().findViewById(R.id.recyclerView)
         ScreenTestApp.idleUntil { names().size == 2 }
         assertEquals(listOf("Home", "Work"), names())
 
-        val work = list!!.getChildAt(1)
+        val work = list()!!.getChildAt(1)
         work.findViewById<android.view.View>(R.id.imageViewAction).performClick()
         work.findViewById<android.view.View>(R.id.frameLayoutDelete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
