@@ -1611,8 +1611,103 @@ public final class AppComponent {
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
+    /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
+    public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
+                    this.geoFencesEnabledProvider.get()));
+
+    {
+        screen(ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment.class, () -> new CheckCityBottomSheetFragmentSubcomponentFactory(this));
+        viewModel(app.geo.select.GeoSelectViewModel.class, () -> {
+            app.geo.deeplink.GeoScreenFactory geoScreens = new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(),
+                    commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new app.geo.select.GeoSelectViewModel(this.selectGeoUseCaseProvider.get(), new app.geo.select.OutDestinations() {
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
+                    return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
+                }
+            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+        });
+    }
+
+    /** The saved delivery addresses (v1/profile/deliveryAddresses). */
+    public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                    new app.delivery.mapping.DeliveryAddressMapper(new app.delivery.mapping.ElevatorMapperImpl())));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment.class,
+                () -> new DeliveryAddressListFragmentInjectorFactory(this));
+        viewModel(deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel.class, () -> {
+            deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel viewModel =
+                    new deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel(
+                            new deliveryaddresses.navigation.DeliveryAddressScreenFactory(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
+    }
 
     // ==== F14 stores ====
+    /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
+    public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(),
+                new app.mappers.MetroStationMapper(geoPointMapper, app.util.mappers.ColorParser.INSTANCE),
+                new app.mappers.ContactMapper(), geoPointMapper, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE);
+    });
+    /** The stores of the city and the favourite stores (v2/shop, v1/shop/favourite). */
+    public final Provider<ru.belmevo.stores.data.repository.StoreRepositoryImpl> storeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.data.repository.StoreRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.shop.favourite.ShopFavouriteApi.class),
+                    new app.shop.mapper.ShopsMapper(this.storeMapperProvider.get(),
+                            new app.shop.mapper.GeoMapperHolder(new app.geo.mapping.GeoPointMapper())),
+                    this.storeMapperProvider.get()));
+
+    /** The inventory period text of the store rows. */
+    public static app.formatters.InventoryPeriodText createStoresFavorites(AppComponent component) {
+        return new app.formatters.InventoryPeriodText(
+                new ru.belmevo.commoncore.data.repository.ResourcesRepository(component.provideApplicationContext()),
+                new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
+    }
+
+    {
+        screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
+                new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
+        viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
+                new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
+                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+    }
 
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
