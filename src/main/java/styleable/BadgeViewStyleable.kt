@@ -36,6 +36,10 @@ object BadgeViewStyleable {
      * The app's own 17 attributes in their declared order (ascending ids); the generated R.styleable.SearchView also holds
      * the libraries' SearchView attributes, which shifts these indices.
      */
+    /** SliderRangeView: 0 thousands separators in its fields, 1 divider shown (attrs_filter.xml). */
+    @JvmField
+    val sliderRangeViewAttrs: IntArray = R.styleable.SliderRangeView
+
     @JvmField
     val SearchView: IntArray = intArrayOf(
         R.attr.searchBackground, R.attr.searchElevation, R.attr.searchHint, R.attr.searchHintColor, R.attr.searchIcon,

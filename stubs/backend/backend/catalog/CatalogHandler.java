@@ -337,7 +337,9 @@ public final class CatalogHandler implements BackendServer.Part {
         meta.add("facets", facets(matching, base, brandFilter, inStoreOnly));
         meta.add("sorts", sorts(base, sort));
         meta.addProperty("subqueryReference", base);
-        meta.addProperty("subqueryRefWoFacets", subquery == null ? "" : subquery);
+        // Without the facet values (brand, in-store) while one is chosen: the filter screen's reset; empty otherwise.
+        meta.addProperty("subqueryRefWoFacets", brandFilter == null && !inStoreOnly ? ""
+                : withParam(withParam(base, "brand", null), "instore", null));
         meta.addProperty("productRedirect", false);
         meta.addProperty("mediaRedirect", false);
         String categoryUri = subquery == null ? null : subquery.split("\\?")[0];

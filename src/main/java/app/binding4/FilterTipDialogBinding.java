@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kz.belmevo.android.app.R;
 
@@ -53,19 +54,19 @@ public final class FilterTipDialogBinding implements ViewBinding {
     // missing view is reported.
     missingId: {
       id = R.id.imageViewClose;
-      ImageView closeImage = (ImageView) b.f_2.f(id, rootView);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.textViewDescription;
-      TextView description = (TextView) b.f_2.f(id, rootView);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView title = (TextView) b.f_2.f(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -736,6 +736,18 @@ public final class AppComponent {
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
+    {
+        // J12 the product list's full filter screen: each chosen value reloads the list's meta (v2/products/search) for the
+        // new count; apply hands the subquery back to the list (product_list_filter_request_key).
+        screen(ru.belmevo.catalog.presentation.filter.FilterFragment.class, new FilterFragmentSubcomponentFactoryProvider(this));
+        viewModel(catalog.filter.SubQueryFilterViewModel.class, () -> productViewModel(new catalog.filter.SubQueryFilterViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()),
+                new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
+                new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
+                        new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+    }
+
     // ==== F4 search ====
     // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
     // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).

@@ -1,22 +1,21 @@
 package app.slider
 
 import com.google.android.material.slider.RangeSlider
-import dc.a_2
-import t80.SliderRangeBinding
+import databinding.SliderRangeBinding
 
 class RangeSliderListener(
     private val slider: RangeSlider,
     private val binding: SliderRangeBinding,
-) : a_2<RangeSlider> {
+) : RangeSlider.OnChangeListener {
 
-    override fun a(rangeSlider: RangeSlider, fromUser: Boolean) {
+    override fun onValueChange(rangeSlider: RangeSlider, value: Float, fromUser: Boolean) {
         // Only changes made by the user are copied into the fields. Both thumbs are read, and
         // toInt cuts off fractions, so 12.7 becomes 12.
         if (fromUser) {
             val minValue = slider.values[0].toInt()
             val maxValue = slider.values[1].toInt()
-            binding.minEditText.setText("$minValue")
-            binding.maxEditText.setText("$maxValue")
+            binding.editTextFrom.setText("$minValue")
+            binding.editTextTo.setText("$maxValue")
         }
     }
 }

@@ -23,7 +23,7 @@ class ThousandsSeparatorWatcher(
         // setText below fires this watcher again; detaching avoids endless re-entry.
         editText.removeTextChangedListener(this)
 
-        val text = StringBuilder(with(sliderRangeView) { editText.text.deleteSpaces() })
+        val text = StringBuilder(with(sliderRangeView) { editText.text.stripSpaces() })
         // Index of the digit being passed, walking from the end.
         var cursorPosition = text.lastIndex
 

@@ -5,7 +5,11 @@ import app.factory2.SubQueryHelper
 import livedata.MutableLiveEvent
 import navigation.FilterDestinations
 import app.result.Result2 as LoadResult
+import ru.belmevo.catalog.data.model.FacetGroup
+import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.data.model.ProductsMeta
+import ru.belmevo.catalog.presentation.filter.list.FilterNestedParams
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.catalog.domain.GetProductsMetaUseCase
 import ru.belmevo.catalog.presentation.filter.base.BaseFilterViewModel
 
@@ -13,7 +17,7 @@ class SubQueryFilterViewModel(
     private val getProductsMetaUseCase: GetProductsMetaUseCase,
     private val inDestinations: FilterDestinationsFactory,
     private val subQueryHelper: SubQueryHelper,
-    private val analyticViewModel: FilterAnalyticViewModel
+    val filterAnalyticViewModel: FilterAnalyticViewModel
 ) : BaseFilterViewModel() {
 
     /**
@@ -25,7 +29,7 @@ class SubQueryFilterViewModel(
     /**
      * Keeps the latest meta as lasting state; updateSubQuery reads it as a fallback.
      */
-    private val productsMetaEvents = MutableLiveData<ProductsMeta>()
+    val productsMetaEvents = MutableLiveData<ProductsMeta>()
     val productsMetaLiveData = productsMetaEvents
 
     private val subQueryEvents = MutableLiveEvent<String>()
@@ -47,5 +51,18 @@ class SubQueryFilterViewModel(
     }
 
     fun getFilterDestinations(): FilterDestinations = inDestinations
+
+    /** A LIST group's values on their own screen, with the count and subquery of the meta shown. */
+    fun navigateToNestedFilter(facetGroup: FacetGroup, meta: ProductsMeta) = navigate(
+        NavigationCommand.ToDirection(
+            ActionFilterFragmentToFilterNestedFragment(
+                FilterNestedParams(facetGroup, meta.count, meta.subqueryReference, appliedFilters)
+            )
+        )
+    )
+
+    /** The store picker of the in-store availability facet, on its selected values. */
+    fun openValviNixFilter(facetItems: List<FacetItem>) =
+        navigate(inDestinations.buildValviNixFilterStoresDestination(facetItems))
 
 }

@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.annotation.LayoutRes
 import kz.belmevo.android.app.R
+import app.error4.ErrorInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
 @Suppress("DeprecatedCallableAddReplaceWith")
@@ -20,5 +21,11 @@ abstract class BaseCatalogFragment(
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         return super.onGetLayoutInflater(savedInstanceState)
             .cloneInContext(ContextThemeWrapper(requireContext(), R.style.SmUiAppTheme_Catalog))
+    }
+
+    /** A failed load's error as an error snackbar, [offset] passed on as infoSnackbar passes it. */
+    fun showParsedErrorSnackbar(error: ErrorInfo, offset: Int) {
+        analytics.onScreenChanged(error.message, error.code)
+        snackbarProvider.show(defaultView, error.message, null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor, offset) {}
     }
 }

@@ -1,6 +1,8 @@
 package ru.belmevo.catalog.presentation.filter
 
-import analytics.events3.FiltersApplyEvent
+import analytics.events3.PgFiltersApplyEvent as FiltersApplyEvent
+import catalog.filter.FilterAnalyticViewModel
+import usecase.EmptyParams
 import ru.belmevo.catalog.data.model.ProductsMeta
 
 /** Sends the filter apply event together with the current product list view type. */
@@ -8,7 +10,7 @@ internal suspend fun FilterAnalyticViewModel.trackFilterApply(meta: ProductsMeta
     // View type is read when the event is sent, reflecting the current list mode.
     analyticTracker.track(
         FiltersApplyEvent(
-            listViewType = getProductListViewTypeUseCase.repository.getProductListViewType(),
+            format = getProductListViewTypeUseCase.execute(EmptyParams),
             meta = meta
         )
     )

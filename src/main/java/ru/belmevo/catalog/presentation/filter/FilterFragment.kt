@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.result.Result2
@@ -32,6 +33,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.launch
 
 class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
 
@@ -40,7 +42,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
     private val navArgs: FilterFragmentArgs by navArgs()
     lateinit var filterAdapter: FilterGroupsAdapter
 
-    private val toolbarParams = ScreenInfo(13, null, "Filters", null)
+    override val screenInfo = ScreenInfo(screenName = "Filters")
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -74,8 +76,6 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
             override fun newArray(i: Int): Array<Params?> = arrayOfNulls(i)
         }
     }
-
-    override fun getScreenInfo(): ScreenInfo = toolbarParams
 
     /**
      * Meta from the nested-filter and self-delivery screens passes through the same LiveData, so
@@ -149,7 +149,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
                 )
                 .build()
         }
-        binding.toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         // Back also applies the filter; the subQuery observer then sends the result and navigates
         // back.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
@@ -172,10 +172,10 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
                 } else clickGuideGroup()
             }
             onInputChange = { facetGroup, value ->
-                viewModel.onInputChange(facetGroup, value)
+                viewModel.applyFacetValue(facetGroup, value)
             }
             onRangeChange = { facetGroup, from, to ->
-                viewModel.onRangeChange(facetGroup, from, to)
+                viewModel.applyRangeFacet(facetGroup, from, to)
             }
             onTipClick = { title, description ->
                 showTipDialog(title, description)
@@ -232,7 +232,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
             // Reset is shown only when the meta carries a subquery without facets.
             isVisible = meta.subqueryRefWoFacets.isNotEmpty()
             setOnMenuItemClickListener { _ ->
-                viewModel.navigateToFeed(meta)
+                viewModel.loadProductsMeta(meta.subqueryRefWoFacets, false)
                 true
             }
         }
@@ -244,7 +244,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
             this.title.text = title
             this.description.text = description
         }
-        val bottomSheetDialog = tipBinding.root.createBottomSheetDialog()
+        val bottomSheetDialog = createBottomSheetDialog(tipBinding.rootView)
         tipBinding.closeImage.setOnClickListener { _ ->
             bottomSheetDialog.dismiss()
         }
@@ -289,7 +289,7 @@ class FilterFragment : BaseCatalogFragment(R.layout.fragment_filter) {
     private fun trackAndApply() {
         // Tracking is skipped until meta has loaded; applying still goes ahead.
         viewModel.productsMetaLiveData.value?.let { meta ->
-            viewModel.filterAnalyticViewModel.trackFilterApply(meta)
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.filterAnalyticViewModel.trackFilterApply(meta) }
         }
         viewModel.updateSubQuery()
     }

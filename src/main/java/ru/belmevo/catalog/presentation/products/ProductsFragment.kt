@@ -384,7 +384,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
             // the badge is set.
             header.toolbar.menu.findItem(R.id.filter).actionView?.let { actionView ->
                 actionView.findViewById<View>(R.id.viewClickableArea)?.setOnClickListener {
-                    vm.openFilters(meta)
+                    vm.openFilters(meta, args.guideParam?.facetList.orEmpty())
                 }
                 actionView.findViewById<TextView>(R.id.textViewBadge)?.run {
                     text = meta.selectedFacetCount.toString()
@@ -513,7 +513,7 @@ class ProductsFragment : BaseCatalogFragment(R.layout.fragment_products), Select
         with(binding.includeHeader) {
             promotionTimerView.setupView { reloadProducts() }
             imageViewFilter.setOnClickListener {
-                vm.openFilters()
+                vm.openFilters(guideFacetList = args.guideParam?.facetList.orEmpty())
             }
             imageViewListType.setOnClickListener {
                 vm.changeListViewType()

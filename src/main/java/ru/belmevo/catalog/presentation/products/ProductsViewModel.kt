@@ -36,7 +36,9 @@ import ru.belmevo.catalog.data.model.FacetDisplayType
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductListViewType
+import catalognavigation.ToFilterDirections
 import ru.belmevo.catalog.data.model.ProductsMeta
+import ru.belmevo.catalog.presentation.filter.FilterFragment
 import ru.belmevo.catalog.domain.GetGuideAltProductsUseCase
 import ru.belmevo.catalog.domain.GetPagedProductsUseCase
 import ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase
@@ -327,11 +329,10 @@ class ProductsViewModel(
         meta.category?.let { navigate(inDestinations.openCategory(it.uri)) }
     }
 
-    /** The filters of the loaded list; before any meta has loaded there is nothing to filter. */
-    fun openFilters(meta: ProductsMeta? = productsMetaLiveData.value) {
+    /** The full filter screen on the loaded list's meta; before any meta has loaded there is nothing to filter. */
+    fun openFilters(meta: ProductsMeta? = productsMetaLiveData.value, guideFacetList: List<String> = emptyList()) {
         meta ?: return
-        val facetGroup = meta.facets.firstOrNull() ?: return
-        onFacetGroupSelected(facetGroup, emptyList())
+        navigate(NavigationCommand.ToDirection(ToFilterDirections(FilterFragment.Params(meta, guideFacetList))))
     }
 
     /** A photo search shows its results in the same list: the file's results replace the query. */

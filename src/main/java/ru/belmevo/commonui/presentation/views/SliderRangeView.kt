@@ -176,7 +176,7 @@ class SliderRangeView(context: Context, attrs: AttributeSet?) : LinearLayout(con
         setText(digits.toString())
     }
 
-    private fun EditText.clampEditText(min: Int, max: Int, digits: Int) {
+    internal fun EditText.clampEditText(min: Int, max: Int, digits: Int) {
         // Text that doesn't parse, including a number beyond Int range, falls back to digits; only
         // out-of-range numbers are rewritten, e.g. 7000 with max 5000 becomes "5000".
         val number = text.stripSpaces().toIntOrNull() ?: digits
@@ -189,7 +189,7 @@ class SliderRangeView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     /**
      * Fields may hold space-separated groups, so spaces are removed before parsing.
      */
-    private fun Editable.stripSpaces(): String = toString().replace(" ", "")
+    internal fun Editable.stripSpaces(): String = toString().replace(" ", "")
 
     // Separates every group of three digits with a space.
     private fun formatNumber(value: Int): String {

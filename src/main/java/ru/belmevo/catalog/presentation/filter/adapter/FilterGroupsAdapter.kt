@@ -49,7 +49,7 @@ class FilterGroupsAdapter(
         val item = getItem(position)
         return when (item.displayType) {
             FacetDisplayType.LIST ->
-                if (valviNixFilterManager.isStoresGroup(item)) R.layout.item_filter_group_stores
+                if (valviNixFilterManager.isValviNixFacet(item)) R.layout.item_filter_group_stores
                 else R.layout.item_filter_group_list
             FacetDisplayType.RANGE_SLIDER -> R.layout.item_filter_group_range
             FacetDisplayType.TOGGLE -> R.layout.item_filter_group_toggle
@@ -63,13 +63,13 @@ class FilterGroupsAdapter(
             R.layout.item_filter_group_toggle ->
                 FilterToggleGroupViewHolder(
                     parent = parent,
-                    onToggleSelect = onToggleSelect,
+                    onSelectItem = onToggleSelect,
                     onTipClick = onTipClick
                 )
             R.layout.item_filter_group_list ->
                 FilterListGroupViewHolder(
                     parent = parent,
-                    onListClick = onListClick,
+                    onItemCLick = onListClick,
                     onTipClick = onTipClick
                 )
             // Range focus stores the value in startValue and clears endValue. Input focus does the
@@ -77,10 +77,10 @@ class FilterGroupsAdapter(
             R.layout.item_filter_group_range ->
                 FilterRangeGroupViewHolder(
                     parent = parent,
-                    isEnabled = isEnabled,
+                    titleVisible = isEnabled,
                     onRangeChange = onRangeChange,
                     onTipClick = onTipClick,
-                    onFocusChange = {
+                    onChangeEditState = {
                         startValue = it
                         endValue = null
                         onInputFocusChange()
@@ -89,9 +89,9 @@ class FilterGroupsAdapter(
             R.layout.item_filter_input_value ->
                 FilterInputValueGroupViewHolder(
                     parent = parent,
-                    isEnabled = isInputEnabled,
-                    onValueChange = onInputChange,
-                    onFocusChange = {
+                    hideTitle = isInputEnabled,
+                    onInputHandler = onInputChange,
+                    onChangeEditState = {
                         startValue = null
                         endValue = it
                         onInputFocusChange()
@@ -100,10 +100,10 @@ class FilterGroupsAdapter(
             R.layout.item_filter_group_stores ->
                 FilterStoresGroupViewHolder(
                     parent = parent,
-                    isEnabled = isEnabled,
+                    titleVisible = isEnabled,
                     onTipClick = onTipClick,
                     onStoresClick = onStoresClick,
-                    onToggleSelect = onToggleSelect
+                    onToggleClick = onToggleSelect
                 )
             else -> error("Unsupported view type")
         }

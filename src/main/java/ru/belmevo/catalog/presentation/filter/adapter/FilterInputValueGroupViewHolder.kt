@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.filter.adapter
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
-import app.theme.applyTextAppearance
+import app.theme.setTextAppearanceAttr
 import app.theme.setOnImeAction
 import catalog.filter.viewholder.BaseFacetGroupViewHolder
 import com.google.android.gms.internal.fitness.t0_2
@@ -52,7 +52,7 @@ class FilterInputValueGroupViewHolder(
             binding.editTextValue.setText(firstFacetValue?.value.orEmpty())
         }
         val attrId = if (facetGroup.hasSelectedValues()) R.attr.smUiFontBody2Medium else R.attr.smUiFontBody2Regular
-        binding.textViewTitle.applyTextAppearance(attrId)
+        binding.textViewTitle.setTextAppearanceAttr(attrId)
         binding.editTextValue.setOnImeAction(EditorInfo.IME_ACTION_DONE) { applyInputValue(facetGroup) }
         binding.editTextValue.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {

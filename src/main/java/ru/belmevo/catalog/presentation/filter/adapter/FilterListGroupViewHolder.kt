@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.filter.adapter
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.theme.applyTextAppearance
+import app.theme.setTextAppearanceAttr
 import catalog.filter.viewholder.BaseFacetGroupViewHolder
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class FilterListGroupViewHolder(
     parent: ViewGroup,
     private val onItemCLick: (FacetGroup) -> Unit,
-    private val onTipClick: (title: String?, content: String?) -> Unit
+    private val onTipClick: (title: String, content: String) -> Unit
 ) : BaseFacetGroupViewHolder(t0_2.g(parent, R.layout.item_filter_group_list)) {
     private val binding by viewBinding(ItemFilterGroupListBinding::bind)
 
@@ -27,7 +27,7 @@ class FilterListGroupViewHolder(
         binding.viewEnabledCover.isVisible = !facetGroup.facetValues.any { it.isAvailable }
         binding.textViewTitle.run {
             val attr = if (facetGroup.hasSelectedValues()) R.attr.smUiFontBody2Medium else R.attr.smUiFontBody2Regular
-            applyTextAppearance(attr)
+            setTextAppearanceAttr(attr)
             text = facetGroup.caption
         }
         // At zero the label is still built but hidden, so no empty plural is shown.
@@ -47,7 +47,7 @@ class FilterListGroupViewHolder(
 
         // Listeners are set on every bind so a recycled holder reports the group it currently
         // shows.
-        binding.imageViewTip.setOnClickListener { onTipClick(facetGroup.caption, facetGroup.siteTip) }
+        binding.imageViewTip.setOnClickListener { onTipClick(facetGroup.caption, facetGroup.siteTip.orEmpty()) }
 
         binding.viewClickableArea.setOnClickListener { onItemCLick(facetGroup) }
     }

@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.databinding.ItemFilterGroupRangeBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.views.inflate
+import ru.belmevo.commonui.extensions.inflate
 
 class FilterRangeGroupViewHolder(
     parent: ViewGroup,
@@ -29,7 +29,7 @@ class FilterRangeGroupViewHolder(
     override fun bind(facetGroup: FacetGroup) {
         with(binding) {
             textViewName.setTextAppearanceAttr(
-                if (facetGroup.hasSelectedValues) R.attr.smUiFontBody2Medium
+                if (facetGroup.hasSelectedValues()) R.attr.smUiFontBody2Medium
                 else R.attr.smUiFontBody2Regular
             )
             textViewName.text = facetGroup.caption
@@ -39,10 +39,10 @@ class FilterRangeGroupViewHolder(
             facetGroup.facetValues.firstOrNull()?.range?.let { range ->
                 viewEnabledCover.isVisible = !facetGroup.facetValues.last().isAvailable
                 sliderRangeView.bindRange(range.min, range.max, range.from, range.to)
-                sliderRangeView.setOnRangeChange { rangeFrom, rangeTo ->
+                sliderRangeView.onRangeChange = { rangeFrom, rangeTo ->
                     onRangeChange(facetGroup, rangeFrom, rangeTo)
                 }
-                sliderRangeView.setOnChangeEditState {
+                sliderRangeView.onChangeEditState = {
                     onChangeEditState(facetGroup.facetId)
                 }
                 root.setOnClickListener { sliderRangeView.requestFocus() }

@@ -12,7 +12,7 @@ import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.databinding.ItemFilterGroupStoresBinding
 import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ui.views.inflate
+import ru.belmevo.commonui.extensions.inflate
 
 class FilterStoresGroupViewHolder(
     parent: ViewGroup,
@@ -57,7 +57,7 @@ class FilterStoresGroupViewHolder(
             viewStoresClickableArea.setOnClickListener {
                 // Filters the full list, so selected pickup values are passed too even though they
                 // are hidden.
-                onStoresClick(facetGroup.facetValues.filter { it.isSelectedByUser })
+                onStoresClick(facetGroup.facetValues.filter { it.selectedByUser })
             }
             // A null availableShops adds nothing. For example, selected items with 2 and 1
             // user-selected shops give a count of 3.

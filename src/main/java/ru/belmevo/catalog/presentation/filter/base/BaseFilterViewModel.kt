@@ -21,19 +21,18 @@ public abstract class BaseFilterViewModel : BaseViewModel() {
 
     val updateMetaLiveData by lazy { metaLiveData }
 
-    val appliedFilters: ArrayList<FacetGroup> = arrayListOf()
+    val appliedFilters: ArrayList<String> = arrayListOf()
 
     var subquery: String? = null
-        private set
 
     /**
      * Stored before the request, so it holds the last subquery requested even if loading fails.
      */
     fun loadProductsMeta(subquery: String, isFilterAdded: Boolean) {
         this.subquery = subquery
-        metaLiveData.launchSetValue(
-            source = productsMetaUseCase(
-                requestParams = GetProductsMetaUseCase.Params(
+        metaLiveData.launchLoadData(
+            productsMetaUseCase.executeFlow(
+                GetProductsMetaUseCase.Params(
                     subquery = subquery,
                     appliedFilters = appliedFilters,
                     isFilterAdded = isFilterAdded

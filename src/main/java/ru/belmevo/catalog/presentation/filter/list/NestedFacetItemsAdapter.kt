@@ -12,7 +12,7 @@ import ui.adapter.BaseListAdapter
 /**
  * Адаптер для показа вложенных фасетов (в виде списка с вариантами)
  */
-class NestedFacetItemsAdapter : BaseListAdapter() {
+class NestedFacetItemsAdapter : BaseListAdapter<FacetItem, RecyclerView.ViewHolder>() {
 
     /**
      * Captured when a holder is created, so assign it before the list is shown; holders created

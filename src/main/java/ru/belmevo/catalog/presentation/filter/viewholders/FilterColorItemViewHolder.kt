@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemFilterColorBinding
 import facet.adapters.FacetItemViewHolder
 import kz.belmevo.android.app.R
@@ -15,7 +15,7 @@ import ui.viewbinding.ViewBindingDelegate
 class FilterColorItemViewHolder(
     parent: ViewGroup,
     private val onItemClick: (FacetItem) -> Unit
-) : FacetItemViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_filter_color)) {
+) : FacetItemViewHolder(t0_2.g(parent, R.layout.item_filter_color)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemFilterColorBinding.bind(viewHolder.itemView)
@@ -55,7 +55,7 @@ class FilterColorItemViewHolder(
 
             textViewTitle.text = facetItem.uiCaption
 
-            checkbox.isChecked = facetItem.isSelectedByUser
+            checkbox.isChecked = facetItem.selectedByUser
         }
     }
 }

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.filter.viewholders
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemFilterToggleBinding
 import facet.adapters.FacetItemViewHolder
 import kz.belmevo.android.app.R
@@ -14,7 +14,7 @@ class FilterToggleItemViewHolder(
     parent: ViewGroup,
     private val onItemClick: (FacetItem) -> Unit,
     private val onTipClick: (title: String, tip: String) -> Unit
-) : FacetItemViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_filter_toggle)) {
+) : FacetItemViewHolder(t0_2.g(parent, R.layout.item_filter_toggle)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemFilterToggleBinding.bind(viewHolder.itemView)
@@ -46,11 +46,11 @@ class FilterToggleItemViewHolder(
                 bringToFront()
                 setOnClickListener {
                     // A null tip is passed on as an empty string.
-                    onTipClick.invoke(facetItem.uiCaption, facetItem.siteTip.orEmpty())
+                    onTipClick.invoke(facetItem.uiCaption.orEmpty(), facetItem.siteTip.orEmpty())
                 }
             }
 
-            checkbox.isChecked = facetItem.isSelectedByUser
+            checkbox.isChecked = facetItem.selectedByUser
         }
     }
 }

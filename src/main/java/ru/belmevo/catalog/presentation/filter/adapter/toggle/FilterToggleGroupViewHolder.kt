@@ -18,7 +18,7 @@ internal class FilterToggleGroupViewHolder(
     t0_2.g(parent, R.layout.item_filter_group_toggle)
 ) {
 
-    private val binding by viewBinding(binder = ItemFilterGroupToggleBinding::bind)
+    private val binding by viewBinding(ItemFilterGroupToggleBinding::bind)
     private val adapter = FilterToggleItemsAdapter()
 
     init {
@@ -34,14 +34,12 @@ internal class FilterToggleGroupViewHolder(
         // Reassigned on every bind so clicks report the group now bound to this recycled holder.
         adapter.onItemClick = { facetItem -> onSelectItem(facetGroup, facetItem) }
         adapter.onTipClick = onTipClick
-        // Items are copied with the group's caption and site tip, and isAvailable is forced to
-        // false.
+        // Items are shown with the group's caption and site tip.
         adapter.submitList(
             facetGroup.facetValues.map { facet ->
                 facet.copy(
-                    groupCaption = facetGroup.caption,
-                    uiCaption = facetGroup.siteTip,
-                    isAvailable = false
+                    uiCaption = facetGroup.caption,
+                    siteTip = facetGroup.siteTip
                 )
             }
         )

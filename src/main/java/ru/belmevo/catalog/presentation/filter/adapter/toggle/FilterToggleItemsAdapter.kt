@@ -24,7 +24,7 @@ internal class FilterToggleItemsAdapter :
     ): FilterToggleItemViewHolder =
         FilterToggleItemViewHolder(
             parent = parent,
-            onSetFacetValue = onItemClick,
+            onItemClick = onItemClick,
             onTipClick = onTipClick
         )
 

@@ -1,0 +1,80 @@
+package ru.belmevo.catalog.presentation.filter
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.products.ProductListItem
+import ru.belmevo.catalog.presentation.products.ProductsFragment
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J12 full filters: the product list's filter button opens the filter screen on the list's facets (the app's
+ * component: SubQueryFilterViewModel over GetProductsMetaUseCase); a chosen value reloads the count, and apply
+ * brings the list back with only the matching products.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class FilterScreenTest {
+
+    private val backend = BackendServer.start()
+
+    @Before
+    fun setUp() = ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The view under [view] showing exactly [text]. */
+    private fun find(view: View?, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun chosenFilterValueNarrowsTheList() {
+        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
+        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "catalog/bikes"))
+        val products = { ScreenTestApp.screen() as? ProductsFragment }
+        val listed = { products()?.productsAdapter?.snapshot()?.items?.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
+        ScreenTestApp.idleUntil { listed()?.size == 2 }
+        assertEquals(setOf("Roadline city bike", "Roadline mountain bike"), listed()!!.toSet())
+
+        products()!!.view!!.findViewById<View>(R.id.includeHeader).findViewById<View>(R.id.imageViewFilter).performClick()
+        val filters = { ScreenTestApp.screen() as? FilterFragment }
+        val groups = { filters()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { texts(groups()).containsAll(listOf("Brand", "In stores")) }
+        val apply = filters()!!.view!!.findViewById<Button>(R.id.buttonApply)
+        assertEquals("Show 2 products", apply.text.toString())
+
+        // The in-store value's row: its tap reloads the meta of the narrowed subquery.
+        val row = find(groups(), "In stores")!!.parent as ViewGroup
+        row.findViewById<View>(R.id.viewClickableArea).performClick()
+        ScreenTestApp.idleUntil { apply.text.toString() == "Show 1 product" }
+        assertEquals("Show 1 product", apply.text.toString())
+
+        apply.performClick()
+        ScreenTestApp.idleUntil { products() != null && listed() == listOf("Roadline city bike") }
+        assertEquals(listOf("Roadline city bike"), listed())
+    }
+}
