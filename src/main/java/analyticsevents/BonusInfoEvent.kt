@@ -24,7 +24,7 @@ data class BonusInfoEvent(
         currentUser.applyParam(
             QueryParam.StringParam(
                 "participation_level",
-                bonusShortInfo.bonusLevel.level.name
+                bonusShortInfo.bonusLevel.code.name
             )
         )
         currentUser.applyParam(QueryParam.IntParam("bonus_amount", bonusShortInfo.totalAmount))

@@ -6,5 +6,5 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
  * Only stores the external-app navigator; everything else comes from BaseViewModel.
  */
 class CommercialOfferRouter(
-    private val externalDestinations: ExternalAppNavigator,
+    val externalDestinations: ExternalAppNavigator,
 ) : BaseViewModel()

@@ -44,16 +44,16 @@ class QrCodeRenderer(
                 codeBackground = QrColor.Solid(Color.TRANSPARENT)
             ),
             ShapeScheme(
-                darkPixel = CornerShape.Unrounded(),
-                ball = BallShape.Unrounded(),
-                frame = FrameShape.Unrounded(),
+                darkPixel = CornerShape.Unrounded,
+                ball = BallShape.Unrounded,
+                frame = FrameShape.Unrounded,
                 background = Background.Default
             ),
             MatrixFilter.IdentityFilter,
             QrErrorCorrectionLevel.AUTO,
         )
         val text = Text(qrCode)
-        val qrCodeBitmap = QrGenerator().generateQrCode(text, qrOptions)
+        val qrCodeBitmap = QrGenerator.generateQrCode(text, qrOptions)
         // Saving clears the cache folder first, so only the most recent code stays cached on disk.
         qrCodeHolder.saveQrCode(qrCode, qrCodeBitmap)
         return qrCodeBitmap

@@ -10,6 +10,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
+
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.profile.presentation.views.QrRefreshView;
 
@@ -48,7 +50,44 @@ public final class QrToolbarBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * Binds R.layout.fragment_qr_viewer (the loyalty card's QR screen).
+   */
+  @NonNull
+  public static QrToolbarBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.qrImage;
+      ImageView qrImage = viewlookup.ViewLookup.findChildViewById(id, rootView);
+      if (qrImage == null) {
+        break missingId;
+      }
+
+      id = R.id.qrRefreshView;
+      QrRefreshView qrRefreshView = viewlookup.ViewLookup.findChildViewById(id, rootView);
+      if (qrRefreshView == null) {
+        break missingId;
+      }
+
+      id = R.id.stateFlipper;
+      StateViewFlipper stateFlipper = viewlookup.ViewLookup.findChildViewById(id, rootView);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = viewlookup.ViewLookup.findChildViewById(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new QrToolbarBinding((CoordinatorLayout) rootView, qrImage, qrRefreshView, stateFlipper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,6 @@
 package app.corners
 
-internal interface CellPredicate<T> {
+interface CellPredicate<T> {
 
     /**
      * Decides whether the cell at (x, y) inside a tile of tileSize is drawn.

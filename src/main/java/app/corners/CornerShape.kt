@@ -1,9 +1,9 @@
 package app.corners
 
 import kotlin.math.sqrt
-import kotlin.ranges.f_2
 
-internal sealed interface CornerShape : CellPredicate<Boolean> {
+
+sealed interface CornerShape : CellPredicate<Boolean> {
 
     /**
      * No rounded corners. All cells are visible.
@@ -56,7 +56,7 @@ internal sealed interface CornerShape : CellPredicate<Boolean> {
             // A cell with neighbors on all four sides is always drawn, so no corner applies.
             if (top && bottom && left && right) return true
 
-            val corner = f_2.b(0.05f, 0.5f)
+            val corner = this.corner.coerceIn(0.05f, 0.5f)
             // For example, tileSize 10 and corner 0.25 give tCorner 2.5, s 2.5 and e 7.5.
             val tCorner = (0.5f - corner) * tileSize
             val s = tileSize / 2f - tCorner

@@ -1,6 +1,6 @@
 package app.corners
 
-import kf.ByteMatrix
+import com.google.zxing.qrcode.encoder.ByteMatrix
 
 /**
  * Used for filtering [ByteMatrix].

@@ -1536,6 +1536,51 @@ public final class AppComponent {
             items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
+    /** The bonus programme (v2/bonus/shortInfo, progress, history, details by day); the short info is kept in the profile DB. */
+    public final Provider<app.profile5.ProfileSyncStore> bonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.BonusRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
+                    new ru.belmevo.profile.data.mapper.BonusMapper(app.util.mappers.PriceMapper.INSTANCE, this.analyticsJsonConverter.get(),
+                            this.coroutineDispatchersProvider.get(), this.qrCodeRendererProvider.get()),
+                    new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
+                    this.profilePreferencesProvider.get()));
+    /** Draws a QR code (zxing's encoder), the last one cached on disk. */
+    public final Provider<qrcode.QrCodeRenderer> qrCodeRendererProvider = DoubleCheck.provider(() ->
+            new qrcode.QrCodeRenderer(new qrcode.QrResourcesHolder(resourcesRepository()), resourcesRepository()));
+    private ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase getBonusShortInfoFromApiUseCase() {
+        return new ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase(this.profileAnalyticTrackerProvider.get(),
+                this.bonusRepositoryProvider.get(), new ru.belmevo.profile.domain.StoreBonusShortInfoUseCase(this.bonusRepositoryProvider.get()));
+    }
+
+    {
+        // J44 the virtual loyalty card (belmevo://profile/virtual_card): its QR code, refreshed on demand.
+        screen(ru.belmevo.profile.presentation.qrviewer.QrViewerFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.qrviewer.QrViewerFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.bonusProgramHelper = new profile.BonusProgramHelper(new profile.ProfilePreferencesHolder(this.profilePreferencesProvider.get()));
+                    fragment.brightnessHelper = new app.ui.snackbar.BrightnessHelper();
+                });
+        viewModel(ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel.class, () -> profileViewModel(
+                new ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel(this.qrCodeRendererProvider.get(), getBonusShortInfoFromApiUseCase())));
+        viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
+                new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
+
+        // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
+        screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.commercialOffersAdapter =
+                            new ru.belmevo.profile.presentation.commercialoffers.CommercialOffersAdapter(provideApplicationContext());
+                });
+        viewModel(navigation.CommercialOfferRouter.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new navigation.CommercialOfferRouter(new navigation.ExternalAppNavigator(context, resourcesRepository(),
+                    new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(context))));
+        });
+    }
 
     // ==== F13 geo ====
     /** The stored city and locality (also the LocationInfo the geo use cases read). */

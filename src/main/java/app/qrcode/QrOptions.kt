@@ -1,6 +1,6 @@
 package app.qrcode
 
-import app.corners.ColorScheme2
+import app.corners.ColorScheme as ColorScheme2
 import app.corners.MatrixFilter
 import app.corners.ShapeScheme
 import ru.belmevo.qrgenerator.QrErrorCorrectionLevel

@@ -12,7 +12,11 @@ class QrCodeViewModel(
     /**
      * Written here through mutableQrCode. Callers observe qrCode, which is the same object.
      */
-    private val mutableQrCode = MutableLiveEvent<LoadResult<GetQrCodeUseCase.QrCode>>()
-    val qrCode: MutableLiveEvent<LoadResult<GetQrCodeUseCase.QrCode>> = mutableQrCode
+    private val mutableQrCode = MutableLiveEvent<LoadResult<GetQrCodeUseCase.Result>>()
+    val qrCode: MutableLiveEvent<LoadResult<GetQrCodeUseCase.Result>> = mutableQrCode
+
+    fun loadQrCode() {
+        mutableQrCode.launchLoadData(getQrCodeUseCase.executeFlow(Unit))
+    }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.qr
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class QrViewerFragmentArgs(
     @JvmField

@@ -76,7 +76,7 @@ object QrGenerator {
                     qrCodeImage.setPixel(
                         moduleSize / 2 + x,
                         moduleSize / 2 + y,
-                        colors.background()
+                        colors.bitmapBackground()
                     )
                 }
             }
@@ -95,7 +95,7 @@ object QrGenerator {
                     throw CancellationException()
                 }
 
-                val overlayShape = options.shapes.codeShape
+                val overlayShape = options.shapes.background
                 val isOverlayTile = overlayShape.matches(
                     x - qStart,
                     y - qStart,
@@ -105,7 +105,7 @@ object QrGenerator {
                 )
                 if (!isOverlayTile) continue
 
-                var color = colors.overlay()
+                var color = colors.codeBackground()
                 runCatching {
                     val prevColor = qrCodeImage.getPixel(x + offset, y + offset)
                     val prevAlpha = prevColor.alpha.toFloat()

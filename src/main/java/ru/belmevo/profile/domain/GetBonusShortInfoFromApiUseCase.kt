@@ -37,7 +37,7 @@ class GetBonusShortInfoFromApiUseCase(
          * stored.
          */
         if (bonusInfo.clubCard?.qrCode!=null || params.storeNullQrCode){
-            storeBonusShortInfoUseCase.execute(bonusInfo)
+            storeBonusShortInfoUseCase.execute(StoreBonusShortInfoUseCase.Params(bonusInfo))
         }
         /**
          * The analytics event is sent whether or not the info was stored.

@@ -1,6 +1,7 @@
 package ru.belmevo.profile.domain
 
 import app.profile5.ProfileSyncStore
+import bonus.BonusShortInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 public class StoreBonusShortInfoUseCase(
@@ -14,6 +15,6 @@ public class StoreBonusShortInfoUseCase(
     )
 
     override suspend fun execute(params: Params) {
-        bonusRepository.saveSettings(null)
+        params.bonusInfo?.let { bonusRepository.saveSettings(it) }
     }
 }

@@ -20,4 +20,7 @@ open class ResourcesRepository(val context: Context) {
     fun getDimension(@DimenRes id: Int): Float = context.resources.getDimension(id)
 
     fun getDimensionPixelSize(@DimenRes id: Int): Int = context.resources.getDimensionPixelSize(id)
+
+    /** The app's private files directory (where the QR code cache keeps its folder). */
+    fun getStorageDir(): java.io.File = context.filesDir
 }

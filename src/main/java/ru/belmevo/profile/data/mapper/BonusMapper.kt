@@ -19,8 +19,8 @@ import bonus.ClubCard
 import dispatchers.DispatcherProvider
 
 class BonusMapper(
-    private val priceMapper: PriceMapper,
-    private val jsonConverterWrapper: JsonConverter,
+    val priceMapper: PriceMapper,
+    val jsonConverterWrapper: JsonConverter,
     private val dispatcherProvider: DispatcherProvider,
     private val qrCodeHelper: QrCodeRenderer
 ) {
@@ -63,7 +63,7 @@ class BonusMapper(
                 // nullable chain into a String.
                 val qrCode = apiBonusShortInfo?.clubCard?.qrCode.orEmpty()
                 // the QR bitmap is rendered on the provider's dispatcher
-                withContext(dispatcherProvider.Default) {
+                withContext(dispatcherProvider.default) {
                     ClubCard(qrCode, qrCodeHelper.renderQrCode(qrCode))
                 }
             } else {
@@ -73,14 +73,14 @@ class BonusMapper(
                 // A null details list gives an empty list, but a null element still becomes an
                 // item with UNKNOWN type and amount 0.
                 BonusAmountItem(
-                    type = bonusAmountTypeMap[it?.type] ?: BonusAmountItem.Type.UNKNOWN,
+                    bonusType = bonusAmountTypeMap[it?.bonusType] ?: BonusAmountItem.Type.UNKNOWN,
                     amount = it?.amount ?: 0,
                     dateEnd = it?.dateEnd
                 )
             },
             privatePersonType = PrivatePersonType(
-                typeName = apiBonusShortInfo?.privatePersonType?.title.orEmpty(),
-                type = privatePersonTypeMap[apiBonusShortInfo?.privatePersonType?.value]
+                title = apiBonusShortInfo?.privatePersonType?.title.orEmpty(),
+                value = privatePersonTypeMap[apiBonusShortInfo?.privatePersonType?.value]
                     ?: PrivatePersonType.Type.STANDARD
             )
         )
@@ -91,6 +91,6 @@ class BonusMapper(
      */
     fun mapLevel(apiBonusLevel: ApiBonusLevel?): BonusLevel = BonusLevel(
         name = apiBonusLevel?.name.orEmpty(),
-        type = bonusLevelCodeMap[apiBonusLevel?.type] ?: BonusLevelCode.STANDARD
+        code = bonusLevelCodeMap[apiBonusLevel?.code] ?: BonusLevelCode.STANDARD
     )
 }

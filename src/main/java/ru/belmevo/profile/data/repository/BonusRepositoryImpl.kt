@@ -24,10 +24,10 @@ internal class BonusRepositoryImpl(
      * background.
      */
     override var lastSyncTime: Long
-        get() = preferencesStorage.regularStorage.getLong("profile_last_refresh_qr_time")
+        get() = preferencesStorage.regularStorage.getLong("profile_last_refresh_qr_time", 0L)
         set(value) = preferencesStorage.regularStorage.edit().putLong("profile_last_refresh_qr_time", value).apply()
 
-    override suspend fun getBonusShortInfoFromApi(): BonusShortInfo {
+    override suspend fun getSettings(): BonusShortInfo {
         return apiService.getBonusShortInfo()
             .data
             .info
@@ -38,10 +38,10 @@ internal class BonusRepositoryImpl(
      * Null items and items without a date are dropped; a missing sum becomes 0 and a missing
      * description an empty string.
      */
-    override suspend fun getGalveTra(dateFrom: LocalDate, dateTo: LocalDate): List<BonusHistoryItem2> {
-        return apiService.getGalveTra(dateFrom = dateFrom, dateTo = dateTo)
+    override suspend fun getOrdersBetween(dateFrom: LocalDate, dateTo: LocalDate): List<BonusHistoryItem2> {
+        return apiService.getGalveTra(dateFrom, dateTo)
             .data
-            .items
+            .list
             .orEmpty()
             .mapNotNull { item ->
                 BonusHistoryItem2(
@@ -56,7 +56,7 @@ internal class BonusRepositoryImpl(
      * A null progress still yields an object: the current level and sums are mapped from null, and
      * the cash level and available amount become 0.
      */
-    override suspend fun getBonusProgramProgress(): BonusProgramProgress {
+    override suspend fun getDefaultSettings(): BonusProgramProgress {
         return apiService.getBonusProgress()
             .data
             .progress
@@ -64,10 +64,10 @@ internal class BonusRepositoryImpl(
                 BonusProgramProgress(
                     curLevel = bonusMapper.mapLevel(progress?.curLevel),
                     nextLevel = progress?.nextLevel?.let(bonusMapper::mapLevel),
-                    curLevelSumma = bonusMapper.priceMapper.map(progress?.curLevelSumma),
-                    nextLevelSumma = progress?.nextLevelSumma?.let(bonusMapper.priceMapper::map),
-                    toNextLevelSumma = progress?.toNextLevelSumma?.let(bonusMapper.priceMapper::map),
-                    buySumma = bonusMapper.priceMapper.map(progress?.buySumma),
+                    curLevelSumma = bonusMapper.priceMapper.toPrice(progress?.curLevelSumma),
+                    nextLevelSumma = progress?.nextLevelSumma?.let(bonusMapper.priceMapper::toPrice),
+                    toNextLevelSumma = progress?.toNextLevelSumma?.let(bonusMapper.priceMapper::toPrice),
+                    buySumma = bonusMapper.priceMapper.toPrice(progress?.buySumma),
                     cashLevel = progress?.cashLevel ?: 0,
                     availableBonusAmount = progress?.availableBonusAmount ?: 0
                 )
@@ -78,7 +78,7 @@ internal class BonusRepositoryImpl(
      * The short info is stored as one JSON string through the settings DAO.
      */
     override suspend fun saveSettings(model: BonusShortInfo) {
-        val json = bonusMapper.jsonConverterWrapper.serialize(model)
+        val json = bonusMapper.jsonConverterWrapper.toJson2(model)
         databaseStorage.database.settingsDao().insert(SettingsEntity(json))
     }
 
@@ -86,10 +86,10 @@ internal class BonusRepositoryImpl(
      * Same rule as getGalveTra: null or undated items are skipped, and a missing amount
      * becomes 0.
      */
-    override suspend fun getBonusDetails(dateFrom: LocalDate, dateTo: LocalDate): List<BonusDetailItem> {
-        return apiService.getBonusDetailsByDay(dateFrom = dateFrom, dateTo = dateTo)
+    override suspend fun getEventsBetween(dateFrom: LocalDate, dateTo: LocalDate): List<BonusDetailItem> {
+        return apiService.getBonusDetailsByDay(dateFrom, dateTo)
             .data
-            .items
+            .list
             .orEmpty()
             .mapNotNull { item ->
                 BonusDetailItem(

@@ -10,7 +10,7 @@ import ru.belmevo.profile.data.model.CommercialOffer
 /**
  * Holds a fixed list of six offer categories. The list order is the order they are displayed in.
  */
-internal class CommercialOffersAdapter(context: Context) : BaseListAdapter<CommercialOffer>() {
+internal class CommercialOffersAdapter(context: Context) : BaseListAdapter<CommercialOffer, RecyclerView.ViewHolder>() {
 
     /**
      * This is read only in onCreateViewHolder, so it must be set before the first holders are

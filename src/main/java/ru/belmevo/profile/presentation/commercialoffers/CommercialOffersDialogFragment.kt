@@ -5,30 +5,31 @@ import android.os.Bundle
 import kz.belmevo.android.app.R
 import navigation.CommercialOfferRouter
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.profile.data.model.CommercialOffer
 import ru.belmevo.profile.databinding.BottomDialogCommercialOffersBinding
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class CommercialOffersDialogFragment : BaseBottomSheetDialogFragment(R.layout.bottom_dialog_commercial_offers) {
 
-    private val binding by dialogViewBinding(BottomDialogCommercialOffersBinding::bind)
+    private val binding by dialogViewBinding { fragment -> BottomDialogCommercialOffersBinding.bind(fragment.requireView()) }
     private val viewModel by appViewModels<CommercialOfferRouter>()
     lateinit var commercialOffersAdapter: CommercialOffersAdapter
 
     private val screenParams by lazy {
         ScreenInfo(
-            about = "Contacts",
-            screenUrl = "shopapp://commercial"
+            screenName = "Contacts",
+            deepLink = "shopapp://commercial"
         )
     }
 
     override fun setupViews() {}
 
     override fun setupObservers() {
-        observeNavigation(viewModel)
+        viewModel.navigateTo()
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         // Set before the adapter is attached below, since holders capture this callback when they
         // are created.
         commercialOffersAdapter.onCommercialOfferClicked = { commercialOffer ->
@@ -42,7 +43,7 @@ internal class CommercialOffersDialogFragment : BaseBottomSheetDialogFragment(R.
                     CommercialOffer.Type.LEGAL_QUESTIONS -> R.string.contacts_email_address_legal
                     CommercialOffer.Type.FINANCE_AUDIT -> R.string.contacts_email_address_finance
                     CommercialOffer.Type.INFORMATION_TECHNOLOGIES -> R.string.contacts_email_address_it
-                }.let { destinations.emailCommand(it) }?.let { navigate(it) }
+                }.let { externalDestinations.openExternalApp(it) }?.let { navigate(it) }
                 navigateBack()
             }
         }

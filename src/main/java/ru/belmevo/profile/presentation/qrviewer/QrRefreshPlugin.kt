@@ -31,11 +31,11 @@ class QrRefreshPlugin(
         fragment.createViewModelLazy(
             QrCodeViewModel::class,
             { fragment.viewModelStore },
-            { fragment.viewModelFactory }
+            factoryProducer = { fragment.viewModelFactory }
         ).value
     }
 
-    override fun onLifecycleEvent(event: FragmentEvent) {
+    override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnStartEvent -> {
                 qrRefreshView().setOnRefreshClickListener { qrRefreshViewModel?.loadQrCode() }
@@ -48,7 +48,7 @@ class QrRefreshPlugin(
                         qrRefreshView().setResult(result)
                         val isLoading = result is Result.Loading
                         if (!isLoading && result is Result.Failure) {
-                            fragment.showParsedErrorSnackbar(result.error)
+                            fragment.errorSnackbar(result.error)
                         }
                         // A finished load can still carry Timeout or Error; each outcome, success
                         // included, shows its own snackbar.
@@ -63,11 +63,12 @@ class QrRefreshPlugin(
                                 GetQrCodeUseCase.Result.Error -> R.string.qr_refresh_error_message
                             }
 
-                            fragment.showErrorSnackbar(fragment.getString(errorId))
+                            fragment.errorSnackbar(fragment.getString(errorId))
                         }
                     }
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.ColorInt
 import androidx.core.view.isGone
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
-import app.binding2.FragmentQrViewerBinding
+import androidx.navigation.fragment.navArgs
+import app.binding2.QrToolbarBinding as FragmentQrViewerBinding
 import profile.BonusProgramHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
@@ -36,11 +36,11 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
 
     private val binding by viewBinding(FragmentQrViewerBinding::bind)
 
-    override val customBackHandler = true
+    override val isCustomBackEnabled = true
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            name = "ProfileQR",
+            screenName = "ProfileQR",
             deepLink = "exampleapp://profile.example/virtual_card"
         )
     }
@@ -49,10 +49,10 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
         QrRefreshPlugin(
             this,
             { clubCard ->
-                binding.imageViewQr.setImageBitmap(clubCard.bitmap)
+                binding.qrImage.setImageBitmap(clubCard.bitmap)
                 // A refreshed card replaces the image and moves the flipper out of any loading or
                 // error view.
-                binding.stateViewFlipper.renderLoadableResult(Result.success(Unit), false)
+                renderLoadableResult(binding.stateFlipper, Result.success(Unit), false)
             },
             { binding.qrRefreshView }
         )
@@ -72,7 +72,7 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
                 // Success is not rendered here. The flipper leaves its loading view once the
                 // qrBitmap observer gets the bitmap.
                 if (result !is Result.Success) {
-                    binding.stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(binding.stateFlipper, result, false)
                 }
 
                 if (result is Result.Loading || result is Result.Failure) return@observeLiveData
@@ -82,11 +82,11 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
 
                 viewModel.generateQrCode(qrText)
 
-                val bonusLevelBgColor = getColorFromAttr(bonusLevelCode.getPrimaryColor(), binding.root.context)
+                val bonusLevelBgColor = getColorFromAttr(bonusLevelCode.primaryColor, binding.root.context)
 
                 // The color is stored as a decimal Int string so that updateBackground can read it
                 // back with toIntOrNull on a later visit.
-                bonusProgramHelper.profilePreferencesHolder.sharedPreferences
+                bonusProgramHelper.profilePreferencesHolder.profilePreferencesStorage.regularStorage
                     .edit()
                     .putString("profile_bonus_program_color_string", bonusLevelBgColor.toString())
                     .apply()
@@ -95,11 +95,11 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
             }
 
             observeLiveData(qrBitmap) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateFlipper, result, false)
                 if (result is Result.Loading || result is Result.Failure) return@observeLiveData
                 if (result !is Result.Success) return@observeLiveData
 
-                binding.imageViewQr.setImageBitmap(result.value)
+                binding.qrImage.setImageBitmap(result.value)
             }
         }
     }
@@ -113,7 +113,7 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
                 generateQrCode(args.qrText)
             } else launchLoadData(
                 liveData = bonusShortInfoState,
-                flow = getBonusShortInfoFromApiUseCase(GetBonusShortInfoFromApiUseCase.BonusShortInfoParams(useVirtualCard = true), null)
+                domainFlow = getBonusShortInfoFromApiUseCase.executeFlow(GetBonusShortInfoFromApiUseCase.Params(), null)
             )
         }
 
@@ -122,7 +122,7 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.stateViewFlipper.setLoadingView(R.layout.view_qr_viewer_loading)
+        binding.stateFlipper.setLoadingView(R.layout.view_qr_viewer_loading)
         binding.qrRefreshView.isGone = args.qrText.isEmpty()
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
@@ -138,9 +138,9 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
     private fun updateBackground(color: Int? = null) {
         @ColorInt val backgroundColor: Int = color
             ?: args.bgColor.toIntOrNull()
-            ?: bonusProgramHelper.profilePreferencesHolder.sharedPreferences.getString("profile_bonus_program_color_string", null)?.toIntOrNull()
+            ?: bonusProgramHelper.profilePreferencesHolder.profilePreferencesStorage.regularStorage.getString("profile_bonus_program_color_string", null)?.toIntOrNull()
             ?: getColorFromAttr(
-                attr = android.R.attr.colorPrimary,
+                colorAttr = android.R.attr.colorPrimary,
                 context = binding.root.context
             )
         binding.root.setBackgroundColor(backgroundColor)
@@ -149,16 +149,16 @@ internal class QrViewerFragment : BaseFragment(R.layout.fragment_qr_viewer) {
 
     override fun onPause() {
         // Restores the brightness saved in onResume before the screen leaves the foreground.
-        brightnessHelper.set(requireActivity(), viewModel.brightness)
+        brightnessHelper.setWindowBrightness(requireActivity(), viewModel.brightness)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         // Save the current screen brightness and switch to full brightness
-        viewModel.brightness = brightnessHelper.getBrightness(requireActivity())
+        viewModel.brightness = brightnessHelper.getWindowBrightness(requireActivity())
         // This must come after the read above. Otherwise the saved level would be 1 and onPause
         // could not restore the user's brightness.
-        brightnessHelper.set(requireActivity(), 1f)
+        brightnessHelper.setWindowBrightness(requireActivity(), 1f)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import qrcode.QrCodeHelper
+import qrcode.QrCodeRenderer as QrCodeHelper
 import bonus.BonusShortInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.data.model.bonus.BonusLevelCode
@@ -45,7 +45,7 @@ internal class QrViewerViewModel @Inject constructor(
 
     fun generateQrCode(qrText: String) {
         // Rendering runs on the io context, so the result is delivered with postValue.
-        CoroutineScope(dispatcherProvider.ioContext).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             val qrBitmap = qrCodeHelper.renderQrCode(qrText)
             qrBitmapState.postValue(Result.success(qrBitmap))
         }

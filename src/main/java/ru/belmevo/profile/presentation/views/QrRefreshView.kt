@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton
 import viewlookup.ViewLookup.findChildViewById
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
-import styles.Styleables
+import app.theme3.ThemeAttrs as Styleables
 import app.theme.getColorFromAttr
-import uiutils.setTextAppearanceAttr
+import app.theme.setTextAppearanceAttr
 
 /**
  * Обновление QR-кода

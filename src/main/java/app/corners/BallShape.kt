@@ -1,0 +1,6 @@
+package app.corners
+
+/** The shape of the finder patterns' inner squares. */
+sealed interface BallShape {
+    object Unrounded : BallShape
+}

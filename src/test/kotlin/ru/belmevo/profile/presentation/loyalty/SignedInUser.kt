@@ -1,0 +1,30 @@
+package ru.belmevo.profile.presentation.loyalty
+
+import app.di5.ComponentTestApp
+import app.util.mappers.PhoneMapper
+import backend.BackendServer
+import backend.profile.ProfileHandler
+import kotlinx.coroutines.runBlocking
+import ru.belmevo.commoncore.data.model.Phone
+import ru.belmevo.profile.data.ProfileTestNetwork
+import ru.belmevo.verification.api.data.model.Operation
+import ru.belmevo.verification.data.model.VerificationMode
+import ru.belmevo.verification.data.repository.VerificationRepositoryImpl
+import verification2.VerifyApi
+import verificationmappers.OperationMapper
+import verificationmappers.SendSmsMapper
+
+/**
+ * Signs the backend's first user (Aida, 7011234567) in by SMS and leaves the session where a finished sign-in
+ * leaves it: the tokens the app's AuthInterceptor sends, and the signed-in flag.
+ */
+fun signIn(app: ComponentTestApp, backend: BackendServer) = runBlocking {
+    val network = ProfileTestNetwork(app, backend)
+    val verification = VerificationRepositoryImpl(
+        network.retrofit.create(VerifyApi::class.java), SendSmsMapper(), OperationMapper(), PhoneMapper
+    )
+    val sms = verification.startVerification(Phone(7, "701 123 4567", "KZ"), Operation.SEARCH_ACCOUNT, VerificationMode.SMS)
+    val token = verification.requestSecret(sms.requestId, ProfileHandler.lastIssuedCode)
+    network.tokensRepository.saveAccount(network.authRepository.registerUser(token, null).token)
+    app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+}
