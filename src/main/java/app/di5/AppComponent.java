@@ -527,7 +527,7 @@ public final class AppComponent {
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
-                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
+                createReviewMapper());
         app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
@@ -805,7 +805,7 @@ public final class AppComponent {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
                 new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
-                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        createReviewMapper()),
                         new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
                                 this.catalogConfigProvider.get(), this.persTagsProvider.get())),
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
@@ -840,6 +840,10 @@ public final class AppComponent {
     public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
             this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
     /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    /** The review mapper every product source and the reviews repository read. */
+    private catalog.mapper.ReviewMapper createReviewMapper() {
+        return new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper());
+    }
     /** The catalog's product mapper as every product source builds it (list, home feed, guides). */
     private ru.belmevo.catalog.data.mappers.ProductMapper createProductMapper(catalog.mapper.CatalogMenuMapper menuMapper,
             catalog.mapper.ReviewMapper reviewMapper) {
@@ -851,8 +855,7 @@ public final class AppComponent {
     public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
-                new catalog.mapper.ProductRatingDetailMapper());
+        catalog.mapper.ReviewMapper reviewMapper = createReviewMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper, reviewMapper);
         return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
                 new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
@@ -926,7 +929,7 @@ public final class AppComponent {
                                                     new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
                                     createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
                             new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
-                                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                                    createReviewMapper(),
                                     catalog.mapper.SortMapper.INSTANCE)),
                             new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
                             new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), geo),
@@ -1077,6 +1080,12 @@ public final class AppComponent {
     // ==== F8 checkout ====
 
     // ==== F9 payment ====
+    /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
+    public final Provider<ordering.repo.PaymentService> paymentRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.PaymentRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
+                    new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
+                    new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
@@ -1113,6 +1122,42 @@ public final class AppComponent {
         screen(ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment.class,
                 () -> (AndroidInjector.Factory<Object>) instance -> new OrderStatusDialogFragmentInjector(this));
         viewModel(ordering.status.OrderStatusViewModel.class, () -> profileViewModel(new ordering.status.OrderStatusViewModel()));
+        // An order's card (J35/J36): its status, lines and totals, and its actions. The screen gets the common members and the
+        // adapters/formatters it shows the order with (OrderFragmentInjector also sets the payment managers of J31-J34, whose
+        // classes are not in the build: it stays out).
+        screen(ru.belmevo.ordering.presentation.orders.order.OrderFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.orders.order.OrderFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.orderProductsAdapter =
+                            new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
+                    fragment.dateFormatter = createPickupDateFormatter(this);
+                    fragment.priceFormatter = new app.phone.PriceFormatter();
+                });
+        viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
+            ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.orders.navigation.OrderActionsViewModel(
+                    new ru.belmevo.ordering.domain.GetOrderUseCase(orders, payments),
+                    new app.payment.GetOrderByReceiptUseCase(orders),
+                    new app.payment.GetOrderStatusUseCase(orders),
+                    new app.payment.WebViewPaymentUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    new ordering.orders.navigation.ContextHolder(provideApplicationContext()),
+                    new app.di2.ProductDeepLinkNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new ordering.di.CartAnalyticsTracker(tracker),
+                    new ru.belmevo.ordering.managers.SelsaRiaHelper(provideApplicationContext()),
+                    new app.endpoints.WebUrlValidator(),
+                    new ordering.orders.navigation.OrderFragmentDependencies(tracker,
+                            new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
+                            this.fullCartStorage.get())));
+        });
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
