@@ -61,10 +61,10 @@ class VirtualCardScreenTest {
     fun deepLinkShowsTheSignedInUsersCardAsAQrCode() {
         signIn(app, backend)
         val navController = ScreenTestApp.host(R.navigation.loyalty_graph)
-        // the link as the app's deep-link manager routes it for a signed-in user (of its links, the card's)
+        // the app's deep-link manager routes the link, for a signed-in user, to this screen
         val command = app.component.mainDeepLinkManagerProvider.get().create("belmevo://profile/virtual_card") as NavigationCommand.Stack
-        navController.navigate(command.navCommands.filterIsInstance<NavigationCommand.DeepLink>()
-            .map { it.navDeepLinkRequest }.first { navController.graph.hasDeepLink(it) })
+        assertTrue(command.navCommands.filterIsInstance<NavigationCommand.DeepLink>()
+            .any { navController.graph.matchDeepLink(it.navDeepLinkRequest)?.destination?.id == R.id.qrViewerFragment })
         fun screen() = ScreenTestApp.screen() as? QrViewerFragment
         ScreenTestApp.idleUntil { (screen()?.view?.findViewById<ImageView>(R.id.qrImage)?.drawable as? BitmapDrawable) != null }
 
