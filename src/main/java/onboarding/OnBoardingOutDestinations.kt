@@ -4,9 +4,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 interface OnBoardingOutDestinations {
     /**
-     * Returns a stack command specifically; dashboardScreen may return any command type.
+     * Returns a stack command specifically; getSignInCommand may return any command type.
      */
-    fun signInScreen(): NavigationCommand.Stack
+    fun getGraphStack(): NavigationCommand.Stack
 
-    fun dashboardScreen(): NavigationCommand
+    fun getSignInCommand(): NavigationCommand
 }

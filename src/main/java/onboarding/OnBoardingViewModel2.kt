@@ -14,12 +14,12 @@ import tracker.TrackerFlag
 
 class OnBoardingViewModel2(
     private val analyticTracker: ViewActionBatch,
-    private val markOnBoardingAsShownUseCase: MarkOnBoardingAsShownUseCase,
+    val markOnBoardingAsShownUseCase: MarkOnBoardingAsShownUseCase,
     private val onBoardingFlowUseCase: OnBoardingFlowUseCase,
     private val inDestinations: InDestinations,
-    private val outDestinations: OnBoardingOutDestinations,
-    private val skipSignInHelper: TrackerFlag,
-    private val setSkipNextOnBoardingUseCase: SetSkipNextOnBoardingUseCase
+    val outDestinations: OnBoardingOutDestinations,
+    val skipSignInHelper: TrackerFlag,
+    val setSkipNextOnBoardingUseCase: SetSkipNextOnBoardingUseCase
 ) : BaseViewModel() {
 
     private val flowResultEvents = MutableLiveEvent<Result2<OnBoardingFlowUseCase.Result>>()

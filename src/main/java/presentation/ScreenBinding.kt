@@ -7,7 +7,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  */
 interface ScreenBinding {
 
-    val viewState: NavigationCommand.Stack
+    fun getViewState(): NavigationCommand.Stack
 
-    val baseView: NavigationCommand
+    fun getBaseView(): NavigationCommand
 }

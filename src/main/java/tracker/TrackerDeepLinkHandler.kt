@@ -16,15 +16,15 @@ public class TrackerDeepLinkHandler(
     val destinations: DeepLinkDestinations
 ) : DeepLinkHandler {
     /**
-     * Always reports false, and resolveUrl returns its input unchanged.
+     * Claims the tracker's links (the graph and a challenge); resolveUrl returns its input unchanged.
      */
-    override fun isSupported(url: String): Boolean = false
+    override fun isSupported(url: String): Boolean = url.startsWith("belmevo://tracker")
 
     override fun resolveUrl(rawUrl: String): String = rawUrl
 
     override fun createScreen(url: String, addToBackStack: Boolean, navigateRoot: Boolean): NavigationCommand =
         when {
-            DeepLinkHandler.DeepLinkUtils.stripQuery(url) == "shopapp://tracker" ->
+            DeepLinkHandler.DeepLinkUtils.stripQuery(url) == "belmevo://tracker" ->
                 NavigationCommand.DeepLink(
                     DeepLinkRequest(
                         UriResources.parseString(destinations.context, R.string.deep_link_to_tracker_graph, "getString(...)", "uri", "uri"),
@@ -34,11 +34,11 @@ public class TrackerDeepLinkHandler(
                     null
                 )
 
-            url.startsWith("shopapp://tracker/challenge/") -> {
+            url.startsWith("belmevo://tracker/challenge/") -> {
                 // The id is what follows the prefix once the query is removed:
                 // ".../challenge/42?src=a" gives 42. Empty, non-numeric, or extra path such as
                 // "42/x" gives null.
-                val challengeId = DeepLinkHandler.DeepLinkUtils.stripQuery(url.replace("shopapp://tracker/challenge/", ""))
+                val challengeId = DeepLinkHandler.DeepLinkUtils.stripQuery(url.replace("belmevo://tracker/challenge/", ""))
                     .takeIf { it.isNotEmpty() }
                     ?.toLongOrNull()
                 if (challengeId != null) {

@@ -7,5 +7,8 @@ import android.os.Bundle
  * in (the sign-in flow sets its result when it finishes).
  */
 interface SignInResult {
+    /** The fragment-result key of a successful sign-in. */
+    val REQUEST_KEY_SUCCESS_SIGN_IN: String get() = "success_sign_in_request_code"
+
     fun createSignInResultListener(callback: () -> Unit): (String, Bundle) -> Unit
 }

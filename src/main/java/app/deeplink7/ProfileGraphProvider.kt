@@ -26,7 +26,7 @@ class ProfileGraphProvider(
             listOf(
                 DeepLink(
                     k_2(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
-                    o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+                    o_2.Builder().setPopUpTo(R.id.nav_graph, true, false).build()
                 ),
                 DeepLink(
                     k_2(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
@@ -42,6 +42,6 @@ class ProfileGraphProvider(
 
     override fun getSignInCommand(): NavigationCommand {
         // Sign-in always uses the regular flow.
-        return profileNavigationApi.modeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
     }
 }

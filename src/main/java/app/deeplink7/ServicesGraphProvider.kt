@@ -26,7 +26,7 @@ class ServicesGraphProvider(
             listOf(
                 DeepLink(
                     k_2(DeepLinkResolver.getUri(R.string.deep_link_to_dashboard_graph, context), null, null),
-                    o_2(false, false, R.id.nav_graph, true, false, -1, -1, -1, -1)
+                    o_2.Builder().setPopUpTo(R.id.nav_graph, true, false).build()
                 ),
                 DeepLink(
                     k_2(DeepLinkResolver.getUri(R.string.deep_link_to_services_graph, context), null, null),
@@ -44,6 +44,6 @@ class ServicesGraphProvider(
      * This returns the regular-flow sign-in command, not a view.
      */
     override fun getBaseView(): NavigationCommand {
-        return profileNavigationApi.modeAction(SignInMode.REGULAR_FLOW)
+        return profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
     }
 }

@@ -1580,6 +1580,72 @@ public final class AppComponent {
     }
 
     // ==== F16 tracker ====
+    /** The Google Fit client the tracker screens hold. */
+    public final Provider<ru.belmevo.tracker.managers.GoogleFitManager> googleFitManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext()));
+    /** Google services, Google Fit and the tracker's connection, in that order (the start flow and the Google Fit screen read it). */
+    public final Provider<ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase> googleFitConnectionStateUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase(trackerRepositoryProvider.get(),
+                    new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()), isTrackerConnectedUseCaseProvider.get());
+    /** The tracker's backend calls (v1/tracker, v2/tracker/challenge). */
+    public final Provider<challenge.TrackerApi> trackerApiProvider = DoubleCheck.provider(() ->
+            this.datedRetrofitProvider.get().create(challenge.TrackerApi.class));
+    /** J57: the dashboard's day, challenge, level and bonuses, and its banners. */
+    public final Provider<app.tracker.data.TrackerSettingsApi> trackerDashboardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.DashboardRepositoryImpl(trackerApiProvider.get(),
+                    new tracker.mapper.ThemeMapper(app.util.mappers.ColorParser.INSTANCE), persTagsProvider.get()));
+    /** J58: the challenges, taking part and finishing. */
+    public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
+    /** The dashboard as the screen shows it: the upload of a connected tracker's statistics first, then its parts. */
+    public final Provider<ru.belmevo.tracker.domain.GetComplexDashboardUseCase> getComplexDashboardUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetComplexDashboardUseCase(isTrackerConnectedUseCaseProvider.get(),
+                    new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
+                    new app.statistic.domain.GetChallengesUseCase(trackerChallengesRepositoryProvider.get()),
+                    sendTrackerStatisticUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.IsNeedShowTrackerEmptyDataInfoUseCase(trackerRepositoryProvider.get()),
+                    trueTimeHelperProvider.get(), trackerDashboardRepositoryProvider.get(),
+                    new app.statistic.domain.GetTutorialUseCase(new app.tracker.data.DashboardTutorialStorageImpl(
+                            new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                                    new UserIndependentPreferencesStorage(provideApplicationContext())))));
+    {
+        // J56: the tracker's start screen (belmevo://tracker, the services list's tracker tile) picks Google Fit, onboarding, sign-in or the dashboard.
+        screen(ru.belmevo.tracker.presentation.startflow.TrackerStartFragment.class, () -> new TrackerStartFragmentSubcomponentBuilder(this));
+        viewModel(ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel.class, () -> profileViewModel(
+                new ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel(
+                        new ru.belmevo.tracker.domain.StartFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                                googleFitConnectionStateUseCaseProvider.get()),
+                        new presentation.ViewStateHolder(),
+                        new app.deeplink7.ServicesGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                        new tracker.TrackerFlag())));
+        // J56: the onboarding (a new user's first visit); its begin button opens the dashboard.
+        screen(ru.belmevo.tracker.presentation.onboarding.TrackerOnBoardingFragment.class, () -> new TrackerOnBoardingSubcomponentFactory(this));
+        viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(viewActionBatchProvider.get(),
+                new ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase(trackerRepositoryProvider.get()),
+                new ru.belmevo.tracker.domain.OnBoardingFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                        isTrackerConnectedUseCaseProvider.get()),
+                new onboarding.InDestinations(),
+                new app.deeplink7.ProfileGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                new tracker.TrackerFlag(),
+                new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()))));
+        // J56: the Google Fit connection screen (from the start, the onboarding, the dashboard and the settings).
+        screen(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionFragment.class,
+                new GoogleFitConnectionInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.tracker.data.TrackerLocalSettings settings = trackerRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel(
+                    googleFitConnectionStateUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.ConnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get()),
+                    new ru.belmevo.tracker.domain.DisconnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), googleFitManagerProvider.get()),
+                    new tracker.googlefit.InDestinations(),
+                    new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context)),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
+        });
+    }
 
     // ==== F17 game ====
     /** The game's profile: its backend calls and the stored session (the game deep links read it). */

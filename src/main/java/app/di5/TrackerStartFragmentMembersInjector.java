@@ -24,6 +24,6 @@ public final class TrackerStartFragmentMembersInjector implements AndroidInjecto
         // Each injection gets its own SignInResultImpl, so fragment instances never share one.
         fragment.signInResult = new SignInResultImpl();
         // the fitness tracker is obtained but not assigned to the fragment
-        component.fitnessTrackerProvider.get();
+        component.googleFitManagerProvider.get();
     }
 }

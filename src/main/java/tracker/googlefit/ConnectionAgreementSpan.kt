@@ -22,10 +22,10 @@ class ConnectionAgreementSpan(
         // Opens the activity agreement document screen
         with(fragment.viewModel) {
             // The agreement key is turned into a URL before the screen is built.
-            val url = documentConvertUrl.convert(
+            val url = getDocumentRequestUseCase.buildConvertUrl(
                 DocumentConvertUrl.Params(TrackerDocumentUrl.ACTIVITY_AGREEMENT)
             )
-            navigate(screenFactory.createScreen(url))
+            navigate(outDestinations.createScreen(url))
         }
     }
 

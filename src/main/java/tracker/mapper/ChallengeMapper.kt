@@ -37,7 +37,7 @@ class ChallengeMapper {
      * The lookup results here are nullable, so each caller supplies its own fallback, such as
      * UNKNOWN or IDLE.
      */
-    private val challengeTypeMap: AvailabilityMap<ChallengeType> =
+    val challengeTypeMap: AvailabilityMap<ChallengeType> =
         MapUtils.createMap(
             arrayOf(
                 ApiChallengeType.DAY_BY_DAY to ChallengeType.DAY_BY_DAY,
@@ -46,7 +46,7 @@ class ChallengeMapper {
             )
         )
 
-    private val participatingStatusMap: AvailabilityMap<ParticipatingStatus> =
+    val participatingStatusMap: AvailabilityMap<ParticipatingStatus> =
         MapUtils.createMap(
             arrayOf(
                 ApiParticipatingStatus.PARTICIPATING to ParticipatingStatus.PARTICIPATING,
@@ -80,7 +80,7 @@ class ChallengeMapper {
      */
     fun mapChallenge(challenge: ApiChallenge?): Challenge {
         return Challenge(
-            chId = challenge?.id.toLongOrZero(),
+            id = challenge?.id.toLongOrZero(),
             title = challenge?.title.toStringOrEmpty(),
             description = challenge?.description.toStringOrEmpty(),
             regularReward = mapPeriod(challenge?.regularReward),
@@ -97,7 +97,7 @@ class ChallengeMapper {
                 // null.
                 mapTarget(it)
             },
-            durationInfo = mapDuration(
+            duration = mapDuration(
                 challenge?.duration
             ),
             possibleAction = possibleActionMap[challenge?.possibleAction],
@@ -107,17 +107,17 @@ class ChallengeMapper {
     }
 
     /**
-     * start is parsed as an ISO-8601 duration, so "PT1H30M" gives 90 minutes. Unparsable text is
+     * duration is parsed as an ISO-8601 duration, so "PT1H30M" gives 90 minutes. Unparsable text is
      * logged and becomes null instead of failing the whole mapping.
      */
     fun mapDuration(session: ApiActivitySession?) = DurationInfo(
-        duration = session?.duration,
-        start = session?.start?.let {
+        start = session?.start,
+        duration = session?.duration?.let {
             try {
                 // Throws on malformed text, which the catch below turns into null.
                 Duration.parse(it)
             } catch (error: Exception) {
-                Timber.c(error)
+                Timber.e(error)
                 null
             }
         }
@@ -157,7 +157,7 @@ class ChallengeMapper {
                 type = target?.dataType ?: DataType.Unknown
             ),
             status = targetStatusMap[target?.status] ?: TargetStatus.IDLE,
-            extraTarget = DayByDayExtraTarget(
+            dayByDay = DayByDayExtraTarget(
                 targetDays = target?.dayByDay?.targetDays.toIntOrDefault(),
                 dayPassed = target?.dayByDay?.dayPassed.toIntOrDefault()
             )

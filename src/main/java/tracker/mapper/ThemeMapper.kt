@@ -11,14 +11,14 @@ class ThemeMapper(private val colorMapper: ColorParser) {
      * A null level yields empty strings; null is also passed on to the color parser for the
      * background.
      */
-    fun mapTheme(level: ApiChallengeLevel?): Level2 {
+    fun mapLevel(level: ApiChallengeLevel?): Level2 {
         return Level2(
             id = level?.id.toStringOrEmpty(),
             animation = level?.animation.toStringOrEmpty(),
             title = level?.title.toStringOrEmpty(),
             description = level?.description.toStringOrEmpty(),
             image = level?.image.toStringOrEmpty(),
-            titleBackgroundColor = colorMapper.parseColor(level?.titleBackground)
+            titleBackground = colorMapper.parseColor(level?.titleBackground)
         )
     }
 

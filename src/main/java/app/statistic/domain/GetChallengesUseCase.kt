@@ -1,17 +1,17 @@
 package app.statistic.domain
 
 import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow
+import app.statistic.model.ChallengeListItem
 import app.tracker.data.TrackerSubscriptionApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetChallengesUseCase(private val challengesRepository: TrackerSubscriptionApi)  :
-UseCaseUnary<InstanceHolder, Flow<Result<Subscriptions?>>>() {
+UseCaseUnary<InstanceHolder, List<ChallengeListItem>>() {
     /**
-     * Each emission is a Result whose success value may itself be null, so check both.
+     * The challenges the dashboard lists.
      */
-    override suspend fun execute(input: InstanceHolder): Flow<Result<Subscriptions?>> {
-        return challengesRepository.observeSubscriptions()
+    override suspend fun execute(input: InstanceHolder): List<ChallengeListItem> {
+        return challengesRepository.getChallenges()
     }
 
 }

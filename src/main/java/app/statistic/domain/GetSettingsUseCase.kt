@@ -1,16 +1,15 @@
 package app.statistic.domain
 
 import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow
 import app.tracker.data.TrackerLocalSettings
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetSettingsUseCase(  private val repository: TrackerLocalSettings) :
-    UseCaseUnary<InstanceHolder, Flow<Boolean>>() {
+    UseCaseUnary<InstanceHolder, Boolean>() {
     /**
      * Emits the isMigrated flag from the tracker local settings.
      */
-    override suspend fun execute(input: InstanceHolder): Flow<Boolean> {
+    override suspend fun execute(input: InstanceHolder): Boolean {
         return repository.isMigrated()
     }
 }

@@ -1,6 +1,6 @@
 package app.tracker.data
 
-import app.preferences5.PreferenceStorage
+import app.preferences3.UserIndependentPreferencesStorage as PreferenceStorage
 import app.preferences5.PreferenceStorages
 
 class DashboardTutorialStorageImpl(

@@ -1,14 +1,12 @@
 package app.tracker.data
 
-import app.statistic.model.PurchasedItem
-import app.statistic.model.TrackerSettings
-import java.io.Serializable
+import app.statistic.model.Dashboard
+import app.statistic.model.Level2
+import app.statistic.model.TrackerDashboardBanner
 
+/** The tracker's dashboard: its banners, the day's challenge and bonuses, the character levels (DashboardRepositoryImpl). */
 interface TrackerSettingsApi {
-    suspend fun getTrackedProducts(): List<PurchasedItem>
-    suspend fun getTrackerSettings(): TrackerSettings
-    /**
-     * The observed result comes back typed only as Serializable, unlike the typed getters above.
-     */
-    suspend fun observeTrackedProducts(): Serializable
+    suspend fun getDashboardBanners(): List<TrackerDashboardBanner>
+    suspend fun getDashboard(): Dashboard
+    suspend fun getRegularChallengeLevels(): List<Level2>
 }

@@ -1,16 +1,14 @@
 package app.tracker.data
 
-import app.statistic.model.Subscription
-import java.io.Serializable
+import app.statistic.model.Challenge
+import app.statistic.model.ChallengeListItem
+import app.statistic.model.ChallengeStatisticItem
 
+/** The tracker's challenges: the list, one challenge, taking part and finishing, its statistic (ChallengesRepositoryImpl). */
 interface TrackerSubscriptionApi {
-    /**
-     * Cancellation is keyed by the billing subscription id, while the lookups below take a task
-     * id.
-     */
-    suspend fun cancelSubscription(billingSubscriptionId: Long): Subscription
-    suspend fun getSubscriptionDetails(taskId: Long): Subscription
-    suspend fun getSubscriptionStatus(taskId: Long): Subscription
-    suspend fun observeSubscription(taskId: Long): Serializable
-    suspend fun observeSubscriptions(): Serializable
+    suspend fun participateInChallenge(subscriptionId: Long): Challenge
+    suspend fun getChallengeById(subscriptionId: Long): Challenge
+    suspend fun finishParticipatingInChallenge(subscriptionId: Long): Challenge
+    suspend fun getChallengeStatisticById(subscriptionId: Long): List<ChallengeStatisticItem>
+    suspend fun getChallenges(): List<ChallengeListItem>
 }

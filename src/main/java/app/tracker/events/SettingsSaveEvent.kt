@@ -10,15 +10,15 @@ import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
  */
 class SettingsSaveEvent(val parameter: SettingsSaveParam, val value: String) :
 	ItemCollector(), AnalyticsScreenInfo {
-	override fun getScreenName(): String? =
+	override val screenName: String? get() =
 		"sm-tracker"
 
-	override fun getDeepLink(): String =
+	override val deepLink: String get() =
 		eventName
 
 	val eventName = "settings_save"
 
-	override fun getPageType(): String? =
+	override val pageType: String? get() =
 		"0.3.0"
 
 	init {

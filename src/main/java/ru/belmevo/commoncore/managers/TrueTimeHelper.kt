@@ -65,4 +65,7 @@ class TrueTimeHelper(
 
         return Date(nowMs).toInstant().atZone(ZoneId.systemDefault()).toOffsetDateTime()
     }
+
+    /** The start of today (00:00 in the device's zone) by the true time (the tracker's dashboard syncs up to it). */
+    suspend fun getTodayStartOfDay(): OffsetDateTime = now().truncatedTo(java.time.temporal.ChronoUnit.DAYS)
 }

@@ -36,7 +36,7 @@ class ConnectTrackerUseCase(
             val startTime = trueTimeHelper.now().truncatedTo(ChronoUnit.DAYS)
             val endTime = trueTimeHelper.now()
             sendTrackerStatisticUseCase.execute(
-                SendTrackerStatisticUseCase.Params(startTime = startTime, endTime = endTime)
+                SendTrackerStatisticUseCase.Params(dateTimeStart = startTime, dateTimeEnd = endTime)
             )
         } catch (ex: Exception) {
             // Errors are only logged, so the connection stays saved.

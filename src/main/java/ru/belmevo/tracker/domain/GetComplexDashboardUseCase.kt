@@ -9,8 +9,8 @@ import app.tracker.data.TrackerSettingsApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.managers.TrueTimeHelper
 import app.statistic.domain.GetChallengesUseCase
-import usecase.GetDashboardUseCase
-import usecase.IsDashboardTutorialShownUseCase
+import app.statistic.domain.GetDashboardUseCase2 as GetDashboardUseCase
+import app.statistic.domain.GetTutorialUseCase as IsDashboardTutorialShownUseCase
 
 class GetComplexDashboardUseCase(
     val isTrackerConnectedUseCase: IsTrackerConnectedUseCase,
@@ -42,7 +42,7 @@ class GetComplexDashboardUseCase(
         val challenges = getChallengesUseCase.execute(EmptyParams)
         // Banners are optional: a failure is logged and the rest of the dashboard is still returned
         val banners: List<TrackerDashboardBanner>? = try {
-            dashboardRepository.getTrackedProducts()
+            dashboardRepository.getDashboardBanners()
         } catch (exception: Exception) {
             Logger.e(exception)
             null
@@ -64,7 +64,7 @@ class GetComplexDashboardUseCase(
             // clock.
             val time = trueTimeHelper.getTodayStartOfDay()
             sendTrackerStatisticUseCase.execute(
-                SendTrackerStatisticUseCase.Param(null, time)
+                SendTrackerStatisticUseCase.Params(null, time)
             )
         } catch (exception: Exception) {
             Logger.e(exception)

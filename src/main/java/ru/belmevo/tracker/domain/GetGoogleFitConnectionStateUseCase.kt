@@ -3,7 +3,7 @@ package ru.belmevo.tracker.domain
 import usecase.EmptyParams
 import app.tracker.data.TrackerLocalSettings
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import usecase.IsGoogleFitInstalledUseCase
+import app.statistic.domain.GetSettingsUseCase as IsGoogleFitInstalledUseCase
 
 class GetGoogleFitConnectionStateUseCase(
     val trackerRepository: TrackerLocalSettings,

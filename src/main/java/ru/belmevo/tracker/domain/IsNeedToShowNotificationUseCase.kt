@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.domain
 
-import date.localDateTimeToEpochMillis
+import datetime.localDateTimeToEpochMillis
 import usecase.EmptyParams
 import app.tracker.data.TrackerTimeStore
 import java.time.LocalDateTime

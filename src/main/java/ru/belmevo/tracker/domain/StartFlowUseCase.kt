@@ -12,7 +12,7 @@ class StartFlowUseCase(
 ) : UseCaseUnary<InstanceHolder, StartFlowUseCase.Result>() {
 
     override suspend fun execute(params: InstanceHolder): Result {
-        val connectionState = googleFitConnectionStateUseCase.execute(InstanceHolder.INSTANCE)
+        val connectionState = googleFitConnectionStateUseCase.execute(InstanceHolder)
         val isOnboardingShown = trackerRepository.isOnboardingShown()
         val isAuthorized = authorizedManager.isDebug()
         val isTrackerConnected = (connectionState == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED)

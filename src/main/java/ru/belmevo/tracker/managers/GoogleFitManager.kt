@@ -127,6 +127,21 @@ class GoogleFitManager(private val context: Context) {
      * False when no account is signed in. Otherwise true only if the account holds every scope
      * implied by buildFitnessOptions.
      */
+    /** Whether the runtime [permission] (ACTIVITY_RECOGNITION) is granted to the app. */
+    fun isPermissionGranted(permission: String): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(context, permission) ==
+            android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** Asks the last signed-in account for the Google Fit scopes; the answer comes to the activity's onActivityResult. */
+    fun requestPermissions(activity: android.app.Activity, requestCode: Int) {
+        GoogleSignIn.requestPermissions(
+            activity,
+            requestCode,
+            GoogleSignIn.getLastSignedInAccount(context),
+            *buildFitnessOptions().impliedScopes.toTypedArray()
+        )
+    }
+
     fun hasFitPermissions(): Boolean {
         val account = GoogleSignIn.getLastSignedInAccount(context)
         val fitnessOptions: FitnessOptions = buildFitnessOptions()

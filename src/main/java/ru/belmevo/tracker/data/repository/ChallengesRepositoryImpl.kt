@@ -3,8 +3,8 @@ package ru.belmevo.tracker.data.repository
 import challenge.TrackerApi
 import app.tracker.data.TrackerSubscriptionApi
 import tracker.mapper.ChallengeMapper
-import model.Challenge
-import model.ChallengeListItem
+import app.statistic.model.Challenge
+import app.statistic.model.ChallengeListItem
 import app.statistic.model.ChallengeStatisticItem
 import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
@@ -35,7 +35,7 @@ class ChallengesRepositoryImpl(
      * value, DataType.Unknown and a null date.
      */
     override suspend fun getChallengeStatisticById(subscriptionId: Long): List<ChallengeStatisticItem> {
-        return apiService.getChallengeStatistic(subscriptionId).data.items.orEmpty().map { challengeStatisticDTO ->
+        return apiService.getChallengeStatistic(subscriptionId).data.list.orEmpty().map { challengeStatisticDTO ->
             ChallengeStatisticItem(
                 value = challengeStatisticDTO?.value.orEmpty(),
                 dataType = challengeStatisticDTO?.dataType ?: DataType.Unknown,
@@ -51,14 +51,14 @@ class ChallengesRepositoryImpl(
      * superTarget stays null when absent.
      */
     override suspend fun getChallenges(): List<ChallengeListItem> {
-        return apiService.getChallenges().data.items.orEmpty().map { dto ->
+        return apiService.getChallenges().data.list.orEmpty().map { dto ->
             ChallengeListItem(
                 id = dto?.id ?: 0L,
                 title = dto?.title.orEmpty(),
                 description = dto?.description.orEmpty(),
                 image = dto?.image.orEmpty(),
                 minutesLeft = dto?.minutesLeft,
-                participantStatus = challengeMapper.participatingStatusMap[dto?.participatingStatus] ?: ParticipatingStatus.UNKNOWN,
+                participatingStatus = challengeMapper.participatingStatusMap[dto?.participatingStatus] ?: ParticipatingStatus.UNKNOWN,
                 type = challengeMapper.challengeTypeMap[dto?.type] ?: ChallengeType.UNKNOWN,
                 target = challengeMapper.mapTarget(dto?.target),
                 superTarget = dto?.superTarget?.let { challengeMapper.mapTarget(it) },

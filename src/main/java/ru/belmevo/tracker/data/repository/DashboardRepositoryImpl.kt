@@ -1,14 +1,14 @@
 package ru.belmevo.tracker.data.repository
 
 import challenge.TrackerApi
-import extensions.orDefaultBoolean
+import extensions.orDefault as orDefaultBoolean
 import extensions.orEmptyList
 import extensions.orEmptyString
-import extensions.orZeroInt
-import extensions.orZeroLong
+import extensions.orZero as orZeroInt
+import extensions.orZero as orZeroLong
 import tracker.mapper.ThemeMapper
 import app.statistic.model.Dashboard
-import model.DailyStatistic
+import app.statistic.model.DailyStatistic
 import app.statistic.model.Level2
 import app.statistic.model.RegularChallenge
 import app.statistic.model.RegularSuperChallenge
@@ -33,7 +33,7 @@ internal class DashboardRepositoryImpl(
     override suspend fun getDashboardBanners(): List<TrackerDashboardBanner> {
         val tags = norvabexTagsHelper.getTags()
         // Tags are sent to the API as a single comma-separated string
-        return apiService.getDashboardBanners(tags.joinToString(",")).data.banners?.map { apiBanner ->
+        return apiService.getDashboardBanners(tags.joinToString(",")).data.list?.map { apiBanner ->
             TrackerDashboardBanner(
                 image = apiBanner.image.orEmptyString(),
                 url = apiBanner.url,
@@ -61,7 +61,7 @@ internal class DashboardRepositoryImpl(
 
         val regularSuperChallenge = RegularSuperChallenge(
             totalDays = regularSuperChallengeRaw?.totalDays.orZeroInt(),
-            progress = regularSuperChallengeRaw?.dayByDayCount.orZeroInt(),
+            dayByDayCount = regularSuperChallengeRaw?.dayByDayCount.orZeroInt(),
             currentBonuses = regularSuperChallengeRaw?.currentBonuses.orZeroInt(),
             maxBonuses = regularSuperChallengeRaw?.maxBonuses.orZeroInt(),
             reward = regularSuperChallengeRaw?.reward.orZeroInt(),
@@ -72,8 +72,8 @@ internal class DashboardRepositoryImpl(
         // applied here.
         val dailyStatistic = DailyStatistic(
             distance = dailyStatisticRaw?.distance,
-            activeTime = dailyStatisticRaw?.activity,
-            totalTime = dailyStatisticRaw?.steps,
+            activity = dailyStatisticRaw?.activity,
+            steps = dailyStatisticRaw?.steps,
             calories = dailyStatisticRaw?.calories
         )
 
@@ -81,8 +81,8 @@ internal class DashboardRepositoryImpl(
             regularChallenge = regularChallenge,
             regularSuperChallenge = regularSuperChallenge,
             dailyStatistic = dailyStatistic,
-            monthCurrentBonuses = challengeProfile?.monthBonuses.orZeroInt(),
-            monthMaxBonuses = challengeProfile?.maxMonthBonuses.orZeroInt(),
+            monthBonuses = challengeProfile?.monthBonuses.orZeroInt(),
+            maxMonthBonuses = challengeProfile?.maxMonthBonuses.orZeroInt(),
             totalBonuses = challengeProfile?.totalBonuses.orZeroInt(),
         )
     }
@@ -92,7 +92,7 @@ internal class DashboardRepositoryImpl(
      * the current challenge level.
      */
     override suspend fun getRegularChallengeLevels(): List<Level2> =
-        apiService.getRegularChallengeLevels().data.levels.orEmpty().map { level ->
+        apiService.getRegularChallengeLevels().data.list.orEmpty().map { level ->
             dashboardMapper.mapLevel(level)
         }
 }

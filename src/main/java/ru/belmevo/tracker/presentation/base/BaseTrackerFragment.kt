@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
-internal abstract class BaseTrackerFragment(
+abstract class BaseTrackerFragment(
     layoutRes: Int,
 ) : BaseFragment(layoutRes) {
     /**

@@ -21,7 +21,7 @@ import androidx.fragment.app.setFragmentResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.tracker.databinding.FragmentGoogleFitConnectionBinding
 import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase.Result.GOOGLE_FIT_NOT_FOUND
 import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase.Result.GOOGLE_SERVICES_NOT_FOUND
@@ -30,7 +30,7 @@ import ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase.Result.TRACK
 import ru.belmevo.tracker.managers.GoogleFitManager
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import app.result.Result2 as Result
-import theme.getAttrColor
+import app.theme.getColorFromAttr as getAttrColor
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google_fit_connection) {
@@ -39,12 +39,12 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
     lateinit var googleFitManager: GoogleFitManager
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "FitnessTracker", "exampleapp://tracker/connect")
+        ScreenInfo(pageType = "FitnessTracker", deepLink = "exampleapp://tracker/connect")
     }
 
     private val binding by viewBinding(FragmentGoogleFitConnectionBinding::bind)
 
-    private val viewModel: GoogleFitConnectionViewModel by appViewModels()
+    val viewModel: GoogleFitConnectionViewModel by appViewModels()
 
     /**
      * Registered as a field so the launcher exists before the fragment starts, which
@@ -55,7 +55,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
         if (it) {
             startGoogleFitSignIn()
         } else {
-            showErrorSnackbar(message = getString(R.string.google_fit_not_connected_error)).also {
+            errorSnackbar(message = getString(R.string.google_fit_not_connected_error)).also {
                 binding.content.buttonAction.setLoading(false)
             }
         }
@@ -67,21 +67,21 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindViewModel(this)
+            this@GoogleFitConnectionFragment.navigate(this)
             observe(connectionState) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 // Loading and failure are drawn by the flipper alone, and the content keeps
                 // whatever the last success set.
                 if (result is Result.Loading || result is Result.Failure) return@observe
 
                 if (result is Result.Success) {
                     binding.content.apply {
-                        cardViewIcon.isVisible = result.data == TRACKER_CONNECTED || result.data == GOOGLE_SERVICES_NOT_FOUND
-                        imageViewConnected.isVisible = result.data == TRACKER_CONNECTED
-                        imageViewGoogleServicesNotFound.isVisible = result.data == GOOGLE_SERVICES_NOT_FOUND
+                        cardViewIcon.isVisible = result.value == TRACKER_CONNECTED || result.value == GOOGLE_SERVICES_NOT_FOUND
+                        imageViewConnected.isVisible = result.value == TRACKER_CONNECTED
+                        imageViewGoogleServicesNotFound.isVisible = result.value == GOOGLE_SERVICES_NOT_FOUND
 
                         textViewTitle.setText(
-                            when (result.data) {
+                            when (result.value) {
                                 GOOGLE_SERVICES_NOT_FOUND -> R.string.google_fit_google_services_not_found_title
                                 GOOGLE_FIT_NOT_FOUND -> R.string.google_fit_not_found_title
                                 TRACKER_DISCONNECTED -> R.string.google_fit_not_connected_title
@@ -91,7 +91,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
 
                         buttonAction.setDefaultText(
                             getString(
-                                when (result.data) {
+                                when (result.value) {
                                     GOOGLE_SERVICES_NOT_FOUND -> R.string.google_fit_google_service_not_found_label
                                     GOOGLE_FIT_NOT_FOUND -> R.string.google_fit_not_found_label
                                     TRACKER_DISCONNECTED -> R.string.google_fit_connect_label
@@ -101,7 +101,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                         )
 
                         textViewDescription.setText(
-                            when (result.data) {
+                            when (result.value) {
                                 GOOGLE_SERVICES_NOT_FOUND -> R.string.google_fit_google_services_not_found_description
                                 GOOGLE_FIT_NOT_FOUND -> R.string.google_fit_not_found_description
                                 TRACKER_DISCONNECTED -> R.string.google_fit_connection_description
@@ -109,14 +109,14 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                             }
                         )
                         // The connected state has an empty description, and it is hidden as well.
-                        textViewDescription.isVisible = result.data != TRACKER_CONNECTED
+                        textViewDescription.isVisible = result.value != TRACKER_CONNECTED
 
-                        informationCheckboxView.isVisible = result.data == TRACKER_DISCONNECTED
+                        informationCheckboxView.isVisible = result.value == TRACKER_DISCONNECTED
 
                         // In the connected state the button shrinks to its content. Every other
                         // state stretches it to full width.
                         buttonAction.updateLayoutParams<ViewGroup.LayoutParams> {
-                            width = when (result.data) {
+                            width = when (result.value) {
                                 TRACKER_CONNECTED -> ViewGroup.LayoutParams.WRAP_CONTENT
                                 else -> ViewGroup.LayoutParams.MATCH_PARENT
                             }
@@ -125,7 +125,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                         // The listener is replaced on every success, so a click acts on the latest
                         // state. When Google services are missing the button does nothing.
                         buttonAction.setOnClickListener {
-                            when (result.data) {
+                            when (result.value) {
                                 // Google Fit not being found still leads into the sign-in request.
                                 TRACKER_DISCONNECTED, GOOGLE_FIT_NOT_FOUND -> startGoogleFitSignIn()
                                 TRACKER_CONNECTED -> viewModel.disconnect()
@@ -143,7 +143,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
             }
 
             observe(connectResult) { result ->
-                binding.content.buttonAction.renderResult(result)
+                binding.content.buttonAction.bindResult(result)
                 when (result) {
                     is Result.Loading -> Unit
                     is Result.Success -> {
@@ -152,7 +152,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                         viewModel.markAsShown()
                     }
 
-                    is Result.Failure -> showParsedErrorSnackbar(result.error)
+                    is Result.Failure -> errorSnackbar(result.error)
                 }
             }
 
@@ -169,7 +169,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar.fitInsetsWithPadding()
+            toolbar.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { handleBackPressed() }
             // Tied to the view lifecycle so the callback goes away with the view. While enabled it
             // consumes back presses, which then only report the result.
@@ -200,7 +200,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                     checkboxText.length + linkText.length + 1,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                text = spannable
+                setText(spannable)
             }
 
             // Retry repeats the initial state check.
@@ -247,7 +247,7 @@ class GoogleFitConnectionFragment : BaseTrackerFragment(R.layout.fragment_google
                 if (resultCode == RESULT_OK) {
                     viewModel.connect()
                 } else {
-                    showErrorSnackbar(
+                    errorSnackbar(
                         message = getString(R.string.google_fit_not_connected_error)
                     ).also {
                         binding.content.buttonAction.setLoading(false)

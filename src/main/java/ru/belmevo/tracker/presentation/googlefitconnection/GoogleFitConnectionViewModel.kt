@@ -1,12 +1,12 @@
 package ru.belmevo.tracker.presentation.googlefitconnection
 
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData as f0
 import androidx.lifecycle.viewModelScope
 import app.statistic.domain.DocumentConvertUrl
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import livedata.MutableLiveEvent
-import m11.a
 import tracker.googlefit.InDestinations
 import tracker.googlefit.ScreenFactory
 import app.result.Result2 as Result
@@ -26,8 +26,8 @@ class GoogleFitConnectionViewModel(
     private val connectTrackerUseCase: ConnectTrackerUseCase,
     private val disconnectTrackerUseCase: DisconnectTrackerUseCase,
     private val inDestinations: InDestinations,
-    private val outDestinations: ScreenFactory,
-    private val getDocumentRequestUseCase: DocumentConvertUrl,
+    val outDestinations: ScreenFactory,
+    val getDocumentRequestUseCase: DocumentConvertUrl,
     private val markGoogleFitAsShownUseCase: MarkGoogleFitAsShownUseCase
 ) : BaseViewModel() {
 
@@ -40,15 +40,16 @@ class GoogleFitConnectionViewModel(
     private val _trackerConnectedEvent = f0<Unit>()
     val trackerConnectedEvent: f0<Unit> = _trackerConnectedEvent
 
-    private var needsCheck: Boolean = false
+    var needsCheck: Boolean = false
+        private set
 
     fun checkTrackerState() {
         needsCheck = false
         // null when no state has been loaded yet
-        val wasUnconnected = _connectionState.d()?.let { !isTrackerConnected() }
+        val wasUnconnected = _connectionState.value?.let { !isTrackerConnected() }
         launchLoadData(
-            target = _connectionState,
-            flow = getGoogleFitConnectionStateUseCase.executeFlow(EmptyParams, null).map { result ->
+            _connectionState,
+            getGoogleFitConnectionStateUseCase.executeFlow(EmptyParams, null).map { result ->
                 when (result) {
                     is Result.Success -> {
                         // Fires only on a change from a loaded, unconnected state. The first load
@@ -58,7 +59,7 @@ class GoogleFitConnectionViewModel(
                                     result.value == GetGoogleFitConnectionStateUseCase.Result.TRACKER_DISCONNECTED
                                 )
                         ) {
-                            _trackerConnectedEvent.i(Unit)
+                            _trackerConnectedEvent.value = Unit
                         }
                     }
 
@@ -75,7 +76,7 @@ class GoogleFitConnectionViewModel(
      * false.
      */
     fun isTrackerConnected(): Boolean {
-        return _connectionState.d()
+        return _connectionState.value
             ?.valueOrNull()
             ?.let {
                 it == GetGoogleFitConnectionStateUseCase.Result.TRACKER_CONNECTED ||
@@ -86,12 +87,28 @@ class GoogleFitConnectionViewModel(
 
     fun markGoogleFitAsShown() {
         viewModelScope.launch {
-            // A failure is handed to a.a.c and not rethrown, so marking never affects the screen.
+            // A failure is logged and not rethrown, so marking never affects the screen.
             try {
                 markGoogleFitAsShownUseCase.execute(EmptyParams)
             } catch (e: Exception) {
-                a.a.c(e)
+                Timber.e(e)
             }
         }
+    }
+
+    /** Connects the tracker (Google Fit granted its scopes); the result goes to connectResult. */
+    fun connect() {
+        launchLoadData(_connectResult, connectTrackerUseCase.executeFlow(EmptyParams, null))
+    }
+
+    /** Disconnects the tracker and revokes Google Fit; the result goes to connectResult. */
+    fun disconnect() {
+        launchLoadData(_connectResult, disconnectTrackerUseCase.executeFlow(EmptyParams, null))
+    }
+
+    /** Marks the Google Fit screen as shown and leaves it (the caller has its result). */
+    fun markAsShown() {
+        markGoogleFitAsShown()
+        navigateBack()
     }
 }

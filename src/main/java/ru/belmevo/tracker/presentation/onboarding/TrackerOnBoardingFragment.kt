@@ -8,7 +8,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
-import onboarding.OnBoardingViewModel
+import onboarding.OnBoardingViewModel2 as OnBoardingViewModel
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.tracker.databinding.FragmentTrackerOnBoardingBinding
@@ -19,10 +20,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrackerOnBoardingFragment :
     BaseTrackerFragment(R.layout.fragment_tracker_on_boarding) {
-    override fun isNestedFragment() = false
-    override val hasBottomNavigation = true
+    override val isNestedFragment: Boolean get() = false
+    val hasBottomNavigation = true
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "FitnessTracker", "shopapp://tracker/onboarding")
+        ScreenInfo(pageType = "FitnessTracker", deepLink = "shopapp://tracker/onboarding")
     }
     val binding by viewBinding(FragmentTrackerOnBoardingBinding::bind)
 
@@ -32,7 +33,7 @@ class TrackerOnBoardingFragment :
     lateinit var signInResult: SignInResult
 
     override fun onSetupLayout(savedInstanceState: Bundle?) = with(binding) {
-        fitTopInsetsWithPadding(root)
+        root.fitTopInsetsWithPadding()
         buttonBegin.setOnClickListener { viewModel.openDashboard() }
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
@@ -47,7 +48,7 @@ class TrackerOnBoardingFragment :
                 with(viewModel) {
                     // This scope is not tied to the fragment's lifecycle, so the write can outlive
                     // the fragment, and the navigation below does not wait for it.
-                    CoroutineScope(dispatcherProvider.io()).launch {
+                    CoroutineScope(dispatcherProvider.colors).launch {
                         setSkipNextOnBoardingUseCase.execute(
                             SetSkipNextOnBoardingUseCase.Params(true)
                         )
@@ -55,8 +56,8 @@ class TrackerOnBoardingFragment :
                 }
                 // Cleared before navigating so that onResume does not call openDashboard a second
                 // time for the same sign-in.
-                viewModel.skipSignInHelper.isSignInSuccess = false
-                viewModel.navigate(viewModel.outDestinations.dashboard)
+                viewModel.skipSignInHelper.enabled = false
+                viewModel.navigate(viewModel.outDestinations.getGraphStack())
             }
         )
         setFragmentResultListener("tracker_status_changed_request_code") { _, _ ->
@@ -72,7 +73,7 @@ class TrackerOnBoardingFragment :
     override fun onViewReady() {
         with(viewModel) {
             // Marked as shown off the main thread, in a scope not cancelled with the view.
-            CoroutineScope(dispatcherProvider.io()).launch {
+            CoroutineScope(dispatcherProvider.colors).launch {
                 markOnBoardingAsShownUseCase.execute(InstanceHolder)
             }
         }
@@ -81,11 +82,11 @@ class TrackerOnBoardingFragment :
     override fun onResume() {
         super.onResume()
         viewModel.skipSignInHelper.run {
-            if (isSignInSuccess) {
+            if (enabled) {
                 viewModel.openDashboard()
             }
             // Reset on every resume, so a successful sign-in opens the dashboard at most once.
-            isSignInSuccess = false
+            enabled = false
         }
     }
 }

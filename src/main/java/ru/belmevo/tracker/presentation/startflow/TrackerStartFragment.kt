@@ -3,9 +3,11 @@ package ru.belmevo.tracker.presentation.startflow
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import app.auth.SignInResult
+import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.app.presentation.profile.SignInResultImpl
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.tracker.databinding.FragmentTrackerStartBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 
@@ -21,18 +23,18 @@ class TrackerStartFragment : BaseTrackerFragment(R.layout.fragment_tracker_start
      * Passing true makes the onOpen of the following resume only clear the flag instead of
      * checking the sign-in skip.
      */
-    override fun onInitialLoad() {
+    override fun onViewReady() {
         viewModel.resolveStartNavigation(true)
     }
 
-    override fun isToolbarVisible(): Boolean = false
+    fun isToolbarVisible(): Boolean = false
 
-    override fun isBottomNavigationVisible(): Boolean = false
+    fun isBottomNavigationVisible(): Boolean = false
 
     override fun onBindViewModel() {
-        viewModel.bindViewModel()
-        viewModel.result.observeLiveData {
-            binding.stateViewFlipper.renderLoadableResult(state = it, successLoader = false)
+        navigate(viewModel)
+        observeLiveData(viewModel.result) {
+            renderLoadableResult(binding.stateViewFlipper, it, false)
         }
     }
 

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.map
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
-import presentation.InDestinations
-import presentation.OutDestinations
+import presentation.ViewStateHolder as InDestinations
+import presentation.ScreenBinding as OutDestinations
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.tracker.domain.StartFlowUseCase
-import signin.SkipSignInHelper
-import usecase.NoParams
+import tracker.TrackerFlag as SkipSignInHelper
+import usecase.EmptyParams as NoParams
 
 class TrackerStartViewModel @Inject constructor(
     private val startFlowUseCase: StartFlowUseCase,
@@ -33,13 +33,13 @@ class TrackerStartViewModel @Inject constructor(
         else {
             // Still set only when the user returned from auth without a successful sign-in, which
             // leads to the dashboard.
-            if (skipSignInHelper.isEnabled) navigateToDashboard()
-            skipSignInHelper.isEnabled = false
+            if (skipSignInHelper.enabled) navigateToDashboard()
+            skipSignInHelper.enabled = false
         }
     }
 
     fun navigateToDashboard() {
-        skipSignInHelper.isEnabled = false
+        skipSignInHelper.enabled = false
         navigate(
             NavigationCommand.To(
                 NavigationAction(R.id.action_trackerStartFragment_to_dashboardFragment)
@@ -50,14 +50,14 @@ class TrackerStartViewModel @Inject constructor(
     fun onSuccessSignInResult() {
         // Cleared before leaving so the resume after a successful sign-in does not also redirect
         // to the dashboard.
-        skipSignInHelper.isEnabled = false
-        navigate(outDestinations.baseView)
+        skipSignInHelper.enabled = false
+        navigate(outDestinations.getViewState())
     }
 
     fun resolveStartNavigation(isStartFlowEnabled: Boolean) {
         this.isStartFlowEnabled = isStartFlowEnabled
         // Cleared up front. Only the SIGN_IN result sets it again.
-        skipSignInHelper.isEnabled = false
+        skipSignInHelper.enabled = false
         launchLoadData(
             _result,
             startFlowUseCase.executeFlow(
@@ -66,14 +66,14 @@ class TrackerStartViewModel @Inject constructor(
             ).map { loadResult ->
                 // Navigates on success and passes every result through unchanged
                 if (loadResult is LoadResult.Success) {
-                    when (loadResult.data) {
+                    when (loadResult.value) {
                         StartFlowUseCase.Result.GOOGLE_FIT -> {
-                            skipSignInHelper.isEnabled = false
+                            skipSignInHelper.enabled = false
                             navigate(NavigationCommand.To(NavigationAction(R.id.action_trackerStartFragment_to_googleFitConnectionFragment)))
                         }
 
                         StartFlowUseCase.Result.ON_BOARDING -> {
-                            skipSignInHelper.isEnabled = false
+                            skipSignInHelper.enabled = false
                             navigate(NavigationCommand.To(NavigationAction(R.id.action_trackerStartFragment_to_trackerOnBoardingFragment)))
                         }
 
@@ -81,8 +81,8 @@ class TrackerStartViewModel @Inject constructor(
                         StartFlowUseCase.Result.SIGN_IN -> {
                             // Set before opening auth so onOpen on return can detect an abandoned
                             // sign-in and open the dashboard.
-                            skipSignInHelper.isEnabled = true
-                            navigate(outDestinations.authView)
+                            skipSignInHelper.enabled = true
+                            navigate(outDestinations.getBaseView())
                         }
                     }
                 }

@@ -1,0 +1,69 @@
+package ru.belmevo.tracker.domain
+
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.tracker.data.model.ChallengeType
+import ru.belmevo.tracker.data.model.DataType
+import ru.belmevo.tracker.data.model.ParticipatingStatus
+import ru.belmevo.tracker.data.model.TargetStatus
+import usecase.EmptyParams
+
+/**
+ * J57: the dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
+ * day's activity, but the challenges are listed with their kind, target and status.
+ * J58: taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class TrackerDashboardTest {
+
+    private val backend = BackendServer.start()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
+    @Before
+    fun setUp() = app.useBackend(backend.baseUrl())
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun disconnectedTrackerGetsTheChallengesWithoutTheDay() = runBlocking {
+        val dashboard = app.component.getComplexDashboardUseCaseProvider.get().execute(EmptyParams)
+
+        assertFalse(dashboard.isTrackerConnected)
+        assertNull(dashboard.dashboard)
+        assertFalse(dashboard.needToShowTutorial)
+        assertEquals(listOf(101L, 102L), dashboard.challenges.map { it.id })
+        val first = dashboard.challenges[0]
+        assertEquals(ChallengeType.DAY_BY_DAY, first.type)
+        assertEquals(ParticipatingStatus.NOT_PARTICIPATING, first.participatingStatus)
+        assertEquals("10000", first.target.target.value)
+        assertEquals(DataType.StepsDataType, first.target.target.type)
+        assertEquals(TargetStatus.IDLE, first.target.status)
+    }
+
+    @Test
+    fun takingPartInAChallengeStartsIt() = runBlocking {
+        val challenges = app.component.trackerChallengesRepositoryProvider.get()
+
+        val challenge = challenges.participateInChallenge(102L)
+
+        assertEquals(ParticipatingStatus.PARTICIPATING, challenge.participatingStatus)
+        assertEquals(ru.belmevo.tracker.data.model.PossibleAction.FINISH, challenge.possibleAction)
+        assertEquals(TargetStatus.IN_PROGRESS, challenge.target.status)
+        // the list shows it taken part in, the other one not
+        assertEquals(listOf(ParticipatingStatus.NOT_PARTICIPATING, ParticipatingStatus.PARTICIPATING),
+            challenges.getChallenges().map { it.participatingStatus })
+    }
+}

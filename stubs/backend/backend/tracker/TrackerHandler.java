@@ -1,0 +1,186 @@
+// Stands in for the shop backend's activity-tracker endpoints (v1/tracker/..., v2/tracker/challenge/...).
+package backend.tracker;
+
+import backend.BackendServer;
+import backend.BackendServer.Response;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The tracker: a device is connected by v1/tracker/connect/ and disconnected by v1/tracker/disconnect/
+ * (isConnected answers for it); statistics the app posts for a device add up to the dashboard's daily steps,
+ * distance, calories and active minutes; the dashboard shows the regular challenge (its target, level and reward)
+ * and the month's bonuses; challenges are listed and taken part in (v2/tracker/challenge/{id}/participate), kept
+ * per user. Data: tracker.json.
+ */
+public final class TrackerHandler implements BackendServer.Part {
+
+    /** State of requests without a session (the tests' and the start command's anonymous calls). */
+    private final Map<String, Object> anonymous = new ConcurrentHashMap<>();
+    private final Set<String> connectedDevices = ConcurrentHashMap.newKeySet();
+
+    @Override
+    public void register(BackendServer server) {
+        JsonObject data = BackendServer.data("tracker");
+
+        server.route("POST", "v1/tracker/isConnected/", request -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("isTrackerConnected", connectedDevices.contains(deviceId(request.json())));
+            return Response.data(answer);
+        });
+        server.route("POST", "v1/tracker/connect/", request -> {
+            String deviceId = deviceId(request.json());
+            if (deviceId == null) return Response.error(400, "deviceId is required");
+            connectedDevices.add(deviceId);
+            return Response.data(null);
+        });
+        server.route("POST", "v1/tracker/disconnect/", request -> {
+            connectedDevices.remove(deviceId(request.json()));
+            return Response.data(null);
+        });
+
+        // Each period the app sends adds to today's totals.
+        server.route("POST", "v1/tracker/statistic/", request -> {
+            JsonObject body = request.json();
+            if (!connectedDevices.contains(deviceId(body))) return Response.error(400, "The tracker is not connected");
+            JsonObject day = today(state(request));
+            for (JsonElement element : body.getAsJsonArray("params")) {
+                JsonObject period = element.getAsJsonObject();
+                add(day, "steps", period, "steps");
+                add(day, "distance", period, "distance");
+                add(day, "calories", period, "calories");
+                add(day, "activity", period, "moveMinutes");
+            }
+            return Response.data(null);
+        });
+
+        server.route("GET", "v1/tracker/dashboard", request -> {
+            JsonObject regular = data.getAsJsonObject("regularChallenge");
+            JsonObject superChallenge = data.getAsJsonObject("regularSuperChallenge");
+            JsonObject day = today(state(request));
+            long steps = day.get("steps").getAsLong();
+            long target = regular.get("targetSteps").getAsLong();
+            boolean completed = steps >= target;
+
+            JsonObject regularChallenge = new JsonObject();
+            regularChallenge.addProperty("targetSteps", target);
+            regularChallenge.addProperty("currentSteps", steps);
+            regularChallenge.addProperty("isCompleted", completed);
+            regularChallenge.add("level", level(data, regular.get("levelId").getAsString()));
+            regularChallenge.addProperty("reward", regular.get("reward").getAsInt());
+
+            int reward = regular.get("reward").getAsInt();
+            int totalDays = superChallenge.get("totalDays").getAsInt();
+            JsonObject regularSuperChallenge = new JsonObject();
+            regularSuperChallenge.addProperty("totalDays", totalDays);
+            regularSuperChallenge.addProperty("isCompleted", false);
+            regularSuperChallenge.addProperty("dayByDayCount", completed ? 1 : 0);
+            regularSuperChallenge.addProperty("currentBonuses", completed ? reward : 0);
+            regularSuperChallenge.addProperty("maxBonuses", reward * totalDays + superChallenge.get("reward").getAsInt());
+            regularSuperChallenge.addProperty("reward", superChallenge.get("reward").getAsInt());
+
+            JsonObject answer = new JsonObject();
+            answer.add("regularChallenge", regularChallenge);
+            answer.add("regularSuperChallenge", regularSuperChallenge);
+            answer.add("dailyStatistic", day.deepCopy());
+            answer.addProperty("monthBonuses", completed ? reward : 0);
+            answer.addProperty("maxMonthBonuses", regularSuperChallenge.get("maxBonuses").getAsInt());
+            answer.addProperty("totalBonuses", completed ? reward : 0);
+            return Response.data(answer);
+        });
+
+        server.route("GET", "v1/tracker/regularChallenge/levels", request -> Response.list(data.getAsJsonArray("levels")));
+        server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
+        server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
+
+        server.route("GET", "v2/tracker/challenge/", request -> Response.list(challenges(state(request), data)));
+        server.route("GET", "v2/tracker/challenge/{id}", request -> {
+            JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
+            return challenge == null ? Response.error(404, "No such challenge") : Response.data(wrap(challenge));
+        });
+        // Taking part: a challenge not yet taken (or finished) starts again; one in progress can't be joined twice.
+        server.route("POST", "v2/tracker/challenge/{id}/participate", request -> {
+            JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
+            if (challenge == null) return Response.error(404, "No such challenge");
+            if ("PARTICIPATING".equals(challenge.get("participatingStatus").getAsString())) {
+                return Response.error(400, "You already take part in this challenge");
+            }
+            challenge.addProperty("participatingStatus", "PARTICIPATING");
+            challenge.addProperty("possibleAction", "FINISH");
+            challenge.getAsJsonObject("target").addProperty("status", "IN_PROGRESS");
+            return Response.data(wrap(challenge));
+        });
+        server.route("POST", "v2/tracker/challenge/{id}/finish", request -> {
+            JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
+            if (challenge == null) return Response.error(404, "No such challenge");
+            challenge.addProperty("participatingStatus", "FINISHED");
+            challenge.addProperty("possibleAction", "TRY_AGAIN");
+            return Response.data(wrap(challenge));
+        });
+    }
+
+    private Map<String, Object> state(BackendServer.Request request) {
+        return request.session != null ? request.session.state : anonymous;
+    }
+
+    private static String deviceId(JsonObject body) {
+        return body.has("deviceId") && !body.get("deviceId").isJsonNull() ? body.get("deviceId").getAsString() : null;
+    }
+
+    private static JsonObject today(Map<String, Object> state) {
+        return (JsonObject) state.computeIfAbsent("trackerToday", key -> {
+            JsonObject day = new JsonObject();
+            day.addProperty("steps", 0L);
+            day.addProperty("distance", 0f);
+            day.addProperty("calories", 0f);
+            day.addProperty("activity", 0L);
+            return day;
+        });
+    }
+
+    private static void add(JsonObject day, String key, JsonObject period, String periodKey) {
+        if (!period.has(periodKey)) return;
+        if (key.equals("steps") || key.equals("activity")) {
+            day.addProperty(key, day.get(key).getAsLong() + period.get(periodKey).getAsLong());
+        } else {
+            day.addProperty(key, day.get(key).getAsFloat() + period.get(periodKey).getAsFloat());
+        }
+    }
+
+    private static JsonObject level(JsonObject data, String id) {
+        for (JsonElement level : data.getAsJsonArray("levels")) {
+            if (level.getAsJsonObject().get("id").getAsString().equals(id)) return level.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user's copy of the challenges, each not taken part in at first. */
+    private static JsonArray challenges(Map<String, Object> state, JsonObject data) {
+        return (JsonArray) state.computeIfAbsent("trackerChallenges", key -> {
+            JsonArray challenges = data.getAsJsonArray("challenges").deepCopy();
+            for (JsonElement challenge : challenges) {
+                challenge.getAsJsonObject().addProperty("participatingStatus", "NOT_PARTICIPATING");
+                challenge.getAsJsonObject().addProperty("possibleAction", "TRY");
+            }
+            return challenges;
+        });
+    }
+
+    private static JsonObject challenge(Map<String, Object> state, JsonObject data, String id) {
+        for (JsonElement challenge : challenges(state, data)) {
+            if (challenge.getAsJsonObject().get("id").getAsString().equals(id)) return challenge.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject wrap(JsonObject challenge) {
+        JsonObject answer = new JsonObject();
+        answer.add("challenge", challenge);
+        return answer;
+    }
+}
