@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (isConnected answers for it); statistics the app posts for a device add up to the dashboard's daily steps,
  * distance, calories and active minutes; the dashboard shows the regular challenge (its target, level and reward)
  * and the month's bonuses; challenges are listed and taken part in (v2/tracker/challenge/{id}/participate), kept
- * per user. Data: tracker.json.
+ * per user; the bonus history is read by period. Data: tracker.json.
  */
 public final class TrackerHandler implements BackendServer.Part {
 
@@ -98,6 +98,19 @@ public final class TrackerHandler implements BackendServer.Part {
         server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
         server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
 
+        // The bonus history of the days from dateBegin to dateEnd (the dates' day parts, both included).
+        server.route("GET", "v2/tracker/bonusHistory", request -> {
+            String begin = day(request.query.get("dateBegin"));
+            String end = day(request.query.get("dateEnd"));
+            if (begin == null || end == null) return Response.error(400, "dateBegin and dateEnd are required");
+            JsonArray days = new JsonArray();
+            for (JsonElement element : data.getAsJsonArray("bonusHistory")) {
+                String date = element.getAsJsonObject().get("date").getAsString();
+                if (date.compareTo(begin) >= 0 && date.compareTo(end) <= 0) days.add(element);
+            }
+            return Response.list(days);
+        });
+
         server.route("GET", "v2/tracker/challenge/", request -> Response.list(challenges(state(request), data)));
         server.route("GET", "v2/tracker/challenge/{id}", request -> {
             JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
@@ -126,6 +139,11 @@ public final class TrackerHandler implements BackendServer.Part {
 
     private Map<String, Object> state(BackendServer.Request request) {
         return request.session != null ? request.session.state : anonymous;
+    }
+
+    /** The yyyy-MM-dd part of an ISO date-time, or null. */
+    private static String day(String dateTime) {
+        return dateTime == null || dateTime.length() < 10 ? null : dateTime.substring(0, 10);
     }
 
     private static String deviceId(JsonObject body) {

@@ -1597,6 +1597,9 @@ public final class AppComponent {
     /** J58: the challenges, taking part and finishing. */
     public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
+    /** J59: the bonuses earned, by period. */
+    public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
     /** The dashboard as the screen shows it: the upload of a connected tracker's statistics first, then its parts. */
     public final Provider<ru.belmevo.tracker.domain.GetComplexDashboardUseCase> getComplexDashboardUseCaseProvider = () ->
             new ru.belmevo.tracker.domain.GetComplexDashboardUseCase(isTrackerConnectedUseCaseProvider.get(),

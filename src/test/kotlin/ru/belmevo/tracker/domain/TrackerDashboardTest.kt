@@ -23,6 +23,7 @@ import usecase.EmptyParams
  * J57: the dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
  * day's activity, but the challenges are listed with their kind, target and status.
  * J58: taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
+ * J59: the bonus history of a month holds that month's days only, and its total is their sum.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -65,5 +66,16 @@ class TrackerDashboardTest {
         // the list shows it taken part in, the other one not
         assertEquals(listOf(ParticipatingStatus.NOT_PARTICIPATING, ParticipatingStatus.PARTICIPATING),
             challenges.getChallenges().map { it.participatingStatus })
+    }
+
+    @Test
+    fun bonusHistoryOfAMonthSumsItsDays() = runBlocking {
+        val history = GetGalveTraUseCase(app.component.trackerBonusRepositoryProvider.get())
+            .execute(GetGalveTraUseCase.Params(java.time.LocalDate.of(2026, 12, 1), java.time.LocalDate.of(2026, 12, 31)))
+
+        assertEquals(listOf(java.time.LocalDate.of(2026, 12, 2), java.time.LocalDate.of(2026, 12, 5)), history.items.map { it.date })
+        assertEquals(120, history.amount)
+        // the last day of a run of days is marked as such
+        assertEquals(true, history.items[1].dayByDayGroup?.secondFlag)
     }
 }

@@ -36,7 +36,7 @@ class BonusRepositoryImpl(
         // null are dropped.
         return apiService.getGalveTra(from, to)
             .data
-            .items
+            .list
             ?.mapNotNull { item ->
                 with(bonusMapper) {
                     item?.mapToData()
