@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * (isConnected answers for it); statistics the app posts for a device add up to the dashboard's daily steps,
  * distance, calories and active minutes; the dashboard shows the regular challenge (its target, level and reward)
  * and the month's bonuses; challenges are listed and taken part in (v2/tracker/challenge/{id}/participate), kept
- * per user; the bonus history is read by period. Data: tracker.json.
+ * per user; the bonus history and the steps by day are read by period. Data: tracker.json.
  */
 public final class TrackerHandler implements BackendServer.Part {
 
@@ -94,6 +95,45 @@ public final class TrackerHandler implements BackendServer.Part {
             return Response.data(answer);
         });
 
+        // Steps by day for a period from startDate (a day, a week, a month; a year by months), with its totals.
+        server.route("GET", "v1/tracker/statistic/period", request -> {
+            String start = day(request.query.get("startDate"));
+            String period = request.query.get("period");
+            if (start == null || period == null) return Response.error(400, "startDate and period are required");
+            JsonObject dailySteps = data.getAsJsonObject("dailySteps");
+            LocalDate first = LocalDate.parse(start);
+            JsonArray points = new JsonArray();
+            long total = 0;
+            int days = 0;
+            if (period.equals("YEAR")) {
+                for (int month = 0; month < 12; month++) {
+                    LocalDate monthStart = first.plusMonths(month);
+                    long steps = 0;
+                    for (LocalDate date = monthStart; date.isBefore(monthStart.plusMonths(1)); date = date.plusDays(1)) {
+                        steps += steps(dailySteps, date);
+                        days++;
+                    }
+                    points.add(point(monthStart, steps));
+                    total += steps;
+                }
+            } else {
+                LocalDate end = period.equals("DAY") ? first.plusDays(1) : period.equals("WEEK") ? first.plusWeeks(1) : first.plusMonths(1);
+                for (LocalDate date = first; date.isBefore(end); date = date.plusDays(1)) {
+                    long steps = steps(dailySteps, date);
+                    points.add(point(date, steps));
+                    total += steps;
+                    days++;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("steps", points);
+            answer.addProperty("distance", total * 0.75f);
+            answer.addProperty("moveMinutes", total / 100);
+            answer.addProperty("calories", total * 0.04f);
+            answer.addProperty("averageSteps", days == 0 ? 0 : total / days);
+            return Response.data(answer);
+        });
+
         server.route("GET", "v1/tracker/regularChallenge/levels", request -> Response.list(data.getAsJsonArray("levels")));
         server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
         server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
@@ -139,6 +179,18 @@ public final class TrackerHandler implements BackendServer.Part {
 
     private Map<String, Object> state(BackendServer.Request request) {
         return request.session != null ? request.session.state : anonymous;
+    }
+
+    private static long steps(JsonObject dailySteps, LocalDate date) {
+        JsonElement steps = dailySteps.get(date.toString());
+        return steps == null ? 0 : steps.getAsLong();
+    }
+
+    private static JsonObject point(LocalDate date, long steps) {
+        JsonObject point = new JsonObject();
+        point.addProperty("date", date.toString());
+        point.addProperty("steps", steps);
+        return point;
     }
 
     /** The yyyy-MM-dd part of an ISO date-time, or null. */

@@ -1597,6 +1597,9 @@ public final class AppComponent {
     /** J58: the challenges, taking part and finishing. */
     public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
+    /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
+    public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
     /** J59: the bonuses earned, by period. */
     public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));

@@ -1,23 +1,23 @@
 package app.statistic.domain
 
 import java.time.OffsetDateTime
-import kotlinx.coroutines.flow.Flow
+import app.statistic.model.StatisticData
 import app.tracker.data.PeriodStatisticsRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.tracker.data.model.PeriodType
 
 class GetStatisticsUseCase(
     private val statisticRepository: PeriodStatisticsRepository
-) : UseCaseUnary<GetStatisticsUseCase.Params, Flow<Statistics>>() {
+) : UseCaseUnary<GetStatisticsUseCase.Params, StatisticData>() {
 
     /**
      * Forwards the start date with its UTC offset and the period type unchanged, and returns the
-     * repository's statistics flow.
+     * repository's statistics.
      */
-    override suspend fun execute(param: Params): Flow<Statistics> {
-        return statisticRepository.getPeriodStatistics(
-            startDate = param.startDate,
-            period = param.period
+    override suspend fun execute(param: Params): StatisticData {
+        return statisticRepository.getStatistic(
+            time = param.startDate,
+            type = param.period
         )
     }
 

@@ -1,6 +1,6 @@
 package app.tracker.data
 
-import app.statistic.model.StatisticsData
+import app.statistic.model.StatisticData
 import java.time.OffsetDateTime
 import ru.belmevo.tracker.data.model.PeriodType
 
@@ -8,8 +8,8 @@ interface PeriodStatisticsRepository {
     /**
      * Fetches statistics for one period type, anchored at the given date.
      */
-    suspend fun getPeriodStatistics(
-        date: OffsetDateTime,
-        period: PeriodType
-    ): StatisticsData
+    suspend fun getStatistic(
+        time: OffsetDateTime,
+        type: PeriodType
+    ): StatisticData
 }

@@ -1,6 +1,7 @@
 package ru.belmevo.tracker.domain
 
 import androidx.test.core.app.ApplicationProvider
+import app.statistic.domain.GetStatisticsUseCase
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -16,12 +17,14 @@ import org.robolectric.annotation.Config
 import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
 import ru.belmevo.tracker.data.model.ParticipatingStatus
+import ru.belmevo.tracker.data.model.PeriodType
 import ru.belmevo.tracker.data.model.TargetStatus
 import usecase.EmptyParams
 
 /**
  * J57: the dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
  * day's activity, but the challenges are listed with their kind, target and status.
+ * J57: the statistics of a week are its seven days' steps, with the period's average.
  * J58: taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
  * J59: the bonus history of a month holds that month's days only, and its total is their sum.
  */
@@ -77,5 +80,16 @@ class TrackerDashboardTest {
         assertEquals(120, history.amount)
         // the last day of a run of days is marked as such
         assertEquals(true, history.items[1].dayByDayGroup?.secondFlag)
+    }
+
+    @Test
+    fun weekStatisticsHasItsSevenDays() = runBlocking {
+        val monday = java.time.OffsetDateTime.of(2026, 12, 7, 0, 0, 0, 0, java.time.ZoneOffset.ofHours(5))
+        val week = GetStatisticsUseCase(app.component.trackerStatisticRepositoryProvider.get())
+            .execute(GetStatisticsUseCase.Params(monday, PeriodType.WEEK))
+
+        assertEquals((7..13).map { java.time.LocalDate.of(2026, 12, it) }, week.steps.map { it.date })
+        assertEquals(listOf(6000L, 8200L, 10400L, 0L, 7300L, 12100L, 5000L), week.steps.map { it.steps })
+        assertEquals(7000L, week.averageSteps)
     }
 }

@@ -1,8 +1,8 @@
 package ru.belmevo.tracker.data.repository
 
 import challenge.TrackerApi
-import extensions.orZeroFloat
-import extensions.orZeroLong
+import extensions.orZero as orZeroFloat
+import extensions.orZero as orZeroLong
 import java.time.OffsetDateTime
 import mapper.StatisticMapper
 import app.statistic.model.PeriodStatistic
@@ -25,7 +25,7 @@ internal class StatisticRepositoryImpl(
         val steps = statisticsDataRaw?.steps.orEmpty().map {
             PeriodStatistic(
                 date = it?.date,
-                stepsCount = it?.steps.orZeroLong()
+                steps = it?.steps.orZeroLong()
             )
         }
         val distance = statisticsDataRaw?.distance.orZeroFloat()
@@ -34,11 +34,11 @@ internal class StatisticRepositoryImpl(
         // The average comes from the server, not from the chart points.
         val serverAverageSteps = statisticsDataRaw?.averageSteps.orZeroLong()
         return StatisticData(
-            chartSteps = steps,
+            steps = ArrayList(steps),
             distance = distance,
-            timeInMove = timeInMove,
+            moveMinutes = timeInMove,
             calories = calories,
-            serverAverageSteps = serverAverageSteps
+            averageSteps = serverAverageSteps
         )
     }
 }
