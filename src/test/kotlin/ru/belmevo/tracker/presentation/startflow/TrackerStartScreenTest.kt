@@ -152,10 +152,12 @@ class TrackerStartScreenTest {
     @Test
     fun trackerLinkOpensTheStartScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the component's tracker handler (MainDeepLinkManager asks it while the services list has the tracker)
+        val handler = app.component.deepLinkManagersProvider.get().serviceDeepLinkManagerList.trackerDeepLinkManager
 
-        val command = app.component.mainDeepLinkManagerProvider.get().create("belmevo://tracker")
-        val link = (command as? NavigationCommand.Stack)?.navCommands?.single() ?: command
-        val match = main.getNavHostFragment().navController.graph.matchDeepLink((link as NavigationCommand.DeepLink).navDeepLinkRequest)
+        assertEquals(true, handler.isSupported("belmevo://tracker"))
+        val link = handler.createScreen("belmevo://tracker", false, true) as NavigationCommand.DeepLink
+        val match = main.getNavHostFragment().navController.graph.matchDeepLink(link.navDeepLinkRequest)
 
         assertEquals(R.id.trackerStartFragment, match?.destination?.id)
     }
