@@ -22,7 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Lines keep their quantity (at most the SKU's available amount); removed lines stay as deleted lines until hidden or
  * restored; a known promo code takes its percent off; totals and the cart version follow every change. Submitting the
  * cart (with the current cart version) makes an order of its lines and empties it; orders are listed (by filter),
- * read one by one, and cancelled with one of their cancel reasons.
+ * read one by one, cancelled with one of their cancel reasons, asked about (their FAQ) and paid through SBP (a new
+ * payment intention per request).
  */
 public final class OrderingHandler implements BackendServer.Part {
 
@@ -32,6 +33,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final AtomicInteger orderNumbers = new AtomicInteger(100000);
     private final AtomicInteger pickupQueue = new AtomicInteger();
+    private final AtomicInteger paymentIntentions = new AtomicInteger();
     private int prolongateDays;
     private String currency;
     private int bonusPercent;
@@ -209,6 +211,20 @@ public final class OrderingHandler implements BackendServer.Part {
                 if (order != null) found.add(order);
             }
             return Response.list(found);
+        });
+        // An order's SBP payment (J34): a new payment intention and the bank link that pays it, for an order still to pay.
+        server.route("POST", "v1/payment/qrc", request -> {
+            String number = request.json().get("orderNumber").getAsString();
+            JsonObject order = findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
+            }
+            String intention = "sbp-" + paymentIntentions.incrementAndGet();
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentIntentionId", intention);
+            data.addProperty("url", "https://qr.nspk.example/pay/" + intention);
+            return Response.data(data);
         });
         // An order's questions and answers: the cancelling one only while the order can still be cancelled.
         server.route("GET", "v1/order/faq", request -> {
