@@ -2,10 +2,12 @@ package ru.belmevo.profile.presentation.loyalty
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
+import app.ui.qr.QrCodeViewModel
 import app.error4.ErrorMapper
 import app.result.Result2
 import backend.BackendServer
@@ -23,11 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.profile.domain.GetQrCodeUseCase
 import ru.belmevo.profile.presentation.qrviewer.QrViewerFragment
 import ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel
 import ru.belmevo.services.ScreenTestApp
 
-/** J44: the virtual loyalty card (belmevo://profile/virtual_card) draws the signed-in user's card as a QR code. */
+/**
+ * J44: the virtual loyalty card (belmevo://profile/virtual_card) draws the signed-in user's card as a QR code; its
+ * refresh button loads the card again, shows it and notes when.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class VirtualCardScreenTest {
@@ -76,5 +82,25 @@ class VirtualCardScreenTest {
         assertEquals("card-77011234567", scan(card.bitmap))
         val shown = screen()!!.requireView().findViewById<ImageView>(R.id.qrImage).drawable as BitmapDrawable
         assertTrue(shown.bitmap.width > 0)
+    }
+
+    @Test
+    fun refreshingTheCodeLoadsTheCardAgainAndNotesWhen() {
+        signIn(app, backend)
+        ScreenTestApp.host(R.navigation.loyalty_graph)
+        fun screen() = ScreenTestApp.screen() as? QrViewerFragment
+        ScreenTestApp.idleUntil { screen()?.view?.findViewById<View>(R.id.qrRefreshView)?.visibility == View.VISIBLE }
+        val refreshTimes = app.component.profilePreferencesProvider.get().regularStorage
+        assertEquals(0L, refreshTimes.getLong("profile_last_refresh_qr_time", 0L))
+
+        screen()!!.requireView().findViewById<View>(R.id.buttonRefresh).performClick()
+        val refreshes = ViewModelProvider(screen()!!, screen()!!.viewModelFactory)[QrCodeViewModel::class.java]
+        ScreenTestApp.idleUntil { refreshes.qrCode.value is Result2.Success }
+
+        val refreshed = (refreshes.qrCode.value as Result2.Success).value as GetQrCodeUseCase.Result.Success
+        assertEquals("card-77011234567", refreshed.clubCard.qrCode)
+        assertTrue(refreshTimes.getLong("profile_last_refresh_qr_time", 0L) > 0L)
+        val shown = screen()!!.requireView().findViewById<ImageView>(R.id.qrImage).drawable as BitmapDrawable
+        assertTrue(shown.bitmap === refreshed.clubCard.bitmap)
     }
 }
