@@ -20,10 +20,14 @@ public final class ViewPromotionTimerBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
+    public final TextView titleView;
+
+    @NonNull
     public final TextView subtitleView;
 
-    private ViewPromotionTimerBinding(@NonNull View rootView, @NonNull TextView subtitleView) {
+    private ViewPromotionTimerBinding(@NonNull View rootView, @NonNull TextView titleView, @NonNull TextView subtitleView) {
         this.rootView = rootView;
+        this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
 
@@ -41,10 +45,12 @@ public final class ViewPromotionTimerBinding implements ViewBinding {
 
     @NonNull
     public static ViewPromotionTimerBinding bind(@NonNull View rootView) {
-        int id = R.id.subtitleView;
+        int id = R.id.titleView;
+        TextView titleView = ViewBindings.findChildViewById(rootView, id);
+        id = R.id.subtitleView;
         TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
-        if (subtitleView != null) {
-            return new ViewPromotionTimerBinding(rootView, subtitleView);
+        if (titleView != null && subtitleView != null) {
+            return new ViewPromotionTimerBinding(rootView, titleView, subtitleView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,8 @@ package navigation
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Where the cart leads: the city choice, a product's card, a bank product's page and the bonus
- * rules document.
+ * Where the cart leads: the city choice, a product's card, a bank product's page, the bonus
+ * rules document, a banner's link and a line's recommendations.
  */
 interface OutDestinations {
 
@@ -15,4 +15,10 @@ interface OutDestinations {
     fun toBankProduct(url: String): NavigationCommand
 
     fun bonusesInfo(bonusInfoDocumentId: String): NavigationCommand
+
+    fun toProduct(productId: String): NavigationCommand
+
+    fun banner(url: String): NavigationCommand
+
+    fun recommendation(caption: String, strategyId: String, recommendations: List<String>): NavigationCommand
 }

@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class PgBannerClick(
     @SerializedName("banner") val banner: Banner
-) : EventContext(null)
+) : EventContext()

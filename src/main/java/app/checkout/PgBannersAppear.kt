@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class PgBannersAppear(
     @SerializedName("banners") val banners: List<Banner>
-) : EventContext(null)
+) : EventContext()

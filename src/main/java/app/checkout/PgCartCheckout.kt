@@ -4,8 +4,8 @@ import app.pricing.EventContext
 import com.google.gson.annotations.SerializedName
 
 /**
- * Carries only the cart, and the event context is passed as null.
+ * Carries only the cart; the event context fields start empty.
  */
 data class PgCartCheckout(
     @SerializedName("cart") val cart: Cart
-) : EventContext(null)
+) : EventContext()

@@ -9,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class PgCartPromoCodeApply(
     @SerializedName("promocode") val promoCode: PgPromoCode,
     @SerializedName("cart") val cart: Cart
-) : EventContext(null)
+) : EventContext()

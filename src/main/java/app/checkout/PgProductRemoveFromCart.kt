@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class PgProductRemoveFromCart(
     @SerializedName("product") val product: PgProductSkuQuantity?,
     @SerializedName("cart") val cart: Cart
-) : EventContext(null)
+) : EventContext()

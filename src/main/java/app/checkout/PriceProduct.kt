@@ -2,16 +2,18 @@ package app.checkout
 
 import app.product.model2.PgProductAvailability
 import app.product.model2.PgProductSkuQuantity
+import app.pricing.PgDiscount
+import app.pricing.PgPrice
 import java.math.BigDecimal
 
 /**
- * Unlike SkuProduct, this also forwards price, availability and size. Each defaults to null, and
+ * Unlike SkuProduct, this also forwards availability (and takes a price it keeps to itself). Each defaults to null, and
  * quantity defaults to 1.
  */
 class PriceProduct(
     id: String,
-    prices: List<PriceEntry>? = null,
-    discounts: List<Double?>? = null,
+    prices: List<PgPrice>? = null,
+    discounts: List<PgDiscount>? = null,
     name: String? = null,
     price: BigDecimal? = null,
     availability: PgProductAvailability? = null,
@@ -24,10 +26,8 @@ class PriceProduct(
     prices = prices,
     discounts = discounts,
     name = name,
-    price = price,
     availability = availability,
     skuId = skuId,
     size = size,
-    nameEng = nameEng,
     quantity = quantity
 )

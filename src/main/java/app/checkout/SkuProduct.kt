@@ -2,6 +2,8 @@ package app.checkout
 
 import app.json3.OmitFromOutput
 import app.product.model2.PgProductSkuQuantity
+import app.pricing.PgDiscount
+import app.pricing.PgPrice
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,10 +11,11 @@ import com.google.gson.annotations.SerializedName
  */
 class SkuProduct(
     id: String,
-    prices: List<PriceEntry>? = null,
-    discounts: List<Double?>? = null,
+    prices: List<PgPrice>? = null,
+    discounts: List<PgDiscount>? = null,
     name: String? = null,
     skuId: String,
+    size: String? = null,
     nameEng: String? = null,
     quantity: Int = 1
 ) : PgProductSkuQuantity(
@@ -21,7 +24,7 @@ class SkuProduct(
     discounts = discounts,
     name = name,
     skuId = skuId,
-    nameEng = nameEng,
+    size = size,
     quantity = quantity
 ) {
 

@@ -1061,6 +1061,81 @@ public final class AppComponent {
                             app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
                             new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
                             new app.ordering.mapper2.OrderingStub())));
+    /** The cart's mapper of the cart API (the same as FullCartStorage's). */
+    private app.ordering.mapper2.CartMapper createCartMapper() {
+        return new app.ordering.mapper2.CartMapper(new JsonConverterWrapperImpl(this.gsonProvider.get()),
+                app.util.mappers.PhoneMapper.INSTANCE, app.util.mappers.PriceMapper.INSTANCE,
+                new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.ColorParser.INSTANCE,
+                new app.ordering.mapper2.OrderingStub());
+    }
+    /** The cart's pickup availability mapper (stores with their metro stations, prices, points). */
+    private app.ordering.mapper2.PickpointMapper createPickpointMapper() {
+        app.geo.mapping.GeoPointMapper geoPoints = new app.geo.mapping.GeoPointMapper();
+        app.mappers.MetroStationMapper metro = new app.mappers.MetroStationMapper(geoPoints, app.util.mappers.ColorParser.INSTANCE);
+        return new app.ordering.mapper2.PickpointMapper(new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(), metro,
+                new app.mappers.ContactMapper(), geoPoints, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE),
+                app.util.mappers.PriceMapper.INSTANCE, geoPoints, metro);
+    }
+    /** The cart on the backend (v1/cart...): lines, counts, deleted lines, promo codes, bonuses. */
+    public final Provider<ordering.repo.CartOrderService> cartOrderServiceProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.CartRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class), createCartMapper(),
+                    createPickpointMapper(),
+                    new app.preferences4.UserIndependentPreferenceHolder(
+                            new app.preferences3.UserIndependentPreferencesStorage(provideApplicationContext())),
+                    this.persTagsProvider.get()));
+    /** Saves each cart the backend answers with: the ordering database and the catalog's cart (the bottom tab's badge). */
+    public final Provider<ru.belmevo.ordering.domain.SaveCartUseCase> saveCartUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.domain.SaveCartUseCase(this.fullCartStorage.get(),
+                    new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get())),
+                    createCartMapper()));
+    /** The last new cart (cart2) the backend gave, read by the cart analytics when the new cart is on. */
+    public final Provider<ru.belmevo.ordering.data.memory.FullCart2Storage> fullCart2StorageProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.memory.FullCart2Storage(new ru.belmevo.ordering.data.db.DatabaseStorage(
+                    this.orderingDatabaseProvider.get().cartFullDao(), this.orderingDatabaseProvider.get().cart2FullDao()),
+                    new app.ordering.mapper2.CartResponseMapper(createCartMapper(), createPickpointMapper(),
+                            new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.PriceMapper.INSTANCE,
+                            new JsonConverterWrapperImpl(this.gsonProvider.get()))));
+
+    /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */
+    private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
+        app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+        return new ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel(tracker, this.coroutineDispatchersProvider.get(),
+                new ordering.di.CartAnalyticsTracker(tracker), new price.mapping.PriceCalculator(), createCartSourceSelector(),
+                new app.analytics.cart.AnalyticCartItemFinder(),
+                new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(tracker, new cart.tracking.ChunkedRequestFactory(),
+                        this.coroutineDispatchersProvider.get()),
+                new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(tracker, new cart.tracking.ChunkedRequestFactory(),
+                        this.coroutineDispatchersProvider.get()));
+    }
+    private app.analytics.cart.CartSourceSelector createCartSourceSelector() {
+        return new app.analytics.cart.CartSourceSelector(this.orderingFeatureToggleProvider.get(), this.fullCartStorage.get(),
+                this.fullCart2StorageProvider.get());
+    }
+    /** Loads the cart from the backend (and saves it). */
+    private ru.belmevo.ordering.domain.GetCartUseCase createOrderingGetCartUseCase() {
+        return new ru.belmevo.ordering.domain.GetCartUseCase(this.viewActionBatchProvider.get(), this.cartOrderServiceProvider.get(),
+                this.saveCartUseCaseProvider.get());
+    }
+    /** The cart screen's sources: the stored cart as the screen shows it, and the lines loaded again from the backend. */
+    private ru.belmevo.ordering.presentation.cart.CartLoader createCartLoader() {
+        app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+        app.ordering.mapper.CartItemFullMapper itemMapper = new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices);
+        app.ordering.mapper.CartBannerUiMapper bannerMapper = new app.ordering.mapper.CartBannerUiMapper();
+        // Line recommendations ("buy with it"): the recommendations service is not in the build (F6), so a line has none.
+        app.recommendations.data.GetExternalProductsRecommendationsUseCase noRecommendations =
+                (params, continuation) -> java.util.Collections.emptyList();
+        return new ru.belmevo.ordering.presentation.cart.CartLoader(
+                new ru.belmevo.ordering.domain.GetCartScreenFullCartUseCase(new app.payment.GetFullCartUseCase(this.fullCartStorage.get()),
+                        new ordering.CartObtainPointUtils(), new ru.belmevo.ordering.data.memory.CartRecommendationsStorage(noRecommendations)),
+                new app.ordering.mapper.CartUiMapper(resourcesRepository(),
+                        new app.ordering.mapper.CartItemMiddleMapper(new app.ordering.mapper.CartItemIdMapper(), prices), bannerMapper,
+                        new app.ordering.mapper.CartBannerDomainMapper(bannerMapper), itemMapper, new ordering.CartObtainPointUtils()),
+                new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), this.saveCartUseCaseProvider.get(),
+                        new ordering.CartObtainPointUtils()),
+                itemMapper);
+    }
+
     {
         // The sign-in suggestion before checkout (J26): its sign-in button opens the sign-in screen.
         screen(ru.belmevo.ordering.presentation.authsuggestion.AuthSuggestionFragment.class, () -> new AuthSuggestionFragmentSubcomponentFactory(this));
@@ -1072,6 +1147,56 @@ public final class AppComponent {
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
+        // The cart tab (J25): the lines with their counts and prices, deleted and sold-out lines, promo codes, bonuses,
+        // totals and checkout; its line operations and its request actions (promo codes, bonuses, a shared cart).
+        screen(ru.belmevo.ordering.presentation.cart.CartFragment.class, () -> new CartFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.cart.CartViewModel.class, () -> {
+            ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.cart.CartViewModel(new navigation.InDestinations(),
+                    new navigation.CartOutDestinations(provideApplicationContext()),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new usecases.GetCartSwipeHelperShownUseCase(cart), new ru.belmevo.ordering.domain.SetCartSwipeHelperShownUseCase(cart),
+                    createCartLoader(), this.orderingFeatureToggleProvider.get(), createCartAnalyticViewModel()));
+        });
+        viewModel(app.cart.args.CartViewModel.class, () -> {
+            ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
+            ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new app.cart.args.CartViewModel(
+                    new ru.belmevo.ordering.domain.ApplyPromoCodeUseCaseImpl(cart, save, new ru.belmevo.ordering.domain.PromoCodeAnalyticUseCase(tracker)),
+                    new ru.belmevo.ordering.domain.DeletePromoCodesUseCaseImpl(cart, save),
+                    new ru.belmevo.ordering.domain.ApplyCartSnapshotUseCaseImpl(cart, save, this.fullCartStorage.get(),
+                            new ru.belmevo.ordering.domain.TrackApplyCartSnapshotUseCase(tracker, this.dispatcherProvider.get())),
+                    new ru.belmevo.ordering.domain.CreateCartSnapshotUseCase(),
+                    new ru.belmevo.ordering.domain.ApplyBonusesUseCaseImpl(cart, save), createCartAnalyticViewModel()));
+        });
+        viewModel(ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel.class, () -> {
+            ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
+            ru.belmevo.ordering.domain.SaveCartUseCase save = this.saveCartUseCaseProvider.get();
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            app.analytics6.ViewActionBatch catalogTracker = createCatalogAnalyticTracker();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            ru.belmevo.catalog.data.memory.FavoriteProductsStorage favourites = favoriteProductsStorageProvider.get();
+            ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase removeFavourite =
+                    new ru.belmevo.catalog.domain.RemoveFavoriteProductUseCase(catalogTracker, favourites, products);
+            app.cartstate.FavoriteChecker favoriteChecker = new app.navigation2.FavoriteProductsRepositoryImpl(favourites);
+            return profileViewModel(new ru.belmevo.ordering.presentation.cart.operations.CartOperationsViewModel(
+                    new app.payment.AddCartItemToFavoritesUseCase(new ru.belmevo.catalog.domain.AddFavoriteProductUseCase(catalogTracker,
+                            favourites, products, removeFavourite, new app.mapper.ProductMapper2(new price.mapping.PriceCalculator()))),
+                    new app.payment.RemoveCartItemFromFavoritesUseCase(removeFavourite),
+                    new ru.belmevo.ordering.domain.RemoveFromCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
+                            new ru.belmevo.ordering.domain.CartChangeAnalyticUseCase(tracker)),
+                    new ru.belmevo.ordering.domain.SetCartUseCaseImpl(cart, save, this.fullCartStorage.get(), createOrderingGetCartUseCase(),
+                            new ru.belmevo.ordering.domain.TrackSetCartUseCase(tracker)),
+                    new ru.belmevo.ordering.domain.RestoreDeletedCartItemUseCaseImpl(cart, save),
+                    new ru.belmevo.ordering.domain.HideDeletedLinesUseCaseImpl(cart, save),
+                    new navigation.CartOutDestinations(provideApplicationContext()),
+                    new app.cartstate.CartItemFavoriteUpdater(favoriteChecker),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new ru.belmevo.ordering.presentation.cart.operations.CartOperationsDependencies(tracker, favoriteChecker,
+                            new app.analytics.cart.AnalyticCartItemFinder(), createCartSourceSelector())));
+        });
     }
 
     // ==== F8 checkout ====

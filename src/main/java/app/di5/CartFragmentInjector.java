@@ -2,7 +2,6 @@ package app.di5;
 
 import app.geo.views.GeoViewStubsKt;
 import app.phone.PriceFormatter;
-import app.recommendations.EmptyStateRecommendationsDisplayer;
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import diffutil.DiffUtilItemCallbackFactory;
@@ -47,7 +46,7 @@ public final class CartFragmentInjector implements AndroidInjector {
         cartFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         cartFragment.selectGeoResult = new SelectGeoResultImpl();
         cartFragment.cartStatesStorage = this.appComponent.cartStatesStorageProvider.get();
-        cartFragment.appInfoRepository = this.appComponent.createAppInfoRepository();
+        cartFragment.appInfoRepository = this.appComponent.profileAppSettingsProvider.get();
         // Every adapter gets its own DiffUtilItemCallbackFactory. cartStatesStorageProvider.get()
         // is called three times in this method; the adapters share the fragment's storage only if
         // that provider returns one instance.
@@ -64,8 +63,7 @@ public final class CartFragmentInjector implements AndroidInjector {
         // created but not assigned to the fragment
         new CartObtainPointUtils();
         cartFragment.sessionStorage = this.appComponent.screenResolutionProvider();
-        cartFragment.localityRepository = new EmptyStateRecommendationsDisplayer();
-        cartFragment.remoteConfigManager = this.appComponent.orderingConfigProvider.get();
+        cartFragment.remoteConfigManager = this.appComponent.orderingRemoteConfigManagerProvider.get();
         cartFragment.recommendationOperationResult = new RecommendationOperationResultImpl();
         cartFragment.localitySelectViewFactory = new GeoViewStubsKt();
     }

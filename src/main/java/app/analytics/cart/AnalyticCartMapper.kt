@@ -8,8 +8,8 @@ import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 import ru.belmevo.ordering.data.model.Order
 
 class AnalyticCartMapper(
-    private val analyticPriceMapper: PriceCalculator,
-    private val analyticItemHelper: AnalyticCartItemFinder,
+    val analyticPriceMapper: PriceCalculator,
+    val analyticItemHelper: AnalyticCartItemFinder,
 ) {
 
     /**

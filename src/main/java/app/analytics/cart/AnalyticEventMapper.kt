@@ -11,8 +11,8 @@ import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 
 class AnalyticEventMapper(
-    private val analyticPriceMapper: PriceCalculator,
-    private val analyticItemHelper: AnalyticCartItemFinder,
+    val analyticPriceMapper: PriceCalculator,
+    val analyticItemHelper: AnalyticCartItemFinder,
     private val analyticsAppInfoHelper: AnalyticsInfoProvider
 ) {
 

@@ -6,7 +6,7 @@ import price.rules.PriceCalculator
 import ru.belmevo.ordering.analytic.model.AnalyticCartItem
 
 class AnalyticProductMapper(
-    private val analyticPriceMapper: PriceCalculator,
+    val analyticPriceMapper: PriceCalculator,
     private val imageUrlMapper: ImageUrlResolver,
 ) {
     fun toProductModel(cartItemFull: AnalyticCartItem): InsiderProduct2 {

@@ -8,7 +8,7 @@ import app.analytics.cart.AnalyticProductMapper
 import app.callbacks4.AnalyticCallback
 import app.callbacks4.ItemCallback
 import app.callbacks4.StatusCallback
-import app.checkout.ProductAddToWishList
+import app.checkout.PgProductAddToWishList as ProductAddToWishList
 import app.checkout.WishList
 import app.insider.InsiderIdentified
 import app.insider.QueryParam
@@ -32,7 +32,8 @@ data class AddToWishListEvent(
 
     private val eventName = "add_to_wishlist"
     private val pgEventName = "pg_product_add_to_wish_list"
-    override val insiderEventName = "add_to_wishlist"
+    val insiderEventName = "add_to_wishlist"
+    override val productId: String get() = cartItemFull.cartItemId.productId
     override val screenName: String? = null
     override val pageType: String? = null
 
@@ -43,8 +44,8 @@ data class AddToWishListEvent(
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
         addItems(
             AddToWishlistEvent(
-                totalCurrency = cartItemFull.totalPrice.currency,
-                totalValue = firebaseAnalyticMapper.convertPrice(cartItemFull.totalPrice).toLong(),
+                currency = cartItemFull.totalPrice.currency,
+                value = firebaseAnalyticMapper.convertPrice(cartItemFull.totalPrice).toLong(),
                 items = listOf(
                     EcommerceItem(
                         itemId = cartItemFull.cartItemId.productId,
@@ -65,10 +66,10 @@ data class AddToWishListEvent(
         addItems(
             ProductAddToWishList(
                 product = PgProductSkuKit(
-                    colorModelId = cartItemFull.cartItemId.productId,
+                    id = cartItemFull.cartItemId.productId,
                     skuId = cartItemFull.cartItemId.sku,
                     name = cartItemFull.name,
-                    sortPrice = (cartItemFull.catalogPrice + cartItemFull.catalogDiscount).let {
+                    prices = (cartItemFull.catalogPrice + cartItemFull.catalogDiscount).let {
                         // The first argument is catalog price plus catalog discount, the second is
                         // catalog price alone, and no third value is passed.
                         pgAnalyticMapper.analyticPriceMapper.calculateTotal(
@@ -77,14 +78,14 @@ data class AddToWishListEvent(
                             null
                         )
                     },
-                    rules = pgAnalyticMapper.analyticPriceMapper.getPriceRules(cartItemFull.catalogDiscount),
-                    deliveryFlags = PgAnalyticMapper.toDeliveryTypeFlags(cartItemFull.deliveryTypes),
+                    discounts = pgAnalyticMapper.analyticPriceMapper.getPriceRules(cartItemFull.catalogDiscount),
+                    availability = PgAnalyticMapper.toDeliveryTypeFlags(cartItemFull.deliveryTypes),
                     size = pgAnalyticMapper.findSizeParam(cartItemFull.params)
                 ),
                 wishList = WishList(
-                    items = actualFavoriteProductsIds.map { favoriteProduct ->
+                    products = actualFavoriteProductsIds.mapTo(ArrayList()) { favoriteProduct ->
                         PgProductSkuKit(
-                            colorModelId = favoriteProduct.colorModelId,
+                            id = favoriteProduct.colorModelId,
                             skuId = favoriteProduct.skuId
                         )
                     }
@@ -103,11 +104,11 @@ data class AddToWishListEvent(
             QueryParam.StringParam(key = "name", value = cartItemFull.name),
             QueryParam.DoubleParam(
                 key = "price",
-                value = insiderAnalyticMapper.priceMapper.getDiscount(cartItemFull.itemPrice)
+                value = insiderAnalyticMapper.analyticPriceMapper.getDiscount(cartItemFull.itemPrice)
                     .toDouble()
             ),
-            QueryParam.StringParam(key = "size", value = insiderAnalyticMapper.getSize(cartItemFull)),
-            QueryParam.StringParam(key = "color", value = insiderAnalyticMapper.getColor(cartItemFull))
+            QueryParam.StringParam(key = "size", value = AnalyticProductMapper.getSize(cartItemFull)),
+            QueryParam.StringParam(key = "color", value = AnalyticProductMapper.getColor(cartItemFull))
         )
     }
 

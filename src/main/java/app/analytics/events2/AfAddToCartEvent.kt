@@ -15,7 +15,9 @@ data class AfAddToCartEvent(
     private val selectedCount: Int
 ) : ItemCollector(), TextProvider, ResultCallback {
 
-    override val afEventName = "add_to_cart"
+    val afEventName = "add_to_cart"
+
+    override fun getText(): String = afEventName
 
     override fun onResult(appsFlyerAnalyticMapper: AnalyticCartMapper) {
         // If the new count differs from the item's current quantity, only the difference is
@@ -27,23 +29,23 @@ data class AfAddToCartEvent(
 
         addItems(
             AddToCart(
-                aFProduct = ProductWithQuantity(
+                product = ProductWithQuantity(
                     productId = cartItem.cartItemId.productId,
-                    productSKU = cartItem.cartItemId.sku,
-                    productPrice = appsFlyerAnalyticMapper.priceMapper.getDiscount(cartItem.catalogPrice),
+                    productSku = cartItem.cartItemId.sku,
+                    productPrice = appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(cartItem.catalogPrice),
                     productName = cartItem.name,
-                    productDiscount = appsFlyerAnalyticMapper.priceMapper.getDiscount(cartItem.catalogDiscount)
+                    productDiscount = appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(cartItem.catalogDiscount)
                         .takeIf { it != 0f },
-                    quantity = realSelectedCount
+                    productQuantity = realSelectedCount
                 ),
-                aFCartItems = appsFlyerAnalyticMapper.mapCartItems(newCartFull),
-                afContentID = cartItem.productId,
-                afPrice = cartItem.productId,
-                amountOfProduct = appsFlyerAnalyticMapper.priceMapper.getDiscount(cartItem.catalogPrice)
+                cart = appsFlyerAnalyticMapper.mapCartItems(newCartFull),
+                afContentId = cartItem.productId,
+                afContent = cartItem.productId,
+                afPrice = appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(cartItem.catalogPrice)
                     .toInt(),
-                amountOfProduct2 = cartItem.currency,
+                afCurrency = cartItem.currency,
                 // recalculated quantity that reflects real diff
-                quantity = realSelectedCount
+                afQuantity = realSelectedCount
             )
         )
     }

@@ -16,11 +16,13 @@ data class AfRemoveFromCartEvent(
     private val selectedCount: Int
 ) : ItemCollector(), TextProvider, ResultCallback {
 
-    override val afEventName = "remove_from_cart"
+    val afEventName = "remove_from_cart"
+
+    override fun getText(): String = afEventName
 
     override fun onResult(appsFlyerAnalyticMapper: AnalyticCartMapper) {
         // If the item is not in the old cart, a quantity of 1 is assumed.
-        val quantityInCartBeforeRemove = appsFlyerAnalyticMapper.itemHelper.findCartItem(
+        val quantityInCartBeforeRemove = appsFlyerAnalyticMapper.analyticItemHelper.findCartItem(
             oldCartFull,
             cartItemId
         )?.quantity ?: 1
@@ -31,21 +33,21 @@ data class AfRemoveFromCartEvent(
 
         addItems(
             RemoveFromCart(
-                aFProduct = appsFlyerAnalyticMapper.itemHelper.findCartItem(
+                product = appsFlyerAnalyticMapper.analyticItemHelper.findCartItem(
                     oldCartFull,
                     cartItemId
                 )?.let { cartItem ->
                     ProductWithQuantity(
                         productId = cartItem.cartItemId.productId,
-                        productSKU = cartItem.cartItemId.sku,
-                        productPrice = appsFlyerAnalyticMapper.priceMapper.getDiscount(cartItem.catalogPrice),
+                        productSku = cartItem.cartItemId.sku,
+                        productPrice = appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(cartItem.catalogPrice),
                         productName = cartItem.name,
-                        productDiscount = appsFlyerAnalyticMapper.priceMapper.getDiscount(cartItem.catalogDiscount)
+                        productDiscount = appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(cartItem.catalogDiscount)
                             .takeIf { it != 0f },
-                        quantity = removeQuantity
+                        productQuantity = removeQuantity
                     )
                 },
-                aFCartItems = appsFlyerAnalyticMapper.mapCartItems(newCartFull)
+                cart = appsFlyerAnalyticMapper.mapCartItems(newCartFull)
             )
         )
     }

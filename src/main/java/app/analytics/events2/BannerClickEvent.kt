@@ -6,7 +6,7 @@ import app.analytics.cart.AnalyticEventMapper
 import app.callbacks4.AnalyticCallback
 import app.callbacks4.ItemCallback
 import app.checkout.Banner
-import app.checkout.BannerClick
+import app.checkout.PgBannerClick as BannerClick
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
@@ -34,8 +34,8 @@ data class BannerClickEvent(private val banner: AnalyticBanner) : ItemCollector(
     }
 
     override fun onAnalytics(pgAnalyticMapper: PgAnalyticMapper) {
-        // The pg payload sends the banner slot as its name.
-        addItems(BannerClick(Banner(id = banner.id, name = banner.slot)))
+        // The pg payload sends the banner slot as its slot id.
+        addItems(BannerClick(Banner(id = banner.id, slotId = banner.slot)))
     }
 
     /**

@@ -6,13 +6,13 @@ import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
 import app.callbacks4.ItemCallback
 import app.callbacks4.ResultCallback
-import app.checkout.CartCheckout
+import app.checkout.PgCartCheckout as CartCheckout
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 import ru.belmevo.ordering.analytic.params.appsflyer.BeginCheckout
-import storage.flags.CartTextProvider
+import storage.flags.TextProvider as CartTextProvider
 
 /**
  * One cart snapshot feeds three channels: firebase through onItem, appsflyer through onResult and
@@ -28,9 +28,18 @@ data class BeginCheckoutEvent(
     ItemCallback,
     AnalyticCallback {
 
-    override val appsFlyerName = "begin_checkout"
-    override val firebaseName = "begin_checkout"
-    override val pgName = "pg_cart_checkout"
+    val appsFlyerName = "begin_checkout"
+    val firebaseName = "begin_checkout"
+    val pgName = "pg_cart_checkout"
+
+    override fun getText(): String = appsFlyerName
+
+    override fun key(): String = firebaseName
+
+    /** No screen name or page type is supplied; the pg sink reads deepLink, so it gets pgName. */
+    override val screenName: String? = null
+    override val pageType: String? = null
+    override val deepLink: String = pgName
 
     override fun onItem(
         firebaseAnalyticMapper: AnalyticEventMapper
@@ -40,19 +49,19 @@ data class BeginCheckoutEvent(
         // sum to 3.
         addItems(
             analytics.event2.BeginCheckoutEvent(
-                oldCartFull.getTotals().totalPrice.currency,
+                oldCartFull.totals.total.currency,
                 firebaseAnalyticMapper.convertPrice(
-                    oldCartFull.getTotals().totalPrice
+                    oldCartFull.totals.total
                 ).toLong(),
-                oldCartFull.getPromoCodes().joinToString(),
+                oldCartFull.promoCodes.joinToString(),
                 firebaseAnalyticMapper.convertPrice(
-                    oldCartFull.getTotals().basePrice
+                    oldCartFull.totals.bonuses
                 ).toInt(),
                 firebaseAnalyticMapper.getTotalPrice(oldCartFull),
                 firebaseAnalyticMapper.convertPrice(
-                    oldCartFull.getTotals().extraPrice
+                    oldCartFull.totals.promo
                 ).toInt(),
-                oldCartFull.getAvailableItems().size,
+                oldCartFull.availableItems.size,
                 firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
                 firebaseAnalyticMapper.toItemInfoList(oldCartFull)
                     .sumOf { it.quantity ?: 0 },
@@ -70,23 +79,23 @@ data class BeginCheckoutEvent(
     }
 
     override fun onResult(appsFlyerAnalyticMapper: AnalyticCartMapper) {
-        // productPrices and quantities both follow getAvailableItems order, with one entry per
+        // afPrice and afQuantity both follow availableItems order, with one entry per
         // available item. Their positions therefore line up with each other.
         addItems(
             BeginCheckout(
-                itemIds = appsFlyerAnalyticMapper.mapCartItems(
+                cart = appsFlyerAnalyticMapper.mapCartItems(
                     oldCartFull
                 ),
-                productIds = appsFlyerAnalyticMapper
+                afContentId = AnalyticCartMapper
                     .getCartItemIds(oldCartFull),
-                categoryIds = appsFlyerAnalyticMapper
+                afContent = AnalyticCartMapper
                     .getCartItemIds(oldCartFull),
-                productPrices = oldCartFull
-                    .getAvailableItems()
-                    .map { appsFlyerAnalyticMapper.priceMapper.mapPrice(it.catalogPrice()).toInt() },
-                currency = oldCartFull.getTotals().totalPrice.currency,
-                quantities = oldCartFull
-                    .getAvailableItems()
+                afPrice = oldCartFull
+                    .availableItems
+                    .map { appsFlyerAnalyticMapper.analyticPriceMapper.getDiscount(it.catalogPrice).toInt() },
+                afCurrency = oldCartFull.totals.total.currency,
+                afQuantity = oldCartFull
+                    .availableItems
                     .map { it.quantity }
             )
         )

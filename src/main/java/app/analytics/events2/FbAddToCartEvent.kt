@@ -16,25 +16,27 @@ internal data class FbAddToCartEvent(
 ) : ItemCollector(),
     KeyProvider,
     ItemCallback {
-    override val firebaseName = "add_to_cart"
+    val firebaseName = "add_to_cart"
+
+    override fun key(): String = firebaseName
 
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
         // Currency comes from the first key only. An empty map gives a null currency and a value
         // of 0. The value uses the shown quantity, so price 100 × shown 3 gives 300.
         addItems(
             AddToCartEvent(
-                currency = cartItems.keys.firstOrNull()?.currency(),
+                currency = cartItems.keys.firstOrNull()?.currency,
                 value = cartItems.map { (cartItem, showQuantity) ->
-                    firebaseAnalyticMapper.convertPrice(cartItem.itemPrice()) * showQuantity
+                    firebaseAnalyticMapper.convertPrice(cartItem.itemPrice) * showQuantity
                 }.sum().toLong(),
-                items = cartItems.map { (cartItem, showQuantity) ->
+                items = cartItems.mapTo(ArrayList()) { (cartItem, showQuantity) ->
                     val realQuantity = showQuantity - cartItem.quantity
                     // For example, shown 3 against a cart quantity of 1 reports 2.
                     firebaseAnalyticMapper
                         .toOrderItem(
-                            currentCartItem = cartItem,
+                            item = cartItem,
                             // a changed quantity is reported as the added difference
-                            quantity = if (showQuantity != cartItem.quantity) {
+                            orderId = if (showQuantity != cartItem.quantity) {
                                 realQuantity
                             } else {
                                 // When the quantities are equal, the whole quantity is reported

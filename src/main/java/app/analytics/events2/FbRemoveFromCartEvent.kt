@@ -16,7 +16,9 @@ internal data class FbRemoveFromCartEvent(
     KeyProvider,
     ItemCallback {
 
-    override val firebaseName = "remove_from_cart"
+    val firebaseName = "remove_from_cart"
+
+    override fun key(): String = firebaseName
 
     override fun onItem(
         firebaseAnalyticMapper: AnalyticEventMapper
@@ -25,16 +27,15 @@ internal data class FbRemoveFromCartEvent(
         // is the undiscounted price of the first id's item only.
         addItems(
             RemoveFromCartEvent(
-                currency = oldCartFull.getTotals().totalPrice.currency,
-                value = firebaseAnalyticMapper.priceMapper.mapPrice(
-                    firebaseAnalyticMapper
-                        .findCartItem(
-                            oldCartFull,
-                            cartItemIds.firstOrNull() ?: return
-                        )?.itemPriceWoDiscount()
+                currency = oldCartFull.totals.total.currency,
+                value = (firebaseAnalyticMapper.analyticItemHelper
+                    .findCartItem(
+                        oldCartFull,
+                        cartItemIds.firstOrNull() ?: return
+                    )?.itemPriceWoDiscount?.let(firebaseAnalyticMapper::convertPrice) ?: 0f
                 ).toLong(),
-                items = cartItemIds.mapNotNull { analyticCartItemId ->
-                    firebaseAnalyticMapper.findCartItem(oldCartFull, analyticCartItemId)
+                items = cartItemIds.mapNotNullTo(ArrayList()) { analyticCartItemId ->
+                    firebaseAnalyticMapper.analyticItemHelper.findCartItem(oldCartFull, analyticCartItemId)
                         ?.let {
                             // The reported quantity is the item's quantity minus selectedCount, so
                             // 5 in the cart with 2 selected gives 3. A null quantity counts as 1.
@@ -42,7 +43,7 @@ internal data class FbRemoveFromCartEvent(
                             firebaseAnalyticMapper
                                 .toOrderItem(
                                     it,
-                                    (firebaseAnalyticMapper.findCartItem(
+                                    (firebaseAnalyticMapper.analyticItemHelper.findCartItem(
                                         oldCartFull,
                                         analyticCartItemId
                                     )?.quantity ?: 1) - selectedCount

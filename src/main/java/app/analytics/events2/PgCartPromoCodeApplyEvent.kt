@@ -2,8 +2,8 @@ package app.analytics.events2
 
 import app.callbacks4.AnalyticCallback
 import analytics.screen.AnalyticsScreenInfo
-import app.checkout.CartPromoCodeApply
-import app.checkout.PromoCode2
+import app.checkout.PgCartPromoCodeApply as CartPromoCodeApply
+import app.checkout.PgPromoCode as PromoCode2
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -16,7 +16,8 @@ data class PgCartPromoCodeApplyEvent(val promoCode: String, val cart: AnalyticCa
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val eventName: String = "cart_promocode_apply"
+    val eventName: String = "cart_promocode_apply"
+    override val deepLink: String = eventName
 
     override val screenName: String? = null
     override val pageType: String? = null
@@ -24,10 +25,8 @@ data class PgCartPromoCodeApplyEvent(val promoCode: String, val cart: AnalyticCa
     override fun onAnalytics(mapper: PgAnalyticMapper) {
         addItems(
             CartPromoCodeApply(
-                promoCode = PromoCode2(promoCode),
-                cart = mapper.run {
-                    cart.mapCart()
-                }
+                promoCode = PromoCode2(text = promoCode),
+                cart = mapper.mapCart(cart)
             )
         )
     }

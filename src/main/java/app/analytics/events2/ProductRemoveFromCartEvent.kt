@@ -2,8 +2,8 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.ProductDecreaseCartQuantity
-import app.checkout.ProductRemoveFromCart
+import app.checkout.PgProductDecreaseCartQuantity as ProductDecreaseCartQuantity
+import app.checkout.PgProductRemoveFromCart as ProductRemoveFromCart
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -21,23 +21,23 @@ data class ProductRemoveFromCartEvent(
 ) : ItemCollector(), AnalyticsScreenInfo, AnalyticCallback {
 
     override fun onAnalytics(pgAnalyticMapper: PgAnalyticMapper) {
-        val cartItem = pgAnalyticMapper.cartItemFinder.findCartItem(oldCartFull, cartItemId)
+        val cartItem = pgAnalyticMapper.analyticItemHelper.findCartItem(oldCartFull, cartItemId)
         // Quantity in the old cart (1 if the item is missing) minus the selected count
         val countItem = cartItem?.quantity ?: 1
         // For example, old quantity 5 and selectedCount 2 give 3.
         val selectedItem = countItem - selectedCount
-        addItem(
+        addItems(
             if (isQuantityChanged) {
                 // The product is looked up in oldCartFull, where the item was still present. It is
                 // null if not found there. Cart totals come from newCartFull.
                 ProductDecreaseCartQuantity(
-                    product = pgAnalyticMapper.cartItemFinder.findCartItem(oldCartFull, cartItemId)
+                    product = pgAnalyticMapper.analyticItemHelper.findCartItem(oldCartFull, cartItemId)
                         ?.let { pgAnalyticMapper.mapCartItem(it, selectedItem) },
                     cart = pgAnalyticMapper.mapCart(newCartFull)
                 )
             } else {
                 ProductRemoveFromCart(
-                    product = pgAnalyticMapper.cartItemFinder.findCartItem(oldCartFull, cartItemId)
+                    product = pgAnalyticMapper.analyticItemHelper.findCartItem(oldCartFull, cartItemId)
                         ?.let { pgAnalyticMapper.mapCartItem(it, selectedItem) },
                     cart = pgAnalyticMapper.mapCart(newCartFull)
                 )

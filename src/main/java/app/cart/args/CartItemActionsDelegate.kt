@@ -27,7 +27,7 @@ class CartItemActionsDelegate(
 		// Analytic selection is skipped when no analytic item matches. Navigation has already been
 		// issued by then.
 		if (analyticItem != null) {
-			cartAnalyticViewModel.selectItemHelper.selectItem(analyticItem)
+			cartAnalyticViewModel.selectItemHelper.track(analyticItem)
 		}
 	}
 
@@ -54,7 +54,7 @@ class CartItemActionsDelegate(
 
 	override fun onFavoriteClick(item: UiCartItemFull) {
 		// The keyboard is hidden before the quantity dialog opens.
-		hideKeyboard(fragment)
+		fragment.hideKeyboard()
 		// When quantity fits stock, the dialog starts at the quantity (at least 1) with a cap of
 		// 50. Otherwise it starts at 1, capped at availableAmount. Quantity 3 with 10 available
 		// gives start 3, max 50. Quantity 12 with 10 available gives start 1, max 10.

@@ -16,9 +16,9 @@ class CartItemBatchDelegate(
 {
 	private val operations: CartItemListener = operations
 
-	override fun setItems(items: ArrayList<UiCartItemMiddle>) {
+	override fun setItems(items: ArrayList<*>) {
 		// Only ids are passed on. An empty list still calls onRemoveSelected.
-		val listIds: List<UiCartItemId> = items.map { it.cartItemId }
+		val listIds: ArrayList<UiCartItemId> = items.mapTo(ArrayList()) { (it as UiCartItemMiddle).cartItemId }
 		operations.onRemoveSelected(listIds)
 	}
 
@@ -30,7 +30,7 @@ class CartItemBatchDelegate(
 		val cartAnalyticViewModel: CartAnalyticViewModel = viewModel.cartAnalyticViewModel
 		val analyticItem: AnalyticCartItem? = cartAnalyticViewModel.findCartItem(item.cartItemId.analyticId)
 		if (analyticItem != null) {
-			cartAnalyticViewModel.selectItemHelper.selectItem(analyticItem)
+			cartAnalyticViewModel.selectItemHelper.track(analyticItem)
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.cart.args
 import android.view.View
 import app.cart.ui.UiCartFull
 import app.countdown.TimerController
-import app.extensions.orDefault
+import utils.orDefault
 import app.result.Result2
 import ru.belmevo.ordering.presentation.cart.CartFragment
 
@@ -26,7 +26,7 @@ class CartQsgListener(private val fragment: CartFragment) : TimerController.List
 			// Elapsed time is expiry minus remaining time, with a null expiry read as 0. For
 			// example, 60000 and 45000 give 15000.
 			val intMillsInFut = (orDefault(0, dailyOfferExpiresIn) - millisUntilFinished)
-			fragment.binding.promotionTimer.setTime(orDefault(0, dailyOfferExpiresIn), intMillsInFut)
+			fragment.binding.promotionTimer.updateTimer(orDefault(0, dailyOfferExpiresIn), intMillsInFut)
 		}
 	}
 }

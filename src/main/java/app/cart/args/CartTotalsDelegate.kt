@@ -1,6 +1,6 @@
 package app.cart.args
 
-import app.cart.ui.CartTotals
+import ru.belmevo.ordering.data.model.CartTotals
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.presentation.cart.CartFragment
 import ru.belmevo.ordering.presentation.cart.operations.CartStateListener
@@ -10,7 +10,7 @@ class CartTotalsDelegate(private val fragment: CartFragment) : CartStateListener
 {
 	override fun onStateChanged(cartTotals: CartTotals) {
 		// A null list becomes empty, so the screen still opens, with an empty array.
-		val potentialBonusesPendingPromos = cartTotals.pendingPotentialBonusesPromos.orEmpty()
+		val potentialBonusesPendingPromos = cartTotals.pendingPotentialBonusesPromo.orEmpty()
 		fragment.viewModel.navigate(
 			NavigationCommand.To(
 				PotentialBonusesDirections(potentialBonusesPendingPromos.toTypedArray())

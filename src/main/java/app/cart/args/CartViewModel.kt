@@ -1,6 +1,11 @@
 package app.cart.args
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
+import result.ActionResult
+import ru.belmevo.ordering.presentation.cart.ApplyBonusesAction
 import app.payment.CartObserver
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -43,4 +48,33 @@ class CartViewModel(
 
 	val mutableCartPromoMessage = MutableLiveEvent<String>()
 	val cartPromoMessage = mutableCartPromoMessage
+
+	/** The screen's names for the request events it shows. */
+	val addWishResult = applyPromoCodeEvent
+	val deleteWishResult = deletePromoCodesEvent
+	val promolistResult = applyBonusesEvent
+	val goToProductDetail = applyCartSnapshotEvent
+
+	/** A product the screen is asked to open, by its id. */
+	val openProductEvent = MutableLiveEvent<String>()
+
+	/** Applies the cart snapshot the screen was opened with (a shared cart's link), if any. */
+	fun handleArgs(args: CartFragmentArgs) {
+		args.specificationId?.let { snapshotUrl ->
+			launchRequest(mutableApplyCartSnapshotEvent, applyCartSnapshotUseCase.applySnapshot(CartSnapshotRepository.Params(snapshotUrl)))
+		}
+	}
+
+	fun getResultHandler() = ResultHandler()
+
+	/** The bonuses switch: spend bonuses on the cart or not. */
+	fun setFavoriteItemsSalary(enable: Boolean) = ApplyBonusesAction(this)(enable)
+
+	/** Runs a cart request and posts each of its results (loading, then success or failure) to [event]. */
+	@Suppress("UNCHECKED_CAST")
+	fun <T> launchRequest(event: MutableLiveData<Result2<T>>, request: ActionResult) {
+		viewModelScope.launch {
+			request.collect { event.value = it as Result2<T> }
+		}
+	}
 }

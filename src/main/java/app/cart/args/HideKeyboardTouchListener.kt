@@ -8,7 +8,7 @@ import ru.belmevo.ordering.presentation.cart.CartFragment
 class HideKeyboardTouchListener(private val fragment: CartFragment) : View.OnTouchListener
 {
 	override fun onTouch(view: View, event: MotionEvent): Boolean {
-		hideKeyboard(fragment)
+		fragment.hideKeyboard()
 		// Returning false leaves the touch unconsumed, so the view still handles it.
 		return false
 	}

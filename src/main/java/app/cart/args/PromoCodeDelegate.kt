@@ -24,7 +24,7 @@ class PromoCodeDelegate(private val fragment: CartFragment) : CartCommentListene
 		val viewModel = fragment.actionViewModel
 		viewModel.launchRequest(
 			viewModel.mutableDeletePromoCodesEvent,
-			viewModel.deletePromoCodesUseCase.deletePromoCodes(EmptyParams)
+			viewModel.deletePromoCodesUseCase.observeCart(EmptyParams)
 		)
 	}
 }

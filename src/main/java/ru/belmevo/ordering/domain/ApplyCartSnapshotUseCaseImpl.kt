@@ -11,13 +11,13 @@ class ApplyCartSnapshotUseCaseImpl(
     private val saveCartUseCase: SaveCartUseCase,
     private val fullCartStorage: FullCartStorage,
     private val trackApplyCartSnapshotUseCase: TrackApplyCartSnapshotUseCase,
-) : UseCaseUnary<CartSnapshotRepository.SnapshotParams, Unit>(), CartSnapshotRepository {
+) : UseCaseUnary<CartSnapshotRepository.Params, Unit>(), CartSnapshotRepository {
 
-    override fun applySnapshot(params: CartSnapshotRepository.SnapshotParams): ActionResult {
+    override fun applySnapshot(params: CartSnapshotRepository.Params): ActionResult {
         return executeFlow(params)
     }
 
-    override suspend fun execute(value: CartSnapshotRepository.SnapshotParams) {
+    override suspend fun execute(value: CartSnapshotRepository.Params) {
         // Read before the new cart is fetched and saved, so the analytics diff compares against
         // the cart as it was before the snapshot.
         val oldCart = fullCartStorage.getCart()
@@ -27,10 +27,10 @@ class ApplyCartSnapshotUseCaseImpl(
         saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = newCart))
         // Without a previous cart there is nothing to compare for analytics
         if (oldCart == null) return
-        trackApplyCartSnapshotUseCase.trackApplyCartSnapshot(
-            params = TrackApplyCartSnapshotUseCase.CartSnapshotDiffParams(
-                oldCart = AnalyticCart.Cart(oldCart),
-                newCart = AnalyticCart.Cart(newCart)
+        trackApplyCartSnapshotUseCase.execute(
+            TrackApplyCartSnapshotUseCase.Params(
+                oldCartFull = AnalyticCart.Cart(oldCart),
+                newCartFull = AnalyticCart.Cart(newCart)
             )
         )
     }

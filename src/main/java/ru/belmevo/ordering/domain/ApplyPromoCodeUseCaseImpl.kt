@@ -1,6 +1,5 @@
 package ru.belmevo.ordering.domain
 
-import app.analytics.events2.CartPromoCodeApplyEvent
 import result.ActionResult
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -10,13 +9,13 @@ class ApplyPromoCodeUseCaseImpl(
     private val cartRepository: CartOrderService,
     private val saveCartUseCase: SaveCartUseCase,
     private val trackApplyPromoCodeUseCase: PromoCodeAnalyticUseCase,
-) : UseCaseUnary<PromoCodeRepository.PromoCodeParams, Unit>(), PromoCodeRepository {
+) : UseCaseUnary<PromoCodeRepository.Params, Unit>(), PromoCodeRepository {
 
-    override fun applyPromoCode(params: PromoCodeRepository.PromoCodeParams): ActionResult {
+    override fun applyPromoCode(params: PromoCodeRepository.Params): ActionResult {
         return executeFlow(params)
     }
 
-    override suspend fun execute(value: PromoCodeRepository.PromoCodeParams) {
+    override suspend fun execute(value: PromoCodeRepository.Params) {
         // The returned cart, with the promo code applied, replaces the saved cart.
         val cartFull = cartRepository.getOrderInfo(promocode = value.promoCode)
         saveCartUseCase.execute(
@@ -24,8 +23,8 @@ class ApplyPromoCodeUseCaseImpl(
         )
         // Sent only after the save returns without throwing. If getOrderInfo fails, nothing is
         // saved or tracked.
-        trackApplyPromoCodeUseCase.analyticTracker.track(
-            CartPromoCodeApplyEvent(value.promoCode, AnalyticCart.Cart(cartFull))
+        trackApplyPromoCodeUseCase.execute(
+            PromoCodeAnalyticUseCase.Params(value.promoCode, AnalyticCart.Cart(cartFull))
         )
     }
 }

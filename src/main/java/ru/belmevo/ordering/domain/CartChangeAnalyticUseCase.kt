@@ -31,7 +31,7 @@ class CartChangeAnalyticUseCase(
                 .forEach { cartItemId ->
                     analyticTracker.dispatch(
                         ProductRemoveFromCartEvent(cartItemId, oldCartFull, newCartFull, false, 0),
-                        AfRemoveFromCartEvent(0, oldCartFull, newCartFull, cartItemId),
+                        AfRemoveFromCartEvent(cartItemId = cartItemId, oldCartFull = oldCartFull, newCartFull = newCartFull, selectedCount = 0),
                         *ArrayList<ItemCollector>().apply {
                             // One removal event per unit; falls back to sold-out lines, then to a single unit
                             repeat(
@@ -51,7 +51,7 @@ class CartChangeAnalyticUseCase(
             analyticTracker.dispatch(CartLinesCountEvent(newCartFull))
         }
         // Checked whether or not the old cart was known.
-        if (!newCartFull.hasDisplayedItems()) {
+        if (!newCartFull.hasDisplayedItems) {
             analyticTracker.dispatch(EmptyEvent)
         }
     }

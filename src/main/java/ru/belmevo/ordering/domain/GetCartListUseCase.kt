@@ -28,6 +28,6 @@ class GetCartListUseCase(
         saveCartUseCase.execute(SaveCartUseCase.Params(cartFull = cartFull))
 
         // The groups are built from the cart that was just saved, so callers see what was stored.
-        return cartFullHelper.collectItemGroups(cart = cartFull)
+        return cartFullHelper.collectItemGroups(cartFull = cartFull)
     }
 }

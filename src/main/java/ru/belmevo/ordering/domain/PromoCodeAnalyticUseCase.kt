@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.domain
 
-import app.analytics.events2.CartPromoCodeApplyEvent
+import app.analytics.events2.PgCartPromoCodeApplyEvent as CartPromoCodeApplyEvent
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 import app.analytics6.ViewActionBatch

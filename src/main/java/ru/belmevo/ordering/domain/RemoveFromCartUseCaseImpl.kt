@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.domain
 
-import errors.fromThrowable
+import app.error4.ErrorMapper
 import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -18,9 +18,11 @@ class RemoveFromCartUseCaseImpl(
     private val fullCartStorage: FullCartStorage,
     private val getCartUseCase: GetCartUseCase,
     private val trackRemoveFromCartUseCase: CartChangeAnalyticUseCase
-) : UseCaseUnary<CartItemsRepository.CartItemIdsParams, Unit>(), CartItemsRepository {
+) : UseCaseUnary<CartItemsRepository.Params, Unit>(), CartItemsRepository {
+    override suspend fun deleteCartItems(params: CartItemsRepository.Params) = execute(params)
+
     override suspend fun execute(
-        params: CartItemsRepository.CartItemIdsParams
+        params: CartItemsRepository.Params
     ) {
         // Read before the request so the analytics event can compare the old cart with the new
         // one; null when nothing is stored yet.
@@ -44,7 +46,7 @@ class RemoveFromCartUseCaseImpl(
             saveCartUseCase.execute(SaveCartUseCase.Params(cart.cartFull))
 
             trackRemoveFromCartUseCase.trackCartChange(
-                CartChangeAnalyticUseCase.CartChangeParams(
+                CartChangeAnalyticUseCase.Params(
                     ids = params.ids,
                     oldCartFull = oldCart?.let { AnalyticCart.Cart(it) },
                     newCartFull = AnalyticCart.Cart(cart.cartFull)
@@ -52,7 +54,7 @@ class RemoveFromCartUseCaseImpl(
             )
         } catch (ex: Throwable) {
             // Any other error is rethrown unchanged.
-            when (ex.fromThrowable().defaultMessage) {
+            when (ErrorMapper.fromThrowable(ex).code) {
                 // The lines are already gone: reload the cart instead of failing
                 "LINES_ARE_NOT_FOUND" -> {
                     val params = GetCartUseCase.Params(

@@ -11,7 +11,7 @@ import ru.belmevo.ordering.analytic.model.AnalyticCart
  * Класс для отправки аналитики о применении снепшота
  */
 class TrackApplyCartSnapshotUseCase(
-    private val analyticTracker: ViewActionBatch,
+    internal val analyticTracker: ViewActionBatch,
     private val dispatcherProvider: StyleProvider,
 ) : UseCaseUnary<TrackApplyCartSnapshotUseCase.Params, Unit>() {
     /**
@@ -21,11 +21,17 @@ class TrackApplyCartSnapshotUseCase(
     override suspend fun execute(params: Params) {
         // Аналитика отправляется в отдельной корутине, не дожидаясь результата
         CoroutineScope(dispatcherProvider.dimensions).launch {
-            analyticTracker.trackCartSnapshot(params.oldCartFull, params.newCartFull)
+            execute2(CartSnapshotDiffParams(params.oldCartFull, params.newCartFull))
         }
     }
 
     data class Params(
+        val oldCartFull: AnalyticCart,
+        val newCartFull: AnalyticCart,
+    )
+
+    /** The carts before and after the snapshot, as the diff (execute2) compares them. */
+    data class CartSnapshotDiffParams(
         val oldCartFull: AnalyticCart,
         val newCartFull: AnalyticCart,
     )

@@ -11,7 +11,7 @@ internal fun TrackApplyCartSnapshotUseCase.execute2(snapshots: TrackApplyCartSna
     val newCart = snapshots.newCartFull
     // Each new item's quantity is reduced by the quantity of the matching item in the old cart
     val diffItems = newCart.availableItems.map { item: AnalyticCartItem ->
-        val oldItem = oldCart.availableItems.firstOrNull { it.id == item.id }
+        val oldItem = oldCart.availableItems.firstOrNull { it.cartItemId == item.cartItemId }
         if (oldItem != null) {
             // This writes into newCart's own item, so newCart holds differences afterwards. For
             // example, new 3 and old 1 leave 2.
@@ -25,7 +25,7 @@ internal fun TrackApplyCartSnapshotUseCase.execute2(snapshots: TrackApplyCartSna
     // Sold-out lines are compared only with old sold-out lines, so a line moving from available to
     // sold out counts as added.
     val diffSoldOut = newCart.soldOutLines.map { item: AnalyticCartItem ->
-        val oldItem = oldCart.soldOutLines.firstOrNull { it.id == item.id }
+        val oldItem = oldCart.soldOutLines.firstOrNull { it.cartItemId == item.cartItemId }
         if (oldItem != null) {
             item.quantity -= oldItem.quantity
         }

@@ -209,7 +209,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
         observeFragmentNavigation(viewModel)
     }
 
-    protected fun <T> renderLoadableResult(
+    fun <T> renderLoadableResult(
         flipper: StateViewFlipper,
         loadableResult: Result2<T>,
         isFirstLoad: Boolean = false,

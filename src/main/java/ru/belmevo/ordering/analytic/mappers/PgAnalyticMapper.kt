@@ -14,7 +14,7 @@ import app.product.model2.PgProductSkuQuantity
 import java.math.BigDecimal
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
-import order.OrderSummary
+import order.info.OrderSummary
 import price.rules.PriceCalculator
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -28,8 +28,8 @@ import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.ordering.data.model.OrderProductItem
 
 class PgAnalyticMapper(
-    private val analyticPriceMapper: PriceCalculator,
-    private val analyticItemHelper: AnalyticCartItemFinder,
+    val analyticPriceMapper: PriceCalculator,
+    val analyticItemHelper: AnalyticCartItemFinder,
     private val resourcesRepository: ResourcesRepository,
     private val dateFormatter: PickupDateFormatter
 ) {
@@ -54,7 +54,7 @@ class PgAnalyticMapper(
             val info = order.deliveryInfo
             val shippingMethod = info.shippingMethod
             val shippingMethodLevel = info.shippingMethodLevel
-            val paymentMethod = order.payment.method.code
+            val paymentMethod = order.payment.paymentMethod.paymentMethod
 
             val products = mutableListOf<PriceProduct>()
             order.items.forEach { item ->
@@ -62,13 +62,14 @@ class PgAnalyticMapper(
                 val skuId = item.skuId.toString()
                 val amount = item.amount
                 val priceWithoutDiscount = item.totalPrice
-                val promoOrderDiscount = item.catalogDiscount
+                val promoOrderDiscount = item.itemDiscount
                 // Rebuilds the price before the catalog discount. For example, a paid total of 900
                 // plus a catalog discount of 100 gives a full price of 1000.
                 val productTotalPrice = priceWithoutDiscount + promoOrderDiscount
                 val priceTotal = analyticPriceMapper.calculateTotal(
-                    fullPrice = productTotalPrice,
-                    price = priceWithoutDiscount
+                    catalogPrice = priceWithoutDiscount,
+                    retailPrice = productTotalPrice,
+                    personalPrice = null
                 )
                 val discounts = analyticPriceMapper.getPriceRules(promoOrderDiscount)
                 val name = item.name
@@ -77,10 +78,10 @@ class PgAnalyticMapper(
                 }?.value
 
                 val product = PriceProduct(
-                    productId = productId,
-                    priceTotal = priceTotal,
+                    id = productId,
+                    prices = priceTotal,
                     discounts = discounts,
-                    productTitle = name,
+                    name = name,
                     skuId = skuId,
                     size = size,
                     quantity = amount
@@ -94,11 +95,11 @@ class PgAnalyticMapper(
                 orderDiscount,
                 deliveryCost,
                 paidBonuses,
-                promoCodes = order.promoCodes?.takeIf { promoCodes -> promoCodes.isNotEmpty() },
+                promocodes = order.promoCodes?.takeIf { promoCodes -> promoCodes.isNotEmpty() },
                 shippingMethod = shippingMethod,
                 shippingMethodLevel = shippingMethodLevel,
                 paymentMethod = paymentMethod,
-                orderId = orderId,
+                id = orderId,
                 products = products
             )
         }
@@ -109,23 +110,24 @@ class PgAnalyticMapper(
             val info = order.deliveryInfo
             val shippingMethod = info.shippingMethod
             val shippingMethodLevel = info.shippingMethodLevel
-            val paymentMethod = order.payment.method.code
+            val paymentMethod = order.payment.paymentMethod.paymentMethod
 
             // A gift card order has no discount, so both the full price and the paid price are the
             // order total.
             val priceTotal = analyticPriceMapper.calculateTotal(
-                fullPrice = total,
-                price = total
-            )
+                    catalogPrice = total,
+                    retailPrice = total,
+                    personalPrice = null
+                )
             // The zero discount is built in the order's own currency so it matches the total it
             // accompanies.
             val discounts = analyticPriceMapper.getPriceRules(Price(0, total.currency))
             val products = listOf(
                 PriceProduct(
-                    productId = "",
-                    priceTotal = priceTotal,
+                    id = "",
+                    prices = priceTotal,
                     discounts = discounts,
-                    productTitle = resourcesRepository.getString(R.string.egc_title),
+                    name = resourcesRepository.getString(R.string.egc_title),
                     skuId = "",
                     quantity = 1
                 )
@@ -136,11 +138,11 @@ class PgAnalyticMapper(
                 orderDiscount,
                 0f,
                 0f,
-                promoCodes = null,
+                promocodes = null,
                 shippingMethod = shippingMethod,
                 shippingMethodLevel = shippingMethodLevel,
                 paymentMethod = paymentMethod,
-                orderId = orderId,
+                id = orderId,
                 products = products
             )
         }
@@ -152,12 +154,12 @@ class PgAnalyticMapper(
         quantity: Int
     ): PgProductSkuQuantity = with(item) {
         PgProductSkuQuantity(
-            productId = cartItemId.productId,
-            skuId = cartItemId.skuId,
+            id = cartItemId.productId,
+            skuId = cartItemId.sku.toString(),
             quantity = quantity,
-            total = analyticPriceMapper.calculateTotal(catalogPrice + catalogDiscount, catalogPrice),
+            prices = analyticPriceMapper.calculateTotal(catalogPrice = catalogPrice, retailPrice = catalogPrice + catalogDiscount, personalPrice = null),
             discounts = analyticPriceMapper.getPriceRules(catalogDiscount),
-            productTitle = name,
+            name = name,
             size = findSizeParam(params)
         )
     }
@@ -170,15 +172,16 @@ class PgAnalyticMapper(
         val productTitle = resourcesRepository.getString(R.string.egc_title)
         val totalCost = order.totalCost
         return SkuProduct(
-            productId = "",
-            total = analyticPriceMapper.calculateTotal(
-                fullPrice = totalCost,
-                price = totalCost
-            ),
+            id = "",
+            prices = analyticPriceMapper.calculateTotal(
+                    catalogPrice = totalCost,
+                    retailPrice = totalCost,
+                    personalPrice = null
+                ),
             discounts = analyticPriceMapper.getPriceRules(
                 Price(0, order.totalCost.currency)
             ),
-            title = productTitle,
+            name = productTitle,
             skuId = "",
             quantity = 1
         )
@@ -204,12 +207,12 @@ class PgAnalyticMapper(
 
     fun mapProductItem(productItem: OrderProductItem): SkuProduct = with(productItem) {
         SkuProduct(
-            productId = productId.orEmpty(),
+            id = productId.orEmpty(),
             skuId = skuId.toString(),
             quantity = amount,
-            total = analyticPriceMapper.calculateTotal(priceWoDiscount, totalPrice),
-            discounts = analyticPriceMapper.getPriceRules(priceWoDiscount - totalPrice),
-            title = name,
+            prices = analyticPriceMapper.calculateTotal(catalogPrice = totalPrice, retailPrice = priceWithoutDiscount, personalPrice = null),
+            discounts = analyticPriceMapper.getPriceRules(priceWithoutDiscount - totalPrice),
+            name = name,
             size = params.firstOrNull { param ->
                 param.name == sizeParamName
             }?.value,
@@ -225,29 +228,29 @@ class PgAnalyticMapper(
         IdentifiedOrderSummary(
             analyticPriceMapper.getDiscount(totals.totalCost),
             analyticPriceMapper.getDiscount(totals.catalogDiscount),
-            analyticPriceMapper.getDiscount(totals.promocodeDiscount),
+            analyticPriceMapper.getDiscount(totals.promo),
             shippingMethod = shippingMethod,
             shippingMethodLevel = shippingMethodLevel,
             paymentMethod = paymentMethod,
-            orderId = potentialOrderId,
+            id = potentialOrderId,
             products = cartItems.map { cartItem ->
                 PriceProduct(
-                    productId = cartItem.cartItemId.productId,
-                    skuId = cartItem.cartItemId.skuId,
+                    id = cartItem.cartItemId.productId,
+                    skuId = cartItem.cartItemId.sku.toString(),
                     quantity = cartItem.quantity,
-                    priceTotal = analyticPriceMapper.calculateTotal(
-                        fullPrice = cartItem.catalogPrice + cartItem.catalogDiscount,
-                        price = cartItem.catalogPrice
-                    ),
+                    prices = analyticPriceMapper.calculateTotal(
+                    catalogPrice = cartItem.catalogPrice,
+                    retailPrice = cartItem.catalogPrice + cartItem.catalogDiscount,
+                    personalPrice = null
+                ),
                     discounts = analyticPriceMapper.getPriceRules(cartItem.catalogDiscount),
-                    productTitle = cartItem.name,
-                    amount = BigDecimal.ONE,
+                    name = cartItem.name,
+                    price = BigDecimal.ONE,
                     availability = toDeliveryTypeFlags(cartItem.deliveryTypes),
-                    variant = "",
                     size = findSizeParam(cartItem.params)
                 )
             },
-            promoCodes = promoCodes.takeIf { promoCodes -> promoCodes.isNotEmpty() }
+            promocodes = promoCodes.takeIf { promoCodes -> promoCodes.isNotEmpty() }
         )
     }
 
@@ -256,10 +259,10 @@ class PgAnalyticMapper(
      */
     fun mapFullCartItem(cartItem: CartItemFull): PgProductMiddle = with(cartItem) {
         PgProductMiddle(
-            productId = cartItemId.productId,
-            skuId = cartItemId.skuId.toString(),
+            id = cartItemId.productId,
+            skuId = cartItemId.sku.toString(),
             quantity = quantity,
-            total = analyticPriceMapper.calculateTotal(catalogPrice + catalogDiscount, catalogPrice),
+            prices = analyticPriceMapper.calculateTotal(catalogPrice = catalogPrice, retailPrice = catalogPrice + catalogDiscount, personalPrice = null),
             size = findSizeParam(params)
         )
     }
@@ -280,8 +283,8 @@ class PgAnalyticMapper(
          */
         fun toDeliveryTypeFlags(items: List<DeliveryTypeItem>): PgProductAvailability = PgProductAvailability(
             delivery = items.any { item -> item.type == DeliveryTypeItem.Type.DELIVERY },
-            pickup = items.any { item -> item.type == DeliveryTypeItem.Type.PICKUP },
-            pickpoint = items.any { item -> item.type == DeliveryTypeItem.Type.PICKPOINT }
+            pickUp = items.any { item -> item.type == DeliveryTypeItem.Type.PICKUP },
+            pickPoint = items.any { item -> item.type == DeliveryTypeItem.Type.PICKPOINT }
         )
     }
 }

@@ -26,7 +26,7 @@ sealed class AnalyticObtainPoint {
             obtainPoint.cartItems.map { AnalyticCartItem.Full(it) }
         }
         override val totals: PotentialOrderTotals by lazy { obtainPoint.potentialOrder.totals }
-        override val potentialOrderId: String by lazy { obtainPoint.potentialOrder.potentialOrderId }
+        override val potentialOrderId: String by lazy { obtainPoint.potentialOrder.id }
         override val shippingMethod: String by lazy { obtainPoint.deliveryInfo.shippingMethod }
         override val shippingMethodLevel: String by lazy { obtainPoint.deliveryInfo.shippingMethodLevel }
         // Null when the potential order has no payment method.
@@ -49,12 +49,12 @@ sealed class AnalyticObtainPoint {
                         it.cartItemId == obtainPointCartItem.cartItemId
                     }
                 }
-                .map { AnalyticCartItem.Full2(cartItemInfo = it) }
+                .map { AnalyticCartItem.Full2(it) }
         }
         override val totals: PotentialOrderTotals by lazy { obtainPoint2.potentialOrder.totals }
         override val potentialOrderId: String by lazy { obtainPoint2.potentialOrder.orderId }
-        override val shippingMethod: String by lazy { obtainPoint2.deliveryInfo.shippingMethod }
-        override val shippingMethodLevel: String by lazy { obtainPoint2.deliveryInfo.shippingMethodLevel }
+        override val shippingMethod: String by lazy { obtainPoint2.deliveryInfo?.shippingMethod.orEmpty() }
+        override val shippingMethodLevel: String by lazy { obtainPoint2.deliveryInfo?.shippingMethodLevel.orEmpty() }
         override val paymentMethod: String? by lazy { obtainPoint2.potentialOrder.paymentMethod?.id }
     }
 }

@@ -1,17 +1,16 @@
 package ru.belmevo.ordering.presentation.cart
 
-import kotlinx.coroutines.flow.map
 import ru.belmevo.ordering.domain.BonusesRepository
-import viewmodel.CartApiActionsViewModel
+import app.cart.args.CartViewModel as CartApiActionsViewModel
 
 class ApplyBonusesAction(private val viewModel: CartApiActionsViewModel) : (Boolean) -> Unit {
     override operator fun invoke(enable: Boolean) {
-        val getBonusesInfoRequest = BonusesRepository.ApplyBonusesParams(enable)
-        // One call serves both turning bonuses on and off; only applyBonuses from each result
-        // reaches mutableApplyBonusesEvent.
-        viewModel.launchLoadData(
+        val getBonusesInfoRequest = BonusesRepository.Params(enable)
+        // One call serves both turning bonuses on and off; each result reaches
+        // mutableApplyBonusesEvent.
+        viewModel.launchRequest(
             viewModel.mutableApplyBonusesEvent,
-            viewModel.applyBonusesUseCase.observeBonuses(getBonusesInfoRequest).map { applyBonusesResult -> applyBonusesResult.applyBonuses }
+            viewModel.applyBonusesUseCase.observeBonuses(getBonusesInfoRequest)
         )
     }
 }

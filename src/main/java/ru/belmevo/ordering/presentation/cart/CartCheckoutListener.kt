@@ -13,7 +13,7 @@ class CartCheckoutListener(
 ) : CartOperationsHandler {
     override fun onContinueClick() {
         // Proceed only while no cart item has a pending operation
-        if (fragment.cartStatesStorage.cartItemStates.values.none { it.setCountState.isEnabled }) {
+        if (fragment.cartStatesStorage.cartItemStates.values.none { it.setCountState.inProgress }) {
             // Nothing happens if the cart state is not loaded or holds no value.
             val cart = fragment.viewModel.authStateLiveData.value?.valueOrNull() ?: return
             val availableItems = cart.availableItems
@@ -44,7 +44,7 @@ class CartCheckoutListener(
                         )
                     }
                     // Continue is tracked only for signed-in users, after navigation is issued.
-                    fragment.viewModel.cartAnalyticViewModel.trackContinueClick()
+                    fragment.viewModel.cartAnalyticViewModel.trackBeginCheckoutEvent()
                 } else {
                     fragment.viewModel.navigate(
                         NavigationCommand.To(NavigationAction(R.id.action_cartFragment_to_authSuggestionFragment))
@@ -54,7 +54,7 @@ class CartCheckoutListener(
 
         } else {
             // Some item still has a count change pending, so the user is told to wait.
-            fragment.showErrorSnackbar(fragment.getString(R.string.ordering_wait_operation_result))
+            fragment.errorSnackbar(fragment.getString(R.string.ordering_wait_operation_result))
         }
     }
 }

@@ -55,7 +55,7 @@ import ru.belmevo.recommendations.api.presentation.RecommendationOperationResult
 import screen.tracking.ScreenInfo
 import selection.SelectionManager
 import selection.SelectionView
-import session.SessionStorage
+import app.injection.ui.ListItemsDelegate as SessionStorage
 import app.countdown.TimerController as CountDownTimerPlugin
 import toolbar.setupCollapsingToolbar
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -116,7 +116,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     @Inject
     lateinit var appInfoRepository: AppInfoRepository
 
-    val binding: FragmentCartBinding by viewBinding()
+    val binding: FragmentCartBinding by viewBinding(FragmentCartBinding::bind)
     val viewModel: CartViewModel by appViewModels()
     val actionViewModel: CartActionsViewModel by appViewModels()
     private val navArgs: CartFragmentArgs by navArgs()
@@ -139,14 +139,14 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     }
 
     private val cartOperationsPlugin by lazy {
-        // The plugin reloads the cart through this callback. It is lazy because the first use,
+        // The plugin reads the bottom offset through this callback. It is lazy because the first use,
         // from initPlugins or initAdapters, may come before the injected fields are ready.
-        CartOperationsPlugin(this, { viewModel.loadCart() }, cartStatesStorage, cartProductAdapter)
+        CartOperationsPlugin(this, CartOperationsOffsetAction(this), cartStatesStorage, cartProductAdapter)
     }
 
     private val cartAnalyticPlugin by lazy { CartAnalyticPlugin(this) }
 
-    private val countDownTimerPlugin by lazy { CountDownTimerPlugin(CartCountDownTimerListener(this)) }
+    val countDownTimerPlugin by lazy { CountDownTimerPlugin(CartCountDownTimerListener(this)) }
 
     private val dialogPlugin = DialogPlugin()
 
@@ -220,7 +220,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             initFooterView()
             initFragmentResult()
             // The loading state is shown until cartState delivers its first result.
-            renderLoadableResult(stateViewFlipper, LoadableResult.loading(), false)
+            renderLoadableResult(stateViewFlipper, LoadableResult.loading<Any>(), false)
             collapsingToolbarLayout.setupCollapsingToolbar(false)
             setFragmentResultListener(
                 "product_recs_success_operation_request_key",
@@ -248,13 +248,13 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
     fun updateShareMenuVisibility(hide: Boolean) {
         // Both conditions are needed: the menu item stays hidden for an empty cart even when
         // remote config enables sharing.
-        val isEnabled = remoteConfigManager.getConfiguration().cartSnapshot.isEnabled
+        val isEnabled = remoteConfigManager.getConfiguration().cartSnapshot.available
         binding.toolbar.menu.findItem(R.id.share).isVisible = !hide && isEnabled
     }
 
     private fun initToolbar() = with(binding.toolbar) {
         menu.findItem(R.id.share).isVisible =
-            remoteConfigManager.getConfiguration().cartSnapshot.isEnabled
+            remoteConfigManager.getConfiguration().cartSnapshot.available
         menu.findItem(R.id.share).setOnMenuItemClickListener {
             viewModel.emitShare()
             true
@@ -337,7 +337,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         bankProductsAdapter.bankProductOperations = BankProductsListener(this)
         totalsAdapter.totalsBonusListener = TotalsListener(this)
         totalsActionAdapter.totalsActionListener = CartCheckoutListener(this)
-        promoCodesAdapter.onItemSelectedListener = PromoCodesListener(this)
+        promoCodesAdapter.onItemSelected = PromoCodesListener(this)
         with(singleSwitchAdapter) {
             onItemSelected = actionViewModel::setFavoriteItemsSalary
             onInfoClick = viewModel::openSingleSwitchInfo
@@ -375,6 +375,16 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         } else {
             0
         }
+    }
+
+    /** After the lines are committed: the footer follows whether lines are shown. */
+    fun checkSoldOutProducts(hasDisplayedItems: Boolean) {
+        binding.cartFooter.setFooterVisibility(hasDisplayedItems && isFooterVisible())
+    }
+
+    /** Tells the screen that opened the cart that the cart is shown with its totals. */
+    fun setFragmentResult() {
+        parentFragmentManager.setFragmentResult("cart_shown_request_key", Bundle.EMPTY)
     }
 
     override fun isSelectionMode(): Boolean = false

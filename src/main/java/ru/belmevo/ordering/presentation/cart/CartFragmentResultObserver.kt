@@ -9,7 +9,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.cart.product.BankProductsAdapter
-import ru.belmevo.ordering.presentation.cart.product.PromoCodesAdapter
+import ru.belmevo.ordering.presentation.cart.product.PromoCodesAdapter2 as PromoCodesAdapter
 
 /**
  * Renders the cart from a Result<UiCartFull>. Only Success updates the timer, lists and footer;
@@ -22,11 +22,11 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
             val stateViewFlipper = binding.stateViewFlipper
             renderLoadableResult(stateViewFlipper, result, false)
             if (result is Result.Success) {
-                val data = result.data
+                val data = result.value
                 // A missing expiry counts as zero, which hides the promotion timer.
                 val seconds = data.dailyOfferExpiresIn ?: 0
                 val isDailyOfferVisible = seconds > 0
-                binding.promotionTimerView.isVisible = isDailyOfferVisible
+                binding.promotionTimer.isVisible = isDailyOfferVisible
                 if (isDailyOfferVisible) {
                     with(viewModel) {
                         val createTimeApi = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
@@ -36,11 +36,11 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                         // Seconds since the model was received. With no auth state value,
                         // initTimeApi is now, so the difference is about 0.
                         val uiDifference = createTimeApi - initTimeApi.toEpochSecond(ZoneOffset.UTC)
-                        with(binding.promotionTimerView) {
-                            setTitle(context.getString(R.string.cart_promotion_timer_title))
+                        with(binding.promotionTimer) {
+                            setTitle(fragment.getString(R.string.cart_promotion_timer_title))
                             updateTimer(seconds, uiDifference)
                         }
-                        countDownTimerPlugin.value.run {
+                        countDownTimerPlugin.run {
                             // The offer time is reduced by the elapsed seconds: a 120 s offer
                             // received 5 s ago gives 115000 ms.
                             val millisLeft = (seconds - uiDifference) * 1000L
@@ -59,11 +59,11 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                 cartProductAdapter.submitList(items) {
                     checkSoldOutProducts(isDisplayedItems)
                 }
-                binding.contentBinding.recyclerView.isNestedScrollingEnabled =
+                binding.content.recyclerViewCart.isNestedScrollingEnabled =
                     data.hasDisplayedItems
                 // With no displayed items, every secondary section is emptied, the footer is
-                // removed and hidden, and the share menu is shown. With items, the share menu is
-                // hidden instead.
+                // removed and hidden, and the share menu is hidden. With items, the share menu is
+                // shown again (subject to remote config).
                 if (!data.hasDisplayedItems) {
                     deletedItemAdapter.submitList(emptyList())
                     soldOutAdapter.submitList(emptyList())
@@ -73,12 +73,12 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                     promoCodesAdapter.submitList(emptyList())
                     singleSwitchAdapter.submitList(ArrayList())
                     bankProductsAdapter.submitList(emptyList())
-                    binding.cartFooterView.hasFooter = false
-                    binding.cartFooterView.footerVisibility = false
-                    updateShareMenuVisibility(isShow = true)
+                    binding.cartFooter.setHasFooter(false)
+                    binding.cartFooter.setFooterVisibility(false)
+                    updateShareMenuVisibility(hide = true)
                 } else {
-                    updateShareMenuVisibility(isShow = false)
-                    binding.cartFooterView.hasFooter = true
+                    updateShareMenuVisibility(hide = false)
+                    binding.cartFooter.setHasFooter(true)
                     deletedItemAdapter.submitList(data.deletedItems)
                     soldOutAdapter.submitList(data.soldOutLines)
                     bannerAdapter.submitList(data.banners)
@@ -92,12 +92,12 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                             bankProducts.installmentBanner
                                 ?.takeIf {
                                     it.hasContent &&
-                                        adapter.settings.bankProductOperations.value.installment.enabled
+                                        adapter.orderingFeatureToggle.orderingRemoteConfigManager.getConfiguration().installment.enabled
                                 }
                                 ?.let {
                                     add(
                                         BankProductsAdapter.BankProductItem(
-                                            bankProduct = it,
+                                            cartBanner = it,
                                             isAvailable = bankProducts.isInstallmentAvailable,
                                             type = BankProductsAdapter.BankProductItem.Type.INSTALLMENT
                                         )
@@ -108,19 +108,19 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                                 ?.let {
                                     add(
                                         BankProductsAdapter.BankProductItem(
-                                            bankProduct = it,
+                                            cartBanner = it,
                                             isAvailable = bankProducts.isCreditAvailable,
                                             type = BankProductsAdapter.BankProductItem.Type.CREDIT
                                         )
                                     )
                                 }
-                            bankProducts.bnplBanner
+                            bankProducts.bnplSovcombankBanner
                                 ?.takeIf { it.hasContent }
                                 ?.let {
                                     add(
                                         BankProductsAdapter.BankProductItem(
-                                            bankProduct = it,
-                                            isAvailable = bankProducts.isBnplAvailable,
+                                            cartBanner = it,
+                                            isAvailable = bankProducts.isBnplSovcombankAvailable,
                                             type = BankProductsAdapter.BankProductItem.Type.BNPL
                                         )
                                     )
@@ -129,7 +129,7 @@ internal class CartFragmentResultObserver(private val fragment: CartFragment) : 
                     )
                     promoCodesAdapter.submitList(listOf(PromoCodesAdapter.PromoCodeItem(data.promoCodes)))
                     totalsActionAdapter.submitList(listOf(data.totals))
-                    binding.cartFooterView.apply {
+                    binding.cartFooter.apply {
                         totals = data.totals
                     }
                     // Null counts as shown here; only an explicit false skips the bonus switch.

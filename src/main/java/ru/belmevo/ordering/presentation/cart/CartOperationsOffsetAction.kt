@@ -1,8 +1,8 @@
 package ru.belmevo.ordering.presentation.cart
 
-class CartOperationsOffsetAction(private val fragment: CartFragment) : () -> Any? {
+class CartOperationsOffsetAction(private val fragment: CartFragment) : () -> Number {
     /**
      * The offset is read anew on each call, so it follows layout changes.
      */
-    override fun invoke() = fragment.getBottomOffset()
+    override fun invoke(): Number = fragment.getBottomOffset()
 }

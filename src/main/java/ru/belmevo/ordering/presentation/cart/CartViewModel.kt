@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.ui.UiCartItemFull
-import geo.GetLocalGeoUseCase
+import geo.GeoStorage as GetLocalGeoUseCase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
@@ -19,18 +19,22 @@ import ru.belmevo.ordering.domain.SetCartSwipeHelperShownUseCase
 import ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel
 import usecase.EmptyParams
 import usecases.GetCartSwipeHelperShownUseCase
-import usecases.SignInUseCase
+import app.payment.AuthorizedUserUseCase as SignInUseCase
+import app.cart.ui.UiCartBanner
+import app.cart.ui.UiCartFull
+import androidx.lifecycle.MediatorLiveData
+import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
 
 class CartViewModel(
     private val inDestinations: InDestinations,
-    private val outDestinations: OutDestinations,
+    val outDestinations: OutDestinations,
     private val getLocalGeoUseCase: GetLocalGeoUseCase,
-    private val signInUseCase: SignInUseCase,
-    private val getCartSwipeHelperShownUseCase: GetCartSwipeHelperShownUseCase,
+    val signInUseCase: SignInUseCase,
+    val getCartSwipeHelperShownUseCase: GetCartSwipeHelperShownUseCase,
     private val setCartSwipeHelperShownUseCase: SetCartSwipeHelperShownUseCase,
-    private val cartLoader: CartLoader,
+    val cartLoader: CartLoader,
     private val orderingFeatureToggle: OrderingFeatureToggle,
-    private val cartAnalyticViewModel: CartAnalyticViewModel,
+    val cartAnalyticViewModel: CartAnalyticViewModel,
 ) : BaseViewModel() {
 
     private var loadCartJob: Job? = null
@@ -41,27 +45,47 @@ class CartViewModel(
     private val cartLiveData = MutableLiveData<Result<List<UiCartItemFull>>>()
     val cart: LiveData<Result<List<UiCartItemFull>>> = cartLiveData
 
-    private val itemSelectEvent = MutableLiveEvent<UiCartItemFull>()
+    val itemSelectEvent = MutableLiveEvent<UiCartItemFull>()
     val itemSelectEventData: LiveData<UiCartItemFull> = itemSelectEvent
 
-    private val swipeHelperShownEvent = MutableLiveEvent<Boolean>()
+    val swipeHelperShownEvent = MutableLiveEvent<Boolean>()
     val swipeHelperShownEventData: LiveData<Boolean> = swipeHelperShownEvent
 
-    private val swipeHelperVisible = MutableLiveData<Boolean>()
+    val swipeHelperVisible = MutableLiveData<Boolean>()
     val swipeHelperVisibleData: LiveData<Boolean> = swipeHelperVisible
 
     /**
      * asLiveData collects the flow only while this LiveData has active observers.
      */
     val authStateLiveData = cartLoader.observeUseCase.value
-        .observe(EmptyParams)
+        .buildFlow(EmptyParams)
         .asLiveData()
+
+    /** The cart as the screen shows it. */
+    val cartState: LiveData<Result<UiCartFull>> = authStateLiveData
+
+    /** The city the cart is for: the stored geo data. */
+    val localityState: LiveData<StoredGeoData> = MediatorLiveData<StoredGeoData>().apply {
+        addSource(geoData) { result -> result.valueOrNull()?.let { value = it } }
+    }
+
+    val shareMenuHidden = MutableLiveEvent<Boolean>()
+    val footerUpdateEvent = MutableLiveEvent<Unit>()
+    val openSelectionEvent = MutableLiveEvent<Unit>()
+    val scrollToTopEvent = MutableLiveEvent<Unit>()
+
+    /** Whether the cart screen is on screen, as analytics sees it. */
+    val analyticsState = AnalyticsState()
+
+    class AnalyticsState {
+        var isScreenVisible = false
+    }
 
     /**
      * Declared above init, so it keeps the toggle value from before init overwrites it. Moved
      * below init, it would equal the refreshed value.
      */
-    private val previousToggleValue = orderingFeatureToggle.isNewCheckoutEnabled
+    val previousToggleValue = orderingFeatureToggle.newCartCheckoutEnabled
 
     var cartSwipeHelperShown = false
 
@@ -71,7 +95,7 @@ class CartViewModel(
      */
     init {
         // Запоминаем прежнее значение и обновляем его актуальным
-        orderingFeatureToggle.isNewCheckoutEnabled = orderingFeatureToggle.isNewCheckoutEnabled()
+        orderingFeatureToggle.newCartCheckoutEnabled = orderingFeatureToggle.isNewCheckoutEnabled()
     }
 
     /**
@@ -80,16 +104,15 @@ class CartViewModel(
     fun loadCart() {
         // Cancelling first stops an older load from posting into cartLiveData after a newer one.
         loadCartJob?.cancel()
-        loadCartJob = launchLoadData(
-            liveData = cartLiveData,
-            flow = cartLoader.loadUseCase.value.execute(EmptyParams, null)
+        loadCartJob = cartLiveData.launchLoadData(
+            cartLoader.loadUseCase.value.executeFlow(EmptyParams, null)
         )
     }
 
     private fun loadAuthState() {
         viewModelScope.launch {
             // The result is discarded here.
-            signInUseCase(EmptyParams)
+            signInUseCase.execute(EmptyParams)
         }
     }
 
@@ -100,4 +123,27 @@ class CartViewModel(
         // Clears analytics appear tracking so that items are reported again after each reload.
         cartAnalyticViewModel.onFilterChange()
     }
+
+    fun openProduct(productId: String) {
+        navigate(outDestinations.toProduct(productId))
+    }
+
+    fun openSelection() {
+        openSelectionEvent.value = Unit
+    }
+
+    fun openGeoSelect() {
+        navigate(outDestinations.selectGeo())
+    }
+
+    /** Shares the cart: the share menu is hidden until the cart's snapshot is made. */
+    fun emitShare() {
+        shareMenuHidden.value = true
+    }
+
+    fun onRecommendationClick(group: ExternalRecommendationGroup) = RecommendationClickAction(this)(group)
+
+    fun onBannerClick(cartBanner: UiCartBanner) = BannerClickAction(this)(cartBanner)
+
+    fun openSingleSwitchInfo(bonusInfoDocumentId: String) = BonusesInfoClickAction(this)(bonusInfoDocumentId)
 }

@@ -1,8 +1,12 @@
 package ru.belmevo.ordering.presentation.cart
 
+import androidx.lifecycle.viewModelScope
+import app.media.metadata.InstanceHolder
+import kotlinx.coroutines.launch
+
 /**
- * Reads the stored flag directly from the repository and copies it into swipeHelperVisible.
+ * Reads the stored flag through its use case and copies it into swipeHelperVisible.
  */
-private suspend fun CartViewModel.checkSwipeHelperShown() {
-    swipeHelperVisible.value = getCartSwipeHelperShownUseCase.cartRepository.isSwipeHelperShown()
+fun CartViewModel.checkSwipeHelperShown() = viewModelScope.launch {
+    swipeHelperVisible.value = getCartSwipeHelperShownUseCase.execute(InstanceHolder)
 }

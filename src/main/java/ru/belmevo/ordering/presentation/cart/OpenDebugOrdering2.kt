@@ -1,5 +1,7 @@
 package ru.belmevo.ordering.presentation.cart
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import logging.Logger
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
@@ -10,9 +12,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Navigation to ordering2 runs only if the cart loader finishes without throwing. Any failure is
  * logged and swallowed.
  */
-private suspend fun CartViewModel.openDebugOrdering2() {
+fun CartViewModel.openDebugOrdering2() = viewModelScope.launch {
     try {
-        cartLoader.useCase.value.execute(InstanceHolder)
+        cartLoader.loadUseCase.value.execute(InstanceHolder)
         navigate(NavigationCommand.To(NavigationAction(R.id.action_cartFragment_to_ordering2Fragment)))
     } catch (throwable: Throwable) {
         Logger.logError(throwable)

@@ -23,6 +23,10 @@ class PromotionTimerView @JvmOverloads constructor(
         setRadius(cornerRadius)
     }
 
+    fun setTitle(title: String) {
+        binding.titleView.text = title
+    }
+
     fun setupView(onTimerCompleted: () -> Unit) {
         this.onTimerCompleted = onTimerCompleted
     }

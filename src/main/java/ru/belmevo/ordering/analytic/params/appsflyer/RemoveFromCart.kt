@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.analytic.params.appsflyer
 
-import analyticmodels.Product
+import app.order.model.ProductShort as Product
 import app.order.model.ProductWithQuantity
 import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters

@@ -7,7 +7,9 @@ import app.analytics.cart.AnalyticCartItemFinder as AnalyticCartItemHelper
 import app.analytics.events3.CartPageUseBonusEvent
 import app.analytics.events3.CartPageViewEvent
 import app.analytics.events3.CartPageVisitEvent
+import app.analytics.events2.BannersAppearEvent
 import app.analytics.events2.BeginCheckoutEvent
+import app.cart.ui.UiCartBanner
 import app.analytics.events2.ViewCartEvent
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
@@ -47,6 +49,16 @@ class CartAnalyticViewModel(
             ?.let {
                 analyticItemHelper.findCartItem(it, analyticId)
             }
+    }
+
+    /** Reports the banners that came into view, each once until the next reload (onFilterChange). */
+    fun notifyBannersAppearNeed(viewedBanners: List<UiCartBanner>) {
+        val newBanners = viewedBanners.filterNot { it in trackedItems }
+        if (newBanners.isEmpty()) return
+        trackedItems.addAll(newBanners)
+        newBanners.mapNotNull { findBanner(it.id) }
+            .takeIf { it.isNotEmpty() }
+            ?.let { analyticTracker.dispatch(BannersAppearEvent(it)) }
     }
 
     fun onFilterChange() {
@@ -92,13 +104,13 @@ class CartAnalyticViewModel(
                         ViewCartEvent(cart),
                         CartPageViewEvent(availableAnalyticCartItems),
                         CartPageVisitEvent(
-                            availableGoodsAmountDiscount = analyticPriceMapper
-                                .getDiscount(cart.totals.discount)
+                            totalSum = analyticPriceMapper
+                                .getDiscount(cart.totals.catalogDiscount)
                                 .toInt(),
-                            availableProductsCount = availableAnalyticCartItems.size,
-                            isEmptyCart = availableAnalyticCartItems.isEmpty()
+                            quantity = availableAnalyticCartItems.size,
+                            isCartEmpty = availableAnalyticCartItems.isEmpty()
                         ),
-                        CartPageUseBonusEvent(isBonusUsed = cart.isBonusApplied),
+                        CartPageUseBonusEvent(bonusApplied = cart.isBonusApplied),
                     )
                 }
         }

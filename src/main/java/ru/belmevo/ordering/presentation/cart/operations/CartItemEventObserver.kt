@@ -21,9 +21,8 @@ class CartItemEventObserver(
         // Failures show an error snackbar only while the fragment is still available.
         when (event) {
             is CartItemEvent.Emit -> Unit
-            is CartItemEvent.Failure -> plugin.fragmentRef.get()?.showParsedErrorSnackbar(
-                throwable = event.error,
-                minBottomMargin = plugin.snackBarMarginProvider().toInt()
+            is CartItemEvent.Failure -> plugin.fragmentRef.get()?.errorSnackbar(
+                parsedError = event.error
             )
         }
         // Adapters are told last, for both Emit and Failure, after load state and errors are

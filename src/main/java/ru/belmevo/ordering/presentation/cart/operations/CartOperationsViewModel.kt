@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.cart.operations
 
 import app.analytics.events2.AddToWishListEvent
+import app.ordering.cart2.FavoriteProduct
 import androidx.lifecycle.viewModelScope
 import app.cart.ui.UiCartItemFull
 import app.cart.ui.UiCartItemMiddle
@@ -8,8 +9,8 @@ import app.cartstate.CartItemFavoriteUpdater
 import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import app.gesture.di.ViewStateProvider
-import params.UnitParams
+import navigation.OutDestinations as ViewStateProvider
+import app.media.metadata.InstanceHolder as UnitParams
 import app.pricing2.plus
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -77,10 +78,10 @@ class CartOperationsViewModel(
                 // If the cart or the item cannot be found, the wish-list event is skipped without
                 // failing. An exception thrown here still turns the operation into a Failure and
                 // suppresses favoriteAdded.
-                val favoriteIds = favoriteCartItemsHelper.getFavoriteProductIds()
-                analyticCartHelper.getCart()?.let { cart ->
+                val favoriteIds = favoriteCartItemsHelper.getFavorites()
+                analyticCartHelper.selectCart()?.let { cart ->
                     analyticItemHelper.findCartItem(cart, cartItem.cartItemId.analyticId)?.let { cartItem ->
-                        analyticTracker.track(AddToWishListEvent(cartItem, favoriteIds))
+                        analyticTracker.track(AddToWishListEvent(cartItem, favoriteIds.filterIsInstance<FavoriteProduct>()))
                     }
                 }
             }
@@ -92,14 +93,14 @@ class CartOperationsViewModel(
 
     private fun removeProductFromFavorite(cartItemState: CartItemState, cartItem: UiCartItemFull) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.FAVORITE) {
-            // bonusPrice is the catalog price with the catalog discount added to it.
+            // catalog is the catalog price with the catalog discount added to it.
             removeCartItemFromFavoritesUseCase.updatePrice(
                 cartItemState.cartItemId.productId,
                 ProductPriceUpdater.ProductInfo(
-                    productId = cartItem.cartItemId.sku,
-                    regularPrice = cartItem.catalogPrice,
-                    bonusPrice = cartItem.catalogPrice + cartItem.catalogDiscount,
-                    title = cartItem.name,
+                    skuId = cartItem.cartItemId.sku,
+                    retail = cartItem.catalogPrice,
+                    catalog = cartItem.catalogPrice + cartItem.catalogDiscount,
+                    name = cartItem.name,
                 ),
             )
             _favoriteRemoved.postValue(Unit)
@@ -109,10 +110,10 @@ class CartOperationsViewModel(
     fun onCountSelected(cartItemState: CartItemState, cartItemId: UiCartItemId, count: Int) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.SET_COUNT) {
             setCartUseCase.updateSelectedCount(
-                CartLineRepository.CartLineParams(
-                    cartItemId.sku,
-                    count,
-                    cartItemId.productId,
+                CartLineRepository.Params(
+                    productId = cartItemId.productId,
+                    sku = cartItemId.sku,
+                    selectedCount = count,
                 ),
             )
         }
@@ -121,7 +122,7 @@ class CartOperationsViewModel(
     fun restoreItem(cartItemState: CartItemState, uiCartItem: UiCartItemMiddle) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.RESTORE) {
             restoreDeletedCartItemUseCase.updateSkuCount(
-                CartSkuRepository.CartSkuParams(
+                CartSkuRepository.Params(
                     uiCartItem.cartItemId.productId,
                     uiCartItem.cartItemId.sku,
                 ),
@@ -143,12 +144,12 @@ class CartOperationsViewModel(
     fun removeProductsFromCart(cartItemState: CartItemState, cartItemIds: List<UiCartItemId>) {
         launchProductOperation(_itemEvents, cartItemState, CartItemTypeOperation.REMOVE) {
             removeFromCartUseCase.deleteCartItems(
-                CartItemsRepository.CartItemIdsParams(
-                    items = cartItemIds.map {
+                CartItemsRepository.Params(
+                    ids = cartItemIds.map {
                         CartItemIdWithLines(
                             productId = it.productId,
                             sku = it.sku,
-                            lineIds = it.linesIds,
+                            linesIds = it.linesIds,
                         )
                     },
                 ),

@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.cart.plugins
 
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics6.AppearanceTrackable.AppearanceHelper
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
@@ -44,16 +45,17 @@ class CartAnalyticPlugin(fragment: CartFragment) : EventHandler {
                 cartProductAdapter,
                 bankProductsAdapter,
                 soldOutAdapter,
-                extraItemsAdapter
+                deletedItemAdapter
             ).sumOf { it.itemCount }
             // Example: 3 products, 1 bank product, 2 sold-out and 1 extra item put the first
             // banner at position 7.
-            itemAppearHelper
+            AppearanceHelper
                 .notifyAppeared(
+                    sessionStorage,
                     recyclerView,
                     currentList,
                     bannersStartPosition,
-                    bottomOffset = bottomOffset
+                    clipBottom = getBottomOffset()
                 ) { viewedBanners ->
                     viewModel.cartAnalyticViewModel.run {
                         notifyBannersAppearNeed(viewedBanners)
@@ -63,41 +65,43 @@ class CartAnalyticPlugin(fragment: CartFragment) : EventHandler {
 
         fragmentRef.get()?.run {
             val currentList = cartProductAdapter.currentList
-            itemAppearHelper
+            AppearanceHelper
                 .notifyAppeared(
+                    sessionStorage,
                     recyclerView,
                     currentList,
-                    bottomOffset = bottomOffset
+                    clipBottom = getBottomOffset()
                 ) { viewedProducts ->
                     viewModel.cartAnalyticViewModel.run {
                         // mapNotNull drops items with no analytic entry from both the viewed list
                         // and the full list.
-                        availableItemsAppearHelper.onItemsAppeared(
+                        availableAppearItemsHelper.productAppearOnScroll(
                             filterViewedItems(currentList, viewedProducts)
-                                .mapNotNull { getAnalyticCartItem(it.cartItem.id) },
-                            currentList.mapNotNull { getAnalyticCartItem(it.cartItem.id) }
+                                .mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) },
+                            currentList.mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) }
                         )
                     }
                 }
         }
 
         fragmentRef.get()?.run {
-            val currentList = bankProductsAdapter.currentList
+            val currentList = deletedItemAdapter.currentList
             // Sold-out items come first in this combined list. Its offset is the product count, so
             // with 3 products the first sold-out row is at position 3.
             val items = soldOutAdapter.items + currentList
-            itemAppearHelper
+            AppearanceHelper
                 .notifyAppeared(
+                    sessionStorage,
                     recyclerView,
                     items,
                     cartProductAdapter.itemCount,
-                    bottomOffset = bottomOffset
+                    clipBottom = getBottomOffset()
                 ) { viewedProducts ->
                     viewModel.cartAnalyticViewModel.run {
-                        unavailableItemsAppearHelper.onItemsAppeared(
+                        unAvailableAppearItemsHelper.productAppearOnScroll(
                             filterViewedItems(items, viewedProducts)
-                                .mapNotNull { getAnalyticCartItem(it.cartItem.id) },
-                            items.mapNotNull { getAnalyticCartItem(it.cartItem.id) }
+                                .mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) },
+                            items.mapNotNullTo(ArrayList()) { findCartItem(it.cartItemId.analyticId) }
                         )
                     }
                 }

@@ -11,7 +11,7 @@ import ru.belmevo.ordering.presentation.cart.operations.BankProductListener as B
 
 class BankProductsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
-    private val orderingFeatureToggle: OrderingFeatureToggle,
+    val orderingFeatureToggle: OrderingFeatureToggle,
 ) : ListAdapter<BankProductsAdapter.BankProductItem, RecyclerView.ViewHolder>(
     diffUtilItemCallbackFactory.create()
 ) {

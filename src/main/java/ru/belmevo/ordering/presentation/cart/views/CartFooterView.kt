@@ -9,6 +9,7 @@ import com.google.android.material.card.MaterialCardView
 import databinding.ViewCartFooterBinding
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
+import ru.belmevo.ordering.data.model.CartTotals
 
 class CartFooterView(
     context: Context,
@@ -20,6 +21,8 @@ class CartFooterView(
     private val productFooterOffset by lazy { resources.getDimensionPixelSize(R.dimen.cart_footer_offset) }
     private var onAddToCartClick: (() -> Unit)? = null
     private var hasFooter = true
+    /** The cart's totals the footer belongs to. */
+    var totals: CartTotals? = null
     private var showAnimator: ValueAnimator? = null
     private var hideAnimator: ValueAnimator? = null
 

@@ -1,0 +1,137 @@
+package ru.belmevo.ordering.presentation.cart
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J25: the cart tab shows the backend's cart lines with their counts and prices; a new count chosen for a line and
+ * a line's delete go to the backend, and the screen shows the cart the backend answers with.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class CartScreenTest {
+
+    private val backend = BackendServer.start()
+
+    @Before
+    fun setUp() = ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** The backend's cart: its lines (not deleted) as "sku x quantity", and its deleted lines' skus. */
+    private fun backendLines(key: String = "unallocatedItems"): List<String> =
+        JsonParser.parseString(call("GET", "v1/cart?cartResponse=FULL")).asJsonObject.getAsJsonObject("data")
+            .getAsJsonObject("cartFull").getAsJsonArray(key).map { it.asJsonObject }
+            .map { "${it.getAsJsonObject("id")["sku"].asString} x ${it["quantity"].asInt}" }
+
+    private lateinit var activity: FragmentActivity
+
+    /** The app's graph entered at the cart tab. */
+    private fun openCartTab(): NavController {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.SmUiAppTheme)
+        activity = controller.setup().get()
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host.navController.apply {
+            graph = navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.cart_graph) }
+        }
+    }
+
+    private fun cart(): CartFragment? = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CartFragment>().firstOrNull()
+
+    private fun rows(): List<View> {
+        val list = cart()?.view?.findViewById<RecyclerView>(R.id.recyclerViewCart) ?: return emptyList()
+        list.measure(1080, 6000)
+        list.layout(0, 0, 1080, 6000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The shown lines: name, count and line total as the user reads them. */
+    private fun lines(): List<String> = rows().filter { it.findViewById<View>(R.id.counterView) != null }.map { row ->
+        val name = row.findViewById<TextView>(R.id.textViewName).text
+        val count = row.findViewById<TextView>(R.id.textViewCount).text
+        val total = row.findViewById<TextView>(R.id.textViewMainPrice).text
+        "$name | $count | $total".replace('\u00a0', ' ').replace('\u202f', ' ')
+    }
+
+    /** The shown deleted lines (they can be restored): their names. */
+    private fun deletedLines(): List<String> = rows()
+        .filter { it.findViewById<View>(R.id.counterView) == null && it.findViewById<View>(R.id.textViewName) != null }
+        .map { it.findViewById<TextView>(R.id.textViewName).text.toString() }
+
+    private fun row(name: String): View = rows()
+        .first { it.findViewById<View>(R.id.counterView) != null && it.findViewById<TextView>(R.id.textViewName).text == name }
+
+    @Test
+    fun cartTabShowsTheBackendsLinesAndSendsCountChangesAndDeletes() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2},{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val navController = openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 2 }
+        assertEquals(R.id.cartFragment, navController.currentDestination?.id)
+        assertEquals(
+            listOf("Calmflow yoga mat | 2 | 3 980 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"),
+            lines().sorted()
+        )
+
+        // A tap on a line's count opens the count choice; the choice (3 mats) goes to the backend.
+        row("Calmflow yoga mat").findViewById<View>(R.id.counterView).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.countSelectorFragment }
+        assertEquals(R.id.countSelectorFragment, navController.currentDestination?.id)
+        val mat = cart()!!.cartProductAdapter.currentList.first { it.name == "Calmflow yoga mat" }
+        navController.popBackStack()
+        cart()!!.parentFragmentManager.setFragmentResult("count_selector_request_code",
+            bundleOf("key_selected_count" to 3, "key_cart_item_id" to mat.cartItemId))
+        ScreenTestApp.idleUntil { "Calmflow yoga mat | 3 | 5 970 ₸" in lines() }
+        assertEquals(listOf("Calmflow yoga mat | 3 | 5 970 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines().sorted())
+        assertEquals(listOf("2001 x 1", "3001 x 3"), backendLines().sorted())
+
+        // Deleting the jacket's line: the backend marks it deleted, and the screen shows it among the deleted lines.
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameEnd).performClick()
+        ScreenTestApp.idleUntil { lines().size == 1 }
+        assertEquals(listOf("Calmflow yoga mat | 3 | 5 970 ₸"), lines())
+        assertEquals(listOf("Northpeak rain jacket"), deletedLines())
+        assertEquals(listOf("3001 x 3"), backendLines())
+        assertEquals(listOf("2001 x 1"), backendLines("deletedItems"))
+    }
+}
