@@ -44,11 +44,12 @@ sealed class AnalyticCartItem {
      * Equality comes only from the wrapped CartItemFull. Two instances with different quantity or
      * itemSource still compare equal.
      */
+    // A line read back from the stored cart has no analytic (it is @Transient): its source is Other, its position 0.
     data class Full(val cartItemFull: CartItemFull) : AnalyticCartItem() {
 
         init {
             cartItemFull.let {
-                itemSource = it.analytic.itemSource
+                itemSource = it.analytic?.itemSource ?: ItemSource.Other
                 quantity = it.quantity
             }
         }
@@ -75,14 +76,14 @@ sealed class AnalyticCartItem {
          */
         override val deliveryTypes: List<DeliveryTypeItem> by lazy { cartItemFull.deliveryInfo.deliveryTypes }
         override val params: List<CartItemParams> by lazy { cartItemFull.params }
-        override val position: Int by lazy { cartItemFull.analytic.position }
+        override val position: Int by lazy { cartItemFull.analytic?.position ?: 0 }
     }
 
     data class Full2(val cartItemFull: CartItemFull2) : AnalyticCartItem() {
 
         init {
             cartItemFull.let {
-                itemSource = it.analytic.itemSource
+                itemSource = it.analytic?.itemSource ?: ItemSource.Other
                 quantity = it.quantity
             }
         }
@@ -103,14 +104,14 @@ sealed class AnalyticCartItem {
         override val itemPriceWoDiscount: Price by lazy { cartItemFull.itemPriceWoDiscount }
         override val deliveryTypes: List<DeliveryTypeItem> by lazy { emptyList() }
         override val params: List<CartItemParams> by lazy { cartItemFull.params }
-        override val position: Int by lazy { cartItemFull.analytic.position }
+        override val position: Int by lazy { cartItemFull.analytic?.position ?: 0 }
     }
 
     data class Middle(val cartItemMiddle: CartItemMiddle) : AnalyticCartItem() {
 
         init {
             cartItemMiddle.let {
-                itemSource = it.analytic.itemSource
+                itemSource = it.analytic?.itemSource ?: ItemSource.Other
                 quantity = it.quantity
             }
         }
@@ -130,7 +131,7 @@ sealed class AnalyticCartItem {
         override val itemPriceWoDiscount: Price by lazy { cartItemMiddle.itemPriceWoDiscount }
         override val deliveryTypes: List<DeliveryTypeItem> by lazy { emptyList() }
         override val params: List<CartItemParams> by lazy { cartItemMiddle.params }
-        override val position: Int by lazy { cartItemMiddle.analytic.position }
+        override val position: Int by lazy { cartItemMiddle.analytic?.position ?: 0 }
     }
 
     data class Order(val orderProductItem: OrderProductItem) : AnalyticCartItem() {

@@ -30,7 +30,8 @@ sealed class AnalyticCartItemId : Parcelable {
         constructor(cartItemId: CartItemId) : this(
             productIdParam = cartItemId.productId,
             skuParam = cartItemId.sku.toString(),
-            itemSourceParam = cartItemId.analytic.itemSource
+            // A cart read back from storage has no analytic (it is @Transient): its source is Other.
+            itemSourceParam = cartItemId.analytic?.itemSource ?: ItemSource.Other
         )
 
         // A short id also matches a full id that has no lines
@@ -94,7 +95,8 @@ sealed class AnalyticCartItemId : Parcelable {
             productIdParam = cartItemId.productId,
             skuParam = cartItemId.sku.toString(),
             linesParam = cartItemId.linesIds,
-            itemSourceParam = cartItemId.analytic.itemSource
+            // A cart read back from storage has no analytic (it is @Transient): its source is Other.
+            itemSourceParam = cartItemId.analytic?.itemSource ?: ItemSource.Other
         )
 
         /**

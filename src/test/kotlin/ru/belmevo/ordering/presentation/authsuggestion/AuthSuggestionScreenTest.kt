@@ -33,7 +33,7 @@ class AuthSuggestionScreenTest {
     @Test
     fun signInSuggestionOpensTheSignIn() {
         ApplicationProvider.getApplicationContext<ComponentTestApp>().useBackend(backend.baseUrl())
-        // the app's graph, entered at the cart tab (the cart screen itself is not built yet: a blank screen stands there);
+        // the app's graph, entered at the cart tab (the cart screen shows first);
         // the sheet and its view model come from the app's component
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.SmUiAppTheme)

@@ -114,12 +114,9 @@ class CartScreenTest {
             lines().sorted()
         )
 
-        // A tap on a line's count opens the count choice; the choice (3 mats) goes to the backend.
-        row("Calmflow yoga mat").findViewById<View>(R.id.counterView).performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.countSelectorFragment }
-        assertEquals(R.id.countSelectorFragment, navController.currentDestination?.id)
+        // The count sheet (CountSelectorFragment, not in the build yet) answers 3 mats for the line: the new count
+        // goes to the backend.
         val mat = cart()!!.cartProductAdapter.currentList.first { it.name == "Calmflow yoga mat" }
-        navController.popBackStack()
         cart()!!.parentFragmentManager.setFragmentResult("count_selector_request_code",
             bundleOf("key_selected_count" to 3, "key_cart_item_id" to mat.cartItemId))
         ScreenTestApp.idleUntil { "Calmflow yoga mat | 3 | 5 970 ₸" in lines() }
@@ -133,5 +130,36 @@ class CartScreenTest {
         assertEquals(listOf("Northpeak rain jacket"), deletedLines())
         assertEquals(listOf("3001 x 3"), backendLines())
         assertEquals(listOf("2001 x 1"), backendLines("deletedItems"))
+    }
+
+    private fun totals(id: Int): String? = rows().mapNotNull { it.findViewById<TextView>(id) }
+        .firstOrNull { it.visibility == View.VISIBLE }?.text?.toString()?.replace('\u00a0', ' ')?.replace('\u202f', ' ')
+
+    /** J25: a promo code typed in the cart goes to the backend, and the totals show its discount. */
+    @Test
+    fun promoCodeAppliedInTheCartShowsItsDiscountInTheTotals() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")
+        openCartTab()
+        ScreenTestApp.idleUntil { totals(R.id.textViewTotal) != null }
+        assertEquals("Total: 3 980 ₸", totals(R.id.textViewTotal))
+        assertEquals(null, totals(R.id.textViewPromo))
+
+        val promo = rows().first { it.findViewById<View>(R.id.editTextPromoCode) != null }
+        promo.findViewById<TextView>(R.id.editTextPromoCode).text = "run10"
+        promo.findViewById<View>(R.id.buttonApply).performClick()
+        ScreenTestApp.idleUntil { totals(R.id.textViewPromo) != null }
+        assertEquals("Promo code: 398 ₸", totals(R.id.textViewPromo))
+        assertEquals("Total: 3 582 ₸", totals(R.id.textViewTotal))
+    }
+
+    /** J26: a guest going to checkout from the cart is first offered to sign in. */
+    @Test
+    fun guestGoingToCheckoutIsOfferedToSignIn() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val navController = openCartTab()
+        ScreenTestApp.idleUntil { rows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        rows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.buttonContinue).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.authSuggestionFragment }
+        assertEquals(R.id.authSuggestionFragment, navController.currentDestination?.id)
     }
 }
