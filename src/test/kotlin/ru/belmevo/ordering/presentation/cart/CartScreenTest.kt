@@ -57,7 +57,7 @@ class CartScreenTest {
     private fun backendLines(key: String = "unallocatedItems"): List<String> =
         JsonParser.parseString(call("GET", "v1/cart?cartResponse=FULL")).asJsonObject.getAsJsonObject("data")
             .getAsJsonObject("cartFull").getAsJsonArray(key).map { it.asJsonObject }
-            .map { "${it.getAsJsonObject("id")["sku"].asString} x ${it["quantity"].asInt}" }
+            .map { "${it.getAsJsonObject("cartItemId")["sku"].asString} x ${it["quantity"].asInt}" }
 
     private lateinit var activity: FragmentActivity
 
@@ -158,7 +158,8 @@ class CartScreenTest {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         val navController = openCartTab()
         ScreenTestApp.idleUntil { rows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
-        rows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.buttonContinue).performClick()
+        // the checkout row's "to checkout" button
+        rows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.authSuggestionFragment }
         assertEquals(R.id.authSuggestionFragment, navController.currentDestination?.id)
     }
