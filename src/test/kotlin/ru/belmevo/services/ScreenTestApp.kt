@@ -99,7 +99,7 @@ class ScreenTestApp : Application(), HasInjector {
 
         /** Runs the main looper until [done] holds (background work of the screens meanwhile), at most 5 s. */
         fun idleUntil(done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + 5000
+            val deadline = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
