@@ -746,6 +746,11 @@ public final class AppComponent {
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+        // J12 a LIST group's values on their own screen (search among them, toggle, reset); apply hands the subquery back.
+        screen(ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment.class, () -> new FilterNestedInjectorFactory(this));
+        viewModel(catalog.filter.nested.FilterNestedViewModel.class, () -> productViewModel(new catalog.filter.nested.FilterNestedViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()))));
     }
 
     // ==== F4 search ====

@@ -3,7 +3,7 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment;
 import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter;
-import support.FragmentSupportHelper;
+import app.ui.snackbar.SnackbarHelper;
 
 /**
  * Sets a FilterNestedFragment's fields from the app component. It keeps no per-fragment state.
@@ -20,9 +20,9 @@ public final class FilterNestedFragmentInjector implements AndroidInjector {
         // Any other type fails here with ClassCastException, before any field is set.
         FilterNestedFragment filterNestedFragment = (FilterNestedFragment) obj;
         filterNestedFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
-        filterNestedFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.component);
-        filterNestedFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
-        filterNestedFragment.snackBarHelper = new FragmentSupportHelper();
+        filterNestedFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
+        filterNestedFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
+        filterNestedFragment.snackBarHelper = new SnackbarHelper();
         filterNestedFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // itemAdapter is built fresh per fragment. catalogRemoteConfigManager below comes from the
         // component's catalogConfigProvider.

@@ -41,6 +41,26 @@ class FilterNestedViewModel(
     var query = ""
     var groupId = ""
 
+    /** The guide's facets the list keeps (empty outside a guide), sent with each reload. */
+    private val guideFacetList = ArrayList<String>()
+
+    fun applyGuideFacetList(facetList: List<String>) {
+        guideFacetList.clear()
+        guideFacetList.addAll(facetList)
+    }
+
+    /** A tapped value toggles in the group: the meta of its subquery comes back with the new selection and count. */
+    fun onToggleClick(facetItem: FacetItem) = loadProductsMeta(facetItem.subqueryReference, !facetItem.selectedByUser)
+
+    /** Clears the group's values: the meta of the subquery without them. */
+    fun resetFilter() = loadProductsMeta(groupId, false)
+
+    private fun loadProductsMeta(subquery: String, isFilterAdded: Boolean) {
+        productsMetaResult.launchLoadData(
+            productsMetaUseCase.executeFlow(GetProductsMetaUseCase.Params(subquery, guideFacetList, isFilterAdded))
+        )
+    }
+
     /** Stores the query and re-emits all items so that the filtered list is recomputed. */
     fun query(query: String) {
         // The query must be stored before re-emitting, since the filter reads it during that

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment
 import ru.belmevo.catalog.presentation.products.ProductListItem
 import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.services.ScreenTestApp
@@ -24,7 +25,8 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J12 full filters: the product list's filter button opens the filter screen on the list's facets (the app's
  * component: SubQueryFilterViewModel over GetProductsMetaUseCase); a chosen value reloads the count, and apply
- * brings the list back with only the matching products.
+ * brings the list back with only the matching products. A LIST group (brand) opens its values on their own screen,
+ * whose pick comes back to the filter screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -76,5 +78,33 @@ class FilterScreenTest {
         apply.performClick()
         ScreenTestApp.idleUntil { products() != null && listed() == listOf("Roadline city bike") }
         assertEquals(listOf("Roadline city bike"), listed())
+    }
+
+    @Test
+    fun nestedValueComesBackToTheFilterScreen() {
+        val navController = ScreenTestApp.host(R.navigation.catalog_graph)
+        navController.navigate(R.id.productsFragment, bundleOf("subquery" to "catalog/men"))
+        val products = { ScreenTestApp.screen() as? ProductsFragment }
+        val listed = { products()?.productsAdapter?.snapshot()?.items?.mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name } }
+        ScreenTestApp.idleUntil { listed()?.size == 3 }
+
+        products()!!.view!!.findViewById<View>(R.id.includeHeader).findViewById<View>(R.id.imageViewFilter).performClick()
+        val filters = { ScreenTestApp.screen() as? FilterFragment }
+        val groups = { filters()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { texts(groups()).contains("Brand") }
+        (find(groups(), "Brand")!!.parent.parent as ViewGroup).findViewById<View>(R.id.viewClickableArea).performClick()
+
+        val nested = { ScreenTestApp.screen() as? FilterNestedFragment }
+        val values = { nested()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { texts(values()).containsAll(listOf("Northpeak", "Swiftfoot")) }
+        (find(values(), "Northpeak")!!.parent as ViewGroup).findViewById<View>(R.id.viewClickableArea).performClick()
+        val nestedApply = { nested()!!.view!!.findViewById<Button>(R.id.buttonApply) }
+        ScreenTestApp.idleUntil { nestedApply().text.toString() == "Show 1 product" }
+        nestedApply().performClick()
+
+        ScreenTestApp.idleUntil { filters()?.view?.findViewById<Button>(R.id.buttonApply)?.text?.toString() == "Show 1 product" }
+        filters()!!.view!!.findViewById<Button>(R.id.buttonApply).performClick()
+        ScreenTestApp.idleUntil { products() != null && listed() == listOf("Northpeak rain jacket") }
+        assertEquals(listOf("Northpeak rain jacket"), listed())
     }
 }

@@ -27,10 +27,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested) {
 
     override val screenInfo: ScreenInfo = ScreenInfo(
-        amplitudeName = "Filters"
+        screenName = "Filters"
     )
 
-    private val viewModel: FilterNestedViewModel by appViewModels()
+    val viewModel: FilterNestedViewModel by appViewModels()
 
     private val binding by viewBinding(FragmentFilterNestedBinding::bind)
 
@@ -47,7 +47,7 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
         // meta results later replace it.
         viewModel.applyFacetGroup(
             facetGroup = args.params.facetGroup,
-            productsCount = args.params.position
+            position = args.params.position
         )
 
         viewModel.applyGuideFacetList(args.params.guideFacetList)
@@ -59,18 +59,18 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
         val progressDialog = getLoadableProgressDialog()
 
         observe(viewModel.productsMetaResultView) { result ->
-            progressDialog.applyState(result)
+            progressDialog.applyLoadState(result)
 
             when {
                 result is Result2.Success -> {
-                    val meta = result.data
+                    val meta = result.value
                     // Match by the facetId from the navigation args. If the refreshed meta lacks
                     // that group, the list and the reset item keep their previous state.
                     val facetGroup = meta.facets.find { facetGroup ->
                         facetGroup.facetId == args.params.facetGroup.facetId
                     }
                     if (facetGroup != null) {
-                        viewModel.applyFacetGroup(facetGroup, productsCount = meta.count)
+                        viewModel.applyFacetGroup(facetGroup, position = meta.count)
                         // Same rule as in onSetupLayout: reset is shown only while
                         // subqueryWoFacetVals is non-empty.
                         binding.toolbar.menu.findItem(R.id.reset).isVisible =
@@ -78,7 +78,7 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
                     }
                 }
 
-                result is Result2.Error -> {
+                result is Result2.Failure -> {
                     // Keep the snackbar above the apply button
                     val snackbarBottomMargin = with(binding.buttonApply) {
                         // Button height plus its bottom margin, e.g. 48 + 16 = 64 px. A missing
@@ -86,18 +86,18 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
                         height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                     }
                     showParsedErrorSnackbar(
-                        result.error, verticalMargin = snackbarBottomMargin
+                        result.error, offset = snackbarBottomMargin
                     )
                 }
             }
         }
 
-        observe(viewModel.filteredFacetItems) { facetItems ->
-            binding.stateViewFlipper.renderLoadableResult(Result2.success(Unit), false)
+        observe(viewModel.facetItems) { facetItems ->
+            renderLoadableResult(binding.stateViewFlipper, Result2.success(Unit), false)
             itemAdapter.submitList(facetItems)
         }
 
-        observe(viewModel.selectedIndexView) { count ->
+        observe(viewModel.selectedIndex) { count ->
             with(binding.buttonApply) {
                 // A count of zero shows the empty text and disables the button, so nothing can be
                 // applied.
@@ -138,7 +138,7 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
         with(searchView) {
             // The availability facet gets no search field.
             isVisible = args.params.facetGroup.facetId != SEARCH_AVAILABILITY_FACET_ID
-            editText.hint = catalogRemoteConfigManager.configuration.searchHint
+            editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
             editText.addTextChangedListener(FilterQueryTextWatcher(this@FilterNestedFragment))
         }
 
@@ -148,7 +148,7 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
                 onToggleClick = viewModel::onToggleClick
                 onTipClick = this@FilterNestedFragment::showTipDialog
             }
-            setEmptyView(binding.emptyView)
+            emptyView = binding.emptyView
             // Without an animator, resubmitted lists update without change animations.
             itemAnimator = null
             adapter = itemAdapter
@@ -165,7 +165,7 @@ class FilterNestedFragment : BaseCatalogFragment(R.layout.fragment_filter_nested
             this.title.text = title
             description.text = url
         }
-        with(createBottomSheetDialog(dialogBinding.root)) {
+        with(createBottomSheetDialog(dialogBinding.rootView)) {
             dialogBinding.closeImage.setOnClickListener { dismiss() }
             show()
         }
