@@ -1175,6 +1175,12 @@ public final class AppComponent {
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                             this.fullCartStorage.get())));
         });
+        // An order's questions and answers (J36), opened from its card; a question opens its answer as a page.
+        screen(ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment.class, () -> new FaqDialogInjectorFactory(this));
+        viewModel(faq.FaqViewModel.class, () -> profileViewModel(new faq.FaqViewModel(
+                new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
+                new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
+                        new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
@@ -1598,6 +1604,51 @@ public final class AppComponent {
             items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
+    /** The bonus programme (v2/bonus/shortInfo, progress, history, details by day); the short info is kept in the profile DB. */
+    public final Provider<app.profile5.ProfileSyncStore> bonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.BonusRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
+                    new ru.belmevo.profile.data.mapper.BonusMapper(app.util.mappers.PriceMapper.INSTANCE, this.analyticsJsonConverter.get(),
+                            this.coroutineDispatchersProvider.get(), this.qrCodeRendererProvider.get()),
+                    new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
+                    this.profilePreferencesProvider.get()));
+    /** Draws a QR code (zxing's encoder), the last one cached on disk. */
+    public final Provider<qrcode.QrCodeRenderer> qrCodeRendererProvider = DoubleCheck.provider(() ->
+            new qrcode.QrCodeRenderer(new qrcode.QrResourcesHolder(resourcesRepository()), resourcesRepository()));
+    private ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase getBonusShortInfoFromApiUseCase() {
+        return new ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase(this.profileAnalyticTrackerProvider.get(),
+                this.bonusRepositoryProvider.get(), new ru.belmevo.profile.domain.StoreBonusShortInfoUseCase(this.bonusRepositoryProvider.get()));
+    }
+
+    {
+        // J44 the virtual loyalty card (belmevo://profile/virtual_card): its QR code, refreshed on demand.
+        screen(ru.belmevo.profile.presentation.qrviewer.QrViewerFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.qrviewer.QrViewerFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.bonusProgramHelper = new profile.BonusProgramHelper(new profile.ProfilePreferencesHolder(this.profilePreferencesProvider.get()));
+                    fragment.brightnessHelper = new app.ui.snackbar.BrightnessHelper();
+                });
+        viewModel(ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel.class, () -> profileViewModel(
+                new ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel(this.qrCodeRendererProvider.get(), getBonusShortInfoFromApiUseCase())));
+        viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
+                new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
+
+        // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
+        screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.commercialOffersAdapter =
+                            new ru.belmevo.profile.presentation.commercialoffers.CommercialOffersAdapter(provideApplicationContext());
+                });
+        viewModel(navigation.CommercialOfferRouter.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new navigation.CommercialOfferRouter(new navigation.ExternalAppNavigator(context, resourcesRepository(),
+                    new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(context))));
+        });
+    }
 
     // ==== F13 geo ====
     /** The stored city and locality (also the LocationInfo the geo use cases read). */
@@ -1622,8 +1673,103 @@ public final class AppComponent {
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
+    /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
+    public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
+                    this.geoFencesEnabledProvider.get()));
+
+    {
+        screen(ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment.class, () -> new CheckCityBottomSheetFragmentSubcomponentFactory(this));
+        viewModel(app.geo.select.GeoSelectViewModel.class, () -> {
+            app.geo.deeplink.GeoScreenFactory geoScreens = new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(),
+                    commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new app.geo.select.GeoSelectViewModel(this.selectGeoUseCaseProvider.get(), new app.geo.select.OutDestinations() {
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
+                    return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
+                }
+            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+        });
+    }
+
+    /** The saved delivery addresses (v1/profile/deliveryAddresses). */
+    public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                    new app.delivery.mapping.DeliveryAddressMapper(new app.delivery.mapping.ElevatorMapperImpl())));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment.class,
+                () -> new DeliveryAddressListFragmentInjectorFactory(this));
+        viewModel(deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel.class, () -> {
+            deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel viewModel =
+                    new deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel(
+                            new deliveryaddresses.navigation.DeliveryAddressScreenFactory(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
+    }
 
     // ==== F14 stores ====
+    /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
+    public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(),
+                new app.mappers.MetroStationMapper(geoPointMapper, app.util.mappers.ColorParser.INSTANCE),
+                new app.mappers.ContactMapper(), geoPointMapper, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE);
+    });
+    /** The stores of the city and the favourite stores (v2/shop, v1/shop/favourite). */
+    public final Provider<ru.belmevo.stores.data.repository.StoreRepositoryImpl> storeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.data.repository.StoreRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.shop.favourite.ShopFavouriteApi.class),
+                    new app.shop.mapper.ShopsMapper(this.storeMapperProvider.get(),
+                            new app.shop.mapper.GeoMapperHolder(new app.geo.mapping.GeoPointMapper())),
+                    this.storeMapperProvider.get()));
+
+    /** The inventory period text of the store rows. */
+    public static app.formatters.InventoryPeriodText createStoresFavorites(AppComponent component) {
+        return new app.formatters.InventoryPeriodText(
+                new ru.belmevo.commoncore.data.repository.ResourcesRepository(component.provideApplicationContext()),
+                new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
+    }
+
+    {
+        screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
+                new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
+        viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
+                new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
+                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+    }
 
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
@@ -1642,6 +1788,78 @@ public final class AppComponent {
     }
 
     // ==== F16 tracker ====
+    /** The Google Fit client the tracker screens hold. */
+    public final Provider<ru.belmevo.tracker.managers.GoogleFitManager> googleFitManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext()));
+    /** Google services, Google Fit and the tracker's connection, in that order (the start flow and the Google Fit screen read it). */
+    public final Provider<ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase> googleFitConnectionStateUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase(trackerRepositoryProvider.get(),
+                    new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()), isTrackerConnectedUseCaseProvider.get());
+    /** The tracker's backend calls (v1/tracker, v2/tracker/challenge). */
+    public final Provider<challenge.TrackerApi> trackerApiProvider = DoubleCheck.provider(() ->
+            this.datedRetrofitProvider.get().create(challenge.TrackerApi.class));
+    /** J57: the dashboard's day, challenge, level and bonuses, and its banners. */
+    public final Provider<app.tracker.data.TrackerSettingsApi> trackerDashboardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.DashboardRepositoryImpl(trackerApiProvider.get(),
+                    new tracker.mapper.ThemeMapper(app.util.mappers.ColorParser.INSTANCE), persTagsProvider.get()));
+    /** J58: the challenges, taking part and finishing. */
+    public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
+    /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
+    public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
+    /** J59: the bonuses earned, by period. */
+    public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
+    /** The dashboard as the screen shows it: the upload of a connected tracker's statistics first, then its parts. */
+    public final Provider<ru.belmevo.tracker.domain.GetComplexDashboardUseCase> getComplexDashboardUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetComplexDashboardUseCase(isTrackerConnectedUseCaseProvider.get(),
+                    new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
+                    new app.statistic.domain.GetChallengesUseCase(trackerChallengesRepositoryProvider.get()),
+                    sendTrackerStatisticUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.IsNeedShowTrackerEmptyDataInfoUseCase(trackerRepositoryProvider.get()),
+                    trueTimeHelperProvider.get(), trackerDashboardRepositoryProvider.get(),
+                    new app.statistic.domain.GetTutorialUseCase(new app.tracker.data.DashboardTutorialStorageImpl(
+                            new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                                    new UserIndependentPreferencesStorage(provideApplicationContext())))));
+    {
+        // J56: the tracker's start screen (belmevo://tracker, the services list's tracker tile) picks Google Fit, onboarding, sign-in or the dashboard.
+        screen(ru.belmevo.tracker.presentation.startflow.TrackerStartFragment.class, () -> new TrackerStartFragmentSubcomponentBuilder(this));
+        viewModel(ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel.class, () -> profileViewModel(
+                new ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel(
+                        new ru.belmevo.tracker.domain.StartFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                                googleFitConnectionStateUseCaseProvider.get()),
+                        new presentation.ViewStateHolder(),
+                        new app.deeplink7.ServicesGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                        new tracker.TrackerFlag())));
+        // J56: the onboarding (a new user's first visit); its begin button opens the dashboard.
+        screen(ru.belmevo.tracker.presentation.onboarding.TrackerOnBoardingFragment.class, () -> new TrackerOnBoardingSubcomponentFactory(this));
+        viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(viewActionBatchProvider.get(),
+                new ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase(trackerRepositoryProvider.get()),
+                new ru.belmevo.tracker.domain.OnBoardingFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                        isTrackerConnectedUseCaseProvider.get()),
+                new onboarding.InDestinations(),
+                new app.deeplink7.ProfileGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                new tracker.TrackerFlag(),
+                new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()))));
+        // J56: the Google Fit connection screen (from the start, the onboarding, the dashboard and the settings).
+        screen(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionFragment.class,
+                new GoogleFitConnectionInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.tracker.data.TrackerLocalSettings settings = trackerRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel(
+                    googleFitConnectionStateUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.ConnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get()),
+                    new ru.belmevo.tracker.domain.DisconnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), googleFitManagerProvider.get()),
+                    new tracker.googlefit.InDestinations(),
+                    new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context)),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
+        });
+    }
 
     // ==== F17 game ====
     /** The game's profile: its backend calls and the stored session (the game deep links read it). */
