@@ -88,4 +88,20 @@ class DeliveryAddressListScreenTest {
 
         assertEquals(listOf("Home"), namesOnTheBackend())
     }
+
+    @Test
+    fun withoutAddressesTheEmptyViewShowsAndTheToolbarOffersNoAdd() {
+        val key = app.component.commonArchitectureProvider.get().put(DeliveryAddressListParams.Profile)
+
+        ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
+        val view = { ScreenTestApp.screen()?.view }
+        ScreenTestApp.idleUntil {
+            view()?.findViewById<ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper>(R.id.stateViewFlipper)
+                ?.displayedChild == 2
+        }
+
+        assertEquals(android.view.View.VISIBLE, view()!!.findViewById<android.view.View>(R.id.emptyViewAddresses).visibility)
+        assertEquals(false, view()!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).menu
+            .findItem(R.id.add).isVisible)
+    }
 }

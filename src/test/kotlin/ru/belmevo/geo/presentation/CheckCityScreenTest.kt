@@ -54,4 +54,25 @@ class CheckCityScreenTest {
 
         assertEquals("2", app.component.cityStorageProvider.get().city?.id)
     }
+
+    @Test
+    fun stayingInTheOldCityKeepsIt() {
+        app.component.cityStorageProvider.get().preferences.createEditor()
+            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
+        val key = app.component.commonArchitectureProvider.get().put(CheckCityParams(almaty, astana))
+
+        val navController = ScreenTestApp.host(R.navigation.geo_graph, bundleOf("argsKey" to key))
+        val host = (navController.context as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<NavHostFragment>().single()
+        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().singleOrNull()
+        ScreenTestApp.idleUntil { sheet()?.dialog?.isShowing == true }
+
+        val view = sheet()!!.requireView()
+        assertEquals("No, stay in Almaty", view.findViewById<RadioButton>(R.id.radioButtonSaveOld).text.toString())
+        view.findViewById<RadioButton>(R.id.radioButtonSaveOld).isChecked = true
+        view.findViewById<Button>(R.id.buttonSelect).performClick()
+        ScreenTestApp.idleUntil { sheet() == null }
+
+        assertEquals("1", app.component.cityStorageProvider.get().city?.id)
+    }
 }

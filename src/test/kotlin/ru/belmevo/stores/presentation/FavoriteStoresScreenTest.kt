@@ -75,4 +75,19 @@ class FavoriteStoresScreenTest {
 
         assertEquals(listOf("101"), favouritesOnTheBackend())
     }
+
+    @Test
+    fun aRowShowsTheStoresHoursAndConvenienceStoresShowAroundTheClock() {
+        call("POST", "v1/shop/favourite/101")
+        call("POST", "v1/shop/favourite/102")
+
+        ScreenTestApp.host(R.navigation.stores_graph)
+        ScreenTestApp.idleUntil { names().size == 2 }
+
+        val hours = (0 until list()!!.childCount).map {
+            list()!!.getChildAt(it).findViewById<TextView>(R.id.textViewWorkTime).text.toString()
+        }
+        assertEquals(listOf("Every day 10:00–22:00", "Around the clock"), hours)
+        assertEquals("Abay Avenue 10", list()!!.getChildAt(0).findViewById<TextView>(R.id.textViewAddress).text.toString())
+    }
 }
