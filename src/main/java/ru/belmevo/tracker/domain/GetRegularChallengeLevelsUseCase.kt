@@ -11,7 +11,7 @@ class GetRegularChallengeLevelsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<LevelWithStatus>>() {
     override suspend fun execute(p: InstanceHolder): List<LevelWithStatus> {
         val dashboard = dashboardRepository.getDashboard()
-        val currentLevel = dashboard.regularChallenge.currentLevel
+        val currentLevel = dashboard.regularChallenge.level
         val expectations = dashboardRepository.getRegularChallengeLevels()
         // indexOfFirst gives -1 when the current level is absent, so every level then becomes
         // FEATURE.

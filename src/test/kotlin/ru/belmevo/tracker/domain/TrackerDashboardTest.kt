@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
+import ru.belmevo.tracker.data.model.LevelStatus
 import ru.belmevo.tracker.data.model.ParticipatingStatus
 import ru.belmevo.tracker.data.model.PeriodType
 import ru.belmevo.tracker.data.model.TargetStatus
@@ -24,7 +25,8 @@ import usecase.EmptyParams
 /**
  * J57: the dashboard as the app's component builds it from the backend: without a connected Google Fit there is no
  * day's activity, but the challenges are listed with their kind, target and status.
- * J57: the statistics of a week are its seven days' steps, with the period's average.
+ * J57: the statistics of a week are its seven days' steps, with the period's average; the character's levels are passed up
+ * to the user's current one and ahead after it.
  * J58: taking part in a challenge (v2/tracker/challenge/{id}/participate) changes its status and its next action.
  * J59: the bonus history of a month holds that month's days only, and its total is their sum.
  */
@@ -91,5 +93,13 @@ class TrackerDashboardTest {
         assertEquals((7..13).map { java.time.LocalDate.of(2026, 12, it) }, week.steps.map { it.date })
         assertEquals(listOf(6000L, 8200L, 10400L, 0L, 7300L, 12100L, 5000L), week.steps.map { it.steps })
         assertEquals(7000L, week.averageSteps)
+    }
+
+    @Test
+    fun levelsBeforeTheCurrentOneArePassed() = runBlocking {
+        val levels = GetRegularChallengeLevelsUseCase(app.component.trackerDashboardRepositoryProvider.get()).execute(EmptyParams)
+
+        assertEquals(listOf("walker", "sprinter", "marathoner"), levels.map { it.level.id })
+        assertEquals(listOf(LevelStatus.PASSED, LevelStatus.CURRENT, LevelStatus.FEATURE), levels.map { it.levelStatus })
     }
 }
