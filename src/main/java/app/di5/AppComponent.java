@@ -736,6 +736,18 @@ public final class AppComponent {
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
+    {
+        // J12 the product list's full filter screen: each chosen value reloads the list's meta (v2/products/search) for the
+        // new count; apply hands the subquery back to the list (product_list_filter_request_key).
+        screen(ru.belmevo.catalog.presentation.filter.FilterFragment.class, new FilterFragmentSubcomponentFactoryProvider(this));
+        viewModel(catalog.filter.SubQueryFilterViewModel.class, () -> productViewModel(new catalog.filter.SubQueryFilterViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()),
+                new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
+                new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
+                        new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+    }
+
     // ==== F4 search ====
     // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
     // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).
@@ -1158,6 +1170,12 @@ public final class AppComponent {
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                             this.fullCartStorage.get())));
         });
+        // An order's questions and answers (J36), opened from its card; a question opens its answer as a page.
+        screen(ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment.class, () -> new FaqDialogInjectorFactory(this));
+        viewModel(faq.FaqViewModel.class, () -> profileViewModel(new faq.FaqViewModel(
+                new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
+                new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
+                        new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
@@ -1605,8 +1623,103 @@ public final class AppComponent {
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
+    /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
+    public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
+                    this.geoFencesEnabledProvider.get()));
+
+    {
+        screen(ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment.class, () -> new CheckCityBottomSheetFragmentSubcomponentFactory(this));
+        viewModel(app.geo.select.GeoSelectViewModel.class, () -> {
+            app.geo.deeplink.GeoScreenFactory geoScreens = new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(),
+                    commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new app.geo.select.GeoSelectViewModel(this.selectGeoUseCaseProvider.get(), new app.geo.select.OutDestinations() {
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
+                    return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
+                }
+            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+        });
+    }
+
+    /** The saved delivery addresses (v1/profile/deliveryAddresses). */
+    public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                    new app.delivery.mapping.DeliveryAddressMapper(new app.delivery.mapping.ElevatorMapperImpl())));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment.class,
+                () -> new DeliveryAddressListFragmentInjectorFactory(this));
+        viewModel(deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel.class, () -> {
+            deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel viewModel =
+                    new deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel(
+                            new deliveryaddresses.navigation.DeliveryAddressScreenFactory(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
+    }
 
     // ==== F14 stores ====
+    /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
+    public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(),
+                new app.mappers.MetroStationMapper(geoPointMapper, app.util.mappers.ColorParser.INSTANCE),
+                new app.mappers.ContactMapper(), geoPointMapper, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE);
+    });
+    /** The stores of the city and the favourite stores (v2/shop, v1/shop/favourite). */
+    public final Provider<ru.belmevo.stores.data.repository.StoreRepositoryImpl> storeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.data.repository.StoreRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.shop.favourite.ShopFavouriteApi.class),
+                    new app.shop.mapper.ShopsMapper(this.storeMapperProvider.get(),
+                            new app.shop.mapper.GeoMapperHolder(new app.geo.mapping.GeoPointMapper())),
+                    this.storeMapperProvider.get()));
+
+    /** The inventory period text of the store rows. */
+    public static app.formatters.InventoryPeriodText createStoresFavorites(AppComponent component) {
+        return new app.formatters.InventoryPeriodText(
+                new ru.belmevo.commoncore.data.repository.ResourcesRepository(component.provideApplicationContext()),
+                new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
+    }
+
+    {
+        screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
+                new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
+        viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
+                new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
+                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+    }
 
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
