@@ -7,5 +7,5 @@ import ru.belmevo.trainings.presentation.bridemex.TrainingState
  */
 interface TrainingStateListener {
     fun onStateChanged(state: TrainingState)
-    fun onClose()
+    fun onClose() = Unit
 }

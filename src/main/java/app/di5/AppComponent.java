@@ -412,8 +412,7 @@ public final class AppComponent {
                         new bday.BdayDeepLinkHandler(toggle.getBdayFeatureToggle(), new bday.BdayDestinations(context),
                                 this.bdayProfileRepositoryProvider.get()),
                         new tracker.TrackerDeepLinkHandler(toggle.getTrackerFeatureToggle(), new tracker.DeepLinkDestinations(context)),
-                        new app.trainings.deeplink.TrainingsDeepLinkHandler(toggle.getTrainingsFeatureToggle(),
-                                new app.trainings.deeplink.TrainingsDestinations(context)),
+                        this.trainingsDeepLinkHandlerProvider.get(),
                         new app.game.presentation.GameDeepLinkHandler(toggle.getGameFeatureToggle(),
                                 new app.game.presentation.GameDestinations(context), this.gameProfileRepositoryProvider.get()),
                         new app.bribelia.deeplink.DeepLinkRouter(new app.bribelia.deeplink.BribeliaDestinations(context),
@@ -1577,6 +1576,83 @@ public final class AppComponent {
         viewModel(app.di.providers.StartFlowViewModel.class, () -> profileViewModel(new app.di.providers.StartFlowViewModel(
                 new ru.belmevo.trainings.domain.StartFlowUseCase(authorizedManagerProvider.get(), trainingsProfileStorageProvider.get()),
                 new app.di.providers.InDestinations())));
+    }
+    /** The trainings deep links (services hub, pushes): the dashboard opens the screen the last one asked for. */
+    public final Provider<app.trainings.deeplink.TrainingsDeepLinkHandler> trainingsDeepLinkHandlerProvider = DoubleCheck.provider(() ->
+            new app.trainings.deeplink.TrainingsDeepLinkHandler(mainFeatureToggleProvider.get().getTrainingsFeatureToggle(),
+                    new app.trainings.deeplink.TrainingsDestinations(provideApplicationContext())));
+    /** The trainings' lists: dashboard sections, compilations, search, favourites, history, statistics (v1/trainings/...). */
+    public final Provider<trainings.repository.TrainingsRepository> trainingsRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.trainings.data.repository.TrainingRepositoryImpl(trainingsListingApiProvider.get(),
+                    new ru.belmevo.trainings.data.mapper.TrainingMapper(app.util.mappers.ColorParser.INSTANCE,
+                            new trainings.mapper.TrainingsProfileMapper(app.util.mappers.ColorParser.INSTANCE),
+                            trainings.mapper.TrainingsCoachMapper.INSTANCE, analyticsJsonConverter.get(),
+                            app.util.mappers.ImageUrlResolver.INSTANCE,
+                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                    persTagsProvider.get(),
+                    new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
+    /** The user's favourite trainings as the lists show them (one list for the app). */
+    public final Provider<ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage> favoriteTrainingsStorageProvider =
+            DoubleCheck.provider(ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage::new);
+
+    /** A trainings list's favourite states (each list screen has its own cache over the one favourites list). */
+    private trainings.state.TrainingStatesCache createTrainingStatesCache() {
+        return new trainings.state.TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(favoriteTrainingsStorageProvider.get()));
+    }
+
+    /** The members every trainings screen gets (as the di5 injectors set them). */
+    private void injectTrainingsScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.analyticPlugin = provideAnalyticPlugin(this);
+        fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+        fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+        fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+    }
+
+    {
+        // J53 the dashboard: the week's progress, the paged sections (compilations, banners), catalog and favourites.
+        screen(ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsDashboardAdapter = new ru.belmevo.trainings.presentation.dashboard.listing.TrainingsDashboardAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache(),
+                            new app.recommendations.RecommendationGroupFactory(
+                                    new ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper(
+                                            new app.recommendations2.RecommendationsAppearTracker(viewActionBatchProvider.get(),
+                                                    catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(),
+                                                    new DefaultStyleProvider()),
+                                            screenResolutionProvider())));
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(trainings.dashboard.TrainingsDashboardViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            Context context = provideApplicationContext();
+            return profileViewModel(new trainings.dashboard.TrainingsDashboardViewModel(
+                    new trainings.dashboard.InDestinations(new app.trainings.deeplink.TrainingsDestinations(context)),
+                    new profile.navigation3.ProductDeepLinkRouter(context, signInActionsProvider.get()),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.trainings.domain.GetTrainingsSectionsPagedUseCase(repository,
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            productsLocalGeo()))),
+                    new app.trainings.di.GetTrainingsStatisticsUseCase(repository),
+                    trainingsDeepLinkHandlerProvider.get(),
+                    new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get())));
+        });
+        // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
+        viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
+            return profileViewModel(new ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel(storage,
+                    new ru.belmevo.trainings.domain.AddTrainingToFavoritesUseCase(viewActionBatchProvider.get(), storage, repository),
+                    new ru.belmevo.trainings.domain.RemoveTrainingFromFavoritesUseCase(viewActionBatchProvider.get(), storage, repository),
+                    new bridemex.ContextHolder(provideApplicationContext()),
+                    new trainings.state.FavoriteTrainingsHolder(storage),
+                    new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
+                            new ru.belmevo.trainings.domain.GetFavoriteTrainingsIdsUseCase(repository, storage))));
+        });
     }
 
     // ==== F16 tracker ====

@@ -18,19 +18,19 @@ class RecommendationGroupFactory(
     fun createViewHolder(
         parent: ViewGroup,
         scrollStateRestorer: ScrollStateRestorer?,
-        onCartClick: (product: GoodsBase2) -> Unit,
-        onItemClick: (product: GoodsBase2) -> Unit,
+        onCartClick: (productId: String) -> Unit,
+        onItemClick: (productId: String) -> Unit,
         onAllClick: (String) -> Unit,
     ): EmbeddedRecGroupViewHolder {
         // Passing a null scrollStateRestorer is allowed. The three click callbacks are handed to
         // the holder unchanged, so the caller keeps ownership of what they do.
         return EmbeddedRecGroupViewHolder(
             parent = parent,
-            scrollStateRestorer = scrollStateRestorer,
+            impressionTracker = scrollStateRestorer,
             onCartClick = onCartClick,
             onItemClick = onItemClick,
             onAllClick = onAllClick,
-            recommendationsActionHelper = recActionHelper,
+            recActionHelper = recActionHelper,
         )
     }
 }

@@ -24,8 +24,8 @@ open class ClickableBannerView(
     lateinit var binding: ClickableBannerBinding
 
     private var useWidthRatio = true
-    protected var aspectWidth: Int? = null
-    protected var aspectHeight: Int? = null
+    var aspectWidth: Int? = null
+    var aspectHeight: Int? = null
 
     init {
         View.inflate(context, R.layout.sm_ui_view_clickable_banner, this)

@@ -3,7 +3,7 @@ package profile.navigation3
 import android.content.Context
 import androidx.core.net.toUri
 import androidx.navigation.NavDeepLinkRequest
-import dashboard.OutDestinations
+import trainings.dashboard.OutDestinations
 import kz.belmevo.android.app.R
 import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand

@@ -7,8 +7,8 @@ import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment
 class AppBarOffsetListener(
     private val binding: FabEmptyListBinding,
     private val fragment: TrainingsDashboardFragment
-) : AppBarLayout.f_2 {
-    override fun a(appBarLayout: AppBarLayout, offset: Int) {
+) : AppBarLayout.OnOffsetChangedListener {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         // AppBarLayout reports 0 when fully expanded and negative offsets while collapsing, so
         // ratio runs from 0 up to 1.
         val ratio = (-offset) / appBarLayout.totalScrollRange.toFloat()
@@ -25,7 +25,7 @@ class AppBarOffsetListener(
         // The fab is touched only while the fragment has a view; offset 0 means fully expanded.
         if (fragment.view != null) {
             val isScrollResting = offset == 0
-            if (isScrollResting == true) fragment.binding.fab.h() else fragment.binding.fab.o()
+            if (isScrollResting == true) fragment.binding.fab.hide() else fragment.binding.fab.show()
         }
     }
 }

@@ -3,8 +3,8 @@ package trainings.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import app.trainings.listing.ActionProvider
 
-class ScrollIdleListener : RecyclerView.t_2() {
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+class ScrollIdleListener : RecyclerView.OnScrollListener() {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val rv = recyclerView
             // With no adapter the count is 0 and nothing runs.
@@ -13,7 +13,7 @@ class ScrollIdleListener : RecyclerView.t_2() {
             for (i in 0..< n) {
                 // Positions not currently laid out return null and are skipped.
                 val holder = rv.findViewHolderForAdapterPosition(i) ?: continue
-                if (holder is ActionProvider<*>) holder.getAction().invoke()
+                if (holder is ActionProvider) holder.getAction().invoke()
             }
         }
     }

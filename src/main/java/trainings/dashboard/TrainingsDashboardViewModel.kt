@@ -14,7 +14,8 @@ import app.trainings.ui.TrainingsMainSection
 import app.trainings.ui.TrainingsStatisticsData
 import analytics.events2.BannerClickEvent
 import analytics.events2.WorkoutClickEvent
-import paging.PagingData
+import androidx.paging.CombinedLoadStates
+import androidx.paging.PagingData
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.trainings.data.model.Training
@@ -26,13 +27,13 @@ import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticVie
  * sections.
  */
 class TrainingsDashboardViewModel(
-    private val inDestinations: Listing,
+    private val inDestinations: InDestinations,
     private val outDestinations: OutDestinations,
     private val innerDeepLinkNavigationManager: ScreenFactory,
     private val getTrainingsSectionsPagedUseCase: GetTrainingsSectionsPagedUseCase,
     private val getWeekTrainingsStatisticUseCase: GetTrainingsStatisticsUseCase,
-    private val trainingsDeeplinkManager: TrainingsDeepLinkHandler,
-    private val analyticViewModel: TrainingsDashboardAnalyticViewModel,
+    val trainingsDeeplinkManager: TrainingsDeepLinkHandler,
+    val analyticViewModel: TrainingsDashboardAnalyticViewModel,
 ) : BaseViewModel(), TrainingsDashboardListener {
 
     var isInitialized = false
@@ -46,7 +47,7 @@ class TrainingsDashboardViewModel(
     val refreshLiveData = f0_2<Result2<Unit>>()
     val refresh: f0_2<Result2<Unit>> = refreshLiveData
 
-    private val disposables = ScrollStateRestorer()
+    val disposables = ScrollStateRestorer()
 
     override fun onCompilationOpen(productId: String) {
         navigate(outDestinations.toProduct(productId))
@@ -94,12 +95,42 @@ class TrainingsDashboardViewModel(
 
     fun loadTrainingSections() {
         // The result, including loading and error states, is published through sectionsLiveData.
-        launchLoadData(sectionsLiveData, getWeekTrainingsStatisticUseCase.executeFlow(InstanceHolder, null))
+        sectionsLiveData.launchLoadData(getWeekTrainingsStatisticUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    /** The paged sections (compilations, banners, products) below the header. */
+    fun loadSections() {
+        trainingsPagedLiveData.launchPagingData {
+            getTrainingsSectionsPagedUseCase.loadPages(
+                GetTrainingsSectionsPagedUseCase.Params(enabled = isInitialized, sectionsLimit = SECTIONS_LIMIT)
+            )
+        }
+    }
+
+    /** The list's refresh state drives the screen's loading / error views. */
+    fun applyLoadState(loadState: CombinedLoadStates) {
+        refreshLiveData.applyLoadState(loadState)
+    }
+
+    fun onProfileClick() {
+        navigate(inDestinations.toProfile())
+    }
+
+    fun onCatalogNavButtonClick() {
+        navigate(inDestinations.toCatalog())
+    }
+
+    fun onFavoritesNavButtonClick() {
+        navigate(inDestinations.toFavorites())
     }
 
     override fun onSectionClicked(subQuery: String) {
         // Unlike onFilterSelected, no analytics event is sent, and an unresolved subQuery does
         // nothing.
         innerDeepLinkNavigationManager.create(subQuery)?.let { navigate(it) }
+    }
+
+    private companion object {
+        const val SECTIONS_LIMIT = 10
     }
 }

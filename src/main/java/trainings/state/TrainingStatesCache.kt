@@ -18,17 +18,17 @@ class TrainingStatesCache(
      */
     fun getTrainingState(trainingId: String): TrainingState {
         val state = states[trainingId]?.let {
-            TrainingState.withFavoriteState(
-                it, FavoriteState(
+            it.copy(
+                favoriteState = FavoriteState(
                     inProgress = it.favoriteState.inProgress,
-                    isInFavorites = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(it.trainingId)
+                    isFavorite = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(it.trainingId)
                 )
             )
         } ?: TrainingState(
             trainingId,
             FavoriteState(
                 inProgress = false,
-                isInFavorites = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(trainingId)
+                isFavorite = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(trainingId)
             )
         )
         // Written back so the next call keeps this inProgress value.
@@ -37,7 +37,7 @@ class TrainingStatesCache(
     }
 
     fun saveTrainingState(trainingState: TrainingState) {
-        // Replaces any entry with the same id; its isInFavorites is refreshed on the next read.
+        // Replaces any entry with the same id; its isFavorite is refreshed on the next read.
         states[trainingState.trainingId] = trainingState
     }
 }

@@ -2,7 +2,7 @@ package app.catalog.productbridge
 
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
-import ru.belmevo.catalog.presentation.externalrecomendations.EmbeddedRecProductsAdapter
+import ru.belmevo.catalog.presentation.externalrecomendations.ExternalRecProductsAdapter as EmbeddedRecProductsAdapter
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 

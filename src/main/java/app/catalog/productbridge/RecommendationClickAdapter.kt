@@ -2,7 +2,7 @@ package app.catalog.productbridge
 
 import app.catalog.listeners.ProductClickListener
 import ru.belmevo.catalog.data.model.Product
-import ru.belmevo.catalog.presentation.externalrecomendations.EmbeddedRecProductsAdapter
+import ru.belmevo.catalog.presentation.externalrecomendations.ExternalRecProductsAdapter as EmbeddedRecProductsAdapter
 
 /**
  * Forwards each product click unchanged to the recommendations adapter's item click handler.

@@ -12,9 +12,10 @@ class TrainingsDeepLinkHandler(
 ) : DeepLinkHandler {
 
     /**
-     * Reading this before createScreen has run throws UninitializedPropertyAccessException.
+     * The screen the last trainings link asked for, null until createScreen has run (the dashboard opens it once
+     * and clears it).
      */
-    lateinit var currentDestination: NavigationCommand
+    var currentDestination: NavigationCommand? = null
 
     override fun isSupported(url: String): Boolean {
         // With the toggle off, no trainings URL is claimed.

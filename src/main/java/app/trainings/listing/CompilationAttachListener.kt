@@ -6,7 +6,7 @@ import app.trainings.ui.TrainingCompilation
 import app.ui.binding3.ImageListItemBinding
 import ru.belmevo.trainings.presentation.dashboard.listing.TrainingsDashboardCompilationViewHolder
 
-class CompilationAttachListener(
+internal class CompilationAttachListener(
     private val view: RecyclerView,
     private val holder: TrainingsDashboardCompilationViewHolder,
     private val compilation: TrainingCompilation,
@@ -20,7 +20,7 @@ class CompilationAttachListener(
         // before the list is submitted.
         holder.adapter.submitList(
             compilation.trainings.onEach { training ->
-                training.analytic.swipeItemIndex = holder.absoluteAdapterPosition
+                training.analytic.position = holder.absoluteAdapterPosition
             },
             RefreshRecommendedRunnable(holder, binding)
         )

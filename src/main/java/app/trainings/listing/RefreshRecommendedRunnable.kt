@@ -1,21 +1,20 @@
 package app.trainings.listing
 
-import app.slider.ScrollStateRestorer
 import app.ui.binding3.ImageListItemBinding
 import ru.belmevo.trainings.presentation.dashboard.listing.TrainingsDashboardCompilationViewHolder
 
 /**
  * This is passed as the commit callback of submitList in CompilationAttachListener.
  */
-class RefreshRecommendedRunnable(
+internal class RefreshRecommendedRunnable(
     val holder: TrainingsDashboardCompilationViewHolder,
     val binding: ImageListItemBinding
 ) : Runnable {
     override fun run() {
         // The whole step is skipped when scrollStateManager is null.
         holder.scrollStateManager?.let { scrollStateManager ->
-            val recyclerView = binding.recyclerViewRecommendedTrainings
-            ScrollStateRestorer.restore(scrollStateManager, recyclerView, holder)
+            val recyclerView = binding.list
+            scrollStateManager.restore(recyclerView, holder)
         }
     }
 }

@@ -6,7 +6,7 @@ import ru.belmevo.trainings.data.model.Training
 /**
  * Both fields nullable; a null list and an empty list are unequal.
  */
-internal data class TrainingsHistoryItem(
+data class TrainingsHistoryItem(
     val date: LocalDate?,
     val trainings: List<Training>?
 )

@@ -5,4 +5,4 @@ import ru.belmevo.trainings.data.model.Training
 /**
  * Equality follows the list's elements, compared in order.
  */
-internal data class TrainingsListAnalyticWrapper(val trainingList: List<Training>)
+data class TrainingsListAnalyticWrapper(val trainingList: List<Training>)

@@ -3,7 +3,7 @@ package app.trainings.ui
 import diff.DiffItem
 import ru.belmevo.trainings.data.model.TrainingsMainSectionEntityType
 
-internal data class TrainingsMainSection(
+data class TrainingsMainSection(
     val id: String,
     val title: String,
     val entityType: TrainingsMainSectionEntityType,
@@ -34,7 +34,7 @@ internal data class TrainingsMainSection(
     /**
      * Full data-class equality, with entities compared by their own equals.
      */
-    override fun hasSameContent(other: TrainingsMainSection): Boolean {
+    override fun isSameContent(other: TrainingsMainSection): Boolean {
         return this == other
     }
 }

@@ -1,8 +1,8 @@
 package app.trainings.ui
 
-import catalog.Product
+import ru.belmevo.catalog.data.model.Product
 
-internal class TrainingsProductsBlock(
+class TrainingsProductsBlock(
     caption: String,
     subtitle: String?,
     note: String?,

@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.view.View;
 
+import kz.belmevo.android.app.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -29,5 +30,11 @@ public final class CardButtonBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The dashboard's questionnaire card (res/layout/item_training_dashboard_questionnaire.xml). */
+  @NonNull
+  public static CardButtonBinding bind(@NonNull View rootView) {
+    return new CardButtonBinding((MaterialCardView) rootView, (MaterialButton) rootView.findViewById(R.id.actionButton));
   }
 }

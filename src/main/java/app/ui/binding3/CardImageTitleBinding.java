@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.glue.AppInitializer;
+import androidx.viewbinding.ViewBindings;
 import kz.belmevo.android.app.R;
 
 /**
@@ -48,13 +48,13 @@ public final class CardImageTitleBinding implements ViewBinding {
     missingId: {
       // Set before each lookup so the error below names the view that was missing.
       id = R.id.imageViewBackground;
-      ImageView backgroundImage = (ImageView) AppInitializer.findChildViewById(R.id.imageViewBackground, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(R.id.imageViewBackground, rootView);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView title = (TextView) AppInitializer.findChildViewById(R.id.textViewTitle, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(R.id.textViewTitle, rootView);
       if (title == null) {
         break missingId;
       }

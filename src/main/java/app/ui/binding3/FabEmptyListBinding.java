@@ -10,6 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kz.belmevo.android.app.R;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView;
 import ru.belmevo.commonui.presentation.views.EmptyView;
@@ -68,5 +69,18 @@ public final class FabEmptyListBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** The trainings dashboard (res/layout/fragment_trainings_dashboard.xml) from its inflated root. */
+  @NonNull
+  public static FabEmptyListBinding bind(@NonNull View rootView) {
+    return new FabEmptyListBinding((CoordinatorLayout) rootView,
+        (AppBarLayout) rootView.findViewById(R.id.appBarLayout),
+        TrainingProgressBinding.bind(rootView.findViewById(R.id.contentHeader)),
+        (EmptyView) rootView.findViewById(R.id.emptyViewTrainingsDashboard),
+        (FloatingActionButton) rootView.findViewById(R.id.fabScrollTop),
+        (EmptyRecyclerView) rootView.findViewById(R.id.recyclerViewDashboardSections),
+        (StateViewFlipper) rootView.findViewById(R.id.stateViewFlipperDashboard),
+        (MaterialToolbar) rootView.findViewById(R.id.toolbar));
   }
 }

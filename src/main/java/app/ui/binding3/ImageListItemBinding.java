@@ -3,6 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 import android.widget.TextView;
 
+import kz.belmevo.android.app.R;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,5 +44,15 @@ public final class ImageListItemBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    /** A dashboard compilation row (res/layout/item_dashboard_compilations.xml) from its inflated root. */
+    @NonNull
+    public static ImageListItemBinding bind(@NonNull View rootView) {
+        return new ImageListItemBinding((ConstraintLayout) rootView,
+                (ShapeableImageView) rootView.findViewById(R.id.imageViewCompilation),
+                (RecyclerView) rootView.findViewById(R.id.recyclerViewRecommendedTrainings),
+                (TextView) rootView.findViewById(R.id.textViewTitle),
+                (TextView) rootView.findViewById(R.id.textViewSubtitle));
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
 import ru.belmevo.trainings.presentation.view.TrainingProgressView;
 
 /**
@@ -65,5 +66,18 @@ public final class TrainingProgressBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** The dashboard header (res/layout/view_trainings_dashboard_header.xml) from its inflated root. */
+  @NonNull
+  public static TrainingProgressBinding bind(@NonNull View rootView) {
+    return new TrainingProgressBinding((ConstraintLayout) rootView,
+        (LinearLayout) rootView.findViewById(R.id.trainingsHeaderContainer),
+        CardImageTitleBinding.bind(rootView.findViewById(R.id.trainingsNavigationCatalog)),
+        CardImageTitleBinding.bind(rootView.findViewById(R.id.trainingsNavigationFavorites)),
+        (TrainingProgressView) rootView.findViewById(R.id.progressViewActivityMinutes),
+        (TrainingProgressView) rootView.findViewById(R.id.progressViewCalories),
+        (TrainingProgressView) rootView.findViewById(R.id.progressViewTrainingsAmount),
+        (TextView) rootView.findViewById(R.id.trainingsHeaderLabel));
   }
 }

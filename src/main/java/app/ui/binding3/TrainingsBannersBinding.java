@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.view.View;
 
+import kz.belmevo.android.app.R;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,5 +31,12 @@ public final class TrainingsBannersBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return firstBanner;
+    }
+
+    /** The dashboard's sized banner row (res/layout/item_dashboard_section_banner.xml). */
+    @NonNull
+    public static TrainingsBannersBinding bind(@NonNull View rootView) {
+        return new TrainingsBannersBinding((TrainingsBannerView) rootView.findViewById(R.id.firstBanner),
+                (TrainingsBannerView) rootView.findViewById(R.id.secondBanner));
     }
 }

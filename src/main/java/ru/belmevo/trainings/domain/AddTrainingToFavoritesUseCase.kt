@@ -21,7 +21,7 @@ internal class AddTrainingToFavoritesUseCase(
             // in-memory list stays unchanged.
             trainingRepository.saveTraining(training)
             analyticTracker.dispatch(WorkoutAddToListEvent(training))
-            val favoriteTraining = FavoriteTraining(training = training, addDate = LocalDateTime.now())
+            val favoriteTraining = FavoriteTraining(training = training, creationTime = LocalDateTime.now())
             favoriteTrainingsStorage.favoriteTrainings.add(favoriteTraining)
             // emit the favorite once, then reset the flow
             favoriteTrainingsStorage.removedFavoriteEvent.apply {

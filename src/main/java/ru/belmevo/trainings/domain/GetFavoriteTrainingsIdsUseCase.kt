@@ -12,8 +12,8 @@ internal class GetFavoriteTrainingsIdsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<FavoriteTraining>>() {
 
     override suspend fun execute(params: InstanceHolder): List<FavoriteTraining> =
-        trainingRepository.loadTrainingCache().also {
-            favoriteTrainingsStorage.changed = true
+        trainingRepository.getFavoriteTrainings().also {
+            favoriteTrainingsStorage.isChanged = true
             with(favoriteTrainingsStorage.favoriteTrainings) {
                 // Clear before addAll replaces the list with the cache contents. Entries held only
                 // in memory are dropped.

@@ -3,19 +3,20 @@ package ru.belmevo.trainings.domain
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.media.metadata.BaseMetadataDecoder
+import app.media.metadata.PagingUseCase
+import app.trainings.ui.TrainingsMainSection
 import kotlinx.coroutines.flow.Flow
 import products.GetLiteProductsByIdsUseCase
 import trainings.repository.TrainingsRepository
 
 class GetTrainingsSectionsPagedUseCase(
-    private val trainingRepository: TrainingsRepository,
-    private val getLiteProductsByIdsUseCase: GetLiteProductsByIdsUseCase,
-) : BaseMetadataDecoder<GetTrainingsSectionsPagedUseCase.Params, Training>() {
+    internal val trainingRepository: TrainingsRepository,
+    internal val getLiteProductsByIdsUseCase: GetLiteProductsByIdsUseCase,
+) : PagingUseCase<GetTrainingsSectionsPagedUseCase.Params, TrainingsMainSection>() {
 
-    override fun execute(
+    override fun loadPages(
         params: Params
-    ): Flow<PagingData<Training>> {
+    ): Flow<PagingData<TrainingsMainSection>> {
         // The first load asks for 50 items, then pages of 10; a new page loads when within 10
         // items of the end.
         val pagingSource =
@@ -25,13 +26,15 @@ class GetTrainingsSectionsPagedUseCase(
                     prefetchDistance = 10,
                     enablePlaceholders = false,
                     initialLoadSize = 50
-                )
-            ) { trainingRepository.sectionsPagingSource(params) }.flow
+                ),
+                pagingSourceFactory = GetTrainingsSectionsPagedUseCaseExecute1(this, params)
+            ).flow
 
         return pagingSource
     }
 
     class Params(
         val enabled: Boolean,
+        val sectionsLimit: Int,
     )
 }

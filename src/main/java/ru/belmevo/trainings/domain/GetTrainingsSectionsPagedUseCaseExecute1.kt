@@ -6,9 +6,9 @@ import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardPagingSourc
  * Creates a new dashboard paging source on every invoke. It shares the use case's repository and
  * product lookup.
  */
-private class GetTrainingsSectionsPagedUseCaseExecute1(
+internal class GetTrainingsSectionsPagedUseCaseExecute1(
     private val useCase: GetTrainingsSectionsPagedUseCase,
-    private val params: GetTrainingsSectionsPagedUseCase.SectionsParams,
+    private val params: GetTrainingsSectionsPagedUseCase.Params,
 ) : () -> TrainingsDashboardPagingSource {
 
     override fun invoke(): TrainingsDashboardPagingSource = TrainingsDashboardPagingSource(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Reports each item at most once until clear(); sameness is decided by equals().
  */
-internal class ItemAppearHandler<T>(action: (items: List<T>) -> Unit) {
+class ItemAppearHandler<T>(action: (items: List<T>) -> Unit) {
 
     private val appearedItems = mutableListOf<T>()
     private val pendingItems = mutableListOf<T>()

@@ -12,10 +12,10 @@ class GetLiteProductsByIdsUseCaseImpl(
     override suspend fun execute(params: GetLiteProductsByIdsUseCase.Params): List<Product> {
         // Keeps only products with at least one in-stock SKU. A product with no SKUs is dropped
         // because any() on an empty list is false.
-        return getLiteProductsListByIdsUseCase(
+        return getLiteProductsListByIdsUseCase.execute(
             params = GetLiteProductsListByIdsUseCase.Params(
                 productIds = params.productIds,
-                isCacheEnabled = true
+                onlyOnlineAvailable = false
             )
         ).filter { product ->
             product.skus.any { it.isSkuInStock(null) }

@@ -26,7 +26,7 @@ class EmbeddedRecGroupViewHolder(
 
     private val binding by viewBinding(ViewExternalRecGroupBinding::bind)
 
-    private var scrollStateKey: String? = null
+    private var slotKey: String? = null
 
     /**
      * An item click first reaches menuActionsListener with the whole product, then the outer
@@ -65,8 +65,8 @@ class EmbeddedRecGroupViewHolder(
      * A null or empty slot title falls back to DEFAULT_REC_KEY, so all untitled groups share one
      * saved scroll state.
      */
-    override fun getScrollStateKey(): String =
-        scrollStateKey?.takeIf { it.isNotEmpty() } ?: DEFAULT_REC_KEY
+    override val scrollStateKey: String
+        get() = slotKey?.takeIf { it.isNotEmpty() } ?: DEFAULT_REC_KEY
 
 
     /**
@@ -111,7 +111,7 @@ class EmbeddedRecGroupViewHolder(
 
         // The key is updated before restore, so getScrollStateKey already reports this group's
         // title when the tracker reads it.
-        scrollStateKey = recommendationGroup.slotTitle
+        slotKey = recommendationGroup.slotTitle
         impressionTracker?.restore(binding.recyclerViewProducts, this@EmbeddedRecGroupViewHolder)
         textViewTitle.text = recommendationGroup.slotTitle.takeIf { it.isNotEmpty() }
             ?: itemView.context.getString(R.string.recommendations_default_title)
@@ -131,7 +131,7 @@ class EmbeddedRecGroupViewHolder(
                 analytic = product.analytic.copy(
                     slotTitle = recommendationGroup.slotTitle,
                     slotCode = recommendationGroup.slotCode ?: "",
-                    additionalInfo = recommendationGroup.scenarioId ?: "",
+                    strategyNumber = recommendationGroup.scenarioId ?: "",
                     position = index,
                 )
             )

@@ -29,12 +29,10 @@ class ExternalRecProductsAdapter(
         return ProductGridViewHolder(
             parent = parent,
             priceFormatter = priceFormatter,
-            recommendationClickAdapter = RecommendationClickAdapter(this),
-            productOperationsAdapter = ProductOperationsAdapter(this),
+            productItemClickListener = RecommendationClickAdapter(this),
+            productOperationsClickListener = ProductOperationsAdapter(this),
             viewType = ProductGridViewHolder.ViewType.FIXED_SIZE,
-            isContentRating = false,
-            onCartClick = { _, _ -> },
-            isAddToCartEnabled = false
+            showCartButton = false
         )
     }
 
@@ -49,7 +47,7 @@ class ExternalRecProductsAdapter(
             item.id,
             FavouriteState(),
             ComparisonState(false, false),
-            CartState(null, false),
+            CartState(false, null),
         )
         (holder as ProductGridViewHolder).bind(
             item,

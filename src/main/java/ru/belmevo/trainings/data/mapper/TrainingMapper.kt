@@ -1,6 +1,12 @@
 package ru.belmevo.trainings.data.mapper
 
 import app.training.model.ApiTrainingGoal
+import app.training.model.ApiTrainingsBannerWithSize
+import app.training.model.ProductsGroup
+import app.trainings.ui.TrainingsBannerWithSize
+import trainings.mapper.TrainingsCoachListToken
+import trainings.mapper.TrainingsRemoteListToken
+import trainings.mapper.TrainingsTagListToken
 import app.training.model.ApiTrainingTag
 import app.training.model.ApiTrainingsMeta
 import app.training.model.ApiTrainingsStatistics
@@ -63,6 +69,31 @@ class TrainingMapper(
         Pair(ApiTrainingsMainSectionEntityType.BANNER_WITH_SIZE, TrainingsMainSectionEntityType.BANNER_WITH_SIZE),
         Pair(ApiTrainingsMainSectionEntityType.WELSARIX, TrainingsMainSectionEntityType.WELSARIX)
     )
+
+    /** A section type with no counterpart is UNKNOWN. */
+    fun getEntityType(type: ApiTrainingsMainSectionEntityType?) =
+        entityTypeMap[type] ?: TrainingsMainSectionEntityType.UNKNOWN
+
+    /** A section's raw entities (JSON) as its compilations. */
+    fun toTrainingCompilationList(entities: String): List<Compilation2> =
+        jsonConverter.fromJson<List<TrainingCompilation?>>(entities, TrainingsTagListToken().type).map(::toCompilation)
+
+    /** A section's raw entities (JSON) as its product groups. */
+    fun toCoachListItemList(entities: String): List<app.trainings.ui.ProductsGroup> =
+        jsonConverter.fromJson<List<ProductsGroup?>>(entities, TrainingsCoachListToken().type).map(TrainingsCoachMapper::toCoach)
+
+    /** A section's raw entities (JSON) as its sized banners. */
+    fun toTrainingsBannerList(entities: String): List<TrainingsBannerWithSize> =
+        jsonConverter.fromJson<List<ApiTrainingsBannerWithSize?>>(entities, TrainingsRemoteListToken().type).map {
+            TrainingsBannerWithSize(
+                id = it?.id.orEmpty(),
+                image = it?.image.orEmpty(),
+                url = it?.url,
+                slot = it?.slot.orEmpty(),
+                sizeHeight = it?.sizeHeight.orDefault(0),
+                sizeWidth = it?.sizeWidth.orDefault(0)
+            )
+        }
 
     /**
      * A null compilation, or a null trainings list, gives empty strings and an empty list.

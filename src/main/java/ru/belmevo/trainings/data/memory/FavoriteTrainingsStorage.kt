@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class FavoriteTrainingsStorage {
+class FavoriteTrainingsStorage {
 
     /**
      * Edits here reach observableFavorites only after publishFavorites is called.
@@ -17,11 +17,11 @@ internal class FavoriteTrainingsStorage {
 
     var isChanged: Boolean = false
 
-    private val removedFavoriteEvent = MutableStateFlow<FavoriteTraining?>(null)
+    internal val removedFavoriteEvent = MutableStateFlow<FavoriteTraining?>(null)
     val removedFavoriteEvents = removedFavoriteEvent.asStateFlow()
 
     fun isFavorite(trainingId: String): Boolean {
-        return favoriteTrainings.any { it.training.id == trainingId }
+        return favoriteTrainings.any { it.training.trainingId == trainingId }
     }
 
     fun publishFavorites() {
@@ -36,8 +36,8 @@ internal class FavoriteTrainingsStorage {
      * An unknown id removes nothing, sets the event to null and still republishes.
      */
     fun removeFavorite(id: String) {
-        val removed = favoriteTrainings.firstOrNull { it.training.id == id }
-        favoriteTrainings.removeIf { it.training.id == id }
+        val removed = favoriteTrainings.firstOrNull { it.training.trainingId == id }
+        favoriteTrainings.removeIf { it.training.trainingId == id }
         // Emit the removed item once, then reset the event
         removedFavoriteEvent.value = removed
         removedFavoriteEvent.value = null

@@ -10,7 +10,7 @@ import kotlinx.parcelize.parcelableCreator
  * writes them, or later fields get misread.
  */
 data class Training(
-    val id: String,
+    val trainingId: String,
     val name: String,
     val listImage: String?,
     val isActive: Boolean,
@@ -28,7 +28,7 @@ data class Training(
      * Identity for list diffing is the id alone, so two versions of one training count as the same
      * item.
      */
-    override fun isSameItem(other: Training): Boolean = id == other.id
+    override fun isSameItem(other: Training): Boolean = trainingId == other.trainingId
     /**
      * Content check uses full equality, analytic included, so changing only compilation data still
      * counts as a change.
@@ -169,7 +169,7 @@ data class Training(
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
-        writeString(id)
+        writeString(trainingId)
         writeString(name)
         writeString(listImage)
         // Written as 1/0 and read back as true for any nonzero value.

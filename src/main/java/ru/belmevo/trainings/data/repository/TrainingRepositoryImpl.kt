@@ -8,7 +8,7 @@ import app.trainings.params.RecommendedTrainingsParams
 import app.trainings.params.TrainingsSectionsParams
 import app.trainings.params.UpdateTrainingProgressParams
 import norvabex.NorvabexTagsHelper
-import app.preferences2.PreferenceStorageHolder
+import data.preferences.PreferenceStorageHolder
 import trainings.repository.TrainingsRepository
 import api.response.PagedList
 import ru.belmevo.trainings.data.mapper.TrainingMapper
@@ -21,9 +21,10 @@ import ru.belmevo.trainings.data.model.TrainingVideo
 import ru.belmevo.trainings.data.model.TrainingsMainSectionEntityType
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.data.model.TrainingsStatisticsInterval
-import ui.FavoriteTraining
+import ru.belmevo.trainings.data.model.TrainingsRecommendationsSlotMnemocode
+import app.trainings.ui.FavoriteTraining
 import app.trainings.ui.SearchTrainingData
-import ui.TrainingCompilation
+import app.trainings.ui.TrainingCompilation
 import app.trainings.ui.TrainingsHistoryItem
 import app.trainings.ui.TrainingsMainSection
 import app.trainings.ui.TrainingsStatisticsData
@@ -47,11 +48,11 @@ class TrainingRepositoryImpl(
         lastTrainingId: String?
     ): PagedList<TrainingsMainSection> {
         // All tags go out as one comma-separated query value.
-        val trainingsTags = norvabexTagsHelper.getTrainingsTags().joinToString(separator = ",")
-        val response = apiService.getTrainingsSections(
-            tags = trainingsTags,
+        val trainingsTags = norvabexTagsHelper.getTags().joinToString(separator = ",")
+        val response = apiService.fetchMainSections(
+            persTags = trainingsTags,
             params = TrainingsSectionsParams(
-                lastSectionId = lastTrainingId,
+                lastSection = lastTrainingId,
                 limit = limit
             )
         ).data
@@ -66,9 +67,9 @@ class TrainingRepositoryImpl(
                 // Section types with no mapping keep their section but get an empty entity list
                 // rather than being dropped.
                 val newEntities = when (type) {
-                    TrainingsMainSectionEntityType.TAG_COLLECTION -> trainingMapper.toTrainingCompilationList(entities)
-                    TrainingsMainSectionEntityType.COACH -> trainingMapper.toCoachListItemList(entities)
-                    TrainingsMainSectionEntityType.BANNER -> trainingMapper.toTrainingsBannerList(entities)
+                    TrainingsMainSectionEntityType.TRAINING_COMPILATION -> trainingMapper.toTrainingCompilationList(entities)
+                    TrainingsMainSectionEntityType.PRODUCTS -> trainingMapper.toCoachListItemList(entities)
+                    TrainingsMainSectionEntityType.BANNER_WITH_SIZE -> trainingMapper.toTrainingsBannerList(entities)
                     else -> emptyList()
                 }
                 TrainingsMainSection(
@@ -83,10 +84,10 @@ class TrainingRepositoryImpl(
     }
 
     override suspend fun getTrainingsStatistics(interval: TrainingsStatisticsInterval) =
-        apiService.getStatistics(interval).data.let {
+        apiService.fetchStatistics(interval).data.let {
             TrainingsStatisticsData(
-                achieved = trainingMapper.toStatistics(it?.achieved),
-                goal = trainingMapper.toStatistics(it?.goal)
+                achieved = TrainingMapper.toStatistics(it?.achieved),
+                goal = TrainingMapper.toStatistics(it?.goal)
             )
         }
 
@@ -102,22 +103,22 @@ class TrainingRepositoryImpl(
     }
 
     override suspend fun getRecommendedTrainingsCompilation(
-        tags: List<String>,
-        occupations: List<String>
+        trainingsIds: List<String>,
+        slots: List<TrainingsRecommendationsSlotMnemocode>
     ): List<TrainingCompilation> {
-        return apiService.getRecommendedTrainings(
+        return apiService.fetchRecommendations(
             params = RecommendedTrainingsParams(
-                tags = tags,
-                occupations = occupations
+                trainingsIds = trainingsIds,
+                slots = slots
             )
-        ).data.trainingsCompilations.map { trainingMapper.toTrainingCompilation(it) }
+        ).data.trainingsCompilations.map { trainingMapper.toCompilation(it) }
     }
 
     override suspend fun getFavoriteTrainings(): List<FavoriteTraining> {
-        return apiService.getFavoriteTrainings().data.trainings.orEmpty().map {
+        return apiService.fetchFavorites().data.trainings.orEmpty().map {
             FavoriteTraining(
-                training = trainingMapper.toTraining(apiModel = it?.training, favoriteOnly = false),
-                date = it?.creationTime ?: LocalDateTime.now()
+                training = trainingMapper.toTraining(training = it?.training, isFullSize = false),
+                creationTime = it?.creationTime ?: LocalDateTime.now()
             )
         }
     }
@@ -125,15 +126,15 @@ class TrainingRepositoryImpl(
     override suspend fun getTrainingCompilation(compilationId: String): TrainingCompilation {
         // Unlike the other reads here, a missing compilation is not defaulted and throws
         // IllegalStateException with this message.
-        return checkNotNull(apiService.getTrainingsCompilation(id = compilationId).data.trainingCompilation) {
+        return checkNotNull(apiService.fetchCompilation(id = compilationId).data.trainingCompilation) {
             "trainings compilation is null"
-        }.let(trainingMapper::toTrainingCompilation)
+        }.let(trainingMapper::toCompilation)
     }
 
     override suspend fun getTraining(trainingId: String): TrainingData {
-        return apiService.getTraining(trainingId = trainingId).data.run {
+        return apiService.fetchTraining(id = trainingId).data.run {
             TrainingData(
-                training = trainingMapper.toTraining(apiModel = training, favoriteOnly = true),
+                training = trainingMapper.toTraining(training = training, isFullSize = true),
                 details = TrainingDetails(
                     coverImage = details?.coverImage.orEmpty(),
                     description = details?.description,
@@ -150,8 +151,8 @@ class TrainingRepositoryImpl(
                         id = details?.video?.id.orEmpty(),
                         hlsLink = details?.video?.hlsLink.orEmpty()
                     ),
-                    progress = details?.trainingProgress.orDefault(),
-                    completed = details?.isCompleted.orDefault(),
+                    trainingProgress = details?.trainingProgress.orDefault(),
+                    isCompleted = details?.isCompleted.orDefault(),
                     shareLink = details?.shareLink
                 )
             )
@@ -161,12 +162,12 @@ class TrainingRepositoryImpl(
     override suspend fun getTrainingsHistory(
         trainingType: String,
         date: LocalDate?,
-        lastId: Int?
+        limit: Int?
     ): PagedList<TrainingsHistoryItem> {
-        val response = apiService.getCompletedTrainingsForDate(
-            trainingType = trainingType,
-            date = date,
-            lastId = lastId
+        val response = apiService.fetchHistory(
+            groupingInterval = trainingType,
+            lastItemDate = date,
+            limit = limit
         ).data
         return PagedList(
             hasMore = response.hasMore,
@@ -174,7 +175,7 @@ class TrainingRepositoryImpl(
                 TrainingsHistoryItem(
                     date = it?.date,
                     trainings = it?.trainings.orEmpty().map { training ->
-                        trainingMapper.toTraining(apiModel = training, favoriteOnly = false)
+                        trainingMapper.toTraining(training = training, isFullSize = false)
                     }
                 )
             }
@@ -183,26 +184,25 @@ class TrainingRepositoryImpl(
 
     override suspend fun updateTrainingProgress(
         trainingId: String,
-        length: Int,
-        timestamp: Int,
-        trainingSession: String
+        startTime: Int,
+        endTime: Int,
+        sessionId: String
     ): TrainingProgress {
-        // Missing progress fields fall back to orDefault values, but energySpent stays null when
-        // energyCost is absent.
-        return apiService.updateTrainingProgress(
-            trainingId = trainingId,
+        // Missing progress fields fall back to orDefault values.
+        return apiService.updateProgress(
+            id = trainingId,
             params = UpdateTrainingProgressParams(
-                length = length,
-                timestamp = timestamp,
-                trainingSession = trainingSession
+                startTime = startTime,
+                endTime = endTime,
+                sessionId = sessionId
             )
         ).data.progress.let { progress ->
             TrainingProgress(
                 isActive = progress?.isActive.orDefault(),
                 trainingProgress = progress?.trainingProgress.orDefault(),
                 isCompleted = progress?.isCompleted.orDefault(),
-                currentTime = progress?.currentTime.orDefault(),
-                energySpent = progress?.energyCost?.toDouble()
+                duration = progress?.duration.orDefault(),
+                energyCost = progress?.energyCost.orDefault()
             )
         }
     }
@@ -211,13 +211,13 @@ class TrainingRepositoryImpl(
         // This reads back the value written in searchTrainings by splitting on commas, so a filter
         // that itself contains a comma comes back as two entries. An empty stored string yields a
         // list with one empty element, and no stored value yields an empty list.
-        return preferencesStorage.getRegularPreferenceStorage()
+        return preferencesStorage.regularPreferenceStorage
             .getString(KEY_LAST_KNOWN_CATALOG_FILTERS, null)?.split(",").orEmpty()
     }
 
     override suspend fun getSearchMetadata(filters: List<String>): TrainingsMeta {
-        return trainingMapper.toTrainingsMeta(
-            meta = apiService.getTrainingsMeta(filters.joinSearchFilters()).data.meta
+        return trainingMapper.toMeta(
+            meta = apiService.fetchSearchMeta(filters.joinSearchFilters()).data.meta
         )
     }
 
@@ -226,22 +226,22 @@ class TrainingRepositoryImpl(
         offset: Int?,
         limit: Int?
     ): SearchTrainingData {
-        return apiService.getTrainings(
-            filters = filters.joinSearchFilters(),
+        return apiService.searchTrainings(
+            tags = filters.joinSearchFilters(),
             offset = offset,
             limit = limit
         ).data.let { response ->
             SearchTrainingData(
-                trainings = response?.list.orEmpty().map { trainingMapper.toTraining(apiModel = it, favoriteOnly = false) },
+                list = response?.list.orEmpty().map { trainingMapper.toTraining(training = it, isFullSize = false) },
                 hasMore = response?.hasMore.orDefault(),
-                meta = trainingMapper.toTrainingsMeta(response?.meta)
+                meta = trainingMapper.toMeta(response?.meta)
             )
         }.also {
             // Filters are stored only when the search found at least one training, so an empty
             // result never overwrites the last filters that did return something.
-            if (it.trainings.isNotEmpty()) {
+            if (it.list.isNotEmpty()) {
                 preferencesStorage
-                    .getRegularPreferenceStorage()
+                    .regularPreferenceStorage
                     .createEditor()
                     .putString(KEY_LAST_KNOWN_CATALOG_FILTERS, filters.joinToString(","))
                     .apply()

@@ -9,6 +9,7 @@ import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import bridemex.TrainingStateListener
+import kz.belmevo.android.app.R
 
 class BrideMexPlugin(
     fragment: BaseTrainingsFragment,
@@ -44,7 +45,7 @@ class BrideMexPlugin(
         if (event is FragmentEvent.OnViewCreatedEvent) {
             fragmentRef.get()?.let { fragment ->
                 brideMexViewModel?.let { brideMexViewModel ->
-                    if (brideMexViewModel.favoriteTrainingsStorage.isStale) {
+                    if (!brideMexViewModel.favoriteTrainingsStorage.isChanged) {
                         // Favorites are fetched only when the stored list is stale, so recreating
                         // the view does not always trigger a reload.
                         brideMexViewModel.getFavoriteTrainings()
@@ -54,24 +55,28 @@ class BrideMexPlugin(
                         // Error events only push the state to the adapters. No message is shown
                         // for them here.
                         errorEvents.observe(fragment.viewLifecycleOwner) { trainingEvent ->
-                            adapters.forEach { it.onTrainingStateChanged(trainingEvent.trainingState) }
+                            adapters.forEach { it.onStateChanged(trainingEvent.trainingState) }
                         }
                         operationEvents.observe(fragment.viewLifecycleOwner) { trainingEvent ->
                             if (trainingEvent is BrideMexEvent.Failure) {
                                 // Only failures show a message, but every operation event still
                                 // pushes its state to all adapters.
-                                fragment.showErrorMessage(trainingEvent.errorInfo)
+                                fragment.errorSnackbar(trainingEvent.errorInfo)
                             }
-                            adapters.forEach { it.onTrainingStateChanged(trainingEvent.trainingState) }
+                            adapters.forEach { it.onStateChanged(trainingEvent.trainingState) }
                         }
-                        successEvents.observe(fragment.viewLifecycleOwner) { message ->
-                            fragment.showSuccessMessage(message)
+                        successEvents.observe(fragment.viewLifecycleOwner) {
+                            fragment.infoSnackbar(
+                                message = fragment.getString(R.string.training_favorite_add_success),
+                                subtitle = fragment.getString(R.string.training_show_button),
+                                action = ShowFavoritesDeepLinkAction(brideMexViewModel)
+                            )
                             // Favorites are reloaded after each success so the adapters receive
                             // the updated states.
                             brideMexViewModel.getFavoriteTrainings()
                         }
                         trainingStates.observe(fragment.viewLifecycleOwner) { states ->
-                            adapters.forEach { it.onTrainingStatesChanged(states) }
+                            adapters.forEach { adapter -> states.forEach(adapter::onStateChanged) }
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation.bridemex
 
 import androidx.lifecycle.MutableLiveData
+import app.media.metadata.InstanceHolder
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.combine
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import bridemex.ContextHolder
-import result.Resource
+import app.result.Result2 as Resource
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage
 import ru.belmevo.trainings.data.model.Training
@@ -17,11 +18,11 @@ import ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase
 import ru.belmevo.trainings.domain.RemoveTrainingFromFavoritesUseCase
 import trainings.state.FavoriteTrainingsHolder
 
-class BrideMexViewModel(
-    private val favoriteTrainingsStorage: FavoriteTrainingsStorage,
+internal class BrideMexViewModel(
+    internal val favoriteTrainingsStorage: FavoriteTrainingsStorage,
     private val addTrainingToFavoritesUseCase: AddTrainingToFavoritesUseCase,
     private val removeTrainingFromFavoritesUseCase: RemoveTrainingFromFavoritesUseCase,
-    private val inDestinations: ContextHolder,
+    internal val inDestinations: ContextHolder,
     private val trainingStatesHelper: FavoriteTrainingsHolder,
     private val getFavoriteTrainingsUseCase: GetFavoriteTrainingsUseCase
 ) : BaseViewModel() {
@@ -34,7 +35,7 @@ class BrideMexViewModel(
 
     private val trainingsState = MutableLiveData<Resource<List<Training>>>()
 
-    val errorEvents = MutableLiveEvent<Any>()
+    val errorEvents = MutableLiveEvent<BrideMexEvent>()
 
     /**
      * Rebuilt on each removedFavoriteEvents emission. Null entries are dropped, and favorite flags
@@ -47,12 +48,17 @@ class BrideMexViewModel(
                     trainingId = training.training.trainingId,
                     favoriteState = FavoriteState(
                         inProgress = false,
-                        isFavorite = trainingStatesHelper.storage.isFavorite(training.training.trainingId)
+                        isFavorite = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(training.training.trainingId)
                     )
                 )
             }
         }
     }.asLiveData()
+
+    /** Loads the user's favourite trainings (the storage publishes them to the lists). */
+    fun getFavoriteTrainings() {
+        trainingsState.launchLoadData { getFavoriteTrainingsUseCase.execute(InstanceHolder) }
+    }
 
     fun onFavoriteClick(trainingState: TrainingState, training: Training) {
         viewModelScope.launch {
@@ -104,7 +110,7 @@ class BrideMexViewModel(
             eventTrainingState = eventTrainingState.copy(
                 favoriteState = FavoriteState(
                     inProgress = eventTrainingState.favoriteState.inProgress,
-                    isFavorite = trainingStatesHelper.storage.isFavorite(eventTrainingState.trainingId)
+                    isFavorite = trainingStatesHelper.favoriteTrainingsStorage.isFavorite(eventTrainingState.trainingId)
                 )
             )
             // Clears the busy mark only after the stored flag has been read.

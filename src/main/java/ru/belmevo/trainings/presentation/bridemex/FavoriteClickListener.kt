@@ -7,6 +7,6 @@ internal class FavoriteClickListener(private val plugin: BrideMexPlugin) : Train
     override fun onTrainingSelected(training: Training, state: TrainingState) {
         // Does nothing if the plugin has no view model, which happens when the fragment was
         // already gone at construction.
-        plugin.brideMexViewModel?.onFavoriteClick(training, state)
+        plugin.brideMexViewModel?.onFavoriteClick(state, training)
     }
 }

@@ -22,7 +22,7 @@ class TrainingsDashboardAnalyticPlugin(
     private val visibilityPlugin by lazy {
         RecyclerVisibilityTracker(
             fragment = fragment,
-            recyclerGetter = { fragment.binding.recyclerViewDashboardSections },
+            recyclerGetter = { fragment.binding.emptyRecycler },
             onVisible = ::checkItemVisible,
             true
         )
@@ -39,12 +39,13 @@ class TrainingsDashboardAnalyticPlugin(
 
     private fun checkItemVisible(recyclerView: RecyclerView) {
         val fragment = fragmentRef.get() ?: return
-        val currentList = fragment.trainingsDashboardAdapter.sections.sections
+        val currentList = fragment.trainingsDashboardAdapter.snapshot().items
 
-        itemAppearHelper.notifyAppeared(
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(
+            itemAppearHelper,
             recyclerView,
             currentList,
-            offset = fragment.getHostOffset()
+            clipBottom = fragment.getHostOffset()
         ) { viewedItems: List<TrainingsMainSection> ->
             val analyticViewModel = fragment.viewModel.analyticViewModel
             // A section counts as a banner only when its first entity is one. All other sections

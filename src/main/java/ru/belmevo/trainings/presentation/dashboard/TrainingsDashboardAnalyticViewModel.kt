@@ -11,7 +11,7 @@ import ru.belmevo.analytic.api.managers.ItemAppearHandler
 import theme.provider.StyleProvider
 
 class TrainingsDashboardAnalyticViewModel(
-    private val trainingsAnalytic: ViewActionBatch,
+    val trainingsAnalytic: ViewActionBatch,
     val dispatcherProvider: StyleProvider
 ) {
     /**
@@ -21,7 +21,7 @@ class TrainingsDashboardAnalyticViewModel(
         ItemAppearHandler<TrainingsBannerWithSize> { bannerList: List<TrainingsBannerWithSize> ->
             trainingsAnalytic.dispatch(
                 BannersAppearEvent(
-                    bannerList = ArrayList(bannerList)
+                    banners = ArrayList(bannerList)
                 )
             )
         }
@@ -32,7 +32,7 @@ class TrainingsDashboardAnalyticViewModel(
                 // Each wrapper becomes its own event, so compilations are never merged.
                 trainingsAnalytic.dispatch(
                     WorkoutSetAppearEvent(
-                        workoutSets = ArrayList(item.trainingList)
+                        trainings = ArrayList(item.trainingList)
                     )
                 )
             }
@@ -41,13 +41,13 @@ class TrainingsDashboardAnalyticViewModel(
     fun bannersAppearOnScroll(banners: List<TrainingsBannerWithSize>) {
         // Each call launches a new coroutine on the provider's dispatcher and returns without
         // waiting for it.
-        CoroutineScope(dispatcherProvider.dispatcher()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             bannerAppearHandler.appearOnScroll(banners)
         }
     }
 
     fun trainingsAppearOnScroll(trainings: TrainingsListAnalyticWrapper) {
-        CoroutineScope(dispatcherProvider.dispatcher()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             // The single wrapper is put in a list to fit the handler's list-based callback.
             trainingsAppearHandler.appearOnScroll(listOf(trainings))
         }

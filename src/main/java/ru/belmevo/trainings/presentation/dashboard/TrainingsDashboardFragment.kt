@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins
-import ru.belmevo.trainings.databinding.FragmentTrainingsDashboardBinding
+import app.ui.binding3.FabEmptyListBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.dashboard.listing.TrainingsDashboardAdapter
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
@@ -31,7 +31,7 @@ import trainings.dashboard.TrainingsDashboardViewModel
  */
 class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_trainings_dashboard) {
 
-    val binding: FragmentTrainingsDashboardBinding by viewBinding(FragmentTrainingsDashboardBinding::bind)
+    val binding: FabEmptyListBinding by viewBinding(FabEmptyListBinding::bind)
 
     val viewModel: TrainingsDashboardViewModel by createViewModelLazy(
         TrainingsDashboardViewModel::class,
@@ -85,7 +85,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
     }
 
     override fun applyBottomPadding(bottomInset: Int, view: View) {
-        binding.fabScrollTop.setMargins(bottom = bottomInset)
+        binding.fab.setMargins(bottom = bottomInset)
 
         // Keeps the last items clear of the system bar. For example, a 48 px inset plus a 16 px
         // dimension gives 64 px of bottom padding.
@@ -93,7 +93,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
             R.dimen.trainings_dashboard_recycler_padding
         )
 
-        binding.recyclerViewDashboardSections.apply {
+        binding.emptyRecycler.apply {
             setPadding(
                 paddingLeft,
                 paddingTop,
@@ -140,33 +140,33 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                 updateStateViews()
                 if (result is Result2.Success) {
                     with(result.value) {
-                        binding.contentHeader.apply {
+                        binding.filterPanel.apply {
                             // Divides by 60 before display. For example, 150 gives 2 under integer
                             // division, so partial minutes are dropped.
-                            progressViewActivityMinutes.bindArgs(
+                            progressOne.bindArgs(
                                 ProgressViewArgs(
-                                    currentTime = achieved.duration / 60,
-                                    totalTime = goal.duration / 60,
+                                    currentValue = achieved.duration / 60,
+                                    targetValue = goal.duration / 60,
                                     icon = R.drawable.ic_training_progress_activity_minutes,
                                     description = getString(
                                         R.string.training_dashboard_statistic_activity_minutes_desc
                                     )
                                 )
                             )
-                            progressViewCalories.bindArgs(
+                            progressTwo.bindArgs(
                                 ProgressViewArgs(
-                                    currentTime = achieved.energyCost.toInt(),
-                                    totalTime = goal.energyCost.toInt(),
+                                    currentValue = achieved.energyCost.toInt(),
+                                    targetValue = goal.energyCost.toInt(),
                                     icon = R.drawable.ic_training_progress_calories,
                                     description = getString(
                                         R.string.training_dashboard_statistic_calories_desc
                                     )
                                 )
                             )
-                            progressViewTrainingsAmount.bindArgs(
+                            progressThree.bindArgs(
                                 ProgressViewArgs(
-                                    currentTime = achieved.numberOfTrainings,
-                                    totalTime = goal.numberOfTrainings,
+                                    currentValue = achieved.numberOfTrainings,
+                                    targetValue = goal.numberOfTrainings,
                                     icon = R.drawable.ic_training_progress_trainings,
                                     description = getString(
                                         R.string.training_dashboard_statistic_trainings_desc
@@ -184,7 +184,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
         with(binding) {
             root.fitTopInsetsWithPadding()
 
-            stateViewFlipperDashboard.apply {
+            stateFlipper.apply {
                 // Retry repeats the full reload from onViewReady, including clearing the shared
                 // scroll state.
                 setRetryMethod {
@@ -194,12 +194,11 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                         loadTrainingSections()
                     }
                 }
-                prepareViews()
             }
 
             toolbar.apply {
                 setNavigationOnClickListener {
-                    onNavigateBack()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
                 menu.findItem(R.id.itemProfile).setOnMenuItemClickListener {
                     viewModel.onProfileClick()
@@ -207,23 +206,23 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                 }
             }
 
-            appBarLayout.addOnOffsetChangedListener(
+            appBar.addOnOffsetChangedListener(
                 AppBarOffsetListener(this@with, this@TrainingsDashboardFragment)
             )
 
-            fabScrollTop.setOnClickListener {
-                recyclerViewDashboardSections.smoothScrollToPosition(0)
+            fab.setOnClickListener {
+                emptyRecycler.smoothScrollToPosition(0)
             }
 
-            contentHeader.apply {
-                navigationCatalog.apply {
+            filterPanel.apply {
+                leftProgress.apply {
                     title.text = getString(R.string.trainings_dashboard_navigation_catalog)
                     backgroundImage.setImageResource(2131231088)
                     root.setOnClickListener {
                         viewModel.onCatalogNavButtonClick()
                     }
                 }
-                navigationFavorites.apply {
+                rightProgress.apply {
                     title.text = getString(R.string.trainings_dashboard_navigation_favorites)
                     backgroundImage.setImageResource(2131231089)
                     root.setOnClickListener {
@@ -232,7 +231,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                 }
             }
 
-            recyclerViewDashboardSections.apply {
+            emptyRecycler.apply {
                 // The footer's retry re-requests only the failed page through the paging adapter.
                 // It does not reload the sections.
                 adapter = trainingsDashboardAdapter.withLoadStateFooter(
@@ -240,11 +239,11 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                         trainingsDashboardAdapter.retry()
                     }
                 )
-                emptyViewTrainingsDashboard.setEmptyImage(null)
-                setEmptyView(emptyViewTrainingsDashboard)
+                binding.emptyView.setEmptyImage(0)
+                this.emptyView = binding.emptyView
                 addSectionDecoration(R.dimen.trainings_dashboard_decoration_space)
                 addOnScrollListener(ScrollIdleListener())
-                emptyViewTrainingsDashboard.setEmptyImage(null)
+                binding.emptyView.setEmptyImage(0)
             }
 
             trainingsDashboardAdapter.apply {
@@ -265,7 +264,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                     // Only an explicit true scrolls to the top and reloads the trainings. A false
                     // or missing flag leaves the list as it is.
                     if (it) {
-                        recyclerViewDashboardSections.scrollToPosition(0)
+                        emptyRecycler.scrollToPosition(0)
                         viewModel.loadTrainingSections()
                     }
                 }
@@ -276,7 +275,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
                     // Written on every result. A missing key sets isInitialized to false before
                     // the full reload.
                     viewModel.isInitialized = it
-                    recyclerViewDashboardSections.scrollToPosition(0)
+                    emptyRecycler.scrollToPosition(0)
                     viewModel.apply {
                         loadSections()
                         disposables.clear()
@@ -298,23 +297,20 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
             if (sections is Result2.Loading || refresh is Result2.Loading) {
                 // Renders a generic loading state so the flipper does not depend on which request
                 // is still pending.
-                stateViewFlipperDashboard.renderLoadableResult(Result2.loading(Unit), isContentVisibleOnError = false)
-                contentHeader.root.isVisible = false
+                renderLoadableResult(stateFlipper, Result2.loading(Unit))
+                filterPanel.root.isVisible = false
             } else {
                 // Once neither request is loading, the flipper follows the refresh result only. A
                 // sections failure on its own keeps the list but hides the header.
-                stateViewFlipperDashboard.renderLoadableResult(
-                    viewModel.refresh.value ?: Result2.success(Unit),
-                    isContentVisibleOnError = false
-                )
-                contentHeader.root.isVisible = viewModel.sections.value is Result2.Success
+                renderLoadableResult(stateFlipper, viewModel.refresh.value ?: Result2.success(Unit))
+                filterPanel.root.isVisible = viewModel.sections.value is Result2.Success
             }
             // The error view is shifted by 0.5 only when both requests failed. In every other case
             // the offset is reset to 0.
             if (sections is Result2.Failure && refresh is Result2.Failure) {
-                stateViewFlipperDashboard.errorOffset = 0.5f
+                stateFlipper.setErrorOffset(0.5f)
             } else {
-                stateViewFlipperDashboard.errorOffset = 0f
+                stateFlipper.setErrorOffset(0f)
             }
         }
     }

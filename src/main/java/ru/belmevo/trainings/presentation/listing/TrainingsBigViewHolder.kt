@@ -14,7 +14,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonui.presentation.views.BadgeView
 import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.databinding.ItemPlateTrainingBinding
-import trainingitems.TrainingItemViewHolder
+import trainingitem.TrainingItemViewHolder
 import bridemex.TrainingSelectionCallback
 
 /**
@@ -35,15 +35,13 @@ class TrainingsBigViewHolder(
     /**
      * Binds the item view passed to the super constructor, so no second inflation happens here.
      */
-    private val binding by viewBinding {
-        ItemPlateTrainingBinding.bind(it)
-    }
+    private val binding by viewBinding(ItemPlateTrainingBinding::bind)
 
     /**
      * Each override below maps one base-class view slot to a view in the plate layout. Renaming a
      * layout id requires changing the matching override.
      */
-    override val root: MaterialCardView = binding.root
+    override val cardView: MaterialCardView = binding.root
 
     override val titleView: TextView = binding.textViewTitle
 
@@ -55,9 +53,9 @@ class TrainingsBigViewHolder(
 
     override val likeButton: FloatingActionButton = binding.fabLike
 
-    override val viewPoint: View = binding.viewPoint
+    override val pointView: View = binding.viewPoint
 
-    override val progressBar: ProgressBar = binding.progressBarFavorite
+    override val favoriteProgressBar: ProgressBar = binding.progressBarFavorite
 
     override val badgeView: BadgeView = binding.badgeView
 }

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ss.halykepay.ui.components.DispatchingClickListener
 import app.trainings.listing.CompilationAttachListener
 import app.trainings.listing.RefreshRecommendedRunnable
 import app.trainings.listing.TrainingsDashboardListener
@@ -13,8 +12,8 @@ import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
-import productsection.ProductsSectionUiModel
-import recgroups.EmbeddedRecGroupItemViewHolder
+import uimodels.ProductsSectionUiModel
+import viewholders.EmbeddedRecGroupItemViewHolder
 import app.recommendations.RecommendationGroupFactory
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.trainings.data.model.TrainingsMainSectionEntityType
@@ -83,20 +82,20 @@ class TrainingsDashboardAdapter(
 
                     // The section id keys the saved horizontal scroll position, so each
                     // compilation restores its own offset.
-                    scrollStateKey = item.id
+                    scrollKey = item.id
                     val compilation = item.entities.firstOrNull() as? TrainingCompilation
                     val scrollPerformer = adapter
-                    binding.recyclerViewRecommendedTrainings.apply {
+                    binding.list.apply {
                         if (compilation != null) {
                             binding.subtitle.text = compilation.name
                             val customColor = compilation.backgroundColor
                             // With no custom color the tint is cleared and the background falls
                             // back to the theme's colorSurface.
                             val stateList = customColor?.let { ColorStateList.valueOf(it) }
-                            binding.imageViewCompilation.backgroundTintList = stateList
-                            binding.imageViewCompilation.load(compilation.backgroundImage)
+                            binding.image.backgroundTintList = stateList
+                            binding.image.load(compilation.backgroundImage)
                             val actualBgColor = customColor ?: getColorFromAttr(R.attr.colorSurface, itemView.context)
-                            binding.imageViewCompilation.setBackgroundColor(actualBgColor)
+                            binding.image.setBackgroundColor(actualBgColor)
 
                             // submit the trainings right away if the list is attached, otherwise once it gets attached
                             if (ViewCompat.isAttachedToWindow(this)) {
@@ -104,7 +103,7 @@ class TrainingsDashboardAdapter(
                                 // This map is used only for its side effect of stamping each
                                 // training's analytics with the row's current adapter position.
                                 trainings.map { training ->
-                                    training.analyticData.position = absoluteAdapterPosition
+                                    training.analytic.position = absoluteAdapterPosition
                                 }
                                 scrollPerformer.submitList(trainings, RefreshRecommendedRunnable(this@compilationHolder, binding))
                             } else {
@@ -113,11 +112,9 @@ class TrainingsDashboardAdapter(
                                 )
                             }
 
-                            binding.title.setOnClickListener(
-                                DispatchingClickListener(25, this@compilationHolder, compilation)
-                            )
+                            binding.title.setOnClickListener { onCompilationClick(compilation) }
                         }
-                        scrollPerformer.onItemClick = compilationItemClickListener(this@compilationHolder)
+                        scrollPerformer.onItemClick = CompilationTrainingClickLambda(this@compilationHolder)
                         adapter = scrollPerformer
                     }
                 }
@@ -127,14 +124,14 @@ class TrainingsDashboardAdapter(
                 val productsBlock = item.entities.firstOrNull() as? TrainingsProductsBlock
                 (holder as? EmbeddedRecGroupItemViewHolder)?.apply {
                     bind(
-                        model = ProductsSectionUiModel(
-                            title = productsBlock?.caption ?: item.title,
-                            subtitle = productsBlock?.subtitle,
-                            note = productsBlock?.note,
-                            aggregatorUrl = item.url,
-                            products = productsBlock?.products.orEmpty()
+                        recommendationGroup = ProductsSectionUiModel(
+                            slotTitle = productsBlock?.caption ?: item.title,
+                            purchasedOften = item.url,
+                            items = productsBlock?.products.orEmpty(),
+                            slotCode = null,
+                            scenarioId = null
                         ),
-                        addShadow = true
+                        isDarkBackground = true
                     )
                 }
             }
@@ -145,10 +142,10 @@ class TrainingsDashboardAdapter(
                     if (bwsBlock != null) {
                         // The size is set before invalidate and bind so the banner is drawn at its
                         // new dimensions.
-                        binding.secondBanner.bannerWidth = bwsBlock.sizeWidth
-                        binding.secondBanner.bannerHeight = bwsBlock.sizeHeight
+                        binding.secondBanner.aspectWidth = bwsBlock.sizeWidth
+                        binding.secondBanner.aspectHeight = bwsBlock.sizeHeight
                         binding.secondBanner.invalidate()
-                        binding.secondBanner.bindData(this::bannerClickHandler, bwsBlock)
+                        binding.secondBanner.bindData(BannerWithSizeClickLambda(this), bwsBlock)
                     }
                 }
             }
@@ -168,27 +165,27 @@ class TrainingsDashboardAdapter(
             dataTypeFormatter,
             trainingStatesStorage,
             brideMexClickListener,
-            interactionClickListener::onTrainingClick,
-            interactionClickListener::onCompilationClick,
+            interactionClickListener::onTrainingClicked,
+            interactionClickListener::onCompilationSelected,
             scrollState
         )
 
         TrainingsMainSectionEntityType.WELSARIX.ordinal -> TrainingsDashboardWelsarixViewHolder(
             parent,
-            interactionClickListener::onQuestionnaireClick
+            interactionClickListener::onMoreClicked
         )
 
         TrainingsMainSectionEntityType.PRODUCTS.ordinal -> groupViewHolderProvider.createViewHolder(
             parent,
             scrollState,
-            interactionClickListener::onCartClick,
-            interactionClickListener::onItemClick,
-            interactionClickListener::onAllClick
+            interactionClickListener::onTrainingIdClicked,
+            interactionClickListener::onCompilationOpen,
+            interactionClickListener::onSectionClicked
         )
 
         TrainingsMainSectionEntityType.BANNER_WITH_SIZE.ordinal -> TrainingsDashboardBannerWithSizeViewHolder(
             parent,
-            interactionClickListener::onBannerClick
+            { banner, _ -> interactionClickListener.onFilterSelected(banner) }
         )
 
         else -> error("Unsupported view type")

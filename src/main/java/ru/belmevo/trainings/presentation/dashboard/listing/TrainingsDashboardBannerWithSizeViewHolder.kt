@@ -13,6 +13,6 @@ internal class TrainingsDashboardBannerWithSizeViewHolder(
     val onItemClick: (TrainingsBannerWithSize, Int) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_dashboard_section_banner)) {
 
-    private val binding by viewBinding<TrainingsBannersBinding>()
+    internal val binding by viewBinding(TrainingsBannersBinding::bind)
 
 }

@@ -25,22 +25,21 @@ internal class TrainingsDashboardCompilationViewHolder(
     operationsClickListener: TrainingSelectionCallback,
     val onTrainingClick: (Training) -> Unit,
     val onCompilationClick: (TrainingCompilation) -> Unit,
-    private val scrollStateManager: ScrollStateRestorer?
+    internal val scrollStateManager: ScrollStateRestorer?
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_dashboard_compilations)),
     ScrollStateRestorer.ScrollKeyProvider,
     Refreshable {
 
-    private val binding by viewBinding<ImageListItemBinding>()
+    internal val binding by viewBinding(ImageListItemBinding::bind)
     var scrollKey: String? = null
     /**
      * Holders without a scrollKey share the fallback key, so they all save and restore one scroll
      * state.
      */
-    override fun getScrollStateKey(): String {
-        return scrollKey ?: "compilation_slider"
-    }
+    override val scrollStateKey: String
+        get() = scrollKey ?: "compilation_slider"
 
-    private val adapter: TrainingsCatalogAdapter =
+    internal val adapter: TrainingsCatalogAdapter =
         TrainingsCatalogAdapter(
             diffUtilItemCallbackFactory,
             dataTypeFormatter,

@@ -11,7 +11,7 @@ internal class TrainingsDashboardWelsarixViewHolder(
     parent: ViewGroup,
     onQuestionnaireClick: () -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_training_dashboard_questionnaire)) {
-    private val binding by viewBinding<CardButtonBinding>()
+    private val binding by viewBinding(CardButtonBinding::bind)
 
     init {
         // The listener is set once here, so every binding of this holder triggers the same
