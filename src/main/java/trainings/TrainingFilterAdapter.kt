@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.getColorFromAttr
-import e0.a_2
+import androidx.appcompat.content.res.AppCompatResources
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
@@ -15,7 +15,7 @@ import ui.adapter.BaseListAdapter
  * Both callbacks must be assigned before the first view holder is created, or the lateinit access
  * throws.
  */
-internal class TrainingFilterAdapter : BaseListAdapter() {
+class TrainingFilterAdapter : BaseListAdapter<TrainingsTagsGroup, RecyclerView.ViewHolder>() {
     lateinit var onItemClick: (TrainingsTagsGroup) -> Unit
     lateinit var onResetClick: (TrainingsTagsGroup) -> Unit
 
@@ -27,8 +27,8 @@ internal class TrainingFilterAdapter : BaseListAdapter() {
             val tagGroup = item as TrainingsTagsGroup
             val chip = binding.chip
             // Null tags count as nothing selected, so the chip renders unchecked.
-            val selectedTag = tagGroup.tags?.firstOrNull { it.isSelected }
-            chip.rippleColor = a_2.b(R.color.chip_text_color_trainings, chip.context)
+            val selectedTag = tagGroup.tags?.firstOrNull { it.isSelectedByUser }
+            chip.rippleColor = AppCompatResources.getColorStateList(chip.context, R.color.chip_text_color_trainings)
             chip.isChecked = selectedTag != null
             // The close icon shows only on a checked chip and offers the reset action.
             chip.isCloseIconVisible = chip.isChecked
@@ -54,24 +54,24 @@ internal class TrainingFilterAdapter : BaseListAdapter() {
                 }
             } else {
                 binding.chip.apply {
-                    setTextColor(a_2.b(R.color.chip_text_color_trainings, context))
+                    setTextColor(AppCompatResources.getColorStateList(context, R.color.chip_text_color_trainings))
                 }
                 binding.chip.apply {
-                    chipBackgroundColor = a_2.b(R.color.chip_background_color_trainings, context)
+                    chipBackgroundColor = AppCompatResources.getColorStateList(context, R.color.chip_background_color_trainings)
                     closeIconTint = ColorStateList.valueOf(getColorFromAttr(R.attr.colorOnSurfaceSecondary, context))
                 }
             }
             // Example: tags A selected, B, C selected give a count of 2, so the text formats A's
             // name with 1.
-            val selectedCount = tagGroup.tags?.filter { it.isSelected }?.size ?: 0
+            val selectedCount = tagGroup.tags?.filter { it.isSelectedByUser }?.size ?: 0
             binding.chip.apply {
                 text = when (selectedCount) {
                     0 -> tagGroup.name
                     // A selected tag exists here because selectedCount is at least 1.
-                    1 -> tagGroup.tags?.first { it.isSelected }?.name
+                    1 -> tagGroup.tags?.first { it.isSelectedByUser }?.name
                     else -> resources.getString(
                         R.string.training_filters_expanded_text,
-                        tagGroup.tags?.first { it.isSelected }?.name,
+                        tagGroup.tags?.first { it.isSelectedByUser }?.name,
                         selectedCount - 1
                     )
                 }
@@ -89,5 +89,5 @@ internal class TrainingFilterAdapter : BaseListAdapter() {
      * The callbacks are read here at creation time and handed to the holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        QuickFilterTrainingViewHolder.creator(parent, onItemClick, onResetClick)
+        QuickFilterTrainingViewHolder(parent, onItemClick, onResetClick)
 }

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgBannerClickEvent
+import app.screen.events.BannerClickEvent as PgBannerClickEvent
 import app.pg.model.PgBanner
 import app.alrafen.TrainingMapper2
 import app.trainings.ui.TrainingsBannerWithSize
@@ -23,11 +23,11 @@ data class BannerClickEvent(
      * training data reaches this event.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgBannerClickEvent(
                 banner = PgBanner(
-                    bannerId = banner.id,
-                    slot = banner.slot,
+                    id = banner.id,
+                    slotId = banner.slot,
                 )
             )
         )

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgBannersAppearEvent
+import app.screen.events.BannersAppearEvent as PgBannersAppearEvent
 import app.pg.model.PgBanner
 import app.alrafen.TrainingMapper2
 import app.trainings.ui.TrainingsBannerWithSize
@@ -23,12 +23,12 @@ data class BannersAppearEvent(
      * empty list still sends an event with no banners.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgBannersAppearEvent(
                 banners = banners.map { banner ->
                     PgBanner(
-                        bannerId = banner.id,
-                        slot = banner.slot,
+                        id = banner.id,
+                        slotId = banner.slot,
                     )
                 }
             )

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgFiltersApplyEvent
+import app.screen.events.FiltersApplyEvent as PgFiltersApplyEvent
 import app.pg.model.PgFilter
 import app.pg.model.PgListing
 import app.alrafen.TrainingMapper2
@@ -13,14 +13,14 @@ data class FiltersApplyEvent(val filters: List<TrainingsTagsGroup>) : ItemCollec
     override val deepLink: String = "filters_apply"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgFiltersApplyEvent(
                 filters.map { group ->
                     PgFilter(
                         name = group.type?.name.orEmpty(),
                         values = group.tags?.filter { it.isSelectedByUser == true }?.map { it.name }.orEmpty()
                     )
-                }.filterNot { it.values.isNullOrEmpty() },
+                }.filterNot { it.getValues().isNullOrEmpty() },
                 PgListing()
             )
         )

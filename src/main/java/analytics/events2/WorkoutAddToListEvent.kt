@@ -16,10 +16,10 @@ data class WorkoutAddToListEvent(val training: Training) : ItemCollector(), Anal
      * where the other events here use Pg-prefixed event classes.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             WorkoutsListEvent(
-                items = listOf(pgAnalyticMapper.toListItem(training)),
-                pgWorkoutListInfo = PgWorkoutListInfo()
+                workouts = listOf(pgAnalyticMapper.toListItem(training)),
+                list = PgWorkoutListInfo()
             )
         )
     }

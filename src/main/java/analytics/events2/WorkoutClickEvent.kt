@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgWorkoutClickEvent
+import app.screen.events.WorkoutClickEvent as PgWorkoutClickEvent
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.Training
@@ -15,7 +15,7 @@ data class WorkoutClickEvent(val training: Training) : ItemCollector(), Analytic
      * identically in both.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(PgWorkoutClickEvent(pgAnalyticMapper.toListItem(training)))
+        addItems(PgWorkoutClickEvent(pgAnalyticMapper.toListItem(training)))
     }
 
     override val pageType: String

@@ -8,13 +8,13 @@ import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.Training
 
 data class WorkoutRemoveFromListEvent(val training: Training) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String? = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String? = "sm-videotrening"
 
-    override fun getEventName(): String = "workouts_remove_from_list"
+    override val deepLink: String = "workouts_remove_from_list"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         // The removed training is sent as a one-element list with a default-constructed

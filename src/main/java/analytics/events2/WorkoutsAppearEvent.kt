@@ -7,17 +7,17 @@ import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.Training
 
 data class WorkoutsAppearEvent(val trainings: List<Training>) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String? = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String? = "sm-videotrening"
 
-    override fun getEventName(): String = "workouts_appear"
+    override val deepLink: String = "workouts_appear"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         // Trainings map to list items in the same order. No compilation data is attached, and an
         // empty input sends an empty list.
-        addItems(app.screen.events.WorkoutsEvent(list = trainings.map { pgAnalyticMapper.toListItem(it) }))
+        addItems(app.screen.events.WorkoutsEvent(workouts = trainings.map { pgAnalyticMapper.toListItem(it) }))
     }
 }

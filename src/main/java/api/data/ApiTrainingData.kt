@@ -1,7 +1,7 @@
 package api.data
 
 import app.training.model.ApiTrainingDetails
-import ru.belmevo.trainings.data.model.Training
+import app.training.model.Training2 as Training
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

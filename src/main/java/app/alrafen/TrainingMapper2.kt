@@ -23,13 +23,13 @@ class TrainingMapper2(
         val training = trainingData.training
         return PgWorkout(
             id = training.trainingId,
-            name = training.trainingName,
+            name = training.name,
             description = trainingData.details.description.orEmpty(),
-            durationInMinutes = training.duration,
-            goal = training.trainingGoal.name,
-            level = training.fitnessLevel.name,
-            isEquipmentRequired = training.tagsGroups.any { it.type == TrainingsTagsGroupType.EQUIPMENT },
-            trainerName = formatTrainer(training),
+            duration = training.duration,
+            goal = training.trainingGoal.title,
+            fitnessLevel = training.fitnessLevel.name,
+            equipment = training.tagsGroups.any { it.type == TrainingsTagsGroupType.EQUIPMENT },
+            trainer = formatTrainer(training),
             tags = training.tags.map { PgTrainingTag(it.name) },
         )
     }
@@ -37,13 +37,13 @@ class TrainingMapper2(
     fun toListItem(training: Training): PgWorkoutShort {
         return PgWorkoutShort(
             id = training.trainingId,
-            name = training.trainingName,
-            durationInMinutes = training.duration,
-            goal = training.trainingGoal.name,
-            level = training.fitnessLevel.name,
-            isEquipmentRequired = training.tagsGroups.any { it.type == TrainingsTagsGroupType.EQUIPMENT },
-            trainerName = formatTrainer(training),
-            numberInList = training.analytic.position+1
+            name = training.name,
+            duration = training.duration,
+            goal = training.trainingGoal.title,
+            fitnessLevel = training.fitnessLevel.name,
+            equipment = training.tagsGroups.any { it.type == TrainingsTagsGroupType.EQUIPMENT },
+            trainer = formatTrainer(training),
+            position = training.analytic.position+1
         )
     }
 
@@ -54,11 +54,9 @@ class TrainingMapper2(
     private fun formatTrainer(training: Training): String {
         val trainer = training.trainer
         return resourcesRepository.getString(
-            stringResId = R.string.trainings_two_strings_template,
-            formatArgs = arrayOf(
-                trainer?.firstName.orEmpty(),
-                trainer?.lastName.orEmpty()
-            )
+            R.string.trainings_two_strings_template,
+            trainer?.firstName.orEmpty(),
+            trainer?.lastName.orEmpty()
         ).trim()
     }
 
@@ -73,11 +71,11 @@ class TrainingMapper2(
             // zero duration makes the percent infinite, which rounds to Int.MAX_VALUE. At time
             // zero it becomes NaN, where roundToInt throws.
             return PgVideo(
-                trainingData.training.duration,
-                (currentMillis.toFloat() / 1000f).roundToInt(),
-                trainingData.training.trainingName,
-                (currentMillis.toFloat() * 100f / 1000f / trainingData.training.duration).roundToInt(),
-                trainingData.details.video.url,
+                duration = trainingData.training.duration,
+                currentTime = (currentMillis.toFloat() / 1000f).roundToInt(),
+                title = trainingData.training.name,
+                percent = (currentMillis.toFloat() * 100f / 1000f / trainingData.training.duration).roundToInt(),
+                url = trainingData.details.video.hlsLink,
             )
         }
     }

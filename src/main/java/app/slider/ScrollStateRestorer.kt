@@ -14,6 +14,12 @@ class ScrollStateRestorer {
     /** Set when the user scrolls the screen: the next restore leaves the list where it is. */
     var deferNextRestore = false
 
+    /** Forgets every saved scroll position (the lists they belonged to are reloaded). */
+    fun clear() {
+        scrollStates.clear()
+        pendingKeys.clear()
+    }
+
     interface ScrollKeyProvider {
         val scrollStateKey: String?
     }

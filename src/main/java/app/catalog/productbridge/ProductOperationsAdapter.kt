@@ -10,7 +10,7 @@ class ProductOperationsAdapter(
     val handlers: EmbeddedRecProductsAdapter
 ) : ProductOperationsClickListener {
 
-    override fun onProductSelected(
+    override fun onAddToCart(
         product: Product,
         state: ProductState
     ) {
@@ -18,16 +18,16 @@ class ProductOperationsAdapter(
         handlers.onCartClick(product.id)
     }
 
-    override fun onProductAvailabilityChanged(
+    override fun onAddToFavourites(
         product: Product,
         state: ProductState,
-        key: String?,
-        availability: ProductAvailability?
+        skuId: String?,
+        selectedSkuAvailability: ProductAvailability?
     ) {
 
     }
 
-    override fun onProductStateReset(
+    override fun onToggleComparison(
         product: Product,
         state: ProductState
     ) {

@@ -11,7 +11,7 @@ class RecommendationClickAdapter(
     val handlers: EmbeddedRecProductsAdapter
 ) : ProductClickListener {
 
-    override fun onProductClicked(product: Product) {
+    override fun onProductClick(product: Product) {
         handlers.onItemClick(product)
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only creativeId and campaignId are nullable; both default to null.
  */
-internal data class PgBanner(
+data class PgBanner(
     @SerializedName("id") val id: String,
     @SerializedName("slotId") val slotId: String,
     @SerializedName("creativeId") val creativeId: String? = null,

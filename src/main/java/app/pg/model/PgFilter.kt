@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Type defaults to "multiple" when not given; name and values have no default.
  */
-internal data class PgFilter(
+data class PgFilter(
     @SerializedName("type")
     val type: String = "multiple",
     @SerializedName("name")

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * nodeId and total are annotated OmitFromOutput; defaults are popularity sort, limit 50, matrix2
  * format.
  */
-internal data class PgListing(
+data class PgListing(
     @SerializedName("nodeId") @OmitFromOutput
     val nodeId: String? = null,
     @SerializedName("total") @OmitFromOutput

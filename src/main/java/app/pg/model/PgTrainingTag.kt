@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * @property value Код тега
  */
-internal data class PgTrainingTag(
+data class PgTrainingTag(
     @SerializedName("value") val value: String,
     @SerializedName("isVisible") val isVisible: Boolean = true,
 )

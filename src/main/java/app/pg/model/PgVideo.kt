@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * @property url URL видео
  * @property visible признак видимости (по умолчанию true)
  */
-internal data class PgVideo(
+data class PgVideo(
     @SerializedName("duration") val duration: Int,
     @SerializedName("currentTime") val currentTime: Int,
     @SerializedName("percent") val percent: Int,

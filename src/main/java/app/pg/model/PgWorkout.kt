@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property equipment Необходимость в оборудовании (true - нужно, false - не нужно)
  * @property trainer Имя тренера
  */
-internal data class PgWorkout(
+data class PgWorkout(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("description") val description: String,

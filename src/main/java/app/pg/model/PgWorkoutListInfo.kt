@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * @property type Тип контейнера
  */
-internal data class PgWorkoutListInfo(
+data class PgWorkoutListInfo(
     @SerializedName("id") @OmitFromOutput val id: Int? = null,
     @SerializedName("type") val type: String = "root",
 )

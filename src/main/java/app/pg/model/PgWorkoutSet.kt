@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All four fields are non-null with no defaults; each must be given.
  */
-internal data class PgWorkoutSet(
+data class PgWorkoutSet(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("description") val description: String,

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property equipment Необходимость в оборудовании (true - нужно, false - не нужно)
  * @property trainer Имя тренера
  */
-internal data class PgWorkoutShort(
+data class PgWorkoutShort(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("duration") val duration: Int,

@@ -37,7 +37,7 @@ class TrainingsCatalogAdapter2(
         // back from this storage.
         trainingStatesStorage.saveTrainingState(state)
         // Positions of every loaded item belonging to the changed training
-        val changedPositions = n().d.indices.filter { n().d[it].trainingId == state.trainingId }
+        val changedPositions = snapshot().items.indices.filter { snapshot().items[it].trainingId == state.trainingId }
         // If no loaded item matches, nothing is rebound, but the state stays stored for later
         // binds.
         changedPositions.forEach { notifyItemChanged(it) }
@@ -45,7 +45,7 @@ class TrainingsCatalogAdapter2(
 
     // The position right after the loaded items takes the full row
     override fun getSpanSize(position: Int): Int {
-        return if (n().g() != position) 1 else 2
+        return if (snapshot().items.size != position) 1 else 2
     }
 
     override fun onBindViewHolder(holder: TrainingsCatalogViewHolder, position: Int) {

@@ -9,6 +9,6 @@ class CatalogSpanSizeLookup(private val fragment: CatalogFragment) : GridLayoutM
      * Gets the adapter through the fragment on every call instead of caching it.
      */
     override fun getSpanSize(position: Int): Int {
-        return fragment.getCatalogPagingAdapter().getSpanSize(position)
+        return fragment.catalogPagingAdapter.getSpanSize(position)
     }
 }

@@ -6,11 +6,11 @@ import trainings.repository.TrainingsRepository
 
 class GetTrainingsUseCase(
     private val trainingRepository: TrainingsRepository,
-) : UseCaseUnary<InstanceHolder, TrainingsList?>() {
+) : UseCaseUnary<InstanceHolder, List<String>>() {
     /**
      * params is ignored; the result comes from getCachedTrainings and may be null.
      */
-    override suspend fun execute(params: InstanceHolder): TrainingsList? {
+    override suspend fun execute(params: InstanceHolder): List<String> {
         return trainingRepository.getCachedTrainings()
     }
 }

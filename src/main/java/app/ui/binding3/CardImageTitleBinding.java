@@ -48,13 +48,13 @@ public final class CardImageTitleBinding implements ViewBinding {
     missingId: {
       // Set before each lookup so the error below names the view that was missing.
       id = R.id.imageViewBackground;
-      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(R.id.imageViewBackground, rootView);
+      ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewBackground);
       if (backgroundImage == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView title = (TextView) ViewBindings.findChildViewById(R.id.textViewTitle, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.textViewTitle);
       if (title == null) {
         break missingId;
       }

@@ -27,6 +27,6 @@ class GetLiteProductsListByIdsUseCase(
             responseFormat = ProductsResponseFormat.LIGHT,
             onlyOnlineAvailable = params.onlyOnlineAvailable,
             geoHint = getLocalGeoUseCase.execute(EmptyParams).storedLocation,
-        ).liteProducts
+        ).lite
     }
 }

@@ -1,11 +1,12 @@
 package ru.belmevo.trainings.domain
 
 import androidx.paging.PagingData
-import app.media.metadata.BaseMetadataDecoder
+import app.media.metadata.PagingUseCase
 import app.trainings.di.GetTrainingsUseCase
 import kotlinx.coroutines.flow.Flow
 import trainings.repository.TrainingsRepository
-import ru.belmevo.commonarchitecture.domain.paging.createPager
+import ru.belmevo.commonarchitecture.domain.paging.createPagerDefault
+import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.presentation.catalog.paging.CatalogSearchPagingSource
 
@@ -13,9 +14,9 @@ class GetTrainingsSearchPagedUseCase(
     private val getLastKnownCatalogTagsUseCase: GetTrainingsUseCase,
     private val getPagedTrainingSearchHelper: GetPagedTrainingsHelper,
     private val trainingRepository: TrainingsRepository,
-) : BaseMetadataDecoder<GetTrainingsSearchPagedUseCase.Params, Training>() {
+) : PagingUseCase<GetTrainingsSearchPagedUseCase.Params, Training>() {
 
-    override fun execute(
+    override fun loadPages(
         params: Params
     ): Flow<PagingData<Training>> {
         val metaTags = params.metaTagList
@@ -39,8 +40,7 @@ class GetTrainingsSearchPagedUseCase(
 
         // Each collection of the flow builds its pages through the shared pager helper with
         // 50-item pages.
-        return pagingSource
-            .createPager(pageSize = 50)
+        return createPagerDefault(pagingSource, pageSize = 50)
             .flow
     }
 

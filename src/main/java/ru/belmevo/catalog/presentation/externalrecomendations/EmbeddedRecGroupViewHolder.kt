@@ -36,7 +36,7 @@ class EmbeddedRecGroupViewHolder(
         priceFormatter = PriceFormatter(),
         onCartClick = onCartClick,
         onItemClick = { product ->
-            recActionHelper.menuActionsListener.onProductClicked(product)
+            recActionHelper.menuActionsListener.onProductClick(product)
             onItemClick(product.id)
         },
     )
@@ -52,7 +52,7 @@ class EmbeddedRecGroupViewHolder(
                 ) {
                     // RecyclerView also calls onScrolled(0, 0) after layout changes, so visibility
                     // is reported without any user scroll. The full item list is passed each time.
-                    recActionHelper.productsVisibilityListener.onAppear(recyclerView, productsAdapter.items)
+                    recActionHelper.productsVisibilityListener.onProductListChanged(recyclerView, productsAdapter.items)
                 }
             })
         }
@@ -148,7 +148,7 @@ class EmbeddedRecGroupViewHolder(
 
     private val appearAction = {
         binding.recyclerViewProducts.let {
-            recActionHelper.productsVisibilityListener.onAppear(it, productsAdapter.items)
+            recActionHelper.productsVisibilityListener.onProductListChanged(it, productsAdapter.items)
         }
     }
 

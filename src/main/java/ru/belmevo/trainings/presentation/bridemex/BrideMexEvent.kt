@@ -1,7 +1,7 @@
 package ru.belmevo.trainings.presentation.bridemex
 
 import app.error4.ErrorInfo
-import errors.fromThrowable
+import app.error4.ErrorMapper
 
 /**
  * Every event carries a training state, so listeners can redraw that training whether the
@@ -18,6 +18,6 @@ internal sealed class BrideMexEvent(open val trainingState: TrainingState) {
         /**
          * Built once, when the event is created, from the throwable.
          */
-        val errorInfo: ErrorInfo = throwable.fromThrowable()
+        val errorInfo: ErrorInfo = ErrorMapper.fromThrowable(throwable)
     }
 }

@@ -10,7 +10,7 @@ import ru.belmevo.analytic.api.managers.ItemAppearHandler
 import ru.belmevo.trainings.data.model.Training
 
 internal class CatalogAnalyticViewModel(
-    private val trainingsAnalytic: ViewActionBatch,
+    val trainingsAnalytic: ViewActionBatch,
     private val dispatcherProvider: StyleProvider
 ) {
 
@@ -21,7 +21,7 @@ internal class CatalogAnalyticViewModel(
     fun trackTrainingsAppear(trainings: ArrayList<Training>) {
         // Each call launches a new coroutine on the default dispatcher in a scope that nothing
         // here cancels.
-        CoroutineScope(dispatcherProvider.default).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             trainingsAppearHandler.appearOnScroll(trainings)
         }
     }

@@ -20,8 +20,9 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter
 import app.result.Result2 as LoadableResult
+import app.analytics6.AppearanceTrackable
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ru.belmevo.commonarchitecture.presentation.base.applyLoadState
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel.Companion.applyLoadState
 import ru.belmevo.commonui.extensions.doOnNextGlobalLayout
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.data.model.Training
@@ -36,7 +37,7 @@ import trainings.TrainingFilterAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalog) {
-    private val binding by viewBinding(FragmentTrainingsCatalogBinding::bind)
+    internal val binding by viewBinding(FragmentTrainingsCatalogBinding::bind)
 
     @Inject
     lateinit var catalogPagingAdapter: TrainingsCatalogAdapter2
@@ -44,13 +45,16 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
     @Inject
     lateinit var quickFiltersTrainingAdapter: TrainingFilterAdapter
 
+    /** Which trainings of the list are on screen (the analytics plugin reads it). */
+    lateinit var itemAppearHelper: AppearanceTrackable
+
     // Set when the filters change; the next received meta is then reported to analytics
     private var needSendFiltersAnalytic = false
 
-    private val viewModel by viewModels<CatalogViewModel> { viewModelFactory }
+    internal val viewModel by viewModels<CatalogViewModel> { viewModelFactory }
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "exampleapp://trainings/search")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "exampleapp://trainings/search")
     }
 
     override val isNestedFragment = true
@@ -84,26 +88,26 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
         binding.recyclerViewTrainings.updatePadding(bottom = paddingBottom)
     }
 
-    override fun reloadData() {
+    override fun onViewReady() {
         viewModel.loadData(argumentTags)
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
-        viewModel.trainings.observe { pagingData: PagingData<Training> ->
+        navigate(viewModel)
+        observeLiveData(viewModel.trainings) { pagingData: PagingData<Training> ->
             catalogPagingAdapter.submitData(lifecycle, pagingData.map { it })
         }
-        viewModel.event.observe { result ->
+        observeLiveData(viewModel.event) { result ->
             binding.viewQuickFilterCover.isVisible = result is LoadableResult.Loading
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+            renderLoadableResult(binding.stateViewFlipper, result)
             if (result is LoadableResult.Success) {
                 // Waits for the next layout pass so the list has laid out the new items before the
                 // appearance check.
                 checkItemsList()
             }
         }
-        viewModel.meta.observe { meta ->
-            if (meta == null) return@observe
+        observeLiveData(viewModel.meta) { meta ->
+            if (meta == null) return@observeLiveData
             // Groups are sorted before DEFAULT-type groups are removed, so only non-default groups
             // appear as quick filters.
             quickFiltersTrainingAdapter.submitList(
@@ -114,7 +118,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
             // Reported once per filter change, then cleared so later meta updates are not counted
             // again.
             if (needSendFiltersAnalytic) {
-                viewModel.analyticViewModel.analyticTracker.track(FiltersApplyEvent(meta.tagsGroups))
+                viewModel.analyticViewModel.trainingsAnalytic.track(FiltersApplyEvent(meta.tagsGroups))
                 needSendFiltersAnalytic = false
             }
         }
@@ -140,7 +144,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
                     viewModel.loadData(argumentTags)
                 }
             }
-            emptyViewCatalog.setEmptyImage(null)
+            emptyViewCatalog.setEmptyImage(0)
             // Clears the user selection in every tag group, then reloads without the tags from the
             // arguments.
             emptyViewCatalog.setEmptyButtonListener {
@@ -151,7 +155,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
                         )
                     }.orEmpty()
                 ).run {
-                    viewModel.mutableMeta.k(this)
+                    viewModel.mutableMeta.value = this
                 }
                 viewModel.loadData(null)
                 needSendFiltersAnalytic = true
@@ -159,15 +163,15 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
 
             (recyclerViewTrainings.layoutManager as GridLayoutManager).spanSizeLookup =
                 CatalogSpanSizeLookup(this@CatalogFragment)
-            recyclerViewTrainings.adapter = catalogPagingAdapter.p(
-                PagingLoadStateAdapter { catalogPagingAdapter.m() }
+            recyclerViewTrainings.adapter = catalogPagingAdapter.withLoadStateFooter(
+                PagingLoadStateAdapter { catalogPagingAdapter.retry() }
             )
-            recyclerViewTrainings.setEmptyView(emptyViewCatalog)
+            recyclerViewTrainings.emptyView = emptyViewCatalog
             recyclerViewTrainings.itemAnimator = null
-            catalogPagingAdapter.l { loadState ->
+            catalogPagingAdapter.addLoadStateListener { loadState ->
                 viewModel.mutableEvent.applyLoadState(loadState)
             }
-            catalogPagingAdapter.onItemClickListener = viewModel::openTraining
+            catalogPagingAdapter.onItemClick = viewModel::openTraining
             catalogPagingAdapter.brideMexClickListener =
                 brideMexPlugin.favoriteClickListener
 
@@ -175,7 +179,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
 
             quickFiltersTrainingAdapter.onItemClick = { tagGroup ->
                 viewModel.navigate(
-                    NavigationCommand.ToDirection(
+                    NavigationCommand.To(
                         ActionCatalogFragmentToFiltersGraph(tagGroup, viewModel.currentMeta)
                     )
                 )
@@ -184,7 +188,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
             // Only the groups whose type matches the tapped group are cleared; all other groups
             // keep their selections.
             quickFiltersTrainingAdapter.onResetClick = { tagGroup ->
-                viewModel.mutableMeta.k(
+                viewModel.mutableMeta.setValue(
                     viewModel.currentMeta?.copy(
                         tagsGroups = viewModel.currentMeta?.tagsGroups?.map { item ->
                             if (item.type == tagGroup.type) {
@@ -214,7 +218,7 @@ class CatalogFragment : BaseTrainingsFragment(R.layout.fragment_trainings_catalo
 
                     // The returned group replaces the current group with the same id. If there is
                     // no current meta, null is passed on.
-                    viewModel.mutableMeta.k(
+                    viewModel.mutableMeta.setValue(
                         viewModel.currentMeta?.copy(
                             tagsGroups = viewModel.currentMeta?.tagsGroups?.map { item ->
                                 if (item.id == tagGroup.id) tagGroup else item

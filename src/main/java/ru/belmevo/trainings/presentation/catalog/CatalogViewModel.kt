@@ -1,28 +1,28 @@
 package ru.belmevo.trainings.presentation.catalog
 
 import androidx.lifecycle.MutableLiveData
-import destinations.InDestinations
-import paging.PagingData
+import androidx.paging.PagingData
+import app.trainings.catalog.ActionCatalogFragmentToTrainingGraph
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.data.model.TrainingsMeta
-import ru.belmevo.trainings.domain.GetPagedTrainingsHelper
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.trainings.domain.GetTrainingsSearchPagedUseCase
 import app.trainings.ui.collectActiveTagNames
 
 internal class CatalogViewModel(
-    private val searchTrainingsUseCase: GetPagedTrainingsHelper,
-    private val inDestinations: InDestinations,
+    private val searchTrainingsUseCase: GetTrainingsSearchPagedUseCase,
     val analyticViewModel: CatalogAnalyticViewModel,
 ) : BaseViewModel() {
 
     private val mutableTrainings = MutableLiveData<PagingData<Training>>()
     val trainings = mutableTrainings
 
-    private val mutableEvent = MutableLiveData<Result2<Unit>>()
+    internal val mutableEvent = MutableLiveData<Result2<Unit>>()
     val event = mutableEvent
 
-    private val mutableMeta = MutableLiveData<TrainingsMeta?>()
+    internal val mutableMeta = MutableLiveData<TrainingsMeta?>()
     val meta = mutableMeta
 
     /**
@@ -34,20 +34,26 @@ internal class CatalogViewModel(
      * tagList goes to indestinationIds unchanged, while the active tags come from the last stored
      * meta.
      */
-    fun loadData(tagList: List<String>) {
-        launchPagingData(mutableTrainings) {
+    fun loadData(tagList: List<String>?) {
+        mutableTrainings.launchPagingData {
             // This is null on the first load, so the search runs without active tag filters.
             val collectedTags = currentMeta?.collectActiveTagNames()
-            searchTrainingsUseCase.createSearchPagingFlow(GetPagedTrainingsHelper.SearchParams(
-                activeTags = collectedTags,
-                indestinationIds = tagList,
+            searchTrainingsUseCase.loadPages(GetTrainingsSearchPagedUseCase.Params(
+                metaTagList = collectedTags,
+                argumentTagList = tagList,
                 metaCallback = { feedMeta: TrainingsMeta? ->
                     // Only metadata that carries tag groups replaces the current one
                     if (feedMeta != null && !feedMeta.tagsGroups.isNullOrEmpty()) {
-                        mutableMeta.i(feedMeta)
+                        mutableMeta.postValue(feedMeta)
                     }
                 }
             ))
         }
+    }
+
+    /** Opens a training of the list (its click goes to analytics first). */
+    fun openTraining(training: Training) {
+        analyticViewModel.trackTrainingView(training)
+        navigate(NavigationCommand.To(ActionCatalogFragmentToTrainingGraph(training.trainingId)))
     }
 }

@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation.catalog
 
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics6.AppearanceTrackable
 import java.lang.ref.WeakReference
 import ui.events.EventHandler
 import ui.events.FragmentEvent
@@ -18,28 +19,29 @@ internal class TrainingsCatalogAnalyticPlugin(
 
     private val visibilityTracker = RecyclerVisibilityTracker(
         fragment = fragment,
-        listProvider = { fragment.binding.recyclerViewTrainings },
-        appearanceCallback = ::checkItemAppear,
-        onAppearanceTracked = true,
+        getRecyclerView = { fragment.binding.recyclerViewTrainings },
+        checkVisible = ::checkItemAppear,
+        checkImmediately = true,
     )
 
-    override fun onEvent(event: FragmentEvent) {
-        visibilityTracker.onEvent(event)
+    override fun handle(event: FragmentEvent) {
+        visibilityTracker.handle(event)
     }
 
     fun checkItemAppear(recyclerView: RecyclerView) {
         val fragment = fragmentRef.get() ?: return
         val pagingAdapter = fragment.catalogPagingAdapter
-        val pagingState = pagingAdapter.state
+        val pagingState = pagingAdapter.snapshot()
         val trainings = pagingState.items
         // Positions are indexes in the whole loaded list, not the visible slice. For example, the
         // third loaded training gets 2 even when it is first on screen. indexOf gives the first
         // equal item, and apply changes the shared Training objects.
-        fragment.itemAppearHelper.notifyAppeared(
-            view = recyclerView,
-            dataList = trainings,
-            offset = fragment.hostOffset,
-            appeared = { viewedTraining ->
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(
+            fragment.itemAppearHelper,
+            recyclerView,
+            trainings,
+            clipBottom = fragment.getHostOffset(),
+            appearListener = { viewedTraining ->
                 fragment.viewModel.analyticViewModel.trackTrainingsAppear(ArrayList(viewedTraining.map { training ->
                     training.apply {
                         // Position of the training within the whole loaded list

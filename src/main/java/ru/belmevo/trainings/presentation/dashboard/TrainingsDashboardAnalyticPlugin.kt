@@ -22,9 +22,9 @@ class TrainingsDashboardAnalyticPlugin(
     private val visibilityPlugin by lazy {
         RecyclerVisibilityTracker(
             fragment = fragment,
-            recyclerGetter = { fragment.binding.emptyRecycler },
-            onVisible = ::checkItemVisible,
-            true
+            getRecyclerView = { fragment.binding.emptyRecycler },
+            checkVisible = ::checkItemVisible,
+            checkImmediately = true
         )
     }
 

@@ -46,17 +46,13 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
      * assigned before initPlugins runs, or the access throws.
      */
     private val brideMexPlugin by lazy {
-        BrideMexPlugin(
-            fragment = this,
-            viewModelFactory = viewModelFactory,
-            adapter = trainingsDashboardAdapter
-        )
+        BrideMexPlugin(this, viewModelFactory, trainingsDashboardAdapter)
     }
 
     override val screenInfo by lazy {
         ScreenInfo(
-            screenTitle = "VideoTraining",
-            deeplink = "exampleapp://trainings"
+            pageType = "VideoTraining",
+            deepLink = "exampleapp://trainings"
         )
     }
 
@@ -66,7 +62,7 @@ class TrainingsDashboardFragment : BaseTrainingsFragment(R.layout.fragment_train
     private val trainingsDashboardAnalyticPlugin by lazy {
         TrainingsDashboardAnalyticPlugin(
             fragment = this,
-            appearanceTrackable = itemAppearHelper
+            itemAppearHelper = itemAppearHelper
         )
     }
 

@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorInt
-import app.format.formatIntegerRu
+import app.format.RuIntegerFormat.formatIntegerRu
 import app.theme.getColor
 import app.theme.getColorFromAttr
 import app.theme.getDrawable
@@ -142,19 +142,19 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
     private fun setupAttributes(array: TypedArray) = with(array) {
         activeTextColor = getColor(
             1,
-            context.resolveAttributeResourceId(android.R.attr.textColor).getColor(context)
+            context.getColor(context.resolveAttributeResourceId(android.R.attr.textColor))
         )
         inactiveTextColor = getColor(
             4,
-            context.resolveAttributeResourceId(android.R.attr.textColorSecondary).getColor(context)
+            context.getColor(context.resolveAttributeResourceId(android.R.attr.textColorSecondary))
         )
         inactiveIndicatorColor = getColor(
             3,
-            context.resolveAttributeResourceId(R.attr.colorSurface).getColor(context)
+            context.getColor(context.resolveAttributeResourceId(R.attr.colorSurface))
         )
         activeIndicatorColor = getColor(
             0,
-            context.resolveAttributeResourceId(R.attr.colorPrimary).getColor(context)
+            context.getColor(context.resolveAttributeResourceId(R.attr.colorPrimary))
         )
         bigTextSizeAllowed = getBoolean(2, true)
     }
@@ -295,14 +295,14 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
 
         // Value and max share one baseline, half the max text height above the centre.
         canvas.drawText(
-            (progress * animationFraction).toInt().formatIntegerRu(),
+            formatIntegerRu((progress * animationFraction).toInt()),
             leftBorderForText,
             centerY - maxBounds.height() / 2,
             valuePaint
         )
 
         canvas.drawText(
-            "${"/"} ${max.formatIntegerRu()}",
+            "${"/"} ${formatIntegerRu(max)}",
             textRightPadding,
             centerY - maxBounds.height() / 2,
             maxPaint
@@ -326,7 +326,7 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
         iconResId?.let { resId ->
             val maxWidth = MeasureSpec.getSize(widthMeasureSpec)
             val maxHeight = MeasureSpec.getSize(heightMeasureSpec)
-            val drawable = resId.getDrawable(context)
+            val drawable = androidx.core.content.ContextCompat.getDrawable(context, resId)
             if (drawable != null) {
                 iconBitmap = when {
                     drawable.intrinsicHeight > drawable.intrinsicWidth -> {
@@ -378,10 +378,10 @@ class TrainingProgressView(context: Context, attrs: AttributeSet?) : View(contex
 
         // Text must clear the icon plus a margin, or the stroke when there is no icon.
         val offset = iconBitmap?.run { width + margin4InPixels } ?: strokeWidth.toFloat()
-        fitTextSize(progress.formatIntegerRu(), valuePaint, valueBounds, outerRadius - offset, centerY - offset)
+        fitTextSize(formatIntegerRu(progress), valuePaint, valueBounds, outerRadius - offset, centerY - offset)
         // This string must stay identical to the one drawn in onDraw, or maxBounds will not match
         // it.
-        fitTextSize("${"/"} ${max.formatIntegerRu()}", maxPaint, maxBounds, outerRadius - offset, centerY - offset)
+        fitTextSize("${"/"} ${formatIntegerRu(max)}", maxPaint, maxBounds, outerRadius - offset, centerY - offset)
         if (label.indexOf(" ") != -1) {
             val firstLine = label.substring(0, label.indexOf(" "))
             val secondLine = label.substring(label.indexOf(" ") + 1)

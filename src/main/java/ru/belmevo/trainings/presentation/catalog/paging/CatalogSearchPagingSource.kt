@@ -1,11 +1,11 @@
 package ru.belmevo.trainings.presentation.catalog.paging
 
 import app.trainings.di.GetTrainingsUseCase
-import app.trainings.ui.SearchedTrainingData
+import app.media.metadata.InstanceHolder
+import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.commonarchitecture.domain.paging.BasePagingSource
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import trainings.repository.TrainingsRepository
-import usecase.EmptyParams
 
 /**
  * Pages trainings for a tag list. Tags are resolved on every page, so null tags make each page
@@ -16,24 +16,24 @@ class CatalogSearchPagingSource(
     private val trainingsRepository: TrainingsRepository,
     private val metaCallback: (TrainingsMeta) -> Unit,
     private val tags: List<String>?,
-) : BasePagingSource<SearchedTrainingData.TrainingResource>() {
+) : BasePagingSource<Training>() {
 
-    override suspend fun fetchPage(page: Int, perPage: Int): List<SearchedTrainingData.TrainingResource> {
+    override suspend fun fetchPage(page: Int, perPage: Int): List<Training> {
         // Fall back to the last known catalog tags when none were given
-        val tagsToUse = tags ?: getLastKnownCatalogTagsUseCase(EmptyParams)
+        val tagsToUse = tags ?: getLastKnownCatalogTagsUseCase.execute(InstanceHolder)
 
-        val response = trainingsRepository.getTrainingsByIds(
-            trainingsIds = tagsToUse,
-            page = page,
-            perPage = perPage
+        val response = trainingsRepository.searchTrainings(
+            filters = tagsToUse,
+            offset = page,
+            limit = perPage
         )
 
         // Meta is reported only with page 0, so a load sends it once rather than again for every
         // appended page.
         if (page == 0) {
-            metaCallback(response.meta)
+            response.meta?.let(metaCallback)
         }
 
-        return response.trainings
+        return response.list
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 import ru.belmevo.trainings.databinding.ItemQuickFilterTrainingsBinding
-import ui.extensions.inflate
+import ru.belmevo.commonui.extensions.inflate
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
