@@ -7,14 +7,14 @@ import kz.belmevo.android.app.R
 data class ActionCompilationFragmentToTrainingGraph(
     val trainingId: String
 ) : NavDirections {
-  override fun getActionId(): Int {
-    return R.id.action_compilationFragment_to_training_graph
-  }
+  override val actionId: Int
+    get() = R.id.action_compilationFragment_to_training_graph
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  override fun getArguments(): Bundle {
-    val result = Bundle()
-    result.putString("trainingId", this.trainingId)
-    return result
-  }
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putString("trainingId", this.trainingId)
+      return result
+    }
 }

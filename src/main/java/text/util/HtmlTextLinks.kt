@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
-import app.format.fromHtmlCompat
+import app.format.TextUtils2.fromHtmlCompat
 
 /**
  * Renders the HTML and sends each link tap to action with its href instead of the default URL

@@ -13,6 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kz.belmevo.android.app.R;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
 /**
@@ -78,5 +79,20 @@ public final class CoordinatorDetailBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+
+  /** A trainings compilation (res/layout/fragment_compilation.xml) from its inflated root. */
+  @NonNull
+  public static CoordinatorDetailBinding bind(@NonNull View rootView) {
+    return new CoordinatorDetailBinding((CoordinatorLayout) rootView,
+        (AppBarLayout) rootView.findViewById(R.id.appBarLayout),
+        (ShapeableImageView) rootView.findViewById(R.id.imageViewCompilation),
+        (LinearLayout) rootView.findViewById(R.id.linearLayoutHeaderContent),
+        (RecyclerView) rootView.findViewById(R.id.recyclerView),
+        (StateViewFlipper) rootView.findViewById(R.id.stateViewFlipper),
+        (TextView) rootView.findViewById(R.id.textViewTitle),
+        (TextView) rootView.findViewById(R.id.textViewDescription),
+        (MaterialToolbar) rootView.findViewById(R.id.toolbar),
+        rootView.findViewById(R.id.viewDivider));
   }
 }

@@ -25,7 +25,7 @@ import ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardFragment
  * which shows the backend's compilations with their trainings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
+@Config(application = ComponentTestApp::class, qualifiers = "w1000dp-h2000dp")
 class TrainingsDashboardScreenTest {
 
     private val backend = BackendServer.start()

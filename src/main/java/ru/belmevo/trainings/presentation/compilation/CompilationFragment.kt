@@ -15,11 +15,12 @@ import coil.request.ImageRequest
 import compilation.CompilationFragmentArgs
 import compilation.CompilationOffsetListener
 import compilation.CompilationViewModel
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
-import ru.belmevo.trainings.databinding.FragmentCompilationBinding
+import app.ui.binding3.CoordinatorDetailBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter
 import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
@@ -30,8 +31,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation) {
 
-    private val binding by viewBinding(FragmentCompilationBinding::bind)
-    private val viewModel by appViewModels<CompilationViewModel>()
+    internal val binding by viewBinding(CoordinatorDetailBinding::bind)
+    internal val viewModel by appViewModels<CompilationViewModel>()
     private val navArgs by navArgs<CompilationFragmentArgs>()
 
     @Inject
@@ -40,12 +41,12 @@ class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation)
     @Inject
     lateinit var analyticsTracker: AppearanceTrackable
 
-    override val bottomNavEnabled: Boolean = true
+    val bottomNavEnabled: Boolean = true
 
     override val screenInfo by lazy {
         ScreenInfo(
-            name = "VideoTraining",
-            deeplink = "exampleapp://trainings/compilations/${navArgs.compilationId}",
+            pageType = "VideoTraining",
+            deepLink = "exampleapp://trainings/compilations/${navArgs.compilationId}",
         )
     }
 
@@ -88,8 +89,8 @@ class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation)
         navigate(viewModel)
         with(viewModel) {
             observeLiveData(compilation) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, needToShowSnackBar = false)
-                binding.viewDivider.isVisible = result is Result.Success
+                renderLoadableResult(binding.stateFlipper, result)
+                binding.divider.isVisible = result is Result.Success
                 // Loading and Failure are fully rendered by the state flipper above, so content
                 // views keep whatever they last showed.
                 if (result is Result.Loading || result is Result.Failure) return@observeLiveData
@@ -98,29 +99,29 @@ class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation)
                     with(binding) {
                         // An empty name hides the title, and the text is only set when it is
                         // shown.
-                        textViewTitle.isVisible = compilation.name.isNotEmpty()
-                        if (textViewTitle.isVisible) {
-                            textViewTitle.text = compilation.name
+                        titleText.isVisible = compilation.name.isNotEmpty()
+                        if (titleText.isVisible) {
+                            titleText.text = compilation.name
                         }
                         val isDescriptionValid = compilation.description.isNotEmpty()
-                        textViewDescription.isVisible = isDescriptionValid
+                        subtitleText.isVisible = isDescriptionValid
                         if (isDescriptionValid) {
                             // Link taps in the description go to the view model instead of being
                             // opened directly.
-                            textViewDescription.linkifyUrls(compilation.description) { url ->
+                            subtitleText.linkifyUrls(compilation.description) { url ->
                                 viewModel.navigateByUrl(url)
                             }
                         }
                         // A missing color falls back to transparent, so a color from an earlier
                         // result never stays behind.
                         val backgroundColor = compilation.backgroundColor ?: Color.TRANSPARENT
-                        imageViewCompilation.setBackgroundColor(backgroundColor)
+                        image.setBackgroundColor(backgroundColor)
                         // Posting defers the request to the view's message queue, so it runs after
                         // layout work already queued for it.
-                        imageViewCompilation.post {
+                        image.post {
                             ImageRequest.Builder(requireContext())
-                                .target(imageViewCompilation)
-                                .data(compilation.previewImageUrl)
+                                .target(image)
+                                .data(compilation.image)
                                 .build()
                                 .let { requireContext().imageLoader.enqueue(it) }
                         }
@@ -136,7 +137,7 @@ class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation)
             // The top system bar inset is applied to the header and toolbar and not passed further
             root.fitInsetsWithPadding { _, insets, _ ->
                 val systemBarsInsets = insets.getInsets(systemBars())
-                linearLayoutHeaderContent.updatePadding(top = systemBarsInsets.top)
+                container.updatePadding(top = systemBarsInsets.top)
                 toolbar.updatePadding(top = systemBarsInsets.top)
                 // Only the top is zeroed; left, right and bottom insets still reach the children.
                 WindowInsetsCompat.Builder()
@@ -146,14 +147,13 @@ class CompilationFragment : BaseTrainingsFragment(R.layout.fragment_compilation)
                     )
                     .build()
             }
-            toolbar.setNavigationOnClickListener { popBackStack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             val backgroundColor = getColorFromAttr(android.R.attr.colorBackground, root.context)
-            appBarLayout.addOnOffsetChangedListener(
+            appBar.addOnOffsetChangedListener(
                 CompilationOffsetListener(backgroundColor, this, this@CompilationFragment)
             )
-            stateViewFlipper.setup()
             // Retry reloads the same compilation id that opened the screen.
-            stateViewFlipper.setRetryMethod { viewModel.loadCompilation(navArgs.compilationId) }
+            stateFlipper.setRetryMethod { viewModel.loadCompilation(navArgs.compilationId) }
             with(recyclerView) {
                 // Click handlers are set before the adapter is attached, so bound items already
                 // have them.

@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation.compilation
 
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics6.AppearanceTrackable
 import java.lang.ref.WeakReference
 import ru.belmevo.trainings.data.model.Training
 import ui.events.EventHandler
@@ -18,9 +19,9 @@ class TrainingsCompilationAnalyticPlugin(
 
     private val visibilityPlugin = RecyclerVisibilityTracker(
         fragment = fragment,
-        recyclerGetter = { fragment.binding.recyclerView },
-        onVisible = ::checkItemAppear,
-        true
+        getRecyclerView = { fragment.binding.recyclerView },
+        checkVisible = ::checkItemAppear,
+        checkImmediately = true
     )
 
     /**
@@ -36,14 +37,15 @@ class TrainingsCompilationAnalyticPlugin(
         // Positions are looked up in the full adapter list. indexOf gives the first equal item, or
         // -1 if none matches.
         val currentList = fragment.trainingsCatalogAdapter.currentList
-        fragment.itemAppearHelper.notifyAppeared(
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(
+            fragment.analyticsTracker,
             recyclerView,
             currentList,
-            offset = fragment.getHostOffset()
+            clipBottom = fragment.getHostOffset()
         ) { viewedTraining: List<Training> ->
             // Each training carries its position in the full catalog list
-            fragment.viewModel.catalogAnalytic.trackTrainingsAppear(
-                viewedTraining.map { it.apply { analytic.position = currentList.indexOf(it) } })
+            fragment.viewModel.analyticViewModel.trackTrainingsAppear(
+                ArrayList(viewedTraining.map { it.apply { analytic.position = currentList.indexOf(it) } }))
         }
     }
 }

@@ -48,8 +48,8 @@ internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTra
             }
             applyButton.bindResult(status)
             when (status) {
-                is Result2.Complete -> {
-                    val meta = status.data
+                is Result2.Success -> {
+                    val meta = status.value
                     applyButton.text =
                         resources.getQuantityString(
                             R.plurals.filter_show_trainings_button_template,
@@ -80,10 +80,7 @@ internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTra
                     }
                     // The button stays only when there is stored meta to apply.
                     applyButton.isVisible = meta != null
-                    showParsedErrorSnackbar(
-                        throwable = status.error,
-                        padding = getBottomOffset()
-                    )
+                    errorSnackbar(status.error)
                 }
 
                 else -> Unit

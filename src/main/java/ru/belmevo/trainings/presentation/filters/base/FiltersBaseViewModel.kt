@@ -1,7 +1,8 @@
 package ru.belmevo.trainings.presentation.filters.base
 
 import androidx.lifecycle.MutableLiveData
-import domain.GetProfileUseCase
+import app.trainings.di.GetProfileUseCase2 as GetProfileUseCase
+import app.media.metadata.InstanceHolder
 import app.trainings.di.GetTrainingsByTagsUseCase
 import app.trainings.ui.collectActiveTagNames
 import kotlinx.coroutines.Job
@@ -11,7 +12,6 @@ import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
-import usecase.EmptyParams
 
 internal class FiltersBaseViewModel(
     private val getSearchMetaData: GetTrainingsByTagsUseCase,
@@ -40,7 +40,7 @@ internal class FiltersBaseViewModel(
 
     fun handleData(group: TrainingsTagsGroup, meta: TrainingsMeta?, isTrainingOpened: Boolean) {
         if (isTrainingOpened) {
-            mutableProfile.launchLoadData(getTrainingProfileUseCase.execute(EmptyParams, null))
+            mutableProfile.launchLoadData(getTrainingProfileUseCase.executeFlow(InstanceHolder, null))
         }
         mutableSelectedGroup.setValue(group)
         // For example, active tags a, b, c with b in this group leave a and c.
@@ -92,11 +92,16 @@ internal class FiltersBaseViewModel(
         val tagIdsToUpdate = selectedTagIds.plus(updatedTagIds)
 
         searchJob = mutableSearchResult.launchLoadData(
-            getSearchMetaData.execute(GetTrainingsByTagsUseCase.TagsParams(tagIdsToUpdate), null)
+            getSearchMetaData.executeFlow(GetTrainingsByTagsUseCase.Params(tagIdsToUpdate), null)
         )
 
         if (group != null) {
             mutableSelectedGroup.setValue(group.copy(tags = updatedTags))
         }
+    }
+
+    /** Clears the chosen tags of the shown group (the toolbar's reset) and counts the trainings again. */
+    fun resetFilters() {
+        updateTagSelection(null, false, true)
     }
 }
