@@ -1641,6 +1641,37 @@ public final class AppComponent {
                     new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(viewActionBatchProvider.get(),
                             dispatcherProvider.get())));
         });
+        // J53 the catalog (search with filters): the trainings for the chosen tags, page by page, and the filter groups.
+        screen(ru.belmevo.trainings.presentation.catalog.CatalogFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.catalog.CatalogFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.catalogPagingAdapter = new app.trainings.adapter.TrainingsCatalogAdapter2(new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache());
+                    fragment.quickFiltersTrainingAdapter = new trainings.TrainingFilterAdapter();
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(ru.belmevo.trainings.presentation.catalog.CatalogViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.trainings.presentation.catalog.CatalogViewModel(
+                    new ru.belmevo.trainings.domain.GetTrainingsSearchPagedUseCase(new app.trainings.di.GetTrainingsUseCase(repository),
+                            new ru.belmevo.trainings.domain.GetPagedTrainingsHelper(), repository),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get())));
+        });
+        // J53 a compilation (from the dashboard): its name, description and trainings.
+        screen(ru.belmevo.trainings.presentation.compilation.CompilationFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.compilation.CompilationFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsCatalogAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache());
+                    fragment.analyticsTracker = screenResolutionProvider();
+                });
+        viewModel(compilation.CompilationViewModel.class, () -> profileViewModel(new compilation.CompilationViewModel(
+                new app.trainings.di.GetCompilationUseCase(trainingsRepositoryProvider.get()),
+                new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                        dispatcherProvider.get()))));
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
