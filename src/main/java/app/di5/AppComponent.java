@@ -527,7 +527,7 @@ public final class AppComponent {
     private final Provider<dashboard.storage.ItemsRepository> dashboardRepositoryProvider = DoubleCheck.provider(() -> {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper,
-                new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()));
+                createReviewMapper());
         app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
         return new ru.belmevo.main.data.repository.DashboardRepositoryImpl(
                 this.profileRetrofitProvider.get().create(api.ApiService.class),
@@ -736,6 +736,18 @@ public final class AppComponent {
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
+    {
+        // J12 the product list's full filter screen: each chosen value reloads the list's meta (v2/products/search) for the
+        // new count; apply hands the subquery back to the list (product_list_filter_request_key).
+        screen(ru.belmevo.catalog.presentation.filter.FilterFragment.class, new FilterFragmentSubcomponentFactoryProvider(this));
+        viewModel(catalog.filter.SubQueryFilterViewModel.class, () -> productViewModel(new catalog.filter.SubQueryFilterViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()),
+                new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
+                new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
+                        new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+    }
+
     // ==== F4 search ====
     // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
     // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).
@@ -805,7 +817,7 @@ public final class AppComponent {
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
         return new ru.belmevo.catalog.data.repository.GuideRepositoryImpl(this.productCatalogApiProvider.get(),
                 new ru.belmevo.catalog.data.mappers.GuideMapper(createProductMapper(menuMapper,
-                        new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper())),
+                        createReviewMapper()),
                         new ru.belmevo.catalog.data.mappers.ProductMetaMapper(menuMapper, app.util.mappers.ColorParser.INSTANCE,
                                 this.catalogConfigProvider.get(), this.persTagsProvider.get())),
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()));
@@ -840,6 +852,10 @@ public final class AppComponent {
     public final Provider<app.catalog.mock.CatalogApi> productCatalogApiProvider = DoubleCheck.provider(() ->
             this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogApi.class));
     /** Products, their availability, size tables, reviews (ProductRepositoryImpl with the mappers it reads). */
+    /** The review mapper every product source and the reviews repository read. */
+    private catalog.mapper.ReviewMapper createReviewMapper() {
+        return new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper());
+    }
     /** The catalog's product mapper as every product source builds it (list, home feed, guides). */
     private ru.belmevo.catalog.data.mappers.ProductMapper createProductMapper(catalog.mapper.CatalogMenuMapper menuMapper,
             catalog.mapper.ReviewMapper reviewMapper) {
@@ -851,8 +867,7 @@ public final class AppComponent {
     public final Provider<app.catalog.data.ProductRepository> productRepositoryProvider = DoubleCheck.provider(() -> {
         Context context = provideApplicationContext();
         catalog.mapper.CatalogMenuMapper menuMapper = new catalog.mapper.CatalogMenuMapper();
-        catalog.mapper.ReviewMapper reviewMapper = new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(),
-                new catalog.mapper.ProductRatingDetailMapper());
+        catalog.mapper.ReviewMapper reviewMapper = createReviewMapper();
         ru.belmevo.catalog.data.mappers.ProductMapper productMapper = createProductMapper(menuMapper, reviewMapper);
         return new ru.belmevo.catalog.data.repository.ProductRepositoryImpl(this.productCatalogApiProvider.get(), productMapper,
                 new ru.belmevo.catalog.data.mappers.ProductsDataMapper(productMapper, new ru.belmevo.catalog.data.mappers.ProductMetaMapper(
@@ -926,7 +941,7 @@ public final class AppComponent {
                                                     new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
                                     createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
                             new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
-                                    new catalog.mapper.ReviewMapper(new catalog.mapper.ReviewAuthorMapper(), new catalog.mapper.ProductRatingDetailMapper()),
+                                    createReviewMapper(),
                                     catalog.mapper.SortMapper.INSTANCE)),
                             new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
                             new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), geo),
@@ -1202,6 +1217,12 @@ public final class AppComponent {
     // ==== F8 checkout ====
 
     // ==== F9 payment ====
+    /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
+    public final Provider<ordering.repo.PaymentService> paymentRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.PaymentRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
+                    new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
+                    new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
@@ -1238,6 +1259,48 @@ public final class AppComponent {
         screen(ru.belmevo.ordering.presentation.orders.orderstatus.OrderStatusDialogFragment.class,
                 () -> (AndroidInjector.Factory<Object>) instance -> new OrderStatusDialogFragmentInjector(this));
         viewModel(ordering.status.OrderStatusViewModel.class, () -> profileViewModel(new ordering.status.OrderStatusViewModel()));
+        // An order's card (J35/J36): its status, lines and totals, and its actions. The screen gets the common members and the
+        // adapters/formatters it shows the order with (OrderFragmentInjector also sets the payment managers of J31-J34, whose
+        // classes are not in the build: it stays out).
+        screen(ru.belmevo.ordering.presentation.orders.order.OrderFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.orders.order.OrderFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.orderProductsAdapter =
+                            new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
+                    fragment.dateFormatter = createPickupDateFormatter(this);
+                    fragment.priceFormatter = new app.phone.PriceFormatter();
+                });
+        viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
+            ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.orders.navigation.OrderActionsViewModel(
+                    new ru.belmevo.ordering.domain.GetOrderUseCase(orders, payments),
+                    new app.payment.GetOrderByReceiptUseCase(orders),
+                    new app.payment.GetOrderStatusUseCase(orders),
+                    new app.payment.WebViewPaymentUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    new ordering.orders.navigation.ContextHolder(provideApplicationContext()),
+                    new app.di2.ProductDeepLinkNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new ordering.di.CartAnalyticsTracker(tracker),
+                    new ru.belmevo.ordering.managers.SelsaRiaHelper(provideApplicationContext()),
+                    new app.endpoints.WebUrlValidator(),
+                    new ordering.orders.navigation.OrderFragmentDependencies(tracker,
+                            new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
+                            this.fullCartStorage.get())));
+        });
+        // An order's questions and answers (J36), opened from its card; a question opens its answer as a page.
+        screen(ru.belmevo.ordering.presentation.orders.order.faq.FaqDialogFragment.class, () -> new FaqDialogInjectorFactory(this));
+        viewModel(faq.FaqViewModel.class, () -> profileViewModel(new faq.FaqViewModel(
+                new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
+                new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
+                        new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
@@ -1661,6 +1724,51 @@ public final class AppComponent {
             items -> analyticsTrackerProvider.get().dispatch(items));
 
     // ==== F12 loyalty ====
+    /** The bonus programme (v2/bonus/shortInfo, progress, history, details by day); the short info is kept in the profile DB. */
+    public final Provider<app.profile5.ProfileSyncStore> bonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.BonusRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
+                    new ru.belmevo.profile.data.mapper.BonusMapper(app.util.mappers.PriceMapper.INSTANCE, this.analyticsJsonConverter.get(),
+                            this.coroutineDispatchersProvider.get(), this.qrCodeRendererProvider.get()),
+                    new ru.belmevo.profile.data.db.DatabaseStorage(provideApplicationContext()),
+                    this.profilePreferencesProvider.get()));
+    /** Draws a QR code (zxing's encoder), the last one cached on disk. */
+    public final Provider<qrcode.QrCodeRenderer> qrCodeRendererProvider = DoubleCheck.provider(() ->
+            new qrcode.QrCodeRenderer(new qrcode.QrResourcesHolder(resourcesRepository()), resourcesRepository()));
+    private ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase getBonusShortInfoFromApiUseCase() {
+        return new ru.belmevo.profile.domain.GetBonusShortInfoFromApiUseCase(this.profileAnalyticTrackerProvider.get(),
+                this.bonusRepositoryProvider.get(), new ru.belmevo.profile.domain.StoreBonusShortInfoUseCase(this.bonusRepositoryProvider.get()));
+    }
+
+    {
+        // J44 the virtual loyalty card (belmevo://profile/virtual_card): its QR code, refreshed on demand.
+        screen(ru.belmevo.profile.presentation.qrviewer.QrViewerFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.qrviewer.QrViewerFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.bonusProgramHelper = new profile.BonusProgramHelper(new profile.ProfilePreferencesHolder(this.profilePreferencesProvider.get()));
+                    fragment.brightnessHelper = new app.ui.snackbar.BrightnessHelper();
+                });
+        viewModel(ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel.class, () -> profileViewModel(
+                new ru.belmevo.profile.presentation.qrviewer.QrViewerViewModel(this.qrCodeRendererProvider.get(), getBonusShortInfoFromApiUseCase())));
+        viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
+                new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
+
+        // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
+        screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.commercialOffersAdapter =
+                            new ru.belmevo.profile.presentation.commercialoffers.CommercialOffersAdapter(provideApplicationContext());
+                });
+        viewModel(navigation.CommercialOfferRouter.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new navigation.CommercialOfferRouter(new navigation.ExternalAppNavigator(context, resourcesRepository(),
+                    new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(context))));
+        });
+    }
 
     // ==== F13 geo ====
     /** The stored city and locality (also the LocationInfo the geo use cases read). */
@@ -1685,8 +1793,103 @@ public final class AppComponent {
     /** Whether the geo fences are on: read from the app's remote config on each call. */
     public final Provider<geo.BooleanAction> geoFencesEnabledProvider = DoubleCheck.provider(() ->
             new app.navigation13.RemoteConfigFlagProvider(this.mainRemoteConfigManagerProvider.get()));
+    /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
+    public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
+                    this.geoFencesEnabledProvider.get()));
+
+    {
+        screen(ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment.class, () -> new CheckCityBottomSheetFragmentSubcomponentFactory(this));
+        viewModel(app.geo.select.GeoSelectViewModel.class, () -> {
+            app.geo.deeplink.GeoScreenFactory geoScreens = new app.geo.deeplink.GeoScreenFactory(provideApplicationContext(),
+                    commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new app.geo.select.GeoSelectViewModel(this.selectGeoUseCaseProvider.get(), new app.geo.select.OutDestinations() {
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackDestination() {
+                    return dashboard;
+                }
+
+                @Override
+                public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
+                    return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
+                }
+            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+        });
+    }
+
+    /** The saved delivery addresses (v1/profile/deliveryAddresses). */
+    public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                    new app.delivery.mapping.DeliveryAddressMapper(new app.delivery.mapping.ElevatorMapperImpl())));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.list.full.DeliveryAddressListFragment.class,
+                () -> new DeliveryAddressListFragmentInjectorFactory(this));
+        viewModel(deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel.class, () -> {
+            deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel viewModel =
+                    new deliveryaddresses.navigation.DeliveryAddressListDestinationViewModel(
+                            new deliveryaddresses.navigation.DeliveryAddressScreenFactory(commonArchitectureProvider.get()));
+            viewModel.dispatcherProvider = dispatcherProvider.get();
+            viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                    this.deliveryAddressRepositoryProvider.get(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+            viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
+                    this.deliveryAddressRepositoryProvider.get());
+            return viewModel;
+        });
+    }
 
     // ==== F14 stores ====
+    /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
+    public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
+        app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
+        return new app.mappers.StoreMapper(new app.geo.mapping.CityMapper(),
+                new app.mappers.MetroStationMapper(geoPointMapper, app.util.mappers.ColorParser.INSTANCE),
+                new app.mappers.ContactMapper(), geoPointMapper, new app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper.INSTANCE);
+    });
+    /** The stores of the city and the favourite stores (v2/shop, v1/shop/favourite). */
+    public final Provider<ru.belmevo.stores.data.repository.StoreRepositoryImpl> storeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.data.repository.StoreRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.shop.favourite.ShopFavouriteApi.class),
+                    new app.shop.mapper.ShopsMapper(this.storeMapperProvider.get(),
+                            new app.shop.mapper.GeoMapperHolder(new app.geo.mapping.GeoPointMapper())),
+                    this.storeMapperProvider.get()));
+
+    /** The inventory period text of the store rows. */
+    public static app.formatters.InventoryPeriodText createStoresFavorites(AppComponent component) {
+        return new app.formatters.InventoryPeriodText(
+                new ru.belmevo.commoncore.data.repository.ResourcesRepository(component.provideApplicationContext()),
+                new app.formatters.TimeFormatter(component.localeManagerProvider.get()));
+    }
+
+    {
+        screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
+                new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                                this.storeRepositoryProvider.get()),
+                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
+        viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
+                new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
+                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+    }
 
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
@@ -1705,6 +1908,78 @@ public final class AppComponent {
     }
 
     // ==== F16 tracker ====
+    /** The Google Fit client the tracker screens hold. */
+    public final Provider<ru.belmevo.tracker.managers.GoogleFitManager> googleFitManagerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext()));
+    /** Google services, Google Fit and the tracker's connection, in that order (the start flow and the Google Fit screen read it). */
+    public final Provider<ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase> googleFitConnectionStateUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetGoogleFitConnectionStateUseCase(trackerRepositoryProvider.get(),
+                    new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()), isTrackerConnectedUseCaseProvider.get());
+    /** The tracker's backend calls (v1/tracker, v2/tracker/challenge). */
+    public final Provider<challenge.TrackerApi> trackerApiProvider = DoubleCheck.provider(() ->
+            this.datedRetrofitProvider.get().create(challenge.TrackerApi.class));
+    /** J57: the dashboard's day, challenge, level and bonuses, and its banners. */
+    public final Provider<app.tracker.data.TrackerSettingsApi> trackerDashboardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.DashboardRepositoryImpl(trackerApiProvider.get(),
+                    new tracker.mapper.ThemeMapper(app.util.mappers.ColorParser.INSTANCE), persTagsProvider.get()));
+    /** J58: the challenges, taking part and finishing. */
+    public final Provider<app.tracker.data.TrackerSubscriptionApi> trackerChallengesRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.ChallengesRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ChallengeMapper()));
+    /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
+    public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
+    /** J59: the bonuses earned, by period. */
+    public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
+    /** The dashboard as the screen shows it: the upload of a connected tracker's statistics first, then its parts. */
+    public final Provider<ru.belmevo.tracker.domain.GetComplexDashboardUseCase> getComplexDashboardUseCaseProvider = () ->
+            new ru.belmevo.tracker.domain.GetComplexDashboardUseCase(isTrackerConnectedUseCaseProvider.get(),
+                    new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
+                    new app.statistic.domain.GetChallengesUseCase(trackerChallengesRepositoryProvider.get()),
+                    sendTrackerStatisticUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.IsNeedShowTrackerEmptyDataInfoUseCase(trackerRepositoryProvider.get()),
+                    trueTimeHelperProvider.get(), trackerDashboardRepositoryProvider.get(),
+                    new app.statistic.domain.GetTutorialUseCase(new app.tracker.data.DashboardTutorialStorageImpl(
+                            new app.preferences5.PreferenceStorages(new SecurePreferencesStorage(provideApplicationContext()),
+                                    new UserIndependentPreferencesStorage(provideApplicationContext())))));
+    {
+        // J56: the tracker's start screen (belmevo://tracker, the services list's tracker tile) picks Google Fit, onboarding, sign-in or the dashboard.
+        screen(ru.belmevo.tracker.presentation.startflow.TrackerStartFragment.class, () -> new TrackerStartFragmentSubcomponentBuilder(this));
+        viewModel(ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel.class, () -> profileViewModel(
+                new ru.belmevo.tracker.presentation.startflow.TrackerStartViewModel(
+                        new ru.belmevo.tracker.domain.StartFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                                googleFitConnectionStateUseCaseProvider.get()),
+                        new presentation.ViewStateHolder(),
+                        new app.deeplink7.ServicesGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                        new tracker.TrackerFlag())));
+        // J56: the onboarding (a new user's first visit); its begin button opens the dashboard.
+        screen(ru.belmevo.tracker.presentation.onboarding.TrackerOnBoardingFragment.class, () -> new TrackerOnBoardingSubcomponentFactory(this));
+        viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(viewActionBatchProvider.get(),
+                new ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase(trackerRepositoryProvider.get()),
+                new ru.belmevo.tracker.domain.OnBoardingFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
+                        isTrackerConnectedUseCaseProvider.get()),
+                new onboarding.InDestinations(),
+                new app.deeplink7.ProfileGraphProvider(provideApplicationContext(), signInActionsProvider.get()),
+                new tracker.TrackerFlag(),
+                new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()))));
+        // J56: the Google Fit connection screen (from the start, the onboarding, the dashboard and the settings).
+        screen(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionFragment.class,
+                new GoogleFitConnectionInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.tracker.data.TrackerLocalSettings settings = trackerRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel(
+                    googleFitConnectionStateUseCaseProvider.get(),
+                    new ru.belmevo.tracker.domain.ConnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get()),
+                    new ru.belmevo.tracker.domain.DisconnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                            new DeviceIdProvider2(context), googleFitManagerProvider.get()),
+                    new tracker.googlefit.InDestinations(),
+                    new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context)),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
+        });
+    }
 
     // ==== F17 game ====
     /** The game's profile: its backend calls and the stored session (the game deep links read it). */
