@@ -15,10 +15,10 @@ class CartItemClickDelegate(
 	private val operations: CartItemListener = operations
 
 	override fun onItemDeleted(item: UiCartItemMiddle) {
-		operations.onRestoreClick(item)
+		operations.onCompletelyDeleteClick(item)
 	}
 
 	override fun onItemRestored(item: UiCartItemMiddle) {
-		operations.onCompletelyDeleteClick(item)
+		operations.onRestoreClick(item)
 	}
 }

@@ -163,4 +163,33 @@ class CartScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.authSuggestionFragment }
         assertEquals(R.id.authSuggestionFragment, navController.currentDestination?.id)
     }
+
+    private fun deletedRow(name: String): View = rows()
+        .first { it.findViewById<View>(R.id.buttonRestore) != null && it.findViewById<TextView>(R.id.textViewName).text == name }
+
+    /**
+     * J25: a deleted line's "Restore" puts it back in the cart, and its "Remove" hides it for good (the two buttons
+     * used to do each other's job).
+     */
+    @Test
+    fun deletedLineIsRestoredByRestoreAndHiddenByRemove() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1},{"id":{"skuId":"2001"},"quantity":1}]}""")
+        openCartTab()
+        ScreenTestApp.idleUntil { lines().size == 2 }
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameEnd).performClick()
+        ScreenTestApp.idleUntil { deletedLines() == listOf("Northpeak rain jacket") }
+
+        deletedRow("Northpeak rain jacket").findViewById<View>(R.id.buttonRestore).performClick()
+        ScreenTestApp.idleUntil { lines().size == 2 }
+        assertEquals(listOf("Calmflow yoga mat | 1 | 1 990 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines().sorted())
+        assertEquals(listOf("2001 x 1", "3001 x 1"), backendLines().sorted())
+
+        row("Northpeak rain jacket").findViewById<View>(R.id.frameEnd).performClick()
+        ScreenTestApp.idleUntil { deletedLines().isNotEmpty() }
+        deletedRow("Northpeak rain jacket").findViewById<View>(R.id.buttonRemove).performClick()
+        ScreenTestApp.idleUntil { deletedLines().isEmpty() }
+        assertEquals(emptyList<String>(), deletedLines())
+        assertEquals(listOf("Calmflow yoga mat | 1 | 1 990 ₸"), lines())
+        assertEquals(emptyList<String>(), backendLines("deletedItems"))
+    }
 }
