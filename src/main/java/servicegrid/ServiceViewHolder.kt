@@ -16,8 +16,8 @@ class ServiceViewHolder(
         // placeholder resource.
         super.bind(serviceItem)
         imageView.load(
-            imageUrl = serviceItem.image,
-            placeholderRes = R.drawable.img_service_icon_placeholder
+            serviceItem.image,
+            R.drawable.img_service_icon_placeholder
         )
     }
 }

@@ -3,7 +3,7 @@ package servicegrid
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import auth.AuthorizedManager
+import app.auth.AppInfoProvider as AuthorizedManager
 import remoteconfig.model.ServiceItem
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.data.remoteconfig.model.ServiceId
@@ -38,7 +38,7 @@ class ServicesAdapter(
         when (getItemViewType(position)) {
             0 -> (holder as ServiceViewHolder).bind(getItem(position))
             1 -> (holder as BonusesViewHolder).run {
-                val isAuthorized = authorizedManager.isAuthorized
+                val isAuthorized = authorizedManager.isDebug()
                 bind(getItem(position))
                 binding.imageView.run {
                     // When authorized, a bundled drawable replaces the remote image.
@@ -46,8 +46,8 @@ class ServicesAdapter(
                         setImageResource(R.drawable.img_service_bonuses_authorized)
                     } else {
                         load(
-                            imageUrl = getItem(position).image,
-                            placeholderRes = R.drawable.img_service_icon_placeholder
+                            getItem(position).image,
+                            R.drawable.img_service_icon_placeholder
                         )
                     }
                 }
@@ -56,8 +56,8 @@ class ServicesAdapter(
                 val isPinVisible = pinVisible
                 bind(getItem(position))
                 binding.imageView.load(
-                    imageUrl = getItem(position).image,
-                    placeholderRes = R.drawable.img_service_icon_placeholder
+                    getItem(position).image,
+                    R.drawable.img_service_icon_placeholder
                 )
                 binding.imageViewPin.isVisible = isPinVisible
             }

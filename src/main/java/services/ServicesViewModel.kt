@@ -5,10 +5,10 @@ import app.analytics.events5.ClickLiveStreamMenuEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingData
 import deeplink2.DeepLinkResolver
-import deeplinks.DeepLinkScreenFactory
+import app.deeplink2.ScreenFactory as DeepLinkScreenFactory
 import app.services.ServiceScreenFactory
-import destinations.ServicesInDestinations
-import destinations.ServicesScreenFactory
+import app.services.ScreenFactory as ServicesInDestinations
+import app.services.ScreenFactory as ServicesScreenFactory
 import livedata.MutableLiveEvent
 import geo.GeoStorage
 import kotlin.Unit
@@ -27,14 +27,20 @@ import ru.belmevo.stream.data.model.Stream
 import ru.belmevo.stream.domain.HasActiveStreamUseCase
 import ru.belmevo.trainings.data.model.Training
 import app.slider.ScrollStateRestorer
-import sections.AfishaEvent
-import sections.MediaArticle
-import sections.ServiceBanner
+import app.main.block.MainBannerItem as AfishaEvent
+import app.main.block.MediaArticleItem as MediaArticle
+import app.main.block.BannerItem as ServiceBanner
 import app.main.block.ServiceSection
-import sections.ServiceTraining
+import app.main.block.TrainingItem as ServiceTraining
 import app.deeplink10.MainFeatureToggle
 import usecases.GetServicesUseCase
-import usecases.IsDebugButtonEnabledUseCase
+import app.config.di.AppInfoNegationUseCase as IsDebugButtonEnabledUseCase
+import app.media.metadata.InstanceHolder
+import ru.belmevo.main.presentation.services.LoadSectionsFunction
+import ru.belmevo.main.presentation.services.ResolveDebugButtonAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import usecase.EmptyParams
 
 class ServicesViewModel(
     val isDebugButtonEnabledUseCase: IsDebugButtonEnabledUseCase,
@@ -69,6 +75,55 @@ class ServicesViewModel(
     var isStarted = false
     val scrollState = ScrollStateWrapper(ScrollStateRestorer())
 
+    /** The second names the screen reads (same objects as above). */
+    val hasActiveStreamState = boolState
+    val debugButtonState = isLoadingState
+    val updateBonusesEvent = closeEvents
+    val savedScrollState = scrollState
+
+    fun resolveDebugButton() {
+        viewModelScope.launch { ResolveDebugButtonAction(this@ServicesViewModel).invoke(this) }
+    }
+
+    /** The city, the services grid (remote config) and the paged sections (v1/services/sections). */
+    @Suppress("UNCHECKED_CAST")
+    fun loadScreenData() {
+        geoDataState.launchLoadData { getLocalGeoUseCase.execute(EmptyParams) }
+        servicesState.launchLoadData { getServicesUseCase() }
+        sectionsState.launchPagingData { LoadSectionsFunction(this@ServicesViewModel).invoke() as kotlinx.coroutines.flow.Flow<PagingData<ServiceSection>> }
+    }
+
+    fun loadHasActiveStream() {
+        boolState.launchLoadData { hasActiveStreamUseCase.execute(InstanceHolder) }
+    }
+
+    /** A new city: the next resume skips its reload (isStarted), the screen data load again. */
+    fun onGeoSelected() {
+        isStarted = true
+        loadScreenData()
+    }
+
+    fun onGeoClicked() {
+        navigate(outDestinations.getSettingsScreen())
+    }
+
+    // The panel of services not released yet (debug navigation).
+    fun onTrainingsClick() = openService(ServiceId.TRAININGS_NATIVE)
+
+    fun onGuideClick() = navigate(inDestinations.getRouterHolder())
+
+    fun onRenlaTraClick() = openService(ServiceId.RENLATRA)
+
+    fun onGameClick() = openService(ServiceId.GAME)
+
+    fun onBirthdayProgramClick() = openService(ServiceId.BDAY)
+
+    fun onTrackerClick() = openService(ServiceId.TRACKER)
+
+    fun onTsupisClicked() = openService(ServiceId.BETS)
+
+    fun onBalanceOperationsClicked() = openService(ServiceId.BONUSES)
+
     override fun onRetry() {
         navigate(outDestinations.getSettingsScreen())
     }
@@ -93,24 +148,24 @@ class ServicesViewModel(
     }
 
     override fun openBanner(bribeliaEvent: AfishaEvent) {
-        innerDeepLinkNavigationManager.create(bribeliaEvent.deepLink)?.let {
+        innerDeepLinkNavigationManager.create(bribeliaEvent.url)?.let {
             navigate(it)
         }
     }
 
     override fun openMediaArticle(mediaArticle: MediaArticle) {
-        innerDeepLinkNavigationManager.create(mediaArticle.deepLink)?.let {
+        innerDeepLinkNavigationManager.create(mediaArticle.url)?.let {
             navigate(it)
         }
     }
 
     override fun openDetails(training: ServiceTraining) {
         // This factory returns a screen that is navigated to without a null check.
-        navigate(commonServicesOutDestinations.createTrainingScreen(training.id))
+        navigate(commonServicesOutDestinations.createScreen(training.url))
     }
 
     override fun openTraining(training: Training) {
-        innerDeepLinkNavigationManager.create("shopapp://trainings/${training.trainingId}")?.let {
+        innerDeepLinkNavigationManager.create("shopapp://trainings/${training.id}")?.let {
             navigate(it)
         }
     }
@@ -130,7 +185,7 @@ class ServicesViewModel(
     override fun onLoginClick() {
         // Login click only emits a close event, and the observer of closeEventsLive decides what
         // follows.
-        closeEvents.call(Unit)
+        closeEvents.postEvent(Unit)
     }
 
     override fun onDismiss() {
@@ -139,7 +194,7 @@ class ServicesViewModel(
 
     override fun onServiceSelected(serviceItem: ServiceItem) {
         val type = serviceItem.type
-        val deepLink = serviceItem.deepLink
+        val deepLink = serviceItem.url
         val id = serviceItem.id
         // Type, id and deep link all go to the factory. A null result skips navigation.
         val serviceScreen = commonServicesOutDestinations.createServiceScreen(type, id, deepLink)
@@ -152,7 +207,7 @@ class ServicesViewModel(
         when (id) {
             // STREAMS adds a second event on top of the generic click event. Other ids add
             // nothing.
-            ServiceId.STREAMS -> analyticViewModel.analyticTracker.track(ClickLiveStreamMenuEvent(0))
+            ServiceId.STREAMS -> analyticViewModel.analyticTracker.track(ClickLiveStreamMenuEvent())
             else -> Unit
         }
     }

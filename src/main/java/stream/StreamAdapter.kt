@@ -9,7 +9,7 @@ import ui.adapter.BaseListAdapter
 
 class StreamAdapter(
     private val dateFormatter: DateTimeFormatters
-) : BaseListAdapter() {
+) : BaseListAdapter<Stream, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first holder is created, or reading it throws
@@ -24,5 +24,5 @@ class StreamAdapter(
      * Every item is taken to be a Stream, and any other item type fails the cast.
      */
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) =
-        (viewHolder as StreamItemViewHolder).bind(item = getItem(position) as Stream)
+        (viewHolder as StreamItemViewHolder).bind(getItem(position))
 }

@@ -6,7 +6,7 @@ import app.main.block.MainBannerItem
 import ru.belmevo.main.presentation.services.bribelia.BribeliaEventViewHolder
 import ui.adapter.BaseListAdapter
 
-class BribeliaEventAdapter : BaseListAdapter() {
+class BribeliaEventAdapter : BaseListAdapter<MainBannerItem, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, or reading this lateinit property
@@ -22,6 +22,6 @@ class BribeliaEventAdapter : BaseListAdapter() {
      * Assumes every item in the list is a MainBannerItem; any other type fails the cast.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BribeliaEventViewHolder).bind(getItem(position) as MainBannerItem)
+        (holder as BribeliaEventViewHolder).bind(getItem(position))
     }
 }

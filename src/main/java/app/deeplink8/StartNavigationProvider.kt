@@ -3,11 +3,12 @@ package app.deeplink8
 import android.content.Context
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavOptions
-import app.documents.DocumentsNavigationApi
+import app.deeplink9.DocumentDeepLinks as DocumentsNavigationApi
 import app.livedata.util.DeepLinkResolver
-import app.profile.ProfileNavigationApi
+import app.profile.SignInActions as ProfileNavigationApi
 import app.services.ScreenFactory
-import geo.select.GeoNavigationApi
+import geo.select.GeoPicker as GeoNavigationApi
+import geo.select.selectGeoForResult
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.presentation.SelectGeoMode

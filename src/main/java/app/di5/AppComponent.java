@@ -647,6 +647,66 @@ public final class AppComponent {
     }
 
 
+    // The services hub (J8): its grid from the remote config, its sections (v1/services/sections) through
+    // ServicesRepositoryImpl, a tap through the service screen factory or the deep-link manager.
+    private final Provider<dashboard.storage.RemoteValueSource> servicesRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.main.data.repository.ServicesRepositoryImpl(this.profileRetrofitProvider.get().create(api.ApiService.class),
+                    new app.typetokens.TrainingDataSources(analyticsJsonConverter.get(), new app.singletons.StreamMapper(),
+                            new ru.belmevo.trainings.data.mapper.TrainingMapper(app.util.mappers.ColorParser.INSTANCE,
+                                    new trainings.mapper.TrainingsProfileMapper(app.util.mappers.ColorParser.INSTANCE),
+                                    trainings.mapper.TrainingsCoachMapper.INSTANCE, analyticsJsonConverter.get(),
+                                    app.util.mappers.ImageUrlResolver.INSTANCE, resourcesRepository()))));
+
+    /** The hub's own exits: the city choice, sign-in, the bonus program, a scanned code, the guides. */
+    private app.services.ScreenFactory createServicesScreenFactory() {
+        Context context = provideApplicationContext();
+        return new app.deeplink8.StartNavigationProvider(context, new app.deeplink9.DocumentDeepLinks(context),
+                new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                signInActionsProvider.get());
+    }
+
+    {
+        viewModel(services.ServicesViewModel.class, () -> {
+            app.services.ScreenFactory screenFactory = createServicesScreenFactory();
+            app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
+            return productViewModel(new services.ServicesViewModel(
+                    new app.config.di.AppInfoNegationUseCase(this.profileAppSettingsProvider.get()),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    screenFactory, screenFactory,
+                    new ru.belmevo.stream.domain.HasActiveStreamUseCase(new streams.GetStreamListUseCase(streamRepositoryProvider.get())),
+                    new usecases.GetServicesUseCase(mainRemoteConfigManagerProvider.get(), new app.deeplink10.ServiceEnabledChecker(toggle)),
+                    createServiceScreenFactory(),
+                    new ru.belmevo.main.domain.GetServicesSectionsUseCase(servicesRepositoryProvider.get()),
+                    mainDeepLinkManagerProvider.get(), createBannerDestinations(), toggle,
+                    new ru.belmevo.main.presentation.services.ServicesAnalyticViewModel(this.viewActionBatchProvider.get(),
+                            screenViewHelperProvider.get(), dispatcherProvider.get())));
+        });
+    }
+
+    // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
+    // card, goes on to the welcome form.
+    {
+        screen(ru.belmevo.main.presentation.bannerbonuses.BannerBonusesBottomSheetFragment.class,
+                new BannerBonusesBottomSheetFragmentInjector(this));
+        viewModel(app.profile6.ProfileViewModel.class, () -> {
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            return productViewModel(new app.profile6.ProfileViewModel(new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                    new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                    profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.deeplink8.SignInDeepLinkProvider(signInActionsProvider.get()), mainRemoteConfigManagerProvider.get(),
+                    this.viewActionBatchProvider.get()));
+        });
+    }
+
+    // The notification permission rationale (J2): why the app asks, then the system request (or, before Android 13,
+    // the app's notification settings).
+    {
+        screen(ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment.class,
+                () -> new NotificationRationaleFragmentInjectorFactory(this));
+        viewModel(screen.ScreenViewModel.class, () -> productViewModel(new screen.ScreenViewModel(provideApplicationContext().getPackageName())));
+    }
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->

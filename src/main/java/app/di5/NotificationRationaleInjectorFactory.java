@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import ru.belmevo.main.presentation.notificationrationale.NotificationRationaleFragment;
-import support.FragmentSupportHelper;
 
 public final class NotificationRationaleInjectorFactory implements AndroidInjector {
 
@@ -23,10 +22,9 @@ public final class NotificationRationaleInjectorFactory implements AndroidInject
         typedFragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
         typedFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         // Each injection gets its own helper.
-        typedFragment.snackBarHelper = new FragmentSupportHelper();
+        typedFragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // Read once from analyticsProvider3 at injection time. Later changes to that provider do
-        // not reach this field.
-        typedFragment.notificationPermissionManager = component.analyticsProvider3.get();
+        // Read once at injection time. Later changes to that provider do not reach this field.
+        typedFragment.notificationPermissionManager = component.notificationPermissionManagerProvider.get();
     }
 }

@@ -1,16 +1,15 @@
 package app.di5;
 
-import app.ui.bonuses.BonusesDateHolder;
+import app.ui.snackbar.SnackbarHelper;
+import diffutil.DiffUtilItemCallbackFactory;
 import dagger.android.AndroidInjector;
 import app.deeplink10.DateFormatHolder;
 import app.injection.misc.DateTimeFormatters;
 import app.geo.views.GeoViewStubsKt;
-import mapping.ItemMapper;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.geo.presentation.SelectGeoResultImpl;
 import ru.belmevo.main.presentation.services.ServicesFragment;
 import ru.belmevo.main.presentation.services.section.ServiceSectionsAdapter;
-import support.FragmentSupportHelper;
 
 /**
  * Fills a ServicesFragment, the largest set here: geo and sign-in results, repositories, a
@@ -32,21 +31,20 @@ public final class ServicesFragmentInjector implements AndroidInjector {
         servicesFragment.viewModelFactory = appComponent.viewModelFactory.get();
         servicesFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         servicesFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        servicesFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        servicesFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        servicesFragment.snackBarHelper = new SnackbarHelper();
+        servicesFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         servicesFragment.selectGeoResult = new SelectGeoResultImpl();
         servicesFragment.signInResult = new SignInResultImpl();
-        servicesFragment.appInfoRepository = appComponent.createAppInfoRepository();
-        servicesFragment.screenResolutionProvider = appComponent.screenResolutionProvider();
-        servicesFragment.ratingRepository = appComponent.createRatingRepository();
+        servicesFragment.appInfoRepository = appComponent.profileAppSettingsProvider.get();
+        servicesFragment.itemAppearHelper = appComponent.screenResolutionProvider();
         // Both date helpers take the application context, so the adapter keeps no reference to the
         // fragment's context.
-        servicesFragment.sectionsAdapter = new ServiceSectionsAdapter(new ItemMapper(), new DateFormatHolder(appComponent.provideApplicationContext()), new DateTimeFormatters(appComponent.provideApplicationContext()));
-        servicesFragment.remoteConfigManager = appComponent.mainRemoteConfigManagerProvider.get();
-        // The date holder gets its own insider repository from the component's create call,
-        // separate from the one assigned to other fragments.
-        servicesFragment.bonusesDateHolder = new BonusesDateHolder(appComponent.createInsiderRepository());
+        servicesFragment.serviceSectionsAdapter = new ServiceSectionsAdapter(new DiffUtilItemCallbackFactory(), new DateFormatHolder(appComponent.provideApplicationContext()), new DateTimeFormatters(appComponent.provideApplicationContext()));
+        servicesFragment.mainRemoteConfigManager = appComponent.mainRemoteConfigManagerProvider.get();
+        servicesFragment.servicesTracker = appComponent.createEventsTracker();
+        servicesFragment.bonusesCardPluginFactory = appComponent.bonusesCardPluginFactory();
+        servicesFragment.authorizedManager = appComponent.analyticsManager();
         // The view stubs are new for each fragment.
-        servicesFragment.geoViewStubs = new GeoViewStubsKt();
+        servicesFragment.localitySelectViewFactory = new GeoViewStubsKt();
     }
 }

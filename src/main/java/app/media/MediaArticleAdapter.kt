@@ -12,7 +12,7 @@ import ui.adapter.BaseListAdapter
 
 class MediaArticleAdapter(
     private val dateFormatter: DateFormatHolder,
-) : BaseListAdapter<MediaArticleItem>() {
+) : BaseListAdapter<MediaArticleItem, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, or reading it throws
@@ -31,7 +31,7 @@ class MediaArticleAdapter(
         val item = getItem(position)
         (holder as MediaArticleViewHolder).apply {
             with(getItemBinding()) {
-                imageView.load(item.image, defaultImage = R.drawable.img_service_big_placeholder)
+                imageView.load(item.image, R.drawable.img_service_big_placeholder)
                 titleText.text = item.title
                 // The date view is hidden when the date is null; its old text is left in place but
                 // not shown.
@@ -39,7 +39,7 @@ class MediaArticleAdapter(
                 item.date?.let {
                     // Formatting runs on every bind, so a changed dateFormatter affects only rows
                     // bound afterwards.
-                    val formattedDate = dateFormatter.formatDate(it)
+                    val formattedDate = dateFormatter.dateFormatter.format(it)
                     textViewDate.text = formattedDate
                 }
                 // The listener is reset on every bind, so a click reports the item currently

@@ -25,5 +25,5 @@ interface Navigator {
 
     fun openStream(stream: Stream)
 
-    fun openPage(item: MediaArticleItem)
+    fun openMediaArticle(item: MediaArticleItem)
 }

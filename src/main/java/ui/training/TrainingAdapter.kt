@@ -8,7 +8,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.presentation.services.training.TrainingViewHolder
 import ui.adapter.BaseListAdapter
 
-class TrainingAdapter : BaseListAdapter() {
+class TrainingAdapter : BaseListAdapter<TrainingItem, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, since onCreateViewHolder reads it;
@@ -19,9 +19,9 @@ class TrainingAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int): Unit =
         (holder as TrainingViewHolder).run {
             // The cast throws if the list holds anything other than a TrainingItem.
-            val item = getItem(position) as TrainingItem
-            bindingDV.imageView.load(item.imageUrl, R.drawable.img_service_big_placeholder)
-            bindingDV.title.text = item.title
+            val item = getItem(position)
+            bindingDV.imageView.load(item.image, R.drawable.img_service_big_placeholder)
+            bindingDV.textViewTitle.text = item.title
 
             // The listener is replaced on every bind, so a recycled row reports the item it
             // currently shows.

@@ -7,11 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.ss.halykepay.ui.fragment.SwitchClickListener2
 import java.time.LocalDateTime
 import kz.belmevo.android.app.R
 import app.injection.misc.DateTimeFormatters
-import ru.belmevo.commonui.extensions.loadImage
+import ru.belmevo.commonui.extensions.load
+import androidx.core.content.ContextCompat
 import ru.belmevo.commonui.presentation.views.BadgeView
 import ru.belmevo.stream.data.model.Stream
 import app.theme.getColorFromAttr
@@ -31,13 +31,13 @@ abstract class StreamViewHolder(
     abstract val dateView: TextView
 
     fun bind(stream: Stream) {
-        iconView.loadImage(stream.image, placeholderResId = R.drawable.ic_sm)
+        iconView.load(stream.image, R.drawable.ic_sm)
         titleView.text = stream.name
 
         with(itemView.context) {
             val startDate = stream.startDate
-            val isRecord = stream.ended
-            val isInAir = stream.active
+            val isRecord = stream.isEnded
+            val isInAir = stream.isActive
             var titleStr = ""
             // The order matters: an active stream counts as in air even when its start date is
             // still ahead.
@@ -58,15 +58,15 @@ abstract class StreamViewHolder(
                     val theme = ContextThemeWrapper(this, R.style.StreamAppTheme).theme
                     val value = TypedValue()
                     theme.resolveAttribute(R.attr.secondaryBadgeColor, value, true)
-                    e0.a_2.d_2.a(this, value.resourceId)
+                    ContextCompat.getColor(this, value.resourceId)
                 }
             }
             // Each branch sets titleStr, so the badge hides only if that string resource is blank.
             val hasBadge: Boolean = titleStr.isNotBlank()
             badgeView.isVisible = hasBadge
             if (hasBadge) {
-                badgeView.badgeText = titleStr
-                badgeView.badgeColor = titleColor
+                badgeView.setBadgeText(titleStr)
+                badgeView.setBadgeColor(titleColor)
             }
 
             // A live stream hides its start date; every other stream shows it.
@@ -75,7 +75,7 @@ abstract class StreamViewHolder(
                 dateView.text = dateFormatter.formatDateTimeFull(startDate)
             }
 
-            itemView.setOnClickListener(SwitchClickListener2(18, this@StreamViewHolder, stream))
+            itemView.setOnClickListener { onItemClick(stream) }
         }
     }
 

@@ -19,4 +19,8 @@ class DateTimeFormatters(
      */
     @Suppress("unused")
     val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
+
+    /** A date and time in full: "16.12.26 14:00". */
+    fun formatDateTimeFull(dateTime: java.time.LocalDateTime): String =
+        "${dateFormatter.format(dateTime)} ${timeFormatter.format(dateTime)}"
 }

@@ -1,7 +1,7 @@
 package app.trainings.deeplink
 
 import android.content.Context
-import text.util.NumberFormatter
+import text.util.formatInt
 import kz.belmevo.android.app.R
 
 /**
@@ -47,7 +47,7 @@ class DurationFormatter(
 
                 // Reached only with nonzero hours. Example: 3605 gives hours then "5" seconds.
                 minutes == 0 -> {
-                    append(NumberFormatter.formatInt(hours))
+                    append(formatInt(hours))
                     append(" ")
                     append(hourSuffix)
                     if (seconds != 0) {
@@ -60,7 +60,7 @@ class DurationFormatter(
 
                 // Hours and minutes are both nonzero here. Example: 3720 gives "1 h 2 min".
                 seconds == 0 -> {
-                    append(NumberFormatter.formatInt(hours))
+                    append(formatInt(hours))
                     append(" ")
                     append(hourSuffix)
                     append(" ")
@@ -70,7 +70,7 @@ class DurationFormatter(
                 }
 
                 else -> {
-                    append(NumberFormatter.formatInt(hours))
+                    append(formatInt(hours))
                     append(" ")
                     append(hourSuffix)
                     append(" ")

@@ -12,7 +12,7 @@ class HasActiveStreamUseCase(
      * True only when a stream came back and is flagged active; no stream at all yields false.
      */
     override suspend fun execute(params: InstanceHolder): Boolean =
-        getActiveStreamUseCase.invoke(InstanceHolder)
+        getActiveStreamUseCase.execute(InstanceHolder)
             .stream
             ?.active == true
 

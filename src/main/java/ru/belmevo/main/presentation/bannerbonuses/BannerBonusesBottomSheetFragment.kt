@@ -8,13 +8,16 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import ru.belmevo.main.databinding.FragmentBannerBonusesBottomSheetBinding
 
 class BannerBonusesBottomSheetFragment : BaseBottomSheetDialogFragment(R.layout.fragment_banner_bonuses_bottom_sheet) {
 
-    private val binding: FragmentBannerBonusesBottomSheetBinding by dialogViewBinding()
+    private val binding: FragmentBannerBonusesBottomSheetBinding by viewBinding(FragmentBannerBonusesBottomSheetBinding::bind)
 
     @Inject
     lateinit var remoteConfigManager: MainRemoteConfigManager
@@ -29,7 +32,7 @@ class BannerBonusesBottomSheetFragment : BaseBottomSheetDialogFragment(R.layout.
     override fun setupObservers() {
         with(viewModel) {
             // Подписываемся на навигацию
-            navigateTo(this)
+            navigateTo()
 
             // Подписываемся на стэйт
             state.observe { result ->

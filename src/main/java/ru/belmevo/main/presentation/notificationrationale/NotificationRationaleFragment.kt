@@ -25,14 +25,14 @@ class NotificationRationaleFragment : BaseFragment(R.layout.fragment_notificatio
     private val viewModel: ScreenViewModel by createViewModelLazy(
         ScreenViewModel::class,
         { viewModelStore },
-        factoryProducer = { getViewModelFactory() },
+        factoryProducer = { viewModelFactory },
     )
     /**
      * The launcher is registered as a field because registration must happen before the fragment
      * starts. The permission result is ignored.
      */
     private val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.onPermissionResult() }
 
     override val isCustomBackEnabled: Boolean = true
 

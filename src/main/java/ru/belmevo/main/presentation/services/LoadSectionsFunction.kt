@@ -1,6 +1,7 @@
 package ru.belmevo.main.presentation.services
 
 import usecase.EmptyParams
+import services.ServicesViewModel
 
 internal class LoadSectionsFunction(
     private val viewModel: ServicesViewModel

@@ -1,12 +1,14 @@
 package ru.belmevo.main.presentation.services
 
 import kotlinx.coroutines.CoroutineScope
+import app.media.metadata.InstanceHolder
+import services.ServicesViewModel
 
 internal class ResolveDebugButtonAction(
     private val viewModel: ServicesViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Loading is shown exactly when the debug button flag is disabled.
-        viewModel.isLoadingState.value = !viewModel.isDebugButtonEnabledUseCase.flag.isEnabled()
+        viewModel.isLoadingState.value = !viewModel.isDebugButtonEnabledUseCase.execute(InstanceHolder)
     }
 }

@@ -7,13 +7,13 @@ class ServicesActionsListener(
 ) : BonusCardListener {
 
     override fun onRetryClick() {
-        fragment.viewModel.navigate(fragment.viewModel.outDestinations.retryDestination())
+        fragment.viewModel.navigate(fragment.viewModel.outDestinations.getHomeScreen())
     }
 
     /**
      * The scanned code and its optional format both go into the navigation destination.
      */
     override fun onQrCodeScanned(qrCode: String, barCodeFormat: Int?) {
-        fragment.viewModel.navigate(fragment.viewModel.outDestinations.qrCodeDestination(qrCode, barCodeFormat))
+        fragment.viewModel.navigate(fragment.viewModel.outDestinations.getDeepLinkScreen(qrCode, barCodeFormat))
     }
 }

@@ -1,7 +1,8 @@
 package ru.belmevo.main.presentation.services
 
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ViewedItemsFilter
+import app.analytics6.AppearanceTrackable
+import app.list.takeUntilViewed
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import ru.belmevo.main.analytic.models.AnalyticBanner
@@ -19,7 +20,7 @@ class ServicesAnalyticPlugin(fragment: ServicesFragment) : EventHandler {
     private val fragmentRef = WeakReference(fragment)
     val recyclerViewHeaderCheckVisiblePlugin = RecyclerVisibilityTracker(
         fragment,
-        { fragment.binding.headerView.binding.recyclerViewHeader },
+        { fragment.binding.serviceHeader.binding.recyclerView },
         ::checkItemAppearHeader
     )
 
@@ -49,15 +50,14 @@ class ServicesAnalyticPlugin(fragment: ServicesFragment) : EventHandler {
     fun checkItemAppearHeader(recyclerView: RecyclerView) {
         val fragment = fragmentRef.get() ?: return
         with(fragment) {
-            val list = binding.headerView.gridAdapter.gridItems
+            val list = binding.serviceHeader.gridAdapter.items
             itemAppearHelper.notifyAppeared(
                 recyclerView,
                 list,
                 extraTopOffset = fragment.getHostOffset(),
             ) {
                 viewModel.analyticViewModel.bannerAppearOnScroll(
-                    ViewedItemsFilter.takeUntilViewed(
-                        list,
+                    list.takeUntilViewed(
                         it
                     ).map(AnalyticBanner::Service)
                 )
@@ -65,20 +65,29 @@ class ServicesAnalyticPlugin(fragment: ServicesFragment) : EventHandler {
         }
     }
 
+    /** The header's services now shown (after a new list is laid out). */
+    fun checkHeaderServices() {
+        fragmentRef.get()?.let { checkItemAppearHeader(it.binding.serviceHeader.binding.recyclerView) }
+    }
+
+    /** The sections now shown (a banner section was bound). */
+    fun checkBannersSection() {
+        fragmentRef.get()?.let { checkItemAppearSection(it.binding.recyclerView) }
+    }
+
     private fun checkItemAppearSection(view: RecyclerView) {
         val fragment = fragmentRef.get() ?: return
         with(fragment) {
             // Sections of every type are passed to the helper; only banner sections are reported
             // below.
-            val list = serviceSectionsAdapter.getData().sections
+            val list = serviceSectionsAdapter.snapshot().items
             itemAppearHelper.notifyAppeared(
                 view,
                 list,
                 extraTopOffset = fragment.getHostOffset(),
             ) {
                 viewModel.analyticViewModel.bannerAppearOnScroll(
-                    ViewedItemsFilter.takeUntilViewed(
-                        list,
+                    list.takeUntilViewed(
                         it
                     )
                         .filterIsInstance<ServiceSection.BannerSection>()
@@ -93,3 +102,13 @@ class ServicesAnalyticPlugin(fragment: ServicesFragment) : EventHandler {
         }
     }
 }
+
+/** AppearanceHelper.notifyAppeared in the plugin's form: extraTopOffset is the height the host's bottom bar covers. */
+private fun <T> AppearanceTrackable.notifyAppeared(
+    recyclerView: RecyclerView,
+    items: List<T>,
+    extraTopOffset: Int,
+    onAppearedListener: (List<T>) -> Unit
+) = AppearanceTrackable.AppearanceHelper.notifyAppeared(
+    this, recyclerView, items, clipBottom = extraTopOffset, appearListener = onAppearedListener
+)

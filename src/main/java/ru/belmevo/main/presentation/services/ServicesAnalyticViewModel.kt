@@ -11,7 +11,7 @@ import ru.belmevo.main.analytic.models.AnalyticBanner
 import visibility.ComparisonAppearCallback
 
 class ServicesAnalyticViewModel(
-    private val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
     val screenViewHelper: StateHolder,
     private val dispatcherProvider: StyleProvider,
 ) : ComparisonAppearCallback {
@@ -24,14 +24,19 @@ class ServicesAnalyticViewModel(
         }
     }
 
-    override fun resetItemAppear() {
+    /** The screen was shown (its view tracked). */
+    fun trackScreenView() {
+        screenViewHelper.onShow()
+    }
+
+    override fun flushAppearHandlers() {
         serviceAppearHandler.flush()
     }
 
     fun bannerAppearOnScroll(banners: List<AnalyticBanner>) {
         // Each call launches in a new scope that is not tied to a lifecycle, so it is not
         // cancelled with the screen.
-        CoroutineScope(dispatcherProvider.getDimensions()).launch {
+        CoroutineScope(dispatcherProvider.dimensions).launch {
             serviceAppearHandler.appearOnScroll(banners)
         }
     }

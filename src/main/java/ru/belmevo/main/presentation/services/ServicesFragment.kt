@@ -6,18 +6,19 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import appinfo.AppInfoRepository
-import auth.AuthorizedManager
+import appconfig.AppSettings as AppInfoRepository
+import app.auth.AppInfoProvider as AuthorizedManager
 import app.auth.SignInResult
+import app.analytics6.AppearanceTrackable
 import bonusescard.BonusesCardPluginFactory
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.theme.addSectionDecoration
-import geo.select2.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ui.paging.PagingLoadStateAdapter
 import locality.LocalitySelectViewFactory
-import mainconfig.MainRemoteConfig
+import remoteconfig.model.AppConfiguration as MainRemoteConfig
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
@@ -27,7 +28,8 @@ import ru.belmevo.main.data.remoteconfig.model.ServiceId
 import ru.belmevo.main.databinding.FragmentServicesBinding
 import ru.belmevo.main.presentation.services.section.ServiceSectionsAdapter
 import screen.tracking.ScreenInfo
-import tracker.ServicesTracker
+import visibility.VisibilityListener as ServicesTracker
+import services.ServicesViewModel
 
 class ServicesFragment : BaseFragment(R.layout.fragment_services) {
 
@@ -60,6 +62,9 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
     @Inject
     lateinit var signInResult: SignInResult
 
+    @Inject
+    lateinit var itemAppearHelper: AppearanceTrackable
+
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(screenName = "Ecosystem", deepLink = "shopapp://ecosystem")
     }
@@ -77,12 +82,12 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
     private val bonusesCardPlugin by lazy {
         bonusesCardPluginFactory.create(
             fragment = this,
-            listener = ServicesBonusesCardListener(this),
+            listener = ServicesActionsListener(this),
             bindBonusInfoResult = { result -> binding.serviceHeader.bindBonusInfo(result) },
             isNeedLoadBonusesOnResume = {
                 !viewModel.isStarted &&
-                    authorizedManager.isAuthorized() &&
-                    (mainRemoteConfigManager.value as MainRemoteConfig).useBigQrForBonuses
+                    authorizedManager.isDebug() &&
+                    (mainRemoteConfigManager.getConfiguration() as MainRemoteConfig).useBigQrForBonuses
             },
             getViewStub = { binding.serviceHeader.bonusesCardStub }
         )
@@ -90,10 +95,10 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
 
     private val servicesAnalyticPlugin by lazy { ServicesAnalyticPlugin(this) }
 
-    override fun initFeatures() {
-        super.initFeatures()
-        addFeature(servicesAnalyticPlugin)
-        addFeature(bonusesCardPlugin)
+    override fun initPlugins() {
+        super.initPlugins()
+        addPlugin(servicesAnalyticPlugin)
+        addPlugin(bonusesCardPlugin)
     }
 
     /**
@@ -110,7 +115,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
         }
     }
 
-    override fun loadData() {
+    override fun onViewReady() {
         viewModel.resolveDebugButton()
         viewModel.loadScreenData()
         viewModel.analyticViewModel.trackScreenView()
@@ -119,12 +124,12 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.coordinatorLayoutRoot.fitTopInsetsWithPadding()
         binding.serviceHeader.setup(
-            viewModel = viewModel,
+            actionListener = viewModel,
             authorizedManager = authorizedManager,
-            useBigQrForBonuses = (mainRemoteConfigManager.value as MainRemoteConfig).useBigQrForBonuses,
-            authBonus = (mainRemoteConfigManager.value as MainRemoteConfig).authBonus
+            showServices = (mainRemoteConfigManager.getConfiguration() as MainRemoteConfig).useBigQrForBonuses,
+            authSource = (mainRemoteConfigManager.getConfiguration() as MainRemoteConfig).authBonus
         )
-        localitySelectView = localitySelectViewFactory.inflateLocalitySelect(binding.serviceHeader.cityStub)
+        localitySelectView = localitySelectViewFactory.create(binding.serviceHeader.cityStub)
         binding.run {
             // The header adapter reflects only the refresh state, covering the first load and its
             // error/retry. The footer added by withLoadStateFooter covers append. Both retries go
@@ -134,13 +139,13 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
                 addLoadStateListener { loadState ->
                     firstLoadStateAdapter.loadState = loadState.source.refresh
                 }
-                interactionListener = viewModel
+                servicesSectionListener = viewModel
                 // Banner visibility analytics are triggered by the adapter when a section becomes
                 // visible.
-                onVisible = servicesAnalyticPlugin::checkBannersSection
+                onBindServiceBannerViewHolder = servicesAnalyticPlugin::checkBannersSection
                 // The scroll state lives in the view model, so section positions survive view
                 // recreation.
-                savedScrollState = viewModel.savedScrollState
+                scrollStateWrapper = viewModel.savedScrollState
             }
             recyclerView.adapter = ConcatAdapter(
                 firstLoadStateAdapter,
@@ -152,7 +157,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             buttonDebugNavigation.run {
                 // The debug navigation button is shown only when mocks are disabled. It toggles
                 // the panel of unreleased services.
-                isVisible = !appInfoRepository.isMockEnabled()
+                isVisible = !appInfoRepository.isMockEnabled
                 setOnClickListener {
                     linearLayoutNotReleaseServices.isVisible = !linearLayoutNotReleaseServices.isVisible
                 }
@@ -188,7 +193,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
         // deliver their results.
         setFragmentResultListener(
             "success_sign_in_request_code",
-            signInResult.createSignInListener {
+            signInResult.createSignInResultListener {
                 val gridAdapter = binding.serviceHeader.gridAdapter
                 // After a successful sign-in, only the BONUSES cell is rebound so it can show the
                 // authorized state. If BONUSES is absent from the grid, nothing changes.
@@ -197,7 +202,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
         )
         setFragmentResultListener(
             "select_geo_request_code",
-            selectGeoResult.createGeoSelectedListener { viewModel.onGeoSelected() }
+            selectGeoResult.selectGeoResultListener { viewModel.onGeoSelected() }
         )
     }
 
@@ -219,14 +224,14 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             navigate(this)
             observe(geoData) { result ->
                 if (result is Result.Success) {
-                    val storedGeoData = result.data
+                    val storedGeoData = result.value
                     binding.serviceHeader.bindStoredGeoData(storedGeoData)
                     localitySelectView?.bind(storedGeoData) { viewModel.onGeoClicked() }
                 }
             }
             observe(hasActiveStreamState) { result ->
                 if (result is Result.Success) {
-                    val hasActiveStream = result.data
+                    val hasActiveStream = result.value
                     val adapter = binding.serviceHeader.gridAdapter
                     // Rebinds only when the value actually changes, so repeated identical
                     // emissions don't redraw the STREAMS cell. indexOf is null when that service
@@ -244,10 +249,10 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
             }
             observe(services) { result ->
                 if (result is Result.Success) {
-                    binding.serviceHeader.submitServices(result.data)
+                    binding.serviceHeader.submitServices(result.value)
                     // Posted so the visibility check runs after the grid has laid out the newly
                     // submitted services.
-                    binding.serviceHeader.binding.recyclerViewServices.post {
+                    binding.serviceHeader.binding.recyclerView.post {
                         servicesAnalyticPlugin.checkHeaderServices()
                     }
                 }
@@ -256,7 +261,7 @@ class ServicesFragment : BaseFragment(R.layout.fragment_services) {
                 serviceSectionsAdapter.submitData(lifecycle, pagingData)
             }
             observe(updateBonusesEvent) {
-                bonusesCardPlugin.refresh()
+                bonusesCardPlugin.loadBonuses()
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.text.scale
 import app.binding5.ButtonTextLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import app.tasks2.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import kz.belmevo.android.app.R
 import app.theme.formatSpannable
 import app.theme.getColorFromAttr
@@ -60,7 +60,7 @@ class UnauthorizedBannerView(
             R.string.unauthorized_helper_text,
             buildSpannedString {
                 // Bonus amount is bold, primary-coloured and slightly enlarged
-                inSpans(TypefaceSpan(TypefaceLoader.getFont(R.font.sm_ui_gotham_bold, context))) {
+                inSpans(TypefaceSpan(ResourcesCompat.getFont(context, R.font.sm_ui_gotham_bold)!!)) {
                     color(context.getColorFromAttr(android.R.attr.colorPrimary)) {
                         // Text size is 1.16 times the surrounding text, e.g. 14sp becomes about
                         // 16.2sp.

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import app.main.block.MainBannerItem
+import ru.belmevo.commonui.extensions.load
 import ru.belmevo.main.databinding.ItemBribeliaEventBinding
 
 class BribeliaEventViewHolder(
@@ -19,4 +20,10 @@ class BribeliaEventViewHolder(
      * The binding is created lazily from itemView on first access.
      */
     private val binding by viewBinding(ItemBribeliaEventBinding::bind)
+
+    fun bind(item: MainBannerItem) {
+        binding.imageView.load(item.image, R.drawable.img_service_big_placeholder)
+        binding.textViewTitle.text = item.title
+        binding.root.setOnClickListener { onItemClick(item) }
+    }
 }

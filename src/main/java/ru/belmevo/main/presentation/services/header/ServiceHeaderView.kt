@@ -10,6 +10,9 @@ import app.theme.disableChangeAnimations
 import app.binding5.StateFlipperListLayout
 import servicegrid.ServiceActionListener
 import servicegrid.ServicesAdapter
+import app.result.Result2
+import remoteconfig.model.ServiceItem
+import ru.belmevo.geo.api.data.models.StoredGeoData
 
 class ServiceHeaderView(
     context: Context, attrs: AttributeSet?
@@ -40,7 +43,7 @@ class ServiceHeaderView(
         gridAdapter = ServicesAdapter(authorizedManager)
         binding.recyclerView.adapter = gridAdapter
         binding.recyclerView.disableChangeAnimations()
-        gridAdapter.onServiceClick = actionListener::onServiceClick
+        gridAdapter.onServiceClick = actionListener::onServiceSelected
         when (showServices) {
             true -> {
                 binding.bannerView.visibility = VISIBLE
@@ -54,7 +57,7 @@ class ServiceHeaderView(
         // When services are shown, isDebug overrides the visibility set above: true shows the
         // state flipper and hides the banner, false does the reverse.
         if (showServices) {
-            val showContent = authorizedManager.isDebug
+            val showContent = authorizedManager.isDebug()
             if (this.showServices) {
                 binding.stateFlipper.visibility = if (showContent) VISIBLE else GONE
                 binding.bannerView.visibility = if (showContent) GONE else VISIBLE
@@ -63,8 +66,22 @@ class ServiceHeaderView(
             // setup.
             binding.bannerView.bindAuthHelper(
                 authSource,
-                onAuthorizeFinish = { actionListener.onDismiss() }
+                onAuthClick = { actionListener.onDismiss() }
             )
         }
+    }
+
+    /** The bonuses load state (the retry asks the listener to sign in). */
+    fun bindBonusInfo(result: Result2<*>) {
+        binding.stateFlipper.showResult(result, false)
+    }
+
+    /** The city the hub's content is for. */
+    fun bindStoredGeoData(storedGeoData: StoredGeoData) {
+        binding.titleText.text = storedGeoData.geoTitle
+    }
+
+    fun submitServices(services: List<ServiceItem>) {
+        gridAdapter.submitList(services)
     }
 }

@@ -21,4 +21,6 @@ internal class MediaArticleViewHolder(
     private val itemClickListener = onItemClick
 
     private val binding: ItemMediaArticleBinding by viewBinding(ItemMediaArticleBinding::bind)
+
+    fun getItemBinding() = binding
 }

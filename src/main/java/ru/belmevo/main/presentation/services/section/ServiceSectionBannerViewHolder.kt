@@ -3,6 +3,8 @@ package ru.belmevo.main.presentation.services.section
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.main.block.BannerItem
+import app.main.block.ServiceSection
+import ru.belmevo.commonui.extensions.load
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.main.databinding.ItemServiceSectionBannerBinding
@@ -20,4 +22,12 @@ internal class ServiceSectionBannerViewHolder(
     private val serviceBannerClickListener = onServiceBannerClick
     private val bindListener = onBindServiceBannerViewHolder
     private val binding: ItemServiceSectionBannerBinding by viewBinding(ItemServiceSectionBannerBinding::bind)
+
+    /** The section's banner: its image, a tap opens it; the screen learns a banner was bound (its analytics). */
+    fun bind(section: ServiceSection.BannerSection) {
+        val banner = section.entities.firstOrNull() ?: return
+        binding.imageView.load(banner.image, R.drawable.img_service_banner_placeholder)
+        binding.imageView.setOnClickListener { serviceBannerClickListener(banner) }
+        bindListener()
+    }
 }

@@ -31,7 +31,7 @@ internal class ServiceSectionBribeliaViewHolder(
      * Null and "" both fall back to "bribelia_event_block", so the key is never empty; each section
      * holder type has its own default.
      */
-    override fun getScrollStateKey(): String {
+    override val scrollStateKey: String get() {
         return customScrollStateKey
             ?.takeIf { it.isNotEmpty() }
             ?: "bribelia_event_block"
@@ -55,5 +55,14 @@ internal class ServiceSectionBribeliaViewHolder(
         stateListener?.attach(binding.recyclerView, this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addSectionDecoration()
+    }
+
+    /** The section's title, its link to all (the section's route), its items and their scroll position. */
+    fun bind(section: ServiceSection.BribeliaEventSection) {
+        customScrollStateKey = section.id
+        binding.textViewTitle.text = section.subtitle
+        binding.buttonAll.setOnClickListener { serviceClickListener(section) }
+        adapter.submitList(section.entities)
+        stateListener?.restore(binding.recyclerView, this)
     }
 }

@@ -32,7 +32,7 @@ internal class ServiceSectionMediaViewHolder(
      * A null or empty custom key falls back to "media_article_block"; for example, "" gives that
      * default, so the returned key is never empty.
      */
-    override fun getScrollStateKey(): String {
+    override val scrollStateKey: String get() {
         return customScrollStateKey
             ?.takeIf { it.isNotEmpty() }
             ?: "media_article_block"
@@ -59,5 +59,14 @@ internal class ServiceSectionMediaViewHolder(
         stateListener?.attach(binding.recyclerView, this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addSectionDecoration()
+    }
+
+    /** The section's title, its link to all (the section's route), its items and their scroll position. */
+    fun bind(section: ServiceSection.MediaArticleSection) {
+        customScrollStateKey = section.id
+        binding.textViewTitle.text = section.subtitle
+        binding.buttonAll.setOnClickListener { serviceClickListener(section) }
+        adapter.submitList(section.entities)
+        stateListener?.restore(binding.recyclerView, this)
     }
 }

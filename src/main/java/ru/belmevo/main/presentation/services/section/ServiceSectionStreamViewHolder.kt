@@ -33,7 +33,7 @@ internal class ServiceSectionStreamViewHolder(
      * An empty custom key counts as unset, so null and "" both give "stream_block"; the result is
      * never empty.
      */
-    override fun getScrollStateKey(): String {
+    override val scrollStateKey: String get() {
         return customScrollStateKey
             ?.takeIf { it.isNotEmpty() }
             ?: "stream_block"
@@ -61,5 +61,14 @@ internal class ServiceSectionStreamViewHolder(
         stateListener?.attach(binding.recyclerView, this)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addSectionDecoration()
+    }
+
+    /** The section's title, its link to all (the section's route), its items and their scroll position. */
+    fun bind(section: ServiceSection.StreamSection) {
+        customScrollStateKey = section.id
+        binding.textViewTitle.text = section.subtitle
+        binding.buttonAll.setOnClickListener { serviceClickListener(section) }
+        adapter.submitList(section.entities)
+        stateListener?.restore(binding.recyclerView, this)
     }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.main.presentation.services.section
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.g
+import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemServiceSectionTrainingNativeBinding
 import app.theme.addSectionDecoration
 import app.trainings.deeplink.DurationFormatter
@@ -23,11 +23,11 @@ class ServiceSectionTrainingNativeViewHolder(
     private val visibilityTracker: ScrollStateRestorer?,
     private val onTrainingClick: (Training) -> Unit,
     private val onServiceClick: (ServiceSection) -> Unit,
-) : RecyclerView.ViewHolder(parent.g(R.layout.item_service_section_training_native)),
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_service_section_training_native)),
     ScrollStateRestorer.ScrollKeyProvider,
     Refreshable {
 
-    private val binding by viewBinding { ItemServiceSectionTrainingNativeBinding.bind(it) }
+    private val binding by viewBinding(ItemServiceSectionTrainingNativeBinding::bind)
 
     /**
      * Declared before init, so it already exists when init puts it on the list.
@@ -36,13 +36,13 @@ class ServiceSectionTrainingNativeViewHolder(
         onItemClick = onTrainingClick
     }
 
-    private var scrollStateKey: String? = null
+    private var customScrollStateKey: String? = null
 
     /**
      * A null or empty key falls back to a fixed name, unlike the training section's, so each keeps
      * its own saved position.
      */
-    override fun getScrollStateKey(): String = scrollStateKey.takeIf { it.isNullOrEmpty().not() }
+    override val scrollStateKey: String get() = customScrollStateKey.takeIf { it.isNullOrEmpty().not() }
         ?: "training_native_block"
 
     override fun refresh() {
@@ -57,5 +57,14 @@ class ServiceSectionTrainingNativeViewHolder(
             adapter = this@ServiceSectionTrainingNativeViewHolder.adapter
             addSectionDecoration(R.dimen.sm_ui_padding_4)
         }
+    }
+
+    /** The section's title, its link to all (the section's route), its items and their scroll position. */
+    fun bind(section: ServiceSection.NativeTrainingSection) {
+        customScrollStateKey = section.id
+        binding.textViewTitle.text = section.subtitle
+        binding.buttonAll.setOnClickListener { onServiceClick(section) }
+        adapter.submitList(section.entities)
+        visibilityTracker?.restore(binding.recyclerView, this)
     }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.main.presentation.services.section
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.g
+import com.google.android.gms.internal.fitness.t0_2
 import app.binding5.RecyclerButtonBinding
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
@@ -18,22 +18,22 @@ class ServiceSectionTrainingViewHolder(
     private val visibilityTracker: ScrollStateRestorer?,
     private val onTrainingClick: (TrainingItem) -> Unit,
     private val onServiceClick: (ServiceSection) -> Unit,
-) : RecyclerView.ViewHolder(parent.g(R.layout.item_service_section_training)),
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_service_section_training)),
     ScrollStateRestorer.ScrollKeyProvider,
     Refreshable {
 
-    private val binding by viewBinding { RecyclerButtonBinding.bind(it) }
+    private val binding by viewBinding(RecyclerButtonBinding::bind)
 
     private val adapter = TrainingAdapter().apply {
         onItemClick = onTrainingClick
     }
 
-    private var scrollStateKey: String? = null
+    private var customScrollStateKey: String? = null
 
     /**
      * Falls back to "training_block" when no key is set, apart from the native section's key.
      */
-    override fun getScrollStateKey(): String = scrollStateKey.takeIf { it.isNullOrEmpty().not() }
+    override val scrollStateKey: String get() = customScrollStateKey.takeIf { it.isNullOrEmpty().not() }
         ?: "training_block"
 
     override fun refresh() {
@@ -50,5 +50,14 @@ class ServiceSectionTrainingViewHolder(
             adapter = this@ServiceSectionTrainingViewHolder.adapter
             addSectionDecoration(R.dimen.sm_ui_padding_4)
         }
+    }
+
+    /** The section's title, its link to all (the section's route), its items and their scroll position. */
+    fun bind(section: ServiceSection.TrainingSection) {
+        customScrollStateKey = section.id
+        binding.title.text = section.subtitle
+        binding.button.setOnClickListener { onServiceClick(section) }
+        adapter.submitList(section.entities)
+        visibilityTracker?.restore(binding.recyclerView, this)
     }
 }

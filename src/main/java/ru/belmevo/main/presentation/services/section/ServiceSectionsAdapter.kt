@@ -12,9 +12,9 @@ import diffutil.DiffUtilItemCallbackFactory
 
 import app.deeplink10.DateFormatHolder
 
-import listeners.ServicesSectionListener
+import app.navigation3.Navigator as ServicesSectionListener
 
-import model.ServiceSection
+import app.main.block.ServiceSection
 
 import app.main.sectionbanner.PlaceholderViewHolder
 
@@ -28,7 +28,7 @@ import services.ScrollStateWrapper
  * Paged adapter that maps each ServiceSection to a view holder keyed by its ServiceSectionType;
  * unloaded or untyped items get a placeholder.
  */
-internal class ServiceSectionsAdapter(
+class ServiceSectionsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val mainDateFormatter: DateFormatHolder,
     private val streamDateFormatter: DateTimeFormatters,
@@ -104,41 +104,41 @@ internal class ServiceSectionsAdapter(
                 // Bound references capture the listener instance current at creation, so
                 // reassigning it later does not reach existing holders.
                 ServiceSectionType.STREAM -> ServiceSectionStreamViewHolder(
-                    parent = parent,
-                    dateFormatter = streamDateFormatter,
-                    scrollStateHolder = scrollStateWrapper?.scrollStateHolder,
-                    onStreamClick = servicesSectionListener::onStreamClick,
-                    actionListener = servicesSectionListener::onServiceClick
+                    parent,
+                    streamDateFormatter,
+                    scrollStateWrapper?.scrollStateHolder,
+                    servicesSectionListener::openStream,
+                    servicesSectionListener::openRoute
                 )
                 ServiceSectionType.MEDIA_ARTICLE -> ServiceSectionMediaViewHolder(
-                    parent = parent,
-                    dateFormatter = mainDateFormatter,
-                    scrollStateHolder = scrollStateWrapper?.scrollStateHolder,
-                    onArticleClick = servicesSectionListener::onMediaArticleClick,
-                    actionListener = servicesSectionListener::onServiceClick
+                    parent,
+                    mainDateFormatter,
+                    scrollStateWrapper?.scrollStateHolder,
+                    servicesSectionListener::openMediaArticle,
+                    servicesSectionListener::openRoute
                 )
                 ServiceSectionType.BRIBELIA_EVENT -> ServiceSectionBribeliaViewHolder(
-                    parent = parent,
-                    scrollStateHolder = scrollStateWrapper?.scrollStateHolder,
-                    onEventClick = servicesSectionListener::onBribeliaEventClick,
-                    actionListener = servicesSectionListener::onServiceClick
+                    parent,
+                    scrollStateWrapper?.scrollStateHolder,
+                    servicesSectionListener::openBanner,
+                    servicesSectionListener::openRoute
                 )
                 ServiceSectionType.TRAINING -> ServiceSectionTrainingViewHolder(
-                    parent = parent,
-                    scrollStateHolder = scrollStateWrapper?.scrollStateHolder,
-                    onTrainingClick = servicesSectionListener::onTrainingClick,
-                    actionListener = servicesSectionListener::onServiceClick
+                    parent,
+                    scrollStateWrapper?.scrollStateHolder,
+                    servicesSectionListener::openDetails,
+                    servicesSectionListener::openRoute
                 )
                 ServiceSectionType.TRAINING_NATIVE -> ServiceSectionTrainingNativeViewHolder(
-                    parent = parent,
-                    scrollStateHolder = scrollStateWrapper?.scrollStateHolder,
-                    onNativeTrainingClick = servicesSectionListener::onTrainingNativeClick,
-                    actionListener = servicesSectionListener::onServiceClick
+                    parent,
+                    scrollStateWrapper?.scrollStateHolder,
+                    servicesSectionListener::openTraining,
+                    servicesSectionListener::openRoute
                 )
                 ServiceSectionType.BANNER -> ServiceSectionBannerViewHolder(
-                    parent = parent,
-                    onBannerClick = servicesSectionListener::onServiceBannerClick,
-                    onBindServiceBannerViewHolder = onBindServiceBannerViewHolder
+                    parent,
+                    servicesSectionListener::openSection,
+                    onBindServiceBannerViewHolder
                 )
             }
         }

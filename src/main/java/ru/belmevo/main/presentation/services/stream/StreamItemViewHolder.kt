@@ -3,7 +3,7 @@ package ru.belmevo.main.presentation.services.stream
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.fitness.g
+import com.google.android.gms.internal.fitness.t0_2
 import app.binding5.BadgeBinding
 import app.injection.misc.DateTimeFormatters
 import kz.belmevo.android.app.R
@@ -20,15 +20,15 @@ class StreamItemViewHolder(
     parent: ViewGroup,
     onItemClick: (Stream) -> Unit,
     dateFormatter: DateTimeFormatters
-) : StreamViewHolder(parent.g(R.layout.item_service_stream_item), onItemClick, dateFormatter) {
+) : StreamViewHolder(t0_2.g(parent, R.layout.item_service_stream_item), onItemClick, dateFormatter) {
 
-    private val binding by viewBinding { BadgeBinding.bind(it) }
+    private val binding by viewBinding(BadgeBinding::bind)
 
     /**
      * These read binding once, after the base constructor has finished.
      */
-    override val iconView: ImageView = binding.imageView
-    override val titleView: TextView = binding.textViewTitle
-    override val timeView: TextView = binding.textViewDateTime
-    override val badgeView: BadgeView = binding.badgeView
+    override val iconView: ImageView = binding.image
+    override val titleView: TextView = binding.title
+    override val dateView: TextView = binding.subtitle
+    override val badgeView: BadgeView = binding.badge
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.main.block.TrainingItem
 import databinding.ItemTrainingBinding
-import inflater.ParentInflater
+import com.google.android.gms.internal.fitness.t0_2
 
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -22,10 +22,10 @@ internal class TrainingViewHolder(
     parent: ViewGroup,
     private val onItemClick: (TrainingItem) -> Unit
 ) : RecyclerView.ViewHolder(
-    ParentInflater.inflate(parent, "parent", onItemClick, "onItemClick", parent, R.layout.item_training)
+    t0_2.g(parent, R.layout.item_training)
 ) {
     // Looks up the item views, failing with the id of the first missing one
-    private val binding by ViewBindingDelegate bind@{ viewHolder: RecyclerView.ViewHolder ->
+    val bindingDV by ViewBindingDelegate bind@{ viewHolder: RecyclerView.ViewHolder ->
         val itemView = viewHolder.itemView
         // missingId is advanced just before each lookup, so on failure it holds the id of the view
         // that came back null.

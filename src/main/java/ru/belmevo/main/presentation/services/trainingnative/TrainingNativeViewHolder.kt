@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ItemTrainingNativeBinding
 import app.trainings.deeplink.DurationFormatter
 
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 
@@ -28,7 +28,7 @@ internal class TrainingNativeViewHolder(
     parent: ViewGroup,
     private val dataTypeFormatter: DurationFormatter,
     private val onItemClick: (Training) -> Unit
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_training_native)) {
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_training_native)) {
     // Looks up the item views, failing with the id of the first missing one
     private val binding by ViewBindingDelegate bind@{ viewHolder: RecyclerView.ViewHolder ->
         val itemView = viewHolder.itemView
@@ -77,11 +77,11 @@ internal class TrainingNativeViewHolder(
     fun bind(training: Training) {
         binding.run {
             imageViewIcon.load(training.listImage, 2131231834)
-            textViewTitle.text = training.trainingName
+            textViewTitle.text = training.name
             textViewDuration.run {
                 // A zero duration hides the field, but the formatted text is still set.
                 isVisible = training.duration != 0
-                text = DurationFormatter.formatDuration(dataTypeFormatter, training.duration)
+                text = dataTypeFormatter.formatDuration(training.duration)
             }
             textViewFitnessLevel.run {
                 // Blank names, such as only spaces, also hide the level.

@@ -1,0 +1,8 @@
+package appsflyer
+
+/**
+ * An analytics event sent to AppsFlyer under its own event name.
+ */
+interface AppsFlyerEventProvider {
+    val appsFlyerEventName: String
+}
