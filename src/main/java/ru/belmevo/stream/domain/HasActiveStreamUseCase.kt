@@ -14,6 +14,6 @@ class HasActiveStreamUseCase(
     override suspend fun execute(params: InstanceHolder): Boolean =
         getActiveStreamUseCase.execute(InstanceHolder)
             .stream
-            ?.active == true
+            ?.isActive == true
 
 }
