@@ -51,6 +51,7 @@ class ServicesHubTest {
         assertEquals("Articles", (sections[1] as ServiceSection.MediaArticleSection).subtitle)
 
         viewModel.onServiceSelected(services.first { it.title == "Stores" })
+        ScreenTestApp.idleUntil { viewModel.navigationEvents.value != null }
         val command = viewModel.navigationEvents.value as NavigationCommand.DeepLink
         assertEquals("belmevo://stores/mycity", command.navDeepLinkRequest.uri.toString())
     }
