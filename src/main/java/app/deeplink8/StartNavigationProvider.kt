@@ -34,7 +34,7 @@ class StartNavigationProvider(
         arrayListOf(
             NavigationCommand.DeepLink(
                 NavDeepLinkRequest.Builder.fromUri(
-                    DeepLinkResolver.getDeepLinkUri(
+                    DeepLinkResolver.getUri(
                         R.string.deep_link_to_dashboard_graph,
                         context
                     )
@@ -45,7 +45,7 @@ class StartNavigationProvider(
             ),
             NavigationCommand.DeepLink(
                 NavDeepLinkRequest.Builder.fromUri(
-                    DeepLinkResolver.getDeepLinkUri(
+                    DeepLinkResolver.getUri(
                         R.string.deep_link_to_services_graph,
                         context
                     )
@@ -81,7 +81,7 @@ class StartNavigationProvider(
     override fun getRouterHolder(): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(
             NavDeepLinkRequest.Builder.fromUri(
-                DeepLinkResolver.getDeepLinkUri(
+                DeepLinkResolver.getUri(
                     R.string.deep_link_to_guide_list,
                     context
                 )

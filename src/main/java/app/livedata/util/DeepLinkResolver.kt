@@ -2,12 +2,8 @@ package app.livedata.util
 
 import android.content.Context
 import android.net.Uri
-import androidx.annotation.StringRes
-import androidx.core.net.toUri
 
-/**
- * The uri of a deep link the app keeps as a string resource.
- */
+/** Resolves a deep-link string resource to its Uri (the graph stacks of app/deeplink7 build their requests with it). */
 object DeepLinkResolver {
-    fun getDeepLinkUri(@StringRes deepLinkRes: Int, context: Context): Uri = context.getString(deepLinkRes).toUri()
+    fun getUri(resId: Int, context: Context): Uri = Uri.parse(context.getString(resId))
 }
