@@ -12,8 +12,8 @@ class HasActiveStreamUseCase(
      * True only when a stream came back and is flagged active; no stream at all yields false.
      */
     override suspend fun execute(params: InstanceHolder): Boolean =
-        getActiveStreamUseCase.invoke(InstanceHolder)
+        getActiveStreamUseCase.execute(InstanceHolder)
             .stream
-            ?.active == true
+            ?.isActive == true
 
 }
