@@ -82,7 +82,8 @@ class SignInScreenTest {
         signIn.findViewById<EditText>(R.id.editTextPhone).setText(phone)
         signIn.findViewById<View>(R.id.buttonContinue).performClick()
         ScreenTestApp.idleUntil {
-            ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<View>(R.id.textViewTimer)?.visibility == View.VISIBLE
+            // the countdown's text is written once the app has the send's answer (the timer view shows from the start)
+            ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<TextView>(R.id.textViewTimer)?.text?.isNotEmpty() == true
         }
         assertEquals(R.id.verificationFragment, navController.currentDestination?.id)
         return navController
