@@ -1,10 +1,12 @@
 package ru.belmevo.geo.presentation
 
+import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -30,23 +32,28 @@ class CheckCityScreenTest {
     private val backend = BackendServer.start().also { app.useBackend(it.baseUrl()) }
     private val almaty = City("1", "Almaty", null, null, null, false)
     private val astana = City("2", "Astana", null, null, null, false)
+    private lateinit var navController: NavController
 
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun choosingTheDetectedCityStoresIt() {
+    /** The stored city is Almaty; opens the sheet that asks about the detected Astana, as its deep link does: its view. */
+    private fun openSheet(): View {
         app.component.cityStorageProvider.get().preferences.createEditor()
             .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
         val key = app.component.commonArchitectureProvider.get().put(CheckCityParams(almaty, astana))
-
-        val navController = ScreenTestApp.host(R.navigation.geo_graph, bundleOf("argsKey" to key))
-        val host = (navController.context as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<NavHostFragment>().single()
-        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().singleOrNull()
+        navController = ScreenTestApp.host(R.navigation.geo_graph, bundleOf("argsKey" to key))
         ScreenTestApp.idleUntil { sheet()?.dialog?.isShowing == true }
+        return sheet()!!.requireView()
+    }
 
-        val view = sheet()!!.requireView()
+    private fun sheet() = (navController.context as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().singleOrNull()
+
+    @Test
+    fun choosingTheDetectedCityStoresIt() {
+        val view = openSheet()
         assertEquals("Are you in Astana?", view.findViewById<TextView>(R.id.textViewTitle).text.toString())
         view.findViewById<RadioButton>(R.id.radioButtonSelectNew).isChecked = true
         view.findViewById<Button>(R.id.buttonSelect).performClick()
@@ -57,17 +64,7 @@ class CheckCityScreenTest {
 
     @Test
     fun stayingInTheOldCityKeepsIt() {
-        app.component.cityStorageProvider.get().preferences.createEditor()
-            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
-        val key = app.component.commonArchitectureProvider.get().put(CheckCityParams(almaty, astana))
-
-        val navController = ScreenTestApp.host(R.navigation.geo_graph, bundleOf("argsKey" to key))
-        val host = (navController.context as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<NavHostFragment>().single()
-        fun sheet() = host.childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().singleOrNull()
-        ScreenTestApp.idleUntil { sheet()?.dialog?.isShowing == true }
-
-        val view = sheet()!!.requireView()
+        val view = openSheet()
         assertEquals("No, stay in Almaty", view.findViewById<RadioButton>(R.id.radioButtonSaveOld).text.toString())
         view.findViewById<RadioButton>(R.id.radioButtonSaveOld).isChecked = true
         view.findViewById<Button>(R.id.buttonSelect).performClick()
