@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import profile.ProfileDateFormatter
-import m70.DiffUtilItemCallback
+import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
-import app.profile.model.Message2
+import app.profile.model.Message as Message2
 import ru.belmevo.profile.presentation.notifications.NotificationViewHolder
 
 /**

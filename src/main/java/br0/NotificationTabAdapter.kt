@@ -9,7 +9,7 @@ import ui.adapter.BaseListAdapter
 /**
  * Each item is cast to NotificationTab when bound, so only NotificationTab items may be submitted.
  */
-class NotificationTabAdapter : BaseListAdapter() {
+class NotificationTabAdapter : BaseListAdapter<NotificationTab, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, or the lateinit access throws.

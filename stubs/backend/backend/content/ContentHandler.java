@@ -8,10 +8,15 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Documents by id or by their human-readable url ("chpu"), the url of a requested document, publications by id or url, and the analytics name of the
- * partner web service that serves a url (by host). Data: content.json.
+ * partner web service that serves a url (by host); the signed-in user's notification centre (messages by tab slot, paged by
+ * offset and limit, read marks kept per session). Data: content.json.
  */
 public final class ContentHandler implements BackendServer.Part {
 
@@ -65,6 +70,63 @@ public final class ContentHandler implements BackendServer.Part {
             }
             return Response.data(answer);
         });
+
+        server.route("GET", "v1/notifications/tabs", request -> {
+            if (request.session == null || request.session.guest) return Response.error(401, "sign in to read notifications");
+            List<JsonElement> tabs = new ArrayList<>();
+            data.getAsJsonArray("notificationTabs").forEach(tabs::add);
+            return Response.list(tabs);
+        });
+
+        // Newest first; a slot keeps only that tab's messages.
+        server.route("GET", "v2/notifications/getMessages", request -> {
+            if (request.session == null || request.session.guest) return Response.error(401, "sign in to read notifications");
+            Set<String> read = readMessages(request.session);
+            String slot = request.query.get("slot");
+            int offset = Integer.parseInt(request.query.getOrDefault("offset", "0"));
+            int limit = Integer.parseInt(request.query.getOrDefault("limit", "20"));
+            List<JsonElement> page = new ArrayList<>();
+            int index = 0;
+            for (JsonElement item : data.getAsJsonArray("notifications")) {
+                JsonObject message = item.getAsJsonObject();
+                if (slot != null && !slot.equals(message.get("slot").getAsString())) continue;
+                if (index++ < offset || page.size() >= limit) continue;
+                JsonObject shown = message.deepCopy();
+                shown.addProperty("hasBeenRead", read.contains(message.get("communicationCode").getAsString()));
+                page.add(shown);
+            }
+            return Response.list(page);
+        });
+
+        // A message's code marks that message read; no code marks them all.
+        server.route("POST", "v1/notifications/markMessages", request -> {
+            if (request.session == null || request.session.guest) return Response.error(401, "sign in to read notifications");
+            JsonElement code = request.body.isEmpty() ? null : request.json().get("communicationCode");
+            Set<String> read = readMessages(request.session);
+            for (JsonElement item : data.getAsJsonArray("notifications")) {
+                String messageCode = item.getAsJsonObject().get("communicationCode").getAsString();
+                if (code == null || code.isJsonNull() || code.getAsString().equals(messageCode)) read.add(messageCode);
+            }
+            return Response.data(new JsonObject());
+        });
+
+        server.route("GET", "v1/notifications/hasUnreadMessages", request -> {
+            if (request.session == null || request.session.guest) return Response.error(401, "sign in to read notifications");
+            Set<String> read = readMessages(request.session);
+            int unread = 0;
+            for (JsonElement item : data.getAsJsonArray("notifications")) {
+                if (!read.contains(item.getAsJsonObject().get("communicationCode").getAsString())) unread++;
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("hasUnread", unread > 0);
+            answer.addProperty("unreadMessagesAmount", unread);
+            return Response.data(answer);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<String> readMessages(BackendServer.Session session) {
+        return (Set<String>) session.state.computeIfAbsent("content.readMessages", key -> ConcurrentHashMap.newKeySet());
     }
 
     private static JsonObject find(JsonObject data, String list, String key, String value) {

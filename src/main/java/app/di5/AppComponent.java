@@ -2186,6 +2186,34 @@ public final class AppComponent {
     // ==== F24 support ====
 
     // ==== F25 notifications ====
+    /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */
+    public final Provider<app.profile5.ProfileDataSource> notificationRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper()));
+
+    /** The profile's date formatter (the di5 injectors' dateFormatter members). */
+    public profile.ProfileDateFormatter createInsiderRepository() {
+        return new profile.ProfileDateFormatter(new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()));
+    }
+
+    {
+        // J80: profile → notifications.
+        screen(ru.belmevo.profile.presentation.notifications.NotificationsFragment.class,
+                () -> new NotificationsFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.profile.presentation.notifications.NotificationsViewModel.class, () -> {
+            ru.belmevo.profile.presentation.notifications.NotificationsViewModel viewModel = profileViewModel(
+                    new ru.belmevo.profile.presentation.notifications.NotificationsViewModel(
+                            new profile.signup.AuthorizedSlotUseCase(authorizedManagerProvider.get(), notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.GetNotificationTabsUseCase(authorizedManagerProvider.get(),
+                                    notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.MarkMessageUseCase(notificationRepositoryProvider.get()),
+                            mainDeepLinkManagerProvider.get(),
+                            new ru.belmevo.profile.presentation.notifications.NotificationsViewModel.ApplyReadEventsHelper(),
+                            authorizedManagerProvider.get()));
+            viewModel.cachedPagingDataUtils = new ru.belmevo.commonarchitecture.presentation.base.CachedPagingDataUtils();
+            return viewModel;
+        });
+    }
 
     // ==== F26 debug, analytics ====
 

@@ -1,29 +1,29 @@
 package profile.signup
 
+import androidx.paging.PagingData
 import app.auth.AppInfoProvider
-import app.media.metadata.BaseMetadataDecoder
+import app.profile.model.Message
 import app.profile5.ProfileDataSource
-import at.c_2
-import at.e_2
-import q1.b0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class AuthorizedSlotUseCase(
     private val authorizedManager: AppInfoProvider,
     private val repository: ProfileDataSource
-) : BaseMetadataDecoder<AuthorizedSlotUseCase.Params, Any?>() {
+) {
 
     /**
      * The repository is queried only when isDebug() is true.
      */
-    override fun execute(params: Params): c_2<Any?> = if (authorizedManager.isDebug()) {
-        repository.getSlotParams(params.slot)
+    fun execute(params: Params): Flow<PagingData<Message>> = if (authorizedManager.isDebug()) {
+        repository.observeProfile(params.slot)
     } else {
         // On the non-debug path, slot is never read and no repository call is made.
-        e_2(b0_2.c)
+        flowOf(PagingData.empty())
     }
 
     /**
-     * slot may be null; it is passed to getSlotParams as is.
+     * slot may be null; it is passed to observeProfile as is.
      */
     data class Params(val slot: String?)
 }

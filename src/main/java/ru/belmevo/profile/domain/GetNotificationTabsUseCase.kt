@@ -14,7 +14,7 @@ public class GetNotificationTabsUseCase(
     override suspend fun execute(params: InstanceHolder): List<NotificationTab> {
         // When isDebug() is false, the repository is never queried.
         if (!authorizedManager.isDebug()) return emptyList()
-        val subscriptions = notificationRepository.getSubscriptions()
+        val subscriptions = notificationRepository.getNotificationTabs()
         // Zero or one subscription gives no tabs; tabs appear only from two.
         return if (subscriptions.size <= 1) {
             emptyList()

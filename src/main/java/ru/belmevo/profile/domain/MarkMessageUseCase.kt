@@ -3,7 +3,7 @@ package ru.belmevo.profile.domain
 import app.profile5.ProfileDataSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class MarkMessageUseCase(
+class MarkMessageUseCase(
     private val repository: ProfileDataSource
 ) : UseCaseUnary<MarkMessageUseCase.Params, Unit>() {
 

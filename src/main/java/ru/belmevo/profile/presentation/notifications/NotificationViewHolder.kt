@@ -2,9 +2,10 @@ package ru.belmevo.profile.presentation.notifications
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import androidx.core.view.isVisible
 import kz.belmevo.android.app.R
-import model.Message
+import ru.belmevo.commonui.extensions.inflate
+import app.profile.model.Message
 import profile.ProfileDateFormatter
 import ru.belmevo.profile.databinding.ItemNotificationBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -20,4 +21,12 @@ class NotificationViewHolder(
      * one inflated from that layout in the constructor fails on missing child ids.
      */
     private val binding by viewBinding(ItemNotificationBinding::bind)
+
+    fun bind(message: Message) = with(binding) {
+        root.setOnClickListener { onItemClick(message) }
+        textViewTitle.text = message.messageHeader
+        textViewText.text = message.messageText
+        textViewDate.text = message.createdDate?.let(dateFormatter::formatFullDate)
+        viewUnread.isVisible = message.hasBeenRead != true
+    }
 }

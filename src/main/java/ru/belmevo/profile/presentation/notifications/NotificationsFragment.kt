@@ -15,6 +15,7 @@ import ui.paging.PagingLoadStateAdapter
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.profile.model.NotificationTab
 import ru.belmevo.profile.databinding.FragmentNotificationsBinding
@@ -38,7 +39,7 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Notifications", "exampleshop://notifications")
+        ScreenInfo(pageType = "Notifications", deepLink = "exampleshop://notifications")
     }
 
     override fun applyBottomPadding(padding: Int, view: View) {
@@ -59,10 +60,10 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
             }
         }
         emptyView.emptyImage = R.drawable.img_notifications_empty
-        recyclerView.setEmptyView(emptyView)
+        recyclerView.emptyView = emptyView
         // The "mark all" action shows only while the list has items, so it cannot be triggered on
         // an empty list.
-        recyclerView.setOnEmptyViewStateChangeListener { itemsCount ->
+        recyclerView.onEmptyViewStateChangeListener = { itemsCount ->
             toolbar.menu.findItem(R.id.actions).isVisible = itemsCount != 0
         }
         notificationsAdapter.addLoadStateListener { viewModel.applyLoadState(it) }
@@ -103,7 +104,7 @@ internal class NotificationsFragment : BaseFragment(R.layout.fragment_notificati
             }
         }
         observeLiveData(viewModel.authorizationResult) {
-            binding.stateViewFlipper.renderLoadableResult(it, false)
+            renderLoadableResult(binding.stateViewFlipper, it, false)
         }
         // One dialog is created per binding and reused for every mark-all state change.
         val progressDialog = getLoadableProgressDialog()

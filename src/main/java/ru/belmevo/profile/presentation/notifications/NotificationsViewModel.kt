@@ -2,6 +2,7 @@ package ru.belmevo.profile.presentation.notifications
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.auth.AppInfoProvider
@@ -13,7 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import app.profile.model.Message2
+import app.profile.model.Message as Message2
+import app.media.metadata.InstanceHolder
 import app.profile.model.NotificationTab
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -65,13 +67,40 @@ class NotificationsViewModel(
             // Each read event produces a new PagingData, and collectLatest drops the previous one
             // in favour of it.
             pagingDataWithReads.collectLatest { pagingData ->
-                mutablePagingData.i(pagingData)
+                mutablePagingData.value = pagingData
             }
         }
 
-        if (!authorizedManager.isDebug)
-            mutableAuthorizationResult.i(Result2.success(Unit))
+        if (!authorizedManager.isDebug())
+            mutableAuthorizationResult.value = Result2.success(Unit)
     }
+
+    fun loadNotificationsTabs() {
+        launchLoadData(mutableNotifications, getNotificationTabsUseCase.executeFlow(InstanceHolder))
+    }
+
+    /** The tapped tab becomes the selected one and its notifications load. */
+    fun onTabClick(tab: NotificationTab) {
+        val tabs = mutableNotifications.value?.valueOrNull() ?: return
+        mutableNotifications.value = Result2.success(tabs.map { NotificationTab.copyWithSelected(it, it.slot == tab.slot) })
+        loadNotifications(tab.slot)
+    }
+
+    /** Marks an unread notification read and opens its deep link. */
+    fun onNotificationClick(message: Message2) {
+        if (message.hasBeenRead != true) {
+            mutableMarkMessageResult.launchLoadData { markMessageAction(message.communicationCode) }
+        }
+        innerDeepLinkNavigationManager.create(message.linkMobileApp)?.let { navigate(it) }
+    }
+
+    /** Marks every notification read (no communication code). */
+    fun markAllMessage() {
+        launchLoadData(mutableMarkAllResult,
+            MarkAllMessagesFlow(markMessageUseCase.executeFlow(MarkMessageUseCase.Params(null, false)), this))
+    }
+
+    fun applyLoadState(loadState: CombinedLoadStates) = mutableAuthorizationResult.applyLoadState(loadState)
 
     private suspend fun markMessageAction(communicationCode: String) {
         markMessageUseCase.execute(MarkMessageUseCase.Params(communicationCode, false))
@@ -122,9 +151,9 @@ class NotificationsViewModel(
 
         private fun applyReadEvent(message: Message2, event: ReadEvent) = when (event) {
             is ReadEvent.ReadAll ->
-                message.copyWithHasBeenRead(true)
+                Message2.copyWithHasBeenRead(message, true)
             is ReadEvent.Single ->
-                if (message.communicationCode == event.code) message.copyWithHasBeenRead(true) else message
+                if (message.communicationCode == event.code) Message2.copyWithHasBeenRead(message, true) else message
         }
     }
 }

@@ -1,0 +1,21 @@
+package ru.belmevo.commonarchitecture.presentation.base
+
+import app.error4.ErrorInfo
+import kz.belmevo.android.app.R
+
+/**
+ * Shows a parsed error in the screen's snackbar with the default look (error background, four lines), over the host's
+ * bottom offset; the error is reported to analytics as renderLoadableResult reports it.
+ */
+fun BaseFragment.showParsedErrorSnackbarDefaults(error: ErrorInfo) {
+    analytics.onScreenChanged(error.message, error.code)
+    snackbarProvider.show(
+        view = view,
+        message = error.message,
+        actionText = null,
+        container = getHostOffset(),
+        background = R.attr.smUiErrorSnackbarBackgroundColor,
+        maxLines = 4,
+        action = {}
+    )
+}
