@@ -12,4 +12,9 @@ class CountSelectorViewModel : BaseViewModel() {
      */
     val valueEvent: MutableLiveEvent<Int> = value
 
+    /** The count the sheet's apply button commits. */
+    fun applyValue(count: Int) {
+        value.value = count
+    }
+
 }

@@ -38,6 +38,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private String currency;
     private int bonusPercent;
     private JsonObject faq;
+    private JsonArray bonusPromos;
 
     static final class Line {
         final long sku;
@@ -66,6 +67,7 @@ public final class OrderingHandler implements BackendServer.Part {
         data.getAsJsonArray("products").forEach(p -> skus.put(p.getAsJsonObject().get("sku").getAsLong(), p.getAsJsonObject()));
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
         faq = data.getAsJsonObject("faq");
+        bonusPromos = data.getAsJsonArray("bonusPromos");
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
@@ -573,7 +575,7 @@ public final class OrderingHandler implements BackendServer.Part {
         totals.add("totalDeliveryCost", money(0));
         totals.add("totalWoDelivery", money(total - promo));
         totals.addProperty("pendingPotentialBonuses", (float) ((total - promo) / 100 * bonusPercent / 100));
-        totals.add("pendingPotentialBonusesPromo", new JsonArray());
+        totals.add("pendingPotentialBonusesPromo", pendingBonusPromos(cart));
 
         JsonObject full = new JsonObject();
         full.addProperty("version", cart.version);
@@ -593,6 +595,28 @@ public final class OrderingHandler implements BackendServer.Part {
         full.add("deliveryInfo", deliveryInfo);
         full.addProperty("isBonusAvailable", false);
         return full;
+    }
+
+    /** The bonus promos the cart's lines take part in: each gives its percent of its lines' total (whole tenge). */
+    private JsonArray pendingBonusPromos(Cart cart) {
+        JsonArray pending = new JsonArray();
+        for (JsonElement element : bonusPromos) {
+            JsonObject promo = element.getAsJsonObject();
+            long sum = 0;
+            for (Line line : cart.lines) {
+                if (line.deleted) continue;
+                for (JsonElement sku : promo.getAsJsonArray("skus")) {
+                    if (sku.getAsLong() == line.sku) sum += skus.get(line.sku).get("price").getAsLong() * line.quantity;
+                }
+            }
+            if (sum == 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("name", promo.get("name").getAsString());
+            item.addProperty("mdmId", promo.get("mdmId").getAsInt());
+            item.addProperty("amount", (float) (sum / 100 * promo.get("percent").getAsInt() / 100));
+            pending.add(item);
+        }
+        return pending;
     }
 
     private JsonObject cartLite(Cart cart) {

@@ -1223,6 +1223,13 @@ public final class AppComponent {
                 this.orderingFeatureToggleProvider.get(),
                 new app.ordering.viewmodel.ViewModelDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get(),
                         this.dispatcherProvider.get()))));
+        // The count sheet of a cart line (J25): its apply hands the chosen count back to the cart.
+        screen(ru.belmevo.ordering.presentation.countselector.CountSelectorFragment.class, () -> new CountSelectorFragmentInjectorFactory(this));
+        viewModel(countselector.CountSelectorViewModel.class, countselector.CountSelectorViewModel::new);
+        // The potential bonuses sheet, opened from the cart totals' bonuses line (J25).
+        screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
+                () -> new CartPotentialBonusesInjectorFactory(this));
+        viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);

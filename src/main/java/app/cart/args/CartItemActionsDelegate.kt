@@ -49,7 +49,7 @@ class CartItemActionsDelegate(
 			else -> return
 		}
 		// This line runs only for HINT, or for POPUP with a non-empty description.
-		fragment.viewModel.navigate(NavigationCommand.To(BadgeInfoDirections(item)))
+		fragment.viewModel.navigate(NavigationCommand.To(BadgeClickEffect(item)))
 	}
 
 	override fun onFavoriteClick(item: UiCartItemFull) {
@@ -64,7 +64,7 @@ class CartItemActionsDelegate(
 
 		fragment.viewModel.navigate(
 			NavigationCommand.To(
-				ChangeQuantityDirections(item.cartItemId, maxQuantity, initialQuantity)
+				ChangeQuantityEffect(item.cartItemId, maxQuantity, initialQuantity)
 			)
 		)
 	}

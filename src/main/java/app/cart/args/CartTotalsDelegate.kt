@@ -13,7 +13,7 @@ class CartTotalsDelegate(private val fragment: CartFragment) : CartStateListener
 		val potentialBonusesPendingPromos = cartTotals.pendingPotentialBonusesPromo.orEmpty()
 		fragment.viewModel.navigate(
 			NavigationCommand.To(
-				PotentialBonusesDirections(potentialBonusesPendingPromos.toTypedArray())
+				ShowBonusesEffect(potentialBonusesPendingPromos.toTypedArray())
 			)
 		)
 	}

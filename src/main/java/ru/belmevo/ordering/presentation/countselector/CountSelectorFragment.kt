@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import countselector.CountSelectorFragmentArgs
 import countselector.CountSelectorViewModel
@@ -18,14 +18,14 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragme
 import app.theme.hideKeyboard
 import app.theme.installShowListener
 import app.theme.setDividerHeight
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom sheet that picks an item count and reports it through the fragment result API rather than
  * a return value.
  */
 class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_count_selector) {
-    private val binding by dialogViewBinding(FragmentCountSelectorBinding::bind)
+    private val binding by viewBinding(FragmentCountSelectorBinding::bind)
     private val viewModel by createViewModelLazy(
         CountSelectorViewModel::class,
         { viewModelStore },
@@ -33,11 +33,11 @@ class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fra
     )
     private val args by navArgs<CountSelectorFragmentArgs>()
 
-    override fun setupAnalytics() = Unit
+    override fun setupViews() = Unit
 
     override fun setupObservers() {
         viewModel.run {
-            bindViewModel(this)
+            navigateTo()
             // The result is set before navigating back so the listener registered under
             // REQUEST_CODE receives it. The cart item id is included because several items can
             // reuse this one request key.
@@ -50,7 +50,7 @@ class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fra
                     )
                 )
                 // The keyboard is hidden before leaving, since the picker may have had text focus.
-                hideKeyboard(this@CountSelectorFragment)
+                this@CountSelectorFragment.hideKeyboard()
                 viewModel.navigateBack()
             }
         }
@@ -77,7 +77,7 @@ class CountSelectorFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fra
                 if (Build.VERSION.SDK_INT >= 29) {
                     selectionDividerHeight = customDivider
                 } else {
-                    setDividerHeight(numberPicker, customDivider)
+                    numberPicker.setDividerHeight(customDivider)
                 }
                 // With wrapping off, scrolling past args.maxValue stops there instead of jumping
                 // back to 1.

@@ -1,8 +1,9 @@
 package ru.belmevo.ordering.presentation.cart
 
 import android.view.View
+import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment
+import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J25: the cart tab shows the backend's cart lines with their counts and prices; a new count chosen for a line and
- * a line's delete go to the backend, and the screen shows the cart the backend answers with.
+ * J25: the cart tab shows the backend's cart lines with their counts and prices; a new count chosen in a line's count
+ * sheet and a line's delete go to the backend, and the screen shows the cart the backend answers with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -80,6 +83,10 @@ class CartScreenTest {
     private fun cart(): CartFragment? = activity.supportFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<CartFragment>().firstOrNull()
 
+    /** A sheet the cart opened, once its dialog is up. */
+    private inline fun <reified T : DialogFragment> sheet(): T? = activity.supportFragmentManager.fragments
+        .flatMap { it.childFragmentManager.fragments }.filterIsInstance<T>().firstOrNull()?.takeIf { it.dialog != null }
+
     private fun rows(): List<View> {
         val list = cart()?.view?.findViewById<RecyclerView>(R.id.recyclerViewCart) ?: return emptyList()
         list.measure(1080, 6000)
@@ -114,12 +121,15 @@ class CartScreenTest {
             lines().sorted()
         )
 
-        // The count sheet (CountSelectorFragment, not in the build yet) answers 3 mats for the line: the new count
-        // goes to the backend.
-        val mat = cart()!!.cartProductAdapter.currentList.first { it.name == "Calmflow yoga mat" }
-        cart()!!.parentFragmentManager.setFragmentResult("count_selector_request_code",
-            bundleOf("key_selected_count" to 3, "key_cart_item_id" to mat.cartItemId))
+        // A tap on the mat's count opens the count sheet; 3 chosen there goes to the backend.
+        row("Calmflow yoga mat").findViewById<View>(R.id.counterView).performClick()
+        ScreenTestApp.idleUntil { sheet<CountSelectorFragment>() != null }
+        val countSheet = sheet<CountSelectorFragment>()!!.dialog!!
+        assertEquals(2, countSheet.findViewById<NumberPicker>(R.id.numberPicker).value)
+        countSheet.findViewById<NumberPicker>(R.id.numberPicker).value = 3
+        countSheet.findViewById<View>(R.id.buttonApply).performClick()
         ScreenTestApp.idleUntil { "Calmflow yoga mat | 3 | 5 970 ₸" in lines() }
+        assertEquals(R.id.cartFragment, navController.currentDestination?.id)
         assertEquals(listOf("Calmflow yoga mat | 3 | 5 970 ₸", "Northpeak rain jacket | 1 | 8 990 ₸"), lines().sorted())
         assertEquals(listOf("2001 x 1", "3001 x 3"), backendLines().sorted())
 
@@ -150,6 +160,24 @@ class CartScreenTest {
         ScreenTestApp.idleUntil { totals(R.id.textViewPromo) != null }
         assertEquals("Promo code: 398 ₸", totals(R.id.textViewPromo))
         assertEquals("Total: 3 582 ₸", totals(R.id.textViewTotal))
+    }
+
+    /** J25: the totals' potential bonuses line opens the sheet of the bonus promos the cart's lines take part in. */
+    @Test
+    fun potentialBonusesLineOpensTheBonusPromosSheet() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":2}]}""")
+        val navController = openCartTab()
+        ScreenTestApp.idleUntil { totals(R.id.textViewPotentialBonuses) != null }
+        rows().mapNotNull { it.findViewById<View>(R.id.textViewPotentialBonuses) }.first().performClick()
+        ScreenTestApp.idleUntil { sheet<CartPotentialBonusesDialogFragment>() != null }
+        assertEquals(R.id.cartBonusesDialogFragment, navController.currentDestination?.id)
+        val list = sheet<CartPotentialBonusesDialogFragment>()!!.dialog!!.findViewById<RecyclerView>(R.id.recyclerViewBonuses)
+        list.measure(1080, 2000)
+        list.layout(0, 0, 1080, 2000)
+        val promos = (0 until list.childCount).map { list.getChildAt(it) }.map {
+            "${it.findViewById<TextView>(R.id.textViewName).text} | ${it.findViewById<TextView>(R.id.textViewAmount).text}"
+        }
+        assertEquals(listOf("Extra bonuses for yoga gear | +398 bonuses"), promos)
     }
 
     /** J26: a guest going to checkout from the cart is first offered to sign in. */

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.theme.addSectionDecoration
 import cart.bonuses.CartPotentialBonusesDialogFragmentArgs
-import cart.bonuses.CartPotentialBonusesViewModel
+import cart.bonuses.CartPotentialBonusesDialogFragment2 as CartPotentialBonusesViewModel
 import cart.potentialbonuses.adapter.CartPotentialBonusesAdapter
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.databinding.FragmentPotentialBonusesBinding
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Shows the bonuses received through navigation arguments in a bottom sheet.
@@ -18,7 +18,7 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 class CartPotentialBonusesDialogFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_potential_bonuses) {
 
-    private val binding by dialogViewBinding(FragmentPotentialBonusesBinding::bind)
+    private val binding by viewBinding(FragmentPotentialBonusesBinding::bind)
     private val viewModel by appViewModels<CartPotentialBonusesViewModel>()
     private val args by navArgs<CartPotentialBonusesDialogFragmentArgs>()
 
@@ -30,7 +30,7 @@ class CartPotentialBonusesDialogFragment :
 
     override fun setupViews(): Unit = Unit
 
-    override fun setupObservers(): Unit = navigateTo(viewModel)
+    override fun setupObservers(): Unit = viewModel.navigateTo()
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
         binding.imageViewClose.setOnClickListener { dismiss() }
