@@ -4,14 +4,16 @@ import android.net.Uri
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDeepLinkRequest
 import kz.belmevo.android.app.R
+import app.profile.tab.UserProfileMenuItems
 import profile.navigation.ProfileToAuthGraphDirections
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * The profile tab's destinations: its own screens through the profile graph's actions, the other
- * parts' screens through their deep links.
+ * parts' screens through their deep links. As UserProfileMenuItems it leads where the signed-in tab's
+ * DeepLinkNavigator leads (that class stays out: its navigators do not compile yet), by the same deep links.
  */
-class ProfileDestinations : InDestinations, OutDestinations {
+class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItems {
 
     override val openProfileTab: NavigationCommand
         get() = NavigationCommand.To(ActionOnlyNavDirections(R.id.action_global_profileTabFragmentFragment))
@@ -43,6 +45,48 @@ class ProfileDestinations : InDestinations, OutDestinations {
     override val openLanguage: NavigationCommand
         get() = deepLink("belmevo://settings/language")
 
-    private fun deepLink(uri: String): NavigationCommand =
+    // UserProfileMenuItems, item by item as DeepLinkNavigator maps them
+    override val header: NavigationCommand.Stack
+        get() = NavigationCommand.Stack(listOf(deepLink("belmevo-app://dashboard"), openProfileTab))
+
+    override fun getMenuItem(deepLink: String): NavigationCommand.DeepLink = deepLink("belmevo-app://product/$deepLink")
+
+    override val bonusSection: NavigationCommand
+        get() = openLanguage
+
+    override val bonusHeader: NavigationCommand.DeepLink
+        get() = deepLink("belmevo-app://catalog/comparison")
+
+    override val chatItem: NavigationCommand.DeepLink
+        get() = deepLink("belmevo-app://order_history")
+
+    override val bonusCard: NavigationCommand
+        get() = deepLink("belmevo://subscriptions")
+
+    override val supportItem: NavigationCommand.DeepLink
+        get() = deepLink("belmevo://chat")
+
+    override val referralItem: NavigationCommand
+        get() = deepLink("belmevo://documents")
+
+    override val loyaltyItem: NavigationCommand
+        get() = openGeoCity
+
+    override val cashbackItem: NavigationCommand
+        get() = deepLink("belmevo://profile/delivery_addresses")
+
+    override val partnerItem: NavigationCommand.DeepLink
+        get() = deepLink("belmevo://stores/favorite")
+
+    override val bonusAboutItem: NavigationCommand.DeepLink
+        get() = deepLink("belmevo-app://catalog/favorites")
+
+    override val editProfileItem: NavigationCommand.DeepLink
+        get() = deepLink("belmevo-app://catalog/recent")
+
+    override val footer: NavigationCommand
+        get() = deepLink("belmevo://favourite-sport-kind")
+
+    private fun deepLink(uri: String): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
 }

@@ -19,21 +19,18 @@ data class BannersAppearEvent(
 
     val eventName = "pg_banners_appear"
 
-    override fun getScreenName(): String? {
-        return null
-    }
+    override val screenName: String?
+        get() = null
 
-    override fun getPageType(): String? {
-        return null
-    }
+    override val pageType: String?
+        get() = null
 
-    override fun getDeepLink(): String {
-        return eventName
-    }
+    override val deepLink: String
+        get() = eventName
 
     override fun mapAnalytics(pgAnalyticMapper: SignTypeFormatter) {
         // One Banner per profile banner, in list order; an empty list gives an item with no
         // banners.
-        addItems(PgBannersAppear(banners.map { Banner(id = it.id, slot = it.slot) }))
+        addItems(PgBannersAppear(banners.map { Banner(id = it.id, slotId = it.slot) }))
     }
 }

@@ -34,7 +34,7 @@ public final class BonusQrBinding implements ViewBinding {
   public final TextView captionText;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView cardViewQr;
 
   /**
    * A ConstraintLayout Group; changing its visibility affects every view it references.
@@ -67,7 +67,7 @@ public final class BonusQrBinding implements ViewBinding {
   public final TextView labelTwo;
 
   @NonNull
-  public final QrRefreshView qrView;
+  public final QrRefreshView qrRefreshView;
 
   @NonNull
   public final View separatorQr1;
@@ -76,7 +76,7 @@ public final class BonusQrBinding implements ViewBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textViewQrError;
 
   /**
    * Takes eighteen views, all required. The parameter order differs from the field order, and many
@@ -84,18 +84,18 @@ public final class BonusQrBinding implements ViewBinding {
    * up only as wrong content on screen.
    */
   public BonusQrBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NearestBonusAmountView bonusAmount, @NonNull MaterialCardView card,
+      @NonNull NearestBonusAmountView bonusAmount, @NonNull MaterialCardView cardViewQr,
       @NonNull Group group, @NonNull Guideline guideline, @NonNull ImageView iconFirst,
       @NonNull ImageView iconSecond, @NonNull ImageView iconThird, @NonNull ImageView iconFourth,
-      @NonNull QrRefreshView qrView, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull QrRefreshView qrRefreshView, @NonNull TextView labelOne, @NonNull TextView labelTwo,
       @NonNull TextView labelThree, @NonNull TextViewNoClipping amountText,
-      @NonNull TextView captionText, @NonNull TextView subtitleText, @NonNull TextView titleText,
+      @NonNull TextView captionText, @NonNull TextView subtitleText, @NonNull TextView textViewQrError,
       @NonNull View separatorQr1) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.bonusAmount = bonusAmount;
     this.captionText = captionText;
-    this.card = card;
+    this.cardViewQr = cardViewQr;
     this.group = group;
     this.guideline = guideline;
     this.iconFirst = iconFirst;
@@ -105,10 +105,10 @@ public final class BonusQrBinding implements ViewBinding {
     this.labelOne = labelOne;
     this.labelThree = labelThree;
     this.labelTwo = labelTwo;
-    this.qrView = qrView;
+    this.qrRefreshView = qrRefreshView;
     this.separatorQr1 = separatorQr1;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.textViewQrError = textViewQrError;
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
 
 /**
- * includedHeader is a nested ItemBinding, not a view, so its views are reached through that
+ * qrCode is a nested BonusQrBinding, not a view, so its views are reached through that
  * binding. All references are final and set once.
  */
 public final class CardStateBinding implements ViewBinding {
@@ -25,14 +25,14 @@ public final class CardStateBinding implements ViewBinding {
   public final StateViewFlipper stateFlipper;
 
   @NonNull
-  public final ItemBinding includedHeader;
+  public final BonusQrBinding qrCode;
 
   public CardStateBinding(@NonNull MaterialCardView rootCard, @NonNull MaterialCardView actionCard,
-      @NonNull StateViewFlipper stateFlipper, @NonNull ItemBinding includedHeader) {
+      @NonNull StateViewFlipper stateFlipper, @NonNull BonusQrBinding qrCode) {
     this.rootCard = rootCard;
     this.actionCard = actionCard;
     this.stateFlipper = stateFlipper;
-    this.includedHeader = includedHeader;
+    this.qrCode = qrCode;
   }
 
   /**

@@ -13,15 +13,15 @@ public final class DualStateBinding implements ViewBinding {
     @NonNull
     public final StateViewFlipper secondaryFlipper;
     @NonNull
-    public final FlipperSection section;
+    public final FlipperSection content;
 
     public DualStateBinding(
             @NonNull StateViewFlipper primaryFlipper,
             @NonNull StateViewFlipper secondaryFlipper,
-            @NonNull FlipperSection section) {
+            @NonNull FlipperSection content) {
         this.primaryFlipper = primaryFlipper;
         this.secondaryFlipper = secondaryFlipper;
-        this.section = section;
+        this.content = content;
     }
 
     /**

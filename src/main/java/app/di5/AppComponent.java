@@ -1440,8 +1440,9 @@ public final class AppComponent {
         screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
                 () -> new ProfileTabSubcomponentFactory(this));
         screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
-        // The signed-in user's tab. The screen is a stand-in (the real UserProfileFragment is missing from the tree, so
-        // UserProfileFragmentInjector, which sets its banner, QR and insider members, stays out): it gets the common members.
+        // The signed-in user's tab (UserProfileFragment, written from its binding, view model and listeners: the name, the
+        // bonus card and the menu). UserProfileFragmentInjector stays out (its banner, insider and bottom-sheet members
+        // are not written): the screen gets the common members and the two it uses.
         screen(ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -1449,7 +1450,30 @@ public final class AppComponent {
                     fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
                     fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
                     fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.profileInteractor = profileInteractor();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
                 });
+        viewModel(ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
+            return profileViewModel(new ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel(
+                    new ProfileDestinations(), new app.profile.tab.ProfileTabConstants(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new profile.signup.NotificationCountUseCase(authorizedManagerProvider.get(),
+                            new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
+                    comparisonListSizeProvider.get(),
+                    new app.wiring.FavoriteListSizeProvider(
+                            new app.domain.usecases.GetFavoriteListSizeFlowUseCase(this.favoriteProductsStorageProvider.get())),
+                    new ru.belmevo.profile.domain.GetCombinedProfileUseCase(new ru.belmevo.profile.domain.GetProfileFromStorageUseCase(profiles),
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get())),
+                    getBonusShortInfoFromApiUseCase(),
+                    new ru.belmevo.profile.domain.GetProfileBannersUseCase(profiles), this.mainDeepLinkManagerProvider.get(),
+                    new ProfileMenuItemsUseCase(profileScreens), new ProfileMenuItemUseCase(profileScreens),
+                    chatMessageCountProvider.get(),
+                    new ru.belmevo.profile.presentation.profiletab.user.UserProfileAnalyticViewModel(
+                            this.profileAnalyticTrackerProvider.get(), dispatcherProvider.get())));
+        });
         viewModel(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel.class, () -> {
             ProfileDestinations destinations = new ProfileDestinations();
             PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());

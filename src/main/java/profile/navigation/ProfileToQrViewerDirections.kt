@@ -8,21 +8,21 @@ class ProfileToQrViewerDirections(
     val qrText: String,
     val bgColor: String,
 ) : l_2 {
-    val actionId: Int = R.id.action_profileTabFragmentFragment_to_qrViewerFragment
+    override val actionId: Int = R.id.action_profileTabFragmentFragment_to_qrViewerFragment
 
     /**
      * The no-argument form passes empty strings for both arguments.
      */
     constructor() : this("", "")
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("qrText", this.qrText)
         result.putString("bgColor", this.bgColor)
         return result
     }
 
-    override fun b(): Int {
+    fun b(): Int {
         return this.actionId
     }
 

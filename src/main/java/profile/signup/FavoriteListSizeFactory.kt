@@ -1,7 +1,7 @@
 package profile.signup
 
 import app.media.metadata.InstanceHolder
-import at.c_2
+import kotlinx.coroutines.flow.Flow as c_2
 
 interface FavoriteListSizeFactory {
 

@@ -2,23 +2,23 @@ package profile.signup
 
 import app.auth.AppInfoProvider
 import app.media.metadata.InstanceHolder
-import app.profile2.AbstractProfileUseCase
 import app.profile5.ProfileDataSource
-import profilemodel.LoyaltyInfo
+import app.profile.loyalty.LoyaltyInfo
+import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class NotificationCountUseCase(
     private val authorizedManager: AppInfoProvider,
     private val notificationRepository: ProfileDataSource
-) : AbstractProfileUseCase<InstanceHolder, LoyaltyInfo>() {
+) : UseCaseUnary<InstanceHolder, LoyaltyInfo>() {
     override suspend fun execute(params: InstanceHolder): LoyaltyInfo {
         // The repository is queried only when isDebug is true; otherwise a fixed zero-count,
         // not-achieved LoyaltyInfo is returned.
-        return if (authorizedManager.isDebug) {
-            notificationRepository.getLoyaltyInfo()
+        return if (authorizedManager.isDebug()) {
+            notificationRepository.checkHasUnreadMessages()
         } else {
             LoyaltyInfo(
-                currentLevelAchievementsCount = 0,
-                isLevelAchieved = false
+                unreadNotificationsCount = 0,
+                hasUnreadNotifications = false
             )
         }
     }

@@ -16,12 +16,12 @@ import ru.belmevo.profile.data.model.Profile
 class GetCombinedProfileUseCase(
     private val getProfileFromStorageUseCase: GetProfileFromStorageUseCase,
     private val getProfileFromApiUseCase: GetProfileFromApiUseCase,
-) : UseCaseStream<GetCombinedProfileUseCase.Params, Resource<Profile>>() {
+) : UseCaseStream<GetCombinedProfileUseCase.Params, Profile>() {
     /**
      * With forceUpdate, storage is read only after the API call returns. Otherwise storage is
      * observed at once while the API call runs alongside.
      */
-    override fun buildFlow(params: Params): Flow<Resource<Profile>> =
+    override fun buildFlow(params: Params): Flow<Profile> =
         if (params.forceUpdate) {
             // An API exception here ends the flow before storage is ever read.
             executeSequentially()
@@ -30,15 +30,15 @@ class GetCombinedProfileUseCase(
         }
 
     // Loads the profile from the API first, then continues with the stored profile
-    private fun executeSequentially(): Flow<Resource<Profile>> =
+    private fun executeSequentially(): Flow<Profile> =
         flow { emit(getProfileFromApiUseCase.execute(EmptyParams)) }
             .flatMapMerge { getProfileFromStorageUseCase.buildFlow(EmptyParams) }
 
     // Observes the stored profile while refreshing it from the API
-    private fun executeSimultaneously(): Flow<Resource<Profile>> =
+    private fun executeSimultaneously(): Flow<Profile> =
         flowOf(
             getProfileFromStorageUseCase.buildFlow(EmptyParams),
-            flow<Resource<Profile>> { getProfileFromApiUseCase.execute(EmptyParams) },
+            flow<Profile> { getProfileFromApiUseCase.execute(EmptyParams) },
         ).flattenMerge(2)
 
     data class Params(val forceUpdate: Boolean)

@@ -1,15 +1,15 @@
 package ru.belmevo.profile.presentation.profiletab.user
 
 import app.profile.model.ProfileBanner
-import dispatchers.DispatcherProvider
+import theme.provider.StyleProvider as DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import managers.AnalyticManager
 import analytics.events4.BannersAppearEvent
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
-import tracking.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 
-internal class UserProfileAnalyticViewModel(
+class UserProfileAnalyticViewModel(
     private val analyticTracker: AnalyticTracker,
     private val dispatcherProvider: DispatcherProvider
 ) : AnalyticManager {
@@ -19,13 +19,13 @@ internal class UserProfileAnalyticViewModel(
     }
 
     override fun resetBannersAppear() {
-        bannersAppearHandler.reset()
+        bannersAppearHandler.clear()
     }
 
     fun bannersAppearOnScroll(banners: List<ProfileBanner>) {
         // Each call starts a new scope that nothing here cancels, so the work is not bound to any
         // lifecycle and separate calls may run in any order.
-        CoroutineScope(dispatcherProvider.computation).launch {
+        CoroutineScope(dispatcherProvider.dimensions).launch {
             bannersAppearHandler.appearOnScroll(banners)
         }
     }

@@ -46,7 +46,7 @@ class UserProfileBindingLambda : Lambda<DualStateBinding>(1), Function1<BaseFrag
         // The root view itself must be a StateViewFlipper; any other root fails this cast with
         // ClassCastException.
         val flipper = view as StateViewFlipper
-        val profileView = ViewLookup.findChildViewById(R.id.viewProfile, view)
+        val profileView = ViewLookup.findChildViewById<View>(R.id.viewProfile, view)
             ?: throw missingView(view, R.id.viewProfile)
 
         // The cast is to a nullable type, so an absent view reaches the elvis and throws the
@@ -113,7 +113,7 @@ class UserProfileBindingLambda : Lambda<DualStateBinding>(1), Function1<BaseFrag
 
         // This view is both the search root for the bonus lookups below and, cast, the card passed
         // to CardStateBinding.
-        val bonusesView = ViewLookup.findChildViewById(R.id.view_bonuses, profileView)
+        val bonusesView = ViewLookup.findChildViewById<View>(R.id.view_bonuses, profileView)
             ?: throw missingView(profileView, R.id.view_bonuses)
         val bonusesCard = bonusesView as MaterialCardView
         // Searches only the bonuses subtree, so these ids may repeat elsewhere under profileView
@@ -122,7 +122,7 @@ class UserProfileBindingLambda : Lambda<DualStateBinding>(1), Function1<BaseFrag
             ?: throw missingView(bonusesView, R.id.viewFlipperBonuses)
 
         // The bonus data ids below are searched only inside this subtree.
-        val bonusesDataView = ViewLookup.findChildViewById(R.id.viewProfileBonusesData, bonusesView)
+        val bonusesDataView = ViewLookup.findChildViewById<View>(R.id.viewProfileBonusesData, bonusesView)
             ?: throw missingView(bonusesView, R.id.viewProfileBonusesData)
         val badgeView = ViewLookup.findChildViewById(R.id.badgeView, bonusesDataView) as NearestBonusAmountView?
             ?: throw missingView(bonusesDataView, R.id.badgeView)
@@ -156,10 +156,10 @@ class UserProfileBindingLambda : Lambda<DualStateBinding>(1), Function1<BaseFrag
             ?: throw missingView(bonusesDataView, R.id.textViewCashbackTitle)
         val textViewQrError = ViewLookup.findChildViewById(R.id.textViewQrError, bonusesDataView) as TextView?
             ?: throw missingView(bonusesDataView, R.id.textViewQrError)
-        val viewBonusClickArea = ViewLookup.findChildViewById(R.id.viewBonusClickArea, bonusesDataView)
+        val viewBonusClickArea = ViewLookup.findChildViewById<View>(R.id.viewBonusClickArea, bonusesDataView)
             ?: throw missingView(bonusesDataView, R.id.viewBonusClickArea)
         // Presence check only; the view is not passed to BonusQrBinding.
-        ViewLookup.findChildViewById(R.id.viewSpace, bonusesDataView)
+        ViewLookup.findChildViewById<View>(R.id.viewSpace, bonusesDataView)
             ?: throw missingView(bonusesDataView, R.id.viewSpace)
 
         // Arguments are positional and many share a type such as TextView, so reordering them

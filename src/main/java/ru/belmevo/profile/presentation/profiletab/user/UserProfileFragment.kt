@@ -1,13 +1,131 @@
 package ru.belmevo.profile.presentation.profiletab.user
 
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import app.binding2.DualStateBinding
+import app.format.RuIntegerFormat
+import app.profile.tab.EditProfileClickListener
+import app.profile.tab.SupportClickListener
+import bonus.BonusShortInfo
+import bonus.ClubCard
+import by.kirich1409.viewbindingdelegate.viewBinding
+import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
+import profile.ProfileDateFormatter
+import profile.ProfileDeepLinks
+import profile.ProfileFeatureToggle
+import profile.navigation.ProfileToQrViewerDirections
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.profile.data.model.ProfileMenuItem
+import screen.tracking.ScreenInfo
 
 /**
  * The profile tab of a signed-in user (ProfileTabFragmentFragment adds it when the stored
- * sign-in flag is set).
+ * sign-in flag is set): the name, the bonus card with the club card's QR code, and the menu.
  */
 class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
-    override fun onViewReady() = Unit
+    val binding: DualStateBinding by viewBinding(UserProfileBindingLambda())
+
+    val viewModel: UserProfileViewModel by appViewModels()
+
+    lateinit var profileInteractor: ProfileFeatureToggle
+
+    lateinit var dateFormatter: ProfileDateFormatter
+
+    override val screenInfo: ScreenInfo by lazy {
+        ScreenInfo("Profile", "Profile", deepLinkQueries = ProfileDeepLinks.profileLinks.toList())
+    }
+
+    override fun onSetupLayout(savedInstanceState: android.os.Bundle?) {
+        with(binding.content) {
+            buttonEditProfile.setOnClickListener(EditProfileClickListener(this@UserProfileFragment, 0))
+            menuItemSupportChat.isVisible = profileInteractor.getOnlineChatEnable()
+            // the support chat (the listener's second item: it marks the chat opened)
+            menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
+            bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
+        }
+        binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
+    }
+
+    override fun onViewReady() {
+        viewModel.loadProfile()
+        viewModel.loadBonusShortInfo()
+        viewModel.loadMenuItemsOpened()
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadComparisonListSize() }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.loadFavoriteListSize() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.loadGeoData()
+    }
+
+    override fun onBindViewModel() {
+        navigate(viewModel)
+
+        observe(viewModel.profile) { result ->
+            binding.primaryFlipper.showResult(result, false)
+            result.valueOrNull?.let { profile ->
+                binding.content.textViewUserName.text =
+                    listOfNotNull(profile.welsarix?.firstName, profile.welsarix?.lastName).joinToString(" ")
+            }
+        }
+
+        observe(viewModel.bonusInfo) { result ->
+            binding.content.bonusCard.stateFlipper.showResult(result, false)
+            result.valueOrNull?.let { showBonuses(it) }
+        }
+
+        observe(viewModel.geoData) { result ->
+            result.valueOrNull?.let { binding.content.textViewCity.text = it.geoTitle }
+        }
+
+        observe(viewModel.comparisonListSize) {
+            binding.content.textViewComparisonCounter.text = it.toString()
+            binding.content.textViewComparisonCounter.isVisible = it > 0
+        }
+
+        observe(viewModel.favoriteListSize) {
+            binding.content.textViewFavoriteCounter.text = it.toString()
+            binding.content.textViewFavoriteCounter.isVisible = it > 0
+        }
+
+        observe(viewModel.menuItemsOpened) { opened ->
+            opened[ProfileMenuItem.CHAT]?.let { binding.content.menuItemSupportChat.setBadgeVisible(!it) }
+        }
+
+        observe(viewModel.messageCountLiveData) {
+            binding.content.menuItemSupportChat.setCounter(it)
+        }
+    }
+
+    private fun showBonuses(bonusInfo: BonusShortInfo) {
+        with(binding.content.bonusCard.qrCode) {
+            amountText.text = RuIntegerFormat.formatIntegerRu(bonusInfo.totalAmount)
+            labelTwo.text = bonusInfo.bonusLevel.name
+            captionText.text = bonusInfo.cashLevel?.let { getString(R.string.profile_user_cashback_value, it) }.orEmpty()
+            bonusAmount.updateNearestBonus(bonusInfo, dateFormatter)
+        }
+        val card = bonusInfo.clubCard
+        if (card != null) {
+            QrRefreshClubCardLambda(this).invoke(card)
+        } else {
+            binding.content.bonusCard.qrCode.cardViewQr.visibility = View.GONE
+            binding.content.bonusCard.qrCode.textViewQrError.visibility = View.VISIBLE
+        }
+    }
+
+    /** Opens the club card's QR code full screen (the virtual card). */
+    fun qrShowSwitch(card: ClubCard) {
+        viewModel.navigate(NavigationCommand.To(ProfileToQrViewerDirections(card.qrCode, "")))
+    }
+
+    override fun applyBottomPadding(pxBottomPadding: Int, targetView: View) {
+        binding.content.linearLayoutContent.updatePadding(bottom = pxBottomPadding)
+    }
 }

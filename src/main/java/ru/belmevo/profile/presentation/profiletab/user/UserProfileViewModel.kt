@@ -12,7 +12,7 @@ import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import loyalty.LoyaltyInfo
+import app.profile.loyalty.LoyaltyInfo
 import app.profile.tab.ProfileTabConstants
 import app.profile.tab.UserProfileMenuItems
 import usecase.EmptyParams
@@ -24,6 +24,7 @@ import profile.signup.NotificationCountUseCase
 import profile.signup.ProfileMenuItemUseCase
 import profile.signup.ProfileMenuItemsUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.geo.api.data.models.StoredGeoData
 import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.data.model.ProfileMenuItem
@@ -35,7 +36,7 @@ import ru.belmevo.profile.domain.GetProfileBannersUseCase
  * Holds the profile tab's screen state as LiveData, filled from the injected use cases and flows.
  */
 class UserProfileViewModel(
-    private val outDestinations: UserProfileMenuItems,
+    val outDestinations: UserProfileMenuItems,
     private val inDestinations: ProfileTabConstants,
     private val getLocalGeoUseCase: GeoStorage,
     private val hasUnreadMessagesUseCaseImpl: NotificationCountUseCase,
@@ -92,14 +93,14 @@ class UserProfileViewModel(
     /**
      * Epoch milliseconds of local time, taken when the view model is created, not when data loads.
      */
-    var lastUpdatedMillis: Long = localDateTimeToEpochMillis(LocalDateTime.now())
+    var lastUpdatedMillis: Long = LocalDateTime.now().localDateTimeToEpochMillis()
 
     fun loadBonusShortInfo() {
-        // isNeedUpdateCache = true asks for a fresh copy on every call.
+        // The info is always loaded from the backend (and stored, QR code or not).
         launchLoadData(
             liveData = _bonusInfo,
-            source = getBonusShortInfoFromApiUseCase.executeFlow(
-                parameters = GetBonusShortInfoFromApiUseCase.BonusShortInfoParams(isNeedUpdateCache = true),
+            domainFlow = getBonusShortInfoFromApiUseCase.executeFlow(
+                params = GetBonusShortInfoFromApiUseCase.Params(),
                 null
             )
         )
@@ -112,12 +113,12 @@ class UserProfileViewModel(
     fun setMenuItemOpened(item: ProfileMenuItem) {
         // The write runs on the IO context before the reload starts, so the reload reads the
         // updated state.
-        CoroutineScope(dispatcherProvider.ioContext).launch {
-            setProfileMenuItemOpenedUseCase.setProfileMenuItemOpened(item)
+        CoroutineScope(dispatcherProvider.colors).launch {
+            setProfileMenuItemOpenedUseCase.execute(ProfileMenuItemUseCase.Params(item))
             // LiveData.value may only be set on the main thread, so the reload and assignment hop
             // back into viewModelScope.
             viewModelScope.launch {
-                _menuItemsOpened.value = isProfileMenuItemOpenedUseCase.loadMenuItems(EmptyParams)
+                _menuItemsOpened.value = isProfileMenuItemOpenedUseCase.execute(EmptyParams)
             }
         }
     }
@@ -151,8 +152,25 @@ class UserProfileViewModel(
      */
     suspend fun loadFavoriteListSize() {
         getFavoriteListSizeFlowUseCase
-            .collect(EmptyParams)
+            .invoke(EmptyParams)
             .collect(FavoriteListSizeCollector())
     }
 
+    /** The user's profile: from the backend first, then as the profile storage holds it. */
+    fun loadProfile() {
+        launchLoadData(_profile, getCombinedProfileUseCase.loadData(GetCombinedProfileUseCase.Params(forceUpdate = true)))
+    }
+
+    /** The stored city the header shows. */
+    fun loadGeoData() {
+        _geoData.launchLoadData { getLocalGeoUseCase.execute(EmptyParams) }
+    }
+
+    fun loadMenuItemsOpened() {
+        viewModelScope.launch {
+            _menuItemsOpened.value = isProfileMenuItemOpenedUseCase.execute(EmptyParams)
+        }
+    }
+
+    public override fun navigate(navigationCommand: NavigationCommand) = super.navigate(navigationCommand)
 }

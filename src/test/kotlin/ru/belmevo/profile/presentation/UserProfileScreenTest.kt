@@ -1,0 +1,49 @@
+package ru.belmevo.profile.presentation
+
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.loyalty.signIn
+import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
+import ru.belmevo.services.ScreenTestApp
+
+/** J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class UserProfileScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun user(): UserProfileFragment? =
+        ScreenTestApp.screen()?.childFragmentManager?.fragments?.filterIsInstance<UserProfileFragment>()?.firstOrNull()
+
+    private fun text(id: Int) = user()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    @Test
+    fun signedInUserSeesTheNameAndTheBonuses() {
+        app.useBackend(backend.baseUrl())
+        signIn(app, backend)
+        ScreenTestApp.host(R.navigation.profile_graph)
+
+        ScreenTestApp.idleUntil { text(R.id.textViewUserName).isNotEmpty() && text(R.id.textViewBonusValue).isNotEmpty() }
+        assertEquals("Aida Sarsen", text(R.id.textViewUserName))
+        // 1500 bonuses and 300 promo bonuses
+        assertEquals("1800", text(R.id.textViewBonusValue).filter { it.isDigit() })
+        assertEquals("Silver", text(R.id.textViewBonusLevel))
+        // the club card's QR code is drawn on the card
+        ScreenTestApp.idleUntil { user()!!.requireView().findViewById<View>(R.id.cardViewQr).visibility == View.VISIBLE }
+    }
+}
