@@ -85,6 +85,9 @@ public final class BackendServer implements AutoCloseable {
     /** Sessions by access token; the profile part fills in sign-in, the start part makes anonymous ones. */
     public final Map<String, Session> sessions = new ConcurrentHashMap<>();
 
+    /** While set, every request gets this answer (the servers under maintenance: 423; a WAF's block: 403). */
+    public volatile Response outage;
+
     private final List<RouteEntry> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -171,6 +174,8 @@ public final class BackendServer implements AutoCloseable {
     }
 
     private Response answer(HttpExchange exchange) throws Exception {
+        Response down = outage;
+        if (down != null) return down;
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         for (RouteEntry entry : routes) {

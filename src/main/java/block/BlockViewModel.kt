@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.config.di.DashboardUseCase
+import app.media.metadata.InstanceHolder
 import app.main.block.MainBlock
 import app.navigation.ScreenProvider
 import app.resources.ResourceMessageFactory
@@ -17,17 +18,17 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory
 
 class BlockViewModel(
-    private val resourcesRepository: ResourcesRepository,
+    val resourcesRepository: ResourcesRepository,
     private val getDashboardHeaderSectionsUseCase: DashboardUseCase,
-    private val externalDestinations: ExternalIntentFactory,
-    private val outDestinations: ScreenProvider,
-    private val uiMapper: ResourceMessageFactory
+    val externalDestinations: ExternalIntentFactory,
+    val outDestinations: ScreenProvider,
+    val uiMapper: ResourceMessageFactory
 ) : BaseViewModel() {
 
     /**
      * Only this view model writes the state.
      */
-    private val mutableState = MutableLiveData<UiBlockInfo>()
+    val mutableState = MutableLiveData<UiBlockInfo>()
     /**
      * Observers get a read-only LiveData view, so they cannot post new states themselves.
      */
@@ -35,4 +36,9 @@ class BlockViewModel(
 
     private val mutableResult = MutableLiveEvent<Result2<List<MainBlock>>>()
     val result: MutableLiveEvent<Result2<List<MainBlock>>> get() = mutableResult
+
+    /** Tries the home feed's header again (v1/main/header): it loads once the block is lifted. */
+    fun onRefreshClick() {
+        mutableResult.launchLoadData { getDashboardHeaderSectionsUseCase.execute(InstanceHolder) }
+    }
 }

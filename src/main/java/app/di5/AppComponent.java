@@ -680,6 +680,18 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.services.ServicesAnalyticViewModel(this.viewActionBatchProvider.get(),
                             screenViewHelperProvider.get(), dispatcherProvider.get())));
         });
+        // The hub screen (services_graph, the bottom bar's centre tab) with its bonuses card plugin.
+        screen(ru.belmevo.main.presentation.services.ServicesFragment.class, new SingletonProvider10(this));
+        viewModel(app.ui.bonuses.BonusesCardViewModel.class, () -> productViewModel(
+                new app.ui.bonuses.BonusesCardViewModel(getBonusShortInfoFromApiUseCase())));
+    }
+
+    /** The hub's bonuses card: inflated into the header's stub, it loads the bonus short info (v2/bonus/shortInfo). */
+    public bonusescard.BonusesCardPluginFactory bonusesCardPluginFactory() {
+        profile.ProfileDateFormatter dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+        return (fragment, listener, bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub) ->
+                new ru.belmevo.profile.presentation.bonusescard.BonusesCardPluginImpl(fragment, dateFormatter, listener,
+                        bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
     }
 
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club

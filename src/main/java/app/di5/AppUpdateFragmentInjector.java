@@ -25,8 +25,8 @@ public final class AppUpdateFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // Both managers come from component providers, unlike the snackbar helper, which is created
     // here.

@@ -21,9 +21,9 @@ public final class BlockFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // A new adapter per injection, so no state is shared between fragments.
-    cast.blockParamAdapter = new BlockParamAdapter();
+    cast.paramsAdapter = new BlockParamAdapter();
   }
 }

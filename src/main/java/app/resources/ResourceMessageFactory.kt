@@ -5,11 +5,10 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
 class ResourceMessageFactory(private val resourcesRepository: ResourcesRepository) {
     /**
-     * The icon is resolved from resId by resourcesRepository; text becomes the body and may be
-     * null.
+     * The title is the string resource resId; text is shown under it as it is.
      */
-    fun createMessage(resId: Int, text: String?): UiBlockParam = UiBlockParam(
-        icon = resourcesRepository.e(resId),
-        body = text,
+    fun createParam(resId: Int, text: String): UiBlockParam = UiBlockParam(
+        title = resourcesRepository.getString(resId),
+        text = text,
     )
 }

@@ -76,3 +76,7 @@ fun Context.resolveAttributeResourceId(@AttrRes attr: Int): Int {
     // This is 0 when the attribute is missing or holds an inline value rather than a resource.
     return typedValue.resourceId
 }
+
+/** The resource id behind a theme attribute, as the views that pass the context call it (0 when none). */
+@AnyRes
+fun resolveAttributeResourceId(@AttrRes attr: Int, context: Context): Int = context.resolveAttributeResourceId(attr)

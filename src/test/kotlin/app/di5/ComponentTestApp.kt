@@ -18,6 +18,8 @@ class ComponentTestApp : BaseDaggerApplication() {
         // a device has an ANDROID_ID (the app's settings read it); Robolectric's settings start without one
         Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         super.onCreate()
+        // as BelmevoApplication.onCreate sets it: the text a failed load shows when the error has none
+        app.error4.ErrorMapper.DEFAULT_ERROR_MESSAGE = getString(kz.belmevo.android.app.R.string.sm_arch_error_internet_message)
     }
 
     /** Points the app at [baseUrl] by its own endpoint setting (EndpointEnvironment CUSTOM + the custom endpoint). */

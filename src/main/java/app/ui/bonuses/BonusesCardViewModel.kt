@@ -16,4 +16,8 @@ class BonusesCardViewModel(private val getBonusShortInfoFromApiUseCase: GetBonus
     private val mutableBonusInfo = f0_2<LoadResult<BonusShortInfo>>()
     val bonusInfo: f0_2<LoadResult<BonusShortInfo>> = mutableBonusInfo
 
+    /** Loads the bonus short info from the network (GetBonusShortInfoFromApiUseCase stores it). */
+    fun loadBonusesFromServer() {
+        mutableBonusInfo.launchLoadData(getBonusShortInfoFromApiUseCase.executeFlow(GetBonusShortInfoFromApiUseCase.Params()))
+    }
 }

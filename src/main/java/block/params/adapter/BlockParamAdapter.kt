@@ -6,7 +6,7 @@ import app.uiblock.UiBlockParam
 import ru.belmevo.main.presentation.block.list.BlockParamViewHolder
 import ui.adapter.BaseListAdapter
 
-class BlockParamAdapter : BaseListAdapter<UiBlockParam>() {
+class BlockParamAdapter : BaseListAdapter<UiBlockParam, RecyclerView.ViewHolder>() {
     /**
      * Every item gets a BlockParamViewHolder, so viewType is not used.
      */

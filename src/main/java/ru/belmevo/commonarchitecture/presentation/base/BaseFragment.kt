@@ -205,7 +205,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
     open val isNestedFragment: Boolean
         get() = (parentFragment as? BaseFragment)?.isNestedFragment ?: false
 
-    protected fun navigate(viewModel: BaseViewModel) {
+    fun navigate(viewModel: BaseViewModel) {
         observeFragmentNavigation(viewModel)
     }
 
@@ -219,7 +219,7 @@ abstract class BaseFragment(contentLayoutId: Int) :
         flipper.showResult(loadableResult, isFirstLoad)
     }
 
-    protected fun showError(parsedError: ErrorInfo) {
+    fun showError(parsedError: ErrorInfo) {
         analytics.onScreenChanged(parsedError.message, parsedError.code)
     }
 

@@ -2,8 +2,10 @@ package ru.belmevo.main.presentation.appupdate
 
 import android.os.Bundle
 import app.dialog2.DialogScreenBase
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.data.remoteconfig.MainRemoteConfigManager
 import ru.belmevo.main.data.remoteconfig.model.AppUpdateConfiguration
@@ -43,7 +45,7 @@ class AppUpdateFragment : BaseFragment(R.layout.fragment_app_update) {
 
         // Without an app update section in the remote config, this falls back to an optional
         // update with no texts. The layout defaults stay and the close icon is shown.
-        val configuration = mainRemoteConfigManager.configuration.appUpdate
+        val configuration = mainRemoteConfigManager.getConfiguration().appUpdate
             ?: AppUpdateConfiguration(false, null, null, null)
 
         val binding = binding
@@ -69,6 +71,10 @@ class AppUpdateFragment : BaseFragment(R.layout.fragment_app_update) {
 
         // The click passes the same configuration that was read when the layout was set up, not a
         // fresh copy.
-        binding.buttonUpdate.setOnClickListener { viewModel.onUpdateClick(configuration) }
+        binding.buttonUpdate.setOnClickListener {
+            appUpdateManager.controller.checkInAppUpdate(configuration.forceUpdate)
+            // A forced update keeps this screen open; only an optional update closes it.
+            if (!configuration.forceUpdate) viewModel.navigateBack()
+        }
     }
 }

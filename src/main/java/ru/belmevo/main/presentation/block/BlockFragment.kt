@@ -18,7 +18,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import dorremex.decodeUrl
+import dorremex.decode
 
 class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
 
@@ -42,7 +42,7 @@ class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
             request = args.request,
             uri = args.uri,
             code = args.code,
-            timeUtc = args.timeUtc.decodeUrl(),
+            timeUtc = args.timeUtc.decode(),
             ip = args.ip
         )
         val mapper = viewModel.uiMapper
@@ -75,13 +75,13 @@ class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
                 mapper.createParam(R.string.main_block_ip_title, params.ip)
             )
         }
-        viewModel.mutableState.i(UiBlockInfo(items))
+        viewModel.mutableState.value = UiBlockInfo(items)
     }
 
     override fun onBindViewModel() {
         navigate(viewModel)
         observeLiveData(viewModel.state) { uiModel ->
-            paramsAdapter.submitList(uiModel.params)
+            paramsAdapter.submitList(uiModel.paramsList)
         }
         observeLiveData(viewModel.result) { result ->
             binding.buttonRefresh.bindResult(result)
@@ -92,7 +92,7 @@ class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
                     error = result.error,
                     bottomMargin = resources.getDimensionPixelSize(R.dimen.block_snackbar_margin_bottom)
                 )
-                is Result2.Success -> viewModel.navigate(viewModel.outDestinations.main())
+                is Result2.Success -> viewModel.navigate(viewModel.outDestinations.getNavigator())
                 is Result2.Loading -> {}
             }
         }
@@ -116,7 +116,7 @@ class BlockFragment : BaseFragment(R.layout.main_fragment_block) {
                 link(
                     onClick = {
                         val context = root.context
-                        val destination = viewModel.externalDestinations.contactsExternalDestination(
+                        val destination = viewModel.externalDestinations.createEmailCommand(
                             viewModel.resourcesRepository.getString(R.string.main_block_e_mail_value)
                         )
                         if (destination != null) {

@@ -1,19 +1,21 @@
 package ru.belmevo.main.presentation.services
 
-import listener.BonusCardListener
+import app.ui.bonuses.BonusCardListener
+import bonus.ClubCard
+import ru.belmevo.profile.presentation.bonusescard.BonusesCardView
 
 class ServicesActionsListener(
     private val fragment: ServicesFragment,
 ) : BonusCardListener {
 
-    override fun onRetryClick() {
+    override fun handleClick(view: BonusesCardView) {
         fragment.viewModel.navigate(fragment.viewModel.outDestinations.getHomeScreen())
     }
 
     /**
-     * The scanned code and its optional format both go into the navigation destination.
+     * The card's QR code and its optional colour both go into the navigation destination.
      */
-    override fun onQrCodeScanned(qrCode: String, barCodeFormat: Int?) {
-        fragment.viewModel.navigate(fragment.viewModel.outDestinations.getDeepLinkScreen(qrCode, barCodeFormat))
+    override fun openQrCodeScreen(clubCard: ClubCard, color: Int?) {
+        fragment.viewModel.navigate(fragment.viewModel.outDestinations.getDeepLinkScreen(clubCard.qrCode, color))
     }
 }

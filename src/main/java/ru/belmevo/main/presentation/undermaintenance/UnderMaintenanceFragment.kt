@@ -28,11 +28,11 @@ class UnderMaintenanceFragment : BaseFragment(R.layout.fragment_under_maintenanc
             // Every result first updates the refresh button. Only Success leaves this screen, for
             // the dashboard. Failure shows a snackbar, and any other state changes nothing else.
             headerSectionsSource.observe { result ->
-                binding.buttonRefresh.renderResult(result)
+                binding.buttonRefresh.bindResult(result)
 
                 when (result) {
                     is Result2.Success -> {
-                        navigate(viewModel.outDestinations.dashboard)
+                        navigate(viewModel.outDestinations.getState())
                     }
                     is Result2.Failure -> showParsedErrorSnackbar(result.error)
                     else -> Unit
@@ -41,7 +41,7 @@ class UnderMaintenanceFragment : BaseFragment(R.layout.fragment_under_maintenanc
         }
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun restoreState(savedInstanceState: Bundle?) {
         // Retry only requests a reload; the outcome arrives through the headerSectionsSource

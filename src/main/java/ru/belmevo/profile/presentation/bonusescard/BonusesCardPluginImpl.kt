@@ -5,12 +5,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.format.formatIntegerRu
+import app.format.RuIntegerFormat.formatIntegerRu
 import app.result.Result2
 import app.theme.getColorFromAttr
 import app.ui.bonuses.BonusesCardPlugin
 import bonus.BonusShortInfo
-import bonusescard.BonusesCardViewModel
+import app.ui.bonuses.BonusesCardViewModel
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import java.lang.ref.WeakReference
