@@ -8,10 +8,16 @@ class SelsaRiaViewModel(
     private val outDestinations: SelsaRiaDestinations
 ) : BaseViewModel() {
 
-    private val ordersMutable = MutableLiveEvent<Order>()
+    val ordersMutable = MutableLiveEvent<Order>()
 
     /**
      * orders is the same MutableLiveEvent instance as ordersMutable.
      */
     val orders = ordersMutable
+
+    /** Back to the order the curbside pickup started from. */
+    fun navToOrderList() = navigateBack()
+
+    /** To the catalog (over the home screen). */
+    fun navToCatalog() = navigate(outDestinations.navigation)
 }

@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Lines keep their quantity (at most the SKU's available amount); removed lines stay as deleted lines until hidden or
  * restored; a known promo code takes its percent off; totals and the cart version follow every change. Submitting the
  * cart (with the current cart version) makes an order of its lines and empties it; orders are listed (by filter),
- * read one by one, cancelled with one of their cancel reasons, asked about (their FAQ) and paid through SBP (a new
- * payment intention per request).
+ * read one by one, cancelled with one of their cancel reasons, asked about (their FAQ), paid through SBP (a new
+ * payment intention per request) or by card in a bank page that the backend confirms.
  */
 public final class OrderingHandler implements BackendServer.Part {
 
@@ -34,10 +34,13 @@ public final class OrderingHandler implements BackendServer.Part {
     private final AtomicInteger orderNumbers = new AtomicInteger(100000);
     private final AtomicInteger pickupQueue = new AtomicInteger();
     private final AtomicInteger paymentIntentions = new AtomicInteger();
+    private final AtomicInteger cardPayments = new AtomicInteger();
+    private final Map<String, JsonObject> cardPaymentOrders = new ConcurrentHashMap<>();
     private int prolongateDays;
     private String currency;
     private int bonusPercent;
     private JsonObject faq;
+    private JsonArray sbpMembers;
 
     static final class Line {
         final long sku;
@@ -66,6 +69,7 @@ public final class OrderingHandler implements BackendServer.Part {
         data.getAsJsonArray("products").forEach(p -> skus.put(p.getAsJsonObject().get("sku").getAsLong(), p.getAsJsonObject()));
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
         faq = data.getAsJsonObject("faq");
+        sbpMembers = data.getAsJsonArray("sbpMembers");
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
@@ -225,6 +229,61 @@ public final class OrderingHandler implements BackendServer.Part {
             data.addProperty("paymentIntentionId", intention);
             data.addProperty("url", "https://qr.nspk.example/pay/" + intention);
             return Response.data(data);
+        });
+        // The SBP members dictionary (J34): the banks whose apps open an SBP link (on their own scheme).
+        server.route("GET", "proxyapp/c2bmembers.json", request -> {
+            JsonObject members = new JsonObject();
+            members.add("dictionary", sbpMembers);
+            return new Response(200, BackendServer.GSON.toJson(members));
+        });
+        // Paying an order by card (J32): a payment in the bank's page (its address), the page taking the card, and the
+        // app's confirmation once the page came back to the success address: only a payment the page took pays the order.
+        server.route("POST", "v1/payment/url", request -> {
+            JsonObject body = request.json();
+            String number = body.get("orderNumber").getAsString();
+            JsonObject order = findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            String id = "card-" + cardPayments.incrementAndGet();
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
+                if (order.getAsJsonObject("payment").get("isPayed").getAsBoolean()) return Response.error(400, "The order is already paid");
+                JsonObject card = new JsonObject();
+                card.addProperty("id", id);
+                card.addProperty("urlSuccess", body.get("urlSuccess").getAsString());
+                card.addProperty("urlFail", body.get("urlFail").getAsString());
+                card.addProperty("paid", false);
+                order.add("cardPayment", card);
+            }
+            cardPaymentOrders.put(id, order);
+            JsonObject data = new JsonObject();
+            data.addProperty("paymentUrl", "http://" + request.header("Host") + "/payment/page/" + id);
+            return Response.data(data);
+        });
+        // The bank's page: a card number it takes (16 digits) pays, and the page goes on to the success address.
+        server.route("POST", "payment/page/{id}", request -> {
+            JsonObject order = cardPaymentOrders.get(request.pathParams.get("id"));
+            if (order == null) return Response.error(404, "No such payment");
+            String cardNumber = request.json().has("card") ? request.json().get("card").getAsString().replace(" ", "") : "";
+            synchronized (order) {
+                JsonObject card = order.getAsJsonObject("cardPayment");
+                boolean taken = cardNumber.matches("\\d{16}");
+                card.addProperty("paid", taken);
+                JsonObject data = new JsonObject();
+                data.addProperty("redirect", card.get(taken ? "urlSuccess" : "urlFail").getAsString() + "?payment=" + card.get("id").getAsString());
+                return Response.data(data);
+            }
+        });
+        server.route("POST", "v1/payment/confirm", request -> {
+            String number = request.json().get("orderNumber").getAsString();
+            JsonObject order = findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            synchronized (order) {
+                JsonObject card = order.getAsJsonObject("cardPayment");
+                if (card == null || !card.get("paid").getAsBoolean()) return Response.error(400, "The payment is not complete");
+                order.getAsJsonObject("payment").addProperty("isPayed", true);
+                order.getAsJsonObject("payment").addProperty("eCheckUrl", "https://receipts.example/check/" + number);
+            }
+            return Response.data(new JsonObject());
         });
         // An order's questions and answers: the cancelling one only while the order can still be cancelled.
         server.route("GET", "v1/order/faq", request -> {
@@ -412,6 +471,20 @@ public final class OrderingHandler implements BackendServer.Part {
         order.addProperty("createdDate", OffsetDateTime.now().withNano(0).toString());
         order.add("status", status);
         order.addProperty("needPrepay", false);
+        // Paid online later from the order card: by card in the bank's page, or through SBP.
+        JsonObject payment = new JsonObject();
+        payment.addProperty("isPayed", false);
+        JsonObject method = new JsonObject();
+        method.addProperty("id", "ONLINE");
+        method.addProperty("name", "Online payment");
+        method.addProperty("paymentMethod", "ONLINE");
+        payment.add("paymentMethod", method);
+        JsonArray tools = new JsonArray();
+        tools.add("CARD_ONLINE");
+        tools.add("FASTER_PAYMENT_SYSTEM");
+        payment.add("paymentTools", tools);
+        payment.add("promoList", new JsonArray());
+        order.add("payment", payment);
         order.add("totals", orderTotals);
         order.add("items", items);
         order.add("possibleActions", actions);

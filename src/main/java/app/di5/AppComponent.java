@@ -1288,6 +1288,43 @@ public final class AppComponent {
                     new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
                     new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
+    {
+        // Paying for an order in the bank's web page (J32): the page's address from the backend, its return to the
+        // success address confirms the payment (v1/payment/confirm).
+        screen(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment.class,
+                () -> (AndroidInjector.Factory<Object>) instance -> new WebViewPaymentFragmentInjector(this));
+        viewModel(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel(
+                    new app.payment.CreatePaymentSessionUseCase(payments), new app.payment.CreatePaymentUseCase(payments),
+                    new ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase(payments), new navigation.InDestinations(),
+                    new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())));
+        });
+        // Paying through SBP (J34): the sheet of bank apps (the SBP members dictionary) that can open the order's SBP link.
+        screen(ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.bankAppsAdapter = new sbp.banks.BankAppAdapter();
+                });
+        viewModel(sbp.banks.BankAppsViewModel.class, () -> profileViewModel(new sbp.banks.BankAppsViewModel(
+                new ru.belmevo.sbp.domain.GetBankAppsUseCase(new ru.belmevo.sbp.data.repository.NspkRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.proxyapp.members.MembersSource.class),
+                        new app.settings2.NspkMapper()), new app.settings2.NspkMapper()))));
+        // The SberPay return link (J34): TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
+        screen(ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity>) activity -> {
+                    activity.viewModelFactory = this.viewModelFactoryProvider.get();
+                    activity.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    activity.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    activity.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
+                this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+    }
+
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
     public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
@@ -1337,6 +1374,8 @@ public final class AppComponent {
                             new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
                     fragment.dateFormatter = createPickupDateFormatter(this);
                     fragment.priceFormatter = new app.phone.PriceFormatter();
+                    fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
+                    fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
                 });
         viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
             ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
@@ -1365,6 +1404,40 @@ public final class AppComponent {
                 new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
                 new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
                         new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
+        // An order's e-receipt (J36): where the receipt was sent (the profile's email and phone), and the receipts page.
+        screen(ru.belmevo.ordering.presentation.receipt.ReceiptFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.receipt.ReceiptFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(receipt.ReceiptViewModel.class, () -> profileViewModel(new receipt.ReceiptViewModel(
+                new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(),
+                        new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(),
+                                this.storeProfileUseCaseProvider.get())))));
+        // Curbside pickup (J37): the info sheet, and waiting at the parking with the place in the queue.
+        screen(ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.miniapp.factories.PickupAutoInfoViewModel.class, () -> profileViewModel(
+                new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
+        screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(selsaria.SelsaRiaViewModel.class, () -> profileViewModel(
+                new selsaria.SelsaRiaViewModel(new app.navigation2.GraphDeepLinkProvider(provideApplicationContext()))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));

@@ -3,7 +3,6 @@ package app.di5;
 import app.ui.snackbar.SnackbarHelper;
 import app.settings.DeepLinkConfig;
 import ordering.webviewpayment.PaymentReturnUrls;
-import ordering.webviewpayment.TrustedCertificatesKt;
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment;
 
 /**
@@ -28,11 +27,11 @@ public final class WebViewPaymentFragmentInjector implements dagger.android.Andr
         target.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(parent);
         target.snackBarHelper = new SnackbarHelper();
         target.appScreenArgsStorage = parent.commonArchitectureProvider.get();
-        target.appInfoRepository = parent.createAppInfoRepository();
+        target.appInfoRepository = parent.profileAppSettingsProvider.get();
         // coreConfig and the config passed to PaymentReturnUrls come from two separate constructor
         // calls, so they are two distinct DeepLinkConfig objects.
         target.coreConfig = new DeepLinkConfig();
         target.webViewPaymentParamsHelper = new PaymentReturnUrls(new DeepLinkConfig());
-        target.paymentUrlHelper = new TrustedCertificatesKt();
+        target.paymentUrlHelper = new ordering.webviewpayment.PaymentUrlHelper();
     }
 }

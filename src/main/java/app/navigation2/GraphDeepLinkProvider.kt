@@ -20,10 +20,10 @@ class GraphDeepLinkProvider(
      * The order matters. The dashboard link runs first and clears the stack up to and including
      * nav_graph. The catalog link then opens on top with no pop options.
      */
-    override fun getNavigation() = NavigationCommand.Stack(
+    override val navigation get() = NavigationCommand.Stack(
         listOf(
             NavigationCommand.DeepLink(
-                request = NavDeepLinkRequest.Builder.fromUri(
+                navDeepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
                     Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph))
                 ).build(),
                 // Pops the back stack up to and including the root graph
@@ -32,7 +32,7 @@ class GraphDeepLinkProvider(
                     .build()
             ),
             NavigationCommand.DeepLink(
-                request = NavDeepLinkRequest.Builder.fromUri(
+                navDeepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
                     Uri.parse(context.getString(R.string.deep_link_to_catalog_graph))
                 ).build(),
                 navOptions = null

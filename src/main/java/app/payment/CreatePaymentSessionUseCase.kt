@@ -4,7 +4,7 @@ import ordering.repo.PaymentService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class CreatePaymentSessionUseCase(private val paymentRepository: PaymentService) :
-    UseCaseUnary<CreatePaymentSessionUseCase.CreatePaymentSessionParams, PaymentSessionResponse?> () {
+    UseCaseUnary<CreatePaymentSessionUseCase.CreatePaymentSessionParams, String> () {
     data class CreatePaymentSessionParams(
         val orderNumber: String,
         val urlFail: String,

@@ -5,7 +5,7 @@ import ordering.repo.PaymentService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class CreatePaymentUseCase(private val paymentRepository: PaymentService) :
-    UseCaseUnary<CreatePaymentUseCase.CreatePaymentParams, SbpPaymentData> () {
+    UseCaseUnary<CreatePaymentUseCase.CreatePaymentParams, String> () {
     data class CreatePaymentParams(
         val orderNumber: String,
         val urlFail: String,
@@ -13,7 +13,7 @@ class CreatePaymentUseCase(private val paymentRepository: PaymentService) :
     ) {
         override fun toString() = "Params(orderNumber=$orderNumber, urlFail=$urlFail, urlSuccess=$urlSuccess)"
     }
-    override suspend fun execute(params: CreatePaymentParams): SbpPaymentData {
+    override suspend fun execute(params: CreatePaymentParams): String {
         // The argument order is orderNumber, urlFail, urlSuccess. Both URLs are Strings, so
         // swapping them would still compile.
         return paymentRepository.createPayment(params.orderNumber, params.urlFail, params.urlSuccess)

@@ -6,11 +6,11 @@ import kotlin.Unit
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class TaldaVelViewModel(
-    private val eventBus: EventEmitter,
+    val eventBus: EventEmitter,
     private val taldaVelManager: ordering.OrderingModule
 ) : BaseViewModel() {
 
-    private val pendingActionEvent = MutableLiveEvent<Unit>()
+    val pendingActionEvent = MutableLiveEvent<Unit>()
     /**
      * This is the same mutable object as pendingActionEvent, so holders of pendingAction can also
      * post to it.

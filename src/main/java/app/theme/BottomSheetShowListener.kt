@@ -3,7 +3,7 @@ package app.theme
 import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
-import app.auth.fastlogin.ClickDispatcher
+import ru.belmevo.commonui.extensions.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.belmevo.android.app.R
@@ -20,19 +20,18 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
             bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.apply {
-            L(BottomSheetBehavior.STATE_EXPANDED)
-            H = true
+            state = BottomSheetBehavior.STATE_EXPANDED
+            skipCollapsed = true
         }
 
-        // Taps on the dimmed area outside go to ClickDispatcher kind 10 with the sheet and dialog.
+        // A tap on the dimmed area outside hides the keyboard, then closes the sheet (ClickDispatcher's kind 10).
         bottomSheetDialog.window?.decorView?.findViewById<View>(R.id.touch_outside)?.apply {
-            setOnClickListener(
-                ClickDispatcher(
-                    10, bottomSheet, bottomSheetDialog
-                )
-            )
+            setOnClickListener {
+                bottomSheet.hideKeyboard()
+                bottomSheetDialog.dismiss()
+            }
         }
         // The keyboard is hidden when the user starts dragging.
-        behavior.x(KeyboardHidingBottomSheetCallback(bottomSheet))
+        behavior.addBottomSheetCallback(KeyboardHidingBottomSheetCallback(bottomSheet))
     }
 }

@@ -15,7 +15,7 @@ class KeyboardHidingBottomSheetCallback(
     /**
      * Only STATE_DRAGGING acts; every other state is ignored.
      */
-    override fun c(newState: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING -> frameLayout.hideKeyboard()
         }

@@ -31,7 +31,7 @@ class PaymentWebViewClient(
                 previousUrl = ""
                 renderLoadableResult(
                     binding.stateViewFlipper,
-                    LoadableResult.error(Throwable(getString(R.string.sm_arch_error_something_wrong_title), null)),
+                    LoadableResult.error<String>(Throwable(getString(R.string.sm_arch_error_something_wrong_title), null)),
                     false
                 )
             } else
@@ -55,7 +55,7 @@ class PaymentWebViewClient(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler, error: SslError) {
         // Fails if the certificate delegate has not been injected yet
-        fragment.webViewPaymentSslCertificateDelegate
+        fragment.paymentUrlHelper
         var isValid = false
         // Every SSL error other than an untrusted chain is cancelled without inspecting the
         // certificate.

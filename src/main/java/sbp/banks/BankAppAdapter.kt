@@ -8,7 +8,7 @@ import ui.adapter.BaseListAdapter
 /**
  * Binds each BankApp to a BankAppViewHolder that forwards taps to onItemClick.
  */
-internal class BankAppAdapter :
+class BankAppAdapter :
     BaseListAdapter<BankApp, BankAppViewHolder>() {
 
     /**

@@ -9,7 +9,7 @@ class SbpSelectBankResultImpl: BankAppPicker {
     /**
      * If the Bundle holds no BankApp under "bank_app_key", the callback is not called.
      */
-    override fun verificationResultListener(callback: (BankApp) -> Unit): (String, Bundle) -> Unit = { _, bundle ->
+    override fun createBankAppListener(callback: (BankApp) -> Unit): (String, Bundle) -> Unit = { _, bundle ->
         (bundle.getSerializable("bank_app_key") as? BankApp)?.let(callback)
     }
 

@@ -8,14 +8,14 @@ import app.miniapp.factories.PickupAutoInfoFragmentArgs
 import app.miniapp.factories.PickupAutoInfoViewModel
 import ru.belmevo.ordering.databinding.FragmentPickupAutoInfoBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Bottom sheet whose only action reaching the view model is closing, which goes through cancel().
  */
 class PickupAutoInfoFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_pickup_auto_info) {
 
-    private val binding by dialogViewBinding(FragmentPickupAutoInfoBinding::bind)
+    private val binding by viewBinding(FragmentPickupAutoInfoBinding::bind)
     /**
      * The view model is scoped to this fragment's own store, so it is dropped with this dialog and
      * built by the injected factory.

@@ -12,15 +12,15 @@ import kz.belmevo.android.app.R
 import app.phone.PhoneMaskFormatter
 import factory.ReceiptFragmentArgs
 import receipt.ReceiptViewModel
-import result.ResultState
+import app.result.Result2 as ResultState
 import ru.belmevo.ordering.databinding.FragmentReceiptBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import usecase.NoParams
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import app.media.metadata.InstanceHolder
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_receipt) {
 
-    private val binding by dialogViewBinding(FragmentReceiptBinding::bind)
+    private val binding by viewBinding(FragmentReceiptBinding::bind)
     private val viewModel: ReceiptViewModel by createViewModelLazy(
         ReceiptViewModel::class,
         { viewModelStore },
@@ -35,20 +35,20 @@ class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_
         with(viewModel) {
             // Starts the profile load when the views are set up; the state observer below renders
             // whatever result arrives.
-            launchFlow(mutableState, getProfileUseCase.invoke(NoParams))
+            launchFlow(mutableState, getProfileUseCase.executeFlow(InstanceHolder))
         }
     }
 
     override fun setupObservers() {
         with(viewModel) {
             navigateTo()
-            observe(state) { result ->
+            state.observe { result ->
                 if (result is ResultState.Success) {
-                    val profile = result.data.profile
+                    val profile: ru.belmevo.profile.data.model.Profile? = result.value
                     // Email uses isNullOrBlank but phone uses isNullOrEmpty, so a whitespace-only
                     // email counts as missing while any non-empty national number counts as
                     // present.
-                    val emailNotBlank = !profile?.email?.address.isNullOrBlank()
+                    val emailNotBlank = !profile?.email?.email.isNullOrBlank()
                     val phoneNotEmpty = !profile?.phone?.nationalNumber.isNullOrEmpty()
                     // With neither contact available, the info text is hidden as well, leaving
                     // nothing describing absent data.
@@ -60,7 +60,7 @@ class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_
                         binding.textViewEmailValue.isVisible = false
                     } else {
                         if (emailNotBlank) {
-                            binding.textViewEmailValue.text = profile?.email?.address
+                            binding.textViewEmailValue.text = profile?.email?.email
                         } else {
                             binding.textViewEmail.isVisible = false
                             binding.textViewEmailValue.isVisible = false
@@ -71,7 +71,7 @@ class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_
                             // phoneNotEmpty already means phone is non-null; this check gives
                             // format a non-null value the compiler accepts.
                             if (phone != null) {
-                                binding.textViewPhoneValue.text = formatter.format(phone)
+                                binding.textViewPhoneValue.text = formatter.formatPhone(phone)
                             }
                         } else {
                             binding.textViewPhone.isVisible = false
@@ -98,7 +98,7 @@ class ReceiptFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_
             viewModel.cancel()
         }
         binding.buttonOpenReceipts.setOnClickListener {
-            viewModel.openReceipts()
+            viewModel.openReceipts(args.receiptUrl)
         }
     }
 

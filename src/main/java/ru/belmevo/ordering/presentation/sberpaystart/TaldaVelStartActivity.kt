@@ -38,7 +38,7 @@ class TaldaVelStartActivity : BaseActivity() {
                         if (orderNumber != null) {
                             if (success) {
                                 val data = uri.query.orEmpty()
-                                OrderPaymentData.AcquiringPayment(mdOrder = orderNumber, data = data)
+                                OrderPaymentData.AcquiringPayment(orderNumber, data)
                             } else {
                                 OrderPaymentData.OrderNumberPayment(orderNumber)
                             }
@@ -51,7 +51,7 @@ class TaldaVelStartActivity : BaseActivity() {
                         null
                     }
                 }
-                event?.let { eventBus.post(it) }
+                event?.let { eventBus.emit(it) }
                 // This is set even when no event was posted, so the pendingAction observer always
                 // finishes the activity.
                 pendingActionEvent.value = Unit
@@ -60,7 +60,7 @@ class TaldaVelStartActivity : BaseActivity() {
     }
 
     override fun onBindViewModel() {
-        observe(viewModel.pendingAction) {
+        viewModel.pendingAction.observe {
             finish()
         }
     }

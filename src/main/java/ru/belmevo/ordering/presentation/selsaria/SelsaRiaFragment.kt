@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import selsaria.SelsaRiaArgs
+import selsaria.SelsaRiaFragmentArgs as SelsaRiaArgs
 import selsaria.SelsaRiaViewModel
 import app.phone.PhoneMaskFormatter
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -25,12 +25,12 @@ class SelsaRiaFragment : BaseOrderingFragment(R.layout.fragment_parking_waiting)
     @Inject
     lateinit var phoneFormatter: PhoneMaskFormatter
 
-    override val hasBottomNavigation = true
+    val hasBottomNavigation = true
 
     override fun onViewReady() {
         // The order from the navigation arguments is pushed into the view model, so the orders
         // observer renders it.
-        viewModel.ordersMutable.post(navArgs.order)
+        viewModel.ordersMutable.postEvent(navArgs.order)
     }
 
     override fun onBindViewModel() {
@@ -41,11 +41,11 @@ class SelsaRiaFragment : BaseOrderingFragment(R.layout.fragment_parking_waiting)
                 with(binding) {
                     // The phone row is hidden when the shop phone or its national number is null
                     // or empty.
-                    val hasPhone = !order.deliveryInfo.pickupOrderInfo?.shopPhone?.nationalNumber.isNullOrEmpty()
+                    val hasPhone = !order.deliveryInfo.intPickup?.shopPhone?.nationalNumber.isNullOrEmpty()
                     constraintLayoutPhone.isVisible = hasPhone
 
                     if (hasPhone) {
-                        order.deliveryInfo.pickupOrderInfo?.shopPhone
+                        order.deliveryInfo.intPickup?.shopPhone
                             ?.let(phoneFormatter::formatPhone)
                             ?.let { phoneString ->
                                 textViewPhone.text = phoneString

@@ -14,14 +14,15 @@ import androidx.navigation.fragment.navArgs
 import app.result.Result2 as Result
 import app.theme.showToast
 import app.phone.SearchHistoryStore as CoreConfig
-import appinfo.AppInfoRepository
+import appconfig.AppSettings as AppInfoRepository
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kz.belmevo.android.app.R
 import logging.Logger
 import ordering.webviewpayment.PaymentUrlHelper
 import ordering.webviewpayment.PaymentWebViewClient
-import ordering.webviewpayment.WebViewPaymentArgs
-import ordering.webviewpayment.WebViewPaymentParamsHelper
+import ordering.webviewpayment.WebViewPaymentFragmentArgs as WebViewPaymentArgs
+import ordering.webviewpayment.PaymentReturnUrls as WebViewPaymentParamsHelper
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.presentation.views.SafeWebView
@@ -32,12 +33,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import java.net.URISyntaxException
 import javax.inject.Inject
 
-internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_web_view_payment) {
-    private val binding by viewBinding(FragmentWebViewPaymentBinding::bind)
-    private val viewModel by appViewModels<WebViewPaymentViewModel>()
-    private val navArgs by navArgs<WebViewPaymentArgs>()
+class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_web_view_payment) {
+    val binding by viewBinding(FragmentWebViewPaymentBinding::bind)
+    val viewModel by appViewModels<WebViewPaymentViewModel>()
+    val navArgs by navArgs<WebViewPaymentArgs>()
 
-    private val toolbarConfig = ScreenInfo(toolbarTitle = "Payment")
+    private val toolbarConfig = ScreenInfo(screenName = "Payment")
     var currentUrl = ""
     var previousUrl = ""
 
@@ -53,7 +54,7 @@ internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_w
     @Inject
     lateinit var coreConfig: CoreConfig
 
-    override fun getScreenInfo() = toolbarConfig
+    override val screenInfo get() = toolbarConfig
 
     override fun onViewReady() {
         viewModel.loadPaymentUrl(navArgs.params)
@@ -64,7 +65,7 @@ internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_w
         observeLiveData(urlEvent) { result ->
             val isSuccess = result is Result.Success
             if (!isSuccess) {
-                binding.stateViewFlipper.renderLoadableResult(result)
+                renderLoadableResult(binding.stateViewFlipper, result)
             }
             if (result is Result.Loading || result is Result.Failure || !isSuccess) return@observeLiveData
             val url = (result as Result.Success).value
@@ -96,7 +97,7 @@ internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_w
         binding.toolbar.setNavigationOnClickListener { handleBack() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { handleBack() }
         binding.stateViewFlipper.setRetryMethod {
-            binding.stateViewFlipper.renderLoadableResult(Result.Loading(Unit))
+            renderLoadableResult(binding.stateViewFlipper, Result.loading(Unit))
             viewModel.loadPaymentUrl(navArgs.params)
         }
         binding.webView.apply {
@@ -178,7 +179,7 @@ internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_w
                 true
             }
 
-            url.contains(webViewPaymentParamsHelper.getFailUrl()) -> {
+            url.contains(webViewPaymentParamsHelper.failUrl) -> {
                 val message = when (navArgs.params.mode) {
                     WebViewPaymentParams.Mode.CARD_PAYMENT -> getString(R.string.card_payment_webview_failed)
                     WebViewPaymentParams.Mode.BNPL_PAYMENT -> getString(R.string.card_payment_webview_failed)
@@ -190,7 +191,7 @@ internal class WebViewPaymentFragment : BaseOrderingFragment(R.layout.fragment_w
                 true
             }
 
-            url.contains(webViewPaymentParamsHelper.getSuccessUrl()) -> {
+            url.contains(webViewPaymentParamsHelper.successUrl) -> {
                 if (navArgs.params.mode == WebViewPaymentParams.Mode.CREDIT || navArgs.params.mode == WebViewPaymentParams.Mode.INSTALLMENT) {
                     val successMessage = when {
                         navArgs.params.mode == WebViewPaymentParams.Mode.CREDIT -> R.string.credit_payment_webview_success

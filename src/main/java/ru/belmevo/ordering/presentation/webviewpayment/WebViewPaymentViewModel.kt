@@ -4,7 +4,7 @@ import livedata.MutableLiveEvent
 import app.payment.CreatePaymentSessionUseCase
 import app.payment.CreatePaymentUseCase
 import app.result.Result2
-import ordering.webviewpayment.InDestinations
+import navigation.InDestinations
 import ordering.webviewpayment.PaymentReturnUrls
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase
@@ -15,7 +15,7 @@ import ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase
 class WebViewPaymentViewModel(
     private val getCardPaymentUrlUseCase: CreatePaymentSessionUseCase,
     private val getBnplPaymentUrlUseCase: CreatePaymentUseCase,
-    private val confirmCardPaymentUseCase: ConfirmCardPaymentUseCase,
+    val confirmCardPaymentUseCase: ConfirmCardPaymentUseCase,
     private val inDestinations: InDestinations,
     private val webViewPaymentParamsHelper: PaymentReturnUrls,
 ) : BaseViewModel() {
@@ -23,7 +23,7 @@ class WebViewPaymentViewModel(
     private val mutableUrlEvent = MutableLiveEvent<Result2<String>>()
     val urlEvent = mutableUrlEvent
 
-    private val mutableResultEvent = MutableLiveEvent<Result2<Unit>>()
+    val mutableResultEvent = MutableLiveEvent<Result2<Unit>>()
     val resultEvent = mutableResultEvent
 
     fun loadPaymentUrl(params: WebViewPaymentParams) {
@@ -38,10 +38,10 @@ class WebViewPaymentViewModel(
                         launchLoadData(
                             mutableUrlEvent,
                             getCardPaymentUrlUseCase.executeFlow(
-                                CreatePaymentSessionUseCase.Params(
+                                CreatePaymentSessionUseCase.CreatePaymentSessionParams(
                                     orderNumber,
-                                    webViewPaymentParamsHelper.successUrl,
-                                    webViewPaymentParamsHelper.failUrl,
+                                    urlFail = webViewPaymentParamsHelper.failUrl,
+                                    urlSuccess = webViewPaymentParamsHelper.successUrl,
                                 ),
                                 null,
                             ),
@@ -50,10 +50,10 @@ class WebViewPaymentViewModel(
                         launchLoadData(
                             mutableUrlEvent,
                             getBnplPaymentUrlUseCase.executeFlow(
-                                CreatePaymentUseCase.Params(
+                                CreatePaymentUseCase.CreatePaymentParams(
                                     orderNumber,
-                                    webViewPaymentParamsHelper.successUrl,
-                                    webViewPaymentParamsHelper.failUrl,
+                                    urlFail = webViewPaymentParamsHelper.failUrl,
+                                    urlSuccess = webViewPaymentParamsHelper.successUrl,
                                 ),
                                 null,
                             ),
@@ -67,5 +67,19 @@ class WebViewPaymentViewModel(
             }
             else -> mutableUrlEvent.value = Result2.success(url)
         }
+    }
+
+    /**
+     * The bank page came back to the success address: the payment is confirmed with the backend (the pending page
+     * address as the acquiring parameters), and resultEvent tells whether the order is paid.
+     */
+    fun checkPaymentStatus(orderNumber: String) {
+        launchLoadData(
+            mutableResultEvent,
+            confirmCardPaymentUseCase.executeFlow(
+                ConfirmCardPaymentUseCase.CardPaymentParams(orderNumber, pendingPaymentUrl.orEmpty()),
+                null,
+            ),
+        )
     }
 }

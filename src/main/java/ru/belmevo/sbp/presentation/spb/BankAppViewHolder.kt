@@ -22,4 +22,10 @@ class BankAppViewHolder(
     private val binding: ItemBankAppBinding by ViewBindingDelegate { holder: RecyclerView.ViewHolder ->
         ItemBankAppBinding.bind(holder.itemView)
     }
+
+    /** Shows the bank's name; a tap picks the bank. */
+    fun bind(bankApp: BankApp) {
+        binding.textViewName.text = bankApp.name
+        itemView.setOnClickListener { onItemClick(bankApp) }
+    }
 }

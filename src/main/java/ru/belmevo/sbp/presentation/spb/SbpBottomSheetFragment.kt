@@ -18,20 +18,20 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.sbp.databinding.FragmentSbpBottomSheetBinding
 import app.theme.installShowListener
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import java.util.Locale
 import javax.inject.Inject
 
 class SbpBottomSheetFragment : BaseBottomSheetDialogFragment(R.layout.fragment_sbp_bottom_sheet) {
 
-    private val binding: FragmentSbpBottomSheetBinding by dialogViewBinding(FragmentSbpBottomSheetBinding::bind)
+    private val binding: FragmentSbpBottomSheetBinding by viewBinding(FragmentSbpBottomSheetBinding::bind)
     private val viewModel: BankAppsViewModel by appViewModels()
     private val navArgs: SbpBottomSheetFragmentArgs by navArgs()
 
     @Inject
     lateinit var bankAppsAdapter: BankAppAdapter
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         with(binding) {
             imageViewClose.setOnClickListener {
                 root.hideKeyboard()
@@ -75,9 +75,9 @@ class SbpBottomSheetFragment : BaseBottomSheetDialogFragment(R.layout.fragment_s
         viewModel.processLink(navArgs.link)
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            observeNavCommand()
+            navigateTo()
             filteredBankApps.observe { result ->
                 binding.stateViewFlipper.showLoadableResult(result)
                 // Error and Loading states are shown by the flipper alone, so the adapter keeps
@@ -85,7 +85,7 @@ class SbpBottomSheetFragment : BaseBottomSheetDialogFragment(R.layout.fragment_s
                 when (result) {
                     is Result2.Error -> Unit
                     is Result2.Loading -> Unit
-                    is Result2.Success -> bankAppsAdapter.submitList(result.data)
+                    is Result2.Success -> bankAppsAdapter.submitList(result.value)
                 }
             }
         }

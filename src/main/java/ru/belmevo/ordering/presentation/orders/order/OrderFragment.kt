@@ -9,11 +9,19 @@ import app.databinding.ScreenWithToolbarBinding
 import app.phone.PriceFormatter
 import app.result.Result2
 import app.theme.setupRefresh
+import app.theme.showToast
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ordering.orders.navigation.ActionOrderFragmentToFaqDialogFragment
+import ordering.OrderingFeatureToggle
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import ru.belmevo.ordering.domain.GetSbpDataUseCase
+import ru.belmevo.sbp.presentation.SbpSelectBankResultImpl
 import ordering.orders.navigation.ActionOrderFragmentToOrderStatusDialogFragment
+import ordering.orders.navigation.ActionOrderFragmentToPaymentGraph
+import ordering.orders.navigation.ActionOrderFragmentToReceiptFragment
 import ordering.orders.navigation.ActionOrderFragmentToSelectOrderCancelReasonFragment
 import ordering.orders.navigation.OrderActionsViewModel
 import ordering.orders.navigation.OrderFragmentArgs
@@ -22,12 +30,16 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter
+import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
 import screen.tracking.ScreenInfo
 
 /**
  * An order's card (orderFragment, opened from my orders with its number and receipt code): its status (the status
- * history opens from it), lines and totals, and its actions (cancel with a reason, questions and answers). A cancel
- * posted back under "order_cancel_request" reloads it.
+ * history opens from it), lines and totals, its payment (paid or not; an unpaid order offers its payment tools, the card
+ * one pays in the bank's web page) and its actions (cancel with a reason, questions and answers). A cancel posted back
+ * under "order_cancel_request" or a card payment under "card_payment_success" reloads it. SBP loads the order's SBP
+ * link and opens the bank sheet; the bank app picked there ("request_code") is opened with the link. A paid order's
+ * e-receipt opens from it.
  */
 class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
 
@@ -40,6 +52,8 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
     lateinit var orderProductsAdapter: OrderProductsAdapter
     lateinit var dateFormatter: PickupDateFormatter
     lateinit var priceFormatter: PriceFormatter
+    lateinit var orderingFeatureToggle: OrderingFeatureToggle
+    lateinit var getSbpDataUseCase: GetSbpDataUseCase
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo("Order") }
 
@@ -60,6 +74,15 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
             }
         }
         setFragmentResultListener("order_cancel_request", OrderCancelListener(this))
+        setFragmentResultListener("card_payment_success", Launch3dsApproveListener(this))
+        setFragmentResultListener("request_code", SbpSelectBankResultImpl().createBankAppListener { bankApp ->
+            try {
+                startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(bankApp.deepLink)))
+            } catch (e: android.content.ActivityNotFoundException) {
+                showToast(getString(R.string.sbp_custom_bank_not_found))
+            }
+        })
+        binding.listContent.viewPaymentTools.applyFeatureToggle(orderingFeatureToggle)
     }
 
     override fun onBindViewModel() {
@@ -68,6 +91,14 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
             renderLoadableResult(binding.stateFlipper, result)
             binding.swipeRefresh.isRefreshing = false
             if (result is Result2.Success) bindOrder(result.value)
+        }
+        observe(viewModel.stringEventLiveData) { result ->
+            binding.listContent.viewPaymentTools.setSbpProgress(result is Result2.Loading)
+            if (result is Result2.Success) viewModel.navigate(NavigationCommand.ToDirection(object : NavDirections {
+                override val actionId = R.id.action_orderFragment_to_sbp_graph
+                override val arguments = bundleOf("link" to result.value)
+            }))
+            if (result is Result2.Failure) showError(result.error)
         }
     }
 
@@ -82,6 +113,26 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
         orderProductsAdapter.submitList(order.items)
         viewTotals.setCount(order.items.sumOf { it.amount }, priceFormatter.formatPrice(order.totals.totalCatalogCost))
         viewTotals.setTotal(priceFormatter.formatPrice(order.totalCost))
+        viewPaymentStatus.isVisible = true
+        viewPaymentStatus.bindPaymentInfo(order.payment, hideStatus = false)
+        viewPaymentTools.isVisible = !order.payment.isPayed && !order.isCancelled && order.payment.paymentTools.isNotEmpty()
+        viewPaymentTools.bindPaymentTools(order.payment.paymentTools, order.payment.promoList) { url ->
+            viewModel.navigate(NavigationCommand.Activity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))))
+        }
+        viewPaymentTools.findViewById<View>(R.id.paymentBlockViewCard).setOnClickListener {
+            viewModel.navigate(NavigationCommand.ToDirection(ActionOrderFragmentToPaymentGraph(
+                WebViewPaymentParams(order.number, null, WebViewPaymentParams.Mode.CARD_PAYMENT)
+            )))
+        }
+        viewPaymentTools.findViewById<View>(R.id.paymentBlockViewFasterPaymentSystem).setOnClickListener {
+            with(viewModel) { stringEvent.launchLoadData { getSbpDataUseCase.execute(GetSbpDataUseCase.Params(order.number)).url } }
+        }
+        buttonReceipt.isVisible = order.payment.eCheckUrl != null
+        order.payment.eCheckUrl?.let { receiptUrl ->
+            buttonReceipt.setOnClickListener {
+                viewModel.navigate(NavigationCommand.ToDirection(ActionOrderFragmentToReceiptFragment(receiptUrl)))
+            }
+        }
         buttonCancelOrder.isVisible = Order.OrderPossibleAction.CANCEL_ORDER in order.possibleActions
         buttonCancelOrder.setOnClickListener {
             viewModel.navigate(NavigationCommand.ToDirection(ActionOrderFragmentToSelectOrderCancelReasonFragment(order)))
