@@ -694,6 +694,25 @@ public final class AppComponent {
                         bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
     }
 
+    // The app health screens (J5), opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
+    // servers' maintenance (423): both retry the home feed's header and go on to the dashboard once it loads.
+    // The server-driven update screen (J4, belmevo-app://app_update) reads its texts from the remote config.
+    {
+        screen(ru.belmevo.main.presentation.block.BlockFragment.class, () -> new BlockFragmentInjectorFactory(this));
+        viewModel(block.BlockViewModel.class, () -> productViewModel(new block.BlockViewModel(resourcesRepository(),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(provideApplicationContext()),
+                new app.deeplink8.DashboardDeepLinkProvider(provideApplicationContext()),
+                new app.resources.ResourceMessageFactory(resourcesRepository()))));
+        screen(ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment.class,
+                () -> new UnderMaintenanceInjectorFactory(this));
+        viewModel(app.maintenance.DashboardHeaderViewModel.class, () -> productViewModel(new app.maintenance.DashboardHeaderViewModel(
+                new app.deeplink8.DashboardNavigationProvider(provideApplicationContext()),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()))));
+        screen(ru.belmevo.main.presentation.appupdate.AppUpdateFragment.class, () -> new AppUpdateSubcomponentFactory(this));
+        viewModel(app.dialog2.DialogScreenBase.class, () -> productViewModel(new app.dialog2.DialogScreenBase()));
+    }
+
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
     // card, goes on to the welcome form.
     {
@@ -1474,7 +1493,8 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(errorInterceptorProvider.get())
+                    .addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
     /**

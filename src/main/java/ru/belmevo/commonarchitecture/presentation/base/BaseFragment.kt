@@ -193,6 +193,13 @@ abstract class BaseFragment(contentLayoutId: Int) :
         data.observe(viewLifecycleOwner) { block(it) }
     }
 
+    /** A failed load's error as an error snackbar, raised by [bottomMargin] (by the host's offset when null). */
+    fun showParsedErrorSnackbar(error: ErrorInfo, bottomMargin: Int? = null) {
+        analytics.onScreenChanged(error.message, error.code)
+        snackbarProvider.showLimited(defaultView, error.message, null, bottomMargin ?: defaultDuration,
+            kz.belmevo.android.app.R.attr.smUiErrorSnackbarBackgroundColor) {}
+    }
+
     /** Height of the host's bottom container with its margins (the bottom menu), 0 without a host. */
     fun getHostOffset(): Int = screenHost?.container?.let {
         it.height + ((it.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) +

@@ -27,7 +27,7 @@ class UnderMaintenanceFragment : BaseFragment(R.layout.fragment_under_maintenanc
         with(viewModel) {
             // Every result first updates the refresh button. Only Success leaves this screen, for
             // the dashboard. Failure shows a snackbar, and any other state changes nothing else.
-            headerSectionsSource.observe { result ->
+            observeLiveData(headerSectionsSource) { result ->
                 binding.buttonRefresh.bindResult(result)
 
                 when (result) {
