@@ -9,7 +9,7 @@ import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.presentation.profileparams.level.adapter.TrainingLevelViewHolder
 import ui.adapter.BaseListAdapter
 
-class TrainingLevelAdapter : BaseListAdapter() {
+class TrainingLevelAdapter : BaseListAdapter<TrainingsTag, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, because onCreateViewHolder reads
@@ -27,13 +27,13 @@ class TrainingLevelAdapter : BaseListAdapter() {
             root.setOnClickListener { holder.onItemClick(item) }
             textViewName.text = item.name
             textViewDescription.text = item.description
-            imageViewPicture.load(item.imageUrl)
+            imageViewPicture.load(item.maleImage)
         }
         // Selected items use their own colors when present, otherwise the selector defaults
         with(holder.binding) {
             val surfaceColors = ContextCompatHelper.getColorStateList(R.color.surface_selector, root.context)
             val onSurfaceColors = ContextCompatHelper.getColorStateList(R.color.on_surface_selector, root.context)
-            val selected = item.isSelected
+            val selected = item.isSelectedByUser
             // Marking the card selected makes the selector color state lists resolve to their
             // selected colors.
             cardView.isSelected = selected

@@ -13,25 +13,25 @@ import ru.belmevo.trainings.data.model.Training
 import ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase
 import ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel
 
-class FavoriteTrainingsViewModel(
-	private val getFavoriteTrainingsUseCase: GetFavoriteTrainingsUseCase,
-	private val getRecommendedTrainingCompilationsUseCase: GetTrainingsRecommendationsUseCase,
-	private val updateFavoriteTrainingsUseCase: FavoriteTrainingsListUseCase,
+internal class FavoriteTrainingsViewModel(
+	internal val favoriteTrainingsUseCase: GetFavoriteTrainingsUseCase,
+	val recommendedTrainingCompilationsUseCase: GetTrainingsRecommendationsUseCase,
+	val updateFavoriteTrainingsUseCase: FavoriteTrainingsListUseCase,
 	//router
 	private val inDestinations: FavoriteTrainingsDestinations,
 	//analytic
-	private val analyticViewModel: CatalogAnalyticViewModel,
+	val catalogAnalyticViewModel: CatalogAnalyticViewModel,
 	favoriteTrainingsStorage: FavoriteTrainingsStorage
 ) : BaseViewModel() {
 
 	/**
 	 * Null is a permitted value here, separate from any Result2 state.
 	 */
-	private val _trainingsLiveData = MutableLiveData<Result2<List<Training>>?>()
-	val trainings: LiveData<Result2<List<Training>>?> = _trainingsLiveData
+	val trainingsLiveData = MutableLiveData<Result2<List<Training>>>()
+	val trainings: LiveData<Result2<List<Training>>> = trainingsLiveData
 
-	private val _compilationsLiveData = MutableLiveData<Result2<List<TrainingCompilation>>?>()
-	val compilations: LiveData<Result2<List<TrainingCompilation>>?> = _compilationsLiveData
+	val compilationsLiveData = MutableLiveData<Result2<List<TrainingCompilation>>>()
+	val compilations: LiveData<Result2<List<TrainingCompilation>>> = compilationsLiveData
 
 	/**
 	 * Mirrors the storage's favorites flow; asLiveData collects it only while the LiveData has
@@ -43,7 +43,7 @@ class FavoriteTrainingsViewModel(
 		with(training) {
 			// The view is recorded before the navigation command is issued, so tracking happens
 			// even if navigation later fails.
-			analyticViewModel.trackTrainingView(this)
+			catalogAnalyticViewModel.trackTrainingView(this)
 			return navigate(inDestinations.openTraining(trainingId))
 		}
 	}

@@ -2065,6 +2065,68 @@ public final class AppComponent {
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                         dispatcherProvider.get()))));
+        // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
+        // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
+        screen(ru.belmevo.trainings.presentation.filters.FiltersRouteFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.FiltersRouteFragment>) this::injectTrainingsScreen);
+        viewModel(trainings.filters.navigation.FiltersRouteViewModel.class, () -> profileViewModel(
+                new trainings.filters.navigation.FiltersRouteViewModel(new trainings.filters.navigation.FiltersRouteInDestinations())));
+        viewModel(ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel(
+                        new app.trainings.di.GetTrainingsByTagsUseCase(trainingsRepositoryProvider.get()),
+                        new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersCategoriesAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.level.DravaNexFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.level.DravaNexFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.levelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersEquipmentAdapter = new trainings.filter.equipment.FiltersEquipmentAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersGoalsAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersMuscleGroupAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        // J55 the favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
+        // favourites (v1/trainings/favorites), or a recommended compilation when there are none.
+        screen(ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.favoriteTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.recommendedTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(app.bindings2.FavoriteTrainingsViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
+            ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase favorites = new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
+                    new ru.belmevo.trainings.domain.GetFavoriteTrainingsIdsUseCase(repository, storage));
+            return profileViewModel(new app.bindings2.FavoriteTrainingsViewModel(favorites,
+                    new app.trainings.di.GetTrainingsRecommendationsUseCase(repository),
+                    new app.trainings.di.FavoriteTrainingsListUseCase(storage, favorites),
+                    new app.bindings2.FavoriteTrainingsDestinations(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get()),
+                    storage));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();

@@ -19,7 +19,7 @@ class FavoriteTrainingsListUseCase(
     override suspend fun execute(params: Params): List<Training> {
         with(params) {
             val localTrainingIds = favoriteTrainingsList.map { it.trainingId }
-            val cachedTrainingIds = favoriteTrainingsStorage.trainings.map { it.training.trainingId }
+            val cachedTrainingIds = favoriteTrainingsStorage.favoriteTrainings.map { it.training.trainingId }
 
             // reload favorites when the storage holds trainings missing from the given list
             if (!localTrainingIds.containsAll(cachedTrainingIds))

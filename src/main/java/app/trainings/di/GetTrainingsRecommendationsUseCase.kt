@@ -2,15 +2,16 @@ package app.trainings.di
 
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.model.TrainingsRecommendationsSlotMnemocode
+import app.trainings.ui.TrainingCompilation
 import trainings.repository.TrainingsRepository
 
 class GetTrainingsRecommendationsUseCase(
     private val trainingRepository: TrainingsRepository,
-    ) : UseCaseUnary<GetTrainingsRecommendationsUseCase.Params, TrainingsList?>() {
+    ) : UseCaseUnary<GetTrainingsRecommendationsUseCase.Params, List<TrainingCompilation>>() {
 
-    override suspend fun execute(params: Params): TrainingsList? {
-        // Ids and slots are passed to mergeTrainings exactly as given.
-        return trainingRepository.mergeTrainings(
+    override suspend fun execute(params: Params): List<TrainingCompilation> {
+        // Ids and slots are passed to getRecommendedTrainingsCompilation exactly as given.
+        return trainingRepository.getRecommendedTrainingsCompilation(
             trainingsIds = params.trainingsIds,
             slots = params.slots,
         )

@@ -2,15 +2,14 @@ package trainings.filter.equipment
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextCompatHelper
-import app.ui.binding3.CardPairBinding
+import compat.ContextCompatHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.presentation.filters.equipment.FiltersEquipmentViewHolder
 import ui.adapter.BaseListAdapter
 
-class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag>() {
+class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first onCreateViewHolder, which reads it. Reading it unassigned
@@ -24,8 +23,7 @@ class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag>() {
         // onCreateViewHolder must keep creating this type.
         with((holder as FiltersEquipmentViewHolder)) {
             val item = getItem(position) as TrainingsTag
-            val itemBinding =
-                binding.getName(holder, FiltersEquipmentViewHolder.kProperty[0]) as CardPairBinding
+            val itemBinding = binding
             // Reports the state being requested, the inverse of the second card's current
             // selection, not the current state.
             itemBinding.firstCard.setOnClickListener {
@@ -40,15 +38,14 @@ class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag>() {
             val icon = itemBinding.imageViewEquipmentPicture
             icon.load(item.maleImage)
 
-            val binding =
-                binding.getName(holder, FiltersEquipmentViewHolder.kProperty[0]) as CardPairBinding
+            val binding = binding
             val surfaceColor = ContextCompatHelper.getColorStateList(
                 R.color.surface_selector,
-                (binding as CardPairBinding).firstCard.context
+                binding.firstCard.context
             )
             val onSurfaceColor = ContextCompatHelper.getColorStateList(
                 R.color.on_surface_selector,
-                (binding as CardPairBinding).firstCard.context
+                binding.firstCard.context
             )
             // The item's own backgroundColor is used only when the item is selected and the color
             // is non-null. Otherwise the surface selector applies.
@@ -56,7 +53,7 @@ class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag>() {
                 isSelected = item.isSelectedByUser
                 if (isSelected) {
                     item.backgroundColor?.let {
-                        setCardBackgroundColor(it.toInt())
+                        setCardBackgroundColor(it)
                     } ?: setCardBackgroundColor(surfaceColor)
                 } else {
                     setCardBackgroundColor(surfaceColor)
@@ -68,7 +65,7 @@ class FiltersEquipmentAdapter : BaseListAdapter<TrainingsTag>() {
                 // block.
                 if (binding.secondCard.isSelected) {
                     item.textColor?.let {
-                        setTextColor(it.toInt())
+                        setTextColor(it)
                     } ?: setTextColor(onSurfaceColor)
                 } else {
                     setTextColor(onSurfaceColor)

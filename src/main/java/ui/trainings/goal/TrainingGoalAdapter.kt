@@ -2,7 +2,6 @@ package ui.trainings.goal
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.ss.halykepay.ui.fragment.SwitchClickListener
 import compat.ContextCompatHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
@@ -15,7 +14,7 @@ import ui.adapter.BaseListAdapter
  * Binds goal tags. The image choice depends on gender, and the colours depend on whether the user
  * has selected the item.
  */
-class TrainingGoalAdapter : BaseListAdapter<TrainingsTag>() {
+class TrainingGoalAdapter : BaseListAdapter<TrainingsTag, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first onCreateViewHolder call, or that call throws
@@ -32,7 +31,7 @@ class TrainingGoalAdapter : BaseListAdapter<TrainingsTag>() {
         (holder as TrainingGoalViewHolder).apply {
             val item = getItem(position)
             val currentGender = this@TrainingGoalAdapter.gender
-            binding.firstCard.setOnClickListener(SwitchClickListener(24, this, item))
+            binding.firstCard.setOnClickListener { onItemClick(item, bindingAdapterPosition) }
             binding.label.text = item.name
             // FEMALE falls back to maleImage when femaleImage is null. Any other gender, including
             // null, always uses maleImage.
@@ -52,14 +51,14 @@ class TrainingGoalAdapter : BaseListAdapter<TrainingsTag>() {
                     if (item.isSelectedByUser)
                         // When the item's own colour is missing, the default selector is used.
                         // Every branch sets a colour, so recycled cards never keep an old one.
-                        item.backgroundColor?.let { setCardBackgroundColor(it.toInt()) }
+                        item.backgroundColor?.let { setCardBackgroundColor(it) }
                             ?: setCardBackgroundColor(defaultBackgroundColor)
                     else
                         setCardBackgroundColor(defaultBackgroundColor)
                 }
                 label.apply {
                     if (item.isSelectedByUser)
-                        item.textColor?.let { setTextColor(it.toInt()) }
+                        item.textColor?.let { setTextColor(it) }
                             ?: setTextColor(defaultTextColor)
                     else
                         setTextColor(defaultTextColor)

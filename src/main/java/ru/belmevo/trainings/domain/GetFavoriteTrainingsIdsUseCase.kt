@@ -6,7 +6,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage
 import app.trainings.ui.FavoriteTraining
 
-internal class GetFavoriteTrainingsIdsUseCase(
+class GetFavoriteTrainingsIdsUseCase(
     private val trainingRepository: TrainingsRepository,
     private val favoriteTrainingsStorage: FavoriteTrainingsStorage
 ) : UseCaseUnary<InstanceHolder, List<FavoriteTraining>>() {

@@ -5,7 +5,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.model.Training
 import app.trainings.ui.FavoriteTraining
 
-internal class GetFavoriteTrainingsUseCase(
+class GetFavoriteTrainingsUseCase(
     private val getFavoriteTrainingsIdsUseCase: GetFavoriteTrainingsIdsUseCase
 ) : UseCaseUnary<InstanceHolder, List<Training>>() {
 

@@ -1,5 +1,6 @@
 package ru.belmevo.trainings.presentation.favoritelist
 
+import app.analytics6.AppearanceTrackable
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
@@ -15,17 +16,18 @@ class FavoriteTrainingListAnalyticPlugin(
     private val fragmentRef = WeakReference(fragment)
     private val checkVisiblePlugin = RecyclerVisibilityTracker(
         fragment,
-        { fragment.binding.content.recyclerViewFavorite },
+        { fragment.binding.contentFavoriteTrainings.recyclerViewFavorite },
         { recyclerView ->
             fragmentRef.get()?.let { fragment ->
                 val items = fragment.favoriteTrainingsAdapter.currentList
 
-                fragment.itemAppearHelper.notifyAppeared(
+                AppearanceTrackable.AppearanceHelper.notifyAppeared(
+                    fragment.itemAppearHelper,
                     recyclerView,
                     items,
-                    offset = fragment.hostOffset,
-                    onAppear = { viewedTraining ->
-                        fragment.viewModel.catalogAnalyticViewModel.trackTrainingsAppear(
+                    clipBottom = fragment.getHostOffset(),
+                    appearListener = { viewedTraining ->
+                        fragment.viewModel.catalogAnalyticViewModel.trackTrainingsAppear(ArrayList(
                             viewedTraining.map {
                                 it.apply {
                                     // The position is the item's index in the whole current list,
@@ -34,7 +36,7 @@ class FavoriteTrainingListAnalyticPlugin(
                                     analytic.position = items.indexOf(it)
                                 }
                             }
-                        )
+                        ))
                     }
                 )
             }

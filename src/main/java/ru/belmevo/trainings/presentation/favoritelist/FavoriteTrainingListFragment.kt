@@ -24,24 +24,25 @@ import app.trainings.di.FavoriteTrainingsListUseCase
 import app.trainings.di.GetTrainingsRecommendationsUseCase
 import app.theme.addSectionDecoration
 import app.theme.getColorFromAttr
+import app.analytics6.AppearanceTrackable
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class FavoriteTrainingListFragment :
     BaseTrainingsFragment(R.layout.fragment_favorite_trainings),
     BrideMexFlags {
 
-    private val binding by viewBinding(FragmentFavoriteTrainingsBinding::bind)
+    internal val binding by viewBinding(FragmentFavoriteTrainingsBinding::bind)
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "shopapp://trainings/favorites")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/favorites")
     }
 
     override val isNestedFragment = true
 
-    private val viewModel by createViewModelLazy(
+    internal val viewModel by createViewModelLazy(
         FavoriteTrainingsViewModel::class,
         { viewModelStore },
-        { getViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     @Inject
@@ -50,16 +51,15 @@ class FavoriteTrainingListFragment :
     @Inject
     lateinit var recommendedTrainingsAdapter: TrainingsCatalogAdapter
 
+    /** Which favourites are on screen (the analytics plugin reads it). */
+    lateinit var itemAppearHelper: AppearanceTrackable
+
     /**
      * This is lazy because it reads the injected adapters. First access must come after injection.
      * Both adapters receive training state updates from the plugin.
      */
     private val brideMexPlugin by lazy {
-        BrideMexPlugin(
-            fragment = this,
-            viewModelFactory = this.getViewModelFactory(),
-            trainingStateListeners = arrayOf(favoriteTrainingsAdapter, recommendedTrainingsAdapter)
-        )
+        BrideMexPlugin(this, viewModelFactory, favoriteTrainingsAdapter, recommendedTrainingsAdapter)
     }
 
     private val trainingsTrainingListAnalyticPlugin by lazy {
@@ -69,7 +69,7 @@ class FavoriteTrainingListFragment :
     override fun onViewReady() {
         viewModel.launchLoadData(
             liveData = viewModel.trainingsLiveData,
-            flow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
+            domainFlow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
         )
     }
 
@@ -86,11 +86,11 @@ class FavoriteTrainingListFragment :
         observeLiveData(viewModel.favoriteTrainings) {
             // Nothing is re-applied unless the trainings have already loaded successfully. While
             // they are loading or after an error, a change to the favorites is ignored.
-            val trainings = viewModel.trainingsLiveData.value?.dataOrNull()
+            val trainings = viewModel.trainingsLiveData.value?.valueOrNull()
             if (trainings != null) {
                 viewModel.launchLoadData(
                     liveData = viewModel.trainingsLiveData,
-                    flow = FavoriteTrainingsListUseCase.Params(data = trainings).run {
+                    domainFlow = FavoriteTrainingsListUseCase.Params(trainings).run {
                         viewModel.updateFavoriteTrainingsUseCase.executeFlow(this, null)
                     }
                 )
@@ -100,13 +100,13 @@ class FavoriteTrainingListFragment :
         observeLiveData(viewModel.trainings) { result ->
             renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is Result2.Success) {
-                favoriteTrainingsAdapter.submitList(result.data)
+                favoriteTrainingsAdapter.submitList(result.value)
                 // Recommendations are requested only when the favorites list is empty. A non-empty
                 // result never loads them.
-                if (result.data.isEmpty()) {
+                if (result.value.isEmpty()) {
                     viewModel.launchLoadData(
                         liveData = viewModel.compilationsLiveData,
-                        flow = GetTrainingsRecommendationsUseCase.RecommendationsParams(null)
+                        domainFlow = GetTrainingsRecommendationsUseCase.Params()
                             .run { viewModel.recommendedTrainingCompilationsUseCase.executeFlow(this, null) }
                     )
                 }
@@ -117,7 +117,7 @@ class FavoriteTrainingListFragment :
             if (result is Result2.Success) {
                 // Compilations with no trainings are skipped. If every one is empty, the
                 // recommendation block keeps whatever it showed before.
-                val compilation: TrainingCompilation? = result.data.firstOrNull { it.trainings.isNotEmpty() }
+                val compilation: TrainingCompilation? = result.value.firstOrNull { it.trainings.isNotEmpty() }
                 if (compilation != null) {
                     binding.contentRecommendations.run {
                         // The block stays hidden whenever the favorites adapter holds items, so
@@ -130,10 +130,10 @@ class FavoriteTrainingListFragment :
                         }
                         recommendedTrainingsAdapter.submitList(compilation.trainings)
                         textViewRecommendedTrainingsAll.setOnClickListener {
-                            navigate(
+                            viewModel.navigate(
                                 NavigationCommand.To(
                                     TrainingCompilationListFragmentDirections
-                                        .actionGlobalToTrainingCompilationListFragment(compilation.slug)
+                                        .actionGlobalToTrainingCompilationListFragment(compilation.id)
                                 )
                             )
                         }
@@ -153,13 +153,13 @@ class FavoriteTrainingListFragment :
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.run {
             root.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { navigateBack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             stateViewFlipper.run {
                 // A retry repeats the same favorites load that onViewReady starts.
                 setRetryMethod {
                     viewModel.launchLoadData(
                         liveData = viewModel.trainingsLiveData,
-                        flow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
+                        domainFlow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
                     )
                 }
                 hideAnimation()
@@ -168,7 +168,7 @@ class FavoriteTrainingListFragment :
                 adapter = favoriteTrainingsAdapter
                 // The recommendations layout acts as this list's empty view, so it takes the
                 // list's place when there are no favorites.
-                setEmptyView(contentRecommendations.root)
+                emptyView = contentRecommendations.root
                 itemAnimator = null
             }
             favoriteTrainingsAdapter.run {
@@ -209,14 +209,14 @@ class FavoriteTrainingListFragment :
         binding.contentRecommendations.recyclerViewRecommendedTrainings.updatePadding(bottom = bottomPadding)
     }
 
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         // With no favorites shown, this hides the recommendations and reloads the favorites. It
         // returns true in every case, so readiness never waits for that load to finish.
         if (favoriteTrainingsAdapter.currentList.isEmpty()) {
             binding.contentRecommendations.root.isVisible = false
             viewModel.launchLoadData(
                 liveData = viewModel.trainingsLiveData,
-                flow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
+                domainFlow = viewModel.favoriteTrainingsUseCase.executeFlow(InstanceHolder, null)
             )
         }
         return true

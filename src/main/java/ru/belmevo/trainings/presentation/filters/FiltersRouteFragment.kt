@@ -11,6 +11,7 @@ import trainings.filters.navigation.ActionFiltersRouteFragmentToFilterMuscleGrou
 import trainings.filters.navigation.FiltersRouteFragmentArgs
 import trainings.filters.navigation.FiltersRouteViewModel
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
@@ -37,32 +38,32 @@ class FiltersRouteFragment :
         // Each branch passes the same group and meta on to the target screen. Any other group type
         // matches no branch, so no navigation command is issued.
         when (group.type) {
-            TrainingsTagsGroupType.FILTER_CATEGORIES -> viewModel.navigate(
+            TrainingsTagsGroupType.CATEGORY -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToFilterCategoriesFragment(group, meta)
                 )
             )
-            TrainingsTagsGroupType.FILTER_MUSCLE_GROUPS -> viewModel.navigate(
+            TrainingsTagsGroupType.MUSCLE_GROUPS -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToFilterMuscleGroupsFragment(group, meta)
                 )
             )
-            TrainingsTagsGroupType.FILTER_EQUIPMENT -> viewModel.navigate(
+            TrainingsTagsGroupType.EQUIPMENT -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToFilterEquipmentFragment(group, meta)
                 )
             )
-            TrainingsTagsGroupType.FILTER_LEVELS -> viewModel.navigate(
+            TrainingsTagsGroupType.FITNESS_LEVEL -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToDravaNexFragment(group, meta)
                 )
             )
-            TrainingsTagsGroupType.FILTER_GOALS -> viewModel.navigate(
+            TrainingsTagsGroupType.GOAL -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToBrivoTroFragment(group, meta)
                 )
             )
-            TrainingsTagsGroupType.FILTER_DURATION -> viewModel.navigate(
+            TrainingsTagsGroupType.DURATION -> viewModel.navigate(
                 NavigationCommand.To(
                     ActionFiltersRouteFragmentToFilterDurationFragment(group, meta)
                 )

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import com.google.android.material.appbar.MaterialToolbar
 import kz.belmevo.android.app.R
 import app.result.Result2
@@ -17,28 +19,28 @@ import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
  * Subclasses provide the views, the view model and the initial meta that the shared filter logic
  * works on.
  */
-internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTrainingsFragment(layoutRes) {
+abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTrainingsFragment(layoutRes) {
 
-    abstract val toolbar: MaterialToolbar
-    abstract val applyButton: StatefulMaterialButton
-    abstract val contentView: View?
+    abstract val filtersToolbar: MaterialToolbar
+    abstract val buttonApply: StatefulMaterialButton
+    abstract val scrollingView: View?
     abstract val viewModel: FiltersBaseViewModel
-    abstract val meta: TrainingsMeta?
+    abstract val trainingsMeta: TrainingsMeta?
 
     /**
      * Группа тегов, которую нужно показать если нет данных в [meta]. Например данные не грузятся
      */
-    abstract val defaultTagGroup: TrainingsTagsGroup
+    abstract val tagGroup: TrainingsTagsGroup
 
     override fun onBindViewModel() {
         navigate(viewModel)
         observeLiveData(viewModel.searchResult) { status ->
-            with(applyButton) {
+            with(buttonApply) {
                 isVisible = true
             }
             // Pads the content by the apply button's height and margin so the button, just made
             // visible, does not cover the last items.
-            contentView?.let {
+            scrollingView?.let {
                 it.setPadding(
                     it.paddingLeft,
                     it.paddingTop,
@@ -46,11 +48,11 @@ internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTra
                     getBottomOffset()
                 )
             }
-            applyButton.bindResult(status)
+            buttonApply.bindResult(status)
             when (status) {
                 is Result2.Success -> {
                     val meta = status.value
-                    applyButton.text =
+                    buttonApply.text =
                         resources.getQuantityString(
                             R.plurals.filter_show_trainings_button_template,
                             meta.numberOfItems,
@@ -73,13 +75,13 @@ internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTra
                         // Becomes null if the stored meta has no group with the default group's
                         // id.
                         viewModel.mutableSelectedGroup.setValue(
-                            meta.tagsGroups.find { it.id == defaultTagGroup.id }
+                            meta.tagsGroups.find { it.id == tagGroup.id }
                         )
                     } else {
-                        viewModel.mutableSelectedGroup.setValue(defaultTagGroup)
+                        viewModel.mutableSelectedGroup.setValue(tagGroup)
                     }
                     // The button stays only when there is stored meta to apply.
-                    applyButton.isVisible = meta != null
+                    buttonApply.isVisible = meta != null
                     errorSnackbar(status.error)
                 }
 
@@ -89,33 +91,36 @@ internal abstract class FiltersBaseFragment(@LayoutRes layoutRes: Int) : BaseTra
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        with(toolbar) {
+        with(filtersToolbar) {
             setNavigationOnClickListener { viewModel.navigateBack() }
             menu.findItem(R.id.itemReset).setOnMenuItemClickListener {
                 viewModel.resetFilters()
                 true
             }
         }
-        with(applyButton) {
-            setOnClickListener { viewModel.navigateBack() }
+        with(buttonApply) {
+            setOnClickListener {
+                setFragmentResult("filter_request_code", bundleOf("filter_data_key" to viewModel.selectedGroup.value))
+                viewModel.navigateBack()
+            }
         }
 
         // Sets the reset item before any search result arrives, from the meta the subclass
         // supplies.
-        updateResetVisibility(meta)
+        updateResetVisibility(trainingsMeta)
     }
 
     private fun updateResetVisibility(meta: TrainingsMeta?) {
         // False when meta is null, the default group is absent or none of its tags is selected by
         // the user.
         val isAnyFilterSelected = meta?.tagsGroups
-            ?.firstOrNull { it.id == defaultTagGroup.id }
+            ?.firstOrNull { it.id == tagGroup.id }
             ?.tags
             ?.any { it.isSelectedByUser } == true
-        toolbar.menu.findItem(R.id.itemReset).isVisible = isAnyFilterSelected
+        filtersToolbar.menu.findItem(R.id.itemReset).isVisible = isAnyFilterSelected
     }
 
-    private fun getBottomOffset(): Int = with(applyButton) {
+    private fun getBottomOffset(): Int = with(buttonApply) {
         // For example, height 48 and bottom margin 16 give 64. A hidden button gives 0.
         if (isVisible) height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) else INITIAL_OFFSET
     }

@@ -13,7 +13,7 @@ import ru.belmevo.trainings.data.model.TrainingsMeta
 import ru.belmevo.trainings.data.model.TrainingsTag
 import ru.belmevo.trainings.data.model.TrainingsTagsGroup
 
-internal class FiltersBaseViewModel(
+class FiltersBaseViewModel(
     private val getSearchMetaData: GetTrainingsByTagsUseCase,
     private val getTrainingProfileUseCase: GetProfileUseCase
 ) : BaseViewModel() {

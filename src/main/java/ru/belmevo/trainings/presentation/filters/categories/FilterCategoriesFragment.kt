@@ -28,7 +28,7 @@ internal class FilterCategoriesFragment : FiltersBaseFragment(R.layout.fragment_
     private val binding by viewBinding(FragmentFiltersCategoriesBinding::bind)
 
     // Fragment-scoped view model created with the fragment's own factory
-    private val viewModel by createViewModelLazy(
+    override val viewModel by createViewModelLazy(
         FiltersBaseViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -51,11 +51,9 @@ internal class FilterCategoriesFragment : FiltersBaseFragment(R.layout.fragment_
     override val trainingsMeta: TrainingsMeta? by lazy { navArgs.trainingsMeta }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "exampleapp://trainings/filters_selection_categories")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "exampleapp://trainings/filters_selection_categories")
     }
 
-    override val filtersViewModel: FiltersBaseViewModel
-        get() = viewModel
 
     @Inject
     lateinit var filtersCategoriesAdapter: FilterTagPlateAdapter

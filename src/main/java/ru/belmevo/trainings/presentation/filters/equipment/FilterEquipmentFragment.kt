@@ -40,8 +40,8 @@ internal class FilterEquipmentFragment :
 
     override val screenInfo by lazy {
         ScreenInfo(
-            screenName = "VideoTraining",
-            deeplink = "storeapp://trainings/filters_selection_equipment"
+            pageType = "VideoTraining",
+            deepLink = "storeapp://trainings/filters_selection_equipment"
         )
     }
 
@@ -55,7 +55,7 @@ internal class FilterEquipmentFragment :
 
             // A null group or a group with null tags clears the grid instead of keeping the old
             // items.
-            selectedGroup.observe { group: TrainingsTagsGroup? ->
+            observe(selectedGroup) { group: TrainingsTagsGroup? ->
                 val trainingsTags = group?.tags.orEmpty()
                 filtersEquipmentAdapter.submitList(trainingsTags)
             }
@@ -71,7 +71,7 @@ internal class FilterEquipmentFragment :
         with(binding.recyclerViewEquipment) {
             // Spacing is laid out for two columns, so it has to match the grid's span count.
             addSpacingDecoration(
-                left = R.dimen.sm_ui_padding_12,
+                spacingResId = R.dimen.sm_ui_padding_12,
                 spanCount = 2
             )
         }

@@ -18,55 +18,43 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_goals) {
 
-    private val viewModel: FiltersBaseViewModel by appViewModels()
+    override val viewModel: FiltersBaseViewModel by appViewModels()
     private val navArgs: BrivoTroFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentFiltersGoalsBinding::bind)
 
-    private val filtersToolbar by lazy { binding.toolbar }
-    private val buttonApply by lazy { binding.contentFiltersGoals.buttonApplyData }
-    private val scrollingView by lazy { binding.contentFiltersGoals.recyclerViewGoalTags }
-    private val tagGroup by lazy { navArgs.trainingsTagGroup }
-    private val trainingsMeta by lazy { navArgs.trainingsMeta }
+    override val filtersToolbar by lazy { binding.toolbar }
+    override val buttonApply by lazy { binding.contentFiltersGoals.buttonApplyData }
+    override val scrollingView by lazy { binding.contentFiltersGoals.recyclerViewGoalTags }
+    override val tagGroup by lazy { navArgs.trainingsTagGroup }
+    override val trainingsMeta by lazy { navArgs.trainingsMeta }
 
     @Inject
     lateinit var filtersGoalsAdapter: TrainingGoalAdapter
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "exampleshop://trainings/filters_selection_goal")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "exampleshop://trainings/filters_selection_goal")
     }
-
-    override fun getViewModel() = viewModel
-
-    override fun getApplyButton() = buttonApply
-
-    override fun getToolbar() = filtersToolbar
-
-    override fun getContentView() = scrollingView
-
-    override fun getDefaultTagGroup() = tagGroup
-
-    override fun getMeta() = trainingsMeta
 
     override fun onViewReady() {
         // The group and meta from the navigation arguments are passed again on every view setup,
         // always marked as changed.
         viewModel.handleData(
-            tagsGroup = navArgs.trainingsTagGroup,
-            meta = navArgs.trainingsMeta,
-            filtersChanged = true
+            navArgs.trainingsTagGroup,
+            navArgs.trainingsMeta,
+            true
         )
     }
 
     override fun onBindViewModel() {
         super.onBindViewModel()
-        viewModel.profile.observe { result ->
-            binding.stateViewFlipperGoals.renderLoadableResult(result, false)
+        observe(viewModel.profile) { result ->
+            renderLoadableResult(binding.stateViewFlipperGoals, result, false)
             if (result is LoadResult.Success) {
                 // Nothing is shown until a group is selected; the selectedGroup observer below
                 // fills the list once one arrives.
                 viewModel.selectedGroup.value?.let { group ->
                     binding.contentFiltersGoals.textViewTagGroupName.text = group.name.orEmpty()
-                    filtersGoalsAdapter.gender = result.data.gender
+                    filtersGoalsAdapter.gender = result.value.gender
                     // Gender is set on the adapter rather than on the items, so rows already on
                     // screen would keep the old gender; a full rebind redraws them before the list
                     // is resubmitted.
@@ -77,7 +65,7 @@ internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_
         }
         // This runs apart from the profile load, so tags may show before gender is known; a null
         // group clears the list.
-        viewModel.selectedGroup.observe { group ->
+        observe(viewModel.selectedGroup) { group ->
             filtersGoalsAdapter.submitList(group?.tags.orEmpty())
         }
     }
@@ -88,7 +76,7 @@ internal class BrivoTroFragment : FiltersBaseFragment(R.layout.fragment_filters_
         binding.root.fitTopInsetsWithPadding()
         binding.stateViewFlipperGoals.hideAnimation()
         with(binding.contentFiltersGoals) {
-            recyclerViewGoalTags.addSpacingDecoration(2, R.dimen.sm_ui_padding_12, 12)
+            recyclerViewGoalTags.addSpacingDecoration(2, R.dimen.sm_ui_padding_12)
             // Toggles the clicked tag and reports the new selection to the view model
             filtersGoalsAdapter.onItemClick = { tag, position ->
                 val updatedTag = tag.copy(isSelectedByUser = !tag.isSelectedByUser)

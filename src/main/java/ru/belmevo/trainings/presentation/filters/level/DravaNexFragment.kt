@@ -23,31 +23,24 @@ class DravaNexFragment : FiltersBaseFragment(R.layout.fragment_filters_level) {
      * The view model is scoped to this fragment's own viewModelStore, so its selections are not
      * shared with other fragments.
      */
-    private val viewModel by createViewModelLazy(FiltersBaseViewModel::class, { viewModelStore }, { viewModelFactory })
+    override val viewModel by createViewModelLazy(FiltersBaseViewModel::class, { viewModelStore }, factoryProducer = { viewModelFactory })
     private val args by navArgs<DravaNexFragmentArgs>()
-    private val scrollingView by lazy { binding.recyclerViewLevelTags }
-    private val filtersToolbar by lazy { binding.toolbar }
-    private val buttonApply by lazy { binding.buttonApplyData }
+    override val scrollingView by lazy { binding.recyclerViewLevelTags }
+    override val filtersToolbar by lazy { binding.toolbar }
+    override val buttonApply by lazy { binding.buttonApplyData }
 
-    private val tagGroup by lazy { args.trainingsTagGroup }
-    private val trainingsMeta by lazy { args.trainingsMeta }
-    private val screenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "exampleapp://trainings/filters_selection_level")
+    override val tagGroup by lazy { args.trainingsTagGroup }
+    override val trainingsMeta by lazy { args.trainingsMeta }
+    override val screenInfo by lazy {
+        ScreenInfo(pageType = "VideoTraining", deepLink = "exampleapp://trainings/filters_selection_level")
     }
 
     @Inject
     lateinit var levelAdapter: TrainingLevelAdapter
 
-    override fun getViewModel() = viewModel
-    override fun getToolbar() = filtersToolbar
-    override fun getApplyButton() = buttonApply
-    override fun getContentView(): View = scrollingView
-    override fun getDefaultTagGroup() = tagGroup
-    override fun getMeta() = trainingsMeta
-    override fun getScreenInfo() = screenInfo
 
     override fun onViewReady() {
-        viewModel.handleData(args.trainingsTagGroup, args.trainingsMeta, isReset = false)
+        viewModel.handleData(args.trainingsTagGroup, args.trainingsMeta, false)
     }
 
     override fun onBindViewModel() {
@@ -68,9 +61,9 @@ class DravaNexFragment : FiltersBaseFragment(R.layout.fragment_filters_level) {
         levelAdapter.onItemClick = { tag ->
             val isTagChecked = !tag.isSelectedByUser
             viewModel.updateTagSelection(
-                tag = tag.copy(isSelectedByUser = isTagChecked),
-                isChecked = isTagChecked,
-                isAll = false
+                tag.copy(isSelectedByUser = isTagChecked),
+                isTagChecked,
+                false
             )
         }
         binding.recyclerViewLevelTags.adapter = levelAdapter

@@ -39,24 +39,24 @@ internal class FilterMuscleGroupsFragment : FiltersBaseFragment(R.layout.fragmen
 
     private val navArgs: FilterMuscleGroupsArgs by navArgs()
 
-    private val filtersToolbar: MaterialToolbar by lazy {
+    override val filtersToolbar: MaterialToolbar by lazy {
         binding.toolbar
     }
 
-    private val buttonApply: StatefulMaterialButton by lazy {
+    override val buttonApply: StatefulMaterialButton by lazy {
         binding.contentMuscleGroups.buttonApplyData
     }
 
-    private val tagGroup: TrainingsTagsGroup by lazy {
+    override val tagGroup: TrainingsTagsGroup by lazy {
         navArgs.tagGroup
     }
 
-    private val trainingsMeta: TrainingsMeta? by lazy {
+    override val trainingsMeta: TrainingsMeta? by lazy {
         navArgs.trainingsMeta
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "exampleshop://trainings/filters_selection_musclegroups")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "exampleshop://trainings/filters_selection_musclegroups")
     }
 
     @Inject
@@ -68,19 +68,19 @@ internal class FilterMuscleGroupsFragment : FiltersBaseFragment(R.layout.fragmen
     override fun onViewReady() {
         // forceRefresh is true, so the data is requested again each time the view is created, not
         // only on first open.
-        filtersViewModel.handleData(navArgs.tagGroup, navArgs.trainingsMeta, forceRefresh = true)
+        filtersViewModel.handleData(navArgs.tagGroup, navArgs.trainingsMeta, true)
     }
 
     override fun onBindViewModel() {
         with(filtersViewModel) {
             super.onBindViewModel()
             observeLiveData(profile) { result ->
-                renderResult(binding.stateViewFlipperMuscleGroups, result, false)
+                renderLoadableResult(binding.stateViewFlipperMuscleGroups, result, false)
                 // The flipper renders every result state. Only a success carries the gender the
                 // images depend on.
                 if (result !is Result2.Success) return@observeLiveData
                 val selectedGroup = filtersViewModel.selectedGroup.value
-                val gender = result.data.gender
+                val gender = result.value.gender
                 if (selectedGroup == null) return@observeLiveData
                 with(binding.contentMuscleGroups) {
                     textViewTagGroupName.text = selectedGroup.name.orEmpty()
@@ -142,11 +142,7 @@ internal class FilterMuscleGroupsFragment : FiltersBaseFragment(R.layout.fragmen
             with(contentMuscleGroups) {
                 recyclerViewMuscleTags.addSectionDecoration(R.dimen.filter_plates_vertical_space)
                 filtersMuscleGroupAdapter.onItemClick = { tag, isSelected ->
-                    filtersViewModel.updateTagSelection(
-                        tag = tag,
-                        selected = isSelected,
-                        isDefaultSelection = false
-                    )
+                    filtersViewModel.updateTagSelection(tag, isSelected, false)
                 }
                 // Set fixedWidth before attaching the adapter, because view holders read it only
                 // when they are created.
@@ -163,27 +159,7 @@ internal class FilterMuscleGroupsFragment : FiltersBaseFragment(R.layout.fragmen
         super.onDestroyView()
     }
 
-    override fun getViewModel(): FiltersBaseViewModel {
-        return filtersViewModel
-    }
+    override val viewModel: FiltersBaseViewModel get() = filtersViewModel
 
-    override fun getApplyButton(): StatefulMaterialButton {
-        return buttonApply
-    }
-
-    override fun getToolbar(): MaterialToolbar {
-        return filtersToolbar
-    }
-
-    override fun getContentView(): View? {
-        return null
-    }
-
-    override fun getDefaultTagGroup(): TrainingsTagsGroup {
-        return tagGroup
-    }
-
-    override fun getMeta(): TrainingsMeta? {
-        return trainingsMeta
-    }
+    override val scrollingView: View? get() = null
 }

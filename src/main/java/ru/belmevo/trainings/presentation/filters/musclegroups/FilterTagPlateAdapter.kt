@@ -9,7 +9,7 @@ import ru.belmevo.trainings.data.model.TrainingsTag
 /**
  * Фильтр-плашка
  */
-internal class FilterTagPlateAdapter @Inject constructor() : BaseListAdapter<TrainingsTag>() {
+internal class FilterTagPlateAdapter @Inject constructor() : BaseListAdapter<TrainingsTag, RecyclerView.ViewHolder>() {
 
     /**
      * Both properties are passed to a holder only when it is created. Changing them later does not

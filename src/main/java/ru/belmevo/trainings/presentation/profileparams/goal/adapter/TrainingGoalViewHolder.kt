@@ -13,8 +13,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class TrainingGoalViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (item: TrainingsTag, position: Int) -> Unit
+    val onItemClick: (item: TrainingsTag, position: Int) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_goal_tag)) {
 
-    private val binding by viewBinding(ItemGoalTagBinding::bind)
+    val binding by viewBinding(ItemGoalTagBinding::bind)
 }

@@ -14,10 +14,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class TrainingLevelViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (TrainingsTag) -> Unit
+    val onItemClick: (TrainingsTag) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_level_tag, parent, false)
 ) {
 
-    private val binding by viewBinding(ItemLevelTagBinding::bind)
+    val binding by viewBinding(ItemLevelTagBinding::bind)
 }

@@ -1,0 +1,69 @@
+package ru.belmevo.trainings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.card.MaterialCardView;
+import kz.belmevo.android.app.R;
+
+/** Binding for res/layout/item_equipment_tag.xml: the views the code looks up. */
+public final class ItemEquipmentTagBinding implements ViewBinding {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final MaterialCardView firstCard;
+
+    @NonNull
+    public final MaterialCardView secondCard;
+
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final ImageView imageViewEquipmentPicture;
+
+    private ItemEquipmentTagBinding(@NonNull FrameLayout rootView, @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard, @NonNull TextView label, @NonNull ImageView imageViewEquipmentPicture) {
+        this.rootView = rootView;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.label = label;
+        this.imageViewEquipmentPicture = imageViewEquipmentPicture;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemEquipmentTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemEquipmentTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_equipment_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemEquipmentTagBinding bind(@NonNull View rootView) {
+        MaterialCardView firstCard = rootView.findViewById(R.id.firstCard);
+        MaterialCardView secondCard = rootView.findViewById(R.id.secondCard);
+        TextView label = rootView.findViewById(R.id.label);
+        ImageView imageViewEquipmentPicture = rootView.findViewById(R.id.imageViewEquipmentPicture);
+        return new ItemEquipmentTagBinding((FrameLayout) rootView, firstCard, secondCard, label, imageViewEquipmentPicture);
+    }
+}
