@@ -5,7 +5,7 @@ import app.settings.FortiGateErrorDetails
 import app.observe.ResultObserver as ErrorInterceptor
 import app.json2.JsonConverter as JsonConverterWrapper
 import logging.Logger as Logger2
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter as FirebaseCrashlytics
 
 class ErrorHandlerManager(
     private val errorInterceptor: ErrorInterceptor,

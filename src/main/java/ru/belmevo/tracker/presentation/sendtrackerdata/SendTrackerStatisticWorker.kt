@@ -14,7 +14,7 @@ import ru.belmevo.tracker.domain.IsTrackerConnectedUseCase
 import ru.belmevo.tracker.domain.SendTrackerStatisticUseCase
 import usecase.EmptyParams
 import worker.factory.WorkerCreator
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import crash.CrashReporter as FirebaseCrashlytics
 
 /**
  * Sends tracker statistics no more than once per 60 minutes, and only when the app id is present,
