@@ -2,17 +2,17 @@ package analytics.webview
 
 import web.bridge.PageParams
 
-internal class WebViewLoadingEvent : PageParams() {
+class WebViewLoadingEvent : PageParams() {
 
     lateinit var screen: String
-    lateinit var url: String
+    override var url: String = eventName
 
-    override fun getEventName(): String = eventName
+    fun getEventName(): String = eventName
 
     /**
-     * Both screen and url must be set first, or UninitializedPropertyAccessException is thrown.
+     * screen must be set first, or UninitializedPropertyAccessException is thrown.
      */
-    override fun getHeaders(): Map<String, String> {
+    override val headers: Map<String, String> get() {
         return mapOf(
             "screen" to screen,
             "url" to url

@@ -1,5 +1,6 @@
 package app.analytic
 
+import android.webkit.ValueCallback
 import android.webkit.WebView
 import app.analytics.AnalyticsInfoProvider
 import appconfig.AppSettings
@@ -11,13 +12,13 @@ public class InstallIdJsInjector(
 ) : InstallIdInjector {
 
     override fun injectInstallId(webView: WebView) {
-        // Calls the page's SetSMInstallId with platform then device id as quoted string arguments;
+        // Calls the page's SetSMInstallId with platform then the install guid as quoted string arguments;
         // the result is discarded.
         webView.evaluateJavascript(
             /* script = */
-            "SetSMInstallId('" + appInfoRepository.getPlatform() + "','" + appInfoHelper.getAppInfo().deviceId + "');",
+            "SetSMInstallId('" + appInfoRepository.platform + "','" + appInfoHelper.getAppInfo().guid + "');",
             /* resultCallback = */
-            EmptyValueCallback()
+            EmptyValueCallback() as ValueCallback<String>
         )
     }
 

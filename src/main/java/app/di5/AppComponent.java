@@ -2296,10 +2296,71 @@ public final class AppComponent {
     // ==== F21 bribelia ====
 
     // ==== F22 content ====
+    /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
+    {
+        viewModel(app.di.trainings.WebViewConfigurator.class, () -> profileViewModel(new app.di.trainings.WebViewConfigurator(
+                new app.di.trainings.DestinationProvider(), new app.settings.DeepLinkConfig(), profileAppSettingsProvider.get(),
+                new app.analytic.InstallIdJsInjector(appInfoProvider.get(), profileAppSettingsProvider.get()),
+                new app.perf.PerfTraceFactory(), mainDeepLinkManagerProvider.get(),
+                new app.info.AppInfoHolder(profileAppSettingsProvider.get()))));
+
+        // J75: a partner web service (belmevo://service?url=...), named for analytics by v1/documents/findService.
+        screen(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceFragment.class,
+                () -> new WebViewServiceSubcomponentFactory(this));
+        viewModel(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel.class, () -> profileViewModel(
+                new ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel(
+                        new usecase.GetServiceNameUseCase(new ru.belmevo.documents.data.repository.ServiceRepositoryImpl(
+                                this.documentApiProvider.get(), persTagsProvider.get())),
+                        new ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceAnalyticViewModel(
+                                new ru.belmevo.webviewservice.analytic.WebViewServiceAnalyticTracker(analyticsEventsProvider.get(),
+                                        dispatcherProvider.get())))));
+
+        // J74: the promotions page (belmevo://documents/promos) forwards to the document screen with the config's promos url.
+        screen(ru.belmevo.documents.presentation.promos.PromosFragment.class, new PromosFactoryProvider(this));
+        viewModel(promos.navigation.PromosViewModel.class, () -> profileViewModel(new promos.navigation.PromosViewModel(
+                new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get()), new promos.navigation.PromosDestinations())));
+    }
 
     // ==== F23 gift cards ====
 
     // ==== F24 support ====
+    /** The app settings as the chat screens' injectors name them. */
+    public appconfig.AppSettings createAppInfoRepository() {
+        return profileAppSettingsProvider.get();
+    }
+
+    /** The chat config as the splash loads it (v1/configuration/chat), read back from its store. */
+    public final Provider<ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager> chatRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.configuration.RemoteConfigMapper(analyticsJsonConverter.get()),
+                    profileRetrofitProvider.get().create(chat.configapi.ChatRemoteConfigApiService.class)));
+
+    {
+        // J77: the support chat (belmevo://chat): Sherlock or the sports assistant (its widget props, v1/chat/widgetProps).
+        deeplink3.ExternalLinkDestinations messengers = url ->
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        screen(ru.belmevo.chat.presentation.chat.SupportChatFragment.class, () -> new SupportChatFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.chat.presentation.sherlockchat.SherlockChatFragment.class, () -> new SherlockChatFragmentInjectorFactory(this));
+        screen(ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatFragment.class,
+                new SportsAssistantChatFragmentInjectorFactoryProvider(this));
+        viewModel(chat.viewmodel.ChatViewModel.class, () -> profileViewModel(new chat.viewmodel.ChatViewModel(
+                new ru.belmevo.chat.domain.GetChatTypeUseCase(chatRemoteConfigManagerProvider.get()))));
+        viewModel(ru.belmevo.chat.presentation.sherlockchat.SherlockChatViewModel.class, () -> {
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            return profileViewModel(new ru.belmevo.chat.presentation.sherlockchat.SherlockChatViewModel(authorizedManagerProvider.get(),
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.appinfo.RepositoryHolder(profileAppSettingsProvider.get()), messengers));
+        });
+        viewModel(ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatViewModel.class, () -> profileViewModel(
+                new ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatViewModel(
+                        new ru.belmevo.chat.domain.GetWidgetPropsUseCase(
+                                new ru.belmevo.chat.data.repository.ChatRepositoryImpl(profileRetrofitProvider.get().create(chat.api.ChatApi.class)),
+                                refreshTokenUseCaseProvider.get(), analyticsAppInfoHelperProvider.get()),
+                        messengers, new app.appinfo.ConfigRepositoryHolder(profileAppSettingsProvider.get()))));
+    }
 
     // ==== F25 notifications ====
     /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */

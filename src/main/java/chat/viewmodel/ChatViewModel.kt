@@ -7,10 +7,10 @@ import ru.belmevo.chat.presentation.chat.ChatType
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class ChatViewModel(
-    private val chatTypeUseCase: GetChatTypeUseCase,
+    val chatTypeUseCase: GetChatTypeUseCase,
 ) : BaseViewModel() {
 
-    private val chatTypeState = MutableLiveEvent<Result2<ChatType>>()
+    val chatTypeState = MutableLiveEvent<Result2<ChatType>>()
     /**
      * This is the same object as chatTypeState, not a read-only view.
      */

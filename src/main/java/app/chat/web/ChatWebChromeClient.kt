@@ -15,7 +15,7 @@ class ChatWebChromeClient(
         filePathCallback: ValueCallback<Array<Uri>>?,
         fileChooserParams: FileChooserParams?
     ): Boolean {
-        // If fileChooserParams is null, a null intent is launched.
+        // A null fileChooserParams gives no intent, and the launch below fails.
         val intent = fileChooserParams?.createIntent()
 
         // An older pending callback is answered with null first, so an earlier chooser request is
@@ -23,7 +23,7 @@ class ChatWebChromeClient(
         fragment.filePathCallback?.onReceiveValue(null)
         fragment.filePathCallback = filePathCallback
 
-        fragment.filePickerLauncher.launch(intent)
+        fragment.filePickerLauncher.launch(intent!!)
 
         // Returning true means the fragment now owns filePathCallback and must invoke it.
         return true

@@ -6,17 +6,17 @@ import app.info.AppInfoHolder
 import app.phone.SearchHistoryStore
 import appconfig.AppSettings
 import logging.Logger as Logger2
-import mv.InstallIdInjector
+import norvabex.InstallIdInjector
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import web.bridge.PageRequestFactory
 
 class WebViewConfigurator(
     private val inDestinations: DestinationProvider,
-    private val coreConfig: SearchHistoryStore,
-    private val appInfoRepository: AppSettings,
-    private val webViewInstallIdHelper: InstallIdInjector,
-    private val performanceManager: PageRequestFactory,
-    private val innerDeepLinkNavigationManager: ScreenFactory,
+    val coreConfig: SearchHistoryStore,
+    val appInfoRepository: AppSettings,
+    val webViewInstallIdHelper: InstallIdInjector,
+    val performanceManager: PageRequestFactory,
+    val innerDeepLinkNavigationManager: ScreenFactory,
     webViewDebugManager: AppInfoHolder,
 ) : BaseViewModel() {
     /**
@@ -25,7 +25,7 @@ class WebViewConfigurator(
      */
     init {
         val enabled = webViewDebugManager.appInfoRepository.run {
-            isDebugMode() || isRegistrationEnabled()
+            isDebugMode || isRegistrationEnabled
         }
         try {
             WebView.setWebContentsDebuggingEnabled(enabled)

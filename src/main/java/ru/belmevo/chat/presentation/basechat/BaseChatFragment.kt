@@ -16,12 +16,12 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.presentation.views.SafeWebView
-import ui.viewbinding.FragmentViewBindingDelegate
-import ui.viewbinding.ViewBindingDelegates as ViewBindings
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 abstract class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat) {
 
-    private val viewBindingDelegate: FragmentViewBindingDelegate<SherlockChatBinding> = ViewBindings.viewBinding(this) { fragment ->
+    private val viewBindingDelegate: ViewBindingProperty<BaseChatFragment, SherlockChatBinding> = viewBinding { fragment: BaseChatFragment ->
         val view = fragment.requireView()
         // id always holds the last looked-up view, so the exception names the first missing one.
         var id = R.id.stateViewFlipper
@@ -49,19 +49,19 @@ abstract class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat) {
 
     val binding: SherlockChatBinding by viewBindingDelegate
 
-    abstract fun getViewModel(): ExternalLinkViewModel
+    abstract val viewModel: ExternalLinkViewModel
 
     override fun onBindViewModel() {
-        val viewModel: ExternalLinkViewModel = getViewModel()
-        bindViewModel(viewModel)
+        val viewModel: ExternalLinkViewModel = this.viewModel
+        navigate(viewModel)
 
         observeLiveData(viewModel.intentEvents) {
             try {
                 startActivity(it.intent)
             } catch (e: ActivityNotFoundException) {
                 Logger2.logger.error(e)
-                showErrorSnackbar(
-                    messageError = getString(R.string.support_chat_no_messenger),
+                errorSnackbar(
+                    message = getString(R.string.support_chat_no_messenger),
                 )
             }
         }
@@ -78,13 +78,13 @@ abstract class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat) {
                     // Back walks the web view history first and leaves the screen only when none
                     // remains.
                     if (binding.webView.canGoBack()) binding.webView.goBack()
-                    else getViewModel().navigateBack()
+                    else viewModel.navigateBack()
                 }
 
-            toolbar.setNavigationOnClickListener { getViewModel().navigateBack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             webView.settings.apply {
-                webSettings?.isLoadWithOverviewMode = true
+                webSettings?.loadWithOverviewMode = true
                 webSettings?.setDomStorageEnabled(true)
             }
         }
@@ -105,11 +105,11 @@ abstract class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat) {
             // Code -6 shows no error; non-numeric text gives null and is shown.
             if (errorCode !in listOf(-6)) {
                 toolbar.visibility = View.VISIBLE
-                val state = Result2.FACTORY.failure(
-                    error = Throwable("Empty Error"),
-                    errorMessage = ErrorMessage(
-                        serverMessage = errorCodeText,
-                        userMessage = ""
+                val state = Result2.FACTORY.failure<Unit>(
+                    throwable = Throwable("Empty Error"),
+                    error = ErrorMessage(
+                        response = errorCodeText,
+                        message = ""
                     )
                 )
                 renderLoadableResult(stateViewFlipper, state, false)
@@ -143,7 +143,7 @@ abstract class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat) {
      * Final, so subclasses cannot skip the client swap before teardown.
      */
     final override fun onDestroyView() {
-        binding.webView.setWebViewClient(BaseChatFragmentWebViewClient())
+        binding.webView.webViewClient = app.di.trainings.DefaultWebViewClient()
         super.onDestroyView()
     }
 }

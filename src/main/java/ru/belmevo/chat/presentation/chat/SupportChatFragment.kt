@@ -22,13 +22,13 @@ class SupportChatFragment : BaseFragment(R.layout.fragment_support_chat) {
     override fun onViewReady() {
         // Requests the chat type each time the view is ready. The child chat is chosen only once
         // that request succeeds.
-        viewModel.launchLoadData(viewModel.chatTypeState, viewModel.chatTypeUseCase.execute(EmptyParams, null))
+        viewModel.launchLoadData(viewModel.chatTypeState, viewModel.chatTypeUseCase.executeFlow(EmptyParams, null))
     }
 
     override fun applyBottomPadding(bottomPadding: Int, view: View) = Unit
 
     override fun onBindViewModel() {
-        bindViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.chatType) { result ->
             if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {

@@ -27,7 +27,7 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
     override val viewModel: SherlockChatViewModel by appViewModels()
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Chat", "shopapp://chat")
+        ScreenInfo(pageType = "Chat", deepLink = "shopapp://chat")
     }
 
     private val webViewPlugin by lazy {
@@ -90,16 +90,16 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
             },
             "mobileClient"
         )
-        webViewPlugin.loadUrl(viewModel.chatEndpoint)
+        webViewPlugin.loadUrlWithHeaders(viewModel.chatEndpoint)
     }
 
     override fun onViewReady() {
         viewModel.getProfile()
     }
 
-    override fun onAddPlugins() {
+    override fun initPlugins() {
         addPlugin(webViewPlugin)
-        super.onAddPlugins()
+        super.initPlugins()
     }
 
     override fun onBindViewModel() {
@@ -111,7 +111,7 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
                     setupWebView()
                 }
                 if (state is Result.Failure) {
-                    binding.stateViewFlipper.render(state, false)
+                    binding.stateViewFlipper.showResult(state, false)
                 }
             } else {
                 // A null state still loads the chat. With no profile data, onPageFinished then
@@ -127,12 +127,14 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
     }
 
     override fun setStateFromResult(result: Result<*>) {
-        binding.stateViewFlipper.render(result, false)
+        binding.stateViewFlipper.showResult(result, false)
     }
 
     override fun getScrollYByPage(page: String?): Int? = null
 
-    override fun getScreenTitle(): String = ""
+    fun getScreenTitle(): String = ""
+
+    override fun getBaseFontFamily(): String = ""
 
     override fun getWebView(): SafeWebView = binding.webView
 
@@ -160,7 +162,7 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
                 // of other URLs and repeat loads are ignored.
                 if (url == viewModel.chatEndpoint && !viewModel.isProfileLoaded) {
                     val webView = binding.webView
-                    val profileData = viewModel.state.value?.dataOrNull()
+                    val profileData = viewModel.state.value?.valueOrNull()
                     if (profileData != null) {
                         val welsarix = profileData.welsarix
                         val lastName = welsarix?.lastName
@@ -170,11 +172,11 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
                         val phone = profileData.phone
                         // Country code and number are joined with no separator. For example, "7"
                         // and "9001234567" give "79001234567".
-                        val phoneNumber = "${phone?.countryCode}${phone?.number}"
+                        val phoneNumber = "${phone?.countryCode}${phone?.nationalNumber}"
                         val email = profileData.email
                         // The email becomes a third initChat argument only when it is confirmed.
                         // Otherwise the call gets two arguments.
-                        val emailParams = if (email != null && email.isConfirmed) ", ${JSONObject.quote("$email")}" else ""
+                        val emailParams = if (email != null && email.isConfirmed) ", ${JSONObject.quote(email.email)}" else ""
                         // JSONObject.quote turns each value into an escaped JavaScript string
                         // literal, so quotes in a name cannot break the script.
                         webView.evaluateJavascript(
@@ -199,5 +201,5 @@ class SherlockChatFragment : BaseChatFragment(), CommonWebViewPlugin.PluginHost 
 
     override fun openInBrowser(uri: Uri) = Unit
 
-    override fun getMenuMarginBottom(): Int? = hostOffset
+    override fun getMenuMarginBottom(): Int? = getHostOffset()
 }

@@ -3,13 +3,13 @@ package ru.belmevo.chat.presentation.sherlockchat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.AppInfoProvider
-import dp0.ProfileData
+import profile.ProfileData
 import app.profile2.ProfileLoadUseCase
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.appinfo.RepositoryHolder
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
-import deeplink3.Destinations
+import deeplink3.ExternalLinkDestinations as Destinations
 import deeplink3.ExternalLinkViewModel
 import app.result.Result2
 
@@ -24,8 +24,8 @@ class SherlockChatViewModel(
     val state = _state
     var isProfileLoaded = false
 
-    private val chatEndpoint: String by lazy {
-        if (supportChatEndpointRepository.appInfoRepository.getEnvironment() == EndpointEnvironment.PRODUCTION) {
+    val chatEndpoint: String by lazy {
+        if (supportChatEndpointRepository.appInfoRepository.environment == EndpointEnvironment.PRODUCTION) {
             "https://chat.shop.example/mp/index.html"
         } else {
             "https://chat-dev.shop.example/chats/mp/"
@@ -35,7 +35,7 @@ class SherlockChatViewModel(
     fun getProfile() {
         viewModelScope.launch {
             if (authorizedManager.isDebug()) {
-                getSimpleProfileUseCase(ProfileLoadUseCase.Params(true))
+                getSimpleProfileUseCase.observe(ProfileLoadUseCase.Params(true))
                     .collectLatest {
                         // Only success and failure are passed through as they are
                         _state.value = if (it !is Result2.Success && it !is Result2.Failure) Result2.loading() else it

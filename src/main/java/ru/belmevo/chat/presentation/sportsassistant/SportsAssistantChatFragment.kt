@@ -31,7 +31,7 @@ class SportsAssistantChatFragment : BaseChatFragment(),
         { viewModelStore },
         factoryProducer = { viewModelFactory }
     )
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(9, null, "Chat", "storeapp://chat") }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo(pageType = "Chat", deepLink = "storeapp://chat") }
 
     private val trustedHosts =
         listOf("https://static.shop.example", "https://cdn.shop.example/")
@@ -60,7 +60,7 @@ class SportsAssistantChatFragment : BaseChatFragment(),
     override fun onViewReady() {
         viewModel.apply {
             isChatReady = false
-            launchLoadData(mutableWidgetProps, widgetPropsUseCase(InstanceHolder, null))
+            launchLoadData(mutableWidgetProps, widgetPropsUseCase.executeFlow(InstanceHolder, null))
         }
     }
 
@@ -124,15 +124,15 @@ class SportsAssistantChatFragment : BaseChatFragment(),
                 }
             }, "app")
 
-            webViewPlugin.loadUrl(viewModel.chatEndpoint.value)
+            webViewPlugin.loadUrlWithHeaders(viewModel.chatEndpoint)
         }
     }
 
     override fun setStateFromResult(result: Result2<*>) {
         binding.apply {
-            stateViewFlipper.renderLoadableResult(
-                result = result,
-                restoredState = false
+            stateViewFlipper.showResult(
+                result,
+                false
             )
             toolbar.isGone = result is Result2.Success<*>
         }
@@ -146,7 +146,7 @@ class SportsAssistantChatFragment : BaseChatFragment(),
                 if (it != HandleResult.HANDLE_TRUE) {
                     val isTrusted = trustedHosts.any { host -> url.startsWith(host) }
                     if (isTrusted) {
-                        webViewPlugin.loadUrl(url)
+                        webViewPlugin.loadUrlWithHeaders(url)
                         HandleResult.HANDLE_TRUE
                     } else {
                         super.shouldHandleUrl(uri, url)
@@ -182,7 +182,7 @@ class SportsAssistantChatFragment : BaseChatFragment(),
         }
     }
 
-    override fun getScrollYByPage(page: String): Int? = null
+    override fun getScrollYByPage(page: String?): Int? = null
 
     override fun getBaseFontFamily(): String = ""
 }

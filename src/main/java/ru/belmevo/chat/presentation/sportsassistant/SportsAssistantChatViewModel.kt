@@ -1,8 +1,8 @@
 package ru.belmevo.chat.presentation.sportsassistant
 
 import app.appinfo.ConfigRepositoryHolder
-import com.google.gson.p_2
-import deeplink.DeeplinkDestinations
+import com.google.gson.JsonObject as p_2
+import deeplink3.ExternalLinkDestinations as DeeplinkDestinations
 import deeplink3.ExternalLinkViewModel
 import livedata.MutableLiveEvent
 import app.result.Result2
@@ -10,20 +10,20 @@ import ru.belmevo.chat.domain.GetWidgetPropsUseCase
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 
 class SportsAssistantChatViewModel(
-    private val getWidgetPropsUseCase: GetWidgetPropsUseCase,
+    val widgetPropsUseCase: GetWidgetPropsUseCase,
     inDestinations: DeeplinkDestinations,
     endpointRepository: ConfigRepositoryHolder
 ) : ExternalLinkViewModel(inDestinations) {
 
-    private val _widgetProps = MutableLiveEvent<Result2<p_2>>()
-    val widgetProps: MutableLiveEvent<Result2<p_2>> = _widgetProps
+    val mutableWidgetProps = MutableLiveEvent<Result2<p_2>>()
+    val widgetProps: MutableLiveEvent<Result2<p_2>> = mutableWidgetProps
 
     /**
      * Resolved once on first read, so a later environment change does not alter it. Only
      * PRODUCTION gets the first address; every other environment gets the second.
      */
     val chatEndpoint: String by lazy {
-        when (endpointRepository.appInfoRepository.getEnvironment()) {
+        when (endpointRepository.appInfoRepository.environment) {
             EndpointEnvironment.PRODUCTION ->
                 "https://cdn.shop-one.example/upload/content/sports_assistant/prd"
             else ->

@@ -10,8 +10,8 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 
 internal class PromosFragment : BaseFragment(R.layout.fragment_promos) {
 
-    override val showsBackButton = true
-    override val isRetryEnabled = false
+    val showsBackButton = true
+    val isRetryEnabled = false
 
     private val viewModel by appViewModels<PromosViewModel>()
 
@@ -19,11 +19,13 @@ internal class PromosFragment : BaseFragment(R.layout.fragment_promos) {
 
     }
 
-    override fun observeViewModel() {
-        observeBaseViewModel(viewModel)
+    override fun onBindViewModel() {
+        navigate(viewModel)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {}
+
+    override fun onViewReady() = Unit
 
     /**
      * Navigation runs in onCreate, before any view exists, so this screen only forwards elsewhere.
@@ -34,7 +36,7 @@ internal class PromosFragment : BaseFragment(R.layout.fragment_promos) {
         with(viewModel) {
             // The URL is read once per creation, so a changed value applies only when the screen
             // is created again.
-            val url = promosPageUrlUseCase.execute()
+            val url = getPromosPageUrlUseCase.execute()
             // Opens the promo page, or leaves the screen when no URL is configured
             if (url != null) navigate(
                 NavigationCommand.To(

@@ -8,7 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import crash.CrashReporter
-import installid.InstallIdInjector
+import norvabex.InstallIdInjector
 import analytics.webview.WebViewLoadingEvent
 import web.bridge.PageObserver
 import web.bridge.PageRequestFactory
@@ -35,7 +35,7 @@ open class CommonWebViewClient(private val enableBottomPadding: Boolean) : WebVi
 
     private var lastStartedUrl = ""
     private var pendingErrorUrl = ""
-    private var currentUrl = ""
+    var currentUrl = ""
 
     /**
      * Subclass hook, consulted before the default routing. HANDLE_TRUE and HANDLE_FALSE become the
@@ -117,7 +117,7 @@ open class CommonWebViewClient(private val enableBottomPadding: Boolean) : WebVi
             }
         }
 
-        performanceTracker?.updateAttributes {
+        performanceTracker?.subscribe {
             this.screen = screenName
             this.url = currentUrl
         }
@@ -133,7 +133,7 @@ open class CommonWebViewClient(private val enableBottomPadding: Boolean) : WebVi
                 null
             )
         }
-        webViewInstallIdHelper.inject(view)
+        webViewInstallIdHelper.injectInstallId(view)
         val scrollTo = getScrollYByPage(view.url)
         scrollTo?.let { view.scrollTo(0, it) }
     }

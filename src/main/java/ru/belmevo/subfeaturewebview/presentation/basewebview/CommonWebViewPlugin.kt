@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
-import browser.TabIntent
+import androidx.browser.customtabs.CustomTabsIntent as TabIntent
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
@@ -72,13 +72,13 @@ class CommonWebViewPlugin(
                         }
                         // Keeps the platform user agent and appends the app suffix after a space.
                         val userAgent =
-                            "${settings.webSettings?.userAgentString.orEmpty()} ${it.appInfoRepository.userAgentSuffix()}"
+                            "${settings.webSettings?.userAgentString.orEmpty()} ${it.appInfoRepository.userAgent}"
                         settings.webSettings?.userAgentString = userAgent
 
                         // A client supplied by the host takes precedence over a new one.
                         val client = host.getWebViewClient() ?: CommonWebViewClient(true)
                         client.apply {
-                            belmevoDomains = it.coreConfig.filters
+                            belmevoDomains = it.coreConfig.getFilters()
                             defaultErrorMessage =
                                 host.getWebView().context.getString(R.string.sm_arch_error_something_wrong_title)
                             webViewInstallIdHelper = it.webViewInstallIdHelper
@@ -94,7 +94,7 @@ class CommonWebViewPlugin(
                             // model.
                             openDeepLinkOrWebViewLoad = { urlString ->
                                 commonWebViewViewModel?.run {
-                                    innerDeepLinkNavigationManager.resolve(urlString)?.let {
+                                    innerDeepLinkNavigationManager.create(urlString)?.let {
                                         navigate(it)
                                     } ?: run {
                                         this@CommonWebViewPlugin.host.getWebView().loadUrl(urlString)
@@ -134,7 +134,7 @@ class CommonWebViewPlugin(
                 // leaves this block.
                 fragmentRef.get()?.apply {
                     context?.run {
-                        if (!SafeWebView.isWebViewPackageAvailable(this)) {
+                        if (!SafeWebView.WebViewPackageChecker.isWebViewPackageAvailable(this)) {
                             Toast.makeText(
                                 this,
                                 R.string.no_web_view_installed_error_text,
@@ -174,7 +174,7 @@ class CommonWebViewPlugin(
     fun loadContent(
         contentName: String,
         content: String,
-        baseUrl: String = "https://${commonWebViewViewModel?.coreConfig?.sortOrder}"
+        baseUrl: String = "https://${commonWebViewViewModel?.coreConfig?.getSortOrder()}"
     ) {
         // currentUrl gets the content name here, because inline HTML has no URL of its own.
         webViewClient?.apply { currentUrl = contentName }
@@ -201,7 +201,7 @@ class CommonWebViewPlugin(
         host.getWebView().run {
             // http URLs still load; they are only reported as a non-fatal exception.
             if (url.startsWith("http://")) {
-                CrashReporter.instance().recordException(Exception("Loading http url $url"))
+                CrashReporter.getInstance().recordException(Exception("Loading http url $url"))
             }
             webView?.loadUrl(url, additionalHeaders)
         }

@@ -31,7 +31,7 @@ class WebViewServiceFragment :
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo(pageType = "WebviewService") }
 
-    override val useBaseLayout: Boolean = true
+    val useBaseLayout: Boolean = true
 
     /**
      * Must be assigned before serviceName delivers a non-loading result, or reading it throws
@@ -43,18 +43,17 @@ class WebViewServiceFragment :
 
     private val webViewPlugin: CommonWebViewPlugin by lazy {
         CommonWebViewPlugin(
-            fragment = this,
-            viewModelFactory = viewModelFactory,
-            debugModeEnabled = false,
-            pluginHost = this
+            this,
+            viewModelFactory,
+            false,
+            this
         )
     }
 
     override val isPluginsEnabled: Boolean
         get() = false
 
-    override val baseFontFamily: String
-        get() = ""
+    override fun getBaseFontFamily(): String = ""
 
     override fun getWebView(): SafeWebView = binding.webView
 
@@ -62,32 +61,32 @@ class WebViewServiceFragment :
         viewModel.getServiceName(publicationUrl = args.publicationUrl)
     }
 
-    override fun getMenuMarginBottom(): Int? = hostOffset
+    override fun getMenuMarginBottom(): Int? = getHostOffset()
 
     override fun onBindViewModel() {
         viewModel.run {
-            navigate()
-            serviceName.observe { result ->
+            navigate(this)
+            observe(serviceName) { result ->
                 // A loaded service name is sent as the page type of the screen
                 if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
                     // An empty name leaves the screen info unchanged.
-                    if (result.payload.isNotEmpty()) {
-                        analyticScreenHelper.updateScreenInfo(screenInfo.copy(pageType = result.payload))
+                    if (result.value.isNotEmpty()) {
+                        analyticScreenHelper.onVisible(screenInfo.copy(pageType = result.value))
                     }
                 }
                 if (result !is Result.Loading) {
                     if (result is Result.Failure) {
                         // On failure the default page type "WebviewService" is reported.
-                        analyticScreenHelper.updateScreenInfo(screenInfo)
+                        analyticScreenHelper.onVisible(screenInfo)
                     }
                 }
             }
         }
     }
 
-    override fun registerPlugins() {
+    override fun initPlugins() {
         addPlugin(webViewPlugin)
-        super.registerPlugins()
+        super.initPlugins()
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
@@ -102,8 +101,8 @@ class WebViewServiceFragment :
                 // when none is left.
                 it.addCallback(viewLifecycleOwner) {
                     with(binding) {
-                        if (webView.canNavigateBack()) {
-                            webView.navigateBack()
+                        if (webView.canGoBack()) {
+                            webView.goBack()
                         } else {
                             viewModel.navigateBack()
                         }
@@ -114,14 +113,14 @@ class WebViewServiceFragment :
             // savedState is set only in onPause on API 24 and above, so on older devices the URL
             // is always loaded again. It lives in a field, so it survives view recreation but not
             // recreation of the fragment.
-            savedState?.let(webView::restoreWebViewState)
-                ?: webViewPlugin.loadUrl(args.publicationUrl)
+            savedState?.let(webView::restoreState)
+                ?: webViewPlugin.loadUrlWithHeaders(args.publicationUrl)
         }
     }
 
     override fun setStateFromResult(result: Result<*>) {
         with(binding) {
-            stateViewFlipper.renderLoadableResult(result, false)
+            stateViewFlipper.showResult(result, false)
         }
     }
 
@@ -129,17 +128,16 @@ class WebViewServiceFragment :
         viewModel.analyticViewModel.trackExternalLink(uri)
     }
 
-    override val webViewClient: CommonWebViewClient?
-        get() = null
+    override fun getWebViewClient(): CommonWebViewClient? = null
 
-    override fun scrollYByPage(url: String?): Int? = null
+    override fun getScrollYByPage(url: String?): Int? = null
 
     override fun onPause() {
         // Keeps the web view state so that the page is restored instead of loaded again
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // A fresh bundle each time, so no state from an earlier pause is mixed in.
             savedState = bundleOf()
-            binding.webView.saveWebViewState(savedState!!)
+            binding.webView.saveState(savedState!!)
         }
         super.onPause()
     }

@@ -19,7 +19,7 @@ class WebViewServiceViewModel(
 
     fun getServiceName(publicationUrl: String) {
         // The outcome of the use case is posted to _serviceName, which the fragment observes.
-        launchRequest(_serviceName) {
+        _serviceName.launchLoadData {
             getServiceNameUseCase.execute(GetServiceNameUseCase.Params(publicationUrl))
         }
     }
