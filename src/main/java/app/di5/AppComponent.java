@@ -1841,6 +1841,16 @@ public final class AppComponent {
         viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
                 new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
 
+        // J43 the cashback info sheet, opened from the profile tab's bonus card.
+        screen(ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(sysafen.SysaFenViewModel.class, () -> profileViewModel(new sysafen.SysaFenViewModel()));
+
         // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
         screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {

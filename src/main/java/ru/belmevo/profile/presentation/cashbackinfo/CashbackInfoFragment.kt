@@ -17,7 +17,7 @@ class CashbackInfoFragment : BaseBottomSheetDialogFragment(R.layout.fragment_cas
     private val viewModel by appViewModels<SysaFenViewModel>()
     /**
      * Binds through requireView(), so the binding is usable only once the view exists, as in
-     * setupLayout; earlier access throws.
+     * setupWithBundle; earlier access throws.
      */
     private val binding by dialogViewBinding { FragmentCashbackInfoBinding.bind(requireView()) }
 
@@ -25,10 +25,10 @@ class CashbackInfoFragment : BaseBottomSheetDialogFragment(R.layout.fragment_cas
     }
 
     override fun setupObservers() {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
     }
 
-    override fun setupLayout(savedInstanceState: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         // The close icon dismisses the sheet
         binding.imageViewClose.setOnClickListener { dismiss() }
     }

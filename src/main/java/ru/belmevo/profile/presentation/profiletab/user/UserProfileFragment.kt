@@ -6,7 +6,9 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import app.binding2.DualStateBinding
 import app.format.RuIntegerFormat
+import app.profile.tab.CashbackClickListener
 import app.profile.tab.EditProfileClickListener
+import app.profile.tab.ReferralMenuClickListener
 import app.profile.tab.SupportClickListener
 import bonus.BonusShortInfo
 import bonus.ClubCard
@@ -45,9 +47,14 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
         with(binding.content) {
             buttonEditProfile.setOnClickListener(EditProfileClickListener(this@UserProfileFragment, 0))
             menuItemSupportChat.isVisible = profileInteractor.getOnlineChatEnable()
+            // the menu items lead where the tab's destinations (DeepLinkNavigator's mapping) send them:
+            // my orders to the order history, my stores to the favourite stores
+            textViewMyOrders.setOnClickListener(SupportClickListener(this@UserProfileFragment, 0))
+            textViewMyStores.setOnClickListener(ReferralMenuClickListener(this@UserProfileFragment, 1))
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
+            bonusCard.qrCode.iconFirst.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 0))
         }
         binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
     }
