@@ -680,6 +680,37 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.services.ServicesAnalyticViewModel(this.viewActionBatchProvider.get(),
                             screenViewHelperProvider.get(), dispatcherProvider.get())));
         });
+        // The hub screen (services_graph, the bottom bar's centre tab) with its bonuses card plugin.
+        screen(ru.belmevo.main.presentation.services.ServicesFragment.class, new SingletonProvider10(this));
+        viewModel(app.ui.bonuses.BonusesCardViewModel.class, () -> productViewModel(
+                new app.ui.bonuses.BonusesCardViewModel(getBonusShortInfoFromApiUseCase())));
+    }
+
+    /** The hub's bonuses card: inflated into the header's stub, it loads the bonus short info (v2/bonus/shortInfo). */
+    public bonusescard.BonusesCardPluginFactory bonusesCardPluginFactory() {
+        profile.ProfileDateFormatter dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+        return (fragment, listener, bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub) ->
+                new ru.belmevo.profile.presentation.bonusescard.BonusesCardPluginImpl(fragment, dateFormatter, listener,
+                        bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
+    }
+
+    // The app health screens (J5), opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
+    // servers' maintenance (423): both retry the home feed's header and go on to the dashboard once it loads.
+    // The server-driven update screen (J4, belmevo-app://app_update) reads its texts from the remote config.
+    {
+        screen(ru.belmevo.main.presentation.block.BlockFragment.class, () -> new BlockFragmentInjectorFactory(this));
+        viewModel(block.BlockViewModel.class, () -> productViewModel(new block.BlockViewModel(resourcesRepository(),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(provideApplicationContext()),
+                new app.deeplink8.DashboardDeepLinkProvider(provideApplicationContext()),
+                new app.resources.ResourceMessageFactory(resourcesRepository()))));
+        screen(ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment.class,
+                () -> new UnderMaintenanceInjectorFactory(this));
+        viewModel(app.maintenance.DashboardHeaderViewModel.class, () -> productViewModel(new app.maintenance.DashboardHeaderViewModel(
+                new app.deeplink8.DashboardNavigationProvider(provideApplicationContext()),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()))));
+        screen(ru.belmevo.main.presentation.appupdate.AppUpdateFragment.class, () -> new AppUpdateSubcomponentFactory(this));
+        viewModel(app.dialog2.DialogScreenBase.class, () -> productViewModel(new app.dialog2.DialogScreenBase()));
     }
 
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
@@ -1223,6 +1254,13 @@ public final class AppComponent {
                 this.orderingFeatureToggleProvider.get(),
                 new app.ordering.viewmodel.ViewModelDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get(),
                         this.dispatcherProvider.get()))));
+        // The count sheet of a cart line (J25): its apply hands the chosen count back to the cart.
+        screen(ru.belmevo.ordering.presentation.countselector.CountSelectorFragment.class, () -> new CountSelectorFragmentInjectorFactory(this));
+        viewModel(countselector.CountSelectorViewModel.class, countselector.CountSelectorViewModel::new);
+        // The potential bonuses sheet, opened from the cart totals' bonuses line (J25).
+        screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
+                () -> new CartPotentialBonusesInjectorFactory(this));
+        viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
@@ -1288,6 +1326,43 @@ public final class AppComponent {
                     new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
                     new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
+    {
+        // Paying for an order in the bank's web page (J32): the page's address from the backend, its return to the
+        // success address confirms the payment (v1/payment/confirm).
+        screen(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment.class,
+                () -> (AndroidInjector.Factory<Object>) instance -> new WebViewPaymentFragmentInjector(this));
+        viewModel(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel(
+                    new app.payment.CreatePaymentSessionUseCase(payments), new app.payment.CreatePaymentUseCase(payments),
+                    new ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase(payments), new navigation.InDestinations(),
+                    new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())));
+        });
+        // Paying through SBP (J34): the sheet of bank apps (the SBP members dictionary) that can open the order's SBP link.
+        screen(ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.bankAppsAdapter = new sbp.banks.BankAppAdapter();
+                });
+        viewModel(sbp.banks.BankAppsViewModel.class, () -> profileViewModel(new sbp.banks.BankAppsViewModel(
+                new ru.belmevo.sbp.domain.GetBankAppsUseCase(new ru.belmevo.sbp.data.repository.NspkRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.proxyapp.members.MembersSource.class),
+                        new app.settings2.NspkMapper()), new app.settings2.NspkMapper()))));
+        // The SberPay return link (J34): TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
+        screen(ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity>) activity -> {
+                    activity.viewModelFactory = this.viewModelFactoryProvider.get();
+                    activity.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    activity.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    activity.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
+                this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+    }
+
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
     public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
@@ -1337,6 +1412,8 @@ public final class AppComponent {
                             new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
                     fragment.dateFormatter = createPickupDateFormatter(this);
                     fragment.priceFormatter = new app.phone.PriceFormatter();
+                    fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
+                    fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
                 });
         viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
             ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
@@ -1365,6 +1442,40 @@ public final class AppComponent {
                 new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
                 new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
                         new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
+        // An order's e-receipt (J36): where the receipt was sent (the profile's email and phone), and the receipts page.
+        screen(ru.belmevo.ordering.presentation.receipt.ReceiptFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.receipt.ReceiptFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(receipt.ReceiptViewModel.class, () -> profileViewModel(new receipt.ReceiptViewModel(
+                new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(),
+                        new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(),
+                                this.storeProfileUseCaseProvider.get())))));
+        // Curbside pickup (J37): the info sheet, and waiting at the parking with the place in the queue.
+        screen(ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.miniapp.factories.PickupAutoInfoViewModel.class, () -> profileViewModel(
+                new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
+        screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(selsaria.SelsaRiaViewModel.class, () -> profileViewModel(
+                new selsaria.SelsaRiaViewModel(new app.navigation2.GraphDeepLinkProvider(provideApplicationContext()))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
@@ -1382,7 +1493,8 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(errorInterceptorProvider.get())
+                    .addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
     /**
@@ -2099,6 +2211,68 @@ public final class AppComponent {
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                         dispatcherProvider.get()))));
+        // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
+        // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
+        screen(ru.belmevo.trainings.presentation.filters.FiltersRouteFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.FiltersRouteFragment>) this::injectTrainingsScreen);
+        viewModel(trainings.filters.navigation.FiltersRouteViewModel.class, () -> profileViewModel(
+                new trainings.filters.navigation.FiltersRouteViewModel(new trainings.filters.navigation.FiltersRouteInDestinations())));
+        viewModel(ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel(
+                        new app.trainings.di.GetTrainingsByTagsUseCase(trainingsRepositoryProvider.get()),
+                        new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersCategoriesAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.level.DravaNexFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.level.DravaNexFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.levelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersEquipmentAdapter = new trainings.filter.equipment.FiltersEquipmentAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersGoalsAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersMuscleGroupAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        // J55 the favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
+        // favourites (v1/trainings/favorites), or a recommended compilation when there are none.
+        screen(ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.favoriteTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.recommendedTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(app.bindings2.FavoriteTrainingsViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
+            ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase favorites = new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
+                    new ru.belmevo.trainings.domain.GetFavoriteTrainingsIdsUseCase(repository, storage));
+            return profileViewModel(new app.bindings2.FavoriteTrainingsViewModel(favorites,
+                    new app.trainings.di.GetTrainingsRecommendationsUseCase(repository),
+                    new app.trainings.di.FavoriteTrainingsListUseCase(storage, favorites),
+                    new app.bindings2.FavoriteTrainingsDestinations(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get()),
+                    storage));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
@@ -2220,6 +2394,34 @@ public final class AppComponent {
     // ==== F24 support ====
 
     // ==== F25 notifications ====
+    /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */
+    public final Provider<app.profile5.ProfileDataSource> notificationRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper()));
+
+    /** The profile's date formatter (the di5 injectors' dateFormatter members). */
+    public profile.ProfileDateFormatter createInsiderRepository() {
+        return new profile.ProfileDateFormatter(new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()));
+    }
+
+    {
+        // J80: profile → notifications.
+        screen(ru.belmevo.profile.presentation.notifications.NotificationsFragment.class,
+                () -> new NotificationsFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.profile.presentation.notifications.NotificationsViewModel.class, () -> {
+            ru.belmevo.profile.presentation.notifications.NotificationsViewModel viewModel = profileViewModel(
+                    new ru.belmevo.profile.presentation.notifications.NotificationsViewModel(
+                            new profile.signup.AuthorizedSlotUseCase(authorizedManagerProvider.get(), notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.GetNotificationTabsUseCase(authorizedManagerProvider.get(),
+                                    notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.MarkMessageUseCase(notificationRepositoryProvider.get()),
+                            mainDeepLinkManagerProvider.get(),
+                            new ru.belmevo.profile.presentation.notifications.NotificationsViewModel.ApplyReadEventsHelper(),
+                            authorizedManagerProvider.get()));
+            viewModel.cachedPagingDataUtils = new ru.belmevo.commonarchitecture.presentation.base.CachedPagingDataUtils();
+            return viewModel;
+        });
+    }
 
     // ==== F26 debug, analytics ====
 
