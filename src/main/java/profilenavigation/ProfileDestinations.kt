@@ -61,7 +61,7 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo-app://order_history")
 
     override val bonusCard: NavigationCommand
-        get() = deepLink("belmevo://subscriptions")
+        get() = deepLink("belmevo-app://profile/subscriptions")
 
     override val supportItem: NavigationCommand.DeepLink
         get() = deepLink("belmevo://chat")
@@ -85,7 +85,7 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = deepLink("belmevo-app://catalog/recent")
 
     override val footer: NavigationCommand
-        get() = deepLink("belmevo://favourite-sport-kind")
+        get() = deepLink("belmevo-app://favourite_sport_kind")
 
     private fun deepLink(uri: String): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
