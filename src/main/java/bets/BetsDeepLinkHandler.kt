@@ -11,6 +11,9 @@ class BetsDeepLinkHandler(
 ) : BetsDeepLinkRouter {
     var pendingNavigation: NavigationCommand? = null
 
+    /** The screen a bets link left for the dashboard, handed out once. */
+    fun getAndClearPendingNavigation(): NavigationCommand? = pendingNavigation.also { pendingNavigation = null }
+
     override fun isBetsUrl(url: String): Boolean {
         // This returns false whenever the toggle is off, whatever the URL.
         return betsFeatureToggle.isEnabled() &&

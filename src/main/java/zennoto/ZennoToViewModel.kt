@@ -1,7 +1,12 @@
 package zennoto
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import ru.belmevo.bets.data.model.ForecastFormat
+import ru.belmevo.bets.presentation.dashboard.ZennoToViewModelLoadEvents
 import app.result.Result2
 import bets.BetsDeepLinkHandler
 import bets.model.BetsEvent
@@ -49,4 +54,26 @@ class ZennoToViewModel(
     val mutableEvents = MutableLiveData<List<FilterItem>>()
     val events: MutableLiveData<List<FilterItem>> = mutableEvents
 
+    private var eventsJob: Job? = null
+
+    fun fetchUserStats(format: ForecastFormat) {
+        mutableUserStats.launchLoadData(getBetsUserStatsUseCase.executeFlow(GetForecastUseCase.Param(format), null))
+    }
+
+    /** Pages the events of the selected league (all leagues before the filter exists or with "All" selected). */
+    fun loadEvents() {
+        val leagueId = mutableEvents.value?.firstOrNull { it.isSelected }?.value
+        eventsJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        eventsJob = mutableEffect.launchPagingData {
+            ZennoToViewModelLoadEvents(this, leagueId).invoke() as Flow<PagingData<BetsEvent>>
+        }
+    }
+
+    fun onFilterSelected(item: FilterItem) {
+        mutableEvents.value = mutableEvents.value?.map { it.copy(isSelected = it.value == item.value) }
+        loadEvents()
+    }
+
+    fun onLoadStateChanged(loadState: CombinedLoadStates) = mutableUnitEvent.applyLoadState(loadState)
 }

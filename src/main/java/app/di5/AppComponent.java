@@ -419,9 +419,8 @@ public final class AppComponent {
                                 new profile.navigation2.SignInScreenProvider(signIn)),
                         new app.injection.misc.DeepLinkHandler(new app.injection.misc.AppContextHolder(context)),
                         new app.links.MediaDeepLinkHandler(new app.links.ContextHolder(context)),
-                        new app.renlatra.RenlatraDeepLinkHandler(toggle.getRenlatraFeatureToggle(),
-                                new app.renlatra.RenlatraNavigationApi(context)),
-                        new bets.BetsDeepLinkHandler(toggle.getBetsFeatureToggle(), new bets.BetsNavigationApiImpl(context))));
+                        this.renlatraDeepLinkHandlerProvider.get(),
+                        this.betsDeepLinkHandlerProvider.get()));
     });
     /** Routes every deep link (MainActivity's intents, pushes, the home feed's banners) to its part's screen. */
     public final Provider<ru.belmevo.main.managers.MainDeepLinkManager> mainDeepLinkManagerProvider = DoubleCheck.provider(() ->
@@ -2174,8 +2173,71 @@ public final class AppComponent {
     });
 
     // ==== F19 bets ====
+    /** The predictions deep links: one handler, so the dashboard opens the event a link left pending. */
+    public final Provider<bets.BetsDeepLinkHandler> betsDeepLinkHandlerProvider = DoubleCheck.provider(() ->
+            new bets.BetsDeepLinkHandler(mainFeatureToggleProvider.get().getBetsFeatureToggle(),
+                    new bets.BetsNavigationApiImpl(provideApplicationContext())));
+    /** The predictions backend (v1/bets/*). */
+    public final Provider<bets.remote.BetsService> betsServiceProvider = DoubleCheck.provider(() ->
+            this.datedRetrofitProvider.get().create(bets.remote.BetsService.class));
+
+    {
+        // J68: the events dashboard ("ZennoTo"): the user's statistics, the league filters and the paged events.
+        screen(ru.belmevo.bets.presentation.dashboard.ZennoToFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.dashboard.ZennoToFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.eventsAdapter = new ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new bets.DateFormatters());
+                    fragment.filtersAdapter = new ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter();
+                });
+        viewModel(zennoto.ZennoToViewModel.class, () -> profileViewModel(new zennoto.ZennoToViewModel(
+                new bets.usecase.GetForecastUseCase(new ru.belmevo.bets.data.repository.BetsUserRepositoryImpl(
+                        betsServiceProvider.get(), new bets.mapping.BetsUserMapper())),
+                new bets.usecase.LeaguesUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new zennoto.ZennoToInDestinations(), resourcesRepository(), betsDeepLinkHandlerProvider.get())));
+        // J68: an event, and the prediction made on it (the outcome picked, v1/bets/event/{id}/bet).
+        screen(ru.belmevo.bets.presentation.event.BetsEventFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.event.BetsEventFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.dateFormatter = new bets.DateFormatters();
+                });
+        viewModel(betsevent.BetsEventViewModel.class, () -> {
+            ru.belmevo.bets.data.repository.BetEventRepositoryImpl repository = new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                    betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE);
+            return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
+                    new bets.usecase.GetMarketUseCase(repository)));
+        });
+    }
 
     // ==== F20 media ====
+    /** The audio-episodes deep links: one handler, so the dashboard opens the track a link left pending. */
+    public final Provider<app.renlatra.RenlatraDeepLinkHandler> renlatraDeepLinkHandlerProvider = DoubleCheck.provider(() ->
+            new app.renlatra.RenlatraDeepLinkHandler(mainFeatureToggleProvider.get().getRenlatraFeatureToggle(),
+                    new app.renlatra.RenlatraNavigationApi(provideApplicationContext())));
+    /** The audio episodes and their listening progress (v1/renlatra/*). */
+    public final Provider<ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl> renlatraRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(renlatra.api.RenlaTraApi.class),
+                    new ru.belmevo.renlatra.data.mappers.RenlatraMapper(resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE)));
+
+    {
+        // J71: the dashboard of episodes; the player service (a MediaSession service) saves the listening position.
+        screen(ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.renlatraDashboardAdapter = new app.listing.AudioEpisodeAdapter(new app.renlatra.DurationFormatter());
+                });
+        viewModel(app.drarovo.RenlatraDashboardViewModel.class, () -> profileViewModel(new app.drarovo.RenlatraDashboardViewModel(
+                new app.renlatra.usecase.GetRenlatraUseCase(renlatraRepositoryProvider.get()), renlatraDeepLinkHandlerProvider.get(),
+                new app.drarovo.CurrencyBalance())));
+        screen(ru.belmevo.renlatra.playerservice.RenlatraPlayerService.class,
+                (AndroidInjector<ru.belmevo.renlatra.playerservice.RenlatraPlayerService>) service -> {
+                    service.destinations = new renlatra.RenlaTraPlayerServiceDestinations(provideApplicationContext());
+                    service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
+                    service.dispatcherProvider = coroutineDispatchersProvider.get();
+                });
+    }
 
     // ==== F21 bribelia ====
 

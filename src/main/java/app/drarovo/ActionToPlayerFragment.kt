@@ -5,20 +5,17 @@ import kz.belmevo.android.app.R
 import androidx.navigation.NavDirections as l_2
 
 /**
- * shouldStartPlayback defaults to true. a() packs both values under their property names, and b()
- * returns actionId.
+ * shouldStartPlayback defaults to true. The arguments pack both values under their property names.
  */
 data class ActionRenlatraDashboardFragmentToRenlatraPlayerFragment(
     val trackId: String,
     val shouldStartPlayback: Boolean = true
 ) : l_2 {
 
-    val actionId: Int = R.id.action_renlatraDashboardFragment_to_renlatraPlayerFragment
+    override val actionId: Int = R.id.action_renlatraDashboardFragment_to_renlatraPlayerFragment
 
-    override fun a() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("trackId", trackId)
         putBoolean("shouldStartPlayback", shouldStartPlayback)
     }
-
-    override fun b() = actionId
 }

@@ -3,6 +3,7 @@ package app.drarovo
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.renlatra.RenlatraDeepLinkHandler
 import app.renlatra.usecase.GetRenlatraUseCase
+import app.media.metadata.InstanceHolder
 import app.result.Result2
 import renlatra.dashboard.RenlatraDashboard
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -20,5 +21,18 @@ class RenlatraDashboardViewModel(
     private val _state = f0_2<Result2<RenlatraDashboard>>()
     val state: f0_2<Result2<RenlatraDashboard>> = _state
 
+    fun loadDashboard() {
+        _state.launchLoadData(getRenlatraDashboardUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    fun onEpisodeSelected(trackId: String) = navigate(inDestinations.playerScreen(trackId))
+
+    /** A track link that came in before the dashboard was shown opens its screen now, once. */
+    fun navigatePendingDlink() {
+        renlatraDeepLinkManager.pendingNavigation?.let {
+            renlatraDeepLinkManager.pendingNavigation = null
+            navigate(it)
+        }
+    }
 
 }

@@ -11,7 +11,7 @@ import ui.adapter.BaseListAdapter
 
 class AudioEpisodeAdapter(
     val timeFormatter: DurationFormatter
-) : BaseListAdapter<AudioEpisode>() {
+) : BaseListAdapter<AudioEpisode, RecyclerView.ViewHolder>() {
 
     var selectedEpisode: AudioEpisode? = null
     /**
@@ -34,13 +34,13 @@ class AudioEpisodeAdapter(
             // Rebound on every bind because recycled holders show different episodes; the listener
             // must capture the current one.
             root.setOnClickListener { holder.onItemClick(episode) }
-            episodeName.text = episode.episodeName
-            name.text = episode.name
+            textViewEpisodeNo.text = episode.episodeName
+            textViewEpisodeName.text = episode.name
 
             val resId = if (isSelected) R.drawable.ic_audioepisode_pause else R.drawable.ic_audioepisode_play
-            image.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, resId))
-            amplitude.setAmplitudes(episode.audio.frequencies)
-            time.text = holder.timeFormatter.formatDuration(episode.audio.duration)
+            imageViewPlayPause.setImageDrawable(ContextCompat.getDrawable(holder.itemView.context, resId))
+            viewTrackAmplitudes.setAmplitudes(episode.audio.frequencies)
+            textViewDuration.text = holder.timeFormatter.formatDuration(episode.audio.duration.toLong())
         }
     }
 }

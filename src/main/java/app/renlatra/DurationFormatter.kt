@@ -1,6 +1,6 @@
 package app.renlatra
 
-object DurationFormatter {
+class DurationFormatter {
 
   /**
    * Example: 125 gives "02:05". Minutes never roll into hours, so 3700 gives "61:40".

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
 import ru.belmevo.bets.presentation.views.BetOptionView;
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
@@ -67,5 +70,14 @@ public final class BetOptionsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates res/layout/bets_view_place_bet.xml (a merge layout) into the place-bet view. */
+  @NonNull
+  public static BetOptionsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.bets_view_place_bet, parent);
+    return new BetOptionsBinding(parent, parent.findViewById(R.id.badgeView), parent.findViewById(R.id.firstOption),
+        parent.findViewById(R.id.secondOption), parent.findViewById(R.id.thirdOption), parent.findViewById(R.id.optionsGroup),
+        parent.findViewById(R.id.container), parent.findViewById(R.id.titleText), parent.findViewById(R.id.subtitleText));
   }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kz.belmevo.android.app.R;
 import ru.belmevo.commonui.presentation.views.TextViewNoClipping;
 
 /**
@@ -56,5 +59,14 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Inflates res/layout/bets_view_option.xml (a merge layout) into the option view. */
+  @NonNull
+  public static CardItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.bets_view_option, parent);
+    return new CardItemBinding(parent, parent.findViewById(R.id.cardView), parent.findViewById(R.id.firstImage),
+        parent.findViewById(R.id.secondImage), parent.findViewById(R.id.titleText), parent.findViewById(R.id.descriptionText),
+        parent.findViewById(R.id.valueText));
   }
 }

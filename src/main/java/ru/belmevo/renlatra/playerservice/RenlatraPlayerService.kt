@@ -33,6 +33,7 @@ import androidx.core.os.bundleOf
 import androidx.media.app.NotificationCompat.MediaStyle
 import androidx.media.session.MediaButtonReceiver
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -49,8 +50,8 @@ import app.player.PlayerScreenFactory
 import renlatra.dashboard.PlaybackState
 import renlatra.dashboard.PlayerButtonState
 import ru.belmevo.renlatra.data.model.AudioEpisode
-import ru.belmevo.commonui.extensions.loadImageSynchronously
-import usecase.TimeUpdateUseCase
+import ru.belmevo.commonui.extensions.loadBitmap
+import app.renlatra.usecase.GetCyreliaByTimeUseCase as TimeUpdateUseCase
 
 class RenlatraPlayerService : Service() {
 
@@ -105,15 +106,15 @@ class RenlatraPlayerService : Service() {
 
                 if (seconds != -1L) {
                     aS.scope.launch {
-                        withContext(aS.dispatcherProvider.io()) {
+                        withContext(aS.dispatcherProvider.io) {
                             // Only the latest upload is awaited; a previous one still running is
                             // cancelled.
                             aS.positionJob?.cancel()
                             aS.positionJob = async {
                                 try {
-                                    aS.timeUpdateUseCase.updateTime(audioId, seconds.toInt())
+                                    aS.timeUpdateUseCase.execute(TimeUpdateUseCase.Params(audioId, seconds.toInt()))
                                 } catch (e: Exception) {
-                                    m11.a_2.a.c(e)
+                                    timber.log.Timber.e(e)
                                     Unit
                                 }
                             }
@@ -172,9 +173,9 @@ class RenlatraPlayerService : Service() {
     private var audioManager: AudioManager? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     private var currentBitmap: Bitmap? = null
-    private var currentEpisode: AudioEpisode? = null
+    var currentEpisode: AudioEpisode? = null
     private var notificationManager: NotificationManager? = null
-    private var mediaSession: MediaSessionCompat? = null
+    var mediaSession: MediaSessionCompat? = null
     private var player: ExoPlayer? = null
 
     private val noisyReceiver = object : BroadcastReceiver() {
@@ -275,11 +276,11 @@ class RenlatraPlayerService : Service() {
         try {
             unregisterReceiver(noisyReceiver)
         } catch (exception: IllegalArgumentException) {
-            m11.a_2.a.c(exception)
+            timber.log.Timber.e(exception)
         }
     }
 
-    private val sessionCallback = object : MediaSessionCompat.Callback() {
+    private val sessionCallback: MediaSessionCompat.Callback = object : MediaSessionCompat.Callback() {
 
         private var lastPreparedId: String? = null
 
@@ -536,12 +537,11 @@ class RenlatraPlayerService : Service() {
                 )
 
                 setStyle(
-                    MediaStyle().apply {
-                        // Indices follow the addAction order: 0 is play/pause and 1 is stop.
-                        // Reordering the actions changes the compact view.
-                        setShowActionsInCompactView(0, 1)
-                        setMediaSession(mediaSession.sessionToken)
-                    }
+                    // Indices follow the addAction order: 0 is play/pause and 1 is stop.
+                    // Reordering the actions changes the compact view.
+                    MediaStyle()
+                        .setShowActionsInCompactView(0, 1)
+                        .setMediaSession(mediaSession.sessionToken)
                 )
                 setShowWhen(false)
                 setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -556,7 +556,7 @@ class RenlatraPlayerService : Service() {
     }
 
     override fun onCreate() {
-        b.b_2.f(this)
+        injection.AppInjector.inject(this)
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channelId = getString(R.string.renlatra_application_name)
@@ -595,10 +595,10 @@ class RenlatraPlayerService : Service() {
         }
 
         player = ExoPlayer.Builder(applicationContext).build()
-        // Tune the player's track selection parameters
+        // Audio only: the video and metadata track types are off
         val parametersBuilder = player?.trackSelectionParameters?.buildUpon()
-        parametersBuilder?.f(2)
-        parametersBuilder?.f(5)
+        parametersBuilder?.setTrackTypeDisabled(C.TRACK_TYPE_VIDEO, true)
+        parametersBuilder?.setTrackTypeDisabled(C.TRACK_TYPE_METADATA, true)
         parametersBuilder?.build()?.let { parameters ->
             player?.trackSelectionParameters = parameters
         }
@@ -636,6 +636,8 @@ class RenlatraPlayerService : Service() {
     }
 
     inner class PlayerServiceBinder : Binder() {
+        val service: RenlatraPlayerService get() = this@RenlatraPlayerService
+
         fun startRewind() {
             // Playback pauses while the user drags. isSeekPending makes the rewind timer resume it
             // afterwards.
@@ -689,16 +691,16 @@ class RenlatraPlayerService : Service() {
             // the notification is reposted with whatever state is current when loading ends.
             currentBitmap = null
             scope.launch {
-                withContext(dispatcherProvider.io()) {
+                withContext(dispatcherProvider.io) {
                     try {
                         currentBitmap =
-                            applicationContext.loadImageSynchronously(
+                            applicationContext.loadBitmap(
                                 currentEpisode?.image,
                                 DiskCacheStrategy.AUTOMATIC,
                                 null
                             )
                     } catch (e: Exception) {
-                        m11.a_2.a.c(e)
+                        timber.log.Timber.e(e)
                     }
 
                     buildNotification(playbackStateValue)?.let { notification ->

@@ -1,32 +1,67 @@
 package ru.belmevo.renlatra.presentation
 
+import android.content.ComponentName
+import android.os.Binder
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
+import backend.BackendServer
+import java.time.Duration
 import kz.belmevo.android.app.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import ru.belmevo.renlatra.playerservice.RenlatraPlayerService
 import ru.belmevo.services.ScreenTestApp
 
-/** J71: the audio-episodes start screen sends a signed-in user on to the dashboard. */
+/** J71: the audio-episodes start screen sends a signed-in user on to the dashboard, which lists the backend's episodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class RenlatraStartScreenTest {
 
-    private fun start(signedIn: Boolean): androidx.navigation.NavController {
-        // the screen and its view model come from the app's component; the stored flag says who is signed in
-        ApplicationProvider.getApplicationContext<ComponentTestApp>().component.profilePreferencesProvider.get()
-            .regularStorage.edit().putBoolean("profile_is_signed_in", signedIn).apply()
-        return ScreenTestApp.host(R.navigation.renlatra_graph)
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() {
+        ShadowChoreographer.setPaused(false)
+        backend.close()
+    }
+
+    /** Runs the main looper 20 ms of its clock at a time (animation frames included) until [done] holds, at most 15 s. */
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
     }
 
     @Test
-    fun signedInUserGoesOnToTheDashboard() {
-        val navController = start(signedIn = true)
-        ScreenTestApp.idleUntil { navController.currentDestination?.id != R.id.renlatraStartFragment }
-        assertEquals(R.id.renlatraDashboardFragment, navController.currentDestination?.id)
-    }
+    fun signedInUserGoesOnToTheDashboardOfEpisodes() {
+        // the screens and their view models come from the app's component; the stored flag says who is signed in
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        app.useBackend(backend.baseUrl())
+        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+        // Robolectric answers every bind; no player runs yet, so the dashboard's bind gets a binder that is not the player's
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RenlatraPlayerService::class.java), Binder())
+        // the header's pulse animates without end: frames run only as runUntil moves the clock, or the looper never idles
+        ShadowChoreographer.setPaused(true)
 
+        val navController = ScreenTestApp.host(R.navigation.renlatra_graph)
+        runUntil { navController.currentDestination?.id != R.id.renlatraStartFragment }
+        assertEquals(R.id.renlatraDashboardFragment, navController.currentDestination?.id)
+
+        val episodes = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerViewAudioEpisodes) }
+        runUntil { (episodes()?.childCount ?: 0) == 3 }
+        val names = (0 until 3).map { episodes()!!.getChildAt(it).findViewById<TextView>(R.id.textViewEpisodeName).text.toString() }
+        assertEquals(listOf("Why we run", "The first kilometre", "Breathing"), names)
+        assertEquals("05:00", episodes()!!.getChildAt(0).findViewById<TextView>(R.id.textViewDuration).text.toString())
+    }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import bets.model.BetsItemKey
 import ru.belmevo.bets.data.model.ForecastFormat
-import ru.belmevo.bets.data.model.UserBetsStats
+import bets.model.ForecastStatistics as UserBetsStats
 import ru.belmevo.bets.databinding.BetsFragmentDashboardBinding
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
 import ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter
@@ -24,14 +24,16 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
 import ui.paging.PagingLoadStateAdapter
-import ui.recycler.addPaddingItemDecoration
+import app.theme.addSectionDecoration as addPaddingItemDecoration
+import zennoto.BetsAppBarOffsetListener
+import zennoto.ZennoToViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ZennoToFragment : BaseBetsFragment(
     R.layout.bets_fragment_dashboard
 ) {
 
-    private val binding by viewBinding(BetsFragmentDashboardBinding::bind)
+    val binding by viewBinding(BetsFragmentDashboardBinding::bind)
 
     private val viewModel by appViewModels<ZennoToViewModel>()
 
@@ -41,12 +43,12 @@ internal class ZennoToFragment : BaseBetsFragment(
     @Inject
     lateinit var filtersAdapter: FiltersAdapter
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "Bets", deeplink = "exampleapp://bets") }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "Bets", deepLink = "exampleapp://bets") }
 
     private val stateListener = BetsAppBarOffsetListener(fragment = this)
 
     override fun onBindViewModel() {
-        setupNavigation(viewModel)
+        navigate(viewModel)
         // The pending navigation is cleared as it is read, so it runs only once and not again when
         // the view model is rebound.
         viewModel.betsDeeplinkManager.getAndClearPendingNavigation()?.let {
@@ -56,12 +58,12 @@ internal class ZennoToFragment : BaseBetsFragment(
         observeLiveData(viewModel.userStats) { result ->
             val isSuccess = result is LoadResult.Success
             binding.toolbarLoading.isVisible = !isSuccess
-            binding.stateViewFlipperGlobal.renderLoadableResult(result, fullscreenState = false)
+            renderLoadableResult(binding.stateViewFlipperGlobal, result, false)
             // Only a successful result carries stats. Loading and error states stop here, after
             // the toolbar and the flipper have shown them.
             if (result is LoadResult.Loading || result is LoadResult.Error || !isSuccess) return@observeLiveData
 
-            bindStats((result as LoadResult.Success).data)
+            bindStats((result as LoadResult.Success).value)
 
             // Events are loaded once, after the stats have been loaded
             if (viewModel.effect.value == null) {
@@ -79,7 +81,7 @@ internal class ZennoToFragment : BaseBetsFragment(
         }
 
         observeLiveData(viewModel.unitEvent) { pagingState ->
-            binding.stateViewFlipperEvents.renderLoadableResult(pagingState, fullscreenState = false)
+            renderLoadableResult(binding.stateViewFlipperEvents, pagingState, false)
         }
 
         observeLiveData(viewModel.events) { data ->
@@ -110,14 +112,14 @@ internal class ZennoToFragment : BaseBetsFragment(
             // The first item of the list always gets a date header, since there is no earlier
             // event to compare with.
             previousItem == null && currentItem != null -> {
-                BetsItemKey.StartTimeKey(currentItem.event.startDate)
+                BetsItemKey.StartTimeKey(currentItem.betsEvent.startDate)
             }
 
             currentItem != null -> {
                 // Only the day of year is compared. An event on 5 March followed by one on 6 March
                 // gets a header; two events on 5 March share one.
-                if (previousItem?.event?.startDate?.dayOfYear != currentItem.event.startDate.dayOfYear) {
-                    BetsItemKey.StartTimeKey(currentItem.event.startDate)
+                if (previousItem?.betsEvent?.startDate?.dayOfYear != currentItem.betsEvent.startDate.dayOfYear) {
+                    BetsItemKey.StartTimeKey(currentItem.betsEvent.startDate)
                 } else {
                     null
                 }
@@ -179,11 +181,11 @@ internal class ZennoToFragment : BaseBetsFragment(
             }
 
             with(recyclerViewEvents) {
-                setEmptyView(emptyViewEvents)
+                emptyView = emptyViewEvents
                 // The footer shows the paging append state, and its retry goes to the same
                 // adapter.
                 adapter = eventsAdapter.withLoadStateFooter(
-                    PagingLoadStateAdapter(retryCallback = { eventsAdapter.retry() })
+                    PagingLoadStateAdapter(retry = { eventsAdapter.retry() })
                 )
                 addPaddingItemDecoration(R.dimen.bets_recycler_padding)
                 itemAnimator = null

@@ -23,15 +23,15 @@ internal class ZennoToViewModelLoadEvents(
             { leagues ->
                 val items = mutableListOf(
                     FilterItem(
-                        title = viewModel.resourcesRepository.getString(R.string.bets_dashboard_filter_all),
-                        leagueId = null,
+                        displayedValue = viewModel.resourcesRepository.getString(R.string.bets_dashboard_filter_all),
+                        value = null,
                         isSelected = true
                     )
                 )
                 // "All" always comes first and starts selected. Leagues follow in the order the
                 // server returns them.
                 leagues.mapTo(items) { league ->
-                    FilterItem(title = league.abbreviation, leagueId = league.id, isSelected = false)
+                    FilterItem(displayedValue = league.abbreviation, value = league.id, isSelected = false)
                 }
                 viewModel.mutableEvents.value = items
             }
@@ -40,8 +40,8 @@ internal class ZennoToViewModelLoadEvents(
             // selection is kept.
             EmptyLeaguesCallback
         }
-        return viewModel.getPagedEventsUseCase.execute(
-            LeaguesUseCase.LeaguesParams(leagueId, leaguesCallback)
+        return viewModel.getPagedEventsUseCase.observe(
+            LeaguesUseCase.Params(leagueId, leaguesCallback)
         )
     }
 }

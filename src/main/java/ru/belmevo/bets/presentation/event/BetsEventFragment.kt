@@ -6,11 +6,12 @@ import android.view.ViewGroup
 import androidx.core.text.buildSpannedString
 import androidx.core.text.color
 import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import bets.DateFormatters
 import betsevent.BetsEventArgs
 import betsevent.BetsEventViewModel
-import html.fromHtmlCompat
+import app.format.TextUtils2
 import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.bets.data.model.BetStatus
@@ -36,18 +37,18 @@ class BetsEventFragment : BaseBetsFragment(R.layout.bets_fragment_event) {
     override val isCustomBackEnabled = true
     override val isNestedFragment = true
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Bets", "shopapp://bets/event/${navArgs.id}")
+        ScreenInfo(screenName = "Bets", deepLink = "shopapp://bets/event/${navArgs.id}")
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { navigateUp() }
+            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             // Retry repeats the same load request that onViewReady starts.
             stateViewFlipperBetsEvent.setRetryMethod {
                 viewModel.launchRequest(
                     viewModel.betLiveState,
-                    viewModel.getBetByIdUseCase.executeFlow(GetBetByIdUseCase.IdParam(navArgs.id), null)
+                    viewModel.getBetByIdUseCase.executeFlow(GetBetByIdUseCase.Param(navArgs.id), null)
                 )
             }
             layoutContent.buttonMakeBet.setOnClickListener { viewModel.makeBet() }
@@ -60,21 +61,21 @@ class BetsEventFragment : BaseBetsFragment(R.layout.bets_fragment_event) {
             observeLiveData(betStateLiveData) { result ->
                 binding.stateViewFlipperBetsEvent.showResult(result, false)
                 if (result is Result2.Success) {
-                    val event = result.data
+                    val event = result.value
                     with(binding.layoutContent) {
                         textViewMatchTitle.text = getString(
                             R.string.bets_event_title_template,
                             event.name,
                             dateFormatter.formatDate(event.startDate),
                         )
-                        textViewMatchDescription.text = event.description?.fromHtmlCompat()
+                        textViewMatchDescription.text = event.description?.let(TextUtils2::fromHtmlCompat)
                         // The bet button shows only while no bet exists and the event is neither
                         // live nor completed.
                         buttonMakeBet.isVisible = event.bet == null && !event.isLive && !event.isCompleted
                         betCellView.bind(event, null)
                         placeBetView.bindData(event)
                         // The listener is set again on every successful load.
-                        placeBetView.setOnSelectionUpdated { betId ->
+                        placeBetView.onSelectionUpdated = { betId ->
                             selectedBetIdSource.postValue(betId)
                         }
                         // The won card, image and animation share one condition: a completed event
@@ -102,7 +103,7 @@ class BetsEventFragment : BaseBetsFragment(R.layout.bets_fragment_event) {
                 if (result is Result2.Success) {
                     // A placed bet writes its returned data into betLiveState, the same state the
                     // load request fills.
-                    betLiveState.postValue(Result2.success(result.data))
+                    betLiveState.postValue(Result2.success(result.value))
                 }
             }
             observeLiveData(selectedBetId) { betId ->
@@ -135,7 +136,7 @@ class BetsEventFragment : BaseBetsFragment(R.layout.bets_fragment_event) {
     override fun onViewReady() {
         viewModel.launchRequest(
             viewModel.betLiveState,
-            viewModel.getBetByIdUseCase.executeFlow(GetBetByIdUseCase.IdParam(navArgs.id), null)
+            viewModel.getBetByIdUseCase.executeFlow(GetBetByIdUseCase.Param(navArgs.id), null)
         )
     }
 

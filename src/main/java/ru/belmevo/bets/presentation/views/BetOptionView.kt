@@ -29,9 +29,9 @@ class BetOptionView @JvmOverloads constructor(
             titleText.text = market.symbol
             descriptionText.text = market.symbol
 
-            // A null label gives false here, so the title stays visible. Only a non-null blank
-            // label hides the title (it keeps its space) and shows the second image.
-            val needShowOnlyDescription = this@BetOptionView.market?.label?.isBlank() == true
+            // The winner id is blank for a draw: its card hides the title (it keeps its space) and
+            // shows the second image.
+            val needShowOnlyDescription = this@BetOptionView.market?.winnerId?.isBlank() == true
 
             titleText.isInvisible = needShowOnlyDescription
             secondImage.isVisible = needShowOnlyDescription
@@ -46,8 +46,8 @@ class BetOptionView @JvmOverloads constructor(
 
     fun updateSelection(selectedId: String) {
         val isSelected = market?.id == selectedId
-        // The description shows only on a selected card whose label is non-blank.
-        val isCorrect = market?.label?.isNotBlank() == true && isSelected
+        // The description shows only on a selected card whose winner id is non-blank.
+        val isCorrect = market?.winnerId?.isNotBlank() == true && isSelected
 
         with(binding) {
 

@@ -24,7 +24,7 @@ class PlaceBetView @JvmOverloads constructor(
     fun bindData(data: BetsEvent) = binding.run {
 
         optionsGroup.isVisible =
-            data.userBet == null && !data.isStarted && !data.isFinished
+            data.bet == null && !data.isLive && !data.isCompleted
 
         val markets = data.markets
         val count = markets.size
@@ -36,7 +36,7 @@ class PlaceBetView @JvmOverloads constructor(
                 3 -> {
                     firstOption.bind(markets[0]) { bindSelection(it) }
 
-                    secondOption.isVisible = data.userBet == null
+                    secondOption.isVisible = data.bet == null
                     secondOption.bind(markets[1]) { bindSelection(it) }
 
                     thirdOption.bind(markets[2]) { bindSelection(it) }
@@ -58,11 +58,11 @@ class PlaceBetView @JvmOverloads constructor(
         // This is set after the options are bound and before bindSelection, which reads it.
         eventData = data
 
-        badgeView.setBadgeText(resources.getString(R.string.bets_event_bet_value_template, data.betValue))
+        badgeView.setBadgeText(resources.getString(R.string.bets_event_bet_value_template, data.betPayout))
 
-        val isLive = data.isStarted && data.userBet == null
+        val isLive = data.isLive && data.bet == null
         // Hidden once finished, or when started without a bet.
-        container.isGone = data.isFinished || isLive
+        container.isGone = data.isCompleted || isLive
 
         // Reapplies the last selected id to the new event, which also fires onSelectionUpdated.
         bindSelection(selectedId)
@@ -73,9 +73,9 @@ class PlaceBetView @JvmOverloads constructor(
         onSelectionUpdated.invoke(selectedId)
 
         // A placed bet outranks the local selection, and its market name is shown.
-        if (eventData?.userBet != null) {
+        if (eventData?.bet != null) {
             titleText.setText(R.string.bets_event_screen_your_bet)
-            subtitleText.text = eventData?.userBet?.market?.name.orEmpty()
+            subtitleText.text = eventData?.bet?.market?.name.orEmpty()
         } else if (this@PlaceBetView.selectedId.isNotEmpty()) {
             titleText.setText(R.string.bets_event_screen_your_bet)
             subtitleText.text = eventData?.markets?.find { it.id == this@PlaceBetView.selectedId }?.name.orEmpty()

@@ -7,6 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import app.ui.binding.UserBetsStatsBinding
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
+import bets.model.ForecastStatistics
 
 class UserBetsStatsView @JvmOverloads constructor(
     context: Context,
@@ -25,6 +26,15 @@ class UserBetsStatsView @JvmOverloads constructor(
         this.setCardBackgroundColor(getColorFromAttr(R.attr.zennoToBackgroundColor, context))
         this.cardElevation = 0f
         this.radius = resources.getDimension(R.dimen.bets_place_bet_corner_radius)
+    }
+
+    /** The user's prediction results; a tap on the card opens my bets. */
+    fun bind(stats: ForecastStatistics) {
+        binding.textViewTotalBets.text = stats.totalBets.toString()
+        binding.textViewWonBets.text = stats.wonBets.toString()
+        binding.textViewWaitingBets.text = stats.waitingBets.toString()
+        binding.textViewWonBonuses.text = stats.wonBonuses.toString()
+        setOnClickListener { onStatsClicked() }
     }
 
     companion object {

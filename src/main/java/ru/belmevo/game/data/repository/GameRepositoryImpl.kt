@@ -1,6 +1,6 @@
 package ru.belmevo.game.data.repository
 
-import api.GameApiService
+import feature.game.GameApi as GameApiService
 import game.mapper.GameMapper
 import models.Game
 import repositories.GameRepository

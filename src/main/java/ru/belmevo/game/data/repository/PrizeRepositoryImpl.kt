@@ -1,6 +1,6 @@
 package ru.belmevo.game.data.repository
 
-import api.GameApiService
+import feature.game.GameApi as GameApiService
 import game.mapper.PrizeMapper
 import repositories.PrizeRepository
 import ru.belmevo.game.data.model.Prize

@@ -34,7 +34,7 @@ class RenlatraDashboardFragment :
     BaseFragment(R.layout.renlatra_fragment_dashboard) {
 
     private val statusBarIconColorPlugin by lazy { plugins.filterIsInstance<StatusBarPlugin>().firstOrNull() }
-    override val toolbarEnabled = true
+    val toolbarEnabled = true
 
     private val binding by viewBinding(RenlatraFragmentDashboardBinding::bind)
 
@@ -63,7 +63,7 @@ class RenlatraDashboardFragment :
             with(lifecycle) {
                 pulseViewHeader.run {
                     bindLifecycle(this@with)
-                    setNoLimitsBehavior(true)
+                    noLimitsBehavior = true
                     setIsPlayingState(true)
                     setRayColor(
                         getColorFromAttr(
@@ -103,14 +103,14 @@ class RenlatraDashboardFragment :
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupViewModel(this)
+            this@RenlatraDashboardFragment.navigate(this)
             navigatePendingDlink()
             observe(state) { result ->
-                binding.stateViewFlipper.showState(result, false)
+                binding.stateViewFlipper.showResult(result, false)
                 when (result) {
                     is Result2.Success -> {
-                        val dashboard = result.data
-                        binding.header.imageViewHeader.load(dashboard.header.imageUrl)
+                        val dashboard = result.value
+                        binding.header.imageViewHeader.load(dashboard.header.image)
                         renlatraDashboardAdapter.submitList(dashboard.episodes)
                     }
                     is Result2.Loading -> Unit
@@ -128,7 +128,7 @@ class RenlatraDashboardFragment :
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Renlatra", "shopapp://renlatra")
+        ScreenInfo(screenName = "Renlatra", deepLink = "shopapp://renlatra")
     }
 
     override fun applyBottomPadding(paddingBottom: Int, view: View) {

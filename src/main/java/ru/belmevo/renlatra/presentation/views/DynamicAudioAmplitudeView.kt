@@ -74,18 +74,12 @@ class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(co
         color = nonActiveColor
     }
 
-    private val activeTextPaint: TextPaint = getTextPaint(
-        R.attr.smUiFontBody1Medium,
-        themeContext
-    ).apply {
+    private val activeTextPaint: TextPaint = themeContext.getTextPaint(R.attr.smUiFontBody1Medium).apply {
         textAlign = Paint.Align.CENTER
         color = activeColor
     }
 
-    private val nonActiveTextPaint: TextPaint = getTextPaint(
-        R.attr.smUiFontBody1Medium,
-        themeContext
-    ).apply {
+    private val nonActiveTextPaint: TextPaint = themeContext.getTextPaint(R.attr.smUiFontBody1Medium).apply {
         textAlign = Paint.Align.CENTER
         color = nonActiveColor
     }
@@ -163,7 +157,7 @@ class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(co
             activePaint
         )
         // Elapsed time goes left of the marker and the total goes right, both along the top edge.
-        val position = timeFormatter.format(sPosition.toLong())
+        val position = timeFormatter.formatDuration(sPosition.toLong())
         activeTextPaint.getTextBounds(
             position,
             DEFAULT_INDEX,
@@ -178,7 +172,7 @@ class DynamicAudioAmplitudeView(context: Context, attrs: AttributeSet) : View(co
         )
 
         // With one amplitude per second, the list size is the total duration.
-        val duration = timeFormatter.format(amplitudes.size.toLong())
+        val duration = timeFormatter.formatDuration(amplitudes.size.toLong())
         nonActiveTextPaint.getTextBounds(
             duration,
             DEFAULT_INDEX,

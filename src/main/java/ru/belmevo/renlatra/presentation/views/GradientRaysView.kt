@@ -42,7 +42,7 @@ class GradientRaysView(context: Context, attrs: AttributeSet) : View(context, at
 
     private var mode = Mode.SIMPLE
 
-    private var angleStep: Float = 0f
+    var angleStep: Float = 0f
 
     private var rayColor: Int = 0
 
@@ -51,7 +51,7 @@ class GradientRaysView(context: Context, attrs: AttributeSet) : View(context, at
     private var dimRayColor: Int = 0
 
     init {
-        context.theme.obtainStyledAttributes(attrs, ThemeAttributes, 0, 0).run {
+        context.theme.obtainStyledAttributes(attrs, ThemeAttributes.attrs, 0, 0).run {
             try {
                 rayCount = getInteger(R.styleable.AttrGradientRaysView_rayCount, 80)
                 // The attribute is a Mode ordinal: 0 is SIMPLE and 1 is HALF_ROUNDED. Any other

@@ -174,8 +174,8 @@ class PulseView(
     }
 
     fun setRayColor(color: Int) {
-        binding.gradientRaysViewSmall.rayColor = color
-        binding.gradientRaysViewBig.rayColor = color
+        binding.gradientRaysViewSmall.setRayColor(color)
+        binding.gradientRaysViewBig.setRayColor(color)
     }
 
     fun setRayCount(rayCount: Int) {

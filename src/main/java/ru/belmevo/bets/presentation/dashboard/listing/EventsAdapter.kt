@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import bets.DateFormatters
-import model.BetsDashboardItem
+import bets.model.BetsItemKey as BetsDashboardItem
 import bets.model.BetsEvent
 import ru.belmevo.bets.presentation.views.BetCellView
 
@@ -56,6 +56,7 @@ internal class EventsAdapter(
         when (val item = getItem(position)) {
             is BetsDashboardItem.StartTimeKey -> (holder as? EventsGroupViewHolder)?.bindTitleTypeDate(item)
             is BetsDashboardItem.EventKey -> (holder as? EventViewHolder)?.bindItem(item.betsEvent)
+            null -> Unit
         }
     }
 

@@ -8,7 +8,7 @@ import databinding.BetsItemEventGroupBinding
 import bets.DateFormatters
 import java.time.LocalDateTime
 import kz.belmevo.android.app.R
-import model.BetsDashboardItem
+import bets.model.BetsItemKey as BetsDashboardItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**

@@ -10,7 +10,7 @@ import bets.model.FilterItem
  *
  * @see FilterViewHolder
  */
-internal class FiltersAdapter : BaseListAdapter() {
+internal class FiltersAdapter : BaseListAdapter<FilterItem, RecyclerView.ViewHolder>() {
 
     var onFilterClickListener: (FilterItem) -> Unit = {}
 

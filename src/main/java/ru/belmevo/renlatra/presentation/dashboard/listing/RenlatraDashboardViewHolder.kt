@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.glue.f_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.fitness.t0_2
 import com.google.android.material.card.MaterialCardView
 import app.renlatra.DurationFormatter
@@ -12,7 +12,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import ru.belmevo.renlatra.databinding.RenlatraItemAudioEpisodeBinding
 import ru.belmevo.renlatra.presentation.views.StaticAudioAmplitudeView
-import viewbinding.ViewHolderBindingDelegate
+import ui.viewbinding.ViewBindingDelegate as ViewHolderBindingDelegate
 
 /**
  * Holder for one audio episode row. Its item view comes from the renlatra_item_audio_episode
@@ -20,32 +20,32 @@ import viewbinding.ViewHolderBindingDelegate
  */
 class RenlatraDashboardViewHolder(
     parent: ViewGroup,
-    private val onItemClick: (AudioEpisode) -> Unit,
-    private val timeFormatter: DurationFormatter,
+    val onItemClick: (AudioEpisode) -> Unit,
+    val timeFormatter: DurationFormatter,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.renlatra_item_audio_episode)) {
 
     /**
      * Resolves the five child views in a fixed order and stops at the first one that is absent, so
      * the exception names exactly that view and not a later one.
      */
-    private val binding by ViewHolderBindingDelegate bind@{ viewHolder: RecyclerView.ViewHolder ->
+    val binding by ViewHolderBindingDelegate bind@{ viewHolder: RecyclerView.ViewHolder ->
         val itemView = viewHolder.itemView
         // Id of the view that is looked up last, reported when it is missing
         var missingId = R.id.imageViewPlayPause
-        val imageViewPlayPause = f_2.f(R.id.imageViewPlayPause, itemView) as ImageView?
+        val imageViewPlayPause = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.imageViewPlayPause) as ImageView?
         if (imageViewPlayPause != null) {
             missingId = R.id.textViewDuration
-            val textViewDuration = f_2.f(R.id.textViewDuration, itemView) as TextView?
+            val textViewDuration = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.textViewDuration) as TextView?
             if (textViewDuration != null) {
                 missingId = R.id.textViewEpisodeName
-                val textViewEpisodeName = f_2.f(R.id.textViewEpisodeName, itemView) as TextView?
+                val textViewEpisodeName = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.textViewEpisodeName) as TextView?
                 if (textViewEpisodeName != null) {
                     missingId = R.id.textViewEpisodeNo
-                    val textViewEpisodeNo = f_2.f(R.id.textViewEpisodeNo, itemView) as TextView?
+                    val textViewEpisodeNo = ViewBindings.findChildViewById<android.view.View>(itemView, R.id.textViewEpisodeNo) as TextView?
                     if (textViewEpisodeNo != null) {
                         missingId = R.id.viewTrackAmplitudes
                         val viewTrackAmplitudes =
-                            f_2.f(R.id.viewTrackAmplitudes, itemView) as StaticAudioAmplitudeView?
+                            ViewBindings.findChildViewById<android.view.View>(itemView, R.id.viewTrackAmplitudes) as StaticAudioAmplitudeView?
                         if (viewTrackAmplitudes != null) {
                             // The root is cast to MaterialCardView, so a layout with any other
                             // root type fails here with ClassCastException instead of the

@@ -1,0 +1,4 @@
+package zennoto
+
+/** The predictions dashboard's own destinations: its screen opens them through ZennoToFragmentDirections. */
+class ZennoToInDestinations
