@@ -97,7 +97,7 @@ class ScreenTestApp : Application(), HasInjector {
         /** The screen shown by the last [host]. */
         fun screen(): Fragment? = shownHost?.childFragmentManager?.primaryNavigationFragment
 
-        /** Runs the main looper until [done] holds (background work of the screens meanwhile), at most 5 s. */
+        /** Runs the main looper until [done] holds (background work of the screens meanwhile), at most 15 s. */
         fun idleUntil(done: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 15000
             while (!done() && System.currentTimeMillis() < deadline) {

@@ -1,6 +1,5 @@
 package ru.belmevo.main.presentation.dashboard
 
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -14,8 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 
 /** J7: MainActivity's home tab opens the feed, which shows the backend's header and sections. */
@@ -37,16 +36,12 @@ class DashboardScreenTest {
 
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
         val list = { id: Int -> feed()?.view?.findViewById<RecyclerView>(id) }
-        val deadline = System.currentTimeMillis() + 5000
-        while ((feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) < 4 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val slider = { list(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
+        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 4 && slider() != null }
 
         assertEquals(R.id.dashboardFragment, main.getNavHostFragment().navController.currentDestination?.id)
         // the header's slider section with its two banners, and the four content sections, their first rows built
-        val slider = list(R.id.recyclerViewHeader)!!.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(2, slider.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
+        assertEquals(2, slider()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
         assertEquals(4, feed()!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(list(R.id.recyclerViewContent)!!.childCount > 0)
     }
