@@ -2221,6 +2221,11 @@ public final class AppComponent {
                     injectTrainingsScreen(fragment);
                     fragment.levelAdapter = new cyberel.TrainingLevelAdapter();
                 });
+        screen(ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
         screen(ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment>) fragment -> {
                     injectTrainingsScreen(fragment);

@@ -9,7 +9,7 @@ import kz.belmevo.android.app.R
  * out.
  */
 class DurationFormatter(
-    private val context: Context
+    val context: Context
 ) {
     fun formatDuration(durationSeconds: Int): String {
         val hourSuffix = context.getString(R.string.training_data_type_hours)

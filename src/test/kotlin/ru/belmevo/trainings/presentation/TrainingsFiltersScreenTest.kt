@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation
 
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -18,10 +19,12 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.trainings.presentation.catalog.CatalogFragment
 import ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment
+import ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment
 
 /**
  * J53: a filter group's chip in the catalog opens its filter screen through the route screen; the chosen tags are
- * counted by the backend on the apply button, and applying them filters the catalog.
+ * counted by the backend on the apply button, and applying them filters the catalog. The duration group's circles
+ * count the trainings of the chosen duration.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
@@ -41,6 +44,17 @@ class TrainingsFiltersScreenTest {
 
     private fun catalogTitles() = texts((ScreenTestApp.screen() as? CatalogFragment)?.view?.findViewById(R.id.recyclerViewTrainings), R.id.textViewTitle)
 
+    /** Taps the catalog's chip of a filter group (scrolled to it). */
+    private fun openGroup(name: String) {
+        val chips = (ScreenTestApp.screen() as CatalogFragment).binding.recyclerViewQuickFilters
+        val position = (0 until chips.adapter!!.itemCount).first { index ->
+            chips.scrollToPosition(index)
+            ScreenTestApp.idleUntil { chips.findViewHolderForAdapterPosition(index) != null }
+            (chips.findViewHolderForAdapterPosition(index)!!.itemView as Chip).text == name
+        }
+        chips.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
     fun chosenCategoryFiltersTheCatalog() {
         val navController = ScreenTestApp.host(R.navigation.trainings_graph)
@@ -48,8 +62,7 @@ class TrainingsFiltersScreenTest {
         navController.navigate(Uri.parse("belmevo-app://trainings/catalog?tags=&empty=true"))
         ScreenTestApp.idleUntil { catalogTitles().size == 6 }
 
-        val chips = (ScreenTestApp.screen() as CatalogFragment).binding.recyclerViewQuickFilters
-        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Categories" }.performClick()
+        openGroup("Categories")
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is FilterCategoriesFragment }
         val filter = ScreenTestApp.screen()!!.requireView()
         val plates = filter.findViewById<RecyclerView>(R.id.recyclerViewCategories)
@@ -63,5 +76,24 @@ class TrainingsFiltersScreenTest {
 
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is CatalogFragment && catalogTitles().size == 2 }
         assertEquals(listOf("Morning yoga flow", "Sun salutation"), catalogTitles())
+    }
+
+    @Test
+    fun durationCirclesCountTheTrainingsOfTheChosenDuration() {
+        val navController = ScreenTestApp.host(R.navigation.trainings_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.trainingsSplashFragment }
+        navController.navigate(Uri.parse("belmevo-app://trainings/catalog?tags=&empty=true"))
+        ScreenTestApp.idleUntil { catalogTitles().size == 6 }
+
+        openGroup("Duration")
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is FilterDurationFragment }
+        val circles = ScreenTestApp.screen()!!.requireView().findViewById<ViewGroup>(R.id.circleListView)
+        ScreenTestApp.idleUntil { circles.childCount == 2 }
+
+        // the first circle is "up to 20 minutes": three trainings
+        circles.getChildAt(0).performClick()
+        val apply = ScreenTestApp.screen()!!.requireView().findViewById<TextView>(R.id.buttonApplyData)
+        ScreenTestApp.idleUntil { apply.text == "Show 3 trainings" }
+        assertEquals("Show 3 trainings", apply.text.toString())
     }
 }

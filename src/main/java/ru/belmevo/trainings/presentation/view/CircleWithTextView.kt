@@ -56,7 +56,7 @@ class CircleWithTextView @JvmOverloads constructor(
     }
 
     private fun setCardView(size: Int) {
-        binding.root.run {
+        run {
             isClickable = true
             isFocusable = true
             // A corner radius of half the side turns the square card into a circle, so 120 px

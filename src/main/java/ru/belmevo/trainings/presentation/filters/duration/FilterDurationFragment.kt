@@ -35,7 +35,7 @@ class FilterDurationFragment : FiltersBaseFragment(R.layout.fragment_filters_dur
     override val tagGroup: TrainingsTagsGroup by lazy { navArgs.trainingsTagGroup }
     override val trainingsMeta: TrainingsMeta? by lazy { navArgs.trainingsMeta }
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "app://trainings/filters_selection_duration")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "app://trainings/filters_selection_duration")
     }
 
     @Inject
@@ -51,7 +51,7 @@ class FilterDurationFragment : FiltersBaseFragment(R.layout.fragment_filters_dur
         super.onBindViewModel()
         // Tags that are null clear the circle list to empty rather than leaving the previous items
         // shown.
-        viewModel.selectedGroup.observeNotNull { group ->
+        observe(viewModel.selectedGroup) { group ->
             binding.circleListView.setItems(group?.tags ?: emptyList())
         }
     }
@@ -67,7 +67,7 @@ class FilterDurationFragment : FiltersBaseFragment(R.layout.fragment_filters_dur
             contextHolder = dataTypeFormatter
             // Each toggle goes to the view model with the same false flag that handleData
             // receives.
-            setOnSelectCircle { item, isSelected ->
+            onSelectCircle = { item, isSelected ->
                 viewModel.updateTagSelection(item, isSelected, false)
             }
         }
