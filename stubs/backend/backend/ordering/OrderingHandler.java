@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * restored; a known promo code takes its percent off; totals and the cart version follow every change. Submitting the
  * cart (with the current cart version) makes an order of its lines and empties it; orders are listed (by filter),
  * read one by one, cancelled with one of their cancel reasons, asked about (their FAQ) and paid through SBP (a new
- * payment intention per request).
+ * payment intention per request). The cart offers instalments (available when all its lines allow them).
  */
 public final class OrderingHandler implements BackendServer.Part {
 
@@ -39,6 +39,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private int bonusPercent;
     private JsonObject faq;
     private JsonArray bonusPromos;
+    private JsonObject installmentBanner;
 
     static final class Line {
         final long sku;
@@ -68,6 +69,7 @@ public final class OrderingHandler implements BackendServer.Part {
         data.getAsJsonObject("promoCodes").entrySet().forEach(e -> promoCodes.put(e.getKey(), e.getValue().getAsInt()));
         faq = data.getAsJsonObject("faq");
         bonusPromos = data.getAsJsonArray("bonusPromos");
+        installmentBanner = data.getAsJsonObject("installmentBanner");
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
@@ -594,6 +596,19 @@ public final class OrderingHandler implements BackendServer.Part {
         deliveryInfo.addProperty("isSingleDeliveryEnabled", true);
         full.add("deliveryInfo", deliveryInfo);
         full.addProperty("isBonusAvailable", false);
+        // Instalments: offered while the cart has lines; available only when every line can be bought in instalments.
+        if (!items.isEmpty()) {
+            boolean allInstallment = true;
+            for (Line line : cart.lines) {
+                if (!line.deleted && !skus.get(line.sku).get("hasInstallment").getAsBoolean()) allInstallment = false;
+            }
+            JsonObject bankProducts = new JsonObject();
+            bankProducts.add("installmentBanner", installmentBanner);
+            bankProducts.addProperty("isInstallmentAvailable", allInstallment);
+            bankProducts.addProperty("isCreditAvailable", false);
+            bankProducts.addProperty("isBnplSovcombankAvailable", false);
+            full.add("bankProducts", bankProducts);
+        }
         return full;
     }
 

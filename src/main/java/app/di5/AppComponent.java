@@ -1230,6 +1230,22 @@ public final class AppComponent {
         screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
                 () -> new CartPotentialBonusesInjectorFactory(this));
         viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
+        // The cart lines that can't be bought in instalments (J26), opened from the instalment bank product's button.
+        screen(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment.class,
+                () -> new NotInstallmentProductsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.class, () -> {
+            app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+            return profileViewModel(new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel(
+                    new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.CartLoader(
+                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(this.fullCart2StorageProvider.get()),
+                            new ru.belmevo.ordering.domain.GetInstallmentProductsUseCase(this.fullCartStorage.get(), new ordering.CartObtainPointUtils()),
+                            this.orderingFeatureToggleProvider.get(),
+                            new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices),
+                            new app.di.factories2.CartItemFullMapper(new app.di.factories2.CartItemIdMapper(), prices)),
+                    new app.ordering.cart.OrderingAnalytics(createCartSourceSelector(), new app.analytics.cart.AnalyticCartItemFinder(),
+                            new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(this.viewActionBatchProvider.get(),
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
+        });
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);

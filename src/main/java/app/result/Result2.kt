@@ -43,6 +43,20 @@ sealed class Result2<R> protected constructor(
 
     fun valueOrNull(): R? = valueOrNull
 
+    /** True while the result is still loading. */
+    val isLoading: Boolean
+        get() = this is Loading
+
+    /** Runs [block] with a failure's error. */
+    inline fun doIfFailure(block: (ErrorInfo) -> Unit) {
+        if (this is Failure) block((this as Failure<R>).error)
+    }
+
+    /** Runs [block] with a success's value. */
+    inline fun doIfSuccess(block: (R) -> Unit) {
+        if (this is Success) block((this as Success<R>).value)
+    }
+
     open val payload: R?
         get() = value
 

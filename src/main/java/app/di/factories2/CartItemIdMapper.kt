@@ -15,7 +15,7 @@ class CartItemIdMapper : Mapper<CartItemIdWithLines, UiCartItemId> {
             productId = domain.productId,
             sku = domain.sku,
             linesIds = domain.linesIds,
-            analyticCartItemId = AnalyticCartItemId.Full(domain),
+            analyticId = AnalyticCartItemId.Full(domain),
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ordering.cart
 
 import android.view.View
 import app.cart.ui.UiCartItemFull
-import app.databinding.AvatarItemBinding
+import ru.belmevo.ordering.databinding.ItemInstallmentProductBinding as AvatarItemBinding
 import ru.belmevo.ordering.presentation.cart.operations.CartItemState
 import ru.belmevo.ordering.presentation.notinstallmentproducts.InstallmentProductsViewHolder
 
@@ -15,7 +15,7 @@ class ItemClickListener(
     override fun onClick(view: View) {
         // Taps are ignored while a remove or favorite request is still loading, so the actions
         // menu cannot open partway through one.
-        if (!state.removeState.isLoading && !state.favoriteState.isLoading) {
+        if (!state.removeState.inProgress && !state.favoriteState.inProgress) {
             viewHolder.onActionClickListener(binding.imageViewActions, item)
         }
     }

@@ -7,7 +7,7 @@ import ru.belmevo.ordering.analytic.helpers.ItemSource
 import ru.belmevo.ordering.data.memory.FullCartStorage
 import ru.belmevo.ordering.data.model.CartItemFull
 
-internal class GetInstallmentProductsUseCase(
+class GetInstallmentProductsUseCase(
     private val cartStorage: FullCartStorage,
     private val cartFullHelper: CartObtainPointUtils,
 ) : UseCaseUnary<InstanceHolder, List<CartItemFull>>() {
@@ -20,8 +20,8 @@ internal class GetInstallmentProductsUseCase(
     override suspend fun execute(params: InstanceHolder): List<CartItemFull> {
         return cartStorage.getCart()?.let { cart ->
             with(cartFullHelper) {
-                return cart.collectItemGroups()
-                    .filter { !it.isInstallmentAvailable }
+                return collectItemGroups(cart)
+                    .filter { !it.hasInstallment }
                     .map { itemFull ->
                         itemFull.copy(analytic = itemFull.analytic.copy(itemSource = ItemSource.CartInstallmentUnavailable))
                     }

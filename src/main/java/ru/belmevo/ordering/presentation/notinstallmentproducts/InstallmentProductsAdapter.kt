@@ -15,7 +15,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.presentation.cart.operations.CartItemState
 import ru.belmevo.ordering.presentation.cart.operations.CartItemStateListener
 
-internal class InstallmentProductsAdapter(
+class InstallmentProductsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val cartStatesStorage: CartItemStateCache,
 ) : ListAdapter<UiCartItemFull, RecyclerView.ViewHolder>(
@@ -32,10 +32,15 @@ internal class InstallmentProductsAdapter(
      * Saves the state before notifying, so the rebind reads the new state from cartStatesStorage.
      */
     override fun onStateChanged(state: CartItemState) {
-        cartStatesStorage.saveState(state)
+        cartStatesStorage.setState(state)
         notifyItemChanged(
             currentList.indexOfFirst { state.cartItemId == it.cartItemId }
         )
+    }
+
+    /** Rebinds every row, as after a favourites change (the popup reads each line's favourite state). */
+    override fun onRefresh() {
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(
@@ -53,7 +58,7 @@ internal class InstallmentProductsAdapter(
         // Creates state on first bind when none was saved for this item.
         val cartItemState = cartStatesStorage.getOrCreateState(item.cartItemId)
         with(holder.binding) {
-            imageViewIcon.load(data = item.image, placeholder = R.drawable.app_placeholder_products_small)
+            imageViewIcon.load(url = item.image, placeHolder = R.drawable.app_placeholder_products_small)
             textViewName.text = item.name
             textViewMainPrice.text = item.itemPriceFormatted
             with(holder.binding) {

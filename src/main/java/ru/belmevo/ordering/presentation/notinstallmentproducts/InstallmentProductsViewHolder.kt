@@ -13,9 +13,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Inflates item_installment_product itself, so the adapter passes only the parent and the click
  * callback.
  */
-internal class InstallmentProductsViewHolder(
+class InstallmentProductsViewHolder(
     parent: ViewGroup,
-    private val onActionClickListener: (View, UiCartItemFull) -> Unit,
+    val onActionClickListener: (View, UiCartItemFull) -> Unit,
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_installment_product)) {
     val binding by viewBinding(ItemInstallmentProductBinding::bind)
 }

@@ -20,7 +20,7 @@ import ru.belmevo.ordering.presentation.cart.operations.CartOperationsPlugin
 import screen.tracking.ScreenInfo
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
-import app.list.ViewedItemsFilter
+import app.list.takeUntilViewed
 import visibility.RecyclerVisibilityTracker
 
 class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_not_installment_products) {
@@ -28,7 +28,7 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
     private val binding by viewBinding(FragmentNotInstallmentProductsBinding::bind)
     private val viewModel by appViewModels<NotInstallmentProductsViewModel>()
 
-    override val screenInfo: ScreenInfo = ScreenInfo(13, null, "Checkout", null)
+    override val screenInfo: ScreenInfo = ScreenInfo(screenName = "Checkout")
 
     @Inject
     lateinit var installmentProductsAdapter: InstallmentProductsAdapter
@@ -57,11 +57,11 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
     private var initialLoadDone = false
 
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
-        host = this,
-        recyclerProvider = { binding.recyclerViewInstallmentProducts },
-        onScrolled = ::checkProductsItemAppear,
-        tryAnyway = {
-            viewModel.analyticViewModel.appearItemsHelper.productsAppearHandler.checkAppear()
+        fragment = this,
+        getRecyclerView = { binding.recyclerViewInstallmentProducts },
+        checkVisible = ::checkProductsItemAppear,
+        onHide = {
+            viewModel.analyticViewModel.appearItemsHelper.trackAppearItems()
         },
     )
 
@@ -72,7 +72,7 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
     }
 
     override fun onBindViewModel() {
-        observeNavigation(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.result) { result ->
             renderLoadableResult(binding.stateViewFlipper, result, false)
@@ -118,7 +118,7 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
                 // The favourite state is read once when the popup opens. The label and icon are
                 // not updated while it is shown, but every action closes it.
                 val favoriteItemState = cartStatesStorage.getOrCreateState(item.cartItemId)
-                val isFavorite = favoriteItemState.favoriteState.state
+                val isFavorite = favoriteItemState.favoriteState.isFavorite
 
                 val popupView = ViewInstallmentProductPopupBinding.inflate(LayoutInflater.from(context))
                 val cartOperationsListener = cartOperationsPlugin.cartOperationsListener
@@ -129,11 +129,11 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
                     if (isFavorite) R.drawable.ic_cart_favorite_selected else R.drawable.ic_cart_favorite_unselected
                 )
                 popupView.linearLayoutFavorite.setOnClickListener {
-                    cartOperationsListener.onFavoriteTurnClick(item)
+                    cartOperationsListener.onFavoriteClick(item)
                     dismissPopup()
                 }
                 popupView.linearLayoutDelete.setOnClickListener {
-                    cartOperationsListener.onDeleteFromCartClick(item)
+                    cartOperationsListener.onRemoveClick(item.cartItemId)
                     dismissPopup()
                 }
 
@@ -168,23 +168,23 @@ class NotInstallmentProductsFragment : BaseOrderingFragment(R.layout.fragment_no
 
     private fun checkProductsItemAppear(recyclerView: RecyclerView) {
         val list = installmentProductsAdapter.currentList
-        itemAppearHelper.checkItemAppear(recyclerView, list) { viewedProducts ->
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(itemAppearHelper, recyclerView, list) { viewedProducts ->
             val analyticViewModel = viewModel.analyticViewModel
             // Items not found in the selected cart are dropped. With no cart selected, both lists
             // are empty.
-            val invalidItems = ViewedItemsFilter
-                .takeUntilViewed(list, viewedProducts)
+            val invalidItems = list
+                .takeUntilViewed(viewedProducts)
                 .mapNotNull { cartItem ->
-                    analyticViewModel.cartHelper.selectCart()?.let {
-                        analyticViewModel.itemHelper.findCartItem(it, cartItem.cartItemId.analyticId)
+                    analyticViewModel.analyticCartHelper.selectCart()?.let {
+                        analyticViewModel.analyticItemHelper.findCartItem(it, cartItem.cartItemId.analyticId)
                     }
                 }
             val allItems = list.mapNotNull { item ->
-                analyticViewModel.cartHelper.selectCart()?.let {
-                    analyticViewModel.itemHelper.findCartItem(it, item.cartItemId.analyticId)
+                analyticViewModel.analyticCartHelper.selectCart()?.let {
+                    analyticViewModel.analyticItemHelper.findCartItem(it, item.cartItemId.analyticId)
                 }
             }
-            analyticViewModel.appearItemsHelper.onProductsScrolled(invalidItems, allItems)
+            analyticViewModel.appearItemsHelper.productAppearOnScroll(ArrayList(invalidItems), ArrayList(allItems))
         }
     }
 

@@ -2,8 +2,8 @@ package ru.belmevo.ordering.presentation.notinstallmentproducts
 
 import app.ordering.cart.OrderingAnalytics
 import androidx.lifecycle.MutableLiveData
-import cart2mapper.CartItemFullMapper2
-import cartmapper.CartItemFullMapper
+import app.di.factories2.CartItemFullMapper as CartItemFullMapper2
+import app.ordering.mapper.CartItemFullMapper
 import app.cart.ui.UiCartItemFull
 import ordering.OrderingFeatureToggle
 import app.media.metadata.InstanceHolder
@@ -15,7 +15,7 @@ import ru.belmevo.ordering.domain.GetInstallmentProductsUseCase
 
 class NotInstallmentProductsViewModel(
     private val cartLoader: CartLoader,
-    private val analyticViewModel: OrderingAnalytics,
+    val analyticViewModel: OrderingAnalytics,
 ) : BaseViewModel() {
 
     /**
@@ -23,6 +23,11 @@ class NotInstallmentProductsViewModel(
      */
     private val mutableResult = MutableLiveData<Result2<List<UiCartItemFull>>>()
     val result: MutableLiveData<Result2<List<UiCartItemFull>>> = mutableResult
+
+    /** Loads the cart's lines that can't be bought in instalments. */
+    fun loadData() {
+        launchLoadData(mutableResult, cartLoader.getInstallmentProductsUseCase.executeFlow(InstanceHolder))
+    }
 
     class CartLoader(
         getCart2InstallmentProductsUseCase: GetCart2InstallmentProductsUseCase,

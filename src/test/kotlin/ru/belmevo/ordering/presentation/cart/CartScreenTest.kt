@@ -16,6 +16,7 @@ import backend.BackendServer
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment
 import ru.belmevo.ordering.presentation.countselector.CountSelectorFragment
+import ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
@@ -178,6 +180,32 @@ class CartScreenTest {
             "${it.findViewById<TextView>(R.id.textViewName).text} | ${it.findViewById<TextView>(R.id.textViewAmount).text}"
         }
         assertEquals(listOf("Extra bonuses for yoga gear | +398 bonuses"), promos)
+    }
+
+    /**
+     * J26: with instalments on (the ordering configuration the app loads at start), a cart holding a line that can't be
+     * bought in instalments offers the list of such lines from its instalment block.
+     */
+    @Test
+    fun instalmentBlockListsTheLinesThatCantBeBoughtInInstalments() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1},{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val orderingConfig = ApplicationProvider.getApplicationContext<ComponentTestApp>().component.orderingRemoteConfigManagerProvider.get()
+        runBlocking { orderingConfig.updateConfiguration(useCache = false) }
+        assertEquals(true, orderingConfig.getConfiguration().installment.enabled)
+        val navController = openCartTab()
+        val showProducts = { rows().mapNotNull { it.findViewById<View>(R.id.buttonShowProducts) }.firstOrNull { it.isShown } }
+        ScreenTestApp.idleUntil { showProducts() != null }
+        showProducts()!!.performClick()
+        val list = {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<NotInstallmentProductsFragment>().firstOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recyclerViewInstallmentProducts)
+                ?.apply { measure(1080, 2000); layout(0, 0, 1080, 2000) }
+        }
+        ScreenTestApp.idleUntil { (list()?.childCount ?: 0) > 0 }
+        assertEquals(R.id.notInstallmentProductsFragment, navController.currentDestination?.id)
+        val names = list()!!.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() } }
+        assertEquals(listOf("Calmflow yoga mat"), names)
     }
 
     /** J26: a guest going to checkout from the cart is first offered to sign in. */
