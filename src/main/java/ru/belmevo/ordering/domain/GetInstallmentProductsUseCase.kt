@@ -23,7 +23,8 @@ class GetInstallmentProductsUseCase(
                 return collectItemGroups(cart)
                     .filter { !it.hasInstallment }
                     .map { itemFull ->
-                        itemFull.copy(analytic = itemFull.analytic.copy(itemSource = ItemSource.CartInstallmentUnavailable))
+                        // A line read back from the stored cart has no analytic (it is @Transient).
+                        itemFull.copy(analytic = (itemFull.analytic ?: CartItemFull.Analytic()).copy(itemSource = ItemSource.CartInstallmentUnavailable))
                     }
             }
         } ?: emptyList()
