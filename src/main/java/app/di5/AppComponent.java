@@ -694,6 +694,25 @@ public final class AppComponent {
                         bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
     }
 
+    // The app health screens (J5), opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
+    // servers' maintenance (423): both retry the home feed's header and go on to the dashboard once it loads.
+    // The server-driven update screen (J4, belmevo-app://app_update) reads its texts from the remote config.
+    {
+        screen(ru.belmevo.main.presentation.block.BlockFragment.class, () -> new BlockFragmentInjectorFactory(this));
+        viewModel(block.BlockViewModel.class, () -> productViewModel(new block.BlockViewModel(resourcesRepository(),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(provideApplicationContext()),
+                new app.deeplink8.DashboardDeepLinkProvider(provideApplicationContext()),
+                new app.resources.ResourceMessageFactory(resourcesRepository()))));
+        screen(ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment.class,
+                () -> new UnderMaintenanceInjectorFactory(this));
+        viewModel(app.maintenance.DashboardHeaderViewModel.class, () -> productViewModel(new app.maintenance.DashboardHeaderViewModel(
+                new app.deeplink8.DashboardNavigationProvider(provideApplicationContext()),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()))));
+        screen(ru.belmevo.main.presentation.appupdate.AppUpdateFragment.class, () -> new AppUpdateSubcomponentFactory(this));
+        viewModel(app.dialog2.DialogScreenBase.class, () -> productViewModel(new app.dialog2.DialogScreenBase()));
+    }
+
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
     // card, goes on to the welcome form.
     {
@@ -1474,7 +1493,8 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(errorInterceptorProvider.get())
+                    .addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
     /**
@@ -2181,6 +2201,68 @@ public final class AppComponent {
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                         dispatcherProvider.get()))));
+        // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
+        // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
+        screen(ru.belmevo.trainings.presentation.filters.FiltersRouteFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.FiltersRouteFragment>) this::injectTrainingsScreen);
+        viewModel(trainings.filters.navigation.FiltersRouteViewModel.class, () -> profileViewModel(
+                new trainings.filters.navigation.FiltersRouteViewModel(new trainings.filters.navigation.FiltersRouteInDestinations())));
+        viewModel(ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel(
+                        new app.trainings.di.GetTrainingsByTagsUseCase(trainingsRepositoryProvider.get()),
+                        new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersCategoriesAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.level.DravaNexFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.level.DravaNexFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.levelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersEquipmentAdapter = new trainings.filter.equipment.FiltersEquipmentAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersGoalsAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersMuscleGroupAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        // J55 the favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
+        // favourites (v1/trainings/favorites), or a recommended compilation when there are none.
+        screen(ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.favoriteTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.recommendedTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(app.bindings2.FavoriteTrainingsViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
+            ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase favorites = new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
+                    new ru.belmevo.trainings.domain.GetFavoriteTrainingsIdsUseCase(repository, storage));
+            return profileViewModel(new app.bindings2.FavoriteTrainingsViewModel(favorites,
+                    new app.trainings.di.GetTrainingsRecommendationsUseCase(repository),
+                    new app.trainings.di.FavoriteTrainingsListUseCase(storage, favorites),
+                    new app.bindings2.FavoriteTrainingsDestinations(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get()),
+                    storage));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
