@@ -1436,7 +1436,8 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(),
                         new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(),
                                 this.storeProfileUseCaseProvider.get())))));
-        // Curbside pickup (J37): the info sheet, and waiting at the parking with the place in the queue.
+        // Curbside pickup (J37): the info sheet, the car's number (the backend gives the place in the parking queue), and
+        // waiting at the parking with that place.
         screen(ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -1455,6 +1456,18 @@ public final class AppComponent {
                     fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
                     fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
                 });
+        screen(ru.belmevo.ordering.presentation.carnumber.CarNumberFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.carnumber.CarNumberFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(ordering.parking.SelsaRiaViewModel.class, () -> profileViewModel(new ordering.parking.SelsaRiaViewModel(
+                new app.payment.ReceiveOrderUseCase(ordersRepositoryProvider.get()),
+                new ru.belmevo.ordering.managers.SelsaRiaHelper(provideApplicationContext()),
+                new app.ordering.model.AltPotentialOrders(null, java.util.Collections.emptyList()))));
         viewModel(selsaria.SelsaRiaViewModel.class, () -> profileViewModel(
                 new selsaria.SelsaRiaViewModel(new app.navigation2.GraphDeepLinkProvider(provideApplicationContext()))));
         // Cancelling an order with one of its reasons (J36).

@@ -4,7 +4,7 @@ import ordering.repo.OrderDataService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class ReceiveOrderUseCase(private val ordersRepository: OrderDataService) :
-    UseCaseUnary<ReceiveOrderUseCase.ReceiveOrderParams, ReceiveOrderResponse?> () {
+    UseCaseUnary<ReceiveOrderUseCase.ReceiveOrderParams, Int> () {
     data class ReceiveOrderParams(
         val orderNumber: String,
         val shopNumber: String,
@@ -22,7 +22,7 @@ class ReceiveOrderUseCase(private val ordersRepository: OrderDataService) :
      * All four values are Strings passed by position. Reordering them would still compile, so keep
      * this order.
      */
-    override suspend fun execute(params: ReceiveOrderParams): ReceiveOrderResponse? {
+    override suspend fun execute(params: ReceiveOrderParams): Int {
         return ordersRepository.countItems(params.orderNumber, params.shopNumber, params.carNumber, params.orderReceiveCode)
     }
 }

@@ -11,6 +11,9 @@ class SelsaRiaHelper(private val context: Context) {
         context.getSharedPreferences("order_info", Context.MODE_PRIVATE)
     }
 
+    /** Keeps the place in the parking queue the backend gave the order [orderNumber] (curbside pickup). */
+    fun saveParkingNumber(orderNumber: String, queueNumber: Int) = prefs.edit().putInt(orderNumber, queueNumber).apply()
+
     /** Forgets the parking place kept for the order [orderNumber] (curbside pickup). */
     fun deleteParkingNumber(orderNumber: String) = prefs.edit().remove(orderNumber).apply()
 }

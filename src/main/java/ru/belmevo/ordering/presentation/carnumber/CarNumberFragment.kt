@@ -3,6 +3,7 @@ package ru.belmevo.ordering.presentation.carnumber
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.theme.showKeyboard
+import app.theme.showToast
 import kz.belmevo.android.app.R
 import ordering.parking.ActionCarNumberFragmentToSelsaRiaFragment
 import ordering.parking.CarNumberFragmentArgs
@@ -32,7 +33,7 @@ class CarNumberFragment : BaseOrderingFragment(R.layout.fragment_car_number) {
     }
 
     override fun onBindViewModel() {
-        bindViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.result) { result ->
             binding.buttonContinue.bindResult(result)
@@ -40,32 +41,32 @@ class CarNumberFragment : BaseOrderingFragment(R.layout.fragment_car_number) {
             // ends.
             if (result !is Result.Loading) {
                 if (result is Result.Success) {
-                    val carNumber = result.data
+                    val carNumber = result.value
                     // The car number from the success data is both saved and passed to the waiting
                     // screen.
                     viewModel.saveCarNumber(carNumber, argsDelegate.value.order)
                     val action = ActionCarNumberFragmentToSelsaRiaFragment(
-                        carNumber,
-                        argsDelegate.value.order
+                        argsDelegate.value.order,
+                        carNumber
                     )
                     viewModel.navigate(NavigationCommand.To(action))
                 }
                 if (result is Result.Error) {
-                    showParsedErrorSnackbarDefaults(result.error)
+                    showError(result.error)
                 }
             }
         }
 
         // Every event shows the same car number error text.
         observe(viewModel.events) {
-            showErrorSnackbarDefaults(getString(R.string.car_number_error))
+            showToast(getString(R.string.car_number_error))
         }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.linearLayoutContent.fitTopInsetsWithPadding()
         binding.toolbar.setNavigationOnClickListener { viewModel.pop() }
-        binding.carNumberEditText.setOnCodeCompleteListener { submitCarNumber() }
+        binding.carNumberEditText.onCodeCompleteListener = { submitCarNumber() }
         binding.buttonContinue.setOnClickListener { submitCarNumber() }
     }
 
@@ -85,7 +86,7 @@ class CarNumberFragment : BaseOrderingFragment(R.layout.fragment_car_number) {
             viewModel.launchLoadData(
                 viewModel.mutableResult, viewModel.receiveOrder(
                     number = order.number,
-                    shopCode = order.deliveryInfo.intPickupOrderInfo?.shopId.orEmpty(),
+                    shopCode = order.deliveryInfo.intPickup?.shopId.orEmpty(),
                     carNumber = carNumber.uppercase(Locale.ROOT),
                     receiveCode = receiveCode
                 )

@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.selsaria
 
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -11,7 +12,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
-import ordering.orders.navigation.ActionOrderFragmentToSelsaRiaFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import ru.belmevo.ordering.presentation.carnumber.CarNumberFragment
 import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J37: with the car at the shop (the backend gave the order its place in the queue), the waiting screen opens from the
- * order's card with that place, and "back to the order" returns to the card.
+ * J37: curbside pickup from the order's card: a car number not in the plate's form is refused; a plate's number gets the
+ * order a place in the parking queue from the backend, the wait screen shows it, and its "to my orders" goes back to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -48,10 +50,9 @@ class CurbsidePickupScreenTest {
     }
 
     @Test
-    fun theWaitingScreenShowsThePlaceInTheQueue() {
+    fun thePlatesNumberGetsAPlaceInTheParkingQueue() {
         post("v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
         val number = post("v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
-        val queue = post("v1/order/$number/pickUpAutoRequest", """{"carNumber":"А123ВС"}""").getAsJsonObject("data")["queueNumber"].asInt
 
         val navController = ScreenTestApp.host(R.navigation.order_history_graph)
         val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -62,13 +63,22 @@ class CurbsidePickupScreenTest {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         val order = runBlocking { app.component.ordersRepositoryProvider.get().getOrdersByIds(listOf(number)).single() }
 
-        navController.navigate(ActionOrderFragmentToSelsaRiaFragment(queue, order))
+        navController.navigate(R.id.carNumberFragment, bundleOf("order" to order, "orderReceiveCode" to "4321"))
+        val carNumber = { ScreenTestApp.screen() as? CarNumberFragment }
+        ScreenTestApp.idleUntil { carNumber()?.view != null }
+        carNumber()!!.binding.carNumberEditText.setText("А12")
+        carNumber()!!.binding.buttonContinue.performClick()
+        ScreenTestApp.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Enter the number as on the plate, for example А123ВС", ShadowToast.getTextOfLatestToast())
+
+        carNumber()!!.binding.carNumberEditText.setText("А123ВС")
         val waiting = { ScreenTestApp.screen() as? SelsaRiaFragment }
         ScreenTestApp.idleUntil { waiting()?.view != null }
         assertEquals("1", waiting()!!.requireView().findViewById<TextView>(R.id.textViewQueueNumber).text.toString())
 
         waiting()!!.requireView().findViewById<TextView>(R.id.buttonToOrder).performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderFragment }
-        assertEquals(R.id.orderFragment, navController.currentDestination?.id)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordersFragment }
+        assertEquals(R.id.ordersFragment, navController.currentDestination?.id)
+        assertEquals(false, navController.popBackStack(R.id.carNumberFragment, true))
     }
 }
