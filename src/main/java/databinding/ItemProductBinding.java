@@ -123,6 +123,10 @@ public final class ItemProductBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView viewProductImageCover;
 
+  /** The favourites card's size label (view_product_size), inflated by FavoriteProductViewHolder. */
+  @NonNull
+  public final android.view.ViewStub viewStubSize;
+
   private ItemProductBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialButton buttonBottomAction,
       @Nullable MaterialButton buttonCart,
@@ -154,7 +158,8 @@ public final class ItemProductBinding implements ViewBinding {
       @NonNull View viewBadgeStub,
       @NonNull View viewClickableArea,
       @NonNull ViewPager2 viewPagerImages,
-      @NonNull ShapeableImageView viewProductImageCover) {
+      @NonNull ShapeableImageView viewProductImageCover,
+      @NonNull android.view.ViewStub viewStubSize) {
     this.rootView = rootView;
     this.buttonBottomAction = buttonBottomAction;
     this.buttonCart = buttonCart;
@@ -187,6 +192,7 @@ public final class ItemProductBinding implements ViewBinding {
     this.viewClickableArea = viewClickableArea;
     this.viewPagerImages = viewPagerImages;
     this.viewProductImageCover = viewProductImageCover;
+    this.viewStubSize = viewStubSize;
   }
 
   @Override
@@ -385,7 +391,13 @@ public final class ItemProductBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemProductBinding((MaterialCardView) rootView, buttonBottomAction, buttonCart, buttonCartIcon, buttonCartNew, buttonCartOld, fabCompare, fabLike, imageViewRating, imageViewRichIcon, layoutActions, productBadgesBelowImage, productBadgesOnImage, progressBarBottomAction, progressBarCart, progressBarCartIcon, progressBarCartNewInCart, progressBarCartNewNotInCart, progressBarCartOld, progressBarComparison, progressBarFavorite, tabLayoutIndicator, textViewMainPrice, textViewRating, textViewReviewsCount, textViewSecondPrice, textViewTitle, textViewUnavailable, viewBadgeStub, viewClickableArea, viewPagerImages, viewProductImageCover);
+      id = R.id.viewStubSize;
+      android.view.ViewStub viewStubSize = ViewBindings.findChildViewById(rootView, id);
+      if (viewStubSize == null) {
+        break missingId;
+      }
+
+      return new ItemProductBinding((MaterialCardView) rootView, buttonBottomAction, buttonCart, buttonCartIcon, buttonCartNew, buttonCartOld, fabCompare, fabLike, imageViewRating, imageViewRichIcon, layoutActions, productBadgesBelowImage, productBadgesOnImage, progressBarBottomAction, progressBarCart, progressBarCartIcon, progressBarCartNewInCart, progressBarCartNewNotInCart, progressBarCartOld, progressBarComparison, progressBarFavorite, tabLayoutIndicator, textViewMainPrice, textViewRating, textViewReviewsCount, textViewSecondPrice, textViewTitle, textViewUnavailable, viewBadgeStub, viewClickableArea, viewPagerImages, viewProductImageCover, viewStubSize);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package favorites
 
 import android.view.View
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as b_2
 
 class DialogDismissListener(
     val dialog: b_2,

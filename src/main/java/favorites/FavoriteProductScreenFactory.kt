@@ -1,6 +1,11 @@
 package favorites
 
 import android.content.Context
+import android.net.Uri
+import androidx.navigation.NavDeepLinkRequest
+import kz.belmevo.android.app.R
+import ru.belmevo.catalog.data.model.FacetItem
+import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
 import navigation3.NavigationActions
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.product.ProductParams
@@ -21,8 +26,24 @@ class FavoriteProductScreenFactory(
         val action = FavoritesToProductAction(
             productId = productId,
             skuId = null,
-            argsKey = appScreenArgsStorage.put(ProductParams(source, product))
+            argsKey = appScreenArgsStorage.put(ProductParams(product, source))
         )
         return NavigationCommand.To(action)
     }
+
+    fun createProductScreen(productId: String): NavigationCommand.To =
+        NavigationCommand.To(FavoritesToProductAction(productId = productId, skuId = null, argsKey = null))
+
+    fun createSortScreen(sorts: List<FacetItem>): NavigationCommand.To =
+        NavigationCommand.To(FavoritesToSortingAction(sorts.toTypedArray()))
+
+    /** The products offered for an out-of-stock favourite (the wishlist's WISHLIST_OUT_OF_STOCK_1 slot). */
+    fun createRecommendationsScreen(group: ExternalRecommendationGroup): NavigationCommand = deepLink(
+        context.getString(R.string.deep_link_to_product_recommendations_template, Uri.encode(group.caption.orEmpty()),
+            group.products.joinToString(","), "WISHLIST_OUT_OF_STOCK_1", Uri.encode(group.strategyId.orEmpty())))
+
+    fun createCatalogScreen(): NavigationCommand = deepLink(context.getString(R.string.deep_link_to_catalog_graph))
+
+    private fun deepLink(link: String): NavigationCommand =
+        NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())
 }

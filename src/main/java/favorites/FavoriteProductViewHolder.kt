@@ -5,9 +5,10 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
+import app.catalog.availability.isSkuAvailable
 import app.catalog.availability.isSkuInStock
 import app.catalog.FavoriteProductWithData
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.comparison.model.ProductSkuHolder
@@ -17,7 +18,12 @@ import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
-import ru.belmevo.catalog.databinding.ItemProductBinding
+import databinding.ItemProductBinding
+import favorites.WishListAddListener as ProductItemClickListener
+import favorites.ProductOperationsListener as ProductFavouriteOperationsClickListener
+import ru.belmevo.catalog.presentation.products.adapter.ProductBadgesView
+import com.google.android.material.imageview.ShapeableImageView
+import ru.belmevo.commonui.presentation.views.StrikeThroughTextView
 import ru.belmevo.catalog.databinding.ViewProductSizeBinding
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
@@ -34,25 +40,24 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class FavoriteProductViewHolder(
     parent: ViewGroup,
     priceFormatter: PriceFormatter,
-    onSelectImagePage: (Product, Int) -> Unit,
+    onSelectImagePage: (String, Int) -> Unit,
     productItemClickListener: ProductItemClickListener,
     productFavouriteOperationsClickListener: ProductFavouriteOperationsClickListener,
     onRecClick: (ExternalRecommendationGroup) -> Unit,
     onAttributedSizeClick: (product: ProductSku) -> Unit
 ) : BaseProductViewHolder(
-    itemView = t0_2.g(parent, R.layout.item_product),
+    itemView = parent.inflate(R.layout.item_product),
     priceFormatter = priceFormatter,
-    productClickListener = ProductClickListener.NONE,
+    productItemClickListener = ProductClickListener.NONE,
     productOperationsClickListener = ProductOperationsClickListener.NONE,
-    showImageCover = true,
     onSelectImagePage = onSelectImagePage
 ) {
-    private val binding by viewBinding(ItemProductBinding::bind)
+    val binding by viewBinding(ItemProductBinding::bind)
     private val itemClickListener: ProductItemClickListener = productItemClickListener
-    private val favouriteOperationsClickListener: ProductFavouriteOperationsClickListener =
+    val favouriteOperationsClickListener: ProductFavouriteOperationsClickListener =
         productFavouriteOperationsClickListener
-    private val recClickListener: (ExternalRecommendationGroup) -> Unit = onRecClick
-    private val attributedSizeClickListener: (ProductSku) -> Unit = onAttributedSizeClick
+    val recClickListener: (ExternalRecommendationGroup) -> Unit = onRecClick
+    val attributedSizeClickListener: (ProductSku) -> Unit = onAttributedSizeClick
 
     private val clickableArea = binding.viewClickableArea
     override val titleView = binding.textViewTitle
@@ -62,25 +67,25 @@ class FavoriteProductViewHolder(
     private val unavailableView = binding.textViewUnavailable
     private val mainPriceView = binding.textViewMainPrice
     private val secondPriceView = binding.textViewSecondPrice
-    private val badgesBelowImage = binding.productBadgesBelowImage
-    override val likeButton = binding.fabLike
+    val badgesBelowImage = binding.productBadgesBelowImage
+    public override val likeButton = binding.fabLike
     override val favoriteProgressBar = binding.progressBarFavorite
     private val imagesPager = binding.viewPagerImages
     private val indicatorTabs = binding.tabLayoutIndicator
     private val richIconImage = binding.imageViewRichIcon
-    override val bottomActionButton = binding.buttonBottomAction
+    public override val bottomActionButton = binding.buttonBottomAction
     private val productImageCover = binding.viewProductImageCover
 
     private val comparisonProgressBar = binding.progressBarComparison
 
-    private val compareButton = binding.fabCompare
+    val compareButton = binding.fabCompare
     private val sizeButton = binding.buttonCartNew
     private val moreButton = binding.buttonCartOld
     private val progressBarCartNewInCart = binding.progressBarCartNewInCart
     private val progressBarSize = binding.progressBarCartNewNotInCart
     private val progressBarWishlist = binding.progressBarCartOld
 
-    private val sizeBinding: ViewProductSizeBinding
+    val sizeBinding: ViewProductSizeBinding
 
     /**
      * Only the badges below the image are used (see getBadgesView), so the on-image badge row is
@@ -89,7 +94,7 @@ class FavoriteProductViewHolder(
      */
     init {
         binding.productBadgesOnImage.isVisible = false
-        imageBinder.prepare()
+        imageBinder.setup()
         // The size view is inflated from a stub into the item layout
         sizeBinding =
             ViewProductSizeBinding.bind(binding.viewStubSize.apply { layoutResource = R.layout.view_product_size }.inflate())
@@ -98,48 +103,43 @@ class FavoriteProductViewHolder(
     /**
      * Left null; the cart, wishlist and compare spinners are exposed through the getters below.
      */
-    override var progressBar: ProgressBar? = null
-    override fun getBadgesView() = badgesBelowImage
+    override var loadingBar: ProgressBar? = null
+    override fun setProgressBar(progressBar: ProgressBar?) { loadingBar = progressBar }
+    override val badgesView get() = badgesBelowImage
 
-    override var actionView: View? = null
-    override fun getInCartProgress(): ProgressBar? {
-        return progressBarCartNewInCart
-    }
+    override var cartButtonView: View? = null
+    override fun setActionView(view: View?) { cartButtonView = view }
+    override val inCartProgress: ProgressBar?
+        get() = progressBarCartNewInCart
 
-    override fun getNotInCartProgress(): ProgressBar? {
-        return progressBarSize
-    }
+    override val notInCartProgress: ProgressBar?
+        get() = progressBarSize
 
-    override fun getSpinner(): ProgressBar? {
-        return progressBarWishlist
-    }
+    override val spinner: ProgressBar?
+        get() = progressBarWishlist
 
-    override fun getCompareProgress(): ProgressBar {
-        return comparisonProgressBar
-    }
+    override val compareProgress: ProgressBar
+        get() = comparisonProgressBar
 
-    override fun getTabLayout() = indicatorTabs
-    override fun getPriceView() = mainPriceView
-    override fun getOldPriceView()= secondPriceView
-    override fun getOutOfStockView() = unavailableView
-    override fun getSelectButton() = clickableArea
-    override fun getImagePager() = imagesPager
-    override fun getProductImageView() = productImageCover
+    override val tabLayout get() = indicatorTabs
+    override val priceView get() = mainPriceView
+    override val oldPriceView get() = secondPriceView
+    override val outOfStockView get() = unavailableView
+    override val selectButton get() = clickableArea
+    override val imagePager get() = imagesPager
+    override val productImageView get() = productImageCover
 
-    override fun getMaterialCartButton(): MaterialButton? {
-        return sizeButton
-    }
+    override val materialCartButton: MaterialButton?
+        get() = sizeButton
 
-    override fun getIconCartButton(): ImageButton? {
-        return moreButton
-    }
+    override val iconCartButton: ImageButton?
+        get() = moreButton
 
-    override fun getCompareFab(): FloatingActionButton {
-        return compareButton
-    }
+    override val compareFab: FloatingActionButton
+        get() = compareButton
 
-    override fun getRatingIcon() = ratingImage
-    override fun getRichIconView() = richIconImage
+    override val ratingIcon get() = ratingImage
+    override val richIconView get() = richIconImage
 
 
     /**
@@ -179,10 +179,10 @@ class FavoriteProductViewHolder(
      * With a null sku both list flags are false and the action is disabled. The wishlist sku id
      * counts for both the on-sale-soon and the waiting checks.
      */
-    override fun isFavoriteActionEnabled(product: Product, productState: ProductState): Boolean {
+    public override fun isFavoriteActionEnabled(product: Product, productState: ProductState): Boolean {
         val favouriteState = productState.favouriteState
         val isInOnSaleSoonList = sku?.id?.let { skuId ->
-            favouriteState.skuIdInWishlist == skuId || favouriteState.skuIdOnSaleSoon == skuId
+            favouriteState.skuIdInWishlist == skuId || favouriteState.skuIdInOnSaleSoon == skuId
         } ?: false
         val isInWaitingList = sku?.id?.let { skuId ->
             favouriteState.skuIdInWaitingList == skuId || favouriteState.skuIdInWishlist == skuId
@@ -207,7 +207,7 @@ class FavoriteProductViewHolder(
      */
     override fun getFavoriteIconRes(product: ProductSkuHolder, productState: ProductState) =
         when {
-            productState.favouriteState.isInProgress -> 0
+            productState.favouriteState.isInProgress() -> 0
             !product.isExpanded && (!isSkuMatched(productState) || isSkuHidden() ||
                     product.isSelectable) -> when {
                 isOnSaleOrWaiting(productState) -> {
@@ -237,7 +237,7 @@ class FavoriteProductViewHolder(
                 !sku.isSkuInStock(null)
     }
 
-    private fun isSkuUnavailable(): Boolean {
+    fun isSkuUnavailable(): Boolean {
         return sku?.isSkuInStock(null)?.not() ?: false
     }
 
@@ -245,19 +245,18 @@ class FavoriteProductViewHolder(
      * A null sku or null availability gives false. Hidden needs availability explicitly false and
      * replenishment set.
      */
-    private fun isSkuHidden(): Boolean {
+    fun isSkuHidden(): Boolean {
         val sku = sku
-        return sku?.availability?.isAvailable == false &&
-                sku.replenishment
+        return sku?.isSkuAvailable(null) == true
     }
 
     /**
      * The analytics source is stamped before the item is handed on. Does nothing when no item is
      * bound.
      */
-    override fun onItemClick() {
+    fun onWishListItemClick() {
         boundItem?.let { item ->
-            item.product.analytic.source = source
+            item.product.analytic.itemSource = ru.belmevo.catalog.analytic.helper.ItemSource.WishList
             itemClickListener.onWishListAdd(item)
         }
     }

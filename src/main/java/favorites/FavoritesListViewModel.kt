@@ -1,11 +1,14 @@
 package favorites
 
 import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.asLiveData
 import app.catalog.FavoriteProductWithData
-import events.LiveEvent
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
+import livedata.MutableLiveEvent as LiveEvent
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.presentation.favoriteslist.FavoritesListViewModelLoadInitDataFlow
+import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
 import usecase.EmptyParams
 import app.result.Result2
 import ru.belmevo.catalog.data.memory.FavoriteProductsStorage
@@ -20,24 +23,25 @@ import app.domain.usecases.FilterFavouriteProductsUseCase
 class FavoritesListViewModel(
     getFavoriteProductsListUseCase: GetFavoriteProductsListUseCase,
     updateFavoriteProductsByLocalUseCase: FilterFavouriteProductsUseCase,
-    private val inDestinations: FavoriteProductScreenFactory,
-    private val favoritesSortHelper: FavoritesSortHelper,
+    val inDestinations: FavoriteProductScreenFactory,
+    val favoritesSortHelper: FavoritesSortHelper,
     favoriteProductsStorage: FavoriteProductsStorage,
     getRecommendationGroupsUseCase: GetRecommendationGroupsUseCase,
-    private val analyticViewModel: FavoritesTracking
+    val analyticViewModel: FavoritesTracking
 ) : BaseViewModel() {
     private val favoritesListUseCase = getFavoriteProductsListUseCase
     private val updateLocalUseCase = updateFavoriteProductsByLocalUseCase
-    private val recommendationGroupsUseCase = getRecommendationGroupsUseCase
+    val recommendationGroupsUseCase = getRecommendationGroupsUseCase
     val productsLiveData = f0_2<Result2<List<FavoriteProductWithData>>>()
     val productsData = productsLiveData
     val facetsFlow = LiveEvent<Any?>()
-    val facetsLiveData = f0_2<List<FacetItem>?>()
-    val facetsData = facetsLiveData
+    /** The sorts as a load result (the screen re-counts its rows on success) and as the list the sort label reads. */
+    val facetsLiveData = f0_2<Result2<List<FacetItem>>>()
+    val facetsData = f0_2<List<FacetItem>>()
     val recommendationsLiveData = f0_2<Result2<List<RecommendationProductsGroup>>>()
     val recommendationsData = recommendationsLiveData
     val favoritesLiveData =
-        k_2.b(favoriteProductsStorage.itemsFlow)
+        favoriteProductsStorage.itemsFlow.asLiveData()
 
     val resultHolder = ScrollStateRestorer()
 
@@ -47,15 +51,38 @@ class FavoritesListViewModel(
      * carried over.
      */
     fun loadInitData() {
-       analyticViewModel.appearItemsHelper.totalProductsCount =0
-        analyticViewModel.appearItemsHelper.productsAppearHandler.reset()
-        // flowOn also applies to the upstream map, so the sort runs on the IO dispatcher, not the
-        // main thread.
-        productsLiveData.loadData(favoritesListUseCase(EmptyParams, null).map {
-            favoritesSortHelper.sort(it)
-        }.flowOn(dispatcherProvider.io))
+        analyticViewModel.appearItemsHelper.resetAppearHandler()
+        // The loaded list goes through LoadInitDataFlow: sorted by the chosen sort, with the
+        // recommendations for a non-empty list loaded next.
+        launchLoadData(productsLiveData, FavoritesListViewModelLoadInitDataFlow(favoritesListUseCase.executeFlow(EmptyParams, null), this))
         // Facets come from the sort helper directly, not from the loaded products.
-        facetsLiveData.i(favoritesSortHelper.facetItems)
+        facetsData.value = favoritesSortHelper.facetItems
+        facetsLiveData.value = Result2.success(favoritesSortHelper.facetItems)
     }
 
+    /** Drops the rows whose product left every favourites list (the storage changed elsewhere). */
+    fun filterProducts() {
+        val products = (productsLiveData.value as? Result2.Success)?.value ?: return
+        viewModelScope.launch {
+            productsLiveData.value = Result2.success(updateLocalUseCase.execute(FilterFavouriteProductsUseCase.Params(products)))
+        }
+    }
+
+    fun applySort(sort: FacetItem) {
+        favoritesSortHelper.select(sort)
+        facetsData.value = favoritesSortHelper.facetItems
+        val products = (productsLiveData.value as? Result2.Success)?.value ?: return
+        productsLiveData.value = Result2.success(favoritesSortHelper.sort(products, favoritesSortHelper.selectedSort))
+    }
+
+    fun openSortSelection(sorts: List<FacetItem>) = navigate(inDestinations.createSortScreen(sorts))
+
+    fun openRecommendations(group: ExternalRecommendationGroup) = navigate(inDestinations.createRecommendationsScreen(group))
+
+    fun openProductScreen(product: Product) = navigate(inDestinations.createProductScreen(null, product))
+
+    /** A product tapped in the empty state's recommendations: its card, by id. */
+    fun showErrorProduct(productId: String) = navigate(inDestinations.createProductScreen(productId))
+
+    fun openCatalog() = navigate(inDestinations.createCatalogScreen())
 }

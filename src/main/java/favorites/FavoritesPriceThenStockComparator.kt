@@ -17,9 +17,9 @@ class FavoritesPriceThenStockComparator<T>(
             return compareResult
         } else {
             val thisRank =
-                (o1 as FavoriteProductWithData).product.price.retail.intValue()
+                (o1 as FavoriteProductWithData).product.price.oldPrice.value
             val thisToCompareRank =
-                (o2 as FavoriteProductWithData).product.price.retail.intValue()
+                (o2 as FavoriteProductWithData).product.price.oldPrice.value
             compareValues(
                 thisRank,
                 thisToCompareRank

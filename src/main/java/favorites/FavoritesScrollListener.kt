@@ -8,6 +8,6 @@ class FavoritesScrollListener(val fragment: FavoritesListFragment) :
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Every scroll event, in any direction, runs all registered recommendation scroll
         // callbacks.
-        fragment.recommendationsPlugin.recyclerViewHelper.scrollCallbacks.forEach { it.invoke() }
+        fragment.recommendationsPlugin.recommendationGroupsAdapter.pendingActions.forEach { it.invoke() }
     }
 }

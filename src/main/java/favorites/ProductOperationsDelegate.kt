@@ -15,12 +15,12 @@ class ProductOperationsDelegate(fragment: FavoritesListFragment) : ProductOperat
     override fun onAddToCart(product: FavoriteProductWithData, state: ProductState) {
         // The favorite entry's id overwrites the product's analytic itemId before forwarding, so
         // the shared listener reports that id.
-        product.product.analytic.itemId = product.favoriteProduct.id
+        product.product.analytic.skuId = product.favoriteProduct.skuId
         operations.onAddToCart(product.product, state)
     }
 
     override fun onRemoveFromCart(product: FavoriteProductWithData, state: ProductState) {
-        product.product.analytic.itemId = product.favoriteProduct.id
+        product.product.analytic.skuId = product.favoriteProduct.skuId
         operations.onToggleComparison(product.product, state)
     }
 
@@ -31,7 +31,7 @@ class ProductOperationsDelegate(fragment: FavoritesListFragment) : ProductOperat
         availability: ProductAvailability?
     ) {
         // A null size leaves the itemId set earlier unchanged.
-        if (size != null) product.product.analytic.itemId = size
+        if (size != null) product.product.analytic.skuId = size
         operations.onAddToFavourites(product.product, state, size, availability)
     }
 }

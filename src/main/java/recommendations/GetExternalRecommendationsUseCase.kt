@@ -1,19 +1,21 @@
 package recommendations
 
-import recommendationsapi.GetExternalProductsRecommendationsUseCase
-import recommendationsdata.RecommendationsRepository
+import app.recommendations.data.GetExternalProductsRecommendationsUseCase
+import repositories.RecommendationsRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup
 
 class GetExternalRecommendationsUseCase(
     private val repository: RecommendationsRepository
-) : UseCaseUnary<GetExternalProductsRecommendationsUseCase.Params, List<ExternalRecommendationGroup>>(), GetExternalProductsRecommendationsUseCase {
+) : UseCaseUnary<GetExternalProductsRecommendationsUseCase.RecommendationsParams, List<ExternalRecommendationGroup>>(), GetExternalProductsRecommendationsUseCase {
 
     /**
-     * Passes the product id and id list straight to the repository, with no filtering or
+     * Passes the slot and id list straight to the repository, with no filtering or
      * empty-list check here.
      */
     override suspend fun execute(
-        params: GetExternalProductsRecommendationsUseCase.Params
-    ) = repository.getExternalRecommendations(params.recProductId, params.productIds)
+        params: GetExternalProductsRecommendationsUseCase.RecommendationsParams
+    ) = repository.getProductsRecommendations(params.slot, params.productIds)
+
+    override suspend fun getRecommendations(params: GetExternalProductsRecommendationsUseCase.RecommendationsParams) = execute(params)
 }

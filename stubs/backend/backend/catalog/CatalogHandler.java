@@ -288,6 +288,45 @@ public final class CatalogHandler implements BackendServer.Part {
             }
             return Response.list(groups);
         });
+        // The recommendations service (F6): for each product asked about (productToBuy; e.g. a wishlist favourite whose
+        // size is sold out, or a cart line), a group of the other products of its first category that can be bought
+        // online, best rated first; the group names the product it is for (recProductId). Products with nothing
+        // similar get no group. productId names the placement (the wishlist's "WISHLIST_OUT_OF_STOCK_1", the cart's).
+        server.route("POST", "v1/recommendations/products", request -> {
+            JsonObject params = request.json();
+            List<String> asked = new ArrayList<>();
+            if (params.has("productToBuy") && params.get("productToBuy").isJsonArray()) {
+                params.getAsJsonArray("productToBuy").forEach(id -> asked.add(id.getAsString()));
+            }
+            JsonArray items = new JsonArray();
+            for (String productId : asked) {
+                JsonObject product = products.get(productId);
+                if (product == null) continue;
+                String category = product.getAsJsonArray("categories").get(0).getAsString();
+                List<JsonObject> similar = new ArrayList<>();
+                for (JsonObject other : products.values()) {
+                    if (asked.contains(id(other))) continue;
+                    boolean sameCategory = false;
+                    for (JsonElement c : other.getAsJsonArray("categories")) sameCategory |= category.equals(c.getAsString());
+                    boolean online = false;
+                    for (JsonElement sku : other.getAsJsonArray("skus")) online |= sku.getAsJsonObject().get("online").getAsBoolean();
+                    if (sameCategory && online) similar.add(other);
+                }
+                if (similar.isEmpty()) continue;
+                similar.sort(Comparator.comparingDouble((JsonObject p) -> p.get("rating").getAsDouble()).reversed());
+                JsonObject group = new JsonObject();
+                group.addProperty("caption", "Similar products");
+                group.addProperty("recProductId", productId);
+                group.addProperty("strategyId", "same_category");
+                JsonArray ids = new JsonArray();
+                similar.forEach(p -> ids.add(id(p)));
+                group.add("products", ids);
+                items.add(group);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("items", items);
+            return Response.data(answer);
+        });
         server.route("POST", "v2/products/{productId}", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));

@@ -1115,6 +1115,47 @@ public final class AppComponent {
         });
     }
 
+    /** The recommendations service (v1/recommendations/products): the wishlist's out-of-stock favourites (J22), the cart's lines (F7). */
+    public final Provider<app.recommendations.data.GetExternalProductsRecommendationsUseCase> externalRecommendationsProvider = DoubleCheck.provider(() ->
+            new recommendations.GetExternalRecommendationsUseCase(new ru.belmevo.recommendations.data.repository.ExternalRecommendationsRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(recommendationsapi.RecommendationsApiService.class),
+                    new mappers.RecommendationsMapper(), this.persTagsProvider.get())));
+
+    {
+        // J22: the wishlist (profile/wishlist): the favourites from the backend, sorted on the device, with the
+        // recommendations for the out-of-stock ones and the list's recommendation groups (WISHLIST_1).
+        screen(ru.belmevo.catalog.presentation.favoriteslist.FavoritesListFragment.class, () -> new FavoritesListFragmentSubcomponentBuilder(this));
+        viewModel(favorites.FavoritesListViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            ru.belmevo.catalog.data.memory.FavoriteProductsStorage favourites = favoriteProductsStorageProvider.get();
+            return productViewModel(new favorites.FavoritesListViewModel(
+                    new ru.belmevo.catalog.domain.GetFavoriteProductsListUseCase(products,
+                            new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), tracker, products, favourites),
+                            externalRecommendationsProvider.get(), productsLocalGeo()),
+                    new app.domain.usecases.FilterFavouriteProductsUseCase(favourites),
+                    new favorites.FavoriteProductScreenFactory(provideApplicationContext(), commonArchitectureProvider.get()),
+                    new favorites.FavoritesSortHelper(provideApplicationContext()),
+                    favourites,
+                    createRecommendationGroupsUseCase(),
+                    new favorites.FavoritesTracking(tracker, catalogAnalyticsProvider(),
+                            new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
+        });
+    }
+
+    {
+        // J24: the recently viewed products (profile/views_history), from the cards this user opened.
+        screen(ru.belmevo.catalog.presentation.recentproducts.RecentProductsFragment.class, () -> new RecentProductsSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel(
+                        new ru.belmevo.catalog.domain.GetRecentProductsUseCase(this.productRepositoryProvider.get(), productsLocalGeo()),
+                        new catalogcommon.RecentProductsInDestinations(provideApplicationContext()),
+                        new catalogcommon.AnalyticViewModel(createCatalogAnalyticTracker(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get())))));
+    }
+
     // ==== F7 cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
@@ -1201,12 +1242,11 @@ public final class AppComponent {
         app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
         app.ordering.mapper.CartItemFullMapper itemMapper = new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices);
         app.ordering.mapper.CartBannerUiMapper bannerMapper = new app.ordering.mapper.CartBannerUiMapper();
-        // Line recommendations ("buy with it"): the recommendations service is not in the build (F6), so a line has none.
-        app.recommendations.data.GetExternalProductsRecommendationsUseCase noRecommendations =
-                (params, continuation) -> java.util.Collections.emptyList();
+        // Line recommendations ("buy with it"): F6's recommendations service.
+        app.recommendations.data.GetExternalProductsRecommendationsUseCase lineRecommendations = this.externalRecommendationsProvider.get();
         return new ru.belmevo.ordering.presentation.cart.CartLoader(
                 new ru.belmevo.ordering.domain.GetCartScreenFullCartUseCase(new app.payment.GetFullCartUseCase(this.fullCartStorage.get()),
-                        new ordering.CartObtainPointUtils(), new ru.belmevo.ordering.data.memory.CartRecommendationsStorage(noRecommendations)),
+                        new ordering.CartObtainPointUtils(), new ru.belmevo.ordering.data.memory.CartRecommendationsStorage(lineRecommendations)),
                 new app.ordering.mapper.CartUiMapper(resourcesRepository(),
                         new app.ordering.mapper.CartItemMiddleMapper(new app.ordering.mapper.CartItemIdMapper(), prices), bannerMapper,
                         new app.ordering.mapper.CartBannerDomainMapper(bannerMapper), itemMapper, new ordering.CartObtainPointUtils()),

@@ -53,7 +53,7 @@ public final class FavoritesListFragmentMembersInjector implements AndroidInject
                 )
         );
         // the storage is obtained but not assigned to the fragment
-        FavoriteProductsStorage storage = component.favoritesStorageProvider.get();
+        FavoriteProductsStorage storage = component.favoriteProductsStorageProvider.get();
         fragment.signInResult = new SignInResultImpl();
         // The products adapter gets its cache from a separate createProductStateCache call from
         // the recommendations adapter. They share state only if that factory returns one instance.

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import factory.DateFormatter;
+import tracker.DateFormatter;
 import app.phone.PriceFormatter;
 import catalog.recent.RecentProductsAdapter;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
@@ -30,14 +30,14 @@ public final class RecentProductsFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // The DateFormatter here comes from factory, not the tracker one used by the tracker screens.
     // Product states come from the component.
-    target.recentProductsAdapter = new RecentProductsAdapter(new PriceFormatter(), new DateFormatter(), AppComponent.provideProductStatesStorage(component));
+    target.recentItemsAdapter = new RecentProductsAdapter(new PriceFormatter(), new DateFormatter(), AppComponent.createProductStateCache(component));
     target.signInResult = new SignInResultImpl();
-    target.screenResolutionProvider =
+    target.itemAppearHelper =
         component.screenResolutionProvider();
   }
 }

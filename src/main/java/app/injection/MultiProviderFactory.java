@@ -38,7 +38,7 @@ import ordering.CartObtainPointUtils;
 import ordering.repo.CartOrderService;
 import ordering.repo.GiftCardService;
 import ordering.repo.OrderDataService;
-import recommendations.repository.RecommendationsRepository;
+import repositories.RecommendationsRepository;
 import profile.signup.CardProUseCase;
 import recommendations.GetExternalRecommendationsUseCase;
 import ru.belmevo.analytic.data.storage.AnalyticInfoStorage;

@@ -10,7 +10,7 @@ import ui.adapter.BaseListAdapter
  * Every row is created as ProductSkuAttributeViewHolder, so the cast in onBindViewHolder always
  * holds; the name fills the first text and the value the second.
  */
-internal class SkuAttributeAdapter : BaseListAdapter<AssociatedAttribute>() {
+class SkuAttributeAdapter : BaseListAdapter<AssociatedAttribute, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ProductSkuAttributeViewHolder(parent)
@@ -18,8 +18,8 @@ internal class SkuAttributeAdapter : BaseListAdapter<AssociatedAttribute>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
         with(holder as ProductSkuAttributeViewHolder) {
-            binding.firstTextView.text = item.name
-            binding.secondTextView.text = item.value
+            binding.textViewName.text = item.name
+            binding.textViewValue.text = item.value
         }
     }
 }

@@ -27,7 +27,7 @@ import ordering.jalralin.tab.JalraLinNavigation
 import ordering.navigation.DisbandOrdersViewModel
 import app.storage4.PreferencesStorages
 import presentation.ui.EventDispatcher
-import recommendations.GetExternalProductsRecommendationsUseCase
+import app.recommendations.data.GetExternalProductsRecommendationsUseCase
 import screen.tracking.ScreenChangeListener
 import valvinix.ValviNixStoresListViewModel
 import valvinix.stores.StoreDetailNavigation

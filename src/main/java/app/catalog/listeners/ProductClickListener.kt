@@ -8,4 +8,11 @@ import ru.belmevo.catalog.data.model.Product
  */
 interface ProductClickListener {
     fun onProductClick(product: Product)
+
+    companion object {
+        /** Does nothing: for a cell whose taps are wired elsewhere (the wishlist's card). */
+        val NONE = object : ProductClickListener {
+            override fun onProductClick(product: Product) = Unit
+        }
+    }
 }

@@ -17,7 +17,7 @@ class FilterFavouriteProductsUseCase(private val favoriteProductsStorage: Favori
         params.products.filter { item ->
             FavouriteListType.values().any { type ->
                 favoriteProductsStorage.findFavoriteId(
-                    favouriteListType = type,
+                    type = type,
                     productId = item.product.id
                 ) != null
             }

@@ -3,9 +3,10 @@ package ru.belmevo.catalog.domain
 import app.catalog.availability.isSkuInStock
 import app.catalog.FavoriteProductWithData
 import usecase.EmptyParams
-import geo.GetLocalGeoUseCase
+import geo.GeoStorage as GetLocalGeoUseCase
 import logging.Logger
-import recommendations.GetExternalProductsRecommendationsUseCase
+import app.recommendations.data.GetExternalProductsRecommendationsUseCase
+import ru.belmevo.catalog.data.model.Product
 import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.remote.params.ProductsResponseFormat
@@ -27,13 +28,13 @@ class GetFavoriteProductsListUseCase(
         return if (productModelIds.isEmpty()) {
             emptyList()
         } else {
-            val geoData = getLocalGeoUseCase.execute(EmptyParams)
+            val geoData = getLocalGeoUseCase.loadGeoData(EmptyParams)
             val productsInfo = productsRepository.loadProductsDetails(
-                ids = productModelIds,
-                productsResponseFormat = ProductsResponseFormat.LIGHT,
-                isFavouritesRequested = false,
-                storedLocation = geoData.storedLocation,
-            ).liteProducts
+                productIds = productModelIds,
+                responseFormat = ProductsResponseFormat.LIGHT,
+                onlyOnlineAvailable = false,
+                geoHint = geoData.storedLocation,
+            ).lite
             // If the response repeats a product id, associateBy keeps the last entry.
             val productsMap = productsInfo.associateBy { it.id }
             // Grouped rather than keyed, because one colour model can be favourited more than
@@ -49,7 +50,7 @@ class GetFavoriteProductsListUseCase(
                     val sku = favouriteProduct?.let { favorite ->
                         it.skus.firstOrNull { sku -> sku.id == favorite.skuId }
                     }
-                    sku != null && !isSkuInStock(sku, null)
+                    sku != null && !sku.isSkuInStock(null)
                 }
             val recommendsProductModelIds = outOfStockProducts.map { it.id }
             // Skip the recommendations request when no wishlisted sku is out of stock.
@@ -72,7 +73,7 @@ class GetFavoriteProductsListUseCase(
                         // Only WISHLIST entries get the recommendation group, and their analytic
                         // is cleared whenever a group is attached.
                         productInfo = productInfo.copy(
-                            analytic = null,
+                            analytic = Product.Analytic(),
                             externalRecommendationGroup = currentRecommendation,
                         )
                     }
@@ -89,10 +90,10 @@ class GetFavoriteProductsListUseCase(
      */
     private suspend fun tryGetRecommendations(recommendsProductModelIds: List<String>): List<ExternalRecommendationGroup> {
         return try {
-            getExternalProductsRecommendationsUseCase.execute(
+            getExternalProductsRecommendationsUseCase.getRecommendations(
                 params = GetExternalProductsRecommendationsUseCase.RecommendationsParams(
-                    placementId = "WISHLIST_OUT_OF_STOCK_1",
-                    clientProductIds = recommendsProductModelIds,
+                    slot = "WISHLIST_OUT_OF_STOCK_1",
+                    productIds = recommendsProductModelIds,
                 )
             )
         } catch (ex: Exception) {

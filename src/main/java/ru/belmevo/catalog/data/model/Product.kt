@@ -49,7 +49,9 @@ data class Product(
     val personalPriceEnabled: Boolean,
     val shouldUseNewCartButton: Boolean,
     val shouldShowVideoFirst: Boolean,
-    val analytic: Analytic = Analytic()
+    val analytic: Analytic = Analytic(),
+    /** The wishlist's "similar products" group for an out-of-stock favourite (GetFavoriteProductsListUseCase). */
+    val externalRecommendationGroup: ru.belmevo.recommendations.api.data.model.ExternalRecommendationGroup? = null
 ) : Parcelable, ProductSkuHolder, DiffItem<Product> {
 
     // Product lists (ProductGridAdapter) match rows by id and redraw them when any field changes.
@@ -153,6 +155,7 @@ data class Product(
         out.writeInt(if (shouldUseNewCartButton) 1 else 0)
         out.writeInt(if (shouldShowVideoFirst) 1 else 0)
         analytic.writeToParcel(out, flags)
+        out.writeParcelable(externalRecommendationGroup, flags)
     }
 
     companion object {
@@ -194,7 +197,8 @@ data class Product(
                     personalPriceEnabled = parcel.readInt() != 0,
                     shouldUseNewCartButton = parcel.readInt() != 0,
                     shouldShowVideoFirst = parcel.readInt() != 0,
-                    analytic = Analytic.CREATOR.createFromParcel(parcel)
+                    analytic = Analytic.CREATOR.createFromParcel(parcel),
+                    externalRecommendationGroup = parcel.readParcelable(loader)
                 )
             }
 

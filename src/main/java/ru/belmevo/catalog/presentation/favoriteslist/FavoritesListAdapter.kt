@@ -5,22 +5,16 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import clickhandlers.ActionClickListener
-import app.bday.animationdebug.ClickHandler
-import com.ss.halykepay.ui.fragment.q0_2
-import com.vk.auth.ui.a_2
-import diffutil.DefaultItemCallback
+import android.view.View
+import diffutil.DiffUtilItemCallback as DefaultItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import app.catalog.FavoriteProductWithData
 import favorites.FavoriteProductViewHolder
-import favorites.FavoritesListProductItemListener
+import favorites.ProductOperationsListener as FavoritesListProductItemListener
 import favorites.WishListAddListener
-import kotlin.collections.x_2
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
-import app.vk.sheets.ClickActionListener
 import catalog.productstate.ProductStateCache
-import recommendationclicks.RecButtonClickListener
 import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
@@ -62,28 +56,28 @@ class FavoritesListAdapter(
         // A product with no reported count binds with 0.
         val count = countsByProductId[product.product.id] ?: 0
         val productState = productStatesStorage.getProductState(product.product.id)
-        val selectedSKuId = product.favoriteProduct.id
+        val selectedSKuId = product.favoriteProduct.skuId
         val binding = holder.binding
         holder.boundItem = product
-        holder.sku = x_2.a0(product.product.skus).find { sku ->
+        holder.sku = product.product.skus.find { sku ->
             sku.id == selectedSKuId
         }
-        holder.bind2(
+        holder.bind(
             product = product.product,
             productState = productState,
-            count = count
+            index = count
         )
-        holder.compareButton.setOnClickListener(
-            a_2(2, holder, product, productState)
-        )
-        holder.bottomActionButton.setOnClickListener(
-            ActionClickListener(1, holder, product, productState)
-        )
-        holder.likeButton.setOnClickListener(
-            ClickActionListener(2, holder, product, productState)
-        )
-        holder.contentView?.run {
-            setOnClickListener(ClickHandler(2, holder, product, productState))
+        holder.compareButton.setOnClickListener {
+            holder.favouriteOperationsClickListener.onRemoveFromCart(product, productState)
+        }
+        holder.bottomActionButton.setOnClickListener {
+            holder.favouriteOperationsClickListener.onAddToCart(product, productState)
+        }
+        holder.likeButton.setOnClickListener {
+            holder.favouriteOperationsClickListener.onAddToCartWithSku(product, productState, holder.sku?.id, null)
+        }
+        holder.itemView.run {
+            setOnClickListener { holder.onWishListItemClick() }
         }
         // A size is shown only when the product has more than one SKU and one of them has the
         // favorite's id. Products with a single SKU never show the size card.
@@ -105,17 +99,17 @@ class FavoritesListAdapter(
                     if (product.product.hasAssociatedAttributes) {
                         setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.catalog_ic_product_sku_multi_selected_favorite_size_info, 0)
                         setText(R.string.catalog_sku_multi_selected_favorite_size_label)
-                        cardViewSize.setOnClickListener(q0_2(7, holder, it))
+                        cardViewSize.setOnClickListener { _ -> holder.attributedSizeClickListener(it) }
                     } else {
                         setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
-                        val size = x_2.D(it.sizes)
+                        val size = it.sizes.firstOrNull()
                         text = size?.value
                         cardViewSize.setOnClickListener(null)
                     }
                 }
             }
         }
-        val recButton = product.product.recBlock
+        val recButton = product.product.externalRecommendationGroup
 
         // The button is hidden only when there is no rec block and the favorite action is
         // disabled.
@@ -125,15 +119,15 @@ class FavoritesListAdapter(
         // Rec button conditions: a rec block exists, and the product is archived or the SKU is
         // unavailable. It must also not be on sale soon, and the SKU must not be hidden.
         val canShowRecButton = recButton != null &&
-            (product.product.isArchived || holder.isSkuUnavailable) &&
+            (product.product.isArchived || holder.isSkuUnavailable()) &&
             product.product.onSaleSoon.not() &&
-            holder.isSkuHidden.not()
+            holder.isSkuHidden().not()
         if (canShowRecButton) {
             // This replaces the text, icon and click listener that bind2 set on the same button.
             binding.buttonBottomAction.apply {
                 text = recButton?.caption
                 setIconResource(0)
-                setOnClickListener(RecButtonClickListener(5, product.product, holder))
+                setOnClickListener { product.product.externalRecommendationGroup?.let(holder.recClickListener) }
             }
         }
 
@@ -145,11 +139,11 @@ class FavoritesListAdapter(
         FavoriteProductViewHolder(
             parent = parent,
             priceFormatter = priceFormatter,
-            onItemsCountListener = { productId, count ->
+            onSelectImagePage = { productId, count ->
                 countsByProductId[productId] = count
             },
             productItemClickListener = productItemClickListener,
-            productOperationsClickListener = productOperationsClickListener,
+            productFavouriteOperationsClickListener = productOperationsClickListener,
             onRecClick = onRecClick,
             onAttributedSizeClick = onAttributedSizeClick,
         )
@@ -163,4 +157,8 @@ class FavoritesListAdapter(
             .filter { position -> currentList[position].product.id == newState.productId }
             .forEach { position -> notifyItemChanged(position) }
     }
+
+    /** An operation was dropped (e.g. the sign-in was cancelled): the rows are drawn again from the stored states. */
+    @android.annotation.SuppressLint("NotifyDataSetChanged")
+    override fun dismiss() = notifyDataSetChanged()
 }

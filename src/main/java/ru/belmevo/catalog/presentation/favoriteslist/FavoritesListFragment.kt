@@ -10,22 +10,23 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import appear.ItemAppearHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
 import app.auth.SignInResult
 import app.recommendations2.FavoritesItemDecoration
-import emptystate.EmptyStateDelegateHost
-import emptystate.EmptyStateFragmentInjector
+import app.ui.navigation.SelectionView as EmptyStateDelegateHost
+import app.recommendations.EmptyStateRecommendationsDisplayer as EmptyStateFragmentInjector
 import app.theme.createBottomSheetDialog
 import extensions.setupLinearLayout
 import app.theme.setupRefresh
 import favorites.FavoritesListViewModel
-import favorites.FavoritesProductClickListener
+import favorites.ProductOperationsDelegate as FavoritesProductClickListener
 import favorites.FavoritesScrollListener
 import favorites.FavoritesSpanSizeLookup
 import favorites.FavoritesWishListListener
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import app.result.ResultFactory
+import app.result.Result2 as ResultFactory
 import result.doOnFailure
 import result.doOnSuccess
 import ru.belmevo.catalog.analytic.helper.ItemSource
@@ -34,7 +35,7 @@ import ru.belmevo.catalog.data.model.ProductSku
 import ru.belmevo.catalog.databinding.DialogProductSkuAttributesBinding
 import ru.belmevo.catalog.databinding.FragmentFavoritesListBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
-import ru.belmevo.catalog.presentation.productoperations.ProductOperationsHost
+import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider as ProductOperationsHost
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -50,24 +51,24 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
     ProductOperationsHost {
 
     private val binding by viewBinding(FragmentFavoritesListBinding::bind)
-    private val viewModel: FavoritesListViewModel by appViewModels()
+    val viewModel: FavoritesListViewModel by appViewModels()
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "WishList", "shopapp://profile/wishlist")
+        ScreenInfo(screenName = "WishList", deepLink = "shopapp://profile/wishlist")
     }
 
     /**
      * Lazy because productsAdapter and recommendationsPlugin are injected lateinit fields, and
      * reading them before injection throws. It is first read in initPlugins, after injection.
      */
-    private val productOperationsPlugin by lazy {
+    val productOperationsPlugin by lazy {
         ProductOperationsPlugin(
             this,
             viewModelFactory,
             ItemSource.WishList,
             signInResult,
-            *listOf(productsAdapter, recommendationsPlugin.recommendationsAdapter).toTypedArray(),
-            isFavoritesScreen = true
+            *listOf(productsAdapter, recommendationsPlugin.recommendationGroupsAdapter).toTypedArray(),
+            favouritesEnabled = true
         )
     }
 
@@ -97,10 +98,10 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
      * view exists.
      */
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
-        host = this,
+        fragment = this,
         getRecyclerView = { binding.recyclerViewProducts },
-        onVisiblePositionChange = ::checkItemAppear,
-        getAnalytics = { viewModel.analyticHelper.viewItemListEventHelper.resetAppearItems() },
+        checkVisible = ::checkItemAppear,
+        onHide = { viewModel.analyticViewModel.appearItemsHelper.resetAppearHandler() },
     )
 
     override fun onViewReady() {
@@ -114,13 +115,13 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
         addPlugin(recyclerViewCheckVisiblePlugin)
         with(recommendationsPlugin) {
             // Listeners are set before the plugin is registered, so it is configured when added.
-            setupListeners(viewModel::openProductScreen, this@FavoritesListFragment::getMenuMarginBottom)
+            init(viewModel::openProductScreen, { getMenuMarginBottom() ?: 0 })
             addPlugin(this)
         }
     }
 
     override fun onBindViewModel() = viewModel.run {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
         observeLiveData(productsLiveData) { result ->
             binding.apply {
                 renderLoadableResult(stateViewFlipper, result, false)
@@ -195,9 +196,9 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
             result.doOnSuccess {
                 // Re-reports the current item count. The listener set in onSetupLayout hides the
                 // sort label when the count is 0.
-                productsAdapter.onAdapterItemCountListener(productsAdapter.currentList.size)
+                productsAdapter.onItemsCountListener(productsAdapter.currentList.size)
             }
-            result.doOnFailure { showErrorMessage(it.error) }
+            result.doOnFailure { showError(it.error) }
         }
         observeLiveData(facetsData) { sorts ->
             val currentSort = sorts.find { sort -> (sort as FacetItem).selectedByUser }
@@ -213,7 +214,7 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
 
         observeLiveData(recommendationsLiveData) { result ->
             result.doOnSuccess { recs ->
-                recommendationsPlugin.recommendationsAdapter.submitList(recs)
+                recommendationsPlugin.recommendationGroupsAdapter.submitList(recs)
             }
         }
 
@@ -225,27 +226,27 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
 
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             swipeRefreshLayout.setupRefresh { viewModel.loadInitData() }
-            stateViewFlipper.retryMethod = { viewModel.loadInitData() }
+            stateViewFlipper.setRetryMethod { viewModel.loadInitData() }
 
-            (productsAdapter).onRecommendationsClickListener = viewModel::openRecommendations
+            (productsAdapter).onRecClick = viewModel::openRecommendations
 
-            (productsAdapter).onSkuAttributesClicListener = {
+            (productsAdapter).onAttributedSizeClick = {
                 showSkuAttributes(it)
             }
 
-            (productsAdapter).onAdapterItemCountListener = { size ->
+            (productsAdapter).onItemsCountListener = { size ->
                 if (size == 0) {
                     textViewSorting.visibility = View.GONE
                 }
             }
 
-            (productsAdapter).productClickListener = FavoritesProductClickListener(this@FavoritesListFragment)
-            (productsAdapter).wishListListener = FavoritesWishListListener(this@FavoritesListFragment)
+            (productsAdapter).productOperationsClickListener = FavoritesProductClickListener(this@FavoritesListFragment)
+            (productsAdapter).productItemClickListener = FavoritesWishListListener(this@FavoritesListFragment)
 
             recyclerViewProducts.apply {
                 // Products come first and recommendations after, so positions below
                 // productsAdapter's count refer to products.
-                adapter = ConcatAdapter(productsAdapter, recommendationsPlugin.recommendationsAdapter)
+                adapter = ConcatAdapter(productsAdapter, recommendationsPlugin.recommendationGroupsAdapter)
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 (layoutManager as GridLayoutManager).spanSizeLookup =
                     FavoritesSpanSizeLookup(this@FavoritesListFragment)
@@ -263,8 +264,8 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
                 )
             }
             with(recommendationsPlugin) {
-                recommendationsAdapter.scrollStateRestorer = viewModel.scrollStateRestorer
-                recommendationsAdapter.setProductOperationsClickListener(productOperationsPlugin.operationsListener)
+                recommendationGroupsAdapter.visibilityTracker = viewModel.resultHolder
+                recommendationGroupsAdapter.productOperationsClickListener = productOperationsPlugin.operationsListener
             }
 
             // The request key and the "selected_sort" key must match those used by the screen that
@@ -276,7 +277,7 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
                 viewModel.applySort(selectedSortFacet)
             }
 
-            viewModel.analyticHelper.trackWishListOpened()
+            viewModel.analyticViewModel.trackWishListOpened()
 
             // Only adding a recommendation to favorites reloads the list. Other operations leave
             // it unchanged.
@@ -296,12 +297,13 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
         // The product list is captured once, so the appear callback compares viewed items against
         // the same snapshot.
         val products = productsAdapter.currentList.map { it.product }
-        itemAppearHelper.trackVisibleItems(
+        AppearanceHelper.notifyAppeared(
+            itemAppearHelper,
             recyclerView,
             products,
-            menuMarginBottom = getMenuMarginBottom(),
+            clipBottom = getMenuMarginBottom() ?: 0,
         ) { viewedProducts ->
-            viewModel.analyticHelper.onProductsAppear(products, viewedProducts)
+            viewModel.analyticViewModel.onProductsAppear(products, viewedProducts)
         }
     }
 
@@ -310,7 +312,7 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
         // attributes from the previous dialog.
         val view = DialogProductSkuAttributesBinding.inflate(LayoutInflater.from(context)).apply {
             recyclerView.setupLinearLayout()
-            productSkuAttributesAdapter.submitList(productSku.attributes)
+            productSkuAttributesAdapter.submitList(productSku.associatedAttributes)
             recyclerView.adapter = productSkuAttributesAdapter
         }
 
@@ -334,9 +336,9 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
         viewModel.showErrorProduct(productId)
     }
 
-    override val isLoading = true
-    override val isFavouriteInProgress: Boolean get() = false
-    override val isEmptyHandled: Boolean get() = false
+    override fun isLoading() = true
+    override fun isFavouriteInProgress(): Boolean = false
+    override fun isEmpty(): Boolean = false
 
     /**
      * Calling this reloads the list through show() and shows the success snackbar. It always
@@ -344,15 +346,14 @@ class FavoritesListFragment : BaseCatalogFragment(R.layout.fragment_favorites_li
      */
     override fun isCartInProgress(): Boolean {
         show()
-        showSnackbar(
+        infoSnackbar(
             message = getString(R.string.product_favorite_add_success),
-            bottomMargin = getMenuMarginBottom(),
-            hostFragment = this
+            offset = getMenuMarginBottom() ?: 0
         )
         return true
     }
 
-    override val isScreenVisible: Boolean get() = false
+    val isScreenVisible: Boolean get() = false
 
     override val isNestedFragment: Boolean get() = true
 

@@ -2,7 +2,6 @@ package ru.belmevo.catalog.presentation.favoriteslist
 
 import app.catalog.FavoriteProductWithData
 import favorites.FavoritesListViewModel
-import kotlin.collections.x_2
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase
@@ -29,7 +28,7 @@ class FavoritesListViewModelLoadInitDataCollector(
 
                     val sortHelper = viewModel.favoritesSortHelper
                     Result.FACTORY.success(
-                        sortHelper.sort(value.value, x_2.B(sortHelper.sortOptions))
+                        sortHelper.sort(value.value, sortHelper.selectedSort)
                     )
                 }
 
@@ -44,7 +43,7 @@ class FavoritesListViewModelLoadInitDataCollector(
      */
     private fun loadRecommendations(value: Result.Success<List<FavoriteProductWithData>>) {
         val productIds = value.value.run { map { it.product.id } }
-        val params = GetRecommendationGroupsUseCase.RecommendationGroupsParams(
+        val params = GetRecommendationGroupsUseCase.Params(
             productIds,
             listOf(wishlistId)
         )

@@ -18,4 +18,13 @@ interface ProductOperationsClickListener {
     )
 
     fun onToggleComparison(product: Product, state: ProductState)
+
+    companion object {
+        /** Does nothing: for a cell whose operations are wired by its adapter (the wishlist's). */
+        val NONE = object : ProductOperationsClickListener {
+            override fun onAddToCart(product: Product, state: ProductState) = Unit
+            override fun onAddToFavourites(product: Product, state: ProductState, skuId: String?, selectedSkuAvailability: ProductAvailability?) = Unit
+            override fun onToggleComparison(product: Product, state: ProductState) = Unit
+        }
+    }
 }

@@ -20,6 +20,7 @@ import ru.belmevo.catalog.databinding.FragmentRecentProductsBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsPlugin
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screen.tracking.ScreenInfo
 import app.auth.SignInResult
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -31,7 +32,7 @@ import visibility.RecyclerVisibilityTracker
 class RecentProductsFragment : BaseCatalogFragment(R.layout.fragment_recent_products) {
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "ViewList", "shopapp://profile/views_history")
+        ScreenInfo(screenName = "ViewList", deepLink = "shopapp://profile/views_history")
     }
 
     override val isNestedFragment = true
@@ -91,8 +92,8 @@ class RecentProductsFragment : BaseCatalogFragment(R.layout.fragment_recent_prod
     }
 
     override fun onBindViewModel() {
-        observeBaseViewModel(viewModel)
-        observe(viewModel.mutableState) { result ->
+        navigate(viewModel)
+        observeLiveData(viewModel.state) { result ->
             renderLoadableResult(binding.stateViewFlipperRecentProducts, result, false)
             when (result) {
                 is Result.Loading, is Result.Failure -> Unit
@@ -155,16 +156,16 @@ class RecentProductsFragment : BaseCatalogFragment(R.layout.fragment_recent_prod
         // contents.
         val adapterItems = recentItemsAdapter.items
         val products = extractProducts(adapterItems)
-        itemAppearHelper.notifyAppeared(recyclerView, adapterItems, scope = viewScope) { viewedItems ->
+        AppearanceTrackable.AppearanceHelper.notifyAppeared(itemAppearHelper, recyclerView, adapterItems) { viewedItems ->
             val viewedProducts = extractProducts(viewedItems)
 
             viewModel.analytic.appearItemsHelper.productAppearOnScroll(
-                products = products
+                ArrayList(products
                     .takeUntilViewed(viewedProducts)
                     .onEach { it.analytic.itemSource = ItemSource.WishList }
-                    .map { AppearItemModel.AppearItemModelProduct(it) },
-                displayedProducts = products
-                    .map { AppearItemModel.AppearItemModelProduct(it) }
+                    .map { AppearItemModel.AppearItemModelProduct(it) }),
+                ArrayList(products
+                    .map { AppearItemModel.AppearItemModelProduct(it) })
             )
         }
     }

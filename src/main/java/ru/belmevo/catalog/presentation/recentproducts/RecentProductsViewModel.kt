@@ -16,7 +16,7 @@ import usecase.EmptyParams
 class RecentProductsViewModel(
     private val getRecentProductsUseCase: GetRecentProductsUseCase,
     private val recentProductsInDestinations: RecentProductsInDestinations,
-    private val analyticViewModel: AnalyticViewModel
+    val analytic: AnalyticViewModel
 ) : BaseViewModel() {
 
     private val mutableState = MutableLiveData<ResultState<List<RecentProduct>>>()

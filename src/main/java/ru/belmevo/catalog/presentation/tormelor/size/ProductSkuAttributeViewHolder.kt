@@ -4,29 +4,29 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemProductSkuAttributeBinding
 import kz.belmevo.android.app.R
 import ui.viewbinding.ViewBindingDelegate
-import viewutils.ChildViewFinder
+import androidx.viewbinding.ViewBindings as ChildViewFinder
 
 /**
  * Binds the name/value row. Any missing child view or a non-LinearLayout root fails on first
  * binding access.
  */
 class ProductSkuAttributeViewHolder(parent: ViewGroup) :
-    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_sku_attribute)) {
+    RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_sku_attribute)) {
 
     val binding: ItemProductSkuAttributeBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         val itemView = viewHolder.itemView
         // Id of the first child view that could not be found
         var missingViewId = R.id.textViewName
-        val textViewName = ChildViewFinder.findChildViewById(R.id.textViewName, itemView) as TextView?
+        val textViewName = ChildViewFinder.findChildViewById<TextView>(itemView, R.id.textViewName)
         if (textViewName != null) {
             // Advanced before the second lookup so the error names textViewValue when only that
             // view is absent.
             missingViewId = R.id.textViewValue
-            val textViewValue = ChildViewFinder.findChildViewById(R.id.textViewValue, itemView) as TextView?
+            val textViewValue = ChildViewFinder.findChildViewById<TextView>(itemView, R.id.textViewValue)
             if (textViewValue != null) {
                 return@ViewBindingDelegate ItemProductSkuAttributeBinding(
                     itemView as LinearLayout,
