@@ -680,6 +680,18 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.services.ServicesAnalyticViewModel(this.viewActionBatchProvider.get(),
                             screenViewHelperProvider.get(), dispatcherProvider.get())));
         });
+        // The hub screen (services_graph, the bottom bar's centre tab) with its bonuses card plugin.
+        screen(ru.belmevo.main.presentation.services.ServicesFragment.class, new SingletonProvider10(this));
+        viewModel(app.ui.bonuses.BonusesCardViewModel.class, () -> productViewModel(
+                new app.ui.bonuses.BonusesCardViewModel(getBonusShortInfoFromApiUseCase())));
+    }
+
+    /** The hub's bonuses card: inflated into the header's stub, it loads the bonus short info (v2/bonus/shortInfo). */
+    public bonusescard.BonusesCardPluginFactory bonusesCardPluginFactory() {
+        profile.ProfileDateFormatter dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+        return (fragment, listener, bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub) ->
+                new ru.belmevo.profile.presentation.bonusescard.BonusesCardPluginImpl(fragment, dateFormatter, listener,
+                        bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
     }
 
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
@@ -1263,6 +1275,13 @@ public final class AppComponent {
                 this.orderingFeatureToggleProvider.get(),
                 new app.ordering.viewmodel.ViewModelDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get(),
                         this.dispatcherProvider.get()))));
+        // The count sheet of a cart line (J25): its apply hands the chosen count back to the cart.
+        screen(ru.belmevo.ordering.presentation.countselector.CountSelectorFragment.class, () -> new CountSelectorFragmentInjectorFactory(this));
+        viewModel(countselector.CountSelectorViewModel.class, countselector.CountSelectorViewModel::new);
+        // The potential bonuses sheet, opened from the cart totals' bonuses line (J25).
+        screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
+                () -> new CartPotentialBonusesInjectorFactory(this));
+        viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
@@ -1328,6 +1347,43 @@ public final class AppComponent {
                     new app.preferences4.SbpPreferencesStorage(provideApplicationContext()),
                     new app.ordering.mapper2.PaymentStatusMapper(), app.ordering.mapper2.Base64Codec.INSTANCE));
 
+    {
+        // Paying for an order in the bank's web page (J32): the page's address from the backend, its return to the
+        // success address confirms the payment (v1/payment/confirm).
+        screen(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentFragment.class,
+                () -> (AndroidInjector.Factory<Object>) instance -> new WebViewPaymentFragmentInjector(this));
+        viewModel(ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentViewModel(
+                    new app.payment.CreatePaymentSessionUseCase(payments), new app.payment.CreatePaymentUseCase(payments),
+                    new ru.belmevo.ordering.domain.ConfirmCardPaymentUseCase(payments), new navigation.InDestinations(),
+                    new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())));
+        });
+        // Paying through SBP (J34): the sheet of bank apps (the SBP members dictionary) that can open the order's SBP link.
+        screen(ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.bankAppsAdapter = new sbp.banks.BankAppAdapter();
+                });
+        viewModel(sbp.banks.BankAppsViewModel.class, () -> profileViewModel(new sbp.banks.BankAppsViewModel(
+                new ru.belmevo.sbp.domain.GetBankAppsUseCase(new ru.belmevo.sbp.data.repository.NspkRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.proxyapp.members.MembersSource.class),
+                        new app.settings2.NspkMapper()), new app.settings2.NspkMapper()))));
+        // The SberPay return link (J34): TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
+        screen(ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity>) activity -> {
+                    activity.viewModelFactory = this.viewModelFactoryProvider.get();
+                    activity.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    activity.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    activity.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
+                this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+    }
+
     // ==== F10 orders ====
     /** The order history and its orders (J35/J36): list, one order, cancelling, on the backend of the app's endpoint. */
     public final Provider<ordering.repo.OrderDataService> ordersRepositoryProvider = DoubleCheck.provider(() -> {
@@ -1377,6 +1433,8 @@ public final class AppComponent {
                             new ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter(new app.phone.PriceFormatter());
                     fragment.dateFormatter = createPickupDateFormatter(this);
                     fragment.priceFormatter = new app.phone.PriceFormatter();
+                    fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
+                    fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
                 });
         viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
             ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
@@ -1405,6 +1463,40 @@ public final class AppComponent {
                 new app.usecase.GetFaqUseCase(ordersRepositoryProvider.get()),
                 new app.di2.InnerDeepLinkNavigator(this.mainDeepLinkManagerProvider.get(),
                         new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
+        // An order's e-receipt (J36): where the receipt was sent (the profile's email and phone), and the receipts page.
+        screen(ru.belmevo.ordering.presentation.receipt.ReceiptFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.receipt.ReceiptFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(receipt.ReceiptViewModel.class, () -> profileViewModel(new receipt.ReceiptViewModel(
+                new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(),
+                        new ru.belmevo.profile.domain.GetProfileFromApiUseCase(this.analyticsProfileRepositoryProvider.get(),
+                                this.storeProfileUseCaseProvider.get())))));
+        // Curbside pickup (J37): the info sheet, and waiting at the parking with the place in the queue.
+        screen(ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(app.miniapp.factories.PickupAutoInfoViewModel.class, () -> profileViewModel(
+                new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
+        screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = createAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(selsaria.SelsaRiaViewModel.class, () -> profileViewModel(
+                new selsaria.SelsaRiaViewModel(new app.navigation2.GraphDeepLinkProvider(provideApplicationContext()))));
         // Cancelling an order with one of its reasons (J36).
         screen(ru.belmevo.ordering.presentation.orders.order.ordercancel.SelectOrderCancelReasonFragment.class,
                 new SelectOrderCancelReasonFragmentMembersInjector(this));
@@ -1480,8 +1572,9 @@ public final class AppComponent {
         screen(ru.belmevo.profile.presentation.profiletab.ProfileTabFragmentFragment.class,
                 () -> new ProfileTabSubcomponentFactory(this));
         screen(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment.class, new GuestProfileFactoryProvider(this));
-        // The signed-in user's tab. The screen is a stand-in (the real UserProfileFragment is missing from the tree, so
-        // UserProfileFragmentInjector, which sets its banner, QR and insider members, stays out): it gets the common members.
+        // The signed-in user's tab (UserProfileFragment, written from its binding, view model and listeners: the name, the
+        // bonus card and the menu). UserProfileFragmentInjector stays out (its banner, insider and bottom-sheet members
+        // are not written): the screen gets the common members and the two it uses.
         screen(ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -1489,7 +1582,30 @@ public final class AppComponent {
                     fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
                     fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
                     fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.profileInteractor = profileInteractor();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
                 });
+        viewModel(ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
+            return profileViewModel(new ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel(
+                    new ProfileDestinations(), new app.profile.tab.ProfileTabConstants(),
+                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    new profile.signup.NotificationCountUseCase(authorizedManagerProvider.get(),
+                            new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
+                    comparisonListSizeProvider.get(),
+                    new app.wiring.FavoriteListSizeProvider(
+                            new app.domain.usecases.GetFavoriteListSizeFlowUseCase(this.favoriteProductsStorageProvider.get())),
+                    new ru.belmevo.profile.domain.GetCombinedProfileUseCase(new ru.belmevo.profile.domain.GetProfileFromStorageUseCase(profiles),
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get())),
+                    getBonusShortInfoFromApiUseCase(),
+                    new ru.belmevo.profile.domain.GetProfileBannersUseCase(profiles), this.mainDeepLinkManagerProvider.get(),
+                    new ProfileMenuItemsUseCase(profileScreens), new ProfileMenuItemUseCase(profileScreens),
+                    chatMessageCountProvider.get(),
+                    new ru.belmevo.profile.presentation.profiletab.user.UserProfileAnalyticViewModel(
+                            this.profileAnalyticTrackerProvider.get(), dispatcherProvider.get())));
+        });
         viewModel(ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel.class, () -> {
             ProfileDestinations destinations = new ProfileDestinations();
             PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
@@ -2226,6 +2342,34 @@ public final class AppComponent {
     // ==== F24 support ====
 
     // ==== F25 notifications ====
+    /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */
+    public final Provider<app.profile5.ProfileDataSource> notificationRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper()));
+
+    /** The profile's date formatter (the di5 injectors' dateFormatter members). */
+    public profile.ProfileDateFormatter createInsiderRepository() {
+        return new profile.ProfileDateFormatter(new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()));
+    }
+
+    {
+        // J80: profile → notifications.
+        screen(ru.belmevo.profile.presentation.notifications.NotificationsFragment.class,
+                () -> new NotificationsFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.profile.presentation.notifications.NotificationsViewModel.class, () -> {
+            ru.belmevo.profile.presentation.notifications.NotificationsViewModel viewModel = profileViewModel(
+                    new ru.belmevo.profile.presentation.notifications.NotificationsViewModel(
+                            new profile.signup.AuthorizedSlotUseCase(authorizedManagerProvider.get(), notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.GetNotificationTabsUseCase(authorizedManagerProvider.get(),
+                                    notificationRepositoryProvider.get()),
+                            new ru.belmevo.profile.domain.MarkMessageUseCase(notificationRepositoryProvider.get()),
+                            mainDeepLinkManagerProvider.get(),
+                            new ru.belmevo.profile.presentation.notifications.NotificationsViewModel.ApplyReadEventsHelper(),
+                            authorizedManagerProvider.get()));
+            viewModel.cachedPagingDataUtils = new ru.belmevo.commonarchitecture.presentation.base.CachedPagingDataUtils();
+            return viewModel;
+        });
+    }
 
     // ==== F26 debug, analytics ====
 
