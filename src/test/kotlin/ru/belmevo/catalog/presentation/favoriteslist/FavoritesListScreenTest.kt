@@ -99,4 +99,22 @@ class FavoritesListScreenTest {
         assertEquals(listOf("Roadline mountain bike"), titles())
         assertEquals(listOf("4002"), favouritesOnTheBackend())
     }
+
+    /** J24: an empty wishlist shows its empty state with the recommendation groups of its two slots. */
+    @Test
+    fun anEmptyWishlistShowsRecommendationGroups() {
+        val navController = ScreenTestApp.host(R.navigation.lists_graph)
+        val context = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val link = CatalogDeepLinkHandler(context).createScreen("belmevo://profile/wishlist", false, true) as NavigationCommand.DeepLink
+        navController.navigate(link.navDeepLinkRequest)
+        val emptyState = {
+            (ScreenTestApp.screen() as? FavoritesListFragment)?.childFragmentManager?.fragments
+                ?.filterIsInstance<ru.belmevo.catalog.presentation.recommendationgroups.EmptyStateWithRecommendationsFragment>()?.firstOrNull()
+        }
+        val groups = { emptyState()?.view?.findViewById<RecyclerView>(R.id.recyclerViewEmptyContent)?.adapter?.itemCount ?: 0 }
+        ScreenTestApp.idleUntil { groups() == 2 }
+
+        assertEquals(2, groups())
+        assertEquals("No favourites yet", emptyState()!!.binding.emptyView.emptyTitle.toString())
+    }
 }
