@@ -419,9 +419,8 @@ public final class AppComponent {
                                 new profile.navigation2.SignInScreenProvider(signIn)),
                         new app.injection.misc.DeepLinkHandler(new app.injection.misc.AppContextHolder(context)),
                         new app.links.MediaDeepLinkHandler(new app.links.ContextHolder(context)),
-                        new app.renlatra.RenlatraDeepLinkHandler(toggle.getRenlatraFeatureToggle(),
-                                new app.renlatra.RenlatraNavigationApi(context)),
-                        new bets.BetsDeepLinkHandler(toggle.getBetsFeatureToggle(), new bets.BetsNavigationApiImpl(context))));
+                        this.renlatraDeepLinkHandlerProvider.get(),
+                        this.betsDeepLinkHandlerProvider.get()));
     });
     /** Routes every deep link (MainActivity's intents, pushes, the home feed's banners) to its part's screen. */
     public final Provider<ru.belmevo.main.managers.MainDeepLinkManager> mainDeepLinkManagerProvider = DoubleCheck.provider(() ->
@@ -692,6 +691,25 @@ public final class AppComponent {
         return (fragment, listener, bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub) ->
                 new ru.belmevo.profile.presentation.bonusescard.BonusesCardPluginImpl(fragment, dateFormatter, listener,
                         bindBonusInfoResult, isNeedLoadBonusesOnResume, getViewStub);
+    }
+
+    // The app health screens (J5), opened by MainActivity as ErrorHandlerManager reports a WAF block (403) or the
+    // servers' maintenance (423): both retry the home feed's header and go on to the dashboard once it loads.
+    // The server-driven update screen (J4, belmevo-app://app_update) reads its texts from the remote config.
+    {
+        screen(ru.belmevo.main.presentation.block.BlockFragment.class, () -> new BlockFragmentInjectorFactory(this));
+        viewModel(block.BlockViewModel.class, () -> productViewModel(new block.BlockViewModel(resourcesRepository(),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
+                new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(provideApplicationContext()),
+                new app.deeplink8.DashboardDeepLinkProvider(provideApplicationContext()),
+                new app.resources.ResourceMessageFactory(resourcesRepository()))));
+        screen(ru.belmevo.main.presentation.undermaintenance.UnderMaintenanceFragment.class,
+                () -> new UnderMaintenanceInjectorFactory(this));
+        viewModel(app.maintenance.DashboardHeaderViewModel.class, () -> productViewModel(new app.maintenance.DashboardHeaderViewModel(
+                new app.deeplink8.DashboardNavigationProvider(provideApplicationContext()),
+                new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()))));
+        screen(ru.belmevo.main.presentation.appupdate.AppUpdateFragment.class, () -> new AppUpdateSubcomponentFactory(this));
+        viewModel(app.dialog2.DialogScreenBase.class, () -> productViewModel(new app.dialog2.DialogScreenBase()));
     }
 
     // The bonuses banner sheet (J9): the banner of the remote config; "get" loads the profile and, without the club
@@ -1282,6 +1300,22 @@ public final class AppComponent {
         screen(ru.belmevo.ordering.presentation.cart.potentialbonuses.CartPotentialBonusesDialogFragment.class,
                 () -> new CartPotentialBonusesInjectorFactory(this));
         viewModel(cart.bonuses.CartPotentialBonusesDialogFragment2.class, cart.bonuses.CartPotentialBonusesDialogFragment2::new);
+        // The cart lines that can't be bought in instalments (J26), opened from the instalment bank product's button.
+        screen(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsFragment.class,
+                () -> new NotInstallmentProductsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.class, () -> {
+            app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+            return profileViewModel(new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel(
+                    new ru.belmevo.ordering.presentation.notinstallmentproducts.NotInstallmentProductsViewModel.CartLoader(
+                            new ru.belmevo.ordering.domain.GetCart2InstallmentProductsUseCase(this.fullCart2StorageProvider.get()),
+                            new ru.belmevo.ordering.domain.GetInstallmentProductsUseCase(this.fullCartStorage.get(), new ordering.CartObtainPointUtils()),
+                            this.orderingFeatureToggleProvider.get(),
+                            new app.ordering.mapper.CartItemFullMapper(new app.ordering.mapper.CartItemIdMapper(), prices),
+                            new app.di.factories2.CartItemFullMapper(new app.di.factories2.CartItemIdMapper(), prices)),
+                    new app.ordering.cart.OrderingAnalytics(createCartSourceSelector(), new app.analytics.cart.AnalyticCartItemFinder(),
+                            new ru.belmevo.ordering.analytic.helpers.OrderingAppearItemsHelper(this.viewActionBatchProvider.get(),
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
+        });
         // The badge explanation sheet of a cart line (J25).
         screen(ru.belmevo.ordering.presentation.badgedescription.BadgeDescriptionFragment.class, new DependencyProvider112(this));
         viewModel(app.badgedescription.BadgeDescriptionViewModel.class, app.badgedescription.BadgeDescriptionViewModel::new);
@@ -1514,7 +1548,8 @@ public final class AppComponent {
     public final Provider<Retrofit> profileRetrofitProvider = DoubleCheck.provider(() -> new Retrofit.Builder()
             .baseUrl(new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(),
                     new DialogStateProvider()).getCurrentEndpoint())
-            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(this.authInterceptorProvider.get()).build())
+            .client(new okhttp3.OkHttpClient.Builder().addInterceptor(errorInterceptorProvider.get())
+                    .addInterceptor(this.authInterceptorProvider.get()).build())
             .addConverterFactory(GsonConverterFactory.create(gsonProvider.get()))
             .build());
     /**
@@ -1973,6 +2008,16 @@ public final class AppComponent {
         viewModel(app.ui.qr.QrCodeViewModel.class, () -> profileViewModel(new app.ui.qr.QrCodeViewModel(
                 new ru.belmevo.profile.domain.GetQrCodeUseCase(getBonusShortInfoFromApiUseCase(), this.bonusRepositoryProvider.get()))));
 
+        // J43 the cashback info sheet, opened from the profile tab's bonus card.
+        screen(ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.cashbackinfo.CashbackInfoFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(sysafen.SysaFenViewModel.class, () -> profileViewModel(new sysafen.SysaFenViewModel()));
+
         // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
         screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
@@ -2221,6 +2266,73 @@ public final class AppComponent {
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                         dispatcherProvider.get()))));
+        // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
+        // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
+        screen(ru.belmevo.trainings.presentation.filters.FiltersRouteFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.FiltersRouteFragment>) this::injectTrainingsScreen);
+        viewModel(trainings.filters.navigation.FiltersRouteViewModel.class, () -> profileViewModel(
+                new trainings.filters.navigation.FiltersRouteViewModel(new trainings.filters.navigation.FiltersRouteInDestinations())));
+        viewModel(ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.filters.base.FiltersBaseViewModel(
+                        new app.trainings.di.GetTrainingsByTagsUseCase(trainingsRepositoryProvider.get()),
+                        new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.categories.FilterCategoriesFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersCategoriesAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.level.DravaNexFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.level.DravaNexFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.levelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.duration.FilterDurationFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        screen(ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.equipment.FilterEquipmentFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersEquipmentAdapter = new trainings.filter.equipment.FiltersEquipmentAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.goals.BrivoTroFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersGoalsAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        screen(ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.filters.musclegroups.FilterMuscleGroupsFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.filtersMuscleGroupAdapter = new ru.belmevo.trainings.presentation.filters.musclegroups.FilterTagPlateAdapter();
+                });
+        // J55 the favourite trainings (the dashboard's favourites, belmevo-app://trainings/favorites): the user's
+        // favourites (v1/trainings/favorites), or a recommended compilation when there are none.
+        screen(ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.favoritelist.FavoriteTrainingListFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.favoriteTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.recommendedTrainingsAdapter = new ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(context), createTrainingStatesCache());
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                });
+        viewModel(app.bindings2.FavoriteTrainingsViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
+            ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase favorites = new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
+                    new ru.belmevo.trainings.domain.GetFavoriteTrainingsIdsUseCase(repository, storage));
+            return profileViewModel(new app.bindings2.FavoriteTrainingsViewModel(favorites,
+                    new app.trainings.di.GetTrainingsRecommendationsUseCase(repository),
+                    new app.trainings.di.FavoriteTrainingsListUseCase(storage, favorites),
+                    new app.bindings2.FavoriteTrainingsDestinations(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                            dispatcherProvider.get()),
+                    storage));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
@@ -2330,16 +2442,140 @@ public final class AppComponent {
     });
 
     // ==== F19 bets ====
+    /** The predictions deep links: one handler, so the dashboard opens the event a link left pending. */
+    public final Provider<bets.BetsDeepLinkHandler> betsDeepLinkHandlerProvider = DoubleCheck.provider(() ->
+            new bets.BetsDeepLinkHandler(mainFeatureToggleProvider.get().getBetsFeatureToggle(),
+                    new bets.BetsNavigationApiImpl(provideApplicationContext())));
+    /** The predictions backend (v1/bets/*). */
+    public final Provider<bets.remote.BetsService> betsServiceProvider = DoubleCheck.provider(() ->
+            this.datedRetrofitProvider.get().create(bets.remote.BetsService.class));
+
+    {
+        // J68: the events dashboard ("ZennoTo"): the user's statistics, the league filters and the paged events.
+        screen(ru.belmevo.bets.presentation.dashboard.ZennoToFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.dashboard.ZennoToFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.eventsAdapter = new ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new bets.DateFormatters());
+                    fragment.filtersAdapter = new ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter();
+                });
+        viewModel(zennoto.ZennoToViewModel.class, () -> profileViewModel(new zennoto.ZennoToViewModel(
+                new bets.usecase.GetForecastUseCase(new ru.belmevo.bets.data.repository.BetsUserRepositoryImpl(
+                        betsServiceProvider.get(), new bets.mapping.BetsUserMapper())),
+                new bets.usecase.LeaguesUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new zennoto.ZennoToInDestinations(), resourcesRepository(), betsDeepLinkHandlerProvider.get())));
+        // J68: an event, and the prediction made on it (the outcome picked, v1/bets/event/{id}/bet).
+        screen(ru.belmevo.bets.presentation.event.BetsEventFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.event.BetsEventFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.dateFormatter = new bets.DateFormatters();
+                });
+        viewModel(betsevent.BetsEventViewModel.class, () -> {
+            ru.belmevo.bets.data.repository.BetEventRepositoryImpl repository = new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                    betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE);
+            return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
+                    new bets.usecase.GetMarketUseCase(repository)));
+        });
+    }
 
     // ==== F20 media ====
+    /** The audio-episodes deep links: one handler, so the dashboard opens the track a link left pending. */
+    public final Provider<app.renlatra.RenlatraDeepLinkHandler> renlatraDeepLinkHandlerProvider = DoubleCheck.provider(() ->
+            new app.renlatra.RenlatraDeepLinkHandler(mainFeatureToggleProvider.get().getRenlatraFeatureToggle(),
+                    new app.renlatra.RenlatraNavigationApi(provideApplicationContext())));
+    /** The audio episodes and their listening progress (v1/renlatra/*). */
+    public final Provider<ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl> renlatraRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.renlatra.data.repository.RenlatraRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(renlatra.api.RenlaTraApi.class),
+                    new ru.belmevo.renlatra.data.mappers.RenlatraMapper(resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE)));
+
+    {
+        // J71: the dashboard of episodes; the player service (a MediaSession service) saves the listening position.
+        screen(ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.dashboard.RenlatraDashboardFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.renlatraDashboardAdapter = new app.listing.AudioEpisodeAdapter(new app.renlatra.DurationFormatter());
+                });
+        viewModel(app.drarovo.RenlatraDashboardViewModel.class, () -> profileViewModel(new app.drarovo.RenlatraDashboardViewModel(
+                new app.renlatra.usecase.GetRenlatraUseCase(renlatraRepositoryProvider.get()), renlatraDeepLinkHandlerProvider.get(),
+                new app.drarovo.CurrencyBalance())));
+        screen(ru.belmevo.renlatra.playerservice.RenlatraPlayerService.class,
+                (AndroidInjector<ru.belmevo.renlatra.playerservice.RenlatraPlayerService>) service -> {
+                    service.destinations = new renlatra.RenlaTraPlayerServiceDestinations(provideApplicationContext());
+                    service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
+                    service.dispatcherProvider = coroutineDispatchersProvider.get();
+                });
+    }
 
     // ==== F21 bribelia ====
 
     // ==== F22 content ====
+    /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
+    {
+        viewModel(app.di.trainings.WebViewConfigurator.class, () -> profileViewModel(new app.di.trainings.WebViewConfigurator(
+                new app.di.trainings.DestinationProvider(), new app.settings.DeepLinkConfig(), profileAppSettingsProvider.get(),
+                new app.analytic.InstallIdJsInjector(appInfoProvider.get(), profileAppSettingsProvider.get()),
+                new app.perf.PerfTraceFactory(), mainDeepLinkManagerProvider.get(),
+                new app.info.AppInfoHolder(profileAppSettingsProvider.get()))));
+
+        // J75: a partner web service (belmevo://service?url=...), named for analytics by v1/documents/findService.
+        screen(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceFragment.class,
+                () -> new WebViewServiceSubcomponentFactory(this));
+        viewModel(ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel.class, () -> profileViewModel(
+                new ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceViewModel(
+                        new usecase.GetServiceNameUseCase(new ru.belmevo.documents.data.repository.ServiceRepositoryImpl(
+                                this.documentApiProvider.get(), persTagsProvider.get())),
+                        new ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceAnalyticViewModel(
+                                new ru.belmevo.webviewservice.analytic.WebViewServiceAnalyticTracker(analyticsEventsProvider.get(),
+                                        dispatcherProvider.get())))));
+
+        // J74: the promotions page (belmevo://documents/promos) forwards to the document screen with the config's promos url.
+        screen(ru.belmevo.documents.presentation.promos.PromosFragment.class, new PromosFactoryProvider(this));
+        viewModel(promos.navigation.PromosViewModel.class, () -> profileViewModel(new promos.navigation.PromosViewModel(
+                new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get()), new promos.navigation.PromosDestinations())));
+    }
 
     // ==== F23 gift cards ====
 
     // ==== F24 support ====
+    /** The app settings as the chat screens' injectors name them. */
+    public appconfig.AppSettings createAppInfoRepository() {
+        return profileAppSettingsProvider.get();
+    }
+
+    /** The chat config as the splash loads it (v1/configuration/chat), read back from its store. */
+    public final Provider<ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager> chatRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.chat.data.remoteconfig.ChatRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.configuration.RemoteConfigMapper(analyticsJsonConverter.get()),
+                    profileRetrofitProvider.get().create(chat.configapi.ChatRemoteConfigApiService.class)));
+
+    {
+        // J77: the support chat (belmevo://chat): Sherlock or the sports assistant (its widget props, v1/chat/widgetProps).
+        deeplink3.ExternalLinkDestinations messengers = url ->
+                new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        screen(ru.belmevo.chat.presentation.chat.SupportChatFragment.class, () -> new SupportChatFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.chat.presentation.sherlockchat.SherlockChatFragment.class, () -> new SherlockChatFragmentInjectorFactory(this));
+        screen(ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatFragment.class,
+                new SportsAssistantChatFragmentInjectorFactoryProvider(this));
+        viewModel(chat.viewmodel.ChatViewModel.class, () -> profileViewModel(new chat.viewmodel.ChatViewModel(
+                new ru.belmevo.chat.domain.GetChatTypeUseCase(chatRemoteConfigManagerProvider.get()))));
+        viewModel(ru.belmevo.chat.presentation.sherlockchat.SherlockChatViewModel.class, () -> {
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            return profileViewModel(new ru.belmevo.chat.presentation.sherlockchat.SherlockChatViewModel(authorizedManagerProvider.get(),
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.appinfo.RepositoryHolder(profileAppSettingsProvider.get()), messengers));
+        });
+        viewModel(ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatViewModel.class, () -> profileViewModel(
+                new ru.belmevo.chat.presentation.sportsassistant.SportsAssistantChatViewModel(
+                        new ru.belmevo.chat.domain.GetWidgetPropsUseCase(
+                                new ru.belmevo.chat.data.repository.ChatRepositoryImpl(profileRetrofitProvider.get().create(chat.api.ChatApi.class)),
+                                refreshTokenUseCaseProvider.get(), analyticsAppInfoHelperProvider.get()),
+                        messengers, new app.appinfo.ConfigRepositoryHolder(profileAppSettingsProvider.get()))));
+    }
 
     // ==== F25 notifications ====
     /** The notification centre's data (v2/notifications/getMessages, v1/notifications/tabs, markMessages). */

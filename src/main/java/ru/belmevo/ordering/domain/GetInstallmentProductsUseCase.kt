@@ -7,7 +7,7 @@ import ru.belmevo.ordering.analytic.helpers.ItemSource
 import ru.belmevo.ordering.data.memory.FullCartStorage
 import ru.belmevo.ordering.data.model.CartItemFull
 
-internal class GetInstallmentProductsUseCase(
+class GetInstallmentProductsUseCase(
     private val cartStorage: FullCartStorage,
     private val cartFullHelper: CartObtainPointUtils,
 ) : UseCaseUnary<InstanceHolder, List<CartItemFull>>() {
@@ -20,10 +20,11 @@ internal class GetInstallmentProductsUseCase(
     override suspend fun execute(params: InstanceHolder): List<CartItemFull> {
         return cartStorage.getCart()?.let { cart ->
             with(cartFullHelper) {
-                return cart.collectItemGroups()
-                    .filter { !it.isInstallmentAvailable }
+                return collectItemGroups(cart)
+                    .filter { !it.hasInstallment }
                     .map { itemFull ->
-                        itemFull.copy(analytic = itemFull.analytic.copy(itemSource = ItemSource.CartInstallmentUnavailable))
+                        // A line read back from the stored cart has no analytic (it is @Transient).
+                        itemFull.copy(analytic = (itemFull.analytic ?: CartItemFull.Analytic()).copy(itemSource = ItemSource.CartInstallmentUnavailable))
                     }
             }
         } ?: emptyList()
