@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J49: the saved delivery addresses (profile) list the user's addresses from the backend; deleting one removes it there. */
@@ -35,10 +36,7 @@ class DeliveryAddressListScreenTest {
     @Before
     fun setUp() {
         app.useBackend(backend.baseUrl())
-        val preferences = app.component.profilePreferencesProvider.get()
-        preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
-            .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+        useSession(app, session)
     }
 
     @After

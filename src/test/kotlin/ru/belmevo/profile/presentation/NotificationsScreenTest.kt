@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.profile.presentation.notifications.NotificationsFragment
 import ru.belmevo.services.ScreenTestApp
 
@@ -32,10 +33,7 @@ class NotificationsScreenTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
-        val preferences = app.component.profilePreferencesProvider.get()
-        preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
-            .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+        useSession(app, session)
     }
 
     @After

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J24: the recently viewed screen (profile/views_history) lists the cards this user opened, the latest first. */
@@ -29,10 +30,7 @@ class RecentProductsScreenTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
-        val preferences = app.component.profilePreferencesProvider.get()
-        preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
-            .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+        useSession(app, session)
     }
 
     @After

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.ordering.presentation.orders.order.OrderFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J36: a paid order's card offers its e-receipt; the sheet tells where it was sent (the profile's email) and opens it. */
@@ -36,10 +37,7 @@ class ReceiptScreenTest {
     fun setUp() {
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
-        val preferences = app.component.profilePreferencesProvider.get()
-        preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
-        preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
-            .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+        useSession(app, session)
     }
 
     @After

@@ -28,3 +28,11 @@ fun signIn(app: ComponentTestApp, backend: BackendServer) = runBlocking {
     network.tokensRepository.saveAccount(network.authRepository.registerUser(token, null).token)
     app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
 }
+
+/** Leaves the backend's [session] signed in as a finished sign-in leaves it: its token stored for an hour, the signed-in flag. */
+fun useSession(app: ComponentTestApp, session: BackendServer.Session) {
+    val preferences = app.component.profilePreferencesProvider.get()
+    preferences.regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+    preferences.securedStorage.edit().putString("profile_access_token", session.accessToken)
+        .putLong("profile_access_token_expires_at_millis", System.currentTimeMillis() + 3_600_000).apply()
+}
