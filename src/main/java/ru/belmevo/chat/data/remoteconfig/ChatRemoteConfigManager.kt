@@ -33,6 +33,6 @@ return defaultConfig
     /**
      * Returned by getPrefsName as the preferences name for this manager.
      */
-    private val prefKey = "pref_chat_remote_config"
+    private val prefKey: String get() = "pref_chat_remote_config"
     private val defaultConfig = ChatConfiguration.DEFAULT_CONFIG
 }
