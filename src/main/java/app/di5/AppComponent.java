@@ -293,7 +293,7 @@ public final class AppComponent {
     public final Provider<profile.ProfileDependencies> profileDependenciesProvider = DoubleCheck.provider(() ->
             new profile.ProfileDependencies(new EmptyCallbacks(), new app.wiring.AppNameProvider(provideApplicationContext()),
                     new profile.signup.AuthResourcesHolder(authRepositoryProvider.get(),
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                            resourcesRepository()),
                     new app.settings.NoOpListener(), this.profileFeatureToggleProvider.get()));
 
     {
@@ -360,7 +360,7 @@ public final class AppComponent {
             DoubleCheck.provider(() -> new ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager(provideApplicationContext(),
                     dispatcherProvider.get(), this.profileRetrofitProvider.get().create(app.ordering.config.OrderingConfigApi.class),
                     new remoteconfig.mapper.RemoteConfigMapper(analyticsJsonConverter.get(),
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()))));
+                            resourcesRepository())));
     /** The catalog's cart lines (what the bottom bar's badge counts). */
     public final Provider<catalog.productstate.CartStorage> cartStorageProvider = DoubleCheck.provider(catalog.productstate.CartStorage::new);
     public final Provider<ru.belmevo.catalog.data.repository.CartRepositoryImpl> catalogCartRepositoryProvider =
@@ -557,8 +557,7 @@ public final class AppComponent {
                     new ru.belmevo.main.presentation.dashboard.viewmodel.DashboardViewModel(this.profileEventBusProvider.get(),
                             new app.config.di.DashboardUseCase(dashboardRepositoryProvider.get()),
                             new ru.belmevo.main.domain.GetDashboardContentSectionsUseCase(dashboardRepositoryProvider.get(),
-                                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(),
-                                    this.geoFencesEnabledProvider.get())));
+                                    localGeoUseCase()));
             viewModel.dispatcherProvider = dispatcherProvider.get();
             viewModel.analyticViewModel = dashboardAnalyticViewModelProvider.get();
             viewModel.mainDeepLinkManager = mainDeepLinkManagerProvider.get();
@@ -577,7 +576,7 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
                         new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
                         profileFromApi, analyticsProfileMapperProvider.get()),
-                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                localGeoUseCase(),
                 mainFeatureToggleProvider.get());
     });
 
@@ -669,7 +668,7 @@ public final class AppComponent {
             app.deeplink10.MainFeatureToggle toggle = mainFeatureToggleProvider.get();
             return productViewModel(new services.ServicesViewModel(
                     new app.config.di.AppInfoNegationUseCase(this.profileAppSettingsProvider.get()),
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    localGeoUseCase(),
                     screenFactory, screenFactory,
                     new ru.belmevo.stream.domain.HasActiveStreamUseCase(new streams.GetStreamListUseCase(streamRepositoryProvider.get())),
                     new usecases.GetServicesUseCase(mainRemoteConfigManagerProvider.get(), new app.deeplink10.ServiceEnabledChecker(toggle)),
@@ -741,7 +740,7 @@ public final class AppComponent {
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
             new ru.belmevo.catalog.domain.CatalogRemoteConfigManager(provideApplicationContext(), dispatcherProvider.get(),
                     new catalog.mapper.RemoteConfigMapper(new JsonConverterWrapperImpl(gsonProvider.get()),
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                            resourcesRepository()),
                     this.profileRetrofitProvider.get().create(app.catalog.mock.CatalogConfigApi.class)));
 
     /** The screen tracker the screens' analyticScreenHelper fields take (screen shown / hidden events). */
@@ -770,7 +769,7 @@ public final class AppComponent {
     public ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase createCategoryClickDestinationUseCase() {
         return new ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase(
                 new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(),
-                        new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
+                        localGeoUseCase()),
                 createStaticPageResolver());
     }
 
@@ -791,7 +790,7 @@ public final class AppComponent {
     /** The recommendation slots of a catalog screen (v3/products/recs) for the city the user picked. */
     public ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase createRecommendationGroupsUseCase() {
         return new ru.belmevo.catalog.domain.GetRecommendationGroupsUseCase(this.productRepositoryProvider.get(),
-                new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+                localGeoUseCase());
     }
 
     {
@@ -831,7 +830,7 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.filter.FilterFragment.class, new FilterFragmentSubcomponentFactoryProvider(this));
         viewModel(catalog.filter.SubQueryFilterViewModel.class, () -> productViewModel(new catalog.filter.SubQueryFilterViewModel(
                 new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
-                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()),
+                        new app.factory2.ValviNixFilterManager(), localGeoUseCase()),
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
@@ -839,7 +838,7 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment.class, () -> new FilterNestedInjectorFactory(this));
         viewModel(catalog.filter.nested.FilterNestedViewModel.class, () -> productViewModel(new catalog.filter.nested.FilterNestedViewModel(
                 new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
-                        new app.factory2.ValviNixFilterManager(), productsLocalGeo()))));
+                        new app.factory2.ValviNixFilterManager(), localGeoUseCase()))));
     }
 
     // ==== F4 search ====
@@ -850,7 +849,8 @@ public final class AppComponent {
         return new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext());
     }
 
-    private ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl productsLocalGeo() {
+    /** The stored city (and its geo fences) as the screens' use cases read it. */
+    private ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl localGeoUseCase() {
         return new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get());
     }
 
@@ -877,10 +877,10 @@ public final class AppComponent {
             return productViewModel(new ru.belmevo.catalog.presentation.products.ProductsViewModel(this.comparisonListStorageProvider.get(),
                     new ru.belmevo.catalog.domain.GetPagedProductsUseCase(new ru.belmevo.catalog.domain.GetPagedProductsHelper(),
                             new app.domain.usecases.ProductSearchDependencies(products, createRecommendationGroupsUseCase(),
-                                    new app.factory2.ValviNixFilterManager(), productsLocalGeo())),
+                                    new app.factory2.ValviNixFilterManager(), localGeoUseCase())),
                     new app.domain.usecases.ProductsRepositoryUseCase(products),
                     new ru.belmevo.catalog.domain.SaveProductListViewTypeUseCase(products), new destinations.TrackSetCartUseCase(ctx),
-                    new ru.belmevo.catalog.domain.GetGuideAltProductsUseCase(createGuideRepository(), productsLocalGeo()),
+                    new ru.belmevo.catalog.domain.GetGuideAltProductsUseCase(createGuideRepository(), localGeoUseCase()),
                     mainDeepLinkManagerProvider.get(),
                     new ru.belmevo.catalog.presentation.products.analytic.ProductsAnalyticViewModel(createCatalogAnalyticTracker(),
                             catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), dispatcherProvider.get())));
@@ -897,7 +897,7 @@ public final class AppComponent {
         viewModel(ru.belmevo.catalog.presentation.search.SearchViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.search.SearchViewModel(
                         new ru.belmevo.catalog.domain.GetAutocompleteDataUseCase(this.productRepositoryProvider.get(),
-                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), productsLocalGeo()),
+                                new ru.belmevo.catalog.domain.GetAutocompleteAvailableUseCase(persTagsProvider.get()), localGeoUseCase()),
                         createCategoryClickDestinationUseCase(),
                         new app.search.SearchScreenArgs(this.commonArchitectureProvider.get()),
                         createCatalogOutDestinations(), mainDeepLinkManagerProvider.get(),
@@ -930,7 +930,7 @@ public final class AppComponent {
         // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
         screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
-                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), productsLocalGeo()),
+                new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), localGeoUseCase()),
                 new guide.list.GuideListInDestinations())));
     }
 
@@ -977,7 +977,7 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.sizetable.SizeTableFragment.class, () -> new SizeTableFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.sizetable.SizeTableViewModel(
-                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get())),
+                        new ru.belmevo.catalog.domain.GetProductSizeTableUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
                         new sizetable.TrackerHolder(this.viewActionBatchProvider.get()))));
         // J17: the seller sheet the product card opens from its seller row.
         screen(ru.belmevo.catalog.presentation.product.seller.ProductSellerFragment.class, () -> new ProductSellerFragmentInjectorFactory(this));
@@ -989,7 +989,7 @@ public final class AppComponent {
                 () -> new ProductCartRecommendationsFragmentInjectorFactory(this));
         viewModel(cartrecommendations.ProductCartRecommendationsViewModel.class, () -> productViewModel(
                 new cartrecommendations.ProductCartRecommendationsViewModel(
-                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        resourcesRepository(),
                         new cartrecommendations.ProductCartRecommendationsViewModel.Analytics(
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
                                         new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
@@ -1016,7 +1016,7 @@ public final class AppComponent {
             app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
             app.catalog.mock.CatalogApi api = this.productCatalogApiProvider.get();
             ru.belmevo.catalog.domain.CatalogRemoteConfigManager config = this.catalogConfigProvider.get();
-            ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl geo = productsLocalGeo();
+            ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl geo = localGeoUseCase();
             ru.belmevo.catalog.domain.GetProductByIdUseCase productById = new ru.belmevo.catalog.domain.GetProductByIdUseCase(products, geo);
             ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase priceWithState =
                     new ru.belmevo.catalog.domain.GetPersonalPriceWithStateUseCase(config, new app.phone.PriceFormatter(), dispatcherProvider.get());
@@ -1084,7 +1084,7 @@ public final class AppComponent {
                 new app.mapper.AppsFlyerAnalyticMapper(prices), new app.mapper.ProductMapper2(prices),
                 new app.mapper.FirebaseAnalyticMapper(prices, analyticsAppInfoHelperProvider.get()),
                 new ru.belmevo.catalog.analytic.mappers.InsiderAnalyticMapper(
-                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()), prices),
+                        resourcesRepository(), prices),
                 this.coroutineDispatchersProvider.get());
     }
 
@@ -1162,7 +1162,7 @@ public final class AppComponent {
             return productViewModel(new favorites.FavoritesListViewModel(
                     new ru.belmevo.catalog.domain.GetFavoriteProductsListUseCase(products,
                             new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), tracker, products, favourites),
-                            externalRecommendationsProvider.get(), productsLocalGeo()),
+                            externalRecommendationsProvider.get(), localGeoUseCase()),
                     new app.domain.usecases.FilterFavouriteProductsUseCase(favourites),
                     new favorites.FavoriteProductScreenFactory(provideApplicationContext(), commonArchitectureProvider.get()),
                     new favorites.FavoritesSortHelper(provideApplicationContext()),
@@ -1179,7 +1179,7 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.recentproducts.RecentProductsFragment.class, () -> new RecentProductsSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.recentproducts.RecentProductsViewModel(
-                        new ru.belmevo.catalog.domain.GetRecentProductsUseCase(this.productRepositoryProvider.get(), productsLocalGeo()),
+                        new ru.belmevo.catalog.domain.GetRecentProductsUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
                         new catalogcommon.RecentProductsInDestinations(provideApplicationContext()),
                         new catalogcommon.AnalyticViewModel(createCatalogAnalyticTracker(),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
@@ -1326,7 +1326,7 @@ public final class AppComponent {
             ordering.repo.CartOrderService cart = this.cartOrderServiceProvider.get();
             return profileViewModel(new ru.belmevo.ordering.presentation.cart.CartViewModel(new navigation.InDestinations(),
                     new navigation.CartOutDestinations(provideApplicationContext()),
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    localGeoUseCase(),
                     new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
                     new usecases.GetCartSwipeHelperShownUseCase(cart), new ru.belmevo.ordering.domain.SetCartSwipeHelperShownUseCase(cart),
                     createCartLoader(), this.orderingFeatureToggleProvider.get(), createCartAnalyticViewModel()));
@@ -1638,7 +1638,7 @@ public final class AppComponent {
             PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
             return profileViewModel(new ru.belmevo.profile.presentation.profiletab.user.UserProfileViewModel(
                     new ProfileDestinations(), new app.profile.tab.ProfileTabConstants(),
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    localGeoUseCase(),
                     new profile.signup.NotificationCountUseCase(authorizedManagerProvider.get(),
                             new ru.belmevo.profile.data.repository.NotificationRepositoryImpl(
                                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mappers.NotificationMapper())),
@@ -1659,7 +1659,7 @@ public final class AppComponent {
             PreferencesProfileScreens profileScreens = new PreferencesProfileScreens(profilePreferencesProvider.get());
             return profileViewModel(new ru.belmevo.profile.presentation.profiletab.guest.GuestProfileViewModel(
                     destinations, destinations,
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    localGeoUseCase(),
                     comparisonListSizeProvider.get(), new ProfileMenuItemUseCase(profileScreens),
                     new ProfileMenuItemsUseCase(profileScreens), chatMessageCountProvider.get()));
         });
@@ -2072,7 +2072,7 @@ public final class AppComponent {
     /** Chooses the app's city: stores it, reloads the remote config, clears the check-city pair. */
     public final Provider<geo.GeoDataRepository> selectGeoUseCaseProvider = DoubleCheck.provider(() ->
             new ru.belmevo.geo.domain.SelectGeoUseCaseImpl(this.storeLocalGeoUseCaseProvider.get(), this.geoRepositoryProvider.get(),
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()),
+                    localGeoUseCase(),
                     new app.di.repositories.RemoteConfigLoader(this.loadRemoteConfigUseCaseProvider.get()),
                     this.geoFencesEnabledProvider.get()));
 
@@ -2120,7 +2120,7 @@ public final class AppComponent {
             viewModel.dispatcherProvider = dispatcherProvider.get();
             viewModel.getDeliveryAddressesUseCase = new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
                     this.deliveryAddressRepositoryProvider.get(),
-                    new ru.belmevo.geo.domain.GetLocalGeoUseCaseImpl(this.cityStorageProvider.get(), this.geoFencesEnabledProvider.get()));
+                    localGeoUseCase());
             viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
@@ -2160,7 +2160,7 @@ public final class AppComponent {
                                 this.storeRepositoryProvider.get()),
                         new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
                                 this.storeRepositoryProvider.get()),
-                        new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()),
+                        resourcesRepository(),
                         this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
         viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
                 new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
@@ -2193,7 +2193,7 @@ public final class AppComponent {
                             new trainings.mapper.TrainingsProfileMapper(app.util.mappers.ColorParser.INSTANCE),
                             trainings.mapper.TrainingsCoachMapper.INSTANCE, analyticsJsonConverter.get(),
                             app.util.mappers.ImageUrlResolver.INSTANCE,
-                            new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext())),
+                            resourcesRepository()),
                     persTagsProvider.get(),
                     new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
     /** The user's favourite trainings as the lists show them (one list for the app). */
@@ -2240,7 +2240,7 @@ public final class AppComponent {
                     new ru.belmevo.trainings.domain.GetTrainingsSectionsPagedUseCase(repository,
                             new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
                                     new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
-                                            productsLocalGeo()))),
+                                            localGeoUseCase()))),
                     new app.trainings.di.GetTrainingsStatisticsUseCase(repository),
                     trainingsDeepLinkHandlerProvider.get(),
                     new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(viewActionBatchProvider.get(),
@@ -2596,7 +2596,7 @@ public final class AppComponent {
 
     /** The profile's date formatter (the di5 injectors' dateFormatter members). */
     public profile.ProfileDateFormatter createInsiderRepository() {
-        return new profile.ProfileDateFormatter(new ru.belmevo.commoncore.data.repository.ResourcesRepository(provideApplicationContext()));
+        return new profile.ProfileDateFormatter(resourcesRepository());
     }
 
     {
