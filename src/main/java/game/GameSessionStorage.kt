@@ -6,9 +6,9 @@ import game.model.ProfileProgress
 interface GameSessionStorage {
 
     /**
-     * fetchSession suspends while getSession is synchronous; both may yield null.
+     * fetchSession suspends while getSession is synchronous; only the stored session may be null.
      */
-    suspend fun fetchSession(): ProfileInfo?
+    suspend fun fetchSession(): ProfileInfo
     fun getSession(): ProfileInfo?
     fun setSession(info: ProfileInfo): Unit?
 

@@ -1,6 +1,6 @@
 package game
 
-import java.io.Serializable
+import ru.belmevo.game.data.model.DrameRex
 import ru.belmevo.game.data.model.UserPrize
 
 interface UserPrizeApi {
@@ -8,9 +8,9 @@ interface UserPrizeApi {
     /**
      * The result is typed only as Serializable; callers must cast it.
      */
-    suspend fun checkPrizeAvailability(): Serializable
+    suspend fun getSpins(): List<DrameRex>
 
-    suspend fun getUserPrize(
-        barcode: String
+    suspend fun spinToWin(
+        code: String
     ): UserPrize
 }

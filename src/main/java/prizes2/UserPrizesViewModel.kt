@@ -7,7 +7,7 @@ import ru.belmevo.game.data.model.UserPrize
 import usecases.GetUserPrizesUseCase
 
 class UserPrizesViewModel(
-    private val getUserPrizesUseCase: GetUserPrizesUseCase
+    val getUserPrizesUseCase: GetUserPrizesUseCase
 ) : BaseViewModel() {
 
     private val _prizes = f0_2<Result2<List<UserPrize>>>()

@@ -2441,6 +2441,103 @@ public final class AppComponent {
                 new app.profile.storage2.GameProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
                         new UserIndependentPreferencesStorage(provideApplicationContext()), mapper));
     });
+    /** The game's backend calls (v1/game/*). */
+    public final Provider<feature.game.GameApi> gameApiProvider = DoubleCheck.provider(() ->
+            this.profileRetrofitProvider.get().create(feature.game.GameApi.class));
+    /** The game's prizes and the user's prizes. */
+    public final Provider<game.PrizeApi> gamePrizeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.game.data.repository.PrizeRepositoryImpl(gameApiProvider.get(), gamePrizeMapper()));
+    private game.mapper.PrizeMapper gamePrizeMapper() {
+        return new game.mapper.PrizeMapper(app.util.mappers.ColorParser.INSTANCE, resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE);
+    }
+    /** Sign-in and the rules documents, for the game's onboarding. */
+    private app.game.onboarding.BasePresenterProvider gameOutDestinations() {
+        return new app.navigation12.ProfileDocumentsNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()),
+                signInActionsProvider.get());
+    }
+    /** The game profile from the backend, stored when it has an id. */
+    private ru.belmevo.game.domain.GetApiProfileUseCase gameApiProfileUseCase() {
+        return new ru.belmevo.game.domain.GetApiProfileUseCase(gameProfileRepositoryProvider.get(),
+                new ru.belmevo.game.domain.StoreProfileUseCase(gameProfileRepositoryProvider.get()));
+    }
+    {
+        // J61: the game's start screen (belmevo://game) loads the game profile and opens the onboarding or the dashboard.
+        screen(ru.belmevo.game.presentation.startflow.GameStartFragment.class, () -> new GameStartFragmentInjectorFactory(this));
+        viewModel(game.start.GameStartViewModel.class, () -> profileViewModel(new game.start.GameStartViewModel(
+                new ru.belmevo.game.domain.StartFlowUseCase(gameProfileRepositoryProvider.get(), gameApiProfileUseCase()),
+                new destinations.InDestinations())));
+        // J61: the onboarding pages and taking part (after a sign-in and with an email).
+        screen(ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment.class, new GameOnBoardingFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment.class, new OnBoardingPageFragmentInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.game.presentation.onboarding.OnBoardingViewModel.class, () -> {
+            game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.game.presentation.onboarding.OnBoardingViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.game.domain.MarkOnBoardingAsShownUseCase(repository),
+                    new usecases.Listing(new ru.belmevo.game.data.repository.OnBoardingRepositoryImpl(gameApiProvider.get(),
+                            new mappers.OnBoardingMapper())),
+                    new ru.belmevo.game.domain.ParticipateUseCase(viewActionBatchProvider.get(), profileRepositoryProvider.get(),
+                            gameApiProfileUseCase(), repository, new ru.belmevo.game.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.game.domain.StoreProfileUseCase(repository)),
+                    gameApiProfileUseCase(), new destinations.InDestinations(), gameOutDestinations()));
+        });
+        viewModel(app.onboarding.OnBoardingPageViewModel.class, () -> profileViewModel(
+                new app.onboarding.OnBoardingPageViewModel(viewActionBatchProvider.get(), gameOutDestinations())));
+        // J64: the prizes (belmevo://game/prizes): the user's prizes and all the game's prizes.
+        screen(ru.belmevo.game.presentation.prizes.PrizesFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.PrizesFragment>) this::injectProfileScreen);
+        viewModel(prizes.ui.PrizesViewModel.class, () -> profileViewModel(new prizes.ui.PrizesViewModel(new destinations.InDestinations())));
+        screen(ru.belmevo.game.presentation.prizes.allprizes.AllPrizesPageFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.allprizes.AllPrizesPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.game.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(app.prizes.presentation.PrizesViewModel.class, () -> profileViewModel(
+                new app.prizes.presentation.PrizesViewModel(new prizes.GetAllPrizesUseCase(gamePrizeRepositoryProvider.get()))));
+        // J64: a prize that can be won (from all prizes), with its "more info" link.
+        screen(ru.belmevo.game.presentation.prizes.potentialprize.PotentialPrizeFragment.class, () -> new PotentialPrizeFragmentSubcomponentFactory(this));
+        viewModel(app.game.presentation2.PotentialPrizeViewModel.class, () -> profileViewModel(new app.game.presentation2.PotentialPrizeViewModel(
+                new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
+        // J64: a prize the user has won (from my prizes): its dates, its code to copy, its links.
+        screen(ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.dateFormatter = new app.game.presentation.DateFormatter(provideApplicationContext());
+                    fragment.innerDeepLinkNavigationManager = mainDeepLinkManagerProvider.get();
+                });
+        viewModel(prize.presentation.PrizeNavigator.class, () -> profileViewModel(new prize.presentation.PrizeNavigator(
+                new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
+        screen(ru.belmevo.game.presentation.prizes.userprizes.UserPrizesPageFragment.class, new UserPrizesPageFragmentInjectorFactoryProvider(this));
+        viewModel(prizes2.UserPrizesViewModel.class, () -> profileViewModel(
+                new prizes2.UserPrizesViewModel(new usecases.GetUserPrizesUseCase(gamePrizeRepositoryProvider.get()))));
+        // J62: the spin ("DrameRex"): the backend spends a spin of the kind and draws the prize while the spin animation runs.
+        screen(ru.belmevo.game.presentation.dramerex.DrameRexFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.dramerex.DrameRexFragment>) this::injectProfileScreen);
+        viewModel(ru.belmevo.game.presentation.dramerex.DrameRexViewModel.class, () -> {
+            ru.belmevo.game.managers.AnimationLoader animationLoader =
+                    new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get());
+            return profileViewModel(new ru.belmevo.game.presentation.dramerex.DrameRexViewModel(
+                    new ru.belmevo.game.presentation.dramerex.DrameRexStateMachine(
+                            new ru.belmevo.game.domain.SpinToWinUseCase(new ru.belmevo.game.data.repository.DrameRexRepositoryImpl(
+                                    gameApiProvider.get(), gamePrizeMapper(), new game.mapper.DrameRexMapper()),
+                                    new ru.belmevo.game.domain.CacheAnimationsUseCase(animationLoader)),
+                            new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
+                    new destinations.InDestinations()));
+        });
+        // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
+        screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
+        viewModel(app.editprofile.EditProfileViewModel.class, () -> {
+            game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
+            app.editprofile.EditProfileViewModel viewModel = profileViewModel(new app.editprofile.EditProfileViewModel(
+                    new ru.belmevo.game.domain.EditProfileUseCase(repository, new ru.belmevo.game.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.game.domain.StoreProfileUseCase(repository))));
+            // The email field's validation reports an invalid email through it.
+            viewModel.analyticErrorHandler = createAnalyticErrorHandler(this);
+            return viewModel;
+        });
+    }
 
     // ==== F18 bday ====
     /** The birthday campaign's profile: its backend calls and the stored profile (the bday deep links read it). */

@@ -6,10 +6,10 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.domain.EditProfileUseCase
 
 internal class EditProfileViewModel(
-    private val editProfileUseCase: EditProfileUseCase
+    internal val editProfileUseCase: EditProfileUseCase
 ) : BaseViewModel() {
 
-    private val mutableEvents = MutableLiveEvent<Result2<Unit>>()
+    internal val mutableEvents = MutableLiveEvent<Result2<Unit>>()
     /**
      * events and mutableEvents are one object, so results posted through either reach the same
      * observers.

@@ -13,6 +13,6 @@ class OnBoardingScrollRunnable(
      * null.
      */
     override fun run() {
-        fragment.parentListener?.onItemMoved(view.y.toInt(), fragment.getPageArgs().pageInfo)
+        fragment.parentListener?.onItemMoved(view.y.toInt(), fragment.pageInfo.position)
     }
 }

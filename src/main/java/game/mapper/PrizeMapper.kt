@@ -5,8 +5,8 @@ import app.util.mappers.ImageUrlResolver
 import extensions.orEmpty
 import extensions.orZero
 import kz.belmevo.android.app.R
-import m70.AvailabilityMap
-import m70.availabilityMapOf
+import bimap.BiMap as AvailabilityMap
+import bimap.biMapOf as availabilityMapOf
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.game.data.model.Prize
 import ru.belmevo.game.data.model.UserPrize
@@ -30,9 +30,9 @@ class PrizeMapper(
             id = apiPrize?.id.orZero(),
             title = apiPrize?.title.orEmpty(),
             listImage = imageUrlMapper.resolveUrl(
-                width = resourcesRepository.dimen(R.dimen.game_prize_list_image_width),
-                height = resourcesRepository.dimen(R.dimen.game_prize_list_image_height),
-                imageUrl = apiPrize?.listImage
+                width = resourcesRepository.getDimensionPixelSize(R.dimen.game_prize_list_image_width),
+                height = resourcesRepository.getDimensionPixelSize(R.dimen.game_prize_list_image_height),
+                url = apiPrize?.listImage
             ).orEmpty(),
             detailedImage = apiPrize?.detailedImage.orEmpty(),
             animation = apiPrize?.animation,
@@ -49,11 +49,11 @@ class PrizeMapper(
      */
     fun toUserPrize(apiUserPrize: ApiUserPrize?): UserPrize =
         UserPrize(
-            lotteryId = apiUserPrize?.prizeId.orZero(),
+            id = apiUserPrize?.id.orZero(),
             prize = toPrize(apiUserPrize?.prize),
-            activateFrom = apiUserPrize?.startDate,
-            activateTo = apiUserPrize?.endDate,
-            lotteryDeeplink = apiUserPrize?.prizeDeeplink,
+            startDate = apiUserPrize?.startDate,
+            endDate = apiUserPrize?.endDate,
+            prizeDeeplink = apiUserPrize?.prizeDeeplink,
             code = apiUserPrize?.code,
             type = prizeTypeMap.get(apiUserPrize?.type),
             value = apiUserPrize?.value,

@@ -1,5 +1,6 @@
 package prizes.ui
 
+import destinations.InDestinations as AltPotentialOrders
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 /**

@@ -1,8 +1,8 @@
 package app.game.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
-import app.glue.orDefault
-import app.viewbinding.PagedToolbarBinding
+import utils.orDefault
+import databinding.GameFragmentOnBoardingBinding
 import ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment
 
 /**
@@ -10,12 +10,12 @@ import ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment
  */
 class GameOnBoardingPageListener(
         val fragment: GameOnBoardingFragment,
-        val binding: PagedToolbarBinding
+        val binding: GameFragmentOnBoardingBinding
 ) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // скрываем фаб последних страницах
-        with(fragment.binding.fab) {
+        with(fragment.binding.floatingActionButtonNextPage) {
             // With 5 pages the fab shows on pages 0–3 and hides once page 3 starts scrolling
             // toward the last page.
             if (position < orDefault(0, fragment.pagerAdapter?.itemCount) - 2 ||
@@ -28,8 +28,8 @@ class GameOnBoardingPageListener(
 
         // positionOffset runs 0..1 toward the next page, so the images cross-fade; at 0.25 the
         // alphas are 0.75 and 0.25.
-        binding.firstImage.alpha = 1 - positionOffset
-        binding.secondImage.alpha = positionOffset
+        binding.imageViewLeft.alpha = 1 - positionOffset
+        binding.imageViewRight.alpha = positionOffset
         // обновляем левую картинку при смене страницы
         if (fragment.currentPage != position) {
             // Recording the page first means the update runs once per page, not every scroll

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 interface OnBoardingView {
 
     /**
-     * Both stores are untyped LiveData; observers must cast their values.
+     * Whether the game profile and the participation are loading (each page's button shows it).
      */
-    val ownerStore: LiveData<*>
+    fun getProfileState(): LiveData<Boolean>
 
-    val store: LiveData<*>
+    fun getParticipateState(): LiveData<Boolean>
 
     fun setNextEnabled(enabled: Boolean)
 
-    fun finish()
+    fun onParticipateClicked()
 }

@@ -7,4 +7,8 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
  */
 class PotentialPrizeViewModel(
     val outDestinations: OutDestinations
-) : BaseViewModel()
+) : BaseViewModel() {
+
+    /** Opens the prize's "more info" link. */
+    fun openActionUrl(url: String) = navigate(outDestinations.createScreen(url))
+}

@@ -5,6 +5,7 @@ import app.result.Result2
 import prizes.GetAllPrizesUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.Prize
+import usecase.EmptyParams
 
 class PrizesViewModel(
     private val getAllPrizesUseCase: GetAllPrizesUseCase
@@ -15,5 +16,10 @@ class PrizesViewModel(
      */
     private val _prizesLiveData = MutableLiveData<Result2<List<Prize>>>()
     val prizesLiveData = _prizesLiveData
+
+    /** Loads all the game's prizes. */
+    fun getAllPrizes() {
+        launchLoadData(_prizesLiveData, getAllPrizesUseCase.executeFlow(EmptyParams, null))
+    }
 
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.game.domain
 
 import game.GameSessionStorage
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
@@ -14,7 +14,7 @@ class GetApiProfileUseCase(
         val profileInfo = repository.fetchSession()
 
         // A session without a userId is still returned to the caller, but it is not stored.
-        if (profileInfo.userId != null) {
+        if (profileInfo.id != null) {
             storeProfileUseCase.execute(profileInfo)
         }
 

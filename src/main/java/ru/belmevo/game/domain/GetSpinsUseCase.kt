@@ -16,14 +16,14 @@ class GetSpinsUseCase(
 ) : UseCaseUnary<InstanceHolder, List<DrameRex>>() {
 
     override suspend fun execute(params: InstanceHolder): List<DrameRex> {
-        val spins = drameRexRepository.checkPrizeAvailability()
+        val spins = drameRexRepository.getSpins()
         try {
             // Animation caching is best-effort: a failure is only logged and the spins are still
             // returned. Null, blank and repeated animation values are dropped before caching.
             cacheAnimationsUseCase.execute(
                 CacheAnimationsUseCase.Params(
                     spins
-                        .mapNotNull { it.prizeAnimation }
+                        .mapNotNull { it.spinAnimation }
                         .filter { it.isNotBlank() }
                         .distinct()
                 )

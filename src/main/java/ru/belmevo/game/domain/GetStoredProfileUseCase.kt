@@ -2,7 +2,7 @@ package ru.belmevo.game.domain
 
 import app.media.metadata.InstanceHolder
 import game.GameSessionStorage
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetStoredProfileUseCase(

@@ -1,12 +1,12 @@
 package ru.belmevo.game.domain
 
 import app.analytics6.ViewActionBatch
-import app.auth.AppInfoProvider
+import app.profile5.ProfileRepository as AppInfoProvider
 import app.media.metadata.InstanceHolder
-import app.analytics.events4.OnBoardingProgressEvent
+import app.game.analytics.OnBoardingProgressEvent
 import game.GameSessionStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import ru.belmevo.game.analytic.params.pg.OnBoardingStep
+import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 
 /**
  * Use case для участия пользователя в игре.
@@ -33,7 +33,7 @@ class ParticipateUseCase(
             return Result.NEED_EMAIL
         }
         // Participation is recorded before analytics and the stored profile update.
-        profileRepository.participate()
+        profileRepository.clearSession()
         analyticTracker.track(OnBoardingProgressEvent(OnBoardingStep.SUCCESS))
         updateStoredProfile()
         return Result.PARTICIPATING
@@ -46,7 +46,7 @@ class ParticipateUseCase(
         // Without a stored profile nothing is written.
         val storedProfile = getStoredProfileUseCase.execute(InstanceHolder).profile ?: return
         // The status is cleared along with setting isParticipant.
-        storeProfileUseCase.execute(storedProfile.copy(isParticipant = true, status = null))
+        storeProfileUseCase.execute(storedProfile.copy(isParticipating = true))
     }
 
     enum class Result {

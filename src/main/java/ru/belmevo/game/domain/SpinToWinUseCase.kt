@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import com.airbnb.lottie.h_2
+import com.airbnb.lottie.LottieComposition as h_2
 import game.UserPrizeApi
 import logging.Logger as Logger2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -13,12 +13,12 @@ class SpinToWinUseCase(
 ) : UseCaseUnary<SpinToWinUseCase.Params, SpinToWinUseCase.Result>() {
 
     override suspend fun execute(params: Params): Result {
-        val prize = drameRexRepository.getUserPrize(
-            id = params.drameRex.id
+        val prize = drameRexRepository.spinToWin(
+            code = params.drameRex.code
         )
         return Result(
             prize = prize,
-            animation = loadAnimation(prize.prize.animationUrl)
+            animation = loadAnimation(prize.prize.animation)
         )
     }
 

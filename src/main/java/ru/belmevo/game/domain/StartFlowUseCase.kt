@@ -4,7 +4,7 @@ import game.GameSessionStorage
 import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class StartFlowUseCase(
+class StartFlowUseCase(
     private val profileRepository: GameSessionStorage,
     private val getApiProfileUseCase: GetApiProfileUseCase
 ) : UseCaseUnary<EmptyParams, StartFlowUseCase.Result>() {
@@ -21,7 +21,7 @@ internal class StartFlowUseCase(
                 else Result.DASHBOARD
             }
             else -> {
-                if (profileRepository.isFirstLaunch()) Result.ON_BOARDING_END
+                if (profileRepository.isFirstLaunch() == true) Result.ON_BOARDING_END
                 else Result.ON_BOARDING_START
             }
         }

@@ -1,16 +1,17 @@
 package ru.belmevo.game.domain
 
 import game.GameSessionStorage
+import game.model.Profile as ProfileInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class StoreProfileUseCase(
-    private val repository: GameSessionStorage
-) : UseCaseUnary<StoreProfileUseCase.Params, Unit>() {
+    val repository: GameSessionStorage
+) : UseCaseUnary<ProfileInfo, Unit>() {
 
-    override suspend fun execute(params: Params) = repository.setSession(params.profile)
+    override suspend fun execute(params: ProfileInfo) { repository.setSession(params) }
 
     /**
      * The profile may be null and is passed to setSession without a check.
      */
-    data class Params(val profile: GameSession?)
+    data class Params(val profile: ProfileInfo?)
 }

@@ -20,16 +20,16 @@ class AnimationLoader(
      * load failure is rethrown rather than returned.
      */
     suspend fun fromRawResource(@RawRes resId: Int): LottieComposition =
-        withContext(dispatcher.getColors()) {
+        withContext(dispatcher.colors) {
             LottieCompositionFactory
-                .e(context, LottieCompositionFactory.i(resId, context), resId)
+                .fromRawResSync(context, resId)
                 .apply {
                     if (exception != null) throw exception as Throwable
                 }.value!!
         }
 
     suspend fun loadAnimation(name: String): LottieComposition =
-        withContext(dispatcher.getColors()) {
+        withContext(dispatcher.colors) {
             LottieCompositionFactory
                 .fromAssetSync(context, name)
                 .apply {
@@ -38,7 +38,7 @@ class AnimationLoader(
         }
 
     suspend fun loadAnimations(names: List<String>): List<LottieComposition> =
-        withContext(dispatcher.getColors()) {
+        withContext(dispatcher.colors) {
             // One failing asset throws and aborts the whole list. mapNotNull only drops results
             // whose value is null without an exception.
             names.mapNotNull { name ->

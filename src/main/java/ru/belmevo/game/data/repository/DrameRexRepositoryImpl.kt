@@ -17,13 +17,13 @@ class DrameRexRepositoryImpl(
      * A missing spins list gives an empty list instead of failing.
      */
     override suspend fun getSpins() =
-        gameApiService.getSpins().data.spins.orEmpty().map { drameRexMapper.toDrameRex(it) }
+        gameApiService.getDrameRex().data.list.orEmpty().map { drameRexMapper.toDrameRex(it) }
 
     /**
      * The code is sent unchanged; the returned prize is mapped as is.
      */
     override suspend fun spinToWin(code: String): UserPrize {
-        val prize = gameApiService.spinToWin(DrameRexParams(code)).data.prize
+        val prize = gameApiService.postDrameRex(DrameRexParams(code)).data.prize
         return prizeMapper.toUserPrize(prize)
     }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.game.data.repository
 
 import feature.game.GameApi as GameApiService
 import mappers.OnBoardingMapper
-import repositories.OnBoardingRepository
+import game.OnBoardingApi as OnBoardingRepository
 import ru.belmevo.game.data.model.OnBoardingData
 import ru.belmevo.game.data.model.OnBoardingPage
 
@@ -11,17 +11,17 @@ class OnBoardingRepositoryImpl(
     private val onBoardingMapper: OnBoardingMapper
 ) : OnBoardingRepository {
 
-    override suspend fun getOnBoarding(): OnBoardingData {
+    override suspend fun getOnBoardingData(): OnBoardingData {
         // Data may be null; then rules and pages come out empty and both texts null.
-        val apiOnBoardingData = apiService.getOnBoarding().data
+        val apiOnBoardingData = apiService.getOnboarding().data
         // Null pages become entries with empty strings instead of being dropped, so the page count
         // matches the server list.
         val onBoardingPages = apiOnBoardingData?.pages.orEmpty()
             .map { apiOnBoardingPage ->
                 OnBoardingPage(
-                    apiOnBoardingPage?.imageUrl.orEmpty(),
+                    apiOnBoardingPage?.backgroundPicture.orEmpty(),
                     apiOnBoardingPage?.title.orEmpty(),
-                    apiOnBoardingPage?.description.orEmpty()
+                    apiOnBoardingPage?.text.orEmpty()
                 )
             }
 

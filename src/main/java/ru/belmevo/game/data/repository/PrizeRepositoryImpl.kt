@@ -2,7 +2,7 @@ package ru.belmevo.game.data.repository
 
 import feature.game.GameApi as GameApiService
 import game.mapper.PrizeMapper
-import repositories.PrizeRepository
+import game.PrizeApi as PrizeRepository
 import ru.belmevo.game.data.model.Prize
 import ru.belmevo.game.data.model.UserPrize
 
@@ -16,12 +16,12 @@ class PrizeRepositoryImpl(
      */
     override suspend fun getPrizes(): List<Prize> {
         // Missing item lists map to empty lists.
-        return gameApiService.getPrizes(true).data.items.orEmpty()
+        return gameApiService.getPrizes(true).data.list.orEmpty()
             .map { apiPrize -> prizeMapper.toPrize(apiPrize) }
     }
 
     override suspend fun getUserPrizes(): List<UserPrize> {
-        return gameApiService.getUserPrizes(true).data.items.orEmpty()
+        return gameApiService.getUserPrizes(true).data.list.orEmpty()
             .map { apiUserPrize -> prizeMapper.toUserPrize(apiUserPrize) }
     }
 }

@@ -20,14 +20,14 @@ import screen.tracking.ScreenInfo
 class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(name = "Game")
+        ScreenInfo(screenName = "Game")
     }
 
     override val isCustomBackEnabled: Boolean = true
 
-    private val binding: GameFragmentDrameRexBinding by viewBinding()
+    private val binding: GameFragmentDrameRexBinding by viewBinding(GameFragmentDrameRexBinding::bind)
 
-    private val viewModel: DrameRexViewModel by appViewModels()
+    val viewModel: DrameRexViewModel by appViewModels()
 
     private val navArgs: DrameRexFragmentArgs by navArgs()
 
@@ -36,16 +36,16 @@ class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
     }
 
     override fun onBindViewModel() {
-        setupNavigation(viewModel)
+        navigate(viewModel)
         observe(viewModel.state) { state ->
             when (state) {
                 is DrameRexStateMachine.State.Error -> {
-                    binding.animationView.d()
+                    binding.animationView.cancelAnimation()
                     // The listener is replaced on each Error, so retry always gets the latest
                     // failed state.
                     binding.buttonRetry.setOnClickListener { viewModel.retry(state) }
                     binding.textViewTitle.text = getString(R.string.game_spin_win_error_message)
-                    binding.motionLayout.P(R.id.error)
+                    binding.motionLayout.transitionToState(R.id.error)
                 }
                 is DrameRexStateMachine.State.Final -> {
                     // Final shows the same prize as Success, without the spin animation. Both
@@ -53,25 +53,25 @@ class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
                     showPrize(state.prize)
                     binding.buttonToTasks.setOnClickListener { findNavController().popBackStack() }
                     binding.buttonToPrizes.setOnClickListener { findNavController().popBackStack() }
-                    binding.motionLayout.P(R.id.spinToWinFinalState)
+                    binding.motionLayout.transitionToState(R.id.spinToWinFinalState)
                 }
                 is DrameRexStateMachine.State.Idle -> {
                 }
-                is DrameRexStateMachine.State.Loading -> binding.motionLayout.P(R.id.spinAnimationLoading)
+                is DrameRexStateMachine.State.Loading -> binding.motionLayout.transitionToState(R.id.spinAnimationLoading)
                 is DrameRexStateMachine.State.Success -> {
                     showPrize(state.prize)
                     binding.animationView.setComposition(state.spinAnimation)
                     // The listener holds this Success state, so the end-of-animation handling
                     // works with the prize that was just shown.
-                    binding.animationView.c(
+                    binding.animationView.addAnimatorListener(
                         WinAnimationEndListener(
-                            animationView = binding.animationView,
+                            view = binding.animationView,
                             fragment = this@DrameRexFragment,
-                            successState = state
+                            winState = state
                         )
                     )
-                    binding.animationView.f()
-                    binding.motionLayout.P(R.id.spinToWinSuccessWithAnimation)
+                    binding.animationView.playAnimation()
+                    binding.motionLayout.transitionToState(R.id.spinToWinSuccessWithAnimation)
                     // The result carries an empty bundle, so the key alone tells the listener a
                     // prize was received. It is sent on every Success state observed, not once per
                     // fragment.
@@ -79,18 +79,18 @@ class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
                 }
                 is DrameRexStateMachine.State.Tick -> {
                     // Only the first tick switches the layout to the spinning state
-                    if (state.step == 0) binding.motionLayout.P(R.id.spinAnimationTick)
+                    if (state.step == 0) binding.motionLayout.transitionToState(R.id.spinAnimationTick)
                     binding.animationView.setComposition(state.spinAnimation)
                     // Each Tick installs a new listener bound to its own state and step, replacing
                     // the previous tick's.
-                    binding.animationView.c(
+                    binding.animationView.addAnimatorListener(
                         SpinAnimationEndListener(
-                            animationView = binding.animationView,
+                            view = binding.animationView,
                             fragment = this@DrameRexFragment,
-                            tickState = state
+                            spinState = state
                         )
                     )
-                    binding.animationView.f()
+                    binding.animationView.playAnimation()
                 }
             }
         }
@@ -105,10 +105,10 @@ class DrameRexFragment : BaseGameFragment(R.layout.game_fragment_spin_win) {
     private fun showPrize(prize: UserPrize) {
         // A null colour leaves the current background unchanged. Only the title and image are
         // always updated.
-        prize.prize.color?.let { newColor ->
+        prize.prize.backgroundColor?.let { newColor ->
             binding.root.animateBackgroundColorChange(newColor = newColor)
         }
         binding.textViewTitle.text = prize.prize.title
-        binding.imageViewPrize.load(url = prize.prize.imageUrl)
+        binding.imageViewPrize.load(url = prize.prize.detailedImage)
     }
 }

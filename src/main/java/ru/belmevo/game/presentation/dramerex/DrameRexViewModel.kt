@@ -3,7 +3,7 @@ package ru.belmevo.game.presentation.dramerex
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import navigation.DrameRexInDestinations
+import destinations.InDestinations as DrameRexInDestinations
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.DrameRex
 
@@ -21,19 +21,22 @@ class DrameRexViewModel(
     fun spinToWin(drameRex: DrameRex) {
         // The spin runs on the io dispatcher, so this call returns before the state machine has
         // advanced.
-        CoroutineScope(dispatcherProvider.io()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             drameRexStateMachine.spin(drameRex)
         }
     }
 
     fun tickSpinAnimation(spinState: DrameRexStateMachine.State.Tick) {
-        CoroutineScope(dispatcherProvider.io()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             drameRexStateMachine.tickSpinAnimation(spinState)
         }
     }
 
+    /** Spins again after a failure. */
+    fun retry(state: DrameRexStateMachine.State.Error) = spinToWin(state.drameRex)
+
     fun winAnimationEnd(spinState: DrameRexStateMachine.State.Success) {
-        CoroutineScope(dispatcherProvider.io()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             drameRexStateMachine.onWinAnimationEnd(spinState)
         }
     }

@@ -20,7 +20,10 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.OnBoardingPageWithInfo
 import ru.belmevo.game.domain.ParticipateUseCase
 import ru.belmevo.game.presentation.base.BaseGameFragment
-import utils.orZero
+import extensions.orZero
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GameOnBoardingFragment :
@@ -28,10 +31,10 @@ class GameOnBoardingFragment :
     ItemMoveListener,
     OnBoardingView {
 
-    private val binding by viewBinding { GameFragmentOnBoardingBinding.bind(requireView()) }
+    val binding by viewBinding(GameFragmentOnBoardingBinding::bind)
     private val viewModel by appViewModels<OnBoardingViewModel>()
     private val navArgs by navArgs<GameOnBoardingFragmentArgs>()
-    override val shouldShowToolbar: Boolean = true
+    val shouldShowToolbar: Boolean = true
     /**
      * Lazy because resources need the fragment to be attached.
      */
@@ -46,17 +49,17 @@ class GameOnBoardingFragment :
         viewModel.loadOnBoardingData()
     }
 
-    override fun isPluginsEnabled() = false
+    override val isPluginsEnabled = false
 
-    override fun isBottomNavigationVisible() = false
+    fun isBottomNavigationVisible() = false
 
     override fun setupViews() {
         navigate(viewModel)
 
-        viewModel.onBoardingData.observe { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+        observe(viewModel.onBoardingData) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             when (result) {
-                Result.Loading, is Result.Failure -> Unit
+                is Result.Loading, is Result.Failure -> Unit
                 is Result.Success -> {
                     val (pages, lastDigits, buttonText, rulesError) = result.value
                     val onBoardingPages = mutableListOf<OnBoardingPageWithInfo>()
@@ -93,34 +96,34 @@ class GameOnBoardingFragment :
                         // the last page.
                         viewModel.isNavigating = true
                     }
-                    viewModel.markOnBoardingAsShown()
+                    viewLifecycleOwner.lifecycleScope.launch { viewModel.markOnBoardingAsShown() }
                 }
             }
         }
         // The first when only reports failures; the second forwards successes, so each result
         // reaches just one of them.
-        viewModel.participateResult.observe { result ->
+        observe(viewModel.participateResult) { result ->
             when (result) {
-                Result.Loading -> Unit
+                is Result.Loading -> Unit
                 is Result.Failure -> showParsedErrorSnackbar(result.error)
                 is Result.Success -> Unit
             }
             when (result) {
-                Result.Loading, is Result.Failure -> Unit
+                is Result.Loading, is Result.Failure -> Unit
                 is Result.Success -> viewModel.handleParticipateResult(result.value)
             }
         }
 
         // An existing participant is handled as PARTICIPATING without another participate call;
         // anyone else triggers participate.
-        viewModel.gameProfile.observe { result ->
+        observe(viewModel.gameProfile) { result ->
             when (result) {
-                Result.Loading -> Unit
+                is Result.Loading -> Unit
                 is Result.Failure -> showParsedErrorSnackbar(result.error)
                 is Result.Success -> Unit
             }
             when (result) {
-                Result.Loading, is Result.Failure -> Unit
+                is Result.Loading, is Result.Failure -> Unit
                 is Result.Success -> {
                     if (result.value.isParticipating) {
                         viewModel.handleParticipateResult(ParticipateUseCase.Result.PARTICIPATING)
@@ -143,7 +146,7 @@ class GameOnBoardingFragment :
             pagerAdapter = OnBoardingPagerAdapter(this@GameOnBoardingFragment)
             viewPager.apply {
                 adapter = pagerAdapter
-                a(GameOnBoardingPageListener(this@GameOnBoardingFragment, binding))
+                registerOnPageChangeCallback(GameOnBoardingPageListener(this@GameOnBoardingFragment, binding))
             }
             pageIndicator.setupWithViewPager(viewPager)
             floatingActionButtonNextPage.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1, true) }
@@ -155,7 +158,7 @@ class GameOnBoardingFragment :
         // After sign-in, the profile is reloaded, and the profile observer then decides whether to
         // participate.
         setFragmentResultListener(
-            signInResult.signInResultRequestCode,
+            signInResult.REQUEST_KEY_SUCCESS_SIGN_IN,
             signInResult.createSignInResultListener { viewModel.getGameProfile() }
         )
     }
@@ -204,11 +207,11 @@ class GameOnBoardingFragment :
         }
     }
 
-    override fun getParticipateState() = viewModel.participateState
+    override fun getParticipateState() = viewModel.participateLoading
 
     override fun onParticipateClicked() {
         viewModel.participate()
     }
 
-    override fun getProfileState() = viewModel.profileState
+    override fun getProfileState() = viewModel.gameProfileLoading
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.game.presentation.onboarding
 
 import kotlinx.coroutines.flow.FlowCollector
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import app.result.Result2
 
 internal class GameProfileCollector(

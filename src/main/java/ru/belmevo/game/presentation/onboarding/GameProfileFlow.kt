@@ -2,7 +2,7 @@ package ru.belmevo.game.presentation.onboarding
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import app.result.Result2
 
 /** Passes the profile results on while tracking their loading state. */

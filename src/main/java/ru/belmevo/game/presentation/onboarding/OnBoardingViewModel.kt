@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import usecase.EmptyParams
-import game.model.ProfileInfo
+import game.model.Profile as ProfileInfo
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -55,7 +55,7 @@ class OnBoardingViewModel(
 
     var isFirstLaunch = false
     var isNavigating = false
-    var sportIds: List<Int>? = null
+    var sportIds: MutableList<Int>? = null
 
     /**
      * Result values other than these three cause no navigation.
@@ -64,9 +64,19 @@ class OnBoardingViewModel(
         when (result) {
             ParticipateUseCase.Result.PARTICIPATING -> navigate(NavigationCommand.ToDirection(NavigationAction(R.id.action_OnBoardingFragment_to_miraVanFragment)))
             ParticipateUseCase.Result.NEED_EMAIL -> navigate(NavigationCommand.ToDirection(NavigationAction(R.id.action_OnBoardingFragment_to_setEmailFragment)))
-            ParticipateUseCase.Result.NEED_SIGN_IN -> navigate(outDestinations.base)
+            ParticipateUseCase.Result.NEED_SIGN_IN -> navigate(outDestinations.getBase())
             else -> {}
         }
+    }
+
+    /** Loads the onboarding pages. */
+    fun loadOnBoardingData() {
+        launchLoadData(mutableOnBoardingData, getOnBoardingUseCase.executeFlow(EmptyParams, null))
+    }
+
+    /** Reloads the game profile (after a sign-in); each value sets gameProfileLoading before it reaches gameProfile. */
+    fun getGameProfile() {
+        launchLoadData(mutableGameProfile, GameProfileFlow(getApiProfileUseCase.executeFlow(EmptyParams, null), this))
     }
 
     /**

@@ -27,7 +27,7 @@ class PrizesFragment : BaseGameFragment(
 
     private val viewModel: PrizesViewModel by appViewModels()
 
-    override val shouldShowToolbar = true
+    val shouldShowToolbar = true
 
     override fun applyBottomPadding(padding: Int, view: View) = Unit
 
@@ -36,7 +36,7 @@ class PrizesFragment : BaseGameFragment(
     }
 
     override fun onBindViewModel() {
-        setupNavigation(viewModel)
+        navigate(viewModel)
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?): Unit = with(binding) {
@@ -57,7 +57,7 @@ class PrizesFragment : BaseGameFragment(
     }
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Game", "exampleapp://game/prizes")
+        ScreenInfo(screenName = "Game", deepLink = "exampleapp://game/prizes")
     }
 
     override fun onPrizeSelected(prize: Prize) {

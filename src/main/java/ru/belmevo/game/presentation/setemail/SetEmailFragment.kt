@@ -42,7 +42,7 @@ class SetEmailFragment : BaseGameFragment(R.layout.game_fragment_set_email) {
                     setFragmentResult("request_key_set_email", bundleOf())
                     // The result is posted before leaving, so the previous screen receives it when
                     // it resumes.
-                    viewModel.goBack()
+                    viewModel.navigateBack()
                 }
                 is Result.Error -> showError(result.error)
                 else -> Unit
@@ -53,7 +53,7 @@ class SetEmailFragment : BaseGameFragment(R.layout.game_fragment_set_email) {
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             toolbar.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Focus and keyboard open together so the user can type straight away.
             editTextEmail.requestFocus()
             showKeyboard(editTextEmail)
@@ -71,10 +71,10 @@ class SetEmailFragment : BaseGameFragment(R.layout.game_fragment_set_email) {
         hideKeyboard()
         val emailTextField = binding.textInputLayoutEmail
         with(viewModel) {
-            val validated = handleResult(emailTextField)
+            val validated = emailTextField.handleResult()
             // Nothing is launched for an invalid email; handleResult decides using the text field.
             if (validated) {
-                val flow = editProfileUseCase.launchDataSourceFlow(EditProfileUseCase.Params(emailTextField.text), null)
+                val flow = editProfileUseCase.executeFlow(EditProfileUseCase.Params(emailTextField.text), null)
                 launchLoadData(mutableEvents, flow)
             }
         }

@@ -1,7 +1,10 @@
 package ru.belmevo.game.presentation.startflow
 
 import android.os.Bundle
+import by.kirich1409.viewbindingdelegate.viewBinding
+import game.start.GameStartViewModel
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.game.databinding.GameFragmentStartBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 
@@ -19,13 +22,14 @@ class GameStartFragment : BaseGameFragment(R.layout.game_fragment_start) {
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindViewModel(this)
+            navigate(this)
             // With showSuccessView false, success switches to no content view; the flipper shows
             // only loading and error.
-            result.observe { loadableResult ->
-                binding.viewFlipper.renderLoadableResult(
-                    loadableResult = loadableResult,
-                    showSuccessView = false,
+            observe(result) { loadableResult ->
+                renderLoadableResult(
+                    binding.viewFlipper,
+                    loadableResult,
+                    false,
                 )
             }
         }

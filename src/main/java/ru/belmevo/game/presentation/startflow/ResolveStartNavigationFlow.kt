@@ -32,11 +32,11 @@ class ResolveStartNavigationFlow(
             // block and are only forwarded.
             if (value !is Result2.Loading && value !is Result2.Failure && value is Result2.Success) {
                 when (value.value) {
-                    StartFlowUseCase.Result.IS_ROUND -> viewModel.navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_GameStartFragment_to_miraVanFragment)))
+                    StartFlowUseCase.Result.DASHBOARD -> viewModel.navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_GameStartFragment_to_miraVanFragment)))
                     // IS_FIRST_TIME and IS_RULES both open onboarding and differ only in the
                     // isFirstTime flag.
-                    StartFlowUseCase.Result.IS_FIRST_TIME -> viewModel.navigate(NavigationCommand.ToDirection(GameStartToOnBoardingAction(isFirstTime = true)))
-                    StartFlowUseCase.Result.IS_RULES -> viewModel.navigate(NavigationCommand.ToDirection(GameStartToOnBoardingAction(isFirstTime = false)))
+                    StartFlowUseCase.Result.ON_BOARDING_START -> viewModel.navigate(NavigationCommand.ToDirection(GameStartToOnBoardingAction(isAtStartPage = true)))
+                    StartFlowUseCase.Result.ON_BOARDING_END -> viewModel.navigate(NavigationCommand.ToDirection(GameStartToOnBoardingAction(isAtStartPage = false)))
                 }
             }
             // This runs after any navigation, so downstream receives a Success only once its

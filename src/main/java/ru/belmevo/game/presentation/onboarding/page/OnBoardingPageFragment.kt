@@ -9,22 +9,20 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
-import app.auth.fastlogin.ClickDispatcher
-import app.analytics.events4.OnBoardingProgressEvent
+import app.game.analytics.OnBoardingProgressEvent
 import app.format.TextUtils2
 import kz.belmevo.android.app.R
-import app.ordering.di.OnBoardingCheckedChangeListener
 import app.game.onboarding.ItemMoveListener
 import app.game.onboarding.OnBoardingView
 import app.onboarding.OnBoardingPageFragmentArgs
 import app.onboarding.OnBoardingPageViewModel
 import app.onboarding.OnBoardingScrollRunnable
-import ru.belmevo.game.analytic.params.pg.OnBoardingStep
+import ru.belmevo.bday.analytic.params.pg.OnBoardingStep
 import ru.belmevo.game.data.model.OnBoardingPageArgs
 import ru.belmevo.game.databinding.GameFragmentOnBoardingPageBinding
 import ru.belmevo.game.presentation.base.BaseGameFragment
 import screen.tracking.ScreenInfo
-import spans.link
+import app.theme.link
 import app.velnonor.ClickableSpanTouchListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -37,31 +35,31 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
     )
     private val binding by viewBinding(GameFragmentOnBoardingPageBinding::bind)
     private val args by navArgs<OnBoardingPageFragmentArgs>()
-    private val pageInfo: OnBoardingPageArgs by lazy { args.pageInfo }
+    val pageInfo: OnBoardingPageArgs by lazy { args.pageInfo }
 
-    private var parentListener: ItemMoveListener? = null
+    var parentListener: ItemMoveListener? = null
     private var loadingSource: OnBoardingView? = null
 
-    override val hasToolbar: Boolean = true
+    val hasToolbar: Boolean = true
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "Game", null)
+        ScreenInfo(screenName = "Game")
     }
 
     override fun onBindViewModel() {
-        bindViewModel(viewModel)
+        navigate(viewModel)
 
         // Both loading sources drive the same button, so whichever emits last sets its loading
         // state. They are skipped when the parent fragment does not implement OnBoardingView.
-        loadingSource?.store?.let { liveData ->
+        loadingSource?.getParticipateState()?.let { liveData ->
             observe(liveData) { isLoading ->
-                binding.buttonParticipate.isLoading = isLoading
+                binding.buttonParticipate.setLoading(isLoading)
             }
         }
 
-        loadingSource?.ownerStore?.let { liveData ->
+        loadingSource?.getProfileState()?.let { liveData ->
             observe(liveData) { isLoading ->
-                binding.buttonParticipate.isLoading = isLoading
+                binding.buttonParticipate.setLoading(isLoading)
             }
         }
     }
@@ -84,27 +82,35 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
                     else R.dimen.game_onboarding_bottom_padding_with_button
                 )
             )
-            textViewTitle.text = pageInfo.pageInfo.information.header
-            textViewDescription.text = pageInfo.pageInfo.information.title
+            textViewTitle.text = pageInfo.pageInfo.data.title
+            textViewDescription.text = pageInfo.pageInfo.data.description
             // Runs the scroll runnable once, after layout and before the next draw, then removes
             // itself.
             OneShotPreDrawListener.add(
                 textViewTitle,
                 OnBoardingScrollRunnable(textViewTitle, this@OnBoardingPageFragment)
             )
-            buttonParticipate.text = pageInfo.pageInfo.button
+            buttonParticipate.text = pageInfo.pageInfo.nextButtonText
             checkboxRules.isVisible = pageInfo.isLast
-            checkboxRules.isChecked = pageInfo.pageInfo.checked
-            checkboxRules.setOnCheckedChangeListener(OnBoardingCheckedChangeListener(this@OnBoardingPageFragment, 1))
+            checkboxRules.isChecked = pageInfo.pageInfo.checkboxText
+            checkboxRules.setOnCheckedChangeListener { _, isChecked -> loadingSource?.setNextEnabled(isChecked) }
             textViewRules.isVisible = pageInfo.isLast
             buttonParticipate.isVisible = pageInfo.isLast
 
-            val message = getSpannedText(pageInfo.pageInfo.description)
+            val message = getSpannedText(pageInfo.pageInfo.rulesText)
             textViewRules.movementMethod = LinkMovementMethod.getInstance()
             textViewRules.text = message
             textViewRules.setOnTouchListener(ClickableSpanTouchListener(message))
 
-            buttonParticipate.setOnClickListener(ClickDispatcher(11, this, this@OnBoardingPageFragment))
+            buttonParticipate.setOnClickListener {
+                // The rules must be accepted to take part; otherwise the page's rules error shows.
+                if (checkboxRules.isChecked) {
+                    loadingSource?.onParticipateClicked()
+                } else {
+                    snackbarProvider.showLimited(defaultView, pageInfo.pageInfo.rulesErrorText, null, defaultDuration,
+                        R.attr.smUiErrorSnackbarBackgroundColor) {}
+                }
+            }
         }
     }
 
@@ -132,7 +138,7 @@ class OnBoardingPageFragment : BaseGameFragment(R.layout.game_fragment_on_boardi
                 sb.append(textBefore)
                 // Restores a single space between the trimmed text and the link title.
                 sb.append(" ")
-                sb.link({ viewModel.navigate(viewModel.outDestinations.openUrl(url)) }) {
+                sb.link({ viewModel.navigate(viewModel.outDestinations.getBaseFor(url)) }) {
                     append(title)
                 }
                 sb.append(" ")

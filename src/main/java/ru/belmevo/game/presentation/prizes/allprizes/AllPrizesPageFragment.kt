@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.prizes.presentation.AllPrizesViewModel
+import app.prizes.presentation.PrizesViewModel as AllPrizesViewModel
 import app.result.Result2 as Result
 import app.theme.addSpacingDecoration
 import kz.belmevo.android.app.R
@@ -23,7 +23,7 @@ class AllPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_pag
 
     lateinit var prizesAdapter: PrizesAdapter
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun applyBottomPadding(padding: Int, view: View) {
         with(binding.recyclerViewPrizes) {
@@ -36,7 +36,7 @@ class AllPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_pag
     }
 
     override fun onBindViewModel() {
-        observeLiveData(viewModel.prizes) { result ->
+        observeLiveData(viewModel.prizesLiveData) { result ->
             renderLoadableResult(binding.stateViewFlipper, result, false)
             when (result) {
                 is Result.Failure, is Result.Loading -> Unit
@@ -58,7 +58,7 @@ class AllPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_pag
                 3
             )
             addSpacingDecoration(
-                horizontal = 3
+                spanCount = 3
             )
         }
 

@@ -7,7 +7,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.Prize
 import app.theme.getColorFromAttr
 
-internal class PrizesAdapter : BaseListAdapter<PrizeViewHolder>() {
+class PrizesAdapter : BaseListAdapter<Prize, PrizeViewHolder>() {
 
     /**
      * Read only in onCreateViewHolder, so set it before the list is shown; holders already created
@@ -20,7 +20,7 @@ internal class PrizesAdapter : BaseListAdapter<PrizeViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: PrizeViewHolder, position: Int) {
-        with(getItem<Prize>(position)) prize@{
+        with(getItem(position)) prize@{
             with(holder.binding) {
                 textViewTitle.text = title
 
@@ -34,7 +34,7 @@ internal class PrizesAdapter : BaseListAdapter<PrizeViewHolder>() {
                     backgroundColor ?: getColorFromAttr(R.attr.colorPrimary, holder.itemView.context)
                 )
 
-                imageViewLogo.load(imageUrl)
+                imageViewLogo.load(listImage)
 
                 // this@prize is the bound item, not the binding, so a recycled card always reports
                 // its current prize.

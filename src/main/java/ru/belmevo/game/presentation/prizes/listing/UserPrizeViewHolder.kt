@@ -3,7 +3,7 @@ package ru.belmevo.game.presentation.prizes.listing
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import app.game.presentation.DateFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.UserPrize
@@ -12,11 +12,11 @@ import ru.belmevo.game.databinding.GameItemUserPrizeBinding
 /**
  * Holds the formatter so the bind step can build the end-date badge text from its context.
  */
-internal class UserPrizeViewHolder(
+class UserPrizeViewHolder(
     parent: ViewGroup,
     val onUserPrizeClickListener: (UserPrize) -> Unit,
     val dateFormatter: DateFormatter
-) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.game_item_user_prize)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.game_item_user_prize)) {
 
     val binding by viewBinding(GameItemUserPrizeBinding::bind)
 

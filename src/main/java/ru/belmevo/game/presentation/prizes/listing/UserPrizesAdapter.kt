@@ -9,8 +9,8 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.UserPrize
 import app.theme.getColorFromAttr
 
-internal class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
-    BaseListAdapter<UserPrizeViewHolder>() {
+class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
+    BaseListAdapter<UserPrize, UserPrizeViewHolder>() {
 
     /**
      * Captured in onCreateViewHolder; assign it before holders are created.
@@ -22,7 +22,7 @@ internal class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
     }
 
     override fun onBindViewHolder(holder: UserPrizeViewHolder, position: Int) {
-        with(getItem<UserPrize>(position)) userPrize@{
+        with(getItem(position)) userPrize@{
             val prize = this.prize
 
             with(holder.binding) {
@@ -35,7 +35,7 @@ internal class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
                 // Only the date part of endDate is shown; the time is dropped by toLocalDate().
                 endDate?.let { ed ->
                     badgeViewEndDate.setBadgeText(
-                        holder.dateFormatter.context.getString(
+                        holder.itemView.context.getString(
                             R.string.game_user_prize_date_to,
                             holder.dateFormatter.formatDate(ed.toLocalDate())
                         )
@@ -50,7 +50,7 @@ internal class UserPrizesAdapter(private val dateFormatter: DateFormatter) :
                     prize.backgroundColor ?: getColorFromAttr(R.attr.colorPrimary, holder.itemView.context)
                 )
 
-                imageViewLogo.load(prize.imageUrl)
+                imageViewLogo.load(prize.listImage)
 
                 // Reports the whole UserPrize, including endDate, rather than only the nested
                 // prize.

@@ -18,12 +18,12 @@ import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class PotentialPrizeFragment : BaseGameBottomSheetDialogFragment(
-    layoutResId = R.layout.game_fragment_potential_prize_bottom_sheet
+    layoutRes = R.layout.game_fragment_potential_prize_bottom_sheet
 ) {
 
-    private val screenParams by lazy { ScreenInfo(13, null, "Game", null) }
+    private val screenParams by lazy { ScreenInfo(screenName = "Game") }
 
-    private val binding by dialogViewBinding(GameFragmentPotentialPrizeBottomSheetBinding::bind)
+    private val binding by dialogViewBinding { GameFragmentPotentialPrizeBottomSheetBinding.bind(it.requireView()) }
 
     private val navArgs by navArgs<PotentialPrizeFragmentArgs>()
 
@@ -39,28 +39,28 @@ internal class PotentialPrizeFragment : BaseGameBottomSheetDialogFragment(
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
         binding.run {
             layoutPrizeHeader.run {
                 closeImage.setOnClickListener { dismiss() }
-                // Hiding the header root also hides closeImage, so with an empty logoUrl this
+                // Hiding the header root also hides closeImage, so with no detailed picture this
                 // header offers no close button.
-                root.isVisible = prize.logoUrl.isNotEmpty()
-                imageViewLogo.load(prize.logoUrl)
+                root.isVisible = prize.detailedImage.isNotEmpty()
+                imageViewLogo.load(prize.detailedImage)
                 // With a null colour, imageViewLogo keeps whatever background the layout gives it.
-                prize.logoBackgroundColor?.let { imageViewLogo.setBackgroundColor(it) }
-                imageViewPartnerLogo.load(prize.partnerLogoUrl, null)
+                prize.backgroundColor?.let { imageViewLogo.setBackgroundColor(it) }
+                imageViewPartnerLogo.load(prize.logo, null)
             }
             textViewTitle.text = prize.title
             textViewDescription.isVisible = !prize.description.isNullOrBlank()
             textViewDescription.text = prize.description
-            buttonAdditionalInfo.isVisible = !prize.additionalInfo.isNullOrBlank()
-            // The button is hidden when additionalInfo is null or blank; the null check still
+            buttonAdditionalInfo.isVisible = !prize.moreInfoUrl.isNullOrBlank()
+            // The button is hidden when moreInfoUrl is null or blank; the null check still
             // guards the click.
-            buttonAdditionalInfo.setOnClickListener { prize.additionalInfo?.let { viewModel.openActionUrl(it) } }
+            buttonAdditionalInfo.setOnClickListener { prize.moreInfoUrl?.let { viewModel.openActionUrl(it) } }
         }
     }
 

@@ -17,7 +17,8 @@ import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import prize.presentation.PrizeNavigator
 import prize.presentation.UserPrizeFragmentArgs
-import viewbindings.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import app.theme.copyToClipboard
 
 class UserPrizeFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_user_prize_bottom_sheet) {
 
@@ -27,7 +28,7 @@ class UserPrizeFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragme
     @Inject
     lateinit var innerDeepLinkNavigationManager: ScreenFactory
 
-    val binding by dialogViewBinding(GameFragmentUserPrizeBottomSheetBinding::bind)
+    val binding by dialogViewBinding { GameFragmentUserPrizeBottomSheetBinding.bind(it.requireView()) }
 
     private val navArgs: UserPrizeFragmentArgs by navArgs()
 
@@ -42,15 +43,15 @@ class UserPrizeFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragme
 
     private val screenParams by lazy { ScreenInfo(pageType = "Game") }
 
-    override fun setupAppearance() {}
+    override fun setupViews() {}
 
-    override fun setupViews(savedInstanceState: Bundle?) = with(binding) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) = with(binding) {
         layoutPrizeHeader.closeImage.setOnClickListener { dismiss() }
         // The header is hidden when the prize has no image URL, but both logos are still loaded.
-        layoutPrizeHeader.root.isVisible = prize.imageUrl.isNotEmpty()
-        layoutPrizeHeader.imageViewLogo.load(prize.imageUrl)
+        layoutPrizeHeader.root.isVisible = prize.detailedImage.isNotEmpty()
+        layoutPrizeHeader.imageViewLogo.load(prize.detailedImage)
         prize.backgroundColor?.let { layoutPrizeHeader.imageViewLogo.setBackgroundColor(it) }
-        layoutPrizeHeader.imageViewPartnerLogo.load(prize.partnerLogoUrl, null)
+        layoutPrizeHeader.imageViewPartnerLogo.load(prize.logo, null)
 
         // The container shows if either date exists, and each line inside is made visible only
         // when its own date is set.
@@ -73,11 +74,11 @@ class UserPrizeFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragme
             isVisible = !userPrize.code.isNullOrBlank()
             text = userPrize.code
             // Copies the button's own label, which holds the code set just above.
-            setOnClickListener { viewModel.copyCode(text.toString()) }
+            setOnClickListener { requireContext().copyToClipboard(text) }
         }
         buttonAdditionalInfo.apply {
-            isVisible = !prize.deeplink.isNullOrBlank()
-            setOnClickListener { viewModel.navigateToDeeplink(prize.deeplink) }
+            isVisible = !prize.moreInfoUrl.isNullOrBlank()
+            setOnClickListener { viewModel.navigateToDeeplink(prize.moreInfoUrl) }
         }
         // The command is built once during setup, and every click reuses that same command.
         val deeplinkCommand = innerDeepLinkNavigationManager.create(userPrize.prizeDeeplink)
@@ -95,7 +96,7 @@ class UserPrizeFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragme
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -40,15 +40,15 @@ class UserPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_pa
 
     override fun onViewReady() {
         with(viewModel) {
-            launchLoadData(prizesState, userPrizesUseCase.execute(EmptyParams, null))
+            launchLoadData(prizes, getUserPrizesUseCase.executeFlow(EmptyParams, null))
         }
     }
 
     override fun onBindViewModel() {
-        bindViewModel(viewModel)
+        navigate(viewModel)
 
-        viewModel.prizes.observe { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+        observe(viewModel.prizes) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is Result2.Success) {
                 userPrizesAdapter.submitList(result.value)
                 // Reassigned on every successful result. If the parent fragment is not a
@@ -61,7 +61,7 @@ class UserPrizesPageFragment : BaseGameFragment(R.layout.game_fragment_prizes_pa
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
-        binding.emptyView.setEmptyImage(R.drawable.game_img_user_prizes_empty)
+        binding.emptyView.setImageResource(R.drawable.game_img_user_prizes_empty)
 
         binding.recyclerViewPrizes.apply {
             adapter = userPrizesAdapter
