@@ -5,13 +5,12 @@ import kz.belmevo.android.app.R
 import androidx.navigation.NavDirections as l_2
 
 class MyBetsToBetsEventDirections(val id: String) : l_2 {
-    private val actionId: Int = R.id.action_myBetsFragment_to_betsEventFragment
+    override val actionId: Int = R.id.action_myBetsFragment_to_betsEventFragment
 
-    override fun a() = Bundle().apply {
-        putString("id", id)
-    }
-
-    override fun b() = actionId
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("id", id)
+        }
 
     /**
      * Equality and hash use only id, because the action id is the same for every instance.

@@ -1,12 +1,18 @@
 package bets3
 
 import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.paging.CombinedLoadStates
 import app.result.Result2
 import bets.model.BetsEvent
 import bets.model.FilterItem
-import bets.usecase.BetsStatusUseCase
-import q1.b0_2
+import bets.usecase.BetStatusUseCase as BetsStatusUseCase
+import androidx.paging.PagingData as b0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import ru.belmevo.bets.data.model.BetStatus
+import ru.belmevo.bets.presentation.mybets.LoadBetsAction
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class UserBetsViewModel(
     val getPagedUserBetsUseCase: BetsStatusUseCase,
@@ -28,4 +34,36 @@ class UserBetsViewModel(
 
     val mutableBets: f0_2<List<FilterItem>> = f0_2()
     val bets: f0_2<List<FilterItem>> = mutableBets
+
+    private var betsJob: Job? = null
+
+    /** Pages the user's bets of [status] (a BetStatus name; null for every status). */
+    fun loadBets(status: String?) {
+        betsJob?.cancel()
+        @Suppress("UNCHECKED_CAST")
+        betsJob = mutableBetsState.launchPagingData {
+            LoadBetsAction(this, status?.let(BetStatus::valueOf)).invoke() as Flow<b0_2<BetsEvent>>
+        }
+    }
+
+    fun setFilters(filters: List<FilterItem>) {
+        mutableBets.value = filters
+    }
+
+    fun onFilterSelected(item: FilterItem) {
+        mutableBets.value = mutableBets.value?.map { it.copy(isSelected = it.value == item.value) }
+        loadBets(item.value)
+    }
+
+    /** The total of the user's bets, reported with the first page. */
+    fun betsAmountCallback(amount: Int) {
+        mutablePageCount.postValue(amount)
+    }
+
+    fun onEventClick(event: BetsEvent) = navigate(NavigationCommand.To(MyBetsToBetsEventDirections(event.id)))
+
+    fun onLoadStateChanged(loadState: CombinedLoadStates) = mutableNavigation.applyLoadState(loadState)
+
+    /** The empty list's button: back to the events dashboard this screen was opened from. */
+    fun navigateToDashboard() = navigateBack()
 }

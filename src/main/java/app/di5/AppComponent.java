@@ -2488,6 +2488,18 @@ public final class AppComponent {
             return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
                     new bets.usecase.GetMarketUseCase(repository)));
         });
+        // J68: my predictions, by status (v1/bets/bets), and the number made.
+        screen(ru.belmevo.bets.presentation.mybets.MyBetsFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.mybets.MyBetsFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.eventsAdapter = new ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new bets.DateFormatters());
+                    fragment.filtersAdapter = new ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter();
+                });
+        viewModel(bets3.UserBetsViewModel.class, () -> profileViewModel(new bets3.UserBetsViewModel(
+                new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new bets3.DestinationSet())));
     }
 
     // ==== F20 media ====
@@ -2517,6 +2529,18 @@ public final class AppComponent {
                     service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
                     service.dispatcherProvider = coroutineDispatchersProvider.get();
                 });
+        // J71: the player (bound to the player service) and the finished screen.
+        screen(ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment>) this::injectProfileScreen);
+        viewModel(renlatra.player.RenlatraPlayerViewModel.class, () -> profileViewModel(new renlatra.player.RenlatraPlayerViewModel(
+                new app.renlatra.usecase.GetCyreliaUseCase(renlatraRepositoryProvider.get()), new ru.belmevo.renlatra.domain.PlayerDelayUseCase(),
+                new renlatra.player.RenlatraAnalyticViewModel(new ru.belmevo.renlatra.analytics.helpers.RenlatraModuleAnalyticTracker(
+                        dispatcherProvider.get(), analyticsEventsProvider.get(), new app.network2.PgAnalyticMapper2())),
+                new renlatra.player.CompareList())));
+        screen(ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment>) this::injectProfileScreen);
+        viewModel(app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel.class, () -> profileViewModel(
+                new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
     // ==== F21 bribelia ====

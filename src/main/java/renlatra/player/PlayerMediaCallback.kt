@@ -12,7 +12,7 @@ internal class PlayerMediaCallback(private val fragment: RenlatraPlayerFragment)
      */
     override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
         // The service flag is consumed: read once, then reset
-        val shouldResume = fragment.playerBinder?.playerService?.shouldResume.also { fragment.playerBinder?.playerService?.shouldResume = false } ?: false
+        val shouldResume = fragment.playerBinder?.service?.isStoppedByUser.also { fragment.playerBinder?.service?.isStoppedByUser = false } ?: false
         // The flag was reset above even for other states, so a later stop cannot reuse it.
         if (state != null && state.state == PlaybackStateCompat.STATE_STOPPED && shouldResume) {
             fragment.viewModel.audioEpisodeLiveData.value?.valueOrNull()?.let { episode ->

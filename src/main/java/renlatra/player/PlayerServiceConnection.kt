@@ -16,14 +16,14 @@ internal class PlayerServiceConnection(private val fragment: RenlatraPlayerFragm
         // A binder of another type leaves playerBinder null. The episode is then loaded by id and
         // no controller is made.
         fragment.playerBinder = service as? RenlatraPlayerService.PlayerServiceBinder
-        val currentEpisode = fragment.playerBinder?.playerService?.currentEpisode
+        val currentEpisode = fragment.playerBinder?.service?.currentEpisode
         // Reuse the service's episode only when it matches the requested track. Otherwise load it
         // by trackId.
         if (currentEpisode != null && currentEpisode.id == fragment.args.trackId) {
-            fragment.viewModel.audioEpisodeLiveData.value = Result.ResultFactory.success(currentEpisode)
+            fragment.viewModel.audioEpisodeLiveData.value = Result.success(currentEpisode)
             // The notification is refreshed only if playback was running before the pause.
             if (fragment.wasPlayingBeforePause) {
-                fragment.playerBinder?.playerService?.notificationManager?.update()
+                fragment.playerBinder?.service?.updateNotification()
             }
         } else {
             fragment.viewModel.launchLoadData(
@@ -34,7 +34,7 @@ internal class PlayerServiceConnection(private val fragment: RenlatraPlayerFragm
         // Creating the controller can throw RemoteException; the controller is then left null.
         try {
             fragment.playerBinder
-                ?.playerService
+                ?.service
                 ?.mediaSession
                 ?.sessionToken
                 ?.let { token ->

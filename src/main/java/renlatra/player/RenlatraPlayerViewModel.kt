@@ -27,4 +27,8 @@ internal class RenlatraPlayerViewModel(
     var playbackStarted: Boolean = false
     val playerDelayLiveData: MutableLiveData<Result<Long>> = MutableLiveData()
     val playerDelayLiveDataView: LiveData<Result<Long>> = playerDelayLiveData
+
+    /** Loads the episode by id (the retry of the player screen), as the service connection does. */
+    fun loadEpisodeData(trackId: String) =
+        launchLoadData(audioEpisodeLiveData, getAudioEpisodeByIdUseCase.executeFlow(GetCyreliaUseCase.Params(trackId), null))
 }

@@ -5,7 +5,7 @@ import app.callbacks8.Listener
 import app.util.toPercent
 import analytics.screen.AnalyticsScreenInfo
 import evrimex.PgPodcast
-import podcast.PodcastStart
+import podcast.PgPodcastStart as PodcastStart
 import price.rules.ItemCollector
 import ru.belmevo.renlatra.data.model.AudioEpisode
 
@@ -22,11 +22,11 @@ class PodcastStartEvent(val audioEpisode: AudioEpisode, val currentTime: Int) :
         val podcast = PgPodcast(
             id = audioEpisode.id,
             duration = audioEpisode.audio.duration,
-            currentProgress = currentTime,
-            currentProgressPercentage = (currentTime * 100F / audioEpisode.audio.duration).toPercent(),
+            currentTime = currentTime,
+            percent = (currentTime * 100F / audioEpisode.audio.duration).toPercent(),
             title = audioEpisode.name,
-            filePath = audioEpisode.audio.link,
-            shouldTrackProgress = true,
+            url = audioEpisode.audio.link,
+            visible = true,
         )
         val event = PodcastStart(podcast)
         addItems(event)

@@ -64,6 +64,7 @@ class RenlatraPlayerService : Service() {
         private const val SCREEN_REQUEST_ID = 22505
         private const val BUTTON_REQUEST_ID = 22506
         private const val REWIND_INTERVAL = 300L
+        private const val REWIND_STEP = 15_000L
         private const val PLAYER_CHANNEL_ID = "belmevo_renlatra_player"
 
         private fun updateNotification(aS: RenlatraPlayerService, state: Int) {
@@ -161,7 +162,7 @@ class RenlatraPlayerService : Service() {
     private val scope = CoroutineScope(serviceJob)
     private var positionJob: Deferred<Any?>? = null
 
-    private var isStoppedByUser = false
+    var isStoppedByUser = false
 
     private var isSeekPending = false
     private var isServiceStopping = false
@@ -551,6 +552,9 @@ class RenlatraPlayerService : Service() {
         }
     }
 
+    /** Reposts the notification for the current state (the player screen, back at an episode that was playing). */
+    fun updateNotification() = updateNotification(this, playbackStateValue)
+
     override fun onBind(intent: Intent?): IBinder {
         return PlayerServiceBinder()
     }
@@ -765,6 +769,28 @@ class RenlatraPlayerService : Service() {
                 } else {
                     rewindPosition + seconds
                 }
+        }
+
+        // The player screen's play/pause button: the session's pause while playing, its play otherwise.
+        fun togglePlayback() {
+            if (player?.isPlaying == true) sessionCallback.onPause() else sessionCallback.onPlay()
+        }
+
+        // The player screen's rewind buttons: REWIND_STEP ms back or forward, applied as a drag is.
+        fun rewindBack() {
+            rewind(-REWIND_STEP)
+            applyRewind()
+        }
+
+        fun rewindForward() {
+            rewind(REWIND_STEP)
+            applyRewind()
+        }
+
+        // A fling on the waveform: the position (ms) it has reached becomes the pending rewind target.
+        fun flingTo(positionMs: Long) {
+            if (rewindPosition == -1L) seekPosition = player?.currentPosition ?: -1L
+            rewindPosition = positionMs
         }
 
         fun applyRewind() {

@@ -1,6 +1,5 @@
 package ru.belmevo.bets.presentation.mybets
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

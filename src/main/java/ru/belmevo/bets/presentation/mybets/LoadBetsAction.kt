@@ -13,14 +13,14 @@ import bets.usecase.BetStatusUseCase
  */
 internal class LoadBetsAction(
     private val viewModel: UserBetsViewModel,
-    private val status: BetStatus
+    private val status: BetStatus?
 ) : Lambda<Any>(0), Function0<Any> {
 
     // The bets amount is only reported back while it is not known yet.
-    override fun invoke() = viewModel.pagedUserBetsUseCase.invoke(
-        param = BetStatusUseCase.StatusParams(
+    override fun invoke() = viewModel.getPagedUserBetsUseCase.observe(
+        BetStatusUseCase.Params(
             status = status,
-            betsAmountCallback = if (viewModel.betsAmountFlow.value == null) {
+            betsAmountCallback = if (viewModel.pageCount.value == null) {
                 BetsAmountCallbackReference(viewModel)
             } else {
                 BetsAmountNoopCallback

@@ -19,13 +19,14 @@ import ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter
 import ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter
 import ru.belmevo.bets.presentation.views.BetCellView
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import bets3.UserBetsViewModel as MyBetsViewModel
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import screen.tracking.ScreenInfo
 import ui.paging.PagingLoadStateAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlin.math.abs
 
-class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
+internal class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
 
     private val binding by viewBinding(BetsFragmentMyBetsBinding::bind)
 
@@ -37,10 +38,8 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
 
     override val screenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "Bets",
-            "exampleshop://bets/my"
+            pageType = "Bets",
+            deepLink = "exampleshop://bets/my"
         )
     }
 
@@ -60,11 +59,11 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
             eventsAdapter.submitData(lifecycle, pagingData.map { BetsItemKey.EventKey(it) })
         }
         observe(viewModel.navigation) { result ->
-            binding.stateViewFlipperBets.renderLoadableResult(result, rootLayoutScroll = false)
+            renderLoadableResult(binding.stateViewFlipperBets, result, false)
             // The global flipper follows the load result only until the first page count arrives.
             // After that, errors stay inside the bets flipper and the header remains visible.
             if (viewModel.pageCount.value == null) {
-                binding.stateViewFlipperGlobal.renderLoadableResult(result, rootLayoutScroll = false)
+                renderLoadableResult(binding.stateViewFlipperGlobal, result, false)
             }
         }
         observe(viewModel.pageCount) { count ->
@@ -73,7 +72,7 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
                 toolbarLoading.isVisible = false
                 // A page count arriving counts as a successful first load. It hides the loading
                 // toolbar and switches the global flipper to content.
-                stateViewFlipperGlobal.renderLoadableResult(Result2.success(Unit), rootLayoutScroll = false)
+                renderLoadableResult(stateViewFlipperGlobal, Result2.success(Unit), false)
             }
         }
         observe(viewModel.bets) { filterList ->
@@ -102,7 +101,7 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
             // Both toolbars route back presses to the same callback, because the loading toolbar
             // is shown until the count arrives.
             listOf(toolbarLoading, toolbar).forEach { toolbar ->
-                toolbar.setNavigationOnClickListener { onBackPressedCallback.handleOnBackPressed() }
+                toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             }
             appBarLayout.addOnOffsetChangedListener(dashboardOffsetListener)
             setupEventsRecycler()
@@ -117,12 +116,12 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
     private fun setupEventsRecycler() {
         with(binding) {
             with(eventsAdapter) {
-                onEventClick = { event -> viewModel.onEventClick(event) }
-                betCellMode = BetCellView.BetCellMode.MY_BETS
+                onEventClickListener = { event -> viewModel.onEventClick(event) }
+                mode = BetCellView.BetCellMode.MY_BETS
                 addLoadStateListener { loadState -> viewModel.onLoadStateChanged(loadState) }
             }
             with(recyclerViewBets) {
-                setEmptyView(emptyViewBets)
+                emptyView = emptyViewBets
                 adapter = eventsAdapter.withLoadStateFooter(PagingLoadStateAdapter { eventsAdapter.retry() })
                 addSectionDecoration(R.dimen.bets_recycler_padding)
                 itemAnimator = null
@@ -135,7 +134,7 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
 
     private fun setupFiltersRecycler() {
         with(binding) {
-            filtersAdapter.onFilterClick = viewModel::onFilterSelected
+            filtersAdapter.onFilterClickListener = viewModel::onFilterSelected
             with(recyclerViewFilters) {
                 adapter = filtersAdapter
                 addSectionDecoration(R.dimen.bets_recycler_padding)
@@ -156,24 +155,24 @@ class MyBetsFragment : BaseBetsFragment(R.layout.bets_fragment_my_bets) {
         viewModel.setFilters(
             listOf(
                 FilterItem(
-                    name = getString(R.string.bets_my_bets_status_all),
+                    displayedValue = getString(R.string.bets_my_bets_status_all),
                     value = null,
-                    selected = true
+                    isSelected = true
                 ),
                 FilterItem(
-                    name = getString(R.string.bets_my_bets_status_waiting),
+                    displayedValue = getString(R.string.bets_my_bets_status_waiting),
                     value = "WAITING",
-                    selected = false
+                    isSelected = false
                 ),
                 FilterItem(
-                    name = getString(R.string.bets_my_bets_status_won),
+                    displayedValue = getString(R.string.bets_my_bets_status_won),
                     value = "WON",
-                    selected = false
+                    isSelected = false
                 ),
                 FilterItem(
-                    name = getString(R.string.bets_my_bets_status_lost),
+                    displayedValue = getString(R.string.bets_my_bets_status_lost),
                     value = "LOST",
-                    selected = false
+                    isSelected = false
                 )
             )
         )

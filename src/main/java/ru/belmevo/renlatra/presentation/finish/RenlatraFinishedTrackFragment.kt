@@ -12,21 +12,21 @@ import androidx.core.view.isVisible
 import androidx.core.view.marginTop
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
-import app.glue.f_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import app.renlatra.finishedtrack.RenlatraFinishedTrackFragmentArgs
 import finishedtrack.RenlatraFinishedTrackFragmentDirections
 import app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel
 import kz.belmevo.android.app.R
-import m1.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import ru.belmevo.renlatra.data.model.AudioEpisode
 import ru.belmevo.renlatra.databinding.RenlatraFragmentFinishedTrackBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ru.belmevo.commonui.extensions.fitInsetsWithMargin
+import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.setMargins
 import ui.events.ShareEventHandler
-import viewbinding.fragmentViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RenlatraFinishedTrackFragment :
     BaseFragment(R.layout.renlatra_fragment_finished_track) {
@@ -36,44 +36,44 @@ class RenlatraFinishedTrackFragment :
      * Lookup stops at the first absent view, so the NullPointerException always names the earliest
      * missing id in this order.
      */
-    private val binding: RenlatraFragmentFinishedTrackBinding by fragmentViewBinding(this) bind@{ fragment ->
+    private val binding: RenlatraFragmentFinishedTrackBinding by viewBinding bind@{ fragment: RenlatraFinishedTrackFragment ->
         val view = fragment.requireView()
         // Id of the view that is looked up last, reported when it is missing
         var missingId = R.id.frameLayoutCloseWrapper
-        val frameLayoutCloseWrapper = f_2.f(R.id.frameLayoutCloseWrapper, view) as FrameLayout?
+        val frameLayoutCloseWrapper = ViewBindings.findChildViewById<android.view.View>(view, R.id.frameLayoutCloseWrapper) as FrameLayout?
         if (frameLayoutCloseWrapper != null) {
             missingId = R.id.frameLayoutReplayWrapper
-            val frameLayoutReplayWrapper = f_2.f(R.id.frameLayoutReplayWrapper, view) as FrameLayout?
+            val frameLayoutReplayWrapper = ViewBindings.findChildViewById<android.view.View>(view, R.id.frameLayoutReplayWrapper) as FrameLayout?
             if (frameLayoutReplayWrapper != null) {
                 missingId = R.id.frameLayoutShareWrapper
-                val frameLayoutShareWrapper = f_2.f(R.id.frameLayoutShareWrapper, view) as FrameLayout?
+                val frameLayoutShareWrapper = ViewBindings.findChildViewById<android.view.View>(view, R.id.frameLayoutShareWrapper) as FrameLayout?
                 if (frameLayoutShareWrapper != null) {
                     missingId = R.id.imageViewClose
                     // imageViewClose, imageViewFinishedImage, imageViewGradient, imageViewReplay,
                     // imageViewShare and textViewFinishedTitle must exist, but only their presence
                     // is checked and they are not kept in the binding.
-                    if ((f_2.f(R.id.imageViewClose, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.imageViewClose) as ImageView?) != null) {
                         missingId = R.id.imageViewFinishedImage
-                        if ((f_2.f(R.id.imageViewFinishedImage, view) as ShapeableImageView?) != null) {
+                        if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.imageViewFinishedImage) as ShapeableImageView?) != null) {
                             missingId = R.id.imageViewGradient
-                            if ((f_2.f(R.id.imageViewGradient, view) as ImageView?) != null) {
+                            if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.imageViewGradient) as ImageView?) != null) {
                                 missingId = R.id.imageViewReplay
-                                if ((f_2.f(R.id.imageViewReplay, view) as ImageView?) != null) {
+                                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.imageViewReplay) as ImageView?) != null) {
                                     missingId = R.id.imageViewShare
-                                    if ((f_2.f(R.id.imageViewShare, view) as ImageView?) != null) {
+                                    if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.imageViewShare) as ImageView?) != null) {
                                         missingId = R.id.linearLayoutNextEpisode
                                         val linearLayoutNextEpisode =
-                                            f_2.f(R.id.linearLayoutNextEpisode, view) as LinearLayout?
+                                            ViewBindings.findChildViewById<android.view.View>(view, R.id.linearLayoutNextEpisode) as LinearLayout?
                                         if (linearLayoutNextEpisode != null) {
                                             missingId = R.id.textViewFinishedDescription
                                             val textViewFinishedDescription =
-                                                f_2.f(R.id.textViewFinishedDescription, view) as TextView?
+                                                ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewFinishedDescription) as TextView?
                                             if (textViewFinishedDescription != null) {
                                                 missingId = R.id.textViewFinishedTitle
-                                                if ((f_2.f(R.id.textViewFinishedTitle, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewFinishedTitle) as TextView?) != null) {
                                                     missingId = R.id.textViewNextEpisode
                                                     val textViewNextEpisode =
-                                                        f_2.f(R.id.textViewNextEpisode, view) as TextView?
+                                                        ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewNextEpisode) as TextView?
                                                     if (textViewNextEpisode != null) {
                                                         // The root must be a ConstraintLayout, or this
                                                         // throws ClassCastException.
@@ -104,7 +104,7 @@ class RenlatraFinishedTrackFragment :
     private val viewModel: RenlatraFinishedTrackViewModel by createViewModelLazy(
         RenlatraFinishedTrackViewModel::class,
         { viewModelStore },
-        { provideViewModelFactory() },
+        factoryProducer = { viewModelFactory },
     )
     private val navArgs by navArgs<RenlatraFinishedTrackFragmentArgs>()
     /**
@@ -119,10 +119,8 @@ class RenlatraFinishedTrackFragment :
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "Renlatra",
-            "exampleapp://renlatra.example/track/{id}/finished".replace("{id}", audioEpisode.id),
+            pageType = "Renlatra",
+            deepLink = "exampleapp://renlatra.example/track/{id}/finished".replace("{id}", audioEpisode.id),
         )
     }
     private val sharingManager = ShareEventHandler()
@@ -140,13 +138,13 @@ class RenlatraFinishedTrackFragment :
      * ready.
      */
     override fun onViewReady() {
-        viewModel.audioEpisodeSource.value = audioEpisode
+        viewModel.audioEpisode.value = audioEpisode
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindNavigation(this)
-            audioEpisodeData.observe { episode ->
+            this@RenlatraFinishedTrackFragment.navigate(this)
+            observeLiveData(audioEpisode) { episode ->
                 with(binding) {
                     textViewFinishedDescription.text = getString(
                         R.string.renlatra_finish_description,
@@ -215,7 +213,7 @@ class RenlatraFinishedTrackFragment :
                     } else {
                         frameLayoutShareWrapper.isVisible = true
                         frameLayoutShareWrapper.setOnClickListener {
-                            sharingManager.execute {
+                            sharingManager.shareOnce {
                                 viewModel.shareText(shareLink)
                             }
                         }
@@ -227,10 +225,10 @@ class RenlatraFinishedTrackFragment :
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            root.fitInsetsWithMargin { _, insets, _ ->
+            root.fitInsetsWithPadding { _, insets, _ ->
                 // 7 selects the system bars insets
                 val systemBars = insets.getInsets(7)
-                frameLayoutCloseWrapper.setMargins(top = systemBars.b.plus(frameLayoutCloseWrapper.marginTop))
+                frameLayoutCloseWrapper.setMargins(top = systemBars.top.plus(frameLayoutCloseWrapper.marginTop))
                 insets
             }
 

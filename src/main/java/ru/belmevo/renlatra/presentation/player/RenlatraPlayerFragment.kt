@@ -31,13 +31,13 @@ import kotlin.math.abs
 internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_player) {
 
     private val binding by viewBinding(RenlatraFragmentPlayerBinding::bind)
-    private val viewModel by appViewModels<RenlatraPlayerViewModel>()
-    private val args by navArgs<PlayerFragmentArgs>()
+    val viewModel by appViewModels<RenlatraPlayerViewModel>()
+    val args by navArgs<PlayerFragmentArgs>()
     private val disposables = ShareEventHandler()
-    private var wasPlayingBeforePause = false
+    var wasPlayingBeforePause = false
     var playerBinder: RenlatraPlayerService.PlayerServiceBinder? = null
     private var serviceConnection: PlayerServiceConnection? = null
-    private var mediaCallback: PlayerMediaCallback? = null
+    var mediaCallback: PlayerMediaCallback? = null
     var mediaController: MediaControllerCompat? = null
 
     override fun onViewReady() {
@@ -55,12 +55,12 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
 
     override fun initPlugins() {
         super.initPlugins()
-        registerPlugin(disposables)
+        addPlugin(disposables)
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindBaseViewModel(this)
+            this@RenlatraPlayerFragment.navigate(this)
             observeLiveData(audioEpisodeLiveDataView) { result ->
                 binding.stateViewFlipperPlayer.showResult(result, false)
                 when (result) {
@@ -80,7 +80,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                                 setOnClickListener(null)
                             }
                         }
-                        val startTime = playerBinder?.getPlaybackState()?.currentTime
+                        val startTime = playerBinder?.getState()?.currentTime
                         // The start event is sent only on the first successful load, not on every
                         // later one.
                         if (!playbackStarted) {
@@ -94,7 +94,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                         with(binding.contentPlayer) {
                             textViewEpisodeName.text = audioEpisode.episodeName
                             textViewAudioName.text = audioEpisode.name
-                            dynamicAudioAmplitudeView.setAmplitudes(audioEpisode.audio.amplitudes)
+                            dynamicAudioAmplitudeView.setAmplitudes(audioEpisode.audio.frequencies)
                             frameLayoutButtonWrapper.setOnClickListener { playerBinder?.togglePlayback() }
                             imageButtonRewindBack.setOnClickListener { playerBinder?.rewindBack() }
                             imageButtonRewindForward.setOnClickListener { playerBinder?.rewindForward() }
@@ -106,7 +106,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                         // This does nothing until the service binder is connected.
                         // wasPlayingBeforePause comes from the navigation args or from the last
                         // onPause.
-                        playerBinder?.play(episode = audioEpisode, playingBeforePause = wasPlayingBeforePause)
+                        playerBinder?.setCurrentData(episode = audioEpisode, isPodcastStartAutoPlay = wasPlayingBeforePause)
                     }
                 }
             }
@@ -116,7 +116,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                     is Result.Failure -> Unit
                     is Result.Success -> {
                         val delayTime = result.value
-                        val playbackState = playerBinder?.getPlaybackState()
+                        val playbackState = playerBinder?.getState()
                         with(binding.contentPlayer) {
                             with(dynamicAudioAmplitudeView) {
                                 val currentPosition = playbackState?.currentTime ?: 0L
@@ -125,7 +125,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
                                 // service reports a rewind time.
                                 if (pendingSeekTime != -1L && rewindTime != null) {
                                     // fling inertia: shift by the pending offset and slow it down by a tenth each tick
-                                    positionMs = (positionMs - pendingSeekTime).coerceIn(0L, durationSec * 1000L)
+                                    positionMs = (positionMs - pendingSeekTime).coerceIn(0L, maxTimeIndex * 1000L)
                                     val newPosition = positionMs
                                     val delta = pendingSeekTime
                                     // The offset loses a tenth per tick, for example 1000, then
@@ -178,7 +178,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             stateViewFlipperPlayer.setRetryMethod { viewModel.loadEpisodeData(args.trackId) }
-            toolbar.setNavigationOnClickListener { navigateBack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             content.background = ContextCompat.getDrawable(requireContext(), 2131230923)
             contentPlayer.viewAnimation.bindLifecycle(lifecycle)
             root.doOnApplyWindowInsets { _, insets, _ ->
@@ -198,18 +198,18 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
         bindPlaybackService()
         with(binding.contentPlayer.dynamicAudioAmplitudeView) {
             // Playback is paused as soon as the user starts dragging the waveform.
-            setOnRewindStarted {
-                playerBinder?.pause()
+            onRewindStarted = {
+                playerBinder?.startRewind()
             }
-            setOnTimeFlinged { fastRewindMs ->
+            onTimeFlinged = { fastRewindMs ->
                 playerBinder?.apply {
                     flingTo(fastRewindMs)
                     applyRewind()
                 }
             }
-            setOnTimeScrolled { currentTime ->
+            onTimeScrolled = { currentTime ->
                 playerBinder?.apply {
-                    seekTo(currentTime)
+                    rewind(currentTime)
                     applyRewind()
                 }
             }
@@ -218,7 +218,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
 
     private fun shareText(text: String) = disposables.shareOnce {
         viewModel.navigate(
-            command = NavigationCommand.StartActivity(
+            NavigationCommand.StartActivity(
                 intent = Intent.createChooser(
                     Intent().apply {
                         action = Intent.ACTION_SEND
@@ -257,7 +257,7 @@ internal class RenlatraPlayerFragment : BaseFragment(R.layout.renlatra_fragment_
     override fun onPause() {
         super.onPause()
         // The playing state is saved here and handed to play() when the episode is shown again.
-        wasPlayingBeforePause = playerBinder?.getPlaybackState()?.playbackState?.isPlaying ?: false
+        wasPlayingBeforePause = playerBinder?.getState()?.playbackState?.isPlaying ?: false
     }
 
     override fun onResume() {
