@@ -2,8 +2,7 @@ package tracker
 
 import android.content.Context
 
-import formatutils.formatIntegerRu
-import app.adapters.AppStrings
+import app.format.RuIntegerFormat.formatIntegerRu
 import format.number.createFormatSymbols
 import format.number.formatFloat
 import format.number.formatLong
@@ -120,7 +119,7 @@ public class TrackerTextFormatter(
             totalMinutes <= 1440 -> {
                 val hours: Int = totalMinutes / 60
                 val minutes: Int = totalMinutes % 60
-                AppStrings.formatArgs(arrayOf<Any>(hours, minutes), 2, "%02d:%02d", "format(...)")
+                String.format("%02d:%02d", hours, minutes)
             }
             else -> formatDays(totalMinutes / 1440)
         }

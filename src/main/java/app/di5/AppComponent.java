@@ -2430,6 +2430,32 @@ public final class AppComponent {
                     app.statistic.domain.DocumentConvertUrl.INSTANCE,
                     new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
         });
+        // J57: the dashboard (reached from the start, the onboarding and the Google Fit screen): the day's steps and
+        // activity, the character's level, the challenges and banners, the hourly challenge notification.
+        screen(ru.belmevo.tracker.presentation.dashboard.DashboardFragment.class, new TrackerDashboardFragmentInjector(this));
+        viewModel(ru.belmevo.tracker.presentation.dashboard.DashboardViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.preferences5.PreferenceStorages storages = new app.preferences5.PreferenceStorages(
+                    new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context));
+            ru.belmevo.tracker.data.repository.NotificationRepositoryImpl notifications =
+                    new ru.belmevo.tracker.data.repository.NotificationRepositoryImpl(trackerApiProvider.get(),
+                            new tracker.mapper.NotificationMapper(), storages);
+            return profileViewModel(new ru.belmevo.tracker.presentation.dashboard.DashboardViewModel(
+                    new dashboard.ui.DashboardContextHolder(context),
+                    new dashboard.ui.TrackerDashboardNavigator(
+                            new app.deeplink7.ProfileGraphProvider(context, signInActionsProvider.get()),
+                            new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context))),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new ru.belmevo.tracker.domain.GetLastNotification(notifications),
+                    new ru.belmevo.tracker.domain.IsNeedToShowNotificationUseCase(notifications),
+                    new ru.belmevo.tracker.domain.DashboardConnectTrackerFlowUseCase(authorizedManagerProvider.get()),
+                    getComplexDashboardUseCaseProvider.get(),
+                    mainDeepLinkManagerProvider.get(),
+                    new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()),
+                    new ru.belmevo.tracker.domain.SetDashboardTutorialShownUseCase(new app.tracker.data.DashboardTutorialStorageImpl(storages)),
+                    new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()),
+                    new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(viewActionBatchProvider.get(), dispatcherProvider.get())));
+        });
     }
 
     // ==== F17 game ====

@@ -33,20 +33,20 @@ public final class TrackerDashboardFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // This date formatter and the text formatter below go only to the challenge adapter.
     DateFormatter dateFormatter = new DateFormatter();
     Context context = component.provideApplicationContext();
     TrackerTextFormatter textFormatter = new TrackerTextFormatter(context);
-    target.challengeListAdapter = new ChallengeListAdapter(textFormatter, dateFormatter);
-    target.bannerListAdapter = new BannerListAdapter();
+    target.challengesAdapter = new ChallengeListAdapter(textFormatter, dateFormatter);
+    target.bannersAdapter = new BannerListAdapter();
     // This is a second TrackerTextFormatter, separate from the adapter's one. The fragment and its
     // challenge list never hold the same formatter object.
-    target.textFormatter = new TrackerTextFormatter(component.provideApplicationContext());
+    target.dataTypeFormatter = new TrackerTextFormatter(component.provideApplicationContext());
     target.signInResult = new SignInResultImpl();
-    target.screenResolutionProvider =
+    target.itemAppearHelper =
         component.screenResolutionProvider();
     target.dashboardTargetAdapter = new DashboardTargetAdapter();
   }

@@ -7,10 +7,10 @@ import java.io.Serializable
 import kz.belmevo.android.app.R
 import ru.belmevo.tracker.data.model.TrackerNotification
 
-private data class ActionDashboardFragmentToNotificationDialogFragment(
+internal data class ActionDashboardFragmentToNotificationDialogFragment(
     val notification: TrackerNotification
 ): NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable; if it implements neither, building the arguments throws
@@ -24,5 +24,5 @@ private data class ActionDashboardFragmentToNotificationDialogFragment(
         }
         return bundle
     }
-    override fun getActionId(): Int = R.id.action_dashboardFragment_to_notificationDialogFragment
+    override val actionId: Int get() = R.id.action_dashboardFragment_to_notificationDialogFragment
 }

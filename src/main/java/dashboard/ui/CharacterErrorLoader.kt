@@ -16,7 +16,7 @@ class CharacterErrorLoader(
      * happens if the level has no image.
      */
     override fun onResult(result: Throwable?) {
-        level.image?.let { characterView.load(it, errorRes = CHARACTER_ERROR_PLACEHOLDER_RES_ID) }
+        level.image?.let { characterView.load(it, error = CHARACTER_ERROR_PLACEHOLDER_RES_ID) }
     }
 
     companion object {

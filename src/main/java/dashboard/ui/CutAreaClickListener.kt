@@ -2,8 +2,9 @@ package dashboard.ui
 
 import android.view.View
 import android.widget.TextView
-import app.binding3.QuickStartGuideBinding
-import ru.belmevo.tracker.presentation.dashboard.DashboardTutorialPlugin2
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
+import ru.belmevo.tracker.presentation.dashboard.DashboardTutorialPlugin as DashboardTutorialPlugin2
+import ru.belmevo.tracker.presentation.dashboard.resolveBackgroundColor
 
 class CutAreaClickListener(
     private val binding: QuickStartGuideBinding,

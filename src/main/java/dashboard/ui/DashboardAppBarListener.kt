@@ -2,7 +2,7 @@ package dashboard.ui
 
 import android.content.res.ColorStateList
 import android.graphics.Color
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import com.google.android.material.appbar.AppBarLayout
 import ru.belmevo.tracker.presentation.dashboard.DashboardFragment
 
@@ -23,7 +23,7 @@ class DashboardAppBarListener(
         val isStatusBarLight = percent < 0.5f
         fragment.loadingToolbarController?.setLightStatusBar(isStatusBarLight)
         val iconColor = if (isStatusBarLight) expandedIconColor else collapsedIconColor
-        val toolbar = binding.guideBinding.toolbar
+        val toolbar = binding.content.toolbarHeader
         toolbar.setNavigationIconTint(iconColor)
         val menu = toolbar.menu
         for (index in 0 until menu.size()) {
@@ -47,7 +47,7 @@ class DashboardAppBarListener(
         fragment.retryCount = verticalOffset
         // Skipped when the fragment has no view, so its binding is not read then.
         fragment.view?.let {
-            fragment.binding.guideBinding.swipeToRefresh.isEnabled =
+            fragment.binding.content.swipeRefreshLayout.isEnabled =
                 fragment.retryCount == 0 && fragment.resumed.not()
         }
     }

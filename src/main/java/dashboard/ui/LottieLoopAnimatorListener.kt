@@ -17,7 +17,7 @@ class LottieLoopAnimatorListener(private val view: LottieAnimationView) : Animat
                 // Int.MAX_VALUE repeats keep the loop running for practical purposes.
                 view.repeatCount = Int.MAX_VALUE
                 view.setMinFrame(LOTTIE_MARKER_LOOP_START)
-                view.f()
+                view.playAnimation()
             }
         }
     }

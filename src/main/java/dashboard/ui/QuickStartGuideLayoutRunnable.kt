@@ -3,10 +3,11 @@ package dashboard.ui
 import android.graphics.Point
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import app.drawing.RoundRectDrawer
 import ru.belmevo.tracker.presentation.dashboard.CharacterQsgClickListener
-import ru.belmevo.tracker.presentation.dashboard.DashboardTutorialPlugin2
+import ru.belmevo.tracker.presentation.dashboard.DashboardTutorialPlugin as DashboardTutorialPlugin2
+import ru.belmevo.tracker.presentation.dashboard.resolveBackgroundColor
 
 class QuickStartGuideLayoutRunnable(
     characterLayout: LinearLayout,
@@ -23,7 +24,7 @@ class QuickStartGuideLayoutRunnable(
         val drawer = RoundRectDrawer()
         // The cut-out rectangle is placed at the layout's window coordinates with its measured
         // size.
-        drawer.offset = Point(coordinate[0], coordinate[1])
+        drawer.setOffset(Point(coordinate[0], coordinate[1]))
         drawer.configure(layout.measuredHeight, 0F, layout.measuredWidth)
 
         binding.viewHelperCharacter.run {
@@ -37,7 +38,7 @@ class QuickStartGuideLayoutRunnable(
         binding.backgroundOne.apply {
             setDrawer(drawer)
             // The background colour is applied only when the presenter resolves one.
-            DashboardTutorialPlugin2.resolveBackgroundColor(presenter)?.let {
+            resolveBackgroundColor(presenter)?.let {
                 layout.setBackgroundColor(it)
             }
             setOnClickListener(
@@ -47,7 +48,7 @@ class QuickStartGuideLayoutRunnable(
                     presenter,
                 )
             )
-            DashboardTutorialPlugin2.makeVisible(presenter, binding.constraintLayoutQsgCharacter)
+            presenter.makeVisible(binding.constraintLayoutQsgCharacter)
         }
     }
 }

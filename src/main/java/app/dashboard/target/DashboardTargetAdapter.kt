@@ -6,7 +6,7 @@ import app.statistic.model.ProgressCoin
 import ru.belmevo.tracker.presentation.dashboard.superchallenge.DashboardTargetViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class DashboardTargetAdapter : BaseListAdapter() {
+class DashboardTargetAdapter : BaseListAdapter<ProgressCoin, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DashboardTargetViewHolder(parent)
     }
@@ -14,7 +14,7 @@ internal class DashboardTargetAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every item in this adapter's list must be a ProgressCoin; any other type fails this cast
         // with ClassCastException.
-        val item = getItem(position) as ProgressCoin
+        val item = getItem(position)
         (holder as DashboardTargetViewHolder).binding.coinView.setupCoin(item)
     }
 }

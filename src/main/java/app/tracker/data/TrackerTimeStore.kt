@@ -1,12 +1,13 @@
 package app.tracker.data
 
-import java.io.Serializable
+import ru.belmevo.tracker.data.model.TrackerNotification
 
 /**
- * Saves a time as a Long and reads back an offset, which may be null.
+ * The tracker's challenge notifications and the time they were last looked for (NotificationRepositoryImpl):
+ * the members its implementation and its use cases call.
  */
 interface TrackerTimeStore {
-    fun saveLastSeenTime(time: Long)
-    fun getLastSeenOffset(): Long?
-    suspend fun loadLastSeen(): Serializable
+    suspend fun getNotifications(): List<TrackerNotification>
+    suspend fun saveLastSeenTime(time: Long)
+    suspend fun getLastSeenOffset(): Long
 }

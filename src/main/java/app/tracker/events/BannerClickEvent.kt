@@ -8,13 +8,13 @@ import tracker.banner.TrackerAnalyticBanner
  * Equality and hash depend only on banner, so two events for the same banner compare equal.
  */
 class BannerClickEvent(val banner: TrackerAnalyticBanner) : ItemCollector(), AnalyticsScreenInfo {
-	override fun getScreenName(): String? = null
+	override val screenName: String? get() = null
 
-	override fun getDeepLink(): String = eventName
+	override val deepLink: String get() = eventName
 
 	val eventName = "pg_banner_click"
 
-	override fun getPageType(): String? = null
+	override val pageType: String? get() = null
 
 	init {
 		// The fully qualified name is needed because this class shares the simple name.

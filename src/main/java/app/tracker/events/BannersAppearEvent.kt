@@ -9,13 +9,13 @@ import tracker.banner.TrackerAnalyticBanner
  */
 class BannersAppearEvent(val banners: ArrayList<TrackerAnalyticBanner>) :
 	ItemCollector(), AnalyticsScreenInfo {
-	override fun getScreenName(): String? = null
+	override val screenName: String? get() = null
 
-	override fun getDeepLink(): String = eventName
+	override val deepLink: String get() = eventName
 
 	val eventName = "pg_banners_appear"
 
-	override fun getPageType(): String? = null
+	override val pageType: String? get() = null
 
 	init {
 		// The fully qualified name is needed because this class shares the simple name.

@@ -6,7 +6,7 @@ import app.statistic.model.TrackerDashboardBanner
 import ru.belmevo.tracker.presentation.dashboard.challengecard.BannerViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class BannerListAdapter : BaseListAdapter() {
+class BannerListAdapter : BaseListAdapter<TrackerDashboardBanner, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first holder is created, or reading it throws
@@ -23,7 +23,7 @@ internal class BannerListAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as BannerViewHolder
-        val banner = getItem(position) as TrackerDashboardBanner
+        val banner = getItem(position)
         // Uses the listener the holder captured at creation, so reassigning the adapter's listener
         // reaches only new holders.
         vh.binding.bannerView.bind(vh.onBannerClickListener, banner)

@@ -19,7 +19,7 @@ import ui.adapter.BaseListAdapter
 class ChallengeListAdapter(
     private val dataTypeFormatter: TrackerTextFormatter,
     private val dateFormatter: DateFormatter
-) : BaseListAdapter() {
+) : BaseListAdapter<ChallengeListItem, RecyclerView.ViewHolder>() {
 
     /**
      * Read when holders are created and on every bind; assign it before items arrive, or
@@ -41,8 +41,8 @@ class ChallengeListAdapter(
             parent = parent,
             dateFormatter = dateFormatter,
             dataTypeFormatter = dataTypeFormatter,
-            onItemClickListener = onItemClick,
-            highlighted = highlighted
+            onItemClick = onItemClick,
+            isCompact = highlighted
         )
     }
 
@@ -50,7 +50,7 @@ class ChallengeListAdapter(
         val vh = holder as ChallengeViewHolder
         // Every item must be a ChallengeListItem and every holder a ChallengeViewHolder; anything
         // else throws ClassCastException.
-        val item = getItem(position) as ChallengeListItem
+        val item = getItem(position)
         val binding = vh.binding
         val progress = binding.targetProgressView
         progress.dataTypeFormatter = vh.dataTypeFormatter
@@ -67,7 +67,7 @@ class ChallengeListAdapter(
         // Each branch sets visibility explicitly because holders are recycled; a view hidden for a
         // cancelled item would otherwise stay hidden for the next one.
         when (item.participatingStatus) {
-            ParticipatingStatus.ONGOING -> {
+            ParticipatingStatus.PARTICIPATING -> {
                 binding.targetProgressView.isVisible = true
                 binding.targetProgressView.lineColor =
                     getColorFromAttr(
@@ -79,7 +79,7 @@ class ChallengeListAdapter(
                     context
                 )
             }
-            ParticipatingStatus.FINISHED, ParticipatingStatus.PAUSED -> {
+            ParticipatingStatus.FINISHED, ParticipatingStatus.ON_PAUSE -> {
                 binding.targetProgressView.isVisible = true
                 binding.targetProgressView.lineColor =
                     getColorFromAttr(R.attr.smUiColorOnBackgroundDarkSecondary, context)
@@ -93,10 +93,10 @@ class ChallengeListAdapter(
                 binding.targetProgressView.textColor =
                     getColorFromAttr(R.attr.smUiColorOnBackgroundDarkSecondary, context)
             }
-            ParticipatingStatus.CANCELED -> {
+            ParticipatingStatus.NOT_PARTICIPATING -> {
                 binding.targetProgressView.isVisible = false
             }
-            ParticipatingStatus.REJECTED -> {
+            ParticipatingStatus.UNKNOWN -> {
                 binding.targetProgressView.isVisible = false
             }
         }
@@ -128,7 +128,7 @@ class ChallengeListAdapter(
         // CANCELED and REJECTED hide the status; every other status shows it.
         with(vh.binding) {
             when (item.participatingStatus) {
-                ParticipatingStatus.ONGOING -> {
+                ParticipatingStatus.PARTICIPATING -> {
                     // Compact holders pass iconRes 0 with the participating text; others get the
                     // alarm icon with the on-pause text.
                     vh.bindStatus(
@@ -150,7 +150,7 @@ class ChallengeListAdapter(
                         true
                     )
                 }
-                ParticipatingStatus.CANCELED -> {
+                ParticipatingStatus.NOT_PARTICIPATING -> {
                     vh.bindStatus(text = null, isVisible = false)
                 }
                 ParticipatingStatus.ON_PROCESSING -> {
@@ -165,14 +165,14 @@ class ChallengeListAdapter(
                         0.takeIf { vh.isCompact } ?: R.drawable.tracker_ic_alarm
                     )
                 }
-                ParticipatingStatus.PAUSED -> {
+                ParticipatingStatus.ON_PAUSE -> {
                     vh.bindStatus(
                         text = root.context.getString(R.string.tracker_challenge_participating_status_on_pause),
                         isVisible = true,
                         iconRes = R.drawable.tracker_ic_alarm
                     )
                 }
-                ParticipatingStatus.REJECTED -> {
+                ParticipatingStatus.UNKNOWN -> {
                     vh.bindStatus(text = null, isVisible = false)
                 }
             }

@@ -10,5 +10,5 @@ class GetLastNotification(private val notificationRepository: TrackerTimeStore) 
    * The result comes from the store's last-seen record and may be null; the parameter is ignored.
    */
   override suspend fun execute(p: InstanceHolder): TrackerNotification? =
-    notificationRepository.loadLastSeen().I()
+    notificationRepository.getNotifications().lastOrNull()
 }

@@ -16,10 +16,10 @@ internal class NotificationRepositoryImpl(
         val response = apiService.getNotifications()
         // A null item list gives an empty result. Null entries are kept, not dropped: each becomes
         // a notification with null id and image and empty title and message.
-        return response.data.items.orEmpty()
+        return response.data.list.orEmpty()
             .map { trackerNotification ->
                 TrackerNotification(
-                    id = trackerNotification?.challengeId,
+                    challengeId = trackerNotification?.challengeId,
                     title = trackerNotification?.title.orEmpty(),
                     message = trackerNotification?.message.orEmpty(),
                     image = trackerNotification?.image

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import kz.belmevo.android.app.R
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 
 class CharacterQsgClickListener(
     val binding: QuickStartGuideBinding,
@@ -21,7 +21,7 @@ class CharacterQsgClickListener(
 
         // Without the coordinator nothing scrolls, so the weekly step is never started, though
         // this step's card is already hidden.
-        val coordinator = plugin.binding?.guideBinding?.coordinator ?: return
+        val coordinator = plugin.getBinding()?.content?.coordinator ?: return
         // Cancel any running scroll before replacing the animator so two animators don't drive the
         // coordinator at once.
         plugin.animator?.cancel()
@@ -31,13 +31,13 @@ class CharacterQsgClickListener(
         // missing, it falls back to 0.
         plugin.animator = plugin.createAnimator(
             from = scrollY,
-            to = plugin.binding?.guideBinding?.contentBinding?.composedLayout?.thirdStats?.card
+            to = plugin.getBinding()?.content?.contentDashboardHeader?.viewTrackerConnected?.viewSuperRegularChallenge?.root
                 ?.getYPosInWindow()
                 ?.minus(
                     plugin.getCornerRadius(R.dimen.tracker_qsg_weekly_top_margin)
                 )
                 ?: 0,
-            listener = RunTutorialStepWeekly(plugin)
+            onEnd = RunTutorialStepWeekly(plugin)
         )
         plugin.animator?.start()
     }

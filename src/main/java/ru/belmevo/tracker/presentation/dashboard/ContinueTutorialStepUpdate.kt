@@ -2,7 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import android.graphics.Point
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import app.drawing.RoundRectDrawer
 import dashboard.ui.CutAreaClickListener
 
@@ -11,7 +11,7 @@ internal class ContinueTutorialStepUpdate(
 ) : (QuickStartGuideBinding) -> Unit {
 
     override fun invoke(binding: QuickStartGuideBinding) {
-        val todayBinding = binding.guideBinding.contentBinding.cardsBinding.characterBinding
+        val todayBinding = binding.content.contentDashboardHeader.viewTrackerConnected.viewRegularChallenge
 
         // получаем смещения
         val todayTitleRect = IntArray(2)

@@ -2,7 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import android.graphics.Point
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import app.drawing.RoundRectDrawer
 import kz.belmevo.android.app.R
 
@@ -11,10 +11,10 @@ internal class ContinueTutorialStepWeekly(
 ) : (QuickStartGuideBinding) -> Unit {
 
     override fun invoke(binding: QuickStartGuideBinding) {
-        val weeklyCard = binding.guideBinding
-            .contentBinding
-            .cardsBinding
-            .weeklyCardBinding
+        val weeklyCard = binding.content
+            .contentDashboardHeader
+            .viewTrackerConnected
+            .viewSuperRegularChallenge
             .root
 
         //получить смещение

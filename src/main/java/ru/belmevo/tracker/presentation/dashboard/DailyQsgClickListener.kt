@@ -2,7 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 
 @Suppress("UNUSED_PARAMETER")
 class DailyQsgClickListener(
@@ -16,13 +16,13 @@ class DailyQsgClickListener(
             constraintLayoutQsgDaily.isVisible = false
         }
         // Without the coordinator there is no scroll, and the update step never runs.
-        val coordinator = plugin.binding?.guideBinding?.coordinator ?: return
+        val coordinator = plugin.getBinding()?.content?.coordinator ?: return
         plugin.animator?.cancel()
         // Scrolls back to the top, and the listener then runs the update step.
         plugin.animator = plugin.createAnimator(
             from = coordinator.scrollY,
             to = 0,
-            listener = RunTutorialStepUpdate(plugin)
+            onEnd = RunTutorialStepUpdate(plugin)
         )
         plugin.animator?.start()
     }

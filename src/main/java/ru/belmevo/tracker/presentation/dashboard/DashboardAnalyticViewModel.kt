@@ -2,6 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import app.analytics6.ViewActionBatch
 import app.tracker.events.BannersAppearEvent
+import app.tracker2.TrackerDashboardPageEvent
 import tracker.banner.TrackerAnalyticBanner
 import kotlinx.coroutines.withContext
 import app.statistic.model.TrackerDashboardBanner
@@ -18,21 +19,27 @@ class DashboardAnalyticViewModel(
      * so each id is reported once per event.
      */
     private val bannerAppearHandler = ItemAppearHandler<TrackerAnalyticBanner> { items ->
-        analyticTracker.dispatch(BannersAppearEvent(items.distinctBy(TrackerAnalyticBanner::id)))
+        analyticTracker.dispatch(BannersAppearEvent(ArrayList(items.distinctBy(TrackerAnalyticBanner::id))))
     }
 
     suspend fun bannerAppearOnScroll(dashboardBanners: List<TrackerDashboardBanner>) {
         // Mapping and the appear handler run on dispatcherProvider.IO, not on the caller's
         // context.
-        withContext(dispatcherProvider.IO) {
+        withContext(dispatcherProvider.colors) {
             bannerAppearHandler.appearOnScroll(
                 items = dashboardBanners.map { dashboardBanner ->
                     TrackerAnalyticBanner(
-                        id = dashboardBanner.bannerId,
-                        slot = dashboardBanner.slot
+                        id = dashboardBanner.id,
+                        slotId = dashboardBanner.slot
                     )
                 }
             )
         }
     }
+
+    /** The dashboard's page visit. */
+    fun sendDashboardAnalytics() = analyticTracker.dispatch(TrackerDashboardPageEvent)
+
+    /** After a pull-to-refresh the banners count as appearing again. */
+    fun onPullToRefresh() = bannerAppearHandler.clear()
 }

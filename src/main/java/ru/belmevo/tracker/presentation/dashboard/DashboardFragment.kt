@@ -11,7 +11,9 @@ import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
-import bonusformat.formatIntegerRu
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.format.RuIntegerFormat.formatIntegerRu
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import tracker.dashboard.adapters.BannerListAdapter
 import tracker.dashboard.adapters.ChallengeListAdapter
@@ -21,7 +23,8 @@ import dashboard.ui.DashboardAppBarListener
 import dashboard.ui.DashboardHost
 import dashboard.ui.DashboardScrollListener
 import dashboard.ui.LottieLoopAnimatorListener
-import itemappear.ItemAppearHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
@@ -40,14 +43,14 @@ import tracker.TrackerTextFormatter
 import app.statistic.model.ProgressCoin
 import app.theme.addSectionDecoration
 import app.theme.getColorFromAttr
-import uiutils.getColorFromRes
-import uiutils.setupRefreshListener
+import app.theme.getColor as getColorFromRes
+import app.theme.setupRefresh as setupRefreshListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import visibility.RecyclerVisibilityCheckPlugin
+import visibility.RecyclerVisibilityTracker as RecyclerVisibilityCheckPlugin
 
 class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboard), DashboardHost, DashboardTutorialPlugin.TutorialListener {
 
-    override val screenInfo by lazy { ScreenInfo(9, null, TRACKER_SCREEN_NAME, TRACKER_DEEPLINK) }
+    override val screenInfo by lazy { ScreenInfo(pageType = TRACKER_SCREEN_NAME, deepLink = TRACKER_DEEPLINK) }
 
     @Inject
     lateinit var challengesAdapter: ChallengeListAdapter
@@ -67,32 +70,36 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
     @Inject
     lateinit var dashboardTargetAdapter: DashboardTargetAdapter
 
-    private val binding by viewBinding(FragmentTrackerDashboardBinding::bind)
+    val binding by viewBinding(FragmentTrackerDashboardBinding::bind)
 
     private val viewModel by appViewModels<DashboardViewModel>()
 
-    private var loadingToolbarController: StatusBarPlugin? = null
+    var loadingToolbarController: StatusBarPlugin? = null
+
+    /** The app bar's offset (0 when expanded) and whether the banners are scrolling: pull-to-refresh needs both at rest. */
+    var retryCount: Int = 0
+    var resumed: Boolean = false
 
     private var scrollListener: DashboardAppBarListener? = null
 
     private val bannersCheckVisiblePlugin = RecyclerVisibilityCheckPlugin(
-        pluggedFragment = this,
-        recyclerView = { binding.content.contentDashboardHeader.recyclerViewBanners },
-        action = { checkVisibleBanners() },
-        doOnceOnEnabled = true,
+        fragment = this,
+        getRecyclerView = { binding.content.contentDashboardHeader.recyclerViewBanners },
+        checkVisible = { checkVisibleBanners() },
+        checkOnShow = true,
     )
 
     private val challengesCheckVisiblePlugin = RecyclerVisibilityCheckPlugin(
-        pluggedFragment = this,
-        recyclerView = { binding.content.recyclerViewChallenges },
-        action = { checkVisibleBanners() },
+        fragment = this,
+        getRecyclerView = { binding.content.recyclerViewChallenges },
+        checkVisible = { checkVisibleBanners() },
     )
 
     private val dashboardTutorialPlugin by lazy {
         DashboardTutorialPlugin(this, this)
     }
 
-    override val toolbarEnabled = true
+    val toolbarEnabled = true
 
     override fun onViewReady() {
         viewModel.loadHasNotifications()
@@ -108,17 +115,17 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
         addPlugin(dashboardTutorialPlugin)
     }
 
-    override fun getHostFragment(): DashboardFragment = this
+    override fun getDashboardFragment(): DashboardFragment = this
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
+            this@DashboardFragment.navigate(this)
             observe(dashboard) { result ->
                 renderLoadableResult(binding.stateViewFlipper, result, false)
                 // The loading toolbar stays visible for Loading and Failure. The light status bar
                 // is used only once content is shown. Both calls do nothing on the controller when
                 // no StatusBarPlugin was found.
-                loadingToolbarController?.useLightStatusBar(result is LoadableResult.Success)
+                loadingToolbarController?.setLightStatusBar(result is LoadableResult.Success)
                 binding.toolbarLoading.isVisible = result !is LoadableResult.Success
                 when (result) {
                     is LoadableResult.Loading -> Unit
@@ -138,7 +145,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                         }
                         binding.content.contentDashboardHeader.textViewChallengesTitle.isVisible = dashboard.challenges.isNotEmpty()
                         challengesAdapter.submitList(dashboard.challenges)
-                        challengesAdapter.isCheckStateEnabled = dashboard.isTrackerConnected
+                        challengesAdapter.highlighted = dashboard.isTrackerConnected
                         binding.content.contentDashboardHeader.recyclerViewBanners.apply {
                             // Null and empty banner lists both hide the carousel. A null list does
                             // not call submitList, so the adapter keeps its previous items.
@@ -153,21 +160,18 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                             binding.content.contentDashboardHeader.viewTrackerConnected.viewDayActivity.apply {
                                 // Each daily value falls back to TEXT_NO_VALUE independently, so a
                                 // partly filled statistic still shows the values that are present.
-                                textViewDailyDistance.text = dailyStatistic.distance?.let { dataTypeFormatter.getDistanceText(isNeedShowUnits = true, value = it.toFloat()) } ?: TEXT_NO_VALUE
-                                textViewDailyActivityTime.text = dailyStatistic.activity?.let { dataTypeFormatter.getDurationText(it.toLong(), isNeedShowUnits = true) } ?: TEXT_NO_VALUE
-                                textViewDailyCalories.text = dailyStatistic.calories?.let { dataTypeFormatter.getEnergyText(it.toFloat(), isNeedShowUnits = true, isAlreadyRounded = false) } ?: TEXT_NO_VALUE
+                                textViewDailyDistance.text = dailyStatistic.distance?.let { dataTypeFormatter.formatDistance(true, it.toFloat()) } ?: TEXT_NO_VALUE
+                                textViewDailyActivityTime.text = dailyStatistic.activity?.let { dataTypeFormatter.formatDuration(it.toLong(), true) } ?: TEXT_NO_VALUE
+                                textViewDailyCalories.text = dailyStatistic.calories?.let { dataTypeFormatter.formatCalories(it.toFloat(), true, false) } ?: TEXT_NO_VALUE
                             }
 
                             binding.content.contentDashboardHeader.viewTrackerConnected.viewRegularChallenge.apply {
                                 // A null step count leaves this text null rather than showing
                                 // TEXT_NO_VALUE like the daily activity fields.
                                 textViewCurrentSteps.text = dailyStatistic.steps?.let {
-                                    dataTypeFormatter.getStepsCount(
-                                        steps = it,
-                                        isRounded = false
-                                    )
+                                    dataTypeFormatter.formatSteps(it, false)
                                 }
-                                textViewTargetSteps.text = getString(R.string.tracker_dashboard_target_days_start) + " " + dataTypeFormatter.getStepsCount(steps = regularChallenge.targetSteps, isRounded = true)
+                                textViewTargetSteps.text = getString(R.string.tracker_dashboard_target_days_start) + " " + dataTypeFormatter.formatSteps(regularChallenge.targetSteps, true)
                                 val characterLevel = regularChallenge.level
 
                                 viewTrackerCharacter.apply {
@@ -181,7 +185,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                                                 playAnimation()
                                             }
                                         } else if (!characterLevel.image.isNullOrEmpty()) {
-                                            lottieViewCharacter.load(characterLevel.image, drawableError = R.drawable.bg_character_error)
+                                            lottieViewCharacter.load(characterLevel.image, error = R.drawable.bg_character_error)
                                         }
 
                                         // Listeners are removed before adding, so repeated renders
@@ -237,7 +241,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                                 val bonusDrawableResId = if (isLastDay) R.drawable.tracker_ic_crown else null
                                 val completedDays = regularSuperChallenge.dayByDayCount
                                 // index of the day whose steps are still being collected
-                                val currentDayIndex = if (regularChallenge.isTargetCompleted) completedDays - 1 else completedDays
+                                val currentDayIndex = if (regularChallenge.isCompleted) completedDays - 1 else completedDays
                                 val isCompleted = i < completedDays
                                 progressList.add(
                                     ProgressCoin(
@@ -253,7 +257,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                                             else -> 0F
                                         },
                                         reward = reward,
-                                        bonusDrawableResId = bonusDrawableResId
+                                        aboveIconRes = bonusDrawableResId
                                     )
                                 )
                             }
@@ -354,15 +358,15 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
             contentDashboardHeader.setBackgroundColor(ContextCompat.getColor(root.context, typedValue.resourceId))
         }
         with(binding.content) {
-            recyclerViewChallenges.setEmptyView(nestedScrollEmptyViewChallenges)
+            recyclerViewChallenges.emptyView = nestedScrollEmptyViewChallenges
             emptyViewChallenges.setEmptyImage(R.drawable.ic_pic_how_receive_prize)
             recyclerViewChallenges.adapter = challengesAdapter
-            challengesAdapter.itemClickListener = { challengeListItem ->
-                viewModel.navigateToChallengeFragment(challengeListItem.challengeId)
+            challengesAdapter.onItemClick = { challengeListItem ->
+                viewModel.navigateToChallengeFragment(challengeListItem.id)
             }
         }
         binding.content.contentDashboardHeader.recyclerViewBanners.apply {
-            bannersAdapter.bannerClickListener = viewModel::onBannerClick
+            bannersAdapter.onBannerClickListener = viewModel::onBannerClick
             adapter = bannersAdapter
             addOnScrollListener(DashboardScrollListener(this@DashboardFragment))
             addSectionDecoration(R.dimen.tracker_dashboard_banner_padding)
@@ -407,7 +411,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
                 viewModel.openRegularChallenge()
             }
             buttonZeroStepsInfo.setOnClickListener {
-                viewModel.openZeroStepsInfo()
+                openZeroStepsInfo()
             }
         }
         binding.content.contentDashboardHeader.viewTrackerConnected.viewSuperRegularChallenge.apply {
@@ -430,7 +434,7 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
         // this cast throw a ClassCastException.
         setFragmentResultListener(
             "success_sign_in_request_code",
-            (signInResult as SignInResultImpl).createListener { viewModel.updateDashboard() }
+            (signInResult as SignInResultImpl).createSignInResultListener { viewModel.updateDashboard() }
         )
         setupTrackerConnectionListener()
         setupDashboardUpdateListener()
@@ -471,17 +475,18 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
     override fun getAnalyticsApi() = screenHost
 
     private fun checkVisibleBanners() {
-        val banners = bannersAdapter.currentList
+        val banners = bannersAdapter.items
         // Each banner is reported on its own, with its list index as the first visible position.
         // indexOf returns the first match, so equal banners share one index.
         banners.forEach { element ->
-            itemAppearHelper.notifyAppeared(
-                recyclerView = binding.content.contentDashboardHeader.recyclerViewBanners,
-                items = listOf(element),
-                firstVisibleItemPosition = banners.indexOf(element),
-                scrollY = hostOffset
+            AppearanceHelper.notifyAppeared(
+                itemAppearHelper,
+                binding.content.contentDashboardHeader.recyclerViewBanners,
+                listOf(element),
+                startPosition = banners.indexOf(element),
+                clipBottom = getHostOffset()
             ) { viewedBanners ->
-                viewModel.analyticViewModel.bannerAppearOnScroll(viewedBanners)
+                viewLifecycleOwner.lifecycleScope.launch { viewModel.analyticViewModel.bannerAppearOnScroll(viewedBanners) }
             }
         }
     }
@@ -527,6 +532,16 @@ class DashboardFragment : BaseTrackerFragment(R.layout.fragment_tracker_dashboar
     }
 
     private var backgroundRefreshPending = false
+
+    /** Steps counted as zero: how to let Google Fit count them, with a button to its settings. */
+    private fun openZeroStepsInfo() {
+        val view = layoutInflater.inflate(R.layout.dialog_google_fit_empty_data_info, null, false)
+        val bottomSheet = BottomSheetDialog(requireContext())
+        bottomSheet.setContentView(view)
+        view.findViewById<View>(R.id.imageViewClose).setOnClickListener { bottomSheet.dismiss() }
+        view.findViewById<View>(R.id.buttonGoogleFit).setOnClickListener { openGoogleFitSettings(bottomSheet) }
+        bottomSheet.show()
+    }
 
     private fun openGoogleFitSettings(bottomSheet: BottomSheetDialog) {
         viewModel.openGoogleFitSettings()

@@ -7,14 +7,15 @@ import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import ui.events.EventHandler
 import ui.events.FragmentEvent
-import extensions.valueOrDefault
+import extensions.orZero as valueOrDefault
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
-import tutorial.TutorialContent
+import dashboard.ui.DashboardHost as TutorialContent
 import java.lang.ref.WeakReference
+import app.statistic.model.Dashboard
 
 /**
  * Плагин для создания QSG на дашборде.
@@ -41,9 +42,9 @@ class DashboardTutorialPlugin(
      * return null, and the dependent step is then skipped.
      */
     private val contentRef: WeakReference<TutorialContent> = WeakReference(tutorialContent)
-    private val listenerRef: WeakReference<TutorialListener> = WeakReference(listener)
+    internal val listenerRef: WeakReference<TutorialListener> = WeakReference(listener)
 
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
     var isPaused: Boolean = false
 
     override fun handle(event: FragmentEvent) {
@@ -56,6 +57,7 @@ class DashboardTutorialPlugin(
                 animator?.cancel()
                 animator = null
             }
+            else -> Unit
         }
     }
 
@@ -105,7 +107,13 @@ class DashboardTutorialPlugin(
     /**
      * Предоставить биндинг дашборда.
      */
-    fun getBinding(): QuickStartGuideBinding? = contentRef.get()?.getDashboardFragment()?.getBinding()
+    fun getBinding(): QuickStartGuideBinding? = contentRef.get()?.getDashboardFragment()?.binding
+
+    /** The hints' texts from the dashboard's targets and rewards. */
+    fun setupTips(dashboard: Dashboard) = withBinding(SetupTips(this, dashboard))
+
+    /** The first step, the character; each step's click leads to the next (weekly, daily, update). */
+    fun startTutorial() = withBinding(RunTutorialStepCharacter(this))
 
     fun withBinding(block: (QuickStartGuideBinding) -> Unit) {
         // The block is skipped silently when the content, fragment or binding is gone.
@@ -137,7 +145,7 @@ internal fun resolveBackgroundColor(plugin: DashboardTutorialPlugin): Int? = plu
     // Wrapping the context resolves the attribute from TrackerAppTheme, whatever theme the context
     // has. The result is null only when there is no binding.
     return@let getColorFromAttr(
-        attrId = R.attr.trackerQuickStartGuideBackgroundColor,
+        colorAttr = R.attr.trackerQuickStartGuideBackgroundColor,
         context = themeWrapper
     )
 }

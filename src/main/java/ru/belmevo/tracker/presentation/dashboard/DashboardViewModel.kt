@@ -4,6 +4,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.statistic.model.TrackerDashboardBanner
+import dashboard.ui.ActionDashboardFragmentToChallengeFragment
+import dashboard.ui.ActionDashboardFragmentToNotificationDialogFragment
+import kotlinx.coroutines.launch
 import app.deeplink2.ScreenFactory
 import app.media.metadata.InstanceHolder
 import app.result.Result2
@@ -41,13 +46,13 @@ class DashboardViewModel(
     private val isGoogleFitInstalledUseCase: GetSettingsUseCase,
     private val setDashboardTutorialShownUseCase: SetDashboardTutorialShownUseCase,
     private val setSkipNextOnBoardingUseCase: SetSkipNextOnBoardingUseCase,
-    private val analyticViewModel: DashboardAnalyticViewModel
+    val analyticViewModel: DashboardAnalyticViewModel
 ) : BaseViewModel() {
 
-    val dashboard: LiveData<Result2<GetComplexDashboardUseCase.DashboardResult>>
+    val dashboard: LiveData<Result2<GetComplexDashboardUseCase.Result>>
         get() = dashboardResult
-    private val dashboardResult = MutableLiveData<Result2<GetComplexDashboardUseCase.DashboardResult>>()
-    private val backgroundDashboardResult = MutableLiveData<Result2<GetComplexDashboardUseCase.DashboardResult>>()
+    private val dashboardResult = MutableLiveData<Result2<GetComplexDashboardUseCase.Result>>()
+    private val backgroundDashboardResult = MutableLiveData<Result2<GetComplexDashboardUseCase.Result>>()
     private val connectTrackerResult = MutableLiveEvent<Result2<DashboardConnectTrackerFlowUseCase.Result>>()
     private val googleFitEvents = MutableLiveEvent<Result2<Boolean>>()
     val googleFitEventsView: LiveData<Result2<Boolean>> get() = googleFitEvents
@@ -55,7 +60,7 @@ class DashboardViewModel(
     private val notificationEvents = MutableLiveEvent<Result2<TrackerNotification>>()
     val notificationEventsView: LiveData<Result2<TrackerNotification>> get() = notificationEvents
 
-    private val tutorialShown = MutableLiveData<Boolean>()
+    val tutorialShown = MutableLiveData<Boolean>()
     val tutorialShownView: LiveData<Boolean> get() = tutorialShown
 
     var stepIndex: Int = 0
@@ -65,12 +70,12 @@ class DashboardViewModel(
         launchLoadData(
             dashboardResult,
             getComplexDashboardUseCase
-                .executeFlow(InstanceHolder.INSTANCE, null)
+                .executeFlow(InstanceHolder, null)
                 .onEach { result ->
                     if (result is Result2.Success) {
                         // Only a successful load updates the tutorial flag; failures keep whatever
                         // value it already had.
-                        tutorialShown.value = result.data.needToShowTutorial
+                        tutorialShown.value = result.value.needToShowTutorial
                     }
                 }
         )
@@ -79,30 +84,30 @@ class DashboardViewModel(
     fun openDocument(url: TrackerDocumentUrl) {
         // The document URL is first converted into a screen, then opened through the outbound
         // navigator.
-        val screen = getDocumentRequestUseCase.buildConvertUrl(DocumentConvertUrl.ConvertParams(url))
+        val screen = getDocumentRequestUseCase.buildConvertUrl(DocumentConvertUrl.Params(url))
         navigate(outDestinations.createScreen(screen))
     }
 
 
 
 
-    suspend fun onTutorialCompletelyViewed() {
+    fun onTutorialCompletelyViewed() {
         // postValue, so this can be called from a background thread; the flag only goes back to
         // true on the next successful dashboard load.
         tutorialShown.postValue(false)
     }
 
-    suspend fun onTutorialStepShown() {
+    fun onTutorialStepShown() {
         // Runs for each step shown, so the shown flag is stored even if the tutorial is left
         // before the end.
-        setDashboardTutorialShownUseCase.execute(InstanceHolder.INSTANCE)
+        viewModelScope.launch { setDashboardTutorialShownUseCase.execute(InstanceHolder) }
     }
 
 
     // Opens Google Fit when it is installed, otherwise its Play Store page.
-    suspend fun openGoogleFitSettings() {
+    fun openGoogleFitSettings() = viewModelScope.launch {
         try {
-            val googleFitInstalled = isGoogleFitInstalledUseCase.execute(InstanceHolder.INSTANCE)
+            val googleFitInstalled = isGoogleFitInstalledUseCase.execute(InstanceHolder)
             val command: NavigationCommand? = when {
                 googleFitInstalled -> {
                     inDestinations
@@ -129,19 +134,82 @@ class DashboardViewModel(
         }
     }
 
-    suspend fun stopSkippingNextOnBoarding() {
+    fun stopSkippingNextOnBoarding() {
         // false turns the skip off, so the next onboarding is not skipped.
         val param = SetSkipNextOnBoardingUseCase.Params(false)
-        setSkipNextOnBoardingUseCase.execute(param)
+        viewModelScope.launch { setSkipNextOnBoardingUseCase.execute(param) }
     }
+
+    /** A pull-to-refresh, a sign-in, a tracker connected or disconnected elsewhere, or a challenge's change. */
+    fun updateDashboard() = getDashboard()
+
+    /** On returning to the screen: a successful reload replaces the dashboard shown, a failed one keeps it. */
+    fun getDashboardInBackground() {
+        viewModelScope.launch {
+            GetDashboardInBackgroundFlow(getComplexDashboardUseCase.executeFlow(InstanceHolder, null), this@DashboardViewModel)
+                .collect { backgroundDashboardResult.value = it }
+        }
+    }
+
+    /** At most once an hour (IsNeedToShowNotificationUseCase) the last challenge notification is looked up. */
+    fun loadHasNotifications() = launchLoadData(googleFitEvents, isNeedToShowNotificationUseCase.executeFlow(InstanceHolder, null))
+
+    fun loadNotification() {
+        viewModelScope.launch {
+            getLastNotification.executeFlow(InstanceHolder, null).collect { result ->
+                // no notification: nothing to show
+                when (result) {
+                    is Result2.Success -> result.value?.let { notificationEvents.value = Result2.success(it) }
+                    is Result2.Failure -> notificationEvents.value = Result2.failure(result.throwable)
+                    is Result2.Loading -> notificationEvents.value = Result2.loading()
+                }
+            }
+        }
+    }
+
+    fun navigateToNotification(notification: TrackerNotification) =
+        navigate(NavigationCommand.To(ActionDashboardFragmentToNotificationDialogFragment(notification)))
+
+    fun navigateToChallengeFragment(challengeId: Long) =
+        navigate(NavigationCommand.To(ActionDashboardFragmentToChallengeFragment(challengeId, false)))
+
+    /** The banner's link, as the app's deep links open it. */
+    fun onBannerClick(banner: TrackerDashboardBanner) {
+        innerDeepLinkNavigationManager.create(banner.url)?.let(::navigate)
+    }
+
+    /** Connect: a signed-in user goes to Google Fit, a guest to sign in. */
+    fun handleBindTrackerClickEvent() {
+        viewModelScope.launch {
+            ResolveConnectTrackerNavigationFlow(dashboardConnectTrackerFlowUseCase.executeFlow(InstanceHolder, null), this@DashboardViewModel)
+                .collect { connectTrackerResult.value = it }
+        }
+    }
+
+    fun navigateToRules() = openDocument(TrackerDocumentUrl.ACTIVITY_AGREEMENT)
+
+    fun openAbout() = openDocument(TrackerDocumentUrl.HOW_TO_GET_BONUSES)
+
+    fun openTrackerSettings() = navigate(NavigationCommand.To(NavigationAction(R.id.action_dashboardFragment_to_settingsFragment)))
+
+    /** The steps by period (the statistics tabs). */
+    fun openDayDetails() = navigate(NavigationCommand.To(NavigationAction(R.id.action_dashboardFragment_to_statisticFragment)))
+
+    /** The character's levels. */
+    fun openCharacterLevels() = navigate(NavigationCommand.To(NavigationAction(R.id.action_dashboardFragment_to_levelDialogFragment)))
+
+    /** The regular and the super challenge lead to the bonuses they earned. */
+    fun openRegularChallenge() = navigate(NavigationCommand.To(NavigationAction(R.id.action_dashboardFragment_to_galveTraFragment)))
+
+    fun openSuperChallenge() = navigate(NavigationCommand.To(NavigationAction(R.id.action_dashboardFragment_to_galveTraFragment)))
 
     // Posts every successful dashboard result and passes all results on unchanged.
     class GetDashboardInBackgroundFlow(
-        private val upstream: Flow<Result2<GetComplexDashboardUseCase.DashboardResult>>,
+        private val upstream: Flow<Result2<GetComplexDashboardUseCase.Result>>,
         private val model: DashboardViewModel
-    ) : Flow<Result2<GetComplexDashboardUseCase.DashboardResult>> {
+    ) : Flow<Result2<GetComplexDashboardUseCase.Result>> {
 
-        override suspend fun collect(collector: FlowCollector<Result2<GetComplexDashboardUseCase.DashboardResult>>) {
+        override suspend fun collect(collector: FlowCollector<Result2<GetComplexDashboardUseCase.Result>>) {
             upstream.collect(GetDashboardInBackgroundCollector(collector, model))
         }
     }
@@ -151,16 +219,16 @@ class DashboardViewModel(
      * receive the same result.
      */
     class GetDashboardInBackgroundCollector(
-        private val collector: FlowCollector<Result2<GetComplexDashboardUseCase.DashboardResult>>,
+        private val collector: FlowCollector<Result2<GetComplexDashboardUseCase.Result>>,
         private val model: DashboardViewModel
-    ) : FlowCollector<Result2<GetComplexDashboardUseCase.DashboardResult>> {
+    ) : FlowCollector<Result2<GetComplexDashboardUseCase.Result>> {
 
-        override suspend fun emit(result: Result2<GetComplexDashboardUseCase.DashboardResult>) {
+        override suspend fun emit(result: Result2<GetComplexDashboardUseCase.Result>) {
             if (result is Result2.Success) {
                 // Only successes reach the screen's dashboard data, so a failed background refresh
                 // leaves the last shown dashboard in place. postValue lets this run from any
                 // thread the upstream emits on.
-                model.dashboardResult.postValue(Result2.getSuccess(result.data))
+                model.dashboardResult.postValue(Result2.success(result.value))
             }
             // Forward every result after posting, so downstream collectors still see failures and
             // non-success states.
@@ -188,7 +256,7 @@ class DashboardViewModel(
             if (result is Result2.Success) {
                 // Results other than GOOGLE_FIT and SIGN_IN trigger no navigation but are still
                 // passed on below.
-                when (result.data) {
+                when (result.value) {
                     DashboardConnectTrackerFlowUseCase.Result.GOOGLE_FIT -> {
                         model.navigate(
                             NavigationCommand.To(

@@ -2,7 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import android.graphics.Point
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import app.drawing.RoundRectDrawer
 import kz.belmevo.android.app.R
 
@@ -11,7 +11,7 @@ internal class RunTutorialStepDaily(
 ) : (QuickStartGuideBinding) -> Unit {
 
     override fun invoke(binding: QuickStartGuideBinding) {
-        val dailyCardView = binding.guideBinding.contentBinding.cardsBinding.dailyCardBinding.root
+        val dailyCardView = binding.content.contentDashboardHeader.viewTrackerConnected.viewDayActivity.root
 
         // получить смещение
         val dailyCardOffsets = IntArray(2)

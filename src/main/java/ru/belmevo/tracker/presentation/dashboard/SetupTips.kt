@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.presentation.dashboard
 
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 import format.number.formatLong
 import kz.belmevo.android.app.R
 import app.statistic.model.Dashboard
@@ -18,7 +18,7 @@ internal class SetupTips(
         // plural form.
         binding.titleText.text = resources.getString(
             R.string.tracker_qsg_character_hint,
-            formatLong(tipData.regularChallenge.targetSteps),
+            tipData.regularChallenge.targetSteps.formatLong(),
             resources.getQuantityString(
                 R.plurals.tracker_steps_plurals,
                 tipData.regularChallenge.targetSteps.toInt()

@@ -2,7 +2,7 @@ package ru.belmevo.tracker.presentation.dashboard
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.binding3.QuickStartGuideBinding
+import ru.belmevo.tracker.databinding.FragmentTrackerDashboardBinding as QuickStartGuideBinding
 
 @Suppress("UNUSED_PARAMETER")
 class WeeklyQsgClickListener(

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import kz.belmevo.android.app.R
 import app.theme.getColor
+import app.statistic.model.Dashboard
 import app.theme.getColorFromAttr
 
 /**
@@ -68,6 +69,13 @@ class CharacterProgressView(context: Context, attrs: AttributeSet) : View(contex
     /**
      * Reused on every draw so that `onDraw` allocates nothing.
      */
+    /** Today's steps against the day's target. */
+    fun setProgress(dashboard: Dashboard) {
+        maxProgress = dashboard.regularChallenge.targetSteps.toFloat()
+        progress = dashboard.regularChallenge.currentSteps.toFloat()
+        invalidate()
+    }
+
     private val arcBounds = RectF()
 
     @Suppress("MagicNumber")

@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import graphics.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import kz.belmevo.android.app.R
 import app.statistic.model.ProgressCoin
 import app.theme.getColorFromAttr

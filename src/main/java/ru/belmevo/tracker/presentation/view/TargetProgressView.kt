@@ -11,9 +11,9 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
-import extensions.normalizeFloat
-import extensions.normalizeLong
-import format.formatIntegerRu
+import extensions.orZero as normalizeFloat
+import extensions.orZero as normalizeLong
+import app.format.RuIntegerFormat.formatIntegerRu
 import tracker.graph.LinesString
 import kz.belmevo.android.app.R
 import format.number.formatFloat
@@ -21,7 +21,7 @@ import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
 import app.statistic.model.ChallengeListItem
 import app.statistic.model.ChallengeTarget
-import styleable.ChallengeGraphAttrs
+import kz.belmevo.android.app.R.styleable as ChallengeGraphAttrs
 import app.theme.getColorFromAttr
 import app.theme.getTextPaint
 import tracker.TrackerTextFormatter
@@ -75,7 +75,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
             invalidate()
         }
 
-    private val textPaint = getTextPaint(R.attr.smUiFontCaption2Medium, context).apply {
+    private val textPaint = context.getTextPaint(R.attr.smUiFontCaption2Medium).apply {
         textAlign = Paint.Align.CENTER
     }
     private val textBounds = Rect()
@@ -181,7 +181,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
             // -1) throws.
             val (first, second) = when (item.currentValue.type) {
                 DataType.StepsDataType -> {
-                    val steps = formatter.formatSteps(item.currentValue.value.toLongOrNull().normalizeLong(), withUnit = true)
+                    val steps = formatter.formatSteps(item.currentValue.value.toLongOrNull().normalizeLong(), true)
                     val firstLine = steps.substring(0, steps.lastIndexOf(" "))
                     val abbreviatedFirstLine = abbreviate(firstLine)
                     val secondLine = steps.substring(steps.lastIndexOf(" ") + 1)
@@ -189,11 +189,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
                 }
 
                 DataType.CaloriesDataType -> {
-                    val text = formatter.formatCalories(
-                        value = item.currentValue.value.toFloatOrNull().normalizeFloat(),
-                        withUnit = true,
-                        withPostfix = true
-                    )
+                    val text = formatter.formatCalories(item.currentValue.value.toFloatOrNull().normalizeFloat(), true, true)
                     val firstLine = text.substring(0, text.lastIndexOf(" "))
                     val abbreviatedFirstLine = abbreviate(firstLine)
                     val secondLine = text.substring(text.lastIndexOf(" ") + 1)
@@ -201,10 +197,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
                 }
 
                 DataType.DistanceDataType -> {
-                    val distance = formatter.formatDistance(
-                        withUnit = true,
-                        value = item.currentValue.value.toFloatOrNull().normalizeFloat()
-                    )
+                    val distance = formatter.formatDistance(true, item.currentValue.value.toFloatOrNull().normalizeFloat())
                     val firstLine = distance.substring(0, distance.lastIndexOf(" "))
                     val abbreviatedFirstLine = abbreviate(firstLine)
                     val secondLine = distance.substring(distance.lastIndexOf(" ") + 1)
@@ -215,7 +208,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
                 // e.g. 125, is the text split after the hours unit, skipping one separator
                 // character. Exactly 120, or 45, stays on one line.
                 DataType.MoveMinutesDataType -> {
-                    val time = formatter.formatDuration(item.currentValue.value.toLongOrNull().normalizeLong(), withUnit = true)
+                    val time = formatter.formatDuration(item.currentValue.value.toLongOrNull().normalizeLong(), true)
                     val hoursUnit = context.getString(R.string.tracker_statistic_data_type_time_hours)
 
                     if (item.currentValue.value.toLongOrNull().normalizeLong() / 60 > 0 && item.currentValue.value.toLongOrNull().normalizeLong() % 60 > 0) {
@@ -467,7 +460,7 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
             return if (value < 1_000) {
                 str
             } else if (value < 100_000) {
-                value.toInt().formatIntegerRu()
+                formatIntegerRu(value.toInt())
             } else {
                 "${(value / 1_000).formatFloat()}K"
             }

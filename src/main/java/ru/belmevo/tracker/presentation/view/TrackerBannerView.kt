@@ -11,7 +11,7 @@ internal class TrackerBannerView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ) : ClickableBannerView(
     context = context,
-    attributeSet = attributeSet
+    attrs = attributeSet
 ) {
 
     fun bind(
@@ -23,8 +23,8 @@ internal class TrackerBannerView @JvmOverloads constructor(
         with(banner) {
             bindContent(
                 imageUrl = image,
-                isClickable = !url.isNullOrEmpty(),
-                placeholderRes = R.drawable.sm_ui_img_banner_placeholder
+                clickable = !url.isNullOrEmpty(),
+                placeholder = R.drawable.sm_ui_img_banner_placeholder
             ) { clickListener(banner) }
         }
     }

@@ -1,6 +1,6 @@
 package ru.belmevo.tracker.presentation.dashboard.challengecard
 
-import app.adapters.ViewHelpers
+import com.google.android.gms.internal.fitness.t0_2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
@@ -13,14 +13,7 @@ class BannerViewHolder(
     parent: ViewGroup,
     val onBannerClickListener: (TrackerDashboardBanner) -> Unit
 ) : RecyclerView.ViewHolder(
-    ViewHelpers.getChildView(
-        parent,
-        "parent",
-        onBannerClickListener,
-        "onBannerClickListener",
-        parent,
-        R.layout.item_tracker_banner
-    )
+    t0_2.g(parent, R.layout.item_tracker_banner)
 ) {
 
     /**

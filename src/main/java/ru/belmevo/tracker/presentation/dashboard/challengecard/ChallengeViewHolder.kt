@@ -113,17 +113,17 @@ class ChallengeViewHolder(
      * The badge is shown only when isDifferentFromParticipating is true, but its colour and icon
      * are always set. A null text leaves the previous text in place.
      */
-    fun bindBadge(
+    fun bindStatus(
         @AttrRes badgeColor: Int = R.attr.colorPrimary,
-        @DrawableRes badgeIcon: Int = 0,
         text: String?,
-        isDifferentFromParticipating: Boolean
+        isVisible: Boolean,
+        @DrawableRes iconRes: Int = 0
     ): Unit? = with(binding.badge) {
-        isVisible = isDifferentFromParticipating
+        this.isVisible = isVisible
         // badgeColor is a theme attribute, not a colour, so it is resolved against the badge's
         // context.
         setBadgeColor(getColorFromAttr(badgeColor, context))
-        setBadgeIcon(badgeIcon)
+        setBadgeIcon(iconRes)
         text?.let {
             setBadgeText(text)
         }

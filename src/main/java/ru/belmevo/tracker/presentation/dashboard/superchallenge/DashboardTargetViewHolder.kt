@@ -16,5 +16,5 @@ internal class DashboardTargetViewHolder(
      * Binds the inflated views with TrackerItemDashboardTargetBinding, so the layout passed to the
      * constructor must match this binding type.
      */
-    private val binding by viewBinding(TrackerItemDashboardTargetBinding::bind)
+    val binding by viewBinding(TrackerItemDashboardTargetBinding::bind)
 }
