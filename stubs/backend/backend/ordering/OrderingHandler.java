@@ -36,6 +36,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private final AtomicInteger pickupQueue = new AtomicInteger();
     private final AtomicInteger paymentIntentions = new AtomicInteger();
     private final AtomicInteger cardPayments = new AtomicInteger();
+    private final AtomicInteger obtainPointIds = new AtomicInteger();
     private final Map<String, JsonObject> cardPaymentOrders = new ConcurrentHashMap<>();
     private int prolongateDays;
     private String currency;
@@ -44,6 +45,10 @@ public final class OrderingHandler implements BackendServer.Part {
     private JsonArray bonusPromos;
     private JsonObject installmentBanner;
     private JsonArray sbpMembers;
+    private JsonObject thanksForOrderBanner;
+    private final Map<String, JsonObject> shops = new LinkedHashMap<>();
+    private JsonArray paymentMethods;
+    private long courierCost;
 
     static final class Line {
         final long sku;
@@ -57,9 +62,29 @@ public final class OrderingHandler implements BackendServer.Part {
         }
     }
 
+    /** How a group of lines is obtained: own-store pickup (a shop) or courier delivery (an address, a date and slot). */
+    static final class ObtainPoint {
+        final String id;
+        final String type;
+        final List<Long> skus = new ArrayList<>();
+        JsonObject shop;
+        JsonObject address;
+        String date;
+        String timeSlot;
+        String paymentMethodId;
+
+        ObtainPoint(String id, String type) {
+            this.id = id;
+            this.type = type;
+        }
+    }
+
     static final class Cart {
         final List<Line> lines = new ArrayList<>();
+        final List<ObtainPoint> obtainPoints = new ArrayList<>();
         String promoCode;
+        String ownerFio;
+        String ownerEmail;
         int version = 1;
     }
 
@@ -75,11 +100,16 @@ public final class OrderingHandler implements BackendServer.Part {
         bonusPromos = data.getAsJsonArray("bonusPromos");
         installmentBanner = data.getAsJsonObject("installmentBanner");
         sbpMembers = data.getAsJsonArray("sbpMembers");
+        thanksForOrderBanner = data.getAsJsonObject("thanksForOrderBanner");
+        paymentMethods = data.getAsJsonArray("paymentMethods");
+        courierCost = data.get("courierCost").getAsLong();
+        BackendServer.data("stores").getAsJsonArray("shops").forEach(e -> shops.put(e.getAsJsonObject().get("shopNumber").getAsString(), e.getAsJsonObject()));
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
         registerOrders(server);
         registerOrderActions(server);
         registerGiftCards(server);
+        registerObtainPoints(server);
         server.route("GET", "v1/cart", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -158,16 +188,29 @@ public final class OrderingHandler implements BackendServer.Part {
                     return Response.error(409, "The cart has changed; check it again");
                 }
                 JsonObject full = cartFull(cart);
-                if (full.getAsJsonArray("unallocatedItems").isEmpty()) return Response.error(400, "The cart is empty");
-                JsonObject order = order(String.valueOf(orderNumbers.incrementAndGet()), full);
-                orders(request).add(order);
+                JsonArray list = new JsonArray();
+                if (cart.obtainPoints.isEmpty()) {
+                    if (full.getAsJsonArray("unallocatedItems").isEmpty()) return Response.error(400, "The cart is empty");
+                    list.add(created(placeOrder(request, full, null)));
+                } else {
+                    // With obtain points chosen, every line must have one, and each point becomes its own order.
+                    if (!full.getAsJsonArray("unallocatedItems").isEmpty()) return Response.error(400, "Choose how to get every product");
+                    for (ObtainPoint point : cart.obtainPoints) {
+                        if ("DELIVERY".equals(point.type) && (point.address == null || point.date == null)) {
+                            return Response.error(400, "Enter the delivery address, date and time");
+                        }
+                    }
+                    for (JsonElement point : full.getAsJsonArray("obtainPoints")) {
+                        JsonObject one = full.deepCopy();
+                        one.add("unallocatedItems", point.getAsJsonObject().get("cartItems"));
+                        one.add("totals", potentialTotalsAsCart(point.getAsJsonObject().getAsJsonObject("potentialOrder").getAsJsonObject("totals")));
+                        list.add(created(placeOrder(request, one, obtainPoint(cart, point.getAsJsonObject().get("obtainPointId").getAsString()))));
+                    }
+                }
                 cart.lines.clear();
+                cart.obtainPoints.clear();
                 cart.promoCode = null;
                 cart.version++;
-                JsonObject created = new JsonObject();
-                created.addProperty("orderNumber", order.get("number").getAsString());
-                JsonArray list = new JsonArray();
-                list.add(created);
                 JsonObject result = new JsonObject();
                 result.add("orders", list);
                 return Response.data(result);
@@ -175,8 +218,231 @@ public final class OrderingHandler implements BackendServer.Part {
         });
     }
 
+    private JsonObject created(JsonObject order) {
+        JsonObject created = new JsonObject();
+        created.addProperty("orderNumber", order.get("number").getAsString());
+        return created;
+    }
+
+    /** An order of the full cart's lines; with an obtain point, it is delivered or picked up as that point says. */
+    private JsonObject placeOrder(Request request, JsonObject full, ObtainPoint point) {
+        JsonObject order = order(String.valueOf(orderNumbers.incrementAndGet()), full);
+        if (point != null) {
+            JsonObject info = new JsonObject();
+            info.add("type", deliveryType(point.type));
+            if (point.shop != null) {
+                JsonObject pickup = new JsonObject();
+                pickup.addProperty("shopId", point.shop.get("shopNumber").getAsString());
+                pickup.add("shopAddress", point.shop.get("address"));
+                pickup.add("shopName", point.shop.get("name"));
+                info.add("intPickup", pickup);
+            }
+            if (point.address != null) {
+                JsonObject delivery = new JsonObject();
+                delivery.addProperty("address", addressText(point.address));
+                info.add("delivery", delivery);
+            }
+            order.add("deliveryInfo", info);
+            if (point.paymentMethodId != null) {
+                JsonObject method = paymentMethod(point.paymentMethodId);
+                JsonObject chosen = new JsonObject();
+                chosen.add("id", method.get("id"));
+                chosen.add("name", method.get("name"));
+                chosen.add("paymentMethod", method.get("id"));
+                order.getAsJsonObject("payment").add("paymentMethod", chosen);
+                // Paid on receipt: nothing is offered to pay online.
+                if (!"ONLINE".equals(point.paymentMethodId)) order.getAsJsonObject("payment").add("paymentTools", new JsonArray());
+            }
+        }
+        orders(request).add(order);
+        return order;
+    }
+
+    private static String addressText(JsonObject address) {
+        String text = address.get("street").getAsString() + ", " + address.get("house").getAsString();
+        return address.has("apartment") && !address.get("apartment").isJsonNull() ? text + ", apt " + address.get("apartment").getAsString() : text;
+    }
+
+    private static JsonObject deliveryType(String type) {
+        JsonObject item = new JsonObject();
+        item.addProperty("title", "DELIVERY".equals(type) ? "Courier delivery" : "Pickup from the store");
+        item.addProperty("value", type);
+        return item;
+    }
+
+    /** A potential order's totals in the full cart's names (the order is made from those). */
+    private static JsonObject potentialTotalsAsCart(JsonObject totals) {
+        JsonObject cart = new JsonObject();
+        cart.add("priceWoDiscount", totals.get("totalCatalogCost"));
+        cart.add("totalDeliveryCost", totals.get("totalDeliveryCost"));
+        cart.add("bonuses", totals.get("totalBonusesUsed"));
+        cart.add("total", totals.get("totalCost"));
+        cart.add("promo", totals.get("promo"));
+        cart.add("catalogDiscount", totals.get("catalogDiscount"));
+        return cart;
+    }
+
+    /** A payment method of the data (its "paymentMethod" block) by id, or null. */
+    private JsonObject paymentMethod(String id) {
+        for (JsonElement option : paymentMethods) {
+            JsonObject method = option.getAsJsonObject().getAsJsonObject("paymentMethod");
+            if (method.get("id").getAsString().equals(id)) return method;
+        }
+        return null;
+    }
+
+    private static ObtainPoint obtainPoint(Cart cart, String id) {
+        for (ObtainPoint point : cart.obtainPoints) if (point.id.equals(id)) return point;
+        return null;
+    }
+
+    /** Moves the given lines into a new obtain point (out of any other); points left without lines go. */
+    private ObtainPoint newObtainPoint(Cart cart, String type, JsonArray cartItemIds, String skuKey) {
+        ObtainPoint point = new ObtainPoint("op" + obtainPointIds.incrementAndGet(), type);
+        for (JsonElement id : cartItemIds) {
+            long sku = skuOf(id.getAsJsonObject().get(skuKey));
+            Line line = line(cart, sku);
+            if (line == null || line.deleted) continue;
+            for (ObtainPoint other : cart.obtainPoints) other.skus.remove(sku);
+            point.skus.add(sku);
+        }
+        cart.obtainPoints.removeIf(p -> p.skus.isEmpty());
+        if (!point.skus.isEmpty()) cart.obtainPoints.add(point);
+        cart.version++;
+        return point;
+    }
+
+    /** A shop as the cart's availability lists it (ApiShopBase), from the stores part's data. */
+    private JsonObject shopBase(JsonObject shop) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "address", "shopNumber", "name", "isConvenience"}) o.add(k, shop.get(k));
+        JsonObject point = new JsonObject();
+        point.add("lat", shop.get("lat"));
+        point.add("lng", shop.get("lng"));
+        o.add("geoPoint", point);
+        o.add("weekSchedule", new JsonArray());
+        o.add("metroStations", new JsonArray());
+        return o;
+    }
+
+    /**
+     * Delivery and pickup: the shops that can give the lines (v2/cart/internalPickupAvailability: every shop of the
+     * data, in stock when each line's SKU has enough, else by supply in 3 days), obtain points for own-store pickup
+     * and courier delivery, a courier point's address and date/slot, the owner, and a potential order's payment method.
+     */
+    private void registerObtainPoints(BackendServer server) {
+        server.route("POST", "v2/cart/internalPickupAvailability", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                boolean inStock = true;
+                for (JsonElement id : request.json().getAsJsonArray("cartItemIds")) {
+                    long sku = skuOf(id.getAsJsonObject().get("sku"));
+                    Line line = line(cart, sku);
+                    if (line == null) return Response.error(404, "No such cart line");
+                    if (line.quantity > skus.get(sku).get("storeStock").getAsInt()) inStock = false;
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject shop : shops.values()) {
+                    JsonObject item = new JsonObject();
+                    item.add("shop", shopBase(shop));
+                    item.addProperty("totalAvailabilityDateTime", OffsetDateTime.now().withNano(0).plusDays(inStock ? 0 : 3).toString());
+                    item.addProperty("totalPrepay", false);
+                    item.addProperty("storeTerm", 5);
+                    item.addProperty("availability", inStock ? "IN_STOCK" : "SUPPLY");
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return Response.data(data);
+            }
+        });
+        server.route("POST", "v1/cart/obtainPoint/internalPickup", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject shop = shops.get(body.get("shopNumber").getAsString());
+                if (shop == null) return Response.error(404, "No shop " + body.get("shopNumber").getAsString());
+                ObtainPoint point = newObtainPoint(cart, "PICKUP", body.getAsJsonArray("cartItemIds"), "sku");
+                point.shop = shop;
+                point.date = java.time.LocalDate.now().toString();
+                return fullCart(cart);
+            }
+        });
+        server.route("POST", "v2/cart/obtainPoint/delivery", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                newObtainPoint(cart, "DELIVERY", request.json().getAsJsonArray("cartItemIds"), "sku");
+                return fullCart(cart);
+            }
+        });
+        server.route("POST", "v2/cart/obtainPoint/{obtainPointId}/setAddress", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
+                if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
+                JsonObject address = request.json().getAsJsonObject("deliveryAddressInfo");
+                if (address == null || !address.has("street") || !address.has("house")) return Response.error(400, "Enter the street and house");
+                point.address = address;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+        server.route("POST", "v1/cart/obtainPoint/{obtainPointId}/setDateTime", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
+                if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
+                JsonObject body = request.json();
+                java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
+                if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
+                point.date = date.toString();
+                point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+        server.route("POST", "v1/cart/setOwner", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                String email = body.get("email").getAsString();
+                if (body.get("fio").getAsString().isBlank() || !email.contains("@")) return Response.error(400, "Enter the name and a valid e-mail");
+                cart.ownerFio = body.get("fio").getAsString();
+                cart.ownerEmail = email;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+        server.route("GET", "v1/cart/order/{potentialOrderId}/paymentMethods/", request -> {
+            JsonObject data = new JsonObject();
+            data.add("list", paymentMethods);
+            return Response.data(data);
+        });
+        server.route("POST", "v1/cart/order/{potentialOrderId}/paymentMethods/", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("potentialOrderId"));
+                if (point == null) return Response.error(404, "No such potential order");
+                String id = request.json().get("paymentMethodId").getAsString();
+                if (paymentMethod(id) == null) return Response.error(400, "No payment method " + id);
+                point.paymentMethodId = id;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+    }
+
     /** The order history (v3/orderHistory, filters "active" and "cancelled"), one order, and cancelling one. */
     private void registerOrders(BackendServer server) {
+        // The thank-you screen's banner: given only for orders of this session.
+        server.route("POST", "v1/orderHistory/thanksForOrder", request -> {
+            JsonArray numbers = request.json().getAsJsonArray("orderNumbers");
+            boolean mine = !numbers.isEmpty();
+            for (JsonElement number : numbers) if (findOrder(request, number.getAsString()) == null) mine = false;
+            JsonObject data = new JsonObject();
+            data.add("thanksForOrderBanner", mine ? thanksForOrderBanner : JsonNull.INSTANCE);
+            return Response.data(data);
+        });
         server.route("GET", "v3/orderHistory", request -> {
             String filter = request.query.get("filterId");
             JsonArray list = new JsonArray();
@@ -624,6 +890,11 @@ public final class OrderingHandler implements BackendServer.Part {
     }
 
     private JsonObject cartFull(Cart cart) {
+        // Lines removed from the cart leave their obtain points; points left empty go.
+        for (ObtainPoint point : cart.obtainPoints) point.skus.removeIf(sku -> line(cart, sku) == null || line(cart, sku).deleted);
+        cart.obtainPoints.removeIf(point -> point.skus.isEmpty());
+        long deliveryCost = 0;
+        for (ObtainPoint point : cart.obtainPoints) if ("DELIVERY".equals(point.type)) deliveryCost += courierCost;
         JsonArray items = new JsonArray();
         JsonArray deleted = new JsonArray();
         long total = 0;
@@ -634,7 +905,9 @@ public final class OrderingHandler implements BackendServer.Part {
                 deleted.add(item(line, false));
                 continue;
             }
-            items.add(item(line, true));
+            boolean allocated = false;
+            for (ObtainPoint point : cart.obtainPoints) if (point.skus.contains(line.sku)) allocated = true;
+            if (!allocated) items.add(item(line, true));
             JsonObject product = skus.get(line.sku);
             total += product.get("price").getAsLong() * line.quantity;
             woDiscount += product.get("catalogPrice").getAsLong() * line.quantity;
@@ -647,8 +920,8 @@ public final class OrderingHandler implements BackendServer.Part {
         totals.add("catalogDiscount", money(woDiscount - total));
         totals.add("bonuses", money(0));
         totals.add("promo", money(promo));
-        totals.add("total", money(total - promo));
-        totals.add("totalDeliveryCost", money(0));
+        totals.add("total", money(total - promo + deliveryCost));
+        totals.add("totalDeliveryCost", money(deliveryCost));
         totals.add("totalWoDelivery", money(total - promo));
         totals.addProperty("pendingPotentialBonuses", (float) ((total - promo) / 100 * bonusPercent / 100));
         totals.add("pendingPotentialBonusesPromo", pendingBonusPromos(cart));
@@ -662,7 +935,15 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonArray codes = new JsonArray();
         if (cart.promoCode != null) codes.add(cart.promoCode);
         full.add("promoCodes", codes);
-        full.add("obtainPoints", new JsonArray());
+        JsonArray points = new JsonArray();
+        for (ObtainPoint point : cart.obtainPoints) points.add(obtainPointJson(cart, point));
+        full.add("obtainPoints", points);
+        if (cart.ownerFio != null) {
+            JsonObject owner = new JsonObject();
+            owner.addProperty("fio", cart.ownerFio);
+            owner.addProperty("email", cart.ownerEmail);
+            full.add("owner", owner);
+        }
         full.add("banners", new JsonArray());
         full.add("totals", totals);
         JsonObject deliveryInfo = new JsonObject();
@@ -684,6 +965,57 @@ public final class OrderingHandler implements BackendServer.Part {
             full.add("bankProducts", bankProducts);
         }
         return full;
+    }
+
+    /** An obtain point (ApiObtainPoint): its lines, how they are obtained, and its potential order with its totals. */
+    private JsonObject obtainPointJson(Cart cart, ObtainPoint point) {
+        JsonArray items = new JsonArray();
+        long total = 0;
+        long woDiscount = 0;
+        int amount = 0;
+        for (long sku : point.skus) {
+            Line line = line(cart, sku);
+            items.add(item(line, true));
+            total += skus.get(sku).get("price").getAsLong() * line.quantity;
+            woDiscount += skus.get(sku).get("catalogPrice").getAsLong() * line.quantity;
+            amount += line.quantity;
+        }
+        long promo = cart.promoCode == null ? 0 : total * promoCodes.get(cart.promoCode) / 100;
+        long deliveryCost = "DELIVERY".equals(point.type) ? courierCost : 0;
+        JsonObject info = new JsonObject();
+        info.add("selectedDeliveryType", deliveryType(point.type));
+        if (point.shop != null) {
+            JsonObject pickup = new JsonObject();
+            pickup.add("shopAddress", point.shop.get("address"));
+            pickup.add("shopTypeName", point.shop.get("name"));
+            pickup.addProperty("shopTypeIcon", "");
+            pickup.addProperty("shopId", point.shop.get("shopNumber").getAsLong());
+            pickup.addProperty("receivingDateFrom", point.date);
+            pickup.addProperty("storeDays", 5);
+            info.add("intPickup", pickup);
+        }
+        if (point.date != null) info.addProperty("territoryDate", point.date);
+        info.addProperty("shippingMethod", point.type);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("productAmount", amount);
+        totals.add("catalogDiscount", money(woDiscount - total));
+        totals.add("totalServicesCost", money(0));
+        totals.add("totalDeliveryCost", money(deliveryCost));
+        totals.add("totalCatalogCost", money(woDiscount));
+        totals.add("totalCost", money(total - promo + deliveryCost));
+        totals.add("totalBonusesUsed", money(0));
+        totals.add("promo", money(promo));
+        JsonObject order = new JsonObject();
+        order.addProperty("id", point.id);
+        if (point.paymentMethodId != null) order.add("paymentMethod", paymentMethod(point.paymentMethodId));
+        order.add("totals", totals);
+        JsonObject json = new JsonObject();
+        json.addProperty("obtainPointId", point.id);
+        json.add("cartItems", items);
+        json.addProperty("needPrepay", false);
+        json.add("deliveryInfo", info);
+        json.add("potentialOrder", order);
+        return json;
     }
 
     /** The bonus promos the cart's lines take part in: each gives its percent of its lines' total (whole tenge). */

@@ -1372,6 +1372,22 @@ public final class AppComponent {
     }
 
     // ==== F8 checkout ====
+    {
+        // The "thank you" screen after an order (J30): the backend's banner for the orders, "to the order(s)" and
+        // "continue shopping" (or, for a gift card order, "continue" and "another gift card").
+        screen(ru.belmevo.ordering.presentation.ordering.result.ThankYouForOrderFragment.class,
+                new ThankYouForOrderFragmentSubcomponentFactoryProvider(this));
+        viewModel(ordering.thankyou.ThankYouViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.thankyou.ThankYouViewModel(
+                    new app.navigation2.MainNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new ru.belmevo.ordering.domain.GetThanksForOrderBannerUseCase(this.ordersRepositoryProvider.get()),
+                    this.mainDeepLinkManagerProvider.get(), new app.settings.DeepLinkConfig(),
+                    profileViewModel(new ordering.thankyou.ThankYouAnalyticViewModel(tracker))));
+        });
+    }
 
     // ==== F9 payment ====
     /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */

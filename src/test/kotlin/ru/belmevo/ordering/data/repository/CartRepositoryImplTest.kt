@@ -29,7 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ordering.params.SetObtainPointAddressParam
+import ordering.params.SetObtainPointDateTimeParam
 import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
+import ru.belmevo.ordering.data.model.DeliveryTypeItem
+import ru.belmevo.ordering.data.model.Availability
+import com.google.gson.JsonParser
+import java.net.URL
+import java.time.LocalDate
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.profile.data.appGson
@@ -111,5 +119,52 @@ class CartRepositoryImplTest {
         assertEquals(409, assertThrows(HttpException::class.java) {
             runBlocking { repository.getShippingOptions(cart.version - 1, null) }
         }.code())
+    }
+
+    /** An order of the backend as the order card reads it (v3/order/{number}). */
+    private fun backendOrder(number: String) = JsonParser.parseString(URL(backend.baseUrl() + "v3/order/$number").readText())
+        .asJsonObject.getAsJsonObject("data").getAsJsonObject("order")
+
+    /**
+     * J27/J28: the jacket picked up in a store that has it in stock and the shoes brought by courier to a saved address
+     * on a chosen day: two obtain points, each placed as its own order (pickup paid in the store, courier with its cost).
+     */
+    @Test
+    fun ownStorePickupAndCourierDeliveryBecomeOneOrderEach() = runBlocking {
+        repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
+        repository.changeItemQuantity(shoes41, 1, CartFormatResponse.FULL)
+
+        val stores = repository.cancelOrders(listOf(jacket))
+        assertEquals(listOf("101", "102", "201"), stores.map { it.shop.shopNumber })
+        assertEquals(Availability.IN_STOCK, stores.first().availability)
+        val pickup = repository.selectItems("101", listOf(jacket))
+        assertEquals(listOf("1001"), pickup.unallocatedItems.map { it.cartItemId.productId })
+        val store = pickup.obtainPoints.single()
+        assertEquals(DeliveryTypeItem.Type.PICKUP, store.deliveryInfo.selectedDeliveryType.type)
+        assertEquals("Abay Avenue 10", store.deliveryInfo.intPickup!!.shopAddress)
+        assertEquals(899000, store.potentialOrder.totals.totalCost.value)
+        assertEquals(listOf("ONLINE", "IN_STORE", "TO_COURIER"), repository.getOrderDetails(store.potentialOrder.id).map { it.paymentMethod.id })
+        repository.getOrderStatus(store.potentialOrder.id, "IN_STORE")
+
+        val courier = repository.setItemsSelected(listOf(shoes41), null, true, null).obtainPoints
+            .single { it.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
+        assertEquals(599000 + 150000, courier.potentialOrder.totals.totalCost.value)
+        val address = DeliveryAddressInfo(null, "1", "Almaty", null, false, null, null, null, "Abay Avenue", "12", null, null,
+            null, null, null, null, "34", true)
+        repository.createOrder(courier.obtainPointId, SetObtainPointAddressParam(address))
+        // Submitting before the day is chosen is refused.
+        val early = repository.get(false, CartFormatResponse.FULL).cartFull
+        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { repository.getShippingOptions(early.version, null) } }.code())
+        val tomorrow = LocalDate.now().plusDays(1)
+        val ready = repository.updateOrder(courier.obtainPointId, SetObtainPointDateTimeParam(tomorrow, tomorrow, "10:00-14:00", 1, 1))
+        assertEquals(899000 + 599000 + 150000, ready.totals.total.value)
+
+        val orders = repository.getShippingOptions(ready.version, null).map { backendOrder(it.orderNumber) }
+        assertEquals(listOf("PICKUP", "DELIVERY"), orders.map { it.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString })
+        assertEquals("Belmevo Mega", orders[0].getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopName"].asString)
+        assertEquals("IN_STORE", orders[0].getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
+        assertEquals("Abay Avenue, 12, apt 34", orders[1].getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["address"].asString)
+        assertEquals(749000, orders[1].getAsJsonObject("totals").getAsJsonObject("totalCost")["value"].asInt)
+        assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
     }
 }

@@ -9,9 +9,9 @@ import ru.belmevo.ordering.data.model.DeliveryTypeItem
  * Parcelable so it fits in a Bundle; nested Item must be Parcelable too.
  */
 @Parcelize
-internal data class OrderShortInfo(
+data class OrderShortInfo(
   val number: String,
-  val deliveryTypeItemType: DeliveryTypeItem,
+  val deliveryType: DeliveryTypeItem,
   val items: List<Item>,
 ) : Parcelable {
 

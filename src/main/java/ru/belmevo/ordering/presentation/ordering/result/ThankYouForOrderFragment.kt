@@ -15,6 +15,9 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
 import ru.belmevo.ordering.databinding.FragmentThankYouForOrderBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ordering.thankyou.ThankYouForOrderFragmentArgs
+import ordering.thankyou.ThankYouViewModel as ThankYouForOrderViewModel
 
 class ThankYouForOrderFragment : BaseOrderingFragment(R.layout.fragment_thank_you_for_order) {
 
@@ -26,7 +29,7 @@ class ThankYouForOrderFragment : BaseOrderingFragment(R.layout.fragment_thank_yo
 
     private val viewModel by appViewModels<ThankYouForOrderViewModel>()
     private val args by navArgs<ThankYouForOrderFragmentArgs>()
-    override val screenInfo = ScreenInfo(13, null, "ThankYou", null)
+    override val screenInfo = ScreenInfo("ThankYou")
     override val isCustomBackEnabled = true
 
     /**
@@ -43,7 +46,7 @@ class ThankYouForOrderFragment : BaseOrderingFragment(R.layout.fragment_thank_yo
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindNavigation(this)
+            navigate(this)
 
             observeLiveData(bannerVisibilityEvent) { show ->
                 val context = binding.buttonToOrders.context
@@ -89,7 +92,7 @@ class ThankYouForOrderFragment : BaseOrderingFragment(R.layout.fragment_thank_yo
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
-            viewModel.navigate(viewModel.outDestinations.mainDestination())
+            viewModel.navigate(viewModel.outDestinations.toMain())
         }
         // For EGC, buttonToOrders is reused as "continue" and buttonContinue as "another EGC",
         // swapping their usual roles.
