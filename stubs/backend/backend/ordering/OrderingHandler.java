@@ -48,6 +48,7 @@ public final class OrderingHandler implements BackendServer.Part {
     private JsonObject thanksForOrderBanner;
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private JsonArray paymentMethods;
+    private final Map<String, JsonObject> pickpoints = new LinkedHashMap<>();
     private long courierCost;
 
     static final class Line {
@@ -68,10 +69,12 @@ public final class OrderingHandler implements BackendServer.Part {
         final String type;
         final List<Long> skus = new ArrayList<>();
         JsonObject shop;
+        JsonObject pickpoint;
         JsonObject address;
         String date;
         String timeSlot;
         String paymentMethodId;
+        JsonObject receiver;
 
         ObtainPoint(String id, String type) {
             this.id = id;
@@ -103,6 +106,7 @@ public final class OrderingHandler implements BackendServer.Part {
         thanksForOrderBanner = data.getAsJsonObject("thanksForOrderBanner");
         paymentMethods = data.getAsJsonArray("paymentMethods");
         courierCost = data.get("courierCost").getAsLong();
+        data.getAsJsonArray("pickpoints").forEach(e -> pickpoints.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject()));
         BackendServer.data("stores").getAsJsonArray("shops").forEach(e -> shops.put(e.getAsJsonObject().get("shopNumber").getAsString(), e.getAsJsonObject()));
         data.getAsJsonArray("giftCards").forEach(c -> giftCards.put(c.getAsJsonObject().get("number").getAsString(), c.getAsJsonObject().deepCopy()));
 
@@ -237,6 +241,14 @@ public final class OrderingHandler implements BackendServer.Part {
                 pickup.add("shopName", point.shop.get("name"));
                 info.add("intPickup", pickup);
             }
+            if (point.pickpoint != null) {
+                JsonObject pickup = new JsonObject();
+                pickup.addProperty("pickpointId", point.pickpoint.get("id").getAsLong());
+                pickup.add("name", point.pickpoint.get("name"));
+                pickup.add("address", point.pickpoint.get("address"));
+                pickup.add("workTime", point.pickpoint.get("workTime"));
+                info.add("extPickup", pickup);
+            }
             if (point.address != null) {
                 JsonObject delivery = new JsonObject();
                 delivery.addProperty("address", addressText(point.address));
@@ -265,7 +277,7 @@ public final class OrderingHandler implements BackendServer.Part {
 
     private static JsonObject deliveryType(String type) {
         JsonObject item = new JsonObject();
-        item.addProperty("title", "DELIVERY".equals(type) ? "Courier delivery" : "Pickup from the store");
+        item.addProperty("title", "DELIVERY".equals(type) ? "Courier delivery" : "PICKPOINT".equals(type) ? "Pickup point" : "Pickup from the store");
         item.addProperty("value", type);
         return item;
     }
@@ -312,6 +324,16 @@ public final class OrderingHandler implements BackendServer.Part {
         return point;
     }
 
+    /** A partner pickup point as the cart's availability lists it (PickupPoint). */
+    private static JsonObject pickpointJson(JsonObject pickpoint) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "name", "address", "workTime", "phone", "wareStoragePeriod", "type"}) o.add(k, pickpoint.get(k));
+        o.add("metroStations", new JsonArray());
+        o.add("providedServices", new JsonArray());
+        o.addProperty("isConvenience", false);
+        return o;
+    }
+
     /** A shop as the cart's availability lists it (ApiShopBase), from the stores part's data. */
     private JsonObject shopBase(JsonObject shop) {
         JsonObject o = new JsonObject();
@@ -328,7 +350,8 @@ public final class OrderingHandler implements BackendServer.Part {
     /**
      * Delivery and pickup: the shops that can give the lines (v2/cart/internalPickupAvailability: every shop of the
      * data, in stock when each line's SKU has enough, else by supply in 3 days), obtain points for own-store pickup
-     * and courier delivery, a courier point's address and date/slot, the owner, and a potential order's payment method.
+     * and courier delivery, partner pickup points (v1/cart/externalPickupAvailability, v1/cart/obtainPoint/externalPickup),
+     * a courier point's address and date/slot, the owner, and a potential order's payment method and receiver.
      */
     private void registerObtainPoints(BackendServer server) {
         server.route("POST", "v2/cart/internalPickupAvailability", request -> {
@@ -368,6 +391,38 @@ public final class OrderingHandler implements BackendServer.Part {
                 return fullCart(cart);
             }
         });
+        // Partner pickup points: each takes a line for its delivery cost, ready after its days.
+        server.route("POST", "v1/cart/externalPickupAvailability", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                Line line = line(cart, skuOf(request.json().getAsJsonObject("cartItemId").get("sku")));
+                if (line == null || line.deleted) return Response.error(404, "No such cart line");
+                JsonArray list = new JsonArray();
+                for (JsonObject pickpoint : pickpoints.values()) {
+                    JsonObject item = new JsonObject();
+                    item.add("pickpoint", pickpointJson(pickpoint));
+                    item.addProperty("availabilityDate", java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString());
+                    item.addProperty("needPrepay", false);
+                    item.add("deliveryCost", money(pickpoint.get("deliveryCost").getAsLong()));
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return Response.data(data);
+            }
+        });
+        server.route("POST", "v1/cart/obtainPoint/externalPickup", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject pickpoint = pickpoints.get(body.get("pickpointId").getAsString());
+                if (pickpoint == null) return Response.error(404, "No pickup point " + body.get("pickpointId").getAsString());
+                ObtainPoint point = newObtainPoint(cart, "PICKPOINT", body.getAsJsonArray("cartItemIds"), "sku");
+                point.pickpoint = pickpoint;
+                point.date = java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString();
+                return fullCart(cart);
+            }
+        });
         server.route("POST", "v2/cart/obtainPoint/delivery", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -397,6 +452,33 @@ public final class OrderingHandler implements BackendServer.Part {
                 if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
                 point.date = date.toString();
                 point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+        // Someone else receives a potential order: a name and a phone or e-mail; deleting it leaves the owner as receiver.
+        server.route("POST", "v1/cart/order/{potentialOrderId}/receiver", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("potentialOrderId"));
+                if (point == null) return Response.error(404, "No such potential order");
+                JsonObject receiver = request.json().getAsJsonObject("receiver");
+                boolean reachable = receiver != null && (receiver.has("phone") && !receiver.get("phone").isJsonNull()
+                        || receiver.has("email") && !receiver.get("email").isJsonNull());
+                if (receiver == null || !receiver.has("fio") || receiver.get("fio").getAsString().isBlank() || !reachable) {
+                    return Response.error(400, "Enter the receiver's name and a phone or e-mail");
+                }
+                point.receiver = receiver;
+                cart.version++;
+                return fullCart(cart);
+            }
+        });
+        server.route("DELETE", "v1/cart/order/{potentialOrderId}/receiver", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("potentialOrderId"));
+                if (point == null) return Response.error(404, "No such potential order");
+                point.receiver = null;
                 cart.version++;
                 return fullCart(cart);
             }
@@ -894,7 +976,7 @@ public final class OrderingHandler implements BackendServer.Part {
         for (ObtainPoint point : cart.obtainPoints) point.skus.removeIf(sku -> line(cart, sku) == null || line(cart, sku).deleted);
         cart.obtainPoints.removeIf(point -> point.skus.isEmpty());
         long deliveryCost = 0;
-        for (ObtainPoint point : cart.obtainPoints) if ("DELIVERY".equals(point.type)) deliveryCost += courierCost;
+        for (ObtainPoint point : cart.obtainPoints) deliveryCost += deliveryCost(point);
         JsonArray items = new JsonArray();
         JsonArray deleted = new JsonArray();
         long total = 0;
@@ -967,6 +1049,12 @@ public final class OrderingHandler implements BackendServer.Part {
         return full;
     }
 
+    /** What getting a point's lines costs: the courier's price, a pickup point's, nothing in a store. */
+    private long deliveryCost(ObtainPoint point) {
+        if ("DELIVERY".equals(point.type)) return courierCost;
+        return point.pickpoint != null ? point.pickpoint.get("deliveryCost").getAsLong() : 0;
+    }
+
     /** An obtain point (ApiObtainPoint): its lines, how they are obtained, and its potential order with its totals. */
     private JsonObject obtainPointJson(Cart cart, ObtainPoint point) {
         JsonArray items = new JsonArray();
@@ -981,7 +1069,7 @@ public final class OrderingHandler implements BackendServer.Part {
             amount += line.quantity;
         }
         long promo = cart.promoCode == null ? 0 : total * promoCodes.get(cart.promoCode) / 100;
-        long deliveryCost = "DELIVERY".equals(point.type) ? courierCost : 0;
+        long deliveryCost = deliveryCost(point);
         JsonObject info = new JsonObject();
         info.add("selectedDeliveryType", deliveryType(point.type));
         if (point.shop != null) {
@@ -1008,6 +1096,7 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonObject order = new JsonObject();
         order.addProperty("id", point.id);
         if (point.paymentMethodId != null) order.add("paymentMethod", paymentMethod(point.paymentMethodId));
+        if (point.receiver != null) order.add("receiver", point.receiver);
         order.add("totals", totals);
         JsonObject json = new JsonObject();
         json.addProperty("obtainPointId", point.id);

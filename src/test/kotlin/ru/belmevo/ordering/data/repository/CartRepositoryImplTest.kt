@@ -34,6 +34,7 @@ import ordering.params.SetObtainPointDateTimeParam
 import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
+import ru.belmevo.ordering.data.model.OrderReceiver
 import ru.belmevo.ordering.data.model.Availability
 import com.google.gson.JsonParser
 import java.net.URL
@@ -145,6 +146,12 @@ class CartRepositoryImplTest {
         assertEquals(899000, store.potentialOrder.totals.totalCost.value)
         assertEquals(listOf("ONLINE", "IN_STORE", "TO_COURIER"), repository.getOrderDetails(store.potentialOrder.id).map { it.paymentMethod.id })
         repository.getOrderStatus(store.potentialOrder.id, "IN_STORE")
+        // Someone else picks it up: a receiver needs a phone or an e-mail.
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, null)) }
+        }.code())
+        val received = repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, "aigerim@example.kz"))
+        assertEquals("Aigerim S", received.obtainPoints.single().potentialOrder.receiver!!.fio)
 
         val courier = repository.setItemsSelected(listOf(shoes41), null, true, null).obtainPoints
             .single { it.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
@@ -166,5 +173,19 @@ class CartRepositoryImplTest {
         assertEquals("Abay Avenue, 12, apt 34", orders[1].getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["address"].asString)
         assertEquals(749000, orders[1].getAsJsonObject("totals").getAsJsonObject("totalCost")["value"].asInt)
         assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
+    }
+
+    /** J28: a line sent to a partner pickup point costs the point's delivery, and the order names the point. */
+    @Test
+    fun partnerPickupPointAddsItsDeliveryCostAndBecomesTheOrdersPickup() = runBlocking {
+        repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
+        val points = repository.getItemStock(jacket)
+        assertEquals(listOf("QuickBox Abay 20"), points.map { it.pickpoint.name })
+        assertEquals(LocalDate.now().plusDays(2), points.single().availabilityDate)
+        val cart = repository.cancelItems(points.single().pickpoint.id, listOf(jacket))
+        assertEquals(DeliveryTypeItem.Type.PICKPOINT, cart.obtainPoints.single().deliveryInfo.selectedDeliveryType.type)
+        assertEquals(899000 + 50000, cart.totals.total.value)
+        val order = backendOrder(repository.getShippingOptions(cart.version, null).single().orderNumber)
+        assertEquals("Abay Avenue 20", order.getAsJsonObject("deliveryInfo").getAsJsonObject("extPickup")["address"].asString)
     }
 }
