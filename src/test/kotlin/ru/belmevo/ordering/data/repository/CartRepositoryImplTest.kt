@@ -29,7 +29,16 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ordering.params.SetObtainPointAddressParam
+import ordering.params.SetObtainPointDateTimeParam
 import ru.belmevo.commoncore.data.jsonconverter.JsonConverterWrapperImpl
+import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
+import ru.belmevo.ordering.data.model.DeliveryTypeItem
+import ru.belmevo.ordering.data.model.OrderReceiver
+import ru.belmevo.ordering.data.model.Availability
+import com.google.gson.JsonParser
+import java.net.URL
+import java.time.LocalDate
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.profile.data.appGson
@@ -111,5 +120,72 @@ class CartRepositoryImplTest {
         assertEquals(409, assertThrows(HttpException::class.java) {
             runBlocking { repository.getShippingOptions(cart.version - 1, null) }
         }.code())
+    }
+
+    /** An order of the backend as the order card reads it (v3/order/{number}). */
+    private fun backendOrder(number: String) = JsonParser.parseString(URL(backend.baseUrl() + "v3/order/$number").readText())
+        .asJsonObject.getAsJsonObject("data").getAsJsonObject("order")
+
+    /**
+     * J27/J28: the jacket picked up in a store that has it in stock and the shoes brought by courier to a saved address
+     * on a chosen day: two obtain points, each placed as its own order (pickup paid in the store, courier with its cost).
+     */
+    @Test
+    fun ownStorePickupAndCourierDeliveryBecomeOneOrderEach() = runBlocking {
+        repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
+        repository.changeItemQuantity(shoes41, 1, CartFormatResponse.FULL)
+
+        val stores = repository.cancelOrders(listOf(jacket))
+        assertEquals(listOf("101", "102", "201"), stores.map { it.shop.shopNumber })
+        assertEquals(Availability.IN_STOCK, stores.first().availability)
+        val pickup = repository.selectItems("101", listOf(jacket))
+        assertEquals(listOf("1001"), pickup.unallocatedItems.map { it.cartItemId.productId })
+        val store = pickup.obtainPoints.single()
+        assertEquals(DeliveryTypeItem.Type.PICKUP, store.deliveryInfo.selectedDeliveryType.type)
+        assertEquals("Abay Avenue 10", store.deliveryInfo.intPickup!!.shopAddress)
+        assertEquals(899000, store.potentialOrder.totals.totalCost.value)
+        assertEquals(listOf("ONLINE", "IN_STORE", "TO_COURIER"), repository.getOrderDetails(store.potentialOrder.id).map { it.paymentMethod.id })
+        repository.getOrderStatus(store.potentialOrder.id, "IN_STORE")
+        // Someone else picks it up: a receiver needs a phone or an e-mail.
+        assertEquals(400, assertThrows(HttpException::class.java) {
+            runBlocking { repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, null)) }
+        }.code())
+        val received = repository.setReceiver(store.potentialOrder.id, OrderReceiver("Aigerim S", null, "aigerim@example.kz"))
+        assertEquals("Aigerim S", received.obtainPoints.single().potentialOrder.receiver!!.fio)
+
+        val courier = repository.setItemsSelected(listOf(shoes41), null, true, null).obtainPoints
+            .single { it.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
+        assertEquals(599000 + 150000, courier.potentialOrder.totals.totalCost.value)
+        val address = DeliveryAddressInfo(null, "1", "Almaty", null, false, null, null, null, "Abay Avenue", "12", null, null,
+            null, null, null, null, "34", true)
+        repository.createOrder(courier.obtainPointId, SetObtainPointAddressParam(address))
+        // Submitting before the day is chosen is refused.
+        val early = repository.get(false, CartFormatResponse.FULL).cartFull
+        assertEquals(400, assertThrows(HttpException::class.java) { runBlocking { repository.getShippingOptions(early.version, null) } }.code())
+        val tomorrow = LocalDate.now().plusDays(1)
+        val ready = repository.updateOrder(courier.obtainPointId, SetObtainPointDateTimeParam(tomorrow, tomorrow, "10:00-14:00", 1, 1))
+        assertEquals(899000 + 599000 + 150000, ready.totals.total.value)
+
+        val orders = repository.getShippingOptions(ready.version, null).map { backendOrder(it.orderNumber) }
+        assertEquals(listOf("PICKUP", "DELIVERY"), orders.map { it.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString })
+        assertEquals("Belmevo Mega", orders[0].getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopName"].asString)
+        assertEquals("IN_STORE", orders[0].getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
+        assertEquals("Abay Avenue, 12, apt 34", orders[1].getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["address"].asString)
+        assertEquals(749000, orders[1].getAsJsonObject("totals").getAsJsonObject("totalCost")["value"].asInt)
+        assertTrue(repository.get(false, CartFormatResponse.FULL).cartFull.obtainPoints.isEmpty())
+    }
+
+    /** J28: a line sent to a partner pickup point costs the point's delivery, and the order names the point. */
+    @Test
+    fun partnerPickupPointAddsItsDeliveryCostAndBecomesTheOrdersPickup() = runBlocking {
+        repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
+        val points = repository.getItemStock(jacket)
+        assertEquals(listOf("QuickBox Abay 20"), points.map { it.pickpoint.name })
+        assertEquals(LocalDate.now().plusDays(2), points.single().availabilityDate)
+        val cart = repository.cancelItems(points.single().pickpoint.id, listOf(jacket))
+        assertEquals(DeliveryTypeItem.Type.PICKPOINT, cart.obtainPoints.single().deliveryInfo.selectedDeliveryType.type)
+        assertEquals(899000 + 50000, cart.totals.total.value)
+        val order = backendOrder(repository.getShippingOptions(cart.version, null).single().orderNumber)
+        assertEquals("Abay Avenue 20", order.getAsJsonObject("deliveryInfo").getAsJsonObject("extPickup")["address"].asString)
     }
 }
