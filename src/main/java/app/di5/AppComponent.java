@@ -1372,6 +1372,22 @@ public final class AppComponent {
     }
 
     // ==== F8 checkout ====
+    {
+        // The "thank you" screen after an order (J30): the backend's banner for the orders, "to the order(s)" and
+        // "continue shopping" (or, for a gift card order, "continue" and "another gift card").
+        screen(ru.belmevo.ordering.presentation.ordering.result.ThankYouForOrderFragment.class,
+                new ThankYouForOrderFragmentSubcomponentFactoryProvider(this));
+        viewModel(ordering.thankyou.ThankYouViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.thankyou.ThankYouViewModel(
+                    new app.navigation2.MainNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new ru.belmevo.ordering.domain.GetThanksForOrderBannerUseCase(this.ordersRepositoryProvider.get()),
+                    this.mainDeepLinkManagerProvider.get(), new app.settings.DeepLinkConfig(),
+                    profileViewModel(new ordering.thankyou.ThankYouAnalyticViewModel(tracker))));
+        });
+    }
 
     // ==== F9 payment ====
     /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
@@ -2430,6 +2446,32 @@ public final class AppComponent {
                     app.statistic.domain.DocumentConvertUrl.INSTANCE,
                     new ru.belmevo.tracker.domain.MarkGoogleFitAsShownUseCase(settings)));
         });
+        // J57: the dashboard (reached from the start, the onboarding and the Google Fit screen): the day's steps and
+        // activity, the character's level, the challenges and banners, the hourly challenge notification.
+        screen(ru.belmevo.tracker.presentation.dashboard.DashboardFragment.class, new TrackerDashboardFragmentInjector(this));
+        viewModel(ru.belmevo.tracker.presentation.dashboard.DashboardViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.preferences5.PreferenceStorages storages = new app.preferences5.PreferenceStorages(
+                    new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context));
+            ru.belmevo.tracker.data.repository.NotificationRepositoryImpl notifications =
+                    new ru.belmevo.tracker.data.repository.NotificationRepositoryImpl(trackerApiProvider.get(),
+                            new tracker.mapper.NotificationMapper(), storages);
+            return profileViewModel(new ru.belmevo.tracker.presentation.dashboard.DashboardViewModel(
+                    new dashboard.ui.DashboardContextHolder(context),
+                    new dashboard.ui.TrackerDashboardNavigator(
+                            new app.deeplink7.ProfileGraphProvider(context, signInActionsProvider.get()),
+                            new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context))),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new ru.belmevo.tracker.domain.GetLastNotification(notifications),
+                    new ru.belmevo.tracker.domain.IsNeedToShowNotificationUseCase(notifications),
+                    new ru.belmevo.tracker.domain.DashboardConnectTrackerFlowUseCase(authorizedManagerProvider.get()),
+                    getComplexDashboardUseCaseProvider.get(),
+                    mainDeepLinkManagerProvider.get(),
+                    new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()),
+                    new ru.belmevo.tracker.domain.SetDashboardTutorialShownUseCase(new app.tracker.data.DashboardTutorialStorageImpl(storages)),
+                    new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()),
+                    new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(viewActionBatchProvider.get(), dispatcherProvider.get())));
+        });
     }
 
     // ==== F17 game ====
@@ -2585,6 +2627,18 @@ public final class AppComponent {
             return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
                     new bets.usecase.GetMarketUseCase(repository)));
         });
+        // J68: my predictions, by status (v1/bets/bets), and the number made.
+        screen(ru.belmevo.bets.presentation.mybets.MyBetsFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.mybets.MyBetsFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.eventsAdapter = new ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new bets.DateFormatters());
+                    fragment.filtersAdapter = new ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter();
+                });
+        viewModel(bets3.UserBetsViewModel.class, () -> profileViewModel(new bets3.UserBetsViewModel(
+                new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new bets3.DestinationSet())));
     }
 
     // ==== F20 media ====
@@ -2614,6 +2668,18 @@ public final class AppComponent {
                     service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
                     service.dispatcherProvider = coroutineDispatchersProvider.get();
                 });
+        // J71: the player (bound to the player service) and the finished screen.
+        screen(ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment>) this::injectProfileScreen);
+        viewModel(renlatra.player.RenlatraPlayerViewModel.class, () -> profileViewModel(new renlatra.player.RenlatraPlayerViewModel(
+                new app.renlatra.usecase.GetCyreliaUseCase(renlatraRepositoryProvider.get()), new ru.belmevo.renlatra.domain.PlayerDelayUseCase(),
+                new renlatra.player.RenlatraAnalyticViewModel(new ru.belmevo.renlatra.analytics.helpers.RenlatraModuleAnalyticTracker(
+                        dispatcherProvider.get(), analyticsEventsProvider.get(), new app.network2.PgAnalyticMapper2())),
+                new renlatra.player.CompareList())));
+        screen(ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment>) this::injectProfileScreen);
+        viewModel(app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel.class, () -> profileViewModel(
+                new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
     // ==== F21 bribelia ====
