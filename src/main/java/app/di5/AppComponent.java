@@ -1372,6 +1372,11 @@ public final class AppComponent {
     }
 
     // ==== F8 checkout ====
+    /** Gift cards on the backend: validate a card for an order, send an electronic card's PIN, pay with it. */
+    public final Provider<ordering.repo.GiftCardService> giftCardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.GiftCardRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
+                    new app.ordering.mapper2.GiftCardPriceMapper(app.util.mappers.PriceMapper.INSTANCE), app.util.mappers.PriceMapper.INSTANCE));
     {
         // The "thank you" screen after an order (J30): the backend's banner for the orders, "to the order(s)" and
         // "continue shopping" (or, for a gift card order, "continue" and "another gift card").
@@ -1387,6 +1392,30 @@ public final class AppComponent {
                     this.mainDeepLinkManagerProvider.get(), new app.settings.DeepLinkConfig(),
                     profileViewModel(new ordering.thankyou.ThankYouAnalyticViewModel(tracker))));
         });
+        // Paying an order with a gift card (J29): the card type, its number and PIN (an electronic card's PIN by SMS),
+        // the validated card (v1/giftCard/validate) and its payment (v1/giftCard/payment), the used and wrong-type sheets.
+        screen(ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment.class, new GiftCardTypeDialogFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment.class, new GiftCardInputFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment.class, () -> new GiftCardDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment.class,
+                new GiftCardIncorrectDialogFragmentSubcomponentFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.used.GiftCardUsedDialogFragment.class, () -> new GiftCardUsedDialogFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeViewModel(new ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputViewModel.class, () -> {
+            ordering.repo.GiftCardService giftCards = giftCardRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputViewModel(
+                    new ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputDestinations(),
+                    new app.payment.GiftCardBalanceUseCase(giftCards), new app.payment.GiftCardPaymentUseCase(giftCards)));
+        });
+        viewModel(ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoViewModel(
+                        new ru.belmevo.ordering.domain.ApplyGiftCardPaymentUseCase(giftCardRepositoryProvider.get()),
+                        new ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel(
+                        new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDestinations())));
+        viewModel(giftcardused.GiftCardUsedViewModel.class, () -> profileViewModel(new giftcardused.GiftCardUsedViewModel()));
     }
 
     // ==== F9 payment ====

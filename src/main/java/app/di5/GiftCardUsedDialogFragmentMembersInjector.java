@@ -18,8 +18,8 @@ public final class GiftCardUsedDialogFragmentMembersInjector implements AndroidI
     @Override
     public final void inject(GiftCardUsedDialogFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            AppComponent.provideAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
     }

@@ -3,7 +3,7 @@ package app.payment
 import ordering.repo.GiftCardService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-class GiftCardBalanceUseCase(private val giftCardRepository: GiftCardService) : UseCaseUnary<GiftCardBalanceUseCase.Params, Unit>() {
+class GiftCardBalanceUseCase(private val giftCardRepository: GiftCardService) : UseCaseUnary<GiftCardBalanceUseCase.Params, Int>() {
     override suspend fun execute(params: Params) = giftCardRepository.getGiftCardBalance(params.orderNumber, params.giftCardNumber, params.isEgc)
 
     data class Params(

@@ -2,9 +2,10 @@ package app.payment
 
 import ordering.repo.GiftCardService
 import ru.belmevo.commoncore.data.model.Price
+import ru.belmevo.ordering.data.model.ValidateGiftCardData
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-class GiftCardPaymentUseCase(private val giftCardRepository: GiftCardService) : UseCaseUnary<GiftCardPaymentUseCase.Params, Unit>() {
+class GiftCardPaymentUseCase(private val giftCardRepository: GiftCardService) : UseCaseUnary<GiftCardPaymentUseCase.Params, ValidateGiftCardData>() {
     /**
      * Passes all five params to validateGiftCard in declaration order; unlike the balance params,
      * isEgc has no default here.

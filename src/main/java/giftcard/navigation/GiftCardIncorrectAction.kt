@@ -14,10 +14,10 @@ import java.io.Serializable
 data class GiftCardIncorrectAction(
     val params: GiftCardIncorrectDialogFragment.Params
 ) : NavDirections {
-    override fun getActionId() =
+    override val actionId =
         R.id.action_giftCardDialogFragment_to_giftCardIncorrectDialogFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The check is on the declared Params class, so every call takes the same branch. An enum
         // is Serializable.
         if (Parcelable::class.java.isAssignableFrom(GiftCardIncorrectDialogFragment.Params::class.java)) {

@@ -10,9 +10,9 @@ import androidx.navigation.NavDirections
 data class GiftCardUsedAction(
     val message: String
 ) : NavDirections {
-    override fun getActionId() = R.id.action_giftCardDialogFragment_to_giftCardUsedDialogFragment
+    override val actionId = R.id.action_giftCardDialogFragment_to_giftCardUsedDialogFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments get() = Bundle().apply {
         putString("message", message)
     }
 

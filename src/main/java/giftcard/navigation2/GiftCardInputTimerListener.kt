@@ -20,8 +20,8 @@ class GiftCardInputTimerListener(
             binding.textViewTimer.text = getString(
                 R.string.gift_card_input_pin_code_retry_time,
                 "%02d:%02d".format(
-                    millisLeft % DateUtils.HOUR_IN_SECONDS / DateUtils.MINUTE_IN_SECONDS,
-                    millisLeft % DateUtils.MINUTE_IN_SECONDS
+                    millisLeft % DateUtils.HOUR_IN_MILLIS / DateUtils.MINUTE_IN_MILLIS,
+                    millisLeft % DateUtils.MINUTE_IN_MILLIS / DateUtils.SECOND_IN_MILLIS
                 )
             )
         }

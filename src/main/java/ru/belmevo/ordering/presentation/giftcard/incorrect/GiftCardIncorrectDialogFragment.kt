@@ -14,7 +14,10 @@ import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.databinding.FragmentGiftCardIncorrectBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.giftcard.navigation.GiftCardIncorrectToTypeAction
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment
 
 /**
  * Bottom sheet that shows the gift card error; the close icon and the next button both just call
@@ -24,13 +27,13 @@ class GiftCardIncorrectDialogFragment : BaseOrderingBottomSheetDialogFragment(R.
 
     val vm: GiftCardIncorrectViewModel by appViewModels()
     val args: GiftCardIncorrectDialogFragmentArgs by navArgs()
-    private val binding by dialogViewBinding(FragmentGiftCardIncorrectBinding::bind)
+    private val binding by viewBinding(FragmentGiftCardIncorrectBinding::bind)
 
     override fun setupViews() {
     }
 
     override fun setupObservers() {
-        bindViewModel(vm)
+        vm.navigateTo()
     }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
@@ -47,6 +50,13 @@ class GiftCardIncorrectDialogFragment : BaseOrderingBottomSheetDialogFragment(R.
     /**
      * Parcelable so the whole set can travel as the single "params" navigation argument.
      */
+    /** Back to the card type choice, with this card's number and the order. */
+    private fun goBack() {
+        val p = args.params
+        vm.navigate(NavigationCommand.ToDirection(GiftCardIncorrectToTypeAction(
+            GiftCardTypeDialogFragment.Params(p.giftCardNumber, p.orderNumber, p.totalCost, p.egcToPay, p.isResultReturnMode))))
+    }
+
     @Parcelize
     data class Params(
         val giftCardNumber: String,

@@ -22,11 +22,12 @@ import ru.belmevo.ordering.databinding.FragmentGiftCardBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment
 import app.result.Result2 as Result
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 
 class GiftCardDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card) {
 
-    private val binding by dialogViewBinding(FragmentGiftCardBinding::bind)
+    private val binding by viewBinding(FragmentGiftCardBinding::bind)
     private val viewModel by appViewModels<GiftCardInfoViewModel>()
     private val navArgs by navArgs<GiftCardDialogFragmentArgs>()
 
@@ -43,9 +44,9 @@ class GiftCardDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fr
         viewModel.mutableParams.value = navArgs.params
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(this)
+            navigateTo()
             params.observe { params ->
                 binding.textViewTotalsValue.text = priceFormatter.formatPrice(
                     params.totalCost
@@ -118,7 +119,7 @@ class GiftCardDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fr
                 }
             }
             parsedError.observe { error ->
-                showParsedErrorSnackbarDefaults(error)
+                showParsedErrorSnackbarDefaults(error, 0)
             }
         }
     }

@@ -16,7 +16,7 @@ internal class GiftCardInfoViewModel(
     private val inDestinations: GiftCardInfoDestinations
 ) : BaseViewModel() {
 
-    private val mutableParams = f0_2<GiftCardDialogFragment.Params>()
+    val mutableParams = f0_2<GiftCardDialogFragment.Params>()
     val params: f0_2<GiftCardDialogFragment.Params> = mutableParams
 
     /**
@@ -30,4 +30,16 @@ internal class GiftCardInfoViewModel(
      */
     private val mutableParsedError = MutableLiveEvent<ErrorInfo>()
     val parsedError: MutableLiveEvent<ErrorInfo> = mutableParsedError
+
+    /** Pays the order with the validated card; the outcome comes as [event]. */
+    fun pay() {
+        val params = mutableParams.value ?: return
+        launchLoadData(mutableEvent, applyGiftCardPaymentUseCase.executeFlow(
+            ApplyGiftCardPaymentUseCase.Params(params.orderNumber, params.giftCard.number, params.giftCard.pin)))
+    }
+
+    /** An error with no sheet of its own, shown as a snackbar. */
+    fun setParsedError(error: ErrorInfo) {
+        mutableParsedError.value = error
+    }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
-import app.payment.GiftCardPaymentParams
+import androidx.navigation.fragment.navArgs
+import app.payment.GiftCardPaymentUseCase.Params as GiftCardPaymentParams
 import app.result.Result2 as Result
 import app.countdown.TickCountDownTimer
 import app.countdown.TimerController
@@ -29,7 +29,7 @@ import ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment
 
 class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_input) {
 
-    private val binding by viewBinding(FragmentGiftCardInputBinding::bind)
+    val binding by viewBinding(FragmentGiftCardInputBinding::bind)
     private val viewModel by appViewModels<GiftCardInputViewModel>()
     private val params by navArgs<GiftCardInputFragmentArgs>()
 
@@ -56,7 +56,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
         observeLiveData(viewModel.validateResult) { result ->
             binding.buttonNext.bindResult(result)
             if (result is Result.Success) {
-                val data = result.data
+                val data = result.value
                 val action = ActionGiftCardInputToGiftCardDialog(
                     GiftCardDialogFragment.Params(
                         params.params.orderNumber,
@@ -76,8 +76,8 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
         observeLiveData(viewModel.attempts) { result ->
             binding.buttonSend.bindResult(result)
             if (result is Result.Success) {
-                val seconds = result.data.toLong()
-                showInfoSnackbar(getString(R.string.gift_card_input_pin_code_sent))
+                val seconds = result.value.toLong()
+                infoSnackbar(message = getString(R.string.gift_card_input_pin_code_sent))
                 // Any running countdown is cancelled first so two timers never tick at once after
                 // a resend.
                 countDownTimerPlugin.timer?.cancel()
@@ -106,7 +106,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
             // button is hidden.
             if (isEgc) {
                 binding.buttonSend.setOnClickListener {
-                    viewModel.attempts(params.params.orderNumber)
+                    viewModel.attempts(params.params.orderNumber, binding.editTextCardNumber.text.toString())
                 }
             }
         }
@@ -120,7 +120,7 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
             root.fitKeyboardInsetsWithPadding()
 
             toolbar.setNavigationOnClickListener {
-                back()
+                viewModel.navigateBack()
             }
 
             editTextCardNumber.setText(params.params.giftCardNumber)
@@ -158,8 +158,8 @@ class GiftCardInputFragment : BaseOrderingFragment(R.layout.fragment_gift_card_i
                 val data = GiftCardPaymentParams(
                     params.params.orderNumber,
                     params.params.egcToPay ?: params.params.totalCost,
-                    textInputLayoutCardNumber.text,
-                    textInputLayoutPinCode.text,
+                    editTextCardNumber.text.toString(),
+                    editTextPinCode.text.toString(),
                     viewModel.mutableLoading.value ?: false
                 )
                 viewModel.launchLoadData(

@@ -2,6 +2,8 @@ package ru.belmevo.ordering.presentation.giftcard.input
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.error4.ErrorInfo
+import com.google.android.material.textfield.TextInputLayout
+import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
 import app.payment.GiftCardBalanceUseCase
 import app.payment.GiftCardPaymentUseCase
@@ -14,13 +16,13 @@ import ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDial
 internal class GiftCardInputViewModel(
     private val inDestinations: GiftCardInputDestinations,
     private val sendPinGiftCardUseCase: GiftCardBalanceUseCase,
-    private val validateGiftCardUseCase: GiftCardPaymentUseCase
+    val validateGiftCardUseCase: GiftCardPaymentUseCase
 ) : BaseViewModel() {
 
-    private val mutableLoading = f0_2<Boolean>()
+    val mutableLoading = f0_2<Boolean>()
     val loading: f0_2<Boolean> = mutableLoading
 
-    private val mutableValidateResult = MutableLiveEvent<Result<ValidateGiftCardData>>()
+    val mutableValidateResult = MutableLiveEvent<Result<ValidateGiftCardData>>()
     val validateResult: MutableLiveEvent<Result<ValidateGiftCardData>> = mutableValidateResult
 
     /**
@@ -62,11 +64,11 @@ internal class GiftCardInputViewModel(
                     totalCost = params.totalCost,
                     egcToPay = params.egcToPay,
                     message = parsedError.message,
-                    isGcPinRequired = true
+                    isResultReturnMode = true
                 )
                 navigate(NavigationCommand.To(inDestinations.inputToIncorrectDialog(dialogParams)))
             }
-            "EGC_NOT_FOUND" -> mutableNotFoundMessage.emit(parsedError.message)
+            "EGC_NOT_FOUND" -> mutableNotFoundMessage.value = parsedError.message
             "EGC_TEMPORARILY_BLOCKED",
             "EGC_ALREADY_USED",
             "EGC_EXPIRED" ->
@@ -75,8 +77,20 @@ internal class GiftCardInputViewModel(
                         inDestinations.inputToUsedDialog(parsedError.message)
                     )
                 )
-            "EGC_INVALID_PINCODE" -> mutablePinErrorMessage.emit(parsedError.message)
-            else -> mutableParsedError.emit(parsedError)
+            "EGC_INVALID_PINCODE" -> mutablePinErrorMessage.value = parsedError.message
+            else -> mutableParsedError.value = parsedError
         }
+    }
+
+    /** Sends an electronic card's PIN by SMS; the answer is the seconds until it can be sent again. */
+    fun attempts(orderNumber: String, giftCardNumber: String) {
+        launchLoadData(mutableAttempts, sendPinGiftCardUseCase.executeFlow(GiftCardBalanceUseCase.Params(orderNumber, giftCardNumber)))
+    }
+
+    /** Whether a field is filled in; an empty one shows why. */
+    fun handleResult(layout: TextInputLayout): Boolean {
+        val filled = !layout.editText?.text.isNullOrBlank()
+        if (!filled) layout.error = layout.context.getString(R.string.gift_card_input_empty_field)
+        return filled
     }
 }

@@ -8,7 +8,13 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.databinding.FragmentGiftCardTypeBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.ui.clicks.ActionGiftCardTypeToInput
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment
 
 /**
  * Bottom sheet for choosing an electronic or a plastic card; the choice is passed on through
@@ -18,13 +24,13 @@ class GiftCardTypeDialogFragment :
     BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card_type) {
 
     private val viewModel by appViewModels<GiftCardTypeViewModel>()
-    private val binding by dialogViewBinding<FragmentGiftCardTypeBinding>()
+    private val binding by viewBinding(FragmentGiftCardTypeBinding::bind)
     private val args by navArgs<GiftCardTypeDialogFragmentArgs>()
 
     override fun setupViews() = Unit
 
     override fun setupObservers() {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
@@ -46,6 +52,25 @@ class GiftCardTypeDialogFragment :
             }
         }
     }
+
+    /**
+     * The chosen type: back to the card input that asked (its "gift_card_type" result), or on to the input of a
+     * card of that type.
+     */
+    private fun onResult(type: GiftCardType) {
+        val isEgc = type == GiftCardType.EGC
+        if (args.params.isResultReturnMode) {
+            setFragmentResult(getString(R.string.gift_card_type_type_result_key), bundleOf("is_egc" to isEgc))
+            dismiss()
+        } else {
+            val params = args.params
+            viewModel.navigate(NavigationCommand.To(ActionGiftCardTypeToInput(
+                GiftCardInputFragment.Params(params.giftCardNumber, params.orderNumber, params.totalCost, params.egcToPay, isEgc))))
+        }
+    }
+
+    /** Closes the sheet without a choice: a card input that asked keeps its type (nothing is set under [resultKey]). */
+    private fun onBackPressed(resultKey: String? = null) = dismiss()
 
     @Parcelize
     data class Params(

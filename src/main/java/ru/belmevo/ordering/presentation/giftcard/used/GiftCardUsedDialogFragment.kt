@@ -7,18 +7,19 @@ import giftcardused.GiftCardUsedViewModel
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.FragmentGiftCardUsedBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 
 class GiftCardUsedDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_gift_card_used) {
 
 	private val viewModel by appViewModels<GiftCardUsedViewModel>()
 
-	private val binding by dialogViewBinding(FragmentGiftCardUsedBinding::bind)
+	private val binding by viewBinding(FragmentGiftCardUsedBinding::bind)
 
 	private val args by navArgs<GiftCardUsedArgs>()
 
 	override fun setupObservers() {
-		observe(viewModel)
+		viewModel.navigateTo()
 	}
 
 	override fun setupViews() {
