@@ -2196,6 +2196,8 @@ public final class AppComponent {
                             resourcesRepository()),
                     persTagsProvider.get(),
                     new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
+    /** The trainings profile as last loaded or edited (the profile screen and its edit screens share it). */
+    public final Provider<trainings.state.ProfileHolder> trainingsProfileHolderProvider = DoubleCheck.provider(trainings.state.ProfileHolder::new);
     /** The user's favourite trainings as the lists show them (one list for the app). */
     public final Provider<ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage> favoriteTrainingsStorageProvider =
             DoubleCheck.provider(ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage::new);
@@ -2344,6 +2346,34 @@ public final class AppComponent {
                             dispatcherProvider.get()),
                     storage));
         });
+        // J55 the trainings profile (the dashboard's profile, belmevo-app://trainings/settings): the params the user
+        // filled in, each opening its edit screen, the support address and the history of completed trainings.
+        screen(ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.profileStorage = trainingsProfileHolderProvider.get();
+                    fragment.trainingsProfileParamsAdapter = new app.trainings.profile.TrainingsProfileParamAdapter();
+                });
+        viewModel(di.factory4.TrainingProfileParamsViewModel.class, () -> profileViewModel(new di.factory4.TrainingProfileParamsViewModel(
+                new di.factory4.DefaultProvider(),
+                new ru.belmevo.trainings.domain.GetTrainingProfileWithSupportUseCase(trainingsProfileStorageProvider.get(),
+                        trainingsProfileHolderProvider.get()),
+                new app.trainings.di.GetProfileParamsUseCase(resourcesRepository(),
+                        new app.trainings.deeplink.DurationFormatter(provideApplicationContext()),
+                        new app.trainings.deeplink.DateFormatters()))));
+        screen(ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsHistoryAdapter = new app.trainings.history2.TrainingHistoryAdapter(new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache(),
+                            new app.trainings.deeplink.DateFormatters());
+                    fragment.trainingsHistoryHolder = screenResolutionProvider();
+                });
+        viewModel(app.trainings.history.TrainingsCatalogViewModel.class, () -> profileViewModel(new app.trainings.history.TrainingsCatalogViewModel(
+                new app.trainings.history.TrainingsHistoryInDestinations(new app.trainings.deeplink.TrainingsDestinations(provideApplicationContext())),
+                new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                        dispatcherProvider.get()))));
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();

@@ -7,6 +7,9 @@ import app.trainings.ui.TrainingProfileParam
 import app.trainings.ui.TrainingsProfileWithSupport
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.domain.GetTrainingProfileWithSupportUseCase
+import app.media.metadata.InstanceHolder
+import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.presentation.profile.GetProfileFlow
 
 class TrainingProfileParamsViewModel(
     val inDestinations: DefaultProvider,
@@ -27,4 +30,16 @@ class TrainingProfileParamsViewModel(
      * Same instance as mutableParams; both names always refer to one holder and one value.
      */
     val params: MutableLiveData<Result2<List<TrainingProfileParam>>> = mutableParams
+
+    /** Loads the profile and the support address; a loaded profile is parsed into its rows. */
+    fun getProfile() {
+        launchLoadData(mutableResult, GetProfileFlow(getTrainingProfileWithSupportUseCase.executeFlow(InstanceHolder), this))
+    }
+
+    /** The profile's rows (gender, goals, level, duration, birthday, height, weight). */
+    fun parseProfile(profile: Profile) {
+        launchLoadData(mutableParams, parseProfileToProfileParamsUseCase.executeFlow(GetProfileParamsUseCase.Params(profile)))
+    }
+
+    fun openTrainingsHistory() = navigate(inDestinations.openTrainingsHistory())
 }

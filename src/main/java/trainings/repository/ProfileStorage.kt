@@ -13,5 +13,5 @@ interface ProfileStorage {
     fun clearCache()
     suspend fun saveProfile(profile: Profile): Profile
     suspend fun getProfile(): Profile
-    suspend fun getProfileSettings(): SupportInfo?
+    suspend fun getProfileSettings(): SupportInfo
 }

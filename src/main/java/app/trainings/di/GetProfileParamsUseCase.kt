@@ -3,14 +3,14 @@ package app.trainings.di
 import app.trainings.deeplink.DateFormatters
 import app.trainings.deeplink.DurationFormatter
 import kz.belmevo.android.app.R
-import model.TrainingProfileParam
+import app.trainings.ui.TrainingProfileParam
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.trainings.data.model.Gender
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.data.model.TrainingProfileParamType
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
-import text.util.NumberFormatter
+import text.util.formatInt
 
 /**
  * Builds the profile rows in a fixed order: gender, goals, fitness level, duration, birthday,
@@ -106,7 +106,7 @@ class GetProfileParamsUseCase(
                 TrainingProfileParam(
                     paramTitle = resourcesRepository.getString(R.string.trainings_profile_param_height),
                     value = height?.let {
-                        "${NumberFormatter.formatInt(it.toInt())} ${
+                        "${formatInt(it.toInt())} ${
                             dataTypeFormatter.context.getString(R.string.training_data_type_height)
                         }"
                     },
@@ -117,7 +117,7 @@ class GetProfileParamsUseCase(
                 TrainingProfileParam(
                     paramTitle = resourcesRepository.getString(R.string.trainings_profile_param_weight),
                     value = weight?.let {
-                        "${NumberFormatter.formatInt(it.toInt())} ${
+                        "${formatInt(it.toInt())} ${
                             dataTypeFormatter.context.getString(R.string.training_data_type_weight)
                         }"
                     },

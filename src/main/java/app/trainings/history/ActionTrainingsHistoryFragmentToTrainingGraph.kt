@@ -8,16 +8,14 @@ import kz.belmevo.android.app.R
  * Navigation action to the training graph that carries one string argument.
  */
 class ActionTrainingsHistoryFragmentToTrainingGraph(private val trainingId: String) : NavDirections {
-  private val actionId: Int = R.id.action_trainingsHistoryFragment_to_training_graph
+  override val actionId: Int = R.id.action_trainingsHistoryFragment_to_training_graph
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The key must match the argument name the destination reads.
     result.putString("trainingId", this.trainingId)
     return result
   }
-
-  override fun getActionId(): Int = actionId
 
   /**
    * Only trainingId takes part in equality and hashCode. The action id is fixed for this class.

@@ -13,6 +13,6 @@ class TrainingsHistorySpanSizeLookup(private val fragment: TrainingsHistoryFragm
      * items.
      */
     override fun getSpanSize(position: Int): Int {
-        return fragment.trainingsHistoryAdapter.getItemSpanSize(position)
+        return fragment.trainingsHistoryAdapter.getSpanSize(position)
     }
 }

@@ -3,15 +3,15 @@ package app.trainings.history2
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.DiffUtilItemCallback
+import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import app.slider.SpanSizeProvider
 import app.trainings.deeplink.DateFormatters
 import app.trainings.deeplink.DurationFormatter
 import ru.belmevo.trainings.data.model.Training
-import ru.belmevo.trainings.data.model.TrainingHistoryItem
-import ru.belmevo.trainings.data.model.TrainingHistoryItem.DateItemId
-import ru.belmevo.trainings.data.model.TrainingHistoryItem.TrainingItemId
+import app.trainings.ui.ListItemId as TrainingHistoryItem
+import app.trainings.ui.ListItemId.DateItemId
+import app.trainings.ui.ListItemId.TrainingItemId
 import ru.belmevo.trainings.presentation.history.listing.TrainingsHistoryGroupViewHolder
 import ru.belmevo.trainings.presentation.listing.TrainingsCatalogViewHolder
 import ru.belmevo.trainings.presentation.bridemex.TrainingState

@@ -6,7 +6,7 @@ import app.trainings.ui.TrainingProfileParam
 import ru.belmevo.trainings.presentation.profile.params.TrainingsProfileParamViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class TrainingsProfileParamAdapter : BaseListAdapter() {
+class TrainingsProfileParamAdapter : BaseListAdapter<TrainingProfileParam, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, otherwise onCreateViewHolder

@@ -7,7 +7,7 @@ import ru.belmevo.trainings.data.model.Training
 /**
  * Each subclass answers false for any other subclass, so dates and trainings never match.
  */
-internal sealed class ListItemId : DiffItem<ListItemId> {
+sealed class ListItemId : DiffItem<ListItemId> {
 
     class DateItemId(val date: LocalDate?) : ListItemId() {
 
@@ -18,7 +18,7 @@ internal sealed class ListItemId : DiffItem<ListItemId> {
             return other is DateItemId && date == other.date
         }
 
-        override fun hasSameContent(other: ListItemId): Boolean {
+        override fun isSameContent(other: ListItemId): Boolean {
             return other is DateItemId && date == other.date
         }
     }
@@ -33,7 +33,7 @@ internal sealed class ListItemId : DiffItem<ListItemId> {
             return other is TrainingItemId && training.trainingId == other.training.trainingId
         }
 
-        override fun hasSameContent(other: ListItemId): Boolean {
+        override fun isSameContent(other: ListItemId): Boolean {
             return other is TrainingItemId && training == other.training
         }
     }

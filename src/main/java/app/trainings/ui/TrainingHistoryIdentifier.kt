@@ -5,6 +5,6 @@ import java.time.LocalDate
 /**
  * Equality compares only lastItemDate, so identifiers with equal dates match.
  */
-internal data class TrainingHistoryIdentifier(
+data class TrainingHistoryIdentifier(
     val lastItemDate: LocalDate?
 )

@@ -6,7 +6,7 @@ import ru.belmevo.trainings.data.model.TrainingProfileParamType
  * Only value may be null; title and type are always set.
  */
 data class TrainingProfileParam(
-    val title: String,
+    val paramTitle: String,
     val value: String?,
-    val type: TrainingProfileParamType
+    val profileParamType: TrainingProfileParamType
 )

@@ -7,5 +7,5 @@ import ru.belmevo.trainings.data.model.Profile
  */
 data class TrainingsProfileWithSupport(
     val profile: Profile,
-    val support: ApiCatalogItem
+    val support: SupportInfo
 )

@@ -5,11 +5,12 @@ import kotlinx.coroutines.coroutineScope
 import trainings.repository.ProfileStorage
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import trainings.state.ProfileHolder
+import app.trainings.ui.TrainingsProfileWithSupport
 
 class GetTrainingProfileWithSupportUseCase(
-    private val profileRepository: ProfileStorage,
-    private val trainingsProfileStorage: ProfileHolder
-) : UseCaseUnary<InstanceHolder, TrainingProfile?>() {
+    internal val profileRepository: ProfileStorage,
+    internal val trainingsProfileStorage: ProfileHolder
+) : UseCaseUnary<InstanceHolder, TrainingsProfileWithSupport>() {
 
     /**
      * Params are ignored; the repository resolves the profile using the holder, and the result may
@@ -17,5 +18,5 @@ class GetTrainingProfileWithSupportUseCase(
      */
     override suspend fun execute(
         params: InstanceHolder
-    ) = coroutineScope { profileRepository.executeGetTrainingProfileWithSupport(trainingsProfileStorage) }
+    ) = coroutineScope { getProfileWithSupport(this) }
 }

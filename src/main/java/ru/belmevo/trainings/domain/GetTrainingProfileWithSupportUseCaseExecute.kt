@@ -1,7 +1,7 @@
 package ru.belmevo.trainings.domain
 
 import kotlinx.coroutines.CoroutineScope
-import models.ProfileWithSupport
+import app.trainings.ui.TrainingsProfileWithSupport as ProfileWithSupport
 
 internal suspend fun GetTrainingProfileWithSupportUseCase.getProfileWithSupport(coroutineScope: CoroutineScope): ProfileWithSupport {
     // Both requests start before either await, so they run in parallel.
@@ -9,10 +9,10 @@ internal suspend fun GetTrainingProfileWithSupportUseCase.getProfileWithSupport(
     val supportDeferred = supportDeferred(coroutineScope)
     val profile = profileDeferred.await()
     // The profile is stored before the settings result is awaited.
-    trainingsProfileStorage.save(profile)
+    trainingsProfileStorage.setProfile(profile)
     val support = supportDeferred.await()
     return ProfileWithSupport(
         profile = profile,
-        profileSettings = support,
+        support = support,
     )
 }

@@ -3,17 +3,18 @@ package ru.belmevo.trainings.domain
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.media.metadata.BaseMetadataDecoder
+import app.media.metadata.PagingUseCase
+import app.trainings.ui.ListItemId
 import kotlinx.coroutines.flow.Flow
 import trainings.repository.TrainingsRepository
 
 class GetTrainingsHistoryPagedUseCase(
-    private val trainingRepository: TrainingsRepository,
-) : BaseMetadataDecoder<GetTrainingsHistoryPagedUseCase.Params, HistoryTraining>() {
+    internal val trainingRepository: TrainingsRepository,
+) : PagingUseCase<GetTrainingsHistoryPagedUseCase.HistoryParams, ListItemId>() {
 
-    override fun execute(
-        params: Params
-    ) : Flow<PagingData<HistoryTraining>> {
+    override fun loadPages(
+        params: HistoryParams
+    ) : Flow<PagingData<ListItemId>> {
         // With placeholders off, the list grows only as 50-item pages arrive; the next page is
         // requested 50 items from the end.
         val pagingSource =
@@ -24,12 +25,13 @@ class GetTrainingsHistoryPagedUseCase(
                     enablePlaceholders = false,
                     initialLoadSize = 50,
                 )
-            ) { trainingRepository.historyPagingSource(params) }.flow
+                , pagingSourceFactory = GetTrainingsHistoryPagedUseCaseExecute1(this, params)
+            ).flow
 
         return pagingSource
     }
 
-    data class Params(
+    data class HistoryParams(
         val groupingInterval: String,
     )
 

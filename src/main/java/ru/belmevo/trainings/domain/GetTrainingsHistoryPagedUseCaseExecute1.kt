@@ -6,7 +6,7 @@ import ru.belmevo.trainings.presentation.history.TrainingsHistoryPagingSource
  * Creates a new history paging source on every invoke. Entries are grouped by the interval in the
  * params.
  */
-private class GetTrainingsHistoryPagedUseCaseExecute1(
+internal class GetTrainingsHistoryPagedUseCaseExecute1(
     private val useCase: GetTrainingsHistoryPagedUseCase,
     private val params: GetTrainingsHistoryPagedUseCase.HistoryParams,
 ) : () -> TrainingsHistoryPagingSource {
@@ -14,6 +14,6 @@ private class GetTrainingsHistoryPagedUseCaseExecute1(
     override fun invoke(): TrainingsHistoryPagingSource =
         TrainingsHistoryPagingSource(
             trainingsRepository = useCase.trainingRepository,
-            groupingDays = params.groupingInterval,
+            groupingInterval = params.groupingInterval,
         )
 }

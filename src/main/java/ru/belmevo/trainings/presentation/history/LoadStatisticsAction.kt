@@ -16,7 +16,7 @@ internal class LoadStatisticsAction(
 
     override fun invoke(): Flow<PagingData<ListItemId>> {
         // Each call builds a new paging flow, always grouped by month.
-        return viewModel.trainingsHistoryUseCase.createHistoryPagingFlow(
+        return viewModel.trainingsHistoryPagedUseCase.loadPages(
             params = GetTrainingsHistoryPagedUseCase.HistoryParams(
                 groupingInterval = TrainingGroupingInterval.MONTH.value
             )

@@ -6,9 +6,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.trainings.history.TrainingsHistorySpanSizeLookup
-import app.trainings.history.TrainingsHistoryViewModel
+import app.trainings.history.TrainingsCatalogViewModel as TrainingsHistoryViewModel
 import app.trainings.history2.TrainingHistoryAdapter
-import app.trainings.holder.TrainingsHistoryHolder
+import app.analytics6.AppearanceTrackable as TrainingsHistoryHolder
+import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel.Companion.applyLoadState
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
@@ -21,41 +22,33 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainings_history) {
 
-    private val binding by viewBinding(FragmentTrainingsHistoryBinding::bind)
-    private val viewModel: TrainingsHistoryViewModel by viewModels { viewModelFactory }
+    internal val binding by viewBinding(FragmentTrainingsHistoryBinding::bind)
+    internal val viewModel: TrainingsHistoryViewModel by viewModels { viewModelFactory }
 
     @Inject lateinit var trainingsHistoryAdapter: TrainingHistoryAdapter
     @Inject lateinit var trainingsHistoryHolder: TrainingsHistoryHolder
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "VideoTraining",
-            "exampleapp://trainings/profile/history"
+            pageType = "VideoTraining",
+            deepLink = "exampleapp://trainings/profile/history"
         )
     }
 
-    override val isAppBarEnabled: Boolean = true
+    val isAppBarEnabled: Boolean = true
 
     /**
      * Плагин, который выполняет операции с тренировками
      */
     private val brideMexPlugin: BrideMexPlugin by lazy {
-        BrideMexPlugin(
-            fragment = this,
-            viewModelFactory = viewModelFactory,
-            adapter = trainingsHistoryAdapter,
-        )
+        BrideMexPlugin(this, viewModelFactory, trainingsHistoryAdapter)
     }
 
     /**
      * Плагин, который трекает аналитику
      */
     private val trainingsHistoryAnalyticPlugin: TrainingsHistoryAnalyticPlugin by lazy {
-        TrainingsHistoryAnalyticPlugin(
-            fragment = this
-        )
+        TrainingsHistoryAnalyticPlugin(this)
     }
 
     override fun initPlugins() {
@@ -64,7 +57,7 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
         addPlugin(trainingsHistoryAnalyticPlugin)
     }
 
-    override fun onRefresh() {
+    override fun onViewReady() {
         viewModel.loadStatistics()
     }
 
@@ -72,7 +65,7 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
         binding.root.fitTopInsetsWithPadding()
         with(binding) {
             toolbar.setNavigationOnClickListener {
-                goBack()
+                viewModel.navigateBack()
             }
             with(stateViewFlipperHistory) {
                 hideAnimation()
@@ -87,11 +80,11 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
                 // adapter's failed page load, not the statistics.
                 adapter = trainingsHistoryAdapter.withLoadStateFooter(footer = PagingLoadStateAdapter { trainingsHistoryAdapter.retry() })
                 emptyViewTrainingsHistory.also {
-                    setEmptyView(it)
+                    emptyView = it
                     // Although inside the empty-view block, this clears the RecyclerView's own
                     // item animator, because the receiver here is the list.
                     itemAnimator = null
-                    it.setEmptyImage(null)
+                    it.setEmptyImage(0)
                     it.setEmptyButtonListener { viewModel.openCatalog() }
                 }
             }
@@ -99,7 +92,7 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
                 // Paging load states go to the view model, which re-emits them through showEvent
                 // for the flipper to render.
                 addLoadStateListener {
-                    viewModel.applyLoadState(viewModel.mutableShowEvent, it)
+                    viewModel.mutableShowEvent.applyLoadState(it)
                 }
                 onItemClick = viewModel::openTraining
                 brideMexClickListener = brideMexPlugin.favoriteClickListener
@@ -115,12 +108,12 @@ class TrainingsHistoryFragment : BaseTrainingsFragment(R.layout.fragment_trainin
 
     override fun onBindViewModel() {
         navigate(viewModel)
-        viewModel.pagingData.observeNonNull { pagingData ->
+        observeLiveData(viewModel.pagingData) { pagingData ->
             trainingsHistoryAdapter.submitData(lifecycle = lifecycle, pagingData = pagingData)
         }
 
-        viewModel.showEvent.observeNonNull {
-            binding.stateViewFlipperHistory.renderLoadableResult(it, showProgress = false)
+        observeLiveData(viewModel.showEvent) {
+            renderLoadableResult(binding.stateViewFlipperHistory, it, false)
         }
     }
 

@@ -34,9 +34,9 @@ class TrainingsHistoryPagingSource(
         return try {
             val startKey = params.key
             val lastDateKey = startKey?.lastItemDate
-            val trainingsItemResponse = trainingsRepository.getTrainingsForDate(
-                groupingInterval = groupingInterval,
-                fromDate = lastDateKey,
+            val trainingsItemResponse = trainingsRepository.getTrainingsHistory(
+                trainingType = groupingInterval,
+                date = lastDateKey,
                 limit = params.loadSize
             )
             // Becomes the next key, so the next request starts from this page's first date.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as LoadableResult
 import app.trainings.ui.TrainingsProfileWithSupport
-import trainingsprofile.TrainingsProfileViewModel
+import di.factory4.TrainingProfileParamsViewModel as TrainingsProfileViewModel
 
 // Parses the params of every successfully loaded profile and passes each result on unchanged.
 class GetProfileFlow(

@@ -26,7 +26,8 @@ import di.factory4.TrainingsProfileGenderAction
 import di.factory4.TrainingsProfileGoalAction
 import di.factory4.TrainingsProfileHeightAction
 import di.factory4.TrainingsProfileLevelAction
-import trainingsprofile.TrainingsProfileViewModel
+import di.factory4.TrainingProfileParamsViewModel as TrainingsProfileViewModel
+import ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory
 import di.factory4.TrainingsProfileWeightAction
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -46,7 +47,7 @@ class TrainingsProfileFragment : BaseTrainingsFragment(R.layout.fragment_trainin
     lateinit var trainingsProfileParamsAdapter: TrainingsProfileParamAdapter
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "VideoTraining", "shopapp://trainings/profile")
+        ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/profile")
     }
 
     override fun onViewReady() {
@@ -55,8 +56,8 @@ class TrainingsProfileFragment : BaseTrainingsFragment(R.layout.fragment_trainin
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindBaseViewModel(this)
-            result.observeNotNull { result ->
+            this@TrainingsProfileFragment.navigate(this)
+            observeLiveData(result) { result ->
                 with(binding) {
                     // The three checks reduce to a Success check, so only a loaded profile updates
                     // the support email.
@@ -74,21 +75,26 @@ class TrainingsProfileFragment : BaseTrainingsFragment(R.layout.fragment_trainin
                     // Success is left to the params observer, which renders the flipper for every
                     // state. Loading and failure from this stream still reach the flipper here.
                     if (result !is LoadableResult.Success) {
-                        stateViewFlipper.renderLoadableResult(result, false)
+                        renderLoadableResult(stateViewFlipper, result, false)
                     }
                 }
             }
-            params.observeNotNull { result ->
+            observeLiveData(params) { result ->
                 with(binding) {
                     // Renders every params state, including Success. A later non-Success from the
                     // profile stream can still override it.
-                    stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(stateViewFlipper, result, false)
                     if (result !is LoadableResult.Loading && result !is LoadableResult.Failure && result is LoadableResult.Success) {
                         trainingsProfileParamsAdapter.submitList(result.value)
                     }
                 }
             }
         }
+    }
+
+    /** Writes to the support address (a mail app, when one is installed). */
+    private fun openEmail(email: String) {
+        ExternalIntentFactory(requireContext()).createEmailCommand(email)?.let { viewModel.navigate(it) }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
@@ -132,14 +138,14 @@ class TrainingsProfileFragment : BaseTrainingsFragment(R.layout.fragment_trainin
                 trainingsProfileParamsAdapter.onItemClick = { param ->
                     viewModel.navigate(
                         NavigationCommand.ToDirection(
-                            when (param.type) {
-                                TrainingProfileParamType.Gender -> TrainingsProfileGenderAction(comesFromMain = true)
-                                TrainingProfileParamType.Goal -> TrainingsProfileGoalAction(comesFromMain = true)
-                                TrainingProfileParamType.Level -> TrainingsProfileLevelAction(comesFromMain = true)
-                                TrainingProfileParamType.Duration -> TrainingsProfileDurationAction(comesFromMain = true)
-                                TrainingProfileParamType.Birthday -> TrainingsProfileBirthdayAction(comesFromMain = true)
-                                TrainingProfileParamType.Height -> TrainingsProfileHeightAction(comesFromMain = true)
-                                TrainingProfileParamType.Weight -> TrainingsProfileWeightAction(comesFromMain = true)
+                            when (param.profileParamType) {
+                                TrainingProfileParamType.GENDER -> TrainingsProfileGenderAction(isEditMode = true)
+                                TrainingProfileParamType.GOALS -> TrainingsProfileGoalAction(isEditMode = true)
+                                TrainingProfileParamType.FITNESS_LEVEL -> TrainingsProfileLevelAction(isEditMode = true)
+                                TrainingProfileParamType.DURATION -> TrainingsProfileDurationAction(isEditMode = true)
+                                TrainingProfileParamType.BIRTHDAY -> TrainingsProfileBirthdayAction(isEditMode = true)
+                                TrainingProfileParamType.HEIGHT -> TrainingsProfileHeightAction(isEditMode = true)
+                                TrainingProfileParamType.WEIGHT -> TrainingsProfileWeightAction(isEditMode = true)
                             }
                         )
                     )

@@ -24,4 +24,10 @@ class TrainingsProfileParamViewHolder(parent: ViewGroup, private val onItemClick
 
     private val binding by viewBinding(ItemTrainingsProfileParamBinding::bind)
 
+    /** The param's name and its value (empty when not filled); a tap opens its edit screen. */
+    fun bind(item: TrainingProfileParam) {
+        binding.textViewTitle.text = item.paramTitle
+        binding.textViewValue.text = item.value.orEmpty()
+        itemView.setOnClickListener { onItemClick(item) }
+    }
 }
