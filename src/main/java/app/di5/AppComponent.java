@@ -2374,6 +2374,36 @@ public final class AppComponent {
                 new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
                 new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                         dispatcherProvider.get()))));
+        // J54 a training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
+        screen(ru.belmevo.trainings.presentation.training.TrainingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.durationFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        viewModel(training.ui.TrainingViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new training.ui.TrainingViewModel(new training.ui.InDestinations(context),
+                    new profile.navigation3.ProductDeepLinks(context, signInActionsProvider.get()),
+                    new app.trainings.di.GetTrainingByIdUseCase(trainingsRepositoryProvider.get()),
+                    new ru.belmevo.trainings.domain.GetTrainingRecsUseCase(
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            localGeoUseCase())),
+                            new ru.belmevo.trainings.data.repository.RecommendationsRepositoryImpl(trainingsListingApiProvider.get(),
+                                    trainings.mapper.TrainingsCoachMapper.INSTANCE)),
+                    mainDeepLinkManagerProvider.get(),
+                    new training.ui.TrainingAnalyticViewModel(viewActionBatchProvider.get())));
+        });
+        screen(ru.belmevo.trainings.presentation.player.PlayerFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.player.PlayerFragment>) this::injectTrainingsScreen);
+        viewModel(app.trainings.player.PlayerViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            return profileViewModel(new app.trainings.player.PlayerViewModel(new app.trainings.di.GetTrainingByIdUseCase(repository),
+                    new app.trainings.di.BookTrainingSessionUseCase(repository),
+                    new ru.belmevo.trainings.domain.PerformTrainingDelayUseCase(),
+                    new app.trainings.player.Listing(),
+                    new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();

@@ -6,7 +6,7 @@ import androidx.navigation.NavDeepLinkRequest
 import kz.belmevo.android.app.R
 import app.profile.SignInActions
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import training.OutDestinations
+import training.ui.OutDestinations
 
 /**
  * Builds deep-link commands from string templates formatted with the product id. Action and MIME

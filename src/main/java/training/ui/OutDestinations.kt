@@ -2,7 +2,7 @@ package training.ui
 
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
-internal interface OutDestinations {
+interface OutDestinations {
     fun toVideo(videoId: String): NavigationCommand.DeepLink
     fun toTraining(trainingId: String): NavigationCommand.DeepLink
 }

@@ -2,7 +2,7 @@ package training.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.deeplink2.ScreenFactory
-import products.ProductsSectionUiModel
+import uimodels.ProductsSectionUiModel
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.TrainingData
@@ -22,4 +22,13 @@ internal class TrainingViewModel(
     val mutableRecs = MutableLiveData<Result<List<ProductsSectionUiModel>>>()
     val recs = mutableRecs
     var isDescriptionExpanded = false
+
+    /** The training with its details (description, video, progress). */
+    fun loadTraining(trainingId: String) {
+        launchLoadData(mutableTraining, getTrainingUseCase.executeFlow(GetTrainingByIdUseCase.Param(trainingId)))
+    }
+
+    /** Plays the training's video. */
+    fun openPlayer(trainingData: TrainingData) =
+        navigate(inDestinations.toPlayer(trainingData.training.trainingId, trainingData.details.video.id))
 }

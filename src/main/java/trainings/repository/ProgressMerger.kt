@@ -4,5 +4,5 @@ interface ProgressMerger {
     /**
      * The lists are untyped, so callers define the element types of stored and fresh data.
      */
-    suspend fun mergeProgress(storedData: List<*>, freshData: List<*>): List<*>
+    suspend fun getProductsRecs(trainingsIds: List<String>, slots: List<ru.belmevo.trainings.data.model.ProductsRecommendationsSlotMnemocode>): List<app.trainings.ui.ProductsGroup>
 }

@@ -1,11 +1,11 @@
 package app.trainings.di
 
-import model.WatchProgressTickets
+import ru.belmevo.trainings.data.model.TrainingProgress as WatchProgressTickets
 import trainings.repository.TrainingsRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**
- * Passes the training, time range and session id to getTrainingProgress unchanged. It does not
+ * Passes the training, time range and session id to updateTrainingProgress unchanged. It does not
  * check that startTime precedes endTime.
  */
 class BookTrainingSessionUseCase(
@@ -13,11 +13,11 @@ class BookTrainingSessionUseCase(
 ) : UseCaseUnary<BookTrainingSessionUseCase.Params, WatchProgressTickets>() {
 
     override suspend fun execute(params: Params): WatchProgressTickets {
-        return trainingRepository.getTrainingProgress(
+        return trainingRepository.updateTrainingProgress(
             trainingId = params.trainingId,
             startTime = params.startTime,
             endTime = params.endTime,
-            exercisesSessionId = params.sessionId,
+            sessionId = params.sessionId,
         )
     }
 

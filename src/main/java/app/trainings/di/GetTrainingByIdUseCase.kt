@@ -2,15 +2,14 @@ package app.trainings.di
 
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import trainings.repository.TrainingsRepository
+import ru.belmevo.trainings.data.model.TrainingData
 
 class GetTrainingByIdUseCase(
     private val trainingRepository: TrainingsRepository,
-) : UseCaseUnary<GetTrainingByIdUseCase.Param, TrainingData?>() {
-    /**
-     * The result is nullable, so callers must handle a training id with no TrainingData.
-     */
-    override suspend fun execute(params: Param): TrainingData? {
-        return trainingRepository.getTrainingData(params.trainingId)
+) : UseCaseUnary<GetTrainingByIdUseCase.Param, TrainingData>() {
+    /** The training with its details (video, progress); an unknown id fails. */
+    override suspend fun execute(params: Param): TrainingData {
+        return trainingRepository.getTraining(params.trainingId)
     }
 
     data class Param(val trainingId: String)

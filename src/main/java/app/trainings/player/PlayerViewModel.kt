@@ -2,7 +2,7 @@ package app.trainings.player
 
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
-import app.misc.ApiCatalogGuide
+import kotlinx.coroutines.Job as ApiCatalogGuide
 import app.result.Result2
 import app.trainings.di.BookTrainingSessionUseCase
 import app.trainings.di.GetTrainingByIdUseCase
@@ -54,7 +54,7 @@ class PlayerViewModel(
   }
 
   fun loadTraining(trainingId: String) {
-    val param = GetTrainingByIdUseCase.TrainingIdParams(trainingId)
+    val param = GetTrainingByIdUseCase.Param(trainingId)
     launchLoadData(trainingDataMutable, getTrainingUseCase.executeFlow(param, null))
   }
 
@@ -83,8 +83,8 @@ class PlayerViewModel(
     if (!isVideoPlaying && lastSavedSecond.toInt() < seconds.toInt()) {
       val params = BookTrainingSessionUseCase.Params(
         trainingId = trainingId,
-        startLoadingTrainingSession = lastSavedSecond.toInt(),
-        endLoadingTrainingSession = seconds.toInt(),
+        startTime = lastSavedSecond.toInt(),
+        endTime = seconds.toInt(),
         sessionId = sessionId
       )
 

@@ -1,7 +1,7 @@
 package ru.belmevo.trainings.domain
 
 import products.GetLiteProductsByIdsUseCase
-import recommendations.ProductsSectionUiModel
+import uimodels.ProductsSectionUiModel
 import trainings.repository.ProgressMerger
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.model.ProductsRecommendationsSlotMnemocode
@@ -19,21 +19,21 @@ public class GetTrainingRecsUseCase(
      * A single request covers this training's slot. An empty result gives an empty list.
      */
     override suspend fun execute(params: Params): List<ProductsSectionUiModel> =
-        recRepository.mergeProgress(
-            relatedProductIds = listOf(params.trainingId),
-            mnemocodes = listOf(ProductsRecommendationsSlotMnemocode.SINGLE_TRAINING),
+        recRepository.getProductsRecs(
+            trainingsIds = listOf(params.trainingId),
+            slots = listOf(ProductsRecommendationsSlotMnemocode.SINGLE_TRAINING),
         ).map { recGroup ->
-            val products = getLiteProductsByIdsUseCase.getProducts(
+            val products = getLiteProductsByIdsUseCase.execute(
                 GetLiteProductsByIdsUseCase.Params(
                     productIds = recGroup.products
                 )
             )
             ProductsSectionUiModel(
-                caption = recGroup.caption,
-                mnemocode = recGroup.mnemocode,
-                strategyId = recGroup.strategyId,
-                sourceMnemocode = "SINGLE_TRAINING",
-                products = products,
+                slotTitle = recGroup.caption,
+                purchasedOften = recGroup.url,
+                items = products,
+                slotCode = "SINGLE_TRAINING",
+                scenarioId = recGroup.strategyId,
             )
         }
 }

@@ -14,11 +14,11 @@ internal class RecommendationsRepositoryImpl(
      * A null productsGroups yields an empty list instead of failing. Each group maps to exactly
      * one result, in the server's order.
      */
-    override suspend fun getProductsRecs(trainingsIds: List<String>, slots: List<String>) =
+    override suspend fun getProductsRecs(trainingsIds: List<String>, slots: List<ru.belmevo.trainings.data.model.ProductsRecommendationsSlotMnemocode>) =
         apiService.fetchRecommendedProducts(
             GetProductsRecsParams(
                 trainingsIds = trainingsIds,
-                slotKeys = slots,
+                slots = slots,
             )
         ).data.productsGroups.orEmpty().map {
             productRecsMapper.toCoach(it)

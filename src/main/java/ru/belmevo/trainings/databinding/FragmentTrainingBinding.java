@@ -1,0 +1,80 @@
+package ru.belmevo.trainings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
+import kz.belmevo.android.app.R;
+import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
+
+/** Binding for res/layout/fragment_training.xml: the views the code looks up. */
+public final class FragmentTrainingBinding implements ViewBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final StateViewFlipper stateViewFlipper;
+
+    @NonNull
+    public final TextView textViewTitle;
+
+    @NonNull
+    public final TextView textViewDuration;
+
+    @NonNull
+    public final TextView textViewDescription;
+
+    @NonNull
+    public final Button buttonStart;
+
+    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.stateViewFlipper = stateViewFlipper;
+        this.textViewTitle = textViewTitle;
+        this.textViewDuration = textViewDuration;
+        this.textViewDescription = textViewDescription;
+        this.buttonStart = buttonStart;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentTrainingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTrainingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_training, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTrainingBinding bind(@NonNull View rootView) {
+        MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
+        StateViewFlipper stateViewFlipper = rootView.findViewById(R.id.stateViewFlipper);
+        TextView textViewTitle = rootView.findViewById(R.id.textViewTitle);
+        TextView textViewDuration = rootView.findViewById(R.id.textViewDuration);
+        TextView textViewDescription = rootView.findViewById(R.id.textViewDescription);
+        Button buttonStart = rootView.findViewById(R.id.buttonStart);
+        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart);
+    }
+}

@@ -1,0 +1,71 @@
+package ru.belmevo.trainings.presentation.training
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.result.Result2
+import app.trainings.deeplink.DurationFormatter
+import by.kirich1409.viewbindingdelegate.viewBinding
+import javax.inject.Inject
+import kz.belmevo.android.app.R
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.trainings.databinding.FragmentTrainingBinding
+import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
+import screen.tracking.ScreenInfo
+import training.ui.TrainingFragmentArgs
+import training.ui.TrainingViewModel
+
+/**
+ * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, duration and
+ * description; the start button plays its video. Lists that show the training are told it was visited.
+ */
+class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
+
+    internal val binding by viewBinding(FragmentTrainingBinding::bind)
+
+    internal val viewModel by viewModels<TrainingViewModel> { viewModelFactory }
+
+    private val args by navArgs<TrainingFragmentArgs>()
+
+    @Inject
+    lateinit var durationFormatter: DurationFormatter
+
+    override val screenInfo: ScreenInfo by lazy {
+        ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/training")
+    }
+
+    override fun onViewReady() {
+        viewModel.loadTraining(args.trainingId)
+    }
+
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
+        with(binding) {
+            root.fitTopInsetsWithPadding()
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+            stateViewFlipper.run {
+                hideAnimation()
+                setRetryMethod { viewModel.loadTraining(args.trainingId) }
+            }
+        }
+    }
+
+    override fun onBindViewModel() {
+        navigate(viewModel)
+        observeLiveData(viewModel.training) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
+            if (result is Result2.Success) {
+                val trainingData = result.value
+                with(binding) {
+                    textViewTitle.text = trainingData.training.name
+                    textViewDuration.text = durationFormatter.formatDuration(trainingData.training.duration)
+                    textViewDescription.text = trainingData.details.description
+                    buttonStart.setOnClickListener { viewModel.openPlayer(trainingData) }
+                }
+                // the history (and other lists) reload what the user has watched
+                setFragmentResult("code_training_visited", bundleOf("key_training_visited" to true))
+            }
+        }
+    }
+}
