@@ -2241,6 +2241,8 @@ public final class AppComponent {
                             resourcesRepository()),
                     persTagsProvider.get(),
                     new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
+    /** The trainings profile as last loaded or edited (the profile screen and its edit screens share it). */
+    public final Provider<trainings.state.ProfileHolder> trainingsProfileHolderProvider = DoubleCheck.provider(trainings.state.ProfileHolder::new);
     /** The user's favourite trainings as the lists show them (one list for the app). */
     public final Provider<ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage> favoriteTrainingsStorageProvider =
             DoubleCheck.provider(ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage::new);
@@ -2388,6 +2390,64 @@ public final class AppComponent {
                     new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
                             dispatcherProvider.get()),
                     storage));
+        });
+        // J55 the trainings profile (the dashboard's profile, belmevo-app://trainings/settings): the params the user
+        // filled in, each opening its edit screen, the support address and the history of completed trainings.
+        screen(ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.profileStorage = trainingsProfileHolderProvider.get();
+                    fragment.trainingsProfileParamsAdapter = new app.trainings.profile.TrainingsProfileParamAdapter();
+                });
+        viewModel(di.factory4.TrainingProfileParamsViewModel.class, () -> profileViewModel(new di.factory4.TrainingProfileParamsViewModel(
+                new di.factory4.DefaultProvider(),
+                new ru.belmevo.trainings.domain.GetTrainingProfileWithSupportUseCase(trainingsProfileStorageProvider.get(),
+                        trainingsProfileHolderProvider.get()),
+                new app.trainings.di.GetProfileParamsUseCase(resourcesRepository(),
+                        new app.trainings.deeplink.DurationFormatter(provideApplicationContext()),
+                        new app.trainings.deeplink.DateFormatters()))));
+        screen(ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsHistoryAdapter = new app.trainings.history2.TrainingHistoryAdapter(new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache(),
+                            new app.trainings.deeplink.DateFormatters());
+                    fragment.trainingsHistoryHolder = screenResolutionProvider();
+                });
+        viewModel(app.trainings.history.TrainingsCatalogViewModel.class, () -> profileViewModel(new app.trainings.history.TrainingsCatalogViewModel(
+                new app.trainings.history.TrainingsHistoryInDestinations(new app.trainings.deeplink.TrainingsDestinations(provideApplicationContext())),
+                new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                        dispatcherProvider.get()))));
+        // J54 a training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
+        screen(ru.belmevo.trainings.presentation.training.TrainingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.durationFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        viewModel(training.ui.TrainingViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new training.ui.TrainingViewModel(new training.ui.InDestinations(context),
+                    new profile.navigation3.ProductDeepLinks(context, signInActionsProvider.get()),
+                    new app.trainings.di.GetTrainingByIdUseCase(trainingsRepositoryProvider.get()),
+                    new ru.belmevo.trainings.domain.GetTrainingRecsUseCase(
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            localGeoUseCase())),
+                            new ru.belmevo.trainings.data.repository.RecommendationsRepositoryImpl(trainingsListingApiProvider.get(),
+                                    trainings.mapper.TrainingsCoachMapper.INSTANCE)),
+                    mainDeepLinkManagerProvider.get(),
+                    new training.ui.TrainingAnalyticViewModel(viewActionBatchProvider.get())));
+        });
+        screen(ru.belmevo.trainings.presentation.player.PlayerFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.player.PlayerFragment>) this::injectTrainingsScreen);
+        viewModel(app.trainings.player.PlayerViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            return profileViewModel(new app.trainings.player.PlayerViewModel(new app.trainings.di.GetTrainingByIdUseCase(repository),
+                    new app.trainings.di.BookTrainingSessionUseCase(repository),
+                    new ru.belmevo.trainings.domain.PerformTrainingDelayUseCase(),
+                    new app.trainings.player.Listing(),
+                    new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
         });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
