@@ -21,7 +21,7 @@ class ComparisonAppearHandler(
      * Appearing items only reset the appear helper's state here. This method sends no tracker or
      * select event.
      */
-    override fun onItemsAppear() {
+    override fun flushAppearHandlers() {
         appearItemsHelper.resetAppearHandler()
     }
 }

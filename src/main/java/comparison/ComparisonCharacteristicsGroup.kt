@@ -6,5 +6,5 @@ package comparison
 data class ComparisonCharacteristicsGroup(
     val id: String,
     val name: String?,
-    val values: List<ComparisonCharacteristic>
+    val values: MutableList<ComparisonCharacteristic>
 )

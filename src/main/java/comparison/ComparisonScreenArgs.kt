@@ -5,6 +5,6 @@ import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 /**
  * The storage is a plain constructor parameter and is not kept as a property.
  */
-internal class ComparisonScreenArgs(
+class ComparisonScreenArgs(
     appScreenArgsStorage: AppScreenArgsStorage
 )

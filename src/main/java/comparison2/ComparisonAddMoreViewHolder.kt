@@ -18,9 +18,13 @@ class ComparisonAddMoreViewHolder(
         parent,
         containerWidth,
         R.layout.item_comparison_add_more,
-        ProductOperationsClickListener.Default,
+        ProductOperationsClickListener.NONE,
     ) {
     private val binding by ViewBindingDelegate { viewHolder: ComparisonAddMoreViewHolder ->
         ItemComparisonAddMoreBinding.bind(viewHolder.itemView)
+    }
+
+    fun bind() {
+        binding.fabAdd.setOnClickListener { onAddMoreClickListener() }
     }
 }

@@ -4,9 +4,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.motion.widget.MotionLayout
 import kz.belmevo.android.app.R
 import productcard.ProductStateActions
-import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
-import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.commonui.extensions.inflate
 
 /**
@@ -52,9 +50,4 @@ open class ComparisonProductViewHolderBase(
                 }
             }
     }
-
-    /**
-     * This is final and does nothing, so subclasses cannot bind product data through it.
-     */
-    final override fun bind(product: Product, productState: ProductState) = Unit
 }

@@ -99,7 +99,12 @@ public final class CatalogHandler implements BackendServer.Part {
             if (params.has("ids")) {
                 params.getAsJsonArray("ids").forEach(id -> {
                     JsonObject product = products.get(id.getAsString());
-                    if (product != null) found.add(apiProduct(product));
+                    if (product != null) {
+                        JsonObject api = apiProduct(product);
+                        // a full card carries its characteristics (the comparison's rows)
+                        if (full) api.add("bookmarks", characteristics(product));
+                        found.add(api);
+                    }
                 });
             }
             JsonObject answer = new JsonObject();
@@ -660,11 +665,16 @@ public final class CatalogHandler implements BackendServer.Part {
         return api;
     }
 
+    /** The product's characteristics groups (bookmarks: id, name, values of {id, name, values}); none when it has none. */
+    private JsonArray characteristics(JsonObject product) {
+        return product.has("characteristics") ? product.getAsJsonArray("characteristics").deepCopy() : new JsonArray();
+    }
+
     private JsonObject details(JsonObject product) {
         JsonObject details = new JsonObject();
         details.add("description", product.get("description"));
         details.add("barcode", product.get("barcode"));
-        details.add("bookmarks", new JsonArray());
+        details.add("bookmarks", characteristics(product));
         details.add("technologies", new JsonArray());
         details.add("documents", new JsonArray());
         details.add("stickers", new JsonArray());

@@ -3,6 +3,7 @@ package app.binding4;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kz.belmevo.android.app.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -88,5 +89,20 @@ public final class CatalogScreenBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    /** Binds the comparison screen (fragment_comparison): the two nested bindings are its included blocks. */
+    @NonNull
+    public static CatalogScreenBinding bind(@NonNull View rootView) {
+        return new CatalogScreenBinding((CoordinatorLayout) rootView,
+                rootView.findViewById(R.id.appBar),
+                rootView.findViewById(R.id.collapsingToolbar),
+                SettingsListBinding.bind(rootView.findViewById(R.id.contentBinding)),
+                rootView.findViewById(R.id.fragmentContainerViewEmpty),
+                DualListBinding.bind(rootView.findViewById(R.id.includedBinding)),
+                rootView.findViewById(R.id.scrollView),
+                rootView.findViewById(R.id.stateFlipper),
+                rootView.findViewById(R.id.toolbar),
+                rootView.findViewById(R.id.secondaryToolbar));
     }
 }

@@ -3,6 +3,7 @@ package app.binding4;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kz.belmevo.android.app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -36,5 +37,11 @@ public final class DualListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DualListBinding bind(@NonNull View rootView) {
+    return new DualListBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.firstList),
+        rootView.findViewById(R.id.secondList), rootView.findViewById(R.id.divider));
   }
 }

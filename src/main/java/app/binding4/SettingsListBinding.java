@@ -3,6 +3,7 @@ package app.binding4;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import kz.belmevo.android.app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,5 +56,12 @@ public final class SettingsListBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static SettingsListBinding bind(@NonNull View rootView) {
+        return new SettingsListBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.contentLayout),
+                rootView.findViewById(R.id.group), rootView.findViewById(R.id.recyclerView),
+                rootView.findViewById(R.id.switchView), rootView.findViewById(R.id.divider));
     }
 }

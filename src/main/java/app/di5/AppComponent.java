@@ -1186,6 +1186,32 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get())))));
     }
 
+    /** The pers-tags helper under the name the di5 injectors read (the comparison columns' product mapper). */
+    public final Provider<norvabex.NorvabexTagsHelper> tagsHelperProvider = persTagsProvider;
+
+    {
+        // J23: the comparison list (v1/compareList), opened from a product list's "added to comparison" message
+        // (deep_link_to_comparison) and the guest profile (belmevo://comparison).
+        screen(ru.belmevo.catalog.presentation.comparison.ComparisonFragment.class, () -> new ComparisonFragmentSubcomponentBuilder(this));
+        viewModel(ru.belmevo.catalog.presentation.comparison.ComparisonViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            ComparisonListStorage comparison = this.comparisonListStorageProvider.get();
+            ru.belmevo.catalog.data.repository.CatalogRepositoryImpl catalog = catalogRepositoryProvider.get();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.catalog.presentation.comparison.ComparisonViewModel(
+                    new ru.belmevo.catalog.domain.GetComparisonProductsUseCase(tracker, comparison, catalog,
+                            new ru.belmevo.catalog.domain.GetProductsByIdsUseCase(products, localGeoUseCase())),
+                    new ru.belmevo.catalog.domain.RemoveSingleProductFromComparisonUseCase(tracker, comparison, catalog),
+                    new ru.belmevo.catalog.domain.RemoveProductsFromComparisonUseCase(tracker, comparison, catalog),
+                    new ru.belmevo.catalog.domain.GetSingleProductRecommendationUseCase(products, localGeoUseCase()),
+                    comparison,
+                    new comparison.ComparisonScreenArgs(commonArchitectureProvider.get()),
+                    new comparison.ComparisonAppearHandler(tracker, catalogAnalyticsProvider(),
+                            new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
+        });
+    }
+
     // ==== F7 cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->

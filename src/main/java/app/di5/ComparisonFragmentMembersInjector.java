@@ -7,7 +7,7 @@ import app.comparison.adapter.ComparisonAdapter;
 import app.recommendations.EmptyStateRecommendationsDisplayer;
 import app.util.mappers.ColorParser;
 import app.util.mappers.PriceMapper;
-import catalog.mapper.AuthorMapper;
+import catalog.mapper.ReviewAuthorMapper;
 import catalog.mapper.CatalogMenuMapper;
 import catalog.mapper.ProductRatingDetailMapper;
 import catalog.mapper.ReviewMapper;
@@ -51,10 +51,10 @@ public final class ComparisonFragmentMembersInjector implements AndroidInjector 
                 new PriceFormatter(),
                 new ProductMapper(
                         component.provideApplicationContext(),
-                        new PriceMapper(),
-                        new ColorParser(),
+                        PriceMapper.INSTANCE,
+                        ColorParser.INSTANCE,
                         new ReviewMapper(
-                                new AuthorMapper(),
+                                new ReviewAuthorMapper(),
                                 new ProductRatingDetailMapper()
                         ),
                         new CatalogMenuMapper(),

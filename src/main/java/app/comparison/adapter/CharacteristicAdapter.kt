@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import comparison.ComparisonCharacteristic
 import ru.belmevo.catalog.presentation.comparison.listing.viewholders.CharacteristicViewHolder
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 
 class CharacteristicAdapter : BaseListAdapter<Any>() {
     /**

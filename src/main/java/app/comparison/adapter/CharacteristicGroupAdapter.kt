@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import comparison.ComparisonCharacteristicsGroup
 import ru.belmevo.catalog.presentation.comparison.listing.viewholders.CharacteristicGroupViewHolder
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 
 class CharacteristicGroupAdapter : BaseListAdapter<Any>() {
     /**

@@ -9,12 +9,12 @@ import app.phone.PriceFormatter
 import catalog.productstate.ProductStateCache
 import ru.belmevo.catalog.data.mappers.ProductMapper
 import ru.belmevo.catalog.data.model.ProductFull
-import ru.belmevo.catalog.presentation.comparison.ComparisonItem
+import ru.belmevo.catalog.presentation.comparison.ComparisonEvent as ComparisonItem
 import ru.belmevo.catalog.presentation.comparison.listing.viewholders.ComparisonProductViewHolder
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 
 class ComparisonAdapter(
     private val priceFormatter: PriceFormatter,
@@ -58,15 +58,15 @@ class ComparisonAdapter(
                     priceFormatter = priceFormatter,
                     productMapper = productMapper,
                     onDeleteClickListener = onDeleteClickListener,
-                    onItemClickListener = onProductClickListener,
+                    onProductClickListener = onProductClickListener,
                     productOperationsClickListener = productOperationsClickListener,
-                    columnCount = columnCount
+                    viewType = columnCount
                 )
             else ->
                 ComparisonAddMoreViewHolder(
                     parent = parent,
-                    columnCount = columnCount,
-                    onClickListener = onAddMoreClickListener
+                    containerWidth = columnCount,
+                    onAddMoreClickListener = onAddMoreClickListener
                 )
         }.also { viewHolders.add(it as ComparisonProductViewHolderBase) }
     }
@@ -113,6 +113,8 @@ class ComparisonAdapter(
             }
         }.forEach { notifyItemChanged(it) }
     }
+
+    override fun dismiss() = notifyDataSetChanged()
 
     private companion object {
         const val TYPE_PRODUCT = 0

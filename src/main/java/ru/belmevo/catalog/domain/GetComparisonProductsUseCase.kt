@@ -2,20 +2,20 @@ package ru.belmevo.catalog.domain
 
 import app.analytics6.ViewActionBatch
 import catalog.analytics.CompareStatusEvent
-import app.media.metadata.InstanceHolder
+import usecase.EmptyParams
 import app.catalog.data.CategoryDataSource
 import ru.belmevo.catalog.data.memory.ComparisonListStorage
 import ru.belmevo.catalog.data.model.ProductFull
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class GetComparisonProductsUseCase(
+class GetComparisonProductsUseCase(
     private val analyticTracker: ViewActionBatch,
     private val comparisonListStorage: ComparisonListStorage,
     private val catalogRepository: CategoryDataSource,
     private val getProductsByIdsUseCase: GetProductsByIdsUseCase
-) : UseCaseUnary<InstanceHolder, List<ProductFull>>() {
+) : UseCaseUnary<EmptyParams, List<ProductFull>>() {
 
-    override suspend fun execute(params: InstanceHolder): List<ProductFull> {
+    override suspend fun execute(params: EmptyParams): List<ProductFull> {
         val result = catalogRepository.getComparisonList()
 
         // Storage is replaced, not merged, and is published only after it holds the full new
@@ -32,6 +32,6 @@ internal class GetComparisonProductsUseCase(
         val productIds = result.map { it.productId }
 
         // Ids keep the stored order, and duplicates are passed through unchanged.
-        return getProductsByIdsUseCase.execute(GetProductsByIdsUseCase.GetProductsByIdsParams(productIds))
+        return getProductsByIdsUseCase.execute(GetProductsByIdsUseCase.Params(productIds))
     }
 }

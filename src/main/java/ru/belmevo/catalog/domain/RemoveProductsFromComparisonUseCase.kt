@@ -19,7 +19,7 @@ class RemoveProductsFromComparisonUseCase(
         val deletedProductIds = params.products.map(ProductFull::id)
 
         repository.saveCategories(
-            productIds = deletedProductIds
+            categories = deletedProductIds
         )
 
         comparisonListStorage.removeProducts(deletedProductIds)

@@ -46,9 +46,7 @@ class ComparisonViewModel(
     val recommendations: LiveEvent<Result<RecommendationProductsGroup>> = _recommendations
 
     var selectedIndexA: Int = 0
-        private set
     var selectedIndexB: Int = 1
-        private set
 
     private var removedIndex: Int? = null
     private var removedCurrent: Boolean = false
@@ -65,7 +63,7 @@ class ComparisonViewModel(
         }
         launchLoadData(
             _comparedProducts,
-            getComparisonProductsUseCase(EmptyParams, null)
+            getComparisonProductsUseCase.executeFlow(EmptyParams, null)
                 .map { result ->
                     when (result) {
                         is Result.Loading -> Unit
@@ -80,7 +78,7 @@ class ComparisonViewModel(
                                 removedCurrent = false
                             }
 
-                            adjustIndicesAfterRemoval(result.data.size)
+                            adjustIndicesAfterRemoval(result.value.size)
                         }
                     }
                     result
@@ -94,13 +92,13 @@ class ComparisonViewModel(
             comparedProducts.value?.valueOrNull()?.let { products ->
                 launchLoadData(
                     _removeResult,
-                    removeProductsFromComparisonUseCase(
+                    removeProductsFromComparisonUseCase.executeFlow(
                         RemoveProductsFromComparisonUseCase.Params(products),
                         null
                     ).map { result ->
                         when (result) {
                             is Result.Loading -> Result.loading()
-                            is Result.Error -> Result.error(result.error)
+                            is Result.Error -> Result.error(result.throwable)
                             is Result.Success -> Result.success(true)
                         }
                     }
@@ -117,16 +115,16 @@ class ComparisonViewModel(
         viewModelScope.launch {
             launchLoadData(
                 _removeResult,
-                removeSingleProductFromComparisonUseCase(
+                removeSingleProductFromComparisonUseCase.executeFlow(
                     RemoveSingleProductFromComparisonUseCase.Params(
                         productFull.id,
-                        AppearItemModel.Product(productFull)
+                        AppearItemModel.AppearItemModelFull(productFull)
                     ),
                     null
                 ).map { result ->
                     when (result) {
                         is Result.Loading -> Result.loading()
-                        is Result.Error -> Result.error(result.error)
+                        is Result.Error -> Result.error(result.throwable)
                         is Result.Success -> {
                             removedIndex = index
                             removedCurrent = isCurrentProduct

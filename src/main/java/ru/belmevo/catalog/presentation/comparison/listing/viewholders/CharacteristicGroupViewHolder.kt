@@ -3,6 +3,7 @@ package ru.belmevo.catalog.presentation.comparison.listing.viewholders
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.comparison.adapter.CharacteristicAdapter
+import comparison.ComparisonCharacteristicsGroup
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemComparisonCharacteristicGroupBinding
@@ -22,5 +23,11 @@ internal class CharacteristicGroupViewHolder(parent: ViewGroup) : RecyclerView.V
         // The adapter is attached once here, so a recycled holder keeps using the same instance
         // across rebinds.
         binding.recyclerViewCharacteristics.adapter = adapter
+    }
+
+    fun bind(group: ComparisonCharacteristicsGroup, hideValues: Boolean) {
+        binding.textViewGroupName.text = group.name
+        adapter.hideValues = hideValues
+        adapter.submitList(group.values)
     }
 }

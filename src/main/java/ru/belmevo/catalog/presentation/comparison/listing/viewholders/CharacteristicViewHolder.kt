@@ -1,6 +1,8 @@
 package ru.belmevo.catalog.presentation.comparison.listing.viewholders
 
 import android.view.ViewGroup
+import androidx.core.view.isInvisible
+import comparison.ComparisonCharacteristic
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -16,4 +18,12 @@ internal class CharacteristicViewHolder(parent: ViewGroup) : RecyclerView.ViewHo
      * superclass constructor above.
      */
     private val binding by viewBinding(ItemComparisonCharacteristicBinding::bind)
+
+    fun bind(characteristic: ComparisonCharacteristic, hideValues: Boolean) {
+        binding.textViewName.text = characteristic.name
+        binding.textViewLeftValue.text = characteristic.leftValue
+        binding.textViewRightValue.text = characteristic.rightValue
+        binding.textViewLeftValue.isInvisible = hideValues
+        binding.textViewRightValue.isInvisible = hideValues
+    }
 }

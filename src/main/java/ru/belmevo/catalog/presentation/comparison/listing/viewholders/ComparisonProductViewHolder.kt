@@ -3,11 +3,11 @@ package ru.belmevo.catalog.presentation.comparison.listing.viewholders
 import android.view.ViewGroup
 import app.catalog.availability.hasAvailableSkus
 import app.catalog.availability.isSkuInStock
-import app.slider.FlexboxSpacingItemDecoration
 import ui.extensions.adjustBigScreenHeight
 import app.phone.PriceFormatter
 import kz.belmevo.android.app.R
 import comparison2.ComparisonProductViewHolderBase
+import comparison2.ImageLoadOnLayoutListener
 import ru.belmevo.catalog.data.mappers.ProductMapper
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.Product
@@ -16,7 +16,6 @@ import app.binding4.ItemComparisonProductBinding
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsClickListener
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.isInList
-import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
 import app.comparison.model.ProductSkuHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,27 +34,29 @@ class ComparisonProductViewHolder(
     R.layout.item_comparison_product,
     productOperationsClickListener
 ) {
-    private val binding by viewBinding(ItemComparisonProductBinding::bind)
+    val binding by viewBinding(ItemComparisonProductBinding::bind)
 
     /**
      * The base class gets this same button, and bind puts it into the loading state.
      */
     override val bottomActionButton: StatefulMaterialButton = binding.buttonBottomAction
 
-    private val badgeAdapter: BadgeAdapter = BadgeAdapter()
-
-    private val badgeSpacingDecoration: FlexboxSpacingItemDecoration =
-        FlexboxSpacingItemDecoration(
-            0,
-            itemView.resources.getDimensionPixelSize(R.dimen.sm_ui_badge_vertical_space)
-        )
-
     init {
         binding.root.adjustBigScreenHeight()
     }
 
+    /** The card of a compared product: photo, name, price, a tap opens it, the cross removes it from the list. */
+    fun bind(product: ProductFull, productState: ProductState) {
+        binding.textViewTitle.text = product.name
+        binding.textViewPrice.text = priceFormatter.formatPrice(product.price.price)
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(ImageLoadOnLayoutListener(this, product.primaryPhotoUrl))
+        binding.root.setOnClickListener { onProductClickListener(product) }
+        binding.imageViewDelete.setOnClickListener { onDeleteClickListener(product, bindingAdapterPosition) }
+        bind(ProductMapper.toProduct(product), productState)
+    }
+
     override fun bind(product: Product, productState: ProductState) {
-        val isLoading: Boolean = productState.favouriteState.isLoading
+        val isLoading: Boolean = productState.favouriteState.isInProgress()
         // While the favourite state is loading, the base bind is skipped, so the button keeps the
         // text and icon it already shows.
         if (!isLoading) {
@@ -73,14 +74,13 @@ class ComparisonProductViewHolder(
     }
 
     // перебинд также нужен, если товар доступен, но ни одного SKU нет в наличии
-    override fun needsRebind(product: Product, productState: ProductState): Boolean {
-        return super.needsRebind(product, productState) ||
-                (!product.hasSkusInStock() && hasAvailableSkus(product, null))
+    fun needsRebind(product: Product, productState: ProductState): Boolean {
+        return (!product.hasSkusInStock() && product.hasAvailableSkus(null))
     }
 
     companion object {
         // есть ли у товара хотя бы один SKU в наличии
-        fun ProductSkuHolder.hasSkusInStock(): Boolean = skus.any { isSkuInStock(it, null) }
+        fun ProductSkuHolder.hasSkusInStock(): Boolean = skus.any { it.isSkuInStock(null) }
 
         /**
          * Every check must pass. A rating of exactly 0 fails, as does being archived, selling
