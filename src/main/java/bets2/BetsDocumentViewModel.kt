@@ -3,11 +3,12 @@ package bets2
 import androidx.lifecycle.MutableLiveData
 import bets.usecase.GetBetsDocumentUseCase
 import app.result.Result2
+import ru.belmevo.bets.data.model.BetsDocumentId
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class BetsDocumentViewModel(
     private val getBetsDocumentUseCase: GetBetsDocumentUseCase,
-    private val outDestinations: OutDestinations,
+    val outDestinations: OutDestinations,
 ) : BaseViewModel() {
 
     private val mutableDocument = MutableLiveData<Result2<String>>()
@@ -15,4 +16,8 @@ class BetsDocumentViewModel(
      * Same instance as mutableDocument. It holds the document text wrapped in a Result2.
      */
     val document = mutableDocument
+
+    /** The rules item of the sheet: loads the link of the rules document (the sheet then opens it). */
+    fun onUserInformedAgreement() =
+        launchLoadData(mutableDocument, getBetsDocumentUseCase.executeFlow(GetBetsDocumentUseCase.Param(BetsDocumentId.BETTING_RULES), null))
 }

@@ -2500,6 +2500,18 @@ public final class AppComponent {
                 new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
                         betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
                 new bets3.DestinationSet())));
+        // J67: the documents sheet (the dashboard's info): the rules document's link (v1/bets/documents) opens as a document.
+        screen(ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.dashboard.documents.BetsDocumentsBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                });
+        viewModel(bets2.BetsDocumentViewModel.class, () -> profileViewModel(new bets2.BetsDocumentViewModel(
+                new bets.usecase.GetBetsDocumentUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new documents.navigation2.DocumentsNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())))));
     }
 
     // ==== F20 media ====

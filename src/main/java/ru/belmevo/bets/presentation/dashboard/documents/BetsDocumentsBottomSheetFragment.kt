@@ -8,11 +8,13 @@ import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.bets.databinding.BetsFragmentDocumentsListBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class BetsDocumentsBottomSheetFragment :
     BaseBottomSheetDialogFragment(R.layout.bets_fragment_documents_list) {
 
-    private val binding by dialogViewBinding(BetsFragmentDocumentsListBinding::bind)
+    private val binding by viewBinding(BetsFragmentDocumentsListBinding::bind)
 
     private val viewModel by appViewModels<BetsDocumentViewModel>()
 
@@ -27,9 +29,9 @@ internal class BetsDocumentsBottomSheetFragment :
 
     override fun setupObservers() {
         with(viewModel) {
-            navigateTo(viewModel = this)
+            navigateTo()
 
-            observe(document) { result ->
+            document.observe { result ->
                 val isLoading = result is Result2.Loading
 
                 // isInvisible keeps the options' layout space, so the sheet does not resize while
@@ -42,18 +44,19 @@ internal class BetsDocumentsBottomSheetFragment :
                         is Result2.Failure -> {
                             // The anchor is the parent fragment's view because this sheet closes
                             // right after.
-                            showParsedErrorSnackbar(throwable = result.error, anchorView = parentFragment?.view)
+                            snackbarProvider.showLimited(parentFragment?.view, result.error.message, null, 0, R.attr.smUiErrorSnackbarBackgroundColor) {}
                             // The sheet closes on failure so the user is not left with empty
                             // options.
                             navigateBack()
                         }
                         is Result2.Success -> Unit
+                        else -> Unit
                     }
                 }
 
                 // Navigation to the document link happens only after a successful load. Loading
                 // and failure never navigate.
-                if (!isLoading && result is Result2.Success) navigate(outDestinations.forLink(result.value))
+                if (!isLoading && result is Result2.Success) navigate(outDestinations.createDocumentScreen(result.value))
             }
         }
     }
