@@ -2456,6 +2456,10 @@ public final class AppComponent {
                     new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()),
                     new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(viewActionBatchProvider.get(), dispatcherProvider.get())));
         });
+        // J57: the character's levels (the dashboard's character).
+        screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
+        viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
+                new ru.belmevo.tracker.domain.GetRegularChallengeLevelsUseCase(trackerDashboardRepositoryProvider.get()))));
     }
 
     // ==== F17 game ====

@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 
-internal abstract class BaseTrackerBottomSheetDialogFragment(
+abstract class BaseTrackerBottomSheetDialogFragment(
     @LayoutRes layoutRes: Int,
 ) : BaseBottomSheetDialogFragment(layoutRes) {
     /**

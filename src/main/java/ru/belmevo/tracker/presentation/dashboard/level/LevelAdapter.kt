@@ -13,7 +13,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.tracker.data.model.LevelStatus
 import dashboard.ui.LottieLoopAnimatorListener
 
-class LevelAdapter : BaseListAdapter<LevelWithStatus>() {
+class LevelAdapter : BaseListAdapter<LevelWithStatus, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         LevelViewHolder(parent)
@@ -80,8 +80,8 @@ class LevelAdapter : BaseListAdapter<LevelWithStatus>() {
                         anim?.let {
                             with(binding.lottieViewImage) {
                                 setAnimationFromUrl(anim)
-                                c(LottieLoopAnimatorListener(this))
-                                f()
+                                addAnimatorListener(LottieLoopAnimatorListener(this))
+                                playAnimation()
                             }
                         } ?: binding.run {
                             image?.let {

@@ -18,7 +18,7 @@ class LevelDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragme
     @Inject
     lateinit var levelsAdapter: LevelAdapter
 
-    private val binding by dialogViewBinding(FragmentLevelDialogBinding::bind)
+    private val binding by dialogViewBinding { FragmentLevelDialogBinding.bind(it.requireView()) }
 
     /**
      * The view model lives in this dialog's own store, so it is cleared with the dialog instead of
@@ -27,17 +27,17 @@ class LevelDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragme
     private val viewModel by createViewModelLazy(
         ChallengeLevelsViewModel::class,
         { viewModelStore },
-        factoryProducer = { getViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun setupViews() {
         viewModel.loadLevels()
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         val vm = viewModel
         with(vm) {
-            setupViewModel(vm)
+            vm.navigateTo()
             levels.observe { result ->
                 binding.stateViewFlipper.showLoadableResult(result)
                 // Only a successful result replaces the list. While loading or after an error the
@@ -45,13 +45,13 @@ class LevelDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragme
                 when (result) {
                     is LoadResult.Loading -> Unit
                     is LoadResult.Error -> Unit
-                    is LoadResult.Success -> levelsAdapter.submitList(result.data)
+                    is LoadResult.Success -> levelsAdapter.submitList(result.value)
                 }
             }
         }
     }
 
-    override fun onSetupLayout(arguments: Bundle?) {
+    override fun setupWithBundle(arguments: Bundle?) {
         with(binding) {
             with(recyclerView) {
                 adapter = levelsAdapter
