@@ -1186,6 +1186,32 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get())))));
     }
 
+    /** The pers-tags helper under the name the di5 injectors read (the comparison columns' product mapper). */
+    public final Provider<norvabex.NorvabexTagsHelper> tagsHelperProvider = persTagsProvider;
+
+    {
+        // J23: the comparison list (v1/compareList), opened from a product list's "added to comparison" message
+        // (deep_link_to_comparison) and the guest profile (belmevo://comparison).
+        screen(ru.belmevo.catalog.presentation.comparison.ComparisonFragment.class, () -> new ComparisonFragmentSubcomponentBuilder(this));
+        viewModel(ru.belmevo.catalog.presentation.comparison.ComparisonViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            ComparisonListStorage comparison = this.comparisonListStorageProvider.get();
+            ru.belmevo.catalog.data.repository.CatalogRepositoryImpl catalog = catalogRepositoryProvider.get();
+            app.catalog.data.ProductRepository products = this.productRepositoryProvider.get();
+            return productViewModel(new ru.belmevo.catalog.presentation.comparison.ComparisonViewModel(
+                    new ru.belmevo.catalog.domain.GetComparisonProductsUseCase(tracker, comparison, catalog,
+                            new ru.belmevo.catalog.domain.GetProductsByIdsUseCase(products, localGeoUseCase())),
+                    new ru.belmevo.catalog.domain.RemoveSingleProductFromComparisonUseCase(tracker, comparison, catalog),
+                    new ru.belmevo.catalog.domain.RemoveProductsFromComparisonUseCase(tracker, comparison, catalog),
+                    new ru.belmevo.catalog.domain.GetSingleProductRecommendationUseCase(products, localGeoUseCase()),
+                    comparison,
+                    new comparison.ComparisonScreenArgs(commonArchitectureProvider.get()),
+                    new comparison.ComparisonAppearHandler(tracker, catalogAnalyticsProvider(),
+                            new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
+                                    new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
+        });
+    }
+
     // ==== F7 cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->
@@ -1372,6 +1398,51 @@ public final class AppComponent {
     }
 
     // ==== F8 checkout ====
+    /** Gift cards on the backend: validate a card for an order, send an electronic card's PIN, pay with it. */
+    public final Provider<ordering.repo.GiftCardService> giftCardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.GiftCardRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartOrderApi.class),
+                    new app.ordering.mapper2.GiftCardPriceMapper(app.util.mappers.PriceMapper.INSTANCE), app.util.mappers.PriceMapper.INSTANCE));
+    {
+        // The "thank you" screen after an order (J30): the backend's banner for the orders, "to the order(s)" and
+        // "continue shopping" (or, for a gift card order, "continue" and "another gift card").
+        screen(ru.belmevo.ordering.presentation.ordering.result.ThankYouForOrderFragment.class,
+                new ThankYouForOrderFragmentSubcomponentFactoryProvider(this));
+        viewModel(ordering.thankyou.ThankYouViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            return profileViewModel(new ordering.thankyou.ThankYouViewModel(
+                    new app.navigation2.MainNavigator(provideApplicationContext(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), this.signInActionsProvider.get()),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new ru.belmevo.ordering.domain.GetThanksForOrderBannerUseCase(this.ordersRepositoryProvider.get()),
+                    this.mainDeepLinkManagerProvider.get(), new app.settings.DeepLinkConfig(),
+                    profileViewModel(new ordering.thankyou.ThankYouAnalyticViewModel(tracker))));
+        });
+        // Paying an order with a gift card (J29): the card type, its number and PIN (an electronic card's PIN by SMS),
+        // the validated card (v1/giftCard/validate) and its payment (v1/giftCard/payment), the used and wrong-type sheets.
+        screen(ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment.class, new GiftCardTypeDialogFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputFragment.class, new GiftCardInputFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.info.GiftCardDialogFragment.class, () -> new GiftCardDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDialogFragment.class,
+                new GiftCardIncorrectDialogFragmentSubcomponentFactoryProvider(this));
+        screen(ru.belmevo.ordering.presentation.giftcard.used.GiftCardUsedDialogFragment.class, () -> new GiftCardUsedDialogFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeViewModel(new ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputViewModel.class, () -> {
+            ordering.repo.GiftCardService giftCards = giftCardRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputViewModel(
+                    new ru.belmevo.ordering.presentation.giftcard.input.GiftCardInputDestinations(),
+                    new app.payment.GiftCardBalanceUseCase(giftCards), new app.payment.GiftCardPaymentUseCase(giftCards)));
+        });
+        viewModel(ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoViewModel(
+                        new ru.belmevo.ordering.domain.ApplyGiftCardPaymentUseCase(giftCardRepositoryProvider.get()),
+                        new ru.belmevo.ordering.presentation.giftcard.info.GiftCardInfoDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel(
+                        new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDestinations())));
+        viewModel(giftcardused.GiftCardUsedViewModel.class, () -> profileViewModel(new giftcardused.GiftCardUsedViewModel()));
+    }
 
     // ==== F9 payment ====
     /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
@@ -2196,6 +2267,8 @@ public final class AppComponent {
                             resourcesRepository()),
                     persTagsProvider.get(),
                     new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext()))));
+    /** The trainings profile as last loaded or edited (the profile screen and its edit screens share it). */
+    public final Provider<trainings.state.ProfileHolder> trainingsProfileHolderProvider = DoubleCheck.provider(trainings.state.ProfileHolder::new);
     /** The user's favourite trainings as the lists show them (one list for the app). */
     public final Provider<ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage> favoriteTrainingsStorageProvider =
             DoubleCheck.provider(ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage::new);
@@ -2344,6 +2417,64 @@ public final class AppComponent {
                             dispatcherProvider.get()),
                     storage));
         });
+        // J55 the trainings profile (the dashboard's profile, belmevo-app://trainings/settings): the params the user
+        // filled in, each opening its edit screen, the support address and the history of completed trainings.
+        screen(ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profile.TrainingsProfileFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.profileStorage = trainingsProfileHolderProvider.get();
+                    fragment.trainingsProfileParamsAdapter = new app.trainings.profile.TrainingsProfileParamAdapter();
+                });
+        viewModel(di.factory4.TrainingProfileParamsViewModel.class, () -> profileViewModel(new di.factory4.TrainingProfileParamsViewModel(
+                new di.factory4.DefaultProvider(),
+                new ru.belmevo.trainings.domain.GetTrainingProfileWithSupportUseCase(trainingsProfileStorageProvider.get(),
+                        trainingsProfileHolderProvider.get()),
+                new app.trainings.di.GetProfileParamsUseCase(resourcesRepository(),
+                        new app.trainings.deeplink.DurationFormatter(provideApplicationContext()),
+                        new app.trainings.deeplink.DateFormatters()))));
+        screen(ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.history.TrainingsHistoryFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsHistoryAdapter = new app.trainings.history2.TrainingHistoryAdapter(new diffutil.DiffUtilItemCallbackFactory(),
+                            new app.trainings.deeplink.DurationFormatter(provideApplicationContext()), createTrainingStatesCache(),
+                            new app.trainings.deeplink.DateFormatters());
+                    fragment.trainingsHistoryHolder = screenResolutionProvider();
+                });
+        viewModel(app.trainings.history.TrainingsCatalogViewModel.class, () -> profileViewModel(new app.trainings.history.TrainingsCatalogViewModel(
+                new app.trainings.history.TrainingsHistoryInDestinations(new app.trainings.deeplink.TrainingsDestinations(provideApplicationContext())),
+                new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                        dispatcherProvider.get()))));
+        // J54 a training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
+        screen(ru.belmevo.trainings.presentation.training.TrainingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.training.TrainingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.durationFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        viewModel(training.ui.TrainingViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            return profileViewModel(new training.ui.TrainingViewModel(new training.ui.InDestinations(context),
+                    new profile.navigation3.ProductDeepLinks(context, signInActionsProvider.get()),
+                    new app.trainings.di.GetTrainingByIdUseCase(trainingsRepositoryProvider.get()),
+                    new ru.belmevo.trainings.domain.GetTrainingRecsUseCase(
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            localGeoUseCase())),
+                            new ru.belmevo.trainings.data.repository.RecommendationsRepositoryImpl(trainingsListingApiProvider.get(),
+                                    trainings.mapper.TrainingsCoachMapper.INSTANCE)),
+                    mainDeepLinkManagerProvider.get(),
+                    new training.ui.TrainingAnalyticViewModel(viewActionBatchProvider.get())));
+        });
+        screen(ru.belmevo.trainings.presentation.player.PlayerFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.player.PlayerFragment>) this::injectTrainingsScreen);
+        viewModel(app.trainings.player.PlayerViewModel.class, () -> {
+            trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
+            return profileViewModel(new app.trainings.player.PlayerViewModel(new app.trainings.di.GetTrainingByIdUseCase(repository),
+                    new app.trainings.di.BookTrainingSessionUseCase(repository),
+                    new ru.belmevo.trainings.domain.PerformTrainingDelayUseCase(),
+                    new app.trainings.player.Listing(),
+                    new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
+        });
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
@@ -2471,6 +2602,103 @@ public final class AppComponent {
                 new app.profile.storage2.GameProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
                         new UserIndependentPreferencesStorage(provideApplicationContext()), mapper));
     });
+    /** The game's backend calls (v1/game/*). */
+    public final Provider<feature.game.GameApi> gameApiProvider = DoubleCheck.provider(() ->
+            this.profileRetrofitProvider.get().create(feature.game.GameApi.class));
+    /** The game's prizes and the user's prizes. */
+    public final Provider<game.PrizeApi> gamePrizeRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.game.data.repository.PrizeRepositoryImpl(gameApiProvider.get(), gamePrizeMapper()));
+    private game.mapper.PrizeMapper gamePrizeMapper() {
+        return new game.mapper.PrizeMapper(app.util.mappers.ColorParser.INSTANCE, resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE);
+    }
+    /** Sign-in and the rules documents, for the game's onboarding. */
+    private app.game.onboarding.BasePresenterProvider gameOutDestinations() {
+        return new app.navigation12.ProfileDocumentsNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()),
+                signInActionsProvider.get());
+    }
+    /** The game profile from the backend, stored when it has an id. */
+    private ru.belmevo.game.domain.GetApiProfileUseCase gameApiProfileUseCase() {
+        return new ru.belmevo.game.domain.GetApiProfileUseCase(gameProfileRepositoryProvider.get(),
+                new ru.belmevo.game.domain.StoreProfileUseCase(gameProfileRepositoryProvider.get()));
+    }
+    {
+        // J61: the game's start screen (belmevo://game) loads the game profile and opens the onboarding or the dashboard.
+        screen(ru.belmevo.game.presentation.startflow.GameStartFragment.class, () -> new GameStartFragmentInjectorFactory(this));
+        viewModel(game.start.GameStartViewModel.class, () -> profileViewModel(new game.start.GameStartViewModel(
+                new ru.belmevo.game.domain.StartFlowUseCase(gameProfileRepositoryProvider.get(), gameApiProfileUseCase()),
+                new destinations.InDestinations())));
+        // J61: the onboarding pages and taking part (after a sign-in and with an email).
+        screen(ru.belmevo.game.presentation.onboarding.GameOnBoardingFragment.class, new GameOnBoardingFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment.class, new OnBoardingPageFragmentInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.game.presentation.onboarding.OnBoardingViewModel.class, () -> {
+            game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.game.presentation.onboarding.OnBoardingViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.game.domain.MarkOnBoardingAsShownUseCase(repository),
+                    new usecases.Listing(new ru.belmevo.game.data.repository.OnBoardingRepositoryImpl(gameApiProvider.get(),
+                            new mappers.OnBoardingMapper())),
+                    new ru.belmevo.game.domain.ParticipateUseCase(viewActionBatchProvider.get(), profileRepositoryProvider.get(),
+                            gameApiProfileUseCase(), repository, new ru.belmevo.game.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.game.domain.StoreProfileUseCase(repository)),
+                    gameApiProfileUseCase(), new destinations.InDestinations(), gameOutDestinations()));
+        });
+        viewModel(app.onboarding.OnBoardingPageViewModel.class, () -> profileViewModel(
+                new app.onboarding.OnBoardingPageViewModel(viewActionBatchProvider.get(), gameOutDestinations())));
+        // J64: the prizes (belmevo://game/prizes): the user's prizes and all the game's prizes.
+        screen(ru.belmevo.game.presentation.prizes.PrizesFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.PrizesFragment>) this::injectProfileScreen);
+        viewModel(prizes.ui.PrizesViewModel.class, () -> profileViewModel(new prizes.ui.PrizesViewModel(new destinations.InDestinations())));
+        screen(ru.belmevo.game.presentation.prizes.allprizes.AllPrizesPageFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.allprizes.AllPrizesPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.game.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(app.prizes.presentation.PrizesViewModel.class, () -> profileViewModel(
+                new app.prizes.presentation.PrizesViewModel(new prizes.GetAllPrizesUseCase(gamePrizeRepositoryProvider.get()))));
+        // J64: a prize that can be won (from all prizes), with its "more info" link.
+        screen(ru.belmevo.game.presentation.prizes.potentialprize.PotentialPrizeFragment.class, () -> new PotentialPrizeFragmentSubcomponentFactory(this));
+        viewModel(app.game.presentation2.PotentialPrizeViewModel.class, () -> profileViewModel(new app.game.presentation2.PotentialPrizeViewModel(
+                new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
+        // J64: a prize the user has won (from my prizes): its dates, its code to copy, its links.
+        screen(ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.prizes.userprize.UserPrizeFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.dateFormatter = new app.game.presentation.DateFormatter(provideApplicationContext());
+                    fragment.innerDeepLinkNavigationManager = mainDeepLinkManagerProvider.get();
+                });
+        viewModel(prize.presentation.PrizeNavigator.class, () -> profileViewModel(new prize.presentation.PrizeNavigator(
+                new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
+        screen(ru.belmevo.game.presentation.prizes.userprizes.UserPrizesPageFragment.class, new UserPrizesPageFragmentInjectorFactoryProvider(this));
+        viewModel(prizes2.UserPrizesViewModel.class, () -> profileViewModel(
+                new prizes2.UserPrizesViewModel(new usecases.GetUserPrizesUseCase(gamePrizeRepositoryProvider.get()))));
+        // J62: the spin ("DrameRex"): the backend spends a spin of the kind and draws the prize while the spin animation runs.
+        screen(ru.belmevo.game.presentation.dramerex.DrameRexFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.dramerex.DrameRexFragment>) this::injectProfileScreen);
+        viewModel(ru.belmevo.game.presentation.dramerex.DrameRexViewModel.class, () -> {
+            ru.belmevo.game.managers.AnimationLoader animationLoader =
+                    new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get());
+            return profileViewModel(new ru.belmevo.game.presentation.dramerex.DrameRexViewModel(
+                    new ru.belmevo.game.presentation.dramerex.DrameRexStateMachine(
+                            new ru.belmevo.game.domain.SpinToWinUseCase(new ru.belmevo.game.data.repository.DrameRexRepositoryImpl(
+                                    gameApiProvider.get(), gamePrizeMapper(), new game.mapper.DrameRexMapper()),
+                                    new ru.belmevo.game.domain.CacheAnimationsUseCase(animationLoader)),
+                            new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
+                    new destinations.InDestinations()));
+        });
+        // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
+        screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
+        viewModel(app.editprofile.EditProfileViewModel.class, () -> {
+            game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
+            app.editprofile.EditProfileViewModel viewModel = profileViewModel(new app.editprofile.EditProfileViewModel(
+                    new ru.belmevo.game.domain.EditProfileUseCase(repository, new ru.belmevo.game.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.game.domain.StoreProfileUseCase(repository))));
+            // The email field's validation reports an invalid email through it.
+            viewModel.analyticErrorHandler = createAnalyticErrorHandler(this);
+            return viewModel;
+        });
+    }
 
     // ==== F18 bday ====
     /** The birthday campaign's profile: its backend calls and the stored profile (the bday deep links read it). */
@@ -2518,6 +2746,18 @@ public final class AppComponent {
             return profileViewModel(new betsevent.BetsEventViewModel(new bets.usecase.GetBetByIdUseCase(repository),
                     new bets.usecase.GetMarketUseCase(repository)));
         });
+        // J68: my predictions, by status (v1/bets/bets), and the number made.
+        screen(ru.belmevo.bets.presentation.mybets.MyBetsFragment.class,
+                (AndroidInjector<ru.belmevo.bets.presentation.mybets.MyBetsFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.eventsAdapter = new ru.belmevo.bets.presentation.dashboard.listing.EventsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new bets.DateFormatters());
+                    fragment.filtersAdapter = new ru.belmevo.bets.presentation.dashboard.listing.FiltersAdapter();
+                });
+        viewModel(bets3.UserBetsViewModel.class, () -> profileViewModel(new bets3.UserBetsViewModel(
+                new bets.usecase.BetStatusUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
+                        betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),
+                new bets3.DestinationSet())));
     }
 
     // ==== F20 media ====
@@ -2547,6 +2787,18 @@ public final class AppComponent {
                     service.timeUpdateUseCase = new app.renlatra.usecase.GetCyreliaByTimeUseCase(renlatraRepositoryProvider.get());
                     service.dispatcherProvider = coroutineDispatchersProvider.get();
                 });
+        // J71: the player (bound to the player service) and the finished screen.
+        screen(ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.player.RenlatraPlayerFragment>) this::injectProfileScreen);
+        viewModel(renlatra.player.RenlatraPlayerViewModel.class, () -> profileViewModel(new renlatra.player.RenlatraPlayerViewModel(
+                new app.renlatra.usecase.GetCyreliaUseCase(renlatraRepositoryProvider.get()), new ru.belmevo.renlatra.domain.PlayerDelayUseCase(),
+                new renlatra.player.RenlatraAnalyticViewModel(new ru.belmevo.renlatra.analytics.helpers.RenlatraModuleAnalyticTracker(
+                        dispatcherProvider.get(), analyticsEventsProvider.get(), new app.network2.PgAnalyticMapper2())),
+                new renlatra.player.CompareList())));
+        screen(ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment.class,
+                (AndroidInjector<ru.belmevo.renlatra.presentation.finish.RenlatraFinishedTrackFragment>) this::injectProfileScreen);
+        viewModel(app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel.class, () -> profileViewModel(
+                new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
     // ==== F21 bribelia ====
