@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object PromocodesTabActiveVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "promocodes_page_tab_active_visit"
+    override val productId: String = "promocodes_page_tab_active_visit"
 }

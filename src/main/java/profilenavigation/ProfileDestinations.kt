@@ -87,6 +87,10 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
     override val footer: NavigationCommand
         get() = deepLink("belmevo-app://favourite_sport_kind")
 
+    // The loyalty screens the signed-in tab's menu opens, by the deep links the profile's navigation (DeepLinkFactory) uses
+    val openPromoCodes: NavigationCommand
+        get() = deepLink("belmevo://profile/promo")
+
     private fun deepLink(uri: String): NavigationCommand.DeepLink =
         NavigationCommand.DeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build())
 }

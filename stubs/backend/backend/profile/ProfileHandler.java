@@ -27,8 +27,8 @@ import java.util.UUID;
  * v1/verify/check accepts only that code and answers a verification token bound to the phone; sign-in, sign-up
  * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
  * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
- * session and answers a new guest session. Users, addresses, points and rewards live in memory. Data: profile.json
- * (users, streets, houses, metro, rewards, promo codes); cities come from the start part's start.json.
+ * session and answers a new guest session. Users, addresses, points, rewards and activated coupons live in memory. Data: profile.json
+ * (users, streets, houses, metro, rewards, promo codes, bonus coupons); cities come from the start part's start.json.
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -105,7 +105,8 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(d);
         }));
         server.route("GET", "v1/bonus/history", r -> signedIn(r, (s, u) -> Response.list(history(u))));
-        server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(new ArrayList<>())));
+        server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(bonusCoupons(u))));
+        server.route("POST", "v1/bonus/activateBonuses", r -> signedIn(r, (s, u) -> activateBonuses(u, r.query.get("accrualCode"))));
         server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
         server.route("POST", "v1/rewards", r -> signedIn(r, (s, u) -> Response.data(rewards(u))));
         server.route("POST", "v1/rewards/_convert-bonuses", r -> signedIn(r, (s, u) -> {
@@ -426,6 +427,42 @@ public final class ProfileHandler implements BackendServer.Part {
             list.add(p);
         }
         return list;
+    }
+
+    private Set<String> activatedCoupons(JsonObject user) {
+        Set<String> s = new LinkedHashSet<>();
+        if (user.has("activatedCoupons")) for (JsonElement e : user.getAsJsonArray("activatedCoupons")) s.add(e.getAsString());
+        return s;
+    }
+
+    /** The bonus coupons the user has not activated yet. */
+    private List<JsonElement> bonusCoupons(JsonObject user) {
+        Set<String> activated = activatedCoupons(user);
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("bonusCoupons")) {
+            JsonObject src = e.getAsJsonObject();
+            if (activated.contains(str(src, "accrualCode"))) continue;
+            JsonObject c = pick(src, "accrualCode", "actionName", "textLegal", "textDetail", "refDetail", "color");
+            c.addProperty("dateBegin", LocalDate.now().minusDays(2).toString());
+            c.addProperty("dateEnd", LocalDate.now().plusDays(14).toString());
+            list.add(c);
+        }
+        return list;
+    }
+
+    /** Activates a coupon once: its amount joins the user's promo bonuses. */
+    private Response activateBonuses(JsonObject user, String code) {
+        for (JsonElement e : data.getAsJsonArray("bonusCoupons")) {
+            JsonObject src = e.getAsJsonObject();
+            if (!str(src, "accrualCode").equals(code)) continue;
+            if (activatedCoupons(user).contains(code)) return error(409, "ALREADY_ACTIVATED", "The bonuses are already activated");
+            int promo = user.has("promo") ? user.get("promo").getAsInt() : 0;
+            user.addProperty("promo", promo + src.get("amount").getAsInt());
+            if (!user.has("activatedCoupons")) user.add("activatedCoupons", new JsonArray());
+            user.getAsJsonArray("activatedCoupons").add(code);
+            return Response.data(new JsonObject());
+        }
+        return error(404, "COUPON_NOT_FOUND", "No such coupon");
     }
 
     private Set<String> purchased(JsonObject user) {

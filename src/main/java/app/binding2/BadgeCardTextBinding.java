@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import kz.belmevo.android.app.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,6 +34,10 @@ public final class BadgeCardTextBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
+  /** The card itself (the root), which takes the item's clicks. */
+  @NonNull
+  public final MaterialCardView card;
+
   /**
    * Subtitle and title are both TextViews and sit next to each other in the parameters, so
    * swapping them still compiles.
@@ -43,11 +50,20 @@ public final class BadgeCardTextBinding implements ViewBinding {
     this.image = image;
     this.subtitle = subtitle;
     this.title = title;
+    this.card = rootView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds a card of R.layout.item_promocode. */
+  @NonNull
+  public static BadgeCardTextBinding bind(@NonNull View rootView) {
+    return new BadgeCardTextBinding((MaterialCardView) rootView,
+        ViewBindings.findChildViewById(rootView, R.id.badge), ViewBindings.findChildViewById(rootView, R.id.image),
+        ViewBindings.findChildViewById(rootView, R.id.subtitle), ViewBindings.findChildViewById(rootView, R.id.title));
   }
 }

@@ -1623,9 +1623,10 @@ public final class AppComponent {
         return profileFeatureToggleProvider.get();
     }
 
-    /** Gives a view model the component's dispatchers, as every BaseViewModel needs before it loads. */
+    /** Gives a view model the component's dispatchers, as every BaseViewModel needs before it loads, and its analytics error sink (a failed field check reports there). */
     private <T extends ru.belmevo.commonarchitecture.presentation.base.BaseViewModel> T profileViewModel(T viewModel) {
         viewModel.dispatcherProvider = dispatcherProvider.get();
+        viewModel.analyticErrorHandler = createAnalyticErrorHandler(this);
         return viewModel;
     }
 
@@ -1779,6 +1780,19 @@ public final class AppComponent {
                     logoutUseCaseProvider.get(), new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
                     new app.profile.di.AnalyticTrackerHolder(profileAnalyticTrackerProvider.get())));
         });
+        // J40 change email (belmevo://profile/personal/email?email=): the new address is saved to the profile (PUT v1/profile).
+        screen(ru.belmevo.profile.presentation.changeemail.ChangeEmailFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.changeemail.ChangeEmailFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        viewModel(app.profileemail.ProfileEmailViewModel.class, () -> profileViewModel(new app.profileemail.ProfileEmailViewModel(
+                new ru.belmevo.profile.domain.IsNeedShowSubscriptionCheckboxUseCase(
+                        (holder, continuation) -> this.subscriptionRepositoryProvider.get().getCachedSubscriptions(continuation)),
+                new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
+                        this.storeProfileUseCaseProvider.get()),
+                new profilenavigation.ChangeEmailDestinations())));
         // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
         screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
@@ -2060,6 +2074,72 @@ public final class AppComponent {
             return profileViewModel(new navigation.CommercialOfferRouter(new navigation.ExternalAppNavigator(context, resourcesRepository(),
                     new ru.belmevo.commonarchitecture.presentation.base.ExternalIntentFactory(context))));
         });
+    }
+
+    /** J45 the user's promo codes and the bonus coupons waiting for activation (v2/promocode, v1/bonus/*). */
+    private final Provider<repository.PromoCodesRepository> promoCodesRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.PromoCodesRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class),
+                    new brisabex.ResourceColorMapper(resourcesRepository(), app.util.mappers.ColorParser.INSTANCE)));
+    /** Web pages (a promo's rules) in the documents' web view; the catalog as the empty lists' way out. */
+    private app.navigation4.CatalogNavigationImpl loyaltyNavigation() {
+        Context context = provideApplicationContext();
+        return new app.navigation4.CatalogNavigationImpl(context, new app.deeplink9.DocumentDeepLinks(context));
+    }
+
+    {
+        // J45 promo codes and future bonuses (belmevo://profile/promo[?mode=BONUSES]): two tabs, a code's sheet, a coupon's sheet.
+        screen(ru.belmevo.profile.presentation.promocodes.PromoCodesFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.promocodes.PromoCodesFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.tabAdapter = new ru.belmevo.profile.presentation.promocodes.tab.PromoCodesTabAdapter();
+                });
+        screen(ru.belmevo.profile.presentation.promocodes.promocodes.PromoCodesTabItemFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.promocodes.promocodes.PromoCodesTabItemFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.promoCodesAdapter = new ru.belmevo.profile.presentation.promocodes.promocodes.PromoCodesAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new profile.ProfileDateFormatter(resourcesRepository()));
+                });
+        screen(ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesTabItemFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesTabItemFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.bonusesAdapter = new ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new profile.ProfileDateFormatter(resourcesRepository()));
+                });
+        screen(ru.belmevo.profile.presentation.promocodes.promocode.PromoCodeFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.promocodes.promocode.PromoCodeFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+                });
+        screen(ru.belmevo.profile.presentation.promocodes.bonuses.detail.PromoBonusDialogFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.promocodes.bonuses.detail.PromoBonusDialogFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+                });
+        viewModel(app.promocodes.PromoCodesViewModel.class, () -> profileViewModel(new app.promocodes.PromoCodesViewModel(
+                resourcesRepository(), new app.promocodes.AnalyticDependencies(this.profileAnalyticTrackerProvider.get(), createEventsTracker()))));
+        viewModel(promo.codes.PromoCodesViewModel.class, () -> {
+            app.navigation4.CatalogNavigationImpl navigation = loyaltyNavigation();
+            return profileViewModel(new promo.codes.PromoCodesViewModel(
+                    new ru.belmevo.profile.domain.GetPromoCodesUseCase(this.promoCodesRepositoryProvider.get(),
+                            new ru.belmevo.profile.domain.StorePromoBarcodesUseCase(resourcesRepository(), dispatcherProvider.get(), new qrcode.QrColors())),
+                    navigation, new app.ui.factory.PromoCodeInDestinations(navigation), new profile.ProfileDateFormatter(resourcesRepository())));
+        });
+        viewModel(ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesViewModel.class, () -> profileViewModel(
+                new ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesViewModel(this.promoCodesRepositoryProvider.get(), loyaltyNavigation())));
+        viewModel(app.profile.bonus.PromoBonusViewModel.class, () -> {
+            app.navigation4.CatalogNavigationImpl navigation = loyaltyNavigation();
+            return profileViewModel(new app.profile.bonus.PromoBonusViewModel(
+                    new ru.belmevo.profile.domain.ActivateBonusesUseCase(this.promoCodesRepositoryProvider.get()),
+                    navigation::createScreen, new profile.ProfileDateFormatter(resourcesRepository())));
+        });
+        viewModel(promocode.PromoCodeViewModel.class, () -> profileViewModel(new promocode.PromoCodeViewModel(provideApplicationContext())));
     }
 
     // ==== F13 geo ====

@@ -18,18 +18,14 @@ class CatalogNavigationImpl(
      * Uses the same WebViewParams mapping as DocumentDetailsNavigation.
      */
     override fun createScreen(params: WebViewParams): NavigationCommand =
-        documentsNavigationApi.showAnswerOptions(
-            url = params.url,
-            headerTvTitle = params.title,
-            shareSubtitle = params.subtitle
-        )
+        documentsNavigationApi.showDialog(params.url, params.title, params.subtitle)
 
     /**
      * The catalog deep link has null nav options and is rebuilt from the resource string on each
      * access.
      */
-    override val screenStyle: DeepLink
-        get() = DeepLink(
+    override fun getScreenStyle(): DeepLink =
+        DeepLink(
             k_2(Uri.parse(context.getString(R.string.deep_link_to_catalog_graph)), null, null),
             null
         )

@@ -13,4 +13,11 @@ interface ProfileEmailDestinations {
 
     fun navigateHome(): NavigationCommand
 
+    /** The documents the consent checkbox links to. */
+    fun toUserAgreement(): NavigationCommand
+
+    fun toPrivacyPolicy(): NavigationCommand
+
+    fun toBonusProgramInfo(): NavigationCommand
+
 }

@@ -2,6 +2,7 @@ package app.profileemail
 
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
+import app.media.metadata.InstanceHolder
 import app.result.Result2
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -28,6 +29,24 @@ class ProfileEmailViewModel(
     private val profileResult = MutableLiveEvent<Result2<Profile>>()
     val profileResultLive = profileResult
 
+    /** Whether the bonus-news subscription checkbox is offered (no email subscription yet). */
+    fun loadIsSubscribedToBonus() {
+        pendingEmailState.launchLoadData(isNeedShowSubscriptionCheckboxUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    fun closeScreen() = goBack()
+
+    fun openUserAgreement() = navigate(outDestinations.toUserAgreement())
+
+    fun openPrivacyPolicy() = navigate(outDestinations.toPrivacyPolicy())
+
+    fun openBonusProgramInfo() = navigate(outDestinations.toBonusProgramInfo())
+
+    private fun goBack() = navigate(outDestinations.navigateBack())
+
+    /** The field's own check (a valid email); a failed check is reported as the field's error. */
+    private fun checkField(field: ValidationTextInputLayout): Boolean = field.handleResult()
+
     fun submitEmail(email: String, emailTextField: ValidationTextInputLayout, isSubscriptionChecked: Boolean, isPrivacyPolicyAccepted: Boolean) {
         // An unchanged non-empty email is accepted without validating the field
         if (email.isNotEmpty() && email == emailTextField.text || checkField(emailTextField)) {
@@ -41,10 +60,9 @@ class ProfileEmailViewModel(
                 // is sent.
                 val subscriptionsToRequest = isSubscriptionChecked.takeIf { emailState.value?.valueOrNull() == true }
                 if (emailToRequest != null) {
-                    sendResult(
-                        profileResult,
-                        updateProfileUseCase.commit(
-                            UpdateProfileUseCase.UpdateProfileParams(
+                    profileResult.launchLoadData(
+                        updateProfileUseCase.executeFlow(
+                            UpdateProfileUseCase.Params(
                             email = emailToRequest,
                             agreeToSubscriptions = subscriptionsToRequest
                             ),

@@ -1,6 +1,7 @@
 package app.promocodes
 
-import app.analytics6.ScreenViewHelper
+import price.rules.ItemCollector
+import visibility.VisibilityListener as ScreenViewHelper
 import app.analytics6.ViewActionBatch
 import javax.inject.Inject
 
@@ -11,4 +12,7 @@ import javax.inject.Inject
 class AnalyticDependencies @Inject constructor (
     val analyticTracker: ViewActionBatch,
     val screenViewHelper: ScreenViewHelper
-)
+) {
+    /** Sends the events to the analytics tracker. */
+    fun runAnalyticTracker(vararg events: ItemCollector) = analyticTracker.track(*events)
+}

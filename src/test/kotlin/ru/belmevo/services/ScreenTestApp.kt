@@ -88,7 +88,10 @@ class ScreenTestApp : Application(), HasInjector {
                     }
             }
             val host = NavHostFragment.create(graph, startArgs).also { shownHost = it }
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+            // the host sits in a container of its own, as in the app, so that a snackbar finds the activity's content view
+            val container = android.widget.FrameLayout(activity).apply { id = android.view.View.generateViewId() }
+            activity.setContentView(container)
+            activity.supportFragmentManager.beginTransaction().add(container.id, host).setPrimaryNavigationFragment(host).commitNow()
             return host.navController
         }
 

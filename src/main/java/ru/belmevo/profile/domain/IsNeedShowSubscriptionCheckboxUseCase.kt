@@ -5,7 +5,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.subscriptions.api.data.model.Subscription
 import app.subscriptions2.SubscriptionRepository
 
-internal class IsNeedShowSubscriptionCheckboxUseCase(
+class IsNeedShowSubscriptionCheckboxUseCase(
     private val getCachedSubscriptionsUseCase: SubscriptionRepository
 ) : UseCaseUnary<InstanceHolder, Boolean>() {
 
@@ -14,5 +14,5 @@ internal class IsNeedShowSubscriptionCheckboxUseCase(
      * true.
      */
     override suspend fun execute(params: InstanceHolder): Boolean = getCachedSubscriptionsUseCase.fetchSubscriptions(InstanceHolder)
-        .none { it.type == "email" && it.status == Subscription.Status.SUBSCRIBED }
+        .none { it.communicationChannel == "email" && it.status == Subscription.Status.SUBSCRIBED }
 }

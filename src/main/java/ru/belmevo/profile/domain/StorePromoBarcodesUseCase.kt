@@ -31,9 +31,9 @@ class StorePromoBarcodesUseCase(
         // save new
         promoCodes.forEach { promoCode ->
             val file = File(dir, "promo_code_%s.png".format(promoCode.couponId)).apply { createNewFile() }
-            // Encoding and pixel filling run in the context from getDimensions(). The file write
+            // Encoding and pixel filling run in the dimensions (default) context. The file write
             // below runs back in the caller's context.
-            val barcode = withContext(dispatcherProvider.getDimensions()) {
+            val barcode = withContext(dispatcherProvider.dimensions) {
                 // create barcode
                 val barcodeWriter = Code128Writer()
                 val bitMatrix = barcodeWriter.encode(
@@ -56,9 +56,9 @@ class StorePromoBarcodesUseCase(
                     val offset = y * w
                     for (x in 0 until w) {
                         pixels[offset + x] = if (bitMatrix[x, y]) {
-                            barcodeHelper.getDarkColor()
+                            barcodeHelper.darkColor
                         } else {
-                            barcodeHelper.getLightColor()
+                            barcodeHelper.lightColor
                         }
                     }
                 }

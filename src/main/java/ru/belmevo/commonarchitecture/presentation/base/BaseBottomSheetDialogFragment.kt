@@ -212,6 +212,12 @@ abstract class BaseBottomSheetDialogFragment(
         showResult(loadableResult, false)
     }
 
+    /** An error snackbar [bottomOffset] above the screen's bottom: the error's message, or the data's title without one. */
+    fun showErrorSnackbar(data: snackbar.ErrorSnackbarData, bottomOffset: Int) {
+        analytics.onScreenChanged(data.message ?: data.title, "")
+        snackbarProvider.showLimited(defaultView, data.message ?: data.title, null, bottomOffset, R.attr.smUiErrorSnackbarBackgroundColor) {}
+    }
+
     /**
      * Relies on initPlugins having run, since loadableProgressDialogPlugin is assigned there.
      */

@@ -23,4 +23,7 @@ open class ResourcesRepository(val context: Context) {
 
     /** The app's private files directory (where the QR code cache keeps its folder). */
     fun getStorageDir(): java.io.File = context.filesDir
+
+    /** The app's cache directory (promo code barcodes are drawn there). */
+    fun getCacheDirectory(): java.io.File = context.cacheDir
 }

@@ -17,13 +17,13 @@ class BonusCoupon(
     val refDetail: String?
 ) : Parcelable, DiffItem<BonusCoupon> {
 
-    override fun areContentsTheSame(other: BonusCoupon): Boolean = this == other
+    override fun isSameContent(other: BonusCoupon): Boolean = this == other
 
     /**
      * Same list item when accrualCode and actionName match, even if dates or texts differ.
      * areContentsTheSame then compares every field through equals.
      */
-    override fun areItemsTheSame(other: BonusCoupon): Boolean =
+    override fun isSameItem(other: BonusCoupon): Boolean =
         accrualCode == other.accrualCode && actionName == other.actionName
 
     override fun describeContents(): Int = 0

@@ -24,12 +24,12 @@ class PromoCode(
     val barcodeUri: Uri
 ) : DiffItem<PromoCode>, Parcelable {
 
-    override fun areContentsTheSame(other: PromoCode): Boolean = this == other
+    override fun isSameContent(other: PromoCode): Boolean = this == other
 
     /**
      * Codes sharing a couponId count as one list item whose contents may have changed.
      */
-    override fun areItemsTheSame(other: PromoCode): Boolean = couponId == other.couponId
+    override fun isSameItem(other: PromoCode): Boolean = couponId == other.couponId
 
     override fun describeContents(): Int = 0
 

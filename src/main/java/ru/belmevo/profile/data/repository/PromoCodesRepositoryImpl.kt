@@ -14,13 +14,13 @@ class PromoCodesRepositoryImpl(
     override suspend fun getPromoCodes(): List<PromoCode> {
         // A null coupon list gives an empty list. Unlike the geo lookups, every coupon DTO is
         // mapped, and none are dropped.
-        return profileApiService.getPromocodes().data.coupons.orEmpty().map { promoCodeDto ->
+        return profileApiService.getPromocodes().data.list.orEmpty().map { promoCodeDto ->
             promoCodeMapper.mapPromocodeFromRemote(promoCodeDto)
         }
     }
 
     override suspend fun getAvailableBonusForActivation(): List<BonusCoupon> {
-        return profileApiService.getAvailableBonusForActivation().data.coupons.orEmpty().map {
+        return profileApiService.getAvailableBonusForActivation().data.list.orEmpty().map {
             promoCodeMapper.mapBonusCouponFromRemote(it)
         }
     }

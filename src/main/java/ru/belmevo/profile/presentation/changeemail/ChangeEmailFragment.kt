@@ -37,7 +37,7 @@ class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
         navigate(viewModel)
         observeLiveData(viewModel.emailState) { promise ->
             // A failed subscription check is shown as content with the checkbox visible
-            binding.stateViewFlipper.render(
+            binding.stateViewFlipper.showResult(
                 if (promise is Failure) Result2.success(true) else promise,
                 false
             )
@@ -54,7 +54,7 @@ class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
             }
         }
         observeLiveData(viewModel.errorMessageLive) { message ->
-            showErrorSnackbar(getString(message))
+            errorSnackbar(getString(message))
         }
         observeLiveData(viewModel.profileResultLive) { promise ->
             binding.content.buttonSave.bindResult(promise)
@@ -100,29 +100,19 @@ class ChangeEmailFragment : BaseFragment(R.layout.fragment_change_email) {
                     jumpDrawablesToCurrentState()
                 }
                 buttonSave.setOnClickListener {
-                    viewModel.subscribeAndSubmitChanges(
-                        input = navArgs.email,
-                        inputLayout = textInputLayoutEmail,
-                        isSubscribed = checkboxSubscription.isChecked,
-                        confirmationRulesCheckBox = checkboxPrivacyPolicy.isChecked
-                    )
+                    viewModel.submitEmail(navArgs.email, textInputLayoutEmail, checkboxSubscription.isChecked, checkboxPrivacyPolicy.isChecked)
                 }
                 // Keyboard Done submits with the same arguments as the save button; keep the two
                 // calls in sync.
                 editTextEmail.setOnImeAction(EditorInfo.IME_ACTION_DONE) {
-                    viewModel.subscribeAndSubmitChanges(
-                        input = navArgs.email,
-                        inputLayout = textInputLayoutEmail,
-                        isSubscribed = checkboxSubscription.isChecked,
-                        confirmationRulesCheckBox = checkboxPrivacyPolicy.isChecked
-                    )
+                    viewModel.submitEmail(navArgs.email, textInputLayoutEmail, checkboxSubscription.isChecked, checkboxPrivacyPolicy.isChecked)
                 }
-                privacyPolicyCheckboxHelper.setup(
-                    checkboxPrivacyPolicy = checkboxPrivacyPolicy,
-                    isMarginBottomVisible = false,
-                    onUserAgreementClickListener = viewModel::openUserAgreement,
-                    onPrivacyPolicyClickListener = viewModel::openPrivacyPolicy,
-                    onBonusProgramClickListener = viewModel::openBonusProgramInfo
+                privacyPolicyCheckboxHelper.setCheckboxText(
+                    view = checkboxPrivacyPolicy,
+                    isCheckboxChecked = false,
+                    openUserAgreement = viewModel::openUserAgreement,
+                    openPrivacyPolicy = viewModel::openPrivacyPolicy,
+                    openBonusProgramInfo = viewModel::openBonusProgramInfo
                 )
 
                 checkboxPrivacyPolicy.isChecked = true

@@ -20,7 +20,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {
 
-    private val viewModel by viewModels<PromoCodesViewModel> { viewModelFactory }
+    val viewModel by viewModels<PromoCodesViewModel> { viewModelFactory }
     private val navArgs by navArgs<PromoCodesFragmentArgs>()
     /**
      * Must be assigned before restoreState and onBindViewModel run; both read it, and an
@@ -33,13 +33,11 @@ class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {
         // Empty
     }
 
-    override fun isPluginsEnabled(): Boolean {
-        return false
-    }
+    override val isPluginsEnabled: Boolean
+        get() = false
 
-    override fun isNestedFragment(): Boolean {
-        return true
-    }
+    override val isNestedFragment: Boolean
+        get() = true
 
     override fun onViewReady() {
         viewModel.init(
@@ -54,7 +52,7 @@ class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {
         with(viewModel) {
             navigate(this)
             observe(tabs) { tabs ->
-                binding.viewPager.currentItem = tabs.indexOfFirst { it.isActive }
+                binding.viewPager.currentItem = tabs.indexOfFirst { it.isSelected }
                 tabAdapter.submitList(tabs)
             }
         }
@@ -63,7 +61,7 @@ class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {
     override fun restoreState(savedState: Bundle?) {
         with(binding) {
             root.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             viewPager.adapter = PromoCodesPagerAdapter(this@PromoCodesFragment)
             // Keeps two pages on each side of the current one alive, so nearby tabs aren't rebuilt
             // when swiped.
@@ -76,11 +74,7 @@ class PromoCodesFragment : BaseFragment(R.layout.fragment_promo_codes) {
             // observer.
             tabAdapter.onItemClick = { viewModel.setTabMode(it.mode) }
             adapter = tabAdapter
-            addSectionDecoration(
-                sideMarginRes = R.dimen.promo_tab_horizontal_margin,
-                itemHorizontalDivider = false,
-                itemVerticalDivider = false
-            )
+            addSectionDecoration(R.dimen.promo_tab_horizontal_margin)
         }
         viewModel.analyticViewModel.runAnalyticTracker(PromocodesTabActiveVisitEvent)
     }

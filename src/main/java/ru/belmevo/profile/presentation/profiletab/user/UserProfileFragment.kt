@@ -19,6 +19,7 @@ import profile.ProfileDateFormatter
 import profile.ProfileDeepLinks
 import profile.ProfileFeatureToggle
 import profile.navigation.ProfileToQrViewerDirections
+import profilenavigation.ProfileDestinations
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -39,6 +40,9 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
     lateinit var dateFormatter: ProfileDateFormatter
 
+    /** The loyalty screens of the menu (promo codes, bonus programme, rewards). */
+    private val loyaltyDestinations = ProfileDestinations()
+
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo("Profile", "Profile", deepLinkQueries = ProfileDeepLinks.profileLinks.toList())
     }
@@ -53,6 +57,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             textViewMyStores.setOnClickListener(ReferralMenuClickListener(this@UserProfileFragment, 1))
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
+            textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
             bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
             bonusCard.qrCode.iconFirst.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 0))
         }

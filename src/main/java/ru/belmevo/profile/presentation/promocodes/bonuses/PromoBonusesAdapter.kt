@@ -9,7 +9,7 @@ import ru.belmevo.profile.data.model.BonusCoupon
 class PromoBonusesAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val dateFormatter: ProfileDateFormatter
-) : ListAdapter<BonusCoupon, PromoBonusesViewHolder>(diffUtilItemCallbackFactory.createCallback()) {
+) : ListAdapter<BonusCoupon, PromoBonusesViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Read only when a view holder is created, so holders made earlier keep the callback that was

@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import ru.belmevo.profile.databinding.FragmentPromoBonusesTabItemBinding
 import screen.tracking.ScreenInfo
-import ui.extensions.addPaddingVerticalTop
+import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PromoBonusesTabItemFragment : BaseFragment(R.layout.fragment_promo_bonuses_tab_item) {
@@ -30,25 +30,25 @@ class PromoBonusesTabItemFragment : BaseFragment(R.layout.fragment_promo_bonuses
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "Promocodes",
-            screenPath = "shopapp://profile/promo/bonuses"
+            deepLink = "shopapp://profile/promo/bonuses"
         )
     }
 
     override fun onBindViewModel() {
-        setupViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.bonuses) { result ->
-            updateStateView(binding.stateViewFlipper, result, false)
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             // Only a success replaces the list; loading and error results keep the previous items
             // while the flipper shows the state.
             if (result is Result2.Success) {
-                bonusesAdapter.submitList(result.data)
+                bonusesAdapter.submitList(result.value)
             }
         }
     }
 
     override fun onSetupLayout(state: Bundle?) {
-        binding.stateViewFlipper.retryMethod = { viewModel.loadBonuses() }
+        binding.stateViewFlipper.setRetryMethod { viewModel.loadBonuses() }
 
         with(binding.recyclerView) {
             adapter = bonusesAdapter
@@ -56,16 +56,16 @@ class PromoBonusesTabItemFragment : BaseFragment(R.layout.fragment_promo_bonuses
             // holder when it creates it.
             bonusesAdapter.onItemClick = viewModel::onBonusClick
             emptyView = binding.emptyView.apply {
-                emptyButtonListener = { viewModel.onEmptyButtonClick() }
+                setEmptyButtonListener { viewModel.onEmptyButtonClick() }
             }
-            addPaddingVerticalTop(R.dimen.promo_codes_items_margin)
+            addSectionDecoration(R.dimen.promo_codes_items_margin)
         }
         // Listens on the parent's result API under this key; an activation result shows a snackbar
         // through the parent and reloads bonuses.
         parentFragment?.setFragmentResultListener("activate_bonus_request_code") { _, _ ->
-            (parentFragment as? SnackBarHandler)?.showInfoSnackbar(
+            (parentFragment as? SnackBarHandler)?.infoSnackbar(
                 message = getString(R.string.promo_code_bonus_activate_success),
-                bottomOffset = bottomSnackBarOffset
+                offset = getMenuMarginBottom() ?: 0
             )
             viewModel.loadBonuses()
         }

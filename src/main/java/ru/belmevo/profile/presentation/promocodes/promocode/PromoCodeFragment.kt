@@ -28,12 +28,12 @@ public class PromoCodeFragment : BaseBottomSheetDialogFragment(R.layout.fragment
     private val viewModel: PromoCodeViewModel by createViewModelLazy(
         PromoCodeViewModel::class,
         { viewModelStore },
-        factoryProducer = { provideViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     private val args: PromoCodeFragmentArgs by navArgs()
 
-    private val binding: FragmentPromocodeBinding by dialogViewBinding()
+    private val binding: FragmentPromocodeBinding by dialogViewBinding { FragmentPromocodeBinding.bind(requireView()) }
 
     /**
      * Lazy, so the navigation arguments are read on first use rather than at construction.
@@ -47,7 +47,7 @@ public class PromoCodeFragment : BaseBottomSheetDialogFragment(R.layout.fragment
     }
 
     public override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     public override fun setupWithBundle(bundle: Bundle?) {
@@ -61,7 +61,7 @@ public class PromoCodeFragment : BaseBottomSheetDialogFragment(R.layout.fragment
             buttonPromoCode.run {
                 text = promoCode.couponId
 
-                setOnClickListener { viewModel.promoCodeClick() }
+                setOnClickListener { viewModel.promoCodeClick(promoCode.couponId) }
             }
 
             buttonDetail.run {

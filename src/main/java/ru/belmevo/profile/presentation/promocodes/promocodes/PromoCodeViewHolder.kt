@@ -3,7 +3,7 @@ package ru.belmevo.profile.presentation.promocodes.promocodes
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.BadgeCardTextBinding
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import ru.belmevo.commonui.presentation.views.FitHeightSideTransformation
@@ -20,7 +20,7 @@ class PromoCodeViewHolder(
     val onRulesClick: (PromoCode) -> Unit,
 ) : RecyclerView.ViewHolder(
     // inflates the item layout for this holder
-    t0_2.g(parent, R.layout.item_promocode)
+    parent.inflate(R.layout.item_promocode)
 ) {
 
     val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->

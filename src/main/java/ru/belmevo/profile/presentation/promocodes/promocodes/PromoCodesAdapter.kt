@@ -14,7 +14,7 @@ import app.theme.getColorFromAttr
 class PromoCodesAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val dateFormatter: ProfileDateFormatter,
-) : ListAdapter<PromoCode, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.build()) {
+) : ListAdapter<PromoCode, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     var onItemClick: (PromoCode) -> Unit = {}
     var onRulesClick: (PromoCode) -> Unit = {}

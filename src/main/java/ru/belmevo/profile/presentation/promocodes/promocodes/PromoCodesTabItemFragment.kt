@@ -11,6 +11,8 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.profile.databinding.FragmentPromoCodesTabItemBinding
 import screen.tracking.ScreenInfo
 import usecase.EmptyParams
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 
 class PromoCodesTabItemFragment : BaseFragment(R.layout.fragment_promo_codes_tab_item) {
 
@@ -29,21 +31,21 @@ class PromoCodesTabItemFragment : BaseFragment(R.layout.fragment_promo_codes_tab
     }
 
     override fun onViewReady() {
-        with(viewModel) { launchLoadData(promoCodesData, promoCodesUseCase.execute(EmptyParams, null)) }
+        with(viewModel) { launchLoadData(promoCodesData, promoCodesUseCase.executeFlow(EmptyParams, null)) }
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Promocodes", "shopapp://profile/promo/future")
+        ScreenInfo(screenName = "Promocodes", deepLink = "shopapp://profile/promo/future")
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeBaseViewModel(this)
+            navigate(this)
             observe(promoCodes) { result ->
                 renderLoadableResult(binding.stateViewFlipper, result, false)
                 // Only a success replaces the list; loading and error states leave the previous
                 // items in the adapter while the flipper shows the state.
-                if (result is Result.Success) promoCodesAdapter.submitList(result.data)
+                if (result is Result.Success) promoCodesAdapter.submitList(result.value)
             }
         }
     }
@@ -52,7 +54,7 @@ class PromoCodesTabItemFragment : BaseFragment(R.layout.fragment_promo_codes_tab
         // Retrying reloads the promo codes list
         binding.stateViewFlipper.setRetryMethod {
             // Same request as in onViewReady, so a retry repeats the first load.
-            with(viewModel) { launchLoadData(promoCodesData, promoCodesUseCase.execute(EmptyParams, null)) }
+            with(viewModel) { launchLoadData(promoCodesData, promoCodesUseCase.executeFlow(EmptyParams, null)) }
         }
         binding.recyclerView.run {
             adapter = promoCodesAdapter.apply {
@@ -65,7 +67,7 @@ class PromoCodesTabItemFragment : BaseFragment(R.layout.fragment_promo_codes_tab
             setEmptyButtonListener {
                 with(viewModel) { navigate(destinations.emptyButtonDirection()) }
             }
-            binding.recyclerView.setEmptyView(this)
+            binding.recyclerView.emptyView = this
         }
 
         binding.recyclerView.addSectionDecoration(R.dimen.promo_codes_items_margin)

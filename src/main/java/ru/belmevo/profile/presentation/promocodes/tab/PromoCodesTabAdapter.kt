@@ -3,9 +3,9 @@ package ru.belmevo.profile.presentation.promocodes.tab
 import ui.adapter.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import promocodes.PromoCodeTabItem
+import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabItem
 
-internal class PromoCodesTabAdapter : BaseListAdapter() {
+class PromoCodesTabAdapter : BaseListAdapter<PromoCodeTabItem, RecyclerView.ViewHolder>() {
     var onItemClick: (PromoCodeTabItem) -> Unit = {}
 
     /**
@@ -16,9 +16,9 @@ internal class PromoCodesTabAdapter : BaseListAdapter() {
     }
 
     /**
-     * Items must all be PromoCodeTabItem, or the cast throws.
+     * Holders are all PromoCodesTabViewHolder (onCreateViewHolder makes no other), or the cast throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as PromoCodesTabViewHolder).bind(getItem(position) as PromoCodeTabItem)
+        (holder as PromoCodesTabViewHolder).bind(getItem(position))
     }
 }

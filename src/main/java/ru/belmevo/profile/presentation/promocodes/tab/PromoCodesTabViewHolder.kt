@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemPromoCodesTabBinding
 import kz.belmevo.android.app.R
-import promocodes.PromoCodeTabItem
+import ru.belmevo.profile.presentation.promocodes.models.PromoCodeTabItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -23,7 +23,7 @@ internal class PromoCodesTabViewHolder(
     fun bind(item: PromoCodeTabItem) {
         binding.secondChip.apply {
             text = item.text
-            isChecked = item.isChecked
+            isChecked = item.isSelected
             // Rebound each time so a recycled holder reports its current item.
             setOnClickListener { onItemClick(item) }
         }

@@ -5,13 +5,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import bonusdetail.PromoBonusArgs
-import bonusdetail.PromoBonusViewModel
+import app.profile.bonus.PromoBonusArgs
+import app.profile.bonus.PromoBonusViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.profile.databinding.FragmentPromoBonusBinding
 import snackbar.ErrorSnackbarData
 import app.theme.resolveAttributeResourceId
@@ -22,7 +23,7 @@ internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout
     @Inject
     lateinit var dateFormatter: ProfileDateFormatter
 
-    private val binding by dialogViewBinding(FragmentPromoBonusBinding::bind)
+    private val binding by dialogViewBinding { FragmentPromoBonusBinding.bind(requireView()) }
     private val viewModel by appViewModels<PromoBonusViewModel>()
     private val navArgs by navArgs<PromoBonusArgs>()
 
@@ -32,9 +33,9 @@ internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout
         viewModel.couponState(navArgs.bonusCoupon)
     }
 
-    override fun onBindViewModel() {
-        navigateTo(viewModel)
-        observe(viewModel.bonusCoupon) { bonusCoupon ->
+    override fun setupObservers() {
+        viewModel.navigateTo()
+        viewModel.coupon.observe { bonusCoupon ->
             with(binding) {
                 bonusCoupon.run {
                     val dateText = dateFormatter.formatDateRange(dateBegin, dateEnd)
@@ -49,7 +50,7 @@ internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout
                     val textViewTitleTextColor = color
                         ?: ContextCompat.getColor(
                             binding.root.context,
-                            R.attr.colorOnSurface.resolveAttributeResourceId(binding.root.context),
+                            resolveAttributeResourceId(R.attr.colorOnSurface, binding.root.context),
                         )
                     textViewTitle.setTextColor(textViewTitleTextColor)
                     val descriptionText = textLegal
@@ -75,11 +76,11 @@ internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout
                 }
             }
         }
-        observe(viewModel.activateResult) { result ->
+        viewModel.result.observe { result ->
             binding.buttonActivateBonuses.bind(result)
             when (result) {
-                is Result2.Loading -> Unit
-                is Result2.Success -> {
+                is Result2.Loading<*> -> Unit
+                is Result2.Success<*> -> {
                     // The result carries no data, so only the key matters to the listener. It is
                     // set before navigating back so the previous screen can receive it.
                     setFragmentResult(
@@ -88,7 +89,7 @@ internal class PromoBonusDialogFragment : BaseBottomSheetDialogFragment(R.layout
                     )
                     viewModel.navigateBack()
                 }
-                is Result2.Error -> {
+                is Result2.Failure<*> -> {
                     val errorData = ErrorSnackbarData(
                         result.error.message,
                         getString(R.string.promo_code_bonus_error),
