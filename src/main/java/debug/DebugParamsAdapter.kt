@@ -3,7 +3,7 @@ package debug
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
-import ru.belmevo.main.data.model.DebugElement
+import app.main.block.TextParam as DebugElement
 import ru.belmevo.main.presentation.debug.DebugParamViewHolder
 import ru.belmevo.main.presentation.debug.DebugParamWithInfoViewHolder
 import ui.adapter.BaseListAdapter

@@ -10,6 +10,7 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.main.block.DebugData
 import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.launch
+import leakcanary.LeakCanaryHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 import ru.belmevo.main.domain.ChangeEnvironmentUseCase
@@ -78,6 +79,21 @@ class DebugViewModel(
     fun openSyriVo() = navigate(inDestinations.syriVo())
 
     fun openWebViewDialogs() = navigate(inDestinations.webViewDialogs())
+
+    /**
+     * Stores the LeakCanary switch (read at the next start, when heap dumps are turned on) and shows LeakCanary's
+     * launcher entry; turning it on forgets the objects watched so far.
+     */
+    fun setLeakCanaryEnabled(isEnabled: Boolean) {
+        val components = LeakCanaryHolder.components
+        if (isEnabled != components.repository.isEnabled) {
+            components.repository.isEnabled = isEnabled
+        }
+        components.wrapper.showLeakUi()
+        if (isEnabled) {
+            components.wrapper.clearLeaks()
+        }
+    }
 
     /** Runs clearSessionUseCase on the main (foreground) dispatcher. */
     fun clearSession() {

@@ -1,13 +1,14 @@
 package document2
 
 import app.cydero.api.CydeRoApi
+import app.document2.Publication
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetPublicationUseCase(private val documentRepository: CydeRoApi) :
-    UseCaseUnary<GetPublicationUseCase.Params, Any>() {
+    UseCaseUnary<GetPublicationUseCase.Params, Publication>() {
 
-    override suspend fun execute(params: Params): Any {
-        // Both values default to null and are passed on without checks; the result is untyped.
+    override suspend fun execute(params: Params): Publication {
+        // Both values default to null and are passed on without checks.
         return documentRepository.activateCard(
             params.publicationUrl,
             params.publicationId

@@ -735,6 +735,37 @@ public final class AppComponent {
         viewModel(screen.ScreenViewModel.class, () -> productViewModel(new screen.ScreenViewModel(provideApplicationContext().getPackageName())));
     }
 
+    // The first-run onboarding (J2): the splash's start flow leads here (belmevo-app://onboarding); five pages, three
+    // with a clip; skipping it or the last page's "enter" goes on to the sign-in start flow, and it is marked shown.
+    private app.onboarding2.OnboardingDestinations onboardingOutDestinations() {
+        return new app.deeplink8.StartFlowDeepLinkProvider(signInActionsProvider.get());
+    }
+
+    private com.google.android.exoplayer2.ExoPlayer onboardingPlayer() {
+        return new com.google.android.exoplayer2.ExoPlayer.Builder(provideApplicationContext()).build();
+    }
+
+    {
+        screen(ru.belmevo.main.presentation.onboarding.OnboardingFragment.class, new OnboardingFactoryProvider(this));
+        screen(ru.belmevo.main.presentation.onboardingpages.first.FirstOnboardingFragment.class,
+                new FirstOnboardingFragmentSubcomponentBuilderProvider(this));
+        screen(ru.belmevo.main.presentation.onboardingpages.second.SecondOnboardingFragment.class, new SecondOnboardingFactoryProvider(this));
+        screen(ru.belmevo.main.presentation.onboardingpages.third.ThirdOnboardingFragment.class,
+                () -> new ThirdOnboardingFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.main.presentation.onboardingpages.fourth.FourthOnboardingFragment.class,
+                () -> new FourthOnboardingFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.main.presentation.onboardingpages.fifth.FifthOnboardingFragment.class, new FifthOnboardingFactoryProvider(this));
+        viewModel(app.onboarding2.OnboardingViewModel.class, () -> productViewModel(new app.onboarding2.OnboardingViewModel(
+                onboardingOutDestinations(),
+                new ru.belmevo.main.domain.SetOnboardingShownUseCase(new dashboard.storage.OnboardingStorageImpl(
+                        preferenceStorageHolderProvider.get())),
+                this.viewActionBatchProvider.get())));
+        viewModel(app.player2.PlayerViewModel.class, () -> productViewModel(new app.player2.PlayerViewModel(onboardingPlayer())));
+        viewModel(ru.belmevo.main.presentation.onboardingpages.fifth.FifthOnboardingViewModel.class, () -> productViewModel(
+                new ru.belmevo.main.presentation.onboardingpages.fifth.FifthOnboardingViewModel(onboardingPlayer(),
+                        this.viewActionBatchProvider.get(), onboardingOutDestinations())));
+    }
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
@@ -2545,6 +2576,20 @@ public final class AppComponent {
         screen(ru.belmevo.documents.presentation.promos.PromosFragment.class, new PromosFactoryProvider(this));
         viewModel(promos.navigation.PromosViewModel.class, () -> profileViewModel(new promos.navigation.PromosViewModel(
                 new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get()), new promos.navigation.PromosDestinations())));
+
+        // J74: a publication or news item (v2/publications by id or url) in the web view, shared by its link.
+        screen(ru.belmevo.documents.presentation.publication.PublicationFragment.class,
+                () -> new PublicationFragmentSubcomponentFactory(this));
+        viewModel(app.publication.PublicationViewModel.class, () -> profileViewModel(new app.publication.PublicationViewModel(
+                new document2.GetPublicationUseCase(new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(
+                        this.documentApiProvider.get(), new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                        new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()))),
+                new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get()),
+                new app.publication.PublicationDestinations(),
+                new usecase.GetServiceNameUseCase(new ru.belmevo.documents.data.repository.ServiceRepositoryImpl(
+                        this.documentApiProvider.get(), persTagsProvider.get())),
+                new app.publication.PublicationAnalyticsDependencies(this.viewActionBatchProvider.get(), dispatcherProvider.get(),
+                        new analytics.usecase.TrackEventUseCase(this.viewActionBatchProvider.get())))));
     }
 
     // ==== F23 gift cards ====

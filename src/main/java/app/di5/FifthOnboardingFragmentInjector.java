@@ -2,12 +2,6 @@ package app.di5;
 
 import ru.belmevo.main.presentation.onboardingpages.fifth.FifthOnboardingFragment;
 import app.deeplink10.MainFeatureToggle;
-import tracker.TrackerFeatureToggle;
-import app.trainings.deeplink.TrainingsFeatureToggle;
-import bday.BdayFeatureToggle;
-import app.game.presentation.GameFeatureToggle;
-import app.renlatra.RenlatraFeatureToggle;
-import bets.BetsFeatureToggle;
 import app.ui.snackbar.SnackbarHelper;
 
 /**
@@ -28,9 +22,7 @@ public final class FifthOnboardingFragmentInjector implements dagger.android.And
         fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         fragment.snackBarHelper = new SnackbarHelper();
         fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // createAppInfoRepository() is called twice here, once for MainFeatureToggle and once for
-        // BetsFeatureToggle. Whether they get one shared repository depends on that method. Apart
-        // from BetsFeatureToggle, the other feature toggles take no arguments.
-        fragment.mainFeatureToggle = new MainFeatureToggle(component.createAppInfoRepository(), new TrackerFeatureToggle(), new TrainingsFeatureToggle(), new BdayFeatureToggle(), component.remoteConfigManagerProvider.get(), component.profileInteractor(), new GameFeatureToggle(), new RenlatraFeatureToggle(), new BetsFeatureToggle(component.createAppInfoRepository()));
+        // The app's one feature toggle (its profile toggle decides the referral title).
+        fragment.mainFeatureToggle = component.mainFeatureToggleProvider.get();
     }
 }

@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import ru.belmevo.main.presentation.onboardingpages.fourth.FourthOnboardingFragment;
-import support.FragmentSupportHelper;
 
 /**
  * Fills a FourthOnboardingFragment with the common fields plus an analytics object.
@@ -22,10 +21,10 @@ public final class FourthOnboardingFragmentInjector implements AndroidInjector {
         fourthOnboardingFragment.viewModelFactory = appComponent.viewModelFactory.get();
         fourthOnboardingFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         fourthOnboardingFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        fourthOnboardingFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        fourthOnboardingFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
-        // Set as well as analyticPlugin above. The two come from different component members and
-        // are not interchangeable.
-        fourthOnboardingFragment.analytics = appComponent.analyticsProvider.get();
+        fourthOnboardingFragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+        fourthOnboardingFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
+        // The page's notification button asks the app's one permission manager.
+        fourthOnboardingFragment.notificationPermissionManager =
+                (app.notifications.NotificationPermissionManager) appComponent.notificationPermissionManagerProvider.get();
     }
 }

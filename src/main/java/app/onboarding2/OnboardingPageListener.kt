@@ -2,30 +2,30 @@ package app.onboarding2
 
 import androidx.core.view.isGone
 import androidx.viewpager2.widget.ViewPager2
-import app.binding5.PagerIndicatorBinding
+import ru.belmevo.main.databinding.FragmentOnboardingBinding
 import ru.belmevo.main.presentation.onboarding.OnboardingFragment
 
-class OnboardingPageListener(
-  private val binding: PagerIndicatorBinding,
+internal class OnboardingPageListener(
+  private val binding: FragmentOnboardingBinding,
   private val onboardingFragment: OnboardingFragment
 ) : ViewPager2.OnPageChangeCallback() {
   public override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     // The pager has settled on a page when the scrolled position is the current item and there is
     // no pixel offset. That page's video resumes and the previous page's video pauses.
-    val isScreenOpened = position == binding.pager.currentItem &&
+    val isScreenOpened = position == binding.viewPager.currentItem &&
       positionOffsetPixels == 0
     if (isScreenOpened) {
-      onboardingFragment.updateVideoPlayback(position, shouldPause = false)
+      onboardingFragment.updateVideoPlayback(position, isViewedByUser = false)
       // On the first page this passes -1.
-      onboardingFragment.updateVideoPlayback(position - 1, shouldPause = true)
+      onboardingFragment.updateVideoPlayback(position - 1, isViewedByUser = true)
     }
 
     val isAnotherScreenScrolledIntoFocus = positionOffset > 0.5 &&
-      position != binding.pager.currentItem
+      position != binding.viewPager.currentItem
     if (isAnotherScreenScrolledIntoFocus) {
       onboardingFragment.updateVideoPlayback(
-        screenPosition = binding.pager.currentItem,
-        shouldPause = true
+        currentPosition = binding.viewPager.currentItem,
+        isViewedByUser = true
       )
     }
 

@@ -1,5 +1,9 @@
 package app.onboarding2
 
+import androidx.lifecycle.viewModelScope
+import app.analytics6.ViewActionBatch
+import app.media.metadata.InstanceHolder
+import kotlinx.coroutines.launch
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.main.domain.SetOnboardingShownUseCase
 
@@ -8,5 +12,12 @@ import ru.belmevo.main.domain.SetOnboardingShownUseCase
  */
 public class OnboardingViewModel(
     val onboardingOutDestinations: OnboardingDestinations,
-    val setOnboardingShownUseCase: SetOnboardingShownUseCase
-) : BaseViewModel()
+    val setOnboardingShownUseCase: SetOnboardingShownUseCase,
+    val analyticTracker: ViewActionBatch
+) : BaseViewModel() {
+
+    /** Marks the onboarding shown (the pager screen calls this once it is shown). */
+    fun setScreenShown() {
+        viewModelScope.launch { setOnboardingShownUseCase.execute(InstanceHolder) }
+    }
+}

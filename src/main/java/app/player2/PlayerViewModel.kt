@@ -1,7 +1,10 @@
 package app.player2
 
 import androidx.lifecycle.MutableLiveData as f0_2
-import com.google.android.exoplayer2.a0_2
+import com.google.android.exoplayer2.ExoPlayer as a0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
@@ -19,4 +22,22 @@ open class PlayerViewModel(
      * Becomes true on a playback error and is never cleared by PlayerEventListener.
      */
     var hasError: Boolean = false
+
+    init {
+        player.addListener(PlayerEventListener(this))
+    }
+
+    /** Plays the opened raw resource (an onboarding page's clip) from its start and hands the player to the view. */
+    fun playWithText(dataSource: RawResourceDataSource) {
+        val mediaItem = MediaItem.fromUri(checkNotNull(dataSource.uri))
+        player.setMediaSource(ProgressiveMediaSource.Factory(RawDataSourceFactory(dataSource)).createMediaSource(mediaItem))
+        player.prepare()
+        player.playWhenReady = true
+        mutablePlayerLiveData.value = player
+    }
+
+    override fun onCleared() {
+        player.release()
+        super.onCleared()
+    }
 }

@@ -3,7 +3,7 @@ package app.publication
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.fragment.app.FragmentActivity
-import databinding.PublicationBinding
+import ru.belmevo.documents.databinding.FragmentPublicationBinding as PublicationBinding
 import ru.belmevo.documents.presentation.publication.PublicationFragment
 
 /**

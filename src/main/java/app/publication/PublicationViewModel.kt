@@ -5,7 +5,10 @@ import app.document2.Publication
 import java.util.LinkedHashMap
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
-import url.UrlResolver
+import android.content.Intent
+import feature.share.ShareNewsEvent
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import usecase.GetServiceNameUseCase
 import document2.DocumentExecutable
 import document2.GetPublicationUseCase
 
@@ -13,7 +16,7 @@ class PublicationViewModel(
     val getPublicationUseCase: GetPublicationUseCase,
     val getPromosPageUrlUseCase: DocumentExecutable,
     val inDestinations: PublicationDestinations,
-    val getServiceNameByUrlUseCase: UrlResolver,
+    val getServiceNameByUrlUseCase: GetServiceNameUseCase,
     val analyticViewModel: PublicationAnalyticsDependencies
 ) : BaseViewModel() {
 
@@ -32,4 +35,34 @@ class PublicationViewModel(
      * Same object as mutableServiceNameState, so writes through either name are shared.
      */
     val state2: MutableLiveData<Result2<String>> = mutableServiceNameState
+
+    /** The publication asked for last, by its id or else its url: the news page the screen shows. */
+    private var requestedPublication: String = ""
+
+    /** Loads the publication (v2/publications) by its url or id. */
+    fun getPublication(publicationUrl: String?, publicationId: String?) {
+        requestedPublication = publicationId ?: publicationUrl.orEmpty()
+        mutablePublicationState.launchLoadData {
+            getPublicationUseCase.execute(GetPublicationUseCase.Params(publicationUrl, publicationId))
+        }
+    }
+
+    /** The shown news page is the one asked for, so a link back to it closes the screen. */
+    fun setCurrentUrl() {
+        currentUrl = requestedPublication
+    }
+
+    /** The analytics name of the service that serves the publication's url; "News" when none does. */
+    fun getServiceName(url: String) {
+        mutableServiceNameState.launchLoadData {
+            getServiceNameByUrlUseCase.execute(GetServiceNameUseCase.Params(url)).ifBlank { "News" }
+        }
+    }
+
+    /** Shares the publication's link through the system chooser; the share is reported with the page's deep link. */
+    fun share(url: String, deepLink: String) {
+        analyticViewModel.analyticTracker.dispatch(ShareNewsEvent(deepLink))
+        val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
+        navigate(NavigationCommand.Activity2(Intent.createChooser(send, null)))
+    }
 }

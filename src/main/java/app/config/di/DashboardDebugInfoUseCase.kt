@@ -8,7 +8,7 @@ import app.main.block.TextParam.ParamWithInfo
 import app.media.metadata.InstanceHolder
 import appconfig.AppSettings
 import appconfig.ClientCredentials
-import com.google.android.gms.internal.fitness.t0_2
+import leakcanary.LeakCanaryHolder
 import handlers.CountProviderHandler
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -81,27 +81,27 @@ class DashboardDebugInfoUseCase(
                     localeManager.currentLocale.toString()
                 ),
                 ParamWithInfo(
-                    title = Param(R.string.debug_configuration_title, "app"),
-                    info = mainRemoteConfigManager.getConfigurationText()
+                    param = Param(R.string.debug_configuration_title, "app"),
+                    info = mainRemoteConfigManager.text()
                 ),
                 ParamWithInfo(
-                    title = Param(R.string.debug_configuration_title, "ordering"),
-                    info = orderingRemoteConfigManager.getConfigurationText()
+                    param = Param(R.string.debug_configuration_title, "ordering"),
+                    info = orderingRemoteConfigManager.text()
                 ),
                 ParamWithInfo(
-                    title = Param(R.string.debug_configuration_title, "catalog"),
-                    info = catalogRemoteConfigManager.getConfigurationText()
+                    param = Param(R.string.debug_configuration_title, "catalog"),
+                    info = catalogRemoteConfigManager.text()
                 ),
                 ParamWithInfo(
-                    title = Param(R.string.debug_configuration_title, "profile"),
-                    info = profileRemoteConfigManager.getConfigurationText()
+                    param = Param(R.string.debug_configuration_title, "profile"),
+                    info = profileRemoteConfigManager.text()
                 ),
                 ParamWithInfo(
-                    title = Param(R.string.debug_configuration_title, "bribelia"),
-                    info = bribeliaRemoteConfigManager.getConfigurationText()
+                    param = Param(R.string.debug_configuration_title, "bribelia"),
+                    info = bribeliaRemoteConfigManager.text()
                 ),
             ),
-            leakCanaryState = t0_2.a.repository.isEnabled()
+            leakCanaryEnabled = LeakCanaryHolder.components.repository.isEnabled
         )
     }
 

@@ -5,7 +5,7 @@ package app.navigation.url
  */
 interface UrlRouter {
 
-    fun handleUrl(params: Params)
+    fun handleUrl(params: UrlParams)
 
-    data class Params(val url: String)
+    data class UrlParams(val url: String)
 }

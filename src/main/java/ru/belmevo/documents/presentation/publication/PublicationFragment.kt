@@ -7,14 +7,17 @@ import android.view.View
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
-import analytics.screen.RegisterAnalyticScreenHelper
+import visibility.VisibilityListener as RegisterAnalyticScreenHelper
 import app.document2.Publication
+import app.publication.PublicationFragmentArgs
+import app.publication.PublicationFragmentChromeClient
+import app.publication.PublicationViewModel
 import app.result.Result2 as Result
-import config.Configuration
+import app.settings.DeepLinkConfig as Configuration
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import screen.tracking.ScreenInfo
-import ui.events.ShareEventsLifecycleHelper
+import ui.events.ShareEventHandler as ShareEventsLifecycleHelper
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -46,7 +49,7 @@ class PublicationFragment :
 
     private val navArgs by navArgs<PublicationFragmentArgs>()
 
-    override val baseFontFamily: String = ""
+    override fun getBaseFontFamily(): String = ""
     override val isPluginsEnabled: Boolean = false
 
     /**
@@ -55,11 +58,14 @@ class PublicationFragment :
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "News",
-            deeplink = buildDeepLink(this),
+            deepLink = buildDeepLink(this),
         )
     }
 
     internal val viewModel by appViewModels<PublicationViewModel>()
+
+    /** The scroll of the page to restore once a full-screen video closes (PublicationFragmentChromeClient). */
+    var pendingScrollValue: Int? = null
 
     private val shareEventsLifecycleHelper = ShareEventsLifecycleHelper()
 
@@ -97,12 +103,12 @@ class PublicationFragment :
     override fun onBindViewModel() {
         viewModel.run {
             navigate(viewModel = this)
-            observeLiveData(publicationState) { result: Result<Publication> ->
+            observeLiveData(state) { result: Result<Publication> ->
                 val isSuccess = result is Result.Success
                 // Success is never passed to the flipper by this observer. Only loading and
                 // failure states are rendered here.
                 if (!isSuccess) {
-                    binding.stateViewFlipper.renderLoadableResult(result, false)
+                    binding.stateViewFlipper.showResult(result, false)
                 }
                 when (result) {
                     is Result.Loading -> Unit
@@ -132,20 +138,20 @@ class PublicationFragment :
                         with(viewModel) {
                             analyticViewModel.trackNewsPageVisit(publication)
                             // The service name is requested only once per screen
-                            if (serviceNameState.value?.getOrNull() == null) {
+                            if (state2.value?.valueOrNull() == null) {
                                 getServiceName(publication.url)
                             }
                         }
                     }
                 }
             }
-            observeLiveData(liveData = serviceNameState) { result: Result<String> ->
+            observeLiveData(state2) { result: Result<String> ->
                 when (result) {
                     is Result.Success -> {
                         // An empty service name reports nothing, while a failure reports the
                         // screen without details.
                         if (result.value.isNotEmpty()) {
-                            analyticScreenHelper.onHidden(screenInfo.copy(screenDetails = result.value))
+                            analyticScreenHelper.onHidden(screenInfo.copy(pageType = result.value))
                         }
                     }
                     is Result.Loading -> Unit
@@ -164,7 +170,7 @@ class PublicationFragment :
             }
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             webView.setOnWebViewScrollChangeListener { _: WebView, _: Int, scrollY: Int, _: Int, _: Int ->
-                viewModel.scrollPositionsByPageUrl[binding.webView.url] = scrollY
+                viewModel.scrollPositionsByUrl[binding.webView.url] = scrollY
                 val needShowAppbar = scrollY > 0
                 // The app bar is expanded whenever the page is scrolled away from the top, and
                 // collapsed at the top.
@@ -173,18 +179,18 @@ class PublicationFragment :
             // A recreated view restores the app bar from the saved position. Before any page
             // loads, the url is null and the default of 0 applies.
             val needShowAppbar: Boolean =
-                viewModel.scrollPositionsByPageUrl.getOrDefault(binding.webView.url, 0) > 0
+                viewModel.scrollPositionsByUrl.getOrDefault(binding.webView.url, 0) > 0
             appBarLayout.setExpanded(needShowAppbar, true)
             webView.webChromeClient =
                 PublicationFragmentChromeClient(this@PublicationFragment, binding, requireActivity())
-            stateViewFlipper.retryMethod = {
+            stateViewFlipper.setRetryMethod {
                 if (binding.webView.url == null) {
                     viewModel.getPublication(
                         publicationUrl = navArgs.publicationUrl,
                         publicationId = navArgs.publicationId,
                     )
                 } else {
-                    binding.webView.url?.let { webViewPlugin.loadUrl(it) }
+                    binding.webView.url?.let { webViewPlugin.loadUrlWithHeaders(it) }
                 }
             }
         }
@@ -192,7 +198,7 @@ class PublicationFragment :
 
     override fun setStateFromResult(result: Result<*>) {
         with(binding.stateViewFlipper) {
-            renderLoadableResult(result, false)
+            showResult(result, false)
         }
     }
 
@@ -200,21 +206,19 @@ class PublicationFragment :
         viewModel.analyticViewModel.trackExternalLinkClickEvent(url)
     }
 
-    override val menuMarginBottom: Int?
-        get() = hostOffset
+    override fun getMenuMarginBottom(): Int? = getHostOffset()
 
-    override val webView: SafeWebView
-        get() = binding.webView
+    override fun getWebView(): SafeWebView = binding.webView
 
     /**
      * Pages never scrolled report 0.
      */
-    override fun getScrollYByPage(url: String?): Int = viewModel.scrollPositionsByPageUrl.getOrDefault(url, 0)
+    override fun getScrollYByPage(url: String?): Int = viewModel.scrollPositionsByUrl.getOrDefault(url, 0)
 
-    override val webViewClient: CommonWebViewClient
-        get() = object : CommonWebViewClient(true) {
+    override fun getWebViewClient(): CommonWebViewClient =
+        object : CommonWebViewClient(true) {
             override fun shouldHandleUrl(uri: Uri, url: String): HandleResult {
-                val containFilters = coreConfig.filters
+                val containFilters = coreConfig.getFilters()
                 // Links on a configured filter host, and relative links with no host, take this
                 // branch. Other hosts load in this WebView only if they match
                 // DocumentFragment.webViewHosts.
@@ -231,7 +235,7 @@ class PublicationFragment :
                     }
                 } else {
                     return if (DocumentFragment.webViewHosts.any { uri.host?.contains(it) == true }) {
-                        webViewPlugin.loadUrl(url)
+                        webViewPlugin.loadUrlWithHeaders(url)
                         HandleResult.HANDLE_TRUE
                     } else {
                         HandleResult.NOT_HANDLED
@@ -240,7 +244,7 @@ class PublicationFragment :
             }
         }
 
-    override val isWebViewEnabled: Boolean = true
+    val isWebViewEnabled: Boolean = true
 
     private var backPressedDispatcher: OnBackPressedCallback? = null
 
@@ -250,8 +254,8 @@ class PublicationFragment :
             override fun handleOnBackPressed() {
                 // Back first walks the WebView history and leaves the screen only when none
                 // remains.
-                if (binding.webView.canGoBackSafely()) {
-                    binding.webView.goBackSafely()
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack()
                 } else {
                     viewModel.navigateBack()
                 }

@@ -37,12 +37,12 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
         viewModel.loadData()
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun onBindViewModel() {
         viewModel.run {
             navigate(viewModel)
-            state.observeLiveData { data ->
+            observeLiveData(state) { data ->
                 binding.apply {
                     when (data.environment) {
                         EndpointEnvironment.PRODUCTION -> radioButtonProdEndpoint
@@ -66,7 +66,7 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
                     }
                 }
             }
-            requestResult.observeLiveData {
+            observeLiveData(requestResult) {
                 binding.buttonApplyEnvironment.bindResult(it)
                 // The app restarts only when the save succeeds with true. A false value or an
                 // error just shows its result on the apply button.
@@ -86,7 +86,7 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
             }
             // Each emission is a string resource id shown as the field error. Typing clears it
             // again (see clearErrorOnTextChange below).
-            counter.observeLiveData { binding.textInputLayoutCustomEndpoint.error = getString(it) }
+            observeLiveData(counter) { binding.textInputLayoutCustomEndpoint.error = getString(it) }
         }
     }
 
@@ -114,7 +114,7 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
             paramsAdapter.onShowInfoClick = { item ->
                 val bindingInfo = DialogDebugInfoBinding.inflate(LayoutInflater.from(requireContext()))
                 bindingInfo.textView.text = item.info
-                bindingInfo.root.createBottomSheetDialog().show()
+                createBottomSheetDialog(bindingInfo.root).show()
             }
             recyclerView.apply {
                 addSectionDecoration(R.dimen.sm_ui_padding_8)

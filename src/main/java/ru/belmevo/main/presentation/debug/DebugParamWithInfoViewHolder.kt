@@ -2,10 +2,10 @@ package ru.belmevo.main.presentation.debug
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import kz.belmevo.android.app.R
 import app.main.block.TextParam
+import kz.belmevo.android.app.R
+import ru.belmevo.commonui.extensions.inflate as getChildView
 import ru.belmevo.main.databinding.ItemDebugParamWithInfoBinding
-import views.getChildView
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -15,5 +15,11 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class DebugParamWithInfoViewHolder(parent: ViewGroup, val onItemClick: (TextParam.ParamWithInfo) -> Unit) :
     RecyclerView.ViewHolder(parent.getChildView(R.layout.item_debug_param_with_info)) {
 
-    private val binding by viewBinding { ItemDebugParamWithInfoBinding.bind(it.itemView) }
+    private val binding by viewBinding(ItemDebugParamWithInfoBinding::bind)
+
+    /** Shows the title "name: value"; a tap opens the info (a remote configuration's text). */
+    fun bind(item: TextParam.ParamWithInfo) {
+        binding.textView.text = itemView.context.getString(item.param.nameResId, item.param.value)
+        itemView.setOnClickListener { onItemClick(item) }
+    }
 }

@@ -2,8 +2,13 @@ package ru.belmevo.main.presentation.onboarding
 
 import android.os.Bundle
 import androidx.core.view.isVisible
+import app.onboarding2.OnboardingNavigation
+import app.onboarding2.OnboardingPageListener
+import app.onboarding2.OnboardingPagerAdapter
+import app.onboarding2.OnboardingViewModel
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.FragmentOnboardingBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
@@ -20,7 +25,7 @@ internal class OnboardingFragment :
     private val binding by viewBinding(FragmentOnboardingBinding::bind)
     private val viewModel by appViewModels<OnboardingViewModel>()
 
-    override val toolbarVisible: Boolean = true
+    val toolbarVisible: Boolean = true
     override val isPluginsEnabled: Boolean = false
 
     override fun onViewReady() {
@@ -64,20 +69,20 @@ internal class OnboardingFragment :
             when {
                 // On error, the placeholder is only ever shown here. Later calls see it visible
                 // and skip it.
-                videoFragment.viewModel.hasError && !videoFragment.imageReplaceView.isVisible -> {
-                    videoFragment.imageReplaceView.isVisible = true
+                videoFragment.viewModel.hasError && !videoFragment.getImageViewPlaceholder().isVisible -> {
+                    videoFragment.getImageViewPlaceholder().isVisible = true
                 }
                 // Without an error, the player is touched only when placeholder visibility differs
                 // from isViewedByUser.
-                !videoFragment.viewModel.hasError && videoFragment.imageReplaceView.isVisible != isViewedByUser -> {
+                !videoFragment.viewModel.hasError && videoFragment.getImageViewPlaceholder().isVisible != isViewedByUser -> {
                     if (isViewedByUser) {
                         val player = videoFragment.viewModel.player
-                        player.w(10L)
-                        player.y(false)
+                        player.seekTo(10L)
+                        player.playWhenReady = false
                     } else {
                         val player = videoFragment.viewModel.player
-                        player.w(0L)
-                        player.y(true)
+                        player.seekTo(0L)
+                        player.playWhenReady = true
                     }
                 }
             }
@@ -85,7 +90,7 @@ internal class OnboardingFragment :
     }
 
     override fun onOnboardingFinished() {
-        viewModel.navigate(viewModel.outDestinations.toCatalogTab())
+        viewModel.navigate(viewModel.onboardingOutDestinations.destinations)
     }
 
     override fun onDestroyView() {

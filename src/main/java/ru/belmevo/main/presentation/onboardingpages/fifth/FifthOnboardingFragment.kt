@@ -7,6 +7,7 @@ import app.deeplink10.MainFeatureToggle
 import com.google.android.exoplayer2.ui.PlayerView
 import javax.inject.Inject
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.main.databinding.FragmentOnboardingFifthPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -15,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Экран 5 онбординга
  */
 internal class FifthOnboardingFragment : OnboardingVideoFragment(
-    layout = R.layout.fragment_onboarding_fifth_page,
+    layoutRes = R.layout.fragment_onboarding_fifth_page,
 ) {
 
     private val binding by viewBinding(FragmentOnboardingFifthPageBinding::bind)
@@ -31,11 +32,9 @@ internal class FifthOnboardingFragment : OnboardingVideoFragment(
     /**
      * This page has no PlayerView. imageViewPlaceholder is its imageReplaceView.
      */
-    override val playerView: PlayerView?
-        get() = null
+    override fun getPlayerView(): PlayerView? = null
 
-    override val imageReplaceView: ImageView
-        get() = binding.imageViewPlaceholder
+    override fun getImageViewPlaceholder(): ImageView = binding.imageViewPlaceholder
 
     override fun onViewReady() {
         // Not used
@@ -51,13 +50,13 @@ internal class FifthOnboardingFragment : OnboardingVideoFragment(
             // Both title and subtitle read the same toggle, so the referral title and the subtitle
             // always appear together.
             textViewTitle.setText(
-                if (mainFeatureToggle.profileFeatureToggle.isEnabled) {
+                if (mainFeatureToggle.profileFeatureToggle.hasValue()) {
                     R.string.onboarding_fifth_page_title_referral
                 } else {
                     R.string.onboarding_fifth_page_title
                 }
             )
-            textViewSubtitle.isVisible = mainFeatureToggle.profileFeatureToggle.isEnabled
+            textViewSubtitle.isVisible = mainFeatureToggle.profileFeatureToggle.hasValue()
         }
     }
 

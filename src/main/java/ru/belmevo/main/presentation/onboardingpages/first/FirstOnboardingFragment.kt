@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.analytics.events5.TutorialBeginEvent
 import kz.belmevo.android.app.R
-import onboarding.OnboardingViewModel
+import app.onboarding2.OnboardingViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import screen.tracking.ScreenInfo
 
@@ -15,14 +15,14 @@ class FirstOnboardingFragment : BaseFragment(R.layout.fragment_onboarding_first_
      */
     private val viewModel by viewModels<OnboardingViewModel> { viewModelFactory }
 
-    override val trackingScreen = ScreenInfo(13, null, "Other", null)
+    override val screenInfo = ScreenInfo(pageType = "Other")
 
-    override val isBackButtonEnabled: Boolean
+    val isBackButtonEnabled: Boolean
         get() = true
 
     override fun onViewReady() {
         // Only the first page sends the tutorial-begin event; the video pages track nothing here.
-        viewModel.analyticTracker.track(TutorialBeginEvent(0))
+        viewModel.analyticTracker.track(TutorialBeginEvent())
     }
 
     override fun setupViews() {}

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.exoplayer2.ui.PlayerView
-import contracts.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import notifications.NotificationPermissionManager
+import app.notifications.NotificationPermissionManager
 import ru.belmevo.main.databinding.FragmentOnboardingFourthPageBinding
 import ru.belmevo.main.presentation.onboardingpages.videoscreen.OnboardingVideoFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,7 +36,7 @@ class FourthOnboardingFragment :
     override fun restoreState(bundle: Bundle?) {
         // The button shows only while the manager says the request is still needed.
         binding.buttonNotifications.visibility =
-            if (notificationPermissionManager.isNeedRequest(true)) View.VISIBLE
+            if (notificationPermissionManager.consume(true)) View.VISIBLE
             else View.GONE
         binding.buttonNotifications.setOnClickListener {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)

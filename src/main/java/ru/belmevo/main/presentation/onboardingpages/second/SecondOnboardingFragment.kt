@@ -14,7 +14,7 @@ class SecondOnboardingFragment
     private val binding by viewBinding(FragmentOnboardingSecondPageBinding::bind)
 
     // Same screen info as the first page; the fourth page keeps the base class value.
-    override val trackingScreen = ScreenInfo(13, null, "Other", null)
+    override val screenInfo = ScreenInfo(pageType = "Other")
 
     override fun onViewReady() {
         // Starts this page's clip from the raw resource once the view is ready.

@@ -22,11 +22,12 @@ abstract class OnboardingVideoFragment(@LayoutRes layoutRes: Int) : BaseFragment
     abstract fun getImageViewPlaceholder(): ImageView
 
     override fun onBindViewModel() {
+        navigate(viewModel)
         with(viewModel) {
-            playerLiveData.observe {
+            observe(playerLiveData) {
                 getPlayerView()?.player = it
             }
-            readyState.observe {
+            observe(readyState) {
                 // The placeholder stays visible until the view model reports the player ready, so
                 // it covers the empty video surface.
                 getImageViewPlaceholder().isVisible = it.not()
@@ -58,8 +59,8 @@ abstract class OnboardingVideoFragment(@LayoutRes layoutRes: Int) : BaseFragment
         // gets onPause; other surface types are skipped by the safe cast.
         if (viewModel.hasError.not()) {
             (getPlayerView()?.videoSurfaceView as? GLSurfaceView)?.onPause()
-            with(viewModel.getPlayer()) {
-                w(10L)
+            with(viewModel.player) {
+                seekTo(10L)
                 playWhenReady = false
             }
         }
@@ -69,8 +70,8 @@ abstract class OnboardingVideoFragment(@LayoutRes layoutRes: Int) : BaseFragment
         super.onResume()
         if (viewModel.hasError.not()) {
             (getPlayerView()?.videoSurfaceView as? GLSurfaceView)?.onResume()
-            with(viewModel.getPlayer()) {
-                w(0L)
+            with(viewModel.player) {
+                seekTo(0L)
                 playWhenReady = true
             }
         }

@@ -1,0 +1,87 @@
+package ru.belmevo.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.button.MaterialButton;
+import kz.belmevo.android.app.R;
+
+/**
+ * Views of fragment_onboarding_fourth_page.xml: the fourth onboarding page: its clip, the picture shown until the clip plays, the notification permission button.
+ */
+public final class FragmentOnboardingFourthPageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final PlayerView playerView;
+
+  @NonNull
+  public final ImageView imageViewPlaceholder;
+
+  @NonNull
+  public final MaterialButton buttonNotifications;
+
+  public FragmentOnboardingFourthPageBinding(@NonNull LinearLayout rootView, @NonNull PlayerView playerView, @NonNull ImageView imageViewPlaceholder, @NonNull MaterialButton buttonNotifications) {
+    this.rootView = rootView;
+    this.playerView = playerView;
+    this.imageViewPlaceholder = imageViewPlaceholder;
+    this.buttonNotifications = buttonNotifications;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOnboardingFourthPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOnboardingFourthPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_onboarding_fourth_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOnboardingFourthPageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.playerView;
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewPlaceholder;
+      ImageView imageViewPlaceholder = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonNotifications;
+      MaterialButton buttonNotifications = ViewBindings.findChildViewById(rootView, id);
+      if (buttonNotifications == null) {
+        break missingId;
+      }
+
+      return new FragmentOnboardingFourthPageBinding((LinearLayout) rootView, playerView, imageViewPlaceholder, buttonNotifications);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

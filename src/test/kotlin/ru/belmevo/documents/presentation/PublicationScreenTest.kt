@@ -1,0 +1,62 @@
+package ru.belmevo.documents.presentation
+
+import android.content.pm.PackageInfo
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.documents.presentation.publication.PublicationFragment
+import ru.belmevo.services.ScreenTestApp
+
+/** J74: a news link (belmevo://news/<id>) opens the publication screen with the item's body (v2/publications) and its share action. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class PublicationScreenTest {
+
+    private val backend = BackendServer.start()
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        // the device has a web view package
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun aNewsLinkShowsThePublicationsBodyAndItsShareAction() {
+        val navController = ScreenTestApp.host(R.navigation.content_graph)
+        val command = app.component.mainDeepLinkManagerProvider.get().create("belmevo://news/101")
+        val deepLink = (command as? NavigationCommand.Stack)?.navCommands?.filterIsInstance<NavigationCommand.DeepLink>()?.last()
+            ?: command as NavigationCommand.DeepLink
+        navController.navigate(deepLink.navDeepLinkRequest)
+
+        fun screen() = ScreenTestApp.screen() as? PublicationFragment
+        fun shownHtml() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)
+            ?.let { (0 until it.childCount).map(it::getChildAt).filterIsInstance<WebView>().firstOrNull() }
+            ?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        ScreenTestApp.idleUntil { shownHtml() != null }
+
+        assertEquals(R.id.publicationFragment, navController.currentDestination?.id)
+        assertTrue(shownHtml()!!.contains("Skis, boards and jackets at winter prices."))
+        val toolbar = screen()!!.requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertTrue(toolbar.menu.findItem(R.id.share) != null)
+    }
+}

@@ -1,0 +1,54 @@
+package ru.belmevo.main.presentation.onboarding
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J2: on a first start (the language already chosen) the splash's start flow shows the onboarding, which is stored as
+ * shown; its last page's "enter" goes on to the sign-in start flow.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class OnboardingScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start().also { app.useBackend(it.baseUrl()) }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun firstStartShowsTheOnboardingAndItsLastPageGoesOnToSignIn() {
+        app.getSharedPreferences("locale_preferences", 0).edit().putBoolean("locale_select_locale_on_start", true).commit()
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.onboardingFragment && ScreenTestApp.screen()?.view != null }
+        ScreenTestApp.screen()?.view?.findViewById<android.widget.TextView>(R.id.textViewError)?.let { System.err.println("DEBUG splash error: " + it.text) }
+        assertEquals(R.id.onboardingFragment, navController.currentDestination?.id)
+
+        val view = ScreenTestApp.screen()!!.requireView()
+        val pager = view.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(5, pager.adapter?.itemCount)
+        ScreenTestApp.idleUntil {
+            app.getSharedPreferences("pref_user_independent_file", 0).getBoolean("profile_is_onboarding_shown", false)
+        }
+        assertTrue(app.getSharedPreferences("pref_user_independent_file", 0).getBoolean("profile_is_onboarding_shown", false))
+
+        pager.setCurrentItem(4, false)
+        ScreenTestApp.idleUntil { view.findViewById<View>(R.id.buttonEnter) != null }
+        view.findViewById<View>(R.id.buttonEnter).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.signInFragment }
+        assertEquals(R.id.signInFragment, navController.currentDestination?.id)
+    }
+}
