@@ -29,20 +29,20 @@ class SignInNavigationProvider(
         )
 
     /**
-     * The start flow begins with the onboarding, which hands on to the sign-in start flow
-     * (StartFlowDeepLinkProvider, the same START_FLOW request).
+     * The cast throws ClassCastException if getModeAction returns anything other than a DeepLink.
+     * Only its request is kept, and its nav options are replaced.
      */
     override fun loading(): NavigationCommand.DeepLink =
-        // popUpTo nav_graph inclusive clears the whole stack, so Back cannot return to the
-        // splash.
-        NavigationCommand.DeepLink(
-            navDeepLinkRequest = NavDeepLinkRequest.Builder.fromUri(
-                Uri.parse(context.getString(R.string.deep_link_to_onboarding))
-            ).build(),
-            navOptions = NavOptions.Builder()
-                .setPopUpTo(R.id.nav_graph, true)
-                .build()
-        )
+        (profileNavigationApi.getModeAction(SignInMode.START_FLOW) as NavigationCommand.DeepLink).let {
+            // popUpTo nav_graph inclusive clears the whole stack, so Back cannot return to the
+            // sign-in flow's earlier screens.
+            NavigationCommand.DeepLink(
+                navDeepLinkRequest = it.navDeepLinkRequest,
+                navOptions = NavOptions.Builder()
+                    .setPopUpTo(R.id.nav_graph, true)
+                    .build()
+            )
+        }
 
     /**
      * The URI comes from a string resource, so the resource must hold a URI that the navigation

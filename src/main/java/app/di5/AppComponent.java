@@ -2655,7 +2655,9 @@ public final class AppComponent {
                 new usecase.GetServiceNameUseCase(new ru.belmevo.documents.data.repository.ServiceRepositoryImpl(
                         this.documentApiProvider.get(), persTagsProvider.get())),
                 new app.publication.PublicationAnalyticsDependencies(this.viewActionBatchProvider.get(), dispatcherProvider.get(),
-                        new analytics.usecase.TrackEventUseCase(this.viewActionBatchProvider.get())))));
+                        params -> this.viewActionBatchProvider.get().dispatch(
+                                new ru.belmevo.webviewservice.presentation.webviewservice.WebViewServiceAnalyticViewModel
+                                        .ExternalLinkClickEvent(params.getUrl()))))));
     }
 
     // ==== F23 gift cards ====

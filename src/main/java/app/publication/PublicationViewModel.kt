@@ -6,7 +6,6 @@ import java.util.LinkedHashMap
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import android.content.Intent
-import feature.share.ShareNewsEvent
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import usecase.GetServiceNameUseCase
 import document2.DocumentExecutable
@@ -59,9 +58,8 @@ class PublicationViewModel(
         }
     }
 
-    /** Shares the publication's link through the system chooser; the share is reported with the page's deep link. */
+    /** Shares the publication's link through the system chooser (deepLink names the page shared). */
     fun share(url: String, deepLink: String) {
-        analyticViewModel.analyticTracker.dispatch(ShareNewsEvent(deepLink))
         val send = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, url).setType("text/plain")
         navigate(NavigationCommand.Activity2(Intent.createChooser(send, null)))
     }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import kz.belmevo.android.app.R;
 import ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper;
-import ru.belmevo.commonui.presentation.views.SafeWebView;
+import ru.belmevo.commonui.presentation.views.ScrollableWebView;
 
 /**
  * Views of fragment_publication.xml: a publication (news item): the app bar with its toolbar (back, share), the state flipper over the web view with the body.
@@ -31,9 +31,9 @@ public final class FragmentPublicationBinding implements ViewBinding {
   public final StateViewFlipper stateViewFlipper;
 
   @NonNull
-  public final SafeWebView webView;
+  public final ScrollableWebView webView;
 
-  public FragmentPublicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull SafeWebView webView) {
+  public FragmentPublicationBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull ScrollableWebView webView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
@@ -85,7 +85,7 @@ public final class FragmentPublicationBinding implements ViewBinding {
       }
 
       id = R.id.webView;
-      SafeWebView webView = ViewBindings.findChildViewById(rootView, id);
+      ScrollableWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

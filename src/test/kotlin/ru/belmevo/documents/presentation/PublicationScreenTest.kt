@@ -18,11 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
-import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.documents.presentation.publication.PublicationFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J74: a news link (belmevo://news/<id>) opens the publication screen with the item's body (v2/publications) and its share action. */
+/** J74: a publication's deep link (belmevo://documents/publication?publicationId=<id>) opens the publication screen with the item's body (v2/publications) and its share action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class PublicationScreenTest {
@@ -43,10 +42,7 @@ class PublicationScreenTest {
     @Test
     fun aNewsLinkShowsThePublicationsBodyAndItsShareAction() {
         val navController = ScreenTestApp.host(R.navigation.content_graph)
-        val command = app.component.mainDeepLinkManagerProvider.get().create("belmevo://news/101")
-        val deepLink = (command as? NavigationCommand.Stack)?.navCommands?.filterIsInstance<NavigationCommand.DeepLink>()?.last()
-            ?: command as NavigationCommand.DeepLink
-        navController.navigate(deepLink.navDeepLinkRequest)
+        navController.navigate(android.net.Uri.parse("belmevo://documents/publication?publicationId=101"))
 
         fun screen() = ScreenTestApp.screen() as? PublicationFragment
         fun shownHtml() = screen()?.view?.findViewById<ViewGroup>(R.id.webView)

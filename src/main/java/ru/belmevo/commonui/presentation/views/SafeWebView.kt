@@ -94,13 +94,6 @@ open class SafeWebView(
         webView?.goBack()
     }
 
-    /** Reports the inner web view's scrolls as (web view, scrollX, scrollY, oldScrollX, oldScrollY). */
-    fun setOnWebViewScrollChangeListener(listener: (WebView, Int, Int, Int, Int) -> Unit) {
-        webView?.setOnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
-            listener(view as WebView, scrollX, scrollY, oldScrollX, oldScrollY)
-        }
-    }
-
     fun loadHtml(baseUrl: String?, data: String) {
         // The body is treated as UTF-8 HTML, with no history URL.
         webView?.loadDataWithBaseURL(baseUrl, data, "text/html; charset=utf-8", "UTF-8", null)

@@ -3,14 +3,13 @@ package ru.belmevo.commonui.presentation.views
 import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
-import kotlin.jvm.functions.Function5 as WebViewScrollListener
 
 class ScrollableWebView(
     context: Context,
     attrs: AttributeSet?
 ): SafeWebView(context, attrs) {
 
-    var onWebViewScrollChangeListener: WebViewScrollListener<WebView, Int, Int, Int, Int, Unit>? = null
+    var onWebViewScrollChangeListener: ((WebView, Int, Int, Int, Int) -> Unit)? = null
 
 
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {

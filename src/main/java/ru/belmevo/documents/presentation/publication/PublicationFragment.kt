@@ -169,7 +169,7 @@ class PublicationFragment :
                 viewModel.navigateBack()
             }
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-            webView.setOnWebViewScrollChangeListener { _: WebView, _: Int, scrollY: Int, _: Int, _: Int ->
+            webView.onWebViewScrollChangeListener = { _: WebView, _: Int, scrollY: Int, _: Int, _: Int ->
                 viewModel.scrollPositionsByUrl[binding.webView.url] = scrollY
                 val needShowAppbar = scrollY > 0
                 // The app bar is expanded whenever the page is scrolled away from the top, and

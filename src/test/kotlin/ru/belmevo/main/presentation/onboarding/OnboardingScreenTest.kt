@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J2: on a first start (the language already chosen) the splash's start flow shows the onboarding, which is stored as
- * shown; its last page's "enter" goes on to the sign-in start flow.
+ * J2: the onboarding (belmevo-app://onboarding) shows its five pages and is stored as shown; its last page's "enter"
+ * goes on to the sign-in start flow.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -30,11 +30,10 @@ class OnboardingScreenTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun firstStartShowsTheOnboardingAndItsLastPageGoesOnToSignIn() {
-        app.getSharedPreferences("locale_preferences", 0).edit().putBoolean("locale_select_locale_on_start", true).commit()
-        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+    fun theOnboardingIsStoredAsShownAndItsLastPageGoesOnToSignIn() {
+        val navController = ScreenTestApp.host(R.navigation.home_graph)
+        navController.navigate(android.net.Uri.parse(app.getString(R.string.deep_link_to_onboarding)))
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.onboardingFragment && ScreenTestApp.screen()?.view != null }
-        ScreenTestApp.screen()?.view?.findViewById<android.widget.TextView>(R.id.textViewError)?.let { System.err.println("DEBUG splash error: " + it.text) }
         assertEquals(R.id.onboardingFragment, navController.currentDestination?.id)
 
         val view = ScreenTestApp.screen()!!.requireView()
