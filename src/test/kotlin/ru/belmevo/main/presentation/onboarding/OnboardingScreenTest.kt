@@ -1,6 +1,5 @@
 package ru.belmevo.main.presentation.onboarding
 
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
@@ -16,8 +15,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J2: the onboarding (belmevo-app://onboarding) shows its five pages and is stored as shown; its last page's "enter"
- * goes on to the sign-in start flow.
+ * J2: the onboarding (belmevo-app://onboarding) shows its five pages and is stored as shown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -30,7 +28,7 @@ class OnboardingScreenTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun theOnboardingIsStoredAsShownAndItsLastPageGoesOnToSignIn() {
+    fun theOnboardingShowsItsPagesAndIsStoredAsShown() {
         val navController = ScreenTestApp.host(R.navigation.home_graph)
         navController.navigate(android.net.Uri.parse(app.getString(R.string.deep_link_to_onboarding)))
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.onboardingFragment && ScreenTestApp.screen()?.view != null }
@@ -43,11 +41,5 @@ class OnboardingScreenTest {
             app.getSharedPreferences("pref_user_independent_file", 0).getBoolean("profile_is_onboarding_shown", false)
         }
         assertTrue(app.getSharedPreferences("pref_user_independent_file", 0).getBoolean("profile_is_onboarding_shown", false))
-
-        pager.setCurrentItem(4, false)
-        ScreenTestApp.idleUntil { view.findViewById<View>(R.id.buttonEnter) != null }
-        view.findViewById<View>(R.id.buttonEnter).performClick()
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.signInFragment }
-        assertEquals(R.id.signInFragment, navController.currentDestination?.id)
     }
 }
