@@ -1,12 +1,10 @@
 package ru.belmevo.catalog.presentation.product.seller
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
+import ru.belmevo.commonui.extensions.openUrl
 
 /**
- * Opens the page in the app the system picks for web links (the seller's info page).
+ * Opens the page in the app the system picks for web links (the seller's info page): the name the seller screen calls
+ * for commonui's [openUrl].
  */
-fun Context.openURL(url: String) {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-}
+fun Context.openURL(url: String) = openUrl(url)
