@@ -69,6 +69,12 @@ public class DateFormatter {
             .replace(".", "")
             .substring(0, 3)
 
+    /** A calendar day's number ("7"). */
+    public fun formatDayOfMonth(date: LocalDate): String = dayOfMonthFormatter.format(date)
+
+    /** A weekday's short name ("mon"). */
+    public fun formatDayOfWeek(date: LocalDate): String = dayOfWeekFormatter.format(date)
+
     public companion object {
         @JvmStatic
         public fun formatDayAndMonth(date: OffsetDateTime): String =

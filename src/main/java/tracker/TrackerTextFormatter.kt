@@ -113,6 +113,9 @@ public class TrackerTextFormatter(
      * 0 gives an empty string. Up to 1440, inclusive, gives "HH:MM" (90 gives "01:30", 1440 gives
      * "24:00"). Above that it gives whole days, truncated, so 3000 is 2 days.
      */
+    /** A challenge's dates: "start – end", one of them when the other is missing, or empty. */
+    fun formatDates(start: String?, end: String?): String = listOfNotNull(start, end).joinToString(" – ")
+
     fun formatMinutes(totalMinutes: Int): String {
         return when {
             totalMinutes == 0 -> ""

@@ -17,7 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * (isConnected answers for it); statistics the app posts for a device add up to the dashboard's daily steps,
  * distance, calories and active minutes; the dashboard shows the regular challenge (its target, level and reward)
  * and the month's bonuses; challenges are listed and taken part in (v2/tracker/challenge/{id}/participate), kept
- * per user; the bonus history and the steps by day are read by period. Data: tracker.json.
+ * per user, and the statistics posted while taking part count towards them (their progress and statistic); the bonus
+ * history and the steps by day are read by period. Data: tracker.json.
  */
 public final class TrackerHandler implements BackendServer.Part {
 
@@ -56,6 +57,7 @@ public final class TrackerHandler implements BackendServer.Part {
                 add(day, "distance", period, "distance");
                 add(day, "calories", period, "calories");
                 add(day, "activity", period, "moveMinutes");
+                progress(state(request), data, period);
             }
             return Response.data(null);
         });
@@ -138,15 +140,29 @@ public final class TrackerHandler implements BackendServer.Part {
         server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
         server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
 
-        // The bonus history of the days from dateBegin to dateEnd (the dates' day parts, both included).
+        // The bonus history of each day from dateBegin to dateEnd (the dates' day parts, both included): the bonuses
+        // earned that day, or none with the day's steps against the daily target.
         server.route("GET", "v2/tracker/bonusHistory", request -> {
             String begin = day(request.query.get("dateBegin"));
             String end = day(request.query.get("dateEnd"));
             if (begin == null || end == null) return Response.error(400, "dateBegin and dateEnd are required");
-            JsonArray days = new JsonArray();
+            Map<String, JsonObject> earned = new java.util.HashMap<>();
             for (JsonElement element : data.getAsJsonArray("bonusHistory")) {
-                String date = element.getAsJsonObject().get("date").getAsString();
-                if (date.compareTo(begin) >= 0 && date.compareTo(end) <= 0) days.add(element);
+                earned.put(element.getAsJsonObject().get("date").getAsString(), element.getAsJsonObject());
+            }
+            JsonArray days = new JsonArray();
+            for (LocalDate date = LocalDate.parse(begin); !date.isAfter(LocalDate.parse(end)); date = date.plusDays(1)) {
+                JsonObject bonus = earned.get(date.toString());
+                if (bonus == null) {
+                    bonus = new JsonObject();
+                    bonus.addProperty("date", date.toString());
+                    bonus.addProperty("summa", 0);
+                    bonus.addProperty("title", "");
+                    bonus.addProperty("description", "");
+                    bonus.addProperty("steps", steps(data.getAsJsonObject("dailySteps"), date));
+                    bonus.addProperty("targetSteps", data.getAsJsonObject("regularChallenge").get("targetSteps").getAsLong());
+                }
+                days.add(bonus);
             }
             return Response.list(days);
         });
@@ -168,6 +184,22 @@ public final class TrackerHandler implements BackendServer.Part {
             challenge.getAsJsonObject("target").addProperty("status", "IN_PROGRESS");
             return Response.data(wrap(challenge));
         });
+        // The days' values counted for a challenge taken part in (what the statistics posted added to its target).
+        server.route("GET", "v1/tracker/challenge/{id}/statistic", request -> {
+            JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
+            if (challenge == null) return Response.error(404, "No such challenge");
+            JsonArray records = new JsonArray();
+            String dataType = challenge.getAsJsonObject("target").get("dataType").getAsString();
+            JsonObject byDay = challenge.has("statistic") ? challenge.getAsJsonObject("statistic") : new JsonObject();
+            for (Map.Entry<String, JsonElement> entry : byDay.entrySet()) {
+                JsonObject record = new JsonObject();
+                record.addProperty("date", entry.getKey());
+                record.addProperty("value", entry.getValue().getAsString());
+                record.addProperty("dataType", dataType);
+                records.add(record);
+            }
+            return Response.list(records);
+        });
         server.route("POST", "v2/tracker/challenge/{id}/finish", request -> {
             JsonObject challenge = challenge(state(request), data, request.pathParams.get("id"));
             if (challenge == null) return Response.error(404, "No such challenge");
@@ -175,6 +207,34 @@ public final class TrackerHandler implements BackendServer.Part {
             challenge.addProperty("possibleAction", "TRY_AGAIN");
             return Response.data(wrap(challenge));
         });
+    }
+
+    /**
+     * A period of posted statistics counts towards each challenge taken part in: its steps or its distance (as the
+     * challenge's target counts) add to the target's current value and to the day's record; reaching the target
+     * completes it.
+     */
+    private static void progress(Map<String, Object> state, JsonObject data, JsonObject period) {
+        for (JsonElement element : challenges(state, data)) {
+            JsonObject challenge = element.getAsJsonObject();
+            if (!"PARTICIPATING".equals(challenge.get("participatingStatus").getAsString())) continue;
+            JsonObject target = challenge.getAsJsonObject("target");
+            String key = switch (target.get("dataType").getAsString()) {
+                case "StepsDataType" -> "steps";
+                case "DistanceDataType" -> "distance";
+                case "CaloriesDataType" -> "calories";
+                default -> "moveMinutes";
+            };
+            if (!period.has(key)) continue;
+            long value = Math.round(period.get(key).getAsDouble());
+            long current = Long.parseLong(target.get("currentValue").getAsString()) + value;
+            target.addProperty("currentValue", Long.toString(current));
+            if (current >= Long.parseLong(target.get("target").getAsString())) target.addProperty("status", "COMPLETED");
+            if (!challenge.has("statistic")) challenge.add("statistic", new JsonObject());
+            JsonObject byDay = challenge.getAsJsonObject("statistic");
+            String today = LocalDate.now().toString();
+            byDay.addProperty(today, (byDay.has(today) ? byDay.get(today).getAsLong() : 0) + value);
+        }
     }
 
     private Map<String, Object> state(BackendServer.Request request) {

@@ -10,6 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import kz.belmevo.android.app.R;
 import ru.belmevo.commonui.presentation.views.TextViewNoClipping;
 import ru.belmevo.tracker.presentation.view.ProgressCoinView;
 
@@ -21,81 +22,81 @@ import ru.belmevo.tracker.presentation.view.ProgressCoinView;
 public final class ChallengeProgressBinding implements ViewBinding {
 
     @NonNull
-    public final MaterialButton actionButton;
+    public final MaterialButton buttonRules;
 
     @NonNull
-    public final MaterialCardView firstCard;
+    public final MaterialCardView cardViewHeader;
 
     @NonNull
-    public final MaterialCardView secondCard;
+    public final MaterialCardView cardViewTotalEarnings;
 
     @NonNull
-    public final ProgressCoinView firstCoin;
+    public final ProgressCoinView progressCoinViewDaily;
 
     @NonNull
-    public final ProgressCoinView secondCoin;
+    public final ProgressCoinView progressCoinViewSuper;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView textViewCurrentStepsDesc;
 
     @NonNull
-    public final TextViewNoClipping firstValue;
+    public final TextViewNoClipping textViewCurrentSteps;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView textViewChallengeReward;
 
     @NonNull
-    public final TextView captionText;
+    public final TextView textViewSuperChallengeProgressDesc;
 
     @NonNull
-    public final TextViewNoClipping secondValue;
+    public final TextViewNoClipping textViewSuperChallengeProgress;
 
     @NonNull
-    public final TextView label1;
+    public final TextView textViewSuperChallengeReward;
 
     @NonNull
-    public final TextView label2;
+    public final TextView textViewMonthEarningsValue;
 
     @NonNull
-    public final TextView label3;
+    public final TextView textViewTotalEarningsValue;
 
     @NonNull
     public final LinearLayout root;
 
     /**
-     * Parameters are positional and many share a type. titleText, subtitleText, captionText and
-     * the three labels are all TextView, so their order must match the fields.
+     * Parameters are positional and many share a type: the six plain text views are all TextView, so their order
+     * must match the fields.
      */
     public ChallengeProgressBinding(
             @NonNull LinearLayout root,
-            @NonNull MaterialButton actionButton,
-            @NonNull MaterialCardView firstCard,
-            @NonNull MaterialCardView secondCard,
-            @NonNull ProgressCoinView firstCoin,
-            @NonNull ProgressCoinView secondCoin,
-            @NonNull TextView titleText,
-            @NonNull TextViewNoClipping firstValue,
-            @NonNull TextView subtitleText,
-            @NonNull TextView captionText,
-            @NonNull TextViewNoClipping secondValue,
-            @NonNull TextView label1,
-            @NonNull TextView label2,
-            @NonNull TextView label3
+            @NonNull MaterialButton buttonRules,
+            @NonNull MaterialCardView cardViewHeader,
+            @NonNull MaterialCardView cardViewTotalEarnings,
+            @NonNull ProgressCoinView progressCoinViewDaily,
+            @NonNull ProgressCoinView progressCoinViewSuper,
+            @NonNull TextView textViewCurrentStepsDesc,
+            @NonNull TextViewNoClipping textViewCurrentSteps,
+            @NonNull TextView textViewChallengeReward,
+            @NonNull TextView textViewSuperChallengeProgressDesc,
+            @NonNull TextViewNoClipping textViewSuperChallengeProgress,
+            @NonNull TextView textViewSuperChallengeReward,
+            @NonNull TextView textViewMonthEarningsValue,
+            @NonNull TextView textViewTotalEarningsValue
     ) {
         this.root = root;
-        this.actionButton = actionButton;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.firstCoin = firstCoin;
-        this.secondCoin = secondCoin;
-        this.titleText = titleText;
-        this.firstValue = firstValue;
-        this.subtitleText = subtitleText;
-        this.captionText = captionText;
-        this.secondValue = secondValue;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
+        this.buttonRules = buttonRules;
+        this.cardViewHeader = cardViewHeader;
+        this.cardViewTotalEarnings = cardViewTotalEarnings;
+        this.progressCoinViewDaily = progressCoinViewDaily;
+        this.progressCoinViewSuper = progressCoinViewSuper;
+        this.textViewCurrentStepsDesc = textViewCurrentStepsDesc;
+        this.textViewCurrentSteps = textViewCurrentSteps;
+        this.textViewChallengeReward = textViewChallengeReward;
+        this.textViewSuperChallengeProgressDesc = textViewSuperChallengeProgressDesc;
+        this.textViewSuperChallengeProgress = textViewSuperChallengeProgress;
+        this.textViewSuperChallengeReward = textViewSuperChallengeReward;
+        this.textViewMonthEarningsValue = textViewMonthEarningsValue;
+        this.textViewTotalEarningsValue = textViewTotalEarningsValue;
     }
 
     @Override
@@ -103,5 +104,24 @@ public final class ChallengeProgressBinding implements ViewBinding {
     public final View getRoot() {
         // Returns the LinearLayout passed as root.
         return this.root;
+    }
+
+    /** The bonus history's header (res/layout/tracker_view_bonus_history_header.xml). */
+    @NonNull
+    public static ChallengeProgressBinding bind(@NonNull View rootView) {
+        return new ChallengeProgressBinding((LinearLayout) rootView,
+                rootView.findViewById(R.id.buttonRules),
+                rootView.findViewById(R.id.cardViewHeader),
+                rootView.findViewById(R.id.cardViewTotalEarnings),
+                rootView.findViewById(R.id.progressCoinViewDaily),
+                rootView.findViewById(R.id.progressCoinViewSuper),
+                rootView.findViewById(R.id.textViewCurrentStepsDesc),
+                rootView.findViewById(R.id.textViewCurrentSteps),
+                rootView.findViewById(R.id.textViewChallengeReward),
+                rootView.findViewById(R.id.textViewSuperChallengeProgressDesc),
+                rootView.findViewById(R.id.textViewSuperChallengeProgress),
+                rootView.findViewById(R.id.textViewSuperChallengeReward),
+                rootView.findViewById(R.id.textViewMonthEarningsValue),
+                rootView.findViewById(R.id.textViewTotalEarningsValue));
     }
 }

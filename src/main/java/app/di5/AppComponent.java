@@ -2702,6 +2702,49 @@ public final class AppComponent {
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
                 new ru.belmevo.tracker.domain.GetRegularChallengeLevelsUseCase(trackerDashboardRepositoryProvider.get()))));
+        // J58: a challenge (the dashboard's challenges): taking part (a guest signs in first, an unconnected tracker is
+        // connected first), finishing, the rewards and the products recommended for it.
+        screen(ru.belmevo.tracker.presentation.challenge.ChallengeFragment.class, (AndroidInjector) new ChallengeFragmentInjector(this));
+        viewModel(tracker.challenge.ui.ChallengeViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.tracker.data.TrackerSubscriptionApi challenges = trackerChallengesRepositoryProvider.get();
+            return profileViewModel(new tracker.challenge.ui.ChallengeViewModel(
+                    new app.statistic.domain.GetChallengeProgressUseCase(challenges),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new app.statistic.domain.GetChallengeStatusUseCase(challenges),
+                    new app.statistic.domain.GetChallengeUseCase(challenges),
+                    new tracker.challenge.ui.ChallengeContextHolder(context),
+                    new app.deeplink7.FeatureNavigator(context, new app.deeplink9.DocumentDeepLinks(context), signInActionsProvider.get()),
+                    new ru.belmevo.tracker.domain.GetRecommendationsUseCase(
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            localGeoUseCase())),
+                            new ru.belmevo.tracker.data.repository.RecommendationsRepositoryImpl(trackerApiProvider.get(),
+                                    new tracker.mapper.TrackerConstants(), persTagsProvider.get())),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.tracker.domain.ParticipateClickRouteUseCase(authorizedManagerProvider.get(),
+                            isTrackerConnectedUseCaseProvider.get()),
+                    new tracker.challenge.ui.AnalyticsHolder(viewActionBatchProvider.get())));
+        });
+        // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
+        // bonuses earned by day in a month the user moves between.
+        screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
+        viewModel(tracker.galvetra.nav.GalveTraViewModel.class, () -> profileViewModel(new tracker.galvetra.nav.GalveTraViewModel(
+                viewActionBatchProvider.get(),
+                new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
+                new ru.belmevo.tracker.domain.GetGalveTraUseCase(trackerBonusRepositoryProvider.get()),
+                app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                new app.deeplink7.DocumentsUrlScreenProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                new document.BonusesInfo())));
+    }
+
+    /** The groups of recommended products inside a screen (the challenge's recommendations). */
+    public app.recommendations.RecommendationGroupFactory createRecommendationGroupsFactory() {
+        return new app.recommendations.RecommendationGroupFactory(
+                new ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper(
+                        new app.recommendations2.RecommendationsAppearTracker(viewActionBatchProvider.get(),
+                                catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), new DefaultStyleProvider()),
+                        screenResolutionProvider()));
     }
 
     // ==== F17 game ====

@@ -25,7 +25,7 @@ class ChallengeFragmentInjector(
         fragment.dateFormatter = DateFormatter()
         // A new recommendations adapter is built per injection around a groups factory created by
         // the component.
-        fragment.recommendationsAdapter = EmbeddedRecommendationsGroupsAdapter(
+        fragment.embeddedRecommendationsAdapter = EmbeddedRecommendationsGroupsAdapter(
             groupViewHolderProvider = component.createRecommendationGroupsFactory()
         )
         fragment.signInResult = SignInResultImpl()

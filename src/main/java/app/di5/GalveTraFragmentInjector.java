@@ -3,7 +3,7 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import ru.belmevo.tracker.presentation.galvetra.GalveTraFragment;
 import ru.belmevo.tracker.presentation.galvetra.listing.GalveTraAdapter;
-import support.FragmentSupportHelper;
+import app.ui.snackbar.SnackbarHelper;
 import tracker.DateFormatter;
 
 /**
@@ -22,13 +22,13 @@ public final class GalveTraFragmentInjector implements AndroidInjector {
         // Any other type fails here with ClassCastException, before any field is set.
         GalveTraFragment galveTraFragment = (GalveTraFragment) obj;
         galveTraFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
-        galveTraFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.component);
-        galveTraFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
-        galveTraFragment.snackBarHelper = new FragmentSupportHelper();
+        galveTraFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
+        galveTraFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
+        galveTraFragment.snackBarHelper = new SnackbarHelper();
         galveTraFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The adapter gets its own DateFormatter, separate from the one assigned to the fragment
         // below.
-        galveTraFragment.adapter = new GalveTraAdapter(new DateFormatter());
+        galveTraFragment.galveTraAdapter = new GalveTraAdapter(new DateFormatter());
         galveTraFragment.dateFormatter = new DateFormatter();
     }
 }

@@ -2,7 +2,9 @@ package galvetra.monthpicker
 
 import androidx.lifecycle.MutableLiveData
 import java.time.LocalDate
+import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
  * Holds the picked month as a LocalDate. The listeners always set day 1.
@@ -13,7 +15,21 @@ class MonthPickerViewModel : BaseViewModel() {
     val date: MutableLiveData<LocalDate> = mutableDate
 
     fun setSelectedDate(date: LocalDate) {
-        mutableDate.i(date)
+        mutableDate.value = date
+    }
+
+    /** The month chosen, handed to the bonus history as the dialog closes. */
+    val selected = MutableLiveEvent<LocalDate>()
+
+    fun apply() {
+        date.value?.let { selected.value = it }
+        navigate(NavigationCommand.Back)
+    }
+
+    /** Back to the current month. */
+    fun reset() {
+        setSelectedDate(LocalDate.now())
+        apply()
     }
 
 }

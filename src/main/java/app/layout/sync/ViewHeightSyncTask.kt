@@ -1,7 +1,7 @@
 package app.layout.sync
 
 import android.widget.FrameLayout
-import app.binding.ClickableAreaViewBinding
+import ru.belmevo.tracker.databinding.ItemTrackerBonusCalendarCellBinding as ClickableAreaViewBinding
 
 /**
  * Copies the layout's measured height onto the clickable area. The height is read when the task

@@ -1,17 +1,17 @@
 package app.statistic.domain
 
+import app.statistic.model.Challenge
 import app.tracker.data.TrackerSubscriptionApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetChallengeStatusUseCase(private val challengesRepository: TrackerSubscriptionApi) :
-    UseCaseUnary<GetChallengeStatusUseCase.Params, Result<SubscriptionStatus>>() {
+    UseCaseUnary<GetChallengeStatusUseCase.Params, Challenge>() {
 
     /**
-     * Fetches the status of the subscription with this id; the repository's Result is returned
-     * unchanged.
+     * Joins the challenge with this id and returns it in its new state.
      */
-    override suspend fun execute(param: Params): Result<SubscriptionStatus> {
-        return challengesRepository.getSubscriptionStatus(param.id)
+    override suspend fun execute(param: Params): Challenge {
+        return challengesRepository.participateInChallenge(param.id)
     }
 
     data class Params(val id: Long)

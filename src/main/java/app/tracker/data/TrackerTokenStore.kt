@@ -1,10 +1,8 @@
 package app.tracker.data
 
-import java.io.Serializable
+import app.statistic.model.RecommendationGroup
 
+/** The products recommended for a challenge, in groups (RecommendationsRepositoryImpl). */
 interface TrackerTokenStore {
-    /**
-     * The token comes back typed only as Serializable, so callers must cast it.
-     */
-    suspend fun getTrackerToken(id: String): Serializable
+    suspend fun getProductsRecommendations(challengeId: String): List<RecommendationGroup>
 }

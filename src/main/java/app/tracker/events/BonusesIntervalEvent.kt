@@ -33,14 +33,14 @@ class BonusesIntervalEvent(val startDate: LocalDate, val endData: LocalDate) :
 			),
 		)
 
-	override fun getScreenName(): String? =
+	override val screenName: String? get() =
 		"sm-tracker"
 
-	override fun getDeepLink(): String =
+	override val deepLink: String get() =
 		eventName
 
 	val eventName = "bonuses_chose_interval"
 
-	override fun getPageType(): String? =
+	override val pageType: String? get() =
 		"0.3.0"
 }

@@ -18,14 +18,14 @@ class ChallengeStartEvent(val challenge: Challenge) : ItemCollector(), Analytics
 				with(challenge) {
 					// The numeric id is sent as a string, together with the title.
 					analytics.pageevents.Challenge(
-						this.challengeId.toString(),
+						this.id.toString(),
 						this.title
 					)
 				},
 				with(challenge) {
-					// The list always holds two entries in this order: "goal" first, then
+					// The list holds the goals present, in this order: "goal" first, then
 					// "supergoal".
-					arrayListOf(
+					ArrayList(listOfNotNull(
 						pgAnalyticMapper.mapChallengeTarget(
 							target,
 							regularReward,
@@ -36,19 +36,19 @@ class ChallengeStartEvent(val challenge: Challenge) : ItemCollector(), Analytics
 							superReward,
 							"supergoal"
 						)
-					)
+					))
 				}
 			)
 		)
 
-	override fun getScreenName(): String? =
+	override val screenName: String? get() =
 		"sm-tracker"
 
-	override fun getDeepLink(): String =
+	override val deepLink: String get() =
 		eventName
 
 	val eventName = "challenge_start"
 
-	override fun getPageType(): String? =
+	override val pageType: String? get() =
 		"0.3.0"
 }

@@ -9,7 +9,7 @@ import ru.belmevo.tracker.data.model.DataType
 import tracker.DateFormatter
 
 class ChallengeTargetMapper(
-    private val dateFormatter: DateFormatter,
+    val dateFormatter: DateFormatter,
     private val resourcesRepository: ResourcesRepository
 ) {
 

@@ -3,24 +3,20 @@ package tracker.challenge.ui
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 /**
- * Builds navigation commands for challenge-related screens. Ids are passed as strings here, not
- * longs.
+ * The challenge screen's ways out (app.deeplink7.FeatureNavigator): the sign-in, a recommended product's card and
+ * its add-to-cart helper, and a document link.
  */
 interface ChallengeNavigator {
 
-    /**
-     * openDetail and openStatisticDialog return deep links specifically. The other methods may
-     * return any command.
-     */
-    fun openDetail(id: String): NavigationCommand.DeepLink
+    fun getSignInCommand(): NavigationCommand
 
-    fun openStatisticDialog(id: String): NavigationCommand.DeepLink
+    fun getProductDeepLink(productId: String): NavigationCommand.DeepLink
 
-    fun openChallengeScreen(id: String): NavigationCommand
+    fun getAddToCartHelperDeepLink(productId: String): NavigationCommand.DeepLink
 
-    fun openRecommendation(id: String): NavigationCommand
+    fun getUrlSnackbarCommand(url: String): NavigationCommand
 
-    fun openLink(url: String): NavigationCommand
+    fun getUrlMessageCommand(url: String): NavigationCommand
 
-    fun getCurrentScreen(): NavigationCommand
+    fun getUrlNavigationCommand(url: String): NavigationCommand
 }

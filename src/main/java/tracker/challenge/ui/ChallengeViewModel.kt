@@ -5,13 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import app.deeplink2.ScreenFactory
 import livedata.MutableLiveEvent
 import app.media.metadata.InstanceHolder
-import app.products.ProductsSectionUiModel
+import uimodels.ProductsSectionUiModel
 import app.result.Result2
 import app.statistic.domain.DocumentConvertUrl
 import app.statistic.domain.GetChallengeProgressUseCase
 import app.statistic.domain.GetChallengeStatusUseCase
 import app.statistic.domain.GetChallengeUseCase
 import app.statistic.model.Challenge
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.tracker.data.model.TrackerDocumentUrl
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.tracker.domain.GetRecommendationsUseCase
 import ru.belmevo.tracker.domain.ParticipateClickRouteUseCase
@@ -26,11 +28,11 @@ class ChallengeViewModel(
     private val participateInChallengeUseCase: GetChallengeStatusUseCase,
     private val finishParticipatingInChallengeUseCase: GetChallengeUseCase,
     private val inDestinations: ChallengeContextHolder,
-    private val outDestinations: ChallengeNavigator,
+    val outDestinations: ChallengeNavigator,
     private val getRecommendationsUseCase: GetRecommendationsUseCase,
-    private val innerDeepLinkNavigationManager: ScreenFactory,
+    val deepLinkFinder: ScreenFactory,
     private val participateClickRouteUseCase: ParticipateClickRouteUseCase,
-    private val analyticViewModel: AnalyticsHolder,
+    val analyticViewModel: AnalyticsHolder,
 ) : BaseViewModel() {
 
     /**
@@ -40,7 +42,7 @@ class ChallengeViewModel(
     val challengeStateLiveData: LiveData<Result2<Challenge>>
         get() = challengeState
 
-    private val participateState = MutableLiveData<Result2<Challenge>>()
+    val participateState = MutableLiveData<Result2<Challenge>>()
     val participateStateLiveData: LiveData<Result2<Challenge>>
         get() = participateState
 
@@ -56,14 +58,21 @@ class ChallengeViewModel(
         get() = recommendationsState
 
     private var participatePending: Boolean = false
+
+    /** Set by the screen's arguments (and after a sign-in): the loaded challenge is joined at once. */
+    var participateOnStart: Boolean = false
+
+    private var challengeId: Long = 0L
+
     /**
      * Starts both loads at the same time. Neither waits for the other, so challenge and
      * recommendations can arrive in either order.
      */
     fun loadChallenge(id: Long) {
+        challengeId = id
         launchLoadData(
             challengeState,
-            getChallengeByIdUseCase.executeFlow(GetChallengeProgressUseCase.ChallengeIdParams(id))
+            getChallengeByIdUseCase.executeFlow(GetChallengeProgressUseCase.Params(id))
         )
         // Recommendations are keyed by the same challenge id as the challenge itself.
         launchLoadData(
@@ -80,4 +89,34 @@ class ChallengeViewModel(
             participateClickRouteUseCase.executeFlow(InstanceHolder)
         )
     }
+
+    /** Joins the challenge (v2/tracker/challenge/{id}/participate); the answer is the challenge in its new state. */
+    fun participateInChallenge(id: Long) {
+        participateOnStart = false
+        launchLoadData(
+            participateState,
+            participateInChallengeUseCase.executeFlow(GetChallengeStatusUseCase.Params(id))
+        )
+    }
+
+    /** Stops taking part in the challenge shown. */
+    fun onFinishClick() {
+        launchLoadData(
+            participateState,
+            finishParticipatingInChallengeUseCase.executeFlow(GetChallengeUseCase.Params(challengeId))
+        )
+    }
+
+    /** The rules of the tracker's challenges, as a document. */
+    fun onDetailsClick(challenge: Challenge) {
+        navigate(
+            outDestinations.getUrlNavigationCommand(
+                getDocumentRequestUseCase.buildConvertUrl(DocumentConvertUrl.Params(TrackerDocumentUrl.CHALLENGE_INFO))
+            )
+        )
+    }
+
+    fun signInCommand(): NavigationCommand = outDestinations.getSignInCommand()
+
+    fun backAction(): NavigationCommand = NavigationCommand.Back
 }

@@ -8,10 +8,10 @@ import androidx.navigation.NavDirections as l_2
 
 class ActionToGalveTraInfo(val galveTraItem: ru.belmevo.tracker.data.model.GalveTraItem) : l_2 {
 
-    override fun b(): Int = R.id.action_galveTraFragment_to_galveTraInfoFragment
+    override val actionId: Int get() = R.id.action_galveTraFragment_to_galveTraInfoFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both is stored as Parcelable.
         if (Parcelable::class.java.isAssignableFrom(ru.belmevo.tracker.data.model.GalveTraItem::class.java)) {

@@ -9,10 +9,10 @@ import ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerParams
 
 class ActionToMonthPicker(val params: MonthPickerParams) : l_2 {
 
-    override fun b(): Int = R.id.action_galveTraFragment_to_monthPickerFragment
+    override val actionId: Int get() = R.id.action_galveTraFragment_to_monthPickerFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable takes precedence over Serializable when the type implements both.
         if (Parcelable::class.java.isAssignableFrom(MonthPickerParams::class.java)) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData as f0_2
 import app.analytics6.ViewActionBatch
 import app.result.Result2
 import app.statistic.domain.DocumentConvertUrl
+import app.media.metadata.InstanceHolder
 import app.statistic.domain.GetDashboardUseCase2
 import app.statistic.model.Dashboard
 import app.tracker.events.BonusesIntervalEvent
@@ -11,6 +12,11 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.tracker.data.model.GalveTraItem
+import ru.belmevo.tracker.data.model.TrackerDocumentUrl
+import ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerParams
+import document.BonusesInfo
 import ru.belmevo.tracker.domain.GetGalveTraUseCase
 
 class GalveTraViewModel(
@@ -31,15 +37,15 @@ class GalveTraViewModel(
     private val mutableDashboardBonus = f0_2<Result2<Dashboard>>()
     val dashboardBonus: f0_2<Result2<Dashboard>> = mutableDashboardBonus
 
-    private val mutableGalveTra = f0_2<Result2<GetGalveTraUseCase.Result2>>()
-    val galveTra: f0_2<Result2<GetGalveTraUseCase.Result2>> = mutableGalveTra
+    private val mutableGalveTra = f0_2<Result2<GetGalveTraUseCase.Result>>()
+    val galveTra: f0_2<Result2<GetGalveTraUseCase.Result>> = mutableGalveTra
 
     //region CALENDAR ---------------------------------------------------------------------------------------------------------------------------
 
     fun selectDate(date: LocalDate, sendTrackEvent: Boolean) {
         // The selection is stored before the history request starts, so observers see the new date
         // first.
-        mutableSelectedDate.i(date)
+        mutableSelectedDate.value = date
         selectPeriod(date, sendTrackEvent)
     }
 
@@ -75,5 +81,31 @@ class GalveTraViewModel(
     }
 
     //endregion
+
+    /** The header: today's challenge, the super challenge and the bonuses earned (the dashboard's). */
+    fun loadData() = launchLoadData(mutableDashboardBonus, getDashboardBonusUseCase.executeFlow(InstanceHolder, null))
+
+    /** The month picker, opened at the month shown; its choice comes back as the screen's fragment result. */
+    fun onClickSelectedMonth(date: LocalDate) =
+        navigate(NavigationCommand.To(ActionToMonthPicker(MonthPickerParams(date))))
+
+    fun onClickPrevMonth(date: LocalDate) = selectDate(date.minusMonths(1), sendTrackEvent = true)
+
+    fun onClickNextMonth(date: LocalDate) = selectDate(date.plusMonths(1), sendTrackEvent = true)
+
+    /** A day of the calendar: what it earned. */
+    fun onGalveTraItemClick(item: GalveTraItem) = navigate(NavigationCommand.To(ActionToGalveTraInfo(item)))
+
+    /** The challenge cards and the earnings tell how bonuses are earned; the rules are the activity agreement. */
+    fun onClickChallengeCard() = openDocument(TrackerDocumentUrl.HOW_TO_GET_BONUSES)
+
+    fun onClickTotalEarnings() = openDocument(TrackerDocumentUrl.HOW_TO_GET_BONUSES)
+
+    fun onClickRules() = openDocument(TrackerDocumentUrl.ACTIVITY_AGREEMENT)
+
+    fun onClickBack() = navigate(NavigationCommand.Back)
+
+    private fun openDocument(url: TrackerDocumentUrl) =
+        navigate(outDestinations.getScreenForUrl(getDocumentRequestUseCase.buildConvertUrl(DocumentConvertUrl.Params(url))))
 
 }

@@ -78,10 +78,13 @@ class TrackerDashboardTest {
         val history = GetGalveTraUseCase(app.component.trackerBonusRepositoryProvider.get())
             .execute(GetGalveTraUseCase.Params(java.time.LocalDate.of(2026, 12, 1), java.time.LocalDate.of(2026, 12, 31)))
 
-        assertEquals(listOf(java.time.LocalDate.of(2026, 12, 2), java.time.LocalDate.of(2026, 12, 5)), history.items.map { it.date })
+        // every day of the month, the bonuses on the days that earned them
+        assertEquals(31, history.items.size)
+        assertEquals(listOf(java.time.LocalDate.of(2026, 12, 2), java.time.LocalDate.of(2026, 12, 5)),
+            history.items.filter { it.summa > 0 }.map { it.date })
         assertEquals(120, history.amount)
         // the last day of a run of days is marked as such
-        assertEquals(true, history.items[1].dayByDayGroup?.secondFlag)
+        assertEquals(true, history.items[4].dayByDayGroup?.secondFlag)
     }
 
     @Test

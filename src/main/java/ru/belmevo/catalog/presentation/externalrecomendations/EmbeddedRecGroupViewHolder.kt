@@ -146,7 +146,7 @@ class EmbeddedRecGroupViewHolder(
 
     }
 
-    private val appearAction = {
+    val appearAction = {
         binding.recyclerViewProducts.let {
             recActionHelper.productsVisibilityListener.onProductListChanged(it, productsAdapter.items)
         }

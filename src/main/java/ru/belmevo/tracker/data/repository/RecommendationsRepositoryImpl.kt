@@ -29,7 +29,7 @@ internal class RecommendationsRepositoryImpl(
 
         // A null item list gives an empty result. Missing captions and product lists become empty,
         // while url and strategyId pass through as they are.
-        return response.data.items.orEmpty().map { group ->
+        return response.data.list.orEmpty().map { group ->
             RecommendationGroup(
                 caption = group.caption.orEmpty(),
                 url = group.url,

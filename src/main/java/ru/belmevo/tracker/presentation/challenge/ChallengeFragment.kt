@@ -45,6 +45,9 @@ import ru.belmevo.tracker.presentation.base.BaseTrackerFragment
 import ru.belmevo.tracker.presentation.view.ProgressBlockView
 import app.theme.getColorFromAttr
 import by.kirich1409.viewbindingdelegate.viewBinding
+import tracker.challenge.ui.ChallengeFragmentArgs
+import tracker.challenge.ui.ChallengeToStatisticDialogAction
+import tracker.challenge.ui.ChallengeViewModel
 
 class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
 
@@ -55,8 +58,8 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            title = "FitnessTracker",
-            deeplinkUri = "exampleapp://tracker/challenge/$challengeId"
+            screenName = "FitnessTracker",
+            deepLink = "exampleapp://tracker/challenge/$challengeId"
         )
     }
     override val isNestedFragment: Boolean
@@ -66,7 +69,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
     /**
      * Lazy, since navArgs can only be read once the fragment has its arguments.
      */
-    private val challengeId by lazy { args.challengeId }
+    private val challengeId by lazy { args.id }
     private val binding by viewBinding(FragmentChallengeBinding::bind)
 
     private val viewModel by viewModels<ChallengeViewModel> { viewModelFactory }
@@ -103,10 +106,10 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
     }
 
     override fun onBindViewModel() {
-        setupNavigation(viewModel)
+        navigate(viewModel)
         with(viewModel) {
             observe(challengeStateLiveData) { state ->
-                handleResult(binding.stateViewFlipper, state, false)
+                renderLoadableResult(binding.stateViewFlipper, state, false)
                 if (state is Result.Success) {
                     state.value.bindChallenge(fragment = this@ChallengeFragment)
                     // Auto-participation runs only when a try action is offered and the user is
@@ -148,13 +151,13 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                     updatePaddings()
                     embeddedRecommendationsAdapter.run {
                         onCartClick = { productId ->
-                            viewModel.navigate(viewModel.outDestinations.addToCart(productId))
+                            viewModel.navigate(viewModel.outDestinations.getAddToCartHelperDeepLink(productId))
                         }
                         onItemClick = { productId ->
-                            viewModel.navigate(viewModel.outDestinations.toProductDetails(productId))
+                            viewModel.navigate(viewModel.outDestinations.getProductDeepLink(productId))
                         }
                         onAllClick = { subQuery ->
-                            viewModel.deepLinkFinder.find(subQuery)?.let { viewModel.navigate(it) }
+                            viewModel.deepLinkFinder.create(subQuery)?.let { viewModel.navigate(it) }
                         }
                     }
                     embeddedRecommendationsAdapter.setItems(state.value)
@@ -171,7 +174,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                     binding.buttonPossibleActionTry,
                     binding.contentChallenge.buttonPossibleActionTryAgain,
                     binding.contentChallenge.buttonPossibleActionFinish,
-                    binding.contentChallenge.progressBlockView.getConnectButton()
+                    binding.contentChallenge.progressBlockView.connectButton
                 ).forEach { button ->
                     button.bindResult(state)
                 }
@@ -183,7 +186,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                     // Tracks the start or the finish of the challenge, depending on its status
                     viewModel.analyticViewModel.trackTrackerChallengeStart(trackerChallenge)
                 } else if (state is Result.Error) {
-                    showErrorSnackBar(state.error)
+                    showParsedErrorSnackbar(state.error)
                 }
             }
 
@@ -192,7 +195,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                     binding.buttonPossibleActionTry,
                     binding.contentChallenge.buttonPossibleActionTryAgain,
                     binding.contentChallenge.buttonPossibleActionFinish,
-                    binding.contentChallenge.progressBlockView.getConnectButton()
+                    binding.contentChallenge.progressBlockView.connectButton
                 ).forEach { button ->
                     button.bindResult(state)
                 }
@@ -212,7 +215,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                         else -> {}
                     }
                 } else if (state is Result.Error) {
-                    showErrorSnackBar(state.error)
+                    showParsedErrorSnackbar(state.error)
                 }
             }
         }
@@ -284,7 +287,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                 NavigationCommand.Stack(
                     listOf(
                         NavigationCommand.DeepLink(
-                            deepLinkRequest = NavDeepLinkRequest(
+                            navDeepLinkRequest = NavDeepLinkRequest(
                                 getString(R.string.deep_link_to_tracker_graph).toUri(),
                                 null,
                                 null
@@ -298,7 +301,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                             }
                         ),
                         NavigationCommand.DeepLink(
-                            deepLinkRequest = NavDeepLinkRequest(
+                            navDeepLinkRequest = NavDeepLinkRequest(
                                 getString(
                                     R.string.deep_link_to_challenge_participation_template,
                                     challengeId,
@@ -339,9 +342,9 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
         private fun Challenge.bindChallenge(fragment: ChallengeFragment) {
             val contentBinding = fragment.binding.contentChallenge
             fragment.binding.imageViewBackground.load(
-                data = image,
-                placeholderRes = R.drawable.ic_placeholder_m,
-                errorRes = R.drawable.ic_placeholder_m
+                url = image,
+                placeHolder = R.drawable.ic_placeholder_m,
+                error = R.drawable.ic_placeholder_m
             )
             contentBinding.textViewDescription.text = description
             val targetStatus = target.status
@@ -352,15 +355,15 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
             } else {
                 regularRewardBinding.root.isVisible = true
                 fragment.binding.contentChallenge.textViewRegularRewardTitle.isVisible = true
-                regularRewardBinding.imageViewChallengeImage.load(
-                    data = regularReward.image,
-                    placeholderRes = R.drawable.ic_prize_placeholder,
-                    errorRes = R.drawable.ic_prize_placeholder
+                regularRewardBinding.coverImage.load(
+                    url = regularReward.image,
+                    placeHolder = R.drawable.ic_prize_placeholder,
+                    error = R.drawable.ic_prize_placeholder
                 )
                 regularRewardBinding.rewardTitleText.text = regularReward.title
                 regularRewardBinding.rewardDescriptionText.text = regularReward.description
                 fragment.setupRewardLink(
-                    linkView = regularRewardBinding.textViewHowToReceiveReward,
+                    linkView = regularRewardBinding.howToReceiveRewardText,
                     reward = regularReward,
                     status = targetStatus
                 )
@@ -375,15 +378,15 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
             } else {
                 superRewardBinding.root.isVisible = true
                 fragment.binding.contentChallenge.textViewSuperRewardTitle.isVisible = true
-                superRewardBinding.imageViewChallengeImage.load(
-                    data = superReward.image,
-                    placeholderRes = R.drawable.ic_prize_placeholder,
-                    errorRes = R.drawable.ic_prize_placeholder
+                superRewardBinding.coverImage.load(
+                    url = superReward.image,
+                    placeHolder = R.drawable.ic_prize_placeholder,
+                    error = R.drawable.ic_prize_placeholder
                 )
                 superRewardBinding.rewardTitleText.text = superReward.title
                 superRewardBinding.rewardDescriptionText.text = superReward.description
                 fragment.setupRewardLink(
-                    linkView = superRewardBinding.textViewHowToReceiveReward,
+                    linkView = superRewardBinding.howToReceiveRewardText,
                     reward = superReward,
                     status = superTargetStatus
                 )
@@ -506,7 +509,7 @@ class ChallengeFragment : BaseTrackerFragment(R.layout.fragment_challenge) {
                                 )
                             }
                         }
-                        getConnectButton().setOnClickListener { fragment.viewModel.onParticipateClick() }
+                        connectButton.setOnClickListener { fragment.viewModel.onParticipateClick() }
                     }
                     textViewDetails.setOnClickListener { fragment.viewModel.onDetailsClick(this@bindChallenge) }
                 }

@@ -8,9 +8,9 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.updatePadding
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.format.capitalizeFirst
-import app.format.formatIntegerRu
-import app.format.localDateToEpochMillis
+import extensions.capitalizeFirstLetter as capitalizeFirst
+import app.format.RuIntegerFormat.formatIntegerRu
+import app.format.DateUtils.localDateToEpochMillis
 import app.plugins.StatusBarPlugin
 import app.result.Result2 as Result
 import app.statistic.model.DailyStatistic
@@ -54,7 +54,7 @@ class GalveTraFragment :
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "FitnessTracker",
-            deeplink = "shopapp://tracker/galveTra",
+            deepLink = "shopapp://tracker/galveTra",
         )
     }
 
@@ -73,12 +73,12 @@ class GalveTraFragment :
                         setTitleTextColor(this)
                     }
                 }
-                binding.stateViewFlipper.renderLoadableResult(it, isFirstPlaceholder = false)
+                renderLoadableResult(binding.stateViewFlipper, it, false)
                 // Toolbar colours and the state flipper are already updated for every state, so
                 // only a Success goes on to fill the header.
                 if (it is Result.Loading || it is Result.Failure) return@observeLiveData
                 if (isOnBarTheme) {
-                    val data = (it as Result.Success).data
+                    val data = (it as Result.Success).value
                     binding.viewLayoutHeader.renderDailyChallenge(data.dailyStatistic, data.regularChallenge)
                     binding.viewLayoutHeader.renderSuperChallenge(data.regularSuperChallenge)
                     binding.viewLayoutHeader.renderTotalSteps(data.monthBonuses, data.totalBonuses)
@@ -110,16 +110,16 @@ class GalveTraFragment :
                         // kept.
                         if (selectedDate.value == null) {
                             // Go to actual date by default
-                            selectDate(LocalDate.now(), navigate = false)
+                            selectDate(LocalDate.now(), sendTrackEvent = false)
                         }
                     }
                 }
             }
             observeLiveData(galveTra) { result ->
-                binding.stateViewFlipperGalveTra.renderLoadableResult(result, isFirstPlaceholder = false)
+                renderLoadableResult(binding.stateViewFlipperGalveTra, result, false)
                 if (result is Result.Loading || result is Result.Failure) return@observeLiveData
                 if (result is Result.Success) {
-                    val history = result.data.items
+                    val history = result.value.items
                     galveTraAdapter.submitList(
                         buildList<ListItem> {
                             // Header cells come from the first seven history entries, one per day
@@ -183,12 +183,12 @@ class GalveTraFragment :
             setRetryMethod {
                 // Retry reloads the selected month, or the current date when none is selected yet.
                 val state = viewModel.selectedDate.value ?: LocalDate.now()
-                viewModel.selectDate(state, navigate = false)
+                viewModel.selectDate(state, sendTrackEvent = false)
             }
         }
         setFragmentResultListener("request_key_month_selected") { _, bundle ->
             (bundle.getSerializable("selected_month_key") as? LocalDate)?.run {
-                viewModel.selectDate(this, navigate = true)
+                viewModel.selectDate(this, sendTrackEvent = true)
             }
         }
         recyclerView.adapter = galveTraAdapter.apply {
@@ -203,7 +203,7 @@ class GalveTraFragment :
     private fun ChallengeProgressBinding.renderSuperChallenge(superStatistic: RegularSuperChallenge) {
         with(superStatistic) {
             textViewSuperChallengeProgress.text =
-                "${superStatistic.dayByDayCount.formatIntegerRu}/${superStatistic.totalDays.formatIntegerRu}"
+                "${formatIntegerRu(superStatistic.dayByDayCount)}/${formatIntegerRu(superStatistic.totalDays)}"
             textViewSuperChallengeProgressDesc.text = "${resources.getQuantityString(
                 R.plurals.tracker_days_plurals,
                 dayByDayCount
@@ -229,14 +229,14 @@ class GalveTraFragment :
             // The daily statistic's step count wins when present; the challenge's currentSteps is
             // the fallback.
             textViewCurrentSteps.text =
-                (dailyStatistic.progressSteps ?: regularChallenge.currentSteps).formatLong
+                (dailyStatistic.steps ?: regularChallenge.currentSteps).formatLong()
             textViewCurrentStepsDesc.text = "${
                 resources.getQuantityString(
                     R.plurals.tracker_steps_plurals,
                     currentSteps.toInt()
                 )
             } ${getString(R.string.tracker_current_steps_desc_start_label)} ${
-                targetSteps.formatLong
+                targetSteps.formatLong()
             } ${getString(R.string.tracker_current_steps_desc_end_label)}"
             textViewChallengeReward.text =
                 "$reward ${resources.getQuantityText(R.plurals.tracker_bonuses_plurals, reward)}"
@@ -251,8 +251,8 @@ class GalveTraFragment :
     }
 
     private fun ChallengeProgressBinding.renderTotalSteps(monthBonuses: Int, totalBonuses: Int) {
-        textViewMonthEarningsValue.text = monthBonuses.formatIntegerRu
-        textViewTotalEarningsValue.text = totalBonuses.formatIntegerRu
+        textViewMonthEarningsValue.text = formatIntegerRu(monthBonuses)
+        textViewTotalEarningsValue.text = formatIntegerRu(totalBonuses)
     }
 
     /**

@@ -13,27 +13,27 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import app.binding3.ProgressBlockBinding
 import databinding.ProgressItemBinding
-import extensions.nonNullFloat
-import extensions.nonNullLong
-import extensions.nonNullText
+import extensions.orZero as nonNullFloat
+import extensions.orZero as nonNullLong
+import extensions.orEmpty as nonNullText
 import kz.belmevo.android.app.R
-import model.Challenge
+import app.statistic.model.Challenge
 import app.statistic.model.ChallengeTargetType
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton
 import ru.belmevo.commonui.extensions.setMarginsRelative
 import ru.belmevo.tracker.data.model.ChallengeType
-import ru.belmevo.tracker.data.model.DataType.CALORIES
-import ru.belmevo.tracker.data.model.DataType.DISTANCE
-import ru.belmevo.tracker.data.model.DataType.DURATION
-import ru.belmevo.tracker.data.model.DataType.STEPS
-import ru.belmevo.tracker.data.model.DataType.TIME_ON_SCREEN
+import ru.belmevo.tracker.data.model.DataType.CaloriesDataType as CALORIES
+import ru.belmevo.tracker.data.model.DataType.DistanceDataType as DISTANCE
+import ru.belmevo.tracker.data.model.DataType.MoveMinutesDataType as DURATION
+import ru.belmevo.tracker.data.model.DataType.StepsDataType as STEPS
+import ru.belmevo.tracker.data.model.DataType.Unknown as TIME_ON_SCREEN
 import ru.belmevo.tracker.data.model.ParticipatingStatus
 import ru.belmevo.tracker.data.model.ParticipatingStatus.NOT_PARTICIPATING
 import ru.belmevo.tracker.data.model.ParticipatingStatus.ON_PAUSE
 import ru.belmevo.tracker.data.model.ParticipatingStatus.ON_PROCESSING
 import ru.belmevo.tracker.data.model.ParticipatingStatus.PARTICIPATING
 import ru.belmevo.tracker.data.model.TargetStatus
-import theme.applyTextAppearance
+import app.theme.setTextAppearanceAttr as applyTextAppearance
 import app.theme.getColorFromAttr
 import tracker.DateFormatter
 import tracker.TrackerTextFormatter
@@ -117,7 +117,7 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
             // Бриф челленджа, когда участвует
             binding.viewProgressCircle.apply {
                 isVisible = true
-                setDataTypeFormatter(this@ProgressBlockView.dataTypeFormatter)
+                dataTypeFormatter = this@ProgressBlockView.dataTypeFormatter
                 setChallenge(challenge = challenge)
             }
             binding.itemToday.root.apply {
@@ -259,7 +259,7 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
         isHorizontal: Boolean,
     ) {
         binding.textViewBlockValue.applyTextAppearance(
-            attr = when (isBold) {
+            when (isBold) {
                 true -> R.attr.smUiFontHeading4Black
                 else -> R.attr.smUiFontBody2Medium
             }
@@ -281,7 +281,7 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
         when (challenge.participatingStatus) {
             PARTICIPATING, ON_PAUSE -> {
                 status = challenge.minutesLeft?.let { minutesLeft ->
-                    dataTypeFormatter.formatMinutes(minutes = minutesLeft.toInt())
+                    dataTypeFormatter.formatMinutes(minutesLeft.toInt())
                 }
                 // The timing row is hidden when minutesLeft is null.
                 binding.linearLayoutTiming.isGone = status == null
@@ -430,10 +430,10 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
      * are passed on as 0 through nonNullLong and nonNullFloat.
      */
     fun ChallengeTargetType.formatTarget(isWithUnits: Boolean) = when (this.type) {
-        STEPS -> dataTypeFormatter.formatSteps(steps = this.value.toLongOrNull().nonNullLong(), isWithUnits = isWithUnits)
-        DISTANCE -> dataTypeFormatter.formatDistance(isWithUnits = isWithUnits, distance = this.value.toFloatOrNull().nonNullFloat())
-        CALORIES -> dataTypeFormatter.formatCalories(calories = this.value.toFloatOrNull().nonNullFloat(), isWithUnits = isWithUnits, shouldRoundToHigher = true)
-        DURATION -> dataTypeFormatter.formatDuration(duration = this.value.toLongOrNull().nonNullLong(),  isWithUnits = isWithUnits)
+        STEPS -> dataTypeFormatter.formatSteps(this.value.toLongOrNull().nonNullLong(), isWithUnits)
+        DISTANCE -> dataTypeFormatter.formatDistance(isWithUnits, this.value.toFloatOrNull().nonNullFloat())
+        CALORIES -> dataTypeFormatter.formatCalories(this.value.toFloatOrNull().nonNullFloat(), isWithUnits, true)
+        DURATION -> dataTypeFormatter.formatDuration(this.value.toLongOrNull().nonNullLong(), isWithUnits)
         // Time on screen has no target text, and the item shows an empty value.
         TIME_ON_SCREEN -> ""
     }.nonNullText()
@@ -467,4 +467,10 @@ class ProgressBlockView(context: Context, attrs: AttributeSet) : LinearLayout(co
      */
     val connectButton: StatefulMaterialButton
         get() = binding.buttonConnect
+
+    /** The formatters of the targets' values and of the dates, before the first bind. */
+    fun setupFormatters(dataTypeFormatter: TrackerTextFormatter, dateFormatter: DateFormatter) {
+        this.dataTypeFormatter = dataTypeFormatter
+        this.dateFormatter = dateFormatter
+    }
 }

@@ -20,6 +20,7 @@ import format.number.formatFloat
 import ru.belmevo.tracker.data.model.ChallengeType
 import ru.belmevo.tracker.data.model.DataType
 import app.statistic.model.ChallengeListItem
+import app.statistic.model.Challenge
 import app.statistic.model.ChallengeTarget
 import kz.belmevo.android.app.R.styleable as ChallengeGraphAttrs
 import app.theme.getColorFromAttr
@@ -45,6 +46,21 @@ internal class TargetProgressView @JvmOverloads constructor(context: Context, at
      */
     var progress: ChallengeTarget? = null
     var challenge: ChallengeListItem? = null
+
+    /** The challenge screen's circle: the challenge's target, drawn as its type asks. */
+    fun setChallenge(challenge: Challenge) {
+        progress = challenge.target
+        this.challenge = with(challenge) {
+            ChallengeListItem(id, title, description, image, minutesLeft, participatingStatus, type, target, superTarget, duration)
+        }
+        invalidate()
+    }
+
+    /** The arc's and the text's colours (muted while the tracker is not connected). */
+    fun updateColors(progressHighlightColor: Int, titleTextColor: Int) {
+        lineColor = progressHighlightColor
+        textColor = titleTextColor
+    }
 
     private val margin2InPixels: Float by lazy { resources.getDimensionPixelSize(R.dimen.tracker_margin_2).toFloat() }
     private val margin4InPixels: Float by lazy { resources.getDimensionPixelSize(R.dimen.tracker_margin_4).toFloat() }

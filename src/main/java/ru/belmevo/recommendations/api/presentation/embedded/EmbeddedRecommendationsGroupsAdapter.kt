@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.recommendations.RecommendationGroupFactory
 import app.slider.ScrollStateRestorer
-import productsections.ProductsSectionUiModel
-import recommendationholders.EmbeddedRecGroupItemViewHolder
+import uimodels.ProductsSectionUiModel
+import viewholders.EmbeddedRecGroupItemViewHolder
 import ru.belmevo.catalog.presentation.externalrecomendations.EmbeddedRecGroupViewHolder
 
 class EmbeddedRecommendationsGroupsAdapter(
@@ -43,8 +43,8 @@ class EmbeddedRecommendationsGroupsAdapter(
         groupViewHolderProvider.createViewHolder(
             parent = parent,
             scrollStateRestorer = viewPool,
-            onProductCartClick = onCartClick,
-            onProductClick = onItemClick,
+            onCartClick = onCartClick,
+            onItemClick = onItemClick,
             onAllClick = onAllClick
         ).apply {
             // Binds the holder's current action at creation time
@@ -53,7 +53,13 @@ class EmbeddedRecommendationsGroupsAdapter(
 
     override fun onViewRecycled(holder: EmbeddedRecGroupItemViewHolder) {
         super.onViewRecycled(holder)
-        (holder as EmbeddedRecGroupViewHolder).recycle()
+        (holder as EmbeddedRecGroupViewHolder).onRecycled()
     }
 
+    /** The groups shown, replacing the previous ones. */
+    fun setItems(groups: List<ProductsSectionUiModel>) {
+        items.clear()
+        items.addAll(groups)
+        notifyDataSetChanged()
+    }
 }

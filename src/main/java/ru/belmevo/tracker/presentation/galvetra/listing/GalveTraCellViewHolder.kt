@@ -15,8 +15,8 @@ import app.layout.sync.ViewHeightSyncTask
 import app.theme.getColorFromAttr
 import app.theme.getDrawable
 import tracker.DateFormatter
-import ui.inflateItem
-import view.onLayoutOnce
+import ru.belmevo.commonui.extensions.inflate as inflateItem
+import viewext.onLayoutOnce
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraCellViewHolder(
@@ -72,12 +72,12 @@ class GalveTraCellViewHolder(
             root.background = item.dayByDayGroup?.run {
                 val context = root.context
                 // Start is checked before end, so a group flagged as both uses the start drawable.
-                if (isStart) {
+                if (firstFlag) {
                     context.loadBackground(
                         R.drawable.bg_tracker_bonus_history_daybyday_start,
                         isToday
                     )
-                } else if (isEnd) {
+                } else if (secondFlag) {
                     context.loadBackground(
                         R.drawable.bg_tracker_bonus_history_daybyday_end,
                         isToday
@@ -91,7 +91,7 @@ class GalveTraCellViewHolder(
             }
 
             imageViewIcon.setImageResource(
-                if (item.dayByDayGroup?.isEnd == true) {
+                if (item.dayByDayGroup?.secondFlag == true) {
                     R.drawable.tracker_ic_crown
                 } else {
                     R.drawable.tracker_img_bonus_history_daily

@@ -6,9 +6,9 @@ import java.time.LocalDate
 import java.util.Locale
 import kz.belmevo.android.app.R
 import ru.belmevo.tracker.databinding.ItemTrackerBonusCalendarHeaderBinding
-import text.capitalizeFirst
+import extensions.capitalizeFirstLetter as capitalizeFirst
 import tracker.DateFormatter
-import ui.inflateItem
+import ru.belmevo.commonui.extensions.inflate as inflateItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GalveTraHeaderViewHolder(

@@ -4,9 +4,15 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
-import app.format.capitalizeFirst
-import app.format.toEpochMilli
+import extensions.capitalizeFirstLetter as capitalizeFirst
+import app.format.toEpochMillis as toEpochMilli
+import galvetra.monthpicker.MonthPickerFragmentArgs
+import galvetra.monthpicker.MonthPickerMonthListener
+import galvetra.monthpicker.MonthPickerViewModel
+import galvetra.monthpicker.MonthPickerYearListener
 import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.LocalDate
@@ -20,13 +26,13 @@ import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import tracker.DateFormatter
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
-internal class MonthPickerFragment :
+class MonthPickerFragment :
     BaseTrackerBottomSheetDialogFragment(R.layout.dialog_tracker_month_picker) {
 
     @Inject
     lateinit var dateFormatter: DateFormatter
 
-    private val viewModel by appViewModels<MonthPickerViewModel>()
+    val viewModel by appViewModels<MonthPickerViewModel>()
 
     private val navArgs by navArgs<MonthPickerFragmentArgs>()
     private val initialDate by lazy { navArgs.params.initialDate }
@@ -37,7 +43,7 @@ internal class MonthPickerFragment :
      */
     private val today: LocalDate = LocalDate.now()
 
-    private val binding by dialogViewBinding(DialogTrackerMonthPickerBinding::bind)
+    private val binding by dialogViewBinding { DialogTrackerMonthPickerBinding.bind(it.requireView()) }
 
     override fun setupViews() {
         // Only seeds the view model; the date observer fills the pickers and title.
@@ -45,7 +51,9 @@ internal class MonthPickerFragment :
     }
 
     override fun setupObservers(): Unit = with(viewModel) {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
+        // the month chosen goes back to the bonus history
+        selected.observe { setFragmentResult("request_key_month_selected", bundleOf("selected_month_key" to it)) }
 
         date.observe { date ->
             // Dates in the future are not selectable, fall back to today

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
 
-internal class MonthPickerParams(val initialDate: LocalDate) : Parcelable {
+class MonthPickerParams(val initialDate: LocalDate) : Parcelable {
     override fun describeContents(): Int {
         // Nothing here holds a file descriptor.
         return 0

@@ -1,0 +1,105 @@
+package ru.belmevo.tracker.presentation.galvetra
+
+import android.accounts.Account
+import android.content.pm.PackageInfo
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn as SignInStore
+import com.google.android.gms.common.api.Scope
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
+import kotlinx.coroutines.runBlocking
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp
+import ru.belmevo.tracker.presentation.galvetra.listing.GalveTraAdapter
+import ru.belmevo.tracker.presentation.galvetra.listing.ListItem
+import ui.core.NoOpPlayServicesGuard
+
+/**
+ * J59: the dashboard's daily challenge opens the bonus history, which shows the month's days (whole weeks) from the
+ * backend's history; the previous-month button asks the backend for that month's days instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class BonusHistoryScreenTest {
+
+    private val backend = BackendServer.start()
+    private val app get() = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        NoOpPlayServicesGuard.cachedAvailable = true
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.apps.fitness" })
+        app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", true).apply()
+        val settings = app.component.trackerRepositoryProvider.get()
+        runBlocking {
+            settings.setTrackingActive(true)
+            settings.clearSession()
+        }
+        // a connected tracker: Google Fit access granted (as a sign-in stores it), the device connected on the backend
+        val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
+            Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
+        SignInStore.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
+        val connection = java.net.URL(backend.baseUrl() + "v1/tracker/connect/").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write("""{"deviceId":"${device.id.DeviceIdProvider2(app).deviceId}"}""".toByteArray()) }
+        connection.inputStream.use { it.readBytes() }
+    }
+
+    @After
+    fun tearDown() {
+        NoOpPlayServicesGuard.cachedAvailable = null
+        SignInStore.zbc(app).zbd()
+        backend.close()
+    }
+
+    @Test
+    fun theDailyChallengeOpensTheMonthsBonusesAndThePreviousMonthLoadsItsOwn() {
+        val navController = ScreenTestApp.host(R.navigation.tracker_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.trackerDashboardFragment &&
+            ScreenTestApp.screen()?.view?.findViewById<View>(R.id.viewTrackerConnected)?.visibility == View.VISIBLE }
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.viewRegularChallenge).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.galveTraFragment }
+
+        val thisMonth = LocalDate.now()
+        val adapter = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? GalveTraAdapter }
+        ScreenTestApp.idleUntil { firstDay(adapter()) == weekStart(thisMonth) }
+        assertEquals(7 + days(thisMonth), adapter()!!.itemCount)
+
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.imageButtonPrevMonth).performClick()
+        val lastMonth = thisMonth.minusMonths(1)
+        ScreenTestApp.idleUntil { firstDay(adapter()) == weekStart(lastMonth) }
+
+        assertEquals(7 + days(lastMonth), adapter()!!.itemCount)
+        val month = ScreenTestApp.screen()!!.requireView().findViewById<TextView>(R.id.buttonSelectedMonth).text.toString()
+        assertEquals(true, month.contains(lastMonth.year.toString()))
+    }
+
+    private fun firstDay(adapter: GalveTraAdapter?) = (adapter?.items?.getOrNull(7) as? ListItem.CellItem)?.galveTraItem?.date
+
+    /** The Monday on or before the month's first day. */
+    private fun weekStart(date: LocalDate) = date.with(TemporalAdjusters.firstDayOfMonth()).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+
+    /** The days of the month's whole weeks. */
+    private fun days(date: LocalDate) = ChronoUnit.DAYS.between(weekStart(date),
+        date.with(TemporalAdjusters.lastDayOfMonth()).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))).toInt() + 1
+}
