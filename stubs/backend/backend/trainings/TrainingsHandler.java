@@ -69,6 +69,7 @@ public final class TrainingsHandler implements BackendServer.Part {
         server.route("GET", "v1/trainings/onboarding", request -> {
             JsonObject answer = new JsonObject();
             answer.add("tagsGroups", tagGroups(List.of(), true));
+            answer.add("processingPhases", data.get("processingPhases"));
             return Response.data(answer);
         });
 

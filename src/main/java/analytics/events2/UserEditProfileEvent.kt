@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgUserEditProfileEvent
+import app.screen.events.UserEditProfileEvent as PgUserEditProfileEvent
 import app.pg.model.PgUserField
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
@@ -25,13 +25,13 @@ data class UserEditProfileEvent(
     override val deepLink: String = "user_edit_profile"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(
+        addItems(
             PgUserEditProfileEvent(
                 fields = (
                     listOf(
                         gender?.let {
                             PgUserField(
-                                id = "gender",
+                                code = "gender",
                                 name = "Пол",
                                 status = true,
                                 values = listOf(gender.code)
@@ -41,7 +41,7 @@ data class UserEditProfileEvent(
                             // Only the fact that a birthday is set is reported; the date itself is
                             // never sent.
                             PgUserField(
-                                id = "birthday",
+                                code = "birthday",
                                 name = "Дата рождения",
                                 status = true,
                                 values = null
@@ -49,7 +49,7 @@ data class UserEditProfileEvent(
                         },
                         height?.let {
                             PgUserField(
-                                id = "height",
+                                code = "height",
                                 name = "Рост, см",
                                 status = true,
                                 values = listOf(height.toString())
@@ -57,7 +57,7 @@ data class UserEditProfileEvent(
                         },
                         weight?.let {
                             PgUserField(
-                                id = "weight",
+                                code = "weight",
                                 name = "Вес, кг",
                                 status = true,
                                 values = listOf(weight.toString())
@@ -68,7 +68,7 @@ data class UserEditProfileEvent(
                             tagList?.map { group ->
                                 val values = group.tags?.filter { it.isSelectedByUser == true }?.map { it.name }
                                 PgUserField(
-                                    id = group.type.code,
+                                    code = group.type.code,
                                     name = group.name,
                                     status = !(values.isNullOrEmpty()),
                                     values = values

@@ -2,7 +2,7 @@ package analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks5.ResultHandler
-import app.pg.event.PgWorkoutCompleteEvent
+import app.screen.events.WorkoutCompleteEvent as PgWorkoutCompleteEvent
 import app.alrafen.TrainingMapper2
 import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
@@ -15,7 +15,7 @@ data class WorkoutCompleteEvent(val trainingData: TrainingData) : ItemCollector(
      * detailed form of the training.
      */
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
-        collectItem(PgWorkoutCompleteEvent(pgAnalyticMapper.toDetails(trainingData)))
+        addItems(PgWorkoutCompleteEvent(pgAnalyticMapper.toDetails(trainingData)))
     }
 
     override val pageType: String

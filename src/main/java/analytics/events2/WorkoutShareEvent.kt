@@ -7,20 +7,22 @@ import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
 
 data class WorkoutShareEvent(val trainingData: TrainingData) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String
+        get() = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String
+        get() = "sm-videotrening"
 
-    override fun getEventName(): String = "workout_share"
+    override val deepLink: String = "workout_share"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         // A null fitness level becomes an empty string, so the share event always carries a
         // non-null level beside the mapped details.
         addItems(app.screen.events.WorkoutShareEvent(
                 pgAnalyticMapper.toDetails(trainingData),
-                trainingData.details.fitnessLevel ?: ""
+                trainingData.details.shareLink ?: ""
         ))
     }
 }

@@ -2389,6 +2389,15 @@ public final class AppComponent {
         return new trainings.state.TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(favoriteTrainingsStorageProvider.get()));
     }
 
+    /** A trainings profile edit: saved on the backend, then kept in ProfileHolder. */
+    private ru.belmevo.trainings.domain.EditTrainingProfileUseCase editTrainingProfileUseCase() {
+        return new ru.belmevo.trainings.domain.EditTrainingProfileUseCase(trainingsProfileStorageProvider.get(), trainingsProfileHolderProvider.get());
+    }
+
+    private trainings.onboarding.TrainingOnboardingAnalytics trainingOnboardingAnalytics() {
+        return new trainings.onboarding.TrainingOnboardingAnalytics(viewActionBatchProvider.get());
+    }
+
     /** The members every trainings screen gets (as the di5 injectors set them). */
     private void injectTrainingsScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
         fragment.viewModelFactory = viewModelFactoryProvider.get();
@@ -2586,6 +2595,104 @@ public final class AppComponent {
                     new app.trainings.player.Listing(),
                     new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
         });
+        // J52 the splash (the start flow's first screen for a guest or before the first sync): marks the trainings profile
+        // synced and goes back to the start screen, or to the sign-in first for a guest.
+        screen(ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.signInResult = new ru.belmevo.app.presentation.profile.SignInResultImpl();
+                });
+        viewModel(trainings.splash.SplashViewModel2.class, () -> profileViewModel(new trainings.splash.SplashViewModel2(
+                authorizedManagerProvider.get(), new trainings.splash.ApiQuestionAnswer(),
+                () -> signInActionsProvider.get().getModeAction(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
+                new ru.belmevo.trainings.domain.SetSplashShownUseCase(trainingsProfileStorageProvider.get()))));
+        // J52 the profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
+        // kept in ProfileHolder, then the finish page saves them (PATCH v1/trainings/profile) and opens the dashboard.
+        // The param pages are also the trainings profile's edit screens.
+        screen(ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsProfileStorage = trainingsProfileHolderProvider.get();
+                });
+        viewModel(trainings.onboarding.TrainingOnboardingViewModel.class, () -> profileViewModel(new trainings.onboarding.TrainingOnboardingViewModel(
+                new trainings.onboarding.TrainingOnboardingDestinations(),
+                new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()),
+                new ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingGoalAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingLevelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dateFormatter = new app.trainings.deeplink.DateFormatters();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightViewModel(editTrainingProfileUseCase(),
+                        new app.trainings.di.HeightValidationUseCase(), trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        screen(ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightViewModel(editTrainingProfileUseCase(),
+                        new app.trainings.di.WeightValidationUseCase(), trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        screen(ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel(
+                        new app.trainings.di.GetOnboardingUseCase(new ru.belmevo.trainings.data.repository.OnboardingRepositoryImpl(
+                                trainingsListingApiProvider.get(), new trainings.mapper.OnboardingMapper())),
+                        editTrainingProfileUseCase(),
+                        new ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase(trainingsProfileStorageProvider.get()),
+                        trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        // J54 the player's settings: the choice of the video quality or the playback speed (a bottom sheet).
+        screen(ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.paramsAdapter = new player.params.PlayerParamAdapter();
+                });
+        viewModel(player.params.PlayerParamSelectionViewModel.class, () -> profileViewModel(new player.params.PlayerParamSelectionViewModel()));
+        // J54 the training's result after the player: completed or not (then the player goes on from there).
+        screen(ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingStatesStorage = createTrainingStatesCache();
+                });
+        viewModel(app.training.FinishedTrainingViewModel.class, () -> profileViewModel(new app.training.FinishedTrainingViewModel(
+                new app.trainings.di.BookTrainingSessionUseCase(trainingsRepositoryProvider.get()), new app.training.InDestinations(),
+                new app.training.TrainingsAnalyticHolder(viewActionBatchProvider.get()))));
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();

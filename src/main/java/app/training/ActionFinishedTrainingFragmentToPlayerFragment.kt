@@ -10,15 +10,13 @@ data class ActionFinishedTrainingFragmentToPlayerFragment(
     val sessionId: String
 ) : l_2 {
 
-    private val actionId: Int = R.id.action_finishedTrainingFragment_to_playerFragment
-
-    override fun b(): Int = actionId
+    override val actionId: Int = R.id.action_finishedTrainingFragment_to_playerFragment
 
     /**
      * The keys match the property names, and all three are always written. sessionId can arrive as
      * an empty string but is never absent.
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("trainingId", this.trainingId)
         bundle.putString("videoId", this.videoId)

@@ -2,7 +2,7 @@ package app.training
 
 import android.graphics.Color
 import androidx.core.widget.NestedScrollView
-import app.ui.binding3.ToolbarScreenBinding
+import ru.belmevo.trainings.databinding.FragmentFinishedTrainingBinding as ToolbarScreenBinding
 
 class ScrollBackgroundListener(
     val scrollRange: Int,

@@ -1,7 +1,8 @@
 package trainings.profile
 
 import app.trainings.ui.OnboardingData
-import app.trainings.ui.OnboardingFinishProgress
+import app.trainings.ui.TrainingOnboardingFinishProgress as OnboardingFinishProgress
+import ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel.Companion.findTextForPosition
 import android.os.CountDownTimer
 import ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment
 import ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishFragment
@@ -24,10 +25,7 @@ class ProfileFinishTimer(
                     mutableNavigationEvents.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = 0,
-                            text = findTextForPosition(
-                                data,
-                                0
-                            ),
+                            title = data.findTextForPosition(0),
                         )
                     )
                 }
@@ -44,10 +42,7 @@ class ProfileFinishTimer(
                     mutableNavigationEvents.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = ratio,
-                            text = findTextForPosition(
-                                data,
-                                ratio
-                            ),
+                            title = data.findTextForPosition(ratio),
                         )
                     )
                 }
@@ -59,15 +54,12 @@ class ProfileFinishTimer(
         with(fragment) {
             // If the profile result is missing or not a success, the bar stays where the ticks
             // left it.
-            if (viewModel.mutableProfileResult.value?.isSuccess == true) {
+            if (viewModel.mutableProfileResult.value is app.result.Result2.Success) {
                 with(viewModel) {
                     mutableNavigationEvents.setValue(
                         OnboardingFinishProgress(
                             percentageProgress = 100,
-                            text = findTextForPosition(
-                                data,
-                                100
-                            ),
+                            title = data.findTextForPosition(100),
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package trainings.repository
 
 import app.trainings.ui.OnboardingData
 
-internal interface ProfileDataSource {
+interface ProfileDataSource {
     /**
      * Suspends, and returns onboarding data rather than a stored Profile.
      */

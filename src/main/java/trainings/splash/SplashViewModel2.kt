@@ -9,7 +9,7 @@ class SplashViewModel2(
     private val authorizedManager: AppInfoProvider,
     private val inDestinations: ApiQuestionAnswer,
     private val outDestinations: SplashDestinations,
-    private val setSplashShownUseCase: SetSplashShownUseCase
+    val setSplashShownUseCase: SetSplashShownUseCase
 ) : BaseViewModel() {
 
     /**

@@ -12,7 +12,7 @@ class TrainingsWeightTextWatcher(private val fragment: TrainingsProfileWeightFra
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The new text is not passed on, so the fragment reads the field itself after each edit.
-        TrainingsProfileWeightFragment.onWeightChanged(fragment)
+        fragment.saveWeight()
     }
 
     override fun afterTextChanged(s: Editable?) {

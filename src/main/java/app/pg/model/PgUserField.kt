@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only code is non-null; name, values and status may each be null.
  */
-internal data class PgUserField(
+data class PgUserField(
     @SerializedName("code")
     val code: String,
     @SerializedName("name")

@@ -13,8 +13,8 @@ class HeightValidationUseCase :
          * flag.
          */
         return ValidateHeightResult(
-            params.height,
-            params.height in 90..230
+            height = params.height,
+            isValid = params.height in 90..230
         )
     }
 }

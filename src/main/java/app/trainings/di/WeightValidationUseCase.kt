@@ -13,8 +13,8 @@ class WeightValidationUseCase :
          * flag.
          */
         return ValidateWeightResult(
-            params.weight,
-            params.weight in 20..200
+            weight = params.weight,
+            isValid = params.weight in 20..200
         )
     }
 }

@@ -17,12 +17,12 @@ data class ActionPlayerFragmentToFinishedTrainingFragment(
   /**
    * Navigation action id, returned by b().
    */
-  val actionId: Int = R.id.action_playerFragment_to_finishedTrainingFragment
+  override val actionId: Int = R.id.action_playerFragment_to_finishedTrainingFragment
 
   /**
    * Bundle keys match the property names, so the receiving side reads them under the same names.
    */
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("trainingId", this.trainingId)
     // Checked on the declared class at runtime. Parcelable wins when a type implements both
@@ -44,6 +44,4 @@ data class ActionPlayerFragmentToFinishedTrainingFragment(
     result.putString("sessionId", this.sessionId)
     return result
   }
-
-  override fun b(): Int = actionId
 }

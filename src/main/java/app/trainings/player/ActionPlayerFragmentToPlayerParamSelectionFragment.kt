@@ -12,9 +12,9 @@ data class ActionPlayerFragmentToPlayerParamSelectionFragment(
   val selectionParams: Array<PlayerParam>,
   val selectionParamType: PlayerParamType
 ) : l_2 {
-  val actionId: Int = R.id.action_playerFragment_to_playerParamSelectionFragment
+  override val actionId: Int = R.id.action_playerFragment_to_playerParamSelectionFragment
 
-  override fun a(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // putParcelableArray takes this array only because PlayerParam is Parcelable, so it needs no
     // runtime check.
@@ -30,6 +30,4 @@ data class ActionPlayerFragmentToPlayerParamSelectionFragment(
     }
     return result
   }
-
-  override fun b(): Int = actionId
 }

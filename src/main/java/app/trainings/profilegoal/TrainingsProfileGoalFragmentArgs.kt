@@ -14,7 +14,7 @@ data class TrainingsProfileGoalFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): TrainingsProfileGoalFragmentArgs =
             TrainingsProfileGoalFragmentArgs(
-                isEditMode = if (DrmHelpers.hasKey(bundle, "bundle", TrainingsProfileGoalFragmentArgs::class.java, "isEditMode")) {
+                isEditMode = if (DrmHelpers.hasBundleKey(bundle, "bundle", TrainingsProfileGoalFragmentArgs::class.java, "isEditMode")) {
                     bundle.getBoolean("isEditMode")
                 } else {
                     // A missing key falls back to false, matching the constructor default.

@@ -3,4 +3,4 @@ package app.trainings.ui
 /**
  * weight is set even when isValid is false; check isValid first.
  */
-internal data class ValidateWeightResult(val isValid: Boolean, val weight: Int)
+data class ValidateWeightResult(val isValid: Boolean, val weight: Int)

@@ -5,7 +5,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.trainings.data.model.Profile
 import trainings.state.ProfileHolder
 
-internal class EditTrainingProfileUseCase(
+class EditTrainingProfileUseCase(
     private val profileRepository: ProfileStorage,
     private val trainingsProfileStorage: ProfileHolder
 ) : UseCaseUnary<Profile, Profile>() {

@@ -1,28 +1,28 @@
 package ru.belmevo.trainings.data.repository
 
-import extensions.intOrDefault
+import extensions.orDefault
 import extensions.nullToEmpty
 import trainings.api.TrainingsListingApi
 import app.trainings.ui.OnboardingData
-import trainingsdomain.PersonalDataProcessingPhase
-import trainingsdomain.PersonalDataProcessingPhaseRange
+import app.trainings.ui.PersonalDataProcessingPhase
+import app.trainings.ui.PersonalDataProcessingPhaseRange
 import trainings.mapper.OnboardingMapper
-import trainingsrepositories.OnboardingRepository
+import trainings.repository.ProfileDataSource as OnboardingRepository
 
 class OnboardingRepositoryImpl(
     private val apiService: TrainingsListingApi,
     private val onboardingMapper: OnboardingMapper
 ) : OnboardingRepository {
 
-    override suspend fun getOnboarding(): OnboardingData {
+    override suspend fun fetchProfile(): OnboardingData {
         // A missing phase list gives empty OnboardingData. Null entries are still mapped rather
         // than dropped, so the count and order match the server.
         return apiService.fetchOnboarding().data?.processingPhases?.map { processingPhaseResponse ->
             PersonalDataProcessingPhase(
                 title = processingPhaseResponse?.title.nullToEmpty(),
                 range = PersonalDataProcessingPhaseRange(
-                    start = processingPhaseResponse?.range?.start.intOrDefault(0),
-                    end = processingPhaseResponse?.range?.end.intOrDefault(0)
+                    start = processingPhaseResponse?.range?.start.orDefault(),
+                    end = processingPhaseResponse?.range?.end.orDefault()
                 )
             )
         }.orEmpty().let(::OnboardingData)

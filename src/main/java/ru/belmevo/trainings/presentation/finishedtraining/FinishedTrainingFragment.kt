@@ -21,6 +21,10 @@ import ru.belmevo.trainings.presentation.bridemex.BrideMexPlugin
 import ru.belmevo.trainings.presentation.bridemex.TrainingState
 import screen.tracking.ScreenInfo
 import text.util.formatInt
+import app.training.FinishedTrainingFragmentArgs
+import app.training.FinishedTrainingViewModel
+import app.training.ScrollBackgroundListener
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import bridemex.TrainingStateListener
 import trainings.state.TrainingStatesCache
 import ui.events.ShareEventHandler
@@ -53,7 +57,7 @@ class FinishedTrainingFragment :
     internal val viewModel by createViewModelLazy(
         FinishedTrainingViewModel::class,
         { viewModelStore },
-        { getViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     private val plugin = ShareEventHandler()
@@ -63,11 +67,7 @@ class FinishedTrainingFragment :
      * one instance.
      */
     private val brideMexPlugin = lazy {
-        BrideMexPlugin(
-            fragment = this,
-            viewModelFactory = getViewModelFactory(),
-            parentListener = this
-        )
+        BrideMexPlugin(this, viewModelFactory, this)
     }
 
     /**
@@ -75,8 +75,8 @@ class FinishedTrainingFragment :
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            screenId = "VideoTraining",
-            customUrl = "shopapp://trainings/training_results/" + navArgs.trainingId
+            pageType = "VideoTraining",
+            deepLink = "shopapp://trainings/training_results/" + navArgs.trainingId
         )
     }
 
@@ -88,13 +88,13 @@ class FinishedTrainingFragment :
 
     override fun initPlugins() {
         super.initPlugins()
-        plug(plugin)
-        plug(brideMexPlugin.value)
+        addPlugin(plugin)
+        addPlugin(brideMexPlugin.value)
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeNavigation(this)
+            observeFragmentNavigation(this)
 
             observe(trainingData) { trainingData ->
                 with(binding.layoutFinishedTraining.imageViewFinishedTrainingImage) {
@@ -114,7 +114,7 @@ class FinishedTrainingFragment :
                 when (result) {
                     is Result.Loading, is Result.Failure -> { }
                     is Result.Success -> {
-                        val progress = result.data
+                        val progress = result.value
                         renderLoadableResult(binding.stateViewFlipperFinishedTraining, result, false)
 
                         // If no training data has been set yet, a success only switches the
@@ -125,7 +125,7 @@ class FinishedTrainingFragment :
                                 imageViewBackgroundImageFinishedTraining.isVisible = true
 
                                 textViewFinishedSpentCaloriesValue.text = if (progress.isCompleted) {
-                                    trainingData.energyCost.roundToInt().formatInt()
+                                    formatInt(trainingData.energyCost.roundToInt())
                                 } else {
                                     getString(R.string.not_finished_training_value)
                                 }
@@ -149,7 +149,7 @@ class FinishedTrainingFragment :
                                     )
                                 )
 
-                                textViewFinishedSpentMinutesValue.text = spentTime.formatInt()
+                                textViewFinishedSpentMinutesValue.text = formatInt(spentTime)
 
                                 // The "finished" result is sent only for a completed training. The
                                 // "visited" result is sent on every success that has training
@@ -169,7 +169,7 @@ class FinishedTrainingFragment :
                             viewModel.trainingData.value?.let { trainingData ->
                                 binding.layoutFinishedTraining.apply {
                                     val color = if (progress.isCompleted) {
-                                        trainingData.training.trainingGoal.color
+                                        trainingData.training.trainingGoal.backgroundColor
                                     } else {
                                         // With no context the color stays null. In that case no
                                         // scroll listener is attached and the circle is not
@@ -184,8 +184,8 @@ class FinishedTrainingFragment :
                                         // because a view holds only one.
                                         root.setOnScrollChangeListener(
                                             ScrollBackgroundListener(
-                                                scrollThresholdPx = resources.getDimensionPixelOffset(R.dimen.finished_training_scroll_offset),
-                                                scrollableColor = color,
+                                                scrollRange = resources.getDimensionPixelOffset(R.dimen.finished_training_scroll_offset),
+                                                color = color,
                                                 binding = binding
                                             )
                                         )
@@ -202,11 +202,11 @@ class FinishedTrainingFragment :
                                     // load leaves no empty frame.
                                     imageViewBackgroundImageFinishedTraining.load(
                                         if (progress.isCompleted) {
-                                            trainingData.training.trainingGoal.imageFinished
+                                            trainingData.training.trainingGoal.backgroundImage
                                         } else {
-                                            trainingData.training.trainingGoal.imageNotFinished
+                                            trainingData.training.trainingGoal.inactiveBackgroundImage
                                         },
-                                        onError = { imageViewBackgroundImageFinishedTraining.isVisible = false },
+                                        onFailure = { imageViewBackgroundImageFinishedTraining.isVisible = false },
                                         onSuccess = { imageViewBackgroundImageFinishedTraining.isVisible = true }
                                     )
 
@@ -264,7 +264,7 @@ class FinishedTrainingFragment :
                                     // Texts
                                     textViewFinishedTrainingAdditionalText.apply {
                                         isVisible = !progress.isCompleted
-                                        text = trainingData.training.trainingName
+                                        text = trainingData.training.name
                                     }
                                     textViewFinishedTrainingTitle.text = getString(
                                         if (progress.isCompleted) {
@@ -274,7 +274,7 @@ class FinishedTrainingFragment :
                                         }
                                     )
                                     textViewFinishedTrainingDescription.text = if (progress.isCompleted) {
-                                        trainingData.training.trainingName
+                                        trainingData.training.name
                                     } else {
                                         getString(R.string.not_finished_training_description)
                                     }
@@ -303,7 +303,7 @@ class FinishedTrainingFragment :
 
     override fun onSetupLayout(savedInstanceState: Bundle?) =
         with(binding) {
-            toolbar.setNavigationOnClickListener { back() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             toolbar.fitTopInsetsWithPadding()
             stateViewFlipperFinishedTraining.apply {
                 setRetryMethod {
@@ -318,15 +318,18 @@ class FinishedTrainingFragment :
             binding.layoutFinishedTraining.apply {
                 val favoriteClickListener = brideMexPlugin.value.favoriteClickListener
                 frameLayoutFinishedTrainingFavorite.setOnClickListener {
-                    favoriteClickListener.onFavoriteClicked(
+                    favoriteClickListener.onTrainingSelected(
                         training,
-                        this@FinishedTrainingFragment
+                        trainingStatesStorage.getTrainingState(training.trainingId)
                     )
                 }
             }
             // This makes the with-block, and so the expression-bodied override, evaluate to Unit.
             Unit
         }
+
+    /** Leaves the result for the training's screen (the player left the back stack when it opened this). */
+    private fun finishAllActivityWithNavigation() = viewModel.navigateBack()
 
     private fun renderState(trainingState: TrainingState) {
         with(binding.layoutFinishedTraining) {

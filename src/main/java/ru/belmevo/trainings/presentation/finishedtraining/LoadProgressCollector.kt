@@ -3,7 +3,7 @@ package ru.belmevo.trainings.presentation.finishedtraining
 import analytics.events2.WorkoutCompleteEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as Result
-import training.FinishedTrainingViewModel
+import app.training.FinishedTrainingViewModel
 
 class LoadProgressCollector<T>(
     private val downstream: FlowCollector<T>,

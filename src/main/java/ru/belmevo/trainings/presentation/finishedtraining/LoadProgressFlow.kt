@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as Result
 import ru.belmevo.trainings.data.model.TrainingProgress
-import training.FinishedTrainingViewModel
+import app.training.FinishedTrainingViewModel
 
 class LoadProgressFlow(
     private val upstream: Flow<Result<TrainingProgress>>,

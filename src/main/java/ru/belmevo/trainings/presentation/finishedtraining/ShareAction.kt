@@ -31,7 +31,7 @@ internal class ShareAction(
         // link. Missing values fall back to an empty string or zero.
         val text = if (isFinished) {
             val link = fragment.viewModel.trainingData.value?.details?.shareLink
-            val trainingName = training?.trainingName ?: ""
+            val trainingName = training?.name ?: ""
             val trainingDuration =
                 ((training?.duration ?: 0) / FinishedTrainingFragment.SECONDS_PER_MINUTE).roundToInt()
             val energyCost = (training?.energyCost ?: 0.0).roundToInt()

@@ -32,21 +32,22 @@ import ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoal
 import ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightFragment
 import ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment
 import ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment
-import storage.TrainingsProfileStorage
+import trainings.state.ProfileHolder as TrainingsProfileStorage
+import trainings.onboarding.OnboardingGate
 import usecase.EmptyParams
 import util.fakeAdaptiveStateViewFlipperPageHackCount
-import util.orDefault
+import extensions.orDefault
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingOnboardingFragment :
     BaseTrainingsFragment(R.layout.fragment_training_onboarding) {
 
-    private val binding by viewBinding(FragmentTrainingOnboardingBinding::bind)
+    internal val binding by viewBinding(FragmentTrainingOnboardingBinding::bind)
 
     private val viewModel: TrainingOnboardingViewModel by createViewModelLazy(
         TrainingOnboardingViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     @Inject
@@ -60,17 +61,16 @@ class TrainingOnboardingFragment :
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            screenName = null,
-            screenGroup = "VideoTraining",
-            screenUrl = "exampleapp://trainings/onboarding"
+            pageType = "VideoTraining",
+            deepLink = "exampleapp://trainings/onboarding"
         )
     }
 
     /**
-     * The base class sends the screen event only when a profile came in the arguments and the
-     * caller asked for the event.
+     * The screen event is due only when a profile came in the arguments and the caller asked for
+     * the event (the base class has no such switch).
      */
-    override val needSendAnalyticsScreenEventFromBaseClass: Boolean by lazy {
+    val needSendAnalyticsScreenEventFromBaseClass: Boolean by lazy {
         args.profile != null && args.shouldSendAnalyticEvent
     }
 
@@ -79,11 +79,11 @@ class TrainingOnboardingFragment :
         // A profile passed in the arguments is shown directly without loading. Otherwise it is
         // fetched through the use case, and the retry handler repeats the same choice.
         if (profile != null) {
-            viewModel.profileMutableLiveData.value = Result.success(profile)
+            viewModel.profileState.value = Result.success(profile)
         } else {
-            viewModel.tryLoad(
-                viewModel.profileMutableLiveData,
-                viewModel.getTrainingProfileUseCase(EmptyParams, null)
+            viewModel.launchLoadData(
+                viewModel.profileState,
+                viewModel.getTrainingProfileUseCase.executeFlow(EmptyParams, null)
             )
         }
     }
@@ -91,7 +91,7 @@ class TrainingOnboardingFragment :
     override fun onBindViewModel() {
         with(viewModel) {
             observeFragmentNavigation(this)
-            observe(profileLiveData) { profileResult ->
+            observe(profile) { profileResult ->
                 renderLoadableResult(binding.stateViewFlipper, profileResult, false)
                 val isSuccess = profileResult is Result.Success
                 // Skip is offered only once a profile is available, because skipping passes that
@@ -101,7 +101,7 @@ class TrainingOnboardingFragment :
                     val profile = profileResult.value
                     // The loaded or passed-in profile is stored before the pages are built from
                     // it.
-                    trainingsProfileStorage.saveProfile(profile)
+                    trainingsProfileStorage.setProfile(profile)
                     // One page for each profile parameter that is still missing
                     val initialContents = TrainingOnBoardingContents()
                     if (profile.gender == null) {
@@ -114,7 +114,7 @@ class TrainingOnboardingFragment :
                     // no tag selected by the user. A null tag list gives false through orDefault,
                     // so no page is added; an empty list gives true, so the page is added.
                     if (goalGroup != null &&
-                        (goalGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault(false)
+                        (goalGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault()
                     ) {
                         fragments += TrainingsProfileGoalFragment.newInstance(false)
                         initialContents.hasGoals = true
@@ -122,7 +122,7 @@ class TrainingOnboardingFragment :
                     val fitnessLevelGroup = profile.trainingsTagsGroups
                         .firstOrNull { it.type == TrainingsTagsGroupType.FITNESS_LEVEL }
                     if (fitnessLevelGroup != null &&
-                        (fitnessLevelGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault(false)
+                        (fitnessLevelGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault()
                     ) {
                         fragments += TrainingsProfileLevelFragment.newInstance(false)
                         initialContents.hasLevel = true
@@ -130,7 +130,7 @@ class TrainingOnboardingFragment :
                     val durationGroup = profile.trainingsTagsGroups
                         .firstOrNull { it.type == TrainingsTagsGroupType.DURATION }
                     if (durationGroup != null &&
-                        (durationGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault(false)
+                        (durationGroup.tags?.none { tag -> tag.isSelectedByUser }).orDefault()
                     ) {
                         fragments += TrainingsProfileDurationFragment.newInstance(false)
                         initialContents.hasDuration = true
@@ -184,11 +184,11 @@ class TrainingOnboardingFragment :
         stateViewFlipper.setRetryMethod {
             val profile = args.profile
             if (profile != null) {
-                viewModel.profileMutableLiveData.value = Result.success(profile)
+                viewModel.profileState.value = Result.success(profile)
             } else {
-                viewModel.tryLoad(
-                    viewModel.profileMutableLiveData,
-                    viewModel.getTrainingProfileUseCase(EmptyParams, null)
+                viewModel.launchLoadData(
+                    viewModel.profileState,
+                    viewModel.getTrainingProfileUseCase.executeFlow(EmptyParams, null)
                 )
             }
         }
@@ -208,16 +208,14 @@ class TrainingOnboardingFragment :
             true
         }
         fabNext.setOnClickListener {
-            val profile = viewModel.profileLiveData.value?.valueOrNull
+            val profile = viewModel.profile.value?.valueOrNull
             if (binding.viewPager.currentItem == fragments.lastIndex) {
                 navigateToDashboard(profile)
             } else {
-                // Reaching the finish page by this step navigates to the dashboard in the same
-                // click, without waiting for a further press.
+                // A page that is not ready (an invalid height or weight) keeps the wizard on it.
+                if ((fragments[binding.viewPager.currentItem] as? OnboardingGate)?.shouldShowOnboarding() == false) return@setOnClickListener
+                // The finish page saves the profile and then completes the wizard.
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
-                if (binding.viewPager.currentItem == fragments.lastIndex) {
-                    navigateToDashboard(profile)
-                }
                 updateControlsVisibility(
                     navigateToDashboard = binding.viewPager.currentItem == fragments.lastIndex
                 )
@@ -230,7 +228,7 @@ class TrainingOnboardingFragment :
             // The skip is recorded before leaving, and the dashboard gets the current profile, or
             // null if none has loaded.
             viewModel.setDataFillingSkipped()
-            val profile = viewModel.profileLiveData.value?.valueOrNull
+            val profile = viewModel.profile.value?.valueOrNull
             viewModel.navigate(
                 NavigationCommand.To(ActionTrainingOnboardingFragmentToTrainingsDashboardFragment(profile))
             )
@@ -255,11 +253,14 @@ class TrainingOnboardingFragment :
         viewModel.navigate(
             NavigationCommand.To(
                 ActionTrainingOnboardingFragmentToTrainingsDashboardFragment(
-                    profile ?: viewModel.profileLiveData.value?.valueOrNull
+                    profile ?: viewModel.profile.value?.valueOrNull
                 )
             )
         )
     }
+
+    /** The finish page's end: the saved profile goes to the dashboard. */
+    fun completeOnboarding(profile: Profile?) = navigateToDashboard(profile)
 
     fun updateControlsVisibility(navigateToDashboard: Boolean) {
         with(binding) {

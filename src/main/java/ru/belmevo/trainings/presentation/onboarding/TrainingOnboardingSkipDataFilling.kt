@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation.onboarding
 
 import app.media.metadata.InstanceHolder
+import trainings.onboarding.TrainingOnboardingViewModel
 
 /**
  * Suspends until setDataFillingSkippedUseCase finishes, so callers need a coroutine.

@@ -17,7 +17,10 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentTrainingsSplashBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
-import trainings.splash.TrainingsSplashViewModel
+import trainings.splash.SplashViewModel2 as TrainingsSplashViewModel
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_trainings_splash) {
@@ -26,7 +29,7 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
     lateinit var signInResult: SignInResult
 
     override fun onViewReady() {
-        viewModel.setSplashShown()
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.setSplashShown() }
     }
 
     override val screenInfo: ScreenInfo by lazy {
@@ -34,7 +37,7 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
     }
 
     override fun setupViews() {
-        setupBaseViewModel(viewModel)
+        observeFragmentNavigation(viewModel)
     }
 
     private val binding by viewBinding(FragmentTrainingsSplashBinding::bind)
@@ -42,7 +45,7 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.toolbar.fitTopInsetsWithPadding()
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
-        binding.buttonStart.setOnClickListener { viewModel.navigateNext(isAutoNavigation = true) }
+        binding.buttonStart.setOnClickListener { viewModel.navigateNext(true) }
         // The still frame covers the player until the first video frame renders.
         // PlayerEventListener then hides it.
         binding.imageViewPlaceholder.setImageResource(R.drawable.splash_first_frame)
@@ -58,7 +61,7 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
         // The key must match the one the sign-in screen sets its result with. The cast throws if
         // another SignInResult implementation is injected.
         setFragmentResultListener("success_sign_in_request_code", (signInResult as SignInResultImpl).createSignInResultListener {
-            viewModel.navigateNext(isAutoNavigation = false)
+            viewModel.navigateNext(false)
         })
     }
 
@@ -72,7 +75,7 @@ class TrainingsSplashFragment : BaseTrainingsFragment(R.layout.fragment_training
     private val viewModel: TrainingsSplashViewModel by createViewModelLazy(
         TrainingsSplashViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     /**

@@ -5,13 +5,14 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import player.params.PlayerParamAdapter
-import player.params.PlayerParamSelectionArgs
+import player.params.PlayerParamSelectionFragmentArgs as PlayerParamSelectionArgs
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import player.params.PlayerParamSelectionViewModel
 import ru.belmevo.trainings.databinding.FragmentPlayerParamsSelectionBottomSheetBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsBottomSheetDialogFragment
@@ -24,18 +25,18 @@ internal class PlayerParamSelectionFragment : BaseTrainingsBottomSheetDialogFrag
     private val viewModel by createViewModelLazy(
         PlayerParamSelectionViewModel::class,
         { viewModelStore },
-        factoryProducer = { getViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     @Inject
     lateinit var paramsAdapter: PlayerParamAdapter
     private val args: PlayerParamSelectionArgs by navArgs()
 
-    private val binding by dialogViewBinding(FragmentPlayerParamsSelectionBottomSheetBinding::bind)
+    private val binding by dialogViewBinding { FragmentPlayerParamsSelectionBottomSheetBinding.bind(it.requireView()) }
 
     override fun setupViews() {}
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         // The list is submitted before the adapter is attached, so the first layout already has
         // items.
         binding.recyclerViewParams.apply {
@@ -57,7 +58,7 @@ internal class PlayerParamSelectionFragment : BaseTrainingsBottomSheetDialogFrag
     }
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        observeFragmentNavigation(viewModel)
     }
 
     /**
@@ -67,7 +68,6 @@ internal class PlayerParamSelectionFragment : BaseTrainingsBottomSheetDialogFrag
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             (this as BottomSheetDialog).configureBottomSheet(
-                skipCollapsed = false,
                 width = resources.getDimensionPixelSize(R.dimen.trainings_param_selector_width)
             )
         }

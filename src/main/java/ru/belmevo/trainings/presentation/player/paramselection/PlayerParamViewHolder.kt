@@ -12,12 +12,18 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Inflates its own layout without attaching it to the parent, since RecyclerView adds the view
  * itself.
  */
-internal class PlayerParamViewHolder(
+class PlayerParamViewHolder(
     parent: ViewGroup,
     private val onParamSelected: (PlayerParam) -> Unit
 ) : RecyclerView.ViewHolder(
     LayoutInflater.from(parent.context).inflate(R.layout.item_player_param, parent, false)
 ) {
 
-    val binding: ItemPlayerParamBinding by viewBinding<ItemPlayerParamBinding>(ItemPlayerParamBinding::bind)
+    val binding: ItemPlayerParamBinding by viewBinding(ItemPlayerParamBinding::bind)
+
+    fun bind(param: PlayerParam) {
+        binding.textViewValue.text = param.value
+        binding.textViewValue.isSelected = param.isSelected
+        itemView.setOnClickListener { onParamSelected(param) }
+    }
 }

@@ -14,7 +14,7 @@ class ProfileUpdateCollector(
         // Other results pass on without an event; a success whose profile has no birthday logs
         // null.
         if (value is Result.Success) {
-            viewModel.analyticViewModel.trainingsAnalytic.logEvents(
+            viewModel.analyticViewModel.trainingsAnalytic.dispatch(
                 UserEditProfileEvent(
                     birthday = value.valueOrNull()?.birthday
                 )

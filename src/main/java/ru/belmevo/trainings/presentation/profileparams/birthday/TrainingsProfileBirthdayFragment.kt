@@ -44,8 +44,8 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
 
     override val screenInfo by lazy {
         ScreenInfo(
-            screenName = "VideoTraining",
-            uri = if (navArgs.isEditMode) "shopapp://trainings/profile/birthday"
+            pageType = "VideoTraining",
+            deepLink = if (navArgs.isEditMode) "shopapp://trainings/profile/birthday"
             else "shopapp://trainings/onboarding_step_birthday"
         )
     }
@@ -54,20 +54,20 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
         with(viewModel) {
             observeFragmentNavigation(this)
             // An empty observer still keeps profile active for as long as the view lives.
-            observeLiveData(profile) {}
+            observeLiveData(profileLiveData) {}
 
-            observeLiveData(isVisible) { isVisible ->
+            observeLiveData(isLoading) { isVisible ->
                 with(binding) {
                     appBarLayout.isVisible = isVisible
                     toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
                 }
             }
 
-            observeLiveData(birthdayDate) { date ->
+            observeLiveData(birthdayLiveData) { date ->
                 with(binding.buttonBirthday) {
                     setTextColor(
                         getColorFromAttr(
-                            resId = if (date != null) android.R.attr.textColorPrimary else android.R.attr.textColorSecondary,
+                            colorAttr = if (date != null) android.R.attr.textColorPrimary else android.R.attr.textColorSecondary,
                             context = context
                         )
                     )
@@ -78,7 +78,7 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
                 updateDatePicker()
             }
 
-            observeLiveData(result) { result ->
+            observeLiveData(updateProfileEvent) { result ->
                 with(binding) {
                     buttonSave.bindResult(result)
                     val isLoading = result is Result.Loading
@@ -109,7 +109,7 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
     }
 
     override fun onViewReady() {
-        viewModel.editModeState.value = navArgs.isEditMode
+        viewModel.isLoading.value = navArgs.isEditMode
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -135,9 +135,9 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
         
             // A missing birthday falls back to today minus 14 years, the latest date the picker
             // allows.
-            var start = (viewModel.birthdayDate.value ?: LocalDate.now().minusYears(14)).let(DateUtils::localDateToEpochMillis)
+            var start = (viewModel.birthdayLiveData.value ?: LocalDate.now().minusYears(14)).let(DateUtils::localDateToEpochMillis)
             // Without a plausible birth year the picker opens 14 years back
-            if (viewModel.birthdayDate.value?.year !in 1900..LocalDate.now().year) {
+            if (viewModel.birthdayLiveData.value?.year !in 1900..LocalDate.now().year) {
                 start = LocalDate.now().minusYears(14).let(DateUtils::localDateToEpochMillis)
             }
             datePicker = MaterialDatePicker.Builder.datePicker().apply {
@@ -162,10 +162,10 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
                     hideKeyboard()
                     // The picker reports epoch millis; DateUtils converts them back, pairing with
                     // the conversion used for start.
-                    viewModel.birthdayState.value = DateUtils.epochMillisToLocalDate(it)
+                    viewModel.mutableBirthday.value = DateUtils.epochMillisToLocalDate(it)
                     with(binding) {
                         // A null isVisible counts as false and keeps the save button hidden.
-                        buttonSave.isVisible = viewModel.isVisible.value == true
+                        buttonSave.isVisible = viewModel.isLoading.value == true
                     }
                 }
                 addOnCancelListener { hideKeyboard() }
@@ -181,6 +181,10 @@ class TrainingsProfileBirthdayFragment : BaseTrainingsFragment(R.layout.fragment
     lateinit var dateFormatter: DateFormatters
 
     companion object {
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileBirthdayFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
+
         /**
          * Bundle key and request key a listener uses to read the updated Profile.
          */

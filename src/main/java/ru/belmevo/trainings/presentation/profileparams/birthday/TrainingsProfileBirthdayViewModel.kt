@@ -31,7 +31,7 @@ class TrainingsProfileBirthdayViewModel(
         .asLiveData()
         .peek { if (it.birthday != null) mutableBirthday.value = it.birthday }
 
-    private val mutableBirthday = MutableLiveData<LocalDate>()
+    val mutableBirthday = MutableLiveData<LocalDate>()
 
     // Writes the chosen birthday back to the stored profile unless loading is in progress
     val birthdayLiveData = mutableBirthday.peek {
@@ -47,5 +47,13 @@ class TrainingsProfileBirthdayViewModel(
 
     private val mutableUpdateProfileEvent = MutableLiveEvent<Result<Profile>>()
     val updateProfileEvent: MutableLiveEvent<Result<Profile>> = mutableUpdateProfileEvent
+
+    /** The edit screen's save: the shown profile with the chosen birthday. */
+    fun saveBirthday() {
+        val profile = profileLiveData.value ?: return
+        mutableUpdateProfileEvent.launchLoadData(
+            ProfileUpdateFlow(editTrainingProfileUseCase.executeFlow(profile.copy(birthday = mutableBirthday.value)), this)
+        )
+    }
 
 }

@@ -15,11 +15,11 @@ import trainings.onboarding.OnboardingGate
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import by.kirich1409.viewbindingdelegate.viewBinding
-import ru.belmevo.commonui.extensions.applySystemWindowInsets
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileDurationBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
-import textutils.fromHtml
+import app.format.TextUtils2
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 
 class TrainingsProfileDurationFragment :
     BaseTrainingsFragment(R.layout.fragment_training_profile_duration), OnboardingGate {
@@ -30,33 +30,31 @@ class TrainingsProfileDurationFragment :
     private val viewModel by appViewModels<TrainingsProfileDurationViewModel>()
     private val navArgs by navArgs<TrainingsProfileDurationArgs>()
 
-    private val screenInfo: ScreenInfo by lazy {
+    override val screenInfo: ScreenInfo by lazy {
         // Editing from the profile and the onboarding step report different screen URLs.
         val url = if (navArgs.isEditable) {
             "shopapp://trainings/profile/duration"
         } else {
             "shopapp://trainings/onboarding_step_duration"
         }
-        ScreenInfo(9, null, "VideoTraining", url)
+        ScreenInfo(pageType = "VideoTraining", deepLink = url)
     }
 
     private val profileButtonPaddingBottom: Int by lazy {
         resources.getDimensionPixelSize(R.dimen.trainings_profile_padding_bottom)
     }
 
-    override fun overrideScreenInfo(): ScreenInfo = screenInfo
-
     override fun onViewReady() {
-        viewModel.isEditableState.k(navArgs.isEditable)
+        viewModel.isEditableView.value = navArgs.isEditable
     }
 
     override fun onBindViewModel() = with(viewModel) {
         observeFragmentNavigation(viewModel)
         observeLiveData(profileLiveData) { profile ->
-            val data = profile.tagsGroups.firstOrNull { it.type == TrainingsTagsGroupType.DURATION }
+            val data = profile.trainingsTagsGroups.firstOrNull { it.type == TrainingsTagsGroupType.DURATION }
             if (data != null) {
-                binding.textViewTitle.text = data.name.fromHtml()
-                data.tags?.let { tags -> viewModel.durationTags.k(tags) }
+                binding.textViewTitle.text = TextUtils2.fromHtmlCompat(data.name.orEmpty())
+                data.tags?.let { tags -> viewModel.durationTags.value = tags }
             }
         }
         observeLiveData(isEditableView) { isEditable ->
@@ -68,7 +66,7 @@ class TrainingsProfileDurationFragment :
         }
 
         observeLiveData(profileUpdatesLive) { result ->
-            binding.buttonSave.setState(result)
+            binding.buttonSave.bindResult(result)
             if (result is Result.Success) {
                 // The result is set before navigating back, so it is waiting when the previous
                 // screen resumes.
@@ -78,9 +76,9 @@ class TrainingsProfileDurationFragment :
                 )
                 viewModel.navigateBack()
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 // The snackbar is offset by the button height.
-                showErrorSnackbar(result.error, binding.buttonSave.height)
+                showParsedErrorSnackbar(result.error, binding.buttonSave.height)
             }
         }
     }
@@ -88,20 +86,20 @@ class TrainingsProfileDurationFragment :
     override fun restoreState(savedState: Bundle?) {
         // System window insets are applied only in editable mode.
         if (navArgs.isEditable) {
-            binding.root.applySystemWindowInsets()
+            binding.root.fitTopInsetsWithPadding()
         }
         with(binding) {
-            circleListView.dataTypeFormatter = dataTypeFormatter
+            circleListView.contextHolder = dataTypeFormatter
             // Tapping a tag selects only that tag, or clears every tag when it was deselected. If
             // the tag list has no value yet, nothing is updated.
-            circleListView.setOnSelectCircle { item, isSelected ->
+            circleListView.onSelectCircle = { item, isSelected ->
                 val selectedTag = item.copy(isSelectedByUser = isSelected)
                 // Only the chosen tag may stay selected
-                viewModel.durationTags.d()?.map { tag ->
+                viewModel.durationTags.value?.map { tag ->
                     tag.copy(isSelectedByUser = tag.id == selectedTag.id && selectedTag.isSelectedByUser)
-                }?.let { tags -> viewModel.durationTags.i(tags) }
+                }?.let { tags -> viewModel.durationTags.value = tags }
                 // A null editable state counts as not editable and hides the button.
-                buttonSave.isVisible = viewModel.isEditableView.d() == true
+                buttonSave.isVisible = viewModel.isEditableView.value == true
                 // With the save button shown, the list keeps room for the button height plus the
                 // profile bottom padding; otherwise it uses the standard 16 padding.
                 circleListView.updatePadding(
@@ -111,12 +109,16 @@ class TrainingsProfileDurationFragment :
                 )
             }
             binding.buttonSave.setOnClickListener {
-                navigateBack()
+                viewModel.navigateBack()
             }
         }
     }
 
     override fun shouldShowOnboarding(): Boolean = true
 
-    companion object
+    companion object {
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileDurationFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
+    }
 }

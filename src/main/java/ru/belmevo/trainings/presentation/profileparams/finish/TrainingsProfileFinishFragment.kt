@@ -11,14 +11,17 @@ import trainings.onboarding.OnboardingGate
 import trainings.profile.ProfileFinishTimer
 import trainings.profile.TrainingsProfileFinishFragmentArgs
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import androidx.core.os.bundleOf
 import ru.belmevo.trainings.data.model.Profile
+import ru.belmevo.trainings.data.model.TrainingOnBoardingContents
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileFinishBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment
 
 class TrainingsProfileFinishFragment :
     BaseTrainingsFragment(R.layout.fragment_training_profile_finish), OnboardingGate {
-    private val viewModel by appViewModels<TrainingsProfileFinishViewModel>()
+    internal val viewModel by appViewModels<TrainingsProfileFinishViewModel>()
     private val binding by viewBinding(FragmentTrainingProfileFinishBinding::bind)
     private val args by navArgs<TrainingsProfileFinishFragmentArgs>()
     private var timer: ProfileFinishTimer? = null
@@ -31,7 +34,7 @@ class TrainingsProfileFinishFragment :
             observeLiveData(profileLiveData) {}
             observeLiveData(onboardingFinishedTrigger) { result ->
                 showBackButton(result !is Result.Success)
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
                     // The timer holds this fragment, so it is cancelled on failure and in
                     // onDestroyView.
@@ -52,7 +55,7 @@ class TrainingsProfileFinishFragment :
                     when (result) {
                         is Result.Failure -> {
                             viewModel.sentinelValue = -5.0
-                            binding.stateViewFlipper.renderLoadableResult(result, false)
+                            renderLoadableResult(binding.stateViewFlipper, result, false)
                             // A profile failure shows the error state and stops the pending finish
                             // timer.
                             timer?.cancel()
@@ -61,7 +64,7 @@ class TrainingsProfileFinishFragment :
                     }
                 }
             }
-            observeLiveData(onboardingFinishProgress) { progress ->
+            observeLiveData(navigationEvents5) { progress ->
                 binding.content.run {
                     textViewProgress.text = getString(R.string.training_onboarding_progress, progress.percentageProgress)
                     // An empty stage title falls back to the default stage text.
@@ -73,7 +76,7 @@ class TrainingsProfileFinishFragment :
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.stateViewFlipper.run {
-            reset()
+            hideAnimation()
             setRetryMethod { viewModel.getOnboardingData() }
         }
     }
@@ -106,11 +109,15 @@ class TrainingsProfileFinishFragment :
             this@TrainingsProfileFinishFragment.requireActivity().onBackPressedDispatcher
                 .addCallback(this@TrainingsProfileFinishFragment.viewLifecycleOwner) {
                     if (isNeedShow) {
-                        navigateBack()
+                        viewModel.navigateBack()
                     }
                 }
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(contents: TrainingOnBoardingContents) = TrainingsProfileFinishFragment().apply {
+            arguments = bundleOf("contents" to contents)
+        }
+    }
 }

@@ -8,14 +8,17 @@ import kotlinx.coroutines.launch
 import app.livedata.util.peek
 import livedata.MutableLiveEvent
 import app.trainings.ui.OnboardingData
-import app.trainings.ui.OnboardingFinishProgress
+import app.trainings.ui.TrainingOnboardingFinishProgress as OnboardingFinishProgress
+import analytics.events2.UserEditProfileEvent
+import ru.belmevo.trainings.data.model.TrainingOnBoardingContents
+import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import app.trainings.di.GetOnboardingUseCase
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.trainings.data.model.Profile
 import ru.belmevo.trainings.domain.EditTrainingProfileUseCase
 import ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase
-import storage.TrainingProfileStorage
+import trainings.state.ProfileHolder as TrainingProfileStorage
 import usecase.EmptyParams
 
 class TrainingsProfileFinishViewModel(
@@ -45,21 +48,45 @@ class TrainingsProfileFinishViewModel(
         mutableProfileResult.launchLoadData(editTrainingProfileUseCase.executeFlow(updatedProfile, null))
     }
 
-    private val mutableProfileResult = MutableLiveEvent<Result<Profile>>()
+    val mutableProfileResult = MutableLiveEvent<Result<Profile>>()
     val profileResult: MutableLiveEvent<Result<Profile>> = mutableProfileResult
 
-    private var progress = -5.0
+    var sentinelValue = -5.0
 
-    private val mutableNavigationEvents = MutableLiveData<OnboardingFinishProgress>()
+    val mutableNavigationEvents = MutableLiveData<OnboardingFinishProgress>()
 
     val navigationEvents5 = mutableNavigationEvents
 
     /**
      * Runs in viewModelScope, so it is cancelled if the ViewModel is cleared before it completes.
      */
+    fun getOnboardingData() {
+        onboardingLiveData.launchLoadData(getOnboardingUseCase.executeFlow(EmptyParams))
+    }
+
+    /** The params the wizard asked for (its pages), as saved. */
+    fun sendUserEditProfileEvent(contents: TrainingOnBoardingContents, profile: Profile) {
+        analyticViewModel.trainingsAnalytic.dispatch(
+            UserEditProfileEvent(
+                gender = profile.gender.takeIf { contents.hasGender },
+                birthday = profile.birthday.takeIf { contents.hasBirthday },
+                height = profile.height.takeIf { contents.hasHeight },
+                weight = profile.weight.takeIf { contents.hasWeight },
+                tagList = profile.trainingsTagsGroups.filter {
+                    when (it.type) {
+                        TrainingsTagsGroupType.GOAL -> contents.hasGoals
+                        TrainingsTagsGroupType.FITNESS_LEVEL -> contents.hasLevel
+                        TrainingsTagsGroupType.DURATION -> contents.hasDuration
+                        else -> false
+                    }
+                }
+            )
+        )
+    }
+
     fun setOnboardingFinished() {
         viewModelScope.launch {
-            setDataFillingSkippedOrFinishedUseCase(EmptyParams)
+            setDataFillingSkippedOrFinishedUseCase.execute(EmptyParams)
         }
     }
 }

@@ -20,7 +20,11 @@ import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class TrainingsProfileGenderFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_gender), OnboardingGate {
-    companion object
+    companion object {
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileGenderFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
+    }
 
     /* ==========================================*
      * region Views, Bindings, ViewModels, Args. *
@@ -41,14 +45,14 @@ internal class TrainingsProfileGenderFragment : BaseTrainingsFragment(R.layout.f
     override fun onViewReady() {
         // Copied from the navigation args each time the view is ready, so the ViewModel always
         // follows the current entry mode.
-        viewModel.canEdit.value = args.isEditMode
+        viewModel.canEditLiveData.value = args.isEditMode
     }
 
     override val screenInfo: ScreenInfo by lazy {
         // Edit mode and onboarding are reported under different analytics screen names.
         val analyticsScreenName = if (args.isEditMode) "fitnessapp://trainings/profile/gender"
         else "fitnessapp://trainings/onboarding_step_gender"
-        ScreenInfo(sectionName = "VideoTraining", analyticsScreenName = analyticsScreenName)
+        ScreenInfo(pageType = "VideoTraining", deepLink = analyticsScreenName)
     }
 
     override fun onBindViewModel() {
@@ -69,17 +73,17 @@ internal class TrainingsProfileGenderFragment : BaseTrainingsFragment(R.layout.f
             binding.circleGenderMale.isSelected = gender == Gender.MALE
         }
 
-        observeLiveData(viewModel.profileUpdatesFlow) { result ->
+        observeLiveData(viewModel.profileUpdatesLiveData) { result ->
             binding.buttonSave.bindResult(result)
             if (result is Result.Success) {
                 // The previous screen must read this request key and the "updated_profile" bundle
                 // key to get the saved profile.
-                setFragmentResult("request_key_update_profile", bundleOf("updated_profile" to result.data))
+                setFragmentResult("request_key_update_profile", bundleOf("updated_profile" to result.value))
                 // Navigation happens only after the fragment result is set, so the previous screen
                 // receives it.
                 viewModel.navigateBack()
             }
-            if (result is Result.Error) showParsedErrorSnackbar(result.error, binding.buttonSave.height)
+            if (result is Result.Failure) showParsedErrorSnackbar(result.error, binding.buttonSave.height)
         }
     }
 

@@ -49,12 +49,12 @@ class TrainingsProfileGenderViewModel(
 
     fun updateProfile(profile: Profile) {
         viewModelScope.launch {
-            editTrainingProfileUseCase(profile)
+            editTrainingProfileUseCase.executeFlow(profile)
                 .map { result ->
                     if (result is Result.Success) {
                         // Only successful edits are reported to analytics, with the gender taken
                         // from the returned profile.
-                        analyticViewModel.trainingsAnalytic.send(
+                        analyticViewModel.trainingsAnalytic.dispatch(
                             UserEditProfileEvent(
                                 gender = result.valueOrNull()?.gender,
                             )
@@ -66,5 +66,18 @@ class TrainingsProfileGenderViewModel(
                 }
                 .collect { profileUpdates.postValue(it) }
         }
+    }
+
+    fun setGenderFemale() {
+        genderInput.value = Gender.FEMALE
+    }
+
+    fun setGenderMale() {
+        genderInput.value = Gender.MALE
+    }
+
+    /** The edit screen's save: the shown profile with the chosen gender. */
+    fun onContinuePressed() {
+        profileLiveData.value?.let { updateProfile(it.copy(gender = genderInput.value)) }
     }
 }

@@ -18,24 +18,22 @@ import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileGoalBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
-import textformat.formatText
+import app.format.TextUtils2
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_goal), OnboardingGate {
 
     private val binding by viewBinding(FragmentTrainingProfileGoalBinding::bind)
-    private val viewModel: TrainingsProfileGoalViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: TrainingsProfileGoalViewModel by viewModels { viewModelFactory }
     private val navArgs: TrainingsProfileGoalFragmentArgs by navArgs()
     /**
      * Kept lazy so the nav arguments are read only once the fragment has its arguments.
      */
-    private val screenInfo: ScreenInfo by lazy {
+    override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "VideoTraining",
-            if (navArgs.isEditMode) {
+            pageType = "VideoTraining",
+            deepLink = if (navArgs.isEditMode) {
                 "shopapp://trainings/profile/goal"
             } else {
                 "shopapp://trainings/onboarding_step_goal"
@@ -53,10 +51,8 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
     override fun onViewReady() {
         // Reuses the loading flag as an edit-mode marker: when true, the app bar is visible and
         // the save button appears after a tag tap. Onboarding starts with it false.
-        viewModel.mutableLoading.value = navArgs.isEditMode
+        viewModel.loading.value = navArgs.isEditMode
     }
-
-    override fun getScreenInfo() = screenInfo
 
     override fun setupViews() {
         observeFragmentNavigation(viewModel)
@@ -65,7 +61,7 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
                 it.trainingsTagsGroups.find {
                     it.type == TrainingsTagsGroupType.GOAL
                 }?.apply {
-                    binding.textViewTitle.text = formatText(extendedName)
+                    binding.textViewTitle.text = TextUtils2.fromHtmlCompat(extendedName.orEmpty())
                     // When the goal group has no tags, the title is still set but the current tag
                     // list and gender are kept.
                     val goalTags = tags ?: return@apply
@@ -140,7 +136,7 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
             rv.adapter = trainingGoalAdapter
             rv.addSpacingDecoration(
                 spanCount = 2,
-                spacingInDp = R.dimen.sm_ui_padding_12
+                spacingResId = R.dimen.sm_ui_padding_12
             )
             buttonSave.setOnClickListener {
                 viewModel.updateProfile()
@@ -175,5 +171,9 @@ class TrainingsProfileGoalFragment : BaseTrainingsFragment(R.layout.fragment_tra
          */
         const val REQUEST_KEY_UPDATE_PROFILE = "request_key_update_profile"
         const val UPDATED_PROFILE = "updated_profile"
+
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileGoalFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
     }
 }

@@ -28,7 +28,7 @@ class TrainingsProfileGoalViewModel(
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading = mutableLoading
 
-    private val mutableGoalTags = MutableLiveData<List<TrainingsTag>>()
+    val mutableGoalTags = MutableLiveData<List<TrainingsTag>>()
 
     // Writes the chosen goal tags into the stored profile while nothing is loading.
     val goalTagsLiveData = mutableGoalTags.peek { goalTags ->
@@ -43,6 +43,14 @@ class TrainingsProfileGoalViewModel(
 
     private val mutableProfileResult = MutableLiveEvent<Result2<Profile>>()
     val profileResult = mutableProfileResult
+
+    /** The edit screen's save: the shown profile with the chosen goals. */
+    fun updateProfile() {
+        val profile = profileLiveData.value ?: return
+        mutableProfileResult.launchLoadData(
+            GoalProfileResultFlow(editTrainingProfileUseCase.executeFlow(applyGoalTags(profile, mutableGoalTags.value.orEmpty())), this)
+        )
+    }
 
     /**
      * Every GOAL group gets the same new tag list; other groups and their order stay as they were.

@@ -37,10 +37,8 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "VideoTraining",
-            if (navArgs.isEditMode) {
+            pageType = "VideoTraining",
+            deepLink = if (navArgs.isEditMode) {
                 "shopapp://trainings/profile/height"
             } else {
                 "shopapp://trainings/onboarding_step_height"
@@ -49,7 +47,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
     }
 
     override fun onViewReady() {
-        viewModel.isEditMode.value = navArgs.isEditMode
+        viewModel.heightValidState.value = navArgs.isEditMode
     }
 
     override fun onBindViewModel() {
@@ -64,15 +62,15 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                     }
                 }
             }
-            observeLiveData(editModeLiveData) {
+            observeLiveData(heightValidLiveState) {
                 binding.appBarLayout.isVisible = it
                 binding.toolbar.setNavigationOnClickListener {
                     viewModel.navigateBack()
                 }
             }
-            observeLiveData(selectedHeightLiveData) {
+            observeLiveData(heightValidation) {
             }
-            observeLiveData(validateHeightLiveData) {
+            observeLiveData(validationEvent) {
                 // Only Result.Success passes this check; loading and failure states are ignored
                 // here.
                 if (it !is Result.Loading && it !is Result.Failure && it is Result.Success) {
@@ -89,12 +87,12 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                         true
                     }
 
-                    binding.buttonSave.isVisible = viewModel.editModeLiveData.value == true
+                    binding.buttonSave.isVisible = viewModel.heightValidLiveState.value == true
                     // Zero is stored as null, so a cleared field means "no height" rather than 0.
-                    if (shouldSaveHeight) viewModel.selectedHeight.value = height.takeIf { !heightIsZero }
+                    if (shouldSaveHeight) viewModel.heightLiveState.value = height.takeIf { !heightIsZero }
                 }
             }
-            observeLiveData(updateProfileLiveData) {
+            observeLiveData(updateProfileEvent) {
                 binding.buttonSave.bindResult(it)
                 // On success the updated profile is published under "request_key_update_profile"
                 // before leaving, so the previous screen receives it.
@@ -107,14 +105,11 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
                 }
                 if (it !is Result.Loading) {
                     when (it) {
-                        is Result.Success -> {
+                        is Result.Loading, is Result.Success -> {
                         }
 
                         is Result.Failure -> {
-                            showErrorSnackBar(
-                                error = it.error,
-                                yOverride = binding.buttonSave.height
-                            )
+                            showParsedErrorSnackbar(it.error, binding.buttonSave.height)
                         }
                     }
                 }
@@ -131,7 +126,7 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
             editTextValue.setOnImeAction(EditorInfo.IME_ACTION_DONE) {
                 // In edit mode Done sends the profile at once; during onboarding it only validates
                 // and stores the height.
-                if (viewModel.editModeLiveData.value == true) {
+                if (viewModel.heightValidLiveState.value == true) {
                     submitProfile()
                 } else {
                     saveHeight()
@@ -142,28 +137,25 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
         }
     }
 
-    private fun saveHeight() {
+    internal fun saveHeight() {
         // An empty field passes null instead of being parsed.
         viewModel.validateHeight(binding.editTextValue.run {
-            (UrlHelper.clampHeight(0, text.toString().takeIf{it.isNotEmpty()}?.toInt()))
+            (UrlHelper.intOrDefault(0, text.toString().takeIf{it.isNotEmpty()}?.toInt()))
         } )
     }
 
     private fun submitProfile() {
         // Nothing is sent while the profile has not loaded yet.
-        if (viewModel.isHeightValid()) {
+        if (viewModel.canProceed()) {
             viewModel.profileLiveData.value?.let { profile ->
                 viewModel.updateProfile(
                     profile.copy(
-                        height = viewModel.selectedHeight.value
+                        height = viewModel.heightLiveState.value
                     )
                 )
             }
         } else {
-            showSnackBar(
-                message = getString(R.string.training_onboarding_height_incorrect),
-                yOverride = binding.buttonSave.height
-            )
+            errorSnackbar(message = getString(R.string.training_onboarding_height_incorrect))
         }
     }
 
@@ -188,12 +180,17 @@ class TrainingsProfileHeightFragment : BaseTrainingsFragment(R.layout.fragment_t
      * snackbar.
      */
     override fun shouldShowOnboarding(): Boolean {
-        if (!viewModel.isHeightValid()) {
-            (parentFragment as? SnackBarHandler)?.showSnackBar(
-                message = getString(R.string.training_onboarding_height_incorrect),
-                yOverride = resources.getDimensionPixelOffset(R.dimen.sm_ui_margin_16)
+        if (!viewModel.canProceed()) {
+            (parentFragment as? SnackBarHandler)?.errorSnackbar(
+                message = getString(R.string.training_onboarding_height_incorrect)
             )
         }
-        return viewModel.isHeightValid()
+        return viewModel.canProceed()
+    }
+
+    companion object {
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileHeightFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
     }
 }

@@ -25,7 +25,7 @@ class TrainingsProfileHeightViewModel(
      * Null profiles are dropped; a profile with no height leaves heightLiveState unchanged.
      */
     val profileLiveData =
-        trainingsProfileStorage.profileFlow.filterNotNull().asLiveData().peek {
+        trainingsProfileStorage.profile.filterNotNull().asLiveData().peek {
             it.height?.let { heightLiveState.value = it }
         }
 
@@ -44,6 +44,14 @@ class TrainingsProfileHeightViewModel(
     val updateProfileEvent: MutableLiveEvent<Result<Profile>> = updateProfileEventLive
     val validationEventLive = MutableLiveEvent<Result<ValidateHeightResult>>()
     val validationEvent: MutableLiveEvent<Result<ValidateHeightResult>> = validationEventLive
+
+    fun validateHeight(height: Int) {
+        validationEventLive.launchLoadData(validateProfileHeightUseCase.executeFlow(HeightValidationUseCase.Params(height)))
+    }
+
+    fun updateProfile(profile: Profile) {
+        updateProfileEventLive.launchLoadData(UpdateProfileFlow(editTrainingProfileUseCase.executeFlow(profile), this))
+    }
 
     // Only a failed validation blocks proceeding, except a zero height while the valid flag is false.
     fun canProceed(): Boolean {

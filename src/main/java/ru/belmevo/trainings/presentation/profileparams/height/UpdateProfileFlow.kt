@@ -19,7 +19,7 @@ class UpdateProfileFlow(
         // out even if the downstream collector then throws.
         upstream.collect { result: Result<Profile> ->
             if (result is Result.Success) {
-                viewModel.analyticViewModel.analyticTracker.sendEvents(
+                viewModel.analyticViewModel.trainingsAnalytic.dispatch(
                     UserEditProfileEvent(
                         height = result.valueOrNull?.height
                     )

@@ -15,7 +15,7 @@ internal class ProfileLevelFlowCollector(
         // Failures go downstream without any analytics event.
         if (value is Result.Success) {
             // When getOrNull yields null, sendEvents receives null rather than an empty list.
-            viewModel.analyticViewModel.sendEvents(value.getOrNull()?.trainingsTagsGroups
+            viewModel.analyticViewModel.sendEvents(value.valueOrNull()?.trainingsTagsGroups
                 ?.filter { group -> group.type == TrainingsTagsGroupType.FITNESS_LEVEL })
         }
         downstream.emit(value)

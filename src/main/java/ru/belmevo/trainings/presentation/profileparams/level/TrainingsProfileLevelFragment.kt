@@ -18,9 +18,10 @@ import ru.belmevo.trainings.data.model.TrainingsTagsGroupType
 import ru.belmevo.trainings.databinding.FragmentTrainingProfileLevelBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
-import textutils.parseHtml
+import app.format.TextUtils2
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import trainings.onboarding.OnboardingGate
-import trainings.profilelevel.ProfileLevelFragmentArgs
+import trainings.profilelevel.TrainingsProfileLevelFragmentArgs as ProfileLevelFragmentArgs
 import cyberel.TrainingLevelAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -32,7 +33,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
     override val screenInfo: ScreenInfo by lazy {
         // Edit mode and onboarding report different screen URLs for the same fragment.
         val urlScreen = if (args.isEditMode) "exampleshop://trainings/profile/level" else "exampleshop://trainings/onboarding_step_level"
-        ScreenInfo(sectionName = "VideoTraining", urlScreen = urlScreen)
+        ScreenInfo(pageType = "VideoTraining", deepLink = urlScreen)
     }
 
     // This is lazy because resources can only be read once the fragment is attached.
@@ -51,10 +52,10 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
     override fun onBindViewModel()
     {
         observeFragmentNavigation(viewModel)
-        observeLiveData(viewModel.profile) { profile -> onProfileChanged(profile) }
-        observeLiveData(viewModel.isVisible) { isVisible -> onToolbarVisibilityChanged(isVisible) }
-        observeLiveData(viewModel.tags) { tags -> onTagsChanged(tags) }
-        observeLiveData(viewModel.saveResult) { result -> onSaveResultChanged(result) }
+        observeLiveData(viewModel.profileLiveData) { profile -> onProfileChanged(profile) }
+        observeLiveData(viewModel.levelTagsBlocked) { isVisible -> onToolbarVisibilityChanged(isVisible) }
+        observeLiveData(viewModel.levelTagsLiveData) { tags -> onTagsChanged(tags) }
+        observeLiveData(viewModel.profileUpdates) { result -> onSaveResultChanged(result) }
     }
 
     override fun restoreState(savedInstanceState: Bundle?)
@@ -79,6 +80,10 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
          */
         const val REQUEST_KEY_UPDATE_PROFILE = "request_key_update_profile"
         const val EXTRA_UPDATED_PROFILE = "updated_profile"
+
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileLevelFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
     }
 
     private fun onProfileChanged(info: Profile)
@@ -87,7 +92,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
         // tags are null updates only the title.
         val group = info.trainingsTagsGroups.firstOrNull { it.type == TrainingsTagsGroupType.FITNESS_LEVEL }
         if (group != null) {
-            binding.textViewTitle.text = group.extendedName.parseHtml()
+            binding.textViewTitle.text = TextUtils2.fromHtmlCompat(group.extendedName.orEmpty())
             group.tags?.let { viewModel.selectedTags.value = it }
         }
     }
@@ -133,7 +138,7 @@ class TrainingsProfileLevelFragment : BaseTrainingsFragment(R.layout.fragment_tr
                     item.copy(isSelectedByUser = item.id == selectedTag.id && selectedTag.isSelectedByUser)
                 }
                 newTags?.let { viewModel.selectedTags.value = it }
-                buttonSave.isVisible = viewModel.isVisible.value ?: false
+                buttonSave.isVisible = viewModel.levelTagsBlocked.value ?: false
                 updateRecyclerViewPadding()
             }
         }

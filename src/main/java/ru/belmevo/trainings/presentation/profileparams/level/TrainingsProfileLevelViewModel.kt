@@ -27,12 +27,12 @@ internal class TrainingsProfileLevelViewModel(
 
     private val _levelTagsBlocked = MutableLiveData<Boolean>()
     val levelTagsBlocked = _levelTagsBlocked
-    private val _levelTags = MutableLiveData<List<TrainingsTag>>()
+    val selectedTags = MutableLiveData<List<TrainingsTag>>()
     /**
      * Tag changes are written back to the shared profile only while the blocked flag is explicitly
      * false; a flag never set (null) also skips the write.
      */
-    val levelTagsLiveData = _levelTags.peek {
+    val levelTagsLiveData = selectedTags.peek {
         if (_levelTagsBlocked.value == false) {
             trainingsProfileStorage.updateProfile { profile -> profile.withLevelTags(it) }
         }
@@ -43,6 +43,18 @@ internal class TrainingsProfileLevelViewModel(
      */
     private val _profileUpdates = MutableLiveEvent<Result<Profile>>()
     val profileUpdates = _profileUpdates
+
+    fun setEditMode(isEditMode: Boolean) {
+        _levelTagsBlocked.value = isEditMode
+    }
+
+    /** The edit screen's save: the shown profile with the chosen level. */
+    fun saveProfile() {
+        val profile = profileLiveData.value ?: return
+        _profileUpdates.launchLoadData(
+            ProfileLevelFlow(editTrainingProfileUseCase.executeFlow(profile.withLevelTags(selectedTags.value.orEmpty())), this)
+        )
+    }
 
     // Replaces the tags of the fitness level group, other groups stay unchanged
     fun Profile.withLevelTags(tags: List<TrainingsTag>): Profile = copy(

@@ -19,6 +19,9 @@ import ru.belmevo.trainings.databinding.FragmentTrainingProfileWeightBinding
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
 import ui.watchers.TrainingsProfileWeightFragmentArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ui.watchers.TrainingsWeightTextWatcher
 
 class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_training_profile_weight), OnboardingGate {
@@ -30,12 +33,10 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
      * Lazy because navArgs are only readable once the fragment has its arguments. The deep link
      * differs between editing and onboarding.
      */
-    private val screenInfoLazy by lazy {
+    override val screenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
-            "VideoTraining",
-            if (args.isEditMode) {
+            pageType = "VideoTraining",
+            deepLink = if (args.isEditMode) {
                 "exampleapp://trainings/profile/weight"
             } else {
                 "exampleapp://trainings/onboarding_step_weight"
@@ -49,11 +50,8 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
         viewModel.mutableWeightValid.value = args.isEditMode
     }
 
-    override fun getScreenInfo(): ScreenInfo =
-        screenInfoLazy
-
     override fun setupViews() {
-        initViewModelHandler(viewModel)
+        observeFragmentNavigation(viewModel)
         observe(viewModel.profileLiveData) { profile: Profile ->
             profile.weight?.let {
                 binding.editTextValue.setText(it.toString())
@@ -107,7 +105,7 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             if (args.isEditMode) {
-                fitKeyboardInsetsWithPadding(root)
+                root.fitKeyboardInsetsWithPadding()
             }
             editTextValue.addTextChangedListener(TrainingsWeightTextWatcher(this@TrainingsProfileWeightFragment))
             // Done saves the profile only when the weight is valid. Otherwise it sends the current
@@ -128,14 +126,11 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
         if (viewModel.canProceed()) {
             viewModel.updateSavedProfile()
         } else {
-            showErrorSnackbar(
-                getString(R.string.training_onboarding_weight_incorrect),
-                binding.buttonSave.height
-            )
+            errorSnackbar(message = getString(R.string.training_onboarding_weight_incorrect))
         }
     }
 
-    private fun saveWeight() {
+    internal fun saveWeight() {
         // An empty field counts as zero
         viewModel.updateWeight(binding.editTextValue.text.toString().takeIf { it.isNotEmpty() }?.toInt() ?: 0)
     }
@@ -162,13 +157,16 @@ class TrainingsProfileWeightFragment : BaseTrainingsFragment(R.layout.fragment_t
      */
     override fun shouldShowOnboarding(): Boolean {
         if (!viewModel.canProceed()) {
-            (parentFragment as SnackBarHandler).showErrorSnackbar(
-                getString(R.string.training_onboarding_weight_incorrect),
-                resources.getDimensionPixelOffset(R.dimen.sm_ui_margin_16)
+            (parentFragment as SnackBarHandler).errorSnackbar(
+                message = getString(R.string.training_onboarding_weight_incorrect)
             )
         }
         return viewModel.canProceed()
     }
 
-    companion object
+    companion object {
+        fun newInstance(isEditMode: Boolean) = TrainingsProfileWeightFragment().apply {
+            arguments = bundleOf("isEditMode" to isEditMode)
+        }
+    }
 }

@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.filterNotNull
 class TrainingsProfileWeightViewModel(
     private val editTrainingProfileUseCase: EditTrainingProfileUseCase,
     private val validateProfileWeightUseCase: WeightValidationUseCase,
-    private val analyticViewModel: TrainingOnboardingAnalytics,
+    val analyticViewModel: TrainingOnboardingAnalytics,
     trainingsProfileStorage: ProfileHolder
 ) : BaseViewModel() {
 
     /**
      * Null profiles never reach here. A profile with no weight leaves the current weight as it is.
      */
-    private val profileLiveData =
+    val profileLiveData =
         trainingsProfileStorage
             .profile.filterNotNull()
             .asLiveData().peek { profile ->
@@ -39,10 +39,10 @@ class TrainingsProfileWeightViewModel(
      * Starts as null. The checks below compare with false, so "not yet validated" behaves
      * differently from "invalid".
      */
-    private val mutableWeightValid = MutableLiveData<Boolean>()
+    val mutableWeightValid = MutableLiveData<Boolean>()
     val weightValid: LiveData<Boolean> = mutableWeightValid
 
-    private val mutableWeight = MutableLiveData<Int>()
+    val mutableWeight = MutableLiveData<Int>()
     /**
      * Writes the weight back to the profile only when the last validation explicitly failed. A
      * null or true flag skips the write.
@@ -70,8 +70,8 @@ class TrainingsProfileWeightViewModel(
             // the saved profile has no weight.
             upstream.collect { result ->
                 if (result is Result.Success)
-                    (result.data?.weight).apply {
-                        model.analyticViewModel.trainingsAnalytic.sendEvent(
+                    (result.valueOrNull?.weight).apply {
+                        model.analyticViewModel.trainingsAnalytic.dispatch(
                             UserEditProfileEvent(
                                 weight = this@apply
                             )
@@ -83,6 +83,16 @@ class TrainingsProfileWeightViewModel(
     }
 
     // True unless the last validation failed, except for an empty weight while the weight is not yet valid.
-    fun canProceed() = updateState.value?.data?.isValid ?: true || updateState.value?.data?.weight == 0 && mutableWeightValid.value == false
+    fun canProceed() = updateState.value?.valueOrNull?.isValid ?: true || updateState.value?.valueOrNull?.weight == 0 && mutableWeightValid.value == false
+
+    fun updateWeight(weight: Int) {
+        mutableUpdateState.launchLoadData(validateProfileWeightUseCase.executeFlow(WeightValidationUseCase.Params(weight)))
+    }
+
+    /** The edit screen's save: the shown profile with the entered weight. */
+    fun updateSavedProfile() {
+        val profile = profileLiveData.value ?: return
+        mutableProfileState.launchLoadData(ProfileUpdateFlow(editTrainingProfileUseCase.executeFlow(profile.copy(weight = mutableWeight.value)), this))
+    }
 
 }
