@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object MyBonusPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "mybonus_page_visit"
+    override val productId = "mybonus_page_visit"
 }

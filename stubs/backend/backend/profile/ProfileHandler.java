@@ -100,11 +100,18 @@ public final class ProfileHandler implements BackendServer.Part {
             JsonObject progress = new JsonObject();
             progress.addProperty("cashLevel", u.get("cash").getAsInt());
             progress.addProperty("availableBonusAmount", u.get("bonus").getAsInt());
+            JsonObject spent = new JsonObject();
+            spent.addProperty("currency", "KZT");
+            spent.addProperty("value", u.has("buySumma") ? u.get("buySumma").getAsInt() : 0);
+            progress.add("buySumma", spent);
             JsonObject d = new JsonObject();
             d.add("progress", progress);
             return Response.data(d);
         }));
-        server.route("GET", "v1/bonus/history", r -> signedIn(r, (s, u) -> Response.list(history(u))));
+        server.route("GET", "v1/bonus/history", r -> signedIn(r, (s, u) ->
+                Response.list(history(u, LocalDate.parse(r.query.get("dateBegin")), LocalDate.parse(r.query.get("dateEnd"))))));
+        server.route("GET", "v1/bonus/detailsByDay", r -> signedIn(r, (s, u) ->
+                Response.list(detailsByDay(u, LocalDate.parse(r.query.get("dateBegin")), LocalDate.parse(r.query.get("dateEnd"))))));
         server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(bonusCoupons(u))));
         server.route("POST", "v1/bonus/activateBonuses", r -> signedIn(r, (s, u) -> activateBonuses(u, r.query.get("accrualCode"))));
         server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
@@ -116,6 +123,7 @@ public final class ProfileHandler implements BackendServer.Part {
             if (amount <= 0 || amount > bonus) return error(400, "NOT_ENOUGH_BONUSES", "Not enough bonuses");
             u.addProperty("bonus", bonus - amount);
             u.addProperty("points", points(u) + amount);
+            addOperation(u, -amount, "Converted to reward points");
             return Response.data(new JsonObject());
         }));
         server.route("POST", "v1/rewards/{rewardCode}", r -> signedIn(r, (s, u) -> activateReward(u, r.pathParams.get("rewardCode"))));
@@ -395,21 +403,89 @@ public final class ProfileHandler implements BackendServer.Part {
         JsonObject card = new JsonObject();
         card.addProperty("qrCode", "card-" + str(user, "phone"));
         i.add("clubCard", card);
-        i.add("details", new JsonArray());
+        i.add("details", burns(user).deepCopy());
         JsonObject d = new JsonObject();
         d.add("info", i);
         return d;
     }
 
-    private List<JsonElement> history(JsonObject user) {
-        List<JsonElement> list = new ArrayList<>();
-        if (user.get("bonus").getAsInt() > 0) {
-            JsonObject h = new JsonObject();
-            h.addProperty("date", LocalDate.now().minusDays(3).toString());
-            h.addProperty("summa", user.get("bonus").getAsInt());
-            h.addProperty("transDesc", "Purchase bonus");
-            list.add(h);
+    /**
+     * The user's bonus operations (accruals and spendings) kept in memory, newest first; seeded from the data file's
+     * "history" (days ago, summa, description), then each coupon activation and conversion adds one.
+     */
+    private JsonArray operations(JsonObject user) {
+        if (!user.has("operations")) {
+            JsonArray ops = new JsonArray();
+            if (user.has("history")) for (JsonElement e : user.getAsJsonArray("history")) {
+                JsonObject src = e.getAsJsonObject();
+                JsonObject op = new JsonObject();
+                op.addProperty("date", LocalDate.now().minusDays(src.get("daysAgo").getAsInt()).toString());
+                op.addProperty("summa", src.get("summa").getAsInt());
+                op.addProperty("transDesc", str(src, "transDesc"));
+                ops.add(op);
+            }
+            user.add("operations", ops);
         }
+        return user.getAsJsonArray("operations");
+    }
+
+    private void addOperation(JsonObject user, int summa, String description) {
+        JsonObject op = new JsonObject();
+        op.addProperty("date", LocalDate.now().toString());
+        op.addProperty("summa", summa);
+        op.addProperty("transDesc", description);
+        JsonArray ops = operations(user);
+        JsonArray newestFirst = new JsonArray();
+        newestFirst.add(op);
+        newestFirst.addAll(ops);
+        user.add("operations", newestFirst);
+    }
+
+    /** The operations dated from dateBegin to dateEnd, both included. */
+    private List<JsonElement> history(JsonObject user, LocalDate dateBegin, LocalDate dateEnd) {
+        List<JsonElement> list = new ArrayList<>();
+        for (JsonElement e : operations(user)) {
+            LocalDate date = LocalDate.parse(str(e.getAsJsonObject(), "date"));
+            if (!date.isBefore(dateBegin) && !date.isAfter(dateEnd)) list.add(e);
+        }
+        return list;
+    }
+
+    /**
+     * When the user's bonuses burn (bonusType, amount, dateEnd): seeded from the data file's "burns" (type, amount,
+     * days ahead); an activated coupon's bonuses burn when the coupon ends.
+     */
+    private JsonArray burns(JsonObject user) {
+        if (!user.has("details")) {
+            JsonArray details = new JsonArray();
+            if (user.has("burns")) for (JsonElement e : user.getAsJsonArray("burns")) {
+                JsonObject src = e.getAsJsonObject();
+                JsonObject d = new JsonObject();
+                d.addProperty("bonusType", str(src, "bonusType"));
+                d.addProperty("amount", src.get("amount").getAsInt());
+                d.addProperty("dateEnd", LocalDate.now().plusDays(src.get("daysAhead").getAsInt()).toString());
+                details.add(d);
+            }
+            user.add("details", details);
+        }
+        return user.getAsJsonArray("details");
+    }
+
+    /** The bonuses burning on each day from dateBegin to dateEnd (days without any are left out), by date. */
+    private List<JsonElement> detailsByDay(JsonObject user, LocalDate dateBegin, LocalDate dateEnd) {
+        java.util.TreeMap<LocalDate, Integer> byDay = new java.util.TreeMap<>();
+        for (JsonElement e : burns(user)) {
+            JsonObject d = e.getAsJsonObject();
+            LocalDate date = LocalDate.parse(str(d, "dateEnd"));
+            if (!date.isBefore(dateBegin) && !date.isAfter(dateEnd)) byDay.merge(date, d.get("amount").getAsInt(), Integer::sum);
+        }
+        List<JsonElement> list = new ArrayList<>();
+        byDay.forEach((date, amount) -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("date", date.toString());
+            item.addProperty("amount", amount);
+            list.add(item);
+        });
         return list;
     }
 
@@ -460,6 +536,12 @@ public final class ProfileHandler implements BackendServer.Part {
             user.addProperty("promo", promo + src.get("amount").getAsInt());
             if (!user.has("activatedCoupons")) user.add("activatedCoupons", new JsonArray());
             user.getAsJsonArray("activatedCoupons").add(code);
+            addOperation(user, src.get("amount").getAsInt(), "Promo bonuses: " + str(src, "actionName"));
+            JsonObject burn = new JsonObject();
+            burn.addProperty("bonusType", "PROMO");
+            burn.addProperty("amount", src.get("amount").getAsInt());
+            burn.addProperty("dateEnd", LocalDate.now().plusDays(14).toString());
+            burns(user).add(burn);
             return Response.data(new JsonObject());
         }
         return error(404, "COUPON_NOT_FOUND", "No such coupon");

@@ -25,12 +25,17 @@ public final class DualListBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /** Covers the header while the lists are dragged (the touch listeners show and hide it). */
+  @NonNull
+  public final View viewHeaderCover;
+
   public DualListBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView firstList,
-      @NonNull RecyclerView secondList, @NonNull View divider) {
+      @NonNull RecyclerView secondList, @NonNull View divider, @NonNull View viewHeaderCover) {
     this.rootView = rootView;
     this.firstList = firstList;
     this.secondList = secondList;
     this.divider = divider;
+    this.viewHeaderCover = viewHeaderCover;
   }
 
   @Override
@@ -42,6 +47,7 @@ public final class DualListBinding implements ViewBinding {
   @NonNull
   public static DualListBinding bind(@NonNull View rootView) {
     return new DualListBinding((ConstraintLayout) rootView, rootView.findViewById(R.id.firstList),
-        rootView.findViewById(R.id.secondList), rootView.findViewById(R.id.divider));
+        rootView.findViewById(R.id.secondList), rootView.findViewById(R.id.divider),
+        rootView.findViewById(R.id.viewHeaderCover));
   }
 }

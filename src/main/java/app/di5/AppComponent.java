@@ -2145,6 +2145,35 @@ public final class AppComponent {
                 });
         viewModel(sysafen.SysaFenViewModel.class, () -> profileViewModel(new sysafen.SysaFenViewModel()));
 
+        // J43 the bonus programme (the tab's bonus card, belmevo://profile/bonuses) and the bonus history by period.
+        screen(ru.belmevo.profile.presentation.bonuses.BonusProgramFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.bonuses.BonusProgramFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.contentAdapter = new ru.belmevo.profile.presentation.bonuses.content.BonusContentAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new profile.BonusProgramHelper(new profile.ProfilePreferencesHolder(this.profilePreferencesProvider.get())));
+                    fragment.historyAdapter = new adapter.GalveTraAdapter(createInsiderRepository());
+                    fragment.dateFormatter = createInsiderRepository();
+                });
+        viewModel(app.bonus.ui.BonusProgramViewModel.class, () -> {
+            bonus.BonusProgramDestinations destinations = new bonus.BonusProgramDestinations(
+                    new app.deeplink9.DocumentDeepLinks(provideApplicationContext()));
+            return profileViewModel(new app.bonus.ui.BonusProgramViewModel(
+                    new ru.belmevo.profile.domain.GetBonusProgramInfoUseCase(this.profileAnalyticTrackerProvider.get(),
+                            this.bonusRepositoryProvider.get(), createInsiderRepository()),
+                    destinations, destinations, new app.bonus.ui.AnalyticTrackerHolder(this.profileAnalyticTrackerProvider.get())));
+        });
+        screen(ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.historyAdapter = new adapter.GalveTraAdapter(createInsiderRepository());
+                    fragment.dateFormatter = createInsiderRepository();
+                    fragment.localeManager = localeManagerProvider.get();
+                    fragment.localeConfig = new app.settings.LocaleConfig();
+                });
+        viewModel(bonus.history.GalveTraViewModel.class, () -> profileViewModel(new bonus.history.GalveTraViewModel(
+                new profile.signup.GalveTraUseCase(this.bonusRepositoryProvider.get()))));
+
         // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
         screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {

@@ -31,6 +31,9 @@ fun Context.getTextPaint(@AttrRes textAppearance: Int): TextPaint = AppCompatTex
     setTextAppearance(resolveAttributeResourceId(textAppearance))
 }.paint
 
+/** The same, with the context passed as an argument (the form views call). */
+fun getTextPaint(@AttrRes textAppearance: Int, context: Context): TextPaint = context.getTextPaint(textAppearance)
+
 /**
  * Inside this file, Context's own getColor member takes precedence over this extension.
  */

@@ -20,7 +20,7 @@ class GalveTraViewModel(
     fun loadHistory(startDate: LocalDate, endDate: LocalDate) {
         // The period is published before the load starts, so observers see the requested range
         // even while loading or after failure.
-        periodData.i(GalveTraPeriod(startDate, endDate))
+        periodData.value = GalveTraPeriod(startDate, endDate)
         // Each call starts another load into the same historyData holder.
         launchLoadData(historyData, getGalveTraUseCase.executeFlow(GalveTraUseCase.DateRangeParams(startDate, endDate), null))
     }

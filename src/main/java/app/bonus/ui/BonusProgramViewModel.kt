@@ -1,6 +1,7 @@
 package app.bonus.ui
 
 import androidx.lifecycle.MutableLiveData as f0_2
+import app.media.metadata.InstanceHolder
 import bonus.BonusContent
 import app.result.Result2
 import di.suppliers.InDestinations
@@ -12,7 +13,7 @@ class BonusProgramViewModel(
     private val getBonusProgramInfoUseCase: GetBonusProgramInfoUseCase,
     private val inDestinations: InDestinations,
     private val outDestinations: OutDestinations,
-    private val analyticViewModel: AnalyticTrackerHolder,
+    val analyticViewModel: AnalyticTrackerHolder,
 ) : BaseViewModel() {
 
     /**
@@ -26,4 +27,10 @@ class BonusProgramViewModel(
      */
     var scrollOffset = 0f
     var selectedTab = 0
+
+    fun loadData() = launchLoadData(mutableResult, getBonusProgramInfoUseCase.executeFlow(InstanceHolder))
+
+    fun openAboutScreen() = navigate(outDestinations.toAboutProgram())
+
+    fun openGalveTra() = navigate(inDestinations.toGalveTra())
 }

@@ -3,9 +3,9 @@ package ru.belmevo.profile.domain
 import analyticsevents.BonusInfoEvent
 import app.analytics6.ViewActionBatch
 import bs0.BarChartItem
-import format.capitalizeFirst
+import extensions.capitalizeFirstLetter as capitalizeFirst
 import format.formatIntegerRu
-import format.toEpochMillis
+import app.format.toEpochMillis
 import app.media.metadata.InstanceHolder
 import app.profile5.ProfileSyncStore
 import bonus.BonusContent
@@ -44,16 +44,16 @@ class GetBonusProgramInfoUseCase(
             // have the same order and length.
             BarChartItem(
                 value = it.amount,
-                valueAcronym = it.amount.formatIntegerRu(),
+                valueText = it.amount.formatIntegerRu(),
                 date = it.date,
-                axisLabel = dateFormatter.monthShortFormatter
+                shortMonth = dateFormatter.monthShortFormatter
                     .format(it.date.toEpochMillis())
                     .capitalizeFirst(Locale.getDefault())
                     .replace(".", "")
                     .substring(0, 3),
-                monthName = dateFormatter.monthFullFormatter.format(it.date.toEpochMillis())
+                month = dateFormatter.monthFullFormatter.format(it.date.toEpochMillis())
                     .capitalizeFirst(Locale.getDefault()),
-                dayString = dateFormatter.dayFormatter.format(it.date)
+                dayText = dateFormatter.dayFormatter.format(it.date)
             )
         }
         //Загрузка бонусной программы из сети
@@ -67,10 +67,10 @@ class GetBonusProgramInfoUseCase(
         )
         val bonusContent = BonusContent(
             bonusInfo = bonusInfo,
-            bonusProgramProgressInfo = programProgress,
+            programProgress = programProgress,
             bonusDetailItems = detailBonus,
-            chartItems = detalChartItems,
-            historicalOrdersItems = ordersHistory
+            detailChartItems = detalChartItems,
+            history = ordersHistory
         )
         // The event is sent only after every load succeeds. If any call throws, nothing is
         // tracked.

@@ -16,8 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bonus.ui.BonusProgramViewModel
-import format.formatIntegerRu
-import history.BonusHistoryAdapter
+import app.format.RuIntegerFormat.formatIntegerRu
+import adapter.GalveTraAdapter as BonusHistoryAdapter
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.plugins.StatusBarPlugin
@@ -42,7 +42,7 @@ class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
     private val binding by viewBinding(FragmentBonusProgramBinding::bind)
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Bonuses", "exampleapp://profile/bonuses")
+        ScreenInfo(screenName = "Bonuses", deepLink = "exampleapp://profile/bonuses")
     }
     private val viewModel: BonusProgramViewModel by appViewModels()
     override val isNestedFragment = true
@@ -66,7 +66,7 @@ class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
             binding.toolbarLoading.isVisible = result !is LoadableResult.Success
             renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is LoadableResult.Success) {
-                val item = result.data
+                val item = result.value
                 val bonusInfo = item.bonusInfo
                 val context = binding.root.context
                 val bonusLevel = bonusInfo.bonusLevel
@@ -182,7 +182,7 @@ class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
             binding.toolbarHeader,
             binding.toolbarScrolling
         ).forEach {
-            it.setNavigationOnClickListener { navigateBackOrExit() }
+            it.setNavigationOnClickListener { requireActivity().onBackPressed() }
         }
 
         binding.stateViewFlipper.setRetryMethod { viewModel.loadData() }
@@ -194,7 +194,7 @@ class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
             contentAdapter,
             historyAdapter
         )
-        binding.recyclerView.addDividerDecoration(top = 1)
+        binding.recyclerView.addDividerDecoration(skipEdgeStart = 1)
 
         binding.motionLayout.progress = viewModel.scrollOffset
         binding.motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
@@ -244,7 +244,7 @@ class BonusProgramFragment : BaseFragment(R.layout.fragment_bonus_program) {
         viewModel.analyticViewModel.analyticTracker.track(MyBonusPageVisitEvent)
     }
 
-    override fun applyBottomNavigationViewPadding(bottomPadding: Int, view: View) {
+    override fun applyBottomPadding(bottomPadding: Int, view: View) {
         lifecycleScope.launchWhenStarted {
             binding.recyclerView.updatePadding(
                 bottom = bottomPadding

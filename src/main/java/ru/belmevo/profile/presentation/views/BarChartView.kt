@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import kotlin.math.max
 import kz.belmevo.android.app.R
-import selection.MonthCommunicator
+import y0.ChallengeChartStyle as MonthCommunicator
 import app.theme.getColorFromAttr
 import app.theme.getTextPaint
 
@@ -58,15 +58,16 @@ class BarChartView(
     var maxValue = 0
 
     /**
-     * Column positions are counted in days from this date, so the last item's date anchors the
+     * Column positions are counted in days from this date, so the first item's date anchors the
      * axis.
      */
-    private val firstDate get() = items.lastOrNull()?.date ?: LocalDate.now()
+    private val firstDate get() = items.firstOrNull()?.date ?: LocalDate.now()
 
     private val shownMonths = mutableSetOf<Int>()
     private val monthStartItems = mutableListOf<BarChartItem>()
 
-    private var maxScrollX = 0F
+    var maxScrollX = 0F
+        private set
     private var viewWidth = 0
 
     // The last item of a complete month gets the short month label
@@ -77,7 +78,7 @@ class BarChartView(
             item.month
         }
 
-    private val gestureDetector = GestureDetector(context, ChartGestureListener(this))
+    val gestureDetector = GestureDetector(context, ChartGestureListener(this))
 
     var scrollOffset = 0F
 
@@ -89,12 +90,19 @@ class BarChartView(
         setOnTouchListener(ChartTouchListener(this, 1))
     }
 
+    /** Shows these columns; the highest value sets the full column height. */
+    fun submitList(list: List<BarChartItem>) {
+        items.clear()
+        items.addAll(list)
+        maxValue = list.maxOfOrNull { it.value } ?: 0
+    }
+
     /**
      * Scroll limit is the full content width minus the view width, e.g. 10 items, width 20, space
      * 8, margin 16: 200 + 32 + 72 = 304, minus a 300 view gives 4. It is negative when everything
      * fits.
      */
-    private fun updateScrollLimit() {
+    fun updateScrollLimit() {
         val itemsCount = items.size
         val maxOffset = (itemsCount * columnWidth + margin * 2) +
             ((itemsCount - 1) * columnSpace) - viewWidth
@@ -105,7 +113,7 @@ class BarChartView(
      * One column slot per calendar day, so gaps in dates leave empty slots. E.g. margin 16, width
      * 20, space 8, i = 3: 16 + 3 * 28 + 10 = 110, the column centre.
      */
-    private fun layoutColumns() {
+    fun layoutColumns() {
         items.forEach { item ->
             val i = ChronoUnit.DAYS.between(firstDate, item.date).toInt()
             item.xPosition = margin + i * (columnSpace + columnWidth) + (columnWidth / 2)

@@ -25,25 +25,25 @@ class BonusInfoTypeBlockView(
     }
 
     fun bindData(
-        titleTextRes: Int,
-        titleValue: Int,
-        lastDebit: BonusAmountItem?,
+        titleRes: Int,
+        amount: Int,
+        item: BonusAmountItem?,
         dateFormatter: ProfileDateFormatter
     ) {
         with(binding) {
-            textViewTitle.setText(context.getString(titleTextRes))
-            textViewValue.setText(titleValue.formatIntegerRu())
+            textViewTitle.setText(context.getString(titleRes))
+            textViewValue.setText(amount.formatIntegerRu())
 
-            val expirationDate = lastDebit?.dateEnd
+            val expirationDate = item?.dateEnd
 
             // The expiry badge is shown only when there is a last debit with an end date.
             // Otherwise it is hidden.
-            if (lastDebit != null && expirationDate != null) {
-                badgeView.badgeText = context.getString(
+            if (item != null && expirationDate != null) {
+                badgeView.setBadgeText(context.getString(
                     R.string.bonus_debit_transaction_template,
-                    lastDebit.amount.formatIntegerRu(),
+                    item.amount.formatIntegerRu(),
                     dateFormatter.formatShortDate(expirationDate)
-                )
+                ))
             } else {
                 badgeView.isGone = true
             }

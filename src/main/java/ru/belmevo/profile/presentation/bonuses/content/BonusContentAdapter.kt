@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.ListAdapter
 import bonus.BonusContent
 import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
-import helper.BonusProgramHelper
+import profile.BonusProgramHelper
 
 class BonusContentAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import bonus.BonusContent
-import com.google.android.gms.internal.fitness.t0
-import helper.BonusProgramHelper
+import com.google.android.gms.internal.fitness.t0_2 as t0
+import profile.BonusProgramHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.databinding.ItemBonusContentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -23,7 +23,7 @@ class BonusContentViewHolder(
         binding.buttonAboutProgram.setOnClickListener { onAboutClick() }
         binding.buttonHistoryAll.setOnClickListener { onAllHistoryClick() }
         // With no programProgress the progress view is hidden instead of bound.
-        item.programProgress?.let(binding.bonusProgramProgressView::bindData)
+        item.programProgress?.let { binding.bonusProgramProgressView.bindProgress(it.buySumma) }
             ?: run { binding.bonusProgramProgressView.isVisible = false }
 
         val isDetailedBonusProgram = bonusProgramHelper.isDetailedBonusProgram(item.bonusInfo)

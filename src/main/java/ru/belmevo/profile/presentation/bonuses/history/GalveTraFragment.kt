@@ -11,7 +11,7 @@ import androidx.core.util.Pair
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import app.format.epochMillisToLocalDate
-import app.format.localDateToEpochMillis
+import app.format.toEpochMillis as localDateToEpochMillis
 import app.locale.LocaleInitializer
 import app.locale.LocaleSettings
 import app.result.Result2
@@ -27,6 +27,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentGalveTraBinding
 import screen.tracking.ScreenInfo
@@ -38,9 +39,9 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
 
     private val viewModel by appViewModels<GalveTraViewModel>()
 
-    override val showToolbar = true
+    val showToolbar = true
 
-    override val toolbarConfig: ScreenInfo =
+    val toolbarConfig: ScreenInfo =
         ScreenInfo(screenName = "Bonuses")
 
     @Inject
@@ -74,11 +75,11 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
                     )
                     .build()
             }
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
             recyclerView.adapter = historyAdapter
             // The empty view is set once here and is shown when the adapter has no items.
-            recyclerView.setEmptyView(emptyView)
+            recyclerView.emptyView = emptyView
             recyclerView.addDividerDecoration()
         }
     }
@@ -91,7 +92,7 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
                 textViewSelectedPeriod.text = buildSpannedString {
                     // Only this locale check decides the order; both branches must keep the same
                     // four parts so that start and end always read as a pair.
-                    val isDefaultLocale = localeManager.getCurrentLocale() == localeConfig.getDefaultLocale()
+                    val isDefaultLocale = localeManager.currentLocale == localeConfig.getDefaultLocale()
                     val secondaryColor = getColorFromAttr(android.R.attr.textColorSecondary, root.context)
 
                     if (isDefaultLocale) {
@@ -142,7 +143,7 @@ class GalveTraFragment : BaseFragment(R.layout.fragment_bonus_history) {
             if (data is Result2.Success) {
                 historyAdapter.run {
                     items.clear()
-                    items.addAll(data.data)
+                    items.addAll(data.value)
                     // The whole list is swapped, so a full refresh is used instead of item-level
                     // notifications.
                     notifyDataSetChanged()

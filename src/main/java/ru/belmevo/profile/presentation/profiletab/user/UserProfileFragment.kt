@@ -6,6 +6,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import app.binding2.DualStateBinding
 import app.format.RuIntegerFormat
+import app.profile.tab.BonusProgramClickListener
 import app.profile.tab.CashbackClickListener
 import app.profile.tab.EditProfileClickListener
 import app.profile.tab.ReferralMenuClickListener
@@ -60,6 +61,8 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
             bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
             bonusCard.qrCode.iconFirst.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 0))
+            // the bonus card opens the bonus programme
+            bonusCard.qrCode.separatorQr1.setOnClickListener(BonusProgramClickListener(this@UserProfileFragment, 0))
         }
         binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
     }
