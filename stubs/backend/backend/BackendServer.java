@@ -53,6 +53,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.product.ProductHandler",
             "backend.ordering.OrderingHandler",
             "backend.profile.ProfileHandler",
+            "backend.rewards.RewardsHandler",
             "backend.services.ServicesHandler",
             "backend.stores.StoresHandler",
             "backend.trainings.TrainingsHandler",
@@ -89,6 +90,8 @@ public final class BackendServer implements AutoCloseable {
     public volatile Response outage;
 
     private final List<RouteEntry> routes = new ArrayList<>();
+    /** The parts by class, for a part that works on another's records (the rewards spend the profile's bonuses). */
+    private final Map<Class<?>, Part> parts = new LinkedHashMap<>();
     private final HttpServer server;
 
     private BackendServer() throws IOException {
@@ -106,13 +109,20 @@ public final class BackendServer implements AutoCloseable {
                 } catch (ClassNotFoundException absent) {
                     continue;
                 }
-                ((Part) type.getDeclaredConstructor().newInstance()).register(backend);
+                Part part = (Part) type.getDeclaredConstructor().newInstance();
+                backend.parts.put(type, part);
+                part.register(backend);
             }
             backend.server.start();
             return backend;
         } catch (Exception e) {
             throw new IllegalStateException("backend stand-in did not start", e);
         }
+    }
+
+    /** The running part of this class. */
+    public <T extends Part> T part(Class<T> type) {
+        return type.cast(parts.get(type));
     }
 
     /** http://127.0.0.1:PORT/ (with the trailing slash Retrofit needs). */

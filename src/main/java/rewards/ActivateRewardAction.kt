@@ -11,9 +11,9 @@ data class ActivateRewardAction(
     val reward: Reward
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_rewardsFragment_to_activateRewardDialogFragment
+    override val actionId: Int get() = R.id.action_rewardsFragment_to_activateRewardDialogFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Parcelable is checked first, so a Reward that implements both interfaces is written as
         // Parcelable, under the key "reward".
         if (Parcelable::class.java.isAssignableFrom(Reward::class.java)) {

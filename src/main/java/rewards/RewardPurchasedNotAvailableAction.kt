@@ -12,9 +12,9 @@ data class RewardPurchasedNotAvailableAction(
     val reward: Reward
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_rewardsFragment_to_rewardPurchasedAndNotAvailableDialogFragment
+    override val actionId: Int get() = R.id.action_rewardsFragment_to_rewardPurchasedAndNotAvailableDialogFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // These keys must match the argument names the target dialog reads, here "aboutRewards"
         // and "reward".
         putString("aboutRewards", aboutRewards)

@@ -11,9 +11,9 @@ data class RewardPurchasedWithLinkAction(
     val reward: Reward
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_rewardsFragment_to_rewardPurchasedWithLinkDialogFragment
+    override val actionId: Int get() = R.id.action_rewardsFragment_to_rewardPurchasedWithLinkDialogFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Reward goes in under the key "reward", as Parcelable if it can be, else as Serializable.
         if (Parcelable::class.java.isAssignableFrom(Reward::class.java)) {
             putParcelable("reward", reward as Parcelable)

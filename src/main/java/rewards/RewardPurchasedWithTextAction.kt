@@ -11,9 +11,9 @@ data class RewardPurchasedWithTextAction(
     val reward: Reward
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_rewardsFragment_to_rewardPurchasedWithTextDialogFragment
+    override val actionId: Int get() = R.id.action_rewardsFragment_to_rewardPurchasedWithTextDialogFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The order matters: a Reward that implements both interfaces is stored with
         // putParcelable.
         if (Parcelable::class.java.isAssignableFrom(Reward::class.java)) {

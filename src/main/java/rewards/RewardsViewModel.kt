@@ -1,11 +1,11 @@
 package rewards
 
 import androidx.lifecycle.MutableLiveData
-import app.deeplink2.DeepLinkNavigationManager
+import app.deeplink2.ScreenFactory as DeepLinkNavigationManager
 import livedata.MutableLiveEvent
 import app.profile.model.RewardsData
 import app.result.Result2
-import di.providers.ProfileOutNavigator
+import di.providers.ScreenNavigator as ProfileOutNavigator
 import di.providers.RewardsInNavigationProvider
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.domain.ConvertBonusesUseCase
@@ -36,10 +36,10 @@ class RewardsViewModel constructor(
     var hasBonusesLoaded = false
 
     /**
-     * Null before any result has arrived; otherwise whatever getOrNull gives for the latest
+     * Null before any result has arrived; otherwise whatever valueOrNull gives for the latest
      * result.
      */
-    fun getCurrentScreenData() = screenDataLiveData.value?.getOrNull()
+    fun getCurrentScreenData() = screenDataLiveData.value?.valueOrNull()
 
     /**
      * Each call runs the use case again with EmptyParams and feeds the flow into the screen data
@@ -48,6 +48,19 @@ class RewardsViewModel constructor(
     fun loadRewardsScreen() {
         screenDataLiveDataInternal.launchLoadData(
             getRewardsDataUseCase.executeFlow(EmptyParams, null)
+        )
+    }
+
+    /** Opens a page of the rewards (about, rules) in the app's web view. */
+    fun openUrl(url: String) {
+        navigate(outDestinations.navigateTo(url))
+    }
+
+    /** Exchanges bonuses for points (v1/rewards/_convert-bonuses) at the loaded exchange rate. */
+    fun onExchangeClick(bonusAmount: Int) {
+        val exchangeRate = getCurrentScreenData()?.currencyBalance?.exchangeRate ?: return
+        actionEventsInternal.launchLoadData(
+            convertBonusesUseCase.executeFlow(ConvertBonusesUseCase.Params(bonusAmount, exchangeRate))
         )
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the shop backend's profile endpoints: SMS verification, sign-in/up, tokens, profile, loyalty
-// (bonuses, promo codes, rewards), delivery addresses and address search.
+// (bonuses, promo codes; the rewards shop is backend.rewards.RewardsHandler), delivery addresses and address search.
 package backend.profile;
 
 import backend.BackendServer;
@@ -27,8 +27,8 @@ import java.util.UUID;
  * v1/verify/check accepts only that code and answers a verification token bound to the phone; sign-in, sign-up
  * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
  * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
- * session and answers a new guest session. Users, addresses, points, rewards and activated coupons live in memory. Data: profile.json
- * (users, streets, houses, metro, rewards, promo codes, bonus coupons); cities come from the start part's start.json.
+ * session and answers a new guest session. Users, addresses and activated coupons live in memory. Data: profile.json
+ * (users, streets, houses, metro, promo codes, bonus coupons); cities come from the start part's start.json.
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -108,17 +108,6 @@ public final class ProfileHandler implements BackendServer.Part {
         server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(bonusCoupons(u))));
         server.route("POST", "v1/bonus/activateBonuses", r -> signedIn(r, (s, u) -> activateBonuses(u, r.query.get("accrualCode"))));
         server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
-        server.route("POST", "v1/rewards", r -> signedIn(r, (s, u) -> Response.data(rewards(u))));
-        server.route("POST", "v1/rewards/_convert-bonuses", r -> signedIn(r, (s, u) -> {
-            JsonObject b = r.json();
-            int amount = b.has("bonusAmount") ? b.get("bonusAmount").getAsInt() : 0;
-            int bonus = u.get("bonus").getAsInt();
-            if (amount <= 0 || amount > bonus) return error(400, "NOT_ENOUGH_BONUSES", "Not enough bonuses");
-            u.addProperty("bonus", bonus - amount);
-            u.addProperty("points", points(u) + amount);
-            return Response.data(new JsonObject());
-        }));
-        server.route("POST", "v1/rewards/{rewardCode}", r -> signedIn(r, (s, u) -> activateReward(u, r.pathParams.get("rewardCode"))));
 
         server.route("GET", "v1/profile/deliveryAddresses", r -> signedIn(r, (s, u) -> {
             List<JsonElement> list = new ArrayList<>(addresses(u).values());
@@ -202,7 +191,13 @@ public final class ProfileHandler implements BackendServer.Part {
         Response run() throws Exception;
     }
 
-    private interface UserRoute {
+    /** The user with this phone (country code and number as digits), or null: for the parts that read a user's record. */
+    public synchronized JsonObject user(String phone) {
+        return users.get(phone);
+    }
+
+    /** A route of a signed-in user (the rewards part's routes run through it too). */
+    public interface UserRoute {
         Response run(Session session, JsonObject user) throws Exception;
     }
 
@@ -210,7 +205,7 @@ public final class ProfileHandler implements BackendServer.Part {
         return body.run();
     }
 
-    private synchronized Response signedIn(Request r, UserRoute route) throws Exception {
+    public synchronized Response signedIn(Request r, UserRoute route) throws Exception {
         if (r.session == null) return error(401, "UNAUTHORIZED", "Access token is missing or expired");
         Object phone = r.session.state.get("phone");
         JsonObject user = phone == null ? null : users.get((String) phone);
@@ -377,10 +372,6 @@ public final class ProfileHandler implements BackendServer.Part {
         return Response.data(profileData(session, user));
     }
 
-    private int points(JsonObject user) {
-        return user.has("points") ? user.get("points").getAsInt() : 0;
-    }
-
     private JsonObject bonusInfo(JsonObject user) {
         int bonus = user.get("bonus").getAsInt();
         int promo = user.has("promo") ? user.get("promo").getAsInt() : 0;
@@ -463,57 +454,6 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }
         return error(404, "COUPON_NOT_FOUND", "No such coupon");
-    }
-
-    private Set<String> purchased(JsonObject user) {
-        Set<String> s = new LinkedHashSet<>();
-        if (user.has("purchased")) for (JsonElement e : user.getAsJsonArray("purchased")) s.add(e.getAsString());
-        return s;
-    }
-
-    private JsonObject rewards(JsonObject user) {
-        Set<String> purchased = purchased(user);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : data.getAsJsonArray("rewards")) {
-            JsonObject src = e.getAsJsonObject();
-            int price = src.get("pointsToBuy").getAsInt();
-            JsonObject r = new JsonObject();
-            r.addProperty("rewardCode", str(src, "rewardCode"));
-            r.addProperty("price", src.get("price").getAsFloat());
-            r.addProperty("pointsToBuy", price);
-            r.addProperty("isPurchased", purchased.contains(str(src, "rewardCode")));
-            r.addProperty("isAvailable", points(user) >= price);
-            JsonObject c = new JsonObject();
-            c.addProperty("rewardType", "TEXT");
-            c.addProperty("title", str(src, "title"));
-            c.addProperty("text", str(src, "title"));
-            c.addProperty("resultText", "Your reward " + str(src, "title") + " is ready");
-            r.add("rewardContent", c);
-            list.add(r);
-        }
-        JsonObject balance = new JsonObject();
-        balance.addProperty("bonusAmount", user.get("bonus").getAsInt());
-        balance.addProperty("pointsAmount", points(user));
-        balance.addProperty("exchangeRate", 1);
-        JsonObject d = new JsonObject();
-        d.add("currencyBalance", balance);
-        d.add("list", list);
-        return d;
-    }
-
-    private Response activateReward(JsonObject user, String code) {
-        for (JsonElement e : data.getAsJsonArray("rewards")) {
-            JsonObject src = e.getAsJsonObject();
-            if (!code.equals(str(src, "rewardCode"))) continue;
-            if (purchased(user).contains(code)) return error(409, "ALREADY_PURCHASED", "Reward already purchased");
-            int price = src.get("pointsToBuy").getAsInt();
-            if (points(user) < price) return error(400, "NOT_ENOUGH_POINTS", "Not enough points");
-            user.addProperty("points", points(user) - price);
-            if (!user.has("purchased")) user.add("purchased", new JsonArray());
-            user.getAsJsonArray("purchased").add(code);
-            return Response.data(new JsonObject());
-        }
-        return error(404, "REWARD_NOT_FOUND", "No such reward");
     }
 
     // ------------------------------------------------------------------ addresses and cities

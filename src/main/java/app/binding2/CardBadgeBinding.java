@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
@@ -48,5 +50,28 @@ public final class CardBadgeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootCard;
+  }
+
+    /** Binds a reward card not yet bought (layouts item_reward_not_purchased_and_*). */
+    @NonNull
+    public static CardBadgeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.badgeView;
+            BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
+            if (badgeView == null) break missingId;
+            id = R.id.iconView;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) break missingId;
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) break missingId;
+            id = R.id.subtitleView;
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleView == null) break missingId;
+            return new CardBadgeBinding((MaterialCardView) rootView, badgeView, iconView, titleView, subtitleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

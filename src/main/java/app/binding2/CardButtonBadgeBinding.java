@@ -10,6 +10,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 import ru.belmevo.commonui.presentation.views.BadgeView;
 
@@ -50,5 +52,28 @@ public final class CardButtonBadgeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootCard;
+  }
+
+    /** Binds a bought link reward card (layout item_reward_purchased_with_link). */
+    @NonNull
+    public static CardButtonBadgeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.badgeView;
+            BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
+            if (badgeView == null) break missingId;
+            id = R.id.actionButton;
+            MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
+            if (actionButton == null) break missingId;
+            id = R.id.iconView;
+            ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) break missingId;
+            id = R.id.titleView;
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
+            if (titleView == null) break missingId;
+            return new CardButtonBadgeBinding((MaterialCardView) rootView, badgeView, actionButton, iconView, titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

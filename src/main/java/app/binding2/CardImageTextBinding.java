@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 /**
  * Card binding with one image and one text beside the card. All three are final and fixed by the
@@ -35,5 +37,22 @@ public final class CardImageTextBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootCard;
+  }
+
+    /** Binds a bought text reward card (layout item_reward_purchased_with_text). */
+    @NonNull
+    public static CardImageTextBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) break missingId;
+            id = R.id.textView;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) break missingId;
+            return new CardImageTextBinding((MaterialCardView) rootView, imageView, textView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

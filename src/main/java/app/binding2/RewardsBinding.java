@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -23,55 +25,95 @@ public final class RewardsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout root;
     @NonNull
-    public final BonusesCountView bonusCount;
+    public final BonusesCountView bonusesCountViewHeader;
     @NonNull
-    public final MaterialButton button1;
+    public final MaterialButton buttonAboutRewards;
     @NonNull
-    public final MaterialButton button2;
+    public final MaterialButton buttonPromotionRules;
     @NonNull
-    public final MaterialCardView card;
+    public final MaterialCardView cardViewBeta;
     @NonNull
-    public final ImageView icon;
+    public final ImageView imageViewClose;
     @NonNull
-    public final RewardBonusesConverterView converter;
+    public final RewardBonusesConverterView rewardBonusesConverterView;
     @NonNull
-    public final TextViewNoClipping clippedText1;
+    public final TextViewNoClipping textViewBonusLevelName;
     @NonNull
-    public final TextView text;
+    public final TextView textViewBonusesSubtitle;
     @NonNull
-    public final TextViewNoClipping clippedText2;
+    public final TextViewNoClipping textViewBonusesValue;
 
     /**
-     * button1 and button2 share a type, and so do clippedText1 and clippedText2. Swapping either
-     * pair compiles but binds the wrong views. The plain text view sits between the two clipped
-     * ones.
+     * buttonAboutRewards and buttonPromotionRules share a type, and so do textViewBonusLevelName and
+     * textViewBonusesValue. Swapping either pair compiles but binds the wrong views. The plain text
+     * view sits between the two clipped ones.
      */
     public RewardsBinding(
             @NonNull FrameLayout root,
-            @NonNull BonusesCountView bonusCount,
-            @NonNull MaterialButton button1,
-            @NonNull MaterialButton button2,
-            @NonNull MaterialCardView card,
-            @NonNull ImageView icon,
-            @NonNull RewardBonusesConverterView converter,
-            @NonNull TextViewNoClipping clippedText1,
-            @NonNull TextView text,
-            @NonNull TextViewNoClipping clippedText2) {
+            @NonNull BonusesCountView bonusesCountViewHeader,
+            @NonNull MaterialButton buttonAboutRewards,
+            @NonNull MaterialButton buttonPromotionRules,
+            @NonNull MaterialCardView cardViewBeta,
+            @NonNull ImageView imageViewClose,
+            @NonNull RewardBonusesConverterView rewardBonusesConverterView,
+            @NonNull TextViewNoClipping textViewBonusLevelName,
+            @NonNull TextView textViewBonusesSubtitle,
+            @NonNull TextViewNoClipping textViewBonusesValue) {
         this.root = root;
-        this.bonusCount = bonusCount;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.card = card;
-        this.icon = icon;
-        this.converter = converter;
-        this.clippedText1 = clippedText1;
-        this.text = text;
-        this.clippedText2 = clippedText2;
+        this.bonusesCountViewHeader = bonusesCountViewHeader;
+        this.buttonAboutRewards = buttonAboutRewards;
+        this.buttonPromotionRules = buttonPromotionRules;
+        this.cardViewBeta = cardViewBeta;
+        this.imageViewClose = imageViewClose;
+        this.rewardBonusesConverterView = rewardBonusesConverterView;
+        this.textViewBonusLevelName = textViewBonusLevelName;
+        this.textViewBonusesSubtitle = textViewBonusesSubtitle;
+        this.textViewBonusesValue = textViewBonusesValue;
     }
 
     @NonNull
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /** Binds the rewards screen's header (layout profile_rewards_primary_bonus), included as "header". */
+    @NonNull
+    public static RewardsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bonusesCountViewHeader;
+            BonusesCountView bonusesCountViewHeader = ViewBindings.findChildViewById(rootView, id);
+            if (bonusesCountViewHeader == null) break missingId;
+            id = R.id.buttonAboutRewards;
+            MaterialButton buttonAboutRewards = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAboutRewards == null) break missingId;
+            id = R.id.buttonPromotionRules;
+            MaterialButton buttonPromotionRules = ViewBindings.findChildViewById(rootView, id);
+            if (buttonPromotionRules == null) break missingId;
+            id = R.id.cardViewBeta;
+            MaterialCardView cardViewBeta = ViewBindings.findChildViewById(rootView, id);
+            if (cardViewBeta == null) break missingId;
+            id = R.id.imageViewClose;
+            ImageView imageViewClose = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewClose == null) break missingId;
+            id = R.id.rewardBonusesConverterView;
+            RewardBonusesConverterView rewardBonusesConverterView = ViewBindings.findChildViewById(rootView, id);
+            if (rewardBonusesConverterView == null) break missingId;
+            id = R.id.textViewBonusLevelName;
+            TextViewNoClipping textViewBonusLevelName = ViewBindings.findChildViewById(rootView, id);
+            if (textViewBonusLevelName == null) break missingId;
+            id = R.id.textViewBonusesSubtitle;
+            TextView textViewBonusesSubtitle = ViewBindings.findChildViewById(rootView, id);
+            if (textViewBonusesSubtitle == null) break missingId;
+            id = R.id.textViewBonusesValue;
+            TextViewNoClipping textViewBonusesValue = ViewBindings.findChildViewById(rootView, id);
+            if (textViewBonusesValue == null) break missingId;
+            return new RewardsBinding((FrameLayout) rootView, bonusesCountViewHeader, buttonAboutRewards, buttonPromotionRules,
+                    cardViewBeta, imageViewClose, rewardBonusesConverterView, textViewBonusLevelName, textViewBonusesSubtitle,
+                    textViewBonusesValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

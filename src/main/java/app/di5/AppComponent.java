@@ -2228,6 +2228,44 @@ public final class AppComponent {
         viewModel(promocode.PromoCodeViewModel.class, () -> profileViewModel(new promocode.PromoCodeViewModel(provideApplicationContext())));
     }
 
+    // ==== J46 rewards ====
+    /** The rewards shop (v1/rewards, v1/rewards/{rewardCode}, v1/rewards/_convert-bonuses). */
+    private final Provider<app.profile5.LocationDataSource> rewardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.RewardRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.RewardsApi.class),
+                    new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()),
+                    new brisabex.RewardTypeMapper(new ru.belmevo.profile.data.mapper.BonusMapper(app.util.mappers.PriceMapper.INSTANCE,
+                            this.analyticsJsonConverter.get(), this.coroutineDispatchersProvider.get(), this.qrCodeRendererProvider.get()))));
+    /** The rewards' web pages (about rewards, the rules) in the documents' web view. */
+    private app.navigation4.WebPageNavigation rewardsWebPages() {
+        return new app.navigation4.WebPageNavigation(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()));
+    }
+
+    {
+        // J46 the rewards shop (belmevo://rewards → belmevo://profile/rewards): the balance and converter, the
+        // available and bought tabs; a reward opens its activation, not-available, or bought (link / text) sheet.
+        screen(ru.belmevo.profile.presentation.rewards.RewardsFragment.class, new RewardsFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.activate.ActivateRewardDialogFragment.class,
+                () -> new ActivateRewardDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchaseandnotavailable.RewardNotPurchasedAndNotAvailableDialogFragment.class,
+                () -> new RewardNotPurchasedDialogFragmentInjectorFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchasedwithlink.RewardPurchasedWithLinkDialogFragment.class,
+                () -> new RewardPurchasedWithLinkDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchasedwithtext.RewardPurchasedWithTextDialogFragment.class,
+                () -> new RewardPurchasedWithTextDialogFragmentSubcomponentFactory(this));
+        viewModel(rewards.RewardsViewModel.class, () -> profileViewModel(new rewards.RewardsViewModel(
+                new ru.belmevo.profile.domain.GetRewardsScreenDataUseCase(this.rewardRepositoryProvider.get()),
+                new ru.belmevo.profile.domain.ConvertBonusesUseCase(this.rewardRepositoryProvider.get()),
+                rewardsWebPages(), new di.providers.RewardsInNavigationProvider() { }, this.mainDeepLinkManagerProvider.get())));
+        viewModel(profile.reward.ActivateRewardViewModel.class, () -> profileViewModel(new profile.reward.ActivateRewardViewModel(
+                new ru.belmevo.profile.domain.ActivateRewardUseCase(this.rewardRepositoryProvider.get()), this.mainDeepLinkManagerProvider.get())));
+        viewModel(rewards2.RewardRouter.class, () -> profileViewModel(new rewards2.RewardRouter(this.mainDeepLinkManagerProvider.get(), rewardsWebPages())));
+        viewModel(rewardlink.RewardPurchasedWithLinkViewModel.class, () -> profileViewModel(
+                new rewardlink.RewardPurchasedWithLinkViewModel(this.mainDeepLinkManagerProvider.get())));
+        viewModel(app.reward.RewardPurchasedWithTextDialogFragment2.class, () -> profileViewModel(
+                new app.reward.RewardPurchasedWithTextDialogFragment2(this.mainDeepLinkManagerProvider.get())));
+    }
+
     // ==== F13 geo ====
     /** The stored city and locality (also the LocationInfo the geo use cases read). */
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->

@@ -8,12 +8,11 @@ class WebPageNavigation(
     val documentsNavigationApi: ScreenCommands,
 ) : ScreenNavigator {
     /**
-     * The url is passed as the message text and is always flagged with isDangerousAnswer set to
-     * true.
+     * The url opens as a document page, always full screen.
      */
     override fun navigateTo(url: String): NavigationCommand =
-        documentsNavigationApi.showAnswerText(
-            message = url,
-            isDangerousAnswer = true
+        documentsNavigationApi.showMessage(
+            url,
+            true
         )
 }

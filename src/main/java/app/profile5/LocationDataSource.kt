@@ -4,7 +4,7 @@ import app.profile.model.RewardsData
 import ru.belmevo.geo.api.data.models.Location
 
 interface LocationDataSource {
-    suspend fun detectCity(location: Location?): RewardsData
+    suspend fun getRewards(location: Location?): RewardsData
     suspend fun saveCity(id: String)
     suspend fun saveRegionId(id: Int)
 }

@@ -30,10 +30,10 @@ class AvailableRewardsTabViewHolder(
             // The list goes to the adapter first. The empty view is hidden only when the list has
             // at least one reward.
             super.setRewards(list)
-            nestedScrollViewEmptyView.isGone = list.isNotEmpty()
+            scrollView.isGone = list.isNotEmpty()
             with(emptyView) {
-                emptyTitle = R.string.rewards_available_empty_title
-                emptyComment = R.string.rewards_available_empty_message
+                setEmptyTitle(R.string.rewards_available_empty_title)
+                setEmptyComment(R.string.rewards_available_empty_message)
             }
         }
     }

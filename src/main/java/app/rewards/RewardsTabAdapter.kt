@@ -18,7 +18,7 @@ class RewardsTabAdapter(
     private val resourcesRepository: ResourcesRepository,
     private val dateFormatter: ProfileDateFormatter,
     private val diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
-) : BaseListAdapter<List<Reward>>() {
+) : BaseListAdapter<List<Reward>, RecyclerView.ViewHolder>() {
 
     /**
      * Both lateinit properties must be set before the first holder is created. Otherwise access

@@ -1,5 +1,6 @@
 package app.rewards
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
@@ -16,6 +17,7 @@ import profile.ProfileDateFormatter
 import ru.belmevo.profile.data.model.Reward
 import ru.belmevo.profile.presentation.rewards.list.RewardsListAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.profile.presentation.rewards.tab.EmptyListBindingFactory
 
 /**
  * Base tab page that shows a reward list with a shared empty view. Subclasses override setRewards
@@ -29,7 +31,7 @@ open class RewardsTabViewHolder(
     rewardItemsActions: RewardActionListener,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_reward_tab)) {
 
-    protected val binding: EmptyListBinding by viewBinding()
+    protected val binding: EmptyListBinding by viewBinding(EmptyListBindingFactory())
 
     private val rewardsAdapter = RewardsListAdapter(
         diffUtilItemCallbackFactory = diffUtilItemCallbackFactory,
@@ -43,7 +45,7 @@ open class RewardsTabViewHolder(
                 // Links the recycler to this page's own empty view.
                 emptyView = this@RewardsTabViewHolder.binding.emptyView
 
-                addSectionDecoration(spaceRes = R.dimen.sm_ui_padding_12)
+                addSectionDecoration(spacingResId = R.dimen.sm_ui_padding_12)
 
                 // The bottom padding is read once, at construction. Later changes to
                 // getMenuMarginBottom do not reach this page.
@@ -55,19 +57,15 @@ open class RewardsTabViewHolder(
                 )
             }
             emptyView.run {
-                // Bias 0 left-aligns the empty animation. The same 16 padding value spaces both
-                // the animation top and the title top.
-                animationBinding.animationViewEmpty.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    horizontalBias = 0f
-                }
+                // The same 16 padding value spaces both the animation top and the title top.
                 val paddingTopPx = resources.getDimensionPixelSize(R.dimen.sm_ui_padding_16)
-                animationBinding.animationViewEmpty.updatePadding(top = paddingTopPx)
-                animationBinding.textEmptyTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                findViewById<View>(R.id.emptyAnimation).updatePadding(top = paddingTopPx)
+                findViewById<View>(R.id.emptyTitle).updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     updateMargins(top = paddingTopPx)
                 }
 
                 // The empty state shows only the animation and text, with no image.
-                emptyImage = null
+                emptyImage = 0
             }
         }
     }

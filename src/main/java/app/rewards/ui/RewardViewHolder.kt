@@ -25,7 +25,7 @@ open class RewardViewHolder(
             view.visibility = View.GONE
         } else {
             view.visibility = View.VISIBLE
-            view.badgeText = dateFormatter.formatDateRange(startDate, endDate)
+            view.setBadgeText(dateFormatter.formatDateRange(startDate, endDate))
         }
     }
 }

@@ -2,12 +2,12 @@ package ru.belmevo.profile.data.repository
 
 import app.api2.RewardsApi
 import extensions.toBooleanOrDefault
-import extensions.toFloatOrZero
-import extensions.toIntOrDefault
-import extensions.toStringOrEmpty
+import extensions.orZero as toFloatOrZero
+import extensions.orZero as toIntOrDefault
+import app.glue.toStringOrEmpty
 import geo.mapper.LocationMapper
 import brisabex.RewardTypeMapper
-import models.CurrencyBalance
+import app.profile.model.CurrencyBalance
 import app.profile.model.RewardsData
 import app.profile.params.ConvertBonusesParams
 import app.profile.params.GetRewardsParams
@@ -32,7 +32,7 @@ class RewardRepositoryImpl(
      */
     override suspend fun saveRegionId(regionId: Int) {
         apiService.convertBonuses(
-            body = ConvertBonusesParams(regionId),
+            params = ConvertBonusesParams(regionId),
         )
     }
 
@@ -42,19 +42,19 @@ class RewardRepositoryImpl(
      */
     override suspend fun getRewards(location: Location?): RewardsData {
         apiService.addReward(
-            body = GetRewardsParams(
-                location = locationMapper.toApiLocation(model = location),
+            cardId = GetRewardsParams(
+                location = locationMapper.toApiLocation(location = location),
             ),
         ).apply {
-            // needToAddCity is always true, whatever the response contains.
+            // isRewardsAlreadyOpened is always true, whatever the response contains.
             return RewardsData(
-                gamificationLevel = rewardMapper.bonusMapper.toBonusLevel(item = data?.bonusLevel),
+                bonusLevel = rewardMapper.bonusMapper.mapLevel(data?.bonusLevel),
                 currencyBalance = CurrencyBalance(
                     bonusAmount = data?.currencyBalance?.bonusAmount.toFloatOrZero(),
                     pointsAmount = data?.currencyBalance?.pointsAmount.toFloatOrZero(),
                     exchangeRate = data?.currencyBalance?.exchangeRate.toIntOrDefault(),
                 ),
-                rewardsList = data?.list.orEmpty().map { rewardDto ->
+                list = data?.list.orEmpty().map { rewardDto ->
                     Reward(
                         rewardCode = rewardDto?.rewardCode.toStringOrEmpty(),
                         dateBegin = rewardDto?.dateBegin,
@@ -80,7 +80,7 @@ class RewardRepositoryImpl(
                 },
                 aboutRewards = data?.aboutRewards.toStringOrEmpty(),
                 promotionRules = data?.promotionRules.toStringOrEmpty(),
-                needToAddCity = true,
+                isRewardsAlreadyOpened = true,
             )
         }
     }

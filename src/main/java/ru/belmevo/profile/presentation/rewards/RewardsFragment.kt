@@ -10,8 +10,8 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentRewardsBinding
-import databinding.ProfileRewardsPrimaryBonusBinding
-import format.formatIntegerRu
+import app.binding2.RewardsBinding as ProfileRewardsPrimaryBonusBinding
+import app.format.RuIntegerFormat.formatIntegerRu
 import javax.inject.Inject
 import kotlin.math.abs
 import kz.belmevo.android.app.R
@@ -21,6 +21,8 @@ import rewards.RewardsActionListener
 import rewards.RewardsViewModel
 import app.rewards.RewardsTabAdapter
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showSnackBarInfoDefaults
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import app.theme.getColorFromAttr
 import screen.tracking.ScreenInfo
@@ -31,14 +33,14 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
     @Inject
     lateinit var rewardsTabAdapter: RewardsTabAdapter
 
-    private val viewModel by viewModels<RewardsViewModel> { viewModelFactory }
+    val viewModel by viewModels<RewardsViewModel> { viewModelFactory }
     private val binding by viewBinding(FragmentRewardsBinding::bind)
-    override val showsBackButton: Boolean = true
-    override val isEdgeToEdge: Boolean = true
+    val showsBackButton: Boolean = true
+    val isEdgeToEdge: Boolean = true
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            name = "Rewards",
-            uri = "shopapp://rewards"
+            screenName = "Rewards",
+            deepLink = "shopapp://rewards"
         )
     }
 
@@ -49,17 +51,17 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
     override fun onBindViewModel() = with(viewModel) {
         navigate(this)
 
-        observeLiveData(screenData) { result ->
+        observeLiveData(screenDataLiveData) { result ->
             if (result !is Result.Success) {
                 // Показываем состояния загрузки и ошибки
                 renderState(result)
             }
             if (result is Result.Success) {
-                val rewardsData = result.data
+                val rewardsData = result.value
                 // On first open, neither flag is set, so the data is not rendered and the loading
                 // state stays while the about page opens. hasRewardsLoaded is set first, so the
                 // next success renders normally.
-                if (viewModel.hasRewardsLoaded || rewardsData.rewardsAlreadyOpened) {
+                if (viewModel.hasRewardsLoaded || rewardsData.isRewardsAlreadyOpened) {
                     binding.bonusesCountView.text = formatIntegerRu(
                         rewardsData.currencyBalance.pointsAmount.toInt()
                     )
@@ -70,8 +72,8 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
                     binding.header.rewardBonusesConverterView.bindRewards(rewardsData)
                     rewardsTabAdapter.submitList(
                         arrayListOf(
-                            rewardsData.rewards.filter { !it.claimed },
-                            rewardsData.rewards.filter { it.claimed }
+                            rewardsData.list.filter { !it.claimed },
+                            rewardsData.list.filter { it.claimed }
                         )
                     )
                     renderState(result)
@@ -105,7 +107,7 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
         observeLiveData(actionEventsFlow) { result ->
             binding.header.rewardBonusesConverterView.showExchangeResult(result)
             if (result is Result.Failure) {
-                showSnackBarParsedErrorDefaults(result.error)
+                showParsedErrorSnackbarDefaults(result.error)
             }
             if (result is Result.Success) {
                 // Reloading after a successful exchange refreshes the balances shown in both
@@ -161,7 +163,7 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
             bonusesCountViewHeader.setTextColor(
                 root.context.getColorFromAttr(R.attr.colorOnPrimary)
             )
-            rewardBonusesConverterView.setOnExchangeClick(viewModel::onExchangeClick)
+            rewardBonusesConverterView.onExchangeClick = viewModel::onExchangeClick
         }
 
         with(binding) {
@@ -170,7 +172,7 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
 
             // Настраиваем адаптер и Tab Layout
             viewPagerRewards.offscreenPageLimit = 2
-            rewardsTabAdapter.getMenuMarginBottom = this@RewardsFragment::getMenuMarginBottom
+            rewardsTabAdapter.getMenuMarginBottom = { getMenuMarginBottom() ?: 0 }
 
             rewardsTabAdapter.rewardItemsActions = RewardsActionListener(this@RewardsFragment)
             viewPagerRewards.adapter = rewardsTabAdapter
@@ -224,7 +226,7 @@ class RewardsFragment : BaseFragment(R.layout.fragment_rewards) {
      * [result] - чем скрывать и показывать
      */
     private fun renderState(result: Result<RewardsData>) = with(binding) {
-        stateViewFlipper.showResult(result, showErrorToast = false)
+        stateViewFlipper.showResult(result, showDebugError = false)
         bonusesCountView.isVisible = result is Result.Success
         header.root.isVisible = result is Result.Success
         // setUpHeader paints the root with the level colour. Loading and error states reset it to

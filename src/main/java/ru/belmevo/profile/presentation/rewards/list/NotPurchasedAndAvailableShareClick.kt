@@ -5,7 +5,7 @@ import ru.belmevo.profile.data.model.Reward
 /**
  * Forwards a share click for the reward captured at creation.
  */
-private class NotPurchasedAndAvailableShareClick(
+internal class NotPurchasedAndAvailableShareClick(
     private val holder: NotPurchasedAndAvailableViewHolder,
     private val reward: Reward
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import ru.belmevo.profile.data.model.Reward
 /**
  * Forwards a plain reward click for the reward captured at creation.
  */
-private class NotPurchasedAndNotAvailableRewardClick(
+internal class NotPurchasedAndNotAvailableRewardClick(
     private val holder: NotPurchasedAndNotAvailableViewHolder,
     private val reward: Reward
 ) : () -> Unit {

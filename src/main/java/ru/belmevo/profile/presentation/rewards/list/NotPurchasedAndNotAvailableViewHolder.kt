@@ -1,7 +1,9 @@
 package ru.belmevo.profile.presentation.rewards.list
 
 import android.view.ViewGroup
-import binding.ApiSku
+import app.binding2.CardBadgeBinding as ApiSku
+import ru.belmevo.profile.data.model.Reward
+import app.format.RuIntegerFormat.formatIntegerRu
 import app.rewards.ui.RewardActionListener
 import app.rewards.ui.RewardViewHolder
 import com.google.android.gms.internal.fitness.t0_2
@@ -24,4 +26,15 @@ internal class NotPurchasedAndNotAvailableViewHolder(
 ) {
 
     private val binding by viewBinding(ApiSku::bind)
+
+    /** Title, price in points and dates; a tap tells why it is not available yet. */
+    fun bind(item: Reward) {
+        binding.titleView.text = item.content.title
+        binding.subtitleView.text = itemView.resources.getString(
+            R.string.rewards_price, formatIntegerRu(item.pointsToBuy?.toInt() ?: 0)
+        )
+        bindBadge(binding.badgeView, item)
+        val click = NotPurchasedAndNotAvailableRewardClick(this, item)
+        binding.rootCard.setOnClickListener { click() }
+    }
 }

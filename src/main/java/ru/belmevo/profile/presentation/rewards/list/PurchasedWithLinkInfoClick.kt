@@ -5,7 +5,7 @@ import ru.belmevo.profile.data.model.Reward
 /**
  * Forwards an info click for the reward captured at creation.
  */
-private class PurchasedWithLinkInfoClick(
+internal class PurchasedWithLinkInfoClick(
     private val holder: PurchasedWithLinkRewardTypeViewHolder,
     private val reward: Reward
 ) : () -> Unit {

@@ -8,6 +8,8 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.core.view.isVisible
+import ru.belmevo.profile.data.model.Reward
 
 /**
  * Row for a purchased reward with a link. Both PurchasedWithLinkInfoClick and
@@ -24,4 +26,19 @@ internal class PurchasedWithLinkRewardTypeViewHolder(
 ) {
 
     private val binding by viewBinding(CardButtonBadgeBinding::bind)
+
+    /** The bought reward's title and dates, and its link button; a tap on the card opens its details. */
+    fun bind(item: Reward) {
+        binding.titleView.text = item.content.title
+        bindBadge(binding.badgeView, item)
+        val button = item.content.button
+        binding.actionButton.isVisible = button != null
+        button?.let {
+            binding.actionButton.text = it.title
+            val urlClick = PurchasedWithLinkUrlClick(this, it)
+            binding.actionButton.setOnClickListener { urlClick() }
+        }
+        val click = PurchasedWithLinkInfoClick(this, item)
+        binding.rootCard.setOnClickListener { click() }
+    }
 }

@@ -5,7 +5,7 @@ import ru.belmevo.profile.data.model.RewardButton
 /**
  * Sends only the button's url to the listener, never the reward.
  */
-private class PurchasedWithLinkUrlClick(
+internal class PurchasedWithLinkUrlClick(
     private val holder: PurchasedWithLinkRewardTypeViewHolder,
     private val button: RewardButton
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import ru.belmevo.profile.data.model.Reward
 /**
  * Forwards a badge click for the reward captured at creation.
  */
-private class PurchasedWithTextBadgeClick(
+internal class PurchasedWithTextBadgeClick(
     private val holder: PurchasedWithTextRewardTypeViewHolder,
     private val reward: Reward
 ) : () -> Unit {

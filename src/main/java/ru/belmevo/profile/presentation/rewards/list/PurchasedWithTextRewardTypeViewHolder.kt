@@ -8,6 +8,7 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.profile.data.model.Reward
 
 /**
  * Row for a purchased reward with text. rewardItemsActions is public because
@@ -24,4 +25,11 @@ internal class PurchasedWithTextRewardTypeViewHolder(
 ) {
 
     private val binding by viewBinding(CardImageTextBinding::bind)
+
+    /** The bought reward's title; a tap opens its text. */
+    fun bind(item: Reward) {
+        binding.textView.text = item.content.title
+        val click = PurchasedWithTextBadgeClick(this, item)
+        binding.rootCard.setOnClickListener { click() }
+    }
 }

@@ -12,7 +12,7 @@ import ru.belmevo.profile.data.model.RewardType
 internal class RewardsListAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val dateFormatter: ProfileDateFormatter
-) : ListAdapter<Reward, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.getCallback()) {
+) : ListAdapter<Reward, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Must be assigned before the first onCreateViewHolder call, since every holder receives this

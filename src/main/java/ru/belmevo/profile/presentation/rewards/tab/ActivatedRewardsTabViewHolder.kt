@@ -6,12 +6,12 @@ import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import app.rewards.ui.RewardActionListener
-import rewardtabs.BaseRewardsTabViewHolder
+import app.rewards.RewardsTabViewHolder as BaseRewardsTabViewHolder
 import ru.belmevo.profile.data.model.Reward
 
 internal class ActivatedRewardsTabViewHolder(
     parent: ViewGroup,
-    getMenuMarginBottom: () -> Unit,
+    getMenuMarginBottom: () -> Int,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     dateFormatter: ProfileDateFormatter,
     private val rewardItemsActions: RewardActionListener
@@ -22,13 +22,13 @@ internal class ActivatedRewardsTabViewHolder(
             // The base class updates the list first. The empty view is then shown only when the
             // list is empty.
             super.setRewards(list)
-            nestedScrollViewEmptyView.isVisible = list.isEmpty()
+            scrollView.isVisible = list.isEmpty()
             // The texts and button action are set again on every call, whether or not the list is
             // empty.
-            emptyViewRewards.apply {
+            emptyView.apply {
                 setEmptyTitle(R.string.rewards_activated_empty_title)
                 setEmptyComment(R.string.rewards_activated_empty_message)
-                setButton(R.string.rewards_activated_reward_button_text) {
+                setEmptyButton(R.string.rewards_activated_reward_button_text) {
                     rewardItemsActions.onBackClick()
                 }
             }

@@ -43,6 +43,13 @@ public class BonusesCountView(
         gravity = Gravity.CENTER_VERTICAL
     }
 
+    /** The shown value. */
+    public var text: CharSequence
+        get() = binding.textViewBonusValue.text
+        set(value) {
+            binding.textViewBonusValue.text = value
+        }
+
     public fun setTextColor(color: Int) {
         binding.textViewBonusValue.setTextColor(color)
     }

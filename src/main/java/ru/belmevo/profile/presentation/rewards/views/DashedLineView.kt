@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import kz.belmevo.android.app.R
-import qs.DpConverter
+import units.DpConverter
 
 public class DashedLineView(
     context: Context,
@@ -51,7 +51,7 @@ public class DashedLineView(
         val totalHeight = interval + perforationHeight
         // E.g. measuredHeight 200, perforationHeight 10, interval 20: totalHeight 30, count = 150
         // / 30 = 5, intervalDelta = 20 − (200 − 10 − 150) / 5 = 12, step 22.
-        val perforationCount = DpConverter.roundToInt((measuredHeight - perforationHeight - interval * 2) / totalHeight)
+        val perforationCount = DpConverter.round((measuredHeight - perforationHeight - interval * 2) / totalHeight)
         // Adjusts the gap so the perforations between both ends are spread evenly
         val intervalDelta = interval - (measuredHeight - perforationHeight - totalHeight * perforationCount) / perforationCount
         // The end perforations are centred on the top and bottom edges.

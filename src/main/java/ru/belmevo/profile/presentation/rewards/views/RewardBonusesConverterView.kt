@@ -13,7 +13,8 @@ import app.format.RuIntegerFormat
 import app.format.TextUtils2
 import app.profile.model.RewardsData
 import app.theme.clearErrorOnTextChange
-import app.theme.setErrorIfChanged
+import app.theme.showError as setErrorIfChanged
+import app.result.Result2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -31,7 +32,7 @@ public class RewardBonusesConverterView : ConstraintLayout {
 
     private val binding: ViewRewardBonusesConverterBinding
     private val displayedBonuses: Int
-        get() = TextUtils2.stripFormatting(binding.editTextBonuses.text.toString()).toIntOrNull() ?: DEFAULT_VALUE
+        get() = TextUtils2.stripNonNumeric(binding.editTextBonuses.text.toString()).toIntOrNull() ?: DEFAULT_VALUE
     private var bonusesWatcher: BonusesTextWatcher? = null
     private var pointsWatcher: PointsTextWatcher? = null
     /**
@@ -148,6 +149,11 @@ public class RewardBonusesConverterView : ConstraintLayout {
         binding.buttonExchange.setOnClickListener {
             handleExchangeClick(rewardsData, binding, this@RewardBonusesConverterView)
         }
+    }
+
+    /** The exchange button shows the request's progress (v1/rewards/_convert-bonuses). */
+    public fun showExchangeResult(result: Result2<*>) {
+        binding.buttonExchange.bindResult(result)
     }
 
     // Raises the max length to at least the length of the value before setting it

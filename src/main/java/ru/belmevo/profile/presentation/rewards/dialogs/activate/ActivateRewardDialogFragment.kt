@@ -12,6 +12,7 @@ import kz.belmevo.android.app.R
 import profile.ProfileDateFormatter
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 import app.binding2.FragmentActivateRewardBinding
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
@@ -25,19 +26,19 @@ class ActivateRewardDialogFragment :
 
     private val args: ActivateRewardDialogFragmentArgs by navArgs()
 
-    private val binding by dialogViewBinding(FragmentActivateRewardBinding::bind)
+    private val binding by dialogViewBinding { FragmentActivateRewardBinding.bind(requireView()) }
 
     override fun setupViews() = Unit
 
-    override fun onBindViewModel() {
-        navigateTo(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
         viewModel.activationState.observe { result ->
             binding.buttonActivate.bindResult(result)
             // Loading only changes the button state; error and success are handled once the
             // request settles.
             if (result !is Result2.Loading) {
                 // The message is lifted above the dialog content
-                if (result is Result2.Error) showError(
+                if (result is Result2.Error) showParsedErrorSnackbarDefaults(
                     result.error,
                     binding.root.height + resources.getDimensionPixelSize(R.dimen.sm_ui_margin_16) * 2
                 )
@@ -55,7 +56,7 @@ class ActivateRewardDialogFragment :
     override fun setupWithBundle(bundle: Bundle?) {
         binding.imageViewClose.setOnClickListener { dismiss() }
 
-        binding.buttonActivate.setOnClickListener { viewModel.activate() }
+        binding.buttonActivate.setOnClickListener { viewModel.activate(args.reward) }
 
         with(args.reward) {
             binding.textViewDate.text = dateFormatter.formatDateRange(startDate, endDate)

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import rewards2.RewardDialogArgs
+import rewards2.RewardNotPurchasedAndNotAvailableDialogFragmentArgs as RewardDialogArgs
 import rewards2.RewardRouter
 import profile.ProfileDateFormatter
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
@@ -23,17 +23,17 @@ class RewardNotPurchasedAndNotAvailableDialogFragment :
 
     private val args: RewardDialogArgs by navArgs()
 
-    private val binding by dialogViewBinding(FragmentRewardNotPurchaseAndNotAvailableBinding::bind)
+    private val binding by dialogViewBinding { FragmentRewardNotPurchaseAndNotAvailableBinding.bind(requireView()) }
 
     override fun setupViews() = Unit
 
-    override fun onBindViewModel() = navigateTo(viewModel)
+    override fun setupObservers() = viewModel.navigateTo()
 
     override fun setupWithBundle(bundle: Bundle?) {
         with(args.reward) {
             binding.textViewDate.text = dateFormatter.formatDateRange(startDate, endDate)
             // The listener is set inside with(args.reward) but does not read the reward.
-            binding.buttonHowToGetRewards.setOnClickListener { viewModel.navigateToReward() }
+            binding.buttonHowToGetRewards.setOnClickListener { viewModel.navigateToReward(args.aboutRewards) }
 
             with(content) {
                 binding.textViewTitle.text = title

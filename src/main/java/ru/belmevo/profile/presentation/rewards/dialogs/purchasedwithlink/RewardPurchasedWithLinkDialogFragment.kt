@@ -22,14 +22,14 @@ class RewardPurchasedWithLinkDialogFragment :
 
     @Inject
     lateinit var dateFormatter: ProfileDateFormatter
-    private val binding by dialogViewBinding<FragmentPurchasedWithLinkRewardTypeBinding>()
+    private val binding by dialogViewBinding { FragmentPurchasedWithLinkRewardTypeBinding.bind(requireView()) }
     private val args by navArgs<RewardPurchasedWithLinkDialogFragmentArgs>()
-    private val viewModel by viewModels<RewardPurchasedWithLinkViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<RewardPurchasedWithLinkViewModel> { viewModelFactory }
 
     override fun setupViews() {}
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import kz.belmevo.android.app.R
 import app.reward.RewardPurchasedWithTextDialogFragmentArgs
-import rewardtext.RewardPurchasedWithTextViewModel
+import app.reward.RewardPurchasedWithTextDialogFragment2 as RewardPurchasedWithTextViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 import ru.belmevo.profile.databinding.FragmentPurchasedWithTextRewardTypeBinding
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
@@ -18,14 +18,14 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 class RewardPurchasedWithTextDialogFragment :
     BaseBottomSheetDialogFragment(R.layout.fragment_purchased_with_text_reward_type) {
 
-    private val binding by dialogViewBinding<FragmentPurchasedWithTextRewardTypeBinding>()
+    private val binding by dialogViewBinding { FragmentPurchasedWithTextRewardTypeBinding.bind(requireView()) }
     private val args by navArgs<RewardPurchasedWithTextDialogFragmentArgs>()
-    private val viewModel by viewModels<RewardPurchasedWithTextViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<RewardPurchasedWithTextViewModel> { viewModelFactory }
 
     override fun setupViews() {}
 
     override fun setupObservers() {
-        observeBaseViewModel(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {
