@@ -15,7 +15,7 @@ class DashboardTutorialStorageImpl(
         )
     }
 
-    override fun markDashboardTutorialShown(): Unit? {
+    override fun markDashboardTutorialShown(): Unit {
         // apply() writes to disk asynchronously, but later reads see true at once.
         gamePreferencesStorage.userIndependentPreferences
             .edit()

@@ -1,16 +1,11 @@
 package game
 
-import game.model.GameInfo
-import java.io.Serializable
+import game.model.Game
 
 interface GameProfileApi {
 
-    suspend fun getProfile(): GameInfo
+    /** The games, finished or not (v1/game/game?isFinished=). */
+    suspend fun getGames(isWon: Boolean): List<Game>
 
-    /**
-     * The result is typed only as Serializable; callers must cast to use it.
-     */
-    suspend fun setNotificationsEnabled(
-        enabled: Boolean
-    ): Serializable
+    suspend fun getFinalGame(): Game
 }

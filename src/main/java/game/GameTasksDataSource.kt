@@ -3,10 +3,9 @@ package game
 import game.model.GameNotification
 
 interface GameTasksDataSource {
-    suspend fun getTasks(): List<GameNotification>
-    /**
-     * Nullable: callers must handle an absent last sync time.
-     */
-    fun getLastSyncTime(): Long?
-    fun saveLastSyncTime(time: Long): Unit?
+    suspend fun getNotifications(): List<GameNotification>
+
+    suspend fun getLastSyncTime(): Long
+
+    suspend fun saveLastSyncTime(syncTime: Long)
 }

@@ -1,14 +1,11 @@
 package game
 
-import java.io.Serializable
 import ru.belmevo.game.data.model.Task
+import ru.belmevo.game.data.model.TaskStatus
 
 interface TaskApi {
 
     suspend fun getTask(taskId: Long): Task
 
-    /**
-     * Updates several tasks in one call; the result is typed only as Serializable.
-     */
-    suspend fun updateTasks(tasks: List<TaskRequestUpdate>): Serializable
+    suspend fun getTasks(statuses: List<TaskStatus>): List<Task>
 }

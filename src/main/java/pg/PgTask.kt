@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the JSON keys, so renaming properties keeps the wire format.
  */
-internal data class PgTask(
+data class PgTask(
     @SerializedName("type") val type: String,
     @SerializedName("wheel") val wheel: String,
     @SerializedName("id") val id: String,

@@ -8,7 +8,7 @@ import app.json3.OmitFromOutput
 /**
  * The progress field is nullable and marked OmitFromOutput, unlike task.
  */
-internal data class PgTaskModel(
+data class PgTaskModel(
     @SerializedName("task") val task: PgTask,
     @OmitFromOutput
     @SerializedName("progress") val progress: ProfileProgress?

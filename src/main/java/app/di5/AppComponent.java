@@ -2811,6 +2811,56 @@ public final class AppComponent {
         });
     }
 
+    /** The game's preferences (the notifications check time, the dashboard tutorial flag). */
+    private app.profile.storage2.GameProfileRepository gamePreferences() {
+        return new app.profile.storage2.GameProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
+                new UserIndependentPreferencesStorage(provideApplicationContext()),
+                new game.mapper.ConverterMapper(new game.mapper.CurrencyMapper(), analyticsJsonConverter.get()));
+    }
+    /** The dashboard's spins (the kinds the user holds, their animations cached) and stars. */
+    private ru.belmevo.game.domain.GetDashboardSpinsAndCurrencyUseCase gameSpinsAndCurrencyUseCase() {
+        return new ru.belmevo.game.domain.GetDashboardSpinsAndCurrencyUseCase(
+                new ru.belmevo.game.domain.GetSpinsUseCase(new ru.belmevo.game.data.repository.DrameRexRepositoryImpl(
+                        gameApiProvider.get(), gamePrizeMapper(), new game.mapper.DrameRexMapper()),
+                        new ru.belmevo.game.domain.CacheAnimationsUseCase(new ru.belmevo.game.managers.AnimationLoader(
+                                provideApplicationContext(), dispatcherProvider.get()))),
+                gameApiProfileUseCase());
+    }
+    {
+        // J61: the game dashboard (taking part lands on it): spins, stars, the last prizes, the nearest game, the tasks.
+        screen(ru.belmevo.game.presentation.dashboard.MiraVanFragment.class, () -> new MiraVanFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.game.presentation.dashboard.MiraVanViewModel.class, () -> {
+            game.GameProfileApi games = new ru.belmevo.game.data.repository.GameRepositoryImpl(gameApiProvider.get(),
+                    new game.mapper.GameMapper(new game.mapper.CurrencyMapper(), gamePrizeMapper()));
+            ru.belmevo.game.domain.GetDashboardUserPrizesUseCase userPrizes = new ru.belmevo.game.domain.GetDashboardUserPrizesUseCase(
+                    new usecases.GetUserPrizesUseCase(gamePrizeRepositoryProvider.get()));
+            game.GameTasksDataSource notifications = new ru.belmevo.game.data.repository.NotificationRepositoryImpl(
+                    gameApiProvider.get(), new mappers.NotificationMapper(), gamePreferences());
+            game.DashboardTutorialStorage tutorial = new game.DashboardTutorialStorageImpl(gamePreferences());
+            return profileViewModel(new ru.belmevo.game.presentation.dashboard.MiraVanViewModel(
+                    new ru.belmevo.game.domain.GetDashboardUseCase(gameSpinsAndCurrencyUseCase(), userPrizes,
+                            new ru.belmevo.game.domain.SetGameFinishedUseCase(games), new usecase.GetFinalGameUseCase(games)),
+                    gameSpinsAndCurrencyUseCase(), userPrizes, new usecase.GetDocumentRequestUseCase(), new destinations.InDestinations(),
+                    url -> mainDeepLinkManagerProvider.get().create(url),
+                    new usecase.GetNotificationsUseCase(notifications),
+                    new ru.belmevo.game.domain.IsNeedToGetNotificationsUseCase(notifications),
+                    new usecase.IsDashboardTutorialShownUseCase(tutorial),
+                    new ru.belmevo.game.domain.SetDashboardTutorialShownUseCase(tutorial),
+                    new ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase(viewActionBatchProvider.get(),
+                            new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())),
+                    deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getGameDeepLinkManager()));
+        });
+        // J63: the dashboard's tasks pages (available / done) from the backend's tasks by status.
+        screen(ru.belmevo.game.presentation.tasks.TasksPageFragment.class, () -> new TasksPageFragmentSubcomponentFactory(this));
+        viewModel(game.tasks.presentation.TasksPageViewModel.class, () -> profileViewModel(new game.tasks.presentation.TasksPageViewModel(
+                new usecase.GetTasksUseCase(new ru.belmevo.game.data.repository.TaskRepositoryImpl(gameApiProvider.get(),
+                        new game.mapper.TaskMapper(new game.mapper.TaskStatusMapper(), new game.mapper.CurrencyMapper(),
+                                new game.mapper.DrameRexMapper(), new game.mapper.RewardMapper()),
+                        new game.mapper.TaskStatusMapper())),
+                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                        new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
+    }
+
     // ==== F18 bday ====
     /** The birthday campaign's profile: its backend calls and the stored profile (the bday deep links read it). */
     public final Provider<app.bday.source.BDayProfileSource> bdayProfileRepositoryProvider = DoubleCheck.provider(() -> {

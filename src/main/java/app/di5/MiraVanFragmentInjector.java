@@ -7,7 +7,7 @@ import app.miravan.UserPrizeAdapter;
 import app.game.presentation.ScreenSizeManager;
 import app.game.presentation.DateFormatter;
 import app.game.presentation.VibratorHelper;
-import app.game.fitness.FitnessClientDependency;
+import adapters.RewardsAdapter;
 import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
 import com.google.android.gms.internal.fitness.t0_2;
@@ -40,8 +40,7 @@ public final class MiraVanFragmentInjector implements dagger.android.AndroidInje
         fragment.screenSizeManager = new ScreenSizeManager(component.provideApplicationContext());
         fragment.dateFormatter = new DateFormatter(component.provideApplicationContext());
         fragment.vibratorHelper = new VibratorHelper(component.provideApplicationContext());
-        // This is built the same way as in QuizResultFragmentInjector, as a new
-        // FitnessClientDependency over a new t0_2.
-        fragment.rewardsAdapter = new FitnessClientDependency(new t0_2());
+        // The rewards adapter of the notification sheet, over the app's inflate helper (as in QuizResultFragmentInjector).
+        fragment.rewardsAdapter = new RewardsAdapter(t0_2.INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class TasksPageFragmentInjector implements AndroidInjector {
         tasksPageFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         // The binder and its DateFormatter both take the application context, fetched by two
         // separate calls; the deep link manager comes from its provider.
-        tasksPageFragment.tasksAdapter = new TasksAdapter(new DiffUtilItemCallbackFactory(), new TaskViewBinder(this.appComponent.deepLinkManagerProvider.get(), this.appComponent.provideApplicationContext(), new DateFormatter(this.appComponent.provideApplicationContext())));
+        tasksPageFragment.tasksAdapter = new TasksAdapter(new DiffUtilItemCallbackFactory(), new TaskViewBinder(this.appComponent.mainDeepLinkManagerProvider.get(), this.appComponent.provideApplicationContext(), new DateFormatter(this.appComponent.provideApplicationContext())));
     }
 }

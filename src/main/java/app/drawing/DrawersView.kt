@@ -24,7 +24,7 @@ open class DrawersView(
      * Read once at construction. The init block copies it into backgroundPaint, so later changes
      * to bgColor don't reach the paint.
      */
-    var bgColor: Int = context.getColorFromAttr(attr = R.attr.smUiQuickStartGuideBackgroundColor)
+    var bgColor: Int = context.getColorFromAttr(R.attr.smUiQuickStartGuideBackgroundColor)
 
     private val location = IntArray(2)
 

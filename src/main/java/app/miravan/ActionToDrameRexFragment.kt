@@ -8,9 +8,9 @@ import ru.belmevo.game.data.model.DrameRex
 import java.io.Serializable
 
 internal data class ActionToDrameRexFragment(val drameRex: DrameRex) : NavDirections {
-    override fun getActionId(): Int = R.id.action_miraVanFragment_to_drameRexFragment
+    override val actionId: Int get() = R.id.action_miraVanFragment_to_drameRexFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable. If DrameRex is neither, building the arguments
         // throws UnsupportedOperationException instead of navigating.

@@ -12,9 +12,9 @@ import java.io.Serializable
  * bundle.
  */
 internal data class ActionToTaskFragment(val task: Task? = null, val taskId: Long = -1L) : NavDirections {
-    override fun getActionId(): Int = R.id.action_miraVanFragment_to_taskFragment
+    override val actionId: Int get() = R.id.action_miraVanFragment_to_taskFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A Task type that is neither Parcelable nor Serializable is left out without throwing,
         // while taskId is always put.

@@ -18,14 +18,14 @@ abstract class BaseUserPrizeViewHolder(itemView: View) :
      * Only loads the prize image. Colour is left to subclasses through resolvePrizeColor.
      */
     open fun bindPrize(userPrize: UserPrize) {
-        getPrizeImageView().load(userPrize.prize.image)
+        getPrizeImageView().load(userPrize.prize.listImage)
     }
 
     /**
      * Falls back to the theme's colorPrimary when the prize has no colour of its own.
      */
     fun resolvePrizeColor(userPrize: UserPrize): Int {
-        return userPrize.prize.color ?: getColorFromAttr(R.attr.colorPrimary, itemView.context)
+        return userPrize.prize.backgroundColor ?: getColorFromAttr(R.attr.colorPrimary, itemView.context)
     }
 
 }

@@ -1,13 +1,13 @@
 package app.miravan
 
-import ru.belmevo.game.data.model.UserPrize
+import android.view.View
 
 interface DashboardActions {
 
     /**
      * Declared as ArrayList rather than List, so the returned type is mutable.
      */
-    fun getPrizes(): ArrayList<UserPrize>
+    fun getPrizes(): ArrayList<View>
     fun refreshPrizes()
 
     fun isTutorialShown(): Boolean

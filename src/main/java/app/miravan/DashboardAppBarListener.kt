@@ -14,12 +14,12 @@ internal class DashboardAppBarListener(
         if (dashboardFragment.view == null) return
         // o() runs only when scrolled with the content block hidden. Every other case calls h().
         if (verticalOffset == 0) {
-            dashboardFragment.binding.appBarMotion.h()
+            dashboardFragment.binding.appBarMotion.transitionToStart()
         } else {
             if (!dashboardFragment.binding.viewBlockContent.isVisible) {
-                dashboardFragment.binding.appBarMotion.o()
+                dashboardFragment.binding.appBarMotion.transitionToEnd()
             } else {
-                dashboardFragment.binding.appBarMotion.h()
+                dashboardFragment.binding.appBarMotion.transitionToStart()
             }
         }
         dashboardFragment.updateSwipeRefreshEnabled()

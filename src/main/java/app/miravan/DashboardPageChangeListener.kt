@@ -17,7 +17,7 @@ internal class DashboardPageChangeListener(
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Needs two or more spins, because the division below uses itemCount - 1.
         if (dashboardFragment.spinsAdapter.itemCount > 1) {
-            val spinsImage: ImageView = dashboardFragment.binding.spinsBlock.progressImage
+            val spinsImage: ImageView = dashboardFragment.binding.content.progressImage
             val imageWidth = spinsImage.drawable.intrinsicWidth
             // Example: 2000px image, 1000px screen and 3 items give 1000 / 2 = 500 at position 1.
             // The last page shifts the full 1000.

@@ -6,10 +6,10 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Task
 
 @Suppress("unused")
-internal interface MiraVanView {
+interface MiraVanView {
 
     fun setLoading(isLoading: Boolean)
-    fun showScreen(screen: Result2, initialLoading: Boolean)
+    fun showScreen(screen: Result2<List<Task>>, isAvailable: Boolean)
     fun showTask(task: Task)
     /**
      * Takes a ready NavigationCommand, while showScreen takes a Result2 plus the initialLoading
@@ -17,7 +17,7 @@ internal interface MiraVanView {
      */
     fun showScreenContent(screen: NavigationCommand)
 
-    fun isVisible(): Boolean
+    fun isContentBlocked(): Boolean
     fun getActionButton(): FloatingActionButton
 
 }

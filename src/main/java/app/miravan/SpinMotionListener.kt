@@ -7,22 +7,22 @@ import ru.belmevo.game.presentation.dashboard.SpinPageViewHolder
 internal class SpinMotionListener(
     private val holder: SpinPageViewHolder,
     private val win: DrameRex
-) : MotionLayout.i {
+) : MotionLayout.TransitionListener {
 
-    override fun a(motionLayout: MotionLayout) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
         holder.onSpinSuccess(win)
     }
 
-    override fun b() {
+    override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {
     }
 
-    override fun c() {
+    override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
     }
 
-    override fun d(progress: Float) {
+    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {
         // Scaled to whole percent by truncation, so 0.456 becomes 45. onSpinInProgress then runs
         // on every update.
-        holder.updateProgress(value = (progress * 100).toInt())
+        holder.updateProgress((progress * 100).toInt())
         holder.onSpinInProgress()
     }
 

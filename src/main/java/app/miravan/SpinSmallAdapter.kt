@@ -2,14 +2,14 @@ package app.miravan
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.format.formatOneDecimalTrimmed
+import app.format.FloatFormat
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.DrameRex
 import ru.belmevo.game.presentation.dashboard.SpinSmallViewHolder
 import ui.adapter.BaseListAdapter
 
-public class SpinSmallAdapter : BaseListAdapter<DrameRex>() {
+public class SpinSmallAdapter : BaseListAdapter<DrameRex, RecyclerView.ViewHolder>() {
   public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
       SpinSmallViewHolder(parent)
 
@@ -19,8 +19,8 @@ public class SpinSmallAdapter : BaseListAdapter<DrameRex>() {
     val holder = viewHolder as SpinSmallViewHolder
     val item = getItem(position) as DrameRex
     with(holder.binding) {
-      imageViewSpin.load(item.image, placeholder = R.drawable.game_img_reward_placeholder)
-      text.text = item.value.formatOneDecimalTrimmed()
+      imageViewSpin.load(item.image, R.drawable.game_img_reward_placeholder)
+      text.text = FloatFormat.formatOneDecimalTrimmed(item.value)
     }
   }
 }

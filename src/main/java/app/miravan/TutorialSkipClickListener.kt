@@ -14,13 +14,13 @@ internal class TutorialSkipClickListener(
      * and both pass dismissTutorial = true.
      */
     override fun onClick(v: View?) {
-        tutorialPlugin.screenBinding?.tasksGuide?.setBackgroundResource(android.R.color.transparent)
-        tutorialPlugin.screenBinding?.tasksLayout?.isGone = true
+        tutorialPlugin.getScreenBinding()?.tasksGuide?.setBackgroundResource(android.R.color.transparent)
+        tutorialPlugin.getScreenBinding()?.tasksLayout?.isGone = true
 
         if (dismissPermanently) {
-            tutorialPlugin.runTutorialStepPrizesAndGames(dismissTutorial = true)
+            tutorialPlugin.runTutorialStepPrizesAndGames(true)
         } else {
-            tutorialPlugin.runTutorialStepSpins(dismissTutorial = true)
+            tutorialPlugin.runTutorialStepSpins(true)
         }
 
     }

@@ -7,7 +7,7 @@ import ru.belmevo.game.presentation.dashboard.DashboardUserPrizeViewHolder
 import ru.belmevo.game.presentation.dashboard.DashboardUserPrizeWithMaskViewHolder
 import ui.adapter.BaseListAdapter
 
-public class UserPrizeAdapter : BaseListAdapter<UserPrize>() {
+public class UserPrizeAdapter : BaseListAdapter<UserPrize, RecyclerView.ViewHolder>() {
   /**
    * Only position 0 uses view type 0. Every later position, including 1, maps to type 1 and the
    * masked holder.

@@ -4,7 +4,7 @@ import app.api.model4.ApiGame
 import extensions.orDefault
 import extensions.orEmpty
 import extensions.valueOrDefault
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import game.model.GameStatus
 
 /**
@@ -25,7 +25,7 @@ class GameMapper(
             title = apiGame?.title.orEmpty(),
             startDate = apiGame?.startDate,
             endDate = apiGame?.endDate,
-            broadcastDate = apiGame?.gameDate,
+            gameDate = apiGame?.gameDate,
             earnCurrency = currencyMapper.toCurrency(apiGame?.earnCurrency),
             totalCurrency = currencyMapper.toCurrency(apiGame?.totalCurrency),
             status = GameStatus(

@@ -22,7 +22,7 @@ class TaskMapper(
         val currencyReward = apiTask?.currencyReward?.map { currencyMapper.toCurrency(it) }.orEmpty()
         val spinsReward = apiTask?.spinsReward?.map { drameRexMapper.toDrameRex(it) }.orEmpty()
         return Task(
-            taskId = apiTask?.taskId.orZero(),
+            id = apiTask?.id.orZero(),
             title = apiTask?.title.orEmpty(),
             message = apiTask?.message,
             shortMessage = apiTask?.shortMessage,
@@ -31,7 +31,7 @@ class TaskMapper(
             dateTimeEnd = apiTask?.dateTimeEnd,
             listImage = apiTask?.listImage,
             detailedImage = apiTask?.detailedImage,
-            taskDeepLink = apiTask?.taskDeeplink,
+            taskDeeplink = apiTask?.taskDeeplink,
             currencyReward = currencyReward,
             spinsReward = spinsReward,
             repeatCount = apiTask?.repeatCount,

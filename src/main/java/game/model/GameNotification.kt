@@ -8,7 +8,7 @@ import ru.belmevo.game.presentation.rewards.Reward
 /**
  * Reward lists are never null but may be empty. Message and dateTime may be null.
  */
-internal data class GameNotification(
+data class GameNotification(
   val title: String,
   val message: String?,
   val spinsReward: List<DrameRex>,

@@ -11,13 +11,13 @@ object TaskMapper {
     ): PgTask {
         // Missing values fall back to 0 coins, a max level of 1 and a current level of 0.
         return PgTask(
-            taskType = task.type,
-            reward = UrlHelper.orEmpty(task.spinsReward.D()?.name),
-            taskId = task.id.toString(),
-            title = task.title,
-            coinReward = UrlHelper.orDefault(0, task.currencyReward.D()?.amount?.toInt()),
-            maxLevel = UrlHelper.orDefault(1, task.repeatCount),
-            currentLevel = UrlHelper.orDefault(0, task.repeatCountPassed),
+            type = task.type,
+            wheel = UrlHelper.orEmpty(task.spinsReward.firstOrNull()?.code),
+            id = task.id.toString(),
+            name = task.title,
+            score = UrlHelper.intOrDefault(0, task.currencyReward.firstOrNull()?.value?.toInt()),
+            total = UrlHelper.intOrDefault(1, task.repeatCount),
+            complete = UrlHelper.intOrDefault(0, task.repeatCountPassed),
         )
     }
 }

@@ -14,7 +14,7 @@ import task.mapping.TaskMapper
 data class ClickToTaskEvent(val task: Task, val progress: ProfileProgress?) : ItemCollector(),
     AnalyticsScreenInfo,
     ResultCallback {
-    override val eventName: String
+    override val deepLink: String
         get() = "pg_task_click_to_task"
     override val screenName: String
         get() = "sm-game"

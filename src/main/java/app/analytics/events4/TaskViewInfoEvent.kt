@@ -11,7 +11,7 @@ import task.mapping.TaskMapper
 data class TaskViewInfoEvent(val task: Task, val progress: ProfileProgress?) : ItemCollector(),
     AnalyticsScreenInfo,
     ResultCallback {
-    override val eventName: String
+    override val deepLink: String
         get() = "pg_task_view_info"
     override val screenName: String
         get() = "sm-game"

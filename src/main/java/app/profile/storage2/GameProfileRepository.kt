@@ -15,6 +15,9 @@ class GameProfileRepository(
     /** The game's preferences (the session JSON and the onboarding flag). */
     val preferences: SharedPreferences get() = regularPreferenceStorage.preferences
 
+    /** Preferences kept across users (the dashboard tutorial flag). */
+    val userIndependentPreferences: SharedPreferences get() = userIndependentPreferenceStorage.preferences
+
     /**
      * Returns null when "game_profile" is absent and when its JSON fails to parse. Parse errors
      * are logged and never rethrown.

@@ -1,6 +1,8 @@
 package game.tasks.presentation
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.result.Result2
 import usecase.GetTasksUseCase
 import livedata.MutableLiveEvent
@@ -23,4 +25,15 @@ class TasksPageViewModel(
      * This is a one-shot event carrying the time of the last task click.
      */
     val lastTaskClickTime = MutableLiveEvent<OffsetDateTime>()
+
+    /** The available or the completed tasks. */
+    fun loadTasks(isAvailable: Boolean) {
+        tasksResult.launchLoadData(getTasksUseCase.executeFlow(GetTasksUseCase.Params(isAvailable)))
+    }
+
+    /** Reports the click on a task's button and keeps its time. */
+    fun trackClickToTaskEvent(task: Task) {
+        lastTaskClickTime.value = OffsetDateTime.now()
+        viewModelScope.launch { trackClickToTaskEventUseCase.execute(TrackClickToTaskEventUseCase.Params(task)) }
+    }
 }

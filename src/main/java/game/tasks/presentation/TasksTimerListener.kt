@@ -6,7 +6,7 @@ import ru.belmevo.game.presentation.tasks.TasksPageFragment
 class TasksTimerListener(private val fragment: TasksPageFragment) : TaskTimerController.TaskTimerCallback {
     override fun onTick(secondsPassed: Long) {
         // A null callback also skips the update, because null is not equal to false.
-        if (fragment.callback?.isVisible == false) {
+        if (fragment.callback?.isContentBlocked() == false) {
             fragment.tasksAdapter.apply {
                 // 604800 seconds is one week
                 currentTime = 604800L - secondsPassed

@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import java.time.OffsetDateTime
 import kotlin.math.abs
 import usecase.EmptyParams

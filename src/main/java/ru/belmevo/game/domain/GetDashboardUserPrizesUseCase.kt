@@ -3,7 +3,7 @@ package ru.belmevo.game.domain
 import usecase.EmptyParams
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.game.data.model.UserPrize
-import usecase.GetUserPrizesUseCase
+import usecases.GetUserPrizesUseCase
 
 class GetDashboardUserPrizesUseCase(
     private val getUserPrizesUseCase: GetUserPrizesUseCase

@@ -1,15 +1,14 @@
 package ru.belmevo.game.domain
 
 import game.GameProfileApi
+import game.model.Game
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class SetGameFinishedUseCase(
-    private val repository: GameProfileApi
-): UseCaseUnary<SetGameFinishedUseCase.Params, Unit>() {
+class SetGameFinishedUseCase(
+    val repository: GameProfileApi
+): UseCaseUnary<SetGameFinishedUseCase.Params, List<Game>>() {
 
-    override suspend fun execute(params: Params) {
-        repository.setNotificationsEnabled(params.isFinished)
-    }
+    override suspend fun execute(params: Params): List<Game> = repository.getGames(params.isFinished)
 
     data class Params(
         val isFinished: Boolean

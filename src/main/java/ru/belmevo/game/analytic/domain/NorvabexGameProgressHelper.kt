@@ -1,6 +1,6 @@
 package ru.belmevo.game.analytic.domain
 
-import format.toEpochMillis
+import app.format.toEpochMillis
 import game.GameSessionStorage
 import java.time.LocalDateTime
 import kotlinx.coroutines.sync.Mutex
@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 import logging.Logger
 import game.model.ProfileProgress
 
-internal class NorvabexGameProgressHelper(
+class NorvabexGameProgressHelper(
     private val profileRepository: GameSessionStorage,
 ) {
     private val mutex = Mutex()

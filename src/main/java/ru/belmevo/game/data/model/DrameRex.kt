@@ -2,6 +2,7 @@ package ru.belmevo.game.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import diff.DiffItem
 
 /** A kind of spin ("DrameRex"): its code, how many the user holds (value), its pictures and its spin animation. */
 data class DrameRex(
@@ -11,7 +12,12 @@ data class DrameRex(
     val imageCover: String?,
     val spinAnimation: String?,
     val type: String,
-) : Parcelable {
+) : Parcelable, DiffItem<DrameRex> {
+
+    /** One kind of spin per code (the dashboard's spin pages). */
+    override fun isSameItem(other: DrameRex): Boolean = code == other.code
+
+    override fun isSameContent(other: DrameRex): Boolean = this == other
 
     override fun describeContents(): Int = 0
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.OffsetDateTime
 import diff.DiffItem
+import kotlinx.parcelize.parcelableCreator
 import ru.belmevo.game.presentation.rewards.Reward
 
 /**
@@ -33,7 +34,7 @@ data class Task(
      * Identity for list diffing is the id alone, so a changed task with the same id counts as an
      * update of that row.
      */
-    override fun isItemSame(other: Task): Boolean {
+    override fun isSameItem(other: Task): Boolean {
         return id == other.id
     }
 
@@ -41,7 +42,7 @@ data class Task(
      * Data-class equality compares every field, including the reward lists, so any field change
      * counts as new content.
      */
-    override fun isContentSame(other: Task): Boolean {
+    override fun isSameContent(other: Task): Boolean {
         return this == other
     }
 
@@ -111,7 +112,7 @@ data class Task(
                         // Capacity comes from the size written before the items; a size of zero
                         // gives an empty list.
                         val list = ArrayList<Currency>(size)
-                        for (i in 0 until size) list.add(Currency.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until size) list.add(parcelableCreator<Currency>().createFromParcel(parcel))
                         list
                     },
                     spinsReward = run {
@@ -127,7 +128,7 @@ data class Task(
                     rewards = run {
                         val size = parcel.readInt()
                         val list = ArrayList<Reward>(size)
-                        for (i in 0 until size) list.add(Reward.CREATOR.createFromParcel(parcel))
+                        for (i in 0 until size) list.add(parcelableCreator<Reward>().createFromParcel(parcel))
                         list
                     }
                 )

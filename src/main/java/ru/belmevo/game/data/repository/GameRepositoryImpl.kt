@@ -2,17 +2,17 @@ package ru.belmevo.game.data.repository
 
 import feature.game.GameApi as GameApiService
 import game.mapper.GameMapper
-import models.Game
-import repositories.GameRepository
+import game.model.Game
+import game.GameProfileApi as GameRepository
 
 class GameRepositoryImpl(
     private val apiService: GameApiService,
     private val gameMapper: GameMapper
 ) : GameRepository {
 
-    override suspend fun getGames(forceRefresh: Boolean): List<Game> {
+    override suspend fun getGames(isWon: Boolean): List<Game> {
         // A missing item list yields an empty list rather than an error.
-        return apiService.getGames(forceRefresh).data.items.orEmpty()
+        return apiService.getGame(isWon).data.list.orEmpty()
             .map { apiGame -> gameMapper.toGame(apiGame) }
     }
 

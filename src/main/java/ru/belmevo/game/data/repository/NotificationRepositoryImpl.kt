@@ -3,8 +3,8 @@ package ru.belmevo.game.data.repository
 import feature.game.GameApi as GameApiService
 import mappers.NotificationMapper
 import game.model.GameNotification
-import repositories.NotificationRepository
-import storage.GamePreferencesStorage
+import game.GameTasksDataSource as NotificationRepository
+import app.profile.storage2.GameProfileRepository as GamePreferencesStorage
 
 class NotificationRepositoryImpl(
     private val apiService: GameApiService,
@@ -14,12 +14,12 @@ class NotificationRepositoryImpl(
 
     override suspend fun getNotifications(): List<GameNotification> {
         val tasksData = apiService.getNotifications().data
-        val apiTasks = tasksData.items
+        val apiTasks = tasksData.list
 
         // A null list gives no notifications; a null entry still gives a notification with an
         // empty title and empty reward lists.
         return apiTasks?.map { apiTask ->
-            val currencyReward = apiTask?.reward
+            val currencyReward = apiTask?.currencyReward
                 ?.map { apiCurrencyReward ->
                     notificationMapper.currencyMapper.toCurrency(apiCurrencyReward)
                 }
@@ -43,11 +43,11 @@ class NotificationRepositoryImpl(
     }
 
     override suspend fun getLastSyncTime(): Long {
-        return preferencesStorage.regularPreferences.getLong(KEY_NOTIFICATIONS_CHECK_TIME)
+        return preferencesStorage.preferences.getLong(KEY_NOTIFICATIONS_CHECK_TIME, 0L)
     }
 
     override suspend fun saveLastSyncTime(syncTime: Long) {
-        preferencesStorage.regularPreferences.edit()
+        preferencesStorage.preferences.edit()
             .putLong(KEY_NOTIFICATIONS_CHECK_TIME, syncTime)
             .apply()
     }

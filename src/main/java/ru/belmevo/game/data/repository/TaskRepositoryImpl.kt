@@ -19,7 +19,7 @@ class TaskRepositoryImpl(
 ) : TaskApi {
     override suspend fun getTask(taskId: Long): Task {
         // Only the task field of the response data is mapped; the rest of the data is dropped.
-        val taskData: ApiTaskData = gameApiService.getTask(taskId).getData()
+        val taskData: ApiTaskData = gameApiService.getTask(taskId).data
         return taskMapper.toTask(taskData.task)
     }
 
@@ -35,12 +35,12 @@ class TaskRepositoryImpl(
                     TaskStatus.SUCCESS -> ApiTaskStatus.SUCCESS
                 }
             }
-            GetTasksParams(statuses = apiStatuses)
+            GetTasksParams(status = apiStatuses)
         } else {
             null
         }
         // Items may be null here; they pass through toApiTasks before reaching the mapper.
-        val tasks: List<ApiTask?> = gameApiService.getTasks(payload).getData().getItems()
+        val tasks: List<ApiTask?> = gameApiService.postTasks(payload).data.list.orEmpty()
         return tasks.toApiTasks().map { apiTask -> taskMapper.toTask(apiTask) }
     }
 }

@@ -29,19 +29,20 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
 
     private val fragmentRef = WeakReference<MiraVanHost>(tutorialContent)
     private val listenerRef = WeakReference<TutorialListener>(listener)
-    private var tutorialRunning = false
+    var tutorialRunning = false
     private var animator: ValueAnimator? = null
 
     override fun handle(event: FragmentEvent) {
         when(event) {
             is FragmentEvent.ResetEvent -> resetEvent()
             is FragmentEvent.OnDestroyViewEvent -> onDestroyViewEvent()
+            else -> Unit
         }
     }
 
     private fun resetEvent() {
         // Hides the screenSizeProvider view while a tutorial has been started.
-        fragmentRef.get()?.screenSizeProvider?.isVisible = !tutorialRunning
+        fragmentRef.get()?.getScreenSizeProvider()?.setVisible(!tutorialRunning)
     }
 
     private fun onDestroyViewEvent() {
@@ -54,10 +55,10 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
         // Expands the app bar without animation and scrolls to the top, so the window locations
         // read below match what the user sees.
         getContentBinding()?.appBarLayout?.setExpanded(true, false)
-        getContentBinding()?.scrollView?.scrollY = 0
+        getContentBinding()?.coordinatorLayout?.scrollY = 0
 
         getScreenBinding()?.secondDivider?.let { secondDivider ->
-            val topPadding = getFragment()?.screenSizeManager?.getScreenView()?.height.intOrZero() -
+            val topPadding = getFragment()?.screenSizeManager?.getScreenSize()?.height.intOrZero() -
                     getContentBinding()?.tasksCard?.y.floatOrZero().toInt() +
                     getFragment()?.topInset.intOrZero() +
                     getDimenPixels(R.dimen.game_dashboard_tutorial_view_qsg_prizes_and_games_text_line_margin_bottom)
@@ -73,7 +74,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
                     // Window coordinates, so the overlay must draw from the window origin.
                     child.getLocationInWindow(location)
                     setOffset(Point(location[0], location[1]))
-                    setGeometry(child.height, radius, child.width)
+                    configure(child.height, radius, child.width)
                 }
             }
         }
@@ -89,10 +90,10 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
 
     fun showSpinsStep() {
         getContentBinding()?.appBarLayout?.setExpanded(true, false)
-        getContentBinding()?.scrollView?.scrollY = 0
+        getContentBinding()?.coordinatorLayout?.scrollY = 0
 
         getScreenBinding()?.thirdDivider?.let { thirdDivider ->
-            val topPadding = getContentBinding()?.viewPager?.run {
+            val topPadding = getContentBinding()?.viewPagerSpins?.run {
                 // Places the text just below the view pager; e.g. y 400 + height 300 + margin 16 =
                 // 716.
                 this.y.floatOrZero().toInt() + measuredHeight
@@ -101,7 +102,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
         }
 
         // If child 0 is not a RecyclerView, the cast gives null and no circles are drawn.
-        val viewPagerRecycler = getContentBinding()?.viewPager?.let { it[0] } as? RecyclerView
+        val viewPagerRecycler = getContentBinding()?.viewPagerSpins?.let { it[0] } as? RecyclerView
         // At most two spins are highlighted, fewer if the adapter has fewer items.
         val viewPagerChildCount = viewPagerRecycler?.adapter?.itemCount.intOrZero().coerceAtMost(2)
 
@@ -154,7 +155,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
 
     fun createProgressAnimator(from: Int, to: Int, block: () -> Unit): ValueAnimator {
         return ValueAnimator.ofInt(from, to).apply {
-            addUpdateListener { getContentBinding()?.scrollView?.scrollY = it.animatedValue as Int }
+            addUpdateListener { getContentBinding()?.coordinatorLayout?.scrollY = it.animatedValue as Int }
             duration = 1_000
             addListener(object : Animator.AnimatorListener {
 
@@ -180,7 +181,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
     }
 
     fun getCurrentScrollY(): Int {
-        return getContentBinding()?.scrollView?.scrollY.intOrZero()
+        return getContentBinding()?.coordinatorLayout?.scrollY.intOrZero()
     }
 
     fun getDimenPixels(dimenRes: Int): Int {
@@ -192,11 +193,11 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
         listenerRef.get()?.onTutorialShown()
     }
 
-    fun getScreenBinding() = getFragment()?.screenBinding
+    fun getScreenBinding() = getFragment()?.binding
 
-    fun getContentBinding() = getScreenBinding()?.guideInclude
+    fun getContentBinding() = getScreenBinding()?.content
 
-    fun getFragment() = fragmentRef.get()?.dashboardFragment
+    fun getFragment() = fragmentRef.get()?.getDashboardFragment()
 
     // Starts from the first step that has not been passed yet
     fun runTutorialStep(recentAccess: Boolean, prizeAccess: Boolean) {
@@ -217,7 +218,7 @@ class DashboardTutorialPlugin(tutorialContent: MiraVanFragment, listener: MiraVa
         val tasksLayout = getScreenBinding()?.tasksLayout ?: return
         // Already showing, so the tasks step is not restarted.
         if (tasksLayout.isVisible) return
-        getContentBinding()?.tabLayout?.let { tabLayout ->
+        getContentBinding()?.tabLayoutTasks?.let { tabLayout ->
             tabLayout.doOnPreDraw {
                 animator?.cancel()
                 animator = createProgressAnimator(getCurrentScrollY(), getScrollTarget(), DashboardTutorialTasksStep(this, prizeAccess))

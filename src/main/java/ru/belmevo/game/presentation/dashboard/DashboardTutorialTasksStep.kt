@@ -34,7 +34,7 @@ internal class DashboardTutorialTasksStep(private val plugin: DashboardTutorialP
                             child.getLocationInWindow(location)
                             RoundRectDrawer().apply {
                                 setOffset(Point(location[0], location[1]))
-                                setGeometry(child.height, radius, child.width)
+                                configure(child.height, radius, child.width)
                             }
                         }
                         plugin.getScreenBinding()?.tasksGuide?.setDrawers(tutorialDrawers)

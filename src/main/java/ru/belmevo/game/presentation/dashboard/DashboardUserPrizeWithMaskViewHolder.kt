@@ -27,6 +27,5 @@ class DashboardUserPrizeWithMaskViewHolder(parent: ViewGroup) :
         )?.let { DrawableCompat.wrap(it) }?.apply { DrawableCompat.setTint(this, resolvePrizeColor(userPrize)) }
     }
 
-    override val prizeImageView: ImageView
-        get() = binding.imageViewViewUserPrize
+    override fun getPrizeImageView(): ImageView = binding.imageViewViewUserPrize
 }

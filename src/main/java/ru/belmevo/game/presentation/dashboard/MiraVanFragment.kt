@@ -15,26 +15,27 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.decoration.OverlapDecoration
-import app.format.formatOneDecimalTrimmed
+import app.format.FloatFormat
 import app.game.presentation.DateFormatter
 import app.game.presentation.ScreenSizeManager
 import app.game.presentation.VibratorHelper
 import app.miravan.ActionToDrameRexFragment
-import app.miravan.DashboardActions
 import app.miravan.DashboardAppBarListener
-import app.miravan.DashboardChildPage
+import app.miravan.DashboardActions as DashboardChildPage
 import app.miravan.DashboardPageChangeListener
 import app.miravan.DashboardPageTransformer
 import app.miravan.DelayedVibrateRunnable
 import app.miravan.MiraVanHost
+import app.miravan.MiraVanView
 import app.miravan.SpinMotionListener
 import app.miravan.SpinPageTouchListener
 import app.miravan.SpinSmallAdapter
 import app.miravan.UserPrizeAdapter
 import app.plugins.StatusBarPlugin
 import app.result.Result2 as Result
-import app.rewards.RewardsAdapter
+import adapters.RewardsAdapter
 import app.theme.addSectionDecoration
 import app.theme.createBottomSheetDialog
 import app.theme.setupRefresh
@@ -45,6 +46,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.extensions.setMargins
@@ -56,9 +58,9 @@ import ru.belmevo.game.presentation.base.BaseGameFragment
 import ru.belmevo.game.presentation.tasks.TasksPagerAdapter
 import screen.tracking.ScreenInfo
 
-class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), DashboardActions, MiraVanHost, DashboardTutorialPlugin.TutorialListener {
+class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), MiraVanView, MiraVanHost, DashboardTutorialPlugin.TutorialListener {
 
-    private val binding by viewBinding(GameFragmentDashboardBinding::bind)
+    val binding by viewBinding(GameFragmentDashboardBinding::bind)
 
     @Inject
     lateinit var spinsAdapter: SpinsPagerAdapter
@@ -88,7 +90,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
      */
     private val dashboardTutorialPlugin by lazy { DashboardTutorialPlugin(this, this) }
 
-    private var topInset = 0
+    var topInset = 0
 
     /**
      * Read together with spinAnimating and pagerInputLocked to decide whether refresh is enabled.
@@ -99,7 +101,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
 
     private var pagerInputLocked = false
 
-    override val bottomNavigationRequired = true
+    val bottomNavigationRequired = true
 
     private var bottomSheetDialog: BottomSheetDialog? = null
 
@@ -109,12 +111,15 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
 
     private val viewModel: MiraVanViewModel by appViewModels()
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(9, null, "Game", "storeapp://game.example") }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "Game") }
 
     override fun getDashboardFragment(): MiraVanFragment = this
 
+    /** Where the tutorial scrolls the dashboard to: the tasks. */
+    val scrollOffset: Int get() = binding.content.tasksCard.top
+
     override fun onViewReady() {
-        viewModel.loadData()
+        viewModel.getDashboard()
     }
 
     override fun initPlugins() {
@@ -122,33 +127,33 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
         addPlugin(dashboardTutorialPlugin)
     }
 
-    override fun onTasksResult(result: Result<List<Task>>, isCurrentTab: Boolean) {
+    override fun showScreen(result: Result<List<Task>>, isCurrentTab: Boolean) {
         // Acts only while content is hidden and for the tab on screen. Loading keeps content
         // blocked, and any final result decides whether the tutorial is needed.
-        if (viewModel.showContentLiveData.value == false && isCurrentTab) {
+        if (viewModel.tutorialCompletedStateView.value == false && isCurrentTab) {
             when (result) {
                 is Result.Loading -> {
                     binding.viewBlockContent.isVisible = true
                     screenHost?.setVisible(false)
                 }
-                is Result.Failure -> dashboardTutorialPlugin.showTutorialIfNeed(true, getSpinsAdapter().itemCount == 0)
-                is Result.Success -> dashboardTutorialPlugin.showTutorialIfNeed(result.data.isEmpty(), getSpinsAdapter().itemCount == 0)
+                is Result.Failure -> dashboardTutorialPlugin.runTutorialStep(true, getSpinsAdapter().itemCount == 0)
+                is Result.Success -> dashboardTutorialPlugin.runTutorialStep(result.value.isEmpty(), getSpinsAdapter().itemCount == 0)
             }
         }
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
 
-        observeLiveData(viewModel.dashboardLiveData) { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+        observeLiveData(viewModel.dashboardStateView) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             // Status bar icons are light unless loading failed.
             statusBarIconColorPlugin?.setLightStatusBar(result !is Result.Failure)
 
             // Loading and failure update only the state view and the status bar.
             if (result !is Result.Success) return@observeLiveData
 
-            with(result.data) {
+            with(result.value) {
                 val isAvailableSpins = spins.isNotEmpty()
                 with(binding.content) {
                     textViewSpinsTitle.isVisible = isAvailableSpins
@@ -161,11 +166,11 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
                 getSpinsAdapter().submitList(spins) { getSpinsAdapter().notifyDataSetChanged() }
 
                 with(binding.content) {
-                    imageViewCurrency.load(currency?.icon, R.drawable.game_img_reward_placeholder)
+                    imageViewCurrency.load(currency?.image, R.drawable.game_img_reward_placeholder)
                     with(textViewCurrencyValue) {
                         val value = currency?.value
                         isVisible = value != null
-                        text = value?.formatOneDecimalTrimmed()
+                        text = value?.let(FloatFormat::formatOneDecimalTrimmed)
                     }
                 }
 
@@ -190,16 +195,16 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
                 }
 
                 // A deep link that arrived before the dashboard was loaded is opened now
-                viewModel.deepLinkStorage.lastDestination?.also {
+                viewModel.gameDeepLinkManager.lastDestination?.also {
                     // The stored link is cleared before navigating, so a later dashboard emission
                     // cannot open it a second time.
-                    viewModel.deepLinkStorage.lastDestination = null
+                    viewModel.gameDeepLinkManager.lastDestination = null
                     viewModel.navigate(it)
                 }
             }
         }
 
-        observeLiveData(viewModel.spinLiveData) { result ->
+        observeLiveData(viewModel.spinsAndCurrencyEventView) { result ->
             if (result !is Result.Success) {
                 // Success leaves the flag as it is. Loading marks a spin as running and Failure
                 // clears it.
@@ -207,11 +212,11 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
             }
         }
 
-        observeLiveData(viewModel.notificationsLiveData) { result ->
+        observeLiveData(viewModel.notificationsEventView) { result ->
             when (result) {
                 is Result.Loading -> Unit
                 is Result.Failure -> Unit
-                is Result.Success -> with(result.data) {
+                is Result.Success -> with(result.value) {
                     if (isNotEmpty()) {
                         with(first()) {
                             val bottomSheetBinding = GameFragmentTaskNotificationBottomSheetBinding.inflate(layoutInflater)
@@ -240,7 +245,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
 
         // The blocking view and the host screen are always toggled together and in opposite
         // directions.
-        observeLiveData(viewModel.showContentLiveData) { showContent ->
+        observeLiveData(viewModel.tutorialCompletedStateView) { showContent ->
             if (showContent) {
                 binding.viewBlockContent.isVisible = false
                 screenHost?.setVisible(true)
@@ -283,7 +288,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
             }
 
             content.swipeRefreshLayout.setupRefresh {
-                viewModel.loadData()
+                viewModel.getDashboard()
                 setupTasksPager()
             }
 
@@ -306,7 +311,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
                         vibratorHelper.vibrate(true)
                         // A chance of exactly 0 means no spin is available, and the not-available
                         // dialog opens.
-                        if (drameRex.chance == 0f) {
+                        if (drameRex.value == 0f) {
                             viewModel.navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_miraVanFragment_to_spinsNotAvailableDialogFragment)))
                         } else {
                             viewModel.navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_miraVanFragment_to_spinsAvailableDialogFragment)))
@@ -318,7 +323,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
 
                 onItemLongClick = { drameRex ->
                     if (getSpinsAdapter().getItem(content.viewPagerSpins.currentItem) == drameRex) {
-                        val nav = drameRex.chance == 0f
+                        val nav = drameRex.value == 0f
                         // The vibration is posted, so it runs after this click is handled.
                         root.post(DelayedVibrateRunnable(this@MiraVanFragment, nav))
                         if (nav) {
@@ -332,7 +337,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
                                 updateProgress(0)
                                 val motionLayout = binding.motionLayout
                                 motionLayout.setTransitionDuration(cycles * 1000)
-                                motionLayout.P(R.id.end)
+                                motionLayout.transitionToState(R.id.end)
 
                                 motionLayout.setTransitionListener(SpinMotionListener(this, drameRex))
 
@@ -405,7 +410,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
             // Swallows clicks so the content underneath stays inert while blocked
             viewBlockContent.setOnClickListener { }
             stateViewFlipper.setRetryMethod {
-                viewModel.loadData()
+                viewModel.getDashboard()
             }
         }
     }
@@ -435,6 +440,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
         tabLayoutMediator?.attach()
     }
 
+    @JvmName("spinsPagerAdapter")
     private fun getSpinsAdapter() = spinsAdapter
 
     override fun onTutorialShown() {
@@ -469,7 +475,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
     private fun setPagerLocked(b: Boolean) {
         pagerInputLocked = b
         binding.content.viewPagerSpins.isUserInputEnabled = !b
-        binding.content.coordinatorLayout.setTouchEnabled(!b)
+        binding.content.coordinatorLayout.touchEnabled = !b
         updateSwipeRefreshEnabled()
     }
 
@@ -508,7 +514,7 @@ class MiraVanFragment : BaseGameFragment(R.layout.game_fragment_dashboard), Dash
         viewModel.checkAndGetNotifications()
         // While the tutorial is on screen, spin and currency reload and tutorial clearing of the
         // child pages are skipped.
-        val isTutorialShown = dashboardTutorialPlugin.isTutorialShowing
+        val isTutorialShown = dashboardTutorialPlugin.tutorialRunning
         if (isTutorialShown) {
             return
         }

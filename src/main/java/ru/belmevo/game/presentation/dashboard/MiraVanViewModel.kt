@@ -1,13 +1,18 @@
 package ru.belmevo.game.presentation.dashboard
 
 import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.game.presentation.GameDeepLinkHandler
 import livedata.MutableLiveEvent
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigation.CartOperationsHost
+import destinations.InDestinations as CartOperationsHost
 import app.miravan.DeeplinkScreenFactory
 import game.model.GameNotification
 import app.media.metadata.InstanceHolder
@@ -24,7 +29,7 @@ import ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase
 import usecase.GetDocumentRequestUseCase
 import usecase.GetNotificationsUseCase
 import usecase.IsDashboardTutorialShownUseCase
-import xs.m1_2
+import kotlinx.coroutines.Job as m1_2
 
 class MiraVanViewModel(
 	val getDashboardUseCase: GetDashboardUseCase,
@@ -52,9 +57,9 @@ class MiraVanViewModel(
 	val tutorialCompletedState:f0_2<Boolean>
 	val tutorialCompletedStateView:f0_2<Boolean>
 	fun getDashboard() {
-		dashboardJob?.c(null)
-		tutorialJob?.c(null)
-		val params = InstanceHolder.INSTANCE
+		dashboardJob?.cancel(null)
+		tutorialJob?.cancel(null)
+		val params = InstanceHolder
 		val dashboardFlow = getDashboardUseCase.executeFlow(params, null)
 		// Only a Success result starts the tutorial check; Loading and Failure pass through
 		// untouched. Every successful emission, including a reload, checks again.
@@ -77,7 +82,7 @@ class MiraVanViewModel(
 	 * Null until dashboardState holds a result, and also whenever the held result yields no value.
 	 */
 	fun getCurrentDashboard():GetDashboardUseCase.Result? {
-		val currentState = dashboardState.d()
+		val currentState = dashboardState.value
 		val result:GetDashboardUseCase.Result? = if (currentState != null) {
 			currentState.valueOrNull()
 		}
@@ -88,7 +93,7 @@ class MiraVanViewModel(
 	}
 	private fun checkTutorialShown() {
 		viewModelScope.launch {
-			tutorialCompletedState.i(isDashboardTutorialShownUseCase.execute(InstanceHolder.INSTANCE))
+			tutorialCompletedState.value = isDashboardTutorialShownUseCase.execute(InstanceHolder)
 		}
 	}
 	/**
@@ -96,15 +101,15 @@ class MiraVanViewModel(
 	 * passed on unchanged, so spinsAndCurrencyEvent still gets Loading and Failure too.
 	 */
 	fun getDashboardSpinsAndCurrencyIfNeed() {
-		val spinsFlow = getDashboardSpinsAndCurrencyUseCase.executeFlow(InstanceHolder.INSTANCE, null).map { result ->
+		val spinsFlow = getDashboardSpinsAndCurrencyUseCase.executeFlow(InstanceHolder, null).map { result ->
 			if (result is Result2.Success) {
-				val spinsAndCurrency = result.data
+				val spinsAndCurrency = result.value
 				val dashboard = getCurrentDashboard()
 				// Merge the fresh spins and currency into the dashboard already shown
 				if (dashboard != null) {
 					// Keeps prizes and content from the current dashboard. It reads them when this
 					// result arrives, so prizes merged earlier are kept.
-					dashboardState.i(Result2.success(GetDashboardUseCase.Result(spinsAndCurrency.spins, spinsAndCurrency.currency, dashboard.userPrizes, dashboard.content)))
+					dashboardState.value = Result2.success(GetDashboardUseCase.Result(spinsAndCurrency.spins, spinsAndCurrency.currency, dashboard.userPrizes, dashboard.nearestGame))
 				}
 			}
 			result
@@ -112,15 +117,15 @@ class MiraVanViewModel(
 		launchLoadData(spinsAndCurrencyEvent, spinsFlow)
 	}
 	fun getDashboardUserPrizesIfNeed() {
-		val prizesFlow = getDashboardUserPrizesUseCase.executeFlow(InstanceHolder.INSTANCE, null).map { result ->
+		val prizesFlow = getDashboardUserPrizesUseCase.executeFlow(InstanceHolder, null).map { result ->
 			if (result is Result2.Success) {
-				val userPrizes = result.data
+				val userPrizes = result.value
 				val dashboard = getCurrentDashboard()
 				// Merge the fresh prizes into the dashboard already shown
 				if (dashboard != null) {
 					// Keeps spins, currency and content from the current dashboard, read when this
 					// result arrives.
-					dashboardState.i(Result2.success(GetDashboardUseCase.Result(dashboard.spins, dashboard.currency, userPrizes, dashboard.content)))
+					dashboardState.value = Result2.success(GetDashboardUseCase.Result(dashboard.spins, dashboard.currency, userPrizes, dashboard.nearestGame))
 				}
 			}
 			result
@@ -130,15 +135,15 @@ class MiraVanViewModel(
 	fun checkAndGetNotifications() {
 		viewModelScope.launch {
 			// When this check is false, no request is made and notificationsEvent gets nothing.
-			if (isNeedToGetNotificationsUseCase.execute(InstanceHolder.INSTANCE)) {
-				val notificationsFlow = getNotificationsUseCase.executeFlow(InstanceHolder.INSTANCE, null)
+			if (isNeedToGetNotificationsUseCase.execute(InstanceHolder)) {
+				val notificationsFlow = getNotificationsUseCase.executeFlow(InstanceHolder, null)
 				launchLoadData(notificationsEvent, notificationsFlow)
 			}
 		}
 	}
 	fun onTutorialCompletelyViewed() {
 		viewModelScope.launch {
-			tutorialCompletedState.i(true)
+			tutorialCompletedState.value = true
 		}
 	}
 	/**
@@ -147,7 +152,7 @@ class MiraVanViewModel(
 	 */
 	fun onTutorialStepShown() {
 		viewModelScope.launch {
-			setDashboardTutorialShownUseCase.execute(InstanceHolder.INSTANCE)
+			setDashboardTutorialShownUseCase.execute(InstanceHolder)
 		}
 	}
 	/**
@@ -157,6 +162,24 @@ class MiraVanViewModel(
 		viewModelScope.launch {
 			trackTaskViewInfoEventUseCase.execute(TrackTaskViewInfoEventUseCase.Params(task))
 		}
+	}
+	/** How to play: the onboarding's pages from the first. */
+	fun openHowPlay() {
+		navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_miraVanFragment_to_OnBoardingFragment)))
+	}
+	/** The game rules: the onboarding's last page, which holds them. */
+	fun openSite() {
+		navigate(NavigationCommand.ToDirection(object : NavDirections {
+			override val actionId = R.id.action_miraVanFragment_to_OnBoardingFragment
+			override val arguments = bundleOf("isAtStartPage" to false)
+		}))
+	}
+	fun openUserPrizes() {
+		navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_miraVanFragment_to_prizesFragment)))
+	}
+	/** The list of games, through the game's deep link. */
+	fun openGames() {
+		navigate(outDestinations.createScreen("belmevo://game/game"))
 	}
 	/**
 	 * Each View field refers to the same object as its source. userPrizesEvent has no View alias.

@@ -22,9 +22,9 @@ class SpinPageViewHolder(
     parent: ViewGroup,
     val onItemClick: (item: DrameRex) -> Unit,
     val onItemLongClick: (item: DrameRex) -> Unit,
-    private val onSpinInProgress: () -> Unit,
+    val onSpinInProgress: () -> Unit,
     private val onSpinCanceled: () -> Unit,
-    private val onSpinSuccess: (item: DrameRex) -> Unit,
+    val onSpinSuccess: (item: DrameRex) -> Unit,
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.game_item_spin)) {
     val binding by viewBinding(GameItemSpinBinding::bind)
 
@@ -75,7 +75,7 @@ class SpinPageViewHolder(
                 setTransitionListener(null)
                 // A 10 ms duration makes the return to the start state look immediate.
                 setTransitionDuration(10)
-                P(R.id.start)
+                transitionToState(R.id.start)
             }
             progressBarSpin.visibility = View.GONE
         }

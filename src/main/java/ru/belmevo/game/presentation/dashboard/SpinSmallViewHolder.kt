@@ -13,5 +13,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class SpinSmallViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.game_item_spin_small)) {
-    private val binding by viewBinding(GameItemSpinSmallBinding::bind)
+    val binding by viewBinding(GameItemSpinSmallBinding::bind)
 }

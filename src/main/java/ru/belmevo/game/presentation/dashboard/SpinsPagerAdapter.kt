@@ -44,7 +44,7 @@ class SpinsPagerAdapter(
                 holder.onItemLongClick(item)
                 true
             }
-            load(item.imageUrl, R.drawable.game_img_ball_placeholder, R.drawable.game_img_ball_placeholder)
+            load(item.image, R.drawable.game_img_ball_placeholder, R.drawable.game_img_ball_placeholder)
         }
     }
 

@@ -16,5 +16,5 @@ class RewardHolder(
     /**
      * Bound on first access to this holder's itemView, inflated from game_item_reward.
      */
-    private val binding by viewBinding(GameItemRewardBinding::bind)
+    val binding by viewBinding(GameItemRewardBinding::bind)
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import app.viewbinding.NonTouchableListBinding
 import app.slider.FlexboxSpacingItemDecoration
 import kz.belmevo.android.app.R
-import repeatcount.TaskUiDependency
 
 class RepeatCountView(
     context: Context,

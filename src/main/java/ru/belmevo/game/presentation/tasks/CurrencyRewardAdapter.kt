@@ -26,8 +26,8 @@ class CurrencyRewardAdapter(
         val item = getItem(position)
         with(holder.binding) {
             // Always prefixed with "+", because each amount is shown as a gain.
-            textViewCurrencyRewardValue.text = "+${FloatFormat.formatOneDecimalTrimmed(item.amount)}"
-            imageViewCurrencyReward.load(item.imageUrl, R.drawable.game_img_reward_placeholder)
+            textViewCurrencyRewardValue.text = "+${FloatFormat.formatOneDecimalTrimmed(item.value)}"
+            imageViewCurrencyReward.load(item.image, R.drawable.game_img_reward_placeholder)
             // Only position 0 reports, and it does so on every rebind of that position, so the
             // listener must tolerate repeated calls with the same width.
             if (position == 0) {

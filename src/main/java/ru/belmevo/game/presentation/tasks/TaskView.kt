@@ -24,9 +24,9 @@ class TaskView(
      * Inflated with this card as parent, so the layout's views are attached straight into the
      * card.
      */
-    private val binding = GameViewTaskBinding.inflate(LayoutInflater.from(context), this)
-    private val timeFormatter = DurationFormatter()
-    private val currencyRewardAdapter = CurrencyRewardAdapter(t0_2())
+    val binding = GameViewTaskBinding.inflate(LayoutInflater.from(context), this)
+    private val timeFormatter = DurationFormatter
+    val currencyRewardAdapter = CurrencyRewardAdapter(t0_2)
 
     init {
         val radiusDimension = resources.getDimensionPixelSize(R.dimen.game_task_card_corner_radius)
@@ -41,7 +41,7 @@ class TaskView(
         }
         binding.recyclerViewCurrencyRewards.adapter = currencyRewardAdapter
         binding.recyclerViewCurrencyRewards.addSectionDecoration(
-            spaceId = R.dimen.game_recycler_view_currency_rewards_linear_space,
+            R.dimen.game_recycler_view_currency_rewards_linear_space,
         )
     }
 

@@ -38,25 +38,25 @@ class TasksAdapter(
         holder.binding.taskView.apply {
             with(binding) {
                 textViewTitle.text = item.title
-                taskBindHelper.bindMessage(textViewMessage, item, true)
+                TaskViewBinder.bindMessage(textViewMessage, item, true)
 
-                imageViewTask.isVisible = !item.imageUrl.isNullOrEmpty()
-                imageViewTask.load(item.imageUrl)
+                imageViewTask.isVisible = !item.listImage.isNullOrEmpty()
+                imageViewTask.load(item.listImage)
 
                 // A null count is treated as zero, which hides the view and skips binding it.
                 val repeatCount = item.repeatCount ?: 0
                 val hasRepeatCount = repeatCount > 0
-                repeatCountView.isVisible = hasRepeatCount
+                repeatCountViewTask.isVisible = hasRepeatCount
                 if (hasRepeatCount) {
-                    repeatCountView.bind(repeatCount, item.completedRepeatCount)
+                    repeatCountViewTask.setRepeatCount(repeatCount, item.repeatCountPassed)
                 }
 
-                recyclerViewCurrencyRewards.isVisible = item.currencies.isNotEmpty()
+                recyclerViewCurrencyRewards.isVisible = item.currencyReward.isNotEmpty()
                 // Submitted even when empty, so a recycled holder drops the previous task's
                 // rewards.
-                currencyAdapter.submitList(item.currencies)
+                currencyRewardAdapter.submitList(item.currencyReward)
 
-                taskBindHelper.bindDateTimeStart(textViewTaskDateTimeStart, item)
+                taskBindHelper.bindStartDate(textViewTaskDateTimeStart, item)
                 viewSuccess.isVisible = item.status == TaskStatus.SUCCESS
             }
             bindTask(

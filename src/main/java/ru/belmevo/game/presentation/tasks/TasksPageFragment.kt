@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.addSectionDecoration
 import app.miravan.DashboardActions
 import app.miravan.MiraVanView
+import game.tasks.presentation.TasksListPaddingRunnable
+import game.tasks.presentation.TasksPageFragmentArgs
+import game.tasks.presentation.TasksPageViewModel
+import game.tasks.presentation.TasksResultRunnable
+import game.tasks.presentation.TasksTimerListener
 import java.time.OffsetDateTime
 import kotlin.math.abs
 import kotlin.time.Duration.Companion.days
@@ -28,16 +33,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * One tab page of task cards; the isAvailableTasks argument decides which list is loaded and
  * whether prize and tutorial hooks apply.
  */
-internal class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), DashboardActions {
+class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks), DashboardActions {
 
-    override val topLevel = true
+    val topLevel = true
 
-    private val binding by viewBinding(GameFragmentTasksBinding::bind)
+    val binding by viewBinding(GameFragmentTasksBinding::bind)
 
-    private val args by navArgs<TasksPageFragmentArgs>()
+    val args by navArgs<TasksPageFragmentArgs>()
     private val viewModel by appViewModels<TasksPageViewModel>()
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     private val countDownTimerPlugin by lazy { TaskTimerController(TasksTimerListener(this)) }
 
@@ -46,13 +51,13 @@ internal class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks
         addPlugin(countDownTimerPlugin)
     }
 
-    private var callback: MiraVanView? = null
+    var callback: MiraVanView? = null
     lateinit var tasksAdapter: TasksAdapter
 
     override fun applyBottomPadding(bottomPadding: Int, contentView: View) {
         // Without a view the binding cannot be read, so a late padding callback is ignored.
         if (view == null) return
-        val actionButton = callback?.actionButton
+        val actionButton = callback?.getActionButton()
         if (actionButton != null) {
             // Waits for the action button's next draw pass so its measured size is known before
             // the list padding is set.
@@ -111,7 +116,7 @@ internal class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks
         with(viewModel) {
             navigate(this)
             observeLiveData(tasksResultLive) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, retryable = false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
 
                 // Send a down/cancel touch pair to the child shown for the current state
                 val isLoading = result is Result2.Loading
@@ -180,7 +185,7 @@ internal class TasksPageFragment : BaseGameFragment(R.layout.game_fragment_tasks
             }
         }
         binding.recyclerViewTasks.apply {
-            setEmptyView(binding.nestedScrollViewEmptyTasks)
+            emptyView = binding.nestedScrollViewEmptyTasks
             adapter = tasksAdapter
             addSectionDecoration(R.dimen.game_tasks_spacing)
             setHasFixedSize(true)

@@ -3,6 +3,7 @@ package ru.belmevo.game.presentation.tasks
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import game.tasks.presentation.TasksTabTitles
 import java.lang.ref.WeakReference
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
@@ -26,4 +27,6 @@ internal class TasksPagerAdapter(fragment: BaseFragment) : FragmentStateAdapter(
         }
     }
 
+    /** The tab's title (the dashboard's tasks tabs). */
+    fun getTabTitle(position: Int): String? = context.get()?.getString(TasksTabTitles.tabTitles[position])
 }
