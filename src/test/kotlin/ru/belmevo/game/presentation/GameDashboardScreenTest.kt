@@ -25,8 +25,8 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J61: a player who takes part opens the game on its dashboard, which shows the spins held by kind and the tasks.
- * J63: answering a task's quiz on the backend completes the task and grants its spin, which the dashboard shows on
- * its return.
+ * J63: answering a task's quiz on the backend completes the task and grants its spin, which the dashboard shows when
+ * the game is opened again (the quiz task is then no longer among those to do).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -94,11 +94,11 @@ class GameDashboardScreenTest {
         val result = call("POST", "v1/game/quiz/run-quiz/result", """{"taskId":101,"answers":$answers}""")
         assertEquals(2, result.getAsJsonObject("data").getAsJsonObject("result")["rightQuestions"].asInt)
 
-        // back on the dashboard from the prizes: the free spin the quiz granted is there
-        navController.navigate(R.id.action_miraVanFragment_to_prizesFragment)
-        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.prizesFragment }
-        navController.popBackStack()
+        // the game opened again: the free spin the quiz granted is there, and the quiz is no longer to do
+        navController = ScreenTestApp.host(R.navigation.game_graph)
         ScreenTestApp.idleUntil { spinsHeld() == listOf("2", "0") }
         assertEquals(listOf("2", "0"), spinsHeld())
+        ScreenTestApp.idleUntil { tasks(true) == listOf("Visit the running catalog") }
+        assertEquals(listOf("Visit the running catalog"), tasks(true))
     }
 }
