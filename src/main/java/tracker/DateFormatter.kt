@@ -75,6 +75,10 @@ public class DateFormatter {
     /** A weekday's short name ("mon"). */
     public fun formatDayOfWeek(date: LocalDate): String = dayOfWeekFormatter.format(date)
 
+    /** A bonus day's date, the day and the month ("5 December"). */
+    public fun getFullMonthNoFullYear(date: LocalDate): String =
+        date.dayOfMonth.toString() + " " + date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+
     public companion object {
         @JvmStatic
         public fun formatDayAndMonth(date: OffsetDateTime): String =

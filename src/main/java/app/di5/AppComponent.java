@@ -2843,6 +2843,12 @@ public final class AppComponent {
                 app.statistic.domain.DocumentConvertUrl.INSTANCE,
                 new app.deeplink7.DocumentsUrlScreenProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
                 new document.BonusesInfo())));
+        // J59: the bonus history's month picker; the month chosen goes back to the history.
+        screen(ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerFragment.class, new MonthPickerFragmentInjector(this));
+        viewModel(galvetra.monthpicker.MonthPickerViewModel.class, () -> profileViewModel(new galvetra.monthpicker.MonthPickerViewModel()));
+        // J59: what a day of the bonus history earned.
+        screen(ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment.class, new GalveTraInfoInjectorFactory(this));
+        viewModel(bonuses.GalveTraInfoViewModel.class, () -> profileViewModel(new bonuses.GalveTraInfoViewModel()));
     }
 
     /** The groups of recommended products inside a screen (the challenge's recommendations). */

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment;
-import support.FragmentSupportHelper;
+import app.ui.snackbar.SnackbarHelper;
 import tracker.DateFormatter;
 
 public final class GalveTraInfoInjectorFactory implements AndroidInjector {
@@ -21,10 +21,10 @@ public final class GalveTraInfoInjectorFactory implements AndroidInjector {
         final GalveTraInfoFragment typedFragment = (GalveTraInfoFragment) fragment;
 
         typedFragment.viewModelFactory = component.viewModelFactoryProvider.get();
-        AppComponent.createAnalyticPlugin(component);
-        typedFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
+        AppComponent.provideAnalyticPlugin(component);
+        typedFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
         // Each injection gets its own helper.
-        typedFragment.snackBarHelper = new FragmentSupportHelper();
+        typedFragment.snackBarHelper = new SnackbarHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // A new DateFormatter is created per injection rather than taken from the component.
         typedFragment.dateFormatter = new DateFormatter();

@@ -29,11 +29,12 @@ import org.robolectric.annotation.Config
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.tracker.presentation.galvetra.listing.GalveTraAdapter
 import ru.belmevo.tracker.presentation.galvetra.listing.ListItem
+import ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerFragment
 import ui.core.NoOpPlayServicesGuard
 
 /**
  * J59: the dashboard's daily challenge opens the bonus history, which shows the month's days (whole weeks) from the
- * backend's history; the previous-month button asks the backend for that month's days instead.
+ * backend's history; the month picker's choice asks the backend for that month's days instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -73,7 +74,7 @@ class BonusHistoryScreenTest {
     }
 
     @Test
-    fun theDailyChallengeOpensTheMonthsBonusesAndThePreviousMonthLoadsItsOwn() {
+    fun theDailyChallengeOpensTheMonthsBonusesAndTheMonthPickedLoadsItsOwn() {
         val navController = ScreenTestApp.host(R.navigation.tracker_graph)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.trackerDashboardFragment &&
             ScreenTestApp.screen()?.view?.findViewById<View>(R.id.viewTrackerConnected)?.visibility == View.VISIBLE }
@@ -85,10 +86,16 @@ class BonusHistoryScreenTest {
         ScreenTestApp.idleUntil { firstDay(adapter()) == weekStart(thisMonth) }
         assertEquals(7 + days(thisMonth), adapter()!!.itemCount)
 
-        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.imageButtonPrevMonth).performClick()
+        // the month picker: the previous month chosen and applied
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonSelectedMonth).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.monthPickerFragment }
+        val picker = ScreenTestApp.screen()!!.parentFragmentManager.fragments.filterIsInstance<MonthPickerFragment>().single()
         val lastMonth = thisMonth.minusMonths(1)
+        picker.viewModel.setSelectedDate(lastMonth.withDayOfMonth(1))
+        picker.requireDialog().findViewById<View>(R.id.buttonApply).performClick()
         ScreenTestApp.idleUntil { firstDay(adapter()) == weekStart(lastMonth) }
 
+        assertEquals(R.id.galveTraFragment, navController.currentDestination?.id)
         assertEquals(7 + days(lastMonth), adapter()!!.itemCount)
         val month = ScreenTestApp.screen()!!.requireView().findViewById<TextView>(R.id.buttonSelectedMonth).text.toString()
         assertEquals(true, month.contains(lastMonth.year.toString()))

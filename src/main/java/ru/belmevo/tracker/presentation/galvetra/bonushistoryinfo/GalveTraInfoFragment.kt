@@ -10,6 +10,7 @@ import bonuses.GalveTraInfoViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.tracker.databinding.DialogTrackerGalveTraInfoBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
@@ -19,12 +20,12 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class GalveTraInfoFragment : BaseTrackerBottomSheetDialogFragment(R.layout.dialog_tracker_bonus_history_info) {
 
-    private val binding by dialogViewBinding(DialogTrackerGalveTraInfoBinding::bind)
+    private val binding by dialogViewBinding { DialogTrackerGalveTraInfoBinding.bind(it.requireView()) }
     private val viewModel by appViewModels<GalveTraInfoViewModel>()
     private val navArgs by navArgs<GalveTraInfoFragmentArgs>()
 
     override fun setupObservers() {
-        setupNavigation(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {
@@ -56,7 +57,7 @@ internal class GalveTraInfoFragment : BaseTrackerBottomSheetDialogFragment(R.lay
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the base class ever returns a dialog that is not a BottomSheetDialog.
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
-            configureBottomSheet(dialog = this)
+            configureBottomSheet()
         }
     }
 }
