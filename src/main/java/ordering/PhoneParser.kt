@@ -19,9 +19,9 @@ object PhoneParser {
         }.toInt()
 
         return Phone(
-            code = code,
-            number = strippedPhone.substring(1),
-            isoCountry = "RU",
+            countryCode = code,
+            nationalNumber = strippedPhone.substring(1),
+            isoCode = "RU",
         )
     }
 }

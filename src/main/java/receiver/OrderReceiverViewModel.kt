@@ -7,8 +7,8 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase
 
 class OrderReceiverViewModel(
-    private val setCartOrderReceiverUseCase: SetCartOrderReceiverUseCase,
-    private val phoneHelper: PhoneParser
+    val setCartOrderReceiverUseCase: SetCartOrderReceiverUseCase,
+    val phoneParser: PhoneParser
 ) : BaseViewModel() {
 
     val resultEvents = MutableLiveEvent<Result2<Unit>>()

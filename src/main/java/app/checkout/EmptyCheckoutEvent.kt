@@ -3,6 +3,6 @@ package app.checkout
 import app.pricing.EventContext
 
 /**
- * Has no fields of its own, and its context is passed as null.
+ * Has no fields of its own; every context field stays null.
  */
-class EmptyCheckoutEvent : EventContext(null)
+class EmptyCheckoutEvent : EventContext()

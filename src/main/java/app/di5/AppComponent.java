@@ -1473,6 +1473,11 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel(
                         new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDestinations())));
         viewModel(giftcardused.GiftCardUsedViewModel.class, () -> profileViewModel(new giftcardused.GiftCardUsedViewModel()));
+        // Someone else receives a potential order (J27): the receiver's name, e-mail and phone go to the backend.
+        screen(ru.belmevo.ordering.presentation.orderreceiver.OrderReceiverFragment.class, new OrderReceiverFragmentInjectorFactoryProvider(this));
+        viewModel(receiver.OrderReceiverViewModel.class, () -> profileViewModel(new receiver.OrderReceiverViewModel(
+                new ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
+                ordering.PhoneParser.INSTANCE)));
     }
 
     // ==== F9 payment ====

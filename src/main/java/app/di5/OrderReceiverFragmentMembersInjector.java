@@ -18,14 +18,14 @@ public final class OrderReceiverFragmentMembersInjector implements AndroidInject
 
     @Override
     public final void inject(OrderReceiverFragment arg) {
-            arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.viewModelFactory = component.viewModelFactory.get();
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
-            arg.phoneFormatter = new PhoneMaskFormatter();
-            // The config comes from orderingConfigProvider, the same source ObviBexFragment
+            arg.phoneFormatter = PhoneMaskFormatter.INSTANCE;
+            // The config comes from the ordering remote config, the same source ObviBexFragment
             // uses.
-            arg.remoteConfigManager = component.orderingConfigProvider.get();
+            arg.remoteConfigManager = component.orderingRemoteConfigManagerProvider.get();
     }
 }

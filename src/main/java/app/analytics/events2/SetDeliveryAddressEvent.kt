@@ -5,7 +5,8 @@ import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
 
 class SetDeliveryAddressEvent : ItemCollector(), AnalyticsScreenInfo {
-    override val eventName: String = "user_set_delivery_address"
+    val eventName: String = "user_set_delivery_address"
+    override val deepLink: String = eventName
     override val pageType: String? = null
     override val screenName = null
 

@@ -5,7 +5,8 @@ import app.instruction.EmptyAction
 import price.rules.ItemCollector
 
 class SetDeliveryTimeEvent : ItemCollector(), AnalyticsScreenInfo {
-    override val eventName: String = "user_set_delivery_time"
+    val eventName: String = "user_set_delivery_time"
+    override val deepLink: String = eventName
     override val pageType: String? = null
     override val screenName = null
 

@@ -28,14 +28,14 @@ class SetObtainPointCourierAddressUseCase(
             with(params.deliveryAddressInfo) {
                 // Only these optional fields are normalised; every other field of the address is
                 // sent unchanged.
-                copyWith(
+                copy(
                     postCode = postCode.nullIfBlank(),
                     metroId = metroId.nullIfBlank(),
                     metroName = metroName.nullIfBlank(),
                     houseBlock = houseBlock.nullIfBlank(),
                     building = building.nullIfBlank(),
                     entrance = entrance.nullIfBlank(),
-                    doorphoneCode = doorphoneCode.nullIfBlank(),
+                    doorPhoneCode = doorPhoneCode.nullIfBlank(),
                     apartment = apartment.nullIfBlank()
                 )
             }

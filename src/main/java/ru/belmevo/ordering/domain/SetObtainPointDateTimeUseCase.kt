@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.domain
 
 import app.analytics6.ViewActionBatch
-import app.analytics.events2.SetDeliveryDateEvent
+import app.analytics.events2.PgUserSetDeliveryDateEvent
 import app.analytics.events2.SetDeliveryTimeEvent
 import java.time.LocalDate
 import ordering.params.SetObtainPointDateTimeParam
@@ -40,10 +40,10 @@ class SetObtainPointDateTimeUseCase(
                     // null receivingDateFrom. The time event is sent without that lookup.
                     fullCart.obtainPoints.firstOrNull { it.obtainPointId == params.obtainPointId }?.let { obtainPoint ->
                         analyticTracker.dispatch(
-                            SetDeliveryDateEvent(
+                            PgUserSetDeliveryDateEvent(
+                                obtainPoint,
                                 params.receivingDateFrom,
-                                fullCart,
-                                obtainPoint
+                                fullCart
                             )
                         )
                     }

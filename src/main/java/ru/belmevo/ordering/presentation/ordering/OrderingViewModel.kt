@@ -22,7 +22,7 @@ import ru.belmevo.ordering.domain.SetObtainPointCourierAddressUseCase
 import ru.belmevo.ordering.domain.SetObtainPointDateTimeUseCase
 import ru.belmevo.ordering.domain.SubmitCartUseCase
 import ru.belmevo.ordering.domain.ToggleCartItemServiceSelectionUseCase
-import ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper
+import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidator
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
 import app.slider.ScrollStateRestorer
 import app.payment.AuthorizedUserUseCase
@@ -35,7 +35,7 @@ class OrderingViewModel(
     internal val removeCartOrderReceiverUseCase: RemoveCartOrderReceiverUseCase,
     internal val submitCartUseCase: SubmitCartUseCase,
     internal val signInUseCase: AuthorizedUserUseCase,
-    internal val orderingValidator: CartFullHelperWrapper,
+    internal val orderingValidator: OrderingValidator,
     internal val setObtainPointDateTimeUseCase: SetObtainPointDateTimeUseCase,
     internal val setObtainPointCourierAddressUseCase: SetObtainPointCourierAddressUseCase,
     internal val authorizedManager: AppInfoProvider,
@@ -47,7 +47,7 @@ class OrderingViewModel(
      * asLiveData collects only while observed, so value stays null until an observer has received
      * the first cart.
      */
-    internal val fullCart = getFullCartUseCase.observe(InstanceHolder).asLiveData()
+    internal val fullCart = getFullCartUseCase.buildFlow(InstanceHolder).asLiveData()
 
     internal val mutableUnitEvent = MutableLiveEvent<Result2<Unit>>()
     val unitEvent: MutableLiveEvent<Result2<Unit>> = mutableUnitEvent
@@ -70,7 +70,7 @@ class OrderingViewModel(
     internal val mutableServiceToggleResult = MutableLiveEvent<Result2<Unit>>()
     val serviceToggleResult: MutableLiveEvent<Result2<Unit>> = mutableServiceToggleResult
 
-    val savedStatesHolder = SavedStatesHolder(null)
+    val savedStatesHolder = SavedStatesHolder()
     val scrollStateRestorer = ScrollStateRestorer()
 
     private var setAddressRequestParams: OrderingViewModel.SetAddressRequestParams? = null
@@ -99,7 +99,7 @@ class OrderingViewModel(
             val error = orderingValidator.validate(cartFull, authorized, addPrivacy)
 
             if (error != null) {
-                mutableValidationError.i(error)
+                mutableValidationError.value = error
             } else {
                 // The cart version read above is sent with the submit request.
                 val v = submitCartUseCase.executeFlow(
@@ -136,11 +136,11 @@ class OrderingViewModel(
         val v = setObtainPointDateTimeUseCase.executeFlow(
             SetObtainPointDateTimeUseCase.Params(
                 it.obtainPointId,
-                time.id,
-                time.date,
-                time.timeFrom,
-                time.timeTo,
-                time.intervalId,
+                time.dateFrom,
+                time.dateTo,
+                time.timeSlot,
+                time.timeSlotId,
+                time.deliveryServiceLevelId ?: 0,
                 dataType
             ),
             null
@@ -150,9 +150,9 @@ class OrderingViewModel(
 
     fun openOrderReceiver(obtainPoint: ObtainPoint) {
         val action = inDestinations.toOrderReceiver(
-            obtainPoint.potentialOrder.potentialOrderId,
+            obtainPoint.potentialOrder.id,
             obtainPoint.potentialOrder.receiver,
-            obtainPoint.deliveryInfo.extPickupInfo?.isPochtamat == true
+            obtainPoint.deliveryInfo.extPickup?.isRussianPost == true
         )
         navigate(NavigationCommand.To(action))
     }
@@ -163,7 +163,7 @@ class OrderingViewModel(
      */
     init {
         viewModelScope.launch {
-            mutableAuthState.i(signInUseCase.execute(InstanceHolder))
+            mutableAuthState.value = signInUseCase.execute(InstanceHolder)
         }
     }
 }

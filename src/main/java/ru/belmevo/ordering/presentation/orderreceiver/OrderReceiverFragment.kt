@@ -52,7 +52,7 @@ class OrderReceiverFragment : BaseOrderingFragment(R.layout.fragment_order_recei
     /**
      * There is nothing to load, because the form is filled from the navigation arguments.
      */
-    override fun onLoadData() {}
+    override fun onViewReady() {}
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
@@ -70,26 +70,26 @@ class OrderReceiverFragment : BaseOrderingFragment(R.layout.fragment_order_recei
             args.params.receiver?.let {
                 editTextFio.setText(it.fio)
                 editTextEmail.setText(it.email)
-                editTextPhone.setFormattedText(phoneFormatter.formatPhone(it.phone))
+                editTextPhone.setFormattedText(it.phone?.let(phoneFormatter::formatPhone).orEmpty())
             }
             buttonSave.setOnClickListener { submitOrderReceiver() }
         }
     }
 
     private fun getRussianPostHintText(): String? {
-        return remoteConfigManager.getConfiguration().russianPost.hint
+        return remoteConfigManager.getConfiguration().russianPost.fioWarning
     }
 
     override fun onBindViewModel() {
         val viewModel = viewModel
-        registerViewModel(viewModel)
+        navigate(viewModel)
         // Only Success and Error lead to an action. Any other state only updates the save button.
-        observe(viewModel.saveReceiverResult) { result ->
+        observe(viewModel.resultLiveEvent) { result ->
             binding.content.buttonSave.bindResult(result)
             if (result is Result2.Success) {
                 viewModel.navigateBack()
             }
-            if (result is Result2.Error) {
+            if (result is Result2.Failure) {
                 showError(result.error)
             }
         }
@@ -105,15 +105,15 @@ class OrderReceiverFragment : BaseOrderingFragment(R.layout.fragment_order_recei
             val phoneTextField = content.textInputLayoutPhone
             // Each field is validated on its own line so all three are checked, instead of
             // stopping at the first invalid one.
-            val isFioValid = viewModel.isFieldValid(fioTextField)
-            val isEmailValid = viewModel.isFieldValid(emailTextField)
-            val isPhoneValid = viewModel.isFieldValid(phoneTextField)
+            val isFioValid = with(viewModel) { fioTextField.handleResult() }
+            val isEmailValid = with(viewModel) { emailTextField.handleResult() }
+            val isPhoneValid = with(viewModel) { phoneTextField.handleResult() }
             if (isFioValid && isEmailValid && isPhoneValid) {
                 val fio = fioTextField.text
                 val email = emailTextField.text
                 // The phone is parsed before comparing because the field shows the formatted form
                 // (see restoreState), so raw text would rarely equal the stored phone.
-                val phone = viewModel.phoneParser.parse(phoneTextField.text)
+                val phone = viewModel.phoneParser.parsePhone(phoneTextField.text)
                 // With no prefilled receiver, each comparison is against null, so any non-null
                 // input counts as a change and is saved.
                 val isFioChanged = receiver?.fio != fio
@@ -123,13 +123,13 @@ class OrderReceiverFragment : BaseOrderingFragment(R.layout.fragment_order_recei
                 if (!isFioChanged && !isEmailChanged && !isPhoneChanged) {
                     viewModel.navigateBack()
                 } else {
-                    val setCartOrderReceiverParams = SetCartOrderReceiverUseCase.SetCartOrderReceiverParams(
+                    val setCartOrderReceiverParams = SetCartOrderReceiverUseCase.Params(
                         potentialOrderId,
                         OrderReceiver(fio, phone, email)
                     )
                     // The result comes back through the view model rather than being handled here.
                     val saveFlow = viewModel.setCartOrderReceiverUseCase.executeFlow(setCartOrderReceiverParams, null)
-                    viewModel.launchLoadData(viewModel.saveReceiverLiveData, saveFlow)
+                    viewModel.launchLoadData(viewModel.resultLiveEvent, saveFlow)
                 }
             }
         }
