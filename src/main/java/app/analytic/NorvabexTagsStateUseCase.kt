@@ -1,17 +1,17 @@
 package app.analytic
 
-import norvabex.NorvabexTagsHelper
+import helper.PersgateTagsHelper as NorvabexTagsHelper
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.media.metadata.InstanceHolder
 
 class NorvabexTagsStateUseCase(val norvabexTagsHelper: NorvabexTagsHelper) :
-    UseCaseUnary<InstanceHolder, Pair<List<String>, List<String>>>() {
+    UseCaseUnary<InstanceHolder?, Boolean>() {
 
     /**
-     * params is ignored; both lists of the pair come unchanged from getTagsState.
+     * params is ignored; whether the modified tags are used instead of the backend's.
      */
-    override suspend fun execute(params: InstanceHolder?): Pair<List<String>, List<String>> {
-        return norvabexTagsHelper.getTagsState()
+    override suspend fun execute(params: InstanceHolder?): Boolean {
+        return norvabexTagsHelper.isUseModifiedTags()
     }
 
 }

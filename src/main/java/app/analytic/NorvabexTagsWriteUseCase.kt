@@ -1,16 +1,16 @@
 package app.analytic
 
-import norvabex.NorvabexTagsHelper
+import helper.PersgateTagsHelper as NorvabexTagsHelper
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.media.metadata.InstanceHolder
 
 class NorvabexTagsWriteUseCase(
     val norvabexTagsHelper: NorvabexTagsHelper
-) : UseCaseUnary<InstanceHolder, String?>() {
+) : UseCaseUnary<InstanceHolder?, List<String>>() {
 
     /**
-     * params is ignored; a null result passes straight through from writeTags.
+     * params is ignored; the backend's tags, which become the modified list again.
      */
-    override suspend fun execute(params: InstanceHolder?): String? = norvabexTagsHelper.writeTags()
+    override suspend fun execute(params: InstanceHolder?): List<String> = norvabexTagsHelper.resetModifiedNorvaBexTags()
 
 }

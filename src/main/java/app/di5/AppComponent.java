@@ -3040,6 +3040,50 @@ public final class AppComponent {
     }
 
     // ==== F26 debug, analytics ====
+    /** The endpoints of each environment and the tester's custom one (the store Retrofit's base url is read from). */
+    private final Provider<EndpointRepositoryImpl> debugEndpointRepositoryProvider = DoubleCheck.provider(() ->
+            new EndpointRepositoryImpl(provideApplicationContext(), profileAppSettingsProvider.get(), new DialogStateProvider()));
+
+    {
+        // J82: the debug menu (belmevo-app://debug, the splash's and the sign-in's debug button) shows the environment and
+        // the app's details, switches the environment (signing out and restarting the app) and clears the session.
+        screen(ru.belmevo.main.presentation.debug.DebugFragment.class, () -> new DebugFragmentSubcomponentFactory(this));
+        viewModel(debug.DebugViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            AppSettings appSettings = profileAppSettingsProvider.get();
+            EndpointRepositoryImpl endpoints = debugEndpointRepositoryProvider.get();
+            return new debug.DebugViewModel(
+                    new app.config.di.DashboardDebugInfoUseCase(appSettings, endpoints,
+                            new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(context),
+                            mainRemoteConfigManagerProvider.get(), orderingRemoteConfigManagerProvider.get(), catalogConfigProvider.get(),
+                            profileRemoteConfigManagerProvider.get(),
+                            new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(context, dispatcherProvider.get(),
+                                    new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()),
+                                    profileRetrofitProvider.get().create(ru.ApiService.class), persTagsProvider.get()),
+                            localeManagerProvider.get(), resourcesRepository(),
+                            new appconfig.DefaultClientCredentials(new app.settings.DeepLinkConfig())),
+                    new ru.belmevo.main.domain.ChangeEnvironmentUseCase(appSettings, endpoints, globalLocalLogoutUseCaseProvider.get()),
+                    new app.deeplink8.DebugDeepLinkProvider(resourcesRepository(), new app.injection.ui.SyriVoNavigationProvider(context),
+                            new navigation.deeplink.LocaleDeepLinkProvider(context)),
+                    new debug.InDestinations(context),
+                    new ru.belmevo.app.data.network.ClearSessionUseCaseImpl(context, globalLocalLogoutUseCaseProvider.get()));
+        });
+    }
+
+    {
+        // J84: the analytics tags screen (belmevo-app://debug/syrivo, from the debug menu) shows the Norvabex tags from
+        // the backend (v1/analytics/tags) or the tester's modified list, which its sheet edits.
+        screen(ru.belmevo.analytic.presentation.syrivo.SyriVoFragment.class, () -> new SyriVoFragmentInjectorFactory(this));
+        screen(ru.belmevo.analytic.presentation.syrivo.edittag.EditNorvaBexTagBottomSheetFragment.class,
+                () -> new EditNorvaBexTagBottomSheetSubcomponentBuilder(this));
+        viewModel(app.syrivo.SyriVoViewModel.class, () -> {
+            ru.belmevo.analytic.domain.NorvabexTagsHelperImpl tags = norvabexTagsHelperProvider.get();
+            return new app.syrivo.SyriVoViewModel(new app.syrivo.InDestinations(), new app.analytic.NorvabexTagsReadUseCase(tags),
+                    new app.analytic.NorvabexTagsStateUseCase(tags), new app.analytic.UseModifiedTagsUseCase(tags),
+                    new app.analytic.UpdateTagsUseCase(tags), new app.analytic.NorvabexTagsWriteUseCase(tags));
+        });
+        viewModel(app.di.switching.TagEditViewModel.class, app.di.switching.TagEditViewModel::new);
+    }
 
     // ==== F27 VK ====
 

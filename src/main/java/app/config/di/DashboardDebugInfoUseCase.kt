@@ -55,7 +55,7 @@ class DashboardDebugInfoUseCase(
                 Param(R.string.debug_app_install_id, appInfoRepository.platform),
                 Param(R.string.debug_app_site_id, gatesInfoRepository.clientId),
                 Param(R.string.debug_app_site_name, gatesInfoRepository.clientName),
-                Param(R.string.debug_phone_model, appInfoRepository.getPhoneModel()),
+                Param(R.string.debug_phone_model, appInfoRepository.userAgent),
                 Param(
                     R.string.debug_display_size_template,
                     "%.2f\"".format(getDiagonal())

@@ -1,7 +1,7 @@
 package app.di.switching
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class TagBottomSheetArgs(val tagValue: String) : NavigationArgs {
     override fun toString(): String = "EditNorvaBexTagBottomSheetFragmentArgs(tagValue=$tagValue)"

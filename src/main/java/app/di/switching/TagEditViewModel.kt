@@ -3,6 +3,8 @@ package app.di.switching
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 /**
- * Adds nothing to BaseViewModel; all behaviour comes from the base class.
+ * The tag sheet's close button goes back; everything else comes from the base class.
  */
-class TagEditViewModel : BaseViewModel()
+class TagEditViewModel : BaseViewModel() {
+    fun onCloseClicked() = navigateBack()
+}

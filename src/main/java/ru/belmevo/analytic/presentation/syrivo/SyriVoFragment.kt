@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SyriVoFragment : BaseFragment(R.layout.fragment_tags_adjustment) {
 
-    private val viewModel: SyriVoViewModel by appViewModels()
+    val viewModel: SyriVoViewModel by appViewModels()
     private val binding: FragmentSyriVoBinding by viewBinding(FragmentSyriVoBinding::bind)
 
     /**
@@ -38,11 +38,11 @@ class SyriVoFragment : BaseFragment(R.layout.fragment_tags_adjustment) {
     override fun onBindViewModel() {
         navigate(viewModel)
 
-        viewModel.tagsLiveData.observeLiveData { result ->
+        observeLiveData(viewModel.tagsLiveData) { result ->
             if (result is Result2.Success) syriVoAdapter.submitList(result.value)
         }
 
-        viewModel.useModifiedTagsLiveData.observeLiveData { result ->
+        observeLiveData(viewModel.useModifiedTagsLiveData) { result ->
             if (result is Result2.Success<Boolean>) {
                 // If the switch listener is already attached and the value differs, this
                 // assignment also calls handleCustomSettingToggleChange.
@@ -64,9 +64,9 @@ class SyriVoFragment : BaseFragment(R.layout.fragment_tags_adjustment) {
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            with(root) { fitTopInsetsWithPadding(this) }
+            with(root) { fitTopInsetsWithPadding() }
 
-            toolbar.setNavigationOnClickListener { navigateBack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             // An empty old value marks the dialog result as an addition, matching the blank check
             // below.
@@ -100,7 +100,7 @@ class SyriVoFragment : BaseFragment(R.layout.fragment_tags_adjustment) {
                                 // "a", new "" gives [b]; with old "", new "c" gives [a, b, c].
                                 addAll(
                                     viewModel.mutableTagsLiveData
-                                        .value?.getOrNull()
+                                        .value?.valueOrNull
                                         ?.map { tag -> if (tag == oldTag) newTag.ifEmpty { null } else tag }
                                         .orEmpty()
                                 )

@@ -1,6 +1,7 @@
 package ru.belmevo.analytic.presentation.syrivo
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -10,7 +11,7 @@ import ui.viewbinding.ViewBindingDelegate
 /**
  * Both callbacks receive the tag name rather than an adapter position.
  */
-internal class SyriVoViewHolder(
+class SyriVoViewHolder(
     parent: ViewGroup,
     private val onItemEdit: (name: String) -> Unit,
     private val onItemDelete: (name: String) -> Unit
@@ -21,5 +22,14 @@ internal class SyriVoViewHolder(
      */
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemSyriVoBinding.bind(viewHolder.itemView)
+    }
+
+    /** Shows [tag]; with [showActions] (the modified tags in use) its edit and delete buttons work on it. */
+    fun bindTag(tag: String, showActions: Boolean) = with(binding) {
+        textViewTag.text = tag
+        imageViewEdit.isVisible = showActions
+        imageViewDelete.isVisible = showActions
+        imageViewEdit.setOnClickListener { onItemEdit(tag) }
+        imageViewDelete.setOnClickListener { onItemDelete(tag) }
     }
 }

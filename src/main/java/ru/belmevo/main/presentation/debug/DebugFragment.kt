@@ -77,7 +77,7 @@ class DebugFragment : BaseFragment(R.layout.fragment_debug) {
                     // FLAG_ACTIVITY_NEW_TASK, and it drops the existing back stack so the app
                     // starts from its launcher screen.
                     launchIntent?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(launchIntent)
+                    startActivity(launchIntent!!)
                     // Ending the process throws away every in-memory object built for the old
                     // environment, so the relaunched app starts with the saved endpoint. Nothing
                     // after this line runs.

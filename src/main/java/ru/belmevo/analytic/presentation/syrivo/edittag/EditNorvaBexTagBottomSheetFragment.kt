@@ -6,7 +6,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import app.theme.BottomSheetDialogUtils
+import app.theme.installShowListener
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import kz.belmevo.android.app.R
 import ru.belmevo.analytic.databinding.FragmentEditTagBottomSheetBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
@@ -19,12 +21,12 @@ class EditNorvaBexTagBottomSheetFragment :
     BaseBottomSheetDialogFragment(
         R.layout.fragment_edit_tag_bottom_sheet
     ) {
-    private val binding by dialogViewBinding(FragmentEditTagBottomSheetBinding::bind)
+    private val binding by dialogViewBinding { FragmentEditTagBottomSheetBinding.bind(it.requireView()) }
 
     private val viewModel: TagEditViewModel by createViewModelLazy(
         TagEditViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val navArgs by navArgs<TagBottomSheetArgs>()
@@ -33,12 +35,12 @@ class EditNorvaBexTagBottomSheetFragment :
     }
 
     override fun setupObservers() {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {
         with(binding) {
-            fitKeyboardInsetsWithPadding(root)
+            root.fitKeyboardInsetsWithPadding()
 
             imageViewClose.setOnClickListener {
                 viewModel.onCloseClicked()
@@ -59,7 +61,11 @@ class EditNorvaBexTagBottomSheetFragment :
             buttonApply.setOnClickListener {
                 // The key always comes unchanged from the navigation args. Only the value is taken
                 // from the input.
-                viewModel.onSaveChangeClicked(navArgs.tagKey, editTextTag.text.toString())
+                setFragmentResult(
+                    "product_size_select_request_code_cart",
+                    bundleOf("key_old_value" to navArgs.tagValue, "key_new_value" to editTextTag.text.toString()),
+                )
+                viewModel.navigateBack()
             }
         }
     }
@@ -78,6 +84,6 @@ class EditNorvaBexTagBottomSheetFragment :
         super.onCreateDialog(savedInstanceState).apply {
             // This cast throws if the base class ever returns a dialog that is not a
             // BottomSheetDialog.
-            BottomSheetDialogUtils.installShowListener(this as BottomSheetDialog)
+            (this as BottomSheetDialog).installShowListener()
         }
 }

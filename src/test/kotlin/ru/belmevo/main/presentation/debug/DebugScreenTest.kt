@@ -1,0 +1,67 @@
+package ru.belmevo.main.presentation.debug
+
+import android.app.Application
+import android.content.Context
+import app.leakcanary.LeakCanaryComponents
+import app.leakcanary.impl.LeakCanaryPreferencesImpl
+import config.LeakCanaryConfig
+import leakcanary.LeakCanaryHolder
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.leakcanary.data.preferences.LeakCanaryPreferenceStorage
+import ru.belmevo.services.ScreenTestApp
+
+/** What BelmevoApplication.onCreate publishes first: the LeakCanary switch the debug menu reads and sets. */
+fun publishLeakCanaryComponents(application: Application) {
+    LeakCanaryHolder.components =
+        LeakCanaryComponents(LeakCanaryConfig(), LeakCanaryPreferencesImpl(LeakCanaryPreferenceStorage(application)))
+}
+
+/**
+ * J82: the debug menu (debug_graph, belmevo-app://debug) shows the stored environment, the stored custom endpoint and
+ * the app's details; a custom endpoint must look like http…/api/ (the switch itself: ChangeEnvironmentUseCaseTest).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class DebugScreenTest {
+
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theMenuShowsTheEnvironmentAndRefusesAMalformedCustomEndpoint() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        app.useBackend(backend.baseUrl())
+        publishLeakCanaryComponents(app)
+        app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
+            .putString("key_current_environment", "DEVELOP").commit()
+
+        ScreenTestApp.host(R.navigation.debug_graph)
+        fun view() = ScreenTestApp.screen()!!.requireView()
+        ScreenTestApp.idleUntil { (view().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
+        assertTrue(view().findViewById<RadioButton>(R.id.radioButtonDevEndpoint).isChecked)
+        assertEquals(backend.baseUrl(), view().findViewById<TextView>(R.id.editTextCustomEndpoint).text.toString())
+
+        view().findViewById<RadioButton>(R.id.radioButtonCustomEndpoint).performClick()
+        view().findViewById<TextView>(R.id.editTextCustomEndpoint).text = "127.0.0.1/api/"
+        view().findViewById<android.view.View>(R.id.buttonApplyEnvironment).performClick()
+        ScreenTestApp.idleUntil { view().findViewById<TextInputLayout>(R.id.textInputLayoutCustomEndpoint).error != null }
+        assertEquals(app.getString(R.string.debug_custom_endpoint_error),
+            view().findViewById<TextInputLayout>(R.id.textInputLayoutCustomEndpoint).error.toString())
+    }
+}
