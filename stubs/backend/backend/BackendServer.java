@@ -60,6 +60,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.tracker.TrackerHandler",
             "backend.game.GameHandler",
             "backend.media.MediaHandler",
+            "backend.stream.StreamHandler",
             "backend.content.ContentHandler",
             "backend.analytics.AnalyticsHandler",
     };

@@ -3202,6 +3202,15 @@ public final class AppComponent {
                 new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
+    {
+        // J69: the live streams (the services hub's streams cell and belmevo-app://streams open the list).
+        screen(ru.belmevo.stream.presentation.streams.StreamsFragment.class, new StreamsFragmentInjectorFactoryProvider(this));
+        viewModel(app.di.providers3.StreamsViewModel.class, () -> profileViewModel(new app.di.providers3.StreamsViewModel(
+                new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                        coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
+    }
+
     // ==== F21 bribelia ====
 
     // ==== F22 content ====

@@ -6,7 +6,7 @@ import dagger.android.AndroidInjector;
 import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.stream.presentation.streams.StreamsAdapter;
 import ru.belmevo.stream.presentation.streams.StreamsFragment;
-import tags.StreamsTagsAdapter;
+import streamtags.StreamsTagsAdapter;
 
 public final class StreamsFragmentInjector implements AndroidInjector {
   public final AppComponent component;
@@ -25,14 +25,14 @@ public final class StreamsFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // The adapter gets its own callback factory and date formatters from the application context,
     // rebuilt on every injection.
     cast.streamsAdapter = new StreamsAdapter(new DiffUtilItemCallbackFactory(), new DateTimeFormatters(this.component.provideApplicationContext()));
     cast.tagsAdapter = new StreamsTagsAdapter();
     // the created tracker is not kept
     this.component.createEventsTracker();
-    cast.screenResolutionProvider = this.component.screenResolutionProvider();
+    cast.itemAppearHelper = this.component.screenResolutionProvider();
   }
 }

@@ -18,14 +18,14 @@ public object StreamMapper {
      * gives RECORD whatever isActive is.
      */
     public fun toStreamItem(stream: StreamFull): PgAnalyticsStream = PgAnalyticsStream(
-        streamId = stream.id.toString(),
-        streamStatus = when {
+        id = stream.id.toString(),
+        status = when {
             !stream.isActive && !stream.isEnded -> StreamStatus.SOON
             stream.isActive && !stream.isEnded -> StreamStatus.LIVE
             else -> StreamStatus.RECORD
         },
-        streamName = stream.name,
-        viewersCount = null
+        name = stream.name,
+        position = null
     )
 
     /**
@@ -35,14 +35,14 @@ public object StreamMapper {
         stream: Stream,
         viewersCount: Int?
     ): PgAnalyticsStream = PgAnalyticsStream(
-        streamId = stream.streamId.toString(),
-        streamStatus = when {
-            !stream.active && !stream.ended -> StreamStatus.SOON
-            stream.active && !stream.ended -> StreamStatus.LIVE
+        id = stream.id.toString(),
+        status = when {
+            !stream.isActive && !stream.isEnded -> StreamStatus.SOON
+            stream.isActive && !stream.isEnded -> StreamStatus.LIVE
             else -> StreamStatus.RECORD
         },
-        streamName = stream.name,
-        viewersCount = viewersCount
+        name = stream.name,
+        position = viewersCount
     )
 
     public fun toProductItem(stream: StreamFull, productAdditionalInfo: StreamProductAdditionalInfo): PgProductFull {
@@ -51,17 +51,17 @@ public object StreamMapper {
         val streamProduct = stream.products.find { it.id == productAdditionalInfo.productId }
 
         return PgProductFull(
-            productId = productAdditionalInfo.productId,
-            locationFormat = productAdditionalInfo.sizeRatio,
+            id = productAdditionalInfo.productId,
+            sizeRatio = productAdditionalInfo.sizeRatio,
             availability = PgProductAvailability(
                 isDelivery = productAdditionalInfo.availability.isDelivery,
                 isPickUp = productAdditionalInfo.availability.isPickUp,
                 isPickPoint = productAdditionalInfo.availability.isPickPoint,
                 isNow = productAdditionalInfo.availability.isNow
             ),
-            productPrice = orDefault(0, streamProduct?.price),
-            productDiscount = orDefault(0, streamProduct?.discount),
-            productName = streamProduct?.name.orEmpty(),
+            price = streamProduct?.price.orDefault(0),
+            discount = streamProduct?.discount.orDefault(0),
+            name = streamProduct?.name.orEmpty(),
         )
     }
 
@@ -69,10 +69,10 @@ public object StreamMapper {
         // With no promocode, every field falls back to an empty string or a 0 discount.
         val promocode = stream.promocode
         return PgPromocode(
-            authorDescription = promocode?.description.orEmpty(),
-            authorDiscount = orDefault(0, promocode?.discount),
-            promocode = promocode?.code.orEmpty(),
-            promocodeValidity = promocode?.deadline.orEmpty()
+            condition = promocode?.description.orEmpty(),
+            value = promocode?.discount.orDefault(0),
+            text = promocode?.code.orEmpty(),
+            deadline = promocode?.deadline.orEmpty()
         )
     }
 }

@@ -8,15 +8,15 @@ import ru.belmevo.stream.data.model.Stream
 import stream.mapper.StreamMapper
 
 data class StreamsAppearEvent(
-    private val streams:ArrayList<Stream>,
+    private val streams: List<Stream>,
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "streams_appear"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         addItems(
-            PgStreamsAppear(streams.map { pgAnalyticMapper.toStreamItemWithCount(model = it, count = it.analytic.nextPosition()) })
+            PgStreamsAppear(streams.map { pgAnalyticMapper.toStreamItemWithCount(stream = it, viewersCount = it.analytic.displayPosition) })
         )
     }
 }

@@ -17,9 +17,10 @@ class ActionStreamsFragmentToStreamFragment(
     val currentTime: String,
 ) : l_2 {
 
-    private val actionId: Int = R.id.action_streamsFragment_to_streamFragment
+    override val actionId: Int = R.id.action_streamsFragment_to_streamFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putLong("streamId", this.streamId)
         // Stream is stored as Parcelable or Serializable, whichever its class implements. If it
@@ -33,8 +34,6 @@ class ActionStreamsFragmentToStreamFragment(
         result.putString("currentTime", this.currentTime)
         return result
     }
-
-    override fun b(): Int = actionId
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

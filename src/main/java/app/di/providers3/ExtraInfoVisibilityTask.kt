@@ -2,10 +2,9 @@ package app.di.providers3
 
 import android.widget.TextView
 import androidx.core.view.isVisible
-import mu0.ItemStreamBinding
+import databinding.ItemStreamBinding
 import ru.belmevo.stream.data.model.Stream
 import ru.belmevo.stream.presentation.streams.StreamsViewHolder
-import facet.adapters.FacetClickListener
 
 /**
  * Run this after textViewDescription is laid out, because lineCount is 0 until a layout exists.
@@ -21,19 +20,12 @@ class ExtraInfoVisibilityTask(
         // When the description is longer than three lines, clamp it to three and show the
         // extra-info button.
         val showButtonExtraInfo = binding.textViewDescription.lineCount > 3
-        holder.binding200.buttonExtraInfo.isVisible = showButtonExtraInfo
+        holder.binding.buttonExtraInfo.isVisible = showButtonExtraInfo
         with(binding.textViewDescription) {
             if (showButtonExtraInfo) {
                 maxLines = 3
-                val itemBinding = holder.binding200
-                itemBinding.buttonExtraInfo.setOnClickListener(
-                    FacetClickListener(
-                        4,
-                        holder,
-                        stream,
-                        itemBinding
-                    )
-                )
+                val itemBinding = holder.binding
+                itemBinding.buttonExtraInfo.setOnClickListener { holder.onExtraInfoMoreClick(stream) }
             }
             // Called whether or not the description was clamped.
             holder.onDescriptionRowCountChangedListener.invoke(stream, lineCount)

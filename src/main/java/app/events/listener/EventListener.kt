@@ -6,5 +6,5 @@ import stream.mapper.StreamMapper
  * Callback for events; the star projection accepts a StreamMapper of any type argument.
  */
 interface EventListener {
-    fun onEvent(event: StreamMapper<*>)
+    fun onEvent(pgAnalyticMapper: StreamMapper)
 }

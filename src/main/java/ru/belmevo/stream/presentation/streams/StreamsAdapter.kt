@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import app.di.providers3.ExtraInfoVisibilityTask
 import app.injection.misc.DateTimeFormatters
-import recycler.DiffUtilItemCallback
+import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.stream.data.model.Stream
-import views.onLayoutOnce
+import viewext.onLayoutOnce
 
 class StreamsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
@@ -18,9 +18,9 @@ class StreamsAdapter(
 ) {
 
     // Measured description line counts, keyed by stream id
-    private val descriptionMaxLines: MutableMap<String, Int> = mutableMapOf()
+    val descriptionMaxLines: MutableMap<Long, Int> = mutableMapOf()
 
-    var onItemClickListener: (Stream) -> Unit = {}
+    var onStreamClick: (Stream) -> Unit = {}
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -28,10 +28,10 @@ class StreamsAdapter(
     ): StreamsViewHolder {
         return StreamsViewHolder(
             parent = parent,
-            onItemClickListener = onItemClickListener,
+            onItemClick = onStreamClick,
             dateFormatter = dateFormatter,
-            onDescriptionLinesCountChange = { item, count ->
-                descriptionMaxLines[item.streamId] = count
+            onDescriptionRowCountChangedListener = { item, count ->
+                descriptionMaxLines[item.id] = count
             }
         )
     }
@@ -40,7 +40,7 @@ class StreamsAdapter(
         val item = getItem(position)
         // Read before bind: null means not yet measured, Int.MAX_VALUE means show in full, and any
         // other count collapses to three lines.
-        val cachedLines = descriptionMaxLines[item.streamId]
+        val cachedLines = descriptionMaxLines[item.id]
 
         holder.bind(item)
 
@@ -59,7 +59,7 @@ class StreamsAdapter(
                     textViewDescription.onLayoutOnce(
                         ExtraInfoVisibilityTask(
                             view = textViewDescription,
-                            item = item,
+                            stream = item,
                             binding = this,
                             holder = holder
                         )

@@ -1,6 +1,8 @@
 package ru.belmevo.stream.presentation.streams
 
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.json2.JsonConverter
 import dispatchers.DispatcherProvider
 import app.analytics.events.StreamsAppearEvent
@@ -13,10 +15,10 @@ class StreamsAnalyticViewModel(
     private val jsonConverterWrapper: JsonConverter,
 ) {
 
-    private val itemAppearHandler =
+    val itemAppearHandler =
         ItemAppearHandler<Stream>(
             { streams: List<Stream> ->
-                val uniqueStreams = streams.distinctBy { it.streamId }
+                val uniqueStreams = streams.distinctBy { it.id }
                 // The dispatched list is deduplicated by streamId with the first occurrence kept,
                 // so a stream repeated in one batch is reported once.
                 analyticTracker.dispatch(
@@ -25,8 +27,8 @@ class StreamsAnalyticViewModel(
             }
         )
 
-    suspend fun streamAppearOnScroll(streams: List<Stream>) {
-        itemAppearHandler.appearOnScroll(streams)
+    fun streamAppearOnScroll(streams: List<Stream>) {
+        CoroutineScope(dispatcherProvider.main).launch { itemAppearHandler.appearOnScroll(streams) }
     }
 
     private var appearTrackingEnabled = true

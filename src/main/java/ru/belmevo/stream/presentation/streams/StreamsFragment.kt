@@ -7,7 +7,8 @@ import app.analytics6.AppearanceTrackable
 import databinding.FragmentStreamsBinding
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
-import app.screen.actions.DispatchingClickListener
+import androidx.recyclerview.widget.RecyclerView
+import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
@@ -18,7 +19,7 @@ import app.stream.model2.StreamTag
 import streamtags.StreamsTagsAdapter
 import usecase.EmptyParams
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewed.viewedItems
+import viewed.filterViewedItems as viewedItems
 import visibility.RecyclerVisibilityTracker
 
 class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
@@ -28,7 +29,7 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
 
     lateinit var tagsAdapter: StreamsTagsAdapter
     lateinit var streamsAdapter: StreamsAdapter
-    lateinit var itemAppearHelper: AppearanceTrackable<Stream>
+    lateinit var itemAppearHelper: AppearanceTrackable
 
     /**
      * The recycler view is fetched through a lambda, so binding is only touched when the tracker
@@ -36,22 +37,20 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
      */
     private val streamsCheckVisiblePlugin =
         RecyclerVisibilityTracker(
-            host = this,
-            recyclerViewFactory = { binding.recyclerViewStreams },
-            onRecyclerViewStateChanged = { checkVisibleStreams() },
-            true
+            fragment = this,
+            getRecyclerView = { binding.recyclerViewStreams },
+            checkVisible = { checkVisibleStreams() },
+            checkImmediately = true
         )
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            9,
-            null,
             "LiveStream",
-            "shopapp://stream.example"
+            deepLink = "shopapp://stream.example"
         )
     }
 
-    override fun isNestedFragment() = true
+    override val isNestedFragment = true
 
     override fun initPlugins() {
         super.initPlugins()
@@ -61,14 +60,14 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
 
     override fun onBindViewModel() {
         viewModel.apply {
-            observeNavigation()
+            observeFragmentNavigation(this)
 
             observeLiveData(streams) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 if (result is Result.Success) {
                     // Tags are seeded from the loaded streams only while items is still null, so a
                     // later reload or retry keeps the user's current tag selection.
-                    if (items.value == null) itemsState.value = result.data.tags
+                    if (items.value == null) itemsState.value = result.value.tags
                 }
             }
             observeLiveData(streamsListFlow) {
@@ -85,8 +84,8 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
                         // With no tag selected, containsAll on the empty id list is true, so every
                         // stream passes. If streams has no data yet, streamsList is left
                         // unchanged.
-                        streams.value?.dataOrNull()?.let { streamsInfo ->
-                            streamsList.value = streamsInfo.streams.filter { it.tagIds.containsAll(this) }
+                        streams.value?.valueOrNull()?.let { streamsInfo ->
+                            streamsList.value = streamsInfo.list.filter { it.tagIds.containsAll(this) }
                         }
                     }
 
@@ -103,7 +102,7 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
 
     override fun onViewReady() {
         viewModel.apply {
-            loadData(streamsState, getStreamsUseCase(EmptyParams, null))
+            launchLoadData(streamsState, getStreamsUseCase.executeFlow(EmptyParams, null))
         }
     }
 
@@ -122,17 +121,17 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
         with(binding) {
             root.fitTopInsetsWithPadding()
 
-            toolbar.setNavigationOnClickListener(DispatchingClickListener(this@StreamsFragment, 13))
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             stateViewFlipper.setRetryMethod {
                 with(viewModel) {
-                    analyticViewModel.itemAppearHandler.reset()
-                    loadData(streamsState, getStreamsUseCase(EmptyParams, null))
+                    analyticViewModel.itemAppearHandler.clear()
+                    launchLoadData(streamsState, getStreamsUseCase.executeFlow(EmptyParams, null))
                 }
             }
 
             recyclerViewStreams.run {
-                setEmptyView(emptyViewStreams)
+                emptyView = emptyViewStreams
                 streamsAdapter.onStreamClick = viewModel::onStreamClick
                 adapter = streamsAdapter
                 addSectionDecoration(R.dimen.streams_divider_height)
@@ -182,9 +181,19 @@ class StreamsFragment : BaseFragment(R.layout.fragment_streams) {
         itemAppearHelper.notifyAppeared(
             recyclerView = binding.recyclerViewStreams,
             items = currentList,
-            hostOffset = hostOffset
+            hostOffset = getHostOffset()
         ) { viewedStreams ->
             viewModel.analyticViewModel.streamAppearOnScroll(viewedItems(currentList, viewedStreams))
         }
     }
 }
+
+/** AppearanceHelper.notifyAppeared in this screen's form: hostOffset is the height the host's bottom bar covers. */
+private fun <T> AppearanceTrackable.notifyAppeared(
+    recyclerView: RecyclerView,
+    items: List<T>,
+    hostOffset: Int,
+    appearListener: (List<T>) -> Unit
+) = AppearanceTrackable.AppearanceHelper.notifyAppeared(
+    this, recyclerView, items, clipBottom = hostOffset, appearListener = appearListener
+)

@@ -3,6 +3,7 @@ package ru.belmevo.stream.presentation.streams
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.fitness.t0_2
 import databinding.ItemStreamBinding
 import app.injection.misc.DateTimeFormatters
@@ -16,7 +17,7 @@ class StreamsViewHolder(
     parent: ViewGroup,
     onItemClick: (Stream) -> Unit,
     dateFormatter: DateTimeFormatters,
-    private val onDescriptionRowCountChangedListener: (stream: Stream, rowCount: Int) -> Unit
+    val onDescriptionRowCountChangedListener: (stream: Stream, rowCount: Int) -> Unit
 ) : StreamViewHolder(
     t0_2.g(
         parent,
@@ -30,18 +31,25 @@ class StreamsViewHolder(
      * The fields below read this binding while the holder is being constructed. This works because
      * the superclass call has already supplied the item_stream view.
      */
-    private val binding by viewBinding(ItemStreamBinding::bind)
+    val binding by viewBinding(ItemStreamBinding::bind)
 
     private val imageView = binding.imageView
     private val textViewTitle = binding.textViewTitle
     private val textViewDateTime = binding.textViewDateTime
-    private val badgeView = binding.badgeView
+    private val badgeViewItem = binding.badgeView
 
     /**
      * Each getter returns a view cached above, so repeated calls never go back to the binding.
      */
-    override fun getIconView(): ImageView = imageView
-    override fun getTitleView(): TextView = textViewTitle
-    override fun getTimeView(): TextView = textViewDateTime
-    override fun getBadgeView(): BadgeView = badgeView
+    override val iconView: ImageView get() = imageView
+    override val titleView: TextView get() = textViewTitle
+    override val dateView: TextView get() = textViewDateTime
+    override val badgeView: BadgeView get() = badgeViewItem
+
+    /** "More" under a long description: the whole description shows, the button hides, the adapter remembers it. */
+    fun onExtraInfoMoreClick(stream: Stream) {
+        onDescriptionRowCountChangedListener.invoke(stream, Int.MAX_VALUE)
+        binding.buttonExtraInfo.isVisible = false
+        binding.textViewDescription.maxLines = Int.MAX_VALUE
+    }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes the lowercase names, not the constant names.
  */
-internal enum class StreamStatus {
+enum class StreamStatus {
 
     @SerializedName("soon")
     SOON,

@@ -17,4 +17,11 @@ class TagViewHolder(
     private val onItemClick: (StreamTag) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_tag)) {
     private val binding by viewBinding(ItemTagBinding::bind)
+
+    /** The tag's chip: its name, checked while the user has it selected; a tap hands the tag on. */
+    fun bind(tag: StreamTag) {
+        binding.root.text = tag.name
+        binding.root.isChecked = tag.selectedByUser
+        binding.root.setOnClickListener { onItemClick(tag) }
+    }
 }

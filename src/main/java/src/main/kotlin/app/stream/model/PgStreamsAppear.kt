@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class PgStreamsAppear(
     @b_2("streams") val streams: List<PgAnalyticsStream>,
-) : EventContext(null)
+) : EventContext()
