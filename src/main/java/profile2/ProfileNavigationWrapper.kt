@@ -8,7 +8,7 @@ class ProfileNavigationWrapper(
     private val profileNavigationApi: SignInActions,
 ) : FlowProvider {
     /**
-     * Returns the sign-in flow command from profileNavigationApi on every call.
+     * Returns the personal data screen (deep_link_to_edit_profile) from profileNavigationApi on every call.
      */
-    override fun getTitle(): NavigationCommand = profileNavigationApi.signInFlow()
+    override fun screen(): NavigationCommand = profileNavigationApi.getTitle()
 }

@@ -660,7 +660,7 @@ public final class CatalogHandler implements BackendServer.Part {
         api.addProperty("shareLink", "https://shop.example/product/" + id);
         api.addProperty("archived", false);
         api.addProperty("productSetAvailable", false);
-        api.addProperty("onSaleSoon", false);
+        api.addProperty("onSaleSoon", product.has("onSaleSoon") && product.get("onSaleSoon").getAsBoolean());
         api.addProperty("hasAssociatedAttributes", false);
         return api;
     }

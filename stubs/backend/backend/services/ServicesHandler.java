@@ -72,6 +72,8 @@ public final class ServicesHandler implements BackendServer.Part {
                                 && same(subscription, change, "communicationIdentType")) {
                             if (!subscription.get("status").equals(change.get("status"))) changed++;
                             subscription.add("status", change.get("status"));
+                            // The group's switch follows the status sent for it.
+                            group.getAsJsonObject().addProperty("toggleEnabled", "subscribed".equals(change.get("status").getAsString()));
                         }
                     }
                 }

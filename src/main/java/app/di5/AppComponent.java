@@ -1243,6 +1243,60 @@ public final class AppComponent {
         });
     }
 
+    /** The subscriptions' use cases on the one repository (F1's this.subscriptionRepositoryProvider). */
+    private ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase createChangeSubscriptionsUseCase() {
+        return new ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase(this.subscriptionRepositoryProvider.get(),
+                new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(this.subscriptionRepositoryProvider.get()));
+    }
+    /** The notification permission check under the name the subscriptions screen's injector reads. */
+    public final Provider<melvovo.FragmentActivityGate> analyticsProvider3 = notificationPermissionManagerProvider;
+
+    {
+        // J81: "notify me when on sale": a product list's or card's on-sale-soon click, while push is off, opens the
+        // check sheet (SubscriptionNavigator), which turns the push or e-mail subscription on (v1/profile/subscriptions).
+        screen(ru.belmevo.subscriptions.presentation.onsalesoon.ProductCheckSubscriptionFragment.class,
+                new ProductCheckSubscriptionInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.subscriptions.presentation.onsalesoon.ProductCheckSubscriptionViewModel.class, () -> {
+            ru.belmevo.subscriptions.data.repository.SubscriptionRepositoryImpl repository = this.subscriptionRepositoryProvider.get();
+            app.subscriptions.di.GetSubscriptionsUseCase cached = new app.subscriptions.di.GetSubscriptionsUseCase(repository);
+            ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase getAndCache =
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(repository);
+            app.profile5.ProfileRepository profiles = this.analyticsProfileRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.subscriptions.presentation.onsalesoon.ProductCheckSubscriptionViewModel(
+                    new ru.belmevo.subscriptions.domain.GetSubscriptionStatusUseCaseImpl(getAndCache,
+                            new ru.belmevo.subscriptions.domain.ProcessSubscriptionStatusUseCase(), cached,
+                            new ru.belmevo.profile.domain.IsEmailConfirmedUseCaseImpl(new ru.belmevo.profile.domain.GetProfileUseCase(profiles,
+                                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get())))),
+                    new app.subscriptions.di.NotificationEnabledStateUseCase(notificationPermissionManagerProvider.get()),
+                    new ru.belmevo.subscriptions.domain.EnableSubscriptionUseCase(cached, createChangeSubscriptionsUseCase(), getAndCache),
+                    new app.navigation.flow.ContextHolder(provideApplicationContext()),
+                    new profile2.ProfileNavigationWrapper(this.signInActionsProvider.get()),
+                    new ru.belmevo.profile.domain.UpdatePushTokenIfChangedUseCaseImpl(this.pushTokenUseCaseProvider.get(),
+                            new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(provideApplicationContext()))));
+        });
+
+        // J81: my subscriptions (belmevo-app://profile/subscriptions: the signed-in profile's item, shopapp://profile/subscriptions):
+        // the groups from v1/profile/subscriptions, each switch sends its group's new status.
+        screen(ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionsFragment.class, new SubscriptionsInjectorFactoryProvider(this));
+        viewModel(subscriptions.presentation.SubscriptionsViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = this.analyticsProfileRepositoryProvider.get();
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi =
+                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get());
+            app.profile.SignInActions profileScreens = this.signInActionsProvider.get();
+            return profileViewModel(new subscriptions.presentation.SubscriptionsViewModel(
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(this.subscriptionRepositoryProvider.get()),
+                    createChangeSubscriptionsUseCase(),
+                    new ru.belmevo.subscriptions.domain.GetProfileEmailInfoUseCase(
+                            new ru.belmevo.profile.domain.GetStoredSimpleProfileUseCaseImpl(profiles, this.analyticsProfileMapperProvider.get()),
+                            new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                                    new ru.belmevo.profile.domain.GetProfileUseCase(profiles, profileFromApi), profileFromApi,
+                                    this.analyticsProfileMapperProvider.get())),
+                    new ru.belmevo.profile.domain.SendEmailForConfirmationUseCaseImpl(profiles),
+                    new app.navigation.flow.ContextHolder(provideApplicationContext()),
+                    profileScreens::getTitle));
+        });
+    }
+
     // ==== F7 cart ====
     /** Each cart line's operation states (favourite, count, removal, restore): one set for the cart's adapters and operations. */
     public final Provider<app.cartstate.CartItemStateCache> cartStatesStorageProvider = DoubleCheck.provider(() ->

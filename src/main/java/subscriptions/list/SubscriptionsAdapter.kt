@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallbackFactory
-import app.glue.isItemOfType
+import app.glue.hasSubscription
 import app.profile7.ProfileEmailInfo
 import app.profile7.SubscriptionGroup
 import ru.belmevo.subscriptions.presentation.subscriptions.list.EmailSubscriptionsViewHolder
@@ -41,20 +41,25 @@ internal class SubscriptionsAdapter(
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
         return when {
-            item.isItemOfType("app_push") -> 2
-            item.isItemOfType("email") -> 1
+            item.hasSubscription("app_push") -> 2
+            item.hasSubscription("email") -> 1
             else -> 0
         }
     }
 
     fun notifyAppPushChanged() {
-        val item = currentList.firstOrNull { it.isItemOfType("app_push") }
+        val item = currentList.firstOrNull { it.hasSubscription("app_push") }
         if (item != null) {
             // Position is found by groupTitle, so with duplicate titles the first matching row is
             // refreshed.
             val position = currentList.indexOfFirst { it.groupTitle == item.groupTitle }
             if (position >= 0) notifyItemChanged(position)
         }
+    }
+
+    /** Puts the changed group in place of the one with its title. */
+    fun updateSubscription(subscriptionGroup: SubscriptionGroup) {
+        submitList(currentList.map { if (it.isSameItem(subscriptionGroup)) subscriptionGroup else it })
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -77,13 +82,13 @@ internal class SubscriptionsAdapter(
                 val binding = holder.binding
                 val listener = holder.actionsListener
                 binding.pushSubscriptions.bind(
-                    item = item,
+                    subscriptionGroup = item,
                     actionsListener = listener,
-                    enabled = enabled && (listener.isNotificationPermissionGranted() || !item.toggleEnabled)
+                    inAuthZone = enabled && (listener.isNotificationPermissionGranted() || !item.toggleEnabled)
                 )
                 binding.cardViewNotificationAlert.isVisible = listener.isPushToggleAvailable() && item.toggleEnabled
                 binding.promptButton.setOnClickListener {
-                    holder.actionsListener.onPushButtonClicked()
+                    holder.actionsListener.openNotificationSettings()
                 }
             }
             is SubscriptionsViewHolder -> {

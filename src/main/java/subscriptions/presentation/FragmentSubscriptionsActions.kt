@@ -5,34 +5,34 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
-import extensions.isGroupOfType
-import kotlinx.coroutines.flow.map
+import app.glue.hasSubscription
+import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.subscriptions.api.data.model.Subscription
 import ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase
+import ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionChangeFlow
 import ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionsFragment
 import app.profile7.SubscriptionGroup
-import usecase.EmptyParams
 
 internal class FragmentSubscriptionsActions(
     private val fragment: SubscriptionsFragment
 ) : SubscriptionsActions {
 
     override fun isNotificationPermissionGranted(): Boolean {
-        return fragment.notificationPermissionManager.isReady
+        return fragment.notificationPermissionManager.isReady()
     }
 
     override fun sendConfirmationEmail() {
         val viewModel = fragment.viewModel
-        viewModel.collectResult(
+        viewModel.launchLoadData(
             viewModel.mutableConfirmResult,
-            viewModel.sendEmailForConfirmation.invoke(EmptyParams)
+            viewModel.sendEmailForConfirmation.observeProfile(InstanceHolder)
         )
     }
 
     override fun openProfileEmail() {
         val viewModel = fragment.viewModel
-        viewModel.navigate(viewModel.outDestinations.editProfile())
+        viewModel.navigate(viewModel.outDestinations.getScreen())
     }
 
     override fun setSubscriptionGroupStatus(subscriptionGroup: SubscriptionGroup, isSubscribed: Boolean) {
@@ -46,21 +46,20 @@ internal class FragmentSubscriptionsActions(
                         status = if (isSubscribed) Subscription.Status.SUBSCRIBED else Subscription.Status.UNSUBSCRIBED
                     )
                 },
-                isSubscribed = isSubscribed
+                toggleEnabled = isSubscribed
             )
         }
         // Only the member subscriptions are sent. The result is mapped to changedGroup, so
         // observers of mutableSubscriptionChange receive a SubscriptionGroup.
-        val changeFlow = viewModel.changeSubscriptions
-            .execute(ChangeSubscriptionsUseCase.Params(changedGroup.subscriptions), null)
-            .map { changeResult -> changeResult.map { changedGroup } }
-        viewModel.collectResult(viewModel.mutableSubscriptionChange, changeFlow)
+        val changeFlow = SubscriptionChangeFlow(viewModel.changeSubscriptions
+            .executeFlow(ChangeSubscriptionsUseCase.Params(changedGroup.subscriptions), null), changedGroup, viewModel)
+        viewModel.launchLoadData(viewModel.mutableSubscriptionChange, changeFlow)
 
         // Push subscriptions need the runtime notification permission on Android 13+
-        if (subscriptionGroup.isGroupOfType("app_push")) {
+        if (subscriptionGroup.hasSubscription("app_push")) {
             // Only switching on prompts. The change request has already started, whatever the user
             // answers.
-            if (isSubscribed && !fragment.hasNotificationPermission && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (isSubscribed && !fragment.hasNotificationPermission() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
@@ -71,7 +70,7 @@ internal class FragmentSubscriptionsActions(
      * through system settings.
      */
     override fun isPushToggleAvailable(): Boolean =
-        fragment.viewModel.isLegacyNotificationsDevice && !fragment.hasNotificationPermission
+        fragment.viewModel.isLegacyNotificationsDevice && !fragment.hasNotificationPermission()
 
     /**
      * ACTION_APP_NOTIFICATION_SETTINGS and EXTRA_APP_PACKAGE are API 26 constants. Lint's

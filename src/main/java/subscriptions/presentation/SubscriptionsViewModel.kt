@@ -12,7 +12,7 @@ import ru.belmevo.subscriptions.domain.GetProfileEmailInfoUseCase
 import app.profile7.ProfileEmailInfo
 import app.profile7.SubscriptionGroup
 import app.profile7.SubscriptionsData
-import app.context2.ContextHolder
+import app.navigation.flow.ContextHolder
 import app.context2.ScreenHost
 
 /**

@@ -21,7 +21,7 @@ class GetProfileEmailInfoUseCase(
             getStoredSimpleProfileUseCase.execute(InstanceHolder).simpleProfile
         }
         // Null when the profile or its email is missing, so unconfirmed and unknown stay distinct.
-        val isEmailConfirm = profileData?.email?.confirmed
+        val isEmailConfirm = profileData?.email?.isConfirmed
         // A missing email becomes an empty string.
         val storedEmail = profileData?.email?.email.orEmpty()
         return ProfileEmailInfo(

@@ -11,8 +11,8 @@ import ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase
  * Each collect call collects upstream anew through a fresh SubscriptionChangeFlowCollector, so no
  * state is shared between collectors.
  */
-class SubscriptionChangeFlow(
-    private val upstream: Flow<Result<ChangeSubscriptionsUseCase.ChangeSubscriptionsResult>>,
+internal class SubscriptionChangeFlow(
+    private val upstream: Flow<Result<ChangeSubscriptionsUseCase.Result>>,
     private val placeholder: SubscriptionGroup,
     private val errorHandler: SubscriptionsViewModel
 ) : Flow<Result<SubscriptionGroup>> {

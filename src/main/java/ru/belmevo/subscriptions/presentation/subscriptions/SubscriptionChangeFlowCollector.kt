@@ -10,13 +10,13 @@ import ru.belmevo.subscriptions.domain.ChangeSubscriptionsUseCase
  * Adapts change results to the SubscriptionGroup stream that downstream expects, emitting exactly
  * one value per upstream value, in order.
  */
-class SubscriptionChangeFlowCollector(
+internal class SubscriptionChangeFlowCollector(
     private val downstream: FlowCollector<Result<SubscriptionGroup>>,
     private val placeholder: SubscriptionGroup,
     private val errorHandler: SubscriptionsViewModel
 ) :
-    FlowCollector<Result<ChangeSubscriptionsUseCase.ChangeSubscriptionsResult>> {
-    override suspend fun emit(value: Result<ChangeSubscriptionsUseCase.ChangeSubscriptionsResult>) {
+    FlowCollector<Result<ChangeSubscriptionsUseCase.Result>> {
+    override suspend fun emit(value: Result<ChangeSubscriptionsUseCase.Result>) {
         val result: Result<SubscriptionGroup> = when (value) {
             is Result.Loading -> {
                 Result.loading()
@@ -30,7 +30,7 @@ class SubscriptionChangeFlowCollector(
                     // Null and empty messages are skipped, so setMessage only receives non-empty
                     // text.
                     if (it.isNotEmpty()) {
-                        errorHandler.mutableEmailMessage.setMessage(it)
+                        errorHandler.mutableEmailMessage.postEvent(it)
                     }
 
                 }

@@ -30,24 +30,24 @@ import subscriptions.list.SubscriptionsAdapter
 import subscriptions.presentation.FragmentSubscriptionsActions
 import subscriptions.presentation.SubscriptionsViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
-import usecase.EmptyParams
+import app.media.metadata.InstanceHolder
 
 class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
-    private val viewModel by appViewModels<SubscriptionsViewModel>()
+    internal val viewModel by appViewModels<SubscriptionsViewModel>()
 
     private val binding by viewBinding(FragmentSubscriptionsBinding::bind)
 
-    override val isNavigationEnabled = true
+    override val isNestedFragment = true
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = SCREEN_INFO,
-            deeplink = "shopapp://profile/subscriptions"
+            deepLink = "shopapp://profile/subscriptions"
         )
     }
 
     @Inject
-    lateinit var subscriptionsAdapter: SubscriptionsAdapter
+    internal lateinit var subscriptionsAdapter: SubscriptionsAdapter
 
     @Inject
     lateinit var notificationPermissionManager: FragmentActivityGate
@@ -77,7 +77,7 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
     }
 
     override fun onViewReady() = with(viewModel) {
-        launchLoadData(mutableScreenState, getAndCacheSubscriptionsData.executeFlow(EmptyParams, null))
+        launchLoadData(mutableScreenState, getAndCacheSubscriptionsData.executeFlow(InstanceHolder, null))
 
         // After a failed load the e-mail info is reloaded into the group result without refreshing subscriptions
         val subscriptionResultValue = mutableSubscriptionResult.value
@@ -93,9 +93,7 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
         launchLoadData(
             mutableCurrentResult,
             profileEmailInfo.executeFlow(
-                GetProfileEmailInfoUseCase.GetProfileEmailInfoParams(
-                    needRefreshSubscriptions = useSubscriptionResult
-                ),
+                GetProfileEmailInfoUseCase.Params(isStoredValue = !useSubscriptionResult),
                 null
             )
         )
@@ -103,15 +101,15 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewModel() = with(viewModel) {
-        observeNavigation()
+        this@SubscriptionsFragment.navigate(viewModel)
 
         observeLiveData(screenState) { result ->
             if (viewModel.groupResult.value !is Result.Failure) {
-                binding.stateViewFlipper.showResultWithContentWrapper(result, false)
+                binding.stateViewFlipper.showResult(result, false)
             }
             if (result is Result.Success<SubscriptionsData>) {
                 val value = result.value
-                subscriptionsAdapter.showNoSubscriptionsError = value.isChangesAvailable
+                subscriptionsAdapter.enabled = value.isChangesAvailable
                 subscriptionsAdapter.notifyDataSetChanged()
                 // Once the new list is committed, every row is rebound after a 100 ms pause, and
                 // only while the view is resumed.
@@ -165,7 +163,7 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
         observeLiveData(confirmResult) { result ->
             if (result is Result.Success<*>) {
                 val successMessage = getString(R.string.confirm_email_send_info)
-                showInfoSnackbar(message = successMessage)
+                infoSnackbar(message = successMessage)
             }
             if (result is Result.Failure) {
                 showParsedErrorSnackbar(result.error)
@@ -173,26 +171,24 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
         }
 
         observeLiveData(emailMessage) { message ->
-            showInfoSnackbar(message = message)
+            infoSnackbar(message = message)
         }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.toolbar.setNavigationOnClickListener { navigateBack()  }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack()  }
         // Retry reloads both results. The e-mail info goes to the group result without refreshing
         // subscriptions, matching the failure branch of onViewReady.
         binding.stateViewFlipper.setRetryMethod {
             viewModel.launchLoadData(
                 viewModel.mutableScreenState,
-                viewModel.getAndCacheSubscriptionsData.executeFlow(EmptyParams, null)
+                viewModel.getAndCacheSubscriptionsData.executeFlow(InstanceHolder, null)
             )
             viewModel.launchLoadData(
                 viewModel.mutableGroupResult,
                 viewModel.profileEmailInfo.executeFlow(
-                    GetProfileEmailInfoUseCase.GetProfileEmailInfoParams(
-                        needRefreshSubscriptions = false
-                    ),
+                    GetProfileEmailInfoUseCase.Params(isStoredValue = true),
                     null
                 )
             )
@@ -200,7 +196,7 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
         with(binding.recyclerViewSubscriptions) {
             addDividerDecoration()
             // The listener is set before the adapter is attached, so no row is bound without it.
-            subscriptionsAdapter.actionsListener = FragmentSubscriptionsActions(this@SubscriptionsFragment)
+            subscriptionsAdapter.subscriptionItemActionsListener = FragmentSubscriptionsActions(this@SubscriptionsFragment)
             adapter = subscriptionsAdapter
         }
     }
@@ -230,13 +226,11 @@ class SubscriptionsFragment : BaseFragment(R.layout.fragment_subscriptions) {
             it.hasSubscription("email")
         }
 
-        if (emailInfo?.isEmailConfirm == false && subscriptionGroup?.isToggleEnabled == true) {
+        if (emailInfo?.isEmailConfirm == false && subscriptionGroup?.toggleEnabled == true) {
             launchLoadData(
                 mutableGroupResult,
                 profileEmailInfo.executeFlow(
-                    GetProfileEmailInfoUseCase.GetProfileEmailInfoParams(
-                        needRefreshSubscriptions = false
-                    ),
+                    GetProfileEmailInfoUseCase.Params(isStoredValue = true),
                     null
                 )
             )

@@ -128,7 +128,7 @@ class ProductRepositoryImplTest {
     fun recommendationSlotGetsItsGroup() = runBlocking {
         val groups = repository.loadProductVariants(listOf("2001"), listOf("MENU_2"), null)
         assertEquals(listOf("You may also like"), groups.map { it.caption })
-        assertEquals(listOf("4001", "1001", "4002", "3001", "1002"), groups.single().products.map { it.id })
+        assertEquals(listOf("4001", "1001", "4002", "3001", "1002", "5001"), groups.single().products.map { it.id })
     }
 
     @Test

@@ -10,19 +10,19 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class EmailSubscriptionsViewHolder(
     parent: ViewGroup,
-    private val actionsListener: SubscriptionsActions
+    val actionsListener: SubscriptionsActions
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_email_subscription)) {
 
-    private val binding by viewBinding(ItemEmailSubscriptionBinding::bind)
+    val binding by viewBinding(ItemEmailSubscriptionBinding::bind)
 
     /**
      * Listeners are set once per holder, since both calls go to the same actionsListener whatever
      * item the holder shows.
      */
     init {
-        with(binding.emailVerifyView) {
-            setOnRepeatConfirmClick { actionsListener.onRepeatEmailConfirm() }
-            setOnInfoClick { actionsListener.onEmailInfoClick() }
+        with(binding.emailVerify) {
+            onRepeatConfirmClick = { actionsListener.sendConfirmationEmail() }
+            onInfoClick = { actionsListener.openProfileEmail() }
         }
     }
 }

@@ -14,9 +14,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class PushSubscriptionsViewHolder(
     parent: ViewGroup,
-    private val actionsListener: SubscriptionsActions
+    val actionsListener: SubscriptionsActions
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_push_subscription)) {
 
-    private val binding by viewBinding(ItemPushSubscriptionBinding::bind)
+    val binding by viewBinding(ItemPushSubscriptionBinding::bind)
 
 }

@@ -14,9 +14,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class SubscriptionsViewHolder(
     parent: ViewGroup,
-    private val actionsListener: SubscriptionsActions
+    val actionsListener: SubscriptionsActions
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_subscription)) {
 
-    private val binding by viewBinding(ItemSubscriptionBinding::bind)
+    val binding by viewBinding(ItemSubscriptionBinding::bind)
 
 }

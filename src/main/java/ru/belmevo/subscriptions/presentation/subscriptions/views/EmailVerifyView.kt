@@ -13,7 +13,7 @@ class EmailVerifyView(context: Context, attrs: AttributeSet?) : MaterialCardView
     /**
      * Inflating with this card as parent attaches the layout directly into the card.
      */
-    private val binding = EmailVerifyBinding.inflate(LayoutInflater.from(context), this)
+    val binding = EmailVerifyBinding.inflate(LayoutInflater.from(context), this)
 
     var onRepeatConfirmClick: () -> Unit = {}
     var onInfoClick: () -> Unit = {}

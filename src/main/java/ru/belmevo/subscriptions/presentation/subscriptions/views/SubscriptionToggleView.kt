@@ -36,13 +36,13 @@ class SubscriptionToggleView(context: Context?, attrs: AttributeSet?) : LinearLa
         // events.
         switchValue.setEnabled(inAuthZone)
         switchValue.setOnCheckedChangeListener { _, isChecked: Boolean ->
-            actionsListener.postEvent(SwitchToggleEvent(isChecked, subscriptionGroup))
+            actionsListener.setSubscriptionGroupStatus(subscriptionGroup, isChecked)
         }
         root.setEnabled(inAuthZone)
         // A row click does not flip the switch itself; it posts the inverse of the switch's
         // current state, the same value a switch tap would post.
         root.setOnClickListener {
-            actionsListener.postEvent(SwitchToggleEvent(!switchValue.isChecked, subscriptionGroup))
+            actionsListener.setSubscriptionGroupStatus(subscriptionGroup, !switchValue.isChecked)
         }
     }
 }
