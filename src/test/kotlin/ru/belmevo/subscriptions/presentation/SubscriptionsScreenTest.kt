@@ -76,8 +76,9 @@ class SubscriptionsScreenTest {
         assertEquals(true, ScreenTestApp.screen() is SubscriptionsFragment)
         assertEquals(listOf("Sales and promotions on", "Order status off"), shown())
 
-        rows()[0].findViewById<CompoundButton>(R.id.switchValue).performClick()
-        ScreenTestApp.idleUntil { backendGroups()[0].contains("app_push=unsubscribed") && shown().firstOrNull() == "Sales and promotions off" }
+        // a tap on the row sends the opposite of the switch; the switch follows once the change is saved
+        rows()[0].findViewById<android.view.View>(R.id.pushSubscriptions).performClick()
+        ScreenTestApp.idleUntil { shown().firstOrNull() == "Sales and promotions off" }
 
         assertEquals(listOf("Sales and promotions: app_push=unsubscribed, email=unsubscribed",
             "Order status: sms=subscribed"), backendGroups())
