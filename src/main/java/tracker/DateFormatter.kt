@@ -69,6 +69,16 @@ public class DateFormatter {
             .replace(".", "")
             .substring(0, 3)
 
+    /** A calendar day's number ("7"). */
+    public fun formatDayOfMonth(date: LocalDate): String = dayOfMonthFormatter.format(date)
+
+    /** A weekday's short name ("mon"). */
+    public fun formatDayOfWeek(date: LocalDate): String = dayOfWeekFormatter.format(date)
+
+    /** A bonus day's date, the day and the month ("5 December"). */
+    public fun getFullMonthNoFullYear(date: LocalDate): String =
+        date.dayOfMonth.toString() + " " + date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
+
     public companion object {
         @JvmStatic
         public fun formatDayAndMonth(date: OffsetDateTime): String =

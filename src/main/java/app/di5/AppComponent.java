@@ -1473,6 +1473,11 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectViewModel(
                         new ru.belmevo.ordering.presentation.giftcard.incorrect.GiftCardIncorrectDestinations())));
         viewModel(giftcardused.GiftCardUsedViewModel.class, () -> profileViewModel(new giftcardused.GiftCardUsedViewModel()));
+        // Someone else receives a potential order (J27): the receiver's name, e-mail and phone go to the backend.
+        screen(ru.belmevo.ordering.presentation.orderreceiver.OrderReceiverFragment.class, new OrderReceiverFragmentInjectorFactoryProvider(this));
+        viewModel(receiver.OrderReceiverViewModel.class, () -> profileViewModel(new receiver.OrderReceiverViewModel(
+                new ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
+                ordering.PhoneParser.INSTANCE)));
     }
 
     // ==== F9 payment ====
@@ -2145,6 +2150,35 @@ public final class AppComponent {
                 });
         viewModel(sysafen.SysaFenViewModel.class, () -> profileViewModel(new sysafen.SysaFenViewModel()));
 
+        // J43 the bonus programme (the tab's bonus card, belmevo://profile/bonuses) and the bonus history by period.
+        screen(ru.belmevo.profile.presentation.bonuses.BonusProgramFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.bonuses.BonusProgramFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.contentAdapter = new ru.belmevo.profile.presentation.bonuses.content.BonusContentAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(),
+                            new profile.BonusProgramHelper(new profile.ProfilePreferencesHolder(this.profilePreferencesProvider.get())));
+                    fragment.historyAdapter = new adapter.GalveTraAdapter(createInsiderRepository());
+                    fragment.dateFormatter = createInsiderRepository();
+                });
+        viewModel(app.bonus.ui.BonusProgramViewModel.class, () -> {
+            bonus.BonusProgramDestinations destinations = new bonus.BonusProgramDestinations(
+                    new app.deeplink9.DocumentDeepLinks(provideApplicationContext()));
+            return profileViewModel(new app.bonus.ui.BonusProgramViewModel(
+                    new ru.belmevo.profile.domain.GetBonusProgramInfoUseCase(this.profileAnalyticTrackerProvider.get(),
+                            this.bonusRepositoryProvider.get(), createInsiderRepository()),
+                    destinations, destinations, new app.bonus.ui.AnalyticTrackerHolder(this.profileAnalyticTrackerProvider.get())));
+        });
+        screen(ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.historyAdapter = new adapter.GalveTraAdapter(createInsiderRepository());
+                    fragment.dateFormatter = createInsiderRepository();
+                    fragment.localeManager = localeManagerProvider.get();
+                    fragment.localeConfig = new app.settings.LocaleConfig();
+                });
+        viewModel(bonus.history.GalveTraViewModel.class, () -> profileViewModel(new bonus.history.GalveTraViewModel(
+                new profile.signup.GalveTraUseCase(this.bonusRepositoryProvider.get()))));
+
         // J47 the commercial offers sheet (belmevo://commercial): a topic opens an email to its address.
         screen(ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.commercialoffers.CommercialOffersDialogFragment>) fragment -> {
@@ -2226,6 +2260,44 @@ public final class AppComponent {
                     navigation::createScreen, new profile.ProfileDateFormatter(resourcesRepository())));
         });
         viewModel(promocode.PromoCodeViewModel.class, () -> profileViewModel(new promocode.PromoCodeViewModel(provideApplicationContext())));
+    }
+
+    // ==== J46 rewards ====
+    /** The rewards shop (v1/rewards, v1/rewards/{rewardCode}, v1/rewards/_convert-bonuses). */
+    private final Provider<app.profile5.LocationDataSource> rewardRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.profile.data.repository.RewardRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.RewardsApi.class),
+                    new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()),
+                    new brisabex.RewardTypeMapper(new ru.belmevo.profile.data.mapper.BonusMapper(app.util.mappers.PriceMapper.INSTANCE,
+                            this.analyticsJsonConverter.get(), this.coroutineDispatchersProvider.get(), this.qrCodeRendererProvider.get()))));
+    /** The rewards' web pages (about rewards, the rules) in the documents' web view. */
+    private app.navigation4.WebPageNavigation rewardsWebPages() {
+        return new app.navigation4.WebPageNavigation(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()));
+    }
+
+    {
+        // J46 the rewards shop (belmevo://rewards → belmevo://profile/rewards): the balance and converter, the
+        // available and bought tabs; a reward opens its activation, not-available, or bought (link / text) sheet.
+        screen(ru.belmevo.profile.presentation.rewards.RewardsFragment.class, new RewardsFragmentInjectorFactoryProvider(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.activate.ActivateRewardDialogFragment.class,
+                () -> new ActivateRewardDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchaseandnotavailable.RewardNotPurchasedAndNotAvailableDialogFragment.class,
+                () -> new RewardNotPurchasedDialogFragmentInjectorFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchasedwithlink.RewardPurchasedWithLinkDialogFragment.class,
+                () -> new RewardPurchasedWithLinkDialogFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.profile.presentation.rewards.dialogs.purchasedwithtext.RewardPurchasedWithTextDialogFragment.class,
+                () -> new RewardPurchasedWithTextDialogFragmentSubcomponentFactory(this));
+        viewModel(rewards.RewardsViewModel.class, () -> profileViewModel(new rewards.RewardsViewModel(
+                new ru.belmevo.profile.domain.GetRewardsScreenDataUseCase(this.rewardRepositoryProvider.get()),
+                new ru.belmevo.profile.domain.ConvertBonusesUseCase(this.rewardRepositoryProvider.get()),
+                rewardsWebPages(), new di.providers.RewardsInNavigationProvider() { }, this.mainDeepLinkManagerProvider.get())));
+        viewModel(profile.reward.ActivateRewardViewModel.class, () -> profileViewModel(new profile.reward.ActivateRewardViewModel(
+                new ru.belmevo.profile.domain.ActivateRewardUseCase(this.rewardRepositoryProvider.get()), this.mainDeepLinkManagerProvider.get())));
+        viewModel(rewards2.RewardRouter.class, () -> profileViewModel(new rewards2.RewardRouter(this.mainDeepLinkManagerProvider.get(), rewardsWebPages())));
+        viewModel(rewardlink.RewardPurchasedWithLinkViewModel.class, () -> profileViewModel(
+                new rewardlink.RewardPurchasedWithLinkViewModel(this.mainDeepLinkManagerProvider.get())));
+        viewModel(app.reward.RewardPurchasedWithTextDialogFragment2.class, () -> profileViewModel(
+                new app.reward.RewardPurchasedWithTextDialogFragment2(this.mainDeepLinkManagerProvider.get())));
     }
 
     // ==== F13 geo ====
@@ -2387,6 +2459,15 @@ public final class AppComponent {
     /** A trainings list's favourite states (each list screen has its own cache over the one favourites list). */
     private trainings.state.TrainingStatesCache createTrainingStatesCache() {
         return new trainings.state.TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(favoriteTrainingsStorageProvider.get()));
+    }
+
+    /** A trainings profile edit: saved on the backend, then kept in ProfileHolder. */
+    private ru.belmevo.trainings.domain.EditTrainingProfileUseCase editTrainingProfileUseCase() {
+        return new ru.belmevo.trainings.domain.EditTrainingProfileUseCase(trainingsProfileStorageProvider.get(), trainingsProfileHolderProvider.get());
+    }
+
+    private trainings.onboarding.TrainingOnboardingAnalytics trainingOnboardingAnalytics() {
+        return new trainings.onboarding.TrainingOnboardingAnalytics(viewActionBatchProvider.get());
     }
 
     /** The members every trainings screen gets (as the di5 injectors set them). */
@@ -2586,6 +2667,104 @@ public final class AppComponent {
                     new app.trainings.player.Listing(),
                     new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
         });
+        // J52 the splash (the start flow's first screen for a guest or before the first sync): marks the trainings profile
+        // synced and goes back to the start screen, or to the sign-in first for a guest.
+        screen(ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.splash.TrainingsSplashFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.signInResult = new ru.belmevo.app.presentation.profile.SignInResultImpl();
+                });
+        viewModel(trainings.splash.SplashViewModel2.class, () -> profileViewModel(new trainings.splash.SplashViewModel2(
+                authorizedManagerProvider.get(), new trainings.splash.ApiQuestionAnswer(),
+                () -> signInActionsProvider.get().getModeAction(ru.belmevo.profile.api.data.model.SignInMode.REGULAR_FLOW),
+                new ru.belmevo.trainings.domain.SetSplashShownUseCase(trainingsProfileStorageProvider.get()))));
+        // J52 the profile wizard (the start flow's onboarding): a page for each param the trainings profile lacks,
+        // kept in ProfileHolder, then the finish page saves them (PATCH v1/trainings/profile) and opens the dashboard.
+        // The param pages are also the trainings profile's edit screens.
+        screen(ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.onboarding.TrainingOnboardingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingsProfileStorage = trainingsProfileHolderProvider.get();
+                });
+        viewModel(trainings.onboarding.TrainingOnboardingViewModel.class, () -> profileViewModel(new trainings.onboarding.TrainingOnboardingViewModel(
+                new trainings.onboarding.TrainingOnboardingDestinations(),
+                new app.trainings.di.GetProfileUseCase2(trainingsProfileStorageProvider.get()),
+                new ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase(trainingsProfileStorageProvider.get()))));
+        screen(ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.gender.TrainingsProfileGenderViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingGoalAdapter = new ui.trainings.goal.TrainingGoalAdapter();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.goal.TrainingsProfileGoalViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingLevelAdapter = new cyberel.TrainingLevelAdapter();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.level.TrainingsProfileLevelViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(provideApplicationContext());
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.duration.TrainingsProfileDurationViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.dateFormatter = new app.trainings.deeplink.DateFormatters();
+                });
+        viewModel(ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.birthday.TrainingsProfileBirthdayViewModel(trainingsProfileHolderProvider.get(),
+                        editTrainingProfileUseCase(), trainingOnboardingAnalytics())));
+        screen(ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.height.TrainingsProfileHeightViewModel(editTrainingProfileUseCase(),
+                        new app.trainings.di.HeightValidationUseCase(), trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        screen(ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.weight.TrainingsProfileWeightViewModel(editTrainingProfileUseCase(),
+                        new app.trainings.di.WeightValidationUseCase(), trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        screen(ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishFragment>) this::injectTrainingsScreen);
+        viewModel(ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel.class, () -> profileViewModel(
+                new ru.belmevo.trainings.presentation.profileparams.finish.TrainingsProfileFinishViewModel(
+                        new app.trainings.di.GetOnboardingUseCase(new ru.belmevo.trainings.data.repository.OnboardingRepositoryImpl(
+                                trainingsListingApiProvider.get(), new trainings.mapper.OnboardingMapper())),
+                        editTrainingProfileUseCase(),
+                        new ru.belmevo.trainings.domain.SetDataFillingSkippedOrFinishedUseCase(trainingsProfileStorageProvider.get()),
+                        trainingOnboardingAnalytics(), trainingsProfileHolderProvider.get())));
+        // J54 the player's settings: the choice of the video quality or the playback speed (a bottom sheet).
+        screen(ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.player.paramselection.PlayerParamSelectionFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.paramsAdapter = new player.params.PlayerParamAdapter();
+                });
+        viewModel(player.params.PlayerParamSelectionViewModel.class, () -> profileViewModel(new player.params.PlayerParamSelectionViewModel()));
+        // J54 the training's result after the player: completed or not (then the player goes on from there).
+        screen(ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment.class,
+                (AndroidInjector<ru.belmevo.trainings.presentation.finishedtraining.FinishedTrainingFragment>) fragment -> {
+                    injectTrainingsScreen(fragment);
+                    fragment.trainingStatesStorage = createTrainingStatesCache();
+                });
+        viewModel(app.training.FinishedTrainingViewModel.class, () -> profileViewModel(new app.training.FinishedTrainingViewModel(
+                new app.trainings.di.BookTrainingSessionUseCase(trainingsRepositoryProvider.get()), new app.training.InDestinations(),
+                new app.training.TrainingsAnalyticHolder(viewActionBatchProvider.get()))));
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
@@ -2702,6 +2881,55 @@ public final class AppComponent {
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
                 new ru.belmevo.tracker.domain.GetRegularChallengeLevelsUseCase(trackerDashboardRepositoryProvider.get()))));
+        // J58: a challenge (the dashboard's challenges): taking part (a guest signs in first, an unconnected tracker is
+        // connected first), finishing, the rewards and the products recommended for it.
+        screen(ru.belmevo.tracker.presentation.challenge.ChallengeFragment.class, (AndroidInjector) new ChallengeFragmentInjector(this));
+        viewModel(tracker.challenge.ui.ChallengeViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.tracker.data.TrackerSubscriptionApi challenges = trackerChallengesRepositoryProvider.get();
+            return profileViewModel(new tracker.challenge.ui.ChallengeViewModel(
+                    new app.statistic.domain.GetChallengeProgressUseCase(challenges),
+                    app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                    new app.statistic.domain.GetChallengeStatusUseCase(challenges),
+                    new app.statistic.domain.GetChallengeUseCase(challenges),
+                    new tracker.challenge.ui.ChallengeContextHolder(context),
+                    new app.deeplink7.FeatureNavigator(context, new app.deeplink9.DocumentDeepLinks(context), signInActionsProvider.get()),
+                    new ru.belmevo.tracker.domain.GetRecommendationsUseCase(
+                            new ru.belmevo.app.domain.core.GetLiteProductsByIdsUseCaseImpl(
+                                    new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(),
+                                            localGeoUseCase())),
+                            new ru.belmevo.tracker.data.repository.RecommendationsRepositoryImpl(trackerApiProvider.get(),
+                                    new tracker.mapper.TrackerConstants(), persTagsProvider.get())),
+                    mainDeepLinkManagerProvider.get(),
+                    new ru.belmevo.tracker.domain.ParticipateClickRouteUseCase(authorizedManagerProvider.get(),
+                            isTrackerConnectedUseCaseProvider.get()),
+                    new tracker.challenge.ui.AnalyticsHolder(viewActionBatchProvider.get())));
+        });
+        // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
+        // bonuses earned by day in a month the user moves between.
+        screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
+        viewModel(tracker.galvetra.nav.GalveTraViewModel.class, () -> profileViewModel(new tracker.galvetra.nav.GalveTraViewModel(
+                viewActionBatchProvider.get(),
+                new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
+                new ru.belmevo.tracker.domain.GetGalveTraUseCase(trackerBonusRepositoryProvider.get()),
+                app.statistic.domain.DocumentConvertUrl.INSTANCE,
+                new app.deeplink7.DocumentsUrlScreenProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                new document.BonusesInfo())));
+        // J59: the bonus history's month picker; the month chosen goes back to the history.
+        screen(ru.belmevo.tracker.presentation.galvetra.monthpicker.MonthPickerFragment.class, new MonthPickerFragmentInjector(this));
+        viewModel(galvetra.monthpicker.MonthPickerViewModel.class, () -> profileViewModel(new galvetra.monthpicker.MonthPickerViewModel()));
+        // J59: what a day of the bonus history earned.
+        screen(ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment.class, new GalveTraInfoInjectorFactory(this));
+        viewModel(bonuses.GalveTraInfoViewModel.class, () -> profileViewModel(new bonuses.GalveTraInfoViewModel()));
+    }
+
+    /** The groups of recommended products inside a screen (the challenge's recommendations). */
+    public app.recommendations.RecommendationGroupFactory createRecommendationGroupsFactory() {
+        return new app.recommendations.RecommendationGroupFactory(
+                new ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper(
+                        new app.recommendations2.RecommendationsAppearTracker(viewActionBatchProvider.get(),
+                                catalogAnalyticsProvider(), new cart.tracking.ChunkedRequestFactory(), new DefaultStyleProvider()),
+                        screenResolutionProvider()));
     }
 
     // ==== F17 game ====
@@ -2809,6 +3037,56 @@ public final class AppComponent {
             viewModel.analyticErrorHandler = createAnalyticErrorHandler(this);
             return viewModel;
         });
+    }
+
+    /** The game's preferences (the notifications check time, the dashboard tutorial flag). */
+    private app.profile.storage2.GameProfileRepository gamePreferences() {
+        return new app.profile.storage2.GameProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
+                new UserIndependentPreferencesStorage(provideApplicationContext()),
+                new game.mapper.ConverterMapper(new game.mapper.CurrencyMapper(), analyticsJsonConverter.get()));
+    }
+    /** The dashboard's spins (the kinds the user holds, their animations cached) and stars. */
+    private ru.belmevo.game.domain.GetDashboardSpinsAndCurrencyUseCase gameSpinsAndCurrencyUseCase() {
+        return new ru.belmevo.game.domain.GetDashboardSpinsAndCurrencyUseCase(
+                new ru.belmevo.game.domain.GetSpinsUseCase(new ru.belmevo.game.data.repository.DrameRexRepositoryImpl(
+                        gameApiProvider.get(), gamePrizeMapper(), new game.mapper.DrameRexMapper()),
+                        new ru.belmevo.game.domain.CacheAnimationsUseCase(new ru.belmevo.game.managers.AnimationLoader(
+                                provideApplicationContext(), dispatcherProvider.get()))),
+                gameApiProfileUseCase());
+    }
+    {
+        // J61: the game dashboard (taking part lands on it): spins, stars, the last prizes, the nearest game, the tasks.
+        screen(ru.belmevo.game.presentation.dashboard.MiraVanFragment.class, () -> new MiraVanFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.game.presentation.dashboard.MiraVanViewModel.class, () -> {
+            game.GameProfileApi games = new ru.belmevo.game.data.repository.GameRepositoryImpl(gameApiProvider.get(),
+                    new game.mapper.GameMapper(new game.mapper.CurrencyMapper(), gamePrizeMapper()));
+            ru.belmevo.game.domain.GetDashboardUserPrizesUseCase userPrizes = new ru.belmevo.game.domain.GetDashboardUserPrizesUseCase(
+                    new usecases.GetUserPrizesUseCase(gamePrizeRepositoryProvider.get()));
+            game.GameTasksDataSource notifications = new ru.belmevo.game.data.repository.NotificationRepositoryImpl(
+                    gameApiProvider.get(), new mappers.NotificationMapper(), gamePreferences());
+            game.DashboardTutorialStorage tutorial = new game.DashboardTutorialStorageImpl(gamePreferences());
+            return profileViewModel(new ru.belmevo.game.presentation.dashboard.MiraVanViewModel(
+                    new ru.belmevo.game.domain.GetDashboardUseCase(gameSpinsAndCurrencyUseCase(), userPrizes,
+                            new ru.belmevo.game.domain.SetGameFinishedUseCase(games), new usecase.GetFinalGameUseCase(games)),
+                    gameSpinsAndCurrencyUseCase(), userPrizes, new usecase.GetDocumentRequestUseCase(), new destinations.InDestinations(),
+                    url -> mainDeepLinkManagerProvider.get().create(url),
+                    new usecase.GetNotificationsUseCase(notifications),
+                    new ru.belmevo.game.domain.IsNeedToGetNotificationsUseCase(notifications),
+                    new usecase.IsDashboardTutorialShownUseCase(tutorial),
+                    new ru.belmevo.game.domain.SetDashboardTutorialShownUseCase(tutorial),
+                    new ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase(viewActionBatchProvider.get(),
+                            new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())),
+                    deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getGameDeepLinkManager()));
+        });
+        // J63: the dashboard's tasks pages (available / done) from the backend's tasks by status.
+        screen(ru.belmevo.game.presentation.tasks.TasksPageFragment.class, () -> new TasksPageFragmentSubcomponentFactory(this));
+        viewModel(game.tasks.presentation.TasksPageViewModel.class, () -> profileViewModel(new game.tasks.presentation.TasksPageViewModel(
+                new usecase.GetTasksUseCase(new ru.belmevo.game.data.repository.TaskRepositoryImpl(gameApiProvider.get(),
+                        new game.mapper.TaskMapper(new game.mapper.TaskStatusMapper(), new game.mapper.CurrencyMapper(),
+                                new game.mapper.DrameRexMapper(), new game.mapper.RewardMapper()),
+                        new game.mapper.TaskStatusMapper())),
+                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                        new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
     }
 
     // ==== F18 bday ====
