@@ -15,7 +15,7 @@ class PaymentItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!disabled) {
-            viewHolder.actionListener.onItemClick(item)
+            viewHolder.actionListener.onPaymentObjectSelected(item)
         }
     }
 }

@@ -1577,6 +1577,14 @@ public final class AppComponent {
                 });
         viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
                 this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+        // The checkout's payment method sheet (J31): the potential order's methods (v1/cart/order/{id}/paymentMethods/),
+        // the chosen one set on the order and the saved cart (SetOrderPaymentMethodUseCaseImpl).
+        screen(ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment.class,
+                () -> new OrderingPaymentFragmentSubcomponentBuilder(this));
+        viewModel(ordering.payment.OrderingPaymentViewModel.class, () -> profileViewModel(new ordering.payment.OrderingPaymentViewModel(
+                new ru.belmevo.ordering.domain.GetOrderPaymentMethodsUseCase(this.cartOrderServiceProvider.get(), this.orderingFeatureToggleProvider.get()),
+                new ru.belmevo.ordering.domain.SetOrderPaymentMethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cartOrderServiceProvider.get(),
+                        this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()))));
     }
 
     // ==== F10 orders ====

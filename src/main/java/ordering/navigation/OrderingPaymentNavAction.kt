@@ -11,7 +11,7 @@ data class OrderingPaymentNavAction(
     val params: OrderingPaymentFragment.Params
 ) : l_2 {
 
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The check runs on the class, not the instance, so every call takes the same branch for
         // "params".
         if (Parcelable::class.java.isAssignableFrom(OrderingPaymentFragment.Params::class.java)) {
@@ -27,7 +27,7 @@ data class OrderingPaymentNavAction(
         }
     }
 
-    override fun b() =
+    override val actionId =
         R.id.action_ordering2Fragment_to_orderingPaymentFragment
 
     override fun toString() = "ActionOrdering2FragmentToOrderingPaymentFragment(params=$params)"

@@ -27,14 +27,14 @@ data class AddPaymentInfoEvent(
                 value = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.totalCost).toLong(),
                 coupon = oldCartFull.promoCodes.joinToString(),
                 paymentType = paymentMethodId,
-                bonuses = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.totalBonusesUsed).toInt(),
-                autoDiscount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.catalogDiscount).toInt(),
-                promoDiscount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.promo).toInt(),
-                productsQtyAvailable = oldCartFull.productsQuantityAvailable,
-                totalDiscount = firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
-                productsQtyTotal = oldCartFull.productsQuantityTotal,
+                bonusAmount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.totalBonusesUsed).toInt(),
+                discountAmount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.catalogDiscount).toInt(),
+                promocodeAmount = firebaseAnalyticMapper.convertPrice(obtainPoint.totals.promo).toInt(),
+                productsQuantityAvailable = oldCartFull.productsQuantityAvailable,
+                productsCost = firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
+                productsQuantityTotal = oldCartFull.productsQuantityTotal,
                 items = oldCartFull.getItemsForPotentialOrder(obtainPoint.potentialOrderId)
-                    .map { firebaseAnalyticMapper.toCartItemInfo(it) }
+                    .mapTo(ArrayList()) { firebaseAnalyticMapper.toCartItemInfo(it) }
             )
         )
     }

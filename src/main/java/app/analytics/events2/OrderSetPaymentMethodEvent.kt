@@ -2,7 +2,7 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.PaymentMethodOrder
+import app.checkout.PgOrderSetPaymentMethod as PaymentMethodOrder
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -16,12 +16,16 @@ internal data class OrderSetPaymentMethodEvent(
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val pgName = "order_set_payment_method"
+    val pgName = "order_set_payment_method"
+
+    override val screenName: String? = null
+    override val pageType: String? = null
+    override val deepLink: String = pgName
 
     override fun onAnalytics(pgAnalyticMapper: PgAnalyticMapper) {
         // Promo codes are read once and passed to the chosen point and to every listed point. All
         // mapped points therefore carry the same cart codes.
-        val promoCodes = cartFull.getPromoCodes()
+        val promoCodes = cartFull.promoCodes
         // The cart goes through mapCart here, while the shipping and instrument events use
         // mapCartOrNull.
         addItems(
@@ -30,7 +34,7 @@ internal data class OrderSetPaymentMethodEvent(
                     obtainPoint,
                     promoCodes
                 ),
-                obtainPoints.map { analyticObtainPoint ->
+                obtainPoints.mapTo(ArrayList()) { analyticObtainPoint ->
                     pgAnalyticMapper.mapObtainPoint(
                         analyticObtainPoint,
                         promoCodes

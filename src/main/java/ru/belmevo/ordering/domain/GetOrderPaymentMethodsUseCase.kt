@@ -5,7 +5,7 @@ import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.data.model.PaymentObjectModel
 
-internal class GetOrderPaymentMethodsUseCase(
+class GetOrderPaymentMethodsUseCase(
     private val cartRepository: CartOrderService,
     private val orderingFeatureToggle: OrderingFeatureToggle,
 ) : UseCaseUnary<GetOrderPaymentMethodsUseCase.Params, List<PaymentObjectModel>>() {
@@ -19,9 +19,9 @@ internal class GetOrderPaymentMethodsUseCase(
     override suspend fun execute(params: Params): List<PaymentObjectModel> {
         val details = cartRepository.getOrderDetails(params.potentialOrderId)
 
-        return if (!orderingFeatureToggle.remoteConfigManager.getConfig().installment.isDisable) {
+        return if (!orderingFeatureToggle.orderingRemoteConfigManager.getConfiguration().installment.enabled) {
             details.filterNot { payment ->
-                payment.paymentMethod.code == "INSTALLMENT"
+                payment.paymentMethod.id == "INSTALLMENT"
             }
         } else {
             details

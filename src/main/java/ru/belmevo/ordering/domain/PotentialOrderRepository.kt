@@ -5,9 +5,9 @@ interface PotentialOrderRepository {
     /**
      * Both ids are plain strings, and no format is checked at this level.
      */
-    suspend fun linkPaymentMethod(params: Params)
+    suspend fun linkPaymentMethod(params: PotentialOrderParams)
 
-    data class Params(
+    data class PotentialOrderParams(
         val potentialOrderId: String,
         val paymentMethodId: String,
     )

@@ -17,6 +17,8 @@ class SetOrderPaymentMethodUseCaseImpl(
     private val fullCartStorage: FullCartStorage
 ) : PotentialOrderRepository, UseCaseUnary<PotentialOrderRepository.PotentialOrderParams, Unit>() {
 
+    override suspend fun linkPaymentMethod(params: PotentialOrderRepository.PotentialOrderParams) = execute(params)
+
     override suspend fun execute(params: PotentialOrderRepository.PotentialOrderParams) {
         // Taken before the repository call so the first event reflects the cart before the update.
         val beforeCart = fullCartStorage.getCart()
@@ -26,21 +28,21 @@ class SetOrderPaymentMethodUseCaseImpl(
         )
         // Analytics are sent only when a cart was stored before the update
         if (beforeCart != null) {
-            val obtainPoint = beforeCart.obtainPoints.firstOrNull { it.getPotentialOrder().cart == params.potentialOrderId }
+            val obtainPoint = beforeCart.obtainPoints.firstOrNull { it.potentialOrder.id == params.potentialOrderId }
             if (obtainPoint != null) {
                 val cart = AnalyticCart.Cart(beforeCart)
                 val point = AnalyticObtainPoint.Cart(obtainPoint)
                 analyticTracker.dispatch(
                     AddPaymentInfoEvent(
-                        paymentMethod = params.paymentMethodId,
+                        paymentMethodId = params.paymentMethodId,
                         obtainPoint = point,
-                        cart = cart
+                        oldCartFull = cart
                     )
                 )
             }
             // Checked apart from the lookup above, so a point found only in the returned cart
             // still yields this event, provided a cart was stored beforehand.
-            val afterObtainPoint = cartGPC.obtainPoints.firstOrNull { it.getPotentialOrder().cart == params.potentialOrderId }
+            val afterObtainPoint = cartGPC.obtainPoints.firstOrNull { it.potentialOrder.id == params.potentialOrderId }
             if (afterObtainPoint != null) {
                 val point = AnalyticObtainPoint.Cart(afterObtainPoint)
                 val points = cartGPC.obtainPoints.map { AnalyticObtainPoint.Cart(it) }
@@ -49,7 +51,7 @@ class SetOrderPaymentMethodUseCaseImpl(
                     OrderSetPaymentMethodEvent(
                         obtainPoint = point,
                         obtainPoints = points,
-                        cart = afterCart
+                        cartFull = afterCart
                     )
                 )
             }

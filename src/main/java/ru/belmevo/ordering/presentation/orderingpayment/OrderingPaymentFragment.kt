@@ -7,17 +7,17 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
-import m1.f_2
+import androidx.navigation.NavArgsLazy as f_2
 import ordering.payment.OrderingPaymentViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.model.PaymentMethod
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import ru.belmevo.ordering.presentation.orderingpayment.list.PaymentAdapter
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_ordering_payment) {
 
-    val binding: FragmentOrderingPaymentBinding by dialogViewBinding(FragmentOrderingPaymentBinding::bind)
+    val binding: FragmentOrderingPaymentBinding by viewBinding(FragmentOrderingPaymentBinding::bind)
     val viewModel: OrderingPaymentViewModel by appViewModels()
 
     // Lazily reads the navigation arguments passed to this fragment
@@ -30,7 +30,9 @@ class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.f
     @Inject
     lateinit var paymentAdapter: PaymentAdapter
 
-    override fun setupContent(bundle: Bundle?) {
+    override fun setupViews() = Unit
+
+    override fun setupWithBundle(bundle: Bundle?) {
         with(binding) {
             imageViewClose.setOnClickListener {
                 requireActivity().onBackPressed()
@@ -42,25 +44,28 @@ class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.f
             paymentAdapter.actionListener = PaymentItemListener(this@OrderingPaymentFragment)
             recyclerViewPayments.adapter = paymentAdapter
         }
+        loadPaymentMethods()
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(viewModel)
+            navigateTo()
 
-            observe(paymentListPayload) { listPayload ->
+            paymentMethods.observe { listPayload ->
                 with(binding) {
                     stateViewFlipper.showLoadableResult(listPayload)
                     if (listPayload is LoadableResult.Success) {
+                        // The method the order already has is the checked row.
+                        paymentAdapter.selectedPosition = listPayload.value.indexOfFirst { it.paymentMethod.id == navArgsDelegate.value.params.paymentMethod?.id }
                         // The callback runs once the new list is committed, so scrolling to the
                         // top targets the new rows.
-                        paymentAdapter.submitList(listPayload.data) {
+                        paymentAdapter.submitList(listPayload.value) {
                             recyclerViewPayments.scrollToPosition(0)
                         }
                     }
                 }
             }
-            observe(selectPaymentMethodRes) { selectPaymentMethodRes ->
+            events.observe { selectPaymentMethodRes ->
                 if (selectPaymentMethodRes !is LoadableResult.Failure) {
                     // A failure is not shown as the flipper's error state; it is handled below
                     // with a dialog instead.
@@ -77,14 +82,15 @@ class OrderingPaymentFragment : BaseOrderingBottomSheetDialogFragment(R.layout.f
                     binding.stateViewFlipper.showLoadableResult(LoadableResult.success(Unit))
                     // Posted so the dialog opens after the flipper switch is applied.
                     binding.root.post {
-                        showSimpleDialog(it.error)
+                        showSimpleDialog(it.error.message)
                     }
                 }
             }
+            paymentDescription.observe { method -> showSimpleDialog(method.extraDescription, method.name) }
         }
     }
 
-    override fun retryLoad() {
+    fun retryLoad() {
         loadPaymentMethods()
     }
 

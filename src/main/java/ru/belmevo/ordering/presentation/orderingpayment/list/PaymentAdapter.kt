@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.browser.orders.SwitchClickListener
 import app.slider.setOnSafeClickListener
 import ordering.payment.PaymentObjectListener
 import paymentlist.PaymentItemClickListener
@@ -13,13 +12,13 @@ import ru.belmevo.ordering.data.model.PaymentObjectModel
 import diffutil.DiffUtilItemCallbackFactory
 
 class PaymentAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
-    ListAdapter<PaymentObjectModel, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory) {
+    ListAdapter<PaymentObjectModel, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Must be set before the first holder is created: onCreateViewHolder reads it, and an unset
      * lateinit throws.
      */
-    lateinit var orderPaymentActionListener: PaymentObjectListener
+    lateinit var actionListener: PaymentObjectListener
     /**
      * Position of the checked row; NO_POSITION means none is selected, since no bound position
      * equals it.
@@ -29,7 +28,7 @@ class PaymentAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder = PaymentViewHolder(parent, orderPaymentActionListener)
+    ): RecyclerView.ViewHolder = PaymentViewHolder(parent, actionListener)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as PaymentViewHolder).run {
@@ -39,30 +38,30 @@ class PaymentAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
             val isSelected = position == selectedPosition
 
             binding.textViewTitle.run {
-                text = paymentObject.paymentMethod.title
+                text = paymentObject.paymentMethod.name
                 isEnabled = paymentObject.isEnabled
             }
 
             binding.imageViewIcon.run {
                 alpha = if (paymentObject.isEnabled) 1f else 0.4f
                 load(
-                    imageUrl = paymentObject.paymentMethod.iconUrl,
-                    drawableError = 2131231834
+                    url = paymentObject.paymentMethod.icon,
+                    error = 2131231834
                 )
             }
 
             binding.textViewDescription.run {
-                val description = paymentObject.paymentMethod.description
+                val description = paymentObject.paymentMethod.shortDescription
                 // Null, empty and blank descriptions all hide the view; the old text stays, but
                 // hidden.
                 val hasDescription = description.isNullOrBlank().not()
                 isVisible = hasDescription
                 isEnabled = paymentObject.isEnabled
-                if (hasDescription) text = paymentObject.paymentMethod.description
+                if (hasDescription) text = paymentObject.paymentMethod.shortDescription
             }
 
             binding.buttonExtraInfo.run {
-                val extraInfo = paymentObject.paymentMethod.extraInfo
+                val extraInfo = paymentObject.paymentMethod.extraDescription
                 isVisible = extraInfo.isNullOrBlank().not()
                 setOnSafeClickListener { actionListener.onPaymentObjectRemoved(paymentObject) }
             }
@@ -77,7 +76,7 @@ class PaymentAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
             // item's click handler.
             if (paymentObject.isEnabled && !isSelected) {
                 binding.root.run {
-                    setOnClickListener(SwitchClickListener(13, holder, paymentObject))
+                    setOnClickListener { actionListener.onPaymentObjectSelected(paymentObject) }
                 }
             } else binding.root.setOnClickListener(null)
         }

@@ -16,5 +16,5 @@ class PaymentViewHolder(
     parent: ViewGroup,
     val actionListener: PaymentObjectListener
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_payment)) {
-    val binding by viewBinding(ItemPaymentBinding::bind)
+    val binding by viewBinding(ItemPaymentBinding::bind, RecyclerView.ViewHolder::itemView)
 }
