@@ -8,7 +8,7 @@ import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 class OrderingFeatureToggle(
     private val appInfoRepository: AppSettings,
     val orderingRemoteConfigManager: OrderingRemoteConfigManager,
-    private val norvabexTagsHelper: NorvabexTagsHelper,
+    val norvabexTagsHelper: NorvabexTagsHelper,
 ) {
 
     /**

@@ -967,6 +967,15 @@ public final class OrderingHandler implements BackendServer.Part {
             item.addProperty("hasInstallment", product.get("hasInstallment").getAsBoolean());
             item.addProperty("wareAdditionDate", line.added);
             item.add("deliveryServices", new JsonArray());
+            // Every line can go by courier, from an own store or to a partner pickup point.
+            JsonObject deliveryInfo = new JsonObject();
+            JsonArray types = new JsonArray();
+            for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) types.add(deliveryType(type));
+            deliveryInfo.add("deliveryTypes", types);
+            deliveryInfo.addProperty("onlyIntPickup", false);
+            deliveryInfo.addProperty("isExpressDeliveryEnabled", false);
+            deliveryInfo.addProperty("isDeliveryServicesEnabled", false);
+            item.add("deliveryInfo", deliveryInfo);
         }
         return item;
     }

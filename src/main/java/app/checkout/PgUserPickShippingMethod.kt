@@ -8,4 +8,4 @@ import com.google.gson.annotations.SerializedName
  */
 data class PgUserPickShippingMethod(
     @SerializedName("shippingMethodCode") val shippingMethodCode: String
-) : EventContext(null)
+) : EventContext()

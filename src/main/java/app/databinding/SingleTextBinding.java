@@ -1,26 +1,40 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import kz.belmevo.android.app.R;
 
-/**
- * The root is itself the only bound view; there is no separate text field.
- */
+/** A single text (a cart line's count on the delivery-method screen). */
 public final class SingleTextBinding implements ViewBinding {
     @NonNull
-    public final TextView rootView;
+    private final TextView rootView;
 
-    public SingleTextBinding(@NonNull TextView rootView) {
+    private SingleTextBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public TextView getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static SingleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_delivery_cart_product_count, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SingleTextBinding bind(@NonNull View rootView) {
+        return new SingleTextBinding((TextView) rootView);
     }
 }

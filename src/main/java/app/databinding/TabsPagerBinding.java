@@ -1,41 +1,66 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-
 import com.google.android.material.tabs.TabLayout;
+import kz.belmevo.android.app.R;
 
-/**
- * Holds a TabLayout and a ViewPager2. Nothing in this class links the tabs to the pager's pages.
- */
+/** A cart line's delivery types: tabs (or the one type's title) over a pager of the types' pages; merged into its parent. */
 public final class TabsPagerBinding implements ViewBinding {
-  @NonNull
-  public final View rootLayout;
+    @NonNull
+    private final ViewGroup rootView;
 
-  @NonNull
-  public final TabLayout tabLayout;
+    @NonNull
+    public final TabLayout tabLayout;
 
-  @NonNull
-  public final TextView titleText;
+    @NonNull
+    public final TextView textViewSingleTitle;
 
-  @NonNull
-  public final ViewPager2 viewPager;
+    @NonNull
+    public final ViewPager2 viewPager;
 
-  public TabsPagerBinding(@NonNull View rootLayout, @NonNull TabLayout tabLayout,
-      @NonNull TextView titleText, @NonNull ViewPager2 viewPager) {
-    this.rootLayout = rootLayout;
-    this.tabLayout = tabLayout;
-    this.titleText = titleText;
-    this.viewPager = viewPager;
-  }
+    private TabsPagerBinding(@NonNull ViewGroup rootView, @NonNull TabLayout tabLayout, @NonNull TextView textViewSingleTitle, @NonNull ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.textViewSingleTitle = textViewSingleTitle;
+        this.viewPager = viewPager;
+    }
 
-  @Override
-  @NonNull
-  public View getRoot() {
-    return rootLayout;
-  }
+    @Override
+    @NonNull
+    public ViewGroup getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TabsPagerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_cart_product_delivery_tabs, parent);
+        return bind(parent);
+    }
+
+    @NonNull
+    public static TabsPagerBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) break missingId;
+            id = R.id.textViewSingleTitle;
+            TextView textViewSingleTitle = ViewBindings.findChildViewById(rootView, id);
+            if (textViewSingleTitle == null) break missingId;
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) break missingId;
+            return new TabsPagerBinding((ViewGroup) rootView, tabLayout, textViewSingleTitle, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

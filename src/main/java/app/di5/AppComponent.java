@@ -1532,6 +1532,31 @@ public final class AppComponent {
         viewModel(receiver.OrderReceiverViewModel.class, () -> profileViewModel(new receiver.OrderReceiverViewModel(
                 new ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
                 ordering.PhoneParser.INSTANCE)));
+        // How each line of the cart is got (J28): courier, own-store pickup or a pickup point, per line or for the
+        // whole cart; the lines' choices go to the backend (v2/cart/obtainPoint/delivery, ...), "next" leads to the order.
+        screen(ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+                    diffutil.DiffUtilItemCallbackFactory diffs = new diffutil.DiffUtilItemCallbackFactory();
+                    fragment.cartFullHelper = new ordering.CartObtainPointUtils();
+                    fragment.productsAdapter = new ordering.delivery.products.DeliveryProductsAdapter(diffs, prices,
+                            this.fullCartStorage.get(), fragment.cartFullHelper, createStoresFavorites(this),
+                            this.orderingFeatureToggleProvider.get());
+                    fragment.headerAdapter = new app.delivery.header.DeliveryMethodHeaderAdapter(prices, createPickupDateFormatter(this));
+                    fragment.footerAdapter = new ru.belmevo.ordering.presentation.delivery.footer.DeliveryMethodFooterAdapter(diffs, prices,
+                            this.orderingFeatureToggleProvider.get());
+                });
+        viewModel(ru.belmevo.ordering.presentation.delivery.DeliveryMethodViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            ru.belmevo.ordering.domain.ApplyDeliveryUseCase applyDelivery = new ru.belmevo.ordering.domain.ApplyDeliveryUseCase(
+                    this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get(),
+                    new ru.belmevo.ordering.domain.TrackCartUseCase(tracker));
+            return profileViewModel(new ru.belmevo.ordering.presentation.delivery.DeliveryMethodViewModel(
+                    new ordering.delivery.InDestinations(), applyDelivery, new ordering.CartObtainPointUtils(),
+                    new ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase(this.fullCartStorage.get(), applyDelivery),
+                    new ordering.delivery.AnalyticsHolder(tracker), new app.payment.GetFullCartUseCase(this.fullCartStorage.get())));
+        });
     }
 
     // ==== F9 payment ====

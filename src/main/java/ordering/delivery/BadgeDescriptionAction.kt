@@ -10,9 +10,9 @@ import java.io.Serializable
 data class BadgeDescriptionAction(
     val badge: CartItemBadge
 ) : l_2 {
-    private val actionId: Int = R.id.action_deliveryMethodFragment_to_badgeDescriptionFragment
+    override val actionId: Int = R.id.action_deliveryMethodFragment_to_badgeDescriptionFragment
 
-    override fun a(): Bundle = Bundle().also { bundle ->
+    override val arguments: Bundle get() = Bundle().also { bundle ->
         if (Parcelable::class.java.isAssignableFrom(CartItemBadge::class.java)) {
             bundle.putParcelable("badge", this.badge as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(CartItemBadge::class.java)) {
@@ -24,11 +24,6 @@ data class BadgeDescriptionAction(
             )
         }
     }
-
-    /**
-     * Returns the navigation action id that this bundle goes with.
-     */
-    override fun b(): Int = actionId
 
     override fun toString(): String =
         "ActionDeliveryMethodFragmentToBadgeDescriptionFragment(badge=$badge)"

@@ -14,12 +14,12 @@ internal class CartActions(private val fragment: DeliveryMethodFragment) : CartT
     override fun onRefresh() {
         with(fragment.viewModel) {
             // A null cart ends the refresh without navigating or reporting anything.
-            val cart = cartLiveData.d() as CartFull? ?: return
-            val groups = CartObtainPointUtils.collectItemGroups(cart)
+            val cart = cartLiveData.value as CartFull? ?: return
+            val groups = fragment.cartFullHelper.collectItemGroups(cart)
             // An empty group list passes all(), so a cart with no groups goes straight to
             // ordering.
             val hasAllObtainPoints = groups.all { cartItem ->
-                CartObtainPointUtils.findPointForItem(cart, cartItem)?.deliveryInfo != null
+                fragment.cartFullHelper.findPointForItem(cart, cartItem)?.deliveryInfo != null
             }
             if (hasAllObtainPoints) {
                 navigateToOrdering()
@@ -27,10 +27,10 @@ internal class CartActions(private val fragment: DeliveryMethodFragment) : CartT
                 // first() cannot throw here, because all() just found at least one group without
                 // deliveryInfo. Only that first group is passed on.
                 val itemWithoutPoint = groups.first { cartItem ->
-                    CartObtainPointUtils.findPointForItem(cart, cartItem)?.deliveryInfo == null
+                    fragment.cartFullHelper.findPointForItem(cart, cartItem)?.deliveryInfo == null
                 }
                 val events = selectedCartItemEvents as f0_2<CartItemFull>
-                events.i(itemWithoutPoint)
+                events.value = itemWithoutPoint
             }
         }
     }
@@ -39,7 +39,7 @@ internal class CartActions(private val fragment: DeliveryMethodFragment) : CartT
         with(fragment.viewModel) {
             // Absent bonuses become an empty array. Navigation to the bonuses dialog happens in
             // either case.
-            val promoList = cartTotals.pendingPotentialBonuses.orEmpty().toTypedArray()
+            val promoList = cartTotals.pendingPotentialBonusesPromo.orEmpty().toTypedArray()
             navigate(NavigationCommand.ToDirection(CartBonusesAction(promoList)))
         }
     }

@@ -13,13 +13,11 @@ import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
 data class CartBonusesAction(
     val bonuses: Array<PendingPotentialBonusesPromo>
 ) : l_2 {
-    private val actionId: Int = R.id.action_deliveryMethodFragment_to_cartBonusesDialogFragment
+    override val actionId: Int = R.id.action_deliveryMethodFragment_to_cartBonusesDialogFragment
 
-    override fun a(): Bundle = Bundle().also { bundle ->
+    override val arguments: Bundle get() = Bundle().also { bundle ->
         bundle.putParcelableArray("bonuses", this.bonuses as Array<Parcelable>)
     }
-
-    override fun b(): Int = actionId
 
     override fun toString(): String =
         "ActionDeliveryMethodFragmentToCartBonusesDialogFragment(bonuses=${bonuses.contentToString()})"

@@ -9,26 +9,8 @@ internal class DeliveryActions(private val fragment: DeliveryMethodFragment) :
 
     override fun onAllInOneStoreClick() {
         with(fragment.viewModel) {
-            // This differs from onSingleDeliveryClick only by the true second parameter. The
-            // result is posted to a separate LiveData.
-            val params = ApplyDeliveryUseCase.Params(cartItemIds, true, null)
-            val request = applyDeliveryUseCase.execute(params, null)
-            launchRequest(allInOneStoreLiveData, request)
-        }
-    }
-
-    override fun onSingleDeliveryClick() {
-        with(fragment.viewModel) {
-            val params = ApplyDeliveryUseCase.Params(cartItemIds, null, null)
-            val request = applyDeliveryUseCase.execute(params, null)
-            launchRequest(singleDeliveryLiveData, request)
-        }
-    }
-
-    override fun onExpressDeliveryClick() {
-        with(fragment.viewModel) {
-            // Express opens internal pickup for every cart item at once and not for a single item
-            // as onObtainPointChanged does.
+            // All in one store opens internal pickup for every cart item at once and not for a
+            // single item as onObtainPointChanged does.
             openInternalPickup(
                 obtainPointId = "",
                 cartItemIds = cartItemIds,
@@ -36,4 +18,23 @@ internal class DeliveryActions(private val fragment: DeliveryMethodFragment) :
             )
         }
     }
+
+    override fun onSingleDeliveryClick() {
+        with(fragment.viewModel) {
+            val params = ApplyDeliveryUseCase.Params(cartItemIds, null, null)
+            val request = applyDeliveryUseCase.executeFlow(params, null)
+            launchRequest(singleDeliveryLiveData, request)
+        }
+    }
+
+    override fun onExpressDeliveryClick() {
+        with(fragment.viewModel) {
+            // This differs from onSingleDeliveryClick only by the true second parameter. The
+            // result is posted to a separate LiveData.
+            val params = ApplyDeliveryUseCase.Params(cartItemIds, true, null)
+            val request = applyDeliveryUseCase.executeFlow(params, null)
+            launchRequest(allInOneStoreLiveData, request)
+        }
+    }
+
 }

@@ -10,9 +10,9 @@ import java.io.Serializable
 internal class InternalPickupAction(
     val params: InternalPickupParams
 ) : NavDirections {
-    override fun getActionId() = R.id.action_deliveryMethodFragment_to_internal_pickup_graph
+    override val actionId get() = R.id.action_deliveryMethodFragment_to_internal_pickup_graph
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The branch depends only on the declared class of InternalPickupParams, so every call
         // takes the same path.
         if (Parcelable::class.java.isAssignableFrom(InternalPickupParams::class.java)) {

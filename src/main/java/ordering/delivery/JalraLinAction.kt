@@ -14,9 +14,9 @@ internal class JalraLinAction(
     val obtainPointId: String,
     val cartItemId: CartItemId
 ) : NavDirections {
-    override fun getActionId() = R.id.action_deliveryMethodFragment_to_external_pickup_graph
+    override val actionId get() = R.id.action_deliveryMethodFragment_to_external_pickup_graph
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The check is on the declared class, not the value. An enum is Serializable and takes the
         // second branch.
         if (Parcelable::class.java.isAssignableFrom(CartItemId::class.java)) {

@@ -38,23 +38,23 @@ data class AddShippingInfoEvent(
 
         addItems(
             analytics.event2.AddShippingInfoEvent(
-                currency = oldCartFull.totals.totalPrice.currency,
+                currency = oldCartFull.totals.total.currency,
                 value = cartItems.sumOf { firebaseAnalyticMapper.convertPrice(it.totalPrice).toLong() },
-                items = cartItems
-                    .map { item -> firebaseAnalyticMapper.toCartItemInfo(item) },
-                bonuses = firebaseAnalyticMapper.convertPrice(potentialOrder?.totals?.totalBonusesUsed).toInt(),
-                totalPrice = firebaseAnalyticMapper.getTotalPrice(oldCartFull),
-                promoDiscount = firebaseAnalyticMapper.convertPrice(potentialOrder?.totals?.promo).toInt(),
-                tier = when (deliveryType) {
+                items = ArrayList(cartItems
+                    .map { item -> firebaseAnalyticMapper.toCartItemInfo(item) }),
+                bonusAmount = potentialOrder?.totals?.totalBonusesUsed?.let(firebaseAnalyticMapper::convertPrice)?.toInt() ?: 0,
+                productsCost = firebaseAnalyticMapper.getTotalPrice(oldCartFull),
+                promocodeAmount = potentialOrder?.totals?.promo?.let(firebaseAnalyticMapper::convertPrice)?.toInt() ?: 0,
+                shippingTier = when (deliveryType) {
                     DeliveryTypeItem.Type.DELIVERY -> "delivery"
                     DeliveryTypeItem.Type.DELIVERY_EGC -> "delivery_egc"
                     DeliveryTypeItem.Type.PICKUP -> "internal_pickup"
                     DeliveryTypeItem.Type.PICKPOINT -> "external_pickup"
                 },
                 coupon = oldCartFull.promoCodes.joinToString(),
-                productsQtyAvailable = AnalyticEventMapper.getProductsQuantityAvailable(oldCartFull),
-                totalDiscount = firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
-                productsQtyTotal = AnalyticEventMapper.getProductsQuantityAvailable(oldCartFull) +
+                productsQuantityAvailable = oldCartFull.productsQuantityAvailable,
+                discountAmount = firebaseAnalyticMapper.getTotalDiscount(oldCartFull),
+                productsQuantityTotal = oldCartFull.productsQuantityAvailable +
                     oldCartFull.soldOutLines.sumOf { it.quantity }
             )
         )

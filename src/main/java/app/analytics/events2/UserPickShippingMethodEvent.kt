@@ -2,7 +2,7 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.ShippingMethodPick
+import app.checkout.PgUserPickShippingMethod as ShippingMethodPick
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
@@ -28,12 +28,12 @@ data class UserPickShippingMethodEvent(
         )
     }
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     /**
      * The event name is exposed as the deep link, since this class has no key().
      */
-    override val deepLink: String?
+    override val deepLink: String
         get() = eventName
 
     override val pageType: String?

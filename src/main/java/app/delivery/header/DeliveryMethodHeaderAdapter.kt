@@ -15,7 +15,7 @@ import ui.adapter.BaseListAdapter
 class DeliveryMethodHeaderAdapter(
     val priceFormatter: PriceFormatter,
     val dateFormatter: PickupDateFormatter
-) : BaseListAdapter<CartFull>() {
+) : BaseListAdapter<CartFull, RecyclerView.ViewHolder>() {
 
     /**
      * Must be set before the first view holder is created, or onCreateViewHolder throws
@@ -26,7 +26,7 @@ class DeliveryMethodHeaderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DeliveryMethodHeaderViewHolder(
             parent = parent,
-            actionListener = actionListener,
+            actions = actionListener,
             priceFormatter = priceFormatter,
             dateFormatter = dateFormatter
         )
@@ -52,7 +52,7 @@ class DeliveryMethodHeaderAdapter(
                     // With no start date, express delivery is labelled as available from today.
                     val availableDate = expressDelivery.dateFrom ?: LocalDate.now()
 
-                    val dateText = dateFormatter.availabilityLabel(availableDate, LocalDate.now())
+                    val dateText = dateFormatter.availabilityLabel(LocalDate.now(), availableDate)
 
                     // The template takes the formatted cost first and the date label second. The
                     // label gets a capital first letter in the default locale, for example

@@ -54,28 +54,28 @@ class DeliveryTypeAdapter : BaseListAdapter<DeliveryTypeItem, RecyclerView.ViewH
                 // button.
                 obtainPointDeliveryInfo?.intPickup?.let { pickup ->
                     with(holder.binding) {
-                        buttonSelectPickup.isVisible = false
+                        button.isVisible = false
                         itemBinding.root.isVisible = true
                         itemBinding.apply {
                             titleText.text = pickup.shopTypeName
                             descriptionText.text = pickup.shopAddress
                             // The period is formatted with the formatter the holder got when it
                             // was created.
-                            inventoryView.setPeriod(
+                            inventoryView.bindPeriod(
                                 pickup.inventory?.begin,
                                 pickup.inventory?.end,
                                 holder.shopInventoryFormatter
                             )
                             // If the icon fails to load, the default store image is shown instead.
-                            imageViewIcon.load(
+                            iconImage.load(
                                 url = pickup.shopTypeIcon,
-                                errorImageRes = R.drawable.ic_store_default
+                                error = R.drawable.ic_store_default
                             )
                         }
                     }
                 } ?: run {
                     with(holder.binding) {
-                        buttonSelectPickup.isVisible = true
+                        button.isVisible = true
                         itemBinding.root.isVisible = false
                     }
                 }
@@ -85,20 +85,20 @@ class DeliveryTypeAdapter : BaseListAdapter<DeliveryTypeItem, RecyclerView.ViewH
                 // when there is none.
                 obtainPointDeliveryInfo?.extPickup?.let { pickPoint ->
                     with(holder.binding) {
-                        buttonSelectPickPoint.isVisible = false
+                        button.isVisible = false
                         itemBinding.root.isVisible = true
                         itemBinding.apply {
                             titleText.text = pickPoint.pickPointTypeName
                             descriptionText.text = pickPoint.pickPointAddress
-                            imageViewIcon.load(
+                            iconImage.load(
                                 url = pickPoint.pickPointTypeIcon,
-                                errorImageRes = R.drawable.ic_pickpoint_default
+                                error = R.drawable.ic_pickpoint_default
                             )
                         }
                     }
                 } ?: run {
                     with(holder.binding) {
-                        buttonSelectPickPoint.isVisible = true
+                        button.isVisible = true
                         itemBinding.root.isVisible = false
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.messaging.s_2
+import ru.belmevo.ordering.data.model.CartItemId
 import cart.delivery.ui.DeliveryTabSelectedListener
 import cart.delivery.ui.TabTextUpdater
 import diffutil.DiffUtilItemCallback
@@ -30,7 +31,7 @@ class DeliveryProductsAdapter(
     private val cartFullHelper: CartObtainPointUtils,
     private val shopInventoryFormatter: InventoryPeriodText,
     private val orderingFeatureToggle: OrderingFeatureToggle
-) : ListAdapter<CartItemFull, RecyclerView.ViewHolder>(DiffUtilItemCallback<CartItemFull>()) {
+) : ListAdapter<CartItemFull, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Must be assigned before the first onCreateViewHolder, or the lateinit access throws.
@@ -60,16 +61,16 @@ class DeliveryProductsAdapter(
 
                 val deliveryInfo = cartItemFull.deliveryInfo
 
-                content.textViewServices.isVisible = deliveryInfo.deliveryServicesEnabled
-                content.imageViewServices.isVisible = deliveryInfo.deliveryServicesEnabled
+                contentBinding.servicesText.isVisible = deliveryInfo.isDeliveryServicesEnabled
+                contentBinding.servicesImage.isVisible = deliveryInfo.isDeliveryServicesEnabled
 
-                val deliveryView = binding.deliveryView
+                val deliveryView = binding.cartProductDeliveryView
                 val pointDeliveryInfo = obtainPoint?.deliveryInfo
                 val deliveryTypes = cartItemFull.deliveryInfo.deliveryTypes
                 val hasSeveralTypes = deliveryTypes.size > 1
                 // Still empty when the mediator is attached; it is filled below, and s_2 holds the
                 // same Ref, so it sees the later value.
-                val selectedType = Ref.ObjectRef<DeliveryTypeItem>()
+                val selectedType = Ref.ObjectRef<DeliveryTypeItem?>()
                 val viewBinding = deliveryView.binding
                 TabLayoutMediator(
                     viewBinding.tabLayout,
@@ -92,17 +93,17 @@ class DeliveryProductsAdapter(
                 textViewSingleTitle.isVisible = !hasSeveralTypes
 
                 val typesAdapter = deliveryView.deliveryTypesAdapter
-                typesAdapter.cartItem = cartItemFull
-                typesAdapter.actionListener = deliveryView.actionListener
+                typesAdapter.cartItemFull = cartItemFull
+                typesAdapter.deliveryActionsListener = deliveryView.actionListener
                 typesAdapter.shopInventoryFormatter = deliveryView.shopInventoryFormatter
                 typesAdapter.obtainPointDeliveryInfo = pointDeliveryInfo
                 // Empty when no obtain point matches this item.
-                typesAdapter.obtainPointId = obtainPoint?.id.orEmpty()
+                typesAdapter.obtainPointId = obtainPoint?.obtainPointId.orEmpty()
                 typesAdapter.submitList(deliveryTypes)
 
                 // indexOf gives -1 when the point has no delivery type or it is not in the list;
                 // maxOf turns that into 0, the first tab.
-                val selectedIndex = maxOf(deliveryTypes.indexOf(pointDeliveryInfo?.deliveryType), 0)
+                val selectedIndex = maxOf(deliveryTypes.indexOf(pointDeliveryInfo?.selectedDeliveryType), 0)
                 // Requires at least one delivery type; an empty list throws here.
                 selectedType.element = deliveryTypes[selectedIndex]
                 // false switches pages without a scroll animation while binding.

@@ -30,10 +30,10 @@ class ApplyDeliveryUseCase(
         if (oldCart != null) {
             trackApplyDeliveryUseCase.analyticTracker.track(
                 AddShippingInfoEvent(
-                    items = value.cartItemIds,
-                    shipmentType = DeliveryTypeItem.Type.DELIVERY,
-                    cart = AnalyticCart.Cart(oldCart),
-                    obtainPoint = AnalyticCart.Cart(newCart).obtainPoints.value
+                    cartItemIds = value.cartItemIds,
+                    deliveryType = DeliveryTypeItem.Type.DELIVERY,
+                    oldCartFull = AnalyticCart.Cart(oldCart),
+                    obtainPoints = newCart.obtainPoints
                 )
             )
         }
@@ -41,7 +41,7 @@ class ApplyDeliveryUseCase(
         // Saving happens whether or not the event was sent. If setItemsSelected throws, nothing is
         // tracked or saved.
         saveCartUseCase.execute(
-            value = SaveCartUseCase.Params(
+            params = SaveCartUseCase.Params(
                 cartFull = newCart,
             )
         )

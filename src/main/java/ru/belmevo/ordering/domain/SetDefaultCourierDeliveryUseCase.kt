@@ -15,7 +15,7 @@ class SetDefaultCourierDeliveryUseCase(
         val unallocatedItems = cartStorage.getCart()?.unallocatedItems ?: return
         unallocatedItems.forEach {
             // Items whose only delivery option is courier delivery get it applied right away
-            val singleDelivery = it.deliveryInfo.deliveryTypeItems.let { deliveryTypeItems ->
+            val singleDelivery = it.deliveryInfo.deliveryTypes.let { deliveryTypeItems ->
                 deliveryTypeItems.size == 1 && deliveryTypeItems.first().type == DeliveryTypeItem.Type.DELIVERY
             }
             // Items with no delivery types, or with more than one, are skipped.

@@ -5,7 +5,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
 
 class TrackCartUseCase(
-    private val analyticTracker: ViewActionBatch,
+    val analyticTracker: ViewActionBatch,
 ) : UseCaseUnary<TrackCartUseCase.Params, Unit>() {
 
     override suspend fun execute(params: Params) {

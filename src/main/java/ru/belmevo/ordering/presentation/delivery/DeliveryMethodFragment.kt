@@ -10,6 +10,7 @@ import app.result.Result2
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.media.metadata.InstanceHolder
 import di.factory.InternalPickupTabFragmentArgs
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -24,15 +25,14 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.delivery.footer.DeliveryMethodFooterAdapter
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
-import usecase.EmptyParams
 
 class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_method) {
 
     private val binding by viewBinding(FragmentDeliveryMethodBinding::bind)
-    private val viewModel: DeliveryMethodViewModel by createViewModelLazy(
+    internal val viewModel: DeliveryMethodViewModel by createViewModelLazy(
         DeliveryMethodViewModel::class,
         { viewModelStore },
-        { getViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     @Inject
@@ -42,19 +42,20 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
     lateinit var headerAdapter: DeliveryMethodHeaderAdapter
 
     @Inject
-    lateinit var footerAdapter: DeliveryMethodFooterAdapter
+    internal lateinit var footerAdapter: DeliveryMethodFooterAdapter
 
     @Inject
     lateinit var cartFullHelper: CartObtainPointUtils
-    private val analyticsScreen = ScreenInfo(13, null, "Checkout", null)
+    private val analyticsScreen = ScreenInfo(pageType = "Checkout")
 
     override fun onViewReady() {
         // Do nothing
     }
 
-    override fun getScreenInfo(): ScreenInfo {
-        return analyticsScreen
-    }
+    override val screenInfo: ScreenInfo
+        get() = analyticsScreen
+
+    private fun closeScreen() = viewModel.navigateBack()
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewModel() {
@@ -77,7 +78,7 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                         viewModel.navigateToOrdering()
                     }
                     if (result is Result2.Error) {
-                        showErrorSnackbar(result.error)
+                        errorSnackbar(result.error)
                     }
                 }
                 observeLiveData(applyDeliveryRequestsLive) { result ->
@@ -93,13 +94,13 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                     progressDialogHolder.applyLoadState(result)
                     viewModel.handleDeliveryObtainPoint(result)
                     if (result is Result2.Error) {
-                        Result2.error(result.throwable, result.dataOrNull())
+                        Result2.error(result.throwable, result.valueOrNull())
                         // The obtain point of several items can change at once, so the whole
                         // product list is redrawn rather than single rows. The lint suppression on
                         // the method covers this.
                         productsAdapter.notifyDataSetChanged()
                     } else if (result is Result2.Success) {
-                        Result2.success(result.data)
+                        Result2.success(result.value)
                         productsAdapter.notifyDataSetChanged()
                     }
                 }
@@ -112,7 +113,7 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                         .show()
                 }
                 observeLiveData(selectedCartItemEventsLive) {
-                    showErrorSnackbar(message = getString(R.string.totals_select_delivery))
+                    errorSnackbar(message = getString(R.string.totals_select_delivery))
                     val index = productsAdapter.currentList.indexOf(it)
                     // Positions in the recycler are shared through the ConcatAdapter, so the
                     // header rows come first. With one header row and the item at index 2, this
@@ -121,7 +122,7 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                     binding.recyclerView.smoothScrollToPosition(headerAdapter.itemCount + index)
                 }
                 observeLiveData(deliveryResultLive) { result ->
-                    binding.stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(binding.stateViewFlipper, result, false)
                 }
                 observeLiveData(
                     emptyCartEventsLive
@@ -149,10 +150,10 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
                         .show()
                 }
                 observeLiveData(textEventsLive) {
-                    showErrorSnackbar(message = it)
+                    errorSnackbar(message = it)
                 }
                 observeLiveData(stringEventsLive) {
-                    showInfoSnackbar(message = it)
+                    infoSnackbar(message = it)
                 }
             }
         }
@@ -168,8 +169,8 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
             stateViewFlipper.setRetryMethod {
                 with(viewModel) {
                     launchLoadData(
-                        result = deliveryResult,
-                        useCase = cartUseCase.execute(EmptyParams, null)
+                        deliveryResult,
+                        setDefaultCourierDeliveryUseCase.executeFlow(InstanceHolder, null)
                     )
                 }
             }
@@ -189,9 +190,9 @@ class DeliveryMethodFragment : BaseOrderingFragment(R.layout.fragment_delivery_m
         footerAdapter.actionListener = CartActions(this)
         productsAdapter.actionListener = ItemActions(this)
         // The key must match the one the pickup tab sets its result under. The flow moves on to
-        // ordering only when that result asks for it; otherwise the user stays here.
+        // ordering only after a store was chosen for the whole cart; otherwise the user stays here.
         setFragmentResultListener("internal_pickup_tab") { _, bundle ->
-            val navigateNext = InternalPickupTabFragmentArgs.fromBundle(bundle).result.navigateNext
+            val navigateNext = InternalPickupTabFragmentArgs.fromBundle(bundle).params.isSingleStorePickup
             if (navigateNext) {
                 viewModel.navigateToOrdering()
             }

@@ -9,6 +9,7 @@ import ordering.CartObtainPointUtils
 import ordering.delivery.AnalyticsHolder
 import ordering.delivery.InDestinations
 import ordering.delivery.InternalPickupAction
+import app.media.metadata.InstanceHolder
 import kz.belmevo.android.app.R
 import app.livedata.util.peek
 import livedata.MutableLiveEvent
@@ -22,12 +23,12 @@ import ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase
 import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupParams
 import usecase.EmptyParams
 
-class DeliveryMethodViewModel(
+class DeliveryMethodViewModel internal constructor(
     val inDestinations: InDestinations,
-    private val applyDeliveryUseCase: ApplyDeliveryUseCase,
+    internal val applyDeliveryUseCase: ApplyDeliveryUseCase,
     private val cartFullHelper: CartObtainPointUtils,
-    private val setDefaultCourierDeliveryUseCase: SetDefaultCourierDeliveryUseCase,
-    val analyticViewModel: AnalyticsHolder,
+    internal val setDefaultCourierDeliveryUseCase: SetDefaultCourierDeliveryUseCase,
+    internal val analyticViewModel: AnalyticsHolder,
     getFullCartUseCase: GetFullCartUseCase,
 ) : BaseViewModel() {
 
@@ -37,7 +38,7 @@ class DeliveryMethodViewModel(
      * initializer would find them still null.
      */
     val cartLiveData = getFullCartUseCase
-        .loadFlowWithLocalRefresh(EmptyParams)
+        .buildFlow(InstanceHolder)
         .asLiveData()
         .peek {
             val cartItems = cartFullHelper.collectItemGroups(it)
@@ -47,13 +48,14 @@ class DeliveryMethodViewModel(
             }
             // This runs on every cart emission, including local refreshes, so the default courier
             // delivery is reapplied each time.
-            launchLoadData(_deliveryResult, setDefaultCourierDeliveryUseCase.executeFlow(EmptyParams, null))
+            launchLoadData(_deliveryResult, setDefaultCourierDeliveryUseCase.executeFlow(InstanceHolder, null))
         }
 
     val deliveryResultLive: LiveData<Result2<Unit>>
         get() = _deliveryResult
 
-    private val _deliveryResult = MutableLiveData<Result2<Unit>>()
+    internal val deliveryResult = MutableLiveData<Result2<Unit>>()
+    private val _deliveryResult get() = deliveryResult
     val navigateEventsLive get() = _navigateEvents
     val applyDeliveryRequestsLive get() = _applyDeliveryRequests
     val deliveryEventsLive get() = _deliveryEvents
@@ -63,6 +65,11 @@ class DeliveryMethodViewModel(
     val stringEventsLive get() = _stringEvents
     val snackbarEventsLive get() = _snackbarEvents
     val selectedCartItemEventsLive get() = _selectedCartItemEvents
+    internal val selectedCartItemEvents get() = _selectedCartItemEvents
+    internal val analyticsViewModel get() = analyticViewModel
+    /** The header's "all in one store" and "courier for everything" requests. */
+    internal val allInOneStoreLiveData get() = _applyDeliveryRequests
+    internal val singleDeliveryLiveData get() = _navigateEvents
 
     private val _navigateEvents = MutableLiveEvent<Result2<Unit>>()
     private val _applyDeliveryRequests = MutableLiveEvent<Result2<Unit>>()
@@ -100,6 +107,36 @@ class DeliveryMethodViewModel(
         )
     }
 
+    internal val cartItemIds: List<CartItemId> get() = getCartItemIds()
+
+    /** Runs [request] (a use case's flow) into [liveData]. */
+    internal fun launchRequest(liveData: MutableLiveData<Result2<Unit>>, request: kotlinx.coroutines.flow.Flow<Result2<Unit>>) =
+        launchLoadData(liveData, request)
+
+    /** The header's requests: once the cart is delivered the one way asked, nothing is left to keep. */
+    fun handleCartObtainPoint(result: Result2<Unit>) {
+        if (result !is Result2.Loading) selectedCartItem = null
+    }
+
+    /** One line's request: once it has ended, no line is waiting for its answer. */
+    fun handleDeliveryObtainPoint(result: Result2<Unit>) {
+        if (result !is Result2.Loading) selectedCartItem = null
+    }
+
+    /** Where a new pickup place is searched from: every line of the cart, for one store. */
+    internal inner class PickupPlaceSearchParams {
+        fun groupFiltersDefaultParams() = InternalPickupParams(getCartItemIds(), true, "")
+    }
+    internal val pickupPlaceSearchParams get() = PickupPlaceSearchParams()
+
+    fun addNewPickupPlace(params: InternalPickupParams) {
+        navigate(NavigationCommand.To(InternalPickupAction(params)))
+    }
+
+    fun navigateToCartCatalog() {
+        navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.catalog_graph)))
+    }
+
     fun getCartItemIds(): List<CartItemId> {
         // Before the first cart emission, or if cartLiveData was never observed, there is no cart
         // yet and the list is empty.
@@ -110,7 +147,7 @@ class DeliveryMethodViewModel(
     fun openInternalPickup(
         obtainPointId: String,
         cartItemIds: List<CartItemId>,
-        isStoresSelected: Boolean,
+        isExpress: Boolean,
     ) {
         navigate(
             NavigationCommand.To(
@@ -118,7 +155,7 @@ class DeliveryMethodViewModel(
                     InternalPickupParams(
                         obtainPointId = obtainPointId,
                         cartItemIds = cartItemIds,
-                        isStoresSelected = isStoresSelected
+                        isSingleStorePickup = isExpress
                     )
                 )
             )

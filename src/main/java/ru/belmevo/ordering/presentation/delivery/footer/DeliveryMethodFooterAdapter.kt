@@ -10,12 +10,13 @@ import app.util4.isPositive
 import app.phone.PriceFormatter
 import ordering.OrderingFeatureToggle
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
+import kotlinx.coroutines.runBlocking
 
 internal class DeliveryMethodFooterAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter,
     private val orderingFeatureToggle: OrderingFeatureToggle,
-) : ListAdapter<CartFull, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.itemCallback()) {
+) : ListAdapter<CartFull, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Must be assigned before the first holder is created. Each holder keeps the listener it was
@@ -42,47 +43,47 @@ internal class DeliveryMethodFooterAdapter(
         val item = getItem(position)
         // Set again on every bind so the callback reports the totals of the item now shown, not
         // those of an earlier item bound to this holder.
-        mHolder.binding.cartTotalsView.setOnBonusClick { mHolder.actions.onTotalsLoaded(item.totals) }
+        mHolder.binding.cartTotalsView.onBonusClick = { mHolder.actions.onTotalsLoaded(item.totals) }
         val totals = item.totals
         val points = item.obtainPoints
         // True if at least one point uses DELIVERY; an empty list gives false.
-        val isDelivery = points.any { p -> p.deliveryInfo.deliveryType.type == DeliveryTypeItem.Type.DELIVERY }
+        val isDelivery = points.any { p -> p.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
         with(mHolder.binding.cartTotalsView) {
             setCount(
-                totals.itemsCount,
-                mHolder.priceFormatter.formatPrice(totals.itemsPrice),
+                totals.productsAmount,
+                mHolder.priceFormatter.formatPrice(totals.priceWoDiscount),
             )
             setDiscount(
                 mHolder.priceFormatter.formatPrice(
-                    totals.discount,
+                    totals.catalogDiscount,
                 ),
-                totals.discount.isPositive(),
+                totals.catalogDiscount.isPositive,
             )
             setDiscountBonuses(
                 mHolder.priceFormatter.formatPrice(
-                    totals.discountBonuses,
+                    totals.bonuses,
                 ),
-                totals.discountBonuses.isPositive(),
+                totals.bonuses.isPositive,
             )
             setDiscountPromoCode(
                 mHolder.priceFormatter.formatPrice(
-                    totals.discountPromoCode,
+                    totals.promo,
                 ),
-                totals.discountPromoCode.isPositive(),
+                totals.promo.isPositive,
             )
             setDelivery(
-                mHolder.priceFormatter.formatPrice(totals.delivery),
-                isDelivery = isDelivery,
-                freeDelivery = totals.delivery.isPositive(),
+                mHolder.priceFormatter.formatPrice(totals.totalDeliveryCost),
+                isVisible = isDelivery,
+                isPaid = totals.totalDeliveryCost.isPositive,
             )
             setTotal(mHolder.priceFormatter.formatPrice(totals.total))
             // Potential bonuses show only when the cashback tag is enabled and the totals carry a
             // cashback bonus.
             setPotentialBonuses(
-                totals.potentialBonuses,
-                isNeedShowPotentialBonuses = mHolder.orderingFeatureToggle.norvabexTagsHelper
-                    .tags.contains("cashback_bonuses_product_on") && totals.cashbackBonus != null,
-                cashbackMfcRate = totals.cashbackBonus
+                totals.pendingPotentialBonusesPromo,
+                isVisible = runBlocking { mHolder.orderingFeatureToggle.norvabexTagsHelper.getTags() }
+                    .contains("cashback_bonuses_product_on") && totals.pendingPotentialBonuses != null,
+                bonus = totals.pendingPotentialBonuses
             )
         }
     }

@@ -30,7 +30,7 @@ internal class DeliveryMethodFooterViewHolder(
      */
     init {
         binding.buttonNext.setOnClickListener {
-            actions.onEditDeliveryMethod()
+            actions.onRefresh()
         }
     }
 }

@@ -22,26 +22,17 @@ internal class DeliveryMethodHeaderViewHolder(
     }
 
     /**
-     * Listeners are set once at creation because each passes only fixed flags, never data from a
-     * bound item.
+     * Listeners are set once at creation because none passes data from a bound item.
      */
     init {
-        // Arguments left out take the defaults declared on DeliveryMethodActionListener.
         binding.buttonAllInOneStore.setOnClickListener {
-            actions.onDeliveryMethodClicked(isCalcOnly = false)
+            actions.onAllInOneStoreClick()
         }
-        binding.buttonExpress.setOnClickListener {
-            actions.onDeliveryMethodClicked(isExpress = true, isCalcOnly = false)
+        binding.buttonExpressDelivery.setOnClickListener {
+            actions.onExpressDeliveryClick()
         }
-        // Unlike the express button, this also asks for all-in-one express and a change of the
-        // first point.
         binding.buttonSingleDelivery.setOnClickListener {
-            actions.onDeliveryMethodClicked(
-                isExpress = true,
-                isAllInOneExpress = true,
-                changeFirstPoint = true,
-                isCalcOnly = false
-            )
+            actions.onSingleDeliveryClick()
         }
     }
 }

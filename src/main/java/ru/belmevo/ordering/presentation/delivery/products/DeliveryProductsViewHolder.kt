@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.delivery.products
 
 import android.view.ViewGroup
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import app.databinding.ProductDeliveryBinding
 import app.databinding.SingleTextBinding
 import app.formatters.InventoryPeriodText
@@ -18,13 +18,13 @@ internal class DeliveryProductsViewHolder(
     priceFormatter: PriceFormatter,
     shopInventoryFormatter: InventoryPeriodText,
     orderingFeatureToggle: OrderingFeatureToggle,
-) : BaseCartProductViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_delivery_cart_product), priceFormatter, productActionsListener, orderingFeatureToggle) {
+) : BaseCartProductViewHolder(t0_2.g(parent, R.layout.item_delivery_cart_product), priceFormatter, productActionsListener, orderingFeatureToggle) {
 
-    private val binding by viewBinding {
+    val binding by viewBinding {
         ProductDeliveryBinding.bind(it.itemView)
     }
-    override val content = binding.content
-    private val countBinding: SingleTextBinding
+    override val contentBinding = binding.content
+    val countBinding: SingleTextBinding
 
     init {
         with(binding) {
@@ -33,10 +33,10 @@ internal class DeliveryProductsViewHolder(
             cartProductDeliveryView.actionListener = productActionsListener
             cartProductDeliveryView.shopInventoryFormatter = shopInventoryFormatter
         }
-        content.recyclerViewBadges.setupRecycler()
+        contentBinding.recyclerViewBadges.setupRecycler()
         // layoutResource must be set before inflate(), which reads it. A ViewStub inflates only
         // once and then leaves the hierarchy, so this runs only here in init.
-        countBinding = with(content.counterStub) {
+        countBinding = with(contentBinding.counterStub) {
             layoutResource = R.layout.view_delivery_cart_product_count
             SingleTextBinding.bind(inflate())
         }

@@ -21,15 +21,15 @@ class CartProductDeliveryView @JvmOverloads constructor(
 
     lateinit var actionListener: DeliveryProductsActionListener
     lateinit var shopInventoryFormatter: InventoryPeriodText
-    private var tabIndex = initialTabIndex
-    private val binding = TabsPagerBinding.inflate(LayoutInflater.from(this.context), this)
-    private val pagerAdapter = DeliveryTypeAdapter()
+    internal var tabIndex = initialTabIndex
+    val binding = TabsPagerBinding.inflate(LayoutInflater.from(this.context), this)
+    val deliveryTypesAdapter = DeliveryTypeAdapter()
 
     init {
         orientation = VERTICAL
 
         with(binding) {
-            viewPager.adapter = pagerAdapter
+            viewPager.adapter = deliveryTypesAdapter
             viewPager.offscreenPageLimit = 1
         }
     }

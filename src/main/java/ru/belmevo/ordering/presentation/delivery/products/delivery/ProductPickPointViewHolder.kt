@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.delivery.products.delivery
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import app.databinding.FrameButtonItemBinding
 import kz.belmevo.android.app.R
 import ordering.delivery.products.DeliveryProductsActionListener
@@ -14,9 +14,9 @@ class ProductPickPointViewHolder(
     selectedCartItemFull: CartItemFull,
     obtainPointId: String,
     private val deliveryActionsListener: DeliveryProductsActionListener,
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_product_pick_point)) {
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_product_pick_point)) {
 
-    private val binding by viewBinding {
+    val binding by viewBinding {
         FrameButtonItemBinding.bind(it.itemView)
     }
 
@@ -26,8 +26,8 @@ class ProductPickPointViewHolder(
      */
     init {
         with(binding) {
-            buttonSelectPickPoint.setOnClickListener { deliveryActionsListener.onSelectPickPointInventory(obtainPointId, selectedCartItemFull) }
-            content.changeButton.setOnClickListener { deliveryActionsListener.onSelectPickPointInventory(obtainPointId, selectedCartItemFull) }
+            button.setOnClickListener { deliveryActionsListener.onObtainPointSelected(obtainPointId, selectedCartItemFull) }
+            itemBinding.changeButton.setOnClickListener { deliveryActionsListener.onObtainPointSelected(obtainPointId, selectedCartItemFull) }
         }
     }
 }

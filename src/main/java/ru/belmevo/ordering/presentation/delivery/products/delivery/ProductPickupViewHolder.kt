@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.delivery.products.delivery
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import app.databinding.FrameButtonCardBinding
 import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
@@ -12,13 +12,13 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductPickupViewHolder(
     parent: ViewGroup,
-    selectedCartItemFull: CartItemFull,
-    obtainPointId: String,
+    private val selectedCartItemFull: CartItemFull,
+    private val obtainPointId: String,
     private val deliveryActionsListener: DeliveryProductsActionListener,
-    private val shopInventoryFormatter: InventoryPeriodText,
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_product_pickup)) {
+    val shopInventoryFormatter: InventoryPeriodText,
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_cart_product_pickup)) {
 
-    private val binding by viewBinding {
+    val binding by viewBinding {
         FrameButtonCardBinding.bind(it.itemView)
     }
 
@@ -34,8 +34,8 @@ class ProductPickupViewHolder(
         with(binding) {
             // Both buttons report the point id and cart item given at construction, and nothing
             // here rebinds them.
-            buttonSelectPickup.setOnClickListener { deliveryActionsListener.onSelectPickupInventory(obtainPointId, selectedCartItemFull) }
-            content.changeButton.setOnClickListener { deliveryActionsListener.onSelectPickupInventory(obtainPointId, selectedCartItemFull) }
+            button.setOnClickListener { deliveryActionsListener.onObtainPointChanged(obtainPointId, selectedCartItemFull) }
+            itemBinding.changeButton.setOnClickListener { deliveryActionsListener.onObtainPointChanged(obtainPointId, selectedCartItemFull) }
         }
     }
 }
