@@ -13,19 +13,18 @@ class ActionQuickFilterToValviNixFilterStores(
     val facetItems: Array<FacetItem>,
 ) : l_2 {
 
-    private val actionId: Int =
+    override val actionId: Int =
         R.id.action_quickFilterBottomSheetFragment_to_valviNixFilterStoresFragment
 
     /**
      * The array goes into the bundle as is, so an empty array is passed on rather than left out.
      */
-    override fun a(): Bundle {
-        val result = Bundle()
-        result.putParcelableArray("facetItems", this.facetItems)
-        return result
-    }
-
-    override fun b(): Int = actionId
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putParcelableArray("facetItems", this.facetItems)
+            return result
+        }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

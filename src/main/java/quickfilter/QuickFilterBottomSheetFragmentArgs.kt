@@ -10,7 +10,7 @@ import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFil
  * Navigation arguments holding the quick filter parameters. Equality, hash and text all delegate
  * to QuickFilterParams.
  */
-class QuickFilterBottomSheetFragmentArgs(
+internal class QuickFilterBottomSheetFragmentArgs(
     @JvmField
     val params: QuickFilterParams,
 ) : e_2 {

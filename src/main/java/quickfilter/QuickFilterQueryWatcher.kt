@@ -18,7 +18,7 @@ internal class QuickFilterQueryWatcher(private val fragment: QuickFilterBottomSh
     override fun afterTextChanged(s: Editable?) {
         with(fragment.viewModel) {
             query = s?.toString() ?: ""
-            facetItemsLiveData.i(selectedItems)
+            facetItemsLiveData.value = selectedItems
         }
     }
 }

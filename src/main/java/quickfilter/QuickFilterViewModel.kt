@@ -1,9 +1,8 @@
 package quickfilter
 
 import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
 import app.factory2.SubQueryHelper
-import kotlin.text.n_2
 import app.result.Result2
 import ru.belmevo.catalog.data.model.FacetGroup
 import ru.belmevo.catalog.data.model.FacetItem
@@ -13,9 +12,9 @@ import ru.belmevo.catalog.presentation.filter.base.BaseFilterViewModel
 
 internal class QuickFilterViewModel(
     private val getProductsMetaUseCase: GetProductsMetaUseCase,
-    override val inDestinations: QuickFilterNavigator,
-    override val subQueryHelper: SubQueryHelper,
-    private val analyticViewModel: QuickFilterDependencies,
+    val inDestinations: QuickFilterNavigator,
+    override val urlHelper: SubQueryHelper,
+    val analyticViewModel: QuickFilterDependencies,
 ) : BaseFilterViewModel() {
 
     override val metaLiveData = f0_2<Result2<ProductsMeta>>()
@@ -23,12 +22,12 @@ internal class QuickFilterViewModel(
     val facetItemsLiveData = f0_2<List<FacetItem>>()
 
     /**
-     * Only available items pass. Each is then checked by n_2.v against the current query, with a
-     * null caption treated as empty.
+     * Only available items pass. Each is then checked against the current query (ignoring case), with
+     * a null caption treated as empty.
      */
-    val filteredItems = t0_2.a(facetItemsLiveData) { items: List<FacetItem>? ->
+    val filteredItems = facetItemsLiveData.map { items: List<FacetItem>? ->
         items!!.filter { it.isAvailable }
-            .filter { n_2.v(it.uiCaption.orEmpty(), query, true) }
+            .filter { it.uiCaption.orEmpty().contains(query, true) }
     }
 
     val selectedPositionLive = f0_2<Int>()
@@ -53,7 +52,30 @@ internal class QuickFilterViewModel(
 
     private var currentGroupCode: String = ""
 
-    override fun getMetaUseCase(): GetProductsMetaUseCase = getProductsMetaUseCase
+    override val productsMetaUseCase: GetProductsMetaUseCase
+        get() = getProductsMetaUseCase
+
+    /** The meta loads under the name the sheet reads them when it closes (the last one's subquery). */
+    val productsMetaLiveData get() = metaLiveData
+
+    /** The guide's facets (a guide's product list) are the applied filters of every meta load. */
+    fun updateGuideFacetList(guideFacetList: List<String>) = appliedFilters.run {
+        clear()
+        addAll(guideFacetList)
+    }
+
+    /** A tapped value: its subquery (selecting or deselecting it) loads the meta. */
+    fun onToggleSelect(facetItem: FacetItem) = loadProductsMeta(facetItem.subqueryReference, !facetItem.selectedByUser)
+
+    fun onInputChange(facetGroup: FacetGroup, value: Int) = applyFacetValue(facetGroup, value)
+
+    fun onRangeChange(facetGroup: FacetGroup, from: Int, to: Int) = applyRangeFacet(facetGroup, from, to)
+
+    /** The store picker of the in-store availability facet, on its values. */
+    fun openValviNixFilter(facetItems: List<FacetItem>) = navigate(inDestinations.buildValviNixFilterStoresDestination(facetItems))
+
+    /** Reset: the group's values are dropped from the subquery. */
+    fun resetFilter(facetGroup: FacetGroup) = loadProductsMeta(facetGroup.subqueryWoFacetVals, false)
 
     fun selectFacetGroup(facetGroup: FacetGroup, position: Int, isGroupMode: Boolean) {
         facetGroup.run {
@@ -65,12 +87,12 @@ internal class QuickFilterViewModel(
                     addAll(facetValues)
                 }
                 query = query
-                facetItemsLiveData.i(selectedItems)
+                facetItemsLiveData.value = selectedItems
             } else {
-                selectedGroupLive.i(facetGroup)
+                selectedGroupLive.value = facetGroup
             }
-            selectedPositionLive.i(position)
-            currentGroupCode = subQueryWithoutFacetValues
+            selectedPositionLive.value = position
+            currentGroupCode = subqueryWoFacetVals
         }
     }
 }

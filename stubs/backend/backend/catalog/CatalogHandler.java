@@ -89,6 +89,47 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.data(page);
         });
 
+        // A guide's questionnaire (J13) and its progress: the products of the guide's category that the answers' facets
+        // (characteristic values, a price range in whole currency units) leave, and the subquery that lists them.
+        JsonObject guideDetails = data.getAsJsonObject("guideDetails");
+        server.route("GET", "v1/guide/{guideId}", request -> {
+            JsonObject guide = guideDetails.has(request.pathParams.get("guideId"))
+                    ? guideDetails.getAsJsonObject(request.pathParams.get("guideId")) : null;
+            if (guide == null) return Response.error(404, "no guide " + request.pathParams.get("guideId"));
+            JsonObject answer = new JsonObject();
+            answer.add("guide", guide);
+            return Response.data(answer);
+        });
+        server.route("POST", "v1/guide/progress", request -> {
+            JsonObject params = request.json();
+            String subquery = string(params, "categoryBranchId");
+            if (subquery == null) return Response.error(400, "categoryBranchId is required");
+            if (params.has("appliedFacets") && params.get("appliedFacets").isJsonArray()) {
+                for (JsonElement f : params.getAsJsonArray("appliedFacets")) {
+                    JsonObject facet = f.getAsJsonObject();
+                    String facetId = string(facet, "facetId");
+                    if (facet.has("rangeValue") && facet.get("rangeValue").isJsonObject()) {
+                        JsonObject range = facet.getAsJsonObject("rangeValue");
+                        subquery = withParam(subquery, facetId + "from", range.get("from").getAsString());
+                        subquery = withParam(subquery, facetId + "to", range.get("to").getAsString());
+                    } else if (facet.has("characteristicValue") && facet.get("characteristicValue").isJsonObject()) {
+                        List<String> values = new ArrayList<>();
+                        facet.getAsJsonObject("characteristicValue").getAsJsonArray("values").forEach(v -> values.add(v.getAsString()));
+                        subquery = withParam(subquery, "char_" + facetId, String.join(",", values));
+                    }
+                }
+            }
+            String sort = "BY_PRICE_ASC".equals(string(params, "sort")) ? "price_asc"
+                    : "BY_PRICE_DESC".equals(string(params, "sort")) ? "price_desc" : null;
+            int count = 0;
+            for (JsonObject product : products.values()) if (matchesSubquery(product, subquery)) count++;
+            JsonObject answer = new JsonObject();
+            answer.addProperty("productCount", count);
+            answer.addProperty("subquery", sort == null ? subquery : withParam(subquery, "sort", sort));
+            answer.add("availableFacets", new JsonArray());
+            return Response.data(answer);
+        });
+
         server.route("POST", "v2/products/search", this::search);
         server.route("POST", "v1/products/search/photo", this::searchByPhoto);
         server.route("POST", "v2/products/search/autocomplete", this::autocomplete);
@@ -471,10 +512,38 @@ public final class CatalogHandler implements BackendServer.Part {
         if (uri.isEmpty()) return true;
         JsonObject brand = brands.get(string(product, "brand"));
         if (uri.equals(string(brand, "url"))) return true;
+        boolean inCategory = false;
         for (JsonElement c : product.getAsJsonArray("categories")) {
-            if (c.getAsString().equals(uri) || c.getAsString().startsWith(uri + "/")) return true;
+            if (c.getAsString().equals(uri) || c.getAsString().startsWith(uri + "/")) inCategory = true;
         }
-        return false;
+        return inCategory && matchesGuideFacets(product, subquery);
+    }
+
+    /** A guide's facets in a subquery: char_<id>=a,b (one of the values of that characteristic), pricefrom/priceto (whole units). */
+    private static boolean matchesGuideFacets(JsonObject product, String subquery) {
+        String from = subqueryParam(subquery, "pricefrom");
+        String to = subqueryParam(subquery, "priceto");
+        int price = product.get("price").getAsInt() / 100;
+        if (from != null && price < Integer.parseInt(from)) return false;
+        if (to != null && price > Integer.parseInt(to)) return false;
+        int q = subquery.indexOf('?');
+        if (q < 0) return true;
+        for (String pair : subquery.substring(q + 1).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length < 2 || !kv[0].startsWith("char_")) continue;
+            List<String> wanted = List.of(kv[1].split(","));
+            boolean found = false;
+            if (product.has("characteristics")) {
+                for (JsonElement group : product.getAsJsonArray("characteristics")) {
+                    for (JsonElement c : group.getAsJsonObject().getAsJsonArray("values")) {
+                        if (!kv[0].substring(5).equals(string(c.getAsJsonObject(), "id"))) continue;
+                        for (JsonElement v : c.getAsJsonObject().getAsJsonArray("values")) found |= wanted.contains(v.getAsString());
+                    }
+                }
+            }
+            if (!found) return false;
+        }
+        return true;
     }
 
     /** The brand facet (one value per brand among the matches) and the in-store toggle, each value's subquery toggling it. */

@@ -865,6 +865,16 @@ public final class AppComponent {
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+        // J12 a quick filter's sheet (one facet group of the list's meta): a value reloads the meta's count, apply hands
+        // the subquery back to the list (product_list_filter_request_key).
+        screen(ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment.class,
+                new QuickFilterBottomSheetFactoryProvider(this));
+        viewModel(quickfilter.QuickFilterViewModel.class, () -> productViewModel(new quickfilter.QuickFilterViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), localGeoUseCase()),
+                new quickfilter.QuickFilterNavigator(), new app.factory2.SubQueryHelper(),
+                new quickfilter.QuickFilterDependencies(createCatalogAnalyticTracker(),
+                        new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
         // J12 a LIST group's values on their own screen (search among them, toggle, reset); apply hands the subquery back.
         screen(ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment.class, () -> new FilterNestedInjectorFactory(this));
         viewModel(catalog.filter.nested.FilterNestedViewModel.class, () -> productViewModel(new catalog.filter.nested.FilterNestedViewModel(
@@ -963,6 +973,12 @@ public final class AppComponent {
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
                 new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), localGeoUseCase()),
                 new guide.list.GuideListInDestinations())));
+        // J13 a guide's questionnaire (v1/guide/{id}); each answer reloads the products found (v1/guide/progress).
+        screen(ru.belmevo.catalog.presentation.guide.GuideFragment.class, new GuideSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.guide.GuideViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.guide.GuideViewModel(new app.domain.usecases.GetGuideUseCase(createGuideRepository()),
+                        new ru.belmevo.catalog.domain.GetGuideProgressUseCase(createGuideRepository(), localGeoUseCase()),
+                        new app.guide.factory.InDestinations(), this.viewActionBatchProvider.get())));
     }
 
     // ==== F5 product card ====

@@ -23,12 +23,12 @@ public final class GuideFragmentInjector
     target.viewModelFactory =
         component.viewModelFactoryProvider.get();
     target.analyticPlugin =
-        AppComponent.provideAnalyticPlugin(component);
+        AppComponent.createAnalyticPlugin(component);
     target.analyticErrorHandler =
-        AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+        AppComponent.createAnalyticErrorHandler(component);
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
-    target.guideAnswerAdapter = new GuideAnswerAdapter();
+    target.answersAdapter = new GuideAnswerAdapter();
   }
 }

@@ -3,7 +3,7 @@ package app.di5;
 import javax.inject.Provider;
 
 /**
- * Each get() returns a new factory built from provideTrackingHelper.
+ * Each get() returns a new factory built from the component.
  */
 public final class GuideSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
@@ -14,6 +14,6 @@ public final class GuideSubcomponentFactoryProvider implements Provider<Object> 
 
     @Override
     public final Object get() {
-        return new GuideSubcomponentFactory(component.provideTrackingHelper);
+        return new GuideSubcomponentFactory(component);
     }
 }

@@ -15,6 +15,6 @@ public final class QuickFilterBottomSheetFactoryProvider implements Provider<Obj
    */
   @Override
   public final Object get() {
-    return new QuickFilterBottomSheetInjectorFactory(component.provideTrackingHelper);
+    return new QuickFilterBottomSheetInjectorFactory(component);
   }
 }

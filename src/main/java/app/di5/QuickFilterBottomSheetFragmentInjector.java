@@ -2,11 +2,11 @@ package app.di5;
 
 import app.factory2.ValviNixFilterManager;
 import dagger.android.AndroidInjector;
-import mapper.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.catalog.presentation.filter.adapter.FilterGroupsAdapter;
 import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter;
 import ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment;
-import support.FragmentSupportHelper;
+import app.ui.snackbar.SnackbarHelper;
 
 /**
  * Sets a QuickFilterBottomSheetFragment's fields from the app component. It keeps no per-fragment
@@ -26,14 +26,14 @@ public final class QuickFilterBottomSheetFragmentInjector implements AndroidInje
         quickFilterBottomSheetFragment.viewModelFactory = this.component.viewModelFactoryProvider.get();
         AppComponent.createAnalyticPlugin(this.component);
         quickFilterBottomSheetFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
-        quickFilterBottomSheetFragment.snackBarHelper = new FragmentSupportHelper();
+        quickFilterBottomSheetFragment.snackBarHelper = new SnackbarHelper();
         quickFilterBottomSheetFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // There are two separate adapters: itemAdapter for nested facet items and filterAdapter
         // for filter groups. Both are new per injection.
         quickFilterBottomSheetFragment.itemAdapter = new NestedFacetItemsAdapter();
-        // ValviNixFilterManager and ItemMapper take no arguments here, so this adapter needs
+        // ValviNixFilterManager and the diff callback factory take no arguments here, so this adapter needs
         // nothing from the component.
-        quickFilterBottomSheetFragment.filterAdapter = new FilterGroupsAdapter(new ItemMapper(), new ValviNixFilterManager());
+        quickFilterBottomSheetFragment.filterAdapter = new FilterGroupsAdapter(new DiffUtilItemCallbackFactory(), new ValviNixFilterManager());
         quickFilterBottomSheetFragment.catalogRemoteConfigManager = this.component.catalogConfigProvider.get();
     }
 }

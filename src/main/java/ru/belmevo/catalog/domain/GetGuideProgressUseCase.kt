@@ -3,7 +3,7 @@ package ru.belmevo.catalog.domain
 import app.catalog.FacetGroupQuery
 import app.catalog.GuideFacet
 import usecase.EmptyParams
-import geo.GetLocalGeoUseCase
+import geo.GeoStorage as GetLocalGeoUseCase
 import app.catalog.data.GuideRepository
 import ru.belmevo.catalog.data.model.GuideSort
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -21,10 +21,10 @@ class GetGuideProgressUseCase(
         val geoData = getLocalGeoUseCase.execute(EmptyParams)
         return guideRepository.loadSortedGuides(
             categoryBranchId = params.categoryBranchId,
-            sort = params.sort,
-            facets = params.appliedFacets,
-            altFacets = params.altAppliedFacets,
-            storedLocation = geoData.storedLocation,
+            guideSort = params.sort,
+            selectedCategories = params.appliedFacets,
+            selectedFacets = params.altAppliedFacets,
+            location = geoData.storedLocation,
         )
     }
 

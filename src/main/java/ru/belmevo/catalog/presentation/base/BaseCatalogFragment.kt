@@ -28,4 +28,9 @@ abstract class BaseCatalogFragment(
         analytics.onScreenChanged(error.message, error.code)
         snackbarProvider.show(defaultView, error.message, null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor, offset) {}
     }
+
+    /** An error text (a string resource's) as an error snackbar. */
+    fun showErrorSnackbar(message: String) {
+        snackbarProvider.showLimited(defaultView, message, null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor) {}
+    }
 }

@@ -9,7 +9,7 @@ import ru.belmevo.catalog.data.model.GuideQuestion.Type
 /**
  * Гайд. Вопрос. Список ответов
  */
-internal class GuideAnswerAdapter : BaseListAdapter() {
+class GuideAnswerAdapter : BaseListAdapter<GuideFacetGroup, RecyclerView.ViewHolder>() {
 
     /**
      * Assigning this or userAnswers does not rebind rows by itself.
@@ -31,7 +31,7 @@ internal class GuideAnswerAdapter : BaseListAdapter() {
     override fun getItemViewType(position: Int): Int = questionType.ordinal
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        (holder as GuideAnswerViewHolder).bind(getItem(position) as GuideFacetGroup, userAnswers)
+        (holder as GuideAnswerViewHolder).bind(getItem(position), userAnswers)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (Type.values()[viewType]) {

@@ -17,6 +17,7 @@ import ru.belmevo.catalog.data.model.GuideQuestion
 import app.binding4.FilterTipDialogBinding
 import ru.belmevo.catalog.databinding.FragmentGuideBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -33,8 +34,8 @@ class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
      */
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            label = "Guide",
-            path = "shopapp://guide/${navArgs.guideId}",
+            screenName = "Guide",
+            deepLink = "shopapp://guide/${navArgs.guideId}",
         )
     }
 
@@ -47,7 +48,7 @@ class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
         with(viewModel) {
             navigate(this)
             observeLiveData(guide) { guide ->
-                binding.stateViewFlipper.renderLoadableResult(guide, false)
+                renderLoadableResult(binding.stateViewFlipper, guide, false)
 
                 if (guide !is Result.Loading &&
                     guide !is Result.Failure &&
@@ -132,7 +133,7 @@ class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
 
                 updateButtons(
                     userAnswers = questionWithAnswer.userAnswers,
-                    questionProgress = guideProgress.value?.getOrNull(),
+                    questionProgress = guideProgress.value?.valueOrNull,
                     question = question
                 )
             }
@@ -247,7 +248,7 @@ class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
     ) {
         // This local binding shadows the fragment's binding inside this method.
         val binding = FilterTipDialogBinding.inflate(LayoutInflater.from(context)).apply {
-            textViewTitle.apply {
+            this.title.apply {
                 // An empty title hides the title view, as happens when a question or answer has no
                 // text.
                 isVisible = title.isNotEmpty()
@@ -256,7 +257,7 @@ class GuideFragment : BaseCatalogFragment(R.layout.fragment_guide) {
 
             description.text = message
         }
-        with(createBottomSheetDialog(binding.root)) {
+        with(createBottomSheetDialog(binding.rootView)) {
             binding.closeImage.setOnClickListener {
                 this.dismiss()
             }

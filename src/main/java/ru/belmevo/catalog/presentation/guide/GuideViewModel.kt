@@ -2,23 +2,25 @@ package ru.belmevo.catalog.presentation.guide
 
 import app.analytics6.ViewActionBatch
 import androidx.lifecycle.LiveData
+import androidx.navigation.NavController
 import androidx.lifecycle.MutableLiveData
-import analytics.events3.GuideClickEvent
-import analytics.events3.GuideCompleteEvent
-import analytics.events3.GuideQuestionAppearEvent
-import analytics.events3.GuideResponsesApplyEvent
-import guidedomain.GetGuideUseCase
+import analytics.events3.PgGuideClickEvent as GuideClickEvent
+import analytics.events3.PgGuideCompleteEvent as GuideCompleteEvent
+import analytics.events3.PgGuideQuestionAppearEvent as GuideQuestionAppearEvent
+import analytics.events3.PgGuideResponsesApplyEvent as GuideResponsesApplyEvent
+import app.domain.usecases.GetGuideUseCase
 import app.catalog.AttributeFilter
 import app.catalog.FacetGroupQuery
 import app.catalog.GuideFacet
 import app.catalog.GuideFacetCharacteristicValue
 import app.catalog.GuideFacetGroup
+import app.catalog.GuideFacetRangeValue
 import app.catalog.GuideQuestionGroup
 import app.guide.factory.InDestinations
 import kotlinx.coroutines.flow.map
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
-import catalog.navigation.ProductsFragmentAction
+import catalog.navigation.ActionGlobalProductsFragment as ProductsFragmentAction
 import app.result.Result2
 import ru.belmevo.catalog.data.model.GuideQuestion
 import ru.belmevo.catalog.data.model.GuideSort
@@ -53,7 +55,7 @@ class GuideViewModel(
     private val selectedAnswers = mutableMapOf<String, List<UserAnswer>>()
     private val selectedFacets = mutableMapOf<String, List<UserAnswer>>()
 
-    data class QuestionWithUserAnswer(val question: GuideQuestion, val userAnswer: List<UserAnswer>)
+    data class QuestionWithUserAnswer(val question: GuideQuestion, val userAnswers: List<UserAnswer>)
     data class UserAnswer(val answer: GuideFacetGroup, val facets: List<GuideFacet>)
 
     fun findQuestion(questionId: String?): GuideQuestion? {
@@ -68,7 +70,7 @@ class GuideViewModel(
     fun loadGuide(guideId: String) {
         launchLoadData(
             guideResult,
-            guideUseCase.executeFlow(GetGuideUseCase.GetGuideParams(guideId)).map { data ->
+            guideUseCase.executeFlow(GetGuideUseCase.Params(guideId)).map { data ->
                 when (data) {
                     is Result2.Loading -> Result2.loading()
                     is Result2.Failure -> Result2.failure(data.throwable)
@@ -83,15 +85,15 @@ class GuideViewModel(
         )
     }
 
-    fun loadGuideProgress(categoryBranchId: String, sort: GuideSort) {
+    fun loadGuideProgress(categoryBranchId: String, sort: GuideSort?) {
         launchLoadData(
             guideProgressResult,
             guideProgressUseCase.executeFlow(
-                GetGuideProgressUseCase.GuideProgressParams(
+                GetGuideProgressUseCase.Params(
                     categoryBranchId = categoryBranchId,
-                    guideSort = sort,
-                    userAnswers = selectedAnswers.values.mergeAnswers(),
-                    facets = selectedFacets.values.mergeAnswers()
+                    sort = sort,
+                    appliedFacets = selectedAnswers.values.mergeAnswers(),
+                    altAppliedFacets = selectedFacets.values.mergeAnswers()
                 )
             ).map { data ->
                 when (data) {
@@ -155,9 +157,9 @@ class GuideViewModel(
         if (prevQuestionID != question.id) {
             analyticTracker.dispatch(
                 GuideQuestionAppearEvent(
-                    guideQuestionId = question.id,
-                    guideQuestionTitle = question.text,
-                    guideOrder = question.order,
+                    id = question.id,
+                    text = question.text,
+                    progress = question.order,
                 )
             )
         }
@@ -179,9 +181,9 @@ class GuideViewModel(
         }
         analyticTracker.dispatch(
             GuideResponsesApplyEvent(
-                guideQuestionId = question.id,
-                guideQuestionType = question.type,
-                guideQuestionValue = values
+                id = question.id,
+                type = question.type,
+                appliedValues = values
             )
         )
     }
@@ -189,8 +191,8 @@ class GuideViewModel(
     fun onGuideLoaded(guide: GuideQuestionGroup) {
         analyticTracker.dispatch(
             GuideClickEvent(
-                guideId = guide.id,
-                guideTitle = guide.name
+                id = guide.id,
+                name = guide.name
             )
         )
         loadGuideProgress(guide.categoryBranchId, guide.sort)
@@ -205,6 +207,75 @@ class GuideViewModel(
             categoryBranchId = currentGuide.categoryBranchId,
             sort = currentGuide.sort
         )
+    }
+
+    /** A tapped answer: a single-choice question keeps only it, a multiple-choice one toggles it; the progress reloads. */
+    fun onAnswerClick(answer: GuideFacetGroup) {
+        val currentQuestion = question.value?.question ?: return
+        val current = selectedAnswers[currentQuestion.id].orEmpty()
+        val userAnswer = UserAnswer(answer, answer.toFacetAnswers())
+        selectedAnswers[currentQuestion.id] = when (currentQuestion.type) {
+            GuideQuestion.Type.SEVERAL ->
+                if (current.any { it.answer.id == answer.id }) current.filter { it.answer.id != answer.id } else current + userAnswer
+            else -> listOf(userAnswer)
+        }
+        questionState.value = QuestionWithUserAnswer(currentQuestion, selectedAnswers[currentQuestion.id].orEmpty())
+        reloadProgress()
+    }
+
+    /** A range answer's new bounds become its facet (the range filter's attribute); the progress reloads. */
+    fun onAnswerRangeChange(answer: GuideFacetGroup, from: Int, to: Int) {
+        val currentQuestion = question.value?.question ?: return
+        val rangeFilter = answer.filters?.filterIsInstance<AttributeFilter.RangeFilter>()?.firstOrNull() ?: return
+        selectedAnswers[currentQuestion.id] =
+            listOf(UserAnswer(answer, listOf(GuideFacet(rangeFilter.attribute, rangeValue = GuideFacetRangeValue(from, to)))))
+        questionState.value = QuestionWithUserAnswer(currentQuestion, selectedAnswers[currentQuestion.id].orEmpty())
+        reloadProgress()
+    }
+
+    /** Back to the question shown before this one; the answers of the question left are dropped. */
+    fun backToPrevious() {
+        if (questionHistory.size < 2) return
+        selectedAnswers.remove(questionHistory.removeLast())
+        val previous = findQuestion(questionHistory.removeLast()) ?: return
+        selectQuestion(previous)
+        reloadProgress()
+    }
+
+    /**
+     * Next: with [showResult] the products found open (the required answer checked first); otherwise the question the
+     * last chosen answer leads to, or the one the question's last answer leads to.
+     */
+    fun goToNext(showResult: Boolean) {
+        if (showResult) {
+            onNextClicked(false)
+            return
+        }
+        val currentQuestion = question.value?.question ?: return
+        val key = questionHistory.lastOrNull() ?: ""
+        if (currentQuestion.multiline && selectedAnswers[key].isNullOrEmpty()) {
+            questionErrorEvent.postValue(R.string.guide_required_question_error)
+            return
+        }
+        val lastSelectedAnswer = selectedAnswers[key]?.lastOrNull()
+        if (lastSelectedAnswer != null) {
+            trackAnswers(currentQuestion)
+            findQuestion(lastSelectedAnswer.answer.imageUrl)?.let { nextQuestion ->
+                selectQuestion(nextQuestion)
+                return
+            }
+        }
+        findQuestion(currentQuestion.answers.lastOrNull()?.imageUrl)?.let { nextQuestion -> selectQuestion(nextQuestion) }
+    }
+
+    /** Finish: the products found open without the required-answer check. */
+    fun finishGuide() = onNextClicked(true)
+
+    /** Start again: the answers and the way through the questions are cleared and the guide begins anew. */
+    fun resetAnswers(navController: NavController) {
+        selectedAnswers.clear()
+        questionHistory.clear()
+        guide.value?.valueOrNull?.let { onGuideLoaded(it) }
     }
 
     fun onNextClicked(skipValidation: Boolean) {
@@ -231,22 +302,22 @@ class GuideViewModel(
             trackAnswers(question)
             analyticTracker.dispatch(
                 GuideCompleteEvent(
-                    guideId = currentGuide.id,
-                    guideTitle = currentGuide.name,
-                    guideQuestion = question
+                    id = currentGuide.id,
+                    name = currentGuide.name,
+                    question = question
                 )
             )
         }
 
         val destination = ProductsFragmentAction(
-            navQuery = currentProgress.subquery,
-            additionalFilters = null,
-            title = null,
-            guideArg = ProductsFragment.GuideParams(
+            subquery = currentProgress.subquery,
+            queryText = null,
+            searchParam = null,
+            guideParam = ProductsFragment.GuideParams(
                 guideId = currentGuide.id,
                 guideName = currentGuide.name,
-                cursor = currentProgress.cursor,
-                facets = currentGuide.facetList
+                facetList = currentGuide.facetList,
+                altSubquery = currentProgress.cursor
             )
         )
         navigate(NavigationCommand.To(destination))

@@ -4,18 +4,18 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemGuideAnswerOneBinding
 import kz.belmevo.android.app.R
 import app.catalog.GuideFacetGroup
 import ui.viewbinding.ViewBindingDelegate
 
-class OneGuideAnswerViewHolder(
+internal class OneGuideAnswerViewHolder(
     parent: ViewGroup,
     onHintClick: (GuideFacetGroup) -> Unit,
     private val onItemClick: (GuideFacetGroup) -> Unit,
 ) : GuideAnswerViewHolder(
-    LayoutInflaterHelper.inflate(parent, R.layout.item_guide_answer_one),
+    parent.inflate(R.layout.item_guide_answer_one),
     onHintClick,
 ) {
 

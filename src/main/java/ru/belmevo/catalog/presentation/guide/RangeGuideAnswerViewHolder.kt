@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import app.catalog.AttributeFilter
 import app.catalog.GuideFacetGroup
 import kz.belmevo.android.app.R
@@ -31,10 +31,10 @@ internal class RangeGuideAnswerViewHolder(
         (answer.filters?.firstOrNull { filter -> filter is AttributeFilter.RangeFilter } as AttributeFilter.RangeFilter?)?.let { rangeFilter ->
             binding.root.apply {
                 bindRange(
-                    bottomLimit = rangeFilter.minimum,
-                    topLimit = rangeFilter.maximum,
-                    from = valueFilter?.rangeValue?.from ?: rangeFilter.preselectedMin,
-                    to = valueFilter?.rangeValue?.to ?: rangeFilter.preselectedMax,
+                    minValue = rangeFilter.minimum,
+                    maxValue = rangeFilter.maximum,
+                    currentFrom = valueFilter?.rangeValue?.from ?: rangeFilter.preselectedMin,
+                    currentTo = valueFilter?.rangeValue?.to ?: rangeFilter.preselectedMax,
                 )
                 // Reassigned per bind so changes report the answer currently shown.
                 onRangeChange = { from, to -> this@RangeGuideAnswerViewHolder.onRangeChange(answer, from, to) }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import app.catalog.GuideFacetGroup
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemGuideAnswerSeveralBinding

@@ -13,9 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.catalog.presentation.guide.GuideFragment
+import ru.belmevo.catalog.presentation.products.ProductListItem
+import ru.belmevo.catalog.presentation.products.ProductsFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J13: the shopping guides list (paged from the backend), a guide opens its questionnaire. */
+/**
+ * J13: the shopping guides list (paged from the backend), a guide opens its questionnaire (v1/guide/{id}); an answer
+ * reloads the products found (v1/guide/progress), and "show products" lists just those.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class GuideScreensTest {
@@ -48,5 +54,24 @@ class GuideScreensTest {
 
         assertEquals(R.id.guideFragment, navController.currentDestination?.id)
         assertEquals("g-bikes", navController.currentBackStackEntry?.arguments?.getString("guideId"))
+
+        // The first question with both bikes found; a single answer leaves the city bike, and Next shows it.
+        val guide = { ScreenTestApp.screen() as? GuideFragment }
+        val content = { guide()!!.binding.content }
+        ScreenTestApp.idleUntil { guide()?.view != null && content().textViewResultInfo.text == "Products found: 2" }
+        assertEquals("Where will you ride?\u00a0*", content().textViewTitle.text.toString())
+        assertEquals("Choosing a bike", guide()!!.binding.toolbar.title.toString())
+        val answers = content().recyclerViewAnswers
+        val city = (0 until answers.childCount).map { answers.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textViewTitle).text == "City streets" }
+        city.findViewById<android.view.View>(R.id.viewClickableArea).performClick()
+        ScreenTestApp.idleUntil { content().textViewResultInfo.text == "Products found: 1" }
+        assertEquals("Show products", content().buttonNext.text.toString())
+
+        content().buttonNext.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productsFragment }
+        val products = { (ScreenTestApp.screen() as? ProductsFragment)?.productsAdapter?.snapshot()?.items.orEmpty() }
+        ScreenTestApp.idleUntil { products().isNotEmpty() }
+        assertEquals(listOf("Roadline city bike"), products().mapNotNull { (it as? ProductListItem.ProductItem)?.product?.name })
     }
 }

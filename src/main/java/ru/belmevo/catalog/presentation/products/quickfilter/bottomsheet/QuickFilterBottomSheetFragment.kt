@@ -25,13 +25,18 @@ import ru.belmevo.catalog.presentation.filter.list.NestedFacetItemsAdapter
 import app.theme.configureBottomSheet
 import app.theme.createBottomSheetDialog
 import app.theme.hideKeyboard
+import by.kirich1409.viewbindingdelegate.viewBinding
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import snackbar.ErrorSnackbarData
 
 class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
     R.layout.fragment_quick_filter_bottom_sheet
 ) {
 
-    private val binding by dialogViewBinding(FragmentQuickFilterBottomSheetBinding::bind)
-    private val viewModel by appViewModels<QuickFilterViewModel>()
+    private val binding by viewBinding(FragmentQuickFilterBottomSheetBinding::bind)
+    internal val viewModel by appViewModels<QuickFilterViewModel>()
     private val args by navArgs<QuickFilterBottomSheetFragmentArgs>()
     private val facetGroup by lazy { args.params.facetGroup }
     private val facetDisplayType by lazy { facetGroup.displayType }
@@ -74,14 +79,14 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
         viewModel.updateGuideFacetList(args.params.guideFacetList)
     }
 
-    override fun onBindViewModel() {
-        listenToNavigationCommands(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
         val progressDialog = createLoadableProgressDialog()
         viewModel.metaLiveData.observe { result ->
             progressDialog.applyLoadState(result)
             when (result) {
                 is LoadResult.Success -> {
-                    val data = result.data
+                    val data = result.value
                     // A successful load clears the pending subquery, so on dismiss the result
                     // falls back to this meta's subqueryReference.
                     viewModel.subquery = null
@@ -95,14 +100,14 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
                             it.subqueryWoFacetVals.isNotEmpty()
                     }
                 }
-                is LoadResult.Error -> {
+                is LoadResult.Failure -> {
                     // Keep the error message above the apply button
                     val button = binding.buttonApply
                     // Offset is the button height plus its bottom margin. For example, 48 px plus
                     // a 16 px margin gives 64 px.
                     val bottomOffset = button.height +
                         ((button.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
-                    showErrorSnackBar(result.error, bottomOffset)
+                    showErrorSnackbar(ErrorSnackbarData(result.error.message, result.error.message), bottomOffset)
                 }
                 else -> Unit
             }
@@ -122,7 +127,7 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
         }
     }
 
-    override fun onSetupLayout(savedInstanceState: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         setupToolbar()
         if (!isGroupMode()) {
             setupItemAdapter()
@@ -134,7 +139,7 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
             // Search appears only for plain lists, and never for the availability facet.
             isVisible =
                 facetDisplayType == FacetDisplayType.LIST && facetGroup.facetId != "availability"
-            editText.hint = catalogRemoteConfigManager.configuration.searchHint
+            editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
             val watcher = QuickFilterQueryWatcher(this@QuickFilterBottomSheetFragment)
             editText.addTextChangedListener(watcher)
             // Kept so that onDismiss can remove this exact watcher.
@@ -184,7 +189,7 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
 
     private fun applyFilter() {
         val meta = viewModel.metaLiveData.value?.valueOrNull()
-        meta?.let { viewModel.analyticViewModel.trackFilterApply(it) }
+        meta?.let { viewModel.viewModelScope.launch { viewModel.analyticViewModel.trackFilterApply(it) } }
         // Dismissing runs onDismiss, which sends the result. Analytics is tracked only when meta
         // has loaded.
         dismiss()
@@ -196,7 +201,7 @@ class QuickFilterBottomSheetFragment : BaseCatalogBottomSheetDialogFragment(
             this.title.text = title
             this.description.text = description
         }
-        createBottomSheetDialog(binding.root).run {
+        createBottomSheetDialog(binding.rootView).run {
             binding.closeImage.setOnClickListener {
                 dismiss()
             }
