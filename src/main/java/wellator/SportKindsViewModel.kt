@@ -3,8 +3,11 @@ package wellator
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.presentation.factory.PresenterFactory
 import app.presentation.factory.PresenterFactoryHolder
+import app.media.metadata.InstanceHolder
 import app.result.Result2 as LoadResult
 import wellator.usecase.WellaTorUpdateUseCase
+import ru.belmevo.wellator.domain.SelectSelreBexKindsUseCase
+import ru.belmevo.wellator.presentation.selectsport.WellaTorKindFlow
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.wellator.api.models.Sport
 import ru.belmevo.wellator.data.model.SportsKindData
@@ -26,4 +29,23 @@ class SportKindsViewModel(
      */
     val sportResultMutable = f0_2<LoadResult<Sport>>()
     val sportResult: f0_2<LoadResult<Sport>> = sportResultMutable
+
+    /** Loads the sport kinds (v1/favourite-sport-kinds) into sportKindsResult. */
+    fun loadData() {
+        launchLoadData(sportKindsResultMutable, getSelreBexKindsUseCase.executeFlow(InstanceHolder))
+    }
+
+    /** Saves the picked sport as the favourite (v1/favourite-sport-kinds/{id}/_select); sportResult then holds it. */
+    fun save(sport: Sport?) {
+        sport ?: return
+        launchLoadData(
+            sportResultMutable,
+            WellaTorKindFlow(selectSelreBexKindsUseCase.executeFlow(SelectSelreBexKindsUseCase.Params(sport.id)), sport),
+        )
+    }
+
+    /** Opens the conditions document of the loaded sport kinds. */
+    fun navigateToInfo() {
+        sportKindsResult.value?.valueOrNull?.let { navigate(outDestination.createPresenter(it.documentConditionsUrl)) }
+    }
 }

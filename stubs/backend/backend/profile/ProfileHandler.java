@@ -28,7 +28,8 @@ import java.util.UUID;
  * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
  * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
  * session and answers a new guest session. Users, addresses and activated coupons live in memory. Data: profile.json
- * (users, streets, houses, metro, promo codes, bonus coupons); cities come from the start part's start.json.
+ * (users, streets, houses, metro, promo codes, bonus coupons, sport kinds); cities come from the start part's start.json.
+ * A signed-in user chooses the favourite sport kind once (v1/favourite-sport-kinds/{id}/_select); a second choice is refused.
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -115,6 +116,26 @@ public final class ProfileHandler implements BackendServer.Part {
         server.route("GET", "v1/bonus/getAvailableBonusForActivation", r -> signedIn(r, (s, u) -> Response.list(bonusCoupons(u))));
         server.route("POST", "v1/bonus/activateBonuses", r -> signedIn(r, (s, u) -> activateBonuses(u, r.query.get("accrualCode"))));
         server.route("GET", "v2/promocode", r -> signedIn(r, (s, u) -> Response.list(promocodes())));
+
+        // the favourite sport kind (J41): the kinds and the page are public, the choice is the signed-in user's, made once
+        server.route("GET", "v1/favourite-sport-kinds", r -> Response.data(sportKinds()));
+        server.route("GET", "v1/favourite-sport-kind/publication", r -> {
+            JsonObject d = new JsonObject();
+            d.add("contentRalveVan", data.getAsJsonObject("sportKinds").getAsJsonObject("publication"));
+            return Response.data(d);
+        });
+        server.route("GET", "v1/favourite-sport-kind", r -> signedIn(r, (s, u) -> {
+            JsonObject d = new JsonObject();
+            d.add("selreBexKind", sportKind(str(u, "favouriteSportKindId")));
+            return Response.data(d);
+        }));
+        server.route("POST", "v1/favourite-sport-kinds/{id}/_select", r -> signedIn(r, (s, u) -> {
+            String id = r.pathParams.get("id");
+            if (sportKind(id) == null) return error(404, "SPORT_KIND_NOT_FOUND", "No such sport kind");
+            if (str(u, "favouriteSportKindId") != null) return error(400, "SPORT_KIND_ALREADY_SELECTED", "The sport is already chosen");
+            u.addProperty("favouriteSportKindId", id);
+            return Response.data(new JsonObject());
+        }));
 
         server.route("GET", "v1/profile/deliveryAddresses", r -> signedIn(r, (s, u) -> {
             List<JsonElement> list = new ArrayList<>(addresses(u).values());
@@ -560,6 +581,24 @@ public final class ProfileHandler implements BackendServer.Part {
         a.addProperty("deliveryAddressMnemocode", "OTHER");
         a.add("deliveryAddressInfo", info.deepCopy());
         return a;
+    }
+
+    private JsonObject sportKinds() {
+        JsonObject src = data.getAsJsonObject("sportKinds");
+        JsonObject d = new JsonObject();
+        d.add("selreBexKinds", src.getAsJsonArray("kinds"));
+        d.add("documentConditionsUrl", src.get("conditionsDocumentId"));
+        d.add("successWellaTorContent", src.get("successContent"));
+        return d;
+    }
+
+    /** The sport kind of this id, or null. */
+    private JsonObject sportKind(String id) {
+        if (id == null) return null;
+        for (JsonElement e : data.getAsJsonObject("sportKinds").getAsJsonArray("kinds")) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject city(String id) {

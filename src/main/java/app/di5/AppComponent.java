@@ -1966,6 +1966,48 @@ public final class AppComponent {
         });
     }
 
+    // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
+    // publication and the chosen sport, the choice and the success screen (v1/favourite-sport-kind*).
+    private final Provider<wellator.repository.WellaTorDataSource> wellaTorRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.wellator.data.repository.WellaTorRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(selrebex.SelreBexKindApi.class), app.wellator.mapper.SportMapper.INSTANCE));
+
+    /** A profile-part screen by its deep link. */
+    private static ru.belmevo.commonarchitecture.presentation.base.NavigationCommand profileDeepLink(String uri) {
+        return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse(uri)).build(), null);
+    }
+
+    {
+        screen(ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment.class,
+                (AndroidInjector<ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                });
+        screen(ru.belmevo.wellator.presentation.selectsport.SelectSportFragment.class, new SelectSportFactoryProvider(this));
+        screen(ru.belmevo.wellator.presentation.sportkindsuccess.RalveVanSuccessFragment.class,
+                new RalveVanSuccessFragmentSubcomponentFactoryProvider(this));
+        viewModel(app.ui.listener.SelreBexKindViewModel.class, () -> {
+            wellator.repository.WellaTorDataSource repository = wellaTorRepositoryProvider.get();
+            return profileViewModel(new app.ui.listener.SelreBexKindViewModel(
+                    new ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase(new wellator.usecase.WellaTorLoadUseCase(repository),
+                            new ru.belmevo.wellator.domain.GetSelreBexKindUseCase(repository), authorizedManagerProvider.get()),
+                    new app.presentation.factory.PresenterFactoryHolder() { },
+                    // a guest's action button: the sign-in
+                    () -> profileDeepLink("belmevo://auth?mode=APP_FULL_SIGN_UP_FLOW"),
+                    new app.settings.DeepLinkConfig(), mainDeepLinkManagerProvider.get()));
+        });
+        viewModel(wellator.SportKindsViewModel.class, () -> {
+            wellator.repository.WellaTorDataSource repository = wellaTorRepositoryProvider.get();
+            return profileViewModel(new wellator.SportKindsViewModel(new wellator.usecase.WellaTorUpdateUseCase(repository),
+                    new ru.belmevo.wellator.domain.SelectSelreBexKindsUseCase(repository),
+                    // the conditions: the document of the given id
+                    documentId -> profileDeepLink("belmevo://documents/document?documentId=" + documentId + "&showBottomMenu=false"),
+                    new app.presentation.factory.PresenterFactoryHolder() { }));
+        });
+        viewModel(app.ralvevan.RalveVanSuccessFragment2.class, () -> profileViewModel(new app.ralvevan.RalveVanSuccessFragment2()));
+    }
+
     /** The members every screen of the profile part gets (as the di5 injectors set them). */
     private void injectProfileScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
         fragment.viewModelFactory = viewModelFactoryProvider.get();

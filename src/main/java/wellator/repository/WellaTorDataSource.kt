@@ -13,7 +13,7 @@ interface WellaTorDataSource {
 
     suspend fun getPublicationContent(): SportPublicationContent
 
-    suspend fun getSport(): Sport
+    suspend fun getSport(): Sport?
 
     /**
      * Stores only the sport's id string.

@@ -2,16 +2,17 @@ package wellator.usecase
 
 import app.media.metadata.InstanceHolder
 import wellator.repository.WellaTorDataSource
+import ru.belmevo.wellator.data.model.SportPublicationContent
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class WellaTorLoadUseCase(
-    private val wellaTorRepository: WellaTorDataSource,
-) : UseCaseUnary<InstanceHolder, InstanceHolder>() {
+    val wellaTorRepository: WellaTorDataSource,
+) : UseCaseUnary<InstanceHolder, SportPublicationContent>() {
 
     /**
-     * Returns whatever the repository's publicationContent() yields, as an InstanceHolder.
+     * Returns the repository's publication content (getPublicationContent).
      */
     override suspend fun execute(params: InstanceHolder) = run {
-        wellaTorRepository.publicationContent()
+        wellaTorRepository.getPublicationContent()
     }
 }

@@ -1,6 +1,6 @@
 package api.sport.kind
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import app.sport.api.ApiSport
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import android.view.View
+import app.error4.TextError
 import kz.belmevo.android.app.R
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -23,17 +24,17 @@ class RalveVanClickListener(
             !binding.isSelectSportAvailable -> {
                 val stubListener =
                         fragment.getString(R.string.favourite_sport_kind_select_is_not_available_message)
-                host.showErrorSnackbar(error = stubListener)
+                host.showParsedErrorSnackbar(TextError(stubListener))
             }
             !isAvailable -> {
                 val viewModel = fragment.viewModel
                 viewModel.navigate(viewModel.outDestinations.getRouter())
             }
             isAlreadySelected -> {
-                host.showErrorSnackbar(
-                        error = fragment.getString(
+                host.showParsedErrorSnackbar(
+                        TextError(fragment.getString(
                                 R.string.favourite_sport_kind_already_select_message
-                        )
+                        ))
                 )
             }
             else -> {

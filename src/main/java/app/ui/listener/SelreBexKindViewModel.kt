@@ -9,17 +9,17 @@ import ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase
 
 class SelreBexKindViewModel(
         val getWellaTorKindDataUseCase: GetWellaTorKindDataUseCase,
-        val inDestinations: AltPotentialOrders,
+        val inDestinations: app.presentation.factory.PresenterFactoryHolder,
         val outDestinations: FavouriteNavigation,
         val coreConfig: SearchHistoryStore,
         val innerDeepLinkNavigationManager: ScreenFactory,
 ) : BaseViewModel() {
     
-    val _sportKinds = f0_2<Result2<GetWellaTorKindDataUseCase.Result>>()
+    val mutableSportKinds = f0_2<Result2<GetWellaTorKindDataUseCase.Result>>()
     /**
-     * sportKinds refers to the same object as _sportKinds, with the same type.
+     * sportKinds refers to the same object as mutableSportKinds, with the same type.
      */
-    val sportKinds: f0_2<Result2<GetWellaTorKindDataUseCase.Result>> = _sportKinds
+    val sportKinds: f0_2<Result2<GetWellaTorKindDataUseCase.Result>> = mutableSportKinds
     /**
      * Starts at 0.
      */

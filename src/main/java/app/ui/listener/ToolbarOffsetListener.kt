@@ -35,20 +35,20 @@ class ToolbarOffsetListener(
                 } else {
                     android.R.attr.colorPrimary to R.attr.colorOnPrimary
                 }
-                binding.toolbar.setBackgroundColor(
-                        backgroundColor.getColorFromAttr(
-                                binding.rootView.context
+                binding.toolbarHeader.setBackgroundColor(
+                        getColorFromAttr(backgroundColor, 
+                                binding.root.context
                         )
                 )
-                binding.toolbar.let { toolbar ->
-                    toolbar.setNavigationIconTint(contentColor.getColorFromAttr(binding.rootView.context))
-                    toolbar.setTitleTextColor(contentColor.getColorFromAttr(binding.rootView.context))
+                binding.toolbarHeader.let { toolbar ->
+                    toolbar.setNavigationIconTint(getColorFromAttr(contentColor, binding.root.context))
+                    toolbar.setTitleTextColor(getColorFromAttr(contentColor, binding.root.context))
                 }
                 // A light status bar is requested whenever the bar is not fully collapsed.
                 host.selectionListener?.setLightStatusBar(!isCollapsed)
                 // Any scroll, even a partial one, applies the default elevation. Only the fully
                 // expanded position has none.
-                binding.toolbar.elevation = if (offset != 0) {
+                binding.toolbarHeader.elevation = if (offset != 0) {
                     host.toolbarDefaultElevation
                 } else {
                     0f
@@ -60,9 +60,9 @@ class ToolbarOffsetListener(
                 val isCollapsed = (-offset == appBarLayout.totalScrollRange)
         
                 binding.toolbar.isVisible = isCollapsed
-                // The bonus count shows only when collapsed and bonusesLiveData.d() is a
+                // The bonus count shows only when collapsed and the screen data is a
                 // Result2.Success.
-                binding.bonusesCountView.isVisible = isCollapsed && reward.viewModel.bonusesLiveData.d() is Result2.Success
+                binding.bonusesCountView.isVisible = isCollapsed && reward.viewModel.screenDataLiveData.value is Result2.Success
         
         
                 // The variant with corners is used whenever the bar is not fully collapsed.

@@ -11,7 +11,7 @@ object SportMapper {
      */
     fun toSport(apiSport: ApiSport): Sport {
         return Sport(
-            sportId = UrlHelper.orEmpty(apiSport.sportId),
+            id = UrlHelper.orEmpty(apiSport.id),
             name = UrlHelper.orEmpty(apiSport.name)
         )
     }

@@ -5,7 +5,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.wellator.api.models.Sport
 import app.media.metadata.InstanceHolder
 
-internal class GetSelreBexKindUseCase(
+class GetSelreBexKindUseCase(
     private val wellaTorRepository: WellaTorDataSource
 ) : UseCaseUnary<InstanceHolder, GetSelreBexKindUseCase.Result>() {
 

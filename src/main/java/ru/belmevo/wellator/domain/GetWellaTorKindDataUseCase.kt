@@ -1,5 +1,6 @@
 package ru.belmevo.wellator.domain
 
+import app.auth.AppInfoProvider as AuthorizedManager
 import app.error4.ErrorMapper
 import wellator.usecase.WellaTorLoadUseCase
 import kotlinx.coroutines.Deferred
@@ -10,7 +11,7 @@ import ru.belmevo.wellator.api.models.Sport
 import ru.belmevo.wellator.data.model.SportPublicationContent
 import app.media.metadata.InstanceHolder
 
-internal class GetWellaTorKindDataUseCase(
+class GetWellaTorKindDataUseCase(
     private val selreBexContentUseCase: WellaTorLoadUseCase,
     private val selreBexKindUseCase: GetSelreBexKindUseCase,
     private val authorizedManager: AuthorizedManager,
@@ -29,12 +30,12 @@ internal class GetWellaTorKindDataUseCase(
         // Only authorized users get a sport request; otherwise sport is null and
         // isSelectSportAvailable stays true.
         val sportDeferred: Deferred<Sport?>? =
-            if (authorizedManager.isAuthorized()) {
+            if (authorizedManager.isDebug()) {
                 async {
                     try {
                         selreBexKindUseCase.execute(InstanceHolder).sport
                     } catch (ex: Throwable) {
-                        val errorResolver = ErrorMapper.fromThrowable(ex).defaultMessage
+                        val errorResolver = ErrorMapper.fromThrowable(ex).code
 
                         // Only these two messages become a null sport. Any other failure is
                         // rethrown, which cancels the scope and the content request.

@@ -3,7 +3,7 @@ package ru.belmevo.wellator.domain
 import wellator.repository.WellaTorDataSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class SelectSelreBexKindsUseCase(
+class SelectSelreBexKindsUseCase(
     private val wellaTorRepository: WellaTorDataSource
 ) : UseCaseUnary<SelectSelreBexKindsUseCase.Params, Unit>() {
 

@@ -22,13 +22,13 @@ data class Sport(
         }
     }
 
-    override fun areContentsTheSame(other: Sport) = this == other
+    override fun isSameContent(other: Sport) = this == other
 
     /**
      * Sports are matched by id alone, so a renamed sport counts as the same item with changed
      * contents.
      */
-    override fun areItemsTheSame(other: Sport) = id == other.id
+    override fun isSameItem(other: Sport) = id == other.id
 
     companion object CREATOR : Parcelable.Creator<Sport> {
         override fun newArray(size: Int) = arrayOfNulls<Sport?>(size)

@@ -28,7 +28,7 @@ class WellaTorRepositoryImpl(
         // contentRalveVan may be null; each field is then passed to normalize as null.
         return apiService.getSelreBexKindPublication().data.contentRalveVan.run {
             SportPublicationContent(
-                publicationId = UrlHelper.normalize(this?.publicationId),
+                id = UrlHelper.normalize(this?.id),
                 url = UrlHelper.normalize(this?.url),
                 announcement = UrlHelper.normalize(this?.announcement),
                 body = UrlHelper.normalize(this?.body),
@@ -43,12 +43,12 @@ class WellaTorRepositoryImpl(
             return SportsKindData(
                 documentConditionsUrl = UrlHelper.normalize(this?.documentConditionsUrl),
                 successWellaTorContent = UrlHelper.normalize(this?.successWellaTorContent),
-                selreBexKinds = UrlHelper.normalizeList(this?.selreBexKinds).map { it.toSport() }
+                selreBexKinds = UrlHelper.nullToEmptyList(this?.selreBexKinds).map { it.toSport() }
             )
         }
 
     }
 
-    private fun ApiSport.toSport(): Sport? = sportMapper.toSport(this)
+    private fun ApiSport.toSport(): Sport = sportMapper.toSport(this)
 
 }

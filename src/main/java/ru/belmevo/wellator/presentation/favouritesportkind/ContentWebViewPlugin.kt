@@ -9,7 +9,7 @@ class ContentWebViewPlugin(
     private val fragment: SelreBexKindFragment
 ) : CommonWebViewPlugin.PluginHost {
 
-    override fun getWebView2() = fragment.binding.content.webView
+    override fun getWebView() = fragment.binding.content.webView
 
     override fun getWebViewClient(): CommonWebViewClient = ContentWebViewClient(fragment)
 
@@ -19,7 +19,7 @@ class ContentWebViewPlugin(
      * Unlike the header plugin, which returns 0, the content menu is lifted by the fragment's host
      * offset.
      */
-    override fun getMenuMarginBottom() = fragment.hostOffset
+    override fun getMenuMarginBottom() = fragment.getHostOffset()
 
     override fun openInBrowser(uri: Uri) {
         // do nothing
@@ -29,20 +29,20 @@ class ContentWebViewPlugin(
         fragment.renderLoadableResult(
             fragment.binding.content.stateViewFlipperContentWebView,
             result,
-            isShowRedTextColor = false
+            false
         )
     }
 
     class ContentWebViewClient(
         private val fragment: SelreBexKindFragment
-    ) : CommonWebViewClient(trackPageVisible = false) {
+    ) : CommonWebViewClient(enableBottomPadding = false) {
 
         override fun shouldHandleUrl(uri: Uri, url: String): HandleResult =
             with(fragment.viewModel) {
                 // Only links under the configured base URL are offered to the deep-link manager;
                 // any other URL is reported NOT_HANDLED and left to the base client.
-                if (url.startsWith(coreConfig.baseUrl)) {
-                    val navCommand = innerDeepLinkNavigationManager.getNavigationCommand(url)
+                if (url.startsWith("https://${coreConfig.getSortOrder()}")) {
+                    val navCommand = innerDeepLinkNavigationManager.create(url)
 
                     if (navCommand != null) {
                         // HANDLE_TRUE is returned only after a navigation command was dispatched;

@@ -12,7 +12,7 @@ class HeaderWebViewPlugin(
     private val fragment: SelreBexKindFragment
 ) : CommonWebViewPlugin.PluginHost {
 
-    override fun getWebView2() = fragment.binding.content.header.webViewHeader
+    override fun getWebView() = fragment.binding.content.headerContent.webViewHeader
 
     override fun getWebViewClient(): CommonWebViewClient = HeaderWebViewClient()
 
@@ -25,18 +25,18 @@ class HeaderWebViewPlugin(
     }
 
     override fun setStateFromResult(result: Result2<*>) {
-        fragment.binding.content.header.stateViewFlipperHeaderWebView.apply {
+        fragment.binding.content.headerContent.stateViewFlipperHeaderWebView.apply {
             // A failed header load hides the whole header flipper instead of showing an error
             // state; loading and success keep it visible.
             visibility = if (result is Result2.Failure) View.GONE else View.VISIBLE
-            fragment.renderLoadableResult(this, result, isShowRedTextColor = false)
+            fragment.renderLoadableResult(this, result, false)
         }
     }
 
     /**
      * Unlike the content client, this client is built with page-visible tracking on.
      */
-    class HeaderWebViewClient : CommonWebViewClient(trackPageVisible = true) {
+    class HeaderWebViewClient : CommonWebViewClient(enableBottomPadding = true) {
 
         override fun onPageFinished(view: WebView, url: String?) {
             super.onPageFinished(view, url)

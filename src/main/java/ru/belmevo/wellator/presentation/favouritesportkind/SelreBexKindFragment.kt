@@ -24,35 +24,35 @@ import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind) {
+class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_sport_kind) {
 
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         SelreBexKindViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
-    private val binding by viewBinding(FragmentSelreBexKindBinding::bind)
+    val binding by viewBinding(FragmentSelreBexKindBinding::bind)
 
-    private var selectionListener: StatusBarPlugin? = null
+    var selectionListener: StatusBarPlugin? = null
 
     @Inject
     lateinit var authorizedManager: AppInfoProvider
 
     private val headerWebViewPlugin by lazy {
         CommonWebViewPlugin(
-            navigator = this,
+            fragment = this,
             viewModelFactory = viewModelFactory,
-            canGoBack = false,
-            secondWebViewPlugin = HeaderWebViewPlugin(navigator = this),
+            useAppFont = false,
+            host = HeaderWebViewPlugin(fragment = this),
         )
     }
 
     private val contentWebViewPlugin by lazy {
         CommonWebViewPlugin(
-            navigator = this,
+            fragment = this,
             viewModelFactory = viewModelFactory,
-            canGoBack = false,
-            secondWebViewPlugin = ContentWebViewPlugin(navigator = this)
+            useAppFont = false,
+            host = ContentWebViewPlugin(fragment = this)
         )
     }
 
@@ -63,19 +63,19 @@ internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_s
     }
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "FavoriteSport", "belmevo://favourite_sport")
+        ScreenInfo(screenName = "FavoriteSport", deepLink = "belmevo://favourite_sport")
     }
 
-    override val useToolbar = true
+    val useToolbar = true
 
-    private val toolbarDefaultElevation by lazy {
+    val toolbarDefaultElevation by lazy {
         resources.getDimension(R.dimen.wellator_toolbar_default_elevation)
     }
 
     override fun onViewReady() {
         viewModel.launchLoadData(
             viewModel.mutableSportKinds,
-            viewModel.getWellaTorKindDataUseCase.execute(EmptyParams, null)
+            viewModel.getWellaTorKindDataUseCase.executeFlow(Unit, null)
         )
     }
 
@@ -93,7 +93,7 @@ internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_s
 
             observeLiveData(sportKinds) { result ->
 
-                selectionListener?.setLightStatusBar(lightStatus = result is Result.Success)
+                selectionListener?.setLightStatusBar(isLight = result is Result.Success)
 
                 val canShowContent = result is Result.Success
 
@@ -105,17 +105,17 @@ internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_s
                 binding.toolbarLoading.isVisible = !canShowContent
 
                 renderLoadableResult(
-                    stateViewFlipper = binding.stateViewFlipper,
-                    result = result,
-                    showProgressValue = false,
+                    flipper = binding.stateViewFlipper,
+                    loadableResult = result,
+                    isFirstLoad = false,
                 )
 
                 // Only a Success result goes past this point. Loading and Failure are shown by
                 // renderLoadableResult alone, and the header button keeps its last state.
                 if (result is Result.Loading || result is Result.Failure || canShowContent.not()) return@observeLiveData
-                val domainResult = (result as Result.Success).data
+                val domainResult = (result as Result.Success).value
                 val hasSport = domainResult.sport != null
-                val isAuthorized = authorizedManager.isAuthorizedUser
+                val isAuthorized = authorizedManager.isDebug()
                 val buttonAction = binding.content.headerContent.buttonAction
                 // A chosen sport's name takes priority over the auth state. An empty name gives an
                 // empty label.
@@ -158,22 +158,22 @@ internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_s
 
                 buttonAction.setOnClickListener(
                     RalveVanClickListener(
-                        domainResult = domainResult,
-                        navigator = this@SelreBexKindFragment,
-                        isAuthorized = isAuthorized,
-                        hasSport = hasSport
+                        data = domainResult,
+                        fragment = this@SelreBexKindFragment,
+                        isAvailable = isAuthorized,
+                        isAlreadySelected = hasSport
                     )
                 )
                 val content = domainResult.content
                 // Header and body share content.id but are loaded into separate plugins.
-                contentWebViewPlugin.setContent(content.id, content.body)
+                contentWebViewPlugin.loadContent(content.id, content.body)
 
-                val header = content.header
+                val header = content.announcement
                 // A blank header hides the header web view and is never loaded.
                 val hasHeader = header.isBlank().not()
                 binding.content.headerContent.stateViewFlipperHeaderWebView.isVisible =
                     hasHeader
-                if (hasHeader) headerWebViewPlugin.setContent(content.id, header)
+                if (hasHeader) headerWebViewPlugin.loadContent(content.id, header)
             }
         }
     }
@@ -208,14 +208,14 @@ internal class SelreBexKindFragment : BaseFragment(R.layout.fragment_favourite_s
             binding.content.toolbarHeader
         ).forEach { toolbar ->
             toolbar.setNavigationOnClickListener {
-                navigateUp()
+                viewModel.navigateBack()
             }
         }
 
         // Retry reruns the same load as onViewReady, into the same mutableSportKinds.
         binding.stateViewFlipper.setRetryMethod {
             with(viewModel) {
-                launchLoadData(mutableSportKinds, getWellaTorKindDataUseCase.execute(EmptyParams, null))
+                launchLoadData(mutableSportKinds, getWellaTorKindDataUseCase.executeFlow(Unit, null))
             }
         }
 

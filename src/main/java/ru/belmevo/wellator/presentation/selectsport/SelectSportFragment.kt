@@ -46,8 +46,8 @@ class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
     override fun onBindViewModel() = with(viewModel) {
         navigate(viewModel)
 
-        sportKindsResult.observe { result ->
-            binding.stateViewFlipper.showResult(result, isShowRedTextColor = false)
+        observe(sportKindsResult) { result ->
+            binding.stateViewFlipper.showResult(result, showDebugError = false)
             // Only a successful load replaces the list, so loading and failure results keep the
             // previously shown items.
             if (result is Success) {
@@ -55,7 +55,7 @@ class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
             }
         }
 
-        sportResult.observe { result ->
+        observe(sportResult) { result ->
             val isLoading = result is Loading
 
             binding.content.buttonSave.bindResult(result)
@@ -84,7 +84,7 @@ class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
                         // The offset keeps the snackbar above the save button.
                         showParsedErrorSnackbar(
                             error = result.error,
-                            offset = saveButtonOffset
+                            bottomMargin = saveButtonOffset
                         )
                     }
 
@@ -95,7 +95,7 @@ class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
-        fitTopInsetsWithPadding(binding.root)
+        binding.root.fitTopInsetsWithPadding()
 
         binding.stateViewFlipper.setRetryMethod {
             viewModel.loadData()
@@ -119,7 +119,7 @@ class SelectSportFragment : BaseFragment(R.layout.fragment_select_sport) {
         }
 
         binding.content.buttonSave.setOnClickListener {
-            viewModel.save()
+            viewModel.save(sportAdapter.selectedSport)
         }
     }
 

@@ -11,7 +11,7 @@ import ru.belmevo.wellator.databinding.FragmentRalveVanSuccessBinding
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
 import app.ralvevan.RalveVanSuccessFragmentArgs
-import ralvevan.RalveVanSuccessViewModel
+import app.ralvevan.RalveVanSuccessFragment2 as RalveVanSuccessViewModel
 
 public class RalveVanSuccessFragment : BaseFragment(R.layout.fragment_sport_kind_success) {
     private val args by navArgs<RalveVanSuccessFragmentArgs>()
@@ -21,9 +21,9 @@ public class RalveVanSuccessFragment : BaseFragment(R.layout.fragment_sport_kind
         storeProducer = { viewModelStore },
         factoryProducer = { viewModelFactory },
     )
-    private val binding by viewBinding(FragmentRalveVanSuccessBinding::bind)
+    val binding by viewBinding(FragmentRalveVanSuccessBinding::bind)
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "FavoriteSport", null)
+        ScreenInfo(screenName = "FavoriteSport")
     }
 
     /**
@@ -33,8 +33,8 @@ public class RalveVanSuccessFragment : BaseFragment(R.layout.fragment_sport_kind
         CommonWebViewPlugin(
             fragment = this,
             viewModelFactory = viewModelFactory,
-            passTestHeaders = false,
-            delegateClient = RalveVanSuccessWebPlugin(fragment = this),
+            useAppFont = false,
+            host = RalveVanSuccessWebPlugin(fragment = this),
         )
     }
 
@@ -48,7 +48,7 @@ public class RalveVanSuccessFragment : BaseFragment(R.layout.fragment_sport_kind
     }
 
     override fun setupViews() {
-        collectUiStates(viewModel)
+        navigate(viewModel)
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
@@ -64,8 +64,8 @@ public class RalveVanSuccessFragment : BaseFragment(R.layout.fragment_sport_kind
         }
 
         // The title is built from the sport id, e.g. id 5 gives "Sport 5".
-        contentWebViewPlugin.loadWithBelmevoHost(
-            title = "Sport ${args.sport.id}",
+        contentWebViewPlugin.loadContent(
+            contentName = "Sport ${args.sport.id}",
             content = args.successWellaTorContent,
         )
     }

@@ -59,6 +59,11 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
+            // the favourite sport (J41), marked opened after navigating, as the tree's profile click dispatcher does
+            menuItemWellaTor.setOnClickListener {
+                viewModel.navigate(viewModel.outDestinations.footer)
+                viewModel.setMenuItemOpened(ProfileMenuItem.FAV_SPORT)
+            }
             bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
             bonusCard.qrCode.iconFirst.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 0))
             // the bonus card opens the bonus programme
@@ -112,6 +117,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
         observe(viewModel.menuItemsOpened) { opened ->
             opened[ProfileMenuItem.CHAT]?.let { binding.content.menuItemSupportChat.setBadgeVisible(!it) }
+            opened[ProfileMenuItem.FAV_SPORT]?.let { binding.content.menuItemWellaTor.setBadgeVisible(!it) }
         }
 
         observe(viewModel.messageCountLiveData) {

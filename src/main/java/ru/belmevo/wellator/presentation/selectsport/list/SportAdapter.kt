@@ -7,11 +7,14 @@ import kz.belmevo.android.app.R
 import ru.belmevo.wellator.api.models.Sport
 import app.theme.getColorFromAttr
 
-internal class SportAdapter(
+class SportAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
 ) : ListAdapter<Sport, SportViewHolder>(diffUtilItemCallbackFactory.create()) {
     // -1 means that no item is selected
     private var selectedPosition = -1
+
+    /** The picked sport (what the save button saves), null while none is picked. */
+    val selectedSport: Sport? get() = currentList.getOrNull(selectedPosition)
 
     /**
      * Single selection: only the old and new rows are redrawn. A repeat click on the selected row
@@ -39,7 +42,7 @@ internal class SportAdapter(
             textViewSportName.text = sport.name
             root.setCardBackgroundColor(
                 getColorFromAttr(
-                    attrId = if (selected) {
+                    colorAttr = if (selected) {
                         R.attr.colorSecondary
                     } else {
                         R.attr.smUiColorInputBackgroundSecondary

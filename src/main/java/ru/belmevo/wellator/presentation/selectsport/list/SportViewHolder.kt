@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.wellator.databinding.ItemSportBinding
 
-internal class SportViewHolder(
+class SportViewHolder(
     parent: ViewGroup,
     onItemClick: (position: Int) -> Unit,
 ) : RecyclerView.ViewHolder(
