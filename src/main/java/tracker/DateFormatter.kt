@@ -79,10 +79,7 @@ public class DateFormatter {
     public fun getFullMonthNoFullYear(date: LocalDate): String =
         date.dayOfMonth.toString() + " " + date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
 
-    public companion object {
-        @JvmStatic
-        public fun formatDayAndMonth(date: OffsetDateTime): String =
-            date.dayOfMonth.toString() + " " + date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
-    }
+    public fun formatDayAndMonth(date: OffsetDateTime): String =
+        date.dayOfMonth.toString() + " " + date.month.getDisplayName(TextStyle.FULL, Locale.getDefault())
 
 }

@@ -37,6 +37,17 @@ public class TrackerTextFormatter(
             }
         }
 
+    /** A height in centimetres, one decimal at most ("175 cm", "175.5 cm"). */
+    fun formatHeight(value: Float): String =
+        context.getString(R.string.tracker_settings_height_value, app.format.FloatFormat.formatOneDecimalTrimmed(value))
+
+    /** A weight in kilograms, one decimal at most. */
+    fun formatWeight(value: Float): String =
+        context.getString(R.string.tracker_settings_weight_value, app.format.FloatFormat.formatOneDecimalTrimmed(value))
+
+    /** A shoe size, one decimal at most. */
+    fun formatShoeSize(value: Float): String = app.format.FloatFormat.formatOneDecimalTrimmed(value)
+
     fun formatDays(days: Int): String {
         val decimalFormatSymbols: DecimalFormatSymbols = createFormatSymbols()
         val daysFormat: DecimalFormat = DecimalFormat("###,###.#", decimalFormatSymbols)

@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * distance, calories and active minutes; the dashboard shows the regular challenge (its target, level and reward)
  * and the month's bonuses; challenges are listed and taken part in (v2/tracker/challenge/{id}/participate), kept
  * per user, and the statistics posted while taking part count towards them (their progress and statistic); the bonus
- * history and the steps by day are read by period. Data: tracker.json.
+ * history and the steps by day are read by period; the tracker profile (height, weight, shoe size) is read and changed
+ * per user. Data: tracker.json.
  */
 public final class TrackerHandler implements BackendServer.Part {
 
@@ -136,6 +137,25 @@ public final class TrackerHandler implements BackendServer.Part {
             return Response.data(answer);
         });
 
+        // The tracker profile (height, weight, shoe size), kept per user: a change sets the values it sends, each in its
+        // accepted range (height and weight 10 to 300 and 500, shoe size 1 to 100), and answers the profile saved.
+        server.route("GET", "v1/tracker/profile", request -> Response.data(profileData(state(request))));
+        server.route("PATCH", "v1/tracker/profile", request -> {
+            JsonObject body = request.json();
+            JsonObject profile = profile(state(request));
+            for (String key : new String[]{"height", "weight", "shoeSize"}) {
+                if (!body.has(key) || body.get(key).isJsonNull()) continue;
+                float value = body.get(key).getAsFloat();
+                float max = key.equals("height") ? 300f : key.equals("weight") ? 500f : 100f;
+                float min = key.equals("shoeSize") ? 1f : 10f;
+                if (value < min || value > max) return Response.error(400, "The " + key + " is out of range");
+            }
+            for (String key : new String[]{"height", "weight", "shoeSize"}) {
+                if (body.has(key) && !body.get(key).isJsonNull()) profile.add(key, body.get(key));
+            }
+            return Response.data(profileData(state(request)));
+        });
+
         server.route("GET", "v1/tracker/regularChallenge/levels", request -> Response.list(data.getAsJsonArray("levels")));
         server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
         server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
@@ -235,6 +255,17 @@ public final class TrackerHandler implements BackendServer.Part {
             String today = LocalDate.now().toString();
             byDay.addProperty(today, (byDay.has(today) ? byDay.get(today).getAsLong() : 0) + value);
         }
+    }
+
+    /** The user's tracker profile, with no value set at first. */
+    private static JsonObject profile(Map<String, Object> state) {
+        return (JsonObject) state.computeIfAbsent("trackerProfile", key -> new JsonObject());
+    }
+
+    private static JsonObject profileData(Map<String, Object> state) {
+        JsonObject answer = new JsonObject();
+        answer.add("profile", profile(state).deepCopy());
+        return answer;
     }
 
     private Map<String, Object> state(BackendServer.Request request) {

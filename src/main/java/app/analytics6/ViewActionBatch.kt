@@ -10,4 +10,7 @@ interface ViewActionBatch {
 
     /** The name most screens call; the same as dispatch. */
     fun track(vararg itemCollector: ItemCollector) = dispatch(*itemCollector)
+
+    /** The name the tracker's screens call; the same as dispatch. */
+    fun trackEvents(vararg itemCollector: ItemCollector) = dispatch(*itemCollector)
 }

@@ -2854,6 +2854,9 @@ public final class AppComponent {
     /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
     public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
+    /** J59: the tracker profile (height, weight, shoe size) the settings show and change. */
+    public final Provider<app.tracker.data.TrackerStateRepository> trackerProfileRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.ProfileRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ReportMapper()));
     /** J59: the bonuses earned, by period. */
     public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
@@ -2959,6 +2962,12 @@ public final class AppComponent {
                             isTrackerConnectedUseCaseProvider.get()),
                     new tracker.challenge.ui.AnalyticsHolder(viewActionBatchProvider.get())));
         });
+        // J58: a challenge's statistics (its progress block, once taken part in): the days' values the statistics posted
+        // counted for it (v1/tracker/challenge/{id}/statistic).
+        screen(ru.belmevo.tracker.presentation.challenge.statistic.ChallengeStatisticDialogFragment.class,
+                new ChallengeStatisticDialogFragmentFactoryProvider(this));
+        viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
+                new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
         // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
@@ -2975,6 +2984,24 @@ public final class AppComponent {
         // J59: what a day of the bonus history earned.
         screen(ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment.class, new GalveTraInfoInjectorFactory(this));
         viewModel(bonuses.GalveTraInfoViewModel.class, () -> profileViewModel(new bonuses.GalveTraInfoViewModel()));
+        // J59: the settings (the dashboard's settings menu item): the Google Fit connection and the tracker profile
+        // (v1/tracker/profile); a value opens its edit sheet, which saves it and has the settings reload.
+        screen(ru.belmevo.tracker.presentation.settings.SettingsFragment.class, () -> new SettingsFragmentInjectorFactory(this));
+        viewModel(app.tracker.profile.TrackerProfileSettingsViewModel.class, () -> profileViewModel(
+                new app.tracker.profile.TrackerProfileSettingsViewModel(
+                        new ru.belmevo.tracker.domain.GetTrackerProfileSettingsUseCase(isTrackerConnectedUseCaseProvider.get(),
+                                new app.statistic.domain.GetProfileUseCase2(trackerProfileRepositoryProvider.get())),
+                        new app.tracker.profile.TrackerProfileDestinations(provideApplicationContext()))));
+        // J57: the statistics (the dashboard's day activity): the steps by week, month and year, a period back or
+        // forward, a column's day or month (v1/tracker/statistic/period).
+        screen(ru.belmevo.tracker.presentation.statistic.StatisticFragment.class, () -> new StatisticFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.tracker.presentation.statistic.StatisticTabFragment.class, new StatisticTabFragmentSubcomponentFactoryProvider(this));
+        viewModel(app.statistic.presentation.StatisticViewModel.class, () -> profileViewModel(new app.statistic.presentation.StatisticViewModel(
+                viewActionBatchProvider.get(), new app.statistic.domain.GetStatisticsUseCase(trackerStatisticRepositoryProvider.get()))));
+        screen(ru.belmevo.tracker.presentation.settings.changeprofile.ChangeProfileDialogFragment.class, () -> new ChangeProfileInjectorFactory(this));
+        viewModel(app.profileeditor.ProfileEditViewModel.class, () -> profileViewModel(new app.profileeditor.ProfileEditViewModel(
+                viewActionBatchProvider.get(), new app.statistic.domain.SaveProfileUseCase(trackerProfileRepositoryProvider.get()),
+                new app.statistic.domain.ValidateProfileUseCase())));
     }
 
     /** The groups of recommended products inside a screen (the challenge's recommendations). */

@@ -22,9 +22,9 @@ public final class SettingsFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // The formatter is rebuilt on every injection around the application context.
-    cast.trackerTextFormatter = new TrackerTextFormatter(this.component.provideApplicationContext());
+    cast.dataTypeFormatter = new TrackerTextFormatter(this.component.provideApplicationContext());
   }
 }

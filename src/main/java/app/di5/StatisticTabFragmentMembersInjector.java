@@ -20,8 +20,8 @@ public final class StatisticTabFragmentMembersInjector implements AndroidInjecto
     @Override
     public final void inject(StatisticTabFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.provideAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             arg.dateFormatter = new DateFormatter();

@@ -15,4 +15,9 @@ internal class ChallengeStatisticViewModel(
      * Public alias of _statistic; both names point to the same instance.
      */
     val statistic: f0_2<Result2<List<ChallengeStatisticItem>>> = _statistic
+
+    /** Loads the days' values of the challenge [id] (the first load and a retry). */
+    fun loadStatistic(id: Long) {
+        _statistic.launchLoadData(getChallengeStatisticUseCase.executeFlow(GetChallengeResultUseCase.Params(id)))
+    }
 }

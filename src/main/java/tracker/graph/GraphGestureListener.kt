@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import kotlin.math.max
 import kotlin.math.min
 import ru.belmevo.tracker.presentation.view.ChallengeStatisticGraphView
-import y0.c_2
+import y0.ChallengeChartStyle as c_2
 
 class GraphGestureListener(val view: ChallengeStatisticGraphView) :
     GestureDetector.SimpleOnGestureListener() {
@@ -18,8 +18,8 @@ class GraphGestureListener(val view: ChallengeStatisticGraphView) :
             // chartStyle.
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw AndroidRuntimeException("Animations may only be canceled on the main thread")
-            } else if (this.f) {
-                this.b(true)
+            } else {
+                cancel()
             }
         }
         // Returning true claims the down event so the detector goes on to report scroll and fling.
@@ -29,12 +29,12 @@ class GraphGestureListener(val view: ChallengeStatisticGraphView) :
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
 
         view.chartStyle = c_2(view).apply {
-            a = -velocityX
-            h = 0f
-            g = view.maxScrollX
+            velocity = -velocityX
+            minValue = 0f
+            maxValue = view.maxScrollX
             // d() runs only while scrollX is still below maxScrollX.
             if (view.scrollX < view.maxScrollX) {
-                d()
+                start()
             }
         }
 

@@ -1,11 +1,10 @@
 package tracker.mapper
 
-import app.api.model2.ApiProfile2
+import app.api.model2.ApiProfile as ApiProfile2
 import app.statistic.model.Profile2
 
-class ReportMapper{
+class ReportMapper {
 
-    companion object {
         /**
          * Values pass through unchanged, and a null profile gives all-null fields.
          */
@@ -16,5 +15,4 @@ class ReportMapper{
                 shoeSize = profile?.shoeSize
             )
         }
-    }
 }

@@ -1,18 +1,17 @@
 package app.statistic.domain
 
-import kotlinx.coroutines.flow.Flow
+import app.statistic.model.ChallengeStatisticItem
 import app.tracker.data.TrackerSubscriptionApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetChallengeResultUseCase(private val challengesRepository: TrackerSubscriptionApi) :
-    UseCaseUnary<GetChallengeResultUseCase.Params, Flow<Subscription?>>() {
+    UseCaseUnary<GetChallengeResultUseCase.Params, List<ChallengeStatisticItem>>() {
 
     /**
-     * Returns a stream for this subscription id; emissions may be null, so collectors must handle
-     * a missing subscription.
+     * The days' values counted for the challenge with this id.
      */
-    override suspend fun execute(param: Params): Flow<Subscription?> {
-        return challengesRepository.observeSubscription(param.id)
+    override suspend fun execute(param: Params): List<ChallengeStatisticItem> {
+        return challengesRepository.getChallengeStatisticById(param.id)
     }
 
     data class Params(val id: Long)

@@ -1,18 +1,16 @@
 package app.statistic.domain
 
-import app.media.metadata.InstanceHolder
-import kotlinx.coroutines.flow.Flow
-import app.statistic.model.BodyParameters
+import usecase.EmptyParams
+import app.statistic.model.Profile2
 import app.tracker.data.TrackerStateRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class GetProfileUseCase2(private val profileRepository: TrackerStateRepository)  :
-    UseCaseUnary<InstanceHolder, Flow<Result<BodyParameters?>>>() {
+class GetProfileUseCase2(private val profileRepository: TrackerStateRepository)  :
+    UseCaseUnary<EmptyParams, Profile2>() {
     /**
-     * Returns the tracker state stream; each emission wraps a possibly null profile in a Result,
-     * so collectors must check both.
+     * The tracker profile (height, weight, shoe size), each value possibly not set.
      */
-    override suspend fun execute(input: InstanceHolder): Flow<Result<BodyParameters?>> {
-        return profileRepository.getTrackerState()
+    override suspend fun execute(input: EmptyParams): Profile2 {
+        return profileRepository.getProfile()
     }
 }

@@ -1,18 +1,19 @@
 package app.statistic.domain
 
 import app.statistic.model.BodyParameters
+import app.statistic.model.Profile2
 import app.tracker.data.TrackerStateRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class SaveProfileUseCase(private val profileRepository: TrackerStateRepository) :
-    UseCaseUnary<SaveProfileUseCase.Params, Unit>() {
+    UseCaseUnary<SaveProfileUseCase.SaveProfileParams, Profile2>() {
 
     /**
-     * Passes the given body parameters to the repository as the new tracker state.
+     * Passes the given body parameters to the repository as the new tracker profile and returns the
+     * profile saved.
      */
-    override suspend fun execute(param: Params) {
-        profileRepository.updateTrackerState(param.profile)
-    }
+    override suspend fun execute(param: SaveProfileParams): Profile2 =
+        profileRepository.changeProfile(param.body)
 
-    data class Params(val profile: BodyParameters)
+    data class SaveProfileParams(val body: BodyParameters)
 }

@@ -1,9 +1,9 @@
 package app.statistic.model
 
 data class Profile2(
-     val height: Float?,
-     val weight: Float?,
-     val shoeSize: Float?,
+     val height: Float? = null,
+     val weight: Float? = null,
+     val shoeSize: Float? = null,
 
     ) {
     /**

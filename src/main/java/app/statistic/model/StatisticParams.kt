@@ -1,7 +1,7 @@
 package app.statistic.model
 
 import java.time.OffsetDateTime
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import ru.belmevo.tracker.data.model.PeriodType
 
 data class StatisticParams(

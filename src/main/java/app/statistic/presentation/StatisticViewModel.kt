@@ -1,7 +1,7 @@
 package app.statistic.presentation
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 import livedata.MutableLiveEvent
 import app.result.Result2
 import app.statistic.domain.GetStatisticsUseCase
@@ -10,7 +10,7 @@ import app.statistic.model.StatisticParams
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 internal class StatisticViewModel(
-    private val analyticTracker: AnalyticTracker,
+    val analyticTracker: AnalyticTracker,
     private val getTrackerStatisticUseCase: GetStatisticsUseCase,
 ) : BaseViewModel() {
 
@@ -28,43 +28,37 @@ internal class StatisticViewModel(
         statisticEventsChannel
 
     /**
-     * Sends the results as one-off events and, unlike loadStatisticResult, does not record the
+     * Sends the results as one-off events and, unlike loadStatistic, does not record the
      * params.
      */
-    fun loadStatisticEvent(statisticParams: StatisticParams) {
-        val statisticsParams = GetStatisticsUseCase.StatisticsParams(
+    fun loadPeriodDetails(statisticParams: StatisticParams) {
+        val statisticsParams = GetStatisticsUseCase.Params(
             startDate = statisticParams.startDate,
             period = statisticParams.period
         )
 
         val data = getTrackerStatisticUseCase.executeFlow(statisticsParams, null)
-        launchLoadData(
-            resultLiveData = statisticEventsChannel,
-            flow = data
-        )
+        launchLoadData(statisticEventsChannel, data)
     }
 
     val statisticParamsLiveData: MutableLiveData<StatisticParams> = MutableLiveData()
 
-    val currentStatisticParams: MutableLiveData<StatisticParams> = statisticParamsLiveData
+    val statisticParamsFlow: MutableLiveData<StatisticParams> = statisticParamsLiveData
 
     /**
-     * Works like loadStatisticEvent, but it feeds statisticResultLiveData and first passes the
+     * Works like loadPeriodDetails, but it feeds statisticResultLiveData and first passes the
      * params to statisticParamsLiveData.
      */
-    fun loadStatisticResult(statisticParams: StatisticParams) {
-        statisticParamsLiveData.i(statisticParams)
+    fun loadStatistic(statisticParams: StatisticParams) {
+        statisticParamsLiveData.value = statisticParams
 
         val data = getTrackerStatisticUseCase.executeFlow(
-            GetStatisticsUseCase.StatisticsParams(
+            GetStatisticsUseCase.Params(
                 startDate = statisticParams.startDate,
                 period = statisticParams.period
             ),
             null
         )
-        launchLoadData(
-            resultLiveData = statisticResultLiveData,
-            flow = data
-        )
+        launchLoadData(statisticResultLiveData, data)
     }
 }

@@ -1,12 +1,12 @@
 package app.tracker.data
 
-import app.statistic.model.UpdateTrackerStateRequest
-import app.statistic.model.UserProfileModel
+import app.statistic.model.BodyParameters as UpdateTrackerStateRequest
+import app.statistic.model.Profile2 as UserProfileModel
 
 interface TrackerStateRepository {
-    suspend fun getTrackerState(): UserProfileModel
+    suspend fun getProfile(): UserProfileModel
     /**
-     * Returns the resulting profile, so callers can use it without calling getTrackerState again.
+     * Returns the resulting profile, so callers can use it without calling getProfile again.
      */
-    suspend fun updateTrackerState(request: UpdateTrackerStateRequest): UserProfileModel
+    suspend fun changeProfile(request: UpdateTrackerStateRequest): UserProfileModel
 }

@@ -11,13 +11,13 @@ import ru.belmevo.tracker.analytic.events.StatisticAnalyticInterval
 class StatClickTimeIntervalEvent(
 	val period: StatisticAnalyticInterval
 ) : ItemCollector(), AnalyticsScreenInfo {
-	override fun getScreenName(): String? = "sm-tracker"
+	override val screenName: String? get() = "sm-tracker"
 
-	override fun getDeepLink(): String = eventName
+	override val deepLink: String get() = eventName
 
 	val eventName = "stat_click_time_interval"
 
-	override fun getPageType(): String? = "0.3.0"
+	override val pageType: String? get() = "0.3.0"
 
 	init {
 		// The fully qualified name is needed because this class shares the simple name.

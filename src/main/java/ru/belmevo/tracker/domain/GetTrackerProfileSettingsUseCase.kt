@@ -2,7 +2,7 @@ package ru.belmevo.tracker.domain
 
 import usecase.EmptyParams
 import app.statistic.domain.GetProfileUseCase2
-import model.Profile
+import app.statistic.model.Profile2 as Profile
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary

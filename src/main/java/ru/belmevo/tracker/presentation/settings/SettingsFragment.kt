@@ -22,7 +22,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class SettingsFragment : BaseTrackerFragment(R.layout.fragment_settings) {
 
-    override val useDefaultInsets = true
+    val useDefaultInsets = true
 
     private val viewModel by createViewModelLazy(
         TrackerProfileSettingsViewModel::class,
@@ -30,7 +30,7 @@ class SettingsFragment : BaseTrackerFragment(R.layout.fragment_settings) {
         factoryProducer = { viewModelFactory }
     )
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "FitnessTracker", "exampleshop://tracker/settings")
+        ScreenInfo(screenName = "FitnessTracker", deepLink = "exampleshop://tracker/settings")
     }
     private val binding by viewBinding(FragmentSettingsBinding::bind)
     lateinit var dataTypeFormatter: TrackerTextFormatter
@@ -45,10 +45,10 @@ class SettingsFragment : BaseTrackerFragment(R.layout.fragment_settings) {
 
     override fun onBindViewModel() {
         navigate(viewModel)
-        viewModel.state.observeLiveData { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+        observeLiveData(viewModel.state) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is Result.Success) {
-                val data = result.data
+                val data = result.value
                 binding.contentSettings.apply {
                     textViewTrackerState.setText(
                         if (data.isTrackerConnected) R.string.google_fit_state_connected

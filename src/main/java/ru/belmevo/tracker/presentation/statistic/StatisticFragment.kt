@@ -24,7 +24,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import viewlookup.ViewLookup
 
 class StatisticFragment : BaseTrackerFragment(
-    containerId = R.layout.fragment_tracker_statistic
+    layoutRes = R.layout.fragment_tracker_statistic
 ), StatisticIntervalListener {
 
     override fun setupViews() {
@@ -35,7 +35,7 @@ class StatisticFragment : BaseTrackerFragment(
         binding.root.fitTopInsetsWithPadding()
 
         binding.toolbar.setNavigationOnClickListener {
-            navigateBack()
+            viewModel.navigateBack()
         }
         val adapter = StatisticPagerAdapter(this)
         binding.pager.adapter = adapter
@@ -61,12 +61,12 @@ class StatisticFragment : BaseTrackerFragment(
     override fun applyBottomPadding(bottomPadding: Int, view: View) = Unit
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "FitnessTracker", "exampleapp://tracker/statistic")
+        ScreenInfo(screenName = "FitnessTracker", deepLink = "exampleapp://tracker/statistic")
     }
 
     override fun onViewReady() = Unit
 
-    override val topLevel = true
+    val topLevel = true
 
     override fun onIntervalChanged(interval: StatisticAnalyticInterval) {
         viewModel.analyticTracker.trackEvents(
@@ -110,7 +110,7 @@ class StatisticFragment : BaseTrackerFragment(
     private val viewModel by createViewModelLazy(
         StatisticViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     var selectedTabIndex: Int? = null

@@ -94,17 +94,17 @@ class StatisticTabFragment : BaseTrackerFragment(R.layout.fragment_tracker_stati
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupNavigation(this)
+            navigate(this)
 
             observeLiveData(statisticResultFlow) { result ->
-                binding.stateViewFlipperStatisticTab.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipperStatisticTab, result, false)
                 if (result is LoadableResult.Success) {
-                    binding.content.stateViewFlipperContentStatisticTab.renderLoadableResult(result, false)
+                    renderLoadableResult(binding.content.stateViewFlipperContentStatisticTab, result, false)
                 }
-                if (result !is LoadableResult.Loading && result !is LoadableResult.Error &&
+                if (result !is LoadableResult.Loading && result !is LoadableResult.Failure &&
                     result is LoadableResult.Success
                 ) {
-                    val stepCounts: StatisticData = result.data
+                    val stepCounts: StatisticData = result.value
                     with(binding.content) {
                         bindSummary(stepCounts)
                         // The period average is shown with its label visible, which is undone when
@@ -234,7 +234,7 @@ class StatisticTabFragment : BaseTrackerFragment(R.layout.fragment_tracker_stati
                             hasSelection = false
                             invalidate()
 
-                            setOnSelectColumn {
+                            onSelectColumn = {
                                 // Columns with zero steps cannot be selected. Tapping the column
                                 // that is already selected does nothing, so the details are not
                                 // reloaded.
@@ -333,11 +333,11 @@ class StatisticTabFragment : BaseTrackerFragment(R.layout.fragment_tracker_stati
             }
 
             observeLiveData(statisticEvents) { result ->
-                binding.content.stateViewFlipperContentStatisticTab.renderLoadableResult(result, false)
-                if (result !is LoadableResult.Loading && result !is LoadableResult.Error &&
+                renderLoadableResult(binding.content.stateViewFlipperContentStatisticTab, result, false)
+                if (result !is LoadableResult.Loading && result !is LoadableResult.Failure &&
                     result is LoadableResult.Success
                 ) {
-                    with(result.data) {
+                    with(result.value) {
                         bindSummary(this)
                         // Picks the total to match the details requested at column selection. YEAR
                         // asks for MONTH data and sums every entry, while MONTH and WEEK ask for
@@ -358,7 +358,7 @@ class StatisticTabFragment : BaseTrackerFragment(R.layout.fragment_tracker_stati
         }
     }
 
-    override fun loadInitialData() {
+    override fun onViewReady() {
         // Without stored params the current period is requested
         viewModel.loadStatistic(
             viewModel.statisticParamsFlow.value ?: when (type) {
@@ -386,7 +386,7 @@ class StatisticTabFragment : BaseTrackerFragment(R.layout.fragment_tracker_stati
         }
     }
 
-    override fun isPluginsEnabled() = false
+    override val isPluginsEnabled = false
 
     private fun bindSummary(stepCounts: StatisticData) {
         with(binding.content.linearLayoutInfoBlock) {

@@ -17,7 +17,7 @@ import tracker.graph.GraphGestureListener
 import tracker.graph.GraphItem
 import tracker.graph.GraphTouchListener
 import kz.belmevo.android.app.R
-import style.ChallengeChartStyle
+import y0.ChallengeChartStyle
 import app.theme.getColorFromAttr
 import app.theme.getTextPaint
 import tracker.DateFormatter
@@ -86,21 +86,25 @@ class ChallengeStatisticGraphView : View {
 
     private val emptyColumnHeight: Float
 
-    private val axisTextPaint: TextPaint
+    val axisTextPaint: TextPaint
 
-    private val axisTextBounds = Rect()
+    val axisTextBounds = Rect()
 
-    private val dayTextBounds = Rect()
+    val maxValueTextBounds = Rect()
+
+    val minValueTextBounds = Rect()
+
+    val dayTextBounds = Rect()
 
     private val tempTextBounds = Rect()
 
-    private val dayTextPaint: TextPaint
+    val dayTextPaint: TextPaint
 
     private val dateTextBounds = Rect()
 
-    private val dateTextPaint: TextPaint
+    val dateTextPaint: TextPaint
 
-    private val labelBounds = Rect()
+    val labelBounds = Rect()
 
     private val linePaint: Paint
 
@@ -155,7 +159,7 @@ class ChallengeStatisticGraphView : View {
 
     var maxValue: Float = 0f
 
-    private var maxScrollX = 0f
+    var maxScrollX = 0f
 
     var scrollStep = 0f
 
@@ -181,13 +185,13 @@ class ChallengeStatisticGraphView : View {
         return point.xPosition in leftEdge..rightEdge
     }
 
-    private fun updateScrollRange() {
+    fun updateScrollRange() {
         val totalWidth =
             dataPoints.size * columnWidth + 2 * margin16InPixels + (dataPoints.size - 1) * columnWidth
         maxScrollX = totalWidth - visibleGraphWidth
     }
 
-    private fun layoutColumns() {
+    fun layoutColumns() {
         dataPoints.forEach { item ->
             val dayOffset = ChronoUnit.DAYS.between(firstDate, item.date).toInt()
             // Each day takes one column plus an equal gap, so x is 2 * columnWidth per day from

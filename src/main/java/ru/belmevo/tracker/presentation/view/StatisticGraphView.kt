@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.format.RuIntegerFormat
-import app.format.capitalizeFirst
+import extensions.capitalizeFirstLetter as capitalizeFirst
 import app.math.round
 import app.theme.getColorFromAttr
 import app.theme.getTextPaint
@@ -83,7 +83,7 @@ class StatisticGraphView(context: Context, attrs: AttributeSet) : View(context, 
 
     private var columnWidth = 0f
     private var selectedColumn: StatisticItem? = null
-    private var hasSelection: Boolean = false
+    var hasSelection: Boolean = false
 
     val columnEntries: MutableMap<StatisticItem, CoordinatesItem> = mutableMapOf()
     val columns: MutableList<StatisticItem> = mutableListOf()
@@ -237,7 +237,7 @@ class StatisticGraphView(context: Context, attrs: AttributeSet) : View(context, 
             // rectangle is filled in place, so touch hit-testing relies on the last draw.
             columnEntries[it]?.apply {
                 endY = startLeft
-                this.startY = endY - startY
+                this.startY = startLeft - startY
 
                 // Each column takes the middle half of its slot; with columnWidth 40 and index 2,
                 // it spans x 90 to 110.
@@ -349,7 +349,7 @@ class StatisticGraphView(context: Context, attrs: AttributeSet) : View(context, 
                 // Hit-testing uses x only. A tap in the gap between columns matches nothing, yet
                 // every column's selected flag has already been cleared.
                 val selectedMapItem =
-                    columnEntries.entries.firstOrNull { eventPoint.x in it.value.startX..it.value.endX }
+                    columnEntries.entries.firstOrNull { eventPoint.x in (it.value.startX ?: 0f)..(it.value.endX ?: 0f) }
 
                 val selectedColumn = selectedMapItem?.key
 

@@ -16,17 +16,18 @@ import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import screen.tracking.ScreenInfo
 import challenge.statistic.ChallengeStatisticDialogArgs
 import challenge.statistic.ChallengeStatisticViewModel
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
     R.layout.fragment_challenge_statistic_dialog
 ) {
     private val screenParams by lazy {
-        ScreenInfo(13, null, "FitnessTracker", null)
+        ScreenInfo(screenName = "FitnessTracker")
     }
 
     private val binding: FragmentChallengeStatisticDialogBinding by
-    dialogViewBinding(FragmentChallengeStatisticDialogBinding::bind)
+    dialogViewBinding { FragmentChallengeStatisticDialogBinding.bind(it.requireView()) }
 
     private val viewModel: ChallengeStatisticViewModel by appViewModels()
 
@@ -34,7 +35,7 @@ class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
     /**
      * Read lazily so the navigation args are accessed only once the fragment has its arguments.
      */
-    private val id by lazy { args.challengeId }
+    private val id by lazy { args.id }
 
     @Inject
     lateinit var dateFormatter: DateFormatter
@@ -43,10 +44,10 @@ class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
         viewModel.loadStatistic(id)
     }
 
-    override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
-        observe(viewModel.statistic) { result ->
-            showLoadableResult(binding.stateViewFlipper, result)
+    override fun setupObservers() {
+        viewModel.navigateTo()
+        viewModel.statistic.observe { result ->
+            binding.stateViewFlipper.showLoadableResult(result)
             if (result !is Result.Loading && result !is Result.Failure) {
                 if (result is Result.Success) {
                     val statisticItems: List<ChallengeStatisticItem> = result.value
@@ -146,13 +147,13 @@ class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
                     val graphItems = statisticItemsWithNullValues.mapNotNull { item ->
                         val date = item.date ?: return@mapNotNull null
                         GraphItem(
-                            intValue = if (item.dataType.ordinal == 0 || item.dataType.ordinal == 1) item.value.toLong() else null,
-                            floatValue = when (item.dataType.ordinal) {
+                            valueLong = if (item.dataType.ordinal == 0 || item.dataType.ordinal == 1) item.value.toLong() else null,
+                            valueFloat = when (item.dataType.ordinal) {
                                 2 -> (item.value.toFloat() / 1000)
                                 3 -> (item.value.toFloat())
                                 else -> null
                             },
-                            dataType = item.dataType,
+                            type = item.dataType,
                             date = date
                         )
                     }
@@ -240,7 +241,7 @@ class ChallengeStatisticDialogFragment : BaseTrackerBottomSheetDialogFragment(
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         binding.stateViewFlipper.hideAnimation()
         // Retry reloads the same challenge that setupViews requested.
         binding.stateViewFlipper.setRetryMethod {

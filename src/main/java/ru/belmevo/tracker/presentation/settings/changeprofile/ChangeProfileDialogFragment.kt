@@ -17,7 +17,7 @@ import app.tracker.events.SettingsSaveEvent
 import format.formatOneDecimalTrimmed
 import kz.belmevo.android.app.R
 import app.statistic.model.BodyParameters
-import model.ProfileItem
+import app.statistic.model.Profile2 as ProfileItem
 import profileeditor.ChangeProfileDialogFragmentArgs
 import app.profileeditor.ProfileEditViewModel
 import app.result.Result2 as Result
@@ -31,6 +31,7 @@ import ru.belmevo.tracker.presentation.settings.SettingsSaveParam
 import screen.tracking.ScreenInfo
 import app.theme.hideKeyboard
 import app.theme.installShowListener
+import snackbar.ErrorSnackbarData
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 internal class ChangeProfileDialogFragment :
@@ -43,13 +44,13 @@ internal class ChangeProfileDialogFragment :
     }
     private val margin64InPixels: Int by lazy { resources.getDimensionPixelSize(R.dimen.tracker_margin_64) }
     private val viewModel by appViewModels<ProfileEditViewModel>()
-    private val binding by dialogViewBinding(FragmentChangeProfileDialogBinding::bind)
+    private val binding by dialogViewBinding { FragmentChangeProfileDialogBinding.bind(it.requireView()) }
 
     override fun setupViews() = Unit
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(viewModel)
+            navigateTo()
             state.observe { result ->
                 binding.buttonSave.bindResult(result)
                 // Sent on every state emission, not only the final one, so any non-success state
@@ -60,7 +61,7 @@ internal class ChangeProfileDialogFragment :
                 )
                 when (result) {
                     is Result.Success -> {
-                        result.getOrNull()?.let { item ->
+                        result.valueOrNull?.let { item ->
                             val event = when {
                                 item.height != null -> {
                                     // toInt truncates, so a height of 175.9 is reported as "175".
@@ -79,11 +80,11 @@ internal class ChangeProfileDialogFragment :
                         hideKeyboard()
                         viewModel.finish()
                     }
-                    is Result.Error -> {
+                    is Result.Failure -> {
                         hideKeyboard()
-                        showParsedErrorSnackbar(
-                            error = result.error,
-                            bottomMargin = margin64InPixels
+                        showErrorSnackbar(
+                            data = ErrorSnackbarData(result.error.message, getString(R.string.sm_arch_error_internet_message)),
+                            bottomOffset = margin64InPixels
                         )
                     }
                     else -> Unit
@@ -95,7 +96,7 @@ internal class ChangeProfileDialogFragment :
                         // When validation fails, nothing is saved. The snackbar message is picked
                         // by the data type this dialog was opened for, not by the field in the
                         // result.
-                        if (it.isValid) {
+                        if (it.isValidate) {
                             val params = SaveProfileUseCase.SaveProfileParams(
                                 body = BodyParameters(
                                     height = it.profile.height,
@@ -105,9 +106,9 @@ internal class ChangeProfileDialogFragment :
                             )
                             // Saving runs only after validation succeeds. Its result reaches
                             // state, which reports success to the caller and closes the dialog.
-                            viewModel.postMutableState(
+                            viewModel.launchLoadData(
                                 viewModel.mutableState,
-                                viewModel.changeProfileUseCase.execute(
+                                viewModel.changeProfileUseCase.executeFlow(
                                     params = params,
                                     payload = it.profile
                                 )
@@ -119,8 +120,8 @@ internal class ChangeProfileDialogFragment :
                                 ProfileDataType.SHOE_SIZE_DATA_TYPE -> R.string.tracker_settings_change_shoe_size_incorrect
                             }
                             showErrorSnackbar(
-                                bottomMargin = margin64InPixels,
-                                message = getString(error)
+                                data = ErrorSnackbarData(getString(error), getString(error)),
+                                bottomOffset = margin64InPixels
                             )
                         }
                     }
@@ -159,7 +160,7 @@ internal class ChangeProfileDialogFragment :
                     (value.takeIf { it in 10f..300f } ?: 175f).formatOneDecimalTrimmed()
                 )
                 buttonSave.setOnClickListener {
-                    if (textInputLayout.isContentValid()) {
+                    if (textInputLayout.isValid()) {
                         // Commas become dots so "72,5" parses as 72.5. toFloat throws on text that
                         // still isn't a number, so this parse relies on the isContentValid check
                         // above.
@@ -178,7 +179,7 @@ internal class ChangeProfileDialogFragment :
                     (value.takeIf { it in 10f..300f } ?: 85f).formatOneDecimalTrimmed()
                 )
                 buttonSave.setOnClickListener {
-                    if (textInputLayout.isContentValid()) {
+                    if (textInputLayout.isValid()) {
                         val weight = editTextValue.text.toString().replace(',', '.').toFloat()
                         viewModel.sendValidate(ProfileItem(weight = weight))
                     }
@@ -244,7 +245,7 @@ internal class ChangeProfileDialogFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws if the base class creates any dialog other than a BottomSheetDialog.
-        return super.onCreateDialog(savedInstanceState).also { installShowListener(it as BottomSheetDialog) }
+        return super.onCreateDialog(savedInstanceState).also { (it as BottomSheetDialog).installShowListener() }
     }
 
     override fun onStart() {
