@@ -16,4 +16,9 @@ class CheckDalreRexViewModel(
      */
     val state: MutableLiveEvent<Result2<EpayData>> = mutableState
 
+    /** Loads the order's ePay invoice; the plugin launches the ePay SDK with it. */
+    fun onEpayClick(orderNumber: String) = mutableState.launchLoadData {
+        checkDalreRexUseCase.execute(PaymentStatusUseCase.PaymentStatusParams(orderNumber))
+    }
+
 }

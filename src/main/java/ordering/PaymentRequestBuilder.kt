@@ -13,7 +13,7 @@ class PaymentRequestBuilder(
     private val localeManager: LocaleInitializer
 ) {
 
-    private val apiVersionCode: Int = if (appInfoRepository.isMockEnabled) {
+    val apiVersionCode: Int = if (appInfoRepository.isMockEnabled) {
         1
     } else {
         3
@@ -32,7 +32,7 @@ class PaymentRequestBuilder(
         val transactionInfo = JSONObject()
             .put("totalPrice", price.value.point())
             .put("totalPriceStatus", "FINAL")
-            .put("countryCode", localeManager.getCurrentLocale().country)
+            .put("countryCode", localeManager.currentLocale.country)
             .put("currencyCode", price.currency)
 
         return transactionInfo

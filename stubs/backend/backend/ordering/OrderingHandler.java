@@ -48,6 +48,8 @@ public final class OrderingHandler implements BackendServer.Part {
     private JsonObject thanksForOrderBanner;
     private final Map<String, JsonObject> shops = new LinkedHashMap<>();
     private JsonArray paymentMethods;
+    private JsonObject googlePayGateway;
+    private JsonObject samsungPayMerchant;
     private final Map<String, JsonObject> pickpoints = new LinkedHashMap<>();
     private long courierCost;
 
@@ -105,6 +107,8 @@ public final class OrderingHandler implements BackendServer.Part {
         sbpMembers = data.getAsJsonArray("sbpMembers");
         thanksForOrderBanner = data.getAsJsonObject("thanksForOrderBanner");
         paymentMethods = data.getAsJsonArray("paymentMethods");
+        googlePayGateway = data.getAsJsonObject("googlePayGateway");
+        samsungPayMerchant = data.getAsJsonObject("samsungPayMerchant");
         courierCost = data.get("courierCost").getAsLong();
         data.getAsJsonArray("pickpoints").forEach(e -> pickpoints.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject()));
         BackendServer.data("stores").getAsJsonArray("shops").forEach(e -> shops.put(e.getAsJsonObject().get("shopNumber").getAsString(), e.getAsJsonObject()));
@@ -583,6 +587,27 @@ public final class OrderingHandler implements BackendServer.Part {
             data.addProperty("url", "https://qr.nspk.example/pay/" + intention);
             return Response.data(data);
         });
+        // An order's Google Pay settings (J33): the payment gateway's parameters for an order still to pay, which the app
+        // hands to Google Pay with the order's token request.
+        server.route("GET", "v1/payment/merchantSettings/gpay", request -> {
+            String number = request.query.get("orderNumber");
+            JsonObject order = number == null ? null : findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            synchronized (order) {
+                if (order.getAsJsonObject("payment").get("isPayed").getAsBoolean()) return Response.error(400, "The order is paid");
+            }
+            return Response.data(googlePayGateway.deepCopy());
+        });
+        // An order's Samsung Pay settings (J33): the merchant and its in-app service for an order still to pay.
+        server.route("GET", "v1/payment/merchantSettings/spay", request -> {
+            String number = request.query.get("orderNumber");
+            JsonObject order = number == null ? null : findOrder(request, number);
+            if (order == null) return Response.error(404, "No order " + number);
+            synchronized (order) {
+                if (order.getAsJsonObject("payment").get("isPayed").getAsBoolean()) return Response.error(400, "The order is paid");
+            }
+            return Response.data(samsungPayMerchant.deepCopy());
+        });
         // The SBP members dictionary (J34): the banks whose apps open an SBP link (on their own scheme).
         server.route("GET", "proxyapp/c2bmembers.json", request -> {
             JsonObject members = new JsonObject();
@@ -835,6 +860,8 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonArray tools = new JsonArray();
         tools.add("CARD_ONLINE");
         tools.add("FASTER_PAYMENT_SYSTEM");
+        tools.add("GOOGLE_PAY");
+        tools.add("SAMSUNG_PAY");
         payment.add("paymentTools", tools);
         payment.add("promoList", new JsonArray());
         order.add("payment", payment);

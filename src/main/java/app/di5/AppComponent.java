@@ -1535,6 +1535,9 @@ public final class AppComponent {
     }
 
     // ==== F9 payment ====
+    /** The Samsung Pay helper shared by the order card and its Samsung Pay view model (the payment it starts). */
+    public final Provider<ordering.SamsungPayInfoFactory> samsungPayInfoFactoryProvider = DoubleCheck.provider(() ->
+            new ordering.SamsungPayInfoFactory(provideApplicationContext(), this.orderingFeatureToggleProvider.get()));
     /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
     public final Provider<ordering.repo.PaymentService> paymentRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.ordering.data.repository.PaymentRepositoryImpl(
@@ -1577,6 +1580,25 @@ public final class AppComponent {
                 });
         viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
                 this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+        // Google Pay for an order (J33): the order's gateway settings (v1/payment/merchantSettings/gpay), the device's
+        // readiness, and the payment with the Google Pay token (v1/payment/mobilePay).
+        viewModel(ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentViewModel(
+                    new googlepay.GooglePayManager2(), new ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase(payments),
+                    new app.payment.CreatePaymentByToolUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig()))));
+        });
+        // Samsung Pay for an order (J33): the order's merchant settings (v1/payment/merchantSettings/spay), the device's
+        // Samsung Pay status, and the payment with the Samsung Pay token (v1/payment/mobilePay).
+        viewModel(ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentViewModel(
+                    new ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase(payments),
+                    new app.payment.CreatePaymentByToolUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    samsungPayInfoFactoryProvider.get()));
+        });
         // The checkout's payment method sheet (J31): the potential order's methods (v1/cart/order/{id}/paymentMethods/),
         // the chosen one set on the order and the saved cart (SetOrderPaymentMethodUseCaseImpl).
         screen(ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment.class,
@@ -1638,6 +1660,9 @@ public final class AppComponent {
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
                     fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
+                    fragment.googlePayManager = new ordering.PaymentRequestBuilder(this.profileAppSettingsProvider.get(),
+                            this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
+                    fragment.samsungPayManager = samsungPayInfoFactoryProvider.get();
                 });
         viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
             ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();

@@ -6,7 +6,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.data.remote.params.PaymentTool
 
 class CreatePaymentByToolUseCase(private val paymentRepository: PaymentService, private val webViewPaymentParamsHelper: PaymentReturnUrls) :
-    UseCaseUnary<CreatePaymentByToolUseCase.CreatePaymentByToolParams, PaymentUrlResponse?> () {
+    UseCaseUnary<CreatePaymentByToolUseCase.CreatePaymentByToolParams, String> () {
     data class CreatePaymentByToolParams(
         val orderNumber: String,
         val payToken: String,

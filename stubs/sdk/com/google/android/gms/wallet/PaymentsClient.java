@@ -1,5 +1,6 @@
 // Stand-in for com.google.android.gms.wallet.PaymentsClient (play-services-wallet, not served by a registry here).
-// Google Pay is not rebuilt: every load fails with an ApiException saying the API is unavailable.
+// Google Pay is not rebuilt: the device is never ready to pay, and every load fails with an ApiException saying the API
+// is unavailable.
 package com.google.android.gms.wallet;
 
 import com.google.android.gms.common.api.ApiException;
@@ -13,6 +14,10 @@ public class PaymentsClient {
 
     PaymentsClient(int environment) {
         this.environment = environment;
+    }
+
+    public Task<Boolean> isReadyToPay(IsReadyToPayRequest request) {
+        return Tasks.forResult(false);
     }
 
     public Task<PaymentData> loadPaymentData(PaymentDataRequest request) {

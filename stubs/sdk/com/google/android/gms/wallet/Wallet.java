@@ -20,6 +20,10 @@ public final class Wallet {
         public static final class Builder {
             private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
 
+            public Builder setTheme(int theme) {
+                return this;
+            }
+
             public Builder setEnvironment(int environment) {
                 this.environment = environment;
                 return this;

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
-private class AvailabilityChangeObserver(
+internal class AvailabilityChangeObserver(
     private val callbacks: GooglePayPaymentPlugin
 ) : (Pair<String, Boolean>) -> Unit {
 

@@ -6,6 +6,6 @@ internal class AvailabilityObserver(
 
     override fun invoke(it: Pair<String, Boolean>) {
         // Passes the order number and its availability flag to the plugin listener.
-        binder.listener.onAvailabilityChanged(it.first, it.second)
+        binder.listener.onPaymentResult(it.first, it.second)
     }
 }

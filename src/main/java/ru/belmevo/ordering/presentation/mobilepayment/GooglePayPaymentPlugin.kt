@@ -20,6 +20,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.ordering.data.model.OrderPaymentInfo
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 
@@ -31,10 +32,10 @@ internal class GooglePayPaymentPlugin(
     fragment: BaseOrderingFragment,
     viewModelFactory: ViewModelProvider.Factory,
     private val googlePayManager: PaymentRequestBuilder,
-    private val listener: GooglePayListener
+    val listener: GooglePayListener
 ) : EventHandler {
 
-    private var paymentsClient: PaymentsClient? = null
+    var paymentsClient: PaymentsClient? = null
 
     /**
      * A weak reference, so the plugin never keeps the fragment alive; every use does nothing once
@@ -48,7 +49,7 @@ internal class GooglePayPaymentPlugin(
      * Resolved immediately through .value in the fragment's own ViewModelStore; null if the
      * fragment reference is already cleared.
      */
-    private val googlePayPaymentViewModel: GooglePayPaymentViewModel? = fragmentRef.get()?.let { fragment ->
+    val googlePayPaymentViewModel: GooglePayPaymentViewModel? = fragmentRef.get()?.let { fragment ->
         fragment.createViewModelLazy(
             GooglePayPaymentViewModel::class,
             storeProducer = { fragment.viewModelStore },
@@ -75,19 +76,19 @@ internal class GooglePayPaymentPlugin(
                         // These observers are tied to viewLifecycleOwner and removed with the
                         // view, so registering again on each view creation does not stack them.
                         merchants.observe(fragment.viewLifecycleOwner) { result ->
-                            onGooglePayError(result)
+                            PaymentStatusObserver(this@GooglePayPaymentPlugin, this)(result)
                         }
                         availability.observe(fragment.viewLifecycleOwner) {
-                            googlePayAvailabilityCallback(this@GooglePayPaymentPlugin)
+                            AvailabilityChangeObserver(this@GooglePayPaymentPlugin)(it)
                         }
                         // One dialog is created per view and reused for every errors emission.
-                        val progressDialog = BaseFragment.getLoadableProgressDialog(fragment)
+                        val progressDialog = fragment.getLoadableProgressDialog()
                         errors.observe(fragment.viewLifecycleOwner) {
-                            googlePayStatusCallback(
+                            MerchantStatusObserver(
                                 progressDialog,
                                 this@GooglePayPaymentPlugin,
                                 fragment
-                            )
+                            )(it)
                         }
                     }
                 }
@@ -186,7 +187,7 @@ internal class GooglePayPaymentPlugin(
                         val payJson = try {
                             // The keys are put into the object returned by paymentRequest; put
                             // replaces any earlier allowedPaymentMethods or transactionInfo.
-                            googlePayManager.paymentRequest.apply {
+                            googlePayManager.json.apply {
                                 put("allowedPaymentMethods", JSONArray().put(JSONObject().apply {
                                     put("type", "CARD")
                                     put(
@@ -239,6 +240,8 @@ internal class GooglePayPaymentPlugin(
         fun onPaymentResult(orderNumber: String, isSuccess: Boolean)
         fun setLoading(orderNumber: String, loading: Boolean)
         fun onError(message: String)
+        /** Whether the device can pay [orderNumber] with Google Pay (its block shows then). */
+        fun onGooglePayAvailabilityChanged(orderNumber: String, isVisible: Boolean)
     }
 
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
-import ab.c_2
+import com.google.android.gms.wallet.PaymentsClient as c_2
 import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.lifecycle.viewModelScope
 import googlepay.GooglePayManager2
@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import org.json.JSONObject
-import payment.CreatePaymentByGooglePayTokenUseCase
+import app.payment.CreatePaymentByToolUseCase as CreatePaymentByGooglePayTokenUseCase
+import ru.belmevo.ordering.data.remote.params.PaymentTool
 import app.result.Result2 as Result
 import java.util.HashMap
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase
-import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.GooglePaySettingsResult
+import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.Result as GooglePaySettingsResult
 
 /**
  * Keeps Google Pay settings and availability per order; both maps are keyed by order number.
@@ -41,20 +42,20 @@ internal class GooglePayPaymentViewModel(
         viewModelScope.launch {
             val isAvailable = googlePayManager.isGooglePayAvailable(paymentsClient, paymentData)
             availabilityCache[orderNumber] = isAvailable
-            mutableAvailability.i(orderNumber to isAvailable)
+            mutableAvailability.value = orderNumber to isAvailable
         }
     }
 
     fun loadGooglePayMerchant(orderNumbers: List<String>) {
 
-        val params = GetGooglePaySettingsUseCase.GetGooglePaySettingsParams(orderNumbers)
+        val params = GetGooglePaySettingsUseCase.Params(orderNumbers)
 
         // Seeds one entry per requested order, built from the order number alone; merchantParams
         // is filled only from states that carry a value.
         val flow =
             getGooglePaySettingsUseCase.executeFlow(
                 params = params,
-                initialParams = orderNumbers.map { GooglePaySettingsResult(orderNumber = it) }
+                payload = orderNumbers.map { GooglePaySettingsResult(orderNumber = it, settings = null) }
             ).map {
                 // remember each order's settings before passing the state on
                 it.valueOrNull()?.forEach { result ->
@@ -65,5 +66,23 @@ internal class GooglePayPaymentViewModel(
             }
 
         mutableMerchants.launchLoadData(flow)
+    }
+
+    /**
+     * Pays [orderNumber] with the Google Pay token (v1/payment/mobilePay): the result carries the bank's 3-D Secure
+     * page (empty when none is needed), with the order number as its payload.
+     */
+    fun createNewPayment(orderNumber: String, payToken: String) {
+        viewModelScope.launch(dispatcherProvider.colors) {
+            mutableErrors.postValue(Result.loading(orderNumber))
+            mutableErrors.postValue(
+                try {
+                    Result.success(mobilePayUseCase.execute(
+                        CreatePaymentByGooglePayTokenUseCase.CreatePaymentByToolParams(orderNumber, payToken, PaymentTool.GOOGLE_PAY)), orderNumber)
+                } catch (e: Exception) {
+                    Result.failure(e, orderNumber)
+                }
+            )
+        }
     }
 }

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.mobilepayment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.result.Result2
-import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.SamsungPayResult
+import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.Result as SamsungPayResult
 
 /**
  * Starts one Samsung Pay availability check per order once merchant settings have loaded or

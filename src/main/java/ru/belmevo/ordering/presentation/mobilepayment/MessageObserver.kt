@@ -23,9 +23,9 @@ internal class MessageObserver(
             val message = it.value
             // An empty message hides the order's message instead of showing a blank one.
             if(message.isNotEmpty()){
-                binder.listener.showMessage(orderNumber, message)
+                binder.listener.onPaymentTokenReceived(orderNumber, message)
             } else {
-                binder.listener.hideMessage(orderNumber)
+                binder.listener.onError(orderNumber)
             }
         }
     }

@@ -1,9 +1,9 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
 import app.result.Result2 as Result
-import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.GooglePaySettingsResult
+import ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase.Result as GooglePaySettingsResult
 
-private class PaymentStatusObserver(
+internal class PaymentStatusObserver(
     private val paymentCallbacks: GooglePayPaymentPlugin,
     private val model: GooglePayPaymentViewModel,
 ) : (Result<List<GooglePaySettingsResult>>) -> Unit {
@@ -11,8 +11,7 @@ private class PaymentStatusObserver(
     override fun invoke(commandState: Result<List<GooglePaySettingsResult>>) {
         // On error, the orders come from the state's params and are checked with null settings, so
         // each still gets an availability result.
-        commandState.handleState(
-            onSuccess = { params ->
+        commandState.doIfSuccess { params ->
                 params.forEach { param ->
                     val paymentsClient = paymentCallbacks.paymentsClient ?: return@forEach
 
@@ -24,10 +23,10 @@ private class PaymentStatusObserver(
                         paymentData = param.settings,
                     )
                 }
-            },
-            onError = {
-                val paymentsClient = paymentCallbacks.paymentsClient ?: return@handleState
-                commandState.params?.forEach { pair ->
+            }
+        commandState.doIfFailure {
+                val paymentsClient = paymentCallbacks.paymentsClient ?: return@doIfFailure
+                commandState.payload?.forEach { pair ->
                     model.checkGooglePayAvailable(
                         orderNumber = pair.orderNumber,
                         paymentsClient = paymentsClient,
@@ -35,6 +34,5 @@ private class PaymentStatusObserver(
                     )
                 }
             }
-        )
     }
 }

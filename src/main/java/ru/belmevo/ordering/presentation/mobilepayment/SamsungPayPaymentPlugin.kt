@@ -20,6 +20,7 @@ import ordering.SamsungPayInfoFactory
 import order.info.OrderSummary
 import org.json.JSONObject
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.ordering.data.model.OrderPaymentInfo
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import samsungpay.userinfo.ResultCallback
@@ -32,7 +33,7 @@ internal class SamsungPayPaymentPlugin(
     fragment: BaseOrderingFragment,
     viewModelFactory: ViewModelProvider.Factory,
     private val samsungPayManager: SamsungPayInfoFactory,
-    private val listener: SamsungPayListener
+    val listener: SamsungPayListener
 ) : EventHandler {
 
     /**
@@ -45,7 +46,7 @@ internal class SamsungPayPaymentPlugin(
      * Resolved immediately through .value in the fragment's own ViewModelStore; null if the
      * fragment reference is already cleared.
      */
-    private val samsungPayPaymentViewModel: SamsungPayPaymentViewModel? = fragmentRef.get()?.let { fragment ->
+    val samsungPayPaymentViewModel: SamsungPayPaymentViewModel? = fragmentRef.get()?.let { fragment ->
         fragment.createViewModelLazy(
             SamsungPayPaymentViewModel::class,
             storeProducer = { fragment.viewModelStore },
@@ -61,22 +62,19 @@ internal class SamsungPayPaymentPlugin(
                         // These observers are tied to viewLifecycleOwner and removed with the
                         // view, so registering again on each view creation does not stack them.
                         merchants.observe(fragment.viewLifecycleOwner) { error ->
-                            onSamsungPayError(error)
+                            MerchantsObserver(this)(error)
                         }
                         availability.observe(fragment.viewLifecycleOwner) { availability ->
-                            samsungPayAvailabilityCallback(
-                                this@SamsungPayPaymentPlugin,
-                                availability
-                            )
+                            AvailabilityObserver(this@SamsungPayPaymentPlugin)(availability)
                         }
                         // One dialog is created per view and reused for every message emission.
-                        val progressDialog = BaseFragment.getLoadableProgressDialog(fragment)
+                        val progressDialog = fragment.getLoadableProgressDialog()
                         message.observe(fragment.viewLifecycleOwner) {
-                            samsungPayMessageCallback(
+                            MessageObserver(
                                 progressDialog,
                                 this@SamsungPayPaymentPlugin,
                                 fragment
-                            )
+                            )(it)
                         }
                     }
                 }
@@ -193,7 +191,7 @@ internal class SamsungPayPaymentPlugin(
                                 // Each payment replaces any manager stored on samsungPayManager by
                                 // an earlier one.
                                 samsungPayManager.paymentManager = paymentManager
-                                paymentManager.f(
+                                paymentManager.startInAppPayWithCustomSheet(
                                     samsungPayManager.createPaymentInfo(orderId, price, merchantInfo),
                                     statusListener,
                                     requestTypes.toTypedArray(),
@@ -232,9 +230,12 @@ internal class SamsungPayPaymentPlugin(
 
     interface SamsungPayListener {
 
-        fun onPaymentTokenReceived(orderNumber: String, paymentToken: String)
-        fun onPaymentResult(orderNumber: String, isSuccess: Boolean)
+        /** The order's 3-D Secure page after a Samsung Pay token was sent. */
+        fun onPaymentTokenReceived(orderNumber: String, url3ds: String)
+        /** Whether the device can pay [orderNumber] with Samsung Pay. */
+        fun onPaymentResult(orderNumber: String, success: Boolean)
         fun setLoading(orderNumber: String, loading: Boolean)
-        fun onError(message: String)
+        /** The payment ended without a 3-D Secure page: the order is read again. */
+        fun onError(orderNumber: String)
     }
 }

@@ -10,8 +10,11 @@ import app.payment.CreatePaymentByToolUseCase
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase
-import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.SamsungPayParams
-import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.SamsungPayResult
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.belmevo.ordering.data.remote.params.PaymentTool
+import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.Params as SamsungPayParams
+import ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase.Result as SamsungPayResult
 
 class SamsungPayPaymentViewModel @Inject constructor(
     private val getSamsungPaySettingsUseCase: GetSamsungPaySettingsUseCase,
@@ -26,7 +29,7 @@ class SamsungPayPaymentViewModel @Inject constructor(
      * The latest settings for each order, keyed by order number. Later emissions overwrite earlier
      * ones.
      */
-    private val merchantsByOrder = HashMap<String, SamsungPayData>()
+    internal val merchantsByOrder = HashMap<String, SamsungPayData>()
 
     private val _availabilitySource = MutableLiveData<Pair<String, Boolean>>()
     val availability: MutableLiveData<Pair<String, Boolean>> = _availabilitySource
@@ -51,7 +54,25 @@ class SamsungPayPaymentViewModel @Inject constructor(
                 merchantsByOrder[it.orderNumber] = it.data
             }
         }
-        launchLoadData(_merchantsSource, countingFlow)
+        _merchantsSource.launchLoadData(countingFlow)
+    }
+
+    /**
+     * Pays [orderNumber] with the Samsung Pay token (v1/payment/mobilePay): the message carries the bank's 3-D Secure
+     * page (empty when none is needed), with the order number as its payload.
+     */
+    fun createNewPayment(orderNumber: String, payToken: String) {
+        viewModelScope.launch(dispatcherProvider.colors) {
+            _messageSource.postValue(Result2.loading(orderNumber))
+            _messageSource.postValue(
+                try {
+                    Result2.success(mobilePayUseCase.execute(
+                        CreatePaymentByToolUseCase.CreatePaymentByToolParams(orderNumber, payToken, PaymentTool.SAMSUNG_PAY)), orderNumber)
+                } catch (e: Exception) {
+                    Result2.failure(e, orderNumber)
+                }
+            )
+        }
     }
 
     suspend fun checkSamsungPayAvailable(merchantKey: String?, orderNumber: String) {

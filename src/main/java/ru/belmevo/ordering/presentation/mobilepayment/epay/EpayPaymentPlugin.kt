@@ -12,11 +12,13 @@ import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import app.locale.LocaleInitializer
-import dalrerex.EpayPaymentViewModel
+import dalrerex.CheckDalreRexViewModel as EpayPaymentViewModel
+import app.error4.TextError
 import app.ordering.cart2.EpayData
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseActivity
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 
 class EpayPaymentPlugin(
@@ -58,11 +60,11 @@ class EpayPaymentPlugin(
                                 // instance from the received credentials and launches payment with
                                 // the invoice.
                                 if (state is Result2.Success) {
-                                    val auth = state.data.auth
+                                    val auth = state.value.auth
                                     val authConfig = AuthConfig(
-                                        merchantId = auth.merchantId,
+                                        merchantID = auth.merchantId,
                                         merchantName = auth.merchantName,
-                                        clientId = auth.clientId,
+                                        clientID = auth.clientId,
                                         clientSecret = auth.clientSecret
                                     )
                                     // The host activity must be a BaseActivity, or this cast
@@ -70,7 +72,7 @@ class EpayPaymentPlugin(
                                     sdk = HalykEpaySDK.instance(
                                         fragmentRef.get()?.requireActivity() as BaseActivity,
                                         authConfig,
-                                        if (appInfoRepository.isAnalyticsEnabled()) {
+                                        if (appInfoRepository.isAnalyticsEnabled) {
                                             BuildType.PROD
                                         } else {
                                             BuildType.DEBUG
@@ -80,22 +82,22 @@ class EpayPaymentPlugin(
                                     // Invoice fields are copied one to one from the loaded data
                                     // into the SDK model.
                                     val invoiceData = Invoice(
-                                        id = state.data.invoice.id,
-                                        amount = state.data.invoice.amount,
-                                        currency = state.data.invoice.currency,
-                                        backLink = state.data.invoice.backLink,
-                                        failureBackLink = state.data.invoice.failureBackLink,
-                                        postLink = state.data.invoice.postLink,
-                                        failurePostLink = state.data.invoice.failurePostLink,
-                                        recurrent = state.data.invoice.recurrent
+                                        id = state.value.invoice.id,
+                                        amount = state.value.invoice.amount,
+                                        currency = state.value.invoice.currency,
+                                        backLink = state.value.invoice.backLink,
+                                        failureBackLink = state.value.invoice.failureBackLink,
+                                        postLink = state.value.invoice.postLink,
+                                        failurePostLink = state.value.invoice.failurePostLink,
+                                        isRecurrent = state.value.invoice.isRecurrent
                                     )
                                     sdk?.launchEpay(invoice = invoiceData)
                                 }
 
                                 // Errors are shown in a snackbar offset by the host, not passed to
                                 // the listener.
-                                if (state is Result2.Error) {
-                                    fragment.showErrorSnackbar(state.error, fragment.getHostOffset())
+                                if (state is Result2.Failure) {
+                                    fragment.showParsedErrorSnackbar(state.error, fragment.getHostOffset())
                                 }
                             }
                         )
@@ -111,10 +113,10 @@ class EpayPaymentPlugin(
 
             is FragmentEvent.ActivityResultEvent -> {
                 // Activity results with any other result code are ignored.
-                if (event.resultCode == 9999) {
+                if (event.requestCode == HalykEpaySDK.EPAY_SDK_REQUEST_CODE) {
                     val paymentResult: HalykEpaySDK.PaymentResult? = sdk?.getPaymentResult(
-                        event.resultCode,
                         event.requestCode,
+                        event.resultCode,
                         event.data
                     )
                     // A missing result counts as unsuccessful. Its message is then absent, so
@@ -128,7 +130,7 @@ class EpayPaymentPlugin(
                             .ifBlank { null }
                             ?.let { message ->
                                 fragmentRef.get()?.let { fr ->
-                                    fr.showErrorSnackbar(message, fr.getHostOffset())
+                                    fr.showParsedErrorSnackbar(TextError(message), fr.getHostOffset())
                                 }
                             }
                     }
@@ -146,7 +148,7 @@ class EpayPaymentPlugin(
         viewModel?.onEpayClick(orderNumber)
     }
 
-    interface EpayPaymentListener {
+    fun interface EpayPaymentListener {
         fun onSuccess(orderNumber: String)
     }
 }

@@ -31,6 +31,10 @@ import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
+import ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentPlugin
+import ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentPlugin
+import ordering.SamsungPayInfoFactory
+import ordering.PaymentRequestBuilder
 import screen.tracking.ScreenInfo
 
 /**
@@ -39,7 +43,9 @@ import screen.tracking.ScreenInfo
  * one pays in the bank's web page) and its actions (cancel with a reason, questions and answers). A cancel posted back
  * under "order_cancel_request" or a card payment under "card_payment_success" reloads it. SBP loads the order's SBP
  * link and opens the bank sheet; the bank app picked there ("request_code") is opened with the link. A paid order's
- * e-receipt opens from it.
+ * e-receipt opens from it. Google Pay (GooglePayPaymentPlugin) is offered when the order has it among its tools and the
+ * device can pay with it (asked with the order's merchant settings), and Samsung Pay (SamsungPayPaymentPlugin) likewise;
+ * their 3-D Secure page opens in the bank's web page.
  */
 class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
 
@@ -54,6 +60,31 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
     lateinit var priceFormatter: PriceFormatter
     lateinit var orderingFeatureToggle: OrderingFeatureToggle
     lateinit var getSbpDataUseCase: GetSbpDataUseCase
+    lateinit var googlePayManager: PaymentRequestBuilder
+    lateinit var samsungPayManager: SamsungPayInfoFactory
+
+    private val samsungPayPlugin by lazy {
+        SamsungPayPaymentPlugin(this, viewModelFactory, samsungPayManager, OrderSamsungPayListener(this))
+    }
+
+    private val googlePayPlugin by lazy {
+        GooglePayPaymentPlugin(this, viewModelFactory, googlePayManager, object : GooglePayPaymentPlugin.GooglePayListener {
+            override fun onPaymentTokenReceived(orderNumber: String, paymentToken: String) =
+                viewModel.startWebViewPayment(orderNumber, paymentToken)
+            override fun onPaymentResult(orderNumber: String, isSuccess: Boolean) = refreshOrder()
+            override fun setLoading(orderNumber: String, loading: Boolean) =
+                binding.listContent.viewPaymentTools.setGooglePayEnabled(loading)
+            override fun onError(message: String) = showToast(message)
+            override fun onGooglePayAvailabilityChanged(orderNumber: String, isVisible: Boolean) =
+                binding.listContent.viewPaymentTools.setGooglePayAvailable(isVisible)
+        })
+    }
+
+    override fun initPlugins() {
+        super.initPlugins()
+        addPlugin(googlePayPlugin)
+        addPlugin(samsungPayPlugin)
+    }
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo("Order") }
 
@@ -124,6 +155,10 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
                 WebViewPaymentParams(order.number, null, WebViewPaymentParams.Mode.CARD_PAYMENT)
             )))
         }
+        if (googlePayPlugin.isGooglePayAvailable(order)) googlePayPlugin.googlePayPaymentViewModel?.loadGooglePayMerchant(listOf(order.number))
+        viewPaymentTools.setOnGooglePayClickListener { googlePayPlugin.startPayment(order) }
+        if (samsungPayPlugin.isSamsungPayAvailable(order)) samsungPayPlugin.samsungPayPaymentViewModel?.loadSamsungPayMerchant(listOf(order.number))
+        viewPaymentTools.setOnSamsungPayClickListener { samsungPayPlugin.startPayment(order) }
         viewPaymentTools.findViewById<View>(R.id.paymentBlockViewFasterPaymentSystem).setOnClickListener {
             with(viewModel) { stringEvent.launchLoadData { getSbpDataUseCase.execute(GetSbpDataUseCase.Params(order.number)).url } }
         }

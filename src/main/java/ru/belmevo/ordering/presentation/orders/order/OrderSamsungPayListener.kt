@@ -8,11 +8,11 @@ class OrderSamsungPayListener(
 ) : SamsungPayListener {
 
     override fun setLoading(orderNumber: String, loading: Boolean) {
-        fragment.binding.content.paymentView.setSamsungPayEnabled(loading)
+        fragment.binding.listContent.viewPaymentTools.setSamsungPayEnabled(loading)
     }
 
     override fun onPaymentResult(orderNumber: String, success: Boolean) {
-        fragment.binding.content.paymentView.setSamsungPayAvailable(success)
+        fragment.binding.listContent.viewPaymentTools.setSamsungPayAvailable(success)
     }
 
     /**

@@ -28,5 +28,38 @@ public class CustomSheetPaymentInfo {
         public boolean g;
         public boolean h;
         public CustomSheet i;
+
+        public Builder setMerchantId(String merchantId) {
+            a = merchantId;
+            return this;
+        }
+
+        public Builder setMerchantName(String merchantName) {
+            b = merchantName;
+            return this;
+        }
+
+        public Builder setOrderNumber(String orderNumber) {
+            c = orderNumber;
+            return this;
+        }
+
+        public Builder setAddressInPaymentSheet(AddressInPaymentSheet mode) {
+            e = mode;
+            return this;
+        }
+
+        public Builder setCustomSheet(CustomSheet sheet) {
+            i = sheet;
+            return this;
+        }
+
+        public Builder setExtraPaymentInfo(android.os.Bundle extra) {
+            return this;
+        }
+
+        public CustomSheetPaymentInfo build() {
+            return new CustomSheetPaymentInfo(this);
+        }
     }
 }

@@ -18,6 +18,12 @@ public class PaymentManager extends SpaySdk {
         listener.onFailure(ERROR_NOT_SUPPORTED, new Bundle());
     }
 
+    /** The same payment, also asking Samsung Pay for the user's [types] of details ([callback] hears of that request). */
+    public void startInAppPayWithCustomSheet(CustomSheetPaymentInfo info, CustomSheetTransactionInfoListener listener,
+            com.samsung.android.sdk.samsungpay.v2.service.RequestType[] types, samsungpay.userinfo.ResultCallback callback) {
+        listener.onFailure(ERROR_NOT_SUPPORTED, new Bundle());
+    }
+
     public void updateSheet(CustomSheet sheet) {
     }
 
