@@ -17,7 +17,7 @@ interface QuizApi {
      */
     suspend fun submitQuizAnswers(
         quiz: Quiz,
-        quizId: Long,
-        body: List<UserAnswer>
+        taskId: Long,
+        userAnswers: List<UserAnswer>
     ): QuizResult
 }

@@ -13,4 +13,7 @@ class QuizResultCache {
         quizId: String,
         questionId: Long
     ): UserAnswer? = resultsByQuizId[quizId]?.find { it.questionId == questionId }
+
+    /** A copy of the answers given to the quiz, none when it has none. */
+    fun getForQuiz(quizId: String): List<UserAnswer> = resultsByQuizId[quizId]?.toList().orEmpty()
 }

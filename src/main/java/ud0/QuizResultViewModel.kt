@@ -1,5 +1,6 @@
 package ud0
 
+import app.quiz.ui2.QuizNavigation as QuizDestinations
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -16,5 +17,5 @@ class QuizResultViewModel constructor(
      * Wraps the dashboard destination in a To command and passes it to BaseViewModel.navigate.
      */
     fun navigateToMiraVan() =
-        navigate(to = NavigationCommand.To(inDestinations.miraVanFragment()))
+        navigate(navigationCommand = NavigationCommand.To(inDestinations.miraVanFragment()))
 }

@@ -300,7 +300,7 @@ public final class GameHandler implements BackendServer.Part {
     private static JsonObject task(JsonObject data, State state, JsonObject task) {
         JsonObject shown = task.deepCopy();
         long id = task.get("id").getAsLong();
-        shown.addProperty("status", state.completedTasks.contains(id) ? "SUCCESS" : "IDLE");
+        shown.addProperty("status", state.completedTasks.contains(id) ? "SUCCESS" : "IN_PROGRESS");
         String quizId = string(task, "quizId");
         if (quizId != null) shown.addProperty("taskDeeplink", "belmevo://game/quiz/" + quizId + "?taskId=" + id);
         shown.remove("quizId");

@@ -3141,6 +3141,72 @@ public final class AppComponent {
                         new game.mapper.TaskStatusMapper())),
                 new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
+        // J66: a task's sheet (a task on the dashboard, or belmevo://game/tasks/<id>), its button to do the task.
+        screen(ru.belmevo.game.presentation.task.TaskFragment.class, () -> new TaskFragmentSubcomponentFactory(this));
+        viewModel(gametask.TaskViewModel.class, () -> profileViewModel(new gametask.TaskViewModel(gameTaskRepository(),
+                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                        new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
+    }
+
+    /** The quiz being answered (as loaded) and the answers given so far, shared by the quiz's use cases. */
+    public final Provider<uc0.QuizCacheHolder> gameQuizCacheProvider = DoubleCheck.provider(uc0.QuizCacheHolder::new);
+    public final Provider<uc0.QuizResultCache> gameUserAnswersProvider = DoubleCheck.provider(uc0.QuizResultCache::new);
+    {
+        // J66: a task's quiz (belmevo://game/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
+        // answers kept until the last one sends them all; the backend's result then opens.
+        screen(ru.belmevo.game.presentation.quiz.QuizFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.quiz.QuizFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.questionAnswersAdapter = new ru.belmevo.game.presentation.quiz.QuestionAnswersAdapter();
+                });
+        viewModel(ru.belmevo.game.presentation.quiz.QuizViewModel.class, () -> {
+            game.QuizApi quizRepository = new ru.belmevo.game.data.repository.QuizRepositoryImpl(gameApiProvider.get(),
+                    new game.mapper.QuizMapper(new game.mapper.QuestionMapper(new game.mapper.EmptyMapper(),
+                            app.util.mappers.ImageUrlResolver.INSTANCE, resourcesRepository()), gameQuizResultMapper()),
+                    gameQuizResultMapper(), new game.mapper.EmptyMapper());
+            ru.belmevo.game.domain.SaveUserAnswerUseCase saveUserAnswer = new ru.belmevo.game.domain.SaveUserAnswerUseCase(
+                    gameUserAnswersProvider.get(), new game.mapper.EmptyMapper(), dispatcherProvider.get());
+            return profileViewModel(new ru.belmevo.game.presentation.quiz.QuizViewModel(
+                    new ru.belmevo.game.domain.GetQuizScreenDataUseCase(
+                            new ru.belmevo.game.domain.GetQuizUseCase(gameQuizCacheProvider.get(), quizRepository),
+                            gameUserAnswersProvider.get()),
+                    new quizstorage.ClearQuizStoragesUseCase(gameQuizCacheProvider.get(), gameUserAnswersProvider.get()),
+                    saveUserAnswer,
+                    new ru.belmevo.game.domain.SaveLastUserAnswerAndGetQuizResultUseCase(saveUserAnswer,
+                            new ru.belmevo.game.domain.GetUserAnswersUseCase(gameUserAnswersProvider.get(), dispatcherProvider.get()),
+                            quizRepository),
+                    new app.quiz.ui2.QuizNavigation()));
+        });
+        // J66: the quiz's result (right answers, the rewards granted), back to the dashboard.
+        screen(ru.belmevo.game.presentation.quiz.result.QuizResultFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.quiz.result.QuizResultFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.rewardsAdapter = new adapters.RewardsAdapter(com.google.android.gms.internal.fitness.t0_2.INSTANCE);
+                });
+        viewModel(ud0.QuizResultViewModel.class, () -> profileViewModel(new ud0.QuizResultViewModel(new app.quiz.ui2.QuizNavigation())));
+    }
+    {
+        // J62: the sheets a tap on the dashboard's spin opens (spins of its kind held or not); their buttons close them.
+        screen(ru.belmevo.game.presentation.spinsavailable.SpinsAvailableDialogFragment.class,
+                () -> new SpinsAvailableDialogFragmentSubcomponentFactory(this));
+        viewModel(spinsavailableviewmodel.SpinsAvailableViewModel.class,
+                () -> profileViewModel(new spinsavailableviewmodel.SpinsAvailableViewModel()));
+        screen(ru.belmevo.game.presentation.spinsnotavailable.SpinsNotAvailableDialogFragment.class,
+                () -> new SpinsNotAvailableSubcomponentFactory(this));
+        viewModel(spinsnotavailableviewmodel.SpinsNotAvailableViewModel.class,
+                () -> profileViewModel(new spinsnotavailableviewmodel.SpinsNotAvailableViewModel()));
+    }
+    private game.mapper.QuizResultMapper gameQuizResultMapper() {
+        return new game.mapper.QuizResultMapper(new game.mapper.CurrencyMapper(), new game.mapper.RewardMapper(),
+                new game.mapper.DrameRexMapper());
+    }
+
+    /** The game's tasks from the backend. */
+    private game.TaskApi gameTaskRepository() {
+        return new ru.belmevo.game.data.repository.TaskRepositoryImpl(gameApiProvider.get(),
+                new game.mapper.TaskMapper(new game.mapper.TaskStatusMapper(), new game.mapper.CurrencyMapper(),
+                        new game.mapper.DrameRexMapper(), new game.mapper.RewardMapper()),
+                new game.mapper.TaskStatusMapper());
     }
 
     // ==== F18 bday ====

@@ -1,10 +1,10 @@
 package app.di5;
 
-import app.game.fitness.FitnessClientDependency;
+import adapters.RewardsAdapter;
 import app.game.presentation.DateFormatter;
 import app.game.presentation.DurationFormatter;
 import app.game.presentation.TaskViewBinder;
-import app.game.ui.TaskUiDependency;
+import ru.belmevo.game.presentation.task.TaskUiDependency;
 import app.ui.snackbar.SnackbarHelper;
 import com.google.android.gms.internal.fitness.t0_2;
 import dagger.android.AndroidInjector;
@@ -30,11 +30,11 @@ public final class TaskFragmentInjector implements AndroidInjector {
         taskFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
         taskFragment.snackBarHelper = new SnackbarHelper();
         taskFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
-        taskFragment.taskBindFactory = new DurationFormatter();
-        taskFragment.repeatCountAdapter = new TaskUiDependency();
-        taskFragment.rewardsAdapter = new FitnessClientDependency(new t0_2());
+        taskFragment.taskBindFactory = DurationFormatter.INSTANCE;
+        taskFragment.repeatCountViewAdapter = new TaskUiDependency();
+        taskFragment.rewardsAdapter = new RewardsAdapter(t0_2.INSTANCE);
         // The binder gets the deep link manager, the component's context and its own
         // DateFormatter, in the order its constructor takes them.
-        taskFragment.taskBindHelper = new TaskViewBinder(this.component.deepLinkManagerProvider.get(), this.component.provideApplicationContext(), new DateFormatter(this.component.provideApplicationContext()));
+        taskFragment.taskBindHelper = new TaskViewBinder(this.component.mainDeepLinkManagerProvider.get(), this.component.provideApplicationContext(), new DateFormatter(this.component.provideApplicationContext()));
     }
 }

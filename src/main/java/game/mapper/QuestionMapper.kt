@@ -1,6 +1,7 @@
 package game.mapper
 
 import app.util.mappers.ImageUrlResolver
+import game.mapper.EmptyMapper as AnswerMapper
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
 /**
@@ -8,6 +9,6 @@ import ru.belmevo.commoncore.data.repository.ResourcesRepository
  */
 class QuestionMapper(
     private val answerMapper: AnswerMapper,
-    private val imageUrlMapper: ImageUrlResolver,
-    private val resourcesRepository: ResourcesRepository
+    val imageUrlMapper: ImageUrlResolver,
+    val resourcesRepository: ResourcesRepository
 )

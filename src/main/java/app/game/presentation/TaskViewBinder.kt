@@ -29,6 +29,10 @@ class TaskViewBinder(
 
     }
 
+    fun bindTitle(textViewTaskTitle: TextView, task: Task) {
+        textViewTaskTitle.text = task.title
+    }
+
     fun bindStartDate(textViewTaskDateTimeStart: TextView, task: Task) {
         // The badge appears only for IDLE tasks that have a start time. Only the date part is
         // shown, not the time.
@@ -51,10 +55,10 @@ class TaskViewBinder(
         val taskDeeplink = task.taskDeeplink
         val navigationCommand = innerDeepLinkNavigationManager.create(taskDeeplink)
 
-        // This reads the progress message view's current visibility. Its visibility must be set
-        // before this call, or the button follows a stale value.
+        // Hidden while the progress message (the time to the next try) shows. This reads the
+        // view's current visibility, so it must be set before this call.
         buttonTaskToBeCompleted.isVisible = with(textViewTaskProgressMessage) {
-            isVisible
+            !isVisible
                     && task.status != TaskStatus.SUCCESS
                     && task.status != TaskStatus.IDLE
                     && !taskDeeplink.isNullOrEmpty()

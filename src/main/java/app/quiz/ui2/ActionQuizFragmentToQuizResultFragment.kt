@@ -9,10 +9,9 @@ import java.io.Serializable
 
 data class ActionQuizFragmentToQuizResultFragment(@JvmField val quizData: QuizData) : NavDirections {
 
-    @JvmField
-    val actionId: Int = R.id.action_quizFragment_to_quizResultFragment
+    override val actionId: Int = R.id.action_quizFragment_to_quizResultFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is chosen over Serializable when the type implements both. Implementing
         // neither throws each time the arguments are built.
@@ -25,6 +24,4 @@ data class ActionQuizFragmentToQuizResultFragment(@JvmField val quizData: QuizDa
         }
         return result
     }
-
-    override fun getActionId(): Int = actionId
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.Answer
 
-abstract class AnswerViewHolder2(itemView: View, @JvmField val onItemClick: (Answer) -> Unit) : RecyclerView.ViewHolder(itemView) {
+abstract class AnswerViewHolder2(containerView: View, @JvmField val onItemClick: (Answer) -> Unit) : RecyclerView.ViewHolder(containerView) {
 
     companion object {
         @JvmField

@@ -64,7 +64,7 @@ class GetQuizScreenDataUseCase(
         val answersType = if (answers.isEmpty()) {
             AnswersType.INPUT_TEXT
         } else {
-            if (answers.any { it.image != null }) AnswersType.IMAGE_AND_TEXT else AnswersType.TEXT
+            if (answers.any { it.imageUrl != null }) AnswersType.IMAGE_AND_TEXT else AnswersType.TEXT
         }
 
         /**

@@ -1,6 +1,6 @@
 package ru.belmevo.game.domain
 
-import dispatchers.DispatchersProvider
+import theme.provider.StyleProvider as DispatchersProvider
 import kotlinx.coroutines.withContext
 import uc0.QuizResultCache
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -15,7 +15,7 @@ class GetUserAnswersUseCase(
      * through unchecked.
      */
     override suspend fun execute(params: Params): UserAnswers =
-        withContext(dispatcherProvider.default) {
+        withContext(dispatcherProvider.dimensions) {
             userAnswersStorage.getForQuiz(params.quizId)
         }
 

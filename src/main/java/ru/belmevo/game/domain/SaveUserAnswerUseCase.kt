@@ -1,7 +1,7 @@
 package ru.belmevo.game.domain
 
 import game.model.UserAnswer
-import game.mapper.EmptyMapperB
+import game.mapper.EmptyMapper as EmptyMapperB
 import kotlinx.coroutines.withContext
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.game.presentation.quiz.AnswerResult

@@ -2,6 +2,7 @@ package ru.belmevo.game.presentation
 
 import android.widget.TextView
 import androidx.navigation.NavController
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -27,6 +28,8 @@ import ru.belmevo.services.ScreenTestApp
  * J61: a player who takes part opens the game on its dashboard, which shows the spins held by kind and the tasks.
  * J63: answering a task's quiz on the backend completes the task and grants its spin, which the dashboard shows when
  * the game is opened again (the quiz task is then no longer among those to do).
+ * J62: a tap on the spin shown opens the sheet on spinning it when spins of its kind are held, the no-spins sheet when
+ * none are; the sheet's button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -100,5 +103,29 @@ class GameDashboardScreenTest {
         assertEquals(listOf("2", "0"), spinsHeld())
         ScreenTestApp.idleUntil { tasks(true) == listOf("Visit the running catalog") }
         assertEquals(listOf("Visit the running catalog"), tasks(true))
+    }
+
+    /** Taps the spin at [position] of the dashboard's spins pager, and the sheet it opens. */
+    private fun tapSpin(position: Int): Int? {
+        val pager = ScreenTestApp.screen()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerSpins)
+        pager.setCurrentItem(position, false)
+        ScreenTestApp.idleUntil { pager.currentItem == position }
+        val list = pager.getChildAt(0) as RecyclerView
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imageViewSpin).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id != R.id.miraVanFragment }
+        return navController.currentDestination?.id
+    }
+
+    @Test
+    fun aTapOnTheSpinOpensTheSheetForTheSpinsHeld() {
+        ScreenTestApp.idleUntil { spinsHeld() == listOf("1", "0") }
+
+        assertEquals(R.id.spinsAvailableDialogFragment, tapSpin(0))
+        val sheet = ScreenTestApp.screen()!!.parentFragmentManager.fragments.last()
+        sheet.requireView().findViewById<View>(R.id.buttonUnderstand).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.miraVanFragment }
+        assertEquals(R.id.miraVanFragment, navController.currentDestination?.id)
+
+        assertEquals(R.id.spinsNotAvailableDialogFragment, tapSpin(1))
     }
 }

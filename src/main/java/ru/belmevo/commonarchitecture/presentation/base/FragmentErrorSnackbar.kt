@@ -19,3 +19,19 @@ fun BaseFragment.showParsedErrorSnackbarDefaults(error: ErrorInfo) {
         action = {}
     )
 }
+
+/**
+ * Shows an error message in the screen's snackbar with the default look (error background, four lines), raised by
+ * [bottomMargin] (by the host's bottom offset when null).
+ */
+fun BaseFragment.showErrorSnackbarDefaults(message: String, bottomMargin: Int? = null) {
+    snackbarProvider.show(
+        view = view,
+        message = message,
+        actionText = null,
+        container = bottomMargin ?: getHostOffset(),
+        background = R.attr.smUiErrorSnackbarBackgroundColor,
+        maxLines = 4,
+        action = {}
+    )
+}

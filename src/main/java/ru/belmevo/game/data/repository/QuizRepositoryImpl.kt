@@ -2,12 +2,12 @@ package ru.belmevo.game.data.repository
 
 import app.api.model4.ApiUserAnswer
 import app.params.GetQuizResultParams
-import extensions.toLongOrZero
+import app.glue.toLongOrZero
 import feature.game.GameApi
 import game.QuizApi
 import game.mapper.QuizMapper
 import game.mapper.QuizResultMapper
-import game.mapper.UserAnswerMapper
+import game.mapper.EmptyMapper as UserAnswerMapper
 import game.model.UserAnswer
 import kz.belmevo.android.app.R
 import ru.belmevo.game.data.model.Answer
@@ -28,7 +28,7 @@ class QuizRepositoryImpl(
      * Either part may be null when the response lacks it. Both are wrapped in QuizData without
      * failing.
      */
-    override suspend fun getQuiz(quizId: String, taskId: Long): QuizData {
+    override suspend fun getQuizData(quizId: String, taskId: Long): QuizData {
         val data = gameApiService.getQuiz(quizId, taskId).data
 
         // Null questions or answers are still mapped: ids become 0, names empty. An unknown or
@@ -36,22 +36,22 @@ class QuizRepositoryImpl(
         val quiz = data.quiz?.let { quiz ->
             Quiz(
                 id = quiz.id.orEmpty(),
-                name = quiz.name,
+                title = quiz.title,
                 questions = quiz.questions.orEmpty().map { question ->
                     Question(
                         id = question?.id.toLongOrZero(),
-                        name = question?.name.orEmpty(),
-                        imageUrl = quizMapper.questionMapper.imageUrlResolver.resolve(
+                        text = question?.title.orEmpty(),
+                        imageUrl = quizMapper.questionMapper.imageUrlMapper.resolveUrl(
                             quizMapper.questionMapper.resourcesRepository.getDimensionPixelSize(R.dimen.game_question_image_width),
                             quizMapper.questionMapper.resourcesRepository.getDimensionPixelSize(R.dimen.game_question_image_height),
-                            question?.imageUrl
+                            question?.image
                         ),
                         answers = question?.answers.orEmpty().map { answer ->
-                            Answer(answer?.id.toLongOrZero(), answer?.name, answer?.imageUrl)
+                            Answer(answer?.id.toLongOrZero(), answer?.title, answer?.image)
                         }
                     )
                 },
-                type = quizMapper.quizTypeMap[quiz.type] ?: QuizType.QUIZ
+                type = quizMapper.quizTypeMap[quiz.quizType] ?: QuizType.QUIZ
             )
         }
 
@@ -63,17 +63,17 @@ class QuizRepositoryImpl(
         return QuizData(quiz = quiz, result = result)
     }
 
-    override suspend fun getQuizResult(quiz: Quiz, taskId: Long, answers: List<UserAnswer>): QuizResult {
+    override suspend fun submitQuizAnswers(quiz: Quiz, taskId: Long, userAnswers: List<UserAnswer>): QuizResult {
         // Answers are sent in the given order; an empty list submits no answers.
-        val result = gameApiService.submitQuiz(
-            id = quiz.id,
-            body = GetQuizResultParams(
+        val result = gameApiService.postQuizResult(
+            quizId = quiz.id,
+            params = GetQuizResultParams(
                 taskId = taskId,
-                answers = answers.map {
+                answers = userAnswers.map {
                     ApiUserAnswer(
                         questionId = it.questionId,
                         answerId = it.answerId,
-                        answerText = it.answerText
+                        answerValue = it.answerValue
                     )
                 }
             )

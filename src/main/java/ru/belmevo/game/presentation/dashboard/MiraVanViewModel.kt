@@ -156,12 +156,13 @@ class MiraVanViewModel(
 		}
 	}
 	/**
-	 * Only records the tracking event; nothing here opens a screen.
+	 * Records the tracking event and opens the task's sheet.
 	 */
 	fun openTask(task:Task) {
 		viewModelScope.launch {
 			trackTaskViewInfoEventUseCase.execute(TrackTaskViewInfoEventUseCase.Params(task))
 		}
+		navigate(NavigationCommand.ToDirection(app.miravan.ActionToTaskFragment(task = task)))
 	}
 	/** How to play: the onboarding's pages from the first. */
 	fun openHowPlay() {

@@ -6,6 +6,6 @@ import ru.belmevo.game.data.model.Answer
  * An answer is either typed text or one of the offered answers.
  */
 sealed class AnswerResult {
-    data class EnteredAnswerResult(val enteredAnswer: String): AnswerResult()
-    data class SelectedAnswerResult(val selectedAnswer: Answer): AnswerResult()
+    data class Text(val value: String): AnswerResult()
+    data class Choice(val option: Answer): AnswerResult()
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.quiz.ui2.AnswerViewHolder2
 import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
-import ru.belmevo.commonui.extensions.getChildView
+import ru.belmevo.commonui.extensions.inflate as getChildView
 import ru.belmevo.game.data.model.Answer
 import ru.belmevo.game.databinding.GameItemQuestionAnswerTextBinding
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -6,18 +6,18 @@ import ui.adapter.BaseListAdapter
 import app.quiz.ui2.AnswerViewHolder2
 import ru.belmevo.game.data.model.Answer
 
-class QuestionAnswersAdapter : BaseListAdapter<Answer>() {
+class QuestionAnswersAdapter : BaseListAdapter<Answer, RecyclerView.ViewHolder>() {
 
     var answersType = AnswersType.TEXT
     /**
      * -1 means no answer is selected yet.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * Both rows are redrawn so the old one loses its selected state. indexOf picks the first equal
      * answer.
      */
-    private val onItemClick: (Answer) -> Unit = { answer ->
+    val onItemClick: (Answer) -> Unit = { answer ->
         val prevPosition = selectedPosition
         selectedPosition = items.indexOf(answer)
         if (prevPosition != -1) notifyItemChanged(prevPosition)

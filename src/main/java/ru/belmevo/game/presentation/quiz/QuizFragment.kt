@@ -20,6 +20,8 @@ import kz.belmevo.android.app.R
 import app.quiz.ui2.QuizFragmentArgs
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
@@ -42,12 +44,12 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "Game",
-            deeplink = "demoshop://game/quiz/${args.quizId}?taskId=${args.taskId}"
+            deepLink = "demoshop://game/quiz/${args.quizId}?taskId=${args.taskId}"
         )
     }
 
     private val viewModel: QuizViewModel by appViewModels()
-    private val binding: GameFragmentQuizBinding by viewBinding()
+    private val binding: GameFragmentQuizBinding by viewBinding(GameFragmentQuizBinding::bind)
 
     private val args: QuizFragmentArgs by navArgs()
 
@@ -60,7 +62,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
         viewModel.loadQuiz(args.taskId, viewModel.currentQuestionNumber, args.quizId)
     }
 
-    override val isBottomNavigationVisible: Boolean
+    val isBottomNavigationVisible: Boolean
         get() = false
 
     override fun onBindViewModel() {
@@ -68,10 +70,10 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
             navigate(this)
 
             observeLiveData(quizState) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
 
                 if (result is Result.Success) {
-                    val quizScreenData = result.data
+                    val quizScreenData = result.value
                     with(binding) {
                         val quiz = quizScreenData.quizData.quiz
                         toolbar.apply {
@@ -108,8 +110,8 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                                 isVisible = !imageUrl.isNullOrBlank()
                                 if (!imageUrl.isNullOrBlank()) {
                                     load(
-                                        data = imageUrl,
-                                        placeholderResId = R.drawable.game_img_question_placeholder
+                                        url = imageUrl,
+                                        placeHolder = R.drawable.game_img_question_placeholder
                                     )
                                 }
                             }
@@ -122,7 +124,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                                         layoutManager = LinearLayoutManager(requireContext())
 
                                         addSectionDecoration(
-                                            space = R.dimen.game_question_answers_linear_space
+                                            spacingResId = R.dimen.game_question_answers_linear_space
                                         )
                                     }
                                 }
@@ -136,7 +138,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
 
                                         addSpacingDecoration(
                                             spanCount = 2,
-                                            space = R.dimen.game_question_answers_grid_space
+                                            spacingResId = R.dimen.game_question_answers_grid_space
                                         )
                                     }
                                 }
@@ -207,7 +209,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                             showParsedErrorSnackbarDefaults(result.error)
                         }
                         is Result.Success -> {
-                            handleGetQuizResultSuccess(result.data)
+                            handleGetQuizResultSuccess(result.value)
                         }
                         else -> Unit
                     }
@@ -247,7 +249,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
             }
 
             // Retry reloads the question currently being shown.
-            stateViewFlipper.retryMethod = {
+            stateViewFlipper.setRetryMethod {
                 viewModel.loadQuiz(args.taskId, viewModel.currentQuestionNumber, args.quizId)
             }
         }
@@ -370,7 +372,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
 
                 currentQuizData?.also { quizScreenData ->
                     val answerResult = if (selectedAnswer != null) {
-                        AnswerResult.Selected(selectedAnswer)
+                        AnswerResult.Choice(selectedAnswer)
                     } else if (!answerText.isNullOrBlank()) {
                         // Trims the text, collapses runs of whitespace to one space, then keeps
                         // only letters, digits and spaces. For example "  Hello,   World! "
@@ -392,7 +394,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                                     val questionCurrent = currentQuizData.questionCurrent
                                     if (questionCurrent != null) {
                                         val flow = saveLastUserAnswerUseCase.executeFlow(
-                                            param = SaveLastUserAnswerAndGetQuizResultUseCase.Params(
+                                            params = SaveLastUserAnswerAndGetQuizResultUseCase.Params(
                                                 quiz = quiz,
                                                 questionId = questionCurrent.id,
                                                 answerResult = answerResult,
@@ -414,10 +416,9 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                                     // cancelled when the view is destroyed.
                                     viewModelScope.launch {
                                         saveUserAnswerAndOpenNextQuestion(
-                                            currentQuiz = currentQuizData,
                                             answerResult = answerResult,
                                             quizId = quizId,
-                                            taskId = taskId
+                                            gameId = taskId
                                         )
                                     }
                                 }
@@ -426,7 +427,7 @@ class QuizFragment : BaseGameFragment(R.layout.game_fragment_quiz) {
                     } else {
                         // When nothing is chosen or typed, emits the error string id. The
                         // questionIndex observer shows it as a snackbar above the button.
-                        mutableQuestionIndex.emit(
+                        mutableQuestionIndex.postEvent(
                             when (quizScreenData.answersType) {
                                 AnswersType.TEXT,
                                 AnswersType.IMAGE_AND_TEXT -> {

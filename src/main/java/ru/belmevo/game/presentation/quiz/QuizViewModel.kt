@@ -20,51 +20,51 @@ class QuizViewModel(
     private val getQuizScreenDataUseCase: GetQuizScreenDataUseCase,
     private val clearQuizStoragesUseCase: ClearQuizStoragesUseCase,
     private val saveUserAnswerUseCase: SaveUserAnswerUseCase,
-    private val saveLastUserAnswerAndGetQuizResultUseCase: SaveLastUserAnswerAndGetQuizResultUseCase,
+    val saveLastUserAnswerUseCase: SaveLastUserAnswerAndGetQuizResultUseCase,
     private val inDestinations: QuizNavigation,
 ) : BaseViewModel() {
     private val mutableQuizState = MutableLiveData<Result<GetQuizScreenDataUseCase.Result>>()
     val quizState: MutableLiveData<Result<GetQuizScreenDataUseCase.Result>> = mutableQuizState
 
-    private val mutableQuestionIndex = MutableLiveEvent<Int>()
+    val mutableQuestionIndex = MutableLiveEvent<Int>()
     val questionIndex: MutableLiveEvent<Int> = mutableQuestionIndex
 
-    private val mutableQuizResult = MutableLiveEvent<Result<QuizResult>>()
+    val mutableQuizResult = MutableLiveEvent<Result<QuizResult>>()
     val quizResult: MutableLiveEvent<Result<QuizResult>> = mutableQuizResult
 
     /**
      * Holds the data of the last state only while it carries a value, so it is null before the
      * first load finishes and whenever no value is held.
      */
-    private val currentQuizData: GetQuizScreenDataUseCase.Result?
+    val currentQuizData: GetQuizScreenDataUseCase.Result?
         get() = mutableQuizState.value?.valueOrNull
 
     /**
      * One-based, and set before data arrives, so isLastQuestion reflects the requested question at
      * once.
      */
-    private var currentQuestionNumber: Int = 1
+    var currentQuestionNumber: Int = 1
 
     fun loadQuiz(gameId: Long, questionNumber: Int, quizId: String) {
         currentQuestionNumber = questionNumber
 
         val quizDataFlow = getQuizScreenDataUseCase.executeFlow(
-            GetQuizScreenDataUseCase.ScreenParams(
-                gameId = gameId,
-                currentQuestionNumber = questionNumber,
-                quizId = quizId
+            GetQuizScreenDataUseCase.Params(
+                quizId = quizId,
+                taskId = gameId,
+                questionNumber = questionNumber
             ),
             null,
         )
 
         launchLoadData(
-            dataStateResult = mutableQuizState,
-            dataFlow = quizDataFlow.map { result ->
+            liveData = mutableQuizState,
+            domainFlow = quizDataFlow.map { result ->
                 // An already finished quiz goes straight to its result screen
                 if (result is Result.Success) {
-                    val currentQuiz = result.data.quizData
+                    val currentQuiz = result.value.quizData
 
-                    if (currentQuiz.quizResult != null) {
+                    if (currentQuiz.result != null) {
                         // Navigation runs inside the mapping, yet the result is still passed on to
                         // the state.
                         clearQuizStoragesAndOpenQuizResult(currentQuiz)
@@ -78,7 +78,7 @@ class QuizViewModel(
     private suspend fun clearQuizStoragesAndOpenQuizResult(currentQuiz: QuizData) {
         clearQuizStoragesUseCase.execute(EmptyParams)
         navigate(
-            command = inDestinations.actionQuizFragmentToQuizResultFragment(
+            navigationCommand = inDestinations.actionQuizFragmentToQuizResultFragment(
                 quizData = currentQuiz
             )
         )
@@ -91,11 +91,11 @@ class QuizViewModel(
     fun isLastQuestion(): Boolean =
         (currentQuizData?.quizData?.quiz?.questions?.size ?: 0) == currentQuestionNumber
 
-    private fun handleGetQuizResultSuccess(quizResult: QuizResult) {
+    fun handleGetQuizResultSuccess(quizResult: QuizResult) {
         viewModelScope.launch {
             // Without loaded data nothing happens: storages are kept and no navigation occurs.
             currentQuizData?.quizData?.let { quizData ->
-                quizData.copy(quizResult = quizResult)
+                quizData.copy(result = quizResult)
                     .let { clearQuizStoragesAndOpenQuizResult(currentQuiz = it) }
             }
         }
@@ -112,8 +112,8 @@ class QuizViewModel(
         state?.valueOrNull?.let { quizData ->
             viewModelScope.launch {
                 val params = SaveUserAnswerUseCase.Params(
-                    questionId = quizData.questionCurrent.id,
-                    quizId = quizData.quizData.quiz.id,
+                    questionId = quizData.questionCurrent!!.id,
+                    quizId = quizData.quizData.quiz!!.id,
                     answerResult = answerResult
                 )
                 // Mutates the object held in the state, then reassigns it so observers are

@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ss.halykepay.ui.fragment.c_2
-import com.ss.halykepay.ui.fragment.d_2
 import kz.belmevo.android.app.R
 import ru.belmevo.game.databinding.GameFragmentSpinsAvailableBinding
 import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
@@ -23,32 +21,32 @@ class SpinsAvailableDialogFragment : BaseGameBottomSheetDialogFragment(R.layout.
     private val viewModel: SpinsAvailableViewModel by createViewModelLazy(
         SpinsAvailableViewModel::class,
         { viewModelStore },
-        factoryProducer = { provideViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun setupViews() = Unit
 
-    private val binding by dialogViewBinding(GameFragmentSpinsAvailableBinding::bind)
+    private val binding by dialogViewBinding { GameFragmentSpinsAvailableBinding.bind(it.requireView()) }
 
-    private val screenParams by lazy { ScreenInfo(13, null, "Game", null) }
+    private val screenParams by lazy { ScreenInfo(screenName = "Game") }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
 
         // setOnClickListener replaces any earlier listener, so running setup again does not stack
         // handlers.
-        binding.buttonClose.setOnClickListener(c_2(this, 26))
-        binding.buttonUnderstand.setOnClickListener(d_2(this, 27))
+        binding.buttonClose.setOnClickListener { viewModel.navigateBack() }
+        binding.buttonUnderstand.setOnClickListener { viewModel.navigateBack() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast throws unless the base class builds a BottomSheetDialog; apply returns that
         // same dialog once configured.
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as BottomSheetDialog).configureBottomSheet(false, 0, 14)
+            (this as BottomSheetDialog).configureBottomSheet()
         }
     }
 
     override fun setupObservers() {
-        observeViewModel(viewModel)
+        viewModel.navigateTo()
     }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.ss.halykepay.ui.fragment.o_2
-import com.ss.halykepay.ui.fragment.v_2
 import kz.belmevo.android.app.R
 import ru.belmevo.game.databinding.GameFragmentSpinsNotAvailableBinding
 import ru.belmevo.game.presentation.base.BaseGameBottomSheetDialogFragment
@@ -23,29 +21,29 @@ class SpinsNotAvailableDialogFragment : BaseGameBottomSheetDialogFragment(R.layo
     private val viewModel: SpinsNotAvailableViewModel by createViewModelLazy(
         SpinsNotAvailableViewModel::class,
         { viewModelStore },
-        factoryProducer = { provideViewModelFactory() }
+        factoryProducer = { viewModelFactory }
     )
 
     override fun setupViews() = Unit
 
-    private val binding by dialogViewBinding(GameFragmentSpinsNotAvailableBinding::bind)
+    private val binding by dialogViewBinding { GameFragmentSpinsNotAvailableBinding.bind(it.requireView()) }
 
-    private val screenParams by lazy { ScreenInfo(13, null, "Game", null) }
+    private val screenParams by lazy { ScreenInfo(screenName = "Game") }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
-        binding.buttonClose.setOnClickListener(v_2(this, 26))
-        binding.buttonUnderstand.setOnClickListener(o_2(this, 26))
+        binding.buttonClose.setOnClickListener { viewModel.navigateBack() }
+        binding.buttonUnderstand.setOnClickListener { viewModel.navigateBack() }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Relies on the base dialog being a BottomSheetDialog; any other type fails the cast here.
         return super.onCreateDialog(savedInstanceState).apply {
-            (this as BottomSheetDialog).configureBottomSheet(false, 0, 14)
+            (this as BottomSheetDialog).configureBottomSheet()
         }
     }
 
     override fun setupObservers() {
         // Reading viewModel here is its first access, which creates it before observation starts.
-        observeViewModel(viewModel)
+        viewModel.navigateTo()
     }
 }

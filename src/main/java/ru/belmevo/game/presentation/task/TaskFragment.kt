@@ -8,14 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.theme.configureBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import gamerewards.FitnessClientDependency
+import adapters.RewardsAdapter as FitnessClientDependency
 import gametask.TaskArgs
-import gametask.TaskUiDependency
+import ru.belmevo.game.presentation.task.TaskTimerController.TaskTimerCallback
 import gametask.TaskViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2
-import ru.belmevo.commonarchitecture.presentation.extensions.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.dialogViewBinding
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.game.data.model.Task
 import ru.belmevo.game.data.model.TaskStatus
@@ -27,9 +27,9 @@ import app.game.presentation.TaskViewBinder
 
 class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_task) {
 
-    private val binding by dialogViewBinding(GameFragmentTaskBinding::bind)
+    private val binding by dialogViewBinding { GameFragmentTaskBinding.bind(it.requireView()) }
 
-    private val viewModel by viewModels<TaskViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<TaskViewModel> { viewModelFactory }
 
     private val navArgs by navArgs<TaskArgs>()
 
@@ -38,8 +38,8 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
 
     private val screenParams by lazy {
         ScreenInfo(
-            category = "Game",
-            screenLabels = "shopapp://game/tasks/${navArgs.taskId}"
+            screenName = "Game",
+            deepLink = "shopapp://game/tasks/${navArgs.taskId}"
         )
     }
 
@@ -70,10 +70,10 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
         loadTask()
     }
 
-    override fun onBindViewModel() {
-        setupBaseViewModel(viewModel)
-        observe(viewModel.state) { state ->
-            changeViewState(binding.stateViewFlipper, state)
+    override fun setupObservers() {
+        viewModel.navigateTo()
+        viewModel.state.observe { state ->
+            binding.stateViewFlipper.showLoadableResult(state)
 
             if (state is Result2.Loading || state is Result2.Failure) return@observe
             // Loading and Failure are already drawn by changeViewState; only Success carries a
@@ -98,7 +98,7 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
                     setPadding(paddingLeft, paddingTop, rightPadding, paddingBottom)
                 }
                 taskBindHelper.bindTitle(textViewTaskTitle, data)
-                taskBindHelper.bindMessage(textViewTaskMessage, data, isFeedback = false)
+                TaskViewBinder.bindMessage(textViewTaskMessage, data, false)
 
                 textViewTaskProgressMessage.apply {
                     // A null interval counts as 0, which hides the countdown and starts no timer.
@@ -139,7 +139,7 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         with(binding) {
             buttonClose.setOnClickListener {
                 dismiss()
@@ -150,9 +150,9 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
             with(content) {
                 repeatCountViewTask.setup(repeatCountViewAdapter)
                 rewardsViewTask.setupAdapter(
-                    adapter = rewardsAdapter,
-                    spacing = 0,
-                    backgroundAttr = R.attr.smUiColorInputBackgroundDarkSecondary
+                    rewardsAdapter = rewardsAdapter,
+                    justifyContent = 0,
+                    adapterType = R.attr.smUiColorInputBackgroundDarkSecondary
                 )
             }
         }
@@ -173,10 +173,10 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
 
     private fun bindTaskToBeCompletedButton(task: Task) = with(binding.content) {
         taskBindHelper.bindCompleteButton(
-            button = buttonTaskToBeCompleted,
-            progressView = textViewTaskProgressMessage,
+            buttonTaskToBeCompleted = buttonTaskToBeCompleted,
+            textViewTaskProgressMessage = textViewTaskProgressMessage,
             task = task,
-            navigateTo = { command, it ->
+            onToBeCompletedButtonClick = { command, it ->
                 viewModel.trackClickToTaskEvent(it)
                 viewModel.navigate(command)
             }
@@ -189,14 +189,14 @@ class TaskFragment : BaseGameBottomSheetDialogFragment(R.layout.game_fragment_ta
      * Inner class so the callbacks can reach the binding and reload the task.
      */
     private inner class TaskFragmentTimerCallback : TaskTimerCallback {
-        override fun onTick(millisUntilFinished: Long) {
+        override fun onTick(secondsLeft: Long) {
             binding.content.textViewTaskProgressMessage.text =
-                taskBindFactory.formatDurationMillis(millisUntilFinished)
+                taskBindFactory.formatDuration(secondsLeft)
         }
 
         // Shows the placeholder, then reloads the task. The new state restarts the countdown if
         // the task still has a non-zero repeatInSeconds.
-        override fun onFinish() {
+        override fun onFinished() {
             binding.content.textViewTaskProgressMessage.text = getString(R.string.game_dash_placeholder)
             loadTask()
         }

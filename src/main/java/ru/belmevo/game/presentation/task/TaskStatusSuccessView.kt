@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.theme.applyTextAppearance
+import app.theme.setTextAppearanceAttr
 import app.theme.getColorFromAttr
 import app.theme.getDrawable
 import kz.belmevo.android.app.R
@@ -30,7 +30,7 @@ class TaskStatusSuccessView(
         // drawable's own.
         setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
 
-        applyTextAppearance(R.attr.smUiFontCaption1Medium)
+        setTextAppearanceAttr(R.attr.smUiFontCaption1Medium)
 
         backgroundTintList =
             ColorStateList.valueOf(

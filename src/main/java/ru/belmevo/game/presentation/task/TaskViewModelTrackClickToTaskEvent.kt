@@ -1,6 +1,7 @@
 package ru.belmevo.game.presentation.task
 
 import androidx.lifecycle.viewModelScope
+import gametask.TaskViewModel
 import kotlinx.coroutines.launch
 import ru.belmevo.game.data.model.Task
 import ru.belmevo.game.domain.TrackClickToTaskEventUseCase
@@ -11,7 +12,7 @@ fun TaskViewModel.trackClickToTaskEvent(
     // Runs in viewModelScope, so tracking is cancelled when the ViewModel is cleared; callers
     // never wait for it.
     viewModelScope.launch {
-        trackClickToTaskEventUseCase(
+        trackClickToTaskEventUseCase.execute(
             TrackClickToTaskEventUseCase.Params(task)
         )
     }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ud0.QuizResultFragmentArgs
 import ud0.QuizResultViewModel
-import rewards.FitnessClientDependency
+import adapters.RewardsAdapter as FitnessClientDependency
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.game.data.model.QuizType
 import ru.belmevo.game.databinding.GameFragmentQuizResultBinding
@@ -31,11 +31,11 @@ class QuizResultFragment : BaseGameFragment(R.layout.game_fragment_quiz_result) 
     lateinit var rewardsAdapter: FitnessClientDependency
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "Game", null)
+        ScreenInfo(screenName = "Game")
     }
 
     override fun onViewReady() {
-        viewModel.resultEvent.k(navArgs.quizData.result)
+        viewModel.result.value = navArgs.quizData.result
     }
 
     override fun onBindViewModel() {
@@ -43,7 +43,7 @@ class QuizResultFragment : BaseGameFragment(R.layout.game_fragment_quiz_result) 
         observeLiveData(viewModel.result) { result ->
             if (result == null) return@observeLiveData
             val quiz = navArgs.quizData.quiz
-            val correctCount = result.correctCount
+            val correctCount = result.rightQuestion
 
             // The counter needs both a correct count and the quiz from the nav args. If either is
             // missing, only the message and rewards are shown.
@@ -59,10 +59,10 @@ class QuizResultFragment : BaseGameFragment(R.layout.game_fragment_quiz_result) 
             if (hasQuiz) {
                 // Example: 7 correct of 10 questions gives "7/10". For non-QUIZ types the text is
                 // set but the view stays hidden.
-                binding.content.textViewQuizResultQuestionsInfo.text = "$correctCount/${result.questionsCount}"
+                binding.content.textViewQuizResultQuestionsInfo.text = "$correctCount/${result.questions}"
             }
 
-            val message = result.message
+            val message = result.statusMessage
 
             // Non-quiz types show the message as a survey result
             binding.content.textViewSurveyResult.isVisible = message.isNotEmpty() && !isQuiz
@@ -78,9 +78,9 @@ class QuizResultFragment : BaseGameFragment(R.layout.game_fragment_quiz_result) 
         }
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.toolbar.setNavigationOnClickListener { popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         // System back opens the game dashboard while the toolbar arrow only pops the back stack.
         // Tying the callback to viewLifecycleOwner removes it when this view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { viewModel.navigateToMiraVan() }
