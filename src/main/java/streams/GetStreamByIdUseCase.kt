@@ -1,15 +1,17 @@
 package streams
 
+import app.stream.model2.StreamFull
+import domain.StreamRepository as SizeGuideSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetStreamByIdUseCase(
     private val streamRepository: SizeGuideSource
-) : UseCaseUnary<GetStreamByIdUseCase.Params, Stream?>() {
+) : UseCaseUnary<GetStreamByIdUseCase.Params, StreamFull>() {
     /**
-     * Passes the id through; a null from the repository is returned unchanged.
+     * Passes the id through; a missing stream comes back from the repository with default fields.
      */
-    override suspend fun invoke(input: Params): Stream? {
-        return streamRepository.getStreamById(input.id)
+    override suspend fun execute(params: Params): StreamFull {
+        return streamRepository.getStreamById(params.id)
     }
 
     data class Params(

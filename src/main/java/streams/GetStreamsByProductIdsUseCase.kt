@@ -1,15 +1,17 @@
 package streams
 
+import app.stream.model2.StreamProductAdditionalInfo
+import domain.StreamRepository as SizeGuideSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetStreamsByProductIdsUseCase(
     private val streamRepository: SizeGuideSource
-) : UseCaseUnary<GetStreamsByProductIdsUseCase.Params, Map<String, StreamProductInfo>>() {
+) : UseCaseUnary<GetStreamsByProductIdsUseCase.Params, List<StreamProductAdditionalInfo>>() {
     /**
      * Ids reach the repository as given, with no deduplication or filtering here.
      */
-    override suspend fun invoke(input: Params): Map<String, StreamProductInfo> {
-        return streamRepository.getStreamsByProductIds(input.productIds)
+    override suspend fun execute(params: Params): List<StreamProductAdditionalInfo> {
+        return streamRepository.getStreamProducts(params.productIds)
     }
 
     data class Params(

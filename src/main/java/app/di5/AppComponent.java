@@ -3256,11 +3256,25 @@ public final class AppComponent {
                 new app.renlatra.finishedtrack.RenlatraFinishedTrackViewModel(new app.renlatra.finishedtrack.RenlatraFinishedTrackDestinations())));
     }
 
+    /** The stream screen's ways out: sign-in, and a product's add-to-cart screen. */
+    public final Provider<stream2.StreamOutDestinations> streamOutDestinationsProvider = DoubleCheck.provider(() ->
+            new profile.nav.ProfileNavigationProvider(provideApplicationContext(), signInActionsProvider.get()));
+
     {
         // J69: the live streams (the services hub's streams cell and belmevo-app://streams open the list).
         screen(ru.belmevo.stream.presentation.streams.StreamsFragment.class, new StreamsFragmentInjectorFactoryProvider(this));
         viewModel(app.di.providers3.StreamsViewModel.class, () -> profileViewModel(new app.di.providers3.StreamsViewModel(
                 new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
+                new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
+                        coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
+        // J69: a stream (from the list, or a storeapp://stream/<id> link): the stream's web player with its products;
+        // subscribing to it (v1/streams/{id}/subscribe) asks a guest to sign in first.
+        screen(ru.belmevo.stream.presentation.stream.StreamFragment.class, new StreamFragmentInjectorFactoryProvider(this));
+        viewModel(stream2.StreamViewModel.class, () -> profileViewModel(new stream2.StreamViewModel(
+                new streams.GetStreamByIdUseCase(streamRepositoryProvider.get()),
+                new ru.belmevo.stream.domain.SubscribeToStreamUseCase(streamRepositoryProvider.get()), authorizedManagerProvider.get(),
+                new stream2.StreamInDestinations(), streamOutDestinationsProvider.get(), analyticsJsonConverter.get(),
+                new streams.GetStreamsByProductIdsUseCase(streamRepositoryProvider.get()),
                 new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
     }

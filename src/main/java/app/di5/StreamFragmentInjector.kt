@@ -18,7 +18,7 @@ class StreamFragmentInjector(
         fragment.appScreenArgsStorage = component.commonArchitectureProvider.get()
         component.appInfoProvider2.get()
         component.createAppInfoRepository()
-        fragment.analyticsTracker = component.deepLinkManagerProvider.get()
+        fragment.outDestinations = component.streamOutDestinationsProvider.get()
         component.createAppInfoRepository()
         component.createEventsTracker()
         // SignInResultImpl is created fresh for every injected fragment.

@@ -9,9 +9,9 @@ import stream.mapper.StreamMapper
 
 data class MessageSendEvent(val stream: StreamFull) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "message_send"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     /**
      * Adds a single stream item built from the full stream; the event name, returned as the deep
      * link, is what marks it as a send.

@@ -2,8 +2,8 @@ package app.analytics.events
 
 import analytics.screen.AnalyticsScreenInfo
 import app.events.listener.EventListener
-import app.glue.safeString
-import app.glue.valueOrDefault
+import extensions.orEmptyString
+import extensions.valueOrDefault
 import app.stream.model.PgProductShort
 import app.stream.model.PgProductSlotStream
 import app.stream.model.PgSlot
@@ -16,25 +16,25 @@ data class ProductClickSlotEvent(
     private val productId: String
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "product_click_slot"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
 
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         // Only the first product whose id matches is used; with no match, product is null and
         // every field below is built from null inputs.
         val product = stream.products.firstOrNull { it.id == productId }
         // nextPosition() is called afresh on every click event rather than read from a stored
-        // value, and the slot index is always 0.
+        // value, and the slot is always the default one (all of the stream's products).
         addItems(
             PgProductSlotStream(
                 product = PgProductShort(
                     price = valueOrDefault(0, product?.price),
-                    siteId = product?.id.safeString(),
+                    id = product?.id.orEmptyString(),
                     discount = valueOrDefault(0, product?.discount),
                     position = valueOrDefault(0, product?.analytic?.nextPosition())
                 ),
-                slot = PgSlot(0),
+                slot = PgSlot(),
                 stream = pgAnalyticMapper.toStreamItem(stream),
             )
         )

@@ -14,9 +14,9 @@ data class ProductQuickviewClickToProductEvent(
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "product_quickview_click_to_product"
 
-    override fun getDeepLink(): String = eventName
-    override fun getScreenName(): String = "sm-live"
-    override fun getPageType(): String = "0.1.0"
+    override val deepLink: String = eventName
+    override val screenName: String = "sm-live"
+    override val pageType: String = "0.1.0"
 
     /**
      * Pairs the product built from stream and productInfo with the stream item;

@@ -18,9 +18,9 @@ data class ProductQuickviewEvent(
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "product_quickview"
 
-    override fun getDeepLink(): String = eventName
-    override fun getScreenName(): String = "sm-live"
-    override fun getPageType(): String = "0.1.0"
+    override val deepLink: String = eventName
+    override val screenName: String = "sm-live"
+    override val pageType: String = "0.1.0"
 
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         addItems(

@@ -9,9 +9,9 @@ import stream.mapper.StreamMapper
 
 data class SaleClickEvent(val stream: StreamFull) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "sale_click"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         // The sale entry is the author mapped from this same stream; SaleCopyPromocodeEvent sends
         // an identical payload under a different event name.

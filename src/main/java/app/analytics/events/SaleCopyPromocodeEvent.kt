@@ -9,9 +9,9 @@ import stream.mapper.StreamMapper
 
 data class SaleCopyPromocodeEvent(val stream: StreamFull) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "sale_copy_promocode"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     /**
      * Same author-plus-stream payload as SaleClickEvent; the two differ only in the event name
      * that getDeepLink returns, so keep their payloads in step.

@@ -11,9 +11,9 @@ data class StreamLikeEvent(
     val stream: StreamFull,
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "stream_like"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     /**
      * Records only the stream item; view, share and message send add the same payload, so the
      * event name is the distinguishing field.

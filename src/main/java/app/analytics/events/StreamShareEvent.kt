@@ -13,9 +13,9 @@ data class StreamShareEvent(val stream: StreamFull) : ItemCollector(), Analytics
      * identifies a share.
      */
     private val eventName = "stream_share"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         addItems(
             PgStreamEvent(pgAnalyticMapper.toStreamItem(stream))

@@ -15,9 +15,9 @@ data class StreamViewEvent(
     private val stream: StreamFull,
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "stream_view"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String = "sm-live"
+    override val deepLink: String = eventName
+    override val pageType: String = "0.1.0"
     override fun onEvent(pgAnalyticMapper: StreamMapper) {
         addItems(
             PgStreamEvent(pgAnalyticMapper.toStreamItem(stream))

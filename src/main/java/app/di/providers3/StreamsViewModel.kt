@@ -10,7 +10,6 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.stream.data.model.Stream
 import ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel
 import app.result.Result2
-import java.time.LocalDateTime
 
 class StreamsViewModel(
     val getStreamsUseCase: GetStreamDetailsUseCase,
@@ -49,6 +48,6 @@ class StreamsViewModel(
 
     /** A tap on a stream opens its screen. */
     fun onStreamClick(stream: Stream) {
-        navigate(NavigationCommand.To(ActionStreamsFragmentToStreamFragment(stream.id, stream, LocalDateTime.now().toString())))
+        navigate(NavigationCommand.To(ActionStreamsFragmentToStreamFragment(stream.id, stream, "0")))
     }
 }

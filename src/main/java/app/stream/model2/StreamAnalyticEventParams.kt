@@ -1,6 +1,6 @@
 package app.stream.model2
 
-import com.google.gson.p_2
+import com.google.gson.JsonElement as p_2
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

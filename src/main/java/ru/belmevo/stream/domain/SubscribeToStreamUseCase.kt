@@ -1,6 +1,6 @@
 package ru.belmevo.stream.domain
 
-import repository.SizeGuideSource
+import domain.StreamRepository as SizeGuideSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class SubscribeToStreamUseCase(
@@ -11,7 +11,7 @@ class SubscribeToStreamUseCase(
      * Forwards the id unchanged; this class adds no checks of its own.
      */
     override suspend fun execute(params: Params) {
-        streamRepository.subscribe(params.id)
+        streamRepository.dropStream(params.id)
     }
 
     data class Params(val id: Long)

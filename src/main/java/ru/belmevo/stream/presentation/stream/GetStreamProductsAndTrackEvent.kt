@@ -5,6 +5,7 @@ import app.analytics.events.ProductQuickviewEvent
 import logging.Logger
 import ru.belmevo.stream.presentation.streams.StreamAnalyticEvent
 import stream2.StreamViewModel
+import streams.GetStreamsByProductIdsUseCase
 
 /**
  * Products are fetched before the stream is checked, so the request is made even when no stream is
@@ -12,8 +13,8 @@ import stream2.StreamViewModel
  */
 internal suspend fun StreamViewModel.getStreamProductsAndTrackEvent(productIds: List<String>, eventName: String) {
     try {
-        val products = getStreamProductsUseCase.getStreamProducts(productIds)
-        val stream = state.value?.data
+        val products = getStreamProductsUseCase.execute(GetStreamsByProductIdsUseCase.Params(productIds))
+        val stream = state.value?.valueOrNull
         if (stream != null) {
             with(analyticViewModel) {
                 when (eventName) {

@@ -6,5 +6,5 @@ import stream2.StreamViewModel
 internal suspend fun StreamViewModel.requestEventToUpdateTimer() {
     // Suspends one second before signalling messageEvents, and each call gives one signal.
     delay(1_000L)
-    messageEvents.i(Unit)
+    messageEvents.postEvent(Unit)
 }

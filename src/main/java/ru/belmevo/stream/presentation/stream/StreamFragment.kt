@@ -24,6 +24,7 @@ import app.theme.getColorFromAttr
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.presentation.views.SafeWebView
@@ -32,8 +33,9 @@ import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
 import screen.tracking.ScreenInfo
 import streams.GetStreamByIdUseCase
-import streamnavigation.StreamOutDestinations
+import stream2.StreamOutDestinations
 import streamplayer.RewindCallback
+import stream2.ShareUrlTask
 import stream2.StreamFragmentArgs
 import stream2.StreamTimeCallback
 import stream2.StreamViewModel
@@ -49,7 +51,7 @@ class StreamFragment :
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "LiveStream",
-            screenPath = "shopapp://stream/${navArgs.streamId}"
+            deepLink = "shopapp://stream/${navArgs.streamId}"
         )
     }
 
@@ -109,7 +111,7 @@ class StreamFragment :
         fun share(link: String?) {
             if (!link.isNullOrBlank()) {
                 fragment.shareHelper.shareOnce {
-                    fragment.runOnFragmentUi { fragment.viewModel.share(link) }
+                    fragment.runOnFragmentUi(ShareUrlTask(fragment, link))
                 }
             }
         }
@@ -119,8 +121,7 @@ class StreamFragment :
 
     private val shareHelper = ShareEventHandler()
 
-    override val baseFontFamily: String
-        get() = ""
+    override fun getBaseFontFamily(): String = ""
 
     override fun initPlugins() {
         addPlugin(webViewPlugin)
@@ -128,31 +129,29 @@ class StreamFragment :
         addPlugin(shareHelper)
     }
 
-    override val menuMarginBottom: Int?
-        get() = hostOffset
+    override fun getMenuMarginBottom(): Int? = getHostOffset()
 
     private val binding: FragmentStreamBinding by viewBinding(FragmentStreamBinding::bind)
-    private val viewModel: StreamViewModel by appViewModels()
+    internal val viewModel: StreamViewModel by appViewModels()
     private val navArgs by navArgs<StreamFragmentArgs>()
     private val webViewPlugin by lazy {
         CommonWebViewPlugin(this, viewModelFactory, false, this)
     }
 
-    override val webView: SafeWebView
-        get() = binding.webView
+    override fun getWebView(): SafeWebView = binding.webView
 
-    override val webViewClient: CommonWebViewClient
-        get() = object : CommonWebViewClient(setupWebSettings = false) {
+    override fun getWebViewClient(): CommonWebViewClient =
+        object : CommonWebViewClient(false) {
 
             override fun shouldHandleUrl(uri: Uri, url: String): HandleResult {
                 // Prefixes are matched with plain startsWith, so any URL beginning with one of
                 // them loads in place. URLs on the live host get the same player suffix as the
                 // stream URL.
                 return if (allowedUrlPrefixes.any { prefix -> url.startsWith(prefix) }) {
-                    webViewPlugin.loadUrl(url)
+                    webViewPlugin.loadUrlWithHeaders(url)
                     HandleResult.HANDLE_TRUE
                 } else if (uri.scheme == "https" && uri.host == "live.shop.example") {
-                    webViewPlugin.loadUrl("$url?webview&unmute")
+                    webViewPlugin.loadUrlWithHeaders("$url?webview&unmute")
                     HandleResult.HANDLE_TRUE
                 } else {
                     HandleResult.NOT_HANDLED
@@ -174,7 +173,7 @@ class StreamFragment :
         }
 
     override fun setStateFromResult(result: Result<*>) {
-        binding.stateViewFlipper.changeState(result, false)
+        binding.stateViewFlipper.showResult(result, false)
         // The background is black behind a loaded player and the surface color for loading or
         // error states.
         binding.root.setBackgroundColor(
@@ -182,7 +181,7 @@ class StreamFragment :
         )
     }
 
-    override fun onOpenUri(uri: Uri) = Unit
+    override fun openInBrowser(uri: Uri) = Unit
 
     override fun onViewReady() {
         subscribeToEvents()
@@ -194,17 +193,17 @@ class StreamFragment :
         }
     }
 
-    override fun scrollYByPage(value: String?): Int? = null
+    override fun getScrollYByPage(pageUrl: String?): Int? = null
 
     private fun subscribeToEvents() {
         with(viewModel) {
             launchLoadData(
-                resultLiveData = stateLiveData,
-                loadDataFlow = getStreamByIdUseCase.executeFlow(
-                    parameters = GetStreamByIdUseCase.Params(
+                stateLiveData,
+                getStreamByIdUseCase.executeFlow(
+                    GetStreamByIdUseCase.Params(
                         id = navArgs.streamId
                     ),
-                    filterPredicate = null
+                    null
                 )
             )
         }
@@ -218,7 +217,7 @@ class StreamFragment :
         }
         // A plain client replaces the one above, whose overrides read binding and the view model
         // after the view is gone.
-        binding.webView.setWebViewClient(ResetWebViewClient())
+        binding.webView.webViewClient = ResetWebViewClient()
         super.onDestroyView()
     }
 
@@ -231,44 +230,44 @@ class StreamFragment :
     }
 
     override fun onBindViewModel() {
-        setupBaseViewModel(viewModel)
+        navigate(viewModel)
         viewModel.requestEventToUpdateTimer()
-        viewModel.state.observe { streamResult ->
+        observeLiveData(viewModel.state) { streamResult ->
             if (streamResult !is Result.Success) setStateFromResult(streamResult)
             when (streamResult) {
                 is Result.Success -> {
                     val stream = streamResult.value
                     binding.badgeView.isVisible = stream.isActive
-                    webViewPlugin.loadUrl("${stream.streamUrl}?webview&unmute")
+                    webViewPlugin.loadUrlWithHeaders("${stream.streamUrl}?webview&unmute")
                     viewModel.analyticViewModel.trackStreamViewEvent(stream)
                 }
                 else -> Unit
             }
         }
-        viewModel.pendingEvents.observe { streamResult ->
+        observeLiveData(viewModel.pendingEvents) { streamResult ->
             when (streamResult) {
-                is Result.Error -> showParsedErrorSnackbar(streamResult.throwable)
-                is Result.Success -> showInfoSnackbar(message = getString(R.string.add_to_cart_success))
-                Result.Pending -> Unit
+                is Result.Failure<*> -> showParsedErrorSnackbar(streamResult.error)
+                is Result.Success<*> -> infoSnackbar(message = getString(R.string.add_to_cart_success))
+                else -> Unit
             }
         }
 
-        val streamsProgressDialog = createProgressDialog()
+        val streamsProgressDialog = getLoadableProgressDialog()
 
-        viewModel.navigation.observe { streamResult ->
+        observeLiveData(viewModel.navigation) { streamResult ->
             streamsProgressDialog.applyLoadState(streamResult)
             when (streamResult) {
-                is Result.Error -> showParsedErrorSnackbar(streamResult.throwable)
+                is Result.Failure -> showParsedErrorSnackbar(streamResult.error)
                 is Result.Success -> {
-                    showInfoSnackbar(
+                    infoSnackbar(
                         message = getString(R.string.stream_successfull_subscription),
-                        messageType = 5
+                        offset = 5
                     )
                 }
-                Result.Pending -> Unit
+                else -> Unit
             }
         }
-        viewModel.messages.observe {
+        observeLiveData(viewModel.messages) {
             with(binding.webView) {
                 // Each message reads the player time, and requestEventToUpdateTimer asks for the
                 // next one. Together with the call in onBindViewModel this forms a polling loop.
@@ -299,8 +298,8 @@ class StreamFragment :
                     // > 500.
                     initialInsets.bottom + initialInsets.top > height * 0.25
                 } ?: false
-                screenHost?.visibility(!keyboardVisible)
-                view?.updatePadding(bottom = if (keyboardVisible) 0 else hostOffset)
+                screenHost?.setVisible(!keyboardVisible)
+                view?.updatePadding(bottom = if (keyboardVisible) 0 else getHostOffset())
                 // Top and bottom are already applied as padding above, so only left and right
                 // system-bar insets are passed on.
                 WindowInsetsCompat
@@ -332,11 +331,11 @@ class StreamFragment :
             )
         }
 
-        binding.stateViewFlipper.retryMethod = {
+        binding.stateViewFlipper.setRetryMethod {
             with(binding.webView) {
                 // If no page has loaded yet, the stream data is requested again; otherwise the
                 // last URL is reloaded.
-                if (url == null) subscribeToEvents() else url?.let { webViewPlugin.loadUrl(it) }
+                if (url == null) subscribeToEvents() else url?.let { webViewPlugin.loadUrlWithHeaders(it) }
             }
         }
 
@@ -344,10 +343,10 @@ class StreamFragment :
             "success_sign_in_request_code",
             signInResult.createSignInResultListener {
                 with(this@StreamFragment) {
-                    // Without a known current time, the subscription is skipped.
-                    val time = viewModel.currentTime?.toLong() ?: return@with
+                    // Without a stream waiting for the sign-in, the subscription is skipped.
+                    val streamId = viewModel.pendingStreamId ?: return@with
 
-                    viewModel.subscribeToStream(time)
+                    viewModel.subscribeToStream(streamId)
                 }
             }
         )

@@ -4,16 +4,16 @@ import ru.belmevo.stream.domain.SubscribeToStreamUseCase
 import stream2.StreamViewModel
 
 internal suspend fun StreamViewModel.subscribeToStream(streamId: Long) {
-    if (authorizedManager.isAuthorized()) {
+    if (authorizedManager.isDebug()) {
         // Clears any id stored by an earlier attempt made while signed out.
         pendingStreamId = null
         launchLoadData(
-            navigationEvents,
-            subscribeUseCase.executeFlow(SubscribeToStreamUseCase.Params(streamId), null)
+            navigation,
+            subscribeToStreamUseCase.executeFlow(SubscribeToStreamUseCase.Params(streamId), null)
         )
     } else {
         // Keeps the id while the auth screen is shown.
         pendingStreamId = streamId
-        navigate(authDestinations.authScreen())
+        navigate(outDestinations.getRouter())
     }
 }

@@ -5,14 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.json2.JsonConverter
 import dispatchers.DispatcherProvider
+import app.analytics.events.StreamViewEvent
 import app.analytics.events.StreamsAppearEvent
+import app.stream.model2.StreamFull
 import ru.belmevo.analytic.api.managers.ItemAppearHandler
 import ru.belmevo.stream.data.model.Stream
 
 class StreamsAnalyticViewModel(
-    private val analyticTracker: AnalyticTracker,
+    val analyticTracker: AnalyticTracker,
     private val dispatcherProvider: DispatcherProvider,
-    private val jsonConverterWrapper: JsonConverter,
+    val jsonConverterWrapper: JsonConverter,
 ) {
 
     val itemAppearHandler =
@@ -32,4 +34,17 @@ class StreamsAnalyticViewModel(
     }
 
     private var appearTrackingEnabled = true
+
+    /** The stream screen shown anew: its next loaded stream counts as a view again. */
+    fun resetAppearTracking() {
+        appearTrackingEnabled = true
+    }
+
+    /** A view of the loaded stream, once per showing of the screen. */
+    fun trackStreamViewEvent(stream: StreamFull) {
+        if (appearTrackingEnabled) {
+            appearTrackingEnabled = false
+            analyticTracker.track(StreamViewEvent(stream))
+        }
+    }
 }

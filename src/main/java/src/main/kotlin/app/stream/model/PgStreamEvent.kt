@@ -4,8 +4,8 @@ import app.pricing.EventContext
 import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * Passes null to EventContext; subclasses add one payload each.
+ * Subclasses add one payload each.
  */
 open class PgStreamEvent(
     @b_2("stream") val stream: PgAnalyticsStream,
-) : EventContext(null)
+) : EventContext()
