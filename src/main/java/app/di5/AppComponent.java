@@ -3352,6 +3352,22 @@ public final class AppComponent {
                     fragment.snackBarHelper = new support.FragmentSupportHelper();
                     fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
                 });
+        // J67: the onboarding the start flow opens: its pages, taking part (v1/bets/profile/participate, sign-in first
+        // for a guest), then the events dashboard; the rules link opens as a document.
+        screen(ru.belmevo.bets.presentation.onboarding.BetsOnboardingFragment.class, new BetsOnboardingFragmentMembersInjector(this));
+        screen(ru.belmevo.bets.presentation.onboarding.page.BetsOnboardingPageFragment.class, new BetsOnboardingPageFragmentSubcomponent(this));
+        viewModel(betsonboarding.BetsOnboardingViewModel.class, () -> {
+            ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl repository = new ru.belmevo.bets.data.repository.BetsOnboardingRepositoryImpl(
+                    betsServiceProvider.get(), new bets.mapping.OnboardingMapper(),
+                    new data.preferences.PreferenceStorageHolder(new SecurePreferencesStorage(provideApplicationContext())));
+            return profileViewModel(new betsonboarding.BetsOnboardingViewModel(new bets.usecase.GetOnboardingUseCase(repository),
+                    new ru.belmevo.bets.domain.SetOnboardingPassedUseCase(repository), profileRepositoryProvider.get(),
+                    new documents.navigation2.SignInAwareDocumentsNavigator(
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), signInActionsProvider.get())));
+        });
+        viewModel(bets.onboarding.OnboardingOutDestinationsViewModel.class, () -> profileViewModel(
+                new bets.onboarding.OnboardingOutDestinationsViewModel(new documents.navigation2.SignInAwareDocumentsNavigator(
+                        new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), signInActionsProvider.get()))));
         viewModel(bets2.BetsDocumentViewModel.class, () -> profileViewModel(new bets2.BetsDocumentViewModel(
                 new bets.usecase.GetBetsDocumentUseCase(new ru.belmevo.bets.data.repository.BetEventRepositoryImpl(
                         betsServiceProvider.get(), bets.mapping.BetMapper.INSTANCE)),

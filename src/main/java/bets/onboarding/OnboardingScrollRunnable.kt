@@ -14,6 +14,6 @@ class OnboardingScrollRunnable(
     override fun run() {
         // Sends the view's current vertical position, cut to whole pixels, with this page's info;
         // does nothing without a listener.
-        fragment.pageListener?.onPageScrolled(view.y.toInt(), fragment.getPageArgs().pageInfo)
+        fragment.pageListener?.onPageMoved(view.y.toInt(), fragment.pageInfo.position)
     }
 }

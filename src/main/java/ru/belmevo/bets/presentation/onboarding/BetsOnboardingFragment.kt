@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.MutableLiveData as f0_2
 import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.auth.SignInResult
 import betsonboarding.BetsOnboardingArgs
 import betsonboarding.BetsOnboardingPagerAdapter
@@ -16,17 +17,18 @@ import kz.belmevo.android.app.R
 import app.result.Result2
 import ru.belmevo.bets.data.model.BetsOnboardingPageWithInfo
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
 import startflow.BetsFragmentOnboardingBinding
-import app.media.metadata.InstanceHolder
+import usecase.EmptyParams
 
 class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboarding), OnboardingPageListener,
     OnboardingParentListener {
 
     val viewModel: BetsOnboardingViewModel by appViewModels()
 
-    val binding: BetsFragmentOnboardingBinding by viewBinding()
+    val binding: BetsFragmentOnboardingBinding by viewBinding(BetsFragmentOnboardingBinding::bind)
 
     private val navArgs: BetsOnboardingArgs by navArgs()
 
@@ -41,17 +43,17 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
     var currentPage: Int? = null
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Bets", "storeapp://bets/onboarding")
+        ScreenInfo("Bets", deepLink = "storeapp://bets/onboarding")
     }
 
     private val imageMargin by lazy {
         resources.getDimensionPixelSize(R.dimen.bets_onboarding_image_margin)
     }
 
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean get() = false
 
     override fun onViewReady() {
-        viewModel.mutableOnboardingData.i(navArgs.onboardingData)
+        viewModel.mutableOnboardingData.value = navArgs.onboardingData
     }
 
     override fun onBindViewModel() {
@@ -67,10 +69,10 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
                         pages.add(
                             BetsOnboardingPageWithInfo(
                                 page = page,
-                                logo1Url = onboarding.logo1Url,
-                                scenarioCoordinatesUrl = onboarding.scenarioCoordinatesUrl,
-                                logo2Url = onboarding.logo2Url,
-                                isFirstPage = viewModel.firstPageShown
+                                rules = onboarding.rulesLink,
+                                buttonText = onboarding.short,
+                                rulesError = onboarding.confirmationRulesError,
+                                isRulesAccepted = viewModel.firstPageShown
                             )
                         )
                     }
@@ -94,7 +96,7 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
 
             observeLiveData(nextStepState) { state ->
                 val isLoading = state is Result2.Loading
-                mutableLoadingState.i(isLoading)
+                mutableLoadingState.value = isLoading
                 // Loading only toggles the loading flag. A failure shows an error and a success
                 // marks onboarding as shown.
                 if (!isLoading) {
@@ -116,7 +118,7 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
         with(binding) {
 
             with(toolbar) {
-                setNavigationOnClickListener { onBackPressed() }
+                setNavigationOnClickListener { requireActivity().onBackPressed() }
                 fitTopInsetsWithPadding()
             }
 
@@ -136,7 +138,7 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
             setFragmentResultListener(
                 "success_sign_in_request_code",
                 signInResult.createSignInResultListener {
-                    val flow = viewModel.nextStepUseCase.invoke(InstanceHolder, null)
+                    val flow = viewModel.nextStepUseCase.executeFlow(EmptyParams, null)
                     viewModel.launchAndCollect(viewModel.mutableNextStepState, flow)
                 }
             )
@@ -201,10 +203,10 @@ class BetsOnboardingFragment : BaseBetsFragment(R.layout.bets_fragment_onboardin
         with(viewModel) {
             // Guests go to sign-in first, and the result listener above resumes the flow.
             if (authManager.isAuthorized()) {
-                val flow = nextStepUseCase.invoke(InstanceHolder, null)
+                val flow = nextStepUseCase.executeFlow(EmptyParams, null)
                 launchAndCollect(mutableNextStepState, flow)
             } else {
-                val action = destinations.toSignIn()
+                val action = destinations.openSignInScreen()
                 navigateTo(action)
             }
         }

@@ -8,15 +8,15 @@ import android.text.method.LinkMovementMethod
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
-import app.format.fromHtml
+import app.format.TextUtils2.fromHtmlCompat as fromHtml
 import app.theme.link
 import app.view2.runOnceOnLayout
 import bets.onboarding.BetsOnboardingPageFragmentArgs
-import bets.onboarding.BetsOnboardingPageViewModel
+import bets.onboarding.OnboardingOutDestinationsViewModel as BetsOnboardingPageViewModel
 import bets.onboarding.OnboardingScrollRunnable
 import kz.belmevo.android.app.R
-import onboarding.OnboardingPageListener
-import onboarding.OnboardingParentListener
+import betsonboarding.OnboardingPageListener
+import betsonboarding.OnboardingParentListener
 import ru.belmevo.bets.data.model.OnboardingPageArgs
 import ru.belmevo.bets.databinding.BetsFragmentOnboardingPageBinding
 import ru.belmevo.bets.presentation.base.BaseBetsFragment
@@ -32,24 +32,22 @@ class BetsOnboardingPageFragment : BaseBetsFragment(R.layout.bets_fragment_onboa
     private val binding by viewBinding(BetsFragmentOnboardingPageBinding::bind)
     private val viewModel by appViewModels<BetsOnboardingPageViewModel>()
     private val navArgs by navArgs<BetsOnboardingPageFragmentArgs>()
-    private val pageInfo: OnboardingPageArgs by lazy { navArgs.pageInfo }
+    val pageInfo: OnboardingPageArgs by lazy { navArgs.pageInfo }
 
-    private var pageListener: OnboardingPageListener? = null
+    var pageListener: OnboardingPageListener? = null
     private var parentListener: OnboardingParentListener? = null
 
-    override fun isPluginsEnabled(): Boolean {
-        return false
-    }
+    override val isPluginsEnabled: Boolean
+        get() = false
 
-    override fun isNestedFragment(): Boolean {
-        return false
-    }
+    override val isNestedFragment: Boolean
+        get() = false
 
     override fun onBindViewModel() {
-        observeBaseViewModel(viewModel)
+        navigate(viewModel)
         // The loading state is mirrored only when the parent implements OnboardingParentListener.
         // onAttach has already set the listener by this point.
-        parentListener?.buttonLoadingLiveData()?.let { loadingLiveData ->
+        parentListener?.viewLifecycleOwner2?.let { loadingLiveData ->
             observe(loadingLiveData) {
                 binding.buttonParticipate.setLoading(it)
             }
@@ -66,11 +64,11 @@ class BetsOnboardingPageFragment : BaseBetsFragment(R.layout.bets_fragment_onboa
                 }
             )
         )
-        textViewTitle.text = pageInfo.content.info.title
-        textViewDescription.text = pageInfo.content.info.description
+        textViewTitle.text = pageInfo.content.page.title
+        textViewDescription.text = pageInfo.content.page.description
         textViewTitle.runOnceOnLayout(
             OnboardingScrollRunnable(
-                parent = textViewTitle,
+                view = textViewTitle,
                 fragment = this@BetsOnboardingPageFragment
             )
         )
@@ -82,7 +80,7 @@ class BetsOnboardingPageFragment : BaseBetsFragment(R.layout.bets_fragment_onboa
         // This listener is attached after isChecked is set, so restoring the saved value does not
         // notify the parent.
         checkboxRules.setOnCheckedChangeListener { _, isChecked ->
-            pageListener?.onRulesCheckedChanged(isChecked)
+            pageListener?.setFirstPageShown(isChecked)
         }
         textViewRules.isVisible = pageInfo.isLastPage
         buttonParticipate.isVisible = pageInfo.isLastPage
@@ -92,7 +90,7 @@ class BetsOnboardingPageFragment : BaseBetsFragment(R.layout.bets_fragment_onboa
             viewModel = viewModel
         )
         buttonParticipate.setOnClickListener {
-            pageListener?.onParticipateClick()
+            pageListener?.onNextClicked()
         }
     }
 

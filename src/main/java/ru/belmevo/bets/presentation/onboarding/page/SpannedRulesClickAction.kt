@@ -1,6 +1,6 @@
 package ru.belmevo.bets.presentation.onboarding.page
 
-import bets.onboarding.BetsOnboardingPageViewModel
+import bets.onboarding.OnboardingOutDestinationsViewModel as BetsOnboardingPageViewModel
 
 /**
  * Действие по нажатию в части текста правил на ссылку с применением SpannedString
@@ -15,6 +15,6 @@ internal class SpannedRulesClickAction(
      * Maps the raw href to a destination and navigates through the view model.
      */
     override fun invoke() {
-        viewModel.navigate(viewModel.outDestinations.toUrl(url))
+        viewModel.navigate(viewModel.outDestinations.openDocuments(url))
     }
 }
