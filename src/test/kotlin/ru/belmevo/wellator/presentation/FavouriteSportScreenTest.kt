@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
@@ -23,6 +24,7 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J41: the signed-in tab's favourite sport item opens the favourite sport page; its button opens the choice, the
  * picked sport is saved on the backend (v1/favourite-sport-kinds/{id}/_select) and the success screen names it.
+ * Opened again (belmevo://favourite_sport), the page's button shows the chosen sport and, tapped, stays on the page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -61,5 +63,13 @@ class FavouriteSportScreenTest {
         ScreenTestApp.idleUntil { view(R.id.textViewTitle) != null }
         assertEquals("Tennis is your favourite sport", (view(R.id.textViewTitle) as TextView).text.toString())
         assertEquals("3", backend.part(ProfileHandler::class.java).user("77011234567").get("favouriteSportKindId").asString)
+
+        val command = app.component.mainDeepLinkManagerProvider.get().create("belmevo://favourite_sport") as NavigationCommand.DeepLink
+        navController.navigate(command.navDeepLinkRequest)
+        ScreenTestApp.idleUntil { (view(R.id.buttonAction) as? TextView)?.text?.toString() == "Tennis" }
+        assertEquals("Tennis", (view(R.id.buttonAction) as TextView).text.toString())
+        view(R.id.buttonAction)!!.performClick()
+        ScreenTestApp.idleUntil { true }
+        assertEquals(R.id.selreBexKindFragment, navController.currentDestination?.id)
     }
 }
