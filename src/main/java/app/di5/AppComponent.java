@@ -865,6 +865,16 @@ public final class AppComponent {
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+        // J12 a quick filter's sheet (one facet group of the list's meta): a value reloads the meta's count, apply hands
+        // the subquery back to the list (product_list_filter_request_key).
+        screen(ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment.class,
+                new QuickFilterBottomSheetFactoryProvider(this));
+        viewModel(quickfilter.QuickFilterViewModel.class, () -> productViewModel(new quickfilter.QuickFilterViewModel(
+                new ru.belmevo.catalog.domain.GetProductsMetaUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), localGeoUseCase()),
+                new quickfilter.QuickFilterNavigator(), new app.factory2.SubQueryHelper(),
+                new quickfilter.QuickFilterDependencies(createCatalogAnalyticTracker(),
+                        new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
         // J12 a LIST group's values on their own screen (search among them, toggle, reset); apply hands the subquery back.
         screen(ru.belmevo.catalog.presentation.filter.list.FilterNestedFragment.class, () -> new FilterNestedInjectorFactory(this));
         viewModel(catalog.filter.nested.FilterNestedViewModel.class, () -> productViewModel(new catalog.filter.nested.FilterNestedViewModel(
@@ -963,6 +973,12 @@ public final class AppComponent {
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(
                 new app.domain.usecases.GetGuidePagingUseCase(createGuideRepository(), localGeoUseCase()),
                 new guide.list.GuideListInDestinations())));
+        // J13 a guide's questionnaire (v1/guide/{id}); each answer reloads the products found (v1/guide/progress).
+        screen(ru.belmevo.catalog.presentation.guide.GuideFragment.class, new GuideSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.guide.GuideViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.guide.GuideViewModel(new app.domain.usecases.GetGuideUseCase(createGuideRepository()),
+                        new ru.belmevo.catalog.domain.GetGuideProgressUseCase(createGuideRepository(), localGeoUseCase()),
+                        new app.guide.factory.InDestinations(), this.viewActionBatchProvider.get())));
     }
 
     // ==== F5 product card ====
@@ -1532,9 +1548,37 @@ public final class AppComponent {
         viewModel(receiver.OrderReceiverViewModel.class, () -> profileViewModel(new receiver.OrderReceiverViewModel(
                 new ru.belmevo.ordering.domain.SetCartOrderReceiverUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
                 ordering.PhoneParser.INSTANCE)));
+        // How each line of the cart is got (J28): courier, own-store pickup or a pickup point, per line or for the
+        // whole cart; the lines' choices go to the backend (v2/cart/obtainPoint/delivery, ...), "next" leads to the order.
+        screen(ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+                    diffutil.DiffUtilItemCallbackFactory diffs = new diffutil.DiffUtilItemCallbackFactory();
+                    fragment.cartFullHelper = new ordering.CartObtainPointUtils();
+                    fragment.productsAdapter = new ordering.delivery.products.DeliveryProductsAdapter(diffs, prices,
+                            this.fullCartStorage.get(), fragment.cartFullHelper, createStoresFavorites(this),
+                            this.orderingFeatureToggleProvider.get());
+                    fragment.headerAdapter = new app.delivery.header.DeliveryMethodHeaderAdapter(prices, createPickupDateFormatter(this));
+                    fragment.footerAdapter = new ru.belmevo.ordering.presentation.delivery.footer.DeliveryMethodFooterAdapter(diffs, prices,
+                            this.orderingFeatureToggleProvider.get());
+                });
+        viewModel(ru.belmevo.ordering.presentation.delivery.DeliveryMethodViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            ru.belmevo.ordering.domain.ApplyDeliveryUseCase applyDelivery = new ru.belmevo.ordering.domain.ApplyDeliveryUseCase(
+                    this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get(),
+                    new ru.belmevo.ordering.domain.TrackCartUseCase(tracker));
+            return profileViewModel(new ru.belmevo.ordering.presentation.delivery.DeliveryMethodViewModel(
+                    new ordering.delivery.InDestinations(), applyDelivery, new ordering.CartObtainPointUtils(),
+                    new ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase(this.fullCartStorage.get(), applyDelivery),
+                    new ordering.delivery.AnalyticsHolder(tracker), new app.payment.GetFullCartUseCase(this.fullCartStorage.get())));
+        });
     }
 
     // ==== F9 payment ====
+    /** The Samsung Pay helper shared by the order card and its Samsung Pay view model (the payment it starts). */
+    public final Provider<ordering.SamsungPayInfoFactory> samsungPayInfoFactoryProvider = DoubleCheck.provider(() ->
+            new ordering.SamsungPayInfoFactory(provideApplicationContext(), this.orderingFeatureToggleProvider.get()));
     /** The orders' payments (ordering.repo.PaymentService): SBP payment data kept per order, payment status, refunds. */
     public final Provider<ordering.repo.PaymentService> paymentRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.ordering.data.repository.PaymentRepositoryImpl(
@@ -1577,6 +1621,33 @@ public final class AppComponent {
                 });
         viewModel(app.taldavel.TaldaVelViewModel.class, () -> profileViewModel(new app.taldavel.TaldaVelViewModel(
                 this.profileEventBusProvider.get(), new ordering.OrderingModule())));
+        // Google Pay for an order (J33): the order's gateway settings (v1/payment/merchantSettings/gpay), the device's
+        // readiness, and the payment with the Google Pay token (v1/payment/mobilePay).
+        viewModel(ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentViewModel(
+                    new googlepay.GooglePayManager2(), new ru.belmevo.ordering.domain.GetGooglePaySettingsUseCase(payments),
+                    new app.payment.CreatePaymentByToolUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig()))));
+        });
+        // Samsung Pay for an order (J33): the order's merchant settings (v1/payment/merchantSettings/spay), the device's
+        // Samsung Pay status, and the payment with the Samsung Pay token (v1/payment/mobilePay).
+        viewModel(ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentViewModel(
+                    new ru.belmevo.ordering.domain.GetSamsungPaySettingsUseCase(payments),
+                    new app.payment.CreatePaymentByToolUseCase(payments,
+                            new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    samsungPayInfoFactoryProvider.get()));
+        });
+        // The checkout's payment method sheet (J31): the potential order's methods (v1/cart/order/{id}/paymentMethods/),
+        // the chosen one set on the order and the saved cart (SetOrderPaymentMethodUseCaseImpl).
+        screen(ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment.class,
+                () -> new OrderingPaymentFragmentSubcomponentBuilder(this));
+        viewModel(ordering.payment.OrderingPaymentViewModel.class, () -> profileViewModel(new ordering.payment.OrderingPaymentViewModel(
+                new ru.belmevo.ordering.domain.GetOrderPaymentMethodsUseCase(this.cartOrderServiceProvider.get(), this.orderingFeatureToggleProvider.get()),
+                new ru.belmevo.ordering.domain.SetOrderPaymentMethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cartOrderServiceProvider.get(),
+                        this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()))));
     }
 
     // ==== F10 orders ====
@@ -1630,6 +1701,9 @@ public final class AppComponent {
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
                     fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
+                    fragment.googlePayManager = new ordering.PaymentRequestBuilder(this.profileAppSettingsProvider.get(),
+                            this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
+                    fragment.samsungPayManager = samsungPayInfoFactoryProvider.get();
                 });
         viewModel(ordering.orders.navigation.OrderActionsViewModel.class, () -> {
             ordering.repo.OrderDataService orders = ordersRepositoryProvider.get();
@@ -1964,6 +2038,48 @@ public final class AppComponent {
                     new ru.belmevo.verification.domain.usecase.SendSmsUseCase(tracker, verificationRepositoryProvider.get()),
                     new checkcode.CheckCodeUseCase(verificationRepositoryProvider.get())));
         });
+    }
+
+    // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
+    // publication and the chosen sport, the choice and the success screen (v1/favourite-sport-kind*).
+    private final Provider<wellator.repository.WellaTorDataSource> wellaTorRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.wellator.data.repository.WellaTorRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(selrebex.SelreBexKindApi.class), app.wellator.mapper.SportMapper.INSTANCE));
+
+    /** A profile-part screen by its deep link. */
+    private static ru.belmevo.commonarchitecture.presentation.base.NavigationCommand profileDeepLink(String uri) {
+        return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                androidx.navigation.NavDeepLinkRequest.Builder.fromUri(android.net.Uri.parse(uri)).build(), null);
+    }
+
+    {
+        screen(ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment.class,
+                (AndroidInjector<ru.belmevo.wellator.presentation.favouritesportkind.SelreBexKindFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                });
+        screen(ru.belmevo.wellator.presentation.selectsport.SelectSportFragment.class, new SelectSportFactoryProvider(this));
+        screen(ru.belmevo.wellator.presentation.sportkindsuccess.RalveVanSuccessFragment.class,
+                new RalveVanSuccessFragmentSubcomponentFactoryProvider(this));
+        viewModel(app.ui.listener.SelreBexKindViewModel.class, () -> {
+            wellator.repository.WellaTorDataSource repository = wellaTorRepositoryProvider.get();
+            return profileViewModel(new app.ui.listener.SelreBexKindViewModel(
+                    new ru.belmevo.wellator.domain.GetWellaTorKindDataUseCase(new wellator.usecase.WellaTorLoadUseCase(repository),
+                            new ru.belmevo.wellator.domain.GetSelreBexKindUseCase(repository), authorizedManagerProvider.get()),
+                    new app.presentation.factory.PresenterFactoryHolder() { },
+                    // a guest's action button: the sign-in
+                    () -> profileDeepLink("belmevo://auth?mode=APP_FULL_SIGN_UP_FLOW"),
+                    new app.settings.DeepLinkConfig(), mainDeepLinkManagerProvider.get()));
+        });
+        viewModel(wellator.SportKindsViewModel.class, () -> {
+            wellator.repository.WellaTorDataSource repository = wellaTorRepositoryProvider.get();
+            return profileViewModel(new wellator.SportKindsViewModel(new wellator.usecase.WellaTorUpdateUseCase(repository),
+                    new ru.belmevo.wellator.domain.SelectSelreBexKindsUseCase(repository),
+                    // the conditions: the document of the given id
+                    documentId -> profileDeepLink("belmevo://documents/document?documentId=" + documentId + "&showBottomMenu=false"),
+                    new app.presentation.factory.PresenterFactoryHolder() { }));
+        });
+        viewModel(app.ralvevan.RalveVanSuccessFragment2.class, () -> profileViewModel(new app.ralvevan.RalveVanSuccessFragment2()));
     }
 
     /** The members every screen of the profile part gets (as the di5 injectors set them). */
@@ -2854,6 +2970,9 @@ public final class AppComponent {
     /** J57: the steps by day of a week, a month or a year, with the period's totals (the statistics tabs). */
     public final Provider<app.tracker.data.PeriodStatisticsRepository> trackerStatisticRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.StatisticRepositoryImpl(trackerApiProvider.get(), new mapper.StatisticMapper()));
+    /** J59: the tracker profile (height, weight, shoe size) the settings show and change. */
+    public final Provider<app.tracker.data.TrackerStateRepository> trackerProfileRepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.data.repository.ProfileRepositoryImpl(trackerApiProvider.get(), new tracker.mapper.ReportMapper()));
     /** J59: the bonuses earned, by period. */
     public final Provider<app.tracker.data.GalveTraRepository> trackerBonusRepositoryProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.data.repository.BonusRepositoryImpl(trackerApiProvider.get(), new mapper.BonusMapper()));
@@ -2959,6 +3078,12 @@ public final class AppComponent {
                             isTrackerConnectedUseCaseProvider.get()),
                     new tracker.challenge.ui.AnalyticsHolder(viewActionBatchProvider.get())));
         });
+        // J58: a challenge's statistics (its progress block, once taken part in): the days' values the statistics posted
+        // counted for it (v1/tracker/challenge/{id}/statistic).
+        screen(ru.belmevo.tracker.presentation.challenge.statistic.ChallengeStatisticDialogFragment.class,
+                new ChallengeStatisticDialogFragmentFactoryProvider(this));
+        viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
+                new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
         // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
@@ -2975,6 +3100,24 @@ public final class AppComponent {
         // J59: what a day of the bonus history earned.
         screen(ru.belmevo.tracker.presentation.galvetra.bonushistoryinfo.GalveTraInfoFragment.class, new GalveTraInfoInjectorFactory(this));
         viewModel(bonuses.GalveTraInfoViewModel.class, () -> profileViewModel(new bonuses.GalveTraInfoViewModel()));
+        // J59: the settings (the dashboard's settings menu item): the Google Fit connection and the tracker profile
+        // (v1/tracker/profile); a value opens its edit sheet, which saves it and has the settings reload.
+        screen(ru.belmevo.tracker.presentation.settings.SettingsFragment.class, () -> new SettingsFragmentInjectorFactory(this));
+        viewModel(app.tracker.profile.TrackerProfileSettingsViewModel.class, () -> profileViewModel(
+                new app.tracker.profile.TrackerProfileSettingsViewModel(
+                        new ru.belmevo.tracker.domain.GetTrackerProfileSettingsUseCase(isTrackerConnectedUseCaseProvider.get(),
+                                new app.statistic.domain.GetProfileUseCase2(trackerProfileRepositoryProvider.get())),
+                        new app.tracker.profile.TrackerProfileDestinations(provideApplicationContext()))));
+        // J57: the statistics (the dashboard's day activity): the steps by week, month and year, a period back or
+        // forward, a column's day or month (v1/tracker/statistic/period).
+        screen(ru.belmevo.tracker.presentation.statistic.StatisticFragment.class, () -> new StatisticFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.tracker.presentation.statistic.StatisticTabFragment.class, new StatisticTabFragmentSubcomponentFactoryProvider(this));
+        viewModel(app.statistic.presentation.StatisticViewModel.class, () -> profileViewModel(new app.statistic.presentation.StatisticViewModel(
+                viewActionBatchProvider.get(), new app.statistic.domain.GetStatisticsUseCase(trackerStatisticRepositoryProvider.get()))));
+        screen(ru.belmevo.tracker.presentation.settings.changeprofile.ChangeProfileDialogFragment.class, () -> new ChangeProfileInjectorFactory(this));
+        viewModel(app.profileeditor.ProfileEditViewModel.class, () -> profileViewModel(new app.profileeditor.ProfileEditViewModel(
+                viewActionBatchProvider.get(), new app.statistic.domain.SaveProfileUseCase(trackerProfileRepositoryProvider.get()),
+                new app.statistic.domain.ValidateProfileUseCase())));
     }
 
     /** The groups of recommended products inside a screen (the challenge's recommendations). */
