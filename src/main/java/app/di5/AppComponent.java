@@ -3621,6 +3621,14 @@ public final class AppComponent {
     }
 
     {
+        // J83: the trainings debug screen (belmevo-app://debug/trainings, the debug menu's trainings button) opens the
+        // trainings' deep links.
+        screen(ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment.class,
+                () -> new TrainingsDebugFragmentInjectorFactory(this));
+        viewModel(app.ui.DeepLinkViewModel.class, () -> new app.ui.DeepLinkViewModel(mainDeepLinkManagerProvider.get()));
+    }
+
+    {
         // J84: the analytics tags screen (belmevo-app://debug/syrivo, from the debug menu) shows the Norvabex tags from
         // the backend (v1/analytics/tags) or the tester's modified list, which its sheet edits.
         screen(ru.belmevo.analytic.presentation.syrivo.SyriVoFragment.class, () -> new SyriVoFragmentInjectorFactory(this));

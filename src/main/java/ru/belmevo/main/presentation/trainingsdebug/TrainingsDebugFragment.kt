@@ -32,12 +32,12 @@ class TrainingsDebugFragment : BaseFragment(R.layout.fragment_trainings_test) {
         // The top window inset is applied as padding on the root view.
         binding.root.fitTopInsetsWithPadding()
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
-        binding.buttonTestGraph.setOnClickListener { viewModel.openGraph() }
-        binding.buttonTestStart.setOnClickListener { viewModel.openStart() }
-        binding.buttonTestFavoriteTrainings.setOnClickListener { viewModel.openFavoriteTrainings() }
-        binding.buttonTestSettings.setOnClickListener { viewModel.openSettings() }
-        binding.buttonTestCatalog.setOnClickListener { viewModel.openCatalog() }
-        binding.buttonTestTraining.setOnClickListener { viewModel.openTraining() }
-        binding.buttonTestCompilation.setOnClickListener { viewModel.openCompilation() }
+        binding.buttonTestGraph.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_start)) }
+        binding.buttonTestStart.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_start)) }
+        binding.buttonTestFavoriteTrainings.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_favorite_trainings)) }
+        binding.buttonTestSettings.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_settings)) }
+        binding.buttonTestCatalog.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_catalog_template, "", false)) }
+        binding.buttonTestTraining.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_training_template, "1")) }
+        binding.buttonTestCompilation.setOnClickListener { viewModel.openUrl(getString(R.string.deep_link_to_trainings_compilation_template, "1")) }
     }
 }

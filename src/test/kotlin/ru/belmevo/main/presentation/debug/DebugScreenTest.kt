@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.leakcanary.data.preferences.LeakCanaryPreferenceStorage
+import ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment
 import ru.belmevo.services.ScreenTestApp
 
 /** What BelmevoApplication.onCreate publishes first: the LeakCanary switch the debug menu reads and sets. */
@@ -63,5 +64,25 @@ class DebugScreenTest {
         ScreenTestApp.idleUntil { view().findViewById<TextInputLayout>(R.id.textInputLayoutCustomEndpoint).error != null }
         assertEquals(app.getString(R.string.debug_custom_endpoint_error),
             view().findViewById<TextInputLayout>(R.id.textInputLayoutCustomEndpoint).error.toString())
+    }
+
+    /** J83: the menu's trainings button opens the trainings debug screen (belmevo-app://debug/trainings); its back arrow returns. */
+    @Test
+    fun theTrainingsButtonOpensTheTrainingsDebugScreen() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        app.useBackend(backend.baseUrl())
+        publishLeakCanaryComponents(app)
+
+        ScreenTestApp.host(R.navigation.debug_graph)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugFragment }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.buttonDebugTrainings).performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is TrainingsDebugFragment }
+        val trainings = ScreenTestApp.screen()!!.requireView()
+        assertEquals(app.getString(R.string.debug_trainings_favorites),
+            trainings.findViewById<TextView>(R.id.buttonTestFavoriteTrainings).text.toString())
+
+        val toolbar = trainings.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugFragment }
     }
 }
