@@ -2246,6 +2246,8 @@ public final class AppComponent {
         screen(ru.belmevo.documents.presentation.document.DocumentFragment.class, new DependencyProviderTwo(this));
         screen(ru.belmevo.documents.presentation.documentfromid.DocumentFromIdFragment.class,
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
+        // J73 the document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
+        screen(ru.belmevo.documents.presentation.dialog.DocumentDialogFragment.class, new DocumentDialogFactoryProvider(this));
 
         viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
                 new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
@@ -2269,6 +2271,15 @@ public final class AppComponent {
                     new document2.GetDocumentUseCase(repository), new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(repository),
                     new app.document.DocumentAnalytics(this.viewActionBatchProvider.get()),
                     new app.config.di.PromoUrlProvider(this.mainRemoteConfigManagerProvider.get())));
+        });
+        viewModel(app.document3.DocumentDialogViewModel.class, () -> {
+            ru.belmevo.documents.data.repository.DocumentRepositoryImpl repository =
+                    new ru.belmevo.documents.data.repository.DocumentRepositoryImpl(this.documentApiProvider.get(),
+                            new app.network.converter.JsonConverterHolder(analyticsJsonConverter.get()),
+                            new ru.belmevo.commonstorage.data.cache.CacheStorage(provideApplicationContext(), dispatcherProvider.get()));
+            return profileViewModel(new app.document3.DocumentDialogViewModel(
+                    new ru.belmevo.documents.domain.GetDocumentByUrlUseCase(repository), new document2.GetDocumentUseCase(repository),
+                    new app.document3.DocumentAnalytics(this.viewActionBatchProvider.get())));
         });
     }
 

@@ -18,8 +18,8 @@ public final class DocumentDialogFragmentMembersInjector implements AndroidInjec
     @Override
     public final void inject(DocumentDialogFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
     }

@@ -8,7 +8,12 @@ import ru.belmevo.documents.domain.GetDocumentByUrlUseCase
  * Both use cases are base-class overrides supplied through this constructor.
  */
 class DocumentDialogViewModel(
-    override val documentByUrlUseCase: GetDocumentByUrlUseCase,
-    override val documentByIdUseCase: GetDocumentUseCase,
-    private val analytics: DocumentAnalytics,
-) : BaseDocumentViewModel()
+    private val documentByUrlUseCase: GetDocumentByUrlUseCase,
+    private val documentByIdUseCase: GetDocumentUseCase,
+    val analytics: DocumentAnalytics,
+) : BaseDocumentViewModel() {
+
+    override fun getDocumentByIdUseCase() = documentByIdUseCase
+
+    override fun getDocumentByUrlUseCase() = documentByUrlUseCase
+}

@@ -11,7 +11,7 @@ internal class DocumentLayoutListener(
     override fun onGlobalLayout() {
         val rootViewHeight: Int
         with(fragment.binding) {
-            rootViewHeight = rootView.height
+            rootViewHeight = root.height
             // Layout passes with zero height are ignored. The first nonzero height reveals the
             // content, then the listener unregisters itself.
             if (rootViewHeight > 0) {
@@ -19,7 +19,7 @@ internal class DocumentLayoutListener(
                 progressBar.visibility = View.GONE
                 actionButton.backgroundTintList = null
                 // Removal uses the fragment's stored listener, which must be this same instance.
-                rootView.viewTreeObserver.removeOnGlobalLayoutListener(fragment.globalLayoutListener)
+                root.viewTreeObserver.removeOnGlobalLayoutListener(fragment.globalLayoutListener)
             }
         }
     }

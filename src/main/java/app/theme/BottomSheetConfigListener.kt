@@ -14,7 +14,8 @@ class BottomSheetConfigListener(
     private val isHideable: Boolean,
     private val isFitToContent: Boolean,
     private val expandOnShow: Boolean,
-    private val draggable: Boolean = true
+    private val draggable: Boolean = true,
+    private val isHalfAppearanceExpand: Boolean = false
 ) : DialogInterface.OnShowListener {
 
     override fun onShow(dialog: DialogInterface?) {
@@ -26,6 +27,8 @@ class BottomSheetConfigListener(
             isFitToContents = isFitToContent
             isDraggable = draggable
             if (expandOnShow) state = BottomSheetBehavior.STATE_EXPANDED
+            // Opens half way up: the sheet does not fit its content, so it has a half-expanded state.
+            if (isHalfAppearanceExpand) state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
     }
 }

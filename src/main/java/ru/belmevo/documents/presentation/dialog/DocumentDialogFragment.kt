@@ -15,22 +15,25 @@ import app.document3.DocumentDialogViewModel
 import app.document3.DocumentLayoutListener
 import app.result.Result2 as Result
 import app.theme.configureBottomSheet
-import app.theme.getColorCompat
+import app.theme.getColor as getColorCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.documents.databinding.FragmentDocumentDialogBinding
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewPlugin
+import ru.belmevo.commonui.presentation.views.SafeWebView
+import feature.documents.BaseDocumentViewModel
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
-import dorremex.UrlCodec
+import dorremex.decode
 
 class DocumentDialogFragment : BaseBottomSheetDialogFragment(
     R.layout.fragment_document_dialog
 ), CommonWebViewPlugin.PluginHost {
 
-    private val binding by dialogViewBinding(FragmentDocumentDialogBinding::bind)
+    internal val binding by dialogViewBinding { FragmentDocumentDialogBinding.bind(it.requireView()) }
     private val navArgs by navArgs<DocumentDialogArgs>()
 
     override fun getMenuMarginBottom(): Int? = null
@@ -40,19 +43,19 @@ class DocumentDialogFragment : BaseBottomSheetDialogFragment(
     private var anchorApplied = false
 
     // region url with anchor
-    private val url: String by lazy { UrlCodec.decode(navArgs.url).split("&anchor=")[0] }
-    private val anchor: String? by lazy { UrlCodec.decode(navArgs.url).split("&anchor=").getOrNull(1) }
+    private val url: String by lazy { navArgs.url.decode().split("&anchor=")[0] }
+    private val anchor: String? by lazy { navArgs.url.decode().split("&anchor=").getOrNull(1) }
     // endregion
     private val screenParams by lazy {
-        ScreenInfo(deepLink = viewModel.sectionFor(url))
+        ScreenInfo(deepLink = BaseDocumentViewModel.sectionFor(url))
     }
 
-    private val globalLayoutListener = DocumentLayoutListener(this)
+    internal val globalLayoutListener = DocumentLayoutListener(this)
     // region plugins
 
     private val webViewPlugin by lazy { CommonWebViewPlugin(this, viewModelFactory, false, this) }
 
-    override val webView get() = binding.webViewDocument
+    override fun getWebView(): SafeWebView = binding.webViewDocument
 
     // endregion
 
@@ -60,7 +63,7 @@ class DocumentDialogFragment : BaseBottomSheetDialogFragment(
 
     override fun setupViews() {
         if (url.isBlank() && navArgs.documentId.isBlank()) {
-            viewModel.resultLiveData.value = Result.success(Document("", "", UrlCodec.decode(navArgs.html), ""))
+            viewModel.result.value = Result.success(Document("", "", navArgs.html.decode(), ""))
         } else {
             viewModel.loadDocument(url, navArgs.documentId)
         }
@@ -73,7 +76,7 @@ class DocumentDialogFragment : BaseBottomSheetDialogFragment(
 
     override fun setupObservers() {
         viewModel.apply {
-            setupNavigation(this)
+            navigateTo()
             result.observe { result ->
                 if (result is Result.Failure) {
                     binding.stateViewFlipper.showLoadableResult(result)
@@ -112,7 +115,7 @@ class DocumentDialogFragment : BaseBottomSheetDialogFragment(
         binding.apply {
             imageViewClose.setOnClickListener { dismiss() }
             stateViewFlipper.apply {
-                retryMethod = { viewModel.loadDocument(url, navArgs.documentId) }
+                setRetryMethod { viewModel.loadDocument(url, navArgs.documentId) }
                 hideAnimation()
             }
             webViewDocument.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
