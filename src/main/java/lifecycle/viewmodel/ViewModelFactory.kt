@@ -2,6 +2,7 @@ package lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A simple convenience [ViewModelProvider.Factory] that allows you to specify a set
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 class ViewModelFactory(@Suppress("UNUSED_PARAMETER")
                        vararg val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         // Every initializer is visited; if several share the class, the last one wins.
         return initializers.fold<ViewModelInitializer<*>, ViewModel?>(null) { viewModel, initializer  ->
             val vmClass = initializer.viewModelClass

@@ -1,6 +1,7 @@
 package lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A class that knows how to create instances of classes that implement
