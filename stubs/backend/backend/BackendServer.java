@@ -320,10 +320,14 @@ public final class BackendServer implements AutoCloseable {
             return data(page);
         }
 
-        /** An error in the body the app reads (app.error4.ApiErrorResponse): {"error": {"code", "message"}}. */
         public static Response error(int status, String message) {
+            return error(status, "TEXT_ERROR", message);
+        }
+
+        /** An error in the body the app reads (app.error4.ApiErrorResponse): {"error": {"code", "message"}}. */
+        public static Response error(int status, String code, String message) {
             JsonObject error = new JsonObject();
-            error.addProperty("code", "TEXT_ERROR");
+            error.addProperty("code", code);
             error.addProperty("message", message);
             JsonObject body = new JsonObject();
             body.add("error", error);

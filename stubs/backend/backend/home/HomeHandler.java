@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.BackendServer.Response.error;
+
 /**
  * The home part (F1, F2, F26): the header of the home feed (GET v1/main/header), its sections paged after the
  * last one the app names (POST v2/main/sections), the services hub paged the same way (POST v1/services/sections),
@@ -125,15 +127,5 @@ public final class HomeHandler implements BackendServer.Part {
         if (object == null) return null;
         JsonElement element = object.get(name);
         return element == null || element.isJsonNull() ? null : element.getAsString();
-    }
-
-    /** The app's error body: {"error": {"code", "message"}} (app.error4.ApiErrorResponse). */
-    private static Response error(int status, String code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("error", error);
-        return new Response(status, BackendServer.GSON.toJson(body));
     }
 }

@@ -22,6 +22,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static backend.BackendServer.Response.error;
+
 /**
  * Rules: v1/verify/sendSms issues a random code for a request id (printed, and kept as {@link #lastIssuedCode});
  * v1/verify/check accepts only that code and answers a verification token bound to the phone; sign-in, sign-up
@@ -641,15 +643,5 @@ public final class ProfileHandler implements BackendServer.Part {
     static String str(JsonObject o, String key) {
         if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
         return o.get(key).getAsString();
-    }
-
-    /** The app's error body: {"error": {"code", "message"}}. */
-    static Response error(int status, String code, String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", code);
-        e.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("error", e);
-        return new Response(status, BackendServer.GSON.toJson(body));
     }
 }

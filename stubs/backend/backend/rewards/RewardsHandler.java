@@ -14,6 +14,8 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import static backend.BackendServer.Response.error;
+
 /**
  * Rules (signed-in users only): v1/rewards lists the rewards with the user's balance: the profile's bonuses, the
  * points, the exchange rate; a reward is available while the points cover its price. v1/rewards/_convert-bonuses
@@ -114,15 +116,5 @@ public final class RewardsHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }
         return error(404, "REWARD_NOT_FOUND", "No such reward");
-    }
-
-    /** The app's error body: {"error": {"code", "message"}}. */
-    private static Response error(int status, String code, String message) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", code);
-        e.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("error", e);
-        return new Response(status, BackendServer.GSON.toJson(body));
     }
 }
