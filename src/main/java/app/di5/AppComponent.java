@@ -2012,6 +2012,19 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
                         this.storeProfileUseCaseProvider.get()),
                 new profilenavigation.ChangeEmailDestinations())));
+        // J40 change phone (belmevo://profile/personal/phone): the new phone is verified by SMS (CHANGE_PHONE), and the
+        // verified token moves the account to it (v1/profile/changePhone).
+        screen(ru.belmevo.profile.presentation.changephone.ChangePhoneFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.changephone.ChangePhoneFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        viewModel(profile.changephone.ChangePhoneViewModel.class, () -> profileViewModel(new profile.changephone.ChangePhoneViewModel(
+                new profilenavigation.ChangePhoneDestinations(),
+                new ru.belmevo.profile.domain.ChangePhoneUseCase(analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get()),
+                new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(profileRemoteConfigManagerProvider.get()))));
         // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
         screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {

@@ -8,7 +8,7 @@ import ru.belmevo.profile.presentation.changephone.ChangePhoneFragment
 
 class ChangePhoneConfirmListener(
     private val fragment: ChangePhoneFragment,
-    private val phone: Phone
+    private val phone: Phone?
 ) : DialogInterface.OnClickListener {
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import profile.changephone.ChangePhoneConfirmListener
 import profile.changephone.ChangePhoneViewModel
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import logging.Logger
@@ -19,7 +19,7 @@ import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.databinding.FragmentChangePhoneBinding
 import ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper
 import app.theme.clearErrorOnTextChange
-import ui.onImeAction
+import app.theme.setOnImeAction as onImeAction
 import ui.styleButtons
 import verification.phone.VerificationResult
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -36,20 +36,20 @@ class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
 
     val viewModel by viewModels<ChangePhoneViewModel> { viewModelFactory }
 
-    override val screenInfo = ScreenInfo(13, null, "Login", null)
+    override val screenInfo = ScreenInfo("Login")
 
     override fun onViewReady() {
         // nothing
     }
 
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean get() = false
 
     override fun onBindViewModel() {
         with(viewModel) {
-            super.observeDefault(this)
+            this@ChangePhoneFragment.navigate(this)
             observeLiveData(profileState, ::onProfileChanged)
             observeLiveData(messageId) { messageRes ->
-                showSnackbar(getString(messageRes))
+                errorSnackbar(getString(messageRes))
             }
         }
     }
@@ -68,7 +68,7 @@ class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
                 submitPhone()
             }
 
-            privacyPolicyCheckboxHelper.setup(
+            privacyPolicyCheckboxHelper.setCheckboxText(
                 checkboxPrivacyPolicy,
                 false,
                 viewModel::openUserAgreement,
@@ -113,7 +113,7 @@ class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
                     else -> {
                         // national number with country code 7, region RU
                         val phone = Phone(7, phoneInputLayout.text, "RU")
-                        navigate(outDestinations.showSmsVerification(phone))
+                        navigate(outDestinations.navigateToPhoneConfirmation(phone))
                     }
                 }
             }
@@ -122,7 +122,7 @@ class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
 
     private fun onProfileChanged(profileState: Result<Profile>) {
         // Set before branching so every state, Loading included, updates the button.
-        binding.section.getCodeButton.setLoadingState(profileState)
+        binding.section.getCodeButton.bindResult(profileState)
         when (profileState) {
             is Result.Failure -> {
                 showParsedErrorSnackbar(profileState.error)
@@ -130,7 +130,7 @@ class ChangePhoneFragment : BaseFragment(R.layout.fragment_change_phone) {
             }
             is Result.Loading -> {}
             is Result.Success -> {
-                val phone = profileState.data.phone
+                val phone = profileState.value.phone
                 // The dialog cannot be cancelled, so it closes only through the positive button,
                 // which passes the phone from the returned profile to ChangePhoneConfirmListener.
                 AlertDialogBuilder(requireContext())

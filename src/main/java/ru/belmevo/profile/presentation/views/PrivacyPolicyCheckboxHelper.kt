@@ -72,6 +72,9 @@ class PrivacyPolicyCheckboxHelper(
         }
     }
 
+    /** The message shown when a form is sent without the consent ticked. */
+    fun errorMessageRes(): Int = R.string.privacy_policy_error_without_privacy_policy
+
     fun buildCheckboxTextWithPrivacyPolicy(
         context: Context,
         openUserAgreement: () -> Unit,
