@@ -3560,6 +3560,11 @@ public final class AppComponent {
     }
 
     // ==== F23 gift cards ====
+    {
+        // J76: the delivery-time sheet of an electronic gift card.
+        screen(ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment.class, new TimeSelectorInjectorFactoryProvider(this));
+        viewModel(feature.timeselector.TimeSelectorViewModel.class, () -> profileViewModel(new feature.timeselector.TimeSelectorViewModel()));
+    }
 
     // ==== F24 support ====
     /** The app settings as the chat screens' injectors name them. */

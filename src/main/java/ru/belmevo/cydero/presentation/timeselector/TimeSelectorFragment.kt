@@ -3,14 +3,16 @@ package ru.belmevo.cydero.presentation.timeselector
 import android.os.Build
 import android.os.Bundle
 import android.widget.NumberPicker
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import java.time.LocalTime
 import kz.belmevo.android.app.R
 import app.theme.setDividerHeight
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import by.kirich1409.viewbindingdelegate.dialogViewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
-import ru.belmevo.cydero.databinding.FragmentTimeSelectorBinding
+import egc.binding.NumberPickerBinding
 import ru.belmevo.cydero.presentation.base.BaseEgcBottomSheetDialogFragment
 import timeselector.TimeFormatter
 import feature.timeselector.TimeSelectorFragmentArgs
@@ -20,11 +22,11 @@ import feature.timeselector.TimeSelectorViewModel
 /**
  * The time bounds come from navigation args, so the earliest selectable time is set by the caller.
  */
-internal class TimeSelectorFragment : BaseEgcBottomSheetDialogFragment(R.layout.fragment_time_selector) {
+class TimeSelectorFragment : BaseEgcBottomSheetDialogFragment(R.layout.fragment_time_selector) {
 
-    private val binding by dialogViewBinding(FragmentTimeSelectorBinding::bind)
-    private val viewModel by appViewModels<TimeSelectorViewModel>()
-    private val args by navArgs<TimeSelectorFragmentArgs>()
+    val binding by viewBinding(NumberPickerBinding::bind)
+    val viewModel by appViewModels<TimeSelectorViewModel>()
+    val args by navArgs<TimeSelectorFragmentArgs>()
     private val defaultSelectedTime by lazy {
         val hours: Int = args.selectedHours
         val minutes: Int = args.selectedMinutes
@@ -42,17 +44,17 @@ internal class TimeSelectorFragment : BaseEgcBottomSheetDialogFragment(R.layout.
     override fun setupViews() {
         viewModel.run {
             // Only pushed when the args carry a time; the observer then moves the pickers to it.
-            defaultSelectedTime?.let { time -> selectedTimeLiveData.value = time }
+            defaultSelectedTime?.let { time -> _selectedTime.value = time }
         }
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         with(viewModel) {
-            navigateTo(this)
-            observe(selectedTime) { localTime ->
+            navigateTo()
+            selectedTime.observe { localTime ->
                 binding.run {
-                    numberPickerHours.value = localTime.hour
-                    numberPickerMinutes.value = localTime.minute
+                    firstPicker.value = localTime.hour
+                    secondPicker.value = localTime.minute
                 }
             }
         }
@@ -61,15 +63,16 @@ internal class TimeSelectorFragment : BaseEgcBottomSheetDialogFragment(R.layout.
     override fun setupWithBundle(bundle: Bundle?) {
         binding.run {
             root.fitTopInsetsWithPadding()
-            imageViewClose.setOnClickListener { dismiss() }
-            buttonApply.setOnClickListener {
-                viewModel.applyTime(LocalTime.of(numberPickerHours.value, numberPickerMinutes.value))
+            image.setOnClickListener { dismiss() }
+            button.setOnClickListener {
+                setFragmentResult("time_selector_request_key", bundleOf("selected_time" to LocalTime.of(firstPicker.value, secondPicker.value)))
+                viewModel.navigateBack()
             }
             // The lower bounds come from args so earlier times can't be picked. 23 and 59 are the
             // largest values LocalTime.of accepts.
-            configurePicker(numberPickerHours, args.minHours, 23)
-            configurePicker(numberPickerMinutes, args.minMinutes, 59)
-            numberPickerHours.setOnValueChangedListener(TimeSelectorValueListener(this, this@TimeSelectorFragment))
+            configurePicker(firstPicker, args.minHours, 23)
+            configurePicker(secondPicker, args.minMinutes, 59)
+            firstPicker.setOnValueChangedListener(TimeSelectorValueListener(this, this@TimeSelectorFragment))
         }
     }
 
@@ -83,7 +86,7 @@ internal class TimeSelectorFragment : BaseEgcBottomSheetDialogFragment(R.layout.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 selectionDividerHeight = dividerHeight
             } else {
-                setDividerHeight(this, dividerHeight)
+                setDividerHeight(dividerHeight)
             }
             // With wrapping off, scrolling past 23 or 59 stops there instead of jumping back to
             // the minimum.
