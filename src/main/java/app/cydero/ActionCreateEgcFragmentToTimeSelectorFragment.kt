@@ -25,11 +25,11 @@ class ActionCreateEgcFragmentToTimeSelectorFragment(
         minMinutes = 0
     )
 
-    override fun getActionId(): Int {
-        return R.id.action_createEgcFragment_to_timeSelectorFragment
-    }
+    override val actionId: Int
+        get() = R.id.action_createEgcFragment_to_timeSelectorFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putInt(
             "selectedHours",

@@ -6,7 +6,7 @@ import android.os.CombinedVibration
 import android.os.Vibrator
 import android.os.VibratorManager
 import androidx.viewpager2.widget.ViewPager2
-import com.useinsider.insider.f0_2
+import android.os.VibrationEffect
 import egc.binding.EgcCreateLayoutBinding
 import ru.belmevo.cydero.presentation.egc.CreateEgcFragment
 
@@ -14,7 +14,7 @@ internal class EgcPageChangeCallback(val binding: EgcCreateLayoutBinding, val fr
     ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
-        binding.carouselBinding.colorsRecyclerView.smoothScrollToPosition(position)
+        binding.headerDesign.recyclerViewColorList.smoothScrollToPosition(position)
         // Compares with the previous page before pendingIndex is overwritten below; selecting the
         // same page again animates nothing.
         if (position > fragment.pendingIndex) {
@@ -26,7 +26,7 @@ internal class EgcPageChangeCallback(val binding: EgcCreateLayoutBinding, val fr
         // VibratorManager needs API 31; older devices fall back to a fixed 100 ms vibration.
         if (Build.VERSION.SDK_INT >= 31) {
             val vibratorManager = fragment.requireActivity().getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
-            val vibrationEffect = CombinedVibration.createParallel(f0_2.d())
+            val vibrationEffect = CombinedVibration.createParallel(VibrationEffect.createOneShot(100L, VibrationEffect.DEFAULT_AMPLITUDE))
             vibratorManager.vibrate(vibrationEffect)
         } else {
             (fragment.requireActivity().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(100L)

@@ -3560,7 +3560,25 @@ public final class AppComponent {
     }
 
     // ==== F23 gift cards ====
+    /** The agreement mode of the gift-card form (text or checkbox); no condition set means the checkbox. */
+    public final Provider<app.backpress.BackPressCallbackHolder> egcRemoteConfigManagerProvider =
+            DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
+
     {
+        // J76: design and buy an electronic gift card: its designs and amounts (v1/egc/info), the invoice for it
+        // (v1/egc/invoice), then the bank's page for the invoice.
+        screen(ru.belmevo.cydero.presentation.egc.CreateEgcFragment.class, new CreateEgcFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.cydero.presentation.egc.CreateEgcViewModel.class, () -> {
+            price.calculation.PriceCalculator repository = new ru.belmevo.cydero.data.repository.CydeRoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.dalrotro.DalroTro.class),
+                    new mappers.Mappers(app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.PhoneMapper.INSTANCE,
+                            new app.geo.mapping.CityMapper()),
+                    app.util.mappers.PriceMapper.INSTANCE);
+            return profileViewModel(new ru.belmevo.cydero.presentation.egc.CreateEgcViewModel(
+                    new app.cydero.usecase.CydeRoCheckUseCase(repository), new app.cydero.usecase.SendCydeRoUseCase(repository),
+                    new cydero.EgcOutDestinations(provideApplicationContext(), this.commonArchitectureProvider.get()),
+                    new navigation.InDestinations()));
+        });
         // J76: the delivery-time sheet of an electronic gift card.
         screen(ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment.class, new TimeSelectorInjectorFactoryProvider(this));
         viewModel(feature.timeselector.TimeSelectorViewModel.class, () -> profileViewModel(new feature.timeselector.TimeSelectorViewModel()));

@@ -5,7 +5,7 @@ import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
 import giftcard.DateFormatHolder;
 import cydero.adapter.EgcImageAdapter;
-import ru.belmevo.cydero.managers.DatePickerHelper2;
+import ru.belmevo.cydero.managers.DatePickerHelper;
 import ru.belmevo.cydero.presentation.egc.CreateEgcFragment;
 import ru.belmevo.cydero.presentation.egc.giftcarddesign.list.EgcColorsAdapter;
 import ru.belmevo.geo.presentation.SelectGeoResultImpl;
@@ -30,13 +30,13 @@ public final class CreateEgcFragmentInjector implements AndroidInjector {
         createEgcFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
         createEgcFragment.snackBarHelper = new SnackbarHelper();
         createEgcFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
-        createEgcFragment.imagesAdapter = new EgcImageAdapter();
-        createEgcFragment.colorsAdapter = new EgcColorsAdapter();
+        createEgcFragment.egcImagesAdapter = new EgcImageAdapter();
+        createEgcFragment.egcColorsAdapter = new EgcColorsAdapter();
         createEgcFragment.priceFormatter = new PriceFormatter();
         createEgcFragment.selectGeoResult = new SelectGeoResultImpl();
         // This is the only feature-specific dependency that comes from a provider.
-        createEgcFragment.remoteConfigManager = this.component.egcRemoteConfigManagerProvider.get();
-        createEgcFragment.datePickerHelper = new DatePickerHelper2();
+        createEgcFragment.cydeRoRemoteConfigManager = this.component.egcRemoteConfigManagerProvider.get();
+        createEgcFragment.datePickerHelper = DatePickerHelper.INSTANCE;
         createEgcFragment.dateFormatter = new DateFormatHolder();
     }
 }

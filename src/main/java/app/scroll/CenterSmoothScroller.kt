@@ -9,11 +9,10 @@ class CenterSmoothScroller(context: Context) : LinearSmoothScroller(context) {
      * Both positions start at -1, so they match until set, and b() then clears pendingScroll.
      */
     var currentPosition = -1
-    var targetPosition = -1
     var pendingScroll = false
 
     // The pending flag survives only while the target position has not been reached yet.
-    override fun b(): Boolean {
+    val isScrolling: Boolean get() {
         val isFinished = currentPosition == targetPosition
         return when {
             pendingScroll && isFinished.not() -> true

@@ -24,7 +24,7 @@ class NominalTextColorWatcher(
      * nominalView's theme on each call.
      */
     override fun afterTextChanged(charSequence: Editable?) {
-        holder.textView
+        holder.textViewRange
             .setTextColor(
                 getColorFromAttr(R.attr.smUiColorAdditional, nominalView.context)
             )

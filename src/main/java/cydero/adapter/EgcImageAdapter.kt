@@ -6,7 +6,7 @@ import egc.model.EgcImage
 import ru.belmevo.cydero.presentation.egc.giftcarddesign.list.EgcImageViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class EgcImageAdapter : BaseListAdapter<EgcImage>(EgcImageDiffItemCallback) {
+class EgcImageAdapter : BaseListAdapter<EgcImage, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -18,6 +18,6 @@ internal class EgcImageAdapter : BaseListAdapter<EgcImage>(EgcImageDiffItemCallb
      * Only the image URL is bound.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        (holder as EgcImageViewHolder).bindTo(getItem(position).imageUrl)
+        (holder as EgcImageViewHolder).bindTo(getItem(position).mainImage)
 
 }

@@ -18,16 +18,16 @@ public final class CardTitleBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView textViewTitle;
 
   public CardTitleBinding(@NonNull MaterialCardView rootView, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.titleView = titleView;
+    this.textViewTitle = titleView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,8 @@
 package egc.binding;
 
 import android.view.View;
+import viewlookup.ViewLookup;
+import kz.belmevo.android.app.R;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -15,16 +17,16 @@ public final class CarouselBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView imageViewArrowDown;
 
   @NonNull
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerViewColorList;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewPager;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView pointerView;
 
   /**
    * firstImage and secondImage share a type, so swapping them at a call site still compiles. Here
@@ -33,15 +35,45 @@ public final class CarouselBinding implements ViewBinding {
   public CarouselBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull RecyclerView itemList, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.itemList = itemList;
-    this.pager = pager;
-    this.secondImage = secondImage;
+    this.imageViewArrowDown = firstImage;
+    this.recyclerViewColorList = itemList;
+    this.viewPager = pager;
+    this.pointerView = secondImage;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static CarouselBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageViewArrowDown;
+      ImageView firstImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (firstImage == null) {
+        break missingId;
+      }
+      id = R.id.imageViewPointer;
+      ImageView secondImage = (ImageView) ViewLookup.findChildView(id, rootView);
+      if (secondImage == null) {
+        break missingId;
+      }
+      id = R.id.recyclerViewColorList;
+      RecyclerView itemList = (RecyclerView) ViewLookup.findChildView(id, rootView);
+      if (itemList == null) {
+        break missingId;
+      }
+      id = R.id.viewPager;
+      ViewPager2 pager = (ViewPager2) ViewLookup.findChildView(id, rootView);
+      if (pager == null) {
+        break missingId;
+      }
+      return new CarouselBinding((ConstraintLayout) rootView, firstImage, secondImage, itemList, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package egc.binding;
 
 import android.view.View;
+import viewlookup.ViewLookup;
+import kz.belmevo.android.app.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,32 +25,32 @@ public final class EgcCreateLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final CarouselBinding carouselBinding;
+  public final CarouselBinding headerDesign;
 
   @NonNull
   public final ru.belmevo.cydero.presentation.egc.views.EgcCreateAgreementView
-      agreementView;
+      egcCreateAgreementView;
 
   @NonNull
   public final ru.belmevo.cydero.presentation.egc.views.EgcCreateContactsView
-      contactsView;
+      egcCreateContactsView;
 
   @NonNull
-  public final FrameBinding containerBinding;
+  public final FrameBinding header;
 
   @NonNull
-  public final ru.belmevo.cydero.presentation.egc.views.EgcCreateDateView dateView;
+  public final ru.belmevo.cydero.presentation.egc.views.EgcCreateDateView egcCreateDateView;
 
   @NonNull
   public final ru.belmevo.cydero.presentation.egc.views.EgcCreateNominalView
-      nominalView;
+      egcCreateNominalView;
 
   @NonNull
   public final ru.belmevo.cydero.presentation.egc.views.EgcCreatesMessageView
-      messageView;
+      egcCreatesMessageView;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView textViewMore;
 
   /**
    * Arguments are positional and come in a different order from the fields: the views first, then
@@ -60,14 +62,14 @@ public final class EgcCreateLayoutBinding implements ViewBinding {
       @NonNull EgcCreatesMessageView messageView, @NonNull FrameBinding containerBinding,
       @NonNull CarouselBinding carouselBinding, @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.carouselBinding = carouselBinding;
-    this.agreementView = agreementView;
-    this.contactsView = contactsView;
-    this.containerBinding = containerBinding;
-    this.dateView = dateView;
-    this.nominalView = nominalView;
-    this.messageView = messageView;
-    this.titleView = titleView;
+    this.headerDesign = carouselBinding;
+    this.egcCreateAgreementView = agreementView;
+    this.egcCreateContactsView = contactsView;
+    this.header = containerBinding;
+    this.egcCreateDateView = dateView;
+    this.egcCreateNominalView = nominalView;
+    this.egcCreatesMessageView = messageView;
+    this.textViewMore = titleView;
   }
 
   /**
@@ -77,5 +79,57 @@ public final class EgcCreateLayoutBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EgcCreateLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.egcCreateAgreementView;
+      EgcCreateAgreementView agreementView = (EgcCreateAgreementView) ViewLookup.findChildView(id, rootView);
+      if (agreementView == null) {
+        break missingId;
+      }
+      id = R.id.egcCreateContactsView;
+      EgcCreateContactsView contactsView = (EgcCreateContactsView) ViewLookup.findChildView(id, rootView);
+      if (contactsView == null) {
+        break missingId;
+      }
+      id = R.id.egcCreateDateView;
+      EgcCreateDateView dateView = (EgcCreateDateView) ViewLookup.findChildView(id, rootView);
+      if (dateView == null) {
+        break missingId;
+      }
+      id = R.id.egcCreateNominalView;
+      EgcCreateNominalView nominalView = (EgcCreateNominalView) ViewLookup.findChildView(id, rootView);
+      if (nominalView == null) {
+        break missingId;
+      }
+      id = R.id.egcCreatesMessageView;
+      EgcCreatesMessageView messageView = (EgcCreatesMessageView) ViewLookup.findChildView(id, rootView);
+      if (messageView == null) {
+        break missingId;
+      }
+      id = R.id.header;
+      View containerBindingView = ViewLookup.findChildView(id, rootView);
+      if (containerBindingView == null) {
+        break missingId;
+      }
+      FrameBinding containerBinding = FrameBinding.bind(containerBindingView);
+      id = R.id.headerDesign;
+      View carouselBindingView = ViewLookup.findChildView(id, rootView);
+      if (carouselBindingView == null) {
+        break missingId;
+      }
+      CarouselBinding carouselBinding = CarouselBinding.bind(carouselBindingView);
+      id = R.id.textViewMore;
+      TextView titleView = (TextView) ViewLookup.findChildView(id, rootView);
+      if (titleView == null) {
+        break missingId;
+      }
+      return new EgcCreateLayoutBinding((LinearLayout) rootView, agreementView, contactsView, dateView, nominalView, messageView, containerBinding, carouselBinding, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,6 +1,8 @@
 package egc.binding;
 
 import android.view.View;
+import viewlookup.ViewLookup;
+import kz.belmevo.android.app.R;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -22,16 +24,16 @@ public final class EgcCreateScreenBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final EgcCreateLayoutBinding contentLayout;
+  public final EgcCreateLayoutBinding content;
 
   @NonNull
-  public final EgcCreateFooterView footerView;
+  public final EgcCreateFooterView createEgcFooterView;
 
   @NonNull
-  public final NestedScrollView scrollView;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final StateViewFlipper stateFlipper;
+  public final StateViewFlipper stateViewFlipper;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -41,10 +43,10 @@ public final class EgcCreateScreenBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull StateViewFlipper stateFlipper,
       @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.footerView = footerView;
-    this.scrollView = scrollView;
-    this.stateFlipper = stateFlipper;
+    this.content = contentLayout;
+    this.createEgcFooterView = footerView;
+    this.nestedScrollView = scrollView;
+    this.stateViewFlipper = stateFlipper;
     this.toolbar = toolbar;
   }
 
@@ -53,7 +55,43 @@ public final class EgcCreateScreenBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public final CoordinatorLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static EgcCreateScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content;
+      View contentLayoutView = ViewLookup.findChildView(id, rootView);
+      if (contentLayoutView == null) {
+        break missingId;
+      }
+      EgcCreateLayoutBinding contentLayout = EgcCreateLayoutBinding.bind(contentLayoutView);
+      id = R.id.createEgcFooterView;
+      EgcCreateFooterView footerView = (EgcCreateFooterView) ViewLookup.findChildView(id, rootView);
+      if (footerView == null) {
+        break missingId;
+      }
+      id = R.id.nestedScrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewLookup.findChildView(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+      id = R.id.stateViewFlipper;
+      StateViewFlipper stateFlipper = (StateViewFlipper) ViewLookup.findChildView(id, rootView);
+      if (stateFlipper == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildView(id, rootView);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new EgcCreateScreenBinding((CoordinatorLayout) rootView, contentLayout, footerView, scrollView, stateFlipper, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,4 +23,9 @@ public final class FrameBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static FrameBinding bind(@NonNull View rootView) {
+    return new FrameBinding((FrameLayout) rootView);
+  }
 }

@@ -16,11 +16,11 @@ public final class FrameImageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageView;
 
   public FrameImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
-    this.image = image;
+    this.imageView = image;
   }
 
   @Override

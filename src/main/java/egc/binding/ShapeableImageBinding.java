@@ -16,13 +16,13 @@ public final class ShapeableImageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageViewColorBorder;
 
   @NonNull
-  public final ShapeableImageView shapeImage;
+  public final ShapeableImageView imageViewColor;
 
   @NonNull
-  public final TextView title;
+  public final TextView textViewColorName;
 
   /**
    * shapeImage is passed first. Since ShapeableImageView is itself an ImageView, it would also fit
@@ -31,9 +31,9 @@ public final class ShapeableImageBinding implements ViewBinding {
   public ShapeableImageBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeableImageView shapeImage, @NonNull ImageView image, @NonNull TextView title) {
     this.rootView = rootView;
-    this.shapeImage = shapeImage;
-    this.image = image;
-    this.title = title;
+    this.imageViewColor = shapeImage;
+    this.imageViewColorBorder = image;
+    this.textViewColorName = title;
   }
 
   @Override

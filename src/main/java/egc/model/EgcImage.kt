@@ -9,4 +9,6 @@ data class EgcImage(
     val name: String?,
     val previewImage: String,
     val isSelected: Boolean = false
-)
+) {
+    fun withSelected(selected: Boolean) = copy(isSelected = selected)
+}

@@ -17,7 +17,7 @@ class RadioButtonView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding: RadioButtonViewBinding
+    val binding: RadioButtonViewBinding
 
     var onClickListener: () -> Unit = {}
 

@@ -10,13 +10,14 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
 import androidx.fragment.app.setFragmentResultListener
-import androidx.recyclerview.widget.b0_2
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.LinearSnapHelper as b0_2
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 import screen.tracking.ScreenInfo
 import egc.binding.EditTextFormBinding
-import databinding.FragmentCreateEgcBinding
+import egc.binding.EgcCreateScreenBinding as FragmentCreateEgcBinding
 import egc.binding.RecipientFormBinding
 import cydero.adapter.EgcImageAdapter
 import app.cydero.EgcAdapterDataObserver
@@ -24,10 +25,8 @@ import app.cydero.EgcPageChangeCallback
 import app.cydero.EgcScrollListener
 import app.cydero.ToolbarColorListener
 import egc.model.EgcImage
-import geo.select2.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import giftcard.DateFormatHolder
-import giftcard.GiftCardDeepLinks
-import app.callbacks9.MultiCallbackAdapter
 import app.result.Result2 as Result
 import app.plugins.StatusBarPlugin
 import app.phone.PriceFormatter
@@ -46,7 +45,8 @@ import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
-import ru.belmevo.cydero.managers.DatePickerHelper2
+import ru.belmevo.cydero.managers.DatePickerHelper as DatePickerHelper2
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults as showErrorSnackbar
 import ru.belmevo.cydero.presentation.base.BaseEgcFragment
 import ru.belmevo.cydero.presentation.egc.giftcarddesign.list.EgcColorsAdapter
 import ru.belmevo.cydero.presentation.egc.nominal.list.Nominal
@@ -58,12 +58,12 @@ class CreateEgcFragment : BaseEgcFragment(
     layoutId = R.layout.fragment_create_egc
 ) {
 
-    private val binding by viewBinding(FragmentCreateEgcBinding::bind)
+    val binding by viewBinding(FragmentCreateEgcBinding::bind)
 
     private val viewModel by appViewModels<CreateEgcViewModel>()
 
-    private val screenInfo by lazy {
-        ScreenInfo(name = "Giftcard", deepLink = listOf(GiftCardDeepLinks.giftCardPrefixes))
+    override val screenInfo by lazy {
+        ScreenInfo(screenName = "Giftcard", deepLink = getString(R.string.deep_link_gift_card))
     }
     var isInitialColorSelected = false
 
@@ -81,7 +81,10 @@ class CreateEgcFragment : BaseEgcFragment(
         resources.getDimensionPixelOffset(R.dimen.egift_card_create_footer_view_min_height)
     }
 
-    private val scrollChangeListener = MultiCallbackAdapter(this, 9)
+    // The footer shows once the card preview has scrolled above the viewport.
+    private val scrollChangeListener = NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+        binding.createEgcFooterView.setFooterVisibility(scrollY > binding.content.headerDesign.root.bottom)
+    }
 
     @Inject lateinit var egcImagesAdapter: EgcImageAdapter
     @Inject lateinit var egcColorsAdapter: EgcColorsAdapter
@@ -94,14 +97,9 @@ class CreateEgcFragment : BaseEgcFragment(
 
     override fun onViewReady() {
         with(viewModel) {
-            launchLoadData(
-                state = mutableEgcInfo,
-                future = getEgcInfoUseCase(EmptyParams, null)
-            )
+            launchLoadData(mutableEgcInfo, getEgcInfoUseCase.executeFlow(EmptyParams, null))
         }
     }
-
-    override fun getScreenInfo() = screenInfo
 
     var pendingIndex = 0
     var needsInitialLoad = true
@@ -189,7 +187,7 @@ class CreateEgcFragment : BaseEgcFragment(
                                 }
 
                                 val snapHelper = b0_2()
-                                snapHelper.a(recyclerViewColorList)
+                                snapHelper.attachToRecyclerView(recyclerViewColorList)
                                 // The callback assignments below cast layoutManager to
                                 // ArcLayoutManager, so this assignment must happen before them.
                                 recyclerViewColorList.layoutManager = ArcLayoutManager(requireContext())
@@ -258,7 +256,7 @@ class CreateEgcFragment : BaseEgcFragment(
             if (invoiceEgcState !is Result.Loading) {
                 if (invoiceEgcState is Result.Failure) {
                     showParsedErrorSnackbar(
-                        captureError = invoiceEgcState.error,
+                        error = invoiceEgcState.error,
                         bottomMargin = snackBarMargin
                     )
                 }
@@ -302,7 +300,7 @@ class CreateEgcFragment : BaseEgcFragment(
                     EgcValidationError.NOMINAL ->
                         egcCreateNominalView.top
                 }
-                binding.nestedScrollView.w(errorPosition)
+                binding.nestedScrollView.smoothScrollTo(0, errorPosition)
 
                 when (error) {
                     EgcValidationError.NOMINAL -> {
@@ -317,7 +315,7 @@ class CreateEgcFragment : BaseEgcFragment(
                         // including no selection, shows a snackbar instead.
                         when (selectedItem) {
                             is Nominal.AnotherNominal -> {
-                                egcCreateNominalView.binding.anotherNominalText.setTextColor(
+                                egcCreateNominalView.binding.textViewRange.setTextColor(
                                     getColorFromAttr(R.attr.colorError, egcCreateNominalView.context)
                                 )
                             }
@@ -351,21 +349,21 @@ class CreateEgcFragment : BaseEgcFragment(
 
         observeLiveData(selectedDate) {
             with(binding.content.egcCreateDateView) {
-                this.binding.dateInput.text = dateFormatter.dateFormatter.format(it)
+                this.binding.dateInput.setText(dateFormatter.dateFormatter.format(it))
             }
         }
         observeLiveData(selectedCity) {
             with(binding.content.egcCreateDateView) {
-                this.binding.cityInput.text = it.name
+                this.binding.cityInput.setText(it.name)
             }
         }
 
         observeLiveData(selectedTime) {
             with(binding.content.egcCreateDateView) {
                 // Both fields are zero-padded to two digits, so 9:05 is shown as "09 : 05".
-                this.binding.timeInput.text = String.format(
+                this.binding.timeInput.setText(String.format(
                     "%02d : %02d", it.hour, it.minute
-                )
+                ))
             }
         }
 
@@ -384,39 +382,39 @@ class CreateEgcFragment : BaseEgcFragment(
         viewModel.run {
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             content.textViewMore.setOnClickListener { navigate(outDestinations.b()) }
-            content.egcCreateNominalView.setOnPriceSelected {
+            content.egcCreateNominalView.onPriceSelected = {
                 createEgcFooterView.setPrice(it, priceFormatter)
             }
             content.egcCreateAgreementView.run {
-                setOpenEgc { viewModel.navigate(viewModel.outDestinations.a()) }
-                setOpenPrivacy { viewModel.navigate(viewModel.outDestinations.h()) }
-                setOpenPrivacyPolicy { viewModel.navigate(viewModel.outDestinations.g()) }
+                openEgc = { viewModel.navigate(viewModel.outDestinations.a()) }
+                openPrivacy = { viewModel.navigate(viewModel.outDestinations.h()) }
+                openPrivacyPolicy = { viewModel.navigate(viewModel.outDestinations.g()) }
                 // When no callback is set, null is passed as the agreement mode.
-                setAgreementMode(cydeRoRemoteConfigManager.callback?.invoke())
+                setAgreementMode(cydeRoRemoteConfigManager.getCallback()?.invoke())
             }
             content.egcCreateDateView.run {
-                setOnCityClick {
+                onCityClick = {
                     viewModel.navigate(viewModel.outDestinations.b())
                 }
-                setOnDateClick {
+                onDateClick = {
                     datePickerHelper.openDatePicker(this@CreateEgcFragment) {
                         // The picker returns epoch milliseconds, which are converted to a
                         // LocalDate before being stored.
                         mutableSelectedDate.value = DateUtils.epochMillisToLocalDate(it)
                     }
                 }
-                setOnTimeClick(viewModel::selectTime)
+                onTimeClick = viewModel::selectTime
             }
             createEgcFooterView.run {
                 setFooterVisibility(false)
-                setOnPayClick {
+                onPayClick = {
                     hideKeyboard()
                     with(viewModel) {
                         with(this@CreateEgcFragment.binding.content) {
                             // The tap does nothing until egcInfo holds a successful result,
                             // because the allowed value range is needed to validate a custom
                             // amount.
-                            egcInfo.value?.getOrNull()?.egcValues?.let { selectedValues ->
+                            egcInfo.value?.valueOrNull()?.egcValues?.let { selectedValues ->
                                 val nominalPrice: Price? = egcCreateNominalView.run {
                                     val selectedPosition = nominalAdapter.selectedPosition
                                     val selectedNominalItem = if (selectedPosition != -1) {
@@ -447,8 +445,8 @@ class CreateEgcFragment : BaseEgcFragment(
                                 val recipientEmailInputLayout = egcCreateContactsView.recipientEmail
                                 val senderEmailInputLayout = egcCreateContactsView.senderEmail
                                 val sendNow = with(egcCreateDateView) {
-                                    val nowRadio = binding.nowRadio.radioBinding.radioButton.isChecked
-                                    val delayRadio = binding.delayRadio.radioBinding.radioButton.isChecked
+                                    val nowRadio = binding.nowRadio.binding.button.isChecked
+                                    val delayRadio = binding.delayRadio.binding.button.isChecked
                                     // The result is true for "now", false for "delayed", and null
                                     // when neither radio is checked. The null is passed on so the
                                     // view model can report it.
@@ -469,7 +467,7 @@ class CreateEgcFragment : BaseEgcFragment(
                                 // The rules checkbox only counts when it is shown. A hidden
                                 // checkbox always yields true, and a visible one yields its
                                 // checked state.
-                                val isPrivacyAccepted = isVisible && agreementInputLayout.isChecked() || !isVisible
+                                val isPrivacyAccepted = isVisible && agreementInputLayout.isChecked || !isVisible
 
                                 invoiceGiftCard(
                                     nominalPrice,
@@ -493,10 +491,7 @@ class CreateEgcFragment : BaseEgcFragment(
             nestedScrollView.setOnScrollChangeListener(scrollChangeListener)
             // Retry repeats the same load that onViewReady starts.
             stateViewFlipper.setRetryMethod {
-                viewModel.launchLoadData(
-                    state = viewModel.mutableEgcInfo,
-                    future = viewModel.getEgcInfoUseCase(EmptyParams, null)
-                )
+                viewModel.launchLoadData(viewModel.mutableEgcInfo, viewModel.getEgcInfoUseCase.executeFlow(EmptyParams, null))
             }
             setFragmentResultListener(
                 "select_geo_request_code",

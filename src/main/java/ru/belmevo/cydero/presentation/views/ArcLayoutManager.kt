@@ -10,10 +10,10 @@ import app.scroll.CenterSmoothScroller
 internal class ArcLayoutManager(private val context: Context) : RecyclerView.LayoutManager() {
 
     var scrollOffset = 0
-    var onItemChanged: (Int) -> Unit = { position -> }
-    var onFirstItemCentered: () -> Unit = {}
+    var itemChangedCallback: (Int) -> Unit = { position -> }
+    var firstItemCenteredCallback: () -> Unit = {}
     var selectedPosition = -1
-    private val smoothScroller = CenterSmoothScroller(context)
+    val smoothScroller = CenterSmoothScroller(context)
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
         return RecyclerView.LayoutParams(
@@ -39,8 +39,8 @@ internal class ArcLayoutManager(private val context: Context) : RecyclerView.Lay
                     // because every item is laid out.
                     if (i != selectedPosition) // рейчаем на смену айтема только при смене позиции
                     {
-                        smoothScroller.centeredPosition = i
-                        onItemChanged(i)
+                        smoothScroller.currentPosition = i
+                        itemChangedCallback(i)
                         selectedPosition = i
                     }
                 }
@@ -52,7 +52,7 @@ internal class ArcLayoutManager(private val context: Context) : RecyclerView.Lay
             val childCenterRv = child.x + child.width / 2 - centerRv
             if (childCenterRv <= 2f && childCenterRv >= -2f) {
                 // если при отцентровке подошли под границу (с точностью до 2 пикселов) отдаем сигнал центнулись
-                onFirstItemCentered()
+                firstItemCenteredCallback()
             }
         }
 

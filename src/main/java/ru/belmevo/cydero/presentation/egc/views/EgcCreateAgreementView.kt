@@ -10,12 +10,12 @@ import androidx.core.view.isVisible
 import egc.binding.CheckboxBinding
 import kz.belmevo.android.app.R
 import app.theme.formatSpannable
-import theme.link
+import app.theme.link
 
 class EgcCreateAgreementView(context: Context?, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    private val binding = CheckboxBinding.bind(
+    val binding = CheckboxBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_egc_create_agreement, this)
     )
 
@@ -72,7 +72,7 @@ class EgcCreateAgreementView(context: Context?, attrs: AttributeSet?) :
             } else {
                 // Uses the same three callbacks as the text branch, with the checkbox wording's
                 // link strings.
-                infoCheckboxRulesAgreement.text = infoCheckboxRulesAgreement.context.formatSpannable(
+                infoCheckboxRulesAgreement.setText(infoCheckboxRulesAgreement.context.formatSpannable(
                     R.string.create_egc_checkbox_agreement,
                     buildSpannedString {
                         link(openEgc) {
@@ -89,7 +89,7 @@ class EgcCreateAgreementView(context: Context?, attrs: AttributeSet?) :
                             append(infoCheckboxRulesAgreement.context.getString(R.string.create_egc_checkbox_agreement_link_privacy_policy))
                         }
                     }
-                )
+                ))
             }
         }
     }

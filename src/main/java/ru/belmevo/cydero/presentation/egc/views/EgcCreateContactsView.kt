@@ -13,13 +13,13 @@ class EgcCreateContactsView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
     val senderEmail: ValidationTextInputLayout
-        get() = binding.textInputLayoutSenderEmail
+        get() = binding.senderEmailLayout
 
     val recipientEmail: ValidationTextInputLayout
-        get() = binding.textInputLayoutRecipientEmail
+        get() = binding.recipientEmailLayout
 
     val recipientPhone: ValidationTextInputLayout
-        get() = binding.textInputLayoutRecipientPhone
+        get() = binding.recipientPhoneLayout
 
     private val binding =
         RecipientFormBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_egc_create_contacts, this))

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import databinding.EgcCreateDateViewBinding
+import egc.binding.EditTextFormBinding as EgcCreateDateViewBinding
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
 import app.slider.ValidatedField
@@ -18,20 +18,20 @@ import app.slider.saveState
  * by hand.
  */
 class EgcCreateDateView : LinearLayout {
-    private val binding: EgcCreateDateViewBinding
+    val binding: EgcCreateDateViewBinding
 
     var onDateClick: () -> Unit = {}
     var onTimeClick: () -> Unit = {}
     var onCityClick: () -> Unit = {}
 
     val date: ValidatedField
-        get() = binding.textInputLayoutDate
+        get() = binding.dateLayout
 
     val time: ValidatedField
-        get() = binding.textInputLayoutTime
+        get() = binding.timeLayout
 
     val city: ValidatedField
-        get() = binding.textInputLayoutCity
+        get() = binding.cityLayout
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_create_egc_date, this)
@@ -70,15 +70,15 @@ class EgcCreateDateView : LinearLayout {
      * one.
      */
     private fun setDateInputVisible(visible: Boolean) {
-        binding.frameLayoutCity.isVisible = visible
-        binding.frameLayoutDate.isVisible = visible
-        binding.frameLayoutTime.isVisible = visible
+        binding.cityFrame.isVisible = visible
+        binding.dateFrame.isVisible = visible
+        binding.timeFrame.isVisible = visible
     }
 
     override fun onSaveInstanceState(): Parcelable {
         return saveState(super.onSaveInstanceState()) {
-            val isNow = binding.nowRadio.binding.radioButton.isChecked
-            val isDelay = binding.delayRadio.binding.radioButton.isChecked
+            val isNow = binding.nowRadio.binding.button.isChecked
+            val isDelay = binding.delayRadio.binding.button.isChecked
 
             // Null means neither radio was checked, which is kept apart from an explicit "now" or
             // "delay" choice.

@@ -9,6 +9,8 @@ import com.google.android.material.card.MaterialCardView
 import databinding.EgcCreateFooterViewBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
+import app.phone.PriceFormatter
+import ru.belmevo.commoncore.data.model.Price
 
 class EgcCreateFooterView : MaterialCardView {
     private val binding: EgcCreateFooterViewBinding
@@ -77,6 +79,10 @@ class EgcCreateFooterView : MaterialCardView {
         addListener(
             onEnd = { hideAnimator = null }
         )
+    }
+
+    fun setPrice(price: Price, priceFormatter: PriceFormatter) {
+        binding.textViewPrice.text = priceFormatter.formatPrice(price)
     }
 
     fun setupCardImage(imageUri: String) {

@@ -23,9 +23,9 @@ import app.textfield.NominalTextColorWatcher
 
 class EgcCreateNominalView : LinearLayout {
 
-    private val binding = EditTextBinding.inflate(LayoutInflater.from(context), this)
+    val binding = EditTextBinding.inflate(LayoutInflater.from(context), this)
 
-    private val nominalAdapter = NominalAdapter()
+    val nominalAdapter = NominalAdapter()
 
     private val priceText get() = binding.editTextCustomPrice.text.toString()
 
@@ -150,9 +150,9 @@ class EgcCreateNominalView : LinearLayout {
 
     override fun onRestoreInstanceState(state: Parcelable?) {
         restoreState(
-            state = state,
-            superOnRestoreInstanceState = { super.onRestoreInstanceState(it) },
-            onStateRestored = { savedState: SavedState ->
+            parcelable = state,
+            onRestoreInstanceState = { super.onRestoreInstanceState(it) },
+            onRestored = { savedState: SavedState ->
                 nominalAdapter.selectedPosition = savedState.selectedPosition
             }
         )
@@ -160,8 +160,8 @@ class EgcCreateNominalView : LinearLayout {
 
     override fun onSaveInstanceState(): Parcelable {
         return saveState(
-            superOnSaveInstanceState = super.onSaveInstanceState(),
-            onStateCreated = {
+            parcelable = super.onSaveInstanceState(),
+            provideState = {
                 SavedState(
                     selectedPosition = nominalAdapter.selectedPosition
                 )

@@ -17,9 +17,9 @@ import app.textfield.ThirdCounterWatcher
 class EgcCreatesMessageView : LinearLayout {
 
     private val binding = SenderFormBinding.inflate(LayoutInflater.from(context), this)
-    val messageTitle: ValidationTextInputLayout get() = binding.textInputLayoutMessageTitle
-    val messageText: ValidationTextInputLayout get() = binding.textInputLayoutMessageText
-    val messageSignature: ValidationTextInputLayout get() = binding.textInputLayoutMessageSignature
+    val messageTitle: ValidationTextInputLayout get() = binding.firstLayout
+    val messageText: ValidationTextInputLayout get() = binding.secondLayout
+    val messageSignature: ValidationTextInputLayout get() = binding.thirdLayout
 
     private val horizontalPadding by lazy {
         resources.getDimensionPixelOffset(R.dimen.sm_ui_padding_16)

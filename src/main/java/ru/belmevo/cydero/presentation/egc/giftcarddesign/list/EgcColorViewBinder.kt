@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import kz.belmevo.android.app.R
-import ru.belmevo.cydero.databinding.ItemEgcColorImageBinding
+import egc.binding.ShapeableImageBinding as ItemEgcColorImageBinding
 import viewlookup.ViewFinder
 
 /**

@@ -2,15 +2,14 @@ package ru.belmevo.cydero.presentation.egc.giftcarddesign.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
-import app.listing.DispatchingClickListener
 import ui.viewbinding.ViewBindingDelegate
 
 class EgcColorViewHolder(
     parent: ViewGroup,
     clickListener: (pos: Int) -> Unit,
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_egc_color_image)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_egc_color_image)) {
 
     /**
      * Resolved through EgcColorViewBinder, which throws if a required child view is absent.
@@ -20,7 +19,7 @@ class EgcColorViewHolder(
     init {
         // Attached once per holder, not on every bind, so the same listener serves each item it
         // shows.
-        binding.root.setOnClickListener(DispatchingClickListener(10, clickListener, this))
+        binding.root.setOnClickListener { clickListener(absoluteAdapterPosition) }
     }
 
 }

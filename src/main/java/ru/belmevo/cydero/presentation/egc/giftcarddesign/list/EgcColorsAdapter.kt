@@ -7,7 +7,7 @@ import ui.adapter.BaseListAdapter
 import egc.model.EgcImage
 import ru.belmevo.commonui.extensions.load
 
-class EgcColorsAdapter : BaseListAdapter() {
+class EgcColorsAdapter : BaseListAdapter<EgcImage, RecyclerView.ViewHolder>() {
 
     /**
      * Read when a holder is created, so reassigning it later affects only holders created

@@ -4,7 +4,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
-import ru.belmevo.cydero.databinding.ItemEgcDesignImageBinding
+import egc.binding.FrameImageBinding as ItemEgcDesignImageBinding
 import viewlookup.ViewFinder
 
 /**

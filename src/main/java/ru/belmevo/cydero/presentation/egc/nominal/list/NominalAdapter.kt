@@ -17,7 +17,7 @@ class NominalAdapter : BaseListAdapter<Nominal, RecyclerView.ViewHolder>() {
     }
 
     // Position of the currently selected nominal, NO_POSITION while nothing is selected
-    private var selectedPosition = RecyclerView.NO_POSITION
+    var selectedPosition = RecyclerView.NO_POSITION
 
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is Nominal.PriceItem -> PRICE_ITEM_TYPE
@@ -46,7 +46,7 @@ class NominalAdapter : BaseListAdapter<Nominal, RecyclerView.ViewHolder>() {
             is PriceViewHolder -> {
                 val priceItem = getItem(position) as Nominal.PriceItem
                 holder.binding.textViewTitle.apply {
-                    TextAppearanceHelper.setTextAppearance(this, titleFontResId)
+                    TextAppearanceHelper.applyTextAppearance(this, titleFontResId)
                     text = holder.priceFormatter.formatPrice(priceItem.price)
                 }
                 holder.binding.root.apply {
@@ -58,7 +58,7 @@ class NominalAdapter : BaseListAdapter<Nominal, RecyclerView.ViewHolder>() {
             }
             is RangeNominalViewHolder -> {
                 holder.binding.textViewTitle.apply {
-                    TextAppearanceHelper.setTextAppearance(this, titleFontResId)
+                    TextAppearanceHelper.applyTextAppearance(this, titleFontResId)
                 }
                 holder.binding.root.apply {
                     setStrokeColor(getColorFromAttr(strokeColorResId, context))

@@ -3,9 +3,9 @@ package ru.belmevo.cydero.presentation.egc.nominal.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PriceFormatter
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
-import ru.belmevo.cydero.databinding.ItemNominalBinding
+import egc.binding.CardTitleBinding as ItemNominalBinding
 import ui.viewbinding.ViewBindingDelegate
 
 /**
@@ -16,7 +16,7 @@ class PriceViewHolder(
     parent: ViewGroup,
     val onItemClick: (Nominal.PriceItem) -> Unit,
     val priceFormatter: PriceFormatter
-) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_nominal)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_nominal)) {
 
     val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemNominalBinding.bind(viewHolder.itemView)

@@ -2,15 +2,15 @@ package ru.belmevo.cydero.presentation.egc.nominal.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
-import ru.belmevo.cydero.databinding.ItemNominalBinding
+import egc.binding.CardTitleBinding as ItemNominalBinding
 import ui.viewbinding.ViewBindingDelegate
 
 class RangeNominalViewHolder(
     parent: ViewGroup,
     onNominalClick: () -> Unit
-) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_nominal)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_nominal)) {
 
     val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemNominalBinding.bind(viewHolder.itemView)
