@@ -63,6 +63,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.stream.StreamHandler",
             "backend.content.ContentHandler",
             "backend.analytics.AnalyticsHandler",
+            "backend.bribelia.BribeliaHandler",
     };
 
     public interface Part {

@@ -1,12 +1,12 @@
 package media
 
 import appconfig.AppSettings
-import storage.PreferenceStorageHolder
+import app.preferences.PreferenceStorageHolder
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 
 class MediaUrlProvider(
-    private val appInfoRepository: AppSettings,
-    private val mediaPreferencesStorage: PreferenceStorageHolder
+    val appInfoRepository: AppSettings,
+    val storage: PreferenceStorageHolder
 ) {
     /**
      * Recomputed on each read, so a new "media_url" preference applies at once; outside
@@ -15,7 +15,7 @@ class MediaUrlProvider(
     val mediaUrl: String
         get() {
             // A stored override wins; otherwise the URL depends on the endpoint environment
-            return mediaPreferencesStorage.storage.getString("media_url", null) ?: when (appInfoRepository.environment) {
+            return storage.preferences.getString("media_url", null) ?: when (appInfoRepository.environment) {
                 EndpointEnvironment.PRODUCTION -> "https://www.store.example/media/"
                 else -> ""
             }

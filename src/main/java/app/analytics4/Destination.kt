@@ -3,7 +3,7 @@ package app.analytics4
 /**
  * This is sealed, so a when over Idle and Url needs no else branch.
  */
-internal sealed class Destination {
+sealed class Destination {
     object Idle : Destination()
 
     class Url(

@@ -10,7 +10,7 @@ class AppInfoLoadUseCase(val appInfoRepository: AppSettings) : UseCaseUnary<Inst
      * The params argument is ignored; the result is the platform value from settings.
      */
     override suspend fun execute(params: InstanceHolder): String {
-        return appInfoRepository.getPlatform()
+        return appInfoRepository.platform
     }
 
 }

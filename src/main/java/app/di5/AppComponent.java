@@ -3516,6 +3516,20 @@ public final class AppComponent {
     }
 
     // ==== F21 bribelia ====
+    {
+        // J70: the media (magazine) web section: belmevo-app://media?path=<path> (the media links' handler opens it) shows the
+        // page under the app's media URL; the page gets the user's user-gate token (v1/profile/userGateToken).
+        screen(ru.belmevo.media.presentation.media.MediaFragment.class, new MediaInjectorFactoryProvider(this));
+        viewModel(app.factory.MediaViewModel.class, () -> {
+            appconfig.AppSettings settings = profileAppSettingsProvider.get();
+            return profileViewModel(new app.factory.MediaViewModel(
+                    new ru.belmevo.media.domain.GetMediaLoadDataUseCase(new media.MediaUrlProvider(settings,
+                            new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))),
+                            new profile.signup.AuthAccessTokenProvider(authRepositoryProvider.get()), new app.appinfo2.AppInfoLoadUseCase(settings)),
+                    refreshTokenUseCaseProvider.get(), analyticsJsonConverter.get(), new app.config.di.AppInfoNegationUseCase(settings),
+                    new app.factory.InDestinations(), new app.factory.ScreenAnalyticsTracker(createEventsTracker(), viewActionBatchProvider.get())));
+        });
+    }
 
     // ==== F22 content ====
     /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */

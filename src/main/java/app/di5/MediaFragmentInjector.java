@@ -27,7 +27,7 @@ public final class MediaFragmentInjector implements AndroidInjector {
         mediaFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The repository is created first so it can go into AppInfoHolder with appInfoProvider2's
         // value. The fragment never receives the repository directly.
-        AppInfoRepositoryImpl appInfoRepository = this.component.createAppInfoRepository();
-        mediaFragment.appInfoHolder = new AppInfoHolder(this.component.appInfoProvider2.get(), appInfoRepository);
+        AppInfoRepositoryImpl appInfoRepository = (AppInfoRepositoryImpl) this.component.createAppInfoRepository();
+        mediaFragment.mediaAnalyticManager = new AppInfoHolder(this.component.appInfoProvider2.get(), appInfoRepository);
     }
 }

@@ -5,24 +5,24 @@ import android.net.Uri
 import android.webkit.WebView
 import dorremex.encode
 import logging.Logger as Logger2
-import media.analytics.MediaAnalyticManager
+import app.links.AppInfoHolder as MediaAnalyticManager
 import ru.belmevo.commonui.presentation.views.ScrollableWebView
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient.HandleResult
 
 class MediaWebViewClient(
     private val webView: ScrollableWebView,
-    private val mediaAnalyticManager: MediaAnalyticManager,
-    private val openDeepLinkOrWebViewLoad: (uri: Uri, url: String) -> HandleResult,
-    private val getUserGateToken: () -> String,
-    private val getAid: () -> String,
-    private val getMenuMarginBottom: () -> Int,
+    private val mediaAnalyticClient: MediaAnalyticManager,
+    private val urlCallback: (uri: Uri, url: String) -> HandleResult,
+    private val userGateTokenCallback: () -> String,
+    private val findInPageCallback: () -> String,
+    private val menuMarginBottom: () -> Int,
 ) : CommonWebViewClient(false) {
 
     /**
      * Every URL decision goes to the injected function.
      */
-    override fun shouldHandleUrl(uri: Uri, url: String): HandleResult = openDeepLinkOrWebViewLoad(uri, url)
+    override fun shouldHandleUrl(uri: Uri, url: String): HandleResult = urlCallback(uri, url)
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
@@ -32,25 +32,25 @@ class MediaWebViewClient(
         if (view.progress == 100) {
             // Converts the menu margin from pixels to density-independent units: 168 px at density
             // 3.0 gives 56.
-            webView.evaluateJavascriptSafely(
+            webView.evaluateJavascript(
                 String.format(
                     "window.mobileApi.setupWebViewUsage(%d)",
-                    (getMenuMarginBottom() / Resources.getSystem().displayMetrics.density).toInt()
+                    (menuMarginBottom() / Resources.getSystem().displayMetrics.density).toInt()
                 ),
                 null
             )
 
             // The token passes through encode() before it goes into the quoted script argument.
-            webView.evaluateJavascriptSafely(
-                "window.mobileApi.setToken(\"${getUserGateToken().encode()}\",\"${getAid()}\")",
+            webView.evaluateJavascript(
+                "window.mobileApi.setToken(\"${userGateTokenCallback().encode()}\",\"${findInPageCallback()}\")",
                 null
             )
-            val userId = mediaAnalyticManager.analyticsAppInfoHelper.getAppInfo().userId
-            val installId = mediaAnalyticManager.appInfoRepository.installId()
-            val uid = mediaAnalyticManager.analyticsAppInfoHelper.getAppInfo().uid
+            val userId = mediaAnalyticClient.analyticsAppInfoHelper.getAppInfo().profileId
+            val installId = mediaAnalyticClient.appInfoRepository.platform
+            val uid = mediaAnalyticClient.analyticsAppInfoHelper.getAppInfo().userGateUid
 
             // Pushes a page-view event to window.dataLayer with a fixed page type and path.
-            webView.evaluateJavascriptSafely(
+            webView.evaluateJavascript(
                 """
             window.dataLayer.push({
                 "event" : "vpage",

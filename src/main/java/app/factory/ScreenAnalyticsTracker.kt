@@ -1,9 +1,9 @@
 package app.factory
 
-import analytics.screen.AnalyticScreenHelper
-import analytics.tracker.AnalyticsDispatcher
+import app.analytics6.ViewActionBatch as AnalyticsDispatcher
+import visibility.VisibilityListener as AnalyticScreenHelper
 import app.analytics.appsflyer.ScreenViewAnalyticEvent
-import media.model.ScreenViewObject
+import app.error2.BribeliaScreenView as ScreenViewObject
 import screen.tracking.ScreenInfo
 
 class ScreenAnalyticsTracker(

@@ -3,11 +3,12 @@ package ru.belmevo.media.domain
 import app.analytics4.Destination
 import app.appinfo2.AppInfoLoadUseCase
 import app.coroutines.StringLoader
+import app.media.metadata.InstanceHolder
 import media.MediaUrlProvider
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.model.EndpointEnvironment
 
-internal class GetMediaLoadDataUseCase(
+class GetMediaLoadDataUseCase(
     private val endpointRepository: MediaUrlProvider,
     private val getUserGateTokenUseCase: StringLoader,
     private val getAidUseCase: AppInfoLoadUseCase
@@ -15,24 +16,24 @@ internal class GetMediaLoadDataUseCase(
 
     override suspend fun execute(params: Params): Destination {
         // On develop, media loads only once a custom URL has been saved
-        if (endpointRepository.appInfoRepository.getEnvironment() == EndpointEnvironment.DEVELOP &&
+        if (endpointRepository.appInfoRepository.environment == EndpointEnvironment.DEVELOP &&
             endpointRepository.storage.preferences.getString("media_url", null).isNullOrEmpty()
         ) {
             return Destination.Idle
         }
 
-        val defaultMediaUrl = endpointRepository.getMediaUrl()
+        val defaultMediaUrl = endpointRepository.mediaUrl
         // An explicit url takes priority and path is then ignored. Otherwise path is appended to
         // the default, so base "m/" with path "promo" gives "m/promo", and a null path gives the
         // bare default.
         val url = params.url ?: "$defaultMediaUrl${params.path.orEmpty()}"
 
-        // mediaUrl stays the default even when pageUrl comes from params.url.
+        // baseUrl stays the default even when url comes from params.url.
         return Destination.Url(
-            mediaUrl = defaultMediaUrl,
-            pageUrl = url,
+            baseUrl = defaultMediaUrl,
+            url = url,
             userGateToken = getUserGateTokenUseCase.load(),
-            aid = getAidUseCase.getAid()
+            aid = getAidUseCase.execute(InstanceHolder)
         )
     }
 

@@ -11,8 +11,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
-import analytics.MediaAnalyticManager
-import androidcompat.BundleBuilder
+import androidx.core.os.bundleOf
+import app.links.AppInfoHolder as MediaAnalyticManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import app.factory.FullscreenWebChromeClient
@@ -68,9 +68,9 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
     override fun setStateFromResult(result: Result<*>) {
         renderLoadableResult(
-            stateView = binding.stateViewFlipper,
-            result = result,
-            hasItems = false,
+            flipper = binding.stateViewFlipper,
+            loadableResult = result,
+            isFirstLoad = false,
         )
     }
 
@@ -84,25 +84,25 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
     override fun getBaseFontFamily(): String = ""
 
     override fun onBindViewModel() {
-        observeNavigation(viewModel)
+        navigate(viewModel)
 
-        viewModel.mediaLoadData.observeWithViewLifecycle { result ->
+        observeLiveData(viewModel.mediaLoadData) { result ->
             when (result) {
                 is Result.Loading -> {
                     renderLoadableResult(
-                        stateView = binding.stateViewFlipper,
-                        result = result,
-                        hasItems = false,
+                        flipper = binding.stateViewFlipper,
+                        loadableResult = result,
+                        isFirstLoad = false,
                     )
                 }
 
                 is Result.Success -> {
-                    when (val destination = result.data) {
+                    when (val destination = result.value) {
                         Destination.Idle -> {
                             renderLoadableResult(
-                                stateView = binding.stateViewFlipper,
-                                result = result,
-                                hasItems = false,
+                                flipper = binding.stateViewFlipper,
+                                loadableResult = result,
+                                isFirstLoad = false,
                             )
                             // Idle shows the placeholder child instead of the web view.
                             binding.viewFlipperEndpoint.displayedChild = DISPLAYED_CHILD_PLACEHOLDER
@@ -114,8 +114,8 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
                             // Page state kept from onPause is restored instead of reloading the
                             // URL. The URL is loaded only when no state was saved.
                             savedWebState?.let {
-                                binding.webView.safeRestoreState(it)
-                            } ?: webViewPlugin.loadUrl(url = destination.url)
+                                binding.webView.restoreState(it)
+                            } ?: webViewPlugin.loadUrlWithHeaders(url = destination.url)
 
                             // This follows the same rule as the scroll listener: the app bar is
                             // expanded only when this URL has a stored offset above 0.
@@ -133,9 +133,9 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
                 is Result.Error -> {
                     renderLoadableResult(
-                        stateView = binding.stateViewFlipper,
-                        result = result,
-                        hasItems = false,
+                        flipper = binding.stateViewFlipper,
+                        loadableResult = result,
+                        isFirstLoad = false,
                     )
                 }
 
@@ -143,13 +143,13 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
             }
         }
 
-        viewModel.refreshEvent.observeWithViewLifecycle {
+        observeLiveData(viewModel.refreshEvent) {
             showWebViewError()
         }
 
-        viewModel.debugButtonEnabled.observeWithViewLifecycle { result ->
+        observeLiveData(viewModel.debugButtonEnabled) { result ->
             if (result is Result.Success) {
-                binding.imageViewDebug.isVisible = result.data
+                binding.imageViewDebug.isVisible = result.value
             }
         }
     }
@@ -158,8 +158,8 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
         // The state is saved only on N and later. On older versions savedWebState stays null and
         // the page reloads.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            savedWebState = BundleBuilder.create().apply {
-                binding.webView.safeSaveState(this)
+            savedWebState = bundleOf().apply {
+                binding.webView.saveState(this)
             }
         }
         super.onPause()
@@ -205,9 +205,9 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
         // Bound to the view lifecycle, so the callback is removed with the view. Web history is
         // walked back before leaving the screen.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
-            val webHistoryExists = binding.webView.safeCanGoBack()
+            val webHistoryExists = binding.webView.canGoBack()
             if (webHistoryExists) {
-                binding.webView.safeGoBack()
+                binding.webView.goBack()
             } else {
                 viewModel.navigateBack()
             }
@@ -215,9 +215,9 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
         binding.stateViewFlipper.setRetryMethod {
             renderLoadableResult(
-                stateView = binding.stateViewFlipper,
-                result = Result.loading(Unit),
-                hasItems = false,
+                flipper = binding.stateViewFlipper,
+                loadableResult = Result.loading(Unit),
+                isFirstLoad = false,
             )
             // This is null if the web view never loaded a page.
             val currentUrl = binding.webView.url
@@ -226,14 +226,14 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
         val medialLoadEndpoint = binding.webView
         // Page scripts reach MediaJsBridge under this name, so renaming it breaks them.
-        medialLoadEndpoint.safeAddJavascriptInterface(
+        medialLoadEndpoint.addJavascriptInterface(
             MediaJsBridge(this),
             "mobileClient",
         )
 
         medialLoadEndpoint.webChromeClient = object : FullscreenWebChromeClient(requireActivity()) {
 
-            override fun onShowCustomView(view: View, callback: WebChromeClient.CustomViewCallback) {
+            override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
                 super.onShowCustomView(view, callback)
                 // The offset is remembered on entering fullscreen, because leaving it can reset
                 // the page scroll.
@@ -257,7 +257,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
         // Every scroll is stored under the current URL. Both the fullscreen restore and
         // getScrollYByPage read it.
-        medialLoadEndpoint.setOnWebViewScrollChangeListener { _, _, scrollY, _, _ ->
+        medialLoadEndpoint.onWebViewScrollChangeListener = { _, _, scrollY, _, _ ->
             viewModel.pendingRequests[medialLoadEndpoint.url] = scrollY
 
             if (view != null) {
@@ -268,30 +268,30 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
 
     override fun openInBrowser(uri: Uri) = Unit
 
-    override fun provideWebViewClient(): CommonWebViewClient {
+    override fun getWebViewClient(): CommonWebViewClient {
         val medialLoadEndpoint = binding.webView
         return MediaWebViewClient(
             webView = medialLoadEndpoint,
             mediaAnalyticClient = mediaAnalyticManager,
             urlCallback = { _, url ->
-                val medialLoadData = viewModel.mediaLoadData.value?.getOrNull()
+                val medialLoadData = viewModel.mediaLoadData.value?.valueOrNull()
 
                 if (url.startsWith((medialLoadData as Destination.Url?)?.baseUrl ?: "")) {
                     // URLs under the destination's baseUrl stay inside this web view. Others are
                     // left NOT_HANDLED for default handling.
-                    webViewPlugin.loadUrl(url)
+                    webViewPlugin.loadUrlWithHeaders(url)
                     CommonWebViewClient.HandleResult.HANDLE_TRUE
                 } else {
                     CommonWebViewClient.HandleResult.NOT_HANDLED
                 }
             },
             userGateTokenCallback = {
-                (viewModel.mediaLoadData.value?.getOrNull() as? Destination.Url)?.userGateToken
+                (viewModel.mediaLoadData.value?.valueOrNull() as? Destination.Url)?.userGateToken.orEmpty()
             },
             findInPageCallback = {
-                (viewModel.mediaLoadData.value?.getOrNull() as Destination.Url?)?.findInPageCallback
+                (viewModel.mediaLoadData.value?.valueOrNull() as Destination.Url?)?.aid.orEmpty()
             },
-            menuMarginBottom = ::getMenuMarginBottom,
+            menuMarginBottom = { getMenuMarginBottom() ?: 0 },
         )
     }
 
@@ -304,7 +304,7 @@ class MediaFragment : BaseFragment(R.layout.fragment_media), CommonWebViewPlugin
     )
 
     fun showWebViewError() {
-        renderLoadableResult(binding.stateViewFlipper, Result.error(Exception("WebView error")), false)
+        renderLoadableResult(binding.stateViewFlipper, Result.error<Unit>(Exception("WebView error")), false)
     }
 
     companion object {

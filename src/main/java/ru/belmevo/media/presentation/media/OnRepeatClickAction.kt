@@ -2,14 +2,14 @@ package ru.belmevo.media.presentation.media
 
 import app.factory.MediaViewModel
 import logging.Logger
-import app.result.MediaLoadState
+import app.result.Result2 as MediaLoadState
 
 /**
  * Used for a repeat attempt after a failed media load.
  */
 class OnRepeatClickAction internal constructor(
     private val viewModel: MediaViewModel,
-    private val mediaId: String
+    private val mediaId: String?
 ) {
     /**
      * Shows loading before any work starts. Any failure, including the token refresh, is logged
@@ -18,7 +18,7 @@ class OnRepeatClickAction internal constructor(
     suspend operator fun invoke() {
         try {
             viewModel.mediaLoadDataState.postValue(MediaLoadState.loading())
-            viewModel.refreshTokenUseCase()
+            viewModel.refreshTokenUseCase.fetch()
             viewModel.initialized = false
             viewModel.loadMedia(mediaId)
         } catch (e: Exception) {
