@@ -1,7 +1,7 @@
 package app.address3
 
 import android.content.Context
-import app.address2.House
+import app.profile.model.House
 import kz.belmevo.android.app.R
 
 class AddressHouseFormatter(

@@ -2539,6 +2539,25 @@ public final class AppComponent {
         });
     }
 
+    {
+        screen(ru.belmevo.geo.presentation.selectcity.SelectCityFragment.class, new SelectCityFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.geo.presentation.selectcity.SelectCityViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new ru.belmevo.geo.presentation.selectcity.SelectCityViewModel(this.selectGeoUseCaseProvider.get(),
+                    () -> dashboard,
+                    new ru.belmevo.geo.domain.GetPopularCitiesUseCase(geoRepository, this.cityStorageProvider.get()),
+                    new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository), localGeoUseCase(),
+                    new ru.belmevo.geo.domain.SearchCityUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.GetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.SetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new geo.selectcity.SelectCityAnalytics(this.viewActionBatchProvider.get()));
+        });
+    }
+
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
     public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
@@ -2559,6 +2578,49 @@ public final class AppComponent {
             viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
+        });
+    }
+
+    /** The address form's remote config (the metro switches), as last stored by the remote config load. */
+    public final Provider<ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager> deliveryAddressesRemoteConfigProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(
+                    provideApplicationContext(), dispatcherProvider.get(),
+                    new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
+                    this.profileRetrofitProvider.get().create(app.deliveryaddress2.DeliveryAddressApi.class)));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment.class, () -> new DeliveryAddressSubcomponentFactory(this));
+        viewModel(deliveryaddress.ui.DeliveryAddressViewModel.class, () -> {
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new deliveryaddress.ui.DeliveryAddressViewModel(
+                    new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo),
+                    new ru.belmevo.deliveryaddresses.domain.CreateDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    new ru.belmevo.deliveryaddresses.domain.EditDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    localGeoUseCase(), new app.address3.AddressHouseFormatter(provideApplicationContext()),
+                    this.deliveryAddressesRemoteConfigProvider.get(), this.authorizedManagerProvider.get(), resourcesRepository(),
+                    new deliveryaddress.ui.AddressContextHolder(provideApplicationContext()),
+                    new deliveryaddress.ui.OutDestinations() {
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack getCancelDestination() {
+                            return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack(
+                                    java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getSuccessDestination() {
+                            return dashboard;
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                            return dashboard;
+                        }
+                    });
         });
     }
 

@@ -29,14 +29,14 @@ public final class DeliveryAddressFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     target.selectGeoResult = new SelectGeoResultImpl();
-    target.ratingRepository =
-        component.createRatingRepository();
-    target.addressesConfig =
-        component.addressesConfigProvider.get();
+    target.remoteConfigManager =
+        component.deliveryAddressesRemoteConfigProvider.get();
+    target.authorizedManager =
+        component.authorizedManagerProvider.get();
     // Streets and houses each get their own adapter and formatter. Nothing is shared between the
     // two lists, so state in one cannot leak into the other.
     target.streetsAdapter = new AddressSuggestionAdapter(

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.geo.presentation.selectcity.SelectCityFragment;
 import ru.belmevo.geo.presentation.selectcity.list.CityAdapter;
 import support.FragmentSupportHelper;
@@ -28,7 +28,7 @@ public final class SelectCityFragmentInjector implements AndroidInjector {
         selectCityFragment.fragmentSupportHelper = new FragmentSupportHelper();
         selectCityFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
         // The city adapter and its mapper are new per fragment.
-        selectCityFragment.cityAdapter = new CityAdapter(new ItemMapper());
+        selectCityFragment.cityAdapter = new CityAdapter(new DiffUtilItemCallbackFactory());
         // App info is read from the component's provider on each injection.
         selectCityFragment.appInfo = appComponent.appInfoProvider.get();
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.TextView
-import app.address2.House
-import address.Street
+import app.profile.model.House
+import app.profile.model.Street
 import app.address3.AddressHouseFormatter
 import kz.belmevo.android.app.R
 
@@ -27,6 +27,13 @@ class AddressSuggestionAdapter(
      * and clear methods never reach this list.
      */
     private val items = mutableListOf<Any>()
+
+    /** Replaces the suggestions with a search result and redraws the dropdown. */
+    fun submitList(list: List<Any>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
 
     override fun getCount() = items.size
 

@@ -7,6 +7,8 @@ data class DeliveryAddressFragmentArgs(
     val argsKey: String
 ) : e_2 {
 
+    fun toBundle(): Bundle = Bundle().apply { putString("argsKey", argsKey) }
+
     companion object {
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package ru.belmevo.geo.domain
 
 import app.geo.location.LocationInfo
-import geodata.GeoRepository
+import geo.GeoRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.geo.api.presentation.SelectGeoMode
 import geo.selectcity.PopularAndSelectedCities

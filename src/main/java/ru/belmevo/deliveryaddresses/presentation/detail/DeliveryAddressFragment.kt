@@ -27,8 +27,8 @@ import ru.belmevo.deliveryaddresses.api.data.model.Elevator
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
 import ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager
 import screen.tracking.ScreenInfo
-import screenargs.appScreenArgs
-import geo.select2.SelectGeoResult
+import fragment.args.appScreenArgs
+import geo.select2.GeoSelectContract as SelectGeoResult
 import app.theme.setupNoSpaceInput
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -59,7 +59,7 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "AddressDetails") }
 
-    override fun onSetupViewModel() {
+    override fun onViewReady() {
         viewModel.initArgs(params)
     }
 
@@ -80,7 +80,7 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
 
             autoCompleteTextViewStreet.run {
                 setupNoSpaceInput()
-                addTextChangedListener(HouseSearchWatcher(this@DeliveryAddressFragment, binding))
+                addTextChangedListener(StreetSearchWatcher(this@DeliveryAddressFragment, binding))
                 setOnItemClickListener { _, _, position, _ ->
                     viewModel.selectStreet(streetsAdapter.getItem(position))
                 }
@@ -89,7 +89,7 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
 
             autoCompleteTextViewHouse.run {
                 setupNoSpaceInput()
-                addTextChangedListener(StreetSearchWatcher(this@DeliveryAddressFragment))
+                addTextChangedListener(HouseSearchWatcher(this@DeliveryAddressFragment))
                 performCompletion()
                 setOnItemClickListener { _, _, position, _ ->
                     viewModel.selectHouse(housesAdapter.getItem(position))
@@ -143,7 +143,20 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
             // Inside with(binding), this is the binding, not the fragment.
             editTextOtherName.addTextChangedListener(CounterTextWatcher(this))
 
-            buttonSave.setOnClickListener { viewModel.saveAddress() }
+            buttonSave.setOnClickListener {
+                val addressName = when (chipGroupNameType.checkedChipId) {
+                    R.id.chipNameOther -> editTextOtherName.text?.toString()
+                    R.id.chipNameOffice -> getString(R.string.delivery_address_name_office)
+                    else -> getString(R.string.delivery_address_name_home)
+                }
+                val elevator = when {
+                    !switchMaterialHasElevator.isChecked -> Elevator.Type.ABSENT
+                    radioGroupElevator.checkedRadioButtonId == R.id.radioButtonCargo -> Elevator.Type.CARGO
+                    else -> Elevator.Type.PASSENGER
+                }
+                viewModel.saveAddress(addressName, editTextEntrance.text?.toString(), editTextFloor.text?.toString(),
+                    editTextApartment.text?.toString(), editTextDoorPhone.text?.toString(), Elevator(elevator.text, elevator.text))
+            }
         }
     }
 
@@ -173,8 +186,8 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
     override fun onBindViewModel() {
         viewModel.run {
             navigate(this)
-            observe(resultLive) { result ->
-                binding.buttonSave.setResult(result)
+            observe(geoData) { result ->
+                binding.buttonSave.bindResult(result)
             }
             observe(cityRelay) { city ->
                 binding.editTextCity.setText(city?.name)
@@ -190,10 +203,10 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
             observe(suggestionsLive) { result ->
                 if (result is Result.Success) streetsAdapter.submitList(result.value)
             }
-            observe(suggestions) { result ->
+            observe(addresses) { result ->
                 if (result is Result.Success) housesAdapter.submitList(result.value)
             }
-            observe(addresses) { address ->
+            observe(address) { address ->
                 val item = address.deliveryAddressInfo
                 binding.run {
                     editTextCity.setText(item.territoryName)
@@ -204,7 +217,7 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
                     // A stored floor of "0" is shown as an empty field rather than a literal zero.
                     editTextFloor.setText(if (floor.equals("0")) "" else floor)
                     editTextApartment.setText(item.apartment)
-                    editTextDoorPhone.setText(item.doorphoneCode)
+                    editTextDoorPhone.setText(item.doorPhoneCode)
                     editTextMetro.setText(item.metroName.orEmpty())
                     val elevatorId = item.elevator?.id
                     // The switch is on for every elevator id except NOT_SPECIFIED and ABSENT.
@@ -224,20 +237,20 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
                         )
                         radioGroupElevator.jumpDrawablesToCurrentState()
                     }
-                    val chip = when (address.nameType) {
+                    val chip = when (address.deliveryAddressNameType) {
                         DeliveryAddress.NameType.HOME -> chipNameHome
                         DeliveryAddress.NameType.OFFICE -> chipNameOffice
                         DeliveryAddress.NameType.OTHER -> chipNameOther
                     }
                     chip.isChecked = true
-                    if (address.nameType == DeliveryAddress.NameType.OTHER) {
+                    if (address.deliveryAddressNameType == DeliveryAddress.NameType.OTHER) {
                         editTextOtherName.setText(address.deliveryAddressInfo.addressName)
                     }
                 }
             }
-            observe(addressRelay) { result ->
-                binding.buttonSave.setResult(result)
-                if (result !is Result.Loading && result is Result.Failure) showErrorSnackBar(result.error)
+            observe(saveResult) { result ->
+                binding.buttonSave.bindResult(result)
+                if (result !is Result.Loading && result is Result.Failure) showParsedErrorSnackbar(result.error)
                 // While ordering, the saved address goes to the view model instead of a fragment
                 // result. Otherwise the host gets an empty success result and the screen closes.
                 if (result !is Result.Loading && result is Result.Success) {
@@ -252,7 +265,7 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
                     }
                 }
             }
-            observe(editedAddressLive) { item ->
+            observe(editedAddress) { item ->
                 getResultFragment()?.setFragmentResult(
                     requestKey = "set_address_request_key",
                     result = bundleOf(
@@ -273,12 +286,12 @@ class DeliveryAddressFragment : BaseFragment(R.layout.fragment_delivery_address)
     fun updateMetroHint() {
         // The whole metro block is hidden when the view model reports no metro for the current
         // state.
-        binding.frameLayoutMetro.isVisible = viewModel.isMetroAvailable()
+        binding.frameLayoutMetro.isVisible = viewModel.isCityDeliveryAllowed()
         // With metro marked required in remote config, the hint gets a trailing asterisk, e.g. the
         // hint text followed by "*".
         binding.textInputLayoutMetro.hint = buildString {
             append(getString(R.string.delivery_address_metro_station_hint))
-            if (remoteConfigManager.getConfig().metro.isRequired)
+            if (remoteConfigManager.getConfiguration().metro.metroHighlighted)
                 append("*")
         }
     }

@@ -3,8 +3,8 @@ package ru.belmevo.deliveryaddresses.presentation.detail
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.address2.House
-import app.geo.StreetGeoUseCase
+import app.profile.model.House
+import profile.signup.StreetSearchUseCase as StreetGeoUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -32,14 +32,15 @@ internal class HouseSearchWatcher(private val fragment: DeliveryAddressFragment)
             }
             // Only text that differs from the formatted draft replaces the draft. The search then
             // runs only if the selected street suggestion has a non-empty id.
-            if (viewModel.addressDraft?.let { viewModel.houseFormatter.format(it) } != userInput) {
+            if (viewModel.addressDraft?.let { viewModel.houseFormatter.formatHouse(it) } != userInput) {
                 viewModel.addressDraft = House("", userInput, "", "", "")
                 viewModel.streetSearchJob = viewModel.selectedSuggestion?.id?.takeIf { it.isNotEmpty() }
                     ?.let { suggestionId ->
-                        viewModel.launchLoadData(
-                            viewModel.addressesLive,
-                            viewModel.findHousesUseCase(StreetGeoUseCase.StreetParams(suggestionId, userInput), null),
-                        )
+                        with(viewModel) {
+                            addressesLive.launchLoadData(
+                                findHousesUseCase.executeFlow(StreetGeoUseCase.Params(suggestionId, userInput), null),
+                            )
+                        }
                     }
             }
         }

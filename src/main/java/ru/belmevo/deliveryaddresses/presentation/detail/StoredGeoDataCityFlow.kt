@@ -1,6 +1,7 @@
 package ru.belmevo.deliveryaddresses.presentation.detail
 
 import app.result.Result2 as Result
+import deliveryaddress.ui.DeliveryAddressViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.geo.api.data.models.StoredGeoData

@@ -3,15 +3,16 @@ package ru.belmevo.deliveryaddresses.presentation.detail
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.viewModelScope
-import app.address2.Street
-import app.binding6.AddressEditBinding
-import app.geo.CityGeoUseCase
+import app.profile.model.House
+import app.profile.model.Street
+import databinding.FragmentDeliveryAddressBinding
+import profile.signup.CitySearchUseCase as CityGeoUseCase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class StreetSearchWatcher(
     private val fragment: DeliveryAddressFragment,
-    private val binding: AddressEditBinding,
+    private val binding: FragmentDeliveryAddressBinding,
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -31,7 +32,7 @@ internal class StreetSearchWatcher(
             delay(300L)
 
             // Every street edit that gets past the delay keeps the draft but drops its id.
-            viewModel.addressDraft = viewModel.addressDraft?.copyWithoutId()
+            viewModel.addressDraft = viewModel.addressDraft?.let(House::copyWithoutId)
             viewModel.houseSearchJob?.cancel()
             if (userInput.isBlank()) {
                 viewModel.selectedSuggestion = null
@@ -44,14 +45,15 @@ internal class StreetSearchWatcher(
                 viewModel.selectedSuggestion = Street("", userInput)
 
                 viewModel.houseSearchJob =
-                    viewModel.launchLoadData(
-                        viewModel.suggestionsLive,
-                        viewModel.findStreetsUseCase(CityGeoUseCase.CityParams(cityId, userInput), null),
-                    )
+                    with(viewModel) {
+                        suggestionsLive.launchLoadData(
+                            findStreetsUseCase.executeFlow(CityGeoUseCase.Params(cityId, userInput), null),
+                        )
+                    }
             }
         }
 
         // This runs at once on every change, not after the delay, even when the search is skipped.
-        binding.firstDropdown.setText("")
+        binding.autoCompleteTextViewHouse.setText("")
     }
 }

@@ -11,7 +11,7 @@ import geo.GeoStorage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.ErrorLogger
+import logging.Logger as ErrorLogger
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.City
@@ -20,8 +20,8 @@ import ru.belmevo.geo.api.presentation.SelectGeoMode
 import ru.belmevo.geo.domain.FetchNearbyGeoUseCase
 import ru.belmevo.geo.domain.GetPopularCitiesUseCase
 import ru.belmevo.geo.domain.SetCitySearchHelperStatusShownUseCase
-import app.geo.usecase.GeoCountriesUseCase
-import app.geo.usecase.GeoQueryUseCase
+import ru.belmevo.geo.domain.GetCitySearchHelperStatusShownUseCase
+import ru.belmevo.geo.domain.SearchCityUseCase
 import usecase.EmptyParams
 
 /**
@@ -34,8 +34,8 @@ internal class SelectCityViewModel(
     private val getPopularCitiesUseCase: GetPopularCitiesUseCase,
     private val getGeoByCoordsUseCase: FetchNearbyGeoUseCase,
     private val getLocalGeoUseCase: GeoStorage,
-    private val searchCityUseCase: GeoQueryUseCase,
-    private val getCitySearchHelperStatusShownUseCase: GeoCountriesUseCase,
+    private val searchCityUseCase: SearchCityUseCase,
+    private val getCitySearchHelperStatusShownUseCase: GetCitySearchHelperStatusShownUseCase,
     private val setCitySearchHelperStatusShownUseCase: SetCitySearchHelperStatusShownUseCase,
     private val analyticViewModel: SelectCityAnalytics,
 ) : BaseViewModel() {
@@ -65,9 +65,9 @@ internal class SelectCityViewModel(
     }
 
     fun loadCities(mode: SelectGeoMode) = launchLoadData(
-        stateLiveData = _popularCitiesState,
-        flow = getPopularCitiesUseCase.observe(GetPopularCitiesUseCase.Params(mode), null).onEach { response ->
-            if (response is Result.Success) {
+        _popularCitiesState,
+        getPopularCitiesUseCase.executeFlow(GetPopularCitiesUseCase.Params(mode), null).onEach { response ->
+            if (response is Result.Success<*>) {
                 // Runs on every successful emission, so the helper flag is read again each time
                 // the city list refreshes.
                 getCitySearchHelperStatusShown()
@@ -82,8 +82,8 @@ internal class SelectCityViewModel(
             applyCitySelection(city, mode)
         } else {
             launchLoadData(
-                stateLiveData = _storedGeoDataEvent,
-                flow = selectGeoUseCase.observeCityData(GeoDataRepository.CityLocationParams(city, null)),
+                _storedGeoDataEvent,
+                selectGeoUseCase.observeCityData(GeoDataRepository.CityLocationParams(city, null)),
             )
         }
     }
@@ -101,7 +101,7 @@ internal class SelectCityViewModel(
         }
         viewModelScope.launch {
             try {
-                val city = getGeoByCoordsUseCase.execute(userLatitude, userLongitude).city
+                val city = getGeoByCoordsUseCase.execute(FetchNearbyGeoUseCase.Params(userLatitude, userLongitude))
                 val storedGeoData = getLocalGeoUseCase.execute(EmptyParams)
                 // The stored city is only offered again while signing in or signing up
                 if ((storedGeoData.storedCity?.id == city?.id) &&

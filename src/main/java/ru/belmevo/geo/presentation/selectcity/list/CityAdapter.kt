@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import diffutil.DiffUtilItemCallbackFactory
 import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.City
-import theme.setTextAppearanceAttr
+import app.theme.setTextAppearanceAttr
 
 /**
  * Items are matched by City::id, so the diff treats cities with the same id as the same row.
@@ -15,7 +15,7 @@ import theme.setTextAppearanceAttr
 internal class CityAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<City, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.createChecked<String, City>(City::id)
+    diffUtilItemCallbackFactory.create<City>()
 ) {
 
     var selectedCityId: String? = null

@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.databinding.ItemCityBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import views.inflate
+import ru.belmevo.commonui.extensions.inflate
 
 /**
  * The click callback is fixed per holder and never replaced on rebind.
@@ -14,7 +14,7 @@ import views.inflate
 internal class CityViewHolder(
     parent: ViewGroup,
     val onItemClick: (City) -> Unit
-) : RecyclerView.ViewHolder(parent inflate R.layout.item_city) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_city)) {
 
     /**
      * Binds to the already inflated itemView.

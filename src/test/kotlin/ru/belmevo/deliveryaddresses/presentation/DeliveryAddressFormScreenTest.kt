@@ -1,0 +1,104 @@
+package ru.belmevo.deliveryaddresses.presentation
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
+import ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.services.ScreenTestApp
+
+/** J49: "add" on the saved addresses opens the address form in the stored city; the street and the house are picked from the
+ *  backend's suggestions, and the saved address is listed and kept on the backend with both ids confirmed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class DeliveryAddressFormScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start()
+    private val session = backend.newSession(false).apply { state["phone"] = "77011234567" }
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        useSession(app, session)
+        app.component.cityStorageProvider.get().preferences.createEditor()
+            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", session.accessToken)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun names(): List<String> = ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() }
+    }.orEmpty()
+
+    private fun form() = ScreenTestApp.screen() as? DeliveryAddressFragment
+
+    private fun typeAndWait(text: String, field: android.widget.AutoCompleteTextView) {
+        field.setText(text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    @Test
+    fun aNewAddressIsBuiltFromTheSuggestionsSavedAndListed() {
+        call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo": {"addressName":"Work","territoryId":"1",
+            "territoryName":"Almaty","hasMetro":false,"street":"Dostyk Avenue","house":"5","addressConfirmed":true}}""")
+        val key = app.component.commonArchitectureProvider.get().put(DeliveryAddressListParams.Profile)
+        ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
+        ScreenTestApp.idleUntil { names() == listOf("Work") }
+
+        ScreenTestApp.screen()!!.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.add, 0)
+        ScreenTestApp.idleUntil { form()?.binding?.editTextCity?.text?.toString() == "Almaty" }
+        val form = form()!!
+
+        typeAndWait("Aba", form.binding.autoCompleteTextViewStreet)
+        ScreenTestApp.idleUntil { form.streetsAdapter.count == 1 }
+        form.binding.autoCompleteTextViewStreet.setText("Abay Avenue")
+        form.binding.autoCompleteTextViewStreet.onItemClickListener.onItemClick(null, null, 0, 0)
+        typeAndWait("1", form.binding.autoCompleteTextViewHouse)
+        ScreenTestApp.idleUntil { form.housesAdapter.count == 2 }
+        form.binding.autoCompleteTextViewHouse.setText("10")
+        form.binding.autoCompleteTextViewHouse.onItemClickListener.onItemClick(null, null, 0, 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        form.binding.editTextApartment.setText("7")
+        form.binding.buttonSave.performClick()
+
+        ScreenTestApp.idleUntil { names().size == 2 }
+        assertEquals(listOf("Work", "Home"), names())
+        val saved = JsonParser.parseString(call("GET", "v1/profile/deliveryAddresses")).asJsonObject.getAsJsonObject("data")
+            .getAsJsonArray("list").map { it.asJsonObject.getAsJsonObject("deliveryAddressInfo") }.single { it["addressName"].asString == "Home" }
+        assertEquals(listOf("s1", "Abay Avenue", "10", "7", "050000", "true"),
+            listOf("streetId", "street", "house", "apartment", "postCode", "addressConfirmed").map { saved[it].asString })
+    }
+}
