@@ -165,6 +165,8 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }));
 
+        server.route("GET", "v1/configuration/deliveryaddresses", r ->
+                Response.data(data.getAsJsonObject("deliveryAddressesConfiguration").deepCopy()));
         server.route("GET", "v1/geo/street", r -> {
             String query = r.query.getOrDefault("query", "").toLowerCase(Locale.ROOT);
             List<JsonElement> list = new ArrayList<>();

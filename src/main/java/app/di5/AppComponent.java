@@ -2138,9 +2138,7 @@ public final class AppComponent {
                         new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()), retrofit.create(ru.ApiService.class),
                         persTagsProvider.get()),
                 this.chatRemoteConfigManagerProvider.get(),
-                new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(context, dispatcherProvider.get(),
-                        new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
-                        retrofit.create(app.deliveryaddress2.DeliveryAddressApi.class)),
+                this.deliveryAddressesRemoteConfigProvider.get(),
                 appReviewStorageProvider.get(), new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
                 this.cydeRoRemoteConfigProvider.get());
     });
@@ -2581,7 +2579,7 @@ public final class AppComponent {
         });
     }
 
-    /** The address form's remote config (the metro switches), as last stored by the remote config load. */
+    /** The address form's remote config (the metro switches), loaded with the app's remote config. */
     public final Provider<ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager> deliveryAddressesRemoteConfigProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(
                     provideApplicationContext(), dispatcherProvider.get(),
@@ -2590,6 +2588,11 @@ public final class AppComponent {
 
     {
         screen(ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment.class, () -> new DeliveryAddressSubcomponentFactory(this));
+        screen(ru.belmevo.deliveryaddresses.presentation.selectmetro.SelectMetroFragment.class, new SelectMetroFragmentInjectorFactoryProvider(this));
+        viewModel(ui.selectmetro.SelectMetroViewModel.class, () -> new ui.selectmetro.SelectMetroViewModel(
+                new ru.belmevo.deliveryaddresses.domain.GetMetroStationsUseCase(new ru.belmevo.deliveryaddresses.data.repository.MetroRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                        new app.mappers.MetroStationMapper(new app.geo.mapping.GeoPointMapper(), app.util.mappers.ColorParser.INSTANCE)))));
         viewModel(deliveryaddress.ui.DeliveryAddressViewModel.class, () -> {
             ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.deliveryaddresses.presentation.selectmetro.SelectMetroFragment;
 import ui.selectmetro.MetroStationAdapter;
 import support.FragmentSupportHelper;
@@ -28,6 +28,6 @@ public final class SelectMetroInjectorFactory implements AndroidInjector {
         typedFragment.snackBarHelper = new FragmentSupportHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The metro adapter is built with its own new ItemMapper for each injection.
-        typedFragment.metroStationAdapter = new MetroStationAdapter(new ItemMapper());
+        typedFragment.adapter = new MetroStationAdapter(new DiffUtilItemCallbackFactory());
     }
 }

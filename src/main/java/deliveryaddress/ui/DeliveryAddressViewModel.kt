@@ -2,7 +2,9 @@ package deliveryaddress.ui
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import android.net.Uri
-import androidx.navigation.ActionOnlyNavDirections
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ui.selectmetro.SelectMetroFragmentArgs
 import androidx.navigation.NavDeepLinkRequest
 import app.profile.model.House
 import app.profile.model.Street
@@ -132,9 +134,11 @@ class DeliveryAddressViewModel(
 
     /**
      * Opens the form: an edited address fills it (its city, street, house and metro become the selection); a new
-     * one starts in the stored city.
+     * one starts in the stored city. Only the first call counts: the view made again on return from the city or
+     * metro choice keeps what was chosen.
      */
     fun initArgs(params: DeliveryAddressParams) {
+        if (::params.isInitialized) return
         this.params = params
         if (params is DeliveryAddressParams.Edit) {
             val info = params.address.deliveryAddressInfo
@@ -187,8 +191,13 @@ class DeliveryAddressViewModel(
         navigate(NavigationCommand.DeepLink(NavDeepLinkRequest(uri, null, null), null))
     }
 
+    /** Opens the metro choice of the selected city, with the station chosen so far. */
     fun openMetroSelection() {
-        navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_deliveryAddressFragment_to_selectMetroFragment)))
+        val cityId = selectedCity?.id ?: return
+        navigate(NavigationCommand.To(object : NavDirections {
+            override val actionId: Int = R.id.action_deliveryAddressFragment_to_selectMetroFragment
+            override val arguments: Bundle = SelectMetroFragmentArgs(cityId, selectedHouseInfo?.first).toBundle()
+        }))
     }
 
     /**

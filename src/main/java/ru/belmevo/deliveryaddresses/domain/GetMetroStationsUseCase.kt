@@ -1,17 +1,17 @@
 package ru.belmevo.deliveryaddresses.domain
 
-import deliveryaddress.DeliveryOptionsApi
-import metro.MetroStation
+import ru.belmevo.deliveryaddresses.data.model.MetroStation
+import ru.belmevo.deliveryaddresses.data.repository.MetroRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetMetroStationsUseCase(
-    private val metroRepository: DeliveryOptionsApi
+    private val metroRepository: MetroRepository
 ) : UseCaseUnary<GetMetroStationsUseCase.Params, List<MetroStation>>() {
 
     override suspend fun execute(params: Params): List<MetroStation> {
         // toMutableList copies, so reordering never touches the repository's list.
         val metroStationList = metroRepository
-            .fetchOptions(params.cityId)
+            .getMetroStations(params.cityId)
             .toMutableList()
 
         // -1 when no station has selectedId, leaving repository order.

@@ -26,8 +26,9 @@ import ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J49: "add" on the saved addresses opens the address form in the stored city; the street and the house are picked from the
- *  backend's suggestions, and the saved address is listed and kept on the backend with both ids confirmed. */
+/** J49: "add" on the saved addresses opens the address form in the stored city; the metro station comes from the metro choice
+ *  (shown as the backend's config and the city allow), the street and the house from the backend's suggestions; the saved
+ *  address is listed and kept on the backend with both ids confirmed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class DeliveryAddressFormScreenTest {
@@ -41,7 +42,7 @@ class DeliveryAddressFormScreenTest {
         app.useBackend(backend.baseUrl())
         useSession(app, session)
         app.component.cityStorageProvider.get().preferences.createEditor()
-            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
+            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").putBoolean("profile_city_has_metro", true).apply()
     }
 
     @After
@@ -59,9 +60,10 @@ class DeliveryAddressFormScreenTest {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
-    private fun names(): List<String> = ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.textViewName).text.toString() }
-    }.orEmpty()
+    private fun names(id: Int = R.id.textViewName): List<String> =
+        ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+        }.orEmpty()
 
     private fun form() = ScreenTestApp.screen() as? DeliveryAddressFragment
 
@@ -78,8 +80,16 @@ class DeliveryAddressFormScreenTest {
         ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
         ScreenTestApp.idleUntil { names() == listOf("Work") }
 
+        kotlinx.coroutines.runBlocking { app.component.deliveryAddressesRemoteConfigProvider.get().updateConfiguration(false) }
         ScreenTestApp.screen()!!.requireView().findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.add, 0)
         ScreenTestApp.idleUntil { form()?.binding?.editTextCity?.text?.toString() == "Almaty" }
+
+        assertEquals(android.view.View.VISIBLE, form()!!.binding.frameLayoutMetro.visibility)
+        form()!!.binding.viewMetroClickableArea.performClick()
+        ScreenTestApp.idleUntil { names(R.id.textViewName).size == 2 }
+        assertEquals(listOf("Abay", "Almaly"), names(R.id.textViewName))
+        ScreenTestApp.screen()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
+        ScreenTestApp.idleUntil { form()?.binding?.editTextMetro?.text?.toString() == "Almaly" }
         val form = form()!!
 
         typeAndWait("Aba", form.binding.autoCompleteTextViewStreet)
@@ -98,7 +108,27 @@ class DeliveryAddressFormScreenTest {
         assertEquals(listOf("Work", "Home"), names())
         val saved = JsonParser.parseString(call("GET", "v1/profile/deliveryAddresses")).asJsonObject.getAsJsonObject("data")
             .getAsJsonArray("list").map { it.asJsonObject.getAsJsonObject("deliveryAddressInfo") }.single { it["addressName"].asString == "Home" }
-        assertEquals(listOf("s1", "Abay Avenue", "10", "7", "050000", "true"),
-            listOf("streetId", "street", "house", "apartment", "postCode", "addressConfirmed").map { saved[it].asString })
+        assertEquals(listOf("s1", "Abay Avenue", "10", "7", "050000", "m2", "true"),
+            listOf("streetId", "street", "house", "apartment", "postCode", "metroId", "addressConfirmed").map { saved[it].asString })
     }
+
+    @Test
+    fun withoutAHouseTheBackendRefusesTheAddressAndTheFormStays() {
+        val key = app.component.commonArchitectureProvider.get().put(DeliveryAddressListParams.Profile)
+        ScreenTestApp.host(R.navigation.deliveryaddresses_graph, bundleOf("argsKey" to key))
+        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.view?.findViewById<android.view.View>(R.id.emptyViewAddresses)?.isShown == true }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.emptyButton).performClick()
+        ScreenTestApp.idleUntil { form()?.binding?.editTextCity?.text?.toString() == "Almaty" }
+        val form = form()!!
+
+        typeAndWait("Dostyk Avenue", form.binding.autoCompleteTextViewStreet)
+        form.binding.buttonSave.performClick()
+        ScreenTestApp.idleUntil { snackbarText() != null }
+
+        assertEquals("Enter the house", snackbarText())
+        assertEquals(form, ScreenTestApp.screen())
+    }
+
+    private fun snackbarText(): String? = ScreenTestApp.screen()?.activity?.window?.decorView
+        ?.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

@@ -21,4 +21,11 @@ class MetroStationViewHolder(
      * Binds lazily to this holder's item view.
      */
     private val binding by viewBinding(ItemMetroStationBinding::bind)
+
+    /** Shows the station, checked when it is the selected one; a tap hands it to onItemClick. */
+    fun bind(station: MetroStation, isSelected: Boolean) {
+        binding.textViewName.text = station.name
+        binding.imageViewCheck.visibility = if (isSelected) android.view.View.VISIBLE else android.view.View.GONE
+        binding.root.setOnClickListener { onItemClick(station) }
+    }
 }

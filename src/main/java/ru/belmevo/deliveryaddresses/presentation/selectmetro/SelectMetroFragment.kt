@@ -22,7 +22,7 @@ class SelectMetroFragment :
 
     private val args: SelectMetroFragmentArgs by navArgs()
 
-    private val viewModel: SelectMetroViewModel by appViewModels()
+    val viewModel: SelectMetroViewModel by appViewModels()
 
     lateinit var adapter: MetroStationAdapter
 
@@ -33,7 +33,7 @@ class SelectMetroFragment :
             launchLoadData(
                 stations,
                 getMetroStationsUseCase.executeFlow(
-                    GetMetroStationsUseCase.GetMetroStationsParams(
+                    GetMetroStationsUseCase.Params(
                         args.cityId,
                         args.selectedId
                     ),
@@ -48,11 +48,11 @@ class SelectMetroFragment :
         with(viewModel) {
             navigate(viewModel)
             observeLiveData(stationsLiveData) {
-                render(binding.stateViewFlipper, it, isAddItemsToEnd = false)
+                renderLoadableResult(binding.stateViewFlipper, it, false)
                 // Only a successful result updates the list. Other states are shown by
                 // stateViewFlipper alone, and the previous list stays in place.
                 if (it is Result2.Success) {
-                    adapter.submitList(it.data)
+                    adapter.submitList(it.value)
                 }
             }
             observeLiveData(doneSearchEvent) {
@@ -92,7 +92,7 @@ class SelectMetroFragment :
                 launchLoadData(
                     stations,
                     getMetroStationsUseCase.executeFlow(
-                        GetMetroStationsUseCase.GetMetroStationsParams(
+                        GetMetroStationsUseCase.Params(
                             args.cityId,
                             args.selectedId
                         ),
