@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ButtonRecyclerBinding
 import com.google.android.material.button.MaterialButton
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class BrandViewBindingFactory : (RecyclerView.ViewHolder) -> ButtonRecyclerBinding {

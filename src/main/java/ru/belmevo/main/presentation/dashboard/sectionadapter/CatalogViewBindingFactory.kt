@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding5.TabPagerLayoutBinding
 import com.google.android.material.tabs.TabLayout
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class CatalogViewBindingFactory : (RecyclerView.ViewHolder) -> TabPagerLayoutBinding {

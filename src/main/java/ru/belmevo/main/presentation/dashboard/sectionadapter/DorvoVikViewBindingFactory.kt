@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ListWithButtonLayout
 import com.google.android.material.button.MaterialButton
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class DorvoVikViewBindingFactory : (RecyclerView.ViewHolder) -> ListWithButtonLayout {

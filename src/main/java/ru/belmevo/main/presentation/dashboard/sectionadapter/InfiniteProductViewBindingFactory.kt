@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.RecyclerTextBinding
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class InfiniteProductViewBindingFactory : (RecyclerView.ViewHolder) -> RecyclerTextBinding {

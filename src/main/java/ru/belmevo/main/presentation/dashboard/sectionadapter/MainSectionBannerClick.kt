@@ -1,7 +1,7 @@
 package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import ru.belmevo.main.data.model.MainBanner
-import sectionbanner.MainSectionBannerViewHolder
+import app.main.sectionbanner.SectionBannerViewHolder as MainSectionBannerViewHolder
 
 internal class MainSectionBannerClick(private val holder: MainSectionBannerViewHolder) :
     (MainBanner) -> Unit {
@@ -9,6 +9,6 @@ internal class MainSectionBannerClick(private val holder: MainSectionBannerViewH
      * The position is read at click time, so it is the holder's current absolute adapter position.
      */
     override fun invoke(mainBanner: MainBanner) =
-        holder.clickListener.onBannerClick(mainBanner, holder.absoluteAdapterPosition)
+        holder.clickListener.onBannerClicked(mainBanner, holder.absoluteAdapterPosition)
 
 }

@@ -1,7 +1,7 @@
 package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import app.main.block.MainBannerWithButton
-import sectionbanner.MainSectionBannerWithButtonViewHolder
+import app.main.sectionbanner.SectionBannerWithButtonViewHolder as MainSectionBannerWithButtonViewHolder
 
 internal class MainSectionBannerWithButtonClick(private val holder: MainSectionBannerWithButtonViewHolder) :
     (MainBannerWithButton) -> Unit {

@@ -1,7 +1,7 @@
 package ru.belmevo.main.presentation.dashboard.sectionadapter
 
 import app.main.block.MainBannerWithSize
-import sectionbanner.MainSectionBannerWithSizeViewHolder
+import app.main.sectionbanner.SectionBannerWithSizeViewHolder as MainSectionBannerWithSizeViewHolder
 
 internal class MainSectionBannerWithSizeClick(private val holder: MainSectionBannerWithSizeViewHolder) :
     (MainBannerWithSize) -> Unit {

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding5.TabsPagerLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class OrderViewBindingFactory : (RecyclerView.ViewHolder) -> TabsPagerLayout {

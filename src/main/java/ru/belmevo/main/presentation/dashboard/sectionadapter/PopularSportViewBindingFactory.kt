@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding5.ListActionLayout
 import com.google.android.material.button.MaterialButton
-import app.glue.AppInitializer
+import viewlookup.ViewFinder as AppInitializer
 import kz.belmevo.android.app.R
 
 internal class PopularSportViewBindingFactory : (RecyclerView.ViewHolder) -> ListActionLayout {
