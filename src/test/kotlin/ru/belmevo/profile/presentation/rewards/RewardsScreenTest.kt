@@ -91,7 +91,10 @@ class RewardsScreenTest {
         card(0, "Water bottle")!!.performClick()
         ScreenTestApp.idleUntil { sheet<ActivateRewardDialogFragment>() != null }
         sheet<ActivateRewardDialogFragment>()!!.requireView().findViewById<View>(R.id.buttonActivate).performClick()
-        ScreenTestApp.idleUntil { backend.part(RewardsHandler::class.java).points(phone) == 50 && card(1, "Water bottle") != null }
+        ScreenTestApp.idleUntil {
+            backend.part(RewardsHandler::class.java).points(phone) == 50 && card(1, "Water bottle") != null &&
+                navController.currentDestination?.id == R.id.rewardsFragment
+        }
         assertEquals(50, backend.part(RewardsHandler::class.java).points(phone))
         assertEquals(R.id.rewardsFragment, navController.currentDestination?.id)
 
