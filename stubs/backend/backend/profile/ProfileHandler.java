@@ -32,6 +32,8 @@ import static backend.BackendServer.Response.error;
  * session and answers a new guest session. Users, addresses and activated coupons live in memory. Data: profile.json
  * (users, streets, houses, metro, promo codes, bonus coupons, sport kinds); cities come from the start part's start.json.
  * A signed-in user chooses the favourite sport kind once (v1/favourite-sport-kinds/{id}/_select); a second choice is refused.
+ * An appeal (v1/appeal/create) must name a known type (data: appealTypes) and one of its subjects, with the contacts,
+ * the message and, where the type asks, the order number; the session keeps the appeals it sent.
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -139,6 +141,22 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }));
 
+        // appeals (J78): the types with their subjects and form options; an appeal is checked against its type and kept
+        // in the session that sent it
+        server.route("GET", "v1/appeal/types", r -> {
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : data.getAsJsonArray("appealTypes")) list.add(pick(e.getAsJsonObject(), "code", "title"));
+            return Response.list(list);
+        });
+        server.route("GET", "v1/appeal/types/{code}", r -> {
+            JsonObject type = appealType(r.pathParams.get("code"));
+            if (type == null) return error(404, "APPEAL_TYPE_NOT_FOUND", "No such appeal type");
+            JsonObject d = new JsonObject();
+            d.add("appealType", type);
+            return Response.data(d);
+        });
+        server.route("POST", "v1/appeal/create", r -> sync(() -> createAppeal(r)));
+
         server.route("GET", "v1/profile/deliveryAddresses", r -> signedIn(r, (s, u) -> {
             List<JsonElement> list = new ArrayList<>(addresses(u).values());
             return Response.list(list);
@@ -215,6 +233,45 @@ public final class ProfileHandler implements BackendServer.Part {
             }
             return Response.list(list);
         });
+    }
+
+    private JsonObject appealType(String code) {
+        for (JsonElement e : data.getAsJsonArray("appealTypes")) {
+            if (str(e.getAsJsonObject(), "code").equals(code)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The appeals a session sent, oldest first. */
+    @SuppressWarnings("unchecked")
+    public synchronized List<JsonObject> appeals(Session session) {
+        return (List<JsonObject>) session.state.computeIfAbsent("appeals", k -> new ArrayList<JsonObject>());
+    }
+
+    /**
+     * An appeal of a known type, on one of its subjects, with the contacts and the message filled in, and the order
+     * number where the type asks for one.
+     */
+    private Response createAppeal(Request r) {
+        if (r.session == null) return error(401, "UNAUTHORIZED", "Access token is missing or expired");
+        JsonObject b = r.json();
+        JsonObject type = appealType(str(b, "appealCode"));
+        if (type == null) return error(404, "APPEAL_TYPE_NOT_FOUND", "No such appeal type");
+        boolean knownSubject = false;
+        for (JsonElement e : type.getAsJsonArray("subjects")) {
+            knownSubject |= str(e.getAsJsonObject(), "id").equals(str(b, "subjectId"));
+        }
+        if (!knownSubject) return error(400, "INVALID_SUBJECT", "Choose a subject of this appeal type");
+        for (String field : new String[]{"name", "phone", "email", "message"}) {
+            if (str(b, field) == null || str(b, field).isBlank()) return error(400, "INVALID_PARAMS", "Fill in " + field);
+        }
+        if (type.get("hasOrderField").getAsBoolean() && (str(b, "orderNumber") == null || str(b, "orderNumber").isBlank())) {
+            return error(400, "ORDER_NUMBER_REQUIRED", "Enter the order number");
+        }
+        JsonObject appeal = b.deepCopy();
+        appeal.addProperty("id", "ap" + UUID.randomUUID().toString().substring(0, 8));
+        appeals(r.session).add(appeal);
+        return Response.data(new JsonObject());
     }
 
     private interface Body {

@@ -13,13 +13,11 @@ data class ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment(
 ) : l_2 {
 
     /**
-     * b() returns this id, and a() builds the matching argument bundle.
+     * The action id, and arguments builds the matching argument bundle.
      */
-    val actionId = R.id.action_createAppealFragment_to_selectAppealSubjectBottomSheetFragment
+    override val actionId = R.id.action_createAppealFragment_to_selectAppealSubjectBottomSheetFragment
 
-    override fun b(): Int = actionId
-
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A null selectedSubjectId is still stored under its key as a null entry.
         result.putString("selectedSubjectId", this.selectedSubjectId)

@@ -2,13 +2,13 @@ package app.appeal
 
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding2.FrameListBinding
+import ru.belmevo.profile.databinding.OrdersBottomDialogBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.profile.presentation.createappeal.CreateAppealFragment
 
 class CreateAppealScrollListener(
-    val binding: FrameListBinding,
+    val binding: OrdersBottomDialogBinding,
     val fragment: CreateAppealFragment
 ) : RecyclerView.OnScrollListener() {
     /**

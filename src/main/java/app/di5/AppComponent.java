@@ -2053,6 +2053,42 @@ public final class AppComponent {
         });
     }
 
+    // J78 create an appeal (F24's screen, in the profile package; belmevo://profile/create_appeal, belmevo://create_appeal):
+    // the appeal type's form (v1/appeal/types/{code}) prefilled from the profile, the subject choice, a signed-in user's
+    // orders to pick from, and the appeal sent (v1/appeal/create).
+    {
+        screen(ru.belmevo.profile.presentation.createappeal.CreateAppealFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.createappeal.CreateAppealFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.ordersAdapter = new ru.belmevo.profile.presentation.createappeal.OrderListAdapter(
+                            new profile.ProfileDateFormatter(resourcesRepository()), new app.phone.PriceFormatter());
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                    fragment.profileRemoteConfigManager = profileRemoteConfigManagerProvider.get();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        screen(ru.belmevo.profile.presentation.createappeal.selectsubject.SelectAppealSubjectBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.createappeal.selectsubject.SelectAppealSubjectBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.subjectAdapter = new ru.belmevo.profile.presentation.createappeal.selectsubject.SubjectListAdapter();
+                });
+        viewModel(ru.belmevo.profile.presentation.createappeal.CreateAppealViewModel.class, () -> {
+            app.profile5.LocationStore appeals = new ru.belmevo.profile.data.repository.InformationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemappers.InformationMapper());
+            return profileViewModel(new ru.belmevo.profile.presentation.createappeal.CreateAppealViewModel(
+                    new ru.belmevo.app.data.ordering.GetOrdersForAppealUseCaseImpl(ordersRepositoryProvider.get()),
+                    new ru.belmevo.profile.domain.CreateAppealUseCase(appeals),
+                    new ru.belmevo.profile.domain.GetAppealDataUseCase(new ru.belmevo.profile.domain.GetInformationUseCase(appeals),
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(analyticsProfileRepositoryProvider.get(),
+                                    this.storeProfileUseCaseProvider.get())),
+                    new app.appeal.CreateAppealDirections(), new profilenavigation.CreateAppealDestinations()));
+        });
+        viewModel(app.appeal.subject.AppealSubjectBottomSheet.class, () -> profileViewModel(new app.appeal.subject.AppealSubjectBottomSheet()));
+    }
+
     // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
     // publication and the chosen sport, the choice and the success screen (v1/favourite-sport-kind*).
     private final Provider<wellator.repository.WellaTorDataSource> wellaTorRepositoryProvider = DoubleCheck.provider(() ->

@@ -1,14 +1,12 @@
 package app.profile5
 
 import app.profile.model.AppealType
+import app.profile.model.AppealTypeItem
 import app.profile.params.CreateAppealParams
-import java.io.Serializable
 
 interface LocationStore {
-    suspend fun getAddresses(): Serializable
-    /**
-     * The result is nullable, so callers must handle no match for the query.
-     */
-    suspend fun getAddress(query: String): AppealType?
+    suspend fun getAppealTypes(): List<AppealTypeItem>
+    /** The appeal type of the code, with its subjects and form options. */
+    suspend fun getAppealByCode(code: String): AppealType
     suspend fun saveAddress(address: CreateAppealParams)
 }

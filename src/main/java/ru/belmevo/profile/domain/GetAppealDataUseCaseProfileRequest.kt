@@ -5,4 +5,4 @@ import ru.belmevo.profile.data.model.Profile
 /**
  * Separate wrapper so the profile load runs as its own async request.
  */
-internal suspend fun GetAppealDataUseCase.fetchProfileRequest(): Profile = getProfile()
+internal suspend fun GetAppealDataUseCase.fetchProfileRequest(): Profile? = getProfile()

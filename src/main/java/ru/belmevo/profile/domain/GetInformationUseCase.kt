@@ -1,15 +1,16 @@
 package ru.belmevo.profile.domain
 
+import app.profile.model.AppealType
 import app.profile5.LocationStore
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetInformationUseCase(private val informationRepository: LocationStore) :
-    UseCaseUnary<GetInformationUseCase.Params, Address?>() {
-    /**
-     * The store is always queried with a null code, so every Params value yields the same lookup.
-     */
-    override suspend fun execute(params: Params): Address? =
-        informationRepository.getAddress(code = null)
+    UseCaseUnary<GetInformationUseCase.Params, AppealType>() {
 
-    data class Params(val code: String? = null)
+    override suspend fun execute(params: Params): AppealType = getAppealType(params.code)
+
+    /** The appeal type of the code (v1/appeal/types/{code}). */
+    suspend fun getAppealType(code: String): AppealType = informationRepository.getAppealByCode(code)
+
+    data class Params(val code: String)
 }

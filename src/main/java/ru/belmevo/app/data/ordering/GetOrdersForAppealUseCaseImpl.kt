@@ -15,7 +15,7 @@ class GetOrdersForAppealUseCaseImpl(
      * orderCheck. No orders gives an empty list.
      */
     override suspend fun execute(params: EmptyParams): List<OrderItem> =
-        ordersRepository.deliveryTime(null).orders.map {
+        ordersRepository.getDeliveryTime(null).orders.map {
             OrderItem(
                 orderNumber = it.number,
                 orderDate = it.date,
@@ -23,5 +23,5 @@ class GetOrdersForAppealUseCaseImpl(
             )
         }
 
-    override fun getOrders() = request(EmptyParams, null)
+    override fun getOrders() = executeFlow(EmptyParams, null)
 }

@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.repository
 import extensions.orEmpty
 import extensions.orFalse
 import app.api2.ProfileApi
-import profilemapper.InformationMapper
+import profilemappers.InformationMapper
 import app.profile.model.AppealType
 import app.profile.model.AppealTypeItem
 import app.profile5.LocationStore
@@ -23,7 +23,7 @@ internal class InformationRepositoryImpl(
     override suspend fun getAppealTypes(): List<AppealTypeItem> {
         // Null entries become items with empty code and title instead of being dropped, so the
         // count matches the server list.
-        return apiService.getAppealTypes().data.items.orEmpty().map {
+        return apiService.getAppealTypes().data.list.orEmpty().map {
             AppealTypeItem(
                 code = it?.code.orEmpty(),
                 title = it?.title.orEmpty()

@@ -7,7 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import app.appeal.CreateAppealFragmentArgs
 import app.appeal.CreateAppealScrollListener
-import app.auth.AuthorizedManager
+import app.auth.AppInfoProvider as AuthorizedManager
 import app.result.Result2 as LoadableResult
 import app.result.Result2.Failure
 import app.result.Result2.Loading
@@ -57,12 +57,12 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                 // When this flag is true, the non-clickable text with links is shown and the
                 // checkbox is hidden. When it is false, the checkbox carries the text.
                 val isRegistered =
-                    profileRemoteConfigManager.profileRemoteConfig.isPrivacyPolicyCheckboxAvailable
+                    profileRemoteConfigManager.getConfiguration().profilePrivacyTextEnabled
                 checkBoxPrivacyPolicy.isVisible = !isRegistered
                 textViewPrivacyPolicy.isVisible = isRegistered
 
                 if (!isRegistered) {
-                    val content = privacyPolicyCheckboxHelper.buildPrivacyPolicyText(
+                    val content = privacyPolicyCheckboxHelper.buildCheckboxTextWithPrivacyPolicy(
                         root.context,
                         viewModel::openUserAgreement,
                         viewModel::openPrivacyPolicy,
@@ -75,7 +75,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                     textViewPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
                     // The current buttonSend label is passed in, so the button must already hold
                     // its final text at this point.
-                    textViewPrivacyPolicy.text = privacyPolicyCheckboxHelper.buildPrivacyPolicyTextWithSource(
+                    textViewPrivacyPolicy.text = privacyPolicyCheckboxHelper.buildSimpleTextWithPrivacyPolicy(
                         root.context,
                         buttonSend.text.toString(),
                         viewModel::openUserAgreement,
@@ -87,7 +87,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                 // dialog overwrites it.
                 navArgs.orderNumber?.let { editTextOrderNumber.setText(it) }
 
-                buttonOrders.isVisible = authorizedManager.isDebug
+                buttonOrders.isVisible = authorizedManager.isDebug()
                 buttonOrders.setOnClickListener { showOrdersDialog() }
                 viewSubjectClickableArea.setOnClickListener {
                     viewModel.openAppealSubjects()
@@ -151,10 +151,10 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
                             if (appealType.hasOrderField) {
                                 // Orders are fetched only in debug. The orders observer then
                                 // drives the flipper, so content is not forced visible here.
-                                if (authorizedManager.isDebug) {
+                                if (authorizedManager.isDebug()) {
                                     viewModel.launchLoadData(
                                         viewModel.ordersMutable,
-                                        viewModel.getOrdersForAppealUseCase()
+                                        viewModel.getOrdersForAppealUseCase.getOrders()
                                     )
                                 } else {
                                     renderLoadableResult(
@@ -281,10 +281,13 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
             // Any emitted value shows the privacy-policy error snackbar. The value itself is not
             // read.
             observeLiveData(navigation) {
-                showErrorSnackbar(getString(R.string.privacy_policy_error))
+                errorSnackbar(getString(R.string.privacy_policy_error))
             }
         }
     }
+
+    /** Leaves the screen (the toolbar's back, and once the created appeal's dialog closes). */
+    private fun handleBackNavigation() = viewModel.navigateBack()
 
     /**
      * The dialog reuses the fragment's single ordersAdapter. Its click listener is replaced on
@@ -299,7 +302,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
 
         with(dialogBinding) {
             listView.adapter = ordersAdapter
-            val dialog = view.createBottomSheetDialog()
+            val dialog = createBottomSheetDialog(dialogBinding.root)
             dialog.show()
 
             closeButton.setOnClickListener { dialog.dismiss() }
@@ -307,7 +310,7 @@ class CreateAppealFragment : BaseFragment(R.layout.fragment_create_appeal) {
 
             ordersAdapter.onOrderClickListener = {
                 binding.content.run {
-                    editTextOrderNumber.setText(it.number)
+                    editTextOrderNumber.setText(it.orderNumber)
                     dialog.dismiss()
                 }
             }

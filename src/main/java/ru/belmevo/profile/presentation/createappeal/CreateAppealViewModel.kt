@@ -4,17 +4,22 @@ import androidx.lifecycle.MutableLiveData
 import app.appeal.AppealViewModels
 import app.appeal.CreateAppealData
 import app.appeal.CreateAppealDirections
-import appealorders.GetOrdersForAppealUseCase
+import app.appeal.ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment
+import app.profile.params.CreateAppealParams
+import appeal.GetOrdersForAppealUseCase
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.map
 import livedata.MutableLiveEvent
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.data.model.Profile
+import ru.belmevo.profile.databinding.ViewCreateAppealBinding
 import ru.belmevo.profile.domain.CreateAppealUseCase
 import ru.belmevo.profile.domain.GetAppealDataUseCase
 
 internal class CreateAppealViewModel(
-    private val getOrdersForAppealUseCase: GetOrdersForAppealUseCase,
+    val getOrdersForAppealUseCase: GetOrdersForAppealUseCase,
     private val createAppealUseCase: CreateAppealUseCase,
     private val getAppealDataUseCase: GetAppealDataUseCase,
     val inDestinations: CreateAppealDirections,
@@ -27,7 +32,7 @@ internal class CreateAppealViewModel(
     private val profileMutable = MutableLiveEvent<Profile>()
     val profile = profileMutable
 
-    private val ordersMutable = MutableLiveData<Result<List<OrderItem>>>()
+    val ordersMutable = MutableLiveData<Result<List<OrderItem>>>()
     val orders = ordersMutable
 
     private val sizeMutable = MutableLiveEvent<Int>()
@@ -47,7 +52,7 @@ internal class CreateAppealViewModel(
      */
     fun loadAppealData(appealCode: String) {
         appealDataMutable.launchLoadData(
-            getAppealDataUseCase.executeFlow(GetAppealDataUseCase.Params(appealCode)).map { result ->
+            getAppealDataUseCase.executeFlow(GetAppealDataUseCase.Params(appealCode), null).map { result ->
                 when (result) {
                     is Result.Loading -> Result.loading()
                     is Result.Failure -> Result.failure(result.throwable)
@@ -55,11 +60,75 @@ internal class CreateAppealViewModel(
                         val data = result.value
                         // The profile is posted as a one-shot event before the data is emitted,
                         // and again on every successful load.
-                        profileMutable.post(data.profile)
+                        profileMutable.value = data.profile
                         Result.success(data)
                     }
                 }
             }
         )
     }
+
+    /**
+     * The form's values for the appeal, or null while a field is wrong (every wrong field shows its error and the
+     * screen scrolls to the first, through size) or the consent is not given (navigation: the consent message).
+     */
+    fun getData(form: ViewCreateAppealBinding, subjectId: String?, appealCode: String): CreateAppealParams? = with(form) {
+        val fields = listOfNotNull(
+            textInputLayoutAppealSubject.takeIf { constraintLayoutAppealSubject.isVisible },
+            textInputLayoutName,
+            textInputLayoutPhone,
+            textInputLayoutEmail,
+            textInputLayoutOrderNumber.takeIf { frameLayoutOrderNumber.isVisible },
+            textInputLayoutMessage
+        )
+        val wrongFields = fields.filterNot { it.handleResult() }
+        when {
+            wrongFields.isNotEmpty() -> {
+                sizeMutable.value = wrongFields.first().layoutId
+                null
+            }
+            checkBoxPrivacyPolicy.isVisible && !checkBoxPrivacyPolicy.isChecked -> {
+                navigationMutable.value = Unit
+                null
+            }
+            else -> CreateAppealParams(
+                appealCode = appealCode,
+                subjectId = subjectId.orEmpty(),
+                name = textInputLayoutName.text,
+                phone = textInputLayoutPhone.text,
+                email = textInputLayoutEmail.text,
+                orderNumber = textInputLayoutOrderNumber.text.takeIf { frameLayoutOrderNumber.isVisible && it.isNotEmpty() },
+                message = textInputLayoutMessage.text,
+                sendToManager = linearLayoutCheckbox.isVisible && checkboxSendToManager.isChecked
+            )
+        }
+    }
+
+    /** Sends the appeal (v1/appeal/create); a form that getData refused sends nothing. */
+    fun createAppeal(params: CreateAppealParams?) {
+        params ?: return
+        submitResultMutable.launchLoadData(createAppealUseCase.executeFlow(params, null))
+    }
+
+    /** The subject list of the loaded appeal type, with the current pick marked. */
+    fun openAppealSubjects() {
+        val appealType = appealData.value?.valueOrNull?.appealType ?: return
+        navigate(
+            NavigationCommand.To(
+                ActionCreateAppealFragmentToSelectAppealSubjectBottomSheetFragment(
+                    appealType.subjects.toTypedArray(),
+                    appealType.subjectListTitle ?: appealType.title,
+                    selectedAppealCode
+                )
+            )
+        )
+    }
+
+    // The consent's three documents, in the order the app's provider hands them to the documents
+    // navigation (DocumentsHomeProvider).
+    fun openUserAgreement() = navigate(outDestinations.getAppealViewModel())
+
+    fun openPrivacyPolicy() = navigate(outDestinations.getSubjectViewModel())
+
+    fun openBonusProgramInfo() = navigate(outDestinations.getFormViewModel())
 }

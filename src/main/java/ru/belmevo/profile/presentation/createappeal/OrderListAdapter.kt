@@ -1,12 +1,12 @@
 package ru.belmevo.profile.presentation.createappeal
 
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PriceFormatter
 import profile.ProfileDateFormatter
 
-internal class OrderListAdapter(
+class OrderListAdapter(
     private val dateFormatter: ProfileDateFormatter,
     private val priceFormatter: PriceFormatter
 ) : BaseListAdapter<OrderItem>() {

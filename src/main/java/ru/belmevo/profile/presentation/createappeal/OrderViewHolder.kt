@@ -2,7 +2,7 @@ package ru.belmevo.profile.presentation.createappeal
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import app.phone.PriceFormatter
 import profile.ProfileDateFormatter
@@ -21,4 +21,12 @@ internal class OrderViewHolder(
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_order_lite)) {
 
     private val binding: ItemOrderLiteBinding by viewBinding(ItemOrderLiteBinding::bind)
+
+    /** The order's number, date and sum; a tap picks it. */
+    fun bind(item: OrderItem) = with(binding) {
+        textViewOrderNumber.text = item.orderNumber
+        textViewOrderDate.text = item.orderDate?.let { dateFormatter.formatFullDate(it.toLocalDate()) }.orEmpty()
+        textViewOrderSum.text = priceFormatter.formatPrice(item.orderCheck)
+        root.setOnClickListener { onOrderClickListener(item) }
+    }
 }

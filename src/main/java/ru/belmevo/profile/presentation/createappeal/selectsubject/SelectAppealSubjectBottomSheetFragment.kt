@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import app.appeal.subject.SelectAppealSubjectBottomSheetFragmentArgs
-import appealsubject.SelectAppealSubjectViewModel
+import app.appeal.subject.AppealSubjectBottomSheet as SelectAppealSubjectViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -28,11 +28,13 @@ internal class SelectAppealSubjectBottomSheetFragment : BaseBottomSheetDialogFra
     lateinit var subjectAdapter: SubjectListAdapter
 
     private val args by navArgs<SelectAppealSubjectBottomSheetFragmentArgs>()
-    private val binding by dialogViewBinding(FragmentAppealSubjectSelectionBottomSheetBinding::bind)
+    private val binding by dialogViewBinding { fragment: BaseBottomSheetDialogFragment ->
+        FragmentAppealSubjectSelectionBottomSheetBinding.bind(fragment.requireView())
+    }
     private val viewModel by appViewModels<SelectAppealSubjectViewModel>()
 
     override fun setupObservers() {
-        bindNavigation(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupViews() = Unit

@@ -3,11 +3,11 @@ package ru.belmevo.profile.presentation.createappeal.selectsubject
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.data.model.AppealSubject
-import theme.updateTextAppearance
+import app.theme.setTextAppearanceAttr as updateTextAppearance
 
 internal class SubjectListAdapter @Inject constructor() : BaseListAdapter<AppealSubject>() {
 

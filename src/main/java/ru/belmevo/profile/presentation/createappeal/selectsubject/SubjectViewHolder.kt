@@ -2,7 +2,7 @@ package ru.belmevo.profile.presentation.createappeal.selectsubject
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.profile.data.model.AppealSubject
 import ru.belmevo.profile.databinding.ItemAppealSubjectBinding
