@@ -1,7 +1,7 @@
 package cynero
 
 import appconfig.AppSettings
-import di.factories3.PreferenceStorageHolder
+import app.preferences.PreferenceStorageHolder
 import bribelia.BribeliaConfig
 import ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager
 import ru.belmevo.commoncore.data.model.EndpointEnvironment

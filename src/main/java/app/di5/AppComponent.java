@@ -3531,6 +3531,37 @@ public final class AppComponent {
         });
     }
 
+    /** J72: the bribelia remote config as the splash loads it (v1/configuration/bribelia), read back from its store. */
+    public final Provider<ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager> bribeliaRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()),
+                    profileRetrofitProvider.get().create(ru.ApiService.class), persTagsProvider.get()));
+    /** The bribelia service's URL: the debug screen's stored one, else by the environment and the remote config. */
+    public final Provider<cynero.BribeliaUrlProvider> bribeliaUrlProvider = DoubleCheck.provider(() ->
+            new cynero.BribeliaUrlProvider(profileAppSettingsProvider.get(),
+                    new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext())),
+                    bribeliaRemoteConfigManagerProvider.get()));
+
+    {
+        // J72: the sports-events web app (the services hub's bribelia tile, belmevo://bribelia and belmevo://events/... links):
+        // loaded with the user's token, its route links open the map app, its photos go to the download manager.
+        screen(ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment.class,
+                (AndroidInjector<ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.innerDeepLinkNavigationManager = mainDeepLinkManagerProvider.get();
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                    fragment.mediaDownloadManager = new ru.belmevo.bribelia.managers.MediaDownloadManager(provideApplicationContext(),
+                            bribeliaUrlProvider.get());
+                    fragment.appInfoRepository = profileAppSettingsProvider.get();
+                    fragment.bribeliaRemoteConfigManager = bribeliaRemoteConfigManagerProvider.get();
+                });
+        viewModel(bribelia.web.BribeliaViewModel.class, () -> profileViewModel(new bribelia.web.BribeliaViewModel(
+                authorizedManagerProvider.get(), bribeliaUrlProvider.get(), analyticsJsonConverter.get(), refreshTokenUseCaseProvider.get(),
+                new bribelia.web.ContextHolder(provideApplicationContext()),
+                new app.appinfo3.IsAppInfoAbsentUseCase(profileAppSettingsProvider.get()),
+                new bribelia.web.AnalyticScreenReporter(createEventsTracker(), viewActionBatchProvider.get()))));
+    }
+
     // ==== F22 content ====
     /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
     {

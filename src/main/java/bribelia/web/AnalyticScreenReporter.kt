@@ -15,7 +15,7 @@ class AnalyticScreenReporter(
         var newScreenInfo = baseScreenScreenInfo.copy(
             screenName = screenViewObject.screenName,
             pageType = screenViewObject.pageType,
-            pageUrl = screenViewObject.url
+            deepLink = screenViewObject.url
         )
 
         analyticScreenHelper.onVisible(newScreenInfo)

@@ -1,7 +1,7 @@
 package bribelia.web
 
 import android.os.Bundle
-import navigation.FragmentArguments
+import androidx.navigation.NavArgs as FragmentArguments
 
 data class BribeliaFragmentArgs(
     val path: String = ""

@@ -4,9 +4,20 @@ import app.appinfo3.IsAppInfoAbsentUseCase
 import app.auth.AppInfoProvider
 import app.coroutines.StringFetcher
 import app.json2.JsonConverter
-import result.ResultState
+import app.result.Result2 as ResultState
 import cynero.BribeliaUrlProvider
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import app.error2.BribeliaScreenView
+import kotlinx.coroutines.launch
+import kz.belmevo.android.app.R
+import ru.belmevo.bribelia.presentation.bribelia.OnRepeatClickAction
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import screen.tracking.ScreenInfo
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
 import logging.Logger
@@ -14,32 +25,52 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class BribeliaViewModel(
     private val authorizedManager: AppInfoProvider,
-    private val endpointRepository: BribeliaUrlProvider,
+    val endpointRepository: BribeliaUrlProvider,
     private val jsonConverterWrapper: JsonConverter,
-    private val refreshTokenUseCase: StringFetcher,
+    val refreshTokenUseCase: StringFetcher,
     private val inDestinations: ContextHolder,
-    private val isDebugButtonEnabledUseCase: IsAppInfoAbsentUseCase,
+    val isDebugButtonEnabledUseCase: IsAppInfoAbsentUseCase,
     private val analyticViewModel: AnalyticScreenReporter,
 ) : BaseViewModel() {
-    private var isInitialized: Boolean = false
+    var isInitialized: Boolean = false
 
-    private val _url = MutableLiveData<String>()
-    val url: LiveData<String> = _url
+    val mutableUrl = MutableLiveData<String>()
+    val url: LiveData<String> = mutableUrl
 
-    private val _urlEvent = MutableLiveEvent<String>()
-    val urlEvent: LiveData<String> = _urlEvent
+    val mutableUrlEvent = MutableLiveEvent<String>()
+    val urlEvent: LiveData<String> = mutableUrlEvent
 
-    private val _debugState = MutableLiveData<ResultState<Boolean>>()
-    val debugState: LiveData<ResultState<Boolean>> = _debugState
+    val mutableDebugState = MutableLiveData<ResultState<Boolean>>()
+    val debugState: LiveData<ResultState<Boolean>> = mutableDebugState
 
-    private val _closeEvent = MutableLiveEvent<Unit>()
-    val closeEvent: LiveData<Unit> = _closeEvent
+    val mutableCloseEvent = MutableLiveEvent<Unit>()
+    val closeEvent: LiveData<Unit> = mutableCloseEvent
 
-    private fun buildUrl(path: String): String {
-        val originalUrl = endpointRepository.bribeliaUrl + "/" + path
+    fun buildUrl(path: String): String {
+        val originalUrl = endpointRepository.getBribeliaUrl() + "/" + path
 
         Logger.log("Default URL: $originalUrl")
 
         return originalUrl
     }
+
+    /** The signed-in user's access token (the page's mobile-token header, or setTokenHH on the old URL); null for none. */
+    fun getAccessToken(): String? = authorizedManager.getAppId()
+
+    /** Opens the bribelia debug screen (its own service URL). */
+    fun setupDebugScreen() =
+        navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_bribeliaFragment_to_bribeliaDebugFragment)))
+
+    /** Retry after a failed load: refreshes the token, then loads [path] again (closes on failure). */
+    fun onRepeatClick(path: String) {
+        viewModelScope.launch { OnRepeatClickAction(this@BribeliaViewModel, path)() }
+    }
+
+    /** The app's settings page (a permission the user turned down for good). */
+    fun openSettings() = navigate(NavigationCommand.Activity(
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", inDestinations.context.packageName, null))))
+
+    /** The page's screen-view event ({"screenName", "pageType", "url"}) as the analytics screen over [screenInfo]. */
+    fun trackScreenView(screenInfo: ScreenInfo, json: String) =
+        analyticViewModel.trackScreenView(screenInfo, jsonConverterWrapper.fromJson(json, BribeliaScreenView::class.java))
 }

@@ -7,7 +7,7 @@ import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import bribelia.BribeliaConfig
-import appinfo.AppInfoRepository
+import appconfig.AppSettings as AppInfoRepository
 import java.util.Locale
 import logging.Logger
 import ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager
@@ -16,45 +16,45 @@ import ru.belmevo.subfeaturewebview.presentation.basewebview.CommonWebViewClient
 
 class BribeliaWebViewClient(
     private val webView: SafeWebView,
-    private val openDeepLinkOrWebViewLoad: (String) -> CommonWebViewClient.HandleResult,
+    private val onRedirect: (String) -> CommonWebViewClient.HandleResult,
     val appInfoRepository: AppInfoRepository,
     private val getAccessToken: () -> String?,
-    private val onError: () -> Unit,
-    private val getMenuMarginBottom: () -> Int,
-    private val bribeliaRemoteConfigManager: BribeliaRemoteConfigManager,
+    private val onWebViewFailedLoading: () -> Unit,
+    private val getHostOffset: () -> Int,
+    private val configManager: BribeliaRemoteConfigManager,
 ) : CommonWebViewClient(false) {
     override fun shouldHandleUrl(uri: Uri, url: String): CommonWebViewClient.HandleResult {
-        return openDeepLinkOrWebViewLoad.invoke(url)
+        return onRedirect.invoke(url)
     }
 
     override fun onPageFinished(view: WebView, url: String?) {
         super.onPageFinished(view, url)
         if (view.progress == 100) {
             // The menu margin is in pixels; the page expects density-independent units.
-            webView.evaluateScript(
+            webView.evaluateJavascript(
                 String.format(
                     Locale.US,
                     "mobileApi.applyBottomPadding(%d)",
-                    (getMenuMarginBottom() / Resources.getSystem().displayMetrics.density).toInt()
+                    (getHostOffset() / Resources.getSystem().displayMetrics.density).toInt()
                 ),
                 null
             )
 
-            if ((bribeliaRemoteConfigManager.configuration as BribeliaConfig).useOldBribeliaUrl) {
+            if ((configManager.getConfiguration() as BribeliaConfig).useOldBribeliaUrl) {
                 val token = getAccessToken()
 
                 if (token != null) {
                     Logger.tag("BRIBELIA_LOG")
                     Logger.log("before mobileApi.setTokenHH")
 
-                    webView.evaluateScript(
+                    webView.evaluateJavascript(
                         String.format("mobileApi.setTokenHH(\"%s\")", token), null
                     )
                 } else {
                     Logger.tag("BRIBELIA_LOG")
                     Logger.log("authorize token is null")
 
-                    onError()
+                    onWebViewFailedLoading()
                 }
             }
         }

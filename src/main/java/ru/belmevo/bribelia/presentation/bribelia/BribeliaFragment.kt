@@ -42,7 +42,7 @@ import utils.tokenHeaderValue
 
 class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebViewPlugin.PluginHost {
 
-    override val isTopLevel = true
+    val isTopLevel = true
 
     private val binding by viewBinding(FragmentBribeliaBinding::bind)
 
@@ -51,10 +51,10 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
     private val navArgs by navArgs<BribeliaFragmentArgs>()
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Bribelia", "belmevo://bribelia")
+        ScreenInfo(pageType = "Bribelia", deepLink = "belmevo://bribelia")
     }
     private val webViewPlugin: CommonWebViewPlugin by lazy {
-        CommonWebViewPlugin(this, viewModelFactory, isPluginsEnabled = false, pluginHost = this)
+        CommonWebViewPlugin(this, viewModelFactory, useAppFont = false, host = this)
     }
 
     /**
@@ -99,26 +99,26 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
     override fun onViewReady() {
         with(viewModel) {
             mutableUrl.value = buildUrl(navArgs.path)
-            launchLoadData(mutableDebugState, loadData = isDebugButtonEnabledUseCase(InstanceHolder, null))
+            launchLoadData(mutableDebugState, isDebugButtonEnabledUseCase.executeFlow(InstanceHolder, null))
         }
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
-    override fun getBottomOffset(): Int? = getMenuMarginBottom()
+    fun getBottomOffset(): Int? = getMenuMarginBottom()
 
     override fun getWebView(): SafeWebView = binding.webView
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindBaseViewModel(this)
+            this@BribeliaFragment.navigate(this)
             observeLiveData(url) { bribeliaEndpoint ->
                 if (pendingRedirectUri != null && authorizedManager.isDebug()) {
                     loadUrl(pendingRedirectUri!!)
                 } else if (savedState != null) {
                     // Restoring instead of reloading keeps the page and its back history after
                     // onPause.
-                    binding.webView.safeRestoreState(savedState!!)
+                    binding.webView.restoreState(savedState!!)
                 } else {
                     loadUrl(url = bribeliaEndpoint)
                 }
@@ -164,9 +164,9 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
                 webChromeClient = RequiredJsObjectsChromeClient(listOf("mobileApi")) {
                     showDataState()
                 }
-                safeAddJavascriptInterface(BribeliaWebInterface(listener = this@BribeliaFragment), "MobileClient")
-                safeAddJavascriptInterface(
-                    BribeliaJsInterface(listener = this@BribeliaFragment),
+                addJavascriptInterface(BribeliaWebInterface(fragment = this@BribeliaFragment), "MobileClient")
+                addJavascriptInterface(
+                    BribeliaJsInterface(fragment = this@BribeliaFragment),
                     "AndroidNativeWebInterface"
                 )
             }
@@ -175,7 +175,7 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
 
     override fun getBaseFontFamily(): String = ""
 
-    override fun provideWebViewClient(): CommonWebViewClient {
+    override fun getWebViewClient(): CommonWebViewClient {
         return BribeliaWebViewClient(
             webView = binding.webView,
             onRedirect = { url ->
@@ -187,7 +187,7 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
                         }
                         // Pages under the feature endpoint stay in the WebView. The trailing slash
                         // means the bare endpoint itself does not match here.
-                        url.startsWith("${endpointRepository.bribeliaFeatureEndpoint}/") -> HANDLE_FALSE
+                        url.startsWith("${endpointRepository.getBribeliaUrl()}/") -> HANDLE_FALSE
 
                         url.startsWith("belmevo://") -> {
                             val command = innerDeepLinkNavigationManager.create(url)
@@ -214,7 +214,7 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
             appInfoRepository = appInfoRepository,
             getAccessToken = viewModel::getAccessToken,
             onWebViewFailedLoading = ::setStateError,
-            getHostOffset = ::getMenuMarginBottom,
+            getHostOffset = { getMenuMarginBottom() ?: 0 },
             configManager = bribeliaRemoteConfigManager
         )
     }
@@ -229,7 +229,7 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
      */
     override fun openInBrowser(uri: Uri) = Unit
 
-    override fun getScrollYByPage(screenName: String): Int? = null
+    override fun getScrollYByPage(screenName: String?): Int? = null
 
     /**
      * Only failures are rendered here. Loading and data states are driven by the methods below and
@@ -237,24 +237,24 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
      */
     override fun setStateFromResult(result: Result2<*>) = with(binding) {
         when (result) {
-            is Result2.Failure -> stateViewFlipper.renderLoadableResult(result = result)
+            is Result2.Failure -> stateViewFlipper.showResult(result, false)
             else -> Unit
         }
     }
 
     private fun showLoadingState() {
-        binding.stateViewFlipper.renderLoadableResult(Result2.loading(Unit))
+        binding.stateViewFlipper.showResult(Result2.loading(Unit), false)
     }
 
     private fun showDataState() {
         // The callback can arrive after the view is gone. Touching binding then must be avoided.
         if (view != null) {
-            binding.stateViewFlipper.renderLoadableResult(Result2.success(Unit))
+            binding.stateViewFlipper.showResult(Result2.success(Unit), false)
         }
     }
 
     private fun setStateError() {
-        binding.stateViewFlipper.renderLoadableResult(Result2.failure(Exception("WebView error")))
+        binding.stateViewFlipper.showResult(Result2.failure<Unit>(Exception("WebView error")), false)
     }
 
     private fun loadUrl(url: String) {
@@ -271,8 +271,8 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
     private fun handleBackPressed() = with(binding) {
         // WebView history is used only in the DATA state. From loading or error, back leaves the
         // screen.
-        if (stateViewFlipper.state == StateViewFlipper.State.DATA && webView.safeCanGoBack()) {
-            webView.safeGoBack()
+        if (stateViewFlipper.state == StateViewFlipper.State.DATA && webView.canGoBack()) {
+            webView.goBack()
         } else {
             viewModel.navigateBack()
         }
@@ -283,11 +283,33 @@ class BribeliaFragment : BaseFragment(R.layout.fragment_bribelia), CommonWebView
         // endpoint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             savedState = bundleOf().also {
-                binding.webView.safeSaveState(it)
+                binding.webView.saveState(it)
             }
         }
 
         super.onPause()
     }
 
+    /** The page's scripts are ready (MobileClient.onReady). */
+    fun onReady() = showDataState()
+
+    /** The page reports an error (MobileClient.onError): the error state with its retry. */
+    fun onError(jsonError: String) {
+        if (view != null) setStateError()
+    }
+
+    /** The page's screen view (MobileClient.screenView). */
+    fun onScreenViewEvent(jsonObject: String) = viewModel.trackScreenView(screenInfo, jsonObject)
+
+    /** Downloads the page's photos (AndroidNativeWebInterface.setPhotos), after the storage permission where one is needed. */
+    fun downloadImageList(images: List<String>) {
+        activity?.runOnUiThread {
+            writeStorageGrantedAction = ImageDownloadAction(images, this)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                writeStorageGrantedAction()
+            } else {
+                storagePermissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+        }
+    }
 }

@@ -9,7 +9,7 @@ internal class OnRepeatClickAction(private val viewModel: BribeliaViewModel, pri
         // The token must refresh before the URL is rebuilt; if refreshing fails, the screen closes
         // instead.
         try {
-            viewModel.refreshTokenUseCase()
+            viewModel.refreshTokenUseCase.fetch()
         } catch (e: Exception) {
             Logger2.error(e)
             viewModel.mutableCloseEvent.value = Unit
