@@ -36,7 +36,7 @@ class OwnerAdapter(
      * A complete owner gets the auth layout; every other owner gets the anonym layout.
      */
     override fun getItemViewType(position: Int): Int =
-        if (cartFullHelper.isOwnerComplete(getItem(position))) TYPE_AUTH else TYPE_ANONYM
+        if (with(cartFullHelper) { getItem(position).isComplete() }) TYPE_AUTH else TYPE_ANONYM
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only auth rows get position data here; anonym holders are never filled per item.
@@ -44,7 +44,7 @@ class OwnerAdapter(
             val item: ObviBex = getItem(position)
             val showWarning = warningVisible
             val warnings =
-                remoteConfigManager.configuration.russianPost.fioWarning
+                remoteConfigManager.getConfiguration().russianPost.fioWarning
             holder.binding.run {
                 contactInfo.run {
                     fio.setText(item.fio)

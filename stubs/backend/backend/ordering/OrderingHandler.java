@@ -90,6 +90,8 @@ public final class OrderingHandler implements BackendServer.Part {
         String promoCode;
         String ownerFio;
         String ownerEmail;
+        /** A signed-in session's phone (Session.state "phone"), the owner's phone. */
+        String ownerPhone;
         int version = 1;
     }
 
@@ -927,7 +929,10 @@ public final class OrderingHandler implements BackendServer.Part {
 
     private Cart cart(Request request) {
         Map<String, Object> state = request.session != null ? request.session.state : guestState;
-        return (Cart) state.computeIfAbsent("ordering.cart", k -> new Cart());
+        Cart cart = (Cart) state.computeIfAbsent("ordering.cart", k -> new Cart());
+        Object phone = request.session != null && !request.session.guest ? state.get("phone") : null;
+        cart.ownerPhone = phone == null ? null : phone.toString();
+        return cart;
     }
 
     @SuppressWarnings("unchecked")
@@ -1056,12 +1061,18 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonArray points = new JsonArray();
         for (ObtainPoint point : cart.obtainPoints) points.add(obtainPointJson(cart, point));
         full.add("obtainPoints", points);
-        if (cart.ownerFio != null) {
-            JsonObject owner = new JsonObject();
-            owner.addProperty("fio", cart.ownerFio);
-            owner.addProperty("email", cart.ownerEmail);
-            full.add("owner", owner);
-        }
+        // The owner is always there; its name and e-mail stay empty until set, its phone is the signed-in user's.
+        JsonObject owner = new JsonObject();
+        owner.addProperty("profileId", cart.ownerPhone == null ? "" : "u" + cart.ownerPhone);
+        owner.addProperty("fio", cart.ownerFio == null ? "" : cart.ownerFio);
+        owner.addProperty("email", cart.ownerEmail == null ? "" : cart.ownerEmail);
+        String digits = cart.ownerPhone == null ? "" : cart.ownerPhone.replaceAll("\\D", "");
+        JsonObject phone = new JsonObject();
+        phone.addProperty("countryCode", 7);
+        phone.addProperty("nationalNumber", digits.length() > 10 ? digits.substring(digits.length() - 10) : digits);
+        phone.addProperty("isoCode", "KZ");
+        owner.add("phone", phone);
+        full.add("owner", owner);
         full.add("banners", new JsonArray());
         full.add("totals", totals);
         JsonObject deliveryInfo = new JsonObject();

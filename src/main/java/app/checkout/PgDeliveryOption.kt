@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.json3.OmitFromOutput
+import app.checkout.PgProductMiddle as ApiColorModel
 import com.google.gson.annotations.SerializedName
 
 /**

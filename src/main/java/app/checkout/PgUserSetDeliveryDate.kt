@@ -1,6 +1,7 @@
 package app.checkout
 
 import app.pricing.EventContext
+import app.checkout.PgDeliveryOption as DeliveryOption
 import com.google.gson.annotations.SerializedName
 
 /**

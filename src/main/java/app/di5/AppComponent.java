@@ -1573,6 +1573,42 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase(this.fullCartStorage.get(), applyDelivery),
                     new ordering.delivery.AnalyticsHolder(tracker), new app.payment.GetFullCartUseCase(this.fullCartStorage.get())));
         });
+        // The order (J27): the owner, the total and "make order": the cart is checked (owner, payment method, courier
+        // address and date, privacy) and submitted (v1/cart/submit); the submitted orders open next (SeldeVo).
+        screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.ordering.OrderingFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.ownerAdapter = new owner.OwnerAdapter(new diffutil.DiffUtilItemCallbackFactory(), app.phone.PhoneMaskFormatter.INSTANCE,
+                            new ordering.CartObtainPointUtils(), this.orderingRemoteConfigManagerProvider.get());
+                    fragment.orderingRemoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
+                    fragment.setAddressResult = new ru.belmevo.deliveryaddresses.presentation.SetAddressResultImpl();
+                    fragment.priceFormatter = new app.phone.PriceFormatter();
+                    fragment.orderingValidator = new ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper(
+                            new ordering.CartObtainPointUtils());
+                });
+        viewModel(ru.belmevo.ordering.presentation.ordering.OrderingViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            ordering.repo.CartOrderService carts = this.cartOrderServiceProvider.get();
+            ru.belmevo.ordering.domain.SaveCartUseCase saveCart = this.saveCartUseCaseProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.ordering.OrderingViewModel(
+                    new app.payment.GetFullCartUseCase(this.fullCartStorage.get()), new app.ordering.courier.InDestinations(),
+                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
+                    null,
+                    new ru.belmevo.ordering.domain.RemoveCartOrderReceiverUseCase(carts, saveCart),
+                    new ru.belmevo.ordering.domain.SubmitCartUseCase(tracker, carts, this.fullCartStorage.get(),
+                            new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), saveCart, new ordering.CartObtainPointUtils()),
+                            new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get()))),
+                    new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()),
+                    new ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper(new ordering.CartObtainPointUtils()),
+                    new ru.belmevo.ordering.domain.SetObtainPointDateTimeUseCase(tracker, carts, saveCart, this.fullCartStorage.get()),
+                    new ru.belmevo.ordering.domain.SetObtainPointCourierAddressUseCase(tracker, carts, saveCart, this.fullCartStorage.get()),
+                    this.authorizedManagerProvider.get(),
+                    new ru.belmevo.ordering.domain.ToggleCartItemServiceSelectionUseCase(
+                            new ru.belmevo.ordering.domain.ApplyCartItemServiceUseCase(carts, saveCart),
+                            new ru.belmevo.ordering.domain.DeleteCartItemServiceUseCase(carts, saveCart)),
+                    new app.ordering.factories.OrderingDependencies(tracker,
+                            new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()))));
+        });
     }
 
     // ==== F9 payment ====

@@ -2,7 +2,7 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.ShippingMethodOrder
+import app.checkout.PgOrderSetShippingMethod as ShippingMethodOrder
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -20,12 +20,16 @@ internal data class OrderSetShippingMethodEvent(
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val pgName = "order_set_shipping_method"
+    val pgName = "order_set_shipping_method"
+
+    override val screenName: String? = null
+    override val pageType: String? = null
+    override val deepLink: String = pgName
 
     override fun onAnalytics(pgAnalyticMapper: PgAnalyticMapper) {
         // Promo codes are read once and shared by the selected point and every listed point. The
         // cart itself goes through mapCartOrNull.
-        val promoCodes = cartFull.getPromoCodes()
+        val promoCodes = cartFull.promoCodes
         addItems(
             ShippingMethodOrder(
                 pgAnalyticMapper
@@ -33,7 +37,7 @@ internal data class OrderSetShippingMethodEvent(
                         obtainPoint,
                         promoCodes
                     ),
-                obtainPoints.map { analyticObtainPoint ->
+                obtainPoints.mapTo(ArrayList()) { analyticObtainPoint ->
                     pgAnalyticMapper.mapObtainPoint(
                         analyticObtainPoint,
                         promoCodes

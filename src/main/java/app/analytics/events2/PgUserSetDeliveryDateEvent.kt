@@ -2,8 +2,8 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.DeliveryOption
-import app.checkout.UserSetDeliveryDate
+import app.checkout.PgDeliveryOption as DeliveryOption
+import app.checkout.PgUserSetDeliveryDate as UserSetDeliveryDate
 import app.ordering.cart2.CartFull
 import java.time.LocalDate
 import price.rules.ItemCollector
@@ -22,7 +22,7 @@ data class PgUserSetDeliveryDateEvent(
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val eventName: String = "user_set_delivery_date"
+    override val deepLink: String = "user_set_delivery_date"
 
     override val screenName: String? = null
     override val pageType: String? = null
@@ -32,7 +32,7 @@ data class PgUserSetDeliveryDateEvent(
         addItems(
 
             UserSetDeliveryDate(
-                processDeliveryDate = run {
+                delivery = run {
 
                     mapper.run {
                         // Bare deliveryInfo, potentialOrder, needPrepay and cartItems below belong
@@ -40,16 +40,15 @@ data class PgUserSetDeliveryDateEvent(
                         with(obtainPoint) {
 
                             DeliveryOption(
-                                deliveryDates = listOf(
+                                datesFrom = listOfNotNull(
                                     dateFrom?.let {
-                                        // A null dateFrom yields a list holding one null, not an
-                                        // empty list.
-                                        dateFormatter.format(it)
+                                        // A null dateFrom yields an empty list.
+                                        dateFormatter.formatDotted(it)
                                     }
                                 ),
                                 // Share of delivered items that arrive on the same date as this point
-                                quantityFactor = cartFull.obtainPoints
-                                    .filter { it.deliveryInfo.deliveryTypeItem.type == DeliveryTypeItem.Type.DELIVERY }
+                                stockRatio = cartFull.obtainPoints
+                                    .filter { it.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY }
                                     .let {
                                         // Only DELIVERY-type points count. Example: item counts 2,
                                         // 3 and 5, with the first and third sharing this point's
@@ -61,18 +60,18 @@ data class PgUserSetDeliveryDateEvent(
                                                 // Points with no courierInfo match each other when
                                                 // this point also has none. With zero delivered
                                                 // items the float division gives NaN.
-                                                it.deliveryInfo.courierInfo?.receivingDateTo == deliveryInfo.courierInfo?.receivingDateTo
+                                                it.deliveryInfo.delivery?.receivingDateTo == deliveryInfo.delivery?.receivingDateTo
                                             }.sumOf { it.cartItems.sumOf { it.quantity } }
 
                                         currentItemsCount.toFloat() / allItemsCount
                                     },
-                                shippingCost = with(analyticPriceMapper) {
+                                cost = with(analyticPriceMapper) {
                                     // Shipping cost comes from this point's potential order, not
                                     // from the whole cart.
-                                    getDiscount(potentialOrder.deliveryInfo.price)
+                                    getDiscount(potentialOrder.totals.totalDeliveryCost)
                                 },
-                                shippingMethodNeutralCode = needPrepay,
-                                skuProducts = cartItems.map { with(mapper) { it.fromCartItemFull() } }
+                                isPrepay = needPrepay,
+                                products = cartItems.map { mapper.mapFullCartItem(it) }
                             )
                         }
                     }

@@ -10,10 +10,10 @@ import ru.belmevo.ordering.presentation.obvibex.ObviBexParams
 public class ActionOrderingToObviBex(
   public val params: ObviBexParams,
 ) : l_2 {
-  public val actionId: Int = R.id.action_orderingFragment_to_obviBexFragment
+  public override val actionId: Int = R.id.action_orderingFragment_to_obviBexFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check uses the declared class, so Parcelable wins over Serializable. If neither applies,
     // building the bundle throws rather than creating the action.
@@ -30,7 +30,6 @@ public class ActionOrderingToObviBex(
     return result
   }
 
-  public override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -10,10 +10,10 @@ import ru.belmevo.ordering.presentation.orderreceiver.OrderReceiverFragment
 public class ActionOrderingToOrderReceiver(
   public val params: OrderReceiverFragment.Params,
 ) : l_2 {
-  public val actionId: Int = R.id.action_orderingFragment_to_orderReceiverFragment
+  public override val actionId: Int = R.id.action_orderingFragment_to_orderReceiverFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check uses the declared class, so Parcelable wins when both interfaces apply. With
     // neither, building the bundle throws UnsupportedOperationException.
@@ -30,7 +30,6 @@ public class ActionOrderingToOrderReceiver(
     return result
   }
 
-  public override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

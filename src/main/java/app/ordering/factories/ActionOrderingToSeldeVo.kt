@@ -9,10 +9,10 @@ public class ActionOrderingToSeldeVo(
   public val orderNumber: String? = null,
   public val orderNumbers: Array<String>? = null,
 ) : l_2 {
-  public val actionId: Int = R.id.action_orderingFragment_to_seldeVoFragment
+  public override val actionId: Int = R.id.action_orderingFragment_to_seldeVoFragment
 
   @Suppress("UNCHECKED_CAST")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // Both keys are always written, even when null, so the reader sees the key present with a null
     // value.
@@ -21,7 +21,6 @@ public class ActionOrderingToSeldeVo(
     return result
   }
 
-  public override fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

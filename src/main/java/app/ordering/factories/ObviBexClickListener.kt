@@ -12,11 +12,11 @@ class ObviBexClickListener(
     override fun onObviBexClick() {
         val viewModel = fragment.viewModel
         // Read at click time and passed on with the owner.
-        val isDirty = fragment.ownerAdapter.isDirty
+        val isDirty = fragment.ownerAdapter.warningVisible
         // With no cart state yet, the click is ignored.
-        viewModel.cartState.value?.let { cartState ->
+        viewModel.fullCart.value?.let { cartState ->
             val params = ObviBexParams(cartState.owner, isDirty)
-            viewModel.navigate(NavigationCommand.ToDirection(OrderingToObviBexDirections(params)))
+            viewModel.navigate(NavigationCommand.To(ActionOrderingToObviBex(params)))
         }
     }
 }

@@ -4,7 +4,7 @@ import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /** Adds a delivery service (by its MDM id) to a line of an obtain point and keeps the cart the backend answers with. */
-internal class ApplyCartItemServiceUseCase(
+class ApplyCartItemServiceUseCase(
     private val cartRepository: CartOrderService,
     private val saveCartUseCase: SaveCartUseCase,
 ) : UseCaseUnary<ApplyCartItemServiceUseCase.Params, Unit>() {

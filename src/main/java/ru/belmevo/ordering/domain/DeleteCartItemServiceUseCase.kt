@@ -4,7 +4,7 @@ import ordering.repo.CartOrderService
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /** Removes a delivery service line from an obtain point and keeps the cart the backend answers with. */
-internal class DeleteCartItemServiceUseCase(
+class DeleteCartItemServiceUseCase(
     private val cartRepository: CartOrderService,
     private val saveCartUseCase: SaveCartUseCase,
 ) : UseCaseUnary<DeleteCartItemServiceUseCase.Params, Unit>() {

@@ -10,7 +10,7 @@ import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.data.memory.FullCartStorage
 
-internal class SubmitCartUseCase(
+class SubmitCartUseCase(
     private val analyticTracker: ViewActionBatch,
     private val cartRepository: CartOrderService,
     private val fullCartStorage: FullCartStorage,

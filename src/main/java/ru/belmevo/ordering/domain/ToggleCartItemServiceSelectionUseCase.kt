@@ -3,7 +3,7 @@ package ru.belmevo.ordering.domain
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.data.model.CartItemService
 
-internal class ToggleCartItemServiceSelectionUseCase(
+class ToggleCartItemServiceSelectionUseCase(
     private val applyCartItemServiceUseCase: ApplyCartItemServiceUseCase,
     private val deleteCartItemServiceUseCase: DeleteCartItemServiceUseCase
 ) : UseCaseUnary<ToggleCartItemServiceSelectionUseCase.Params, Unit>() {

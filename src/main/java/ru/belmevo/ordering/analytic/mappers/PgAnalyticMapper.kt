@@ -31,7 +31,7 @@ class PgAnalyticMapper(
     val analyticPriceMapper: PriceCalculator,
     val analyticItemHelper: AnalyticCartItemFinder,
     private val resourcesRepository: ResourcesRepository,
-    private val dateFormatter: PickupDateFormatter
+    val dateFormatter: PickupDateFormatter
 ) {
 
     /**

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.google.android.material.card.MaterialCardView
 import app.databinding.ButtonTextItemBinding
+import app.ordering.cart2.CartFull
+import app.phone.PriceFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.doOnNextGlobalLayout
 
@@ -19,8 +21,8 @@ class OrderingFooterView(context: Context, attrs: AttributeSet?) : MaterialCardV
         cardElevation = resources.getDimensionPixelOffset(R.dimen.ordering_footer_view_elevation).toFloat()
         // The lambda is read on every click, so assigning onMakeOrderClick after construction
         // still takes effect.
-        binding.buttonMakeOrder.setOnClickListener { onMakeOrderClick() }
-        with(binding.buttonMakeOrder) {
+        binding.button.setOnClickListener { onMakeOrderClick() }
+        with(binding.button) {
             // Switch to the short caption when the full one gets ellipsized
             doOnNextGlobalLayout {
                 // Only the last line can carry the ellipsis. A null layout counts as zero, which
@@ -31,5 +33,12 @@ class OrderingFooterView(context: Context, attrs: AttributeSet?) : MaterialCardV
                 }
             }
         }
+    }
+
+    /** The cart's total and its number of products. */
+    fun render(cartFull: CartFull, priceFormatter: PriceFormatter) {
+        val count = cartFull.totals.productsAmount
+        binding.titleView.text = priceFormatter.formatPrice(cartFull.totals.total)
+        binding.subtitleView.text = resources.getQuantityString(R.plurals.products, count, count)
     }
 }

@@ -7,10 +7,8 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import deliveryaddresses.routing.AddressResultApi
-import checkout.CartOwnerListenerImpl
-import app.ordering.listeners2.ObtainPointActionsListener
+import app.ordering.factories.ObviBexClickListener as CartOwnerListenerImpl
 import app.ordering.factories.ObtainPointSnapper
-import checkout.PrivacyActionListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -24,10 +22,9 @@ import ru.belmevo.deliveryaddresses.presentation.SetAddressResultImpl
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.databinding.FragmentOrderingBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
-import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointAdapter
-import ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
-import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidator
+import ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper as OrderingValidator
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults as showErrorSnackbar
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -35,19 +32,15 @@ class OrderingFragment :
     BaseOrderingFragment(R.layout.fragment_ordering) {
 
     val viewModel: OrderingViewModel
-            by createViewModelLazy(OrderingViewModel::class, { viewModelStore }, { viewModelFactory })
+            by createViewModelLazy(OrderingViewModel::class, { viewModelStore }, factoryProducer = { viewModelFactory })
     val binding: FragmentOrderingBinding by viewBinding(FragmentOrderingBinding::bind)
 
     val snackBarMargin: Int by lazy { resources.getDimensionPixelOffset(R.dimen.ordering_footer_view_min_height) }
     override val screenInfo: ScreenInfo =
-        ScreenInfo(screenId = "Checkout")
+        ScreenInfo(pageType = "Checkout")
 
     @Inject
     lateinit var ownerAdapter: OwnerAdapter
-    @Inject
-    lateinit var obtainPointAdapter: ObtainPointAdapter
-    @Inject
-    lateinit var privacyAdapter: PrivacyAdapter
     @Inject
     lateinit var orderingRemoteConfigManager: OrderingRemoteConfigManager
     @Inject
@@ -61,33 +54,22 @@ class OrderingFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewModel() {
-        observeBaseViewModel(viewModel)
+        navigate(viewModel)
 
         with(viewModel) {
-            observeLiveData(cartFullLiveData) {
+            observeLiveData(fullCart) {
                 binding.orderingFooterView.render(
                     cartFull = it,
                     priceFormatter = priceFormatter
                 )
                 ownerAdapter.apply {
-                    // The phone field is shown only if some obtain point is a Russian Post pickup
-                    // that has no potential order yet.
-                    showPhone = it.obtainPoints.any { obtainPoint ->
-                        obtainPoint.deliveryInfo.extPickupInfo?.isRussianPost == true &&
-                            obtainPoint.orderInfo.potentialOrder == null
+                    // The owner's Russian Post name hint is shown only if some obtain point is a
+                    // Russian Post pickup whose potential order has no receiver of its own.
+                    warningVisible = it.obtainPoints.any { obtainPoint ->
+                        obtainPoint.deliveryInfo.extPickup?.isRussianPost == true &&
+                            obtainPoint.potentialOrder.receiver == null
                     }
                     submitList(listOf(it.owner))
-                }
-                obtainPointAdapter.submitList(it.obtainPoints)
-                binding.recyclerView.apply {
-                    // Each cart update adds a fresh divider, so the previous one at index 0 is
-                    // removed first; otherwise dividers would pile up on every update.
-                    if (itemDecorationCount > 0) removeItemDecorationAt(0)
-                    addDividerDecoration(
-                        R.drawable.view_obtain_point_divider,
-                        1,
-                        if (privacyAdapter.hidden) 1 else 2
-                    )
                 }
                 // Content is shown only once the full cart has arrived.
                 renderLoadableResult(binding.stateViewFlipper, Result.success(Unit), false)
@@ -96,32 +78,24 @@ class OrderingFragment :
             // A single progress dialog is shared by all of the requests below.
             val loadableProgressDialog = getLoadableProgressDialog()
 
-            observeLiveData(updateObtainPointLiveData) { result ->
+            observeLiveData(dateTimeResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
-                    // A failed update brings no new list, so every obtain point item is rebound
-                    // from the list the adapter already holds.
-                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
-            observeLiveData(makeOrderLiveData) { result ->
+            observeLiveData(submitResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Success) {
                     // On success the flipper switches to loading before navigating, so the
                     // filled-in form is not shown again.
-                    renderLoadableResult(binding.stateViewFlipper, Result.loading(), false)
-                    navigateToSeldeVo(result.data)
+                    renderLoadableResult(binding.stateViewFlipper, Result.loading<Unit>(), false)
+                    navigateToSeldeVo(result.value)
                 }
                 if (result is Result.Failure) showParsedErrorSnackbar(result.error, snackBarMargin)
             }
-            observeLiveData(privacyHiddenLiveData) {
-                privacyAdapter.apply {
-                    hidden = it
-                    notifyDataSetChanged()
-                }
-            }
-            observeLiveData(validationErrorLiveData) {
+            observeLiveData(validationError) {
+                it ?: return@observeLiveData
                 showErrorSnackbar(getString(orderingValidator.getErrorMessageRes(it)), snackBarMargin)
                 with(binding.recyclerView) {
                     when (it.type) {
@@ -152,11 +126,11 @@ class OrderingFragment :
                     }
                 }
             }
-            observeLiveData(updateCartLiveData) { result ->
+            observeLiveData(unitEvent) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) showParsedErrorSnackbar(result.error, snackBarMargin)
             }
-            observeLiveData(setDeliveryAddressLiveData) { result ->
+            observeLiveData(courierAddressResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
                     // The dialog cannot be dismissed, and both buttons navigate away, so the user
@@ -165,20 +139,17 @@ class OrderingFragment :
                         .setTitle(R.string.ordering_set_delivery_address_error_title)
                         .setCancelable(false)
                         .setPositiveButton(R.string.ordering_set_delivery_address_error_positive_button) { _, _ ->
-                            viewModel.navigate()
+                            viewModel.navigateBack()
                         }
                         .setNegativeButton(R.string.ordering_set_delivery_address_error_negative_button) { _, _ ->
-                            viewModel.navigate()
+                            viewModel.navigateBack()
                         }
                         .show()
                 }
             }
-            observeLiveData(changeObtainPointLiveData) { result ->
+            observeLiveData(serviceToggleResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
-                    // A failed change brings no new list, so every obtain point item is rebound
-                    // from the list the adapter already holds.
-                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
@@ -189,31 +160,26 @@ class OrderingFragment :
         with(binding) {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
-            orderingFooterView.setOnMakeOrderClick {
+            orderingFooterView.onMakeOrderClick = {
                 val privacyTextEnabled =
-                    (orderingRemoteConfigManager.orderingConfiguration.orderPrivacyTextEnabled)
+                    (orderingRemoteConfigManager.getConfiguration().orderPrivacyTextEnabled)
                 viewModel.makeOrder(
-                    orderPrivacyAgree = privacyAdapter.privacyAgreed || privacyTextEnabled,
-                    clubPrivacyAgree = privacyAdapter.clubRulesAgreed
+                    addPrivacy = privacyTextEnabled,
+                    fallbackScreenIsList = true
                 )
             }
         }
-        privacyAdapter.actionListener = PrivacyActionListener(this)
         ownerAdapter.actionListener = CartOwnerListenerImpl(this)
-        // The holders belong to the view model, so they outlive this fragment's view.
-        obtainPointAdapter.savedStatesHolder = viewModel.savedStatesHolder
-        obtainPointAdapter.expandedStateHolder = viewModel.expandedStateHolder
-        obtainPointAdapter.actionListener = ObtainPointActionsListener(this)
         with(binding.recyclerView) {
-            // This order fixes the positions used when scrolling to validation errors: owner, then
-            // obtain points, then privacy.
-            adapter = ConcatAdapter(ownerAdapter, obtainPointAdapter, privacyAdapter)
+            // The owner comes first (position 0 for customer errors); the obtain point and privacy
+            // blocks are not in the build yet.
+            adapter = ConcatAdapter(ownerAdapter)
             disableChangeAnimations()
         }
         setFragmentResultListener(
             "set_address_request_key",
-            (setAddressResult as SetAddressResultImpl).createListener { addressInfo, customFlow, addressId ->
-                viewModel.setAddress(addressId, addressInfo, customFlow)
+            (setAddressResult as SetAddressResultImpl).setAddressResultListener { addressInfo, customFlow, addressId ->
+                viewModel.updateCourierAddress(addressId, addressInfo, customFlow)
             }
         )
         viewModel.analyticViewModel.sendCheckoutVisitAnalytic()

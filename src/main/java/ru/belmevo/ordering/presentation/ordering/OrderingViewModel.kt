@@ -22,7 +22,8 @@ import ru.belmevo.ordering.domain.SetObtainPointCourierAddressUseCase
 import ru.belmevo.ordering.domain.SetObtainPointDateTimeUseCase
 import ru.belmevo.ordering.domain.SubmitCartUseCase
 import ru.belmevo.ordering.domain.ToggleCartItemServiceSelectionUseCase
-import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidator
+import ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper as OrderingValidator
+import app.ordering.factories.ActionOrderingToSeldeVo
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
 import app.slider.ScrollStateRestorer
 import app.payment.AuthorizedUserUseCase
@@ -31,7 +32,7 @@ import app.payment.GetFullCartUseCase
 class OrderingViewModel(
     getFullCartUseCase: GetFullCartUseCase,
     internal val inDestinations: InDestinations,
-    internal val outDestinations: ObtainPointActions,
+    internal val outDestinations: ObtainPointActions?,
     internal val removeCartOrderReceiverUseCase: RemoveCartOrderReceiverUseCase,
     internal val submitCartUseCase: SubmitCartUseCase,
     internal val signInUseCase: AuthorizedUserUseCase,
@@ -147,6 +148,10 @@ class OrderingViewModel(
         )
         launchLoadData(mutableDateTimeResult, v)
     }
+
+    /** After the submit: the submitted orders (to pay those that need prepayment). */
+    fun navigateToSeldeVo(orders: List<OrderSimpleModel>) =
+        navigate(NavigationCommand.To(ActionOrderingToSeldeVo(orderNumbers = orders.map { it.orderNumber }.toTypedArray())))
 
     fun openOrderReceiver(obtainPoint: ObtainPoint) {
         val action = inDestinations.toOrderReceiver(

@@ -69,7 +69,9 @@ class ThankYouScreenTest {
         val host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         return host.navController.apply {
-            setGraph(navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.checkout_graph) }, bundleOf("orders" to orders))
+            val graph = navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.checkout_graph) }
+            (graph.findNode(R.id.checkout_graph) as androidx.navigation.NavGraph).setStartDestination(R.id.thankYouForOrderFragment)
+            setGraph(graph, bundleOf("orders" to orders))
         }
     }
 

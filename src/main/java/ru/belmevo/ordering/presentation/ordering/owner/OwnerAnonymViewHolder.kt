@@ -2,8 +2,7 @@ package ru.belmevo.ordering.presentation.ordering.owner
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.ActionClickListener
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import owner.ObviBexListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemEmptyObviBexBinding
@@ -19,6 +18,6 @@ internal class OwnerAnonymViewHolder(
     init {
         // Each click on the edit-owner button passes 7 to the owner listener. The listener is held
         // only by this click handler, not stored as a field.
-        binding.buttonEditOwner.setOnClickListener(ActionClickListener(actionListener, 7))
+        binding.buttonEditOwner.setOnClickListener { actionListener.onObviBexClick() }
     }
 }

@@ -3,8 +3,7 @@ package ru.belmevo.ordering.presentation.ordering.owner
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PhoneMaskFormatter
-import services.ClickHandler
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import owner.ObviBexListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemObviBexAuthBinding
@@ -16,11 +15,11 @@ internal class OwnerAuthViewHolder(
     private val phoneFormatter: PhoneMaskFormatter
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_cart_owner_auth)) {
 
-    private val binding by viewBinding(ItemObviBexAuthBinding::bind)
+    val binding by viewBinding(ItemObviBexAuthBinding::bind)
 
     init {
         // Passes the same value 7 as the anonymous owner row, but through ClickHandler rather than
         // ActionClickListener. The listener is kept only by the handler.
-        binding.buttonChange.setOnClickListener(ClickHandler(actionListener, 7))
+        binding.buttonChange.setOnClickListener { actionListener.onObviBexClick() }
     }
 }

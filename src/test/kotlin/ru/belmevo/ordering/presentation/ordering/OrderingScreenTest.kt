@@ -1,0 +1,162 @@
+package ru.belmevo.ordering.presentation.ordering
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.ordering.presentation.cart.CartFragment
+import ru.belmevo.ordering.presentation.delivery.DeliveryMethodFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J27: a signed-in user's cart, its line picked up in a store and paid there, goes from the cart through the
+ * delivery-method screen's "next" to the order screen, whose "place the order" submits it: the backend makes the order
+ * and the submitted orders open (SeldeVo) with its number.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class OrderingScreenTest {
+
+    private val backend = BackendServer.start()
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val session = backend.newSession(false)
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        // The signed-in user's phone, as the profile keeps it.
+        session.state["phone"] = "+7 727 000 00 00"
+        useSession(app, session)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null): JsonObject {
+        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer " + session.accessToken)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
+    }
+
+    private lateinit var activity: FragmentActivity
+
+    private fun openCartTab(): NavController {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.SmUiAppTheme)
+        activity = controller.setup().get()
+        // The submitted-orders screen is not in the build yet: its destination gets a plain fragment.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host.navController.apply {
+            graph = navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.cart_graph) }
+        }
+    }
+
+    private fun screen(fragmentClass: Class<*>): View? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .firstOrNull { fragmentClass.isInstance(it) }?.view
+
+    private fun rows(fragmentClass: Class<*>, listId: Int): List<View> {
+        val list = screen(fragmentClass)?.findViewById<RecyclerView>(listId) ?: return emptyList()
+        list.measure(1080, 8000)
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The cart's jacket picked up in store 101 (paid there when [paid]), the owner named; then cart -> delivery method -> "next". */
+    private fun openOrdering(paid: Boolean): NavController {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        // What the pickup-store, payment and owner screens send.
+        val point = call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
+            .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
+        val potentialOrderId = point.getAsJsonObject("potentialOrder")["id"].asString
+        if (paid) call("POST", "v1/cart/order/$potentialOrderId/paymentMethods/", """{"paymentMethodId":"IN_STORE"}""")
+        call("POST", "v1/cart/setOwner", """{"fio":"Aigerim S","email":"aigerim@example.kz"}""")
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodFragment }
+        val next = { rows(DeliveryMethodFragment::class.java, R.id.recyclerView).mapNotNull { it.findViewById<View>(R.id.buttonNext) }.firstOrNull() }
+        ScreenTestApp.idleUntil { next() != null }
+        next()!!.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
+        return navController
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun backendObtainPoints() = call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+        .getAsJsonArray("obtainPoints").size()
+
+    @Test
+    fun aStorePickupOrderIsPlacedAndItsSubmittedOrderOpens() {
+        val navController = openOrdering(paid = true)
+
+        // The owner row and the footer's total.
+        val ownerRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.contactInfo) != null } }
+        ScreenTestApp.idleUntil { ownerRow() != null }
+        assertEquals("Aigerim S", ownerRow()!!.findViewById<TextView>(R.id.fio).text.toString())
+        val ordering = screen(OrderingFragment::class.java)!!
+        assertEquals(true, ordering.findViewById<TextView>(R.id.textViewTotal).text.isNotBlank())
+
+        ordering.findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.seldeVoFragment }
+        val orderNumbers = navController.currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.toList()
+        val order = call("GET", "v3/order/${orderNumbers.single()}").getAsJsonObject("data").getAsJsonObject("order")
+        assertEquals("PICKUP", order.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
+        assertEquals("IN_STORE", order.getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
+        // The cart is empty after the submit.
+        assertEquals(0, backendObtainPoints())
+    }
+
+    /** An order whose payment method is not chosen is not submitted: the screen stays and the backend keeps the cart. */
+    @Test
+    fun anOrderWithoutAPaymentMethodIsNotSubmitted() {
+        val navController = openOrdering(paid = false)
+        val ordering = { screen(OrderingFragment::class.java)!! }
+        ScreenTestApp.idleUntil { ordering().findViewById<TextView>(R.id.textViewTotal).text.isNotBlank() }
+
+        ordering().findViewById<View>(R.id.buttonMakeOrder).performClick()
+        val message = app.getString(R.string.ordering_validation_payment)
+        ScreenTestApp.idleUntil { texts(activity.window.decorView).contains(message) }
+        assertEquals(true, texts(activity.window.decorView).contains(message))
+        assertEquals(R.id.orderingFragment, navController.currentDestination?.id)
+        assertEquals(1, backendObtainPoints())
+    }
+}
