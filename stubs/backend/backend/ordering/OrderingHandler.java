@@ -1070,7 +1070,7 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonObject phone = new JsonObject();
         phone.addProperty("countryCode", 7);
         phone.addProperty("nationalNumber", digits.length() > 10 ? digits.substring(digits.length() - 10) : digits);
-        phone.addProperty("isoCode", "KZ");
+        phone.addProperty("isoCode", "RU");
         owner.add("phone", phone);
         full.add("owner", owner);
         full.add("banners", new JsonArray());

@@ -1609,6 +1609,19 @@ public final class AppComponent {
                     new app.ordering.factories.OrderingDependencies(tracker,
                             new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()))));
         });
+        // The order's owner (J27, ObviBex): name and e-mail saved at once (v1/cart/setOwner); a changed phone goes to
+        // the SMS verification first and is saved with its token.
+        screen(ru.belmevo.ordering.presentation.obvibex.ObviBexFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.obvibex.ObviBexFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.remoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
+                });
+        viewModel(app.obvibex.ObviBexViewModel.class, () -> profileViewModel(new app.obvibex.ObviBexViewModel(
+                new ru.belmevo.ordering.domain.SetOwnerUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
+                new app.di2.SearchAccountVerificationNavigator(new verification.phone.PhoneOperationDeepLinks()),
+                ordering.PhoneParser.INSTANCE)));
     }
 
     // ==== F9 payment ====

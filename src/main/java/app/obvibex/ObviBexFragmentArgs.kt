@@ -24,9 +24,9 @@ data class ObviBexFragmentArgs(val params: ObviBexParams) : NavArgs {
             // two cases give distinct errors.
             if (!DrmHelpers.hasBundleKey(
                     bundle = bundle,
-                    bundleKey = "bundle",
-                    fragmentClazz = ObviBexFragmentArgs::class.java,
-                    argKey = "params"
+                    name = "bundle",
+                    argsClass = ObviBexFragmentArgs::class.java,
+                    key = "params"
                 )
             ) {
                 throw IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue")

@@ -43,13 +43,13 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
 
     override fun onBindViewModel() {
 
-        observeBaseViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.liveData) { result ->
             binding
                 .toolbarSection
                 .saveButton
-                .render(result)
+                .bindResult(result)
 
             val isLoading = result is Result.Loading
             // A successful save closes the screen. Only a failure shows a snackbar.
@@ -84,10 +84,10 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
                 saveButton.setOnClickListener {
                     this@ObviBexFragment.submitChanges()
                 }
-                if (args.params.showHelperText) {
+                if (args.params.needShowRussianPostHint) {
                     // The cast fails if the configuration is not an OrderingConfiguration.
-                    val config = (remoteConfigManager.configuration as OrderingConfiguration)
-                    val helperText = config.russianPost.helperText
+                    val config = (remoteConfigManager.getConfiguration() as OrderingConfiguration)
+                    val helperText = config.russianPost.fioWarning
                     fioLayout.setHelperText(helperText)
                 }
             }
@@ -111,7 +111,7 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
                         viewModel.setOwner(
                             fio = toolbarSection.fioLayout.text,
                             email = toolbarSection.emailLayout.text,
-                            phoneToken = token
+                            verificationToken = token
                         )
                     }
             )
@@ -125,9 +125,9 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
 
         binding.toolbarSection.apply {
             // All three are validated before combining, so no call is skipped by short-circuiting.
-            val fioIsValid = viewModel.validateField(fioLayout)
-            val emailIsValid = viewModel.validateField(emailLayout)
-            val phoneIsValid = viewModel.validateField(phoneLayout)
+            val fioIsValid = with(viewModel) { fioLayout.handleResult() }
+            val emailIsValid = with(viewModel) { emailLayout.handleResult() }
+            val phoneIsValid = with(viewModel) { phoneLayout.handleResult() }
 
             // Inside each nested with, text refers to the innermost layout.
             with(fioLayout) {
@@ -143,7 +143,7 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
                         val phone = if (phoneText.isBlank()) {
                             Phone(7, phoneText, "RU")
                         } else {
-                            viewModel.phoneParser.parse(phoneText)
+                            viewModel.phoneHelper.parsePhone(phoneText)
                         }
 
                         val fioChanged = owner.fio != fio
@@ -158,10 +158,10 @@ class ObviBexFragment : BaseOrderingFragment(R.layout.fragment_cart_owner) {
                                 fioChanged || emailChanged || phoneChanged -> {
                                     if (phoneChanged) {
                                         viewModel.navigate(
-                                            destination = viewModel.outDestinations.phoneVerification(phone)
+                                            viewModel.outDestinations.createPhoneScreen(phone)
                                         )
                                     } else {
-                                        viewModel.setOwner(fio, email, phoneToken = null)
+                                        viewModel.setOwner(fio, email, verificationToken = null)
                                     }
                                 }
                                 else -> {

@@ -159,4 +159,23 @@ class OrderingScreenTest {
         assertEquals(R.id.orderingFragment, navController.currentDestination?.id)
         assertEquals(1, backendObtainPoints())
     }
+
+    /** The owner's "change" opens the owner screen (ObviBex); the new name is saved as the cart's owner and shown here. */
+    @Test
+    fun theOwnerRenamedOnItsScreenIsTheOrdersOwner() {
+        val navController = openOrdering(paid = true)
+        val ownerRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.contactInfo) != null } }
+        ScreenTestApp.idleUntil { ownerRow() != null }
+        ownerRow()!!.findViewById<View>(R.id.buttonChange).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.obviBexFragment }
+
+        val form = { screen(ru.belmevo.ordering.presentation.obvibex.ObviBexFragment::class.java)!! }
+        form().findViewById<android.widget.EditText>(R.id.fioEditText).setText("Aigerim Sadykova")
+        form().findViewById<View>(R.id.saveButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
+        ScreenTestApp.idleUntil { ownerRow()?.findViewById<TextView>(R.id.fio)?.text?.toString() == "Aigerim Sadykova" }
+        assertEquals("Aigerim Sadykova", ownerRow()!!.findViewById<TextView>(R.id.fio).text.toString())
+        assertEquals("Aigerim Sadykova", call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonObject("owner")["fio"].asString)
+    }
 }
