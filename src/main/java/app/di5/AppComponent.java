@@ -2012,6 +2012,19 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
                         this.storeProfileUseCaseProvider.get()),
                 new profilenavigation.ChangeEmailDestinations())));
+        // J40 change phone (belmevo://profile/personal/phone): the new phone is verified by SMS (CHANGE_PHONE), and the
+        // verified token moves the account to it (v1/profile/changePhone).
+        screen(ru.belmevo.profile.presentation.changephone.ChangePhoneFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.changephone.ChangePhoneFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        viewModel(profile.changephone.ChangePhoneViewModel.class, () -> profileViewModel(new profile.changephone.ChangePhoneViewModel(
+                new profilenavigation.ChangePhoneDestinations(),
+                new ru.belmevo.profile.domain.ChangePhoneUseCase(analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get()),
+                new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(profileRemoteConfigManagerProvider.get()))));
         // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
         screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
@@ -2138,9 +2151,7 @@ public final class AppComponent {
                         new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()), retrofit.create(ru.ApiService.class),
                         persTagsProvider.get()),
                 this.chatRemoteConfigManagerProvider.get(),
-                new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(context, dispatcherProvider.get(),
-                        new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
-                        retrofit.create(app.deliveryaddress2.DeliveryAddressApi.class)),
+                this.deliveryAddressesRemoteConfigProvider.get(),
                 appReviewStorageProvider.get(), new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
                 this.cydeRoRemoteConfigProvider.get());
     });
@@ -2539,6 +2550,25 @@ public final class AppComponent {
         });
     }
 
+    {
+        screen(ru.belmevo.geo.presentation.selectcity.SelectCityFragment.class, new SelectCityFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.geo.presentation.selectcity.SelectCityViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new ru.belmevo.geo.presentation.selectcity.SelectCityViewModel(this.selectGeoUseCaseProvider.get(),
+                    () -> dashboard,
+                    new ru.belmevo.geo.domain.GetPopularCitiesUseCase(geoRepository, this.cityStorageProvider.get()),
+                    new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository), localGeoUseCase(),
+                    new ru.belmevo.geo.domain.SearchCityUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.GetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.SetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new geo.selectcity.SelectCityAnalytics(this.viewActionBatchProvider.get()));
+        });
+    }
+
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
     public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
@@ -2559,6 +2589,54 @@ public final class AppComponent {
             viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
+        });
+    }
+
+    /** The address form's remote config (the metro switches), loaded with the app's remote config. */
+    public final Provider<ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager> deliveryAddressesRemoteConfigProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(
+                    provideApplicationContext(), dispatcherProvider.get(),
+                    new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
+                    this.profileRetrofitProvider.get().create(app.deliveryaddress2.DeliveryAddressApi.class)));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment.class, () -> new DeliveryAddressSubcomponentFactory(this));
+        screen(ru.belmevo.deliveryaddresses.presentation.selectmetro.SelectMetroFragment.class, new SelectMetroFragmentInjectorFactoryProvider(this));
+        viewModel(ui.selectmetro.SelectMetroViewModel.class, () -> new ui.selectmetro.SelectMetroViewModel(
+                new ru.belmevo.deliveryaddresses.domain.GetMetroStationsUseCase(new ru.belmevo.deliveryaddresses.data.repository.MetroRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                        new app.mappers.MetroStationMapper(new app.geo.mapping.GeoPointMapper(), app.util.mappers.ColorParser.INSTANCE)))));
+        viewModel(deliveryaddress.ui.DeliveryAddressViewModel.class, () -> {
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new deliveryaddress.ui.DeliveryAddressViewModel(
+                    new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo),
+                    new ru.belmevo.deliveryaddresses.domain.CreateDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    new ru.belmevo.deliveryaddresses.domain.EditDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    localGeoUseCase(), new app.address3.AddressHouseFormatter(provideApplicationContext()),
+                    this.deliveryAddressesRemoteConfigProvider.get(), this.authorizedManagerProvider.get(), resourcesRepository(),
+                    new deliveryaddress.ui.AddressContextHolder(provideApplicationContext()),
+                    new deliveryaddress.ui.OutDestinations() {
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack getCancelDestination() {
+                            return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack(
+                                    java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getSuccessDestination() {
+                            return dashboard;
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                            return dashboard;
+                        }
+                    });
         });
     }
 
@@ -3605,6 +3683,29 @@ public final class AppComponent {
     }
 
     // ==== F23 gift cards ====
+    /** The agreement mode of the gift-card form (text or checkbox); no condition set means the checkbox. */
+    public final Provider<app.backpress.BackPressCallbackHolder> egcRemoteConfigManagerProvider =
+            DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
+
+    {
+        // J76: design and buy an electronic gift card: its designs and amounts (v1/egc/info), the invoice for it
+        // (v1/egc/invoice), then the bank's page for the invoice.
+        screen(ru.belmevo.cydero.presentation.egc.CreateEgcFragment.class, new CreateEgcFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.cydero.presentation.egc.CreateEgcViewModel.class, () -> {
+            price.calculation.PriceCalculator repository = new ru.belmevo.cydero.data.repository.CydeRoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.dalrotro.DalroTro.class),
+                    new mappers.Mappers(app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.PhoneMapper.INSTANCE,
+                            new app.geo.mapping.CityMapper()),
+                    app.util.mappers.PriceMapper.INSTANCE);
+            return profileViewModel(new ru.belmevo.cydero.presentation.egc.CreateEgcViewModel(
+                    new app.cydero.usecase.CydeRoCheckUseCase(repository), new app.cydero.usecase.SendCydeRoUseCase(repository),
+                    new cydero.EgcOutDestinations(provideApplicationContext(), this.commonArchitectureProvider.get()),
+                    new navigation.InDestinations()));
+        });
+        // J76: the delivery-time sheet of an electronic gift card.
+        screen(ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment.class, new TimeSelectorInjectorFactoryProvider(this));
+        viewModel(feature.timeselector.TimeSelectorViewModel.class, () -> profileViewModel(new feature.timeselector.TimeSelectorViewModel()));
+    }
 
     // ==== F24 support ====
     /** The app settings as the chat screens' injectors name them. */
