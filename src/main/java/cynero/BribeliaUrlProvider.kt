@@ -8,14 +8,14 @@ import ru.belmevo.commoncore.data.model.EndpointEnvironment
 
 class BribeliaUrlProvider(
     private val appInfoRepository: AppSettings,
-    private val bribeliaPreferencesStorage: PreferenceStorageHolder,
+    val storage: PreferenceStorageHolder,
     private val bribeliaRemoteConfigManager: BribeliaRemoteConfigManager
 ) {
 
     fun getBribeliaUrl(): String {
 
         // A stored "bribelia_url" overrides every environment rule below.
-        val urlFromPrefs = bribeliaPreferencesStorage.preferences.getString("bribelia_url", null)
+        val urlFromPrefs = storage.preferences.getString("bribelia_url", null)
 
         return if (urlFromPrefs == null) {
             when {

@@ -3640,6 +3640,19 @@ public final class AppComponent {
                 new bribelia.web.AnalyticScreenReporter(createEventsTracker(), viewActionBatchProvider.get()))));
     }
 
+    {
+        // J83: the media and bribelia debug screens (their screens' debug buttons): the URL the section loads, saved or reset.
+        screen(ru.belmevo.media.presentation.debug.MediaDebugFragment.class,
+                (AndroidInjector<ru.belmevo.media.presentation.debug.MediaDebugFragment>) this::injectProfileScreen);
+        viewModel(app.debug.navigation.EndpointAwareDestinations.class, () -> profileViewModel(new app.debug.navigation.EndpointAwareDestinations(
+                new app.debug.navigation.InDestinations(), new media.MediaUrlProvider(profileAppSettingsProvider.get(),
+                        new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))))));
+        screen(ru.belmevo.bribelia.presentation.debug.BribeliaDebugFragment.class,
+                (AndroidInjector<ru.belmevo.bribelia.presentation.debug.BribeliaDebugFragment>) this::injectProfileScreen);
+        viewModel(bribelia.debug.BribeliaDebugViewModel.class, () -> profileViewModel(new bribelia.debug.BribeliaDebugViewModel(
+                new bribelia.debug.AltPotentialDestinations(), bribeliaUrlProvider.get())));
+    }
+
     // ==== F22 content ====
     /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
     {

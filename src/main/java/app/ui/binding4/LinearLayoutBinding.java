@@ -1,6 +1,8 @@
 package app.ui.binding4;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -38,4 +40,27 @@ public final class LinearLayoutBinding implements ViewBinding {
 
     @Override
     @NonNull public final View getRoot() { return root; }
+
+    /** Binds a layout whose root is the LinearLayout holding firstButton, secondButton, editText and toolbar. */
+    @NonNull
+    public static LinearLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.firstButton;
+            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
+            if (firstButton == null) break missingId;
+            id = R.id.secondButton;
+            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
+            if (secondButton == null) break missingId;
+            id = R.id.editText;
+            EditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) break missingId;
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) break missingId;
+            return new LinearLayoutBinding((LinearLayout) rootView, firstButton, secondButton, editText, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

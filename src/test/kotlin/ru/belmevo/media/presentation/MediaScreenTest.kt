@@ -85,4 +85,21 @@ class MediaScreenTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("https://www.store.example/media/news/", send.getStringExtra(Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theDebugScreenSavesTheMediaUrlTheScreenThenLoads() {
+        val navController = ScreenTestApp.host(R.navigation.media_graph)
+        ScreenTestApp.idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        screen()!!.view!!.findViewById<android.view.View>(R.id.imageViewDebug).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.mediaDebugFragment && ScreenTestApp.screen()?.view != null }
+
+        val debug = ScreenTestApp.screen()!!.requireView()
+        assertEquals("https://www.store.example/media/", debug.findViewById<android.widget.EditText>(R.id.editTextUrl).text.toString())
+        debug.findViewById<android.widget.EditText>(R.id.editTextUrl).setText("https://beta.store.example/media/")
+        debug.findViewById<android.view.View>(R.id.buttonSave).performClick()
+
+        ScreenTestApp.idleUntil { webView()?.let { shadowOf(it).lastLoadedUrl } == "https://beta.store.example/media/" }
+        assertEquals(R.id.mediaFragment, navController.currentDestination?.id)
+        assertEquals("https://beta.store.example/media/", shadowOf(webView()!!).lastLoadedUrl)
+    }
 }

@@ -5,7 +5,9 @@ import android.os.Bundle
 import app.glue.UrlHelper
 import app.ui.binding4.LinearLayoutBinding
 import kz.belmevo.android.app.R
+import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 
 internal class BribeliaDebugFragment : BaseFragment(R.layout.fragment_bribelia_debug) {
@@ -24,10 +26,10 @@ internal class BribeliaDebugFragment : BaseFragment(R.layout.fragment_bribelia_d
     override fun restoreState(state: Bundle?) {
         with(binding) {
             // Pads the root by the top inset so the toolbar is not drawn under the status bar.
-            fitTopInsetsWithPadding(root)
+            root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             // Bribelia URL currently stored in the preferences
-            val value = UrlHelper.toText(
+            val value = UrlHelper.orEmpty(
                 viewModel.endpointRepository.storage.preferences.getString("bribelia_url", null)
             )
             // A missing "bribelia_url" preference reaches UrlHelper.toText as null.

@@ -3,7 +3,9 @@ package ru.belmevo.media.presentation.debug
 import android.os.Bundle
 import app.debug.navigation.EndpointAwareDestinations
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.extensions.findNavControllerSafely
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.applySystemInsets
 import ru.belmevo.media.databinding.FragmentMediaDebugBinding
 import textutils.normalize

@@ -1,0 +1,4 @@
+package textutils
+
+/** A stored text for display: null becomes empty. */
+fun String?.normalize(): String = orEmpty()
