@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Answers from catalog.json. Search filters the products by the words of the query (name, description, brand) and by
  * the category, brand or sport uri in the subquery, and pages by offset/limit. The comparison list, favourites and new
- * reviews and the cards viewed are kept per session (per bearer token; requests without one share a guest store).
+ * reviews and questions and the cards viewed are kept per session (per bearer token; requests without one share a guest store).
  */
 public final class CatalogHandler implements BackendServer.Part {
 
@@ -265,24 +265,34 @@ public final class CatalogHandler implements BackendServer.Part {
             sessionReviews(request).add(review);
             return Response.data(apiReview(review));
         });
+        // A product's questions, paged by offset/limit like its reviews, with the total count.
         server.route("GET", "v1/questions", request -> {
             String productId = request.query.get("productId");
-            List<JsonElement> list = new ArrayList<>();
-            for (JsonObject question : questions) {
-                if (productId == null || productId.equals(string(question, "productId"))) list.add(apiQuestion(question));
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonObject question : allQuestions(request)) {
+                if (productId == null || productId.equals(string(question, "productId"))) found.add(apiQuestion(question));
             }
-            return Response.list(list);
+            int offset = number(request.query.get("offset"), 0);
+            int limit = number(request.query.get("limit"), 20);
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) list.add(found.get(i));
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            answer.addProperty("hasMore", offset + limit < found.size());
+            answer.add("sorting", new JsonArray());
+            answer.addProperty("total", found.size());
+            return Response.data(answer);
         });
         server.route("POST", "v1/questions", request -> {
             JsonObject params = request.json();
             String text = string(params, "text");
             if (text == null || text.isBlank()) return Response.error(400, "text is required");
             JsonObject question = new JsonObject();
-            question.addProperty("id", "q" + (questions.size() + 1));
+            question.addProperty("id", "q" + (questions.size() + sessionQuestions(request).size() + 1));
             question.add("productId", params.get("productId"));
             question.addProperty("author", "Guest");
             question.addProperty("text", text);
-            questions.add(question);
+            sessionQuestions(request).add(question);
             return Response.data(new JsonObject());
         });
         server.route("POST", "v1/appeal/createBestPrice", request -> {
@@ -901,6 +911,18 @@ public final class CatalogHandler implements BackendServer.Part {
     @SuppressWarnings("unchecked")
     private List<JsonObject> sessionReviews(Request request) {
         return (List<JsonObject>) state(request).computeIfAbsent("catalog.reviews", k -> new ArrayList<JsonObject>());
+    }
+
+    /** The questions this session asked (each session sees its own besides the catalog's). */
+    @SuppressWarnings("unchecked")
+    private List<JsonObject> sessionQuestions(Request request) {
+        return (List<JsonObject>) state(request).computeIfAbsent("catalog.questions", k -> new ArrayList<JsonObject>());
+    }
+
+    private List<JsonObject> allQuestions(Request request) {
+        List<JsonObject> all = new ArrayList<>(questions);
+        all.addAll(sessionQuestions(request));
+        return all;
     }
 
     private List<JsonObject> allReviews(Request request) {

@@ -8,18 +8,13 @@ data class Answer(
     val author: AnswerAuthor,
     val createdAt: LocalDate?,
     val text: String
-) : DiffItem<Any> {
+) : DiffItem<Answer> {
 
-    override fun isSameItem(other: Any): Boolean {
-        // Throws ClassCastException unless other is an Answer, so only compare like types.
-        other as Answer
-
+    override fun isSameItem(other: Answer): Boolean {
         return id == other.id
     }
 
-    override fun isSameContent(other: Any): Boolean {
-        other as Answer
-
+    override fun isSameContent(other: Answer): Boolean {
         return this == other
     }
 }

@@ -10,18 +10,13 @@ data class Question(
     val text: String,
     val answers: List<Answer>,
     val photos: List<String>
-) : DiffItem<Any> {
+) : DiffItem<Question> {
 
-    override fun isSameItem(other: Any): Boolean {
-        // Throws ClassCastException unless other is a Question.
-        other as Question
-
+    override fun isSameItem(other: Question): Boolean {
         return id == other.id
     }
 
-    override fun isSameContent(other: Any): Boolean {
-        other as Question
-
+    override fun isSameContent(other: Question): Boolean {
         // Whole-object equality: any changed answer or photo alters content.
         return this == other
     }

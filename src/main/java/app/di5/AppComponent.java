@@ -1102,6 +1102,71 @@ public final class AppComponent {
         });
     }
 
+    /** A product's reviews and questions (J20), on the catalog API. */
+    private ru.belmevo.catalog.data.repository.ReviewRepositoryImpl createReviewRepository() {
+        return new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(this.productCatalogApiProvider.get(), createReviewMapper(),
+                catalog.mapper.SortMapper.INSTANCE);
+    }
+    private ru.belmevo.catalog.data.repository.QuestionRepositoryImpl createQuestionRepository() {
+        return new ru.belmevo.catalog.data.repository.QuestionRepositoryImpl(this.productCatalogApiProvider.get(),
+                new catalog.mapper.ReviewPartsMapper(new catalog.mapper.ReviewAnswerMapper(new catalog.mapper.AnswerAuthorMapper()),
+                        new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE);
+    }
+
+    {
+        // J20: a product's reviews (summary, sorted pages, reports; writing one asks a guest to sign in first).
+        screen(ru.belmevo.catalog.presentation.reviews.ReviewsFragment.class, () -> new ReviewsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.reviews.ReviewsViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.ReviewRepositoryImpl reviews = createReviewRepository();
+            return productViewModel(new ru.belmevo.catalog.presentation.reviews.ReviewsViewModel(
+                    new app.domain.usecases.SortedProductsListUseCase(reviews), new app.domain.usecases.ProductReviewsUseCase(reviews),
+                    new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
+                    new ru.belmevo.catalog.domain.SendReviewReportUseCase(reviews), new app.product.ui.ProductFeedbackDestinations(),
+                    new app.navigation.providers.SignInScreenProvider(signInActionsProvider.get()),
+                    new catalogcommon.AnalyticViewModel(createCatalogAnalyticTracker())));
+        });
+        // J20: a new question about a product (its header, the profile's e-mail and name, photos; sent with SendQuestionUseCase).
+        screen(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionFragment.class, () -> new AskQuestionFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            return profileViewModel(new ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionViewModel(
+                    new ru.belmevo.catalog.domain.SendQuestionUseCase(createCatalogAnalyticTracker(), questions),
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new app.domain.usecases.SavePhotoUseCase(questions),
+                    new app.navigation.providers.DocumentsNavigationProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.mappers.UiProfileMapper()));
+        });
+        // J21: the best-price guarantee request (v1/appeal/createBestPrice); its rules are the best-price document.
+        screen(ru.belmevo.catalog.presentation.bestprice.BestPriceFragment.class, () -> new BestPriceFragmentSubcomponentFactory(this));
+        viewModel(app.product.detail.ProductViewModel2.class, () -> {
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            app.deeplink9.DocumentDeepLinks documents = new app.deeplink9.DocumentDeepLinks(provideApplicationContext());
+            return profileViewModel(new app.product.detail.ProductViewModel2(
+                    documents::showEmptyState,
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new ru.belmevo.catalog.domain.CreateBestPriceUseCase(createCatalogAnalyticTracker(), this.productRepositoryProvider.get()),
+                    new app.mappers.UiProfileMapper()));
+        });
+        // J20: a product's questions with their answers (sorted pages, reports; asking one asks a guest to sign in first).
+        screen(ru.belmevo.catalog.presentation.questions.QuestionsFragment.class, () -> new QuestionsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.questions.QuestionsViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
+            return productViewModel(new ru.belmevo.catalog.presentation.questions.QuestionsViewModel(
+                    new app.domain.usecases.SortedProductsUseCase(questions), new ru.belmevo.catalog.domain.SendQuestionReportUseCase(questions),
+                    new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()), new app.product.ui.ProductFeedbackDestinations(),
+                    new app.navigation.providers.SignInNavigationProvider(signInActionsProvider.get())));
+        });
+    }
+
     {
         // J18's SKU selectors (product's lines, registered with the product-list cycle).
         screen(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment.class, () -> new ProductZenbeTecFragmentSubcomponentFactory(this));

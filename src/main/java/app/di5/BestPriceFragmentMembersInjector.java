@@ -18,8 +18,8 @@ public final class BestPriceFragmentMembersInjector implements AndroidInjector<B
     @Override
     public final void inject(BestPriceFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
     }

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import dates.DateFormatter;
+import tracker.DateFormatter;
 import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.questions.QuestionsFragment;
@@ -24,8 +24,8 @@ public final class QuestionsFragmentMembersInjector implements AndroidInjector<Q
     @Override
     public final void inject(QuestionsFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The question list adapter gets its own diff callback factory and DateFormatter.

@@ -2,10 +2,10 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
-import itemmapping.ItemMapper;
-import reviewmapping.ReviewMapper;
-import reviewsupport.ReviewActionsHandler;
-import reviewsupport.ReviewSortState;
+import diffutil.DiffUtilItemCallbackFactory;
+import product.reviews.adapters.PercentageDetailsAdapter;
+import product.reviews.adapters.ProductDetailAdapter;
+import tracker.DateFormatter;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.reviews.ReviewsFragment;
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter;
@@ -31,11 +31,11 @@ public final class ReviewsFragmentInjector implements AndroidInjector {
         target.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
         target.snackBarHelper = new FragmentSupportHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // The list adapter gets its own new ItemMapper and ReviewMapper.
-        target.reviewListAdapter = new ReviewListAdapter(new ItemMapper(), new ReviewMapper());
-        // The two summary fields receive the sort state and actions handler objects created here.
-        target.summaryProductDetailsAdapter = new ReviewSortState();
-        target.summaryPercentageDetailsAdapter = new ReviewActionsHandler();
+        // The list adapter gets its own new diff callback factory and DateFormatter.
+        target.reviewListAdapter = new ReviewListAdapter(new DiffUtilItemCallbackFactory(), new DateFormatter());
+        // The summary's two lists: rated criteria and percentage criteria.
+        target.summaryProductDetailsAdapter = new ProductDetailAdapter();
+        target.summaryPercentageDetailsAdapter = new PercentageDetailsAdapter();
         target.sortListAdapter = new SortListAdapter();
         target.reportListAdapter = new ReportListAdapter();
         // A new SignInResultImpl per fragment.

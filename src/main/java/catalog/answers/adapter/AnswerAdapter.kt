@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.catalog.Answer
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.presentation.questions.listing.viewholders.AnswerViewHolder
 

@@ -16,7 +16,7 @@ import app.slider.TypefaceSpan
 import app.theme.getColorFromAttr
 import java.util.Locale
 
-class AuthorDetailAdapter : BaseListAdapter() {
+class AuthorDetailAdapter : BaseListAdapter<AuthorRatingDetail, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return AuthorDetailViewHolder(parent)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.data.model.ProductPercentageDetail
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.PercentageDetailViewHolder
 
-class PercentageDetailAdapter : BaseListAdapter() {
+class PercentageDetailAdapter : BaseListAdapter<ProductPercentageDetail, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PercentageDetailViewHolder(parent)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.data.model.ProductRatingDetail
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ProductDetailViewHolder
 
-class ProductDetailAdapter : BaseListAdapter() {
+class ProductDetailAdapter : BaseListAdapter<ProductRatingDetail, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ProductDetailViewHolder(parent)

@@ -2,7 +2,7 @@ package review.listing.text
 
 import android.view.View
 import android.widget.TextView
-import app.binding.ReviewBinding
+import databinding.ItemReviewCardBinding as ReviewBinding
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReviewViewHolder
 
 /**

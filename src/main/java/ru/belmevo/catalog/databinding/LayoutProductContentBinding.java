@@ -30,6 +30,12 @@ public final class LayoutProductContentBinding implements ViewBinding {
   public final ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView;
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView;
+
+  @NonNull
+  public final ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView;
+
+  @NonNull
+  public final android.widget.TextView textViewBestPrice;
   @NonNull
   public final ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView;
   @NonNull
@@ -40,7 +46,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView infinityRecommendations;
-  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations) {
+  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations) {
     this.rootView = rootView;
     this.container = container;
     this.headerImageView = headerImageView;
@@ -50,6 +56,8 @@ public final class LayoutProductContentBinding implements ViewBinding {
     this.userPhotosView = userPhotosView;
     this.breadCrumbView = breadCrumbView;
     this.questionsView = questionsView;
+    this.reviewsView = reviewsView;
+    this.textViewBestPrice = textViewBestPrice;
     this.sellerView = sellerView;
     this.detailsStateView = detailsStateView;
     this.recyclerViewRecommendations = recyclerViewRecommendations;
@@ -123,6 +131,16 @@ public final class LayoutProductContentBinding implements ViewBinding {
       if (questionsView == null) {
         break missingId;
       }
+      id = R.id.textViewBestPrice;
+      android.widget.TextView textViewBestPrice = ViewBindings.findChildViewById(rootView, id);
+      if (textViewBestPrice == null) {
+        break missingId;
+      }
+      id = R.id.reviewsView;
+      ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView = ViewBindings.findChildViewById(rootView, id);
+      if (reviewsView == null) {
+        break missingId;
+      }
 
       id = R.id.sellerView;
       ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView = ViewBindings.findChildViewById(rootView, id);
@@ -154,7 +172,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, variantView, availabilityView, userPhotosView, breadCrumbView, questionsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations);
+      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.domain
 
 import analytics.events3.PgProductGetBestPriceEvent
-import format.stripNonNumeric
+import app.format.TextUtils2
 import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.commoncore.data.model.Price
@@ -16,11 +16,11 @@ class CreateBestPriceUseCase(
     override suspend fun execute(params: Params) {
         // Normalized once, so the repository and analytics get the same digits-only value, e.g.
         // "+7 (900) 123-45-67" becomes "79001234567".
-        val clientPhone = params.clientPhone.stripNonNumeric()
+        val clientPhone = TextUtils2.stripNonNumeric(params.clientPhone)
         // Runs first; if it throws, no analytics event is dispatched.
         repository.trackProductEvent(
             productId = params.product.id,
-            siteCurrency = params.product.price.currency.value,
+            companyPrice = params.product.price.price.value,
             competitorProductUrl = params.competitorProductUrl,
             competitorPrice = params.competitorPrice.value,
             clientPhone = clientPhone,
@@ -28,9 +28,9 @@ class CreateBestPriceUseCase(
         analyticTracker.dispatch(
             PgProductGetBestPriceEvent(
                 product = params.product,
-                competitorProductUrl = params.competitorProductUrl,
+                url = params.competitorProductUrl,
                 competitorPrice = params.competitorPrice,
-                clientPhone = clientPhone,
+                phone = clientPhone,
             ),
         )
     }

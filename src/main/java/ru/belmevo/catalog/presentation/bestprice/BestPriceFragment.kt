@@ -6,10 +6,10 @@ import androidx.navigation.fragment.navArgs
 import app.result.Result2
 import app.theme.setOnImeAction
 import kz.belmevo.android.app.R
-import rb.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import ru.belmevo.catalog.databinding.FragmentBestPriceBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
-import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import app.product.detail.ProductViewModel2 as BestPriceViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
@@ -17,7 +17,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class BestPriceFragment :
     BaseCatalogFragment(R.layout.fragment_best_price) {
-    private val binding by viewBinding<FragmentBestPriceBinding, BaseFragment>()
+    private val binding by viewBinding(FragmentBestPriceBinding::bind)
     private val args by navArgs<BestPriceFragmentArgs>()
     private val viewModel by appViewModels<BestPriceViewModel>()
 
@@ -29,38 +29,33 @@ class BestPriceFragment :
     override fun onBindViewModel() {
         navigate(viewModel)
 
-        viewModel.stateLiveData.observe {
-            binding.stateViewFlipper.renderLoadableResult(it, isSwipeRefresh = false)
+        observe(viewModel.stateLiveData) {
+            renderLoadableResult(binding.stateViewFlipper, it, false)
 
-            it.handle(
-                onSuccess = { productWithDetails ->
+            it.doIfSuccess { productWithDetails ->
                     val product = productWithDetails.product
                     with(binding.content.headerProductInfo) {
                         textViewProductName.text = product.name
-                        imageViewProductPhoto.load(product.imageUrl)
+                        imageViewProductPhoto.load(product.primaryPhotoUrl)
                     }
                 }
-            )
         }
 
         // The phone field is filled from the profile when it arrives, replacing whatever text is
         // there at that moment.
-        viewModel.profileLiveData.observe {
-            it.handle(
-                onSuccess = { profile ->
+        observe(viewModel.profileLiveData) {
+            it.doIfSuccess { profile ->
                     binding.content.editTextPhone.setText(profile.phoneNumber)
                 }
-            )
         }
 
-        viewModel.closeEventLiveData.observe { result ->
+        observe(viewModel.closeEventLiveData) { result ->
 
             binding.content.buttonSend.bindResult(result)
 
             val loading: Boolean = result is Result2.Loading
 
-            result.handle(
-                onSuccess = {
+            result.doIfSuccess {
                     val alertDialog = AlertDialogBuilder(binding.root.context)
                     with(alertDialog) {
                         setTitle(R.string.product_best_price_success_request_title)
@@ -74,16 +69,11 @@ class BestPriceFragment :
                         show()
                     }
                 }
-            )
 
             // The error snackbar is shown only once the request has settled. Success is already
             // handled by the dialog above, so it does nothing here.
             if (!loading) {
-                result.handle(
-                    onFailure = ::showParsedErrorSnackbar,
-                    onSuccess = {
-                    }
-                )
+                result.doIfFailure { showParsedErrorSnackbar(it) }
             }
 
         }
@@ -126,4 +116,6 @@ class BestPriceFragment :
 
     }
 
+    /** Back to the product card the request was opened from. */
+    private fun returnToShop() = viewModel.navigateBack()
 }

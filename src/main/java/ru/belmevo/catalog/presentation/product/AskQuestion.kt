@@ -1,18 +1,21 @@
 package ru.belmevo.catalog.presentation.product
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDeepLinkRequest
+import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import usecase.NoParams
+import usecase.EmptyParams
 
-private suspend fun ProductViewModel.proceedToQuestionAsk(productId: String) {
+internal fun ProductViewModel.proceedToQuestionAsk(productId: String) = viewModelScope.launch {
     // Signed-in users go straight to the form; others get QUESTION queued instead of navigating.
-    if (useCases.isAuthorizedUseCase.execute(NoParams)) {
+    if (useCases.getAuthorizationStatusUseCase.execute(EmptyParams)) {
         // productId is put into the string template to build the deep link.
         val uri = Uri.parse(inDestinations.context.getString(R.string.deep_link_to_ask_question_template, productId))
-        navigate(NavigationCommand.ToDeepLink(m1.k_2(uri, null, null), null))
+        navigate(NavigationCommand.ToDeepLink(NavDeepLinkRequest(uri, null, null), null))
     } else {
         // Remembered so the question form opens once the check passes later
-        autoDestinationEvents.i(ProductViewModel.AutoDestination.QUESTION)
+        autoDestinationEvents.postEvent(ProductViewModel.AutoDestination.QUESTION)
     }
 }

@@ -20,6 +20,11 @@ import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
 import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
+import app.product.ui.ProductToQuestionsAction
+import app.product.ui.ProductToReviewsAction
+import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
+import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import catalog.productstate.ProductStateCache
 import ru.belmevo.catalog.analytic.helper.ItemSource
 import ru.belmevo.catalog.data.model.FavouriteListType
@@ -199,7 +204,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     override fun onBindViewModel() {
         navigate(viewModel)
-        observe(viewModel.productResult) { result ->
+        observe(viewModel.productResultMapped) { result ->
             binding.stateViewFlipper.showResult(result, false)
             // Refreshing stops on every result, including errors; the product is bound only when
             // the result carries data.
@@ -215,6 +220,11 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             bindSizesAndPrices(null)
             result.valueOrNull?.let { info ->
                 binding.content.userPhotosView.bind(info.userPhotos)
+                viewModel.getProductResult()?.product?.let { product ->
+                    binding.content.reviewsView.bind(product)
+                    binding.content.questionsView.bind(product, info.questionCount)
+                }
+                binding.content.reviewsView.bindReviews(listOfNotNull(info.reviewsData?.promotedReview))
                 recommendationsPlugin.recommendationGroupsAdapter.submitList(info.recommendationGroups.orEmpty())
                 archiveRecommendationsPlugin.recommendationGroupsAdapter.submitList(info.archiveProductRecommendations.orEmpty())
             }
@@ -253,6 +263,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
 
         content.headerContentView.setup(priceFormatter)
+        content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
         content.variantView.variantAdapter = variantAdapter
 
@@ -270,6 +281,18 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
         content.breadCrumbView.setupView { }
 
+        // J20: the promoted review (report it, open its photos), all reviews and a new one; all questions and a new one.
+        content.reviewsView.setupView(
+            SimpleReviewsAdapter(dateFormatter),
+            ReportListAdapter(),
+            ReviewReportSender(viewModel),
+            { images, position -> viewModel.openMediaViewer(position, images.map { MediaContentItem.Photo(it) }) },
+            ReviewCreationHandler(viewModel),
+            { product -> viewModel.navigate(NavigationCommand.To(ProductToReviewsAction(product))) }
+        )
+        content.questionsView.onProductClick = { product -> viewModel.navigate(NavigationCommand.To(ProductToQuestionsAction(product))) }
+        content.questionsView.onAskQuestionClick = QuestionAskHandler(viewModel)
+
         content.recyclerViewArchiveRecommendations.apply {
             adapter = archiveRecommendationsPlugin.recommendationGroupsAdapter
         }
@@ -279,6 +302,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         }
 
         val operationsListener = productOperationsPlugin.operationsListener
+        // The card's recommendation groups run the same product operations (favourites, comparison, cart).
+        recommendationsPlugin.recommendationGroupsAdapter.productOperationsClickListener = operationsListener
+        archiveRecommendationsPlugin.recommendationGroupsAdapter.productOperationsClickListener = operationsListener
         infinityRecommendationGroupsAdapter.apply {
             productOperationsClickListener = operationsListener
             productItemClickListener = object : ProductClickListener {

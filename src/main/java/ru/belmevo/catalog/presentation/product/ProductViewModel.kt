@@ -55,9 +55,9 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
 class ProductViewModel(
-    private val inDestinations: ProductScreenDependencies,
+    internal val inDestinations: ProductScreenDependencies,
     private val outDestinations: ProductStateFactory,
-    private val useCases: ProductUseCases,
+    internal val useCases: ProductUseCases,
     private val resourcesRepository: ResourcesRepository,
     private val innerDeepLinkNavigationManager: InnerDeepLinkNavigationManager,
     private val productSkuStateProcessor: ProductSkuStateProcessor,
@@ -111,7 +111,7 @@ class ProductViewModel(
     private val availabilityLiveData = MutableLiveData<Result2<ProductAvailability>>()
     val availabilityResult = availabilityLiveData
 
-    private val autoDestinationEvents = MutableLiveEvent<AutoDestination>()
+    internal val autoDestinationEvents = MutableLiveEvent<AutoDestination>()
     val autoDestination = autoDestinationEvents
 
     private val personalPriceTypeInput = MutableLiveData<Result2<PersonalPriceType>>()
@@ -124,7 +124,7 @@ class ProductViewModel(
         MutableLiveEvent<Result2<List<RecommendationProductsGroup>>>()
     val recommendationGroups = recommendationGroupsEvents
 
-    private val imageEvents = MutableLiveEvent<Result2<Unit>>()
+    internal val imageEvents = MutableLiveEvent<Result2<Unit>>()
     val imageEvent = imageEvents
 
     private val infinityRecommendationMetadataInput =
@@ -248,8 +248,8 @@ class ProductViewModel(
             ?: getProductResult()?.details
 
     /**
-     * A result from reloadProduct (productResultInput) takes precedence over the initial load
-     * result.
+     * The loaded product (productResultInput, from loadProduct and reloadProduct), else the one
+     * in productResultLiveData.
      */
     fun getProductResult() =
         productResultInput.value?.valueOrNull
@@ -315,7 +315,7 @@ class ProductViewModel(
                 loadDetails(productId, product, true)
             }
             launchLoadData(
-                productResultLiveData,
+                productResultInput,
                 useCases.getProductByIdUseCase.executeFlow(
                     GetProductByIdUseCase.Params(productId),
                     null

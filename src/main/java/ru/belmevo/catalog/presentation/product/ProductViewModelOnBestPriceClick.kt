@@ -3,17 +3,19 @@ package ru.belmevo.catalog.presentation.product
 import analytics.events3.PgProductViewBestPriceEvent
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.product.ui.ActionProductFragmentToBestPriceFragment
-import usecase.NoParams
+import usecase.EmptyParams
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 private suspend fun ProductViewModel.onBestPriceClickBlock() {
-    // Tracked before the flag check, so the click is logged either way.
-    getProductWithDetails()?.product?.let { product ->
-        analyticViewModel.analyticTracker.track(
+    // Tracked before the sign-in check, so the click is logged either way.
+    getProductResult()?.product?.let { product ->
+        analyticViewModel.analyticTracker.dispatch(
             PgProductViewBestPriceEvent(product)
         )
     }
-    if (useCases.bestPriceUseCase(NoParams)) {
-        getProductWithDetails()?.product?.let { product ->
+    if (useCases.getAuthorizationStatusUseCase.execute(EmptyParams)) {
+        getProductResult()?.product?.let { product ->
             navigate(
                 NavigationCommand.To(
                     ActionProductFragmentToBestPriceFragment(product.id)
@@ -21,8 +23,11 @@ private suspend fun ProductViewModel.onBestPriceClickBlock() {
             )
         }
     } else {
-        // With the flag off, nothing navigates here; an auto destination event is posted instead.
+        // A guest is not navigated; an auto destination event is posted instead.
         autoDestinationEvents.value =
             ProductViewModel.AutoDestination.BEST_PRICE
     }
 }
+
+/** "Found it cheaper?": a signed-in user gets the best-price request; a guest's tap is queued as BEST_PRICE. */
+internal fun ProductViewModel.onBestPriceClick() = viewModelScope.launch { onBestPriceClickBlock() }

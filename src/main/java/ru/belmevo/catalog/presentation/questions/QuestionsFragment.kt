@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import app.auth.SignInResult
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
 import app.result.Result2.Failure
 import app.result.Result2.Loading
@@ -40,8 +40,8 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
     lateinit var sortListAdapter: SortListAdapter
     lateinit var reportListAdapter: ReportListAdapter
     lateinit var signInResult: SignInResult
-    override val analyticsScreen: ScreenInfo = ScreenInfo(13, null, "ProductFeedback", null)
-    override val hasBackNavigation: Boolean = true
+    override val screenInfo: ScreenInfo = ScreenInfo("ProductFeedback", "13")
+    val hasBackNavigation: Boolean = true
 
     override fun applyBottomPadding(bottomPadding: Int, view: View) {
         binding.recyclerViewQuestions.updatePadding(bottom = bottomPadding)
@@ -50,7 +50,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
     override fun onViewReady() {
         // The first load passes no sortId, so the view model's default order applies until a sort
         // is picked.
-        viewModel.getQuestions(navArgs.params.productId)
+        viewModel.getQuestions(navArgs.product.id)
     }
 
     override fun onBindViewModel() {
@@ -58,7 +58,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
             navigate(this)
             observeLiveData(pagedQuestions) { questionListAdapter.submitData(lifecycle, it) }
             observeLiveData(sendReportResult) { result ->
-                binding.stateViewFlipperQuestions.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipperQuestions, result, false)
                 // The toolbar progress is hidden only after the report succeeds. It stays visible
                 // while loading and after a failure.
                 binding.toolbarLoading.isGone = result is Success
@@ -67,7 +67,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
                 sortListAdapter.submitList(sorts)
                 // If no sort is marked selected, the label is cleared rather than keeping a stale
                 // name.
-                binding.headerQuestions.textViewSort.text = sorts.firstOrNull { it.isSelected }?.sortName
+                binding.headerQuestions.textViewSort.text = sorts.firstOrNull { it.isSelected }?.name
             }
             observeLiveData(totalCount) { count ->
                 binding.headerQuestions.textViewQuestionsCount.text = resources.getQuantityString(
@@ -115,7 +115,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
                 onReportClicked = { questionId ->
                     val bottomDialogBinding = BottomDialogBinding.inflate(layoutInflater)
                     bottomDialogBinding.list.adapter = reportListAdapter
-                    bottomDialogBinding.root.createBottomSheetDialog()
+                    createBottomSheetDialog(bottomDialogBinding.root)
                         .apply {
                             show()
                             // The report adapter is shared by all questions, so its listener is
@@ -139,7 +139,7 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
             }
             recyclerViewQuestions.apply {
                 // This view replaces the list when no questions are loaded.
-                setEmptyView(binding.emptyViewQuestions)
+                emptyView = binding.emptyViewQuestions
                 adapter =
                     questionListAdapter.withLoadStateFooter(PagingLoadStateAdapter { questionListAdapter.retry() })
                 addDividerDecoration(R.drawable.view_card_divider)
@@ -148,13 +148,13 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
             headerQuestions.apply {
                 appBarLayout.addOnOffsetChangedListener(ProductBigRowViewHolder(this))
                 toolbar.setNavigationOnClickListener { viewModel.navigateUp() }
-                buttonAskQuestion.setOnClickListener { viewModel.proceedToQuestionAsk(navArgs.params.productId) }
+                buttonAskQuestion.setOnClickListener { viewModel.proceedToQuestionAsk(navArgs.product.id) }
                 textViewSort.setOnClickListener { showSortDialog() }
             }
             // Continue asking a question once the user has signed in
             setFragmentResultListener(
                 "success_sign_in_request_code",
-                signInResult.processResultBundle { viewModel.proceedToQuestionAsk(navArgs.params.productId) }
+                signInResult.createSignInResultListener { viewModel.proceedToQuestionAsk(navArgs.product.id) }
             )
             // The reasons come from a string array, so the value sent with a report is the chosen
             // string itself.
@@ -165,16 +165,16 @@ class QuestionsFragment : BaseCatalogFragment(R.layout.fragment_questions) {
     private fun showSortDialog() {
         val bottomDialogBinding = BottomDialogBinding.inflate(layoutInflater)
         bottomDialogBinding.list.adapter = sortListAdapter
-        val dialog = bottomDialogBinding.root.createBottomSheetDialog()
+        val dialog = createBottomSheetDialog(bottomDialogBinding.root)
         dialog.show()
         // The sheet is rebuilt on every tap, and this listener is replaced each time, so only the
         // latest dialog is dismissed. The old items are cleared before the reload so the previous
         // order does not stay visible while the new sort loads.
         sortListAdapter.onSortClickListener = { sort ->
-            binding.headerQuestions.textViewSort.text = sort.sortName
-            binding.stateViewFlipperQuestions.renderLoadableResult(Loading(Unit), false)
+            binding.headerQuestions.textViewSort.text = sort.name
+            renderLoadableResult(binding.stateViewFlipperQuestions, Loading(Unit), false)
             questionListAdapter.submitData(lifecycle, PagingData.empty())
-            viewModel.getQuestions(navArgs.params.productId, sort.sortId)
+            viewModel.getQuestions(navArgs.product.id, sort.id)
             dialog.dismiss()
         }
     }

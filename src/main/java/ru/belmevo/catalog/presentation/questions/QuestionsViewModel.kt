@@ -78,4 +78,14 @@ class QuestionsViewModel(
     }
 
     fun navigateToSignIn() = navigate(questionsOutDestinations.getSignInScreen())
+
+    fun navigateUp() = navigateBack()
+
+    /** The list's first page loading, loaded or failed shows as the screen's state. */
+    fun applyLoadState(loadState: androidx.paging.CombinedLoadStates) = mutableSendReportResult.applyLoadState(loadState)
+
+    /** Opens a question's photos in the media viewer at the tapped one. */
+    fun openMediaViewer(image: String, images: List<String>) = navigate(NavigationCommand.To(
+        app.product.ui.ActionProductFragmentToMediaViewerGraph(
+            images.map { ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem.Photo(it) }.toTypedArray(), images.indexOf(image))))
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingData
 import com.google.android.material.appbar.AppBarLayout
 import screen.tracking.ScreenInfo
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.theme.addDividerDecoration
 import app.theme.addSectionDecoration
 import app.theme.createBottomSheetDialog
@@ -30,18 +30,18 @@ import ru.belmevo.catalog.presentation.reviews.listing.adapters.SortListAdapter
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import app.auth.SignInResult
 import app.catalog.Sort
-import summary.PercentageDetailAdapter
+import product.reviews.adapters.PercentageDetailsAdapter as PercentageDetailAdapter
 import product.reviews.adapters.ProductDetailAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) {
 
-    override val usesBottomNavigation: Boolean = true
+    val usesBottomNavigation: Boolean = true
 
     private val args: ReviewsFragmentArgs by navArgs()
 
     override val screenInfo: ScreenInfo = ScreenInfo(
-        objectType = "ProductFeedback",
+        screenName = "ProductFeedback",
     )
 
     private val binding by viewBinding(FragmentReviewsBinding::bind)
@@ -86,17 +86,17 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeBaseViewModel(this)
-            observeLiveData(reviews) { reviewListAdapter.submitData(lifecycle, it) }
-            observeLiveData(toolbarTitle) { result ->
-                showResultState(binding.stateViewFlipperReviews, result, false)
+            navigate(this)
+            observeLiveData(pagedReviews) { reviewListAdapter.submitData(lifecycle, it) }
+            observeLiveData(reviewSummary) { result ->
+                renderLoadableResult(binding.stateViewFlipperReviews, result, false)
                 // The loading toolbar is hidden only on success. Error and loading states show it,
                 // so back navigation still works there.
                 binding.toolbarLoading.isGone = result is Result.Success
             }
-            observeLiveData(summary) { reviewSummaryApiState ->
+            observeLiveData(reviewSummary) { reviewSummaryApiState ->
                 if (reviewSummaryApiState is Result.Success) {
-                    val summary = reviewSummaryApiState.data
+                    val summary = reviewSummaryApiState.value
                     with(binding.headerReviews.layoutSummary) {
 
                         // With zero reviews the whole summary block is hidden, whatever the lists
@@ -135,30 +135,30 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
                     // Every later successful summary emission requests them again.
                     viewModel.loadReviews(args.product.id, null)
                     // The listener is attached only while no reviews have been loaded yet
-                    if (reviews.value == null) reviewListAdapter.addLoadStateListener { viewModel.onLoadStateChanged(it) }
+                    if (pagedReviews.value == null) reviewListAdapter.addLoadStateListener { viewModel.onLoadStateChanged(it) }
                 }
-                if (reviewSummaryApiState is Result.Error) {
-                    showResultState(binding.stateViewFlipperReviews, reviewSummaryApiState, false)
+                if (reviewSummaryApiState is Result.Failure) {
+                    renderLoadableResult(binding.stateViewFlipperReviews, reviewSummaryApiState, false)
                     binding.toolbarLoading.isVisible = true
                 }
                 if (reviewSummaryApiState is Result.Loading) {
-                    showResultState(binding.stateViewFlipperReviews, reviewSummaryApiState, false)
+                    renderLoadableResult(binding.stateViewFlipperReviews, reviewSummaryApiState, false)
                     binding.toolbarLoading.isVisible = true
                 }
             }
-            observeLiveData(sortList) { list ->
+            observeLiveData(sorts) { list ->
                 sortListAdapter.submitList(list)
                 // If no sort is selected, the label is set to null.
-                binding.headerReviews.textViewSort.text = list.find(Sort::isSelected)?.sortName
+                binding.headerReviews.textViewSort.text = list.find(Sort::isSelected)?.name
             }
-            observeLiveData(showAuthorizationDialog) {
+            observeLiveData(authorizationRequired) {
                 AlertDialogBuilder(requireContext())
                     .setPositiveButton(R.string.dialog_button_authorization) { _, _ -> viewModel.openAuthorization() }
                     .setNegativeButton(R.string.dialog_button_cancel) { _, _ -> }
                     .setMessage(R.string.reviews_authorization_dialog_body)
                     .show()
             }
-            observeLiveData(sendReviewReportResult) { sendReviewReportApiState ->
+            observeLiveData(reviewReportResult) { sendReviewReportApiState ->
                 if (sendReviewReportApiState is Result.Success) {
                     AlertDialog.Builder(binding.root.context)
                         .setTitle(getString(R.string.review_report_success_title))
@@ -166,7 +166,7 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
                         .setPositiveButton(R.string.review_report_success_label, null)
                         .show()
                 }
-                if (sendReviewReportApiState is Result.Error) {
+                if (sendReviewReportApiState is Result.Failure) {
                     showParsedErrorSnackbar(sendReviewReportApiState.error)
                 }
             }
@@ -204,7 +204,7 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
         with(reviewListAdapter) {
             // These objects are owned by the view model, so the shared photo pool and expanded
             // rows outlive this view's recreation.
-            photoViewPool = viewModel.recycledViewPool
+            photoViewPool = viewModel.scrollStateRestorer
             expansionStates = viewModel.expansionStates
 
             onReportClicked = { reviewId ->
@@ -225,7 +225,7 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
         }
 
         binding.recyclerViewReviews.apply {
-            setEmptyView(binding.emptyViewReviews)
+            emptyView = binding.emptyViewReviews
 
             // The footer retries only the failed page. The flipper retry below reloads everything.
             adapter = reviewListAdapter.withLoadStateFooter(
@@ -257,7 +257,7 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
             showSortDialog()
         }
         binding.headerReviews.buttonAddReview.setOnClickListener {
-            viewModel.addReviewButtonClicked()
+            viewModel.addReview(args.product)
         }
 
         // The key must match the one the sign-in result is sent under, or the review is never
@@ -285,13 +285,13 @@ internal class ReviewsFragment : BaseCatalogFragment(R.layout.fragment_reviews) 
             onSortClickListener = { sort ->
                 with(viewModel) {
                     // The label is set right away, before sortList reports the new selection.
-                    binding.headerReviews.textViewSort.text = sort.sortName
+                    binding.headerReviews.textViewSort.text = sort.name
                     // Show the loading state and clear the list before the new sort loads.
                     // Otherwise rows from the previous order would stay visible under the new sort
                     // label.
-                    showResultState(binding.stateViewFlipperReviews, Result.Loading(Unit), false)
+                    renderLoadableResult(binding.stateViewFlipperReviews, Result.Loading(Unit), false)
                     reviewListAdapter.submitData(lifecycle, PagingData.empty())
-                    loadReviews(args.product.id, sort.sortId)
+                    loadReviews(args.product.id, sort.id)
                     analytic.trackSortChanged(args.product, sort)
                     bottomSheetDialog.dismiss()
                 }

@@ -30,7 +30,7 @@ class ReviewsViewModel(
     private val sendReviewReportUseCase: SendReviewReportUseCase,
     private val reviewsInDestinations: ReviewsInDestinations,
     private val reviewsOutDestinations: ReviewsOutDestinations,
-    private val analyticViewModel: AnalyticViewModel
+    val analytic: AnalyticViewModel
 ) : BaseViewModel() {
 
     private val mutablePagedReviews = f0_2<PagedItems<Review>>()
@@ -53,7 +53,7 @@ class ReviewsViewModel(
 
     val scrollStateRestorer = ScrollStateRestorer()
 
-    private val expansionStates: HashMap<String, ReviewExpansionState> =
+    val expansionStates: HashMap<String, ReviewExpansionState> =
         hashMapOf()
 
     fun loadReviews(productId: String, sortId: String?) {
@@ -104,4 +104,15 @@ class ReviewsViewModel(
     }
 
     fun openAuthorization() = navigate(reviewsOutDestinations.signInScreen())
+
+    /** A failed first page of the list shows as the screen's error (its retry loads everything again). */
+    fun onLoadStateChanged(loadState: androidx.paging.CombinedLoadStates) {
+        val refresh = loadState.refresh
+        if (refresh is androidx.paging.LoadState.Error) mutableReviewSummary.value = ResultState.Failure(refresh.error)
+    }
+
+    /** Opens a review's photos in the media viewer at the tapped one. */
+    fun onImageClicked(image: String, images: List<String>) = navigate(NavigationCommand.To(
+        app.product.ui.ActionProductFragmentToMediaViewerGraph(
+            images.map { ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem.Photo(it) }.toTypedArray(), images.indexOf(image))))
 }

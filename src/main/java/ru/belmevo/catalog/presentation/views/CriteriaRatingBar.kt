@@ -131,11 +131,11 @@ class CriteriaRatingBar(context: Context, attrs: AttributeSet?) : View(context, 
     }
 
     fun setData(productDetails: ProductRatingDetail) {
-        tileCount = productDetails.d
-        filledCount = productDetails.c.toInt()
-        topText = productDetails.b
-        bottomText = productDetails.e.orEmpty()
-        rightText = productDetails.f.orEmpty()
+        tileCount = productDetails.maxValue
+        filledCount = productDetails.value.toInt()
+        topText = productDetails.name
+        bottomText = productDetails.minLabel.orEmpty()
+        rightText = productDetails.maxLabel.orEmpty()
 
         // This triggers only a redraw. tileWidth, tileY and the text heights keep the values
         // computed in the last onMeasure.

@@ -2,9 +2,9 @@ package ru.belmevo.catalog.presentation.product.adapters
 
 import android.view.ViewGroup
 import ui.adapter.BaseListAdapter
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import ru.belmevo.catalog.data.model.Review
-import ru.belmevo.catalog.presentation.reviews.ReviewExpansionState
+import reviewstate.ReviewExpansionState
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReviewViewHolder
 
 class SimpleReviewsAdapter(

@@ -22,6 +22,16 @@ class ProductQuestionsView(context: Context, attrs: AttributeSet?) :
         private const val defaultValue = 0
     }
 
+    /**
+     * Shows the product's count of questions: the card opens them, "ask a question" starts one.
+     */
+    fun bind(product: Product, questionsCount: Int?) {
+        val count = questionsCount ?: 0
+        binding.textViewQuestionsCount.text = resources.getQuantityString(R.plurals.questions_count_pattern, count, count)
+        binding.root.setOnClickListener { onProductClick?.invoke(product) }
+        binding.buttonAskQuestion.setOnClickListener { onAskQuestionClick?.invoke(product.id) }
+    }
+
     private val binding =
         LayoutInflater.from(context)
             .inflate(R.layout.view_product_questions, this)

@@ -10,6 +10,8 @@ import app.binding4.ProductReviewsBinding
 import app.binding4.BottomDialogBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.Review
+import format.formatOneDecimalTrimmed
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
 
@@ -77,7 +79,7 @@ class ProductReviewsView @JvmOverloads constructor(
         val dialogBinding = BottomDialogBinding.inflate(LayoutInflater.from(context)).apply {
             list.adapter = reportListAdapter
         }
-        val dialog = dialogBinding.root.createBottomSheetDialog()
+        val dialog = createBottomSheetDialog(dialogBinding.root)
 
         dialog.show()
         // The listener is replaced on every call, so a pick always reports with the latest
@@ -88,7 +90,28 @@ class ProductReviewsView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Shows the product's rating and count of reviews: "all reviews" opens them, "write a review" (also on the
+     * empty state) starts one. A product without reviews shows the empty state.
+     */
+    fun bind(product: Product) {
+        binding.ratingBar.rating = product.rating
+        binding.commonRatingText.text = product.rating.formatOneDecimalTrimmed()
+        binding.reviewsCountText.text = resources.getQuantityString(R.plurals.reviews_count_pattern, product.reviews, product.reviews)
+        binding.reviewsFlipper.displayedChild = if (product.reviews > 0) DATA_CHILD else EMPTY_CHILD
+        binding.viewAllText.setOnClickListener { onAllReviewsClick(product) }
+        binding.addReviewButton.setOnClickListener { onAddReviewClick(product.id) }
+        binding.addReviewEmptyButton.setOnClickListener { onAddReviewClick(product.id) }
+    }
+
+    /** Shows the given reviews (the promoted one) under the rating. */
+    fun bindReviews(reviews: List<Review>) {
+        reviewsAdapter.submitList(reviews)
+    }
+
     companion object {
+        private const val DATA_CHILD = 0
+        private const val EMPTY_CHILD = 1
         private const val DEFAULT_VALUE = 0
     }
 

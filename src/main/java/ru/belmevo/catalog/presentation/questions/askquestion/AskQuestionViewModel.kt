@@ -2,6 +2,9 @@ package ru.belmevo.catalog.presentation.questions.askquestion
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.belmevo.commonui.presentation.views.ValidationTextInputLayout
 import app.catalog.ProductWithDetails
 import app.catalog.askquestion.AskQuestionHost
 import app.domain.usecases.SavePhotoUseCase
@@ -47,4 +50,40 @@ class AskQuestionViewModel(
 
     private val mutableSimpleProfile = MutableLiveEvent<Result2<RegistrationData>>()
     val simpleProfile: MutableLiveEvent<Result2<RegistrationData>> = mutableSimpleProfile
+
+    /** Loads the product the question is about and, to prefill the form, the signed-in user's profile. */
+    fun loadData(productId: String) {
+        launchLoadData(mutableProductInfoResult, getProductByIdUseCase.executeFlow(GetProductByIdUseCase.Params(productId)))
+        mutableSimpleProfile.launchLoadData { uiProfileMapper.map(getProfile()) }
+    }
+
+    /** Uploads a picked photo; its status changes come through uploadedPhoto. */
+    fun sendPhoto(photo: PhotoUploadItem.UploadedPhoto) {
+        viewModelScope.launch { uploadPhoto(photo) }
+    }
+
+    /**
+     * Sends the question once its text, e-mail and name pass their checks, with the photos that uploaded; the
+     * outcome comes through sendQuestionResult.
+     */
+    fun sendQuestion(
+        productId: String,
+        question: ValidationTextInputLayout,
+        email: ValidationTextInputLayout,
+        name: ValidationTextInputLayout,
+        photos: List<PhotoUploadItem.UploadedPhoto>,
+        hideMyData: Boolean
+    ) {
+        if (!listOf(question, email, name).map { it.handleResult() }.all { it }) return
+        val photoIds = photos.filter { it.status == PhotoUploadStatus.DONE }.map { it.serverId }
+        launchLoadData(
+            mutableSendQuestionResult,
+            sendQuestionUseCase.executeFlow(
+                SendQuestionUseCase.Params(productId, photoIds.ifEmpty { null }, question.text, email.text, name.text, hideMyData)
+            )
+        )
+    }
+
+    /** The rules of publication. */
+    fun openRules() = navigate(askQuestionOutDestinations.getNavigator())
 }

@@ -21,6 +21,6 @@ suspend fun AskQuestionViewModel.uploadPhoto(uploadedPhoto: PhotoUploadItem.Uplo
             is Result2.Failure -> PhotoUploadStatus.FAILURE
             is Result2.Loading -> PhotoUploadStatus.UPLOADING
         }
-        mutableUploadedPhoto.post(uploadedPhoto)
+        mutableUploadedPhoto.postEvent(uploadedPhoto)
     }
 }

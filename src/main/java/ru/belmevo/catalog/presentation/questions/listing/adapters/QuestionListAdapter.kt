@@ -2,10 +2,10 @@ package ru.belmevo.catalog.presentation.questions.listing.adapters
 
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import catalog.Question
+import app.catalog.Question
 import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import ru.belmevo.catalog.presentation.questions.listing.viewholders.QuestionViewHolder
 import app.slider.ScrollStateRestorer
 

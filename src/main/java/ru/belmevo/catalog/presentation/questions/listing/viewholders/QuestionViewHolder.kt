@@ -5,11 +5,11 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import catalog.answers.adapter.AnswerAdapter
 import diffutil.DiffUtilItemCallbackFactory
-import extensions.inflate
-import app.factory2.DateFormatter
-import html.parseHtml
+import ru.belmevo.commonui.extensions.inflate
+import tracker.DateFormatter
+import html.getSpannedText as parseHtml
 import kz.belmevo.android.app.R
-import questions.Question
+import app.catalog.Question
 import ru.belmevo.catalog.databinding.ItemQuestionCardBinding
 import ru.belmevo.catalog.presentation.questions.listing.adapters.QuestionPhotoAdapter
 import app.slider.ScrollStateRestorer
@@ -18,40 +18,35 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class QuestionViewHolder(
     parent: ViewGroup,
     private val dateFormatter: DateFormatter,
-    private val scrollStateHelper: ScrollStateRestorer?,
+    val scrollStateHelper: ScrollStateRestorer?,
     private val onReportClicked: (id: String) -> Unit,
     private val onPhotoClicked: (photoUrl: String, photoUrls: List<String>) -> Unit
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_question_card)), ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding by viewBinding(ItemQuestionCardBinding::bind)
+    val binding by viewBinding(ItemQuestionCardBinding::bind)
     /**
      * Set to the question id on each bind and null before the first bind. This ties saved photo
      * scroll positions to the question, not the recycled holder.
      */
-    private var scrollStateKey: String? = null
+    override var scrollStateKey: String? = null
 
-    private val scrollStateKeyProvider = object : ScrollStateRestorer.ScrollKeyProvider {
-        override fun getScrollStateKey(): String {
-            return binding.recyclerViewAnswers.id.toString()
-        }
-    }
-
-    override fun getScrollStateKey(): String? {
-        return scrollStateKey
+    val scrollStateKeyProvider = object : ScrollStateRestorer.ScrollKeyProvider {
+        override val scrollStateKey: String
+            get() = binding.recyclerViewAnswers.id.toString()
     }
 
     fun bind(question: Question) {
-        scrollStateKey = question.questionId
+        scrollStateKey = question.id
         binding.textViewAuthorFeedback.text = question.text.parseHtml()
 
         binding.textViewAuthorName.text = question.author.name
         question.createdAt.apply {
             // A null date only hides the view. The previous text stays in it.
             binding.textViewDate.isVisible = this != null
-            if (this != null) binding.textViewDate.text = dateFormatter.format(this)
+            if (this != null) binding.textViewDate.text = dateFormatter.longDateFormatter.format(this)
         }
 
-        binding.imageViewAlert.setOnClickListener { onReportClicked(question.questionId) }
+        binding.imageViewAlert.setOnClickListener { onReportClicked(question.id) }
 
         question.photos.let { photos ->
             val view = binding.recyclerViewPhotos

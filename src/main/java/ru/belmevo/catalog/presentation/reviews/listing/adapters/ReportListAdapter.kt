@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReportViewHolder
 
-class ReportListAdapter : BaseListAdapter() {
+class ReportListAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     var onReportClickListener: (String) -> Unit = {}
 
@@ -13,7 +13,7 @@ class ReportListAdapter : BaseListAdapter() {
      * The listener is captured when each holder is created, so assign it before the list is first
      * shown.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ReportViewHolder(parent, onReportClickListener)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

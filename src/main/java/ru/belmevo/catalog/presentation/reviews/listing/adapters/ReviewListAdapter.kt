@@ -3,10 +3,10 @@ package ru.belmevo.catalog.presentation.reviews.listing.adapters
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
-import expansion.ReviewExpansionState
+import reviewstate.ReviewExpansionState
 import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReviewViewHolder
 import app.slider.ScrollStateRestorer
@@ -36,10 +36,10 @@ class ReviewListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ReviewViewHolder(
         parent = parent,
         dateFormatter = dateFormatter,
-        photoViewPool = photoViewPool,
+        scrollStateTracker = photoViewPool,
         onReportClicked = onReportClicked,
         onPhotoClicked = onPhotoClicked,
-        onExpansionStateUpdate = ::saveExpandedState
+        onExpandReview = ::saveExpandedState
     )
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -54,7 +54,7 @@ class ReviewListAdapter(
         // Stores the photo strip's scroll position before the holder is reused for another review.
         viewHolder.scrollStateTracker?.save(
             recyclerView = viewHolder.binding.recyclerViewPhotos,
-            keyProvider = viewHolder.scrollStateKeyProvider
+            scrollKeyProvider = viewHolder.scrollStateKeyProvider
         )
     }
 

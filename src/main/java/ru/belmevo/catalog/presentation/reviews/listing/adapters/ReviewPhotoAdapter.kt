@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.ReviewPhotoViewHolder
 
-class ReviewPhotoAdapter : BaseListAdapter() {
+class ReviewPhotoAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     var onPhotoClicked: (String) -> Unit = {}
 
@@ -15,13 +15,13 @@ class ReviewPhotoAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ) = ReviewPhotoViewHolder(parent, onPhotoClicked)
+    ): RecyclerView.ViewHolder = ReviewPhotoViewHolder(parent, onPhotoClicked)
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int
     ) {
-        val item = items[position] as String
+        val item = items[position]
 
         (holder as ReviewPhotoViewHolder).bind(item)
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.belmevo.catalog.presentation.reviews.listing.viewholders.SortViewHolder
 import app.catalog.Sort
 
-class SortListAdapter : BaseListAdapter() {
+class SortListAdapter : BaseListAdapter<Sort, RecyclerView.ViewHolder>() {
 
     var onSortClickListener: (Sort) -> Unit = {}
 
@@ -14,7 +14,7 @@ class SortListAdapter : BaseListAdapter() {
      * Captured per holder at creation, so assign it before items are shown or clicks reach the
      * empty default.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         SortViewHolder(parent, onSortClickListener)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

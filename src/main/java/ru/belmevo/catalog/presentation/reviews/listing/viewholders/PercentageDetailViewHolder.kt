@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.reviews.listing.viewholders
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemPercentageUnitBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,5 +12,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * ItemPercentageUnitBinding.bind.
  */
 internal class PercentageDetailViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_percentage_unit)) {
-    private val binding by viewBinding(ItemPercentageUnitBinding::bind)
+    val binding by viewBinding(ItemPercentageUnitBinding::bind)
 }

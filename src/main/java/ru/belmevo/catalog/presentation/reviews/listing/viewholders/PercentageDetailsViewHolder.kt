@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.reviews.listing.viewholders
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import product.reviews.adapters.PercentageDetailAdapter
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemPercentageDetailBinding
@@ -11,12 +11,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PercentageDetailsViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_percentage_detail)) {
 
-    private val binding by viewBinding(ItemPercentageDetailBinding::bind)
+    val binding by viewBinding(ItemPercentageDetailBinding::bind)
 
     /**
      * One nested adapter per holder, kept when the holder is recycled and rebound.
      */
-    private val adapter = PercentageDetailAdapter()
+    val adapter = PercentageDetailAdapter()
 
     init {
         binding.recyclerViewPercentageUnits.apply {

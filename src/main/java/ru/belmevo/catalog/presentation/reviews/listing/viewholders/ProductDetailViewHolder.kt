@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.reviews.listing.viewholders
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemProductDetailBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,5 +12,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * ItemProductDetailBinding.bind.
  */
 internal class ProductDetailViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_detail)) {
-    private val binding by viewBinding(ItemProductDetailBinding::bind)
+    val binding by viewBinding(ItemProductDetailBinding::bind)
 }

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.reviews.listing.viewholders
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.ItemReportReasonBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -15,5 +15,11 @@ internal class ReportViewHolder(
     parent: ViewGroup,
     private val onReportClickListener: (String) -> Unit
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_report_reason)) {
-    private val binding by viewBinding(ItemReportReasonBinding::bind)
+    val binding by viewBinding(ItemReportReasonBinding::bind)
+
+    /** Shows the reason; a tap reports with it. */
+    fun bind(reason: String) {
+        binding.textViewReason.text = reason
+        itemView.setOnClickListener { onReportClickListener(reason) }
+    }
 }

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemReviewCardBinding
 import app.theme.addSectionDecoration
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import html.getSpannedText
 import java.time.LocalDate
 import kz.belmevo.android.app.R
@@ -23,7 +23,7 @@ import ru.belmevo.catalog.data.model.Review
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReviewPhotoAdapter
 import app.slider.ScrollStateRestorer
 import by.kirich1409.viewbindingdelegate.viewBinding
-import viewutils.onLayoutOnce
+import viewext.onLayoutOnce
 
 /**
  * Holds one review card. It also provides the key under which the photo strip's scroll position is
@@ -32,28 +32,28 @@ import viewutils.onLayoutOnce
 class ReviewViewHolder(
     parent: ViewGroup,
     private val dateFormatter: DateFormatter,
-    private val scrollStateTracker: ScrollStateRestorer?,
+    val scrollStateTracker: ScrollStateRestorer?,
     private val onReportClicked: (reviewId: String) -> Unit,
     private val onPhotoClicked: (photoUrl: String, photoUrls: List<String>) -> Unit,
-    private val onExpandReview: (reviewId: String, state: ReviewExpansionState) -> Unit
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_review_card)),
+    internal val onExpandReview: (reviewId: String, state: ReviewExpansionState) -> Unit
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_review_card)),
     ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding by viewBinding(ItemReviewCardBinding::bind)
+    val binding by viewBinding(ItemReviewCardBinding::bind)
 
-    private var displayMode = 0
-    private var scrollStateKey = ""
+    internal var displayMode = 0
+    override var scrollStateKey: String = ""
 
-    private val scrollStateKeyProvider = ScrollStateRestorer.ScrollKeyProvider {
-        binding.recyclerViewProductDetails.id.toString()
+    val scrollStateKeyProvider = object : ScrollStateRestorer.ScrollKeyProvider {
+        override val scrollStateKey get() = binding.recyclerViewProductDetails.id.toString()
     }
 
     private val photoAdapter = ReviewPhotoAdapter()
 
     private val authorDetailsAdapter = AuthorDetailAdapter()
-    private val productDetailsAdapter = ProductDetailAdapter()
+    internal val productDetailsAdapter = ProductDetailAdapter()
 
-    private var expandState = ReviewExpansionState()
+    internal var expandState = ReviewExpansionState()
 
     init {
         with(binding) {
@@ -68,8 +68,6 @@ class ReviewViewHolder(
         }
     }
 
-    override fun getScrollStateKey() = scrollStateKey
-
     @SuppressLint("SetTextI18n")
     fun bind(review: Review, expandState: ReviewExpansionState?) {
         with(binding) {
@@ -81,14 +79,14 @@ class ReviewViewHolder(
             // this review's position.
             scrollStateKey = review.id.toString()
             textViewAuthorName.text = review.author.name
-            ratingBar.rating = review.rating
+            ratingBar.rating = review.rating.toFloat()
 
             val date: LocalDate? = review.createdAt
             // A blank location adds no ", " separator, giving "<date>, <city>" or just "<date>".
             // With no date, the bare location is shown, possibly empty.
             val city = if (review.author.location.isBlank()) "" else ", ${review.author.location}"
 
-            textViewDateAndCity.text = if (date != null) "${dateFormatter.format(date)}$city" else review.author.location
+            textViewDateAndCity.text = if (date != null) "${dateFormatter.longDateFormatter.format(date)}$city" else review.author.location
             textViewReviewPros.text = review.pros.getSpannedText()
             textViewReviewCons.text = review.cons.getSpannedText()
             textViewReviewBody.text = review.body.getSpannedText()
@@ -103,7 +101,7 @@ class ReviewViewHolder(
             // The photo list is read at click time, so the callback always gets the list currently
             // submitted.
             photoAdapter.onPhotoClicked = { imageUri ->
-                onPhotoClicked(imageUri, photoAdapter.photos)
+                onPhotoClicked(imageUri, photoAdapter.items)
             }
             photoAdapter.submitList(review.photos)
 
@@ -132,11 +130,11 @@ class ReviewViewHolder(
 
                     // expanded review
                     true -> {
-                        textViewReviewCons.isVisible = consExpanded
-                        textViewReviewConsTitle.isVisible = consExpanded
-                        textViewReviewPros.isVisible = prosExpanded
-                        textViewReviewProsTitle.isVisible = prosExpanded
-                        textViewReviewBody.isVisible = bodyExpanded
+                        textViewReviewCons.isVisible = hasCons
+                        textViewReviewConsTitle.isVisible = hasCons
+                        textViewReviewPros.isVisible = hasPros
+                        textViewReviewProsTitle.isVisible = hasPros
+                        textViewReviewBody.isVisible = hasBody
 
                         // Int.MAX_VALUE removes the line limit.
                         textViewReviewCons.maxLines = Int.MAX_VALUE
@@ -149,16 +147,16 @@ class ReviewViewHolder(
 
                     // collapsed review
                     false -> {
-                        textViewReviewCons.isVisible = consExpanded
-                        textViewReviewConsTitle.isVisible = consExpanded
-                        textViewReviewPros.isVisible = prosExpanded
-                        textViewReviewProsTitle.isVisible = prosExpanded
-                        textViewReviewBody.isVisible = bodyExpanded
+                        textViewReviewCons.isVisible = hasCons
+                        textViewReviewConsTitle.isVisible = hasCons
+                        textViewReviewPros.isVisible = hasPros
+                        textViewReviewProsTitle.isVisible = hasPros
+                        textViewReviewBody.isVisible = hasBody
                         // Only the first shown section, in the order cons, pros, body, gets the
                         // line limit.
                         when {
-                            consExpanded -> textViewReviewCons.maxLines = maxLines
-                            prosExpanded -> textViewReviewPros.maxLines = maxLines
+                            hasCons -> textViewReviewCons.maxLines = maxLines
+                            hasPros -> textViewReviewPros.maxLines = maxLines
                             else -> textViewReviewBody.maxLines = maxLines
                         }
 

@@ -2,10 +2,11 @@ package ru.belmevo.catalog.presentation.reviews.listing.viewholders
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import ru.belmevo.commonui.extensions.inflate
+import androidx.core.view.isVisible
 import databinding.ItemSortBinding
 import kz.belmevo.android.app.R
-import sorting.SortOption
+import app.catalog.Sort as SortOption
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -14,7 +15,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class SortViewHolder(
     parent: ViewGroup,
     private val onSortClickListener: (SortOption) -> Unit
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_sort)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_sort)) {
 
     private val binding by viewBinding(ItemSortBinding::bind)
+
+    /** Shows the sort's name and a mark on the current one; a tap picks it. */
+    fun bind(sort: SortOption) {
+        binding.sortNameView.text = sort.name
+        binding.imageViewSelectedSort.isVisible = sort.isSelected
+        itemView.setOnClickListener { onSortClickListener(sort) }
+    }
 }

@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.questions.askquestion.listing.viewholder
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemAddPhotoBinding
 import kz.belmevo.android.app.R
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -16,4 +16,9 @@ class AddPhotoViewHolder(
      * Bound lazily to the view inflated from item_add_photo in the constructor.
      */
     val binding by viewBinding(ItemAddPhotoBinding::bind)
+
+    /** A tap on the tile adds a photo. */
+    fun bind() {
+        binding.root.setOnClickListener { onAddPhotoClicked() }
+    }
 }

@@ -2,7 +2,10 @@ package ru.belmevo.catalog.presentation.questions.askquestion.listing.viewholder
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
+import androidx.core.view.isVisible
+import ru.belmevo.commonui.extensions.load
+import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadStatus
 import databinding.ItemUploadedPhotoBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
@@ -19,4 +22,13 @@ class UploadedPhotoViewHolder(
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_uploaded_photo)) {
 
     val binding by viewBinding(ItemUploadedPhotoBinding::bind)
+
+    /** Shows the picked photo with its upload state: a failed upload offers a reload; delete removes it. */
+    fun bind(photo: PhotoUploadItem.UploadedPhoto) {
+        binding.imageViewPhoto.load(photo.file.toURI().toString())
+        binding.progressBar.isVisible = photo.status == PhotoUploadStatus.UPLOADING
+        binding.imageViewReload.isVisible = photo.status == PhotoUploadStatus.FAILURE
+        binding.imageViewReload.setOnClickListener { onReloadClicked(photo) }
+        binding.imageViewDelete.setOnClickListener { onDeleteClicked(bindingAdapterPosition) }
+    }
 }
