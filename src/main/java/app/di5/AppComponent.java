@@ -2077,6 +2077,19 @@ public final class AppComponent {
                 new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
                         this.storeProfileUseCaseProvider.get()),
                 new profilenavigation.ChangeEmailDestinations())));
+        // J40 change phone (belmevo://profile/personal/phone): the new phone is verified by SMS (CHANGE_PHONE), and the
+        // verified token moves the account to it (v1/profile/changePhone).
+        screen(ru.belmevo.profile.presentation.changephone.ChangePhoneFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.changephone.ChangePhoneFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        viewModel(profile.changephone.ChangePhoneViewModel.class, () -> profileViewModel(new profile.changephone.ChangePhoneViewModel(
+                new profilenavigation.ChangePhoneDestinations(),
+                new ru.belmevo.profile.domain.ChangePhoneUseCase(analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get()),
+                new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(profileRemoteConfigManagerProvider.get()))));
         // A verified phone without an account: the sign-up form (v1/auth/signUpBySms), then signed in as after a sign-in.
         screen(ru.belmevo.profile.presentation.signup.SignUpFragment.class,
                 (AndroidInjector<ru.belmevo.profile.presentation.signup.SignUpFragment>) fragment -> {
@@ -2103,6 +2116,42 @@ public final class AppComponent {
                     new ru.belmevo.verification.domain.usecase.SendSmsUseCase(tracker, verificationRepositoryProvider.get()),
                     new checkcode.CheckCodeUseCase(verificationRepositoryProvider.get())));
         });
+    }
+
+    // J78 create an appeal (F24's screen, in the profile package; belmevo://profile/create_appeal, belmevo://create_appeal):
+    // the appeal type's form (v1/appeal/types/{code}) prefilled from the profile, the subject choice, a signed-in user's
+    // orders to pick from, and the appeal sent (v1/appeal/create).
+    {
+        screen(ru.belmevo.profile.presentation.createappeal.CreateAppealFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.createappeal.CreateAppealFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.ordersAdapter = new ru.belmevo.profile.presentation.createappeal.OrderListAdapter(
+                            new profile.ProfileDateFormatter(resourcesRepository()), new app.phone.PriceFormatter());
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                    fragment.profileRemoteConfigManager = profileRemoteConfigManagerProvider.get();
+                    fragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                            profileRemoteConfigManagerProvider.get());
+                });
+        screen(ru.belmevo.profile.presentation.createappeal.selectsubject.SelectAppealSubjectBottomSheetFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.createappeal.selectsubject.SelectAppealSubjectBottomSheetFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.subjectAdapter = new ru.belmevo.profile.presentation.createappeal.selectsubject.SubjectListAdapter();
+                });
+        viewModel(ru.belmevo.profile.presentation.createappeal.CreateAppealViewModel.class, () -> {
+            app.profile5.LocationStore appeals = new ru.belmevo.profile.data.repository.InformationRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemappers.InformationMapper());
+            return profileViewModel(new ru.belmevo.profile.presentation.createappeal.CreateAppealViewModel(
+                    new ru.belmevo.app.data.ordering.GetOrdersForAppealUseCaseImpl(ordersRepositoryProvider.get()),
+                    new ru.belmevo.profile.domain.CreateAppealUseCase(appeals),
+                    new ru.belmevo.profile.domain.GetAppealDataUseCase(new ru.belmevo.profile.domain.GetInformationUseCase(appeals),
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(analyticsProfileRepositoryProvider.get(),
+                                    this.storeProfileUseCaseProvider.get())),
+                    new app.appeal.CreateAppealDirections(), new profilenavigation.CreateAppealDestinations()));
+        });
+        viewModel(app.appeal.subject.AppealSubjectBottomSheet.class, () -> profileViewModel(new app.appeal.subject.AppealSubjectBottomSheet()));
     }
 
     // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
@@ -2203,9 +2252,7 @@ public final class AppComponent {
                         new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()), retrofit.create(ru.ApiService.class),
                         persTagsProvider.get()),
                 this.chatRemoteConfigManagerProvider.get(),
-                new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(context, dispatcherProvider.get(),
-                        new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
-                        retrofit.create(app.deliveryaddress2.DeliveryAddressApi.class)),
+                this.deliveryAddressesRemoteConfigProvider.get(),
                 appReviewStorageProvider.get(), new dashboard.storage.BannerBonusesStorageImpl(preferenceStorageHolderProvider.get()),
                 this.cydeRoRemoteConfigProvider.get());
     });
@@ -2604,6 +2651,25 @@ public final class AppComponent {
         });
     }
 
+    {
+        screen(ru.belmevo.geo.presentation.selectcity.SelectCityFragment.class, new SelectCityFragmentFactoryProvider(this));
+        viewModel(ru.belmevo.geo.presentation.selectcity.SelectCityViewModel.class, () -> {
+            ru.belmevo.geo.data.repository.GeoRepositoryImpl geoRepository = this.geoRepositoryProvider.get();
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new ru.belmevo.geo.presentation.selectcity.SelectCityViewModel(this.selectGeoUseCaseProvider.get(),
+                    () -> dashboard,
+                    new ru.belmevo.geo.domain.GetPopularCitiesUseCase(geoRepository, this.cityStorageProvider.get()),
+                    new ru.belmevo.geo.domain.FetchNearbyGeoUseCase(geoRepository), localGeoUseCase(),
+                    new ru.belmevo.geo.domain.SearchCityUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.GetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new ru.belmevo.geo.domain.SetCitySearchHelperStatusShownUseCase(geoRepository),
+                    new geo.selectcity.SelectCityAnalytics(this.viewActionBatchProvider.get()));
+        });
+    }
+
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
     public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(
@@ -2624,6 +2690,54 @@ public final class AppComponent {
             viewModel.deleteDeliveryAddressUseCase = new ru.belmevo.deliveryaddresses.domain.DeleteDeliveryAddressUseCase(
                     this.deliveryAddressRepositoryProvider.get());
             return viewModel;
+        });
+    }
+
+    /** The address form's remote config (the metro switches), loaded with the app's remote config. */
+    public final Provider<ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager> deliveryAddressesRemoteConfigProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.remoteconfig.DeliveryAddressesRemoteConfigManager(
+                    provideApplicationContext(), dispatcherProvider.get(),
+                    new app.remoteconfig2.RemoteConfigSource(analyticsJsonConverter.get()),
+                    this.profileRetrofitProvider.get().create(app.deliveryaddress2.DeliveryAddressApi.class)));
+
+    {
+        screen(ru.belmevo.deliveryaddresses.presentation.detail.DeliveryAddressFragment.class, () -> new DeliveryAddressSubcomponentFactory(this));
+        screen(ru.belmevo.deliveryaddresses.presentation.selectmetro.SelectMetroFragment.class, new SelectMetroFragmentInjectorFactoryProvider(this));
+        viewModel(ui.selectmetro.SelectMetroViewModel.class, () -> new ui.selectmetro.SelectMetroViewModel(
+                new ru.belmevo.deliveryaddresses.domain.GetMetroStationsUseCase(new ru.belmevo.deliveryaddresses.data.repository.MetroRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(delivery.address.api.DeliveryAddressApi.class),
+                        new app.mappers.MetroStationMapper(new app.geo.mapping.GeoPointMapper(), app.util.mappers.ColorParser.INSTANCE)))));
+        viewModel(deliveryaddress.ui.DeliveryAddressViewModel.class, () -> {
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink dashboard =
+                    new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                            new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                    .getString(kz.belmevo.android.app.R.string.deep_link_to_dashboard_graph)), null, null), null);
+            return new deliveryaddress.ui.DeliveryAddressViewModel(
+                    new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo),
+                    new ru.belmevo.deliveryaddresses.domain.CreateDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    new ru.belmevo.deliveryaddresses.domain.EditDeliveryAddressUseCase(this.deliveryAddressRepositoryProvider.get()),
+                    localGeoUseCase(), new app.address3.AddressHouseFormatter(provideApplicationContext()),
+                    this.deliveryAddressesRemoteConfigProvider.get(), this.authorizedManagerProvider.get(), resourcesRepository(),
+                    new deliveryaddress.ui.AddressContextHolder(provideApplicationContext()),
+                    new deliveryaddress.ui.OutDestinations() {
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack getCancelDestination() {
+                            return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack(
+                                    java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getSuccessDestination() {
+                            return dashboard;
+                        }
+
+                        @Override
+                        public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getCloseDestination() {
+                            return dashboard;
+                        }
+                    });
         });
     }
 
@@ -3581,6 +3695,51 @@ public final class AppComponent {
     }
 
     // ==== F21 bribelia ====
+    {
+        // J70: the media (magazine) web section: belmevo-app://media?path=<path> (the media links' handler opens it) shows the
+        // page under the app's media URL; the page gets the user's user-gate token (v1/profile/userGateToken).
+        screen(ru.belmevo.media.presentation.media.MediaFragment.class, new MediaInjectorFactoryProvider(this));
+        viewModel(app.factory.MediaViewModel.class, () -> {
+            appconfig.AppSettings settings = profileAppSettingsProvider.get();
+            return profileViewModel(new app.factory.MediaViewModel(
+                    new ru.belmevo.media.domain.GetMediaLoadDataUseCase(new media.MediaUrlProvider(settings,
+                            new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))),
+                            new profile.signup.AuthAccessTokenProvider(authRepositoryProvider.get()), new app.appinfo2.AppInfoLoadUseCase(settings)),
+                    refreshTokenUseCaseProvider.get(), analyticsJsonConverter.get(), new app.config.di.AppInfoNegationUseCase(settings),
+                    new app.factory.InDestinations(), new app.factory.ScreenAnalyticsTracker(createEventsTracker(), viewActionBatchProvider.get())));
+        });
+    }
+
+    /** J72: the bribelia remote config as the splash loads it (v1/configuration/bribelia), read back from its store. */
+    public final Provider<ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager> bribeliaRemoteConfigManagerProvider =
+            DoubleCheck.provider(() -> new ru.belmevo.bribelia.data.remoteconfig.BribeliaRemoteConfigManager(provideApplicationContext(),
+                    dispatcherProvider.get(), new app.injection.RemoteConfigConverter(analyticsJsonConverter.get()),
+                    profileRetrofitProvider.get().create(ru.ApiService.class), persTagsProvider.get()));
+    /** The bribelia service's URL: the debug screen's stored one, else by the environment and the remote config. */
+    public final Provider<cynero.BribeliaUrlProvider> bribeliaUrlProvider = DoubleCheck.provider(() ->
+            new cynero.BribeliaUrlProvider(profileAppSettingsProvider.get(),
+                    new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext())),
+                    bribeliaRemoteConfigManagerProvider.get()));
+
+    {
+        // J72: the sports-events web app (the services hub's bribelia tile, belmevo://bribelia and belmevo://events/... links):
+        // loaded with the user's token, its route links open the map app, its photos go to the download manager.
+        screen(ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment.class,
+                (AndroidInjector<ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.innerDeepLinkNavigationManager = mainDeepLinkManagerProvider.get();
+                    fragment.authorizedManager = authorizedManagerProvider.get();
+                    fragment.mediaDownloadManager = new ru.belmevo.bribelia.managers.MediaDownloadManager(provideApplicationContext(),
+                            bribeliaUrlProvider.get());
+                    fragment.appInfoRepository = profileAppSettingsProvider.get();
+                    fragment.bribeliaRemoteConfigManager = bribeliaRemoteConfigManagerProvider.get();
+                });
+        viewModel(bribelia.web.BribeliaViewModel.class, () -> profileViewModel(new bribelia.web.BribeliaViewModel(
+                authorizedManagerProvider.get(), bribeliaUrlProvider.get(), analyticsJsonConverter.get(), refreshTokenUseCaseProvider.get(),
+                new bribelia.web.ContextHolder(provideApplicationContext()),
+                new app.appinfo3.IsAppInfoAbsentUseCase(profileAppSettingsProvider.get()),
+                new bribelia.web.AnalyticScreenReporter(createEventsTracker(), viewActionBatchProvider.get()))));
+    }
 
     // ==== F22 content ====
     /** The web views' shared view model (CommonWebViewPlugin): the shop's domains, the user agent, the install id, traces, deep links. */
@@ -3625,6 +3784,29 @@ public final class AppComponent {
     }
 
     // ==== F23 gift cards ====
+    /** The agreement mode of the gift-card form (text or checkbox); no condition set means the checkbox. */
+    public final Provider<app.backpress.BackPressCallbackHolder> egcRemoteConfigManagerProvider =
+            DoubleCheck.provider(app.backpress.BackPressCallbackHolder::new);
+
+    {
+        // J76: design and buy an electronic gift card: its designs and amounts (v1/egc/info), the invoice for it
+        // (v1/egc/invoice), then the bank's page for the invoice.
+        screen(ru.belmevo.cydero.presentation.egc.CreateEgcFragment.class, new CreateEgcFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.cydero.presentation.egc.CreateEgcViewModel.class, () -> {
+            price.calculation.PriceCalculator repository = new ru.belmevo.cydero.data.repository.CydeRoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.dalrotro.DalroTro.class),
+                    new mappers.Mappers(app.util.mappers.PriceMapper.INSTANCE, app.util.mappers.PhoneMapper.INSTANCE,
+                            new app.geo.mapping.CityMapper()),
+                    app.util.mappers.PriceMapper.INSTANCE);
+            return profileViewModel(new ru.belmevo.cydero.presentation.egc.CreateEgcViewModel(
+                    new app.cydero.usecase.CydeRoCheckUseCase(repository), new app.cydero.usecase.SendCydeRoUseCase(repository),
+                    new cydero.EgcOutDestinations(provideApplicationContext(), this.commonArchitectureProvider.get()),
+                    new navigation.InDestinations()));
+        });
+        // J76: the delivery-time sheet of an electronic gift card.
+        screen(ru.belmevo.cydero.presentation.timeselector.TimeSelectorFragment.class, new TimeSelectorInjectorFactoryProvider(this));
+        viewModel(feature.timeselector.TimeSelectorViewModel.class, () -> profileViewModel(new feature.timeselector.TimeSelectorViewModel()));
+    }
 
     // ==== F24 support ====
     /** The app settings as the chat screens' injectors name them. */
