@@ -34,6 +34,8 @@ import static backend.BackendServer.Response.error;
  * A signed-in user chooses the favourite sport kind once (v1/favourite-sport-kinds/{id}/_select); a second choice is refused.
  * An appeal (v1/appeal/create) must name a known type (data: appealTypes) and one of its subjects, with the contacts,
  * the message and, where the type asks, the order number; the session keeps the appeals it sent.
+ * A trainer (userType) lists the club-pro card's sportsmen with the card's limit (configuration sportsmanMaxAmount) and
+ * deletes one by its phone and invitation code.
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -141,6 +143,27 @@ public final class ProfileHandler implements BackendServer.Part {
             return Response.data(new JsonObject());
         }));
 
+        // the club-pro card's sportsmen (J42): a trainer's linked sportsmen and pending invitations; one is deleted (or
+        // its invitation cancelled) by its phone and invitation code
+        server.route("GET", "v1/cardPro/sportsmanList", r -> signedIn(r, (s, u) -> {
+            JsonObject d = new JsonObject();
+            d.add("sportsmanList", sportsmen(u));
+            d.addProperty("sportsmanMaxAmount", data.getAsJsonObject("configuration").get("sportsmanMaxAmount").getAsInt());
+            return Response.data(d);
+        }));
+        server.route("DELETE", "v1/cardPro/deleteSportsman", r -> signedIn(r, (s, u) -> {
+            JsonObject b = r.json();
+            JsonArray list = sportsmen(u);
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject sportsman = list.get(i).getAsJsonObject();
+                if (str(sportsman, "phone").equals(str(b, "phone")) && str(sportsman, "invitationCode").equals(str(b, "invitationCode"))) {
+                    list.remove(i);
+                    return Response.data(new JsonObject());
+                }
+            }
+            return error(404, "SPORTSMAN_NOT_FOUND", "No such sportsman");
+        }));
+
         // appeals (J78): the types with their subjects and form options; an appeal is checked against its type and kept
         // in the session that sent it
         server.route("GET", "v1/appeal/types", r -> {
@@ -235,6 +258,12 @@ public final class ProfileHandler implements BackendServer.Part {
             }
             return Response.list(list);
         });
+    }
+
+    /** The user's club-pro sportsmen (seeded from the data file's "sportsmen"), kept in memory. */
+    private JsonArray sportsmen(JsonObject user) {
+        if (!user.has("sportsmen")) user.add("sportsmen", new JsonArray());
+        return user.getAsJsonArray("sportsmen");
     }
 
     private JsonObject appealType(String code) {
@@ -410,7 +439,7 @@ public final class ProfileHandler implements BackendServer.Part {
         JsonObject p = new JsonObject();
         p.addProperty("id", "u" + str(user, "phone"));
         p.addProperty("type", "registered");
-        p.addProperty("userType", "STANDARD");
+        p.addProperty("userType", user.has("userType") ? str(user, "userType") : "STANDARD");
         p.add("city", cityJson(city(str(user, "cityId"))));
         p.addProperty("isUserCityConfirmed", true);
         p.addProperty("referralProgramAvailable", false);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kz.belmevo.android.app.R;
 
 /**
@@ -46,13 +47,13 @@ public final class SportsmanHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.textViewHeader;
-            TextView headerText = (TextView) b.f_2.f(id, view);
+            TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.textViewSportsmanCount;
-            TextView countText = (TextView) b.f_2.f(id, view);
+            TextView countText = (TextView) ViewBindings.findChildViewById(view, id);
             if (countText == null) {
                 break missingId;
             }

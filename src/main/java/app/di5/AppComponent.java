@@ -2089,6 +2089,25 @@ public final class AppComponent {
         viewModel(app.appeal.subject.AppealSubjectBottomSheet.class, () -> profileViewModel(new app.appeal.subject.AppealSubjectBottomSheet()));
     }
 
+    // J42 the club-pro card's sportsmen (a trainer's tab item): the list with the card's limit (v1/cardPro/sportsmanList),
+    // deleting one or cancelling its invitation (v1/cardPro/deleteSportsman).
+    {
+        screen(ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.mySportsmanListAdapter = new ru.belmevo.profile.presentation.mysportsmanlist.list.MySportsmanListAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), app.phone.PhoneMaskFormatter.INSTANCE);
+                });
+        viewModel(app.sportsman.MySportsmanListViewModel.class, () -> {
+            app.profile5.ProfileContactStore cardPro = new ru.belmevo.profile.data.repository.CardProRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new brisabex.CardProMapper());
+            return profileViewModel(new app.sportsman.MySportsmanListViewModel(new profile.signup.CardProUseCase(cardPro),
+                    new ru.belmevo.profile.domain.DeleteSportsmanWithUpdateUseCase(new ru.belmevo.profile.domain.DeleteSportsmanUseCase(cardPro),
+                            new profile.signup.CardProUseCase(cardPro)),
+                    new app.sportsman.MySportsmanListDestinations(), new app.sportsman.AnalyticsHolder(profileAnalyticTrackerProvider.get())));
+        });
+    }
+
     // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
     // publication and the chosen sport, the choice and the success screen (v1/favourite-sport-kind*).
     private final Provider<wellator.repository.WellaTorDataSource> wellaTorRepositoryProvider = DoubleCheck.provider(() ->

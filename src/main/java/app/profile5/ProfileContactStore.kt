@@ -4,7 +4,7 @@ import profiledata.SportsmanListData
 import app.profile.model.SportsmanInvitation
 
 interface ProfileContactStore {
-    suspend fun get(): SportsmanListData
+    suspend fun getSportsmanList(): SportsmanListData
     /**
      * Neither argument accepts null, so both must be supplied.
      */

@@ -2,7 +2,7 @@ package app.sportsman
 
 import android.view.MotionEvent
 import android.view.View
-import app.binding2.SearchToolbarBinding
+import ru.belmevo.profile.databinding.FragmentMySportsmanListBinding as SearchToolbarBinding
 import ru.belmevo.commonui.extensions.hideKeyboard
 import ru.belmevo.commonui.presentation.views.EmptyRecyclerView
 

@@ -1,7 +1,9 @@
 package app.sportsman
 
 import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.lifecycle.t0_2
+import androidx.lifecycle.map
+import analyticsevents.SportsmanListPageVisitEvent
+import app.media.metadata.InstanceHolder
 import livedata.MutableLiveEvent
 import app.result.Result2
 import app.sportsman.MySportsmanListDestinations
@@ -32,11 +34,11 @@ class MySportsmanListViewModel(
     val sportsmanSource = MutableLiveEvent<Result2<SportsmanListData>>()
 
     // Remembers the last successfully loaded list so that search can filter it
-    val sportsmanResult = t0_2.a(sportsmanSource) {
+    val sportsmanResult = sportsmanSource.map {
         // Only Success replaces loadedList; loading and failure results pass through unchanged and
         // leave the previous list in place.
         if (it !is Result2.Loading && it !is Result2.Failure && it is Result2.Success) {
-            loadedList = it.data
+            loadedList = it.value
         }
         it
     }
@@ -50,7 +52,7 @@ class MySportsmanListViewModel(
             if (query.length < 2) {
                 // Short queries publish to resultSource, longer ones to filteredSource, so
                 // observers must watch both to see every result.
-                resultSource.i(Result2.success(listData))
+                resultSource.setValue(Result2.success(listData))
             } else {
                 // A sportsman matches if countryCode concatenated with nationalNumber contains the
                 // query without spaces, or the name contains the query ignoring case. Example: "12
@@ -58,7 +60,7 @@ class MySportsmanListViewModel(
                 val filteredList: List<Sportsman> =
                     listData.sportsmanList.filter { sportsman: Sportsman ->
                         val phone = sportsman.phone
-                        (phone.countryCode + phone.nationalNumber)
+                        "${phone.countryCode}${phone.nationalNumber}"
                             .contains(query.replace(" ", ""))
                                 || if (sportsman.useFullName) {
                             // With useFullName the first and middle names are searched, otherwise
@@ -71,7 +73,7 @@ class MySportsmanListViewModel(
                         }
                     }
                 // The filtered copy keeps sportsmanMaxAmount from the full list.
-                filteredSource.i(
+                filteredSource.setValue(
                     SportsmanListData(
                         sportsmanMaxAmount = listData.sportsmanMaxAmount,
                         sportsmanList = filteredList
@@ -80,4 +82,23 @@ class MySportsmanListViewModel(
             }
         }
     }
+
+    /** The card's sportsmen (v1/cardPro/sportsmanList), into result. */
+    fun mySportsmanList() {
+        resultSource.launchLoadData(getMySportsmanUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    /** Deletes an accepted sportsman or cancels a pending invitation, then the list as it is after it (sportsmanResult). */
+    fun onItemDeleteClick(sportsman: Sportsman) {
+        sportsmanSource.launchLoadData(
+            deleteSportsmanWithUpdateUseCase.executeFlow(
+                DeleteSportsmanWithUpdateUseCase.Params(
+                    "${sportsman.phone.countryCode}${sportsman.phone.nationalNumber}", sportsman.invitationCode
+                ),
+                null
+            )
+        )
+    }
+
+    fun trackPageVisit() = analyticViewModel.analyticTracker.dispatch(SportsmanListPageVisitEvent)
 }

@@ -1,7 +1,7 @@
 package app.util2
 
 import androidx.fragment.app.FragmentActivity
-import h0.b_2
+import androidx.core.graphics.Insets as b_2
 
 /**
  * For a 2000 px window, insets above 500 px count as shown.
@@ -9,5 +9,5 @@ import h0.b_2
 fun FragmentActivity.isKeyboardShown(insets: b_2): Boolean {
     val screenHeight = window.decorView.height
     // Shown when the top and bottom insets together exceed a quarter of the window height
-    return insets.d + insets.b > screenHeight * 0.25
+    return insets.top + insets.bottom > screenHeight * 0.25
 }

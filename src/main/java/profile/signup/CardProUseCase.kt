@@ -2,14 +2,13 @@ package profile.signup
 
 import app.media.metadata.InstanceHolder
 import app.profile5.ProfileContactStore
+import profiledata.SportsmanListData
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class CardProUseCase(private val cardProRepository: ProfileContactStore) :
-    UseCaseUnary<InstanceHolder, ContactInfoEntity?>() {
+    UseCaseUnary<InstanceHolder, SportsmanListData>() {
 
-    /**
-     * Params are ignored; missing contact info is returned as null.
-     */
+    /** The club-pro card's sportsmen and how many it may have (v1/cardPro/sportsmanList); params are ignored. */
     override suspend fun execute(params: InstanceHolder) =
-        cardProRepository.getContactInfo()
+        cardProRepository.getSportsmanList()
 }

@@ -5,9 +5,9 @@ import extensions.orFalse
 import extensions.orZero
 import app.util2.toRuPhone
 import app.api2.ProfileApi
-import profileapimodel.SportsmanInvitation as ApiSportsmanInvitation
+import api.model.SportsmanInvitation as ApiSportsmanInvitation
 import brisabex.CardProMapper
-import profilemodel.SportsmanInvitation
+import app.profile.model.SportsmanInvitation
 import app.profile5.ProfileContactStore
 import app.profile.params.DeleteSportsmanParams
 import app.profile.params.InviteSportsmanParams
@@ -34,7 +34,7 @@ internal class CardProRepositoryImpl(
                 phone = it.phone
             )
         }
-        apiService.inviteSportsman(InviteSportsmanParams(invites))
+        apiService.inviteSportsman(InviteSportsmanParams(ArrayList(invites)))
     }
 
     override suspend fun getSportsmanList(): SportsmanListData {
@@ -53,7 +53,7 @@ internal class CardProRepositoryImpl(
         }
         return SportsmanListData(
             sportsmanMaxAmount = sportsmanList?.sportsmanMaxAmount.orZero(),
-            sportsmans = list
+            sportsmanList = list
         )
     }
 }

@@ -44,7 +44,7 @@ internal class MySportsmanListDecorator(
         }
     }
 
-    override fun b(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         binding.rootFrame.layout(
             parent.left,
             0,
@@ -52,7 +52,7 @@ internal class MySportsmanListDecorator(
             binding.rootFrame.measuredHeight
         )
 
-        val childCount = parent.layoutManager?.I() ?: parent.childCount
+        val childCount = parent.layoutManager?.childCount ?: parent.childCount
         for (index in 0 until childCount) {
             val child = parent.getChildAt(index)
             val position = parent.getChildAdapterPosition(child)
@@ -78,14 +78,14 @@ internal class MySportsmanListDecorator(
 
     private fun updateHeader(position: Int) {
         if (position == 0) {
-            binding.textViewSportsmanCount.visibility = View.VISIBLE
-            binding.textViewSportsmanCount.text = binding.rootFrame.resources.getString(
+            binding.countText.visibility = View.VISIBLE
+            binding.countText.text = binding.rootFrame.resources.getString(
                 R.string.my_sportsman_list_total_count_template,
                 sportsmanListData.sportsmanList.size,
                 sportsmanListData.sportsmanMaxAmount
             )
         } else {
-            binding.textViewSportsmanCount.visibility = View.GONE
+            binding.countText.visibility = View.GONE
         }
     }
 

@@ -14,7 +14,7 @@ import app.sportsman.KeyboardDismissTouchListener
 import app.sportsman.MySportsmanListViewModel
 import app.sportsman.SportsmanNameComparator
 import app.sportsman.SportsmanSearchWatcher
-import app.theme.addDefaultDividerDecoration
+import app.theme.addDividerDecoration as addDefaultDividerDecoration
 import app.theme.hideKeyboard
 import app.util2.isKeyboardShown
 import javax.inject.Inject
@@ -31,12 +31,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list) {
 
-    private val binding: FragmentMySportsmanListBinding by viewBinding()
-    private val viewModel by appViewModels<MySportsmanListViewModel>()
+    private val binding: FragmentMySportsmanListBinding by viewBinding(FragmentMySportsmanListBinding::bind)
+    val viewModel by appViewModels<MySportsmanListViewModel>()
 
     @Inject
     lateinit var mySportsmanListAdapter: MySportsmanListAdapter
-    override val insetsEnabled: Boolean = true
+    val insetsEnabled: Boolean = true
     private var keyboardVisible = false
 
     private val searchText: String
@@ -52,7 +52,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
             this@MySportsmanListFragment.navigate(this)
 
             observe(result) {
-                bindDataView(binding.stateViewFlipper, it, false)
+                renderLoadableResult(binding.stateViewFlipper, it, false)
 
                 val isLoading = it is LoadResult.Loading
                 val isFailure = it is LoadResult.Failure<*>
@@ -66,7 +66,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                 }
 
                 if (!isLoading && !isFailure && isSuccess) {
-                    bindSportsmanListData((it as LoadResult.Success<SportsmanListData>).data)
+                    bindSportsmanListData((it as LoadResult.Success<SportsmanListData>).value)
                     // A reload replaces the list with unfiltered data, so the current query is
                     // applied again to keep the shown list filtered.
                     if (searchText.isNotEmpty()) {
@@ -77,7 +77,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
 
             val progressDialog = getLoadableProgressDialog()
             observe(sportsmanResult) {
-                progressDialog.onResult(it)
+                progressDialog.applyLoadState(it)
 
                 val isLoading = it is LoadResult.Loading
                 val isFailure = it is LoadResult.Failure<*>
@@ -86,7 +86,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                 if (isLoading) {
                     hideKeyboard()
                 } else if (!isFailure && isSuccess) {
-                    bindSportsmanListData((it as LoadResult.Success<SportsmanListData>).data)
+                    bindSportsmanListData((it as LoadResult.Success<SportsmanListData>).value)
                     if (searchText.isNotEmpty()) {
                         filterSportsmen(searchText)
                     }
@@ -96,10 +96,11 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                     when (it) {
                         is LoadResult.Failure -> {
                             // The error snackbar is placed above the invite button.
-                            val viewHeight = hostOffset + binding.content.buttonInvite.height
+                            val viewHeight = getHostOffset() + binding.content.buttonInvite.height
                             showParsedErrorSnackbar(it.error, viewHeight)
                         }
                         is LoadResult.Success -> Unit
+                        else -> Unit
                     }
                 }
             }
@@ -112,7 +113,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                         // Walk the indices downward so that removing one decoration does not shift
                         // the positions still to be checked.
                         for (i in itemDecorationCount - 1 downTo 0) {
-                            if (getItemDecorationAt(i) is MySportsmanListDecoration) {
+                            if (getItemDecorationAt(i) is MySportsmanListDecorator) {
                                 removeItemDecorationAt(i)
                             }
                         }
@@ -135,7 +136,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            fitInsetsWithPadding(root) { view, insets, paddings ->
+            root.fitInsetsWithPadding { view, insets, paddings ->
                 val systemBar = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
 
                 view.updatePadding(top = systemBar.top + paddings.top, bottom = systemBar.bottom + paddings.bottom)
@@ -154,7 +155,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                 ).build()
             }
 
-            toolbar.setNavigationOnClickListener { onBackPressed() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             with(searchView.editText) {
                 setHint(R.string.my_sportsman_list_search_hint)
@@ -166,7 +167,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
             }
 
             with(content.recyclerViewMySportsmanList) {
-                setEmptyView(content.emptyViewMySportsman.apply {
+                emptyView = (content.emptyViewMySportsman.apply {
                     setEmptyImage(R.drawable.ic_empty_state_my_sportsman)
                 })
 
@@ -182,9 +183,9 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
 
                 with(binding.content) {
                     val message = getString(R.string.my_sportsman_invitation_sent)
-                    showInfoSnackbar(
-                        message,
-                        bottomOffset = hostOffset + buttonInvite.height + buttonInvite.marginBottom / 2
+                    infoSnackbar(
+                        message = message,
+                        offset = getHostOffset() + buttonInvite.height + buttonInvite.marginBottom / 2
                     )
                 }
                 viewModel.mySportsmanList()
@@ -208,13 +209,13 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
                         sportsmanCount
                     )
                 )
-                showInfoSnackbar(
-                    message,
-                    bottomOffset = if (keyboardVisible) 0 else hostOffset + buttonInvite.height
+                infoSnackbar(
+                    message = message,
+                    offset = if (keyboardVisible) 0 else getHostOffset() + buttonInvite.height
                 )
             } else {
                 viewModel.navigate(
-                    NavigationCommand.ToDirection(
+                    NavigationCommand.To(
                         ActionOnlyNavDirections(R.id.action_mySportsmanFragment_to_inviteSportsmanFragment)
                     )
                 )
@@ -266,7 +267,7 @@ class MySportsmanListFragment : BaseFragment(R.layout.fragment_my_sportsman_list
             }
             recyclerViewMySportsmanList.addDefaultDividerDecoration()
             recyclerViewMySportsmanList.addItemDecoration(
-                MySportsmanListDecoration(recyclerViewMySportsmanList, data)
+                MySportsmanListDecorator(recyclerViewMySportsmanList, data)
             )
             // sortedWith returns a new list, so the order of data.sportsmanList is left unchanged.
             mySportsmanListAdapter.submitList(data.sportsmanList.sortedWith(SportsmanNameComparator()))

@@ -10,11 +10,11 @@ import app.phone.PhoneMaskFormatter
 import ru.belmevo.profile.data.model.Sportsman
 import app.sportsman.displayName
 
-internal class MySportsmanListAdapter(
+class MySportsmanListAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val phoneFormatter: PhoneMaskFormatter
 ) : ListAdapter<Sportsman, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.build()
+    diffUtilItemCallbackFactory.create()
 ) {
 
     /**
@@ -37,7 +37,7 @@ internal class MySportsmanListAdapter(
         with(holder.binding) {
             val isAccepted = item.isAccepted
             textViewPhone.text = holder.phoneFormatter.formatPhone(item.phone)
-            textViewName.text = item.displayName
+            textViewName.text = item.displayName()
             // Only pending sportsmen show the description, and their action reads as cancel.
             textViewDescription.isVisible = !isAccepted
             textViewDelete.setText(

@@ -2,7 +2,7 @@ package ru.belmevo.profile.presentation.mysportsmanlist.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.g
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemMySportsmanBinding
 import kz.belmevo.android.app.R
 import app.phone.PhoneMaskFormatter
@@ -13,7 +13,7 @@ internal class MySportsmanViewHolder(
     parent: ViewGroup,
     val deleteAction: (Sportsman) -> Unit,
     val phoneFormatter: PhoneMaskFormatter
-) : RecyclerView.ViewHolder(parent.g(R.layout.item_my_sportsman)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_my_sportsman)) {
 
     /**
      * Keeps the delete callback and formatter captured at creation, which the adapter's bind uses.

@@ -2,6 +2,8 @@ package ru.belmevo.profile.presentation.profiletab.user
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.navigation.ActionOnlyNavDirections
+import ru.belmevo.profile.data.model.Profile
 import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import app.binding2.DualStateBinding
@@ -64,6 +66,12 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
                 viewModel.navigate(viewModel.outDestinations.footer)
                 viewModel.setMenuItemOpened(ProfileMenuItem.FAV_SPORT)
             }
+            // a trainer's club-pro card: its sportsmen (J42)
+            textViewMySportsmanList.setOnClickListener {
+                viewModel.navigate(
+                    NavigationCommand.To(ActionOnlyNavDirections(R.id.action_profileTabFragmentFragment_to_mySportsmanListFragment))
+                )
+            }
             bonusCard.stateFlipper.setRetryMethod { viewModel.loadBonusShortInfo() }
             bonusCard.qrCode.iconFirst.setOnClickListener(CashbackClickListener(this@UserProfileFragment, 0))
             // the bonus card opens the bonus programme
@@ -93,6 +101,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             result.valueOrNull?.let { profile ->
                 binding.content.textViewUserName.text =
                     listOfNotNull(profile.welsarix?.firstName, profile.welsarix?.lastName).joinToString(" ")
+                binding.content.textViewMySportsmanList.isVisible = profile.userType == Profile.UserType.TRAINER
             }
         }
 
