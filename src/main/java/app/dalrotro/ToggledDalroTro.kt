@@ -17,7 +17,7 @@ class ToggledDalroTro(
         return (apiServiceToggle.service as DalroTro).getEgcInfo()
     }
 
-    override suspend fun createInvoice(params: CydeRoInvoiceParams): ValueResponse<ApiInvoiceNumber> {
-        return (apiServiceToggle.service as DalroTro).createInvoice(params)
+    override suspend fun cydeRoInvoice(params: CydeRoInvoiceParams): ValueResponse<ApiInvoiceNumber> {
+        return (apiServiceToggle.service as DalroTro).cydeRoInvoice(params)
     }
 }
