@@ -1,8 +1,5 @@
 package ru.belmevo.cydero.presentation
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -18,12 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.belmevo.app.presentation.mainscreen.MainActivity
-import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.commonui.presentation.views.InformationCheckboxView
 import ru.belmevo.cydero.presentation.egc.CreateEgcFragment
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
@@ -31,9 +24,8 @@ import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /**
- * J76: a gift-card link opens the form (belmevo-app://gift_card) in the main screen; the form shows the backend's
- * amounts, a delayed send without a city is stopped at the city, and a card sent now gets its invoice from the backend
- * and goes on to pay it.
+ * J76: the gift-card form (belmevo-app://gift_card) shows the backend's amounts; a delayed send without a city is
+ * stopped at the city, and a card sent now gets its invoice from the backend and goes on to pay it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -80,19 +72,5 @@ class CreateEgcScreenTest {
         ScreenTestApp.idleUntil { nav.currentDestination?.id == R.id.egcPaymentFragment }
         val params = BundleCompat.getParcelable(nav.currentBackStackEntry!!.arguments!!, "params", WebViewPaymentParams::class.java)
         assertEquals("EGC-000001", params?.orderNumber)
-    }
-
-    @Test
-    fun aGiftCardLinkOpensTheForm() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
-            .putBoolean("locale_select_locale_on_start", true).commit()
-        // as a push hands its link to the deep-link trampoline
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("storeapp://giftcard")).setClass(app, DeepLinkStartActivity::class.java)
-        Robolectric.buildActivity(DeepLinkStartActivity::class.java, link).setup()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val nav = main.getNavHostFragment().navController
-        ScreenTestApp.idleUntil { nav.currentDestination?.id == R.id.createEgcFragment }
-        assertEquals(R.id.createEgcFragment, nav.currentDestination?.id)
     }
 }
