@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object AccountBonusCardClickEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "account_page_tap_bonuscard_click"
+    override val productId = "account_page_tap_bonuscard_click"
 }

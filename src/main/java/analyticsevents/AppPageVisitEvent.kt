@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object AppPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "app_page_visit"
+    override val productId = "app_page_visit"
 }

@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object ContactsPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "contacts_page_visit"
+    override val productId = "contacts_page_visit"
 }

@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object InfoBannerCallcenterClickEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "info_banner_callcenter_click"
+    override val productId = "info_banner_callcenter_click"
 }

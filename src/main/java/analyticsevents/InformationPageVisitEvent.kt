@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object InformationPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "information_page_visit"
+    override val productId = "information_page_visit"
 }

@@ -7,5 +7,5 @@ import app.insider.InsiderIdentified
  * Singleton event with no params, identified only by its event name.
  */
 object SportsmanListPageVisitEvent : ItemCollector(), InsiderIdentified {
-    override val eventName = "sportsmanlist_page_visit"
+    override val productId = "sportsmanlist_page_visit"
 }

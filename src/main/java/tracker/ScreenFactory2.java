@@ -3,7 +3,7 @@ package tracker;
 /**
  * Stateless: each get() builds a new TrackerFeatureToggle, nothing cached.
  */
-public final class ScreenFactory2 implements dagger.internal.c_2 {
+public final class ScreenFactory2 implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Only this factory is shared through SingletonHolder; the toggle is not.

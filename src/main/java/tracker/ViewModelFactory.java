@@ -3,7 +3,7 @@ package tracker;
 /**
  * Stateless: each get() builds a new DateFormatter, nothing cached.
  */
-public final class ViewModelFactory implements dagger.internal.c_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Only this factory is shared through SingletonHolder; the formatter is not.

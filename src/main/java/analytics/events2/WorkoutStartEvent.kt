@@ -7,13 +7,13 @@ import price.rules.ItemCollector
 import ru.belmevo.trainings.data.model.TrainingData
 
 data class WorkoutStartEvent(val trainingData: TrainingData) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String? get() = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String? get() = "sm-videotrening"
 
-    override fun getEventName(): String = "workout_start"
+    override val deepLink: String get() = "workout_start"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         // Only the mapped details are reported. The fitness level that the share events send is

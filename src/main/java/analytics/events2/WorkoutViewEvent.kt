@@ -11,13 +11,13 @@ import ru.belmevo.trainings.data.model.TrainingData
  * name workout_view tells them apart.
  */
 data class WorkoutViewEvent(val trainingData: TrainingData) : ItemCollector(), AnalyticsScreenInfo,
-    ResultHandler<TrainingMapper2> {
+    ResultHandler {
 
-    override fun getPageType(): String? = "0.3.0"
+    override val pageType: String? get() = "0.3.0"
 
-    override fun getScreenName(): String? = "sm-videotrening"
+    override val screenName: String? get() = "sm-videotrening"
 
-    override fun getEventName(): String = "workout_view"
+    override val deepLink: String get() = "workout_view"
 
     override fun handleResult(pgAnalyticMapper: TrainingMapper2) {
         addItems(app.screen.events.WorkoutViewEvent(pgAnalyticMapper.toDetails(trainingData)))

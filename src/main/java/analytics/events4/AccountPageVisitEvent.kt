@@ -7,9 +7,8 @@ object AccountPageVisitEvent : ItemCollector(), InsiderIdentified {
     /**
      * Product id is the event name, "account_page_visit".
      */
-    override fun getProductId(): String {
-        return eventName
-    }
+    override val productId: String
+        get() = eventName
 
     val eventName = "account_page_visit"
 }

@@ -19,15 +19,15 @@ data class BannerClickEvent(
 
     val eventName = "pg_banner_click"
 
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 
-    override fun getPageType(): String? {
+    override val pageType: String? get() {
         return null
     }
 
-    override fun getDeepLink(): String {
+    override val deepLink: String get() {
         // Returns the event name as the deep link value.
         return eventName
     }
@@ -37,7 +37,7 @@ data class BannerClickEvent(
         addItems(PgBannerClick(banner = banner.let {
             Banner(
                 id = it.id,
-                slot = it.slot
+                slotId = it.slot
             )
         }))
     }

@@ -11,7 +11,7 @@ import app.profile.params.IsSocialNetworkExistsParams
 import app.profile.params.LocationParams
 import app.profile.params.SignInBySmsParams
 import app.profile.params.SignInBySocialNetworkParams
-import app.profile.params.SignUpBySocialNetworkParams
+import app.profile.params.ApiSignUpBySocialNetworkParams as SignUpBySocialNetworkParams
 import app.profile.params.SignUpParams2
 import app.profile.params.UpdateProfileParams
 import app.profile.params.UpdatePushTokenParams

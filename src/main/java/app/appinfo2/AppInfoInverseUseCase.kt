@@ -10,7 +10,7 @@ class AppInfoInverseUseCase(val appInfoRepository: AppSettings) : UseCaseUnary<I
      * Returns true only when the mock setting is off; params are ignored.
      */
     override suspend fun execute(params: InstanceHolder): Boolean {
-        return !appInfoRepository.isMockEnabled()
+        return !appInfoRepository.isMockEnabled
     }
 
 

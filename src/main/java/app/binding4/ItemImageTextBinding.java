@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewFinder;
 import androidx.viewbinding.ViewBinding;
 import kz.belmevo.android.app.R;
 
@@ -54,11 +54,11 @@ public final class ItemImageTextBinding implements ViewBinding {
         // Holds the id of the current lookup, so the exception can name the missing view.
         int viewId;
 
-        final ShapeableImageView imageView = (ShapeableImageView) AppInitializer.findChildViewById(viewId = R.id.imageView, rootView);
+        final ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(viewId = R.id.imageView, rootView);
         if (imageView != null) {
-            final TextView textViewDescription = (TextView) AppInitializer.findChildViewById(viewId = R.id.textViewDescription, rootView);
+            final TextView textViewDescription = (TextView) ViewFinder.findChildViewById(viewId = R.id.textViewDescription, rootView);
             if (textViewDescription != null) {
-                final TextView textViewTitle = (TextView) AppInitializer.findChildViewById(viewId = R.id.textViewTitle, rootView);
+                final TextView textViewTitle = (TextView) ViewFinder.findChildViewById(viewId = R.id.textViewTitle, rootView);
                 if (textViewTitle != null) {
                     return new ItemImageTextBinding((RelativeLayout) rootView, imageView, textViewDescription, textViewTitle);
                 }

@@ -16,7 +16,7 @@ import ru.belmevo.commonui.presentation.views.EmptyView;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewFinder;
 
 /**
  * The root StateViewFlipper is stored twice, as stateFlipper and rootFlipper. When built by bind,
@@ -62,19 +62,19 @@ public final class AddressListBinding implements ViewBinding {
         int viewId;
 
         viewId = R.id.buttonCreateNew;
-        MaterialButton createButton = (MaterialButton) AppInitializer.findChildViewById(viewId, rootView);
+        MaterialButton createButton = (MaterialButton) ViewFinder.findChildViewById(viewId, rootView);
         if (createButton != null) {
             viewId = R.id.buttonSave;
-            StatefulMaterialButton saveButton = (StatefulMaterialButton) AppInitializer.findChildViewById(viewId, rootView);
+            StatefulMaterialButton saveButton = (StatefulMaterialButton) ViewFinder.findChildViewById(viewId, rootView);
             if (saveButton != null) {
                 viewId = R.id.emptyViewAddresses;
-                EmptyView emptyView = (EmptyView) AppInitializer.findChildViewById(viewId, rootView);
+                EmptyView emptyView = (EmptyView) ViewFinder.findChildViewById(viewId, rootView);
                 if (emptyView != null) {
                     viewId = R.id.linearLayoutFooter;
-                    LinearLayout footer = (LinearLayout) AppInitializer.findChildViewById(viewId, rootView);
+                    LinearLayout footer = (LinearLayout) ViewFinder.findChildViewById(viewId, rootView);
                     if (footer != null) {
                         viewId = R.id.recyclerView;
-                        EmptyRecyclerView recyclerView = (EmptyRecyclerView) AppInitializer.findChildViewById(viewId, rootView);
+                        EmptyRecyclerView recyclerView = (EmptyRecyclerView) ViewFinder.findChildViewById(viewId, rootView);
                         if (recyclerView != null) {
                             // The cast throws ClassCastException if rootView is not a
                             // StateViewFlipper. That check runs only after all five children are

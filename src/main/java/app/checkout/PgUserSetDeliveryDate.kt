@@ -1,5 +1,6 @@
 package app.checkout
 
+import app.cart.DeliveryOption
 import app.pricing.EventContext
 import com.google.gson.annotations.SerializedName
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewFinder;
 
 import kz.belmevo.android.app.R;
 
@@ -42,7 +42,7 @@ public final class DeleteLayoutBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw.
     missingId: {
       id = R.id.frameLayoutDelete;
-      FrameLayout deleteLayout = (FrameLayout) AppInitializer.findChildViewById(id, rootView);
+      FrameLayout deleteLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
       if (deleteLayout == null) {
         break missingId;
       }

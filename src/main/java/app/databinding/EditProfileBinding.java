@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kz.belmevo.android.app.R;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewFinder;
 
 import ru.belmevo.commonarchitecture.presentation.views.StatefulMaterialButton;
 import ru.belmevo.commonui.presentation.views.FullPhoneEditText;
@@ -79,49 +79,49 @@ public final class EditProfileBinding implements ViewBinding {
     missingId: {
       id = R.id.buttonSave;
       StatefulMaterialButton saveButton =
-          (StatefulMaterialButton) AppInitializer.findChildViewById(id, rootView);
+          (StatefulMaterialButton) ViewFinder.findChildViewById(id, rootView);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.editTextEmail;
       TextInputEditText emailEditText =
-          (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+          (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
       if (emailEditText == null) {
         break missingId;
       }
 
       id = R.id.editTextFio;
       TextInputEditText fioEditText =
-          (TextInputEditText) AppInitializer.findChildViewById(id, rootView);
+          (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
       if (fioEditText == null) {
         break missingId;
       }
 
       id = R.id.editTextPhone;
       FullPhoneEditText phoneEditText =
-          (FullPhoneEditText) AppInitializer.findChildViewById(id, rootView);
+          (FullPhoneEditText) ViewFinder.findChildViewById(id, rootView);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutEmail;
       ValidationTextInputLayout emailLayout =
-          (ValidationTextInputLayout) AppInitializer.findChildViewById(id, rootView);
+          (ValidationTextInputLayout) ViewFinder.findChildViewById(id, rootView);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutFio;
       ValidationTextInputLayout fioLayout =
-          (ValidationTextInputLayout) AppInitializer.findChildViewById(id, rootView);
+          (ValidationTextInputLayout) ViewFinder.findChildViewById(id, rootView);
       if (fioLayout == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutPhone;
       ValidationTextInputLayout phoneLayout =
-          (ValidationTextInputLayout) AppInitializer.findChildViewById(id, rootView);
+          (ValidationTextInputLayout) ViewFinder.findChildViewById(id, rootView);
       if (phoneLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package app.phone
 
-import `j$`.util.function.Predicate
+import java.util.function.Predicate
 
 class FunctionPredicate<T>(
     @JvmField val kind: Int,

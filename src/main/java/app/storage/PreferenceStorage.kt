@@ -15,7 +15,7 @@ class PreferenceStorage : KeyValueStorage {
         throw NullPointerException()
     }
 
-    override fun putString(key: String, value: String) {
+    override fun putString2(key: String, value: String) {
         throw NullPointerException()
     }
 }

@@ -3,7 +3,7 @@ package di.factories;
 /**
  * Each get call returns a new EmptyPlaceholder, and nothing is cached.
  */
-public final class AppFactory implements dagger.internal.c_2 {
+public final class AppFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

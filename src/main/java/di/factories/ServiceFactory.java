@@ -3,7 +3,7 @@ package di.factories;
 /**
  * Each get call creates a new SpecificDeliveryServicesMapper, and nothing is cached.
  */
-public final class ServiceFactory implements dagger.internal.c_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {

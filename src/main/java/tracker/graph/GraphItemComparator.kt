@@ -1,7 +1,7 @@
 package tracker.graph
 
 import app.statistic.model.ChallengeStatisticItem
-import es.a_2
+import kotlin.comparisons.compareValues
 
 /**
  * Orders by date; a null or non-ChallengeStatisticItem argument makes the cast throw.
@@ -9,7 +9,7 @@ import es.a_2
 class GraphItemComparator<T> : Comparator<Any?> {
 
     override fun compare(a: Any?, b: Any?): Int {
-        return a_2.a(
+        return compareValues(
             (a as ChallengeStatisticItem).date,
             (b as ChallengeStatisticItem).date
         )

@@ -1,7 +1,7 @@
 package tracker.graph
 
 import app.statistic.model.StatisticDateItem
-import es.a_2
+import kotlin.comparisons.compareValues
 
 /**
  * Orders by date; a null or non-StatisticDateItem argument makes the cast throw.
@@ -9,7 +9,7 @@ import es.a_2
 class StatisticDateComparator<T> : Comparator<Any?> {
 
     override fun compare(a: Any?, b: Any?): Int =
-        a_2.a(
+        compareValues(
             (a as StatisticDateItem).date,
             (b as StatisticDateItem).date
         )

@@ -17,7 +17,7 @@ import ru.belmevo.commonui.presentation.views.ScrollableWebView;
  * Holds direct references to the catalog screen's views; getRoot returns the LinearLayout passed
  * in as rootView.
  */
-public final class CatalogScreenBinding implements viewbinding.ViewBinding {
+public final class CatalogScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

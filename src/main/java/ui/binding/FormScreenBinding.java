@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * View binding for a form with confirm and cancel buttons, one text input and a toolbar.
  */
-public final class FormScreenBinding implements viewbinding.ViewBinding {
+public final class FormScreenBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout root;
 

@@ -11,9 +11,9 @@ data class StreamClickEvent(
     private val stream: Stream,
 ) : ItemCollector(), AnalyticsScreenInfo, EventListener {
     private val eventName = "stream_click"
-    override fun getScreenName(): String = "sm-live"
-    override fun getDeepLink(): String = eventName
-    override fun getPageType(): String = "0.1.0"
+    override val screenName: String get() = "sm-live"
+    override val deepLink: String get() = eventName
+    override val pageType: String get() = "0.1.0"
     /**
      * Takes a Stream rather than StreamFull, hence toStreamItemWithCount; count is null here,
      * whereas StreamsAppearEvent passes a position for each stream.

@@ -1,6 +1,6 @@
 package app.analytics.tracking;
 
-public final class ViewModelFactory implements dagger.internal.c_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Every call returns a new DeepLinkData. Only this factory is shared.

@@ -9,7 +9,7 @@ object ChangeCityAction :
     /**
      * The product id is always the fixed key "change_city".
      */
-    override fun getProductId(): String = key
+    override val productId: String get() = key
 
     val key = "change_city"
 }

@@ -3,7 +3,7 @@ package app.di.providers;
 /**
  * Shared through InstanceHolder, but each get() call returns a new InDestinations.
  */
-public final class DataFactory implements dagger.internal.c_2 {
+public final class DataFactory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     return new InDestinations();

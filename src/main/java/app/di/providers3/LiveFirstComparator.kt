@@ -1,6 +1,6 @@
 package app.di.providers3
 
-import es.a_2
+import kotlin.comparisons.compareValues
 import app.stream.model2.StreamTag
 import java.util.Comparator
 
@@ -9,6 +9,6 @@ import java.util.Comparator
  */
 class LiveFirstComparator<T> : Comparator<Any> {
     override fun compare(a: Any, b: Any): Int {
-        return a_2.a(!(a as StreamTag).selectedByUser, !(b as StreamTag).selectedByUser)
+        return compareValues(!(a as StreamTag).selectedByUser, !(b as StreamTag).selectedByUser)
     }
 }

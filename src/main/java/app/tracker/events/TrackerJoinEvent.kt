@@ -5,21 +5,21 @@ import app.pricing.EventContext
 import price.rules.ItemCollector
 
 class TrackerJoinEvent : ItemCollector(), AnalyticsScreenInfo {
-	override fun getScreenName(): String? =
+	override val screenName: String? get() =
 		"sm-tracker"
 
-	override fun getDeepLink(): String =
+	override val deepLink: String get() =
 		eventName
 
 	val eventName = "tracker_join"
 
-	override fun getPageType(): String? =
+	override val pageType: String? get() =
 		"0.3.0"
 
 	init {
-		// The only item is an EventContext built with null, added at construction.
+		// The only item is an empty EventContext, added at construction.
 		addItems(
-			EventContext(null),
+			EventContext(),
 		)
 	}
 

@@ -1,6 +1,6 @@
 package app.trainings.di;
 
-public final class OrderProviderFactory implements dagger.internal.c_2 {
+public final class OrderProviderFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final OrderProviderFactory INSTANCE = new OrderProviderFactory();

@@ -2,7 +2,7 @@ package app.trainings.di;
 
 import ru.belmevo.trainings.domain.PerformTrainingDelayUseCase;
 
-public final class PerformTrainingDelayUseCaseFactory implements dagger.internal.c_2 {
+public final class PerformTrainingDelayUseCaseFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final PerformTrainingDelayUseCaseFactory INSTANCE = new PerformTrainingDelayUseCaseFactory();

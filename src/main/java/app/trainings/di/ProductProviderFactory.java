@@ -1,6 +1,6 @@
 package app.trainings.di;
 
-public final class ProductProviderFactory implements dagger.internal.c_2 {
+public final class ProductProviderFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
         public static final ProductProviderFactory INSTANCE = new ProductProviderFactory();

@@ -5,7 +5,7 @@ import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDestinations;
 /**
  * Each get call builds a new GiftCardTypeDestinations, while the holder shares one factory.
  */
-public final class GiftCardTypeFactory implements dagger.internal.c_2 {
+public final class GiftCardTypeFactory implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
