@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -58,7 +59,11 @@ class ChangePhoneScreenTest {
 
         (view(R.id.editTextPhone) as EditText).setText("7025551234")
         view(R.id.getCodeButton)!!.performClick()
-        ScreenTestApp.idleUntil { ScreenTestApp.screen() is VerificationFragment && ProfileHandler.lastIssuedCode != null }
+        // the countdown's text is written once the app has the send's answer: only then does the code field verify
+        ScreenTestApp.idleUntil {
+            ScreenTestApp.screen() is VerificationFragment && ProfileHandler.lastIssuedCode != null &&
+                (view(R.id.textViewTimer) as? TextView)?.text?.isNotEmpty() == true
+        }
         (view(R.id.pinCodeEditText) as EditText).setText(ProfileHandler.lastIssuedCode)
 
         // back on the change phone screen, the changed profile is confirmed in a dialog
