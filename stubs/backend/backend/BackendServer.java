@@ -59,6 +59,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.trainings.TrainingsHandler",
             "backend.tracker.TrackerHandler",
             "backend.game.GameHandler",
+            "backend.bday.BdayHandler",
             "backend.media.MediaHandler",
             "backend.stream.StreamHandler",
             "backend.content.ContentHandler",

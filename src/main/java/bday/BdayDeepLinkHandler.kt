@@ -15,7 +15,7 @@ class BdayDeepLinkHandler(
     private val profileRepository: BDayProfileSource
 ) : DeepLinkHandler {
 
-    private var lastNavigationItem: NavigationCommand.DeepLink? = null
+    var lastNavigationItem: NavigationCommand.DeepLink? = null
 
     /**
      * This is a prefix check only: the first entry matches every other one, so unmatched bday urls

@@ -5,9 +5,9 @@ interface DashboardController {
     fun reset()
 
     /**
-     * Items are typed Any, so one list can hold mixed kinds.
+     * Items are the views of the shown tasks, which the tutorial highlights.
      */
-    fun getItems(): ArrayList<Any>
+    fun getItems(): ArrayList<android.view.View>
 
     fun notifyDataChanged()
 

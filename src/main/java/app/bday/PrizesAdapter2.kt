@@ -7,7 +7,7 @@ import ru.belmevo.bday.presentation.dashboard.DashboardPrizeViewHolder
 import ru.belmevo.bday.presentation.dashboard.DashboardPrizeWithMaskViewHolder
 import ui.adapter.BaseListAdapter
 
-class PrizesAdapter2 : BaseListAdapter<Prize>() {
+class PrizesAdapter2 : BaseListAdapter<Prize, RecyclerView.ViewHolder>() {
 
     /**
      * Only the first prize uses the plain holder. Every later one is masked.

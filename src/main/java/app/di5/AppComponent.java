@@ -3619,6 +3619,83 @@ public final class AppComponent {
                 new app.profile.storage.BirthdayProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
                         new UserIndependentPreferencesStorage(provideApplicationContext()), mappers));
     });
+    /** The campaign's backend calls (v1/bday/*). */
+    public final Provider<birthday.BirthdayApi> bdayApiProvider = DoubleCheck.provider(() ->
+            this.profileRetrofitProvider.get().create(birthday.BirthdayApi.class));
+    /** The campaign's preferences (the notifications check time, the dashboard tutorial flag). */
+    private app.profile.storage.BirthdayProfileRepository bdayPreferences() {
+        return new app.profile.storage.BirthdayProfileRepository(new SecurePreferencesStorage(provideApplicationContext()),
+                new UserIndependentPreferencesStorage(provideApplicationContext()),
+                new bday.mapper.JsonCurrencyMappers(new bday.mapper.CurrencyMapper(), analyticsJsonConverter.get()));
+    }
+    private bday.mapper.PrizeMapper bdayPrizeMapper() {
+        return new bday.mapper.PrizeMapper(app.util.mappers.ColorParser.INSTANCE, resourcesRepository(), app.util.mappers.ImageUrlResolver.INSTANCE);
+    }
+    /** The campaign profile from the backend, stored when it has an id. */
+    private ru.belmevo.bday.domain.GetApiProfileUseCase bdayApiProfileUseCase() {
+        return new ru.belmevo.bday.domain.GetApiProfileUseCase(bdayProfileRepositoryProvider.get(),
+                new ru.belmevo.bday.domain.StoreProfileUseCase(bdayProfileRepositoryProvider.get()));
+    }
+    {
+        // J65: the campaign's start screen (belmevo://bday) loads the campaign profile and opens the onboarding or the dashboard.
+        screen(ru.belmevo.bday.presentation.startflow.BDayStartFragment.class, () -> new BDayStartFragmentInjectorFactory(this));
+        viewModel(app.bday.start.StartFlowViewModel.class, () -> profileViewModel(new app.bday.start.StartFlowViewModel(
+                new ru.belmevo.bday.domain.StartFlowUseCase(bdayProfileRepositoryProvider.get(), bdayApiProfileUseCase()),
+                new destinations.InDestinations())));
+        // J65: the dashboard: the currency collected, the first three prizes, the nearest game; its tutorial on the first visit.
+        screen(ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment.class, () -> new BdayDashboardFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.bday.presentation.dashboard.BdayDashboardViewModel.class, () -> {
+            birthday.BirthdayApi api = bdayApiProvider.get();
+            ru.belmevo.bday.data.repository.NotificationRepositoryImpl notifications = new ru.belmevo.bday.data.repository.NotificationRepositoryImpl(
+                    api, new bday.mapper.CurrencyMapperHolder(new bday.mapper.CurrencyMapper()), bdayPreferences());
+            app.bday.source.BDayTutorialSource tutorial = new app.bday.source.BDayTutorialSourceImpl(bdayPreferences());
+            return profileViewModel(new ru.belmevo.bday.presentation.dashboard.BdayDashboardViewModel(
+                    new ru.belmevo.bday.domain.GetDashboardUseCase(
+                            new ru.belmevo.bday.domain.GetDashboardPrizesUseCase(new bday.usecase.QuizRepositoryUseCase(
+                                    new ru.belmevo.bday.data.repository.PrizeRepositoryImpl(api, bdayPrizeMapper()))),
+                            new ru.belmevo.bday.domain.SetQuizFinishedUseCase(new ru.belmevo.bday.data.repository.GameRepositoryImpl(api,
+                                    new bday.mapper.CurrencyPrizeMappers(new bday.mapper.CurrencyMapper(), bdayPrizeMapper()))),
+                            bdayApiProfileUseCase()),
+                    bday.usecase.BdayDocumentUrls.INSTANCE, bdayApiProfileUseCase(), new destinations.InDestinations(),
+                    url -> mainDeepLinkManagerProvider.get().create(url),
+                    new bday.usecase.RemindersUseCase(notifications),
+                    new ru.belmevo.bday.domain.IsNeedToGetNotificationsUseCase(notifications),
+                    new bday.usecase.DashboardUseCase(tutorial),
+                    new ru.belmevo.bday.domain.SetDashboardTutorialShownUseCase(tutorial),
+                    new ru.belmevo.bday.domain.TrackTaskViewInfoEventUseCase(viewActionBatchProvider.get(),
+                            new ru.belmevo.bday.analytic.domain.NorvabexBdayProgressHelper(bdayProfileRepositoryProvider.get())),
+                    deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getBdayDeepLinkManager()));
+        });
+    }
+    {
+        // J65: the onboarding pages and taking part (after a sign-in and with an email).
+        screen(ru.belmevo.bday.presentation.onboarding.BDayOnBoardingFragment.class, () -> new BDayOnBoardingFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel.class, () -> {
+            app.bday.source.BDayProfileSource repository = bdayProfileRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.bday.domain.MarkOnBoardingAsShownUseCase(repository),
+                    new bday.usecase.OnBoardingDataUseCase(new ru.belmevo.bday.data.repository.OnBoardingRepositoryImpl(bdayApiProvider.get(),
+                            new mappers.OnBoardingMapper())),
+                    new ru.belmevo.bday.domain.ParticipateUseCase(viewActionBatchProvider.get(), profileRepositoryProvider.get(),
+                            bdayApiProfileUseCase(), repository, new ru.belmevo.bday.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.bday.domain.StoreProfileUseCase(repository)),
+                    bdayApiProfileUseCase(), new destinations.InDestinations(), gameOutDestinations()));
+        });
+        screen(ru.belmevo.bday.presentation.onboarding.page.OnBoardingPageFragment.class, () -> new OnBoardingPageFragmentSubcomponentFactory(this));
+        viewModel(app.ordering.di.OnBoardingPageViewModel.class, () -> profileViewModel(
+                new app.ordering.di.OnBoardingPageViewModel(viewActionBatchProvider.get(), gameOutDestinations())));
+        // J65: the email the campaign needs to take part; saving it sends it to the backend.
+        screen(ru.belmevo.bday.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentSubcomponentFactory(this));
+        viewModel(bday.editprofile.EditProfileViewModel.class, () -> {
+            app.bday.source.BDayProfileSource repository = bdayProfileRepositoryProvider.get();
+            bday.editprofile.EditProfileViewModel viewModel = profileViewModel(new bday.editprofile.EditProfileViewModel(
+                    new ru.belmevo.bday.domain.EditProfileUseCase(repository, new ru.belmevo.bday.domain.GetStoredProfileUseCase(repository),
+                            new ru.belmevo.bday.domain.StoreProfileUseCase(repository))));
+            // The email field's validation reports an invalid email through it.
+            viewModel.analyticErrorHandler = createAnalyticErrorHandler(this);
+            return viewModel;
+        });
+    }
 
     // ==== F19 bets ====
     /** The predictions deep links: one handler, so the dashboard opens the event a link left pending. */

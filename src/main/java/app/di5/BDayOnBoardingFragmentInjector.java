@@ -21,8 +21,8 @@ public final class BDayOnBoardingFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // A new SignInResultImpl per injection, not taken from the component.
     cast.signInResult = new SignInResultImpl();
   }

@@ -5,8 +5,8 @@ import bday.BdayContextHolder
 import bday.BdayDateFormatter
 import app.bday.PrizesAdapter2
 import dagger.android.AndroidInjector
-import de.HashUtils
-import app.di5.promocode.PromoCodeProvider
+import adapters.RewardsAdapter
+import com.google.android.gms.internal.fitness.t0_2
 import ru.belmevo.bday.presentation.dashboard.BdayDashboardFragment
 
 class BdayDashboardFragmentInjector(
@@ -28,8 +28,8 @@ class BdayDashboardFragmentInjector(
         )
         fragment.dateFormatter = BdayDateFormatter(component.provideApplicationContext())
         component.provideApplicationContext()
-        // Each injection creates its own PromoCodeProvider with a fresh HashUtils instance.
-        fragment.rewardsAdapter = PromoCodeProvider(HashUtils())
+        // Each injection creates its own rewards adapter.
+        fragment.rewardsAdapter = RewardsAdapter(t0_2)
     }
 
 }

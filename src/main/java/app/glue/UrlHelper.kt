@@ -25,6 +25,8 @@ object UrlHelper {
     fun normalizeUrl(value: String?): String = value.orEmpty()
 
     @JvmStatic
+    fun toSafeLong(value: Long?): Long = value ?: 0L
+
     fun toIntOrDefault(default: Int, value: Int?): Int = value ?: default
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package bday.onboarding
 
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.PagerScreenBinding
+import ru.belmevo.bday.databinding.BdayFragmentOnBoardingBinding as PagerScreenBinding
 import ru.belmevo.bday.presentation.onboarding.BDayOnBoardingFragment
 
 /**
@@ -18,7 +18,7 @@ class OnBoardingPageChangeCallback(
         val isFABVisible =
             (position < (fragment.pagerAdapter?.itemCount ?: 0).minus(2)
                     || position == (fragment.pagerAdapter?.itemCount ?: 0).minus(2) && positionOffsetPixels == 0)
-        if (isFABVisible) fab.o() else fab.h()
+        if (isFABVisible) fab.show() else fab.hide()
 
         // The alphas always sum to 1. An offset of 0.3 gives 0.7 and 0.3.
         binding.imageView.alpha = 1 - positionOffset

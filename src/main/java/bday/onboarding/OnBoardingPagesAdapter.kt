@@ -22,9 +22,9 @@ class OnBoardingPagesAdapter(
         return OnBoardingPageFragment().apply {
             arguments = OnBoardingPageFragmentArgs(
                 pageInfo = OnBoardingPageArgs(
-                    pageCount = position,
+                    position = position,
                     isLastPage = position == itemCount - 1,
-                    pageWithInfo = pages[position]
+                    info = pages[position]
                 )
             ).toBundle()
         }

@@ -6,8 +6,8 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class DashboardUseCase(
     private val dashboardRepository: BDayTutorialSource
-) : UseCaseUnary<InstanceHolder, Result<*>>() {
-    override suspend fun execute(params: InstanceHolder): Result<*> {
+) : UseCaseUnary<InstanceHolder, Boolean>() {
+    override suspend fun execute(params: InstanceHolder): Boolean {
         // Ignores params and returns the source's tutorial-shown result as is.
         return dashboardRepository.isTutorialShown()
     }

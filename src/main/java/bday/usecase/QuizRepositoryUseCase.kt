@@ -6,9 +6,9 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class QuizRepositoryUseCase(
     private val repository: BDayPrizesSource
-) : UseCaseUnary<InstanceHolder, Result<*>>() {
+) : UseCaseUnary<InstanceHolder, List<ru.belmevo.bday.data.model.Prize>>() {
     /**
      * Ignores params and returns the source's prizes result unchanged.
      */
-    override suspend fun execute(params: InstanceHolder): Result<*> = repository.getPrizes()
+    override suspend fun execute(params: InstanceHolder): List<ru.belmevo.bday.data.model.Prize> = repository.getPrizes()
 }

@@ -6,9 +6,9 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class RemindersUseCase(
     private val repository: BDayRemindersSource
-) : UseCaseUnary<InstanceHolder, Result<*>>() {
+) : UseCaseUnary<InstanceHolder, List<bday2.BdayNotification>>() {
     /**
      * Ignores params and passes the source's reminders result through.
      */
-    override suspend fun execute(params: InstanceHolder): Result<*> = repository.getReminders()
+    override suspend fun execute(params: InstanceHolder): List<bday2.BdayNotification> = repository.getReminders()
 }

@@ -3,12 +3,12 @@ package app.bday.source
 import bday2.BdayNotification
 
 /**
- * getLastUpdateTime does not suspend and may return null, so callers must handle null.
+ * getLastUpdateTime does not suspend (0 when the notifications were never checked).
  */
 interface BDayRemindersSource {
     suspend fun setReminderTime(reminderTime: Long)
 
     suspend fun getReminders(): List<BdayNotification>
 
-    fun getLastUpdateTime(): Long?
+    fun getLastUpdateTime(): Long
 }

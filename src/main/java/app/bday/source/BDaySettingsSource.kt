@@ -1,11 +1,11 @@
 package app.bday.source
 
-import java.io.Serializable
+import bday2.Game
 
 /**
- * Callers get only a Serializable and must cast it to use the settings.
+ * The campaign's games (finished ones included or not), from the backend.
  */
 interface BDaySettingsSource {
 
-    suspend fun getSettings(refreshNetwork: Boolean): Serializable
+    suspend fun getGames(includeFinished: Boolean): List<Game>
 }

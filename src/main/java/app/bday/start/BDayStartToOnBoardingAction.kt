@@ -8,16 +8,14 @@ class BDayStartToOnBoardingAction(
     val atStartPage: Boolean = true,
 ) : l_2 {
 
-    val actionId: Int = R.id.action_BDayStartFragment_to_OnBoardingFragment
+    override val actionId: Int = R.id.action_BDayStartFragment_to_OnBoardingFragment
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The key must match the argument name declared for the onboarding destination.
         result.putBoolean("isAtStartPage", this.atStartPage)
         return result
     }
-
-    override fun b(): Int = actionId
 
     /**
      * Equality and hash use only atStartPage, so actions with the same flag are interchangeable.

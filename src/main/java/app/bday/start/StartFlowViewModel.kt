@@ -1,6 +1,7 @@
 package app.bday.start
 
 import app.result.Result2
+import destinations.InDestinations
 import livedata.MutableLiveEvent
 import ru.belmevo.bday.domain.StartFlowUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel

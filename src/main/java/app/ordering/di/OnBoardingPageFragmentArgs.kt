@@ -12,6 +12,9 @@ import ru.belmevo.bday.data.model.OnBoardingPageArgs
 public data class OnBoardingPageFragmentArgs(
     public val pageInfo: OnBoardingPageArgs
 ) : NavArgs {
+    /** The arguments as the page fragment's bundle (the onboarding's pages adapter hands them over so). */
+    public fun toBundle(): Bundle = Bundle().apply { putParcelable("pageInfo", pageInfo) }
+
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): OnBoardingPageFragmentArgs {

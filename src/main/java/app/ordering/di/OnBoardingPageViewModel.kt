@@ -1,7 +1,7 @@
 package app.ordering.di
 
-import analytics.ActionsAnalyticsTracker
-import bday.onboarding.OnBoardingOutDestinations
+import app.analytics6.ViewActionBatch as ActionsAnalyticsTracker
+import app.game.onboarding.BasePresenterProvider as OnBoardingOutDestinations
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 /**

@@ -14,7 +14,7 @@ class ScrollToViewRunnable(
     override fun run() {
         fragment.apply {
             // Sends the view's y, truncated to whole pixels, together with this page's position.
-            parentListener?.onPositionChanged(this@ScrollToViewRunnable.view.y.toInt(), pageArgs.position)
+            parentListener?.onPositionChanged(this@ScrollToViewRunnable.view.y.toInt(), pageInfo.position)
         }
     }
 

@@ -7,7 +7,7 @@ import bday.mapper.JsonCurrencyMappers
 import bday2.Profile
 
 class BirthdayProfileRepository(
-    private val regularPreferenceStorage: SecurePreferencesStorage,
+    val regularPreferenceStorage: SecurePreferencesStorage,
     private val userIndependentPreferenceStorage: UserIndependentPreferencesStorage,
     private val profileMapper: JsonCurrencyMappers
 ) {
@@ -20,6 +20,9 @@ class BirthdayProfileRepository(
         /** Key of the flag the repository's logout sets and isLoggedIn reads (kept across users). */
         const val BIRTHDAY_IS_ONBOARDING_SHOWN_KEY = "bday_is_onboarding_shown"
     }
+
+    /** The campaign's preferences (the profile JSON, the notifications check time, the dashboard tutorial flag). */
+    val preferences: android.content.SharedPreferences get() = regularPreferenceStorage.preferences
 
     var isOnboardingShown: Boolean
         get() = userIndependentPreferenceStorage.getBoolean(BIRTHDAY_IS_ONBOARDING_SHOWN_KEY, false)

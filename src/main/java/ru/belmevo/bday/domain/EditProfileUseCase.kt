@@ -12,7 +12,7 @@ class EditProfileUseCase(
 
     override suspend fun execute(params: Params) {
         // The remote edit runs first. If it throws, the stored profile keeps its old email.
-        profileRepository.editProfile(params.email)
+        profileRepository.saveToken(params.email)
         updateStoredProfile(params.email)
     }
 

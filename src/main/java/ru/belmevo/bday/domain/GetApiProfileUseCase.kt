@@ -1,7 +1,7 @@
 package ru.belmevo.bday.domain
 
 import app.media.metadata.InstanceHolder
-import model.Profile
+import bday2.Profile
 import app.bday.source.BDayProfileSource
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 

@@ -3,7 +3,7 @@ package ru.belmevo.bday.domain
 import app.media.metadata.InstanceHolder
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import usecase.GetAllPrizesUseCase
+import bday.usecase.QuizRepositoryUseCase as GetAllPrizesUseCase
 
 class GetDashboardPrizesUseCase(
     private val getAllPrizesUseCase: GetAllPrizesUseCase
@@ -11,6 +11,6 @@ class GetDashboardPrizesUseCase(
 
     override suspend fun execute(params: InstanceHolder): List<Prize> {
         // Returns at most the first three prizes in repository order, or fewer if fewer exist.
-        return getAllPrizesUseCase.repository.getAllPrizes().take(3)
+        return getAllPrizesUseCase.execute(params).take(3)
     }
 }

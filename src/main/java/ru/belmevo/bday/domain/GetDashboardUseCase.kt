@@ -2,7 +2,7 @@ package ru.belmevo.bday.domain
 
 import bday2.Game
 import java.time.OffsetDateTime
-import params.ObjectInstance
+import app.media.metadata.InstanceHolder as ObjectInstance
 import ru.belmevo.bday.data.model.Currency
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
@@ -14,8 +14,8 @@ class GetDashboardUseCase(
 ) : UseCaseUnary<ObjectInstance, GetDashboardUseCase.Result>() {
 
     override suspend fun execute(params: ObjectInstance): Result {
-        val currency: Currency? = getProfileUseCase(ObjectInstance).currency
-        val prizes = getDashboardPrizesUseCase(ObjectInstance)
+        val currency: Currency? = getProfileUseCase.execute(ObjectInstance).currency
+        val prizes = getDashboardPrizesUseCase.execute(ObjectInstance)
         val nearestGame: Game? = getNearestGame()
         return Result(prizes, currency, nearestGame)
     }

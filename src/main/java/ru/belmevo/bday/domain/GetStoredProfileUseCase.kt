@@ -1,7 +1,7 @@
 package ru.belmevo.bday.domain
 
-import bday2.Profile2
-import params.ObjectInstance
+import bday2.Profile as Profile2
+import app.media.metadata.InstanceHolder as ObjectInstance
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.bday.source.BDayProfileSource
 

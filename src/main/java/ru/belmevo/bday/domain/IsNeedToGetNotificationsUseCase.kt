@@ -1,6 +1,6 @@
 package ru.belmevo.bday.domain
 
-import datetime.toEpochMilli
+import app.format.toEpochMillis as toEpochMilli
 import app.media.metadata.InstanceHolder
 import java.time.LocalDateTime
 import app.bday.source.BDayRemindersSource

@@ -1,7 +1,7 @@
 package ru.belmevo.bday.domain
 
 import app.analytics6.ViewActionBatch
-import app.auth.AppInfoProvider
+import app.profile5.ProfileRepository as AppInfoProvider
 import app.game.analytics.OnBoardingProgressEvent
 import app.media.metadata.InstanceHolder
 import app.bday.source.BDayProfileSource
@@ -18,7 +18,7 @@ internal class ParticipateUseCase(
 ) : UseCaseUnary<InstanceHolder, ParticipateUseCase.Result>() {
 
     override suspend fun execute(params: InstanceHolder): Result {
-        if (!authorizedManager.isDebug) return Result.NEED_SIGN_IN
+        if (!authorizedManager.isAuthorized()) return Result.NEED_SIGN_IN
 
         val profile = getApiProfileUseCase.execute(InstanceHolder)
 
@@ -36,13 +36,13 @@ internal class ParticipateUseCase(
     }
 
     /**
-     * With no stored profile nothing is written; otherwise a copy with isParticipating true and
-     * the second parameter null is stored.
+     * With no stored profile nothing is written; otherwise a copy with isParticipating true is
+     * stored.
      */
     suspend fun updateStoredProfile() {
         getStoredProfileUseCase.execute(InstanceHolder)
             .profile
-            ?.copy(isParticipating = true, null)
+            ?.copy(isParticipating = true)
             ?.let { storeProfileUseCase.execute(it) }
     }
 

@@ -16,7 +16,7 @@ class StartFlowUseCase(
         // A participating profile is routed by its own onboarding flag; login state is checked
         // only for non-participants.
         if (profile.isParticipating) {
-            return if (profile.isShowOnboarding) Result.ON_BOARDING_START else Result.DASHBOARD
+            return if (profile.showOnboarding) Result.ON_BOARDING_START else Result.DASHBOARD
         }
 
         val isUserLoggedIn = profileRepository.isLoggedIn()

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.presentation.task.TaskFragment
 import ru.belmevo.game.presentation.tasks.TasksPageFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
@@ -27,7 +28,8 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J66: a task on the game dashboard opens its sheet, whose button opens the task's quiz (through the game's quiz
  * deep link); the answers chosen question by question go to the backend with the last one, the result shows the
- * right answers, and back on the dashboard the spin the quiz earned is there.
+ * right answers, and back on the dashboard the spin the quiz earned is there. A task's link (belmevo://game/tasks/<id>)
+ * opens the game, whose dashboard then opens the task's sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -113,5 +115,19 @@ class GameQuizScreenTest {
         view()!!.findViewById<View>(R.id.buttonToTasks).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.miraVanFragment && availableTask("Visit the running catalog") != null }
         assertEquals(null, availableTask("Sports quiz"))
+    }
+
+    @Test
+    fun aTaskLinkOpensItsSheetOverTheDashboard() {
+        val handler = app.component.deepLinkManagersProvider.get().serviceDeepLinkManagerList.gameDeepLinkManager
+        val stack = handler.createScreen("belmevo://game/tasks/102", true, false) as NavigationCommand.Stack
+        // the game's root only: the task waits for the dashboard
+        navController.navigate((stack.navCommands.single() as NavigationCommand.DeepLink).navDeepLinkRequest)
+
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.taskFragment }
+        val sheet = ScreenTestApp.screen()!!.parentFragmentManager.fragments.filterIsInstance<TaskFragment>().single()
+        ScreenTestApp.idleUntil {
+            sheet.view?.findViewById<TextView>(R.id.textViewTaskTitle)?.text?.toString() == "Visit the running catalog"
+        }
     }
 }

@@ -22,13 +22,13 @@ class NorvabexBdayProgressHelper(
 
     suspend fun getProgress() = mutex.withLock {
         // A successfully loaded progress is reused for 10 seconds
-        if (DateUtils.toMillis(LocalDateTime.now()) - lastUpdateTime >= 10_000) {
+        if (DateUtils.localDateTimeToEpochMillis(LocalDateTime.now()) - lastUpdateTime >= 10_000) {
             // Reset first so a failed load leaves the timestamp at zero and the next call retries
             // at once.
             lastUpdateTime = 0
             try {
                 cachedProgress = profileRepository.loadSettings()
-                lastUpdateTime = DateUtils.toMillis(LocalDateTime.now())
+                lastUpdateTime = DateUtils.localDateTimeToEpochMillis(LocalDateTime.now())
             } catch (ex: Exception) {
                 Logger2.logError(ex.message)
                 cachedProgress = null

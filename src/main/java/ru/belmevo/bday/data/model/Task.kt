@@ -100,7 +100,7 @@ data class Task(
                     ArrayList<Currency>(size).apply {
                         // The list is presized to the count read just before, so a size of zero
                         // gives an empty list.
-                        repeat(size) { add(Currency.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(Currency(parcel.readString()!!, parcel.readFloat(), parcel.readString()!!)) }
                     }
                 },
                 repeatCount = if (readInt() == 0) null else readInt(),

@@ -1,14 +1,14 @@
 package ru.belmevo.bday.data.repository
 
 import birthday.BirthdayApi
-import extensions.intOrDefault
+import utils.orDefault as intOrDefault
 import extensions.orDefault
 import extensions.orEmpty
 import extensions.orEmptyList
-import mapper.GameMapper
+import bday.mapper.CurrencyPrizeMappers as GameMapper
 import bday2.Game
 import bday2.GameStatus
-import repository.GameRepository
+import app.bday.source.BDaySettingsSource as GameRepository
 
 class GameRepositoryImpl(
     private val apiService: BirthdayApi,
@@ -22,7 +22,7 @@ class GameRepositoryImpl(
         val response = apiService.getGame(includeFinished)
         // A null item list yields an empty result. Null entries are kept and still produce a Game
         // with defaults: id 0, empty title and status, and all flags false.
-        return response.data.items.orEmptyList().map { dto ->
+        return response?.data?.list.orEmptyList().map { dto ->
             Game(
                 id = intOrDefault(0, dto?.id),
                 title = dto?.title.orEmpty(),

@@ -1,7 +1,7 @@
 package ru.belmevo.bday.data.repository
 
 import birthday.BirthdayApi
-import mapper.NotificationMapper
+import bday.mapper.CurrencyMapperHolder as NotificationMapper
 import bday2.BdayNotification
 import app.bday.source.BDayRemindersSource
 import app.profile.storage.BirthdayProfileRepository
@@ -16,15 +16,15 @@ internal class NotificationRepositoryImpl(
      * A null items list gives an empty result. A null entry is still mapped, to an empty title,
      * null text, no currencies and null dateTime.
      */
-    override suspend fun getNotifications(): List<BdayNotification> = apiService
+    override suspend fun getReminders(): List<BdayNotification> = apiService
         .getNotifications()
-        .unpack()
-        .items
+        ?.data
+        ?.list
         ?.map { notification ->
             BdayNotification(
                 title = notification?.title.orEmpty(),
-                text = notification?.message,
-                currencies = notification?.currencyReward
+                message = notification?.message,
+                currencyReward = notification?.currencyReward
                     ?.map(notificationMapper.currencyMapper::toCurrency)
                     .orEmpty(),
                 dateTime = notification?.dateTime
@@ -32,7 +32,7 @@ internal class NotificationRepositoryImpl(
         }
         .orEmpty()
 
-    override suspend fun getLastUpdateTime(): Long =
+    override fun getLastUpdateTime(): Long =
         preferencesStorage.regularPreferenceStorage.getLong(KEY_NOTIFICATIONS_REFRESH_TIME)
 
     /**

@@ -1,7 +1,7 @@
 package ru.belmevo.bday.data.repository
 
 import birthday.BirthdayApi
-import bday.mapper.OnBoardingMapper
+import mappers.OnBoardingMapper
 import ru.belmevo.bday.data.model.OnBoardingData
 import ru.belmevo.bday.data.model.OnBoardingPage
 import app.bday.source.BDayOnBoardingSource
@@ -15,10 +15,10 @@ internal class OnBoardingRepositoryImpl(
      * A null response or null pages give no pages and empty rules. Each page field falls back to
      * an empty string, but buttonText and rulesNotAgreedErrorText stay null.
      */
-    override suspend fun getOnBoarding(): OnBoardingData =
+    override suspend fun getOnBoardingData(): OnBoardingData =
         apiService
             .getOnboarding()
-            .unpack().let { data ->
+            ?.data.let { data ->
                 OnBoardingData(
                     pages = data?.pages.orEmpty().map { page ->
                         OnBoardingPage(

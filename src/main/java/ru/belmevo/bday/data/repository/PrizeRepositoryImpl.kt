@@ -14,13 +14,13 @@ internal class PrizeRepositoryImpl(
 ) : BDayPrizesSource {
 
     /**
-     * Prizes are requested sorted by date. A null items list yields an empty list.
+     * All prize types are requested. A null items list yields an empty list.
      */
     override suspend fun getPrizes(): List<Prize> =
         bdayApiService
-            .getPrizes(sortedByDate = true)
-            .unpack()
-            .items
+            .getPrizes(includeAllPrizeTypes = true)
+            ?.data
+            ?.list
             ?.map(prizeMapper::toPrize)
             .orEmpty()
 }

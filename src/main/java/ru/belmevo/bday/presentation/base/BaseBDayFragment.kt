@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
-internal abstract class BaseBDayFragment(
+abstract class BaseBDayFragment(
     contentLayoutId: Int
 ) : BaseFragment(contentLayoutId) {
 

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import bday2.BdayNotification
-import model.Profile
-import app.bday.InDestinations
+import bday2.Profile
+import destinations.InDestinations
 import app.bday.ScreenFactory
-import usecase.EmptyParams
+import app.media.metadata.InstanceHolder as EmptyParams
 import app.result.Result2 as LoadResult
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.domain.GetApiProfileUseCase
@@ -21,7 +21,7 @@ import ru.belmevo.bday.domain.TrackTaskViewInfoEventUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import bday.usecase.BdayDocumentUrls
 import bday.usecase.DashboardUseCase
-import bday.usecase.QuizRepositoryUseCaseB
+import bday.usecase.RemindersUseCase as QuizRepositoryUseCaseB
 
 internal class BdayDashboardViewModel(
     private val getDashboardUseCase: GetDashboardUseCase,
@@ -34,11 +34,11 @@ internal class BdayDashboardViewModel(
     private val isDashboardTutorialShownUseCase: DashboardUseCase,
     private val setDashboardTutorialShownUseCase: SetDashboardTutorialShownUseCase,
     private val trackTaskViewInfoEventUseCase: TrackTaskViewInfoEventUseCase,
-    private val bdayDeepLinkManager: BdayDeepLinkHandler
+    val bdayDeepLinkManager: BdayDeepLinkHandler
 ) : BaseViewModel() {
 
-    private val _dashboard: MutableLiveData<LoadResult<GetDashboardUseCase.DashboardResult>> = MutableLiveData()
-    val dashboard: MutableLiveData<LoadResult<GetDashboardUseCase.DashboardResult>> = _dashboard
+    private val _dashboard: MutableLiveData<LoadResult<GetDashboardUseCase.Result>> = MutableLiveData()
+    val dashboard: MutableLiveData<LoadResult<GetDashboardUseCase.Result>> = _dashboard
     private val _navigation: MutableLiveData<LoadResult<Profile>> = MutableLiveData()
     val navigation: MutableLiveData<LoadResult<Profile>> = _navigation
     private val _tasks = MutableLiveEvent<LoadResult<List<BdayNotification>>>()
@@ -49,7 +49,7 @@ internal class BdayDashboardViewModel(
     fun getDashboard() {
         // Every Success emission of the dashboard flow triggers its own tutorial check; Loading or
         // Error results leave tutorialShown unchanged.
-        _dashboard.launchLoadData(getDashboardUseCase(EmptyParams, null).onEach { loadResult ->
+        _dashboard.launchLoadData(getDashboardUseCase.executeFlow(EmptyParams, null).onEach { loadResult ->
             // The tutorial state is checked once the dashboard has loaded successfully
             if (loadResult is LoadResult.Success) {
                 checkTutorialShown()
@@ -70,7 +70,7 @@ internal class BdayDashboardViewModel(
             // When the check returns false nothing is loaded, and tasks emits nothing for this
             // call.
             if (isNeedToGetNotificationsUseCase.execute(EmptyParams)) {
-                _tasks.launchLoadData(getNotificationsUseCase(EmptyParams, null))
+                _tasks.launchLoadData(getNotificationsUseCase.executeFlow(EmptyParams, null))
             }
         }
     }

@@ -11,16 +11,14 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import app.bday.TutorialAnimationListener
-import bday.TutorialContent
-import com.ss.halykepay.ui.fragment.q_2
+import app.bday.BdayDashboardScreen as TutorialContent
 import app.drawing.RoundRectDrawer
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.setMargins
-import utils.orDefault
-import utils.orZero
+import extensions.orZero
 import views.runOnViewLaidOut
 
 /**
@@ -78,8 +76,8 @@ class DashboardTutorialPlugin(
                 size.height
             }
             val height =
-                activityWindowHeight.orDefault - getDashboardLayout()?.prizesCard?.y.orZero.toInt() -
-                    getDashboardLayout()?.prizesCard?.height.orDefault -
+                (activityWindowHeight ?: 0) - getDashboardLayout()?.prizesCard?.y.orZero().toInt() -
+                    (getDashboardLayout()?.prizesCard?.height ?: 0) -
                     getDimensionPixelSize(R.dimen.dashboard_tutorial_view_qsg_prizes_and_games_text_line_margin_bottom)
             setMargins(bottom = height)
         }
@@ -107,7 +105,11 @@ class DashboardTutorialPlugin(
         getTutorialViews()?.prizesGuide?.setDrawers(drawers)
         getTutorialViews()?.contentLayout?.isVisible = true
         listenerRef.get()?.onStepShown()
-        getTutorialViews()?.prizesGuide?.setOnClickListener(q_2(this, 12))
+        // The last step: a tap hides the guide and ends the tutorial.
+        getTutorialViews()?.prizesGuide?.setOnClickListener {
+            getTutorialViews()?.contentLayout?.isVisible = false
+            listenerRef.get()?.onTutorialFinished()
+        }
     }
 
     /**
@@ -139,7 +141,7 @@ class DashboardTutorialPlugin(
             this
         }
 
-    fun getFragment() = fragmentRef.get()?.getDashboardFragment()
+    fun getFragment() = fragmentRef.get()?.fragment
 
     fun getTutorialViews() = getFragment()?.getBinding11()
 
@@ -156,7 +158,7 @@ class DashboardTutorialPlugin(
             is FragmentEvent.ResetEvent -> {
                 // A tutorial is still pending only if no step has been started yet.
                 val hasTutorial = !stepStarted
-                fragmentRef.get()?.getComponent()?.setHasTutorial(hasTutorial)
+                fragmentRef.get()?.component?.setVisible(hasTutorial)
             }
             else -> Unit
         }
@@ -167,7 +169,7 @@ class DashboardTutorialPlugin(
      * throw.
      */
     fun getDimensionPixelSize(resId: Int) =
-        getFragment()?.resources?.getDimensionPixelSize(resId).orDefault
+        getFragment()?.resources?.getDimensionPixelSize(resId) ?: 0
 
     enum class StartStep {
         TASKS,
@@ -210,8 +212,8 @@ class DashboardTutorialPlugin(
             // Scrolls from the current position to the fragment's scrollOffset. The step is built
             // only at the end, so cutouts use final view positions.
             this.animator = createAnimator(
-                getDashboardLayout()?.scrollView?.scrollY.orDefault,
-                getFragment()?.scrollOffset.orDefault,
+                getDashboardLayout()?.scrollView?.scrollY ?: 0,
+                getFragment()?.scrollOffset ?: 0,
             ) { runTutorialStepPrizesAndGames() }
             this.animator?.start()
         } else {

@@ -3,7 +3,6 @@ package ru.belmevo.bday.presentation.dashboard
 import android.graphics.Point
 import androidx.core.view.isVisible
 import app.bday.DashboardController
-import com.ss.halykepay.ui.fragment.s_2
 import app.drawing.RoundRectDrawer
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
@@ -22,10 +21,10 @@ internal class TutorialStepTasksAction(
             // Fragments without a view are skipped, since their items cannot be measured.
             it.view ?: return@forEach
             if (it is DashboardController) {
-                if (it.isEmpty2) {
+                if (it.isEmpty) {
                     // When there are no items, the guide gets a plain background colour instead of
                     // cutouts.
-                    val drawers = it.items.takeIf { it.isNotEmpty() }?.let { items ->
+                    val drawers = it.getItems().takeIf { it.isNotEmpty() }?.let { items ->
                         val radius =
                             plugin.getDimensionPixelSize(R.dimen.dashboard_tutorial_step_task_quick_start_guide_radius)
                                 .toFloat()
@@ -51,7 +50,11 @@ internal class TutorialStepTasksAction(
                             }
 
                     }
-                    plugin.getTutorialViews()?.tasksGuide?.setOnClickListener(s_2(plugin, 17))
+                    // A tap hides the tasks step and scrolls on to the prizes and games step.
+                    plugin.getTutorialViews()?.tasksGuide?.setOnClickListener {
+                        plugin.getTutorialViews()?.bottomLayout?.isVisible = false
+                        plugin.runPrizesAndGamesStep(true)
+                    }
                 }
             }
         }

@@ -2,6 +2,9 @@ package ru.belmevo.bday.presentation.onboarding
 
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import app.auth.SignInResult
@@ -35,14 +38,14 @@ class BDayOnBoardingFragment :
     @Inject
     lateinit var signInResult: SignInResult
 
-    val viewModel: OnBoardingViewModel by appViewModels()
+    internal val viewModel: OnBoardingViewModel by appViewModels()
 
-    override fun isNestedFragment() = false
+    override val isNestedFragment = false
     /**
      * showToolbar is always true, so custom back handling is always on.
      */
-    override fun isCustomBackEnabled() = showToolbar
-    override fun isPluginsEnabled() = false
+    override val isCustomBackEnabled get() = showToolbar
+    override val isPluginsEnabled = false
 
     override fun hideNavigation() {
         viewModel.participate()
@@ -69,18 +72,18 @@ class BDayOnBoardingFragment :
             navigate(this)
             observeLiveData(bdayProfile) { result ->
                 with(binding) {
-                    stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(stateViewFlipper, result, false)
                     if (result is Result2.Success) {
-                        with(result.data) {
+                        with(result.value) {
                             // One zero height per page, so stepIds can be read and written by page
                             // index; each successful load resets every stored height to 0.
                             viewModel.stepIds = MutableList(pages.size) { 0 }
                             val pagesWithInfo = pages.map {
                                 OnBoardingPageWithInfo(
                                     it,
-                                    title,
+                                    rules,
                                     buttonText ?: getString(R.string.bday_onboarding_button_participate),
-                                    rulesText ?: getString(R.string.bday_onboarding_rules_error),
+                                    rulesNotAgreedErrorText ?: getString(R.string.bday_onboarding_rules_error),
                                     viewModel.isRequestInFlight
                                 )
                             }
@@ -110,27 +113,27 @@ class BDayOnBoardingFragment :
                             }
 
                             // Runs on every successful load, not only the first.
-                            viewModel.markOnBoardingAsShown()
+                            viewLifecycleOwner.lifecycleScope.launch { viewModel.markOnBoardingAsShown() }
                         }
                     }
                 }
             }
             observeLiveData(participateResult) { result ->
                 if (result !is Result2.Loading) {
-                    if (result is Result2.Error) showErrorSnackBar(result.error)
+                    if (result is Result2.Error) showParsedErrorSnackbar(result.error)
                 }
                 if (result is Result2.Success) {
-                    handleParticipateResult(result.data)
+                    handleParticipateResult(result.value)
                 }
             }
             observeLiveData(navigationEvent) { result ->
                 if (result !is Result2.Loading) {
-                    if (result is Result2.Error) showErrorSnackBar(result.error)
+                    if (result is Result2.Error) showParsedErrorSnackbar(result.error)
                 }
                 if (result is Result2.Success) {
                     // Already participating: no request is sent, and the result is handled as
                     // PARTICIPATING.
-                    if (result.data.isParticipating) {
+                    if (result.value.isParticipating) {
                         handleParticipateResult(ParticipateUseCase.Result.PARTICIPATING)
                     } else {
                         participate()
@@ -144,7 +147,7 @@ class BDayOnBoardingFragment :
         binding.toolbar.apply {
             setNavigationOnClickListener {
                 // Inclusive pop removes the whole onboarding graph, not only this screen.
-                navController.popBackStack(R.id.bday_fragment_on_boarding_navigation, true)
+                findNavController().popBackStack(R.id.bday_fragment_on_boarding_navigation, true)
             }
             fitTopInsetsWithPadding()
         }

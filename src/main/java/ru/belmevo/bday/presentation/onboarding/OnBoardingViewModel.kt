@@ -3,15 +3,15 @@ package ru.belmevo.bday.presentation.onboarding
 import app.analytics6.ViewActionBatch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import destinations.BonusesInfo
-import bday.onboarding.PresenterProvider
+import destinations.InDestinations as BonusesInfo
+import app.game.onboarding.BasePresenterProvider as PresenterProvider
+import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import logging.Logger
-import onboarding.GetOnBoardingUseCase
-import params.BonusesModule
-import profile.Profile
+import bday.usecase.OnBoardingDataUseCase as GetOnBoardingUseCase
+import bday2.Profile
 import app.result.Result2 as Result
 import ru.belmevo.bday.data.model.OnBoardingData
 import ru.belmevo.bday.domain.GetApiProfileUseCase
@@ -23,18 +23,18 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 internal class OnBoardingViewModel(
     private val analyticTracker: ViewActionBatch,
     private val markOnBoardingAsShownUseCase: MarkOnBoardingAsShownUseCase,
-    private val getOnBoardingUseCase: GetOnBoardingUseCase,
+    val getOnBoardingUseCase: GetOnBoardingUseCase,
     private val participateUseCase: ParticipateUseCase,
     private val getApiProfileUseCase: GetApiProfileUseCase,
     private val inDestinations: BonusesInfo,
     private val outDestinations: PresenterProvider,
 ) : BaseViewModel() {
 
-    private var stepIds: List<Int>? = null
-    private var isRequestInFlight = false
-    private var isInitialized = false
+    var stepIds: MutableList<Int>? = null
+    var isRequestInFlight = false
+    var isInitialized = false
 
-    private val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()
+    val mutableBdayProfile = MutableLiveData<Result<OnBoardingData>>()
     val bdayProfile: MutableLiveData<Result<OnBoardingData>> = mutableBdayProfile
 
     private val mutableParticipateResult = MutableLiveEvent<Result<ParticipateUseCase.Result>>()
@@ -43,14 +43,14 @@ internal class OnBoardingViewModel(
     private val mutableParticipating = MutableLiveData<Boolean>()
     val participating: MutableLiveData<Boolean> = mutableParticipating
 
-    private val mutableNavigationEvent = MutableLiveEvent<Result<Profile?>>()
-    val navigationEvent: MutableLiveEvent<Result<Profile?>> = mutableNavigationEvent
+    private val mutableNavigationEvent = MutableLiveEvent<Result<Profile>>()
+    val navigationEvent: MutableLiveEvent<Result<Profile>> = mutableNavigationEvent
 
     private val mutableBdayLoaded = MutableLiveData<Boolean>()
     val bdayLoaded: MutableLiveData<Boolean> = mutableBdayLoaded
 
     fun init(stepIds: List<Int>) {
-        this.stepIds = stepIds
+        this.stepIds = stepIds.toMutableList()
         // stepIds is replaced on every call, but marking onboarding as shown runs at most once per
         // ViewModel instance, so repeated init calls (for example when the fragment view is
         // recreated) do not repeat it.
@@ -66,7 +66,7 @@ internal class OnBoardingViewModel(
 
     fun getBdayProfile() {
         val flow = getApiProfileUseCase
-            .executeFlow(BonusesModule.bonusesInfo)
+            .executeFlow(InstanceHolder)
             .onEach {
                 // true while the profile request is still loading
                 mutableBdayLoaded.value = it is Result.Loading
@@ -76,7 +76,7 @@ internal class OnBoardingViewModel(
 
     fun participate() {
         val flow = participateUseCase
-            .executeFlow(BonusesModule.bonusesInfo)
+            .executeFlow(InstanceHolder)
             .onEach {
                 // Stays true only while the participate request reports Loading, and turns false
                 // on any success or error result.
@@ -89,21 +89,21 @@ internal class OnBoardingViewModel(
         when (result) {
             ParticipateUseCase.Result.PARTICIPATING ->
                 navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToDirection(
                         OnBoardingFragmentDirections.actionOnBoardingFragmentToBdayDashboardFragment()
                     )
                 )
 
             ParticipateUseCase.Result.NEED_EMAIL ->
                 navigate(
-                    NavigationCommand.To(
+                    NavigationCommand.ToDirection(
                         OnBoardingFragmentDirections.actionOnBoardingFragmentToSetEmailFragment()
                     )
                 )
 
             // Sign-in goes to a destination supplied by outDestinations, not to an action of this
             // fragment.
-            ParticipateUseCase.Result.NEED_SIGN_IN -> navigate(outDestinations.getPresenter())
+            ParticipateUseCase.Result.NEED_SIGN_IN -> navigate(outDestinations.getBase())
         }
     }
 
@@ -111,9 +111,9 @@ internal class OnBoardingViewModel(
      * A failure here is only logged. Onboarding still shows, and the step is attempted again only
      * by a new ViewModel instance.
      */
-    private suspend fun markOnBoardingAsShown() {
+    suspend fun markOnBoardingAsShown() {
         try {
-            markOnBoardingAsShownUseCase.execute(BonusesModule.bonusesInfo)
+            markOnBoardingAsShownUseCase.execute(InstanceHolder)
         } catch (e: Exception) {
             Logger.e(e)
         }

@@ -25,26 +25,26 @@ class SetEmailFragment : BaseBDayFragment(R.layout.bday_fragment_set_email) {
 	private val viewModel by createViewModelLazy(
 		EditProfileViewModel::class,
 		{ viewModelStore },
-		{ getViewModelFactory() }
+		factoryProducer = { viewModelFactory }
 	)
 	private val binding by viewBinding(BdayFragmentSetEmailBinding::bind)
 
 	override val isCustomBackEnabled = true
 
-	override val screenInfo by lazy { ScreenInfo(null, "Game") }
+	override val screenInfo by lazy { ScreenInfo(screenName = "Game") }
 
 	/**
 	 * Empty so that base insets are not applied here; only the toolbar pads itself, in
 	 * restoreState.
 	 */
-	override fun setupInsets() {
+	fun setupInsets() {
 		// Intentionally left empty
 	}
 
 	override fun onBindViewModel() {
 		viewModel.apply {
 			navigate(viewModel)
-			result.observe {
+			observeLiveData(result) {
 				binding.buttonSave.bindResult(it)
 				if (it is Result2.Success) {
 					// The empty bundle only signals success to listeners on REQUEST_KEY_SET_EMAIL.
@@ -55,6 +55,8 @@ class SetEmailFragment : BaseBDayFragment(R.layout.bday_fragment_set_email) {
 			}
 		}
 	}
+
+	override fun onViewReady() = Unit
 
 	override fun restoreState(savedInstanceState: Bundle?) {
 		binding.toolbar.run {

@@ -3,6 +3,7 @@ package ru.belmevo.bday.presentation.startflow
 import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import app.bday.start.BDayStartToOnBoardingAction
+import app.bday.start.StartFlowViewModel as BDayStartViewModel
 import app.media.metadata.InstanceHolder
 import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import app.result.Result2
@@ -33,9 +34,9 @@ class BDayStartFragment : BaseBDayFragment(R.layout.bday_fragment_start) {
         factoryProducer = { viewModelFactory }
     )
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
-    override fun isNestedFragment(): Boolean = false
+    override val isNestedFragment: Boolean = false
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         // Retry reruns the same load and navigation mapping as onViewReady, so the two copies must
@@ -48,25 +49,25 @@ class BDayStartFragment : BaseBDayFragment(R.layout.bday_fragment_start) {
                         is Result2.Loading, is Result2.Failure -> Unit
                         is Result2.Success -> {
                             when (result.value) {
-                                // The OnBoarding result goes to the dashboard action, while the
-                                // two update results use BDayStartToOnBoardingAction.
-                                StartFlowUseCase.Result.OnBoarding -> viewModel.navigate(
+                                // A participant goes to the dashboard; the others to the onboarding
+                                // (BDayStartToOnBoardingAction).
+                                StartFlowUseCase.Result.DASHBOARD -> viewModel.navigate(
                                     NavigationCommand.ToDirection(
                                         NavigationAction(
                                             R.id.action_BDayStartFragment_to_bdayDashboardFragment
                                         )
                                     )
                                 )
-                                // MustForcedUpdate passes true and CanForcedUpdate passes false;
+                                // ON_BOARDING_START passes true and ON_BOARDING_END passes false;
                                 // retry and the first load must keep the same flag per result.
-                                StartFlowUseCase.Result.MustForcedUpdate -> viewModel.navigate(
+                                StartFlowUseCase.Result.ON_BOARDING_START -> viewModel.navigate(
                                     NavigationCommand.ToDirection(
                                         BDayStartToOnBoardingAction(
                                             true
                                         )
                                     )
                                 )
-                                StartFlowUseCase.Result.CanForcedUpdate -> viewModel.navigate(
+                                StartFlowUseCase.Result.ON_BOARDING_END -> viewModel.navigate(
                                     NavigationCommand.ToDirection(
                                         BDayStartToOnBoardingAction(
                                             false
@@ -87,10 +88,7 @@ class BDayStartFragment : BaseBDayFragment(R.layout.bday_fragment_start) {
         // Each result state is rendered on the view flipper. Failures get its retry handler, but
         // empty pages show no retry button.
         observeLiveData(viewModel.result) { result ->
-            binding.viewFlipper.renderLoadableResult(
-                result,
-                emptyPageShowRetry = false
-            )
+            renderLoadableResult(binding.viewFlipper, result, false)
         }
     }
 
@@ -102,17 +100,17 @@ class BDayStartFragment : BaseBDayFragment(R.layout.bday_fragment_start) {
                     is Result2.Loading, is Result2.Failure -> Unit
                     is Result2.Success -> {
                         when (result.value) {
-                            StartFlowUseCase.Result.OnBoarding -> viewModel.navigate(
+                            StartFlowUseCase.Result.DASHBOARD -> viewModel.navigate(
                                 NavigationCommand.ToDirection(
                                     NavigationAction(
                                         R.id.action_BDayStartFragment_to_bdayDashboardFragment
                                     )
                                 )
                             )
-                            StartFlowUseCase.Result.MustForcedUpdate -> viewModel.navigate(
+                            StartFlowUseCase.Result.ON_BOARDING_START -> viewModel.navigate(
                                 NavigationCommand.ToDirection(BDayStartToOnBoardingAction(true))
                             )
-                            StartFlowUseCase.Result.CanForcedUpdate -> viewModel.navigate(
+                            StartFlowUseCase.Result.ON_BOARDING_END -> viewModel.navigate(
                                 NavigationCommand.ToDirection(BDayStartToOnBoardingAction(false))
                             )
                         }

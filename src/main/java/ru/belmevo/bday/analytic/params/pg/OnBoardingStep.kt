@@ -13,5 +13,17 @@ enum class OnBoardingStep {
     SUCCESS,
 
     @SerializedName("skip")
-    SKIP
+    SKIP,
+
+    @SerializedName("agreement_on")
+    AGREEMENT_ON,
+
+    @SerializedName("agreement_off")
+    AGREEMENT_OFF,
+
+    @SerializedName("btn_main_tap")
+    BTN_MAIN_TAP,
+
+    @SerializedName("btn_main_no_agree_tap")
+    BTN_MAIN_NO_AGREE_TAP
 }

@@ -8,7 +8,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import events.ApiQuestionAnswer
+import app.game.analytics.OnBoardingProgressEvent as ApiQuestionAnswer
 import app.format.TextUtils2
 import kz.belmevo.android.app.R
 import bday.onboarding.OnBoardingView
@@ -20,24 +20,25 @@ import ru.belmevo.bday.databinding.BdayFragmentOnBoardingPageBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screen.tracking.ScreenInfo
-import spans.link
+import app.theme.link
+import app.ordering.di.ScrollToViewRunnable
 import app.velnonor.ClickableSpanTouchListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boarding_page) {
+class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_on_boarding_page) {
     private val viewModel by appViewModels<OnBoardingPageViewModel>()
 
     private val binding by viewBinding(BdayFragmentOnBoardingPageBinding::bind)
     private val args by navArgs<OnBoardingPageFragmentArgs>()
-    private val pageInfo by lazy { args.pageInfo }
+    val pageInfo by lazy { args.pageInfo }
 
-    private var parentListener: PagePositionListener? = null
-    private var parentViewModelListener: OnBoardingView? = null
+    var parentListener: PagePositionListener? = null
+    var parentViewModelListener: OnBoardingView? = null
 
     override val screenInfo by lazy {
-        ScreenInfo(categoryId = "Game")
+        ScreenInfo(screenName = "Game")
     }
-    override val shouldShowBottomBar: Boolean = true
+    val shouldShowBottomBar: Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -54,7 +55,7 @@ internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_
         super.onDetach()
     }
 
-    override fun onAppear() {
+    override fun onViewReady() {
         // The start event is sent only for the first page.
         if (pageInfo.position == 0) {
             viewModel.analyticTracker.track(ApiQuestionAnswer(OnBoardingStep.START))
@@ -62,16 +63,16 @@ internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_
     }
 
     override fun onBindViewModel() {
-        observeBuNavigation(viewModel)
+        navigate(viewModel)
 
         parentViewModelListener?.nextButtonText?.let { liveData ->
             observe(liveData) {
-                binding.buttonParticipate.isLoading = it
+                binding.buttonParticipate.setLoading(it)
             }
         }
         parentViewModelListener?.skipButtonText?.let { liveData ->
             observe(liveData) {
-                binding.buttonParticipate.isLoading = it
+                binding.buttonParticipate.setLoading(it)
             }
         }
     }
@@ -91,16 +92,11 @@ internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_
                 )
             }
 
-            textViewTitle.text = pageInfo.info.content.title
-            textViewDescription.text = pageInfo.info.content.description
+            textViewTitle.text = pageInfo.info.page.title
+            textViewDescription.text = pageInfo.info.page.text
 
-            // Waits until the title is laid out so the parent can scroll to a measured position;
-            // post defers the scroll to the parent's title view queue.
-            textViewTitle.doOnPreDraw {
-                parentListener?.getTitleView()?.post {
-                    parentListener?.scrollTo(it)
-                }
-            }
+            // Waits until the title is laid out, then reports its position for this page to the parent.
+            textViewTitle.doOnPreDraw { ScrollToViewRunnable(textViewTitle, this@OnBoardingPageFragment).run() }
 
             buttonParticipate.text = pageInfo.info.buttonText
 
@@ -161,7 +157,7 @@ internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_
                         link(
                             {
                                 viewModel.navigate(
-                                    viewModel.outDestinations.toUrl(linkUrl)
+                                    viewModel.outDestinations.getBaseFor(linkUrl)
                                 )
                             },
                             {
@@ -190,6 +186,8 @@ internal class OnBoardingPageFragment : BaseBDayFragment(R.layout.bday_fragment_
                     }
 
                 ))
+                // Taking part needs the rules accepted.
+                if (checkboxRules.isChecked) parentViewModelListener?.hideNavigation()
             }
         }
     }
