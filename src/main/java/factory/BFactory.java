@@ -1,6 +1,8 @@
 package factory;
 
-public final class BFactory implements dagger.internal.c_2 {
+import trainings.splash.ApiQuestionAnswer;
+
+public final class BFactory implements dagger.internal.Factory {
 
     public static final class SingletonHolder {
 

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import document.BonusesInfo;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -1,6 +1,5 @@
 package app.checkout
 
-import app.cart.DeliveryOption
 import app.pricing.EventContext
 import app.checkout.PgDeliveryOption as DeliveryOption
 import com.google.gson.annotations.SerializedName

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import trainings.splash.ApiQuestionAnswer;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,7 @@
 package app.di;
 
+import document.BonusesInfo;
+
 /**
  * Dagger factory whose get() builds a new BonusesInfo on every call and never returns a cached
  * one.

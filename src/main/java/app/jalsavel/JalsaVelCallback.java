@@ -1,5 +1,7 @@
 package app.jalsavel;
 
+import app.ordering.model.AltPotentialOrders;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,5 +1,7 @@
 package app.viewbinding;
 
+import trainings.splash.ApiQuestionAnswer;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

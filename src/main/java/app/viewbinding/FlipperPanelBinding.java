@@ -1,5 +1,7 @@
 package app.viewbinding;
 
+import document.BonusesInfo;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;

@@ -1,5 +1,7 @@
 package app.viewbinding;
 
+import app.ordering.model.AltPotentialOrders;
+
 import android.view.View;
 import android.widget.FrameLayout;
 

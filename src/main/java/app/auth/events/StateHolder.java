@@ -1,5 +1,7 @@
 package app.auth.events;
 
+import app.ordering.model.AltPotentialOrders;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface StateHolder {
