@@ -1102,6 +1102,71 @@ public final class AppComponent {
         });
     }
 
+    /** A product's reviews and questions (J20), on the catalog API. */
+    private ru.belmevo.catalog.data.repository.ReviewRepositoryImpl createReviewRepository() {
+        return new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(this.productCatalogApiProvider.get(), createReviewMapper(),
+                catalog.mapper.SortMapper.INSTANCE);
+    }
+    private ru.belmevo.catalog.data.repository.QuestionRepositoryImpl createQuestionRepository() {
+        return new ru.belmevo.catalog.data.repository.QuestionRepositoryImpl(this.productCatalogApiProvider.get(),
+                new catalog.mapper.ReviewPartsMapper(new catalog.mapper.ReviewAnswerMapper(new catalog.mapper.AnswerAuthorMapper()),
+                        new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE);
+    }
+
+    {
+        // J20: a product's reviews (summary, sorted pages, reports; writing one asks a guest to sign in first).
+        screen(ru.belmevo.catalog.presentation.reviews.ReviewsFragment.class, () -> new ReviewsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.reviews.ReviewsViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.ReviewRepositoryImpl reviews = createReviewRepository();
+            return productViewModel(new ru.belmevo.catalog.presentation.reviews.ReviewsViewModel(
+                    new app.domain.usecases.SortedProductsListUseCase(reviews), new app.domain.usecases.ProductReviewsUseCase(reviews),
+                    new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()),
+                    new ru.belmevo.catalog.domain.SendReviewReportUseCase(reviews), new app.product.ui.ProductFeedbackDestinations(),
+                    new app.navigation.providers.SignInScreenProvider(signInActionsProvider.get()),
+                    new catalogcommon.AnalyticViewModel(createCatalogAnalyticTracker())));
+        });
+        // J20: a new question about a product (its header, the profile's e-mail and name, photos; sent with SendQuestionUseCase).
+        screen(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionFragment.class, () -> new AskQuestionFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            return profileViewModel(new ru.belmevo.catalog.presentation.questions.askquestion.AskQuestionViewModel(
+                    new ru.belmevo.catalog.domain.SendQuestionUseCase(createCatalogAnalyticTracker(), questions),
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new app.domain.usecases.SavePhotoUseCase(questions),
+                    new app.navigation.providers.DocumentsNavigationProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.mappers.UiProfileMapper()));
+        });
+        // J21: the best-price guarantee request (v1/appeal/createBestPrice); its rules are the best-price document.
+        screen(ru.belmevo.catalog.presentation.bestprice.BestPriceFragment.class, () -> new BestPriceFragmentSubcomponentFactory(this));
+        viewModel(app.product.detail.ProductViewModel2.class, () -> {
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            app.deeplink9.DocumentDeepLinks documents = new app.deeplink9.DocumentDeepLinks(provideApplicationContext());
+            return profileViewModel(new app.product.detail.ProductViewModel2(
+                    documents::showEmptyState,
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new ru.belmevo.catalog.domain.CreateBestPriceUseCase(createCatalogAnalyticTracker(), this.productRepositoryProvider.get()),
+                    new app.mappers.UiProfileMapper()));
+        });
+        // J20: a product's questions with their answers (sorted pages, reports; asking one asks a guest to sign in first).
+        screen(ru.belmevo.catalog.presentation.questions.QuestionsFragment.class, () -> new QuestionsFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.questions.QuestionsViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.QuestionRepositoryImpl questions = createQuestionRepository();
+            return productViewModel(new ru.belmevo.catalog.presentation.questions.QuestionsViewModel(
+                    new app.domain.usecases.SortedProductsUseCase(questions), new ru.belmevo.catalog.domain.SendQuestionReportUseCase(questions),
+                    new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get()), new app.product.ui.ProductFeedbackDestinations(),
+                    new app.navigation.providers.SignInNavigationProvider(signInActionsProvider.get())));
+        });
+    }
+
     {
         // J18's SKU selectors (product's lines, registered with the product-list cycle).
         screen(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment.class, () -> new ProductZenbeTecFragmentSubcomponentFactory(this));
@@ -1609,6 +1674,19 @@ public final class AppComponent {
                     new app.ordering.factories.OrderingDependencies(tracker,
                             new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()))));
         });
+        // The order's owner (J27, ObviBex): name and e-mail saved at once (v1/cart/setOwner); a changed phone goes to
+        // the SMS verification first and is saved with its token.
+        screen(ru.belmevo.ordering.presentation.obvibex.ObviBexFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.obvibex.ObviBexFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.remoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
+                });
+        viewModel(app.obvibex.ObviBexViewModel.class, () -> profileViewModel(new app.obvibex.ObviBexViewModel(
+                new ru.belmevo.ordering.domain.SetOwnerUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
+                new app.di2.SearchAccountVerificationNavigator(new verification.phone.PhoneOperationDeepLinks()),
+                ordering.PhoneParser.INSTANCE)));
     }
 
     // ==== F9 payment ====
@@ -2123,6 +2201,25 @@ public final class AppComponent {
                     new app.appeal.CreateAppealDirections(), new profilenavigation.CreateAppealDestinations()));
         });
         viewModel(app.appeal.subject.AppealSubjectBottomSheet.class, () -> profileViewModel(new app.appeal.subject.AppealSubjectBottomSheet()));
+    }
+
+    // J42 the club-pro card's sportsmen (a trainer's tab item): the list with the card's limit (v1/cardPro/sportsmanList),
+    // deleting one or cancelling its invitation (v1/cardPro/deleteSportsman).
+    {
+        screen(ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.mySportsmanListAdapter = new ru.belmevo.profile.presentation.mysportsmanlist.list.MySportsmanListAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), app.phone.PhoneMaskFormatter.INSTANCE);
+                });
+        viewModel(app.sportsman.MySportsmanListViewModel.class, () -> {
+            app.profile5.ProfileContactStore cardPro = new ru.belmevo.profile.data.repository.CardProRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new brisabex.CardProMapper());
+            return profileViewModel(new app.sportsman.MySportsmanListViewModel(new profile.signup.CardProUseCase(cardPro),
+                    new ru.belmevo.profile.domain.DeleteSportsmanWithUpdateUseCase(new ru.belmevo.profile.domain.DeleteSportsmanUseCase(cardPro),
+                            new profile.signup.CardProUseCase(cardPro)),
+                    new app.sportsman.MySportsmanListDestinations(), new app.sportsman.AnalyticsHolder(profileAnalyticTrackerProvider.get())));
+        });
     }
 
     // J41 the favourite sport (belmevo://favourite_sport, the signed-in tab's favourite sport item): the page with the
@@ -3710,6 +3807,19 @@ public final class AppComponent {
                 new bribelia.web.ContextHolder(provideApplicationContext()),
                 new app.appinfo3.IsAppInfoAbsentUseCase(profileAppSettingsProvider.get()),
                 new bribelia.web.AnalyticScreenReporter(createEventsTracker(), viewActionBatchProvider.get()))));
+    }
+
+    {
+        // J83: the media and bribelia debug screens (their screens' debug buttons): the URL the section loads, saved or reset.
+        screen(ru.belmevo.media.presentation.debug.MediaDebugFragment.class,
+                (AndroidInjector<ru.belmevo.media.presentation.debug.MediaDebugFragment>) this::injectProfileScreen);
+        viewModel(app.debug.navigation.EndpointAwareDestinations.class, () -> profileViewModel(new app.debug.navigation.EndpointAwareDestinations(
+                new app.debug.navigation.InDestinations(), new media.MediaUrlProvider(profileAppSettingsProvider.get(),
+                        new app.preferences.PreferenceStorageHolder(new UserIndependentPreferencesStorage(provideApplicationContext()))))));
+        screen(ru.belmevo.bribelia.presentation.debug.BribeliaDebugFragment.class,
+                (AndroidInjector<ru.belmevo.bribelia.presentation.debug.BribeliaDebugFragment>) this::injectProfileScreen);
+        viewModel(bribelia.debug.BribeliaDebugViewModel.class, () -> profileViewModel(new bribelia.debug.BribeliaDebugViewModel(
+                new bribelia.debug.AltPotentialDestinations(), bribeliaUrlProvider.get())));
     }
 
     // ==== F22 content ====
