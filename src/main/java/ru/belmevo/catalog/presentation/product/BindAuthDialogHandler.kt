@@ -18,7 +18,7 @@ internal class BindAuthDialogHandler(private val fragment: ProductFragment) : (A
             // show() returns. Before that the element is null, hence the safe call.
             val ref = Ref.ObjectRef<AlertDialog?>()
             ref.element =
-                MaterialAlertDialogBuilder(fragment.binding.refreshLayout.context)
+                MaterialAlertDialogBuilder(fragment.binding.swipeRefreshLayout.context)
                     .setTitle(R.string.product_best_price_title)
                     .setView(ViewBestPriceAlertDialogBinding.inflate(fragment.layoutInflater).run {
                         textViewPromoTerms.setOnClickListener {

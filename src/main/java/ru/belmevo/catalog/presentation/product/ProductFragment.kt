@@ -229,6 +229,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
                 archiveRecommendationsPlugin.recommendationGroupsAdapter.submitList(info.archiveProductRecommendations.orEmpty())
             }
         }
+        // A guest's review, question or best-price tap asks to sign in first.
+        observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
         observe(viewModel.productsPaged) { pagingData ->
             infinityRecommendationGroupsAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
         }
@@ -489,6 +491,12 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         val product = viewModel.getProductResult()?.product ?: return false
         return productStatesStorage.getProductState(product.id).cartState.inProgress
     }
+
+    fun onAuthorizationClick() = viewModel.openSignIn()
+
+    fun onBestPriceAuthorizationClick() = viewModel.openSignIn()
+
+    fun openPromoTerms() = viewModel.openBestPriceTerms()
 
     private fun getFooterOffset(): Int {
         val dimen = resources.getDimensionPixelSize(R.dimen.product_screen_floating_footer_margin_bottom)

@@ -372,6 +372,12 @@ class ProductViewModel(
         }
     }
 
+    /** Sign-in, asked of a guest before a review, a question or a best-price request. */
+    fun openSignIn() = navigate(outDestinations.getContentState())
+
+    /** The best-price guarantee's terms (its document). */
+    fun openBestPriceTerms() = navigate(outDestinations.getLoadingState())
+
     /** Opens the seller sheet (name, address, taxpayer number) from the card's seller row. */
     fun onSellerClick(seller: ProductSeller) {
         navigate(NavigationCommand.To(ActionProductFragmentToProductSellerFragment(seller)))

@@ -11,6 +11,7 @@ import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,25 +22,27 @@ import ru.belmevo.catalog.presentation.product.ProductFragment
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
-/** J21: a signed-in user sends a best-price request from the product card; a link that is not a web address is refused first. */
+/**
+ * J21: a signed-in user sends a best-price request from the product card; a link that is not a web address is refused
+ * first. A guest is asked to sign in instead.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class BestPriceScreenTest {
 
     private val backend = BackendServer.start()
 
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
     @Before
-    fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        app.useBackend(backend.baseUrl())
-        useSession(app, backend.newSession(false))
-    }
+    fun setUp() = app.useBackend(backend.baseUrl())
 
     @After
     fun tearDown() = backend.close()
 
     @Test
     fun theRequestIsSentFromTheCardOnceTheLinkIsAWebAddress() {
+        useSession(app, backend.newSession(false))
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
         fun card() = (ScreenTestApp.screen() as? ProductFragment)?.view
@@ -65,5 +68,18 @@ class BestPriceScreenTest {
         }
         assertEquals("We will check the price and call you back.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+    }
+
+    @Test
+    fun aGuestIsAskedToSignInFirst() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = (ScreenTestApp.screen() as? ProductFragment)?.view
+        ScreenTestApp.idleUntil { !card()?.findViewById<TextView>(R.id.textViewName)?.text.isNullOrEmpty() }
+        card()!!.findViewById<View>(R.id.textViewBestPrice).performClick()
+
+        ScreenTestApp.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textViewPromoTerms) != null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ScreenTestApp.screen() is ProductFragment)
     }
 }
