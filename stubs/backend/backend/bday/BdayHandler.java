@@ -3,6 +3,7 @@ package backend.bday;
 
 import backend.BackendServer;
 import backend.BackendServer.Response;
+import backend.game.GameHandler;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -66,24 +67,7 @@ public final class BdayHandler implements BackendServer.Part {
             return Response.data(null);
         });
         server.route("GET", "v1/bday/profile/progress", request -> {
-            State state = state(request);
-            JsonArray tasks = data.getAsJsonArray("tasks");
-            int total = 0;
-            int received = 0;
-            for (JsonElement element : tasks) {
-                JsonObject task = element.getAsJsonObject();
-                int reward = task.get("currencyReward").getAsInt();
-                total += reward;
-                if (state.completedTasks.contains(task.get("id").getAsLong())) received += reward;
-            }
-            JsonObject progress = new JsonObject();
-            progress.addProperty("totalScores", total);
-            progress.addProperty("receivedScores", received);
-            progress.addProperty("totalTasks", tasks.size());
-            progress.addProperty("completeTasks", state.completedTasks.size());
-            JsonObject answer = new JsonObject();
-            answer.add("profileProgress", progress);
-            return Response.data(answer);
+            return Response.data(GameHandler.profileProgress(data.getAsJsonArray("tasks"), state(request).completedTasks));
         });
         server.route("GET", "v1/bday/onboarding", request -> Response.data(data.getAsJsonObject("onboarding")));
         server.route("GET", "v1/bday/prizes", request -> {

@@ -78,24 +78,7 @@ public final class GameHandler implements BackendServer.Part {
             return Response.data(null);
         });
         server.route("GET", "v1/game/profile/progress", request -> {
-            State state = state(request, data);
-            JsonArray tasks = data.getAsJsonArray("tasks");
-            int total = 0;
-            int received = 0;
-            for (JsonElement element : tasks) {
-                JsonObject task = element.getAsJsonObject();
-                int reward = task.get("currencyReward").getAsInt();
-                total += reward;
-                if (state.completedTasks.contains(task.get("id").getAsLong())) received += reward;
-            }
-            JsonObject progress = new JsonObject();
-            progress.addProperty("totalScores", total);
-            progress.addProperty("receivedScores", received);
-            progress.addProperty("totalTasks", tasks.size());
-            progress.addProperty("completeTasks", state.completedTasks.size());
-            JsonObject answer = new JsonObject();
-            answer.add("profileProgress", progress);
-            return Response.data(answer);
+            return Response.data(profileProgress(data.getAsJsonArray("tasks"), state(request, data).completedTasks));
         });
         server.route("GET", "v1/game/onboarding", request -> Response.data(data.getAsJsonObject("onboarding")));
 
@@ -224,6 +207,26 @@ public final class GameHandler implements BackendServer.Part {
             answer.add("game", game(data, state(request, data), data.getAsJsonObject("finalGame")));
             return Response.data(answer);
         });
+    }
+
+    /** A campaign's progress: the currency of all tasks and of the completed ones (the birthday campaign's too). */
+    public static JsonObject profileProgress(JsonArray tasks, Set<Long> completedTasks) {
+        int total = 0;
+        int received = 0;
+        for (JsonElement element : tasks) {
+            JsonObject task = element.getAsJsonObject();
+            int reward = task.get("currencyReward").getAsInt();
+            total += reward;
+            if (completedTasks.contains(task.get("id").getAsLong())) received += reward;
+        }
+        JsonObject progress = new JsonObject();
+        progress.addProperty("totalScores", total);
+        progress.addProperty("receivedScores", received);
+        progress.addProperty("totalTasks", tasks.size());
+        progress.addProperty("completeTasks", completedTasks.size());
+        JsonObject answer = new JsonObject();
+        answer.add("profileProgress", progress);
+        return answer;
     }
 
     private State state(BackendServer.Request request, JsonObject data) {
