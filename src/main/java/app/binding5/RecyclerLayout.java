@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 /**
  * Holds just a RecyclerView inside a ConstraintLayout root.
@@ -32,4 +34,15 @@ public final class RecyclerLayout implements ViewBinding {
     return rootView;
   }
 
+  /** Binds a layout whose root is a ConstraintLayout holding the RecyclerView recyclerView. */
+  @NonNull
+  public static RecyclerLayout bind(@NonNull View rootView) {
+    int id = R.id.recyclerView;
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+    if (recyclerView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new RecyclerLayout((ConstraintLayout) rootView, recyclerView);
+  }
 }

@@ -27,8 +27,8 @@ public final class CommercialOffersDialogFragmentInjector
     AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // Each injection builds a new adapter bound to the application context rather than the
     // fragment's context.

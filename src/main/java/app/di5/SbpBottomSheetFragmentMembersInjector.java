@@ -19,8 +19,8 @@ public final class SbpBottomSheetFragmentMembersInjector implements AndroidInjec
     @Override
     public final void inject(SbpBottomSheetFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The bank apps adapter is new for each bottom sheet instance.

@@ -11,7 +11,8 @@ import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import app.binding5.ItemDashboardOrderBinding
 import ru.belmevo.ordering.data.model.OrderItem
-import by.kirich1409.viewbindingdelegate.viewBinding
+import ru.belmevo.main.presentation.dashboard.order.DashboardOrderViewHolderBinder
+import ui.viewbinding.ViewBindingDelegate
 
 class DashboardOrderViewHolder(
     parent: ViewGroup,
@@ -19,7 +20,7 @@ class DashboardOrderViewHolder(
     private val priceFormatter: PriceFormatter,
     private val dateFormatter: PickupDateFormatter
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_dashboard_order)) {
-    private val binding by viewBinding(ItemDashboardOrderBinding::bind)
+    private val binding by ViewBindingDelegate(DashboardOrderViewHolderBinder())
 
     /**
      * Every view is set again on each bind because recycled holders keep the state from their
@@ -54,7 +55,7 @@ class DashboardOrderViewHolder(
         }
 
         // Reads as the formatted sum, then " | ", then the delivery type text.
-        textViewSum.text = context.getString(R.string.orders_sum, priceFormatter.formatPrice(orderItem.totalSum)) +
+        textViewSumAndDeliveryType.text = context.getString(R.string.orders_sum, priceFormatter.formatPrice(orderItem.totalSum)) +
             " | " +
             orderItem.deliveryType.title
     }

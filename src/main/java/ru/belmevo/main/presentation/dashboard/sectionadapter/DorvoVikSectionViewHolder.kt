@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 internal class DorvoVikSectionViewHolder(
     parent: ViewGroup,
     serviceClickListener: CompositeListener,
-    private val onItemsAppearListener: ProductListRenderer
+    val onItemsAppearListener: ProductListRenderer
 ) : SectionViewHolder(t0_2.g(parent, R.layout.item_main_section_popular_services)), UnitCallbackHolder {
 
     private val binding by viewBinding(ItemMainSectionDorvoVikBinding::bind)
@@ -25,17 +25,13 @@ internal class DorvoVikSectionViewHolder(
     /**
      * Asks the analytics to check again which blocks are in view.
      */
-    override val callback: () -> Unit = {
-        onItemsAppearListener.onListCleared()
-    }
+    override val callback: () -> Unit = DorvoVikAppearAction(this)
 
     init {
         with(binding.recyclerView) {
             // The click handler is set before the adapter is attached, so every item bound
             // afterwards already has it.
-            serviceAdapter.onPopularServiceClick = { service ->
-                serviceClickListener.onFilterSelected(service)
-            }
+            serviceAdapter.onPopularServiceClick = PopularServiceClickReference(serviceClickListener)
             adapter = serviceAdapter
         }
         with(binding.actionButton) {

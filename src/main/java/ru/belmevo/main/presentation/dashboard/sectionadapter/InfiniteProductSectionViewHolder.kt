@@ -55,7 +55,7 @@ internal class InfiniteProductSectionViewHolder(
         diffUtilItemCallbackFactory,
         priceFormatter
     ).apply {
-        onBannerClick = { banner, position -> bannerClickListener.onBannerClicked(banner, position) }
+        onBannerClick = InfiniteBannerClickReference(bannerClickListener)
         productItemClickListener = ProductClickForwarder(mainSectionInteractionClickListener)
         // `this.` is required because the constructor parameter of the same name shadows the
         // adapter property inside apply.

@@ -29,7 +29,7 @@ class MainSectionBrandViewHolder(parent: ViewGroup,
     private val popularBrandAdapter = PopularBrandAdapter(diffUtilItemCallbackFactory)
 
     init {
-        popularBrandAdapter.onItemClick = { brand -> brandListener.onBrandSelected(brand) }
+        popularBrandAdapter.onItemClick = BrandClickReference(brandClickListener)
         // Attached before the adapter is set, using this holder's scroll key.
         scrollStateRestorer?.attach(binding.recyclerView, this)
         binding.recyclerView.apply {

@@ -14,11 +14,10 @@ import app.main.sectionbanner.SectionSpanSizeLookup
 import app.main.block.MainBlock
 import app.main.sectionbanner.SectionViewHolder
 import app.main.sectionbanner.UnitCallbackHolder
-import ru.belmevo.main.databinding.ItemMainSectionSliderBannerBinding
 import ru.belmevo.main.presentation.dashboard.bannerslider.BannerSliderAdapter
 import app.slider.Refreshable
 import app.slider.ScrollStateRestorer
-import by.kirich1409.viewbindingdelegate.viewBinding
+import ui.viewbinding.ViewBindingDelegate
 
 class MainSectionSliderBannerViewHolder(
     parent: ViewGroup,
@@ -36,17 +35,15 @@ class MainSectionSliderBannerViewHolder(
     override val scrollStateKey: String
         get() = "banner_slider"
 
-    val binding by viewBinding(ItemMainSectionSliderBannerBinding::bind)
+    val binding by ViewBindingDelegate(MainSectionSliderBannerBindingFactory())
 
     internal val bannerAdapter = BannerSliderAdapter(diffUtilItemCallbackFactory)
 
-    override val callback: () -> Unit = {
-        onItemsAppearListener.onListScrolled(binding.recyclerView)
-    }
+    override val callback: () -> Unit = MainSectionSliderBannerViewHolderAppearAction(this)
 
     init {
         // Banner taps are forwarded to the composite listener's onCardClicked.
-        bannerAdapter.onItemClick = bannerClickListener::onCardClicked
+        bannerAdapter.onItemClick = MainSectionSliderBannerViewHolderBannerClick(bannerClickListener)
         recyclerViewTracker?.attach(binding.recyclerView, this)
         with(binding.recyclerView) {
             // The layout must use a GridLayoutManager; the cast below throws otherwise.

@@ -8,7 +8,7 @@ internal class MainSectionSliderBannerViewHolderAppearAction(private val holder:
      */
     override fun invoke() {
         holder.binding.recyclerView?.let {
-            holder.itemsAppearListener.onListScrolled(it)
+            holder.onItemsAppearListener.onListScrolled(it)
         }
     }
 

@@ -10,7 +10,7 @@ internal class MainSectionSliderBannerViewHolderBannerClick(private val listener
     Function2<MainSliderBanner, Int, Unit> {
 
     override fun invoke(banner: MainSliderBanner, position: Int) {
-        listener.onBannerClick(banner, position)
+        listener.onCardClicked(banner, position)
     }
 
 }

@@ -38,7 +38,7 @@ internal class OrderSectionViewHolder(
         dateFormatter,
         priceFormatter
     ).apply {
-        onItemClick = { order -> mainSectionOrderListener.onOrderItemSelected(order) }
+        onItemClick = OrderClickReference(mainSectionOrderListener)
     }
 
     init {

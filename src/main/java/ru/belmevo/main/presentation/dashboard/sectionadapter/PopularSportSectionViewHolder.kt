@@ -34,7 +34,7 @@ internal class PopularSportSectionViewHolder(
     private val sportAdapter = PopularSportAdapter(
         diffUtilItemCallbackFactory
     ).apply {
-        onItemClick = { sport -> sportClickListener.onCartItemAdded(sport) }
+        onItemClick = PopularSportClickReference(sportClickListener)
     }
 
     init {
