@@ -10,11 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import kz.belmevo.android.app.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,11 +49,7 @@ class BdayDashboardScreenTest {
     fun tearDown() = backend.close()
 
     private fun call(method: String, path: String, body: String) {
-        val request = Request.Builder().url(backend.baseUrl() + path)
-            .header("Authorization", session.accessToken)
-            .method(method, body.toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { assertEquals(200, it.code) }
+        backend.call(method, path, body, session.accessToken)
     }
 
     @Test

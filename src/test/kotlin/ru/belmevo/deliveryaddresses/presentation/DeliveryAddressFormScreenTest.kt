@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -48,17 +47,8 @@ class DeliveryAddressFormScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", session.accessToken)
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(method: String, path: String, body: String? = null): String =
+        backend.call(method, path, body, session.accessToken)
 
     private fun names(id: Int = R.id.textViewName): List<String> =
         ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->

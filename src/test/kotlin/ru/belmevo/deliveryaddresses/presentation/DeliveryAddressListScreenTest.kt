@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,17 +41,8 @@ class DeliveryAddressListScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", session.accessToken)
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(method: String, path: String, body: String? = null): String =
+        backend.call(method, path, body, session.accessToken)
 
     private fun save(name: String, street: String) = call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":
         {"addressName":"$name","territoryId":"1","territoryName":"Almaty","hasMetro":false,"street":"$street","house":"10",

@@ -8,10 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,15 +52,8 @@ class GameDashboardScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String): JsonObject {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", session.accessToken)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()) }.asJsonObject
-    }
+    private fun call(method: String, path: String, body: String): JsonObject =
+        JsonParser.parseString(backend.call(method, path, body, session.accessToken)).asJsonObject
 
     /** The spins held, by kind, as the dashboard's small spins list shows them. */
     private fun spinsHeld(): List<String> {

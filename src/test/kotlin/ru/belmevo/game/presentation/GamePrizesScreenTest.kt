@@ -8,8 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
 import backend.BackendServer
-import java.net.HttpURLConnection
-import java.net.URL
+import backend.call
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,13 +47,7 @@ class GamePrizesScreenTest {
     fun tearDown() = backend.close()
 
     private fun call(method: String, path: String, body: String) {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", session.accessToken)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        backend.call(method, path, body, session.accessToken)
     }
 
     private fun titles(page: Class<*>): List<String> {

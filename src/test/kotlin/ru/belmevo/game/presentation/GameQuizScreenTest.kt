@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -59,13 +58,7 @@ class GameQuizScreenTest {
     fun tearDown() = backend.close()
 
     private fun call(method: String, path: String, body: String) {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", session.accessToken)
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        backend.call(method, path, body, session.accessToken)
     }
 
     private fun view(): View? = ScreenTestApp.screen()?.view

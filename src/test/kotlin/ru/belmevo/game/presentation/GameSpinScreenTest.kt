@@ -8,10 +8,9 @@ import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -54,17 +53,8 @@ class GameSpinScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", session.accessToken)
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()) }.asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null): JsonObject =
+        JsonParser.parseString(backend.call(method, path, body, session.accessToken)).asJsonObject
 
     private fun spin(code: String): String {
         navController.navigate(R.id.drameRexFragment,

@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,12 +40,7 @@ class FavoriteStoresScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", session.accessToken)
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(method: String, path: String): String = backend.call(method, path, token = session.accessToken)
 
     private fun favouritesOnTheBackend(): List<String> =
         JsonParser.parseString(call("GET", "v1/shop/favouriteNumbers")).asJsonObject.getAsJsonObject("data").getAsJsonArray("list")

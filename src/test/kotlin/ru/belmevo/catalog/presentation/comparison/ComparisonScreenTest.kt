@@ -7,10 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import catalog.CatalogDeepLinkHandler
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,17 +45,8 @@ class ComparisonScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String? = null): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", session.accessToken)
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(method: String, path: String, body: String? = null): String =
+        backend.call(method, path, body, session.accessToken)
 
     private fun comparedOnTheBackend(): List<String> =
         JsonParser.parseString(call("GET", "v1/compareList")).asJsonObject.getAsJsonObject("data")

@@ -8,10 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -45,16 +44,8 @@ class OrderReceiverScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
-    }
+    private fun call(method: String, path: String, body: String? = null): JsonObject =
+        JsonParser.parseString(backend.call(method, path, body)).asJsonObject
 
     /** The backend's receiver of the cart's only potential order, or null. */
     private fun backendReceiver(): JsonObject? = call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data")

@@ -5,9 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,14 +37,7 @@ class OrdersScreenTest {
             .getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
     }
 
-    private fun call(path: String, body: String): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String): String = backend.call("POST", path, body)
 
     private fun rows(id: Int): List<String> =
         (ScreenTestApp.screen() as? OrdersFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,16 +39,8 @@ class CardPaymentScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(method: String, url: String, body: String? = null): JsonObject {
-        val connection = URL(if (url.startsWith("http")) url else backend.baseUrl() + url).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        if (body != null) {
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
-    }
+    private fun call(method: String, url: String, body: String? = null): JsonObject =
+        JsonParser.parseString(backend.call(method, url, body)).asJsonObject
 
     private fun card() = ScreenTestApp.screen() as? OrderFragment
 
