@@ -13,6 +13,6 @@ public final class AskQuestionSubcomponentProvider implements javax.inject.Provi
      */
     @Override
     public Object get() {
-        return new app.signup.AskQuestionFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new AskQuestionFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

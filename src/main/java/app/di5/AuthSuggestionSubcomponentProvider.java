@@ -13,6 +13,6 @@ public final class AuthSuggestionSubcomponentProvider implements javax.inject.Pr
      */
     @Override
     public Object get() {
-        return new app.signup.AuthSuggestionFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new AuthSuggestionFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

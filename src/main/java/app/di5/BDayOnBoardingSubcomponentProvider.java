@@ -13,6 +13,6 @@ public final class BDayOnBoardingSubcomponentProvider implements javax.inject.Pr
      */
     @Override
     public Object get() {
-        return new app.signup.BDayOnBoardingFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new BDayOnBoardingFragmentInjectorFactory(component.appComponentImpl);
     }
 }

@@ -13,6 +13,6 @@ public final class BDayStartSubcomponentProvider implements javax.inject.Provide
      */
     @Override
     public Object get() {
-        return new app.signup.BDayStartSubcomponentBuilder(component.appComponentImpl);
+        return new BDayStartInjectorFactory(component.appComponentImpl);
     }
 }

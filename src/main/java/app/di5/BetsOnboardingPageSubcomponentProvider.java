@@ -13,6 +13,6 @@ public final class BetsOnboardingPageSubcomponentProvider implements javax.injec
      */
     @Override
     public Object get() {
-        return new app.signup.BetsOnboardingPageFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new BetsOnboardingPageFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

@@ -13,6 +13,6 @@ public final class CartSubcomponentProvider implements javax.inject.Provider<Obj
      */
     @Override
     public Object get() {
-        return new app.signup.CartFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new CartFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

@@ -13,6 +13,6 @@ public final class CashbackInfoSubcomponentProvider implements javax.inject.Prov
      */
     @Override
     public Object get() {
-        return new app.signup.CashbackInfoSubcomponentBuilder(component.appComponentImpl);
+        return new CashbackInfoSubcomponentFactory(component.appComponentImpl);
     }
 }

@@ -14,6 +14,6 @@ public final class CopyCommandNotificationServiceSubcomponentProvider implements
      */
     @Override
     public Object get() {
-        return new app.signup.CopyCommandNotificationServiceSubcomponentBuilder(component.appComponentImpl);
+        return new CopyCommandNotificationServiceInjectorFactory(component.appComponentImpl);
     }
 }

@@ -13,6 +13,6 @@ public final class ProductSellerSubcomponentProvider implements javax.inject.Pro
      */
     @Override
     public Object get() {
-        return new app.signup.ProductSellerFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new ProductSellerFragmentInjectorFactory(component.appComponentImpl);
     }
 }

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.profile.presentation.promocodes.promocodes.PromoCodesAdapter;
 import ru.belmevo.profile.presentation.promocodes.promocodes.PromoCodesTabItemFragment;
 import support.FragmentSupportHelper;
@@ -29,6 +29,6 @@ public final class PromoCodesTabItemInjectorFactory implements AndroidInjector {
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The adapter gets a new ItemMapper and a repository fetched from the component at
         // injection time.
-        typedFragment.promoCodesAdapter = new PromoCodesAdapter(new ItemMapper(), component.createInsiderRepository());
+        typedFragment.promoCodesAdapter = new PromoCodesAdapter(new DiffUtilItemCallbackFactory(), component.createInsiderRepository());
     }
 }

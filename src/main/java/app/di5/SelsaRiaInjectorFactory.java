@@ -27,6 +27,6 @@ public final class SelsaRiaInjectorFactory implements AndroidInjector {
         typedFragment.snackBarHelper = new FragmentSupportHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // Each injection creates its own phone formatter.
-        typedFragment.phoneFormatter = new PhoneMaskFormatter();
+        typedFragment.phoneFormatter = PhoneMaskFormatter.INSTANCE;
     }
 }

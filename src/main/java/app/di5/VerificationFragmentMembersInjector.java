@@ -18,11 +18,11 @@ public final class VerificationFragmentMembersInjector implements AndroidInjecto
     @Override
     public final void inject(VerificationFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // Each fragment gets its own PhoneMaskFormatter, so formatter state is never shared.
-            arg.phoneFormatter = new PhoneMaskFormatter();
+            arg.phoneFormatter = PhoneMaskFormatter.INSTANCE;
     }
 }
