@@ -30,6 +30,10 @@ class BdayTaskViewBinder(
         }
     }
 
+    fun bindTaskTitle(textViewTaskTitle: TextView, task: Task) {
+        textViewTaskTitle.text = task.title
+    }
+
     fun bindStartDate(textViewTaskDateTimeStart: TextView, task: Task) {
         // The start badge shows only for IDLE tasks that have a start time.
         val isTaskStarted = task.status == TaskStatus.IDLE
@@ -56,7 +60,7 @@ class BdayTaskViewBinder(
             isVisible = textViewTaskProgressMessage.isVisible.not() && task.status != TaskStatus.SUCCESS && task.status != TaskStatus.IDLE && deepLink.isNullOrEmpty().not() && navigationCommand != null
             // The listener is set even when the button is hidden; a null command makes the click a
             // no-op.
-            setOnClickListener(BdayClickListener(0, navigationCommand, onToBeCompletedButtonClick, task))
+            setOnClickListener { navigationCommand?.let { onToBeCompletedButtonClick(it, task) } }
         }
     }
 

@@ -4,7 +4,7 @@ import bday2.UserAnswer
 
 class QuizAnswerStore {
 
-    val answers = mutableMapOf<String, List<UserAnswer>>()
+    val answers = mutableMapOf<String, MutableList<UserAnswer>>()
 
     /**
      * Returns null when quizId is absent or nothing matches, and the first match wins.

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -19,7 +20,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The store-birthday campaign, kept per user: the campaign profile (taking part needs a signed-in user with an
  * email, PATCH v1/bday/profile sets it) with the candles collected, the onboarding, the prizes, the games (finished
- * or not, by date), the tasks done and the notifications of candles granted since the last read. Data: bday.json.
+ * or not, by date), the tasks with their status (v1/bday/tasks filters by status; a quiz's result completes its task
+ * once and grants the task's candles) and the notifications of candles granted since the last read. Data: bday.json.
  */
 public final class BdayHandler implements BackendServer.Part {
 
@@ -32,6 +34,7 @@ public final class BdayHandler implements BackendServer.Part {
         String email;
         double candles;
         final Set<Long> completedTasks = new HashSet<>();
+        final Map<String, JsonObject> quizResults = new LinkedHashMap<>();
         final List<JsonObject> notifications = new ArrayList<>();
     }
 
@@ -85,6 +88,67 @@ public final class BdayHandler implements BackendServer.Part {
             }
             return Response.list(games);
         });
+        server.route("POST", "v1/bday/tasks", request -> {
+            State state = state(request);
+            Set<String> statuses = new HashSet<>();
+            JsonObject body = request.json();
+            if (body.has("status") && body.get("status").isJsonArray()) {
+                for (JsonElement status : body.getAsJsonArray("status")) statuses.add(status.getAsString());
+            }
+            List<JsonElement> tasks = new ArrayList<>();
+            for (JsonElement element : data.getAsJsonArray("tasks")) {
+                JsonObject task = task(data, state, element.getAsJsonObject());
+                if (statuses.isEmpty() || statuses.contains(task.get("status").getAsString())) tasks.add(task);
+            }
+            return Response.list(tasks);
+        });
+        server.route("GET", "v1/bday/tasks/{id}", request -> {
+            JsonObject task = taskById(data, Long.parseLong(request.pathParams.get("id")));
+            if (task == null) return Response.error(404, "No such task");
+            JsonObject answer = new JsonObject();
+            answer.add("task", task(data, state(request), task));
+            return Response.data(answer);
+        });
+        server.route("GET", "v1/bday/quiz/{quizId}", request -> {
+            String quizId = request.pathParams.get("quizId");
+            JsonObject quiz = data.getAsJsonObject("quizzes").getAsJsonObject(quizId);
+            if (quiz == null) return Response.error(404, "No such quiz");
+            JsonObject shown = quiz.deepCopy();
+            for (JsonElement question : shown.getAsJsonArray("questions")) question.getAsJsonObject().remove("rightAnswerId");
+            JsonObject answer = new JsonObject();
+            answer.add("quiz", shown);
+            answer.add("result", state(request).quizResults.get(quizId));
+            return Response.data(answer);
+        });
+        server.route("POST", "v1/bday/quiz/{quizId}/result", request -> {
+            State state = state(request);
+            String quizId = request.pathParams.get("quizId");
+            JsonObject quiz = data.getAsJsonObject("quizzes").getAsJsonObject(quizId);
+            if (quiz == null) return Response.error(404, "No such quiz");
+            JsonObject body = request.json();
+            JsonObject task = body.has("taskId") ? taskById(data, body.get("taskId").getAsLong()) : null;
+            if (task == null || !task.has("quizId") || !quizId.equals(task.get("quizId").getAsString())) {
+                return Response.error(400, "The quiz is not this task's");
+            }
+            int right = GameHandler.rightAnswers(quiz, body);
+            JsonObject result = new JsonObject();
+            result.addProperty("rightQuestions", right);
+            boolean first = state.completedTasks.add(task.get("id").getAsLong());
+            int questions = quiz.getAsJsonArray("questions").size();
+            result.addProperty("statusMessage", right + " of " + questions + " answers are right"
+                    + (first ? "" : "; the task's reward was already given"));
+            JsonArray candles = new JsonArray();
+            if (first) {
+                double reward = task.get("currencyReward").getAsDouble();
+                state.candles += reward;
+                candles.add(currency(data, reward));
+            }
+            result.add("currencyReward", candles);
+            state.quizResults.put(quizId, result);
+            JsonObject answer = new JsonObject();
+            answer.add("result", result);
+            return Response.data(answer);
+        });
         server.route("GET", "v1/bday/notifications", request -> {
             State state = state(request);
             List<JsonElement> notifications = new ArrayList<>(state.notifications);
@@ -109,6 +173,29 @@ public final class BdayHandler implements BackendServer.Part {
             if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
         }
         throw new IllegalStateException("no prize " + id);
+    }
+
+    private static JsonObject taskById(JsonObject data, long id) {
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** A task as the app reads it: the user's status, its candles, and a quiz task's link to its quiz. */
+    private static JsonObject task(JsonObject data, State state, JsonObject task) {
+        JsonObject shown = task.deepCopy();
+        long id = task.get("id").getAsLong();
+        boolean done = state.completedTasks.contains(id);
+        shown.addProperty("status", done ? "SUCCESS" : "IN_PROGRESS");
+        if (task.has("quizId")) shown.addProperty("taskDeeplink", "belmevo://bday/quiz/" + task.get("quizId").getAsString() + "?taskId=" + id);
+        shown.remove("quizId");
+        JsonArray candles = new JsonArray();
+        candles.add(currency(data, task.get("currencyReward").getAsDouble()));
+        shown.add("currencyReward", candles);
+        shown.addProperty("repeatCount", 1);
+        shown.addProperty("repeatCountPassed", done ? 1 : 0);
+        return shown;
     }
 
     /** A game as the app reads it: finished once its date has passed, with its prizes. */

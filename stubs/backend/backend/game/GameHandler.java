@@ -157,22 +157,8 @@ public final class GameHandler implements BackendServer.Part {
             JsonObject body = request.json();
             JsonObject task = body.has("taskId") ? taskById(data, body.get("taskId").getAsLong()) : null;
             if (task == null || !quizId.equals(string(task, "quizId"))) return Response.error(400, "The quiz is not this task's");
-            Map<Long, Long> answers = new LinkedHashMap<>();
-            if (body.has("answers")) {
-                for (JsonElement element : body.getAsJsonArray("answers")) {
-                    JsonObject answer = element.getAsJsonObject();
-                    if (answer.has("answerId") && !answer.get("answerId").isJsonNull()) {
-                        answers.put(answer.get("questionId").getAsLong(), answer.get("answerId").getAsLong());
-                    }
-                }
-            }
-            int right = 0;
+            int right = rightAnswers(quiz, body);
             JsonArray questions = quiz.getAsJsonArray("questions");
-            for (JsonElement element : questions) {
-                JsonObject question = element.getAsJsonObject();
-                Long given = answers.get(question.get("id").getAsLong());
-                if (given != null && given == question.get("rightAnswerId").getAsLong()) right++;
-            }
             JsonObject result = new JsonObject();
             result.addProperty("rightQuestions", right);
             boolean first = state.completedTasks.add(task.get("id").getAsLong());
@@ -227,6 +213,26 @@ public final class GameHandler implements BackendServer.Part {
         JsonObject answer = new JsonObject();
         answer.add("profileProgress", progress);
         return answer;
+    }
+
+    /** How many of a quiz's questions the answers sent ({"answers": [{questionId, answerId}]}) get right (the birthday quiz's too). */
+    public static int rightAnswers(JsonObject quiz, JsonObject body) {
+        Map<Long, Long> answers = new LinkedHashMap<>();
+        if (body.has("answers")) {
+            for (JsonElement element : body.getAsJsonArray("answers")) {
+                JsonObject answer = element.getAsJsonObject();
+                if (answer.has("answerId") && !answer.get("answerId").isJsonNull()) {
+                    answers.put(answer.get("questionId").getAsLong(), answer.get("answerId").getAsLong());
+                }
+            }
+        }
+        int right = 0;
+        for (JsonElement element : quiz.getAsJsonArray("questions")) {
+            JsonObject question = element.getAsJsonObject();
+            Long given = answers.get(question.get("id").getAsLong());
+            if (given != null && given == question.get("rightAnswerId").getAsLong()) right++;
+        }
+        return right;
     }
 
     private State state(BackendServer.Request request, JsonObject data) {

@@ -13,7 +13,7 @@ interface BdayDashboardView {
     fun openScreen(navigationCommand: NavigationCommand)
     fun setLoading(isLoading: Boolean)
     fun showTask(task: Task)
-    fun showTaskDialog(dialogType: Result2, isCongrats: Boolean)
+    fun showTaskDialog(dialogType: Result2<*>, isCongrats: Boolean)
     fun getActionButton(): FloatingActionButton
     fun isFabVisible(): Boolean
 }

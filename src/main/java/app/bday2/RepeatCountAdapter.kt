@@ -9,9 +9,9 @@ import ui.adapter.BaseListAdapter
 /**
  * Each item is one repeat: true shows the passed icon, false the not-passed icon.
  */
-class RepeatCountAdapter : BaseListAdapter<Boolean>() {
+class RepeatCountAdapter : BaseListAdapter<Boolean, RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         RepeatCountViewHolder(parent)
 
     /**

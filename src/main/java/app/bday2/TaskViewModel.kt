@@ -8,14 +8,14 @@ import ru.belmevo.bday.domain.TrackClickToTaskEventUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class TaskViewModel(
-    private val getTaskUseCase: TaskUseCase,
-    private val trackClickToTaskEventUseCase: TrackClickToTaskEventUseCase
+    val getTaskUseCase: TaskUseCase,
+    val trackClickUseCase: TrackClickToTaskEventUseCase
 ) : BaseViewModel() {
 
     /**
      * taskState is the same object as mutableTaskState and holds the task load result.
      */
-    private val mutableTaskState = f0_2<Result2<Task>>()
+    val mutableTaskState = f0_2<Result2<Task>>()
     val taskState: f0_2<Result2<Task>> = mutableTaskState
 
 }

@@ -31,4 +31,10 @@ public final class ImagePairBinding implements ViewBinding {
 		// secondImage is reachable only through its field, never through getRoot.
 		return firstImage;
 	}
+
+	/** Binds res/layout/bday_item_repeat_count.xml: one image, the root, shown as both images. */
+	@NonNull
+	public static ImagePairBinding bind(@NonNull View rootView) {
+		return new ImagePairBinding((ImageView) rootView, (ImageView) rootView);
+	}
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -86,5 +88,15 @@ public final class TaskDetailBinding implements ViewBinding {
 	public final View getRoot() {
 		// The root is a plain View, so callers cannot rely on a particular layout type.
 		return rootView;
+	}
+
+	/** Binds res/layout/bday_view_task.xml, merged into a task card. */
+	@NonNull
+	public static TaskDetailBinding bind(@NonNull View rootView) {
+		return new TaskDetailBinding(rootView, rootView.findViewById(R.id.buttonTaskToBeCompleted),
+				rootView.findViewById(R.id.imageViewTask), rootView.findViewById(R.id.recyclerViewCurrencyRewards),
+				rootView.findViewById(R.id.repeatCountView), rootView.findViewById(R.id.textViewTitle),
+				rootView.findViewById(R.id.successView), rootView.findViewById(R.id.textViewMessage),
+				rootView.findViewById(R.id.textViewTaskProgressMessage), rootView.findViewById(R.id.textViewTaskDateTimeStart));
 	}
 }

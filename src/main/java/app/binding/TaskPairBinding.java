@@ -31,4 +31,10 @@ public final class TaskPairBinding implements ViewBinding {
 		// secondTask is reached only through its field.
 		return firstTask;
 	}
+
+	/** Binds res/layout/bday_item_task.xml: one task view, the root, shown as both tasks. */
+	@NonNull
+	public static TaskPairBinding bind(@NonNull View rootView) {
+		return new TaskPairBinding((TaskView) rootView, (TaskView) rootView);
+	}
 }

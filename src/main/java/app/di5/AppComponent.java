@@ -3697,6 +3697,83 @@ public final class AppComponent {
         });
     }
 
+    private ru.belmevo.bday.data.repository.TaskRepositoryImpl bdayTaskRepository() {
+        return new ru.belmevo.bday.data.repository.TaskRepositoryImpl(bdayApiProvider.get(),
+                new bday.mapper.TaskMapper(new bday.mapper.TaskStatusMapper(), new bday.mapper.CurrencyMapper()), new bday.mapper.TaskStatusMapper());
+    }
+    private ru.belmevo.bday.domain.TrackClickToTaskEventUseCase bdayTrackClickToTask() {
+        return new ru.belmevo.bday.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                new ru.belmevo.bday.analytic.domain.NorvabexBdayProgressHelper(bdayProfileRepositoryProvider.get()));
+    }
+    /** A task's card and sheet: the button opens the task's link (a quiz, a catalog...). */
+    private bday.BdayTaskViewBinder bdayTaskViewBinder() {
+        Context context = provideApplicationContext();
+        return new bday.BdayTaskViewBinder(url -> mainDeepLinkManagerProvider.get().create(url), context, new bday.BdayDateFormatter(context));
+    }
+    {
+        // J66: the dashboard's tasks pages (to do / done), from the backend's tasks by status.
+        screen(ru.belmevo.bday.presentation.tasks.TasksPageFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.tasks.TasksPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.tasksAdapter = new ru.belmevo.bday.presentation.tasks.TasksAdapter(new diffutil.DiffUtilItemCallbackFactory(), bdayTaskViewBinder());
+                });
+        viewModel(tasks.view.TasksViewModel.class, () -> profileViewModel(new tasks.view.TasksViewModel(
+                new bday.usecase.TasksByAvailabilityUseCase(bdayTaskRepository()), bdayTrackClickToTask())));
+        // J66: a task's sheet (a dashboard task, or belmevo://bday/tasks/<id>); its button does the task.
+        screen(ru.belmevo.bday.presentation.task.TaskFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.task.TaskFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.dialogHelper = bday.DurationFormatter.INSTANCE;
+                    fragment.repeatCountViewAdapter = new app.bday2.RepeatCountAdapter();
+                    fragment.rewardsAdapter = new adapters.RewardsAdapter(com.google.android.gms.internal.fitness.t0_2.INSTANCE);
+                    fragment.taskBindHelper = bdayTaskViewBinder();
+                });
+        viewModel(app.bday2.TaskViewModel.class, () -> profileViewModel(new app.bday2.TaskViewModel(
+                new bday.usecase.TaskUseCase(bdayTaskRepository()), bdayTrackClickToTask())));
+    }
+
+    /** The birthday quiz being answered (as loaded) and the answers given so far, shared by the quiz's use cases. */
+    public final Provider<quiz.QuizCache> bdayQuizCacheProvider = DoubleCheck.provider(quiz.QuizCache::new);
+    public final Provider<quiz.QuizAnswerStore> bdayUserAnswersProvider = DoubleCheck.provider(quiz.QuizAnswerStore::new);
+    {
+        // J66: a task's quiz (belmevo://bday/quiz/<id>?taskId=<task>, the task's button): one question at a time, the
+        // answers kept until the last one sends them all; the backend's result then opens.
+        screen(ru.belmevo.bday.presentation.quiz.QuizFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.quiz.QuizFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.questionAnswersAdapter = new ru.belmevo.bday.presentation.quiz.QuestionAnswersAdapter();
+                });
+        viewModel(ru.belmevo.bday.presentation.quiz.QuizViewModel.class, () -> {
+            bday.mapper.QuizResultMapper resultMapper = new bday.mapper.QuizResultMapper(new bday.mapper.CurrencyMapper());
+            app.bday.source.BDayQuizSource quizRepository = new ru.belmevo.bday.data.repository.QuizRepositoryImpl(bdayApiProvider.get(),
+                    new bday.mapper.QuizMapper(new bday.mapper.AnswerMappers(new game.mapper.EmptyMapper(),
+                            app.util.mappers.ImageUrlResolver.INSTANCE, resourcesRepository()), resultMapper),
+                    resultMapper, new bday.mapper.UserAnswerMapper());
+            ru.belmevo.bday.domain.SaveUserAnswerUseCase saveUserAnswer = new ru.belmevo.bday.domain.SaveUserAnswerUseCase(
+                    bdayUserAnswersProvider.get(), new bday.mapper.UserAnswerMapper(), dispatcherProvider.get());
+            return profileViewModel(new ru.belmevo.bday.presentation.quiz.QuizViewModel(
+                    new ru.belmevo.bday.domain.GetQuizScreenDataUseCase(
+                            new ru.belmevo.bday.domain.GetQuizUseCase(bdayQuizCacheProvider.get(), quizRepository),
+                            bdayUserAnswersProvider.get()),
+                    new bday.usecase.ClearQuizCacheUseCase(bdayQuizCacheProvider.get(), bdayUserAnswersProvider.get()),
+                    saveUserAnswer,
+                    new ru.belmevo.bday.domain.SaveLastUserAnswerAndGetQuizResultUseCase(saveUserAnswer,
+                            new ru.belmevo.bday.domain.GetUserAnswersUseCase(bdayUserAnswersProvider.get(), dispatcherProvider.get()),
+                            quizRepository),
+                    new destinations.InDestinations()));
+        });
+        // J66: the quiz's result (right answers, the candles granted), back to the dashboard.
+        screen(ru.belmevo.bday.presentation.quiz.result.QuizResultFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.quiz.result.QuizResultFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.rewardsAdapter = new adapters.RewardsAdapter(com.google.android.gms.internal.fitness.t0_2.INSTANCE);
+                });
+        viewModel(bday.quizresult.QuizResultViewModel.class, () -> profileViewModel(new bday.quizresult.QuizResultViewModel(new destinations.InDestinations())));
+    }
+
     // ==== F19 bets ====
     /** The predictions deep links: one handler, so the dashboard opens the event a link left pending. */
     public final Provider<bets.BetsDeepLinkHandler> betsDeepLinkHandlerProvider = DoubleCheck.provider(() ->

@@ -1,6 +1,7 @@
 package bday.mapper
 
 import app.util.mappers.ImageUrlResolver
+import game.mapper.EmptyMapper as AnswerMapper
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 
 /**

@@ -16,10 +16,10 @@ class QuizResultMapper constructor(
         return QuizResult.from(
             rightQuestions = apiQuizResult?.rightQuestions,
             statusMessage = UrlHelper.toSafeString(apiQuizResult?.statusMessage),
-            currencyReward = UrlHelper.toSafeList(
+            currencyReward = UrlHelper.nullToEmptyList(
                 apiQuizResult?.currencyReward?.map { currencyMapper.toCurrency(it) }
             ),
-            questionsCount = UrlHelper.defaultInt(
+            questionsCount = UrlHelper.intOrDefault(
                 0, quiz?.questions?.size
             )
         )

@@ -30,7 +30,7 @@ class TaskMapper constructor(
             listImage = apiTask?.listImage,
             detailedImage = apiTask?.detailedImage,
             taskDeeplink = apiTask?.taskDeeplink,
-            currencyReward = UrlHelper.toSafeList(
+            currencyReward = UrlHelper.nullToEmptyList(
                 apiTask?.currencyReward?.map { currencyMapper.toCurrency(it) }
             ),
             repeatCount = apiTask?.repeatCount,

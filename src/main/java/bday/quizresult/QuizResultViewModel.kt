@@ -9,6 +9,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.QuizResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import destinations.InDestinations as ApiQuestionAnswer
 
 class QuizResultViewModel(private val inDestinations: ApiQuestionAnswer) : BaseViewModel() {
     private val mutableResult: MutableLiveEvent<QuizResult> = MutableLiveEvent()

@@ -13,7 +13,7 @@ class ClearQuizCacheUseCase(
      * Ignores params and empties both the quiz data and the stored user answers.
      */
     override suspend fun execute(params: InstanceHolder) {
-        quizDataStorage.data.clear()
+        quizDataStorage.quizContainer.clear()
         userAnswersStorage.answers.clear()
     }
 }

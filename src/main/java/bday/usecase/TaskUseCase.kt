@@ -1,11 +1,12 @@
 package bday.usecase
 
 import app.bday.source.BDayTaskSource
+import ru.belmevo.bday.data.model.Task
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class TaskUseCase(
     private val taskRepository: BDayTaskSource
-) : UseCaseUnary<TaskUseCase.Params, Result<*>>() {
+) : UseCaseUnary<TaskUseCase.Params, Task>() {
 
     data class Params(
         val taskId: Long
@@ -14,6 +15,6 @@ class TaskUseCase(
     /**
      * Passes taskId straight to the source without any checks.
      */
-    override suspend fun execute(params: Params): Result<*> = taskRepository.getTask(params.taskId)
+    override suspend fun execute(params: Params): Task = taskRepository.getTask(params.taskId)
 
 }

@@ -5,7 +5,7 @@ import ru.belmevo.bday.presentation.tasks.TasksPageFragment
 
 class TasksAdapterCallback(private val fragment: TasksPageFragment) : TaskTimerController.TimerListener {
     override fun onTick(remainingTime: Long) {
-        val callbacks = fragment.callbacks
+        val callbacks = fragment.dashboardView
         // Ticks are ignored while the FAB is visible or no callbacks are set.
         if (callbacks != null && !callbacks.isFabVisible()) {
             val adapter = fragment.tasksAdapter

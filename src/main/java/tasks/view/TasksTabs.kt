@@ -7,7 +7,7 @@ object TasksTabs {
      * Order sets tab positions: index 0 is available tasks, index 1 completed.
      */
     val tabTitleIds: List<Int> = listOf(
-        R.string.dashboard_tasks_tab_available_title,
-        R.string.dashboard_tasks_tab_completed_title,
+        R.string.bday_dashboard_tasks_available,
+        R.string.bday_dashboard_tasks_done,
     )
 }

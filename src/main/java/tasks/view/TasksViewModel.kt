@@ -1,6 +1,8 @@
 package tasks.view
 
 import androidx.lifecycle.MutableLiveData as f0_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import app.result.Result2
 import bday.usecase.TasksByAvailabilityUseCase
@@ -25,4 +27,15 @@ class TasksViewModel(
      * Event holder for the current time, kept apart from the task list.
      */
     val currentTime: MutableLiveEvent<OffsetDateTime> = MutableLiveEvent()
+
+    /** The available or the completed tasks; now is the time the page's countdowns start from. */
+    fun loadTasks(isAvailable: Boolean, now: OffsetDateTime) {
+        currentTime.value = now
+        tasksLiveData.launchLoadData(tasksUseCase.executeFlow(TasksByAvailabilityUseCase.Params(isAvailable)))
+    }
+
+    /** Reports the click on a task's button. */
+    fun trackClickToTaskEvent(task: Task) {
+        viewModelScope.launch { trackClickUseCase.execute(TrackClickToTaskEventUseCase.Params(task)) }
+    }
 }

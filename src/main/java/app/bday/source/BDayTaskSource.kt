@@ -1,14 +1,14 @@
 package app.bday.source
 
-import java.io.Serializable
 import ru.belmevo.bday.data.model.Task
+import ru.belmevo.bday.data.model.TaskStatus
 
 /**
  * saveTasks takes an untyped list, and its signature does not check element types.
  */
 interface BDayTaskSource {
 
-    suspend fun saveTasks(tasks: List<*>): Serializable
+    suspend fun getTasks(tasks: List<TaskStatus>): List<Task>
 
     suspend fun getTask(taskId: Long): Task
 }

@@ -1,6 +1,6 @@
 package app.game.analytics
 
-import app.analytics.pg.AnalyticMapper
+import app.analytics.AnalyticMapper
 import app.analytics.pg.PgTaskModel
 import app.trainings.callbacks.TrainingItemCallback
 import analytics.screen.AnalyticsScreenInfo

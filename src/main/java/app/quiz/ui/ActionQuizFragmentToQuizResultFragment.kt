@@ -11,9 +11,9 @@ import java.io.Serializable
  * Navigation action to the quiz result screen, passing quizData under the key "quizData".
  */
 class ActionQuizFragmentToQuizResultFragment(private val quizData: QuizData) : NavDirections {
-  private val actionId: Int = R.id.action_quizFragment_to_quizResultFragment
+  override val actionId: Int = R.id.action_quizFragment_to_quizResultFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Parcelable is tried before Serializable. A type that is neither throws
     // UnsupportedOperationException when the arguments are built, not at construction.
@@ -28,7 +28,6 @@ class ActionQuizFragmentToQuizResultFragment(private val quizData: QuizData) : N
     return result
   }
 
-  override fun getActionId(): Int = actionId
 
   /**
    * Equality and hashCode delegate to QuizData, so two actions match only when their data does.

@@ -11,11 +11,11 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class GetQuizScreenDataUseCase(
     private val getQuizUseCase: GetQuizUseCase,
     private val userAnswersStorage: QuizAnswerStore
-) : UseCaseUnary<GetQuizScreenDataUseCase.Params, GetQuizScreenDataUseCase.Result>() {
+) : UseCaseUnary<GetQuizScreenDataUseCase.Params, GetQuizScreenDataUseCase.QuizScreenResult>() {
 
-    override suspend fun execute(params: Params): Result {
+    override suspend fun execute(params: Params): QuizScreenResult {
         val quizData: QuizData =
-            getQuizUseCase(
+            getQuizUseCase.execute(
                 GetQuizUseCase.Params(
                     params.quizId,
                     params.taskId
@@ -30,7 +30,7 @@ class GetQuizScreenDataUseCase(
 
         // A quiz that already has a result needs no question. The screen gets a null question and
         // answer and the TEXT type, and the checks below are skipped.
-        if (quizData.result != null) return Result(
+        if (quizData.result != null) return QuizScreenResult(
             quizData,
             questionNumber,
             questionCurrent,
@@ -57,14 +57,14 @@ class GetQuizScreenDataUseCase(
                 )
         userAnswer = userAnswersStorage.findByTimestamp(
             quizId = quiz.id,
-            questionId = questionCurrent.id
+            timestamp = questionCurrent.id
         )
-        return Result(quizData, questionNumber, questionCurrent, answersType, userAnswer)
+        return QuizScreenResult(quizData, questionNumber, questionCurrent, answersType, userAnswer)
     }
 
     data class Params(val quizId: String, val taskId: Long, val questionNumber: Int)
 
-    data class Result(
+    data class QuizScreenResult(
         val quizData: QuizData,
         val questionNumber: Int,
         val questionCurrent: Question?,

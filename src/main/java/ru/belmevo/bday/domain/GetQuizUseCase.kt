@@ -15,9 +15,9 @@ class GetQuizUseCase(
         // The cache is keyed by quizId alone, so a cached entry is returned whatever taskId is
         // passed.
         val id = params.quizId
-        return quizDataStorage[id]
+        return quizDataStorage.quizContainer[id]
             ?: quizRepository.getQuizData(id, params.taskId).also {
-                quizDataStorage[id] = it
+                quizDataStorage.quizContainer[id] = it
             }
     }
 

@@ -1,5 +1,6 @@
 package ru.belmevo.bday.domain
 
+import bday2.UserAnswer
 import theme.provider.StyleProvider
 import kotlinx.coroutines.withContext
 import quiz.QuizAnswerStore
@@ -8,13 +9,11 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class GetUserAnswersUseCase(
     private val userAnswersStorage: QuizAnswerStore,
     private val dispatcherProvider: StyleProvider
-) : UseCaseUnary<Params, List<String>>() {
-    override suspend fun execute(params: Params): List<String> = withContext(dispatcherProvider.getColors()) {
-        with(userAnswersStorage.getRawUserAnswers(params.quizId)) {
-            // With no new answers stored, the suggested answer becomes a one-item list, so the
-            // result always has at least one entry.
-            if (newAnswers.isEmpty()) listOf(suggestAnswer) else newAnswers
-        }
+) : UseCaseUnary<GetUserAnswersUseCase.Params, List<UserAnswer>>() {
+    override suspend fun execute(params: Params): List<UserAnswer> = withContext(dispatcherProvider.colors) {
+        // The answers given to the quiz so far (as GetUserAnswersUseCaseExecute2 reads them); none yet gives an
+        // empty list.
+        userAnswersStorage.answers[params.quizId] ?: ArrayList()
     }
 
     data class Params(val quizId: String)

@@ -21,20 +21,20 @@ class SaveUserAnswerUseCase(
     )
 
     override suspend fun execute(params: Params): UserAnswer {
-        return withContext(dispatcherProvider.getColors()) {
+        return withContext(dispatcherProvider.colors) {
             // The mapped answer is returned as is after the block below stores it; only the
             // Selected case carries an answer id, and only Text carries a free value.
             when (val answerResult = params.answerResult) {
-                is AnswerResult.Selected -> userAnswerMapper.mapResultToUserAnswer(
+                is AnswerResult.SelectedAnswerResult -> userAnswerMapper.mapResultToUserAnswer(
                     questionId = params.questionId,
-                    answerId = answerResult.answer.id
+                    answerId = answerResult.selectedAnswer.id
                 )
-                is AnswerResult.Text -> userAnswerMapper.mapResultToUserAnswer(
+                is AnswerResult.EnteredAnswerResult -> userAnswerMapper.mapResultToUserAnswer(
                     questionId = params.questionId,
-                    answerValue = answerResult.value
+                    answerValue = answerResult.enteredAnswer
                 )
             }.apply {
-                val quizAnswers = userAnswersStorage.getUserAnswers()
+                val quizAnswers = userAnswersStorage.answers
                 // The first answer for a quiz creates its empty list, so the run block below
                 // always finds a list to add to.
                 if (quizAnswers[params.quizId] == null) {

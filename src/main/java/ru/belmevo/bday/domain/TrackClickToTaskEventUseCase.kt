@@ -9,7 +9,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class TrackClickToTaskEventUseCase(
     private val analyticTracker: ViewActionBatch,
     private val norvabexBdayProgressHelper: NorvabexBdayProgressHelper
-) : UseCaseUnary<Params, Unit>() {
+) : UseCaseUnary<TrackClickToTaskEventUseCase.Params, Unit>() {
     override suspend fun execute(params: Params) {
         // Inside run, this is the progress just read, so each click event carries the task
         // together with the progress at dispatch time.

@@ -15,7 +15,9 @@ import ru.belmevo.bday.data.model.QuizResult
 import ru.belmevo.bday.data.model.QuizType
 import app.bday.source.BDayQuizSource
 import app.glue.UrlHelper
-import utils.orDefault
+import extensions.orDefault
+import kotlin.collections.orEmpty as orDefault
+import kotlin.text.orEmpty as orDefault
 
 class QuizRepositoryImpl(
     private val bdayApiService: BirthdayApi,
@@ -24,12 +26,12 @@ class QuizRepositoryImpl(
     private val userAnswerMapper: UserAnswerMapper,
 ) : BDayQuizSource {
 
-    override suspend fun getQuiz(quizId: String, taskId: Long): QuizData = with(
-        bdayApiService.getQuiz(quizId, taskId).data
+    override suspend fun getQuizData(quizId: String, taskId: Long): QuizData = with(
+        bdayApiService.getQuiz(quizId, taskId)?.data
     ) {
         // A missing quiz leaves quiz null. QuizData is still returned, so callers must handle a
         // null quiz.
-        val quiz: Quiz? = this.quiz?.let { apiQuiz ->
+        val quiz: Quiz? = this?.quiz?.let { apiQuiz ->
             Quiz(
                 id = apiQuiz.id.orDefault(),
                 title = apiQuiz.title,
@@ -37,7 +39,7 @@ class QuizRepositoryImpl(
                     Question(
                         id = question?.id.orDefault(),
                         title = question?.title.orDefault(),
-                        image = UrlHelper.prepareUrl(
+                        image = quizMapper.questionMapper.imageUrlMapper.resolveUrl(
                             url = question?.image,
                             width = quizMapper.questionMapper.resourcesRepository.getDimensionPixelSize(
                                 R.dimen.question_image_width,
@@ -48,7 +50,7 @@ class QuizRepositoryImpl(
                         ),
                         answers = question?.answers?.map { answer ->
                             Answer(
-                                answerId = answer?.id.orDefault(),
+                                id = answer?.id.orDefault(),
                                 title = answer?.title,
                                 image = answer?.image,
                             )
@@ -60,11 +62,11 @@ class QuizRepositoryImpl(
         }
         QuizData(
             quiz,
-            result?.let { quizMapper.quizResultMapper.toQuizResult(quiz, it) }
+            this?.result?.let { quizMapper.quizResultMapper.toQuizResult(quiz, it) }
         )
     }
 
-    override suspend fun getQuizResult(
+    override suspend fun submitQuizAnswers(
         quiz: Quiz,
         taskId: Long,
         answers: List<UserAnswer>
@@ -75,7 +77,7 @@ class QuizRepositoryImpl(
                 taskId = taskId,
                 answers = answers.map(userAnswerMapper::fromUserToApiAnswer)
             )
-        ).data.result
+        )?.data?.result
         // The result is mapped against the caller's quiz, not a freshly fetched one.
         return quizResultMapper.toQuizResult(quiz, result)
     }

@@ -8,7 +8,7 @@ import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.data.model.TaskStatus
 import ru.belmevo.bday.data.remote.model.ApiTaskStatus
 import app.bday.source.BDayTaskSource
-import utils.orDefault
+import kotlin.collections.orEmpty as orDefault
 
 /**
  * Репозиторий задач
@@ -24,7 +24,7 @@ class TaskRepositoryImpl(
 ) : BDayTaskSource {
 
     override suspend fun getTask(taskId: Long): Task {
-        val apiTask = bdayApiService.getTask(taskId = taskId).data.task
+        val apiTask = bdayApiService.getTask(id = taskId)?.data?.task
 
         return taskMapper.toTask(apiTask)
     }
@@ -42,10 +42,10 @@ class TaskRepositoryImpl(
                 }
             }?.let(::GetTasksParams),
         )
-        val responseBody = response.data
+        val responseBody = response?.data
 
         // A missing tasks list falls back through orDefault before mapping.
-        return responseBody.tasks
+        return responseBody?.list
             .orDefault()
             .map(taskMapper::toTask)
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseBottomSheetDialogFragment
 
-internal abstract class BaseBDayBottomSheetDialogFragment(
+abstract class BaseBDayBottomSheetDialogFragment(
     contentLayoutId: Int
 ) : BaseBottomSheetDialogFragment(contentLayoutId) {
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import app.bday.BdayDashboardScreen
+import app.bday.BdayDashboardView
 import app.bday.BdayDashboardToTaskDirections
 import app.bday.PrizesAdapter2
 import app.format.FloatFormat
@@ -14,21 +15,25 @@ import app.ui.snackbar.SnackbarHost
 import bday.BdayContextHolder
 import bday.BdayDateFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayoutMediator
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.databinding.BdayFragmentDashboardBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
+import ru.belmevo.bday.presentation.tasks.TasksPagerAdapter
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.load
+import tasks.view.TasksTabs
 
 /**
  * The birthday campaign's dashboard (taking part lands on it): the currency collected, the first prizes, the
- * nearest game and the tasks. On the first visit its tutorial runs over it: the tasks, then the prizes and games.
+ * nearest game and the tasks (two pages: to do and done). On the first visit its tutorial runs over it: the tasks, then the prizes and games.
  * Written from its callers: its injector, its view model, the tutorial plugin and the app bar's offset listener.
  */
-class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard), BdayDashboardScreen,
+class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard), BdayDashboardScreen, BdayDashboardView,
     DashboardTutorialPlugin.TutorialStepListener {
 
     @Inject
@@ -94,8 +99,10 @@ class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard)
             textViewGames.setOnClickListener {
                 viewModel.navigate(NavigationCommand.ToDirection(ActionOnlyNavDirections(R.id.action_bdayDashboardFragment_to_gamesGraph)))
             }
-            tabLayout.addTab(tabLayout.newTab().setText(R.string.bday_dashboard_tasks_available))
-            tabLayout.addTab(tabLayout.newTab().setText(R.string.bday_dashboard_tasks_done))
+            viewPagerTasks.adapter = TasksPagerAdapter(this@BdayDashboardFragment)
+            TabLayoutMediator(tabLayout, viewPagerTasks) { tab, position ->
+                tab.setText(TasksTabs.tabTitleIds[position])
+            }.attach()
         }
         vb.toolbarState.setOnClickListener { vb.contentBinding.appBar.setExpanded(true) }
         vb.stateViewFlipper.setRetryMethod { viewModel.getDashboard() }
@@ -137,6 +144,26 @@ class BdayDashboardFragment : BaseBDayFragment(R.layout.bday_fragment_dashboard)
         viewModel.openTask(task)
         viewModel.navigate(NavigationCommand.ToDirection(BdayDashboardToTaskDirections(task, task.id)))
     }
+
+    override fun openScreen(navigationCommand: NavigationCommand) {
+        viewModel.navigate(navigationCommand)
+    }
+
+    /** The tasks pages can't be swiped while a task list is dragged. */
+    override fun setLoading(isLoading: Boolean) {
+        vb.contentBinding.viewPagerTasks.isUserInputEnabled = isLoading
+    }
+
+    override fun showTask(task: Task) = openTask(task)
+
+    /** The tutorial's tasks step waits for the available tasks to be shown. */
+    override fun showTaskDialog(dialogType: Result2<*>, isCongrats: Boolean) {
+        if (isCongrats && dialogType !is Result2.Loading && viewModel.tutorialShown.value == false) tutorialPlugin.startTutorial(false)
+    }
+
+    override fun getActionButton(): FloatingActionButton = vb.toolbarState
+
+    override fun isFabVisible(): Boolean = vb.toolbarState.isVisible
 
     override fun onStepShown() {
         viewModel.onTutorialStepShown()

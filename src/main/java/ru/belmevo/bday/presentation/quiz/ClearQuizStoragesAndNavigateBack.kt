@@ -1,9 +1,13 @@
 package ru.belmevo.bday.presentation.quiz
 
+import androidx.lifecycle.viewModelScope
+import app.media.metadata.InstanceHolder
+import kotlinx.coroutines.launch
+
 internal fun clearQuizStoragesAndNavigateBack(viewModel: QuizViewModel) {
-    val storages = viewModel.quizStorages
-    storages.quizDataStorage.items.clear()
-    storages.userAnswersStorage.items.clear()
     // Both storages are emptied before navigating back, so this quiz leaves nothing in them.
-    viewModel.navigateBack()
+    viewModel.viewModelScope.launch {
+        viewModel.clearQuizStoragesUseCase.execute(InstanceHolder)
+        viewModel.navigateBack()
+    }
 }

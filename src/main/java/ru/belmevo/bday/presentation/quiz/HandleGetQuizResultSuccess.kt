@@ -8,10 +8,10 @@ internal suspend fun handleGetQuizResultSuccess(
     quizResult: QuizResult
 ) {
     // Does nothing when no quiz data is loaded. The result keeps the current question.
-    viewModel.currentQuizData
+    viewModel.getCurrentQuizData()
         ?.quizData
         ?.let { quizData ->
-            val result = QuizData(quizData.question, quizResult)
+            val result = QuizData(quizData.quiz, quizResult)
             viewModel.clearQuizStoragesAndOpenQuizResult(result)
         }
 }

@@ -16,7 +16,7 @@ internal class LoadQuizCollector(
     override suspend fun emit(value: Result<QuizScreenResult>) {
         if (value !is Result.Loading && value !is Result.Failure) {
             if (value is Result.Success) {
-                val quizData = value.data.quizData
+                val quizData = value.value.quizData
                 // An already finished quiz goes straight to its result
                 if (quizData.result != null) {
                     viewModel.clearQuizStoragesAndOpenQuizResult(quizData)

@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.quiz
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import answerviews.AnswerViewHolder
+import app.quiz.ui.AnswerViewHolder2 as AnswerViewHolder
 import com.google.android.material.card.MaterialCardView
 import databinding.BdayItemQuestionAnswerImageAndTextBinding
 import kz.belmevo.android.app.R
@@ -26,9 +26,9 @@ class QuestionAnswerImageAndTextViewHolder(
 
     val binding by viewBinding(BdayItemQuestionAnswerImageAndTextBinding::bind)
 
-    override fun getCardView(): MaterialCardView = binding.root
+    override val cardView: MaterialCardView get() = binding.root
 
-    override fun getTextView(): TextView = binding.textViewQuestionAnswer
+    override val textView: TextView get() = binding.textViewQuestionAnswer
 
     /**
      * Base binding runs first, then the image loads on every bind so a recycled row never keeps

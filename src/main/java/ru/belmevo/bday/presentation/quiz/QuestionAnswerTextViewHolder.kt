@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.quiz
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import answerviews.AnswerViewHolder
+import app.quiz.ui.AnswerViewHolder2 as AnswerViewHolder
 import com.google.android.material.card.MaterialCardView
 import databinding.BdayItemQuestionAnswerTextBinding
 import kz.belmevo.android.app.R
@@ -27,7 +27,7 @@ class QuestionAnswerTextViewHolder(
     /**
      * Both views come from this row's layout and are handed to AnswerViewHolder.
      */
-    override fun getCardView(): MaterialCardView = binding.root
+    override val cardView: MaterialCardView get() = binding.root
 
-    override fun getTextView(): TextView = binding.textViewQuestionAnswer
+    override val textView: TextView get() = binding.textViewQuestionAnswer
 }

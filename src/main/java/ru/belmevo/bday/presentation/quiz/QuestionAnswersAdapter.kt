@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.quiz
 import ui.adapter.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import answerviews.AnswerViewHolder
+import app.quiz.ui.AnswerViewHolder2 as AnswerViewHolder
 import ru.belmevo.bday.data.model.Answer
 
 class QuestionAnswersAdapter : BaseListAdapter<Answer, AnswerViewHolder>() {

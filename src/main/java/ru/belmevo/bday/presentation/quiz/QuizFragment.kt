@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quiz.ui.QuizFragmentArgs
-import app.result.LoadingState
+import app.result.Result2 as LoadingState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.theme.addSectionDecoration
 import app.theme.addSpacingDecoration
 import app.theme.hideKeyboard
@@ -24,6 +26,8 @@ import ru.belmevo.bday.databinding.BdayFragmentQuizBinding
 import ru.belmevo.bday.domain.GetQuizScreenDataUseCase
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.commonui.extensions.load
@@ -69,13 +73,13 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
     }
 
     override fun onBindViewModel() {
-        setupNavigationFromViewModel(viewModel)
+        navigate(viewModel)
 
         observeLiveData(viewModel.quizData) { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+            renderLoadableResult(binding.stateViewFlipper, result, false)
 
-            if (result is LoadingState.DataLoaded) {
-                val quizScreenResult = result.data
+            if (result is LoadingState.Success) {
+                val quizScreenResult = result.value
                 val quiz = quizScreenResult.quizData.quiz
 
                 binding.toolbar.apply {
@@ -111,8 +115,8 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
                     imageViewQuestion.isVisible = !image.isNullOrBlank()
                     if (!image.isNullOrBlank()) {
                         imageViewQuestion.load(
-                            data = image,
-                            placeholderId = R.drawable.bday_img_question_placeholder
+                            url = image,
+                            placeHolder = R.drawable.bday_img_question_placeholder
                         )
                     }
                 }
@@ -126,7 +130,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
                             // Added after bindAnswers because bindAnswers strips every decoration
                             // first.
                             addSectionDecoration(
-                                spacing = R.dimen.question_answers_linear_space
+                                spacingResId = R.dimen.question_answers_linear_space
                             )
                         }
                     }
@@ -137,7 +141,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
                             layoutManager = GridLayoutManager(context, 2)
                             addSpacingDecoration(
                                 spanCount = 2,
-                                spacing = R.dimen.question_answers_grid_space
+                                spacingResId = R.dimen.question_answers_grid_space
                             )
                         }
                     }
@@ -185,24 +189,23 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
             }
             showErrorSnackbarDefaults(
                 message = message,
-                bottomOffset = bottomOffset
+                bottomMargin = bottomOffset
             )
         }
 
         val progressDialogHolder = getLoadableProgressDialog()
         observeLiveData(viewModel.quizResult) { result ->
             progressDialogHolder.applyLoadState(result)
-            if (result is LoadingState.DataLoaded) {
-                viewModel.handleGetQuizResultSuccess(result.data)
+            if (result is LoadingState.Success) {
+                viewModel.handleGetQuizResultSuccess(result.value)
             }
 
-            if (result is LoadingState.ErrorLoading) {
+            if (result is LoadingState.Failure) {
                 val bottomOffset = binding.content.buttonNextQuestionOrCheckResult.run {
                     height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                 }
                 showParsedErrorSnackbarDefaults(
-                    exception = result.exception,
-                    bottomOffset = bottomOffset
+                    result.error
                 )
             }
         }
@@ -259,7 +262,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
             // On the first question, back exits the quiz. Otherwise it reloads the previous
             // question.
             if (questionNumber == 1) {
-                clearQuizStoragesAndNavigateBack()
+                clearQuizStoragesAndNavigateBack(this)
             } else {
                 loadQuiz(
                     quizId = args.quizId,
@@ -398,7 +401,7 @@ class QuizFragment : BaseBDayFragment(R.layout.bday_fragment_quiz) {
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
             screenName = "Game",
-            navLink = "exampleshop://bday/quiz/${args.quizId}?taskId=${args.taskId}"
+            deepLink = "exampleshop://bday/quiz/${args.quizId}?taskId=${args.taskId}"
         )
     }
 }

@@ -1,10 +1,12 @@
 package ru.belmevo.bday.presentation.quiz
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
-import navigation.CompareList
-import usecase.EmptyParams
+import destinations.InDestinations as CompareList
+import app.media.metadata.InstanceHolder as EmptyParams
 import app.result.Result2 as LoadResult
 import ru.belmevo.bday.data.model.QuizData
 import ru.belmevo.bday.data.model.QuizResult
@@ -15,31 +17,31 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import bday.usecase.ClearQuizCacheUseCase
 
-class QuizViewModel2(
+class QuizViewModel(
     private val getQuizScreenDataUseCase: GetQuizScreenDataUseCase,
-    private val clearQuizStoragesUseCase: ClearQuizCacheUseCase,
-    private val saveUserAnswerUseCase: SaveUserAnswerUseCase,
+    val clearQuizStoragesUseCase: ClearQuizCacheUseCase,
+    val saveUserAnswerUseCase: SaveUserAnswerUseCase,
     private val saveLastUserAnswerAndGetQuizResultUseCase: SaveLastUserAnswerAndGetQuizResultUseCase,
     private val inDestinations: CompareList
 ) :
     BaseViewModel() {
 
-    private val quizDataSource = MutableLiveData<LoadResult<GetQuizScreenDataUseCase.QuizScreenResult>>()
+    val quizDataSource = MutableLiveData<LoadResult<GetQuizScreenDataUseCase.QuizScreenResult>>()
     val quizData: MutableLiveData<LoadResult<GetQuizScreenDataUseCase.QuizScreenResult>> = quizDataSource
 
-    private val questionIndexSource = MutableLiveEvent<Int>()
+    val questionIndexSource = MutableLiveEvent<Int>()
     val questionIndex: MutableLiveEvent<Int> = questionIndexSource
 
-    private val quizResultSource = MutableLiveEvent<LoadResult<QuizResult>>()
+    val quizResultSource = MutableLiveEvent<LoadResult<QuizResult>>()
     val quizResult: MutableLiveEvent<LoadResult<QuizResult>> = quizResultSource
-    private var questionNumber = 1
+    var questionNumber = 1
 
     /**
      * Storages are cleared before navigating, so the result screen reads its data only from the
      * quizData passed in the action.
      */
-    private suspend fun clearQuizStoragesAndOpenQuizResult(quizData: QuizData) {
-        clearQuizStoragesUseCase(EmptyParams)
+    suspend fun clearQuizStoragesAndOpenQuizResult(quizData: QuizData) {
+        clearQuizStoragesUseCase.execute(EmptyParams)
         val action = inDestinations.toQuizResult(quizData)
         navigate(NavigationCommand.To(action))
     }
@@ -52,17 +54,37 @@ class QuizViewModel2(
     }
 
 
-    fun loadQuiz(id: Long, questionIndex: Int, quizId: String) {
+    fun loadQuiz(taskId: Long, questionNumber: Int, quizId: String) {
         // Set before loading starts, so isLastQuestion reflects the requested question while data
         // is still loading.
-        questionNumber = questionIndex
-        val params = GetQuizScreenDataUseCase.QuizScreenParams(id, questionIndex, quizId)
-        val loadVoteResult = getQuizScreenDataUseCase.execute(params, null)
-        loadData(quizDataSource, loadVoteResult.map { it })
+        this.questionNumber = questionNumber
+        val params = GetQuizScreenDataUseCase.Params(quizId, taskId, questionNumber)
+        val loadVoteResult = getQuizScreenDataUseCase.executeFlow(params, null)
+        quizDataSource.launchLoadData(LoadQuizFlow(loadVoteResult.map { it }, this))
     }
 
     fun getCurrentQuizData(): GetQuizScreenDataUseCase.QuizScreenResult? {
         // Null while loading, after an error, or before loadQuiz has been called.
-        return quizDataSource.value?.successOrNull()
+        return quizDataSource.value?.valueOrNull()
+    }
+
+    /** Sends the last answer with the others; the result (or the error) comes through quizResult. */
+    fun saveLastUserAnswerAndGetQuizResult(taskId: Long, answerResult: AnswerResult) {
+        val current = getCurrentQuizData() ?: return
+        val quiz = current.quizData.quiz ?: return
+        val question = current.questionCurrent ?: return
+        quizResultSource.launchLoadData(saveLastUserAnswerAndGetQuizResultUseCase.executeFlow(
+            SaveLastUserAnswerAndGetQuizResultUseCase.Params(quiz, question.id, answerResult, taskId)))
+    }
+
+    /** Keeps the answer and opens the next question. */
+    fun saveUserAnswerAndOpenNextQuestion(answerResult: AnswerResult, quizId: String, taskId: Long) {
+        val current = getCurrentQuizData() ?: return
+        viewModelScope.launch { ru.belmevo.bday.presentation.quiz.saveUserAnswerAndOpenNextQuestion(this@QuizViewModel, current, answerResult, quizId, taskId) }
+    }
+
+    /** The quiz's result has come: the result screen opens with it. */
+    fun handleGetQuizResultSuccess(quizResult: QuizResult) {
+        viewModelScope.launch { ru.belmevo.bday.presentation.quiz.handleGetQuizResultSuccess(this@QuizViewModel, quizResult) }
     }
 }

@@ -8,18 +8,18 @@ internal suspend fun saveUserAnswerAndOpenNextQuestion(
     viewModel: QuizViewModel,
     quizScreenResult: QuizScreenResult,
     answerResult: AnswerResult,
-    enteredAnswer: String,
-    quizId: Long
+    quizId: String,
+    taskId: Long
 ) {
     // The ids come from the screen result. quizId only drives loading the next question.
     val params = SaveUserAnswerUseCase.Params(
-        quizId = quizScreenResult.quiz.id,
-        questionId = quizScreenResult.quizData.question.id,
+        quizId = quizId,
+        questionId = quizScreenResult.questionCurrent!!.id,
         answerResult = answerResult
     )
     val userAnswer = viewModel.saveUserAnswerUseCase.execute(params)
     quizScreenResult.userAnswer = userAnswer
     viewModel.quizDataSource.value = Result.success(quizScreenResult)
     // Requests the question after the current one by number and carries the entered answer along.
-    viewModel.loadQuiz(quizId, quizScreenResult.questionNumber + 1, enteredAnswer)
+    viewModel.loadQuiz(taskId, quizScreenResult.questionNumber + 1, quizId)
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.bday2.RepeatCountAdapter
-import app.binding.NonTouchableListBinding
+import app.viewbinding.NonTouchableListBinding
 import app.slider.FlexboxSpacingItemDecoration
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -40,7 +40,7 @@ class RepeatCountView(
     fun setup(repeatCountViewAdapter: RepeatCountAdapter) {
         adapter = repeatCountViewAdapter
 
-        binding.list.apply {
+        binding.recyclerView.apply {
             // Inside apply this sets the list's own adapter, not the field above.
             adapter = repeatCountViewAdapter
             // Items run left to right and wrap onto new lines instead of scrolling.
@@ -55,8 +55,8 @@ class RepeatCountView(
                 resources.getDimensionPixelSize(R.dimen.recycler_view_repeat_count_horizontal_space)
             addItemDecoration(
                 FlexboxSpacingItemDecoration(
-                    spaceBetweenHorizontalItems = horizontalSpaceBetweenItems,
-                    spaceBetweenVerticalItems = verticalSpaceBetweenItems,
+                    horizontalSpaceBetweenItems,
+                    verticalSpaceBetweenItems,
                 )
             )
         }

@@ -10,9 +10,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * The item view is built from bday_item_repeat_count for the given parent.
  */
-internal class RepeatCountViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
+class RepeatCountViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
     t0_2.g(parent, R.layout.bday_item_repeat_count)
 ) {
 
-    private val binding: ImagePairBinding by viewBinding(ImagePairBinding::bind)
+    val binding: ImagePairBinding by viewBinding(ImagePairBinding::bind)
 }

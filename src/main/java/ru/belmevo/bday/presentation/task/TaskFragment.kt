@@ -10,8 +10,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.configureBottomSheet
-import helpers.DialogHelper
-import helpers.TaskViewBinder
+import bday.DurationFormatter as DialogHelper
+import bday.BdayTaskViewBinder as TaskViewBinder
+import app.bday2.RepeatCountAdapter as RepeatCountViewAdapter
+import app.bday2.TaskFragmentArgs
+import app.bday2.TaskViewModel
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2
@@ -19,17 +22,17 @@ import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.data.model.TaskStatus
 import ru.belmevo.bday.databinding.BdayFragmentTaskBinding
 import ru.belmevo.bday.presentation.base.BaseBDayBottomSheetDialogFragment
-import ru.belmevo.bday.presentation.rewards.Reward
-import ru.belmevo.commonui.extensions.loadImage
+import ru.belmevo.game.presentation.rewards.Reward
+import ru.belmevo.commonui.extensions.load as loadImage
 import screen.tracking.ScreenInfo
 import bday.usecase.TaskUseCase
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_task) {
 
-    private val binding by dialogViewBinding(BdayFragmentTaskBinding::bind)
+    val binding by dialogViewBinding { BdayFragmentTaskBinding.bind(it.requireView()) }
 
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         TaskViewModel::class,
         { viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -37,7 +40,7 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
     private val navArgs by navArgs<TaskFragmentArgs>()
 
     private val screenParams by lazy {
-        ScreenInfo(9, null, "Game", "storeapp://bday/tasks/${navArgs.taskId}")
+        ScreenInfo("Game", deepLink = "storeapp://bday/tasks/${navArgs.taskId}")
     }
 
     private val countDownTimerPlugin by lazy { TaskTimerController(TaskProgressListener(this)) }
@@ -62,21 +65,21 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
         addPlugin(countDownTimerPlugin)
     }
 
-    override fun onBindViewModel() {
-        navigateTo(viewModel)
-        observe(viewModel.taskState) { result ->
+    override fun setupObservers() {
+        viewModel.navigateTo()
+        viewModel.taskState.observe { result ->
             binding.stateViewFlipper.showLoadableResult(result)
             if (result is Result2.Success) {
-                val task = result.data
+                val task = result.value
                 with(binding.content) {
-                    val hasImage = !task.imageUrl.isNullOrEmpty()
+                    val hasImage = !task.detailedImage.isNullOrEmpty()
                     constraintLayoutImageViewAndStatusTask.isVisible = hasImage
                     // The success badge sits inside the image block, so it is shown only when an
                     // image exists and the status is SUCCESS.
                     textViewStatusBadgeTask.isVisible =
                         hasImage && task.status == TaskStatus.SUCCESS
                     if (hasImage) {
-                        imageViewTask.loadImage(task.imageUrl, R.drawable.bday_img_task_placeholder)
+                        imageViewTask.loadImage(task.detailedImage, R.drawable.bday_img_task_placeholder)
                     }
 
                     // Keep the title clear of the close button when there is no image
@@ -126,14 +129,14 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
                     // submitted so earlier rewards are cleared.
                     textViewTaskRewardsTitle.isVisible = task.currencyReward.isNotEmpty()
 
-                    val rewards = task.currencyReward.map { Reward(it.value, it.code) }
-                    rewardsViewTask.submitRewards(rewards)
+                    val rewards = task.currencyReward.map { Reward(it.value, it.image) }
+                    rewardsViewTask.setRewards(rewards)
                 }
             }
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         binding.buttonClose.setOnClickListener { dismiss() }
         binding.stateViewFlipper.setRetryMethod(::loadTask)
 
@@ -142,7 +145,7 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
                 setup(repeatCountViewAdapter)
             }
             with(rewardsViewTask) {
-                bindRewards(
+                setupAdapter(
                     rewardsAdapter,
                     0,
                     R.attr.smUiColorInputBackgroundDarkSecondary
@@ -151,14 +154,14 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
         }
     }
 
-    private fun updateProgressTitleVisibility() {
+    fun updateProgressTitleVisibility() {
         with(binding.content) {
             textViewTaskProgressTitle.isVisible =
                 textViewTaskProgressMessage.isVisible || repeatCountViewTask.isVisible
         }
     }
 
-    private fun bindTaskToBeCompletedButton(task: Task) {
+    fun bindTaskToBeCompletedButton(task: Task) {
         with(binding.content) {
             taskBindHelper.bindCompleteButton(
                 buttonTaskToBeCompleted,
@@ -167,7 +170,7 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
             ) { navCommand, clickedTask ->
                 viewModel.trackClickToTaskEvent(clickedTask)
                 // The click is tracked before navigating away.
-                viewModel.navigateByDeepLink(navCommand)
+                viewModel.navigate(navCommand)
             }
         }
     }
@@ -181,10 +184,9 @@ class TaskFragment : BaseBDayBottomSheetDialogFragment(R.layout.bday_fragment_ta
             // used. With neither, a failure is shown and retry reaches the same branch.
             when {
                 task != null -> setValue(Result2.success(task))
-                taskId != null -> viewModel.launchLoadData(
-                    this,
-                    viewModel.getTaskUseCase.execute(TaskUseCase.TaskParams(taskId), null)
-                )
+                taskId != null -> with(viewModel) {
+                    launchLoadData(viewModel.getTaskUseCase.executeFlow(TaskUseCase.Params(taskId), null))
+                }
                 else -> setValue(Result2.failure(IllegalStateException("Incorrect params: task and taskId cannot be null at the same time")))
             }
         }

@@ -6,14 +6,14 @@ import kz.belmevo.android.app.R
 internal class TaskProgressListener(private val fragment: TaskFragment) : TaskTimerController.TimerListener {
 
     override fun onTick(secondsLeft: Long) {
-        fragment.binding.layoutTaskProgress.textViewTaskProgressMessage.text = fragment.getString(
+        fragment.binding.content.textViewTaskProgressMessage.text = fragment.getString(
             R.string.task_progress_message,
-            fragment.timeFormatter.format(secondsLeft)
+            fragment.dialogHelper.formatDuration(secondsLeft)
         )
     }
 
     override fun onFinished() {
-        fragment.binding.layoutTaskProgress.textViewTaskProgressMessage.visibility = View.GONE
+        fragment.binding.content.textViewTaskProgressMessage.visibility = View.GONE
         fragment.updateProgressTitleVisibility()
 
         // With no task value, the message stays hidden but no button is bound.

@@ -25,7 +25,7 @@ class TaskStatusSuccessView(
         }
 
         // The text appearance is applied before the colour below, so that colour is the one kept.
-        TextAppearanceHelper.applyTextAppearanceAttr(this, R.attr.smUiFontCaption1Medium)
+        TextAppearanceHelper.applyTextAppearance(this, R.attr.smUiFontCaption1Medium)
 
         // Recolours the badge drawable set above with the theme's colorSecondary.
         backgroundTintList = ColorStateList.valueOf(getColorFromAttr(R.attr.colorSecondary, this.context))

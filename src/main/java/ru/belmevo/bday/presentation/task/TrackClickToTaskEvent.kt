@@ -1,12 +1,14 @@
 package ru.belmevo.bday.presentation.task
 
+import androidx.lifecycle.viewModelScope
 import app.bday2.TaskViewModel
+import kotlinx.coroutines.launch
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.bday.domain.TrackClickToTaskEventUseCase
 
 /**
- * Suspends, so it must be called from a coroutine.
+ * Reports the click in the view model's scope, so the task's button can call it.
  */
-internal suspend fun TaskViewModel.trackClickToTaskEvent(task: Task) {
-    trackClickUseCase.execute(TrackClickToTaskEventUseCase.Params(task))
+internal fun TaskViewModel.trackClickToTaskEvent(task: Task) {
+    viewModelScope.launch { trackClickUseCase.execute(TrackClickToTaskEventUseCase.Params(task)) }
 }

@@ -4,14 +4,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.format.FloatFormat
 import kz.belmevo.android.app.R
-import reward.RewardFormatter
+import com.google.android.gms.internal.fitness.t0_2 as RewardFormatter
 import ru.belmevo.bday.data.model.Currency
 import ru.belmevo.commonui.extensions.load
 import ui.adapter.BaseListAdapter
 
 class CurrencyRewardAdapter(
     private val rewardFormatter: RewardFormatter
-) : BaseListAdapter() {
+) : BaseListAdapter<Currency, RecyclerView.ViewHolder>() {
 
     // Receives the width of the first reward item once it has been laid out
     var onHolderFirstWidth: ((width: Int) -> Unit) = {}
@@ -24,12 +24,12 @@ class CurrencyRewardAdapter(
         // onCreateViewHolder only ever creates CurrencyRewardHolder, so this cast holds for every
         // position.
         holder as CurrencyRewardHolder
-        val currency = getItem<Currency>(position)
+        val currency = getItem(position)
         with(holder.binding) {
             valueText.text = "+" + FloatFormat.formatOneDecimalTrimmed(currency.value)
             imageView.load(
-                url = currency.code,
-                placeholderRes = R.drawable.bday_img_reward_placeholder
+                url = currency.image,
+                placeHolder = R.drawable.bday_img_reward_placeholder
             )
         }
         // Posted so the width is read after layout, since a view not yet laid out reports 0. Only

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CurrencyRewardBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import reward.RewardFormatter
+import com.google.android.gms.internal.fitness.t0_2 as RewardFormatter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class CurrencyRewardHolder(

@@ -8,26 +8,26 @@ import androidx.core.view.updateLayoutParams
 import app.bday2.RepeatCountAdapter
 import app.binding.TaskDetailBinding
 import bday.DurationFormatter
-import bday.TaskViewBindHelper
+import bday.BdayTaskViewBinder as TaskViewBindHelper
 import com.google.android.material.card.MaterialCardView
 import kz.belmevo.android.app.R
-import reward.RewardFormatter
+import com.google.android.gms.internal.fitness.t0_2 as RewardFormatter
 import ru.belmevo.bday.data.model.Task
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.setMargins
 import app.theme.addSectionDecoration
 
 class TaskView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : MaterialCardView(context, attrs, defStyleAttr) {
-    private val binding = TaskDetailBinding.bind(
+    val binding = TaskDetailBinding.bind(
         LayoutInflater.from(context)
             .inflate(R.layout.bday_view_task, this)
     )
 
-    private val countdownFormatter = DurationFormatter()
+    private val countdownFormatter = DurationFormatter
 
     private val repeatCountAdapter = RepeatCountAdapter()
 
-    private val currencyRewardAdapter = CurrencyRewardAdapter(RewardFormatter())
+    val currencyRewardAdapter = CurrencyRewardAdapter(RewardFormatter)
 
     lateinit var taskBindHelper: TaskViewBindHelper
 

@@ -3,7 +3,7 @@ package ru.belmevo.bday.presentation.tasks
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TaskPairBinding
-import bday.TaskViewBindHelper
+import bday.BdayTaskViewBinder as TaskViewBindHelper
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.bday.data.model.Task
@@ -13,8 +13,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class TaskViewHolder(
     parent: ViewGroup,
     taskHelper: TaskViewBindHelper,
-    private val onItemClick: ((task: Task) -> Unit),
-    private val onToBeCompletedButtonClick: ((NavigationCommand, Task) -> Unit),
+    val onItemClick: ((task: Task) -> Unit),
+    val onToBeCompletedButtonClick: ((NavigationCommand, Task) -> Unit),
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.bday_item_task)) {
     val binding by viewBinding(TaskPairBinding::bind)
 

@@ -12,11 +12,11 @@ import ru.belmevo.bday.data.model.TaskStatus
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.load
 
-internal class TasksAdapter(
+class TasksAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val taskHelper: BdayTaskViewBinder
 ) : ListAdapter<Task, TaskViewHolder>(
-    DiffUtilItemCallback() as DiffUtil.ItemCallback<Task>
+    DiffUtilItemCallback<Task>()
 ) {
 
     var lastUpdateTime = 0L
@@ -34,29 +34,29 @@ internal class TasksAdapter(
         // Taken from the holder, which keeps the lambdas it was created with.
         val onItemClick = holder.onItemClick
         holder.binding.secondTask.run {
-            binding.textViewTitle.text = task.title
-            taskBindHelper.bindMessage(binding.textViewMessage, task, true)
+            binding.titleText.text = task.title
+            taskBindHelper.bindTaskMessage(binding.firstText, task, true)
 
-            val imageUrl = task.imageUrl
-            binding.imageViewTask.isVisible = !imageUrl.isNullOrEmpty()
-            binding.imageViewTask.load(imageUrl)
+            val imageUrl = task.listImage
+            binding.imageView.isVisible = !imageUrl.isNullOrEmpty()
+            binding.imageView.load(imageUrl)
 
             // A null repeat count is treated as zero, which hides the counter.
             val repeatCount = task.repeatCount ?: 0
             val hasRepeats = repeatCount > 0
             binding.repeatCountView.isVisible = hasRepeats
             if (hasRepeats) {
-                binding.repeatCountView.setRepeatCount(repeatCount, task.repeatCountDone)
+                binding.repeatCountView.updateRepeatCount(repeatCount, task.repeatCountPassed)
             }
 
-            val currencies = task.currencies
-            binding.recyclerViewCurrencyRewards.isVisible = currencies.isNotEmpty()
+            val currencies = task.currencyReward
+            binding.tasksList.isVisible = currencies.isNotEmpty()
             // Submitted even when empty so a recycled row drops the previous task's rewards.
-            currencyAdapter.submitList(currencies)
+            currencyRewardAdapter.submitList(currencies)
 
-            taskBindHelper.bindDateTimeStart(binding.textViewTaskDateTimeStart, task)
+            taskBindHelper.bindStartDate(binding.thirdText, task)
             binding.successView.isVisible = task.status == TaskStatus.SUCCESS
-            bindToBeCompletedButton(task, lastUpdateTime, holder.onToBeCompletedButtonClick)
+            bindTask(task, lastUpdateTime, holder.onToBeCompletedButtonClick)
 
             // Reset on every bind so a recycled view reports its current task.
             setOnClickListener { onItemClick(task) }
@@ -80,7 +80,7 @@ internal class TasksAdapter(
         val payload = payloads.getOrNull(0)
         if (payload is Long) {
             val task = getItem(position)
-            holder.binding.secondTask.bindToBeCompletedButton(
+            holder.binding.secondTask.bindTask(
                 task,
                 payload,
                 holder.onToBeCompletedButtonClick

@@ -24,23 +24,23 @@ import ru.belmevo.bday.presentation.task.TaskTimerController
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import tasks.view.TasksAdapterCallback
 import tasks.view.TasksPageFragmentArgs
-import tasks.view.TasksPageViewModel
+import tasks.view.TasksViewModel as TasksPageViewModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), DashboardController {
     private val bottomBarEnabled = true
 
     private val binding by viewBinding(BdayFragmentTasksBinding::bind)
-    private val navArgs by navArgs<TasksPageFragmentArgs>()
+    val navArgs by navArgs<TasksPageFragmentArgs>()
     lateinit var tasksAdapter: TasksAdapter
     private val viewModel: TasksPageViewModel by appViewModels()
     private val countDownTimerPlugin by lazy { TaskTimerController(TasksAdapterCallback(this)) }
-    private var dashboardView: BdayDashboardView? = null
+    var dashboardView: BdayDashboardView? = null
 
     override fun applyBottomPadding(bottom: Int, view: View) {
         val binding = binding
         if (this.view == null) return
-        val button: FloatingActionButton? = dashboardView?.actionButton
+        val button: FloatingActionButton? = dashboardView?.getActionButton()
         if (button != null) {
             button.doOnPreDraw {
                 binding.recyclerViewTasks.run {
@@ -87,9 +87,9 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
         return list
     }
 
-    override fun isCustomBackEnabled(): Boolean = bottomBarEnabled
+    override val isCustomBackEnabled: Boolean get() = bottomBarEnabled
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun initPlugins() {
         super.initPlugins()
@@ -103,8 +103,8 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
     override fun onBindViewModel() {
         viewModel.run {
             navigate(viewModel = this)
-            observe(tasks) {
-                binding.stateViewFlipper.renderLoadableResult(it, useBaseErrorViewRenderer = false)
+            observeLiveData(tasks) {
+                renderLoadableResult(binding.stateViewFlipper, it, false)
 
                 // Picks the view the flipper now shows for this result. An empty success shows the
                 // empty-tasks view, not the list.
@@ -167,7 +167,7 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
             dashboardView?.openScreen(navCommand)
         }
         binding.recyclerViewTasks.run {
-            setEmptyView(binding.nestedScrollViewEmptyTasks)
+            emptyView = binding.nestedScrollViewEmptyTasks
             adapter = tasksAdapter
             addSectionDecoration(R.dimen.tasks_spacing)
             setHasFixedSize(true)
@@ -214,7 +214,7 @@ class TasksPageFragment : BaseBDayFragment(R.layout.bday_fragment_tasks), Dashbo
         )
     }
 
-    override fun isAvailableTasks(): Boolean = navArgs.isAvailableTasks
+    override val isEmpty: Boolean get() = navArgs.isAvailableTasks
 
     override fun onDestroyView() {
         // Drop the parent reference with the view, so later callbacks do nothing.

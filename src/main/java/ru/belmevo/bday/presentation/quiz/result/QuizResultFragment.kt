@@ -12,7 +12,7 @@ import bday.quizresult.QuizResultViewModel
 import ru.belmevo.bday.data.model.QuizType
 import ru.belmevo.bday.databinding.BdayFragmentQuizResultBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
-import ru.belmevo.bday.presentation.rewards.Reward
+import ru.belmevo.game.presentation.rewards.Reward
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
@@ -20,17 +20,17 @@ import screen.tracking.ScreenInfo
 internal class QuizResultFragment : BaseBDayFragment(R.layout.bday_fragment_quiz_result) {
 
     private val binding by viewBinding(BdayFragmentQuizResultBinding::bind)
-    override val isNavigable = true
+    override val isCustomBackEnabled = true
     private val viewModel by appViewModels<QuizResultViewModel>()
     private val navArgs by navArgs<QuizResultFragmentArgs>()
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "Game", null)
+        ScreenInfo("Game")
     }
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
+            navigate(this)
             observe(result) { value ->
                 value?.let {
                     with(binding.content) {
@@ -38,7 +38,7 @@ internal class QuizResultFragment : BaseBDayFragment(R.layout.bday_fragment_quiz
                         // The title and score line also need the type to be QUIZ.
                         val hasQuiz = value.quizScore != null && navArgs.quizData.quiz != null
                         // A quiz with no type is treated as QUIZ.
-                        val quizType = navArgs.quizData.quiz?.type ?: QuizType.QUIZ
+                        val quizType = navArgs.quizData.quiz?.quizType ?: QuizType.QUIZ
                         val isQuiz = quizType == QuizType.QUIZ
                         textViewQuizResultTitle.isVisible = hasQuiz && isQuiz
                         textViewQuizResultQuestionsInfo.isVisible = hasQuiz && isQuiz
@@ -55,9 +55,9 @@ internal class QuizResultFragment : BaseBDayFragment(R.layout.bday_fragment_quiz
                         val rewards = value.rewards
                         textViewQuizResultRewardsTitle.isVisible = rewards.isNotEmpty()
                         val rewardsList = rewards.map {
-                            Reward(it.amount, it.currencyCode)
+                            Reward(it.value, it.image)
                         }
-                        rewardsViewQuizResult.submitList(rewardsList)
+                        rewardsViewQuizResult.setRewards(rewardsList)
                         rewardsViewQuizResult.isVisible = rewardsList.isNotEmpty()
                     }
                 }
@@ -68,18 +68,18 @@ internal class QuizResultFragment : BaseBDayFragment(R.layout.bday_fragment_quiz
     override fun onViewReady() {
         // Pushes the result from the navigation arguments into the view model, which fires the
         // result observer above.
-        viewModel.resultSource.value = navArgs.quizData.quizResult
+        viewModel.result.value = navArgs.quizData.result
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener {
-                navigateUp()
+                viewModel.navigateBack()
             }
             // System back goes to the dashboard, while the toolbar arrow only navigates up.
             activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { viewModel.navigateToDashboard() }
-            content.rewardsViewQuizResult.bindRewards(rewardsAdapter, 2, R.attr.colorOnPrimary)
+            content.rewardsViewQuizResult.setupAdapter(rewardsAdapter, 2, R.attr.colorOnPrimary)
             content.buttonToTasks.setOnClickListener { viewModel.navigateBack() }
         }
     }
