@@ -851,7 +851,7 @@ public final class OrderingHandler implements BackendServer.Part {
         order.addProperty("createdDate", OffsetDateTime.now().withNano(0).toString());
         order.add("status", status);
         order.addProperty("needPrepay", false);
-        // Paid online later from the order card: by card in the bank's page, or through SBP.
+        // Paid online later from the order card: by card in the bank's page, through SBP, or with an electronic gift card.
         JsonObject payment = new JsonObject();
         payment.addProperty("isPayed", false);
         JsonObject method = new JsonObject();
@@ -864,6 +864,7 @@ public final class OrderingHandler implements BackendServer.Part {
         tools.add("FASTER_PAYMENT_SYSTEM");
         tools.add("GOOGLE_PAY");
         tools.add("SAMSUNG_PAY");
+        tools.add("EGC_ONLINE");
         payment.add("paymentTools", tools);
         payment.add("promoList", new JsonArray());
         order.add("payment", payment);

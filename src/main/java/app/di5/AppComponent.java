@@ -1683,6 +1683,36 @@ public final class AppComponent {
                     fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
                     fragment.remoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
                 });
+        // The submitted orders (J30, SeldeVo): the placed orders read back (v2/orderHistory/numbers) with their payment tools;
+        // finishing with an unpaid order asks for prepayment once; the tools open the payment (card: ePay; Google Pay,
+        // Samsung Pay; credit, installment and BNPL in the bank's page; an electronic gift card).
+        screen(ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.finishAdapter = new ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter();
+                    fragment.appInfoRepository = this.profileAppSettingsProvider.get();
+                    fragment.localeManager = this.localeManagerProvider.get();
+                    fragment.googlePayManager = new ordering.PaymentRequestBuilder(this.profileAppSettingsProvider.get(),
+                            this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
+                    fragment.samsungPayManager = this.samsungPayInfoFactoryProvider.get();
+                    fragment.ordersAdapter = new seldevo.ui.SeldeVoAdapter(new app.phone.PriceFormatter(), new ordering.PaymentMethodsConfig(),
+                            this.orderingFeatureToggleProvider.get());
+                });
+        viewModel(ru.belmevo.ordering.presentation.seldevo.SeldeVoViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            ordering.repo.OrderDataService orders = this.ordersRepositoryProvider.get();
+            ordering.repo.PaymentService payments = this.paymentRepositoryProvider.get();
+            ru.belmevo.ordering.domain.GetOrdersByNumbersUseCase getOrders = new ru.belmevo.ordering.domain.GetOrdersByNumbersUseCase(orders, tracker);
+            ru.belmevo.ordering.domain.GetEgcOrderUseCase getEgcOrder = new ru.belmevo.ordering.domain.GetEgcOrderUseCase(orders);
+            return profileViewModel(new ru.belmevo.ordering.presentation.seldevo.SeldeVoViewModel(getOrders,
+                    new ru.belmevo.ordering.domain.UpdateOrderAfterPaymentUseCase(getOrders, getEgcOrder, payments), getEgcOrder,
+                    new app.payment.WebViewPaymentUseCase(payments, new ordering.webviewpayment.PaymentReturnUrls(new app.settings.DeepLinkConfig())),
+                    new ordering.di2.InDestinations(), new submitted.OutDestinations(), new submitted.UpdateOrderHelper(),
+                    new submitted.OrderAnalyticViewModel(tracker)));
+        });
+        // The card (ePay) block's invoice for an order (v1/payment/epay), for the ePay plugin of the submitted orders.
+        viewModel(dalrerex.CheckDalreRexViewModel.class, () -> profileViewModel(new dalrerex.CheckDalreRexViewModel(
+                new app.payment.PaymentStatusUseCase(this.paymentRepositoryProvider.get()))));
         viewModel(app.obvibex.ObviBexViewModel.class, () -> profileViewModel(new app.obvibex.ObviBexViewModel(
                 new ru.belmevo.ordering.domain.SetOwnerUseCase(this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get()),
                 new app.di2.SearchAccountVerificationNavigator(new verification.phone.PhoneOperationDeepLinks()),

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import kz.belmevo.android.app.R
 import ordering.OrderingFeatureToggle
-import ordering.SeldeVoHelper
+import ordering.PaymentMethodsConfig as SeldeVoHelper
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.presentation.seldevo.order.BaseOrderViewHolder
 import app.theme.addSectionDecoration
@@ -24,11 +24,11 @@ class EgcOrderViewHolder(
 
     init {
         with(binding) {
-            with(recyclerView) {
+            with(recyclerViewPhotos) {
                 adapter = toolsHelper
                 addSectionDecoration(R.dimen.payment_photo_spacing)
             }
-            photos.applyFeatureToggle(orderingFeatureToggle)
+            viewPaymentTools.applyFeatureToggle(orderingFeatureToggle)
             // Status and amount-to-pay rows stay hidden on every EGC card; the adapter never makes
             // them visible for this holder.
             viewOrderStatus.visibility = View.GONE

@@ -3,17 +3,17 @@ package seldevo.ui
 import order.info.OrderSummary
 
 /**
- * Callbacks for order actions; some receive a String, others the whole OrderSummary.
+ * Callbacks for a submitted order's payment tools; some receive the order number, others the whole OrderSummary.
  */
 interface OrderClickListener {
-    val onPayClick: (String) -> Unit
-    val onRepeatClick: (String) -> Unit
-    val onCancelClick: (String) -> Unit
-    val onOrderClick: (OrderSummary) -> Unit
-    val onProductClick: (OrderSummary) -> Unit
-    val onTrackClick: (String) -> Unit
-    val onReturnClick: (String) -> Unit
-    val onSupportClick: (String) -> Unit
-    val onReviewClick: (String) -> Unit
-    val onServiceClick: (OrderSummary) -> Unit
+    val onCreditPaymentClick: (String) -> Unit
+    val onInstallmentPaymentClick: (String) -> Unit
+    val onEpayClick: (String) -> Unit
+    val onSamsungPaymentClick: (OrderSummary) -> Unit
+    val onGiftCardOnlineClick: (OrderSummary) -> Unit
+    val onSbpPaymentClick: (String) -> Unit
+    val onBnplPaymentClick: (String) -> Unit
+    val onTaldaVelPaymentClick: (String) -> Unit
+    val onPaymentPromoClick: (String) -> Unit
+    val onGooglePaymentClick: (OrderSummary) -> Unit
 }

@@ -3,7 +3,7 @@ package seldevo.ui
 import android.view.ViewGroup
 import kz.belmevo.android.app.R
 import ordering.OrderingFeatureToggle
-import ordering.SeldeVoHelper
+import ordering.PaymentMethodsConfig as SeldeVoHelper
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.presentation.seldevo.order.BaseOrderViewHolder
 import app.theme.addSectionDecoration
@@ -27,11 +27,11 @@ class OrderViewHolder(
      */
     init {
         with(binding) {
-            with(recyclerView) {
+            with(recyclerViewPhotos) {
                 adapter = toolsHelper
                 addSectionDecoration(R.dimen.payment_photo_spacing)
             }
-            photos.applyFeatureToggle(orderingFeatureToggle)
+            viewPaymentTools.applyFeatureToggle(orderingFeatureToggle)
         }
     }
 }

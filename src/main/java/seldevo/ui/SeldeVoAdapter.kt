@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ordering.cart2.EgcOrder
 import kz.belmevo.android.app.R
 import ordering.OrderingFeatureToggle
-import ordering.SeldeVoHelper
+import ordering.PaymentMethodsConfig as SeldeVoHelper
 import order.info.OrderSummary
 import app.phone.PriceFormatter
 import ru.belmevo.ordering.data.model.Order
@@ -18,7 +18,7 @@ class SeldeVoAdapter(
     private val priceFormatter: PriceFormatter,
     private val seldeVoHelper: SeldeVoHelper,
     private val orderingFeatureToggle: OrderingFeatureToggle
-) : BaseListAdapter<OrderSummary>() {
+) : BaseListAdapter<OrderSummary, RecyclerView.ViewHolder>() {
 
     /**
      * Must be set before the first onCreateViewHolder call, which reads it; otherwise access
@@ -72,7 +72,7 @@ class SeldeVoAdapter(
                 val order = item as Order
                 with(binding) {
                     val context = itemView.context
-                    viewOrderStatus.setStatus(order.status)
+                    viewOrderStatus.applyStatus(order.status)
                     val orderNumber = order.number
                     textViewOrderNumber.text =
                         context.getString(R.string.orders_title_number, orderNumber)
@@ -118,8 +118,7 @@ class SeldeVoAdapter(
                         }
                     }
                     val price = order.totals.totalCost.let(priceFormatter::formatPrice)
-                    // The delivery price is used as given, without priceFormatter.
-                    val delivery = order.deliveryInfo.price.value
+                    val delivery = priceFormatter.formatPrice(order.totals.totalDeliveryCost)
                     textViewPaymentPrice.text =
                         context.getString(R.string.payment_price_and_delivery, price, delivery)
                     val egcToPay = order.totals.egcToPay
@@ -127,7 +126,7 @@ class SeldeVoAdapter(
                     // nor paid; this guard keeps the !! below non-null.
                     val egcVisibility = egcToPay != null &&
                             !order.isCancelled &&
-                            !order.payment.isPaid
+                            !order.payment.isPayed
 
                     textViewEgcToPay.apply {
                         visibility = if (egcVisibility) View.VISIBLE else View.GONE
@@ -145,15 +144,15 @@ class SeldeVoAdapter(
                     bindOrder(
                         order = order,
                         context = context,
-                        selectable = selected,
-                        isThirdPartyOrderMarkShown = shown,
-                        loadingState = loading,
-                        isExpandedDefault = checked,
-                        egcExpanded = egcExpanded,
-                        allExpanded = allExpanded,
-                        servicesExpanded = servicesExpanded,
-                        productsExpanded = productsExpanded,
-                        isCancelled = order.isCancelled
+                        googlePayAvailable = selected,
+                        googlePayEnabled = shown,
+                        samsungPayAvailable = loading,
+                        samsungPayEnabled = checked,
+                        sbpProgress = egcExpanded,
+                        taldaVelAvailable = allExpanded,
+                        taldaVelProgress = servicesExpanded,
+                        epayProgress = productsExpanded,
+                        isPaymentInfoHidden = order.isCancelled
                     )
                 }
             }
@@ -166,7 +165,7 @@ class SeldeVoAdapter(
                         context.getString(R.string.orders_title_number, orderNumber)
                     // Set on each EGC bind; OrderViewHolder never sets it, and a holder only ever
                     // binds its own view type.
-                    toolsHelper.isEgc = true
+                    toolsHelper.isGiftCard = true
                     toolsHelper.submitList(listOf(""))
                     val photosExpanded = itemsExpandStateHolder[orderNumber] ?: false
                     setPhotosExpanded(photosExpanded)
@@ -182,15 +181,15 @@ class SeldeVoAdapter(
                     bindOrder(
                         order = egcOrder,
                         context = context,
-                        selectable = selected,
-                        isThirdPartyOrderMarkShown = shown,
-                        loadingState = loading,
-                        isExpandedDefault = checked,
-                        egcExpanded = egcExpanded,
-                        allExpanded = allExpanded,
-                        servicesExpanded = servicesExpanded,
-                        productsExpanded = productsExpanded,
-                        isCancelled = false
+                        googlePayAvailable = selected,
+                        googlePayEnabled = shown,
+                        samsungPayAvailable = loading,
+                        samsungPayEnabled = checked,
+                        sbpProgress = egcExpanded,
+                        taldaVelAvailable = allExpanded,
+                        taldaVelProgress = servicesExpanded,
+                        epayProgress = productsExpanded,
+                        isPaymentInfoHidden = false
                     )
                 }
             }

@@ -2,11 +2,11 @@ package app.analytics.events2
 
 import app.callbacks4.AnalyticCallback
 import app.checkout.NumberedOrderSummary
-import app.checkout.OrdersCreate
+import app.checkout.PgOrdersCreate as OrdersCreate
 import analytics.screen.AnalyticsScreenInfo
 import price.rules.ItemCollector
 import app.ordering.cart2.EgcOrder
-import orders.OrderSummary
+import order.info.OrderSummary
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
 import ru.belmevo.ordering.data.model.Order
 
@@ -18,7 +18,7 @@ data class OrdersCreateEvent(val orders: List<Order>) : ItemCollector(),
     AnalyticsScreenInfo,
     AnalyticCallback {
 
-    override val eventName = "pg_orders_create"
+    override val deepLink = "pg_orders_create"
 
     override val screenName: String? = null
     override val pageType: String? = null
@@ -35,15 +35,15 @@ data class OrdersCreateEvent(val orders: List<Order>) : ItemCollector(),
                             // All money values go through getDiscount. An empty promo-code list is
                             // sent as null, the same as a missing one.
                             NumberedOrderSummary(
-                                totalPrice = getDiscount(it.totals.totalCost),
-                                scores = getDiscount(it.totals.totalBonusesUsed),
+                                total = getDiscount(it.totals.totalCost),
+                                bonusesUsed = getDiscount(it.totals.totalBonusesUsed),
                                 shippingCost = getDiscount(it.totals.totalDeliveryCost),
                                 shippingMethod = it.deliveryInfo.shippingMethod,
-                                promoCodes = it.promoCodes?.takeIf { it.isNotEmpty() },
-                                shippingMethodNeutralCode = it.deliveryInfo.shippingMethodLevel,
-                                paymentMethodNeutralCode = it.payment.paymentMethod.code,
-                                orderId = it.number,
-                                skuProducts = it.items.map { it.fromModelToAnalytic() }
+                                promocodes = it.promoCodes?.takeIf { it.isNotEmpty() },
+                                shippingMethodLevel = it.deliveryInfo.shippingMethodLevel,
+                                paymentMethod = it.payment.paymentMethod.paymentMethod,
+                                number = it.number,
+                                products = it.items.map { mapProductItem(it) }
                             )
                         }
                         price
@@ -52,15 +52,15 @@ data class OrdersCreateEvent(val orders: List<Order>) : ItemCollector(),
                         // An EgcOrder has no bonuses, delivery cost or promo codes, so these are
                         // sent as 0f, 0f and null. The whole order is reported as one product.
                         NumberedOrderSummary(
-                            totalPrice = analyticPriceMapper.getDiscount(it.totalCost),
-                            scores = 0f,
+                            total = analyticPriceMapper.getDiscount(it.totalCost),
+                            bonusesUsed = 0f,
                             shippingCost = 0f,
                             shippingMethod = it.deliveryInfo.shippingMethod,
-                            promoCodes = null,
-                            shippingMethodNeutralCode = it.deliveryInfo.shippingMethodLevel,
-                            paymentMethodNeutralCode = it.payment.paymentMethod.code,
-                            orderId = it.number,
-                            skuProducts = listOf(it.fromCommonOrder())
+                            promocodes = null,
+                            shippingMethodLevel = it.deliveryInfo.shippingMethodLevel,
+                            paymentMethod = it.payment.paymentMethod.paymentMethod,
+                            number = it.number,
+                            products = listOf(fromCommonOrder(it))
                         )
                     }
                     else -> error("Implement CommonOrder descendant fromModelToAnalytic method")
@@ -69,9 +69,7 @@ data class OrdersCreateEvent(val orders: List<Order>) : ItemCollector(),
         }
 
         addItems(
-            OrdersCreate(
-                numberedOrders = numberedOrderSummaries
-            )
+            OrdersCreate(ArrayList(numberedOrderSummaries))
         )
     }
 

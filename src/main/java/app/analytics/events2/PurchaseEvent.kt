@@ -4,10 +4,10 @@ import app.analytics.cart.AnalyticCartMapper
 import app.analytics.cart.AnalyticEventMapper
 import app.callbacks4.ItemCallback
 import app.callbacks4.ResultCallback
-import app.order.model.OrderParams
+import app.order.model.Order as OrderParams
 import app.order.model.OrderProduct
 import analytics.EcommerceItem
-import firebase.PurchaseParams
+import analytics.event2.PurchaseEvent as PurchaseParams
 import identity.KeyProvider
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.params.appsflyer.Purchase
@@ -32,15 +32,15 @@ data class PurchaseEvent(
      * AppsFlyer
      */
     override fun onResult(appsFlyerAnalyticMapper: AnalyticCartMapper) {
-        val priceCalculator = appsFlyerAnalyticMapper.priceMapper
+        val priceCalculator = appsFlyerAnalyticMapper.analyticPriceMapper
 
         val orderId = order.number
         val orderValue = priceCalculator.getDiscount(order.totals.totalCost)
-        val orderPayment = order.payment.method.type.name
+        val orderPayment = order.payment.paymentMethod.id.name
         val orderBonusValue = priceCalculator.getDiscount(order.totals.totalBonusesUsed)
         // Exhaustive when expression: a new DeliveryTypeItem.Type constant must be mapped here
         // before this compiles.
-        val orderDeliveryWay = when (order.deliveryInfo.deliveryType.type) {
+        val orderDeliveryWay = when (order.deliveryInfo.type.type) {
             DeliveryTypeItem.Type.PICKUP -> "internal_pickup"
             DeliveryTypeItem.Type.DELIVERY -> "delivery"
             DeliveryTypeItem.Type.PICKPOINT -> "external_pickup"
@@ -50,40 +50,40 @@ data class PurchaseEvent(
         val orderProducts = order.items.map {
             OrderProduct(
                 productPrice = priceCalculator.getDiscount(it.totalPrice),
-                discount = priceCalculator.getDiscount(it.catalogDiscount).takeIf { it != 0F },
-                quantity = it.amount,
+                productDiscount = priceCalculator.getDiscount(it.itemDiscount).takeIf { it != 0F },
+                productQuantity = it.amount,
                 productName = it.name,
                 productId = it.productId,
-                productToken = it.skuId.toString()
+                productSku = it.skuId.toString()
             )
         }
         // A null or empty promo-code list becomes null.
         val orderPromocode = order.promoCodes.takeIf { !it.isNullOrEmpty() }
 
         val orderParams = OrderParams(
-            id = orderId,
-            value = orderValue,
-            paymentType = orderPayment,
-            discount = orderBonusValue,
-            deliveryWay = orderDeliveryWay,
-            deliveryValue = orderDeliveryValue,
-            promoValue = orderPromocode,
+            orderId = orderId,
+            orderValue = orderValue,
+            orderPayment = orderPayment,
+            orderBonusValue = orderBonusValue,
+            orderDeliveryWay = orderDeliveryWay,
+            orderDeliveryValue = orderDeliveryValue,
+            promocode = orderPromocode,
             products = orderProducts
         )
 
-        addItem(
+        addItems(
             Purchase(
                 orderParams,
-                revenue = priceCalculator.getDiscount(order.totals.totalCost).toInt() - priceCalculator.getDiscount(order.totals.totalDeliveryCost).toInt(),
-                orderId = order.number,
-                productIds = AnalyticCartMapper.getOrderProductIds(order),
-                productSkuIds = AnalyticCartMapper.getOrderProductIds(order),
-                productPrices = order.items.map {
+                afRevenue = priceCalculator.getDiscount(order.totals.totalCost).toInt() - priceCalculator.getDiscount(order.totals.totalDeliveryCost).toInt(),
+                afReceiptId = order.number,
+                afContentId = AnalyticCartMapper.getOrderProductIds(order),
+                afContent = AnalyticCartMapper.getOrderProductIds(order),
+                afPrice = order.items.map {
                     // Uses priceWoDiscount, unlike productPrice above, which uses totalPrice.
-                    priceCalculator.getDiscount(it.priceWoDiscount).toInt()
+                    priceCalculator.getDiscount(it.priceWithoutDiscount).toInt()
                 },
-                productQuantities = order.items.map { it.amount },
-                currency = order.totals.totalCost.currency
+                afQuantity = order.items.map { it.amount },
+                afCurrency = order.totals.totalCost.currency
             )
         )
     }
@@ -92,31 +92,31 @@ data class PurchaseEvent(
      * Firebase
      */
     override fun onItem(firebaseAnalyticMapper: AnalyticEventMapper) {
-        addItem(
+        addItems(
             PurchaseParams(
                 currency = order.totals.totalCost.currency,
                 value = firebaseAnalyticMapper.convertPrice(order.totals.totalCost).toLong(),
                 transactionId = order.number,
-                discount = firebaseAnalyticMapper.convertPrice(order.totals.totalBonusesUsed).toInt(),
-                catalogDiscount = firebaseAnalyticMapper.convertPrice(order.totals.catalogDiscount).toInt(),
-                promocode = order.promoCodes
+                bonusAmount = firebaseAnalyticMapper.convertPrice(order.totals.totalBonusesUsed).toInt(),
+                discountAmount = firebaseAnalyticMapper.convertPrice(order.totals.catalogDiscount).toInt(),
+                coupon = order.promoCodes
                     ?.takeIf { it.isNotEmpty() }
                     ?.joinToString(),
-                promoDiscount = firebaseAnalyticMapper.convertPrice(order.totals.promocodeDiscount).toInt(),
-                deliveryCost = firebaseAnalyticMapper.convertPrice(order.totals.totalDeliveryCost).toInt(),
-                eventItems = order.items.map {
+                promocodeAmount = firebaseAnalyticMapper.convertPrice(order.totals.promocodeDiscount).toInt(),
+                shipping = firebaseAnalyticMapper.convertPrice(order.totals.totalDeliveryCost).toInt(),
+                items = ArrayList(order.items.map {
                     EcommerceItem(
-                        itemCategory = it.productId,
-                        itemCategory2 = it.name,
-                        itemName = it.totalPrice.currency,
-                        itemVariant = firebaseAnalyticMapper.priceMapper.getDiscount(it.priceWoDiscount)
+                        itemId = it.productId,
+                        itemName = it.name,
+                        currency = it.totalPrice.currency,
+                        price = firebaseAnalyticMapper.analyticPriceMapper.getDiscount(it.priceWithoutDiscount)
                             .toInt(),
-                        price = firebaseAnalyticMapper.priceMapper.getDiscount(it.catalogDiscount)
+                        discount = firebaseAnalyticMapper.analyticPriceMapper.getDiscount(it.itemDiscount)
                             .toInt(),
-                        coupon = it.skuId.toString(),
-                        itemBrand = it.amount
+                        itemSku = it.skuId.toString(),
+                        quantity = it.amount
                     )
-                }
+                })
             )
         )
     }

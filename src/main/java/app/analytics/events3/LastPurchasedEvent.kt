@@ -19,8 +19,8 @@ data class LastPurchasedEvent(val orders: List<Order>) : ItemCollector(),
 
         // A missing first item, a null name or a blank name all become "N/A".
         val name = order.items.firstOrNull()?.name.orEmpty().run { ifBlank { "N/A" } }
-        val deliveryMethod = order.deliveryInfo.method.name.ifBlank { "N/A" }
-        val paymentMethod = order.payment.method.name.ifBlank { "N/A" }
+        val deliveryMethod = order.deliveryInfo.type.title.ifBlank { "N/A" }
+        val paymentMethod = order.payment.paymentMethod.name.ifBlank { "N/A" }
 
         currentUser.apply {
             applyParam(QueryParam.StringParam("last_purchased_product", name))

@@ -17,7 +17,7 @@ public class ActionOrderingToSeldeVo(
     // Both keys are always written, even when null, so the reader sees the key present with a null
     // value.
     result.putStringArray("orderNumbers", this.orderNumbers)
-    result.putString("orderNumber", this.orderNumber)
+    result.putString("egcOrderNumber", this.orderNumber)
     return result
   }
 

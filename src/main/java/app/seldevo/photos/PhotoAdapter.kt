@@ -7,7 +7,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.ordering.presentation.seldevo.photos.PhotoViewHolder
 import ui.adapter.BaseListAdapter
 
-class PhotoAdapter : BaseListAdapter() {
+class PhotoAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     /**
      * Applies to every row, not per item. Set it before rows are bound.
@@ -20,7 +20,7 @@ class PhotoAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         (vh as PhotoViewHolder).apply {
-            with(getItem(position) as String) {
+            with(getItem(position)) {
                 // Gift card rows ignore the item string and use the gift card drawable. Other rows
                 // load the string with the avatar drawable.
                 binding.image.load(

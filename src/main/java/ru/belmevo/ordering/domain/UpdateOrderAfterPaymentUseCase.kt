@@ -56,7 +56,7 @@ class UpdateOrderAfterPaymentUseCase(
             .firstOrNull()
     }
 
-    private fun Order.toEgcOrder(): EgcOrder = EgcOrder(id, status, paymentInfo, number, items)
+    private fun Order.toEgcOrder(): EgcOrder = EgcOrder(number, deliveryInfo, paymentInfo, needPrepay, totalCost, orderCancelNotification)
 
     data class Params(
         val orderNumber: String,

@@ -12,6 +12,9 @@ data class OrderPaymentInfo(
     val promoList: List<PromoBlock>
 ) : Parcelable {
 
+    /** Once the order is paid, the payment kept for it on the device (its SBP link) can be dropped. */
+    val isCancellable: Boolean get() = isPayed
+
     companion object CREATOR : Parcelable.Creator<OrderPaymentInfo> {
         override fun createFromParcel(parcel: Parcel): OrderPaymentInfo {
             return OrderPaymentInfo(

@@ -8,43 +8,43 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
-import appinfo.AppInfoRepository
+import appconfig.AppSettings as AppInfoRepository
 import extensions.isPrepaymentRequired
 import kz.belmevo.android.app.R
-import locale.LocaleManager
-import managers.GooglePayManager
-import managers.SamsungPayManager
+import app.locale.LocaleInitializer as LocaleManager
+import ordering.PaymentRequestBuilder as GooglePayManager
+import ordering.SamsungPayInfoFactory as SamsungPayManager
 import navigation.SeldeVoFragmentArgs
 import navigation.ThankYouForOrderDirections
-import orders.OrderPaymentListener
+import seldevo.ui.OrderClickListener as OrderPaymentListener
 import seldevo.ui.SeldeVoAdapter
 import app.result.Result2 as LoadResult
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
-import ru.belmevo.commonui.extensions.applyInsets
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding as applyInsets
 import ru.belmevo.ordering.data.model.DeliveryTypeItem
 import ru.belmevo.ordering.data.model.Order
 import ru.belmevo.ordering.databinding.BottomSheetPrepaymentInfoBinding
 import ru.belmevo.ordering.databinding.FragmentSeldeVoBinding
-import ru.belmevo.ordering.domain.GetEgcOrderUseCase
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentPlugin
 import ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentPlugin
-import ru.belmevo.ordering.presentation.mobilepayment.TaldaVelPaymentPlugin
-import ru.belmevo.ordering.presentation.mobilepayment.SbpPaymentPlugin
 import ru.belmevo.ordering.presentation.mobilepayment.epay.EpayPaymentPlugin
 import ru.belmevo.ordering.presentation.ordering.result.OrderShortInfo
 import ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter
-import ru.belmevo.ordering.presentation.seldevo.model.CommonOrder
+import order.info.OrderSummary as CommonOrder
+import com.google.android.material.snackbar.Snackbar
+import extensions.prepaymentMessage
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.theme.addDividerDecoration
-import views.applyDefaults
+import extensions.setupLinearLayout as applyDefaults
 import app.theme.createBottomSheetDialog
 
 class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders) {
 
     private val binding by viewBinding(FragmentSeldeVoBinding::bind)
 
-    private val viewModel by createViewModelLazy(
+    internal val viewModel by createViewModelLazy(
         SeldeVoViewModel::class,
         { viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -52,7 +52,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
 
     private val args by navArgs<SeldeVoFragmentArgs>()
 
-    override val screenInfo = ScreenInfo(13, null, "Payment", null)
+    override val screenInfo = ScreenInfo("Payment")
 
     lateinit var finishAdapter: FinishAdapter
 
@@ -71,64 +71,46 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
      * Touching a plugin before they are assigned throws UninitializedPropertyAccessException.
      */
     private val googlePayPaymentPlugin by lazy {
-        GooglePayPaymentPlugin(this, viewModelFactory, googlePayManager) { orderNumber -> onOrderPaid(orderNumber) }
+        GooglePayPaymentPlugin(this, viewModelFactory, googlePayManager, SeldeVoPaymentListener(this))
     }
 
     private val samsungPayPaymentPlugin by lazy {
-        SamsungPayPaymentPlugin(this, viewModelFactory, samsungPayManager) { orderNumber -> onOrderPaid(orderNumber) }
+        SamsungPayPaymentPlugin(this, viewModelFactory, samsungPayManager, SeldeVoMobilePaymentListener(this))
     }
 
     private val epayPaymentPlugin by lazy {
-        EpayPaymentPlugin(this, viewModelFactory, appInfoRepository, localeManager) { orderNumber ->
-            onOrderPaid(orderNumber)
-        }
+        EpayPaymentPlugin(this, viewModelFactory, appInfoRepository, localeManager, SeldeVoEpayListener(this))
     }
 
-    private val sbpPaymentPlugin by lazy {
-        SbpPaymentPlugin(this, viewModelFactory) { orderNumber -> onOrderPaid(orderNumber) }
-    }
-
-    private val taldaVelPaymentPlugin by lazy {
-        TaldaVelPaymentPlugin(this, viewModelFactory) { orderNumber -> onOrderPaid(orderNumber) }
-    }
-
-    override fun onRefreshData() {
+    // SBP and SberPay (TaldaVel) plugins are not in the build yet: their blocks only track the click.
+    override fun onViewReady() {
         loadData()
-        // Re-checks SBP payments for the same numbers used to load, which can be [""] when no
-        // numbers were passed.
-        sbpPaymentPlugin.checkPayments(getOrderNumbers())
     }
 
-    override fun onSetupPlugins() {
-        super.onSetupPlugins()
+    override fun initPlugins() {
+        super.initPlugins()
         addPlugin(googlePayPaymentPlugin)
         addPlugin(samsungPayPaymentPlugin)
-        addPlugin(sbpPaymentPlugin)
         addPlugin(epayPaymentPlugin)
-        addPlugin(taldaVelPaymentPlugin)
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
-        observe(viewModel.ordersLiveData) { result ->
-            showLoadResult(binding.stateViewFlipper, result, false)
+        navigate(viewModel)
+        observe(viewModel.orders) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is LoadResult.Success) {
-                val orders = result.data
-                for (order in orders) {
-                    // Every order is prepared for TaldaVel before the list reaches the adapter.
-                    taldaVelPaymentPlugin.prepareOrder(order)
-                }
+                val orders = result.value
                 val googlePayPlugin = googlePayPaymentPlugin
                 // The readiness check runs only for orders the plugin accepts and is skipped when
                 // none qualify.
-                val googlePayOrders = orders.filter { googlePayPlugin.isAvailable(it) }
+                val googlePayOrders = orders.filter { googlePayPlugin.isGooglePayAvailable(it) }
                 if (googlePayOrders.isNotEmpty()) {
-                    googlePayPlugin.paymentViewModel?.checkReadyToPay(googlePayOrders.map { it.number })
+                    googlePayPlugin.googlePayPaymentViewModel?.loadGooglePayMerchant(googlePayOrders.map { it.number })
                 }
                 val samsungPayPlugin = samsungPayPaymentPlugin
-                val samsungPayOrders = orders.filter { samsungPayPlugin.isAvailable(it) }
+                val samsungPayOrders = orders.filter { samsungPayPlugin.isSamsungPayAvailable(it) }
                 if (samsungPayOrders.isNotEmpty()) {
-                    samsungPayPlugin.paymentViewModel?.checkReadyToPay(samsungPayOrders.map { it.number })
+                    samsungPayPlugin.samsungPayPaymentViewModel?.loadSamsungPayMerchant(samsungPayOrders.map { it.number })
                 }
                 ordersAdapter.submitList(orders)
                 // A single Unit item gives exactly one finish row, placed after the orders by the
@@ -137,21 +119,20 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                 viewModel.analytics.trackOrdersShown(orders)
             }
         }
-        observe(viewModel.egcOrderLiveData) { result ->
-            showLoadResult(binding.stateViewFlipper, result, false)
+        observe(viewModel.creditInfo) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             if (result is LoadResult.Success) {
-                val egcOrder = result.data
-                taldaVelPaymentPlugin.prepareOrder(egcOrder)
+                val egcOrder = result.value
                 ordersAdapter.submitList(listOf(egcOrder))
                 finishAdapter.submitList(listOf(Unit))
                 viewModel.analytics.trackOrdersShown(listOf(egcOrder))
             }
         }
-        val resultHandler = progressHandler
-        observe(viewModel.paymentProgressLiveData) { result ->
-            resultHandler.handle(result)
+        val resultHandler = getLoadableProgressDialog()
+        observe(viewModel.updatedOrder) { result ->
+            resultHandler.applyLoadState(result)
         }
-        observe(viewModel.prepaymentDialogLiveData) {
+        observe(viewModel.closeEvent) {
             if (isEgcOrder()) {
                 val dialogBinding = BottomSheetPrepaymentInfoBinding.inflate(layoutInflater)
                 val dialog = createBottomSheetDialog(dialogBinding.root)
@@ -162,7 +143,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
             } else {
                 // Before a successful load there is no data, so hasPrepaymentRequired is false and
                 // the generic title and body are shown.
-                val orders = viewModel.ordersLiveData.value?.dataOrNull() ?: emptyList()
+                val orders = viewModel.orders.value?.valueOrNull ?: emptyList()
                 val dialogBinding = BottomSheetPrepaymentInfoBinding.inflate(layoutInflater)
                 val dialog = createBottomSheetDialog(dialogBinding.root)
                 dialog.show()
@@ -182,25 +163,25 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                 dialogBinding.buttonOk.setOnClickListener { dialog.dismiss() }
             }
         }
-        observe(viewModel.creditUrlLiveData) { result ->
-            resultHandler.handle(result)
+        observe(viewModel.creditUrlEvent) { result ->
+            resultHandler.applyLoadState(result)
             if (result is LoadResult.Success) {
-                val creditUrl = result.data
+                val creditUrl = result.value
                 // Without a stored credit order number, a loaded URL opens nothing. A loaded gift
                 // card order is opened with the URL without matching its number, so both pages may
                 // be requested when both results are present.
                 val creditOrderNumber = viewModel.creditOrderNumber
                 if (creditOrderNumber != null) {
-                    val orders = viewModel.ordersResult.value?.dataOrNull()
+                    val orders = viewModel.orders.value?.valueOrNull
                     if (orders != null) {
                         val order = orders.firstOrNull { it.number == creditOrderNumber }
                         if (order != null) {
-                            viewModel.openCreditPage(creditUrl, order)
+                            viewModel.openOrderPayment(creditUrl, order)
                         }
                     }
-                    val egcOrder = viewModel.egcOrderResult.value?.dataOrNull()
+                    val egcOrder = viewModel.creditInfo.value?.valueOrNull
                     if (egcOrder != null) {
-                        viewModel.openCreditPage(creditUrl, egcOrder)
+                        viewModel.openOrderPayment(creditUrl, egcOrder)
                     }
                 }
             }
@@ -215,38 +196,26 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
         with(binding) {
             root.applyInsets()
             val ordersAdapter = ordersAdapter.apply {
-                // Copies the entries present right now. A missing payment view model leaves the
-                // adapter's maps untouched.
-                val googlePayAvailability = googlePayPaymentPlugin.paymentViewModel?.paymentAvailability ?: HashMap()
-                for ((key, value) in googlePayAvailability) {
-                    this.googlePayAvailability[key] = value
-                }
-                val samsungPayAvailability =
-                    samsungPayPaymentPlugin.paymentViewModel?.paymentAvailability ?: HashMap()
-                for ((key, value) in samsungPayAvailability) {
-                    this.samsungPayAvailability[key] = value
-                }
-                paymentExpandedStates = viewModel.paymentExpandedStates
-                listener = object : OrderPaymentListener {
-                    override val onEpayClick = epayPaymentPlugin::onEpayClick
+                // Google Pay and Samsung Pay availability reach the adapter through the plugins' listeners.
+                itemsExpandState = viewModel.paymentExpandedStates
+                orderClickListener = object : OrderPaymentListener {
+                    override val onEpayClick = epayPaymentPlugin::startPayment
                     // Credit and installment clicks both request a credit URL. The page is opened
                     // from the creditUrlLiveData observer.
                     override val onCreditPaymentClick = viewModel::loadCreditUrl
                     override val onInstallmentPaymentClick = viewModel::loadCreditUrl
                     override val onGooglePaymentClick: (CommonOrder) -> Unit = { order ->
-                        googlePayPaymentPlugin.pay(order)
+                        googlePayPaymentPlugin.startPayment(order)
                         trackPaymentClick(order.number)
                     }
                     override val onSamsungPaymentClick: (CommonOrder) -> Unit = { order ->
-                        samsungPayPaymentPlugin.pay(order)
+                        samsungPayPaymentPlugin.startPayment(order)
                         trackPaymentClick(order.number)
                     }
                     override val onSbpPaymentClick: (String) -> Unit = { orderNumber ->
-                        sbpPaymentPlugin.pay(orderNumber)
                         trackPaymentClick(orderNumber)
                     }
                     override val onTaldaVelPaymentClick: (String) -> Unit = { orderNumber ->
-                        taldaVelPaymentPlugin.pay(orderNumber)
                         trackPaymentClick(orderNumber)
                     }
                     override val onPaymentPromoClick = viewModel::openPaymentPromoDocument
@@ -258,7 +227,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                 onFinishClick = ::openThankYouForOrder
             }
             recyclerViewOrders.adapter = ConcatAdapter(ordersAdapter, finishAdapter)
-            recyclerViewOrders.addDividerDecoration(R.drawable.view_cart_delivery_divider, 0, 2, 6)
+            recyclerViewOrders.addDividerDecoration(R.drawable.view_cart_delivery_divider, 0, 2)
             recyclerViewOrders.applyDefaults()
             // Back goes through the same path as the finish button, so it can show the prepayment
             // dialog instead of leaving. Tying it to viewLifecycleOwner removes the callback when
@@ -274,7 +243,7 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
             setFragmentResultListener("gift_card") { _, _ ->
                 onCardPaymentSuccess()
                 val string = getString(R.string.gift_card_success_text)
-                showSnackbar(anchorView = snackbarAnchorView, message = string)
+                Snackbar.make(requireView(), string, Snackbar.LENGTH_LONG).show()
             }
         }
     }
@@ -282,18 +251,18 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
     private fun openThankYouForOrder() {
         val items = ordersAdapter.items
         // Orders without online payment never count as unpaid here.
-        val hasUnpaidOrders = items.any { it.isOnlinePaymentAvailable && !it.paymentStatus.isPaid }
+        val hasUnpaidOrders = items.any { it.paymentInfo.paymentTools.isNotEmpty() && !it.paymentInfo.isPayed }
         val isEgc = isEgcOrder()
         // The prepayment dialog is shown once before leaving with unpaid orders
         val needPrepaymentDialog = if (!viewModel.isPrepaymentDialogShown && hasUnpaidOrders) {
-            val orders = viewModel.ordersResult.value?.dataOrNull() ?: emptyList()
+            val orders = viewModel.orders.value?.valueOrNull ?: emptyList()
             if (orders.isNotEmpty()) {
                 // When every order goes to a pickpoint or courier delivery, the dialog appears
                 // only if some order requires prepayment. Any other delivery type makes it appear
                 // regardless.
                 val allPickpointOrDelivery = orders.all {
-                    it.delivery.deliveryType.type == DeliveryTypeItem.Type.PICKPOINT ||
-                        it.delivery.deliveryType.type == DeliveryTypeItem.Type.DELIVERY
+                    it.deliveryInfo.type.type == DeliveryTypeItem.Type.PICKPOINT ||
+                        it.deliveryInfo.type.type == DeliveryTypeItem.Type.DELIVERY
                 }
                 if (allPickpointOrDelivery) {
                     orders.any { it.isPrepaymentRequired() }
@@ -310,46 +279,44 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
             // The flag is set before the event fires, so the next finish or back press skips the
             // dialog and leaves the screen.
             viewModel.isPrepaymentDialogShown = true
-            viewModel.prepaymentDialogEvent.value = Unit
+            viewModel.closeEvent.value = Unit
         } else {
-            val destinations = viewModel.destinations
             if (isEgc) {
                 // A gift card order that is still unpaid sends the user back instead of to the
                 // thank-you screen.
                 if (hasUnpaidOrders) {
-                    viewModel.navigate(viewModel.navigationHelper.backCommand())
+                    viewModel.navigate(NavigationCommand.Back)
                 } else {
-                    val egcOrder = viewModel.egcOrderLiveData.value?.dataOrNull()
+                    val egcOrder = viewModel.creditInfo.value?.valueOrNull
                     if (egcOrder != null) {
-                        val mapper = destinations.orderShortInfoMapper
-                        val title = mapper.resourcesRepository.getString(R.string.egc_title)
+                        val title = getString(R.string.egc_title)
                         // A gift card order is summarised as one line with quantity 1, no product
                         // id and its total price.
-                        val infoItems = listOf(OrderShortInfo.Item("", title, 1, egcOrder.totalPrice, null))
+                        val infoItems = listOf(OrderShortInfo.Item("", title, 1, egcOrder.totalCost, null))
                         val infos = listOf(
-                            OrderShortInfo(egcOrder.number, egcOrder.delivery.deliveryType, infoItems)
+                            OrderShortInfo(egcOrder.number, egcOrder.deliveryInfo.type, infoItems)
                         ).toTypedArray()
                         viewModel.navigate(NavigationCommand.To(ThankYouForOrderDirections(infos)))
                     }
                 }
             } else {
-                val result = viewModel.ordersResult.value
+                val result = viewModel.orders.value
                 // While orders are loading or not yet requested, the finish action does nothing.
                 if (result != null && result !is LoadResult.Loading) {
                     // Only Order instances get a summary, so other CommonOrder types are left out
                     // of the thank-you screen.
-                    val orders = result.dataOrNull()?.filterIsInstance<Order>() ?: emptyList()
+                    val orders = result.valueOrNull?.filterIsInstance<Order>() ?: emptyList()
                     val infos = orders.map { order ->
                         OrderShortInfo(
                             order.number,
-                            order.delivery.deliveryType,
+                            order.deliveryInfo.type,
                             order.items.map { item ->
                                 OrderShortInfo.Item(
-                                    item.productId ?: "",
+                                    item.productId,
                                     item.name,
-                                    item.quantity,
-                                    item.price,
-                                    item.imageUrl
+                                    item.amount,
+                                    item.totalPrice,
+                                    item.image
                                 )
                             }
                         )
@@ -364,9 +331,9 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
         if (isEgcOrder()) {
             // A gift card payment refreshes only that order's status. Regular orders reload the
             // whole list.
-            viewModel.refreshOrderStatus(args.egcOrderNumber ?: "", true)
+            viewModel.updateOrder(args.egcOrderNumber ?: "", true)
         } else {
-            viewModel.loadOrders(getOrderNumbers())
+            viewModel.getOrdersByNumbers(getOrderNumbers())
         }
     }
 
@@ -380,8 +347,9 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
         }
     }
 
-    private fun onOrderPaid(orderNumber: String) {
-        viewModel.refreshOrderStatus(orderNumber, isEgcOrder())
+    /** A paid (or failed) order is read again. */
+    fun reloadOrder(orderNumber: String) {
+        viewModel.updateOrder(orderNumber, isEgcOrder())
     }
 
     /**
@@ -406,12 +374,9 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
     private fun loadData() {
         if (isEgcOrder()) {
             val orderNumber = args.egcOrderNumber ?: ""
-            viewModel.launchRequest(
-                viewModel.egcOrderResult,
-                viewModel.getEgcOrderUseCase.execute(GetEgcOrderUseCase.Params(orderNumber), null)
-            )
+            viewModel.loadEgcOrder(orderNumber)
         } else {
-            viewModel.loadOrders(getOrderNumbers())
+            viewModel.getOrdersByNumbers(getOrderNumbers())
         }
     }
 }

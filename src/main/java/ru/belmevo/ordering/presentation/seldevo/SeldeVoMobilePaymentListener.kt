@@ -10,7 +10,7 @@ class SeldeVoMobilePaymentListener(
      */
     override fun onPaymentTokenReceived(orderNumber: String, url3ds: String) {
         with(fragment) {
-            viewModel.open3dsPage(orderNumber, url3ds)
+            viewModel.openCardPaymentWebView(orderNumber, url3ds)
         }
     }
 
@@ -23,7 +23,7 @@ class SeldeVoMobilePaymentListener(
 
     override fun setLoading(orderNumber: String, value: Boolean) {
         with(fragment) {
-            ordersAdapter.itemsShownState[orderNumber] = value
+            ordersAdapter.itemsChecked[orderNumber] = value
             // Only this order's row is redrawn after its entry in the map changes.
             ordersAdapter.notifyOrderChanged(orderNumber)
         }

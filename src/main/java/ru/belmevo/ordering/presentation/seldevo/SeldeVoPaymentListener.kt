@@ -27,6 +27,8 @@ class SeldeVoPaymentListener(
         }
     }
 
+    override fun onGooglePayAvailabilityChanged(orderNumber: String, isVisible: Boolean) = onPaymentResult(orderNumber, isVisible)
+
     override fun onPaymentResult(orderNumber: String, isSuccess: Boolean) {
         fragment.ordersAdapter.apply {
             itemsSelected[orderNumber] = isSuccess

@@ -20,12 +20,12 @@ import submitted.UpdateOrderHelper
 class SeldeVoViewModel(
     private val getOrdersByNumbersUseCase: GetOrdersByNumbersUseCase,
     private val updateOrderUseCase: UpdateOrderAfterPaymentUseCase,
-    private val getEgcOrderUseCase: GetEgcOrderUseCase,
+    val getEgcOrderUseCase: GetEgcOrderUseCase,
     private val getCreditUrlUseCase: WebViewPaymentUseCase,
     private val inDestinations: InDestinations,
-    private val outDestinations: OutDestinations,
+    val destinations: OutDestinations,
     private val updateOrderHelper: UpdateOrderHelper,
-    private val analyticViewModel: OrderAnalyticViewModel
+    val analytics: OrderAnalyticViewModel
 ) : BaseViewModel() {
 
     private val ordersData = MutableLiveData<Result2<List<OrderSummary>>>()
@@ -43,9 +43,10 @@ class SeldeVoViewModel(
     private val creditUrlEventData = MutableLiveEvent<Result2<String>>()
     val creditUrlEvent = creditUrlEventData
 
-    private var lastOrderNumber: String? = null
-    private var hasPendingUpdate = false
-    private val orderStatusMap = hashMapOf<String, Boolean>()
+    var creditOrderNumber: String? = null
+    var isPrepaymentDialogShown = false
+    /** The orders' photo strips opened, kept while the screen is rebuilt. */
+    val paymentExpandedStates = hashMapOf<String, Boolean>()
 
     /**
      * Records the click for analytics against the currently shown list, then requests the credit
@@ -53,8 +54,8 @@ class SeldeVoViewModel(
      */
     fun loadCreditUrl(orderNumber: String) {
         trackOrderSelected(orderNumber)
-        lastOrderNumber = orderNumber
-        launchLoadData(creditUrlEventData, getCreditUrlUseCase.executeFlow(WebViewPaymentUseCase.Params(orderNumber), null))
+        creditOrderNumber = orderNumber
+        creditUrlEventData.launchLoadData { checkNotNull(getCreditUrlUseCase.execute(WebViewPaymentUseCase.WebViewPaymentParams2(orderNumber))) }
     }
 
     fun openCardPaymentWebView(orderNumber: String, url3ds: String) {
@@ -63,9 +64,9 @@ class SeldeVoViewModel(
 
     fun trackOrderSelected(orderNumber: String) {
         // Does nothing unless the orders list has loaded successfully and contains this number.
-        val list = ordersData.value?.takeIfSuccess() ?: return
+        val list = ordersData.value?.valueOrNull ?: return
         val order = list.find { it.number == orderNumber } ?: return
-        analyticViewModel.trackOrderClick(order, list)
+        analytics.trackOrderClick(order, list)
     }
 
     /**
@@ -75,15 +76,15 @@ class SeldeVoViewModel(
     fun updateOrder(orderNumber: String, isEgcOrder: Boolean) {
         launchLoadData(
             updatedOrderData,
-            updateOrderUseCase.executeFlow(UpdateOrderAfterPaymentUseCase.PaymentParams(orderNumber, isEgcOrder), null)
+            updateOrderUseCase.executeFlow(UpdateOrderAfterPaymentUseCase.Params(orderNumber, isEgcOrder), null)
                 .map { result ->
                     // On success the updated order replaces its old copy in the shown orders list
                     if (result is Result2.Success) {
                         // For an EGC order the base list is only the credit-info order, which is
                         // empty when credit info has not loaded successfully.
                         val ordersX = if (isEgcOrder)
-                            listOfNotNull(creditInfo.value?.takeIfSuccess())
-                        else orders.value?.takeIfSuccess()
+                            listOfNotNull(creditInfo.value?.valueOrNull)
+                        else orders.value?.valueOrNull
 
                         // When no successful list is available, ordersData is left as it was, but
                         // the update result is still emitted below.
@@ -104,7 +105,7 @@ class SeldeVoViewModel(
         val orderNumber = order.number
         // Only credit and installment payments have a destination, so any other method type does
         // nothing.
-        val command = when (order.paymentInfo.paymentMethod.paymentTypeX) {
+        val command = when (order.paymentInfo.paymentMethod.id) {
             OrderPaymentMethod.OrderPaymentMethodType.CREDIT ->
                 inDestinations.toCreditPayment(orderNumber, url)
             OrderPaymentMethod.OrderPaymentMethodType.INSTALLMENT ->
@@ -124,11 +125,20 @@ class SeldeVoViewModel(
                 // stage of the request.
                 when (it) {
                     is Result2.Loading -> Result2.loading()
-                    is Result2.Success -> Result2.success(it.data.map { order -> order })
-                    is Result2.Failure -> Result2.failure(it.cause)
+                    is Result2.Success -> Result2.success(it.value.map { order -> order })
+                    is Result2.Failure -> Result2.failure(it.throwable)
                 }
             }
         )
     }
 
+    fun loadEgcOrder(orderNumber: String) {
+        launchLoadData(creditInfoData, getEgcOrderUseCase.executeFlow(GetEgcOrderUseCase.Params(orderNumber), null))
+    }
+
+    fun openPaymentPromoDocument(url: String) = navigate(destinations.toDocument(url))
+
+    fun openBnplPayment(orderNumber: String) = navigate(inDestinations.toBnplPayment(orderNumber))
+
+    fun openGiftCardOnline(order: OrderSummary) = navigate(destinations.toGiftCardPayment(order))
 }

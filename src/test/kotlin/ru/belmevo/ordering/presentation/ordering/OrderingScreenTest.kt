@@ -32,7 +32,8 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J27: a signed-in user's cart, its line picked up in a store and paid there, goes from the cart through the
  * delivery-method screen's "next" to the order screen, whose "place the order" submits it: the backend makes the order
- * and the submitted orders open (SeldeVo) with its number.
+ * and the submitted orders open (SeldeVo) with its number. J30: an order to be paid online asks there for its prepayment
+ * and its payment opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -71,7 +72,7 @@ class OrderingScreenTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.SmUiAppTheme)
         activity = controller.setup().get()
-        // The submitted-orders screen is not in the build yet: its destination gets a plain fragment.
+        // Destinations whose screens are not in the build yet get a plain fragment.
         activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
@@ -93,14 +94,14 @@ class OrderingScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The cart's jacket picked up in store 101 (paid there when [paid]), the owner named; then cart -> delivery method -> "next". */
-    private fun openOrdering(paid: Boolean): NavController {
+    /** The cart's jacket picked up in store 101 (paid with [paymentMethod] when given), the owner named; then cart -> delivery method -> "next". */
+    private fun openOrdering(paymentMethod: String?): NavController {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         // What the pickup-store, payment and owner screens send.
         val point = call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
             .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
         val potentialOrderId = point.getAsJsonObject("potentialOrder")["id"].asString
-        if (paid) call("POST", "v1/cart/order/$potentialOrderId/paymentMethods/", """{"paymentMethodId":"IN_STORE"}""")
+        if (paymentMethod != null) call("POST", "v1/cart/order/$potentialOrderId/paymentMethods/", """{"paymentMethodId":"$paymentMethod"}""")
         call("POST", "v1/cart/setOwner", """{"fio":"Aigerim S","email":"aigerim@example.kz"}""")
 
         val navController = openCartTab()
@@ -126,7 +127,7 @@ class OrderingScreenTest {
 
     @Test
     fun aStorePickupOrderIsPlacedAndItsSubmittedOrderOpens() {
-        val navController = openOrdering(paid = true)
+        val navController = openOrdering("IN_STORE")
 
         // The owner row and the footer's total.
         val ownerRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.contactInfo) != null } }
@@ -148,7 +149,7 @@ class OrderingScreenTest {
     /** An order whose payment method is not chosen is not submitted: the screen stays and the backend keeps the cart. */
     @Test
     fun anOrderWithoutAPaymentMethodIsNotSubmitted() {
-        val navController = openOrdering(paid = false)
+        val navController = openOrdering(null)
         val ordering = { screen(OrderingFragment::class.java)!! }
         ScreenTestApp.idleUntil { ordering().findViewById<TextView>(R.id.textViewTotal).text.isNotBlank() }
 
@@ -163,7 +164,7 @@ class OrderingScreenTest {
     /** The owner's "change" opens the owner screen (ObviBex); the new name is saved as the cart's owner and shown here. */
     @Test
     fun theOwnerRenamedOnItsScreenIsTheOrdersOwner() {
-        val navController = openOrdering(paid = true)
+        val navController = openOrdering("IN_STORE")
         val ownerRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.contactInfo) != null } }
         ScreenTestApp.idleUntil { ownerRow() != null }
         ownerRow()!!.findViewById<View>(R.id.buttonChange).performClick()
@@ -177,5 +178,37 @@ class OrderingScreenTest {
         assertEquals("Aigerim Sadykova", ownerRow()!!.findViewById<TextView>(R.id.fio).text.toString())
         assertEquals("Aigerim Sadykova", call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
             .getAsJsonObject("owner")["fio"].asString)
+    }
+
+    /**
+     * J30: an order to be paid online: among the submitted orders, "finish" first asks for its prepayment (and stays), and
+     * its electronic gift card block opens that payment.
+     */
+    @Test
+    fun aSubmittedOrderToPayOnlineAsksForPrepaymentAndOpensItsPayment() {
+        val navController = openOrdering("ONLINE")
+        val ordering = { screen(OrderingFragment::class.java)!! }
+        ScreenTestApp.idleUntil { ordering().findViewById<TextView>(R.id.textViewTotal).text.isNotBlank() }
+        ordering().findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.seldeVoFragment }
+
+        val seldeVoRows = { rows(ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment::class.java, R.id.recyclerViewOrders) }
+        val orderRow = { seldeVoRows().firstOrNull { it.findViewById<View>(R.id.textViewOrderNumber) != null } }
+        ScreenTestApp.idleUntil { orderRow() != null && seldeVoRows().any { it.findViewById<View>(R.id.button) != null } }
+        val number = navController.currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.single()
+        assertEquals("Order $number", orderRow()!!.findViewById<TextView>(R.id.textViewOrderNumber).text.toString())
+
+        seldeVoRows().first { it.findViewById<View>(R.id.button) != null }.findViewById<View>(R.id.button).performClick()
+        val sheet = { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        ScreenTestApp.idleUntil { sheet() != null }
+        assertEquals(true, texts(sheet()!!.window!!.decorView).contains(app.getString(R.string.payment_order_need_prepayment_title)))
+        assertEquals(R.id.seldeVoFragment, navController.currentDestination?.id)
+        sheet()!!.findViewById<View>(R.id.buttonOk).performClick()
+
+        val giftCard = orderRow()!!.findViewById<View>(R.id.buttonGiftCardOnline)
+        assertEquals(View.VISIBLE, giftCard.visibility)
+        giftCard.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.giftCardTypeFragment }
+        assertEquals(R.id.giftCardTypeFragment, navController.currentDestination?.id)
     }
 }

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.analytic.params.appsflyer
 
-import analyticmodels.Order
+import app.order.model.Order
 import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.analytic.api.data.remote.models.appsflyer.base.AfGeneralParameters
 

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.seldevo.finish
 import android.view.ViewGroup
 import ui.adapter.BaseListAdapter
 
-class FinishAdapter : BaseListAdapter<FinishViewHolder>() {
+class FinishAdapter : BaseListAdapter<Unit, FinishViewHolder>() {
 
     /**
      * Read only when a holder is created, so assign it before rows appear.

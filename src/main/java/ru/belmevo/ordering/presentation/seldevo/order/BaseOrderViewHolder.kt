@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2
 import app.ordering.delivery.isDeliverable
 import app.ordering.delivery.isPickup
 import kz.belmevo.android.app.R
@@ -13,17 +13,14 @@ import ordering.PaymentMethodsConfig
 import order.info.OrderSummary
 import app.seldevo.photos.PhotoAdapter
 import ru.belmevo.ordering.databinding.ItemSubmittedOrderBinding
-import ui.viewbinding.ViewBindingDelegate
 
 open class BaseOrderViewHolder(
     parent: ViewGroup,
     private val seldeVoHelper: PaymentMethodsConfig,
     private val orderClickListener: OrderClickListener
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_submitted_order)) {
+) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_submitted_order)) {
 
-    val binding: ItemSubmittedOrderBinding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
-        ItemSubmittedOrderBinding.bind(viewHolder.itemView)
-    }
+    val binding: ItemSubmittedOrderBinding = ItemSubmittedOrderBinding.bind(itemView)
 
     val toolsHelper = PhotoAdapter()
 
@@ -52,51 +49,51 @@ open class BaseOrderViewHolder(
             // This is only a first guess. The fallback branch below can hide the text again.
             textViewPaymentInfo.isVisible =
                 !order.paymentInfo.isPayed && !isPaymentInfoHidden &&
-                        (order.isPickup || order.isDeliverable)
+                        (order.isPickup() || order.isDeliverable())
             // Paid orders skip all rebinding. Their payment views are already hidden above, so
             // stale listeners or text from a recycled holder stay out of sight.
             if (!order.paymentInfo.isPayed) {
                 with(viewPaymentTools) {
                     bindPaymentTools(
-                        orderPaymentTools = order.paymentInfo.paymentTools,
-                        paymentAmounts = order.paymentInfo.promoList,
-                        openPaymentTools = orderClickListener.onReviewClick
+                        paymentTools = order.paymentInfo.paymentTools,
+                        promoList = order.paymentInfo.promoList,
+                        paymentPromoClickListener = orderClickListener.onPaymentPromoClick
                     )
                     // Listeners are set again on every bind because holders are recycled. Each
                     // lambda captures the current order, so a click never acts on a previously
                     // bound one.
                     binding.secondPaymentBlock.setOnClickListener {
-                        orderClickListener.onTrackClick(order.number)
+                        orderClickListener.onSbpPaymentClick(order.number)
                     }
                     binding.thirdPaymentBlock.setOnClickListener {
-                        orderClickListener.onPayClick(order.number)
+                        orderClickListener.onCreditPaymentClick(order.number)
                     }
                     binding.sixthPaymentBlock.setOnClickListener {
-                        orderClickListener.onReturnClick(order.number)
+                        orderClickListener.onBnplPaymentClick(order.number)
                     }
                     binding.fourthPaymentBlock.setOnClickListener {
-                        orderClickListener.onRepeatClick(order.number)
+                        orderClickListener.onInstallmentPaymentClick(order.number)
                     }
                     binding.firstPaymentBlock.setOnClickListener {
-                        orderClickListener.onCancelClick(order.number)
+                        orderClickListener.onEpayClick(order.number)
                     }
                     binding.button.setOnClickListener {
-                        orderClickListener.onProductClick(order)
+                        orderClickListener.onGiftCardOnlineClick(order)
                     }
                     setGooglePayEnabled(googlePayEnabled)
                     setGooglePayAvailable(googlePayAvailable)
                     setOnGooglePayClickListener {
-                        orderClickListener.onServiceClick(order)
+                        orderClickListener.onGooglePaymentClick(order)
                     }
                     setSamsungPayEnabled(samsungPayEnabled)
                     setSamsungPayAvailable(samsungPayAvailable)
                     setOnSamsungPayClickListener {
-                        orderClickListener.onOrderClick(order)
+                        orderClickListener.onSamsungPaymentClick(order)
                     }
                     setSbpProgress(sbpProgress)
                     setTaldaVelAvailable(taldaVelAvailable)
                     setOnTaldaVelClickListener {
-                        orderClickListener.onSupportClick(order.number)
+                        orderClickListener.onTaldaVelPaymentClick(order.number)
                     }
                     setTaldaVelProgress(taldaVelProgress)
                     setEpayProgress(epayProgress)
@@ -104,10 +101,10 @@ open class BaseOrderViewHolder(
                 when {
                     // Pickup is checked first. An order that is both pickup and deliverable and
                     // payable gets the prepayment text.
-                    order.isPickup && order.isPayable -> {
+                    order.isPickup() && order.isPayable -> {
                         textViewPaymentInfo.text = context.getString(R.string.order_prepayment_info)
                     }
-                    order.isDeliverable && order.isPayable -> {
+                    order.isDeliverable() && order.isPayable -> {
                         textViewPaymentInfo.text = order.id
                     }
                     else -> {
@@ -132,7 +129,7 @@ open class BaseOrderViewHolder(
         binding.recyclerViewPhotos.isVisible = expanded
         val arrowIcon = if (expanded) R.drawable.ordering_ic_arrow_up else R.drawable.ordering_ic_arrow_down
         // A resource id of 0 leaves that side without a drawable, so only the end arrow is drawn.
-        binding.textViewItemsAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, arrowIcon, 0)
+        binding.textViewProductCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, arrowIcon, 0)
     }
 
 }

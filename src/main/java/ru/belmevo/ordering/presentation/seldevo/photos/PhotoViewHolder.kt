@@ -15,5 +15,5 @@ class PhotoViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_payment_order_photo)) {
 
-    private val binding by viewBinding(ItemPaymentOrderPhotoBinding::bind)
+    val binding by viewBinding(ItemPaymentOrderPhotoBinding::bind)
 }
