@@ -81,14 +81,14 @@ class RewardsScreenTest {
 
         // 100 points don't cover the gym bag (500): its sheet says it is not available
         ScreenTestApp.idleUntil { card(0, "Gym bag") != null }
-        card(0, "Gym bag")!!.performClick()
+        tap(navController, 0, "Gym bag")
         ScreenTestApp.idleUntil { sheet<RewardNotPurchasedAndNotAvailableDialogFragment>() != null }
         sheet<RewardNotPurchasedAndNotAvailableDialogFragment>()!!.requireView().findViewById<View>(R.id.imageViewClose).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.rewardsFragment }
 
         // the water bottle (50 points), available after the exchange, is bought on its sheet
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.rewardsFragment && card(0, "Water bottle") != null }
-        card(0, "Water bottle")!!.performClick()
+        tap(navController, 0, "Water bottle")
         ScreenTestApp.idleUntil { sheet<ActivateRewardDialogFragment>() != null }
         sheet<ActivateRewardDialogFragment>()!!.requireView().findViewById<View>(R.id.buttonActivate).performClick()
         ScreenTestApp.idleUntil {
@@ -99,10 +99,15 @@ class RewardsScreenTest {
         assertEquals(R.id.rewardsFragment, navController.currentDestination?.id)
 
         // bought, it opens its text from the bought tab
-        card(1, "Water bottle")!!.performClick()
+        tap(navController, 1, "Water bottle")
         ScreenTestApp.idleUntil { sheet<RewardPurchasedWithTextDialogFragment>() != null }
         assertEquals("A 0.75 l sports bottle from any store",
             sheet<RewardPurchasedWithTextDialogFragment>()!!.requireView().findViewById<TextView>(R.id.textViewText).text.toString())
+    }
+
+    /** Taps a card until its sheet opens: a tap on a card that the list is rebinding just then is lost. */
+    private fun tap(navController: NavController, position: Int, title: String) = ScreenTestApp.idleUntil {
+        navController.currentDestination?.id != R.id.rewardsFragment || card(position, title)?.performClick().let { false }
     }
 
     private fun open(navController: NavController, link: String) {
