@@ -38,6 +38,8 @@ public final class OrderingHandler implements BackendServer.Part {
     private final AtomicInteger cardPayments = new AtomicInteger();
     private final AtomicInteger obtainPointIds = new AtomicInteger();
     private final Map<String, JsonObject> cardPaymentOrders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> sbpPaymentOrders = new ConcurrentHashMap<>();
+    private final Map<String, Boolean> sbpPaidIntentions = new ConcurrentHashMap<>();
     private int prolongateDays;
     private String currency;
     private int bonusPercent;
@@ -584,9 +586,35 @@ public final class OrderingHandler implements BackendServer.Part {
                 if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
             }
             String intention = "sbp-" + paymentIntentions.incrementAndGet();
+            sbpPaymentOrders.put(intention, order);
             JsonObject data = new JsonObject();
             data.addProperty("paymentIntentionId", intention);
             data.addProperty("url", "https://qr.nspk.example/pay/" + intention);
+            return Response.data(data);
+        });
+        // The bank app paying an SBP link (the bank's side): the intention is paid, and so is its order.
+        server.route("POST", "sbp/pay/{id}", request -> {
+            String intention = request.pathParams.get("id");
+            JsonObject order = sbpPaymentOrders.get(intention);
+            if (order == null) return Response.error(404, "No such payment");
+            synchronized (order) {
+                if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
+                sbpPaidIntentions.put(intention, true);
+                order.getAsJsonObject("payment").addProperty("isPayed", true);
+                order.getAsJsonObject("payment").addProperty("eCheckUrl", "https://receipts.example/check/" + order.get("number").getAsString());
+            }
+            return Response.data(new JsonObject());
+        });
+        // The app asking how an order's SBP payment stands: SUCCESS once the bank paid it, IN_PROGRESS until then.
+        server.route("POST", "v1/payment/checkIntention", request -> {
+            JsonObject body = request.json();
+            String intention = body.get("paymentIntentionId").getAsString();
+            JsonObject order = sbpPaymentOrders.get(intention);
+            if (order == null || findOrder(request, body.get("orderNumber").getAsString()) != order) {
+                return Response.error(400, "PAYMENT_INTENTION_ID_IS_BAD", "No such payment for the order");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("status", sbpPaidIntentions.containsKey(intention) ? "SUCCESS" : "IN_PROGRESS");
             return Response.data(data);
         });
         // An order's Google Pay settings (J33): the payment gateway's parameters for an order still to pay, which the app
@@ -616,14 +644,16 @@ public final class OrderingHandler implements BackendServer.Part {
             members.add("dictionary", sbpMembers);
             return new Response(200, BackendServer.GSON.toJson(members));
         });
-        // Paying an order by card (J32): a payment in the bank's page (its address), the page taking the card, and the
-        // app's confirmation once the page came back to the success address: only a payment the page took pays the order.
+        // Paying an order (or a gift-card invoice) by card (J32): a payment in the bank's page (its address), the page
+        // taking the card, and the app's confirmation once the page came back to the success address: only a payment the
+        // page took pays the order.
         server.route("POST", "v1/payment/url", request -> {
             JsonObject body = request.json();
             String number = body.get("orderNumber").getAsString();
-            JsonObject order = findOrder(request, number);
+            JsonObject order = orderOrEgcInvoice(server, request, number);
             if (order == null) return Response.error(404, "No order " + number);
             String id = "card-" + cardPayments.incrementAndGet();
+            boolean taldaVel = body.has("isTaldaVel") && body.get("isTaldaVel").getAsBoolean();
             synchronized (order) {
                 if (order.get("isCancelled").getAsBoolean()) return Response.error(400, "The order is cancelled");
                 if (order.getAsJsonObject("payment").get("isPayed").getAsBoolean()) return Response.error(400, "The order is already paid");
@@ -632,11 +662,13 @@ public final class OrderingHandler implements BackendServer.Part {
                 card.addProperty("urlSuccess", body.get("urlSuccess").getAsString());
                 card.addProperty("urlFail", body.get("urlFail").getAsString());
                 card.addProperty("paid", false);
+                card.addProperty("taldaVel", taldaVel);
                 order.add("cardPayment", card);
             }
             cardPaymentOrders.put(id, order);
             JsonObject data = new JsonObject();
-            data.addProperty("paymentUrl", "http://" + request.header("Host") + "/payment/page/" + id);
+            // A SberPay payment is a link the SberPay app opens (it pays on the same page's terms).
+            data.addProperty("paymentUrl", taldaVel ? "taldavel://pay/" + id : "http://" + request.header("Host") + "/payment/page/" + id);
             return Response.data(data);
         });
         // The bank's page: a card number it takes (16 digits) pays, and the page goes on to the success address.
@@ -648,6 +680,8 @@ public final class OrderingHandler implements BackendServer.Part {
                 JsonObject card = order.getAsJsonObject("cardPayment");
                 boolean taken = cardNumber.matches("\\d{16}");
                 card.addProperty("paid", taken);
+                // SberPay pays the order itself; the app only hears the outcome through its return link.
+                if (taken && card.get("taldaVel").getAsBoolean()) order.getAsJsonObject("payment").addProperty("isPayed", true);
                 JsonObject data = new JsonObject();
                 data.addProperty("redirect", card.get(taken ? "urlSuccess" : "urlFail").getAsString() + "?payment=" + card.get("id").getAsString());
                 return Response.data(data);
@@ -655,7 +689,7 @@ public final class OrderingHandler implements BackendServer.Part {
         });
         server.route("POST", "v1/payment/confirm", request -> {
             String number = request.json().get("orderNumber").getAsString();
-            JsonObject order = findOrder(request, number);
+            JsonObject order = orderOrEgcInvoice(server, request, number);
             if (order == null) return Response.error(404, "No order " + number);
             synchronized (order) {
                 JsonObject card = order.getAsJsonObject("cardPayment");
@@ -789,6 +823,12 @@ public final class OrderingHandler implements BackendServer.Part {
         return card;
     }
 
+    /** The session's order of this number, else the gift-card invoice of this number (paid in the bank's page as an order). */
+    private JsonObject orderOrEgcInvoice(BackendServer server, Request request, String number) {
+        JsonObject order = findOrder(request, number);
+        return order != null ? order : server.part(backend.services.ServicesHandler.class).egcInvoices.get(number);
+    }
+
     private JsonObject findOrder(Request request, String number) {
         List<JsonObject> mine = orders(request);
         synchronized (mine) {
@@ -851,7 +891,7 @@ public final class OrderingHandler implements BackendServer.Part {
         order.addProperty("createdDate", OffsetDateTime.now().withNano(0).toString());
         order.add("status", status);
         order.addProperty("needPrepay", false);
-        // Paid online later from the order card: by card in the bank's page, or through SBP.
+        // Paid online later from the order card: by card in the bank's page, through SBP, Google/Samsung Pay or SberPay.
         JsonObject payment = new JsonObject();
         payment.addProperty("isPayed", false);
         JsonObject method = new JsonObject();
@@ -864,6 +904,7 @@ public final class OrderingHandler implements BackendServer.Part {
         tools.add("FASTER_PAYMENT_SYSTEM");
         tools.add("GOOGLE_PAY");
         tools.add("SAMSUNG_PAY");
+        tools.add("SBER_PAY");
         payment.add("paymentTools", tools);
         payment.add("promoList", new JsonArray());
         order.add("payment", payment);

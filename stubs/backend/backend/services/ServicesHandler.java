@@ -26,6 +26,8 @@ public final class ServicesHandler implements BackendServer.Part {
     /** State of requests without a session (the tests' and the start command's anonymous calls). */
     private final Map<String, Object> anonymous = new ConcurrentHashMap<>();
     private final AtomicInteger invoices = new AtomicInteger();
+    /** The gift-card invoices issued, by number: each is paid in the bank's page as an order is (OrderingHandler). */
+    public final Map<String, JsonObject> egcInvoices = new ConcurrentHashMap<>();
 
     @Override
     public void register(BackendServer server) {
@@ -117,7 +119,15 @@ public final class ServicesHandler implements BackendServer.Part {
                 if (!known) return Response.error(400, "unknown imageType");
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("invoiceNumber", String.format("EGC-%06d", invoices.incrementAndGet()));
+            String number = String.format("EGC-%06d", invoices.incrementAndGet());
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("number", number);
+            invoice.addProperty("isCancelled", false);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("isPayed", false);
+            invoice.add("payment", payment);
+            egcInvoices.put(number, invoice);
+            answer.addProperty("invoiceNumber", number);
             return Response.data(answer);
         });
     }

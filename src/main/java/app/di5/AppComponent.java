@@ -1725,6 +1725,20 @@ public final class AppComponent {
                 new ru.belmevo.sbp.domain.GetBankAppsUseCase(new ru.belmevo.sbp.data.repository.NspkRepositoryImpl(
                         this.profileRetrofitProvider.get().create(app.proxyapp.members.MembersSource.class),
                         new app.settings2.NspkMapper()), new app.settings2.NspkMapper()))));
+        // Paying an order through SBP (J34, SbpPaymentPlugin): the order's payment intention and link (v1/payment/qrc, kept
+        // for a few minutes), the bank sheet it opens, and the intention's state checked on return (v1/payment/checkIntention).
+        viewModel(app.payment2.SbpViewModel.class, () -> {
+            ordering.repo.PaymentService payments = paymentRepositoryProvider.get();
+            return profileViewModel(new app.payment2.SbpViewModel(new ru.belmevo.ordering.domain.GetSbpDataUseCase(payments),
+                    new app.payment.GetPaymentDataUseCase(payments), new ru.belmevo.ordering.domain.CheckPaymentByIntentionUseCase(payments),
+                    new app.sbp.navigation.SbpNavigator(new app.sbp.api.SbpBankSheetNavigation()),
+                    new ru.belmevo.sbp.presentation.SbpSelectBankResultImpl()));
+        });
+        // Paying an order with SberPay (J34, TaldaVelPaymentPlugin): the order's SberPay link (v1/payment/url), opened in the
+        // SberPay app, and the outcome its return link (TaldaVelStartActivity) posts on the app's event bus.
+        viewModel(app.payment2.TaldaVelViewModel.class, () -> profileViewModel(new app.payment2.TaldaVelViewModel(
+                new ru.belmevo.ordering.domain.GetTaldaVelDataUseCase(paymentRepositoryProvider.get(), new ordering.OrderingModule()),
+                new app.payment2.ContextHolder(provideApplicationContext()), this.profileEventBusProvider.get())));
         // The SberPay return link (J34): TaldaVelStartActivity posts the payment's outcome on the app's event bus and closes.
         screen(ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity>) activity -> {
@@ -1814,7 +1828,6 @@ public final class AppComponent {
                     fragment.dateFormatter = createPickupDateFormatter(this);
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingFeatureToggle = this.orderingFeatureToggleProvider.get();
-                    fragment.getSbpDataUseCase = new ru.belmevo.ordering.domain.GetSbpDataUseCase(paymentRepositoryProvider.get());
                     fragment.googlePayManager = new ordering.PaymentRequestBuilder(this.profileAppSettingsProvider.get(),
                             this.orderingFeatureToggleProvider.get(), this.localeManagerProvider.get());
                     fragment.samsungPayManager = samsungPayInfoFactoryProvider.get();

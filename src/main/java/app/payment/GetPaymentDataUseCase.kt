@@ -10,10 +10,7 @@ import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 class GetPaymentDataUseCase(private val paymentRepository: PaymentService) :
     UseCaseUnary<GetPaymentDataUseCase.GetPaymentDataParams, GetPaymentDataUseCase.PaymentDataResult> () {
 
-    /**
-     * orderNumber may be null and is passed to getCachedPayment unchanged.
-     */
-    data class GetPaymentDataParams(val orderNumber: String?) {
+    data class GetPaymentDataParams(val orderNumber: String) {
         override fun toString() = "Params(orderNumber=$orderNumber)"
     }
     data class PaymentDataResult(val data: SbpPaymentData?) {

@@ -1,6 +1,7 @@
 package app.payment2
 
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.Job
 import livedata.MutableLiveEvent
 import app.payment.GetPaymentDataUseCase
 import app.result.Result2
@@ -15,49 +16,49 @@ import ru.belmevo.ordering.domain.GetSbpDataUseCase
  * Each public LiveData wraps a private event source, so only this class emits into them.
  */
 class SbpViewModel(
-        private val getSbpDataUseCase: GetSbpDataUseCase,
-        private val getLocalSbpDataUseCase: GetPaymentDataUseCase,
+        val sbpDataUseCase: GetSbpDataUseCase,
+        val getPaymentDataUseCase: GetPaymentDataUseCase,
         private val checkPaymentByIntentionUseCase: CheckPaymentByIntentionUseCase,
-        private val outDestinations: UrlViewModelFactory,
-        private val sbpSelectBankResult: BankAppPicker
+        val outDestinations: UrlViewModelFactory,
+        val sbpSelectBankResult: BankAppPicker
 ) : BaseViewModel() {
 
-    private val sbpDataEvents = MutableLiveEvent<Result2<SbpPaymentData>>()
+    val sbpDataEvents = MutableLiveEvent<Result2<SbpPaymentData>>()
     val sbpData: LiveData<Result2<SbpPaymentData>> = sbpDataEvents
 
     private val paymentCheckEvents = MutableLiveEvent<Result2<OrderPaymentIntentionStatus>>()
     val paymentCheck: LiveData<Result2<OrderPaymentIntentionStatus>> = paymentCheckEvents
 
 
-    fun checkPayment(orderNumber: String, intentionId: String, hideWaitingStatus: Boolean?) {
+    fun checkPayment(orderNumber: String, paymentIntentionId: String, hideWaitingStatus: Boolean?) {
         // Results of the check flow go to paymentCheck; hideWaitingStatus, even when null, is
         // passed through unchanged.
-        asLiveData(
-                paymentCheckEvents,
+        paymentCheckEvents.launchLoadData(
                 checkPaymentByIntentionUseCase.executeFlow(
                         CheckPaymentByIntentionUseCase.Params(
                                 orderNumber = orderNumber,
-                                paymentIntentionId = intentionId
+                                paymentIntentionId = paymentIntentionId
                         ),
                         OrderPaymentIntentionStatus(
                                 orderNumber = orderNumber,
-                                paymentIntentionId = intentionId,
-                                hideWaitingStatus = hideWaitingStatus
+                                paymentIntentionId = paymentIntentionId,
+                                status = null,
+                                hideError = hideWaitingStatus
                         )
                 )
         )
     }
 
-    private val selectedBankEvents = MutableLiveEvent<String>()
+    val selectedBankEvents = MutableLiveEvent<String>()
     val selectedBank: LiveData<String> = selectedBankEvents
 
     /**
      * mutableMapOf keeps insertion order, and a repeated key overwrites the earlier value.
      */
-    val pendingRequests = mutableMapOf<String, Long>()
-    val resultsByIntention = mutableMapOf<String, PaymentCheckStatus>()
+    val statusCheckJobs = mutableMapOf<String, Job>()
+    val resultsByIntention = mutableMapOf<String, Boolean>()
 
-    val bankStates = mutableMapOf<String, BankActionState>()
+    val bankStates = mutableMapOf<String, Boolean>()
     /**
      * A list, so repeated entries and their order are both kept.
      */

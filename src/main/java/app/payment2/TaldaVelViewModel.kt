@@ -4,6 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
+import app.ordering.cart2.OrderPaymentData
 import app.events4.EventEmitter
 import app.result.Result2
 import livedata.MutableLiveEvent
@@ -45,6 +49,25 @@ class TaldaVelViewModel(
     private val paymentStatusEvents = MutableLiveEvent<TaldaVelPaymentStatus>()
     val paymentStatus: LiveData<TaldaVelPaymentStatus> = paymentStatusEvents
 
+    init {
+        // The SberPay return link (TaldaVelStartActivity) posts the payment's outcome on the app's event bus: a return to
+        // the success address comes as an acquiring payment.
+        viewModelScope.launch {
+            eventBus.eventsFlow.filterIsInstance<OrderPaymentData>().collect { payment ->
+                paymentStatusEvents.value = TaldaVelPaymentStatus(payment.orderNumber, payment is OrderPaymentData.AcquiringPayment)
+            }
+        }
+    }
+
+    /** Loads [orderNumber]'s SberPay link, which [urls] opens. */
+    fun loadUrl(orderNumber: String) {
+        urlResultEvents.launchLoadData(getTaldaVelDataUseCase.executeFlow(
+                GetTaldaVelDataUseCase.Params(orderNumber), TaldaVelPaymentData("", orderNumber)))
+    }
+
+    /** Whether an app on the device opens SberPay links. */
+    fun isTaldaVelAppAvailable() = getUrlNavCommand(TALDAVEL_APP_LINK) != null
+
     // Opens the URL in an external app; null when it can't be parsed or no app can handle it
     private fun getUrlNavCommand(url: String): NavigationCommand? {
         val uri = try {
@@ -61,5 +84,9 @@ class TaldaVelViewModel(
             }
         }
         return null
+    }
+
+    companion object {
+        private const val TALDAVEL_APP_LINK = "taldavel://pay"
     }
 }

@@ -15,10 +15,10 @@ class GetTaldaVelDataUseCase(
         // Both return URLs end with the order number and differ only in the fail/success segment,
         // so the link that comes back identifies which order's payment finished.
         val url = paymentRepository.requestPayment(
-            orderNumber = param.orderNumber,
-            failureUrl = "belmevo_payment://taldavel/fail/${param.orderNumber}",
-            successUrl = "belmevo_payment://taldavel/success/${param.orderNumber}",
-            isTaldaVel = true
+            param.orderNumber,
+            "belmevo_payment://taldavel/fail/${param.orderNumber}",
+            "belmevo_payment://taldavel/success/${param.orderNumber}",
+            true
         )
 
         return TaldaVelPaymentData(url, param.orderNumber)

@@ -1,23 +1,19 @@
 package ru.belmevo.sbp.presentation
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
-import app.events4.Event
-import app.ordering.cart2.OrderPaymentData
 import backend.BackendServer
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +32,10 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J34: SBP from the order card: the order's SBP link opens the bank sheet (the SBP members with an app), and the bank
- * picked there is opened with the link on its own scheme. The SberPay return link closes TaldaVelStartActivity with the
- * payment's outcome on the app's event bus.
+ * picked there is opened with the link on its own scheme; once the bank has paid, the card checks the payment on return
+ * and shows the order paid. SberPay from the card opens the order's SberPay link in the
+ * SberPay app; its return link (TaldaVelStartActivity) posts the outcome on the app's event bus, and the card reloads the
+ * order, paid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -85,23 +83,45 @@ class SbpPaymentScreenTest {
         val started = shadowOf(card()!!.requireActivity()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse("bank100000000111://qr.nspk.example/pay/sbp-1"), started.data)
+
+        // The bank app pays the link; back on the card, the payment is checked and the order read again, now paid.
+        post("sbp/pay/sbp-1", "{}")
+        val host = card()!!.requireParentFragment()
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow()
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.RESUMED).commitNow()
+        ScreenTestApp.idleUntil { card()?.binding?.listContent?.buttonReceipt?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, card()!!.binding.listContent.viewPaymentTools.visibility)
     }
 
     @Test
-    fun theSberPayReturnLinkPostsTheOutcomeAndCloses() {
+    fun sberPayFromTheCardReloadsTheOrderPaidOnItsReturnLink() {
+        // An app on this device opens SberPay links.
         val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
-        val events = mutableListOf<Event>()
-        val scope = CoroutineScope(Dispatchers.Unconfined)
-        scope.launch { app.component.profileEventBusProvider.get().eventsFlow.collect { events.add(it) } }
+        val sberPayApp = ComponentName("pay.taldavel", "pay.taldavel.PayActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(sberPayApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(sberPayApp, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("taldavel") })
+        post("v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        post("v1/cart/submit", "{}")
+        ScreenTestApp.host(R.navigation.order_history_graph)
+        val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (orders()?.childCount ?: 0) > 0 }
+        orders()!!.getChildAt(0).performClick()
+        val card = { ScreenTestApp.screen() as? OrderFragment }
+        val sberPay = { card()?.binding?.listContent?.viewPaymentTools?.findViewById<View>(R.id.paymentBlockViewTaldaVel) }
+        ScreenTestApp.idleUntil { sberPay()?.visibility == View.VISIBLE && card()!!.binding.listContent.viewPaymentTools.isShown }
 
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("belmevo_payment://taldavel/success/100042?orderId=abc"))
-            .setClass(app, TaldaVelStartActivity::class.java)
-        val activity = Robolectric.buildActivity(TaldaVelStartActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        scope.cancel()
+        sberPay()!!.findViewById<View>(R.id.buttonOutOfPromo).performClick()
+        val activity = card()!!.requireActivity()
+        ScreenTestApp.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val link = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("taldavel", link.scheme)
 
-        assertTrue(activity.isFinishing)
-        val payment = events.single() as OrderPaymentData.AcquiringPayment
-        assertEquals("100042", payment.orderNumber)
+        // The SberPay app pays and comes back through the return link, which closes at once; the card reads the order again.
+        val redirect = post("payment/page/${link.lastPathSegment}", """{"card":"4111111111111111"}""")
+            .getAsJsonObject("data")["redirect"].asString
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(redirect)).setClass(app, TaldaVelStartActivity::class.java)
+        val returned = Robolectric.buildActivity(TaldaVelStartActivity::class.java, intent).setup().get()
+        ScreenTestApp.idleUntil { card()?.binding?.listContent?.viewPaymentTools?.visibility == View.GONE }
+        assertTrue(returned.isFinishing)
     }
 }

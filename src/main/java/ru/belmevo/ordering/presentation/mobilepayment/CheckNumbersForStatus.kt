@@ -1,6 +1,7 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
-import sbp.SbpPaymentViewModel
+import app.payment.GetPaymentDataUseCase
+import app.payment2.SbpViewModel as SbpPaymentViewModel
 
 /**
  * Remembers [orderNumbers] and checks the payment of every order that has payment data.
@@ -10,15 +11,15 @@ internal suspend fun SbpPaymentViewModel.checkNumbersForStatus(
 ) {
     // Clearing first keeps only the latest list. Duplicates in the list are kept and checked
     // twice.
-    checkedOrderNumbers.clear()
-    checkedOrderNumbers.addAll(orderNumbers)
+    history.clear()
+    history.addAll(orderNumbers)
     for (orderNumber in orderNumbers) {
-        // Orders with no payment data are skipped but stay in checkedOrderNumbers.
-        getPaymentDataUseCase.execute(orderNumber).data?.let { sbpData ->
+        // Orders with no payment data are skipped but stay in history.
+        getPaymentDataUseCase.execute(GetPaymentDataUseCase.GetPaymentDataParams(orderNumber)).data?.let { sbpData ->
             checkPayment(
                 orderNumber = sbpData.orderNumber,
                 paymentIntentionId = sbpData.paymentIntentionId,
-                isRecursive = true,
+                hideWaitingStatus = true,
             )
         }
     }

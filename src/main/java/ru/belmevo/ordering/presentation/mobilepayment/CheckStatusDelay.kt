@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.mobilepayment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sbp.SbpPaymentViewModel
+import app.payment2.SbpViewModel as SbpPaymentViewModel
 
 /**
  * Checks the payment of the order again after a delay, cancelling a pending check of the same order.
@@ -22,7 +22,7 @@ internal fun SbpPaymentViewModel.checkStatusDelay(
         checkPayment(
             orderNumber = orderNumber,
             paymentIntentionId = intentionId,
-            isRecursive = false,
+            hideWaitingStatus = false,
         )
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import kz.belmevo.android.app.R
 import logging.Logger
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
 
 /**
  * Opens a bank app deep link from the fragment, if it still exists.

@@ -1,10 +1,11 @@
 package ru.belmevo.ordering.presentation.mobilepayment
 
 import app.ordering.cart2.SbpPaymentData
-import progress.ProgressDialogHolder
+import app.views.ProgressDialogHolder2 as ProgressDialogHolder
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
-import sbp.SbpPaymentViewModel
+import app.payment2.SbpViewModel as SbpPaymentViewModel
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 
 /**
  * Handles the load state of the SBP payment data.
@@ -26,7 +27,7 @@ internal class SbpLoadStateHandler(
             // not handled
         } else if (!isLoading && result is Result.Success) {
             // Only a successful load opens the payment URL.
-            viewModel.navigate(viewModel.outDestinations.toSbpPayment(result.value.url))
+            viewModel.navigate(viewModel.outDestinations.create(result.value.url))
         }
         if (!isLoading && result is Result.Failure) {
             // A failed load shows the parsed error on the fragment.

@@ -6,7 +6,10 @@ import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.data.model.PaymentIntentionStatus
 import app.payment2.PaymentErrorCodes
-import sbp.SbpPaymentViewModel
+import app.payment2.SbpViewModel as SbpPaymentViewModel
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showSnackBarInfoDefaults
 
 /**
  * Handles the payment intention status results of an order: reports the loading state
@@ -34,9 +37,9 @@ internal class SbpOrderStatusHandler(
             result.payload?.let { data ->
                 data.orderNumber?.let { orderId ->
                     holder.listener.onOrderStatusChanged(orderNumber = orderId, isLoading = false)
-                    // Error codes listed in PaymentErrorCodes.codes leave bankStates unchanged.
+                    // Error codes listed in PaymentErrorCodes.errorCodes leave bankStates unchanged.
                     // Any other code marks the order true.
-                    if (result.error.code !in PaymentErrorCodes.codes) {
+                    if (result.error.code !in PaymentErrorCodes.errorCodes) {
                         viewModel.bankStates[orderId] = true
                     }
                 }
@@ -58,7 +61,7 @@ internal class SbpOrderStatusHandler(
                 when (resultStatus) {
                     // CREATED is not final. The same order is checked again after a delay,
                     // replacing any pending check.
-                    PaymentIntentionStatus.CREATED -> {
+                    PaymentIntentionStatus.IN_PROGRESS -> {
                         holder.viewModel?.checkStatusDelay(
                             orderNumber = orderData.orderNumber,
                             intentionId = orderData.paymentIntentionId,
@@ -76,15 +79,14 @@ internal class SbpOrderStatusHandler(
                         holder.viewModel?.let { sbpViewModel ->
                             sbpViewModel.resultsByIntention[orderData.orderNumber] = false
                         }
-                        nonNullFragment.showInfoSnackbarDefaults(
-                            anchorView = nonNullFragment.hostOffset,
+                        nonNullFragment.showSnackBarInfoDefaults(
                             message = nonNullFragment.getString(
                                 R.string.sbp_success_payment_message,
                             ),
                         )
                     }
 
-                    PaymentIntentionStatus.FAILED -> {
+                    PaymentIntentionStatus.FAIL -> {
                         holder.listener.onOrderStatusChanged(
                             orderNumber = orderData.orderNumber,
                             isLoading = false,

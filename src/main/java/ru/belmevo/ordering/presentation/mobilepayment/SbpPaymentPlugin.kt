@@ -6,22 +6,25 @@ import androidx.lifecycle.ViewModelProvider
 import ui.events.EventHandler
 import ui.events.FragmentEvent
 import java.lang.ref.WeakReference
-import paymentsbp.SbpPaymentViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.payment2.SbpViewModel as SbpPaymentViewModel
 import ru.belmevo.commonarchitecture.extensions.observeFragmentNavigation
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment.Companion.getLoadableProgressDialog
 import ru.belmevo.ordering.domain.GetSbpDataUseCase
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 
 class SbpPaymentPlugin(
     fragment: BaseOrderingFragment,
     viewModelFactory: ViewModelProvider.Factory,
-    private val listener: SbpPaymentListener
+    internal val listener: SbpPaymentListener
 ) : EventHandler {
     /**
      * Held weakly so the plugin does not keep the fragment alive. Each use reads it again and
      * skips its step if the fragment is gone.
      */
-    private val fragmentRef = WeakReference(fragment as BaseFragment)
+    internal val fragmentRef = WeakReference(fragment as BaseFragment)
     /**
      * Created at once through .value and scoped to the fragment's viewModelStore, so it outlives
      * view recreation. It is null if the fragment was already gone when the plugin was built.
@@ -34,6 +37,7 @@ class SbpPaymentPlugin(
                 factoryProducer = { viewModelFactory }
             ).value
         }
+    internal val viewModel get() = sbpPaymentViewModel
 
     override fun handle(event: FragmentEvent) {
         when (event) {
@@ -47,7 +51,7 @@ class SbpPaymentPlugin(
                             fragment.setFragmentResultListener(
                                 "request_code",
                                 createBankAppListener { result ->
-                                    onBankApplicationSelected(result)
+                                    SbpBankAppSelectedHandler(this@SbpPaymentPlugin)(result)
                                 }
                             )
                         }
@@ -64,16 +68,16 @@ class SbpPaymentPlugin(
                             // is destroyed and are added again on the next OnViewCreatedEvent.
                             vm.sbpData.observe(
                                 viewLifecycleOwner,
-                                onBindSbpDataObserver(progressDialog, vm, fragment)
+                                SbpLoadStateHandler(progressDialog, vm, fragment)::invoke
                             )
 
                             vm.paymentCheck.observe(
                                 viewLifecycleOwner,
-                                onBindPaymentCheckObserver(this@SbpPaymentPlugin, fragment, vm)
+                                SbpOrderStatusHandler(this@SbpPaymentPlugin, fragment, vm)::invoke
                             )
                             vm.selectedBank.observe(
                                 viewLifecycleOwner,
-                                onBindSelectedBankObserver(this@SbpPaymentPlugin)
+                                SbpCustomBankLauncher(this@SbpPaymentPlugin)::invoke
                             )
                         }
                     }
@@ -90,7 +94,7 @@ class SbpPaymentPlugin(
                                 vm.checkPayment(
                                     orderNumber = sbpData.orderNumber,
                                     paymentIntentionId = sbpData.paymentIntentionId,
-                                    expectedResult = false
+                                    hideWaitingStatus = false
                                 )
                             }
                         }
@@ -119,30 +123,30 @@ class SbpPaymentPlugin(
                     vm.checkPayment(
                         orderNumber = sbpData.orderNumber,
                         paymentIntentionId = sbpData.paymentIntentionId,
-                        expectedResult = false
+                        hideWaitingStatus = false
                     )
                 } else {
                     vm.launchLoadData(
                         paymentState,
-                        useCase(GetSbpDataUseCase.SbpParams(orderNumber))
+                        useCase.executeFlow(GetSbpDataUseCase.Params(orderNumber))
                     )
                 }
 
             } ?: vm.launchLoadData(
                 paymentState,
-                useCase(GetSbpDataUseCase.SbpParams(orderNumber))
+                useCase.executeFlow(GetSbpDataUseCase.Params(orderNumber))
             )
         }
     }
 
     fun checkOrderNumbers(orderNumbers: List<String>) {
         sbpPaymentViewModel?.let { model ->
-            model.checkNumbersForStatus(orderNumbers)
+            model.viewModelScope.launch { model.checkNumbersForStatus(orderNumbers) }
         }
     }
 
     interface SbpPaymentListener {
-        fun onOrderStatusChanged(orderNumber: String, success: Boolean)
+        fun onOrderStatusChanged(orderNumber: String, isLoading: Boolean)
         fun onOrderSuccess(orderNumber: String)
     }
 }

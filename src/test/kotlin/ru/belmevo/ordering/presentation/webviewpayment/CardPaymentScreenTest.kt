@@ -2,10 +2,12 @@ package ru.belmevo.ordering.presentation.webviewpayment
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.services.ServicesHandler
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -91,5 +93,26 @@ class CardPaymentScreenTest {
         assertEquals(View.GONE, card()!!.binding.listContent.viewPaymentTools.visibility)
         assertTrue(call("GET", "v3/order/$number").getAsJsonObject("data").getAsJsonObject("order")
             .getAsJsonObject("payment")["isPayed"].asBoolean)
+    }
+
+    @Test
+    fun aGiftCardInvoiceIsPaidInTheBankPage() {
+        // The invoice the gift-card screen (CreateEgcFragment) opens this page with.
+        val invoice = call("POST", "v1/egc/invoice",
+            """{"summ":{"value":500000},"senderEmail":"me@mail.example","receiver":{"email":"friend@mail.example"}}""")
+            .getAsJsonObject("data")["invoiceNumber"].asString
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.android.webview" })
+        ScreenTestApp.host(R.navigation.payment_graph,
+            bundleOf("params" to WebViewPaymentParams(invoice, null, WebViewPaymentParams.Mode.CARD_PAYMENT)))
+        val payment = { ScreenTestApp.screen() as? WebViewPaymentFragment }
+        val page = { payment()?.binding?.webView?.webView?.let { shadowOf(it).lastLoadedUrl } }
+        ScreenTestApp.idleUntil { page() != null }
+
+        val redirect = call("POST", page()!!, """{"card":"4400 0000 0000 0001"}""").getAsJsonObject("data")["redirect"].asString
+        val webView = payment()!!.binding.webView
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView.webView, redirect))
+        val paid = { backend.part(ServicesHandler::class.java).egcInvoices[invoice]!!.getAsJsonObject("payment")["isPayed"].asBoolean }
+        ScreenTestApp.idleUntil { paid() }
+        assertTrue(paid())
     }
 }

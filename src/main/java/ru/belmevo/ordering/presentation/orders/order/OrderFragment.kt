@@ -15,10 +15,6 @@ import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ordering.orders.navigation.ActionOrderFragmentToFaqDialogFragment
 import ordering.OrderingFeatureToggle
-import androidx.core.os.bundleOf
-import androidx.navigation.NavDirections
-import ru.belmevo.ordering.domain.GetSbpDataUseCase
-import ru.belmevo.sbp.presentation.SbpSelectBankResultImpl
 import ordering.orders.navigation.ActionOrderFragmentToOrderStatusDialogFragment
 import ordering.orders.navigation.ActionOrderFragmentToPaymentGraph
 import ordering.orders.navigation.ActionOrderFragmentToReceiptFragment
@@ -33,6 +29,8 @@ import ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapte
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
 import ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentPlugin
 import ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentPlugin
+import ru.belmevo.ordering.presentation.mobilepayment.SbpPaymentPlugin
+import ru.belmevo.ordering.presentation.mobilepayment.TaldaVelPaymentPlugin
 import ordering.SamsungPayInfoFactory
 import ordering.PaymentRequestBuilder
 import screen.tracking.ScreenInfo
@@ -41,9 +39,10 @@ import screen.tracking.ScreenInfo
  * An order's card (orderFragment, opened from my orders with its number and receipt code): its status (the status
  * history opens from it), lines and totals, its payment (paid or not; an unpaid order offers its payment tools, the card
  * one pays in the bank's web page) and its actions (cancel with a reason, questions and answers). A cancel posted back
- * under "order_cancel_request" or a card payment under "card_payment_success" reloads it. SBP loads the order's SBP
- * link and opens the bank sheet; the bank app picked there ("request_code") is opened with the link. A paid order's
- * e-receipt opens from it. Google Pay (GooglePayPaymentPlugin) is offered when the order has it among its tools and the
+ * under "order_cancel_request" or a card payment under "card_payment_success" reloads it. SBP (SbpPaymentPlugin) loads
+ * the order's SBP link and opens the bank sheet; the bank app picked there is opened with the link, and back on the card
+ * the payment is checked until the bank has paid it (then the order is read again). SberPay (TaldaVelPaymentPlugin), offered
+ * when an app opens SberPay links, opens the order's SberPay link; its return link reloads a paid order. A paid order's e-receipt opens from it. Google Pay (GooglePayPaymentPlugin) is offered when the order has it among its tools and the
  * device can pay with it (asked with the order's merchant settings), and Samsung Pay (SamsungPayPaymentPlugin) likewise;
  * their 3-D Secure page opens in the bank's web page.
  */
@@ -59,13 +58,16 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
     lateinit var dateFormatter: PickupDateFormatter
     lateinit var priceFormatter: PriceFormatter
     lateinit var orderingFeatureToggle: OrderingFeatureToggle
-    lateinit var getSbpDataUseCase: GetSbpDataUseCase
     lateinit var googlePayManager: PaymentRequestBuilder
     lateinit var samsungPayManager: SamsungPayInfoFactory
 
     private val samsungPayPlugin by lazy {
         SamsungPayPaymentPlugin(this, viewModelFactory, samsungPayManager, OrderSamsungPayListener(this))
     }
+
+    private val taldaVelPlugin by lazy { TaldaVelPaymentPlugin(this, viewModelFactory, TaldaVelListener(this)) }
+
+    private val sbpPlugin by lazy { SbpPaymentPlugin(this, viewModelFactory, OrderSbpListener(this)) }
 
     private val googlePayPlugin by lazy {
         GooglePayPaymentPlugin(this, viewModelFactory, googlePayManager, object : GooglePayPaymentPlugin.GooglePayListener {
@@ -84,11 +86,17 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
         super.initPlugins()
         addPlugin(googlePayPlugin)
         addPlugin(samsungPayPlugin)
+        addPlugin(sbpPlugin)
+        addPlugin(taldaVelPlugin)
     }
 
     override val screenInfo: ScreenInfo by lazy { ScreenInfo("Order") }
 
-    override fun onViewReady() = refreshOrder()
+    override fun onViewReady() {
+        refreshOrder()
+        // An SBP payment started earlier (its link kept for the order) is checked at once.
+        sbpPlugin.checkOrderNumbers(listOf(navArgs.number))
+    }
 
     /** Loads the order again (after a cancel, a payment, or a pull to refresh). */
     fun refreshOrder() = viewModel.loadOrder(navArgs.number)
@@ -106,13 +114,6 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
         }
         setFragmentResultListener("order_cancel_request", OrderCancelListener(this))
         setFragmentResultListener("card_payment_success", Launch3dsApproveListener(this))
-        setFragmentResultListener("request_code", SbpSelectBankResultImpl().createBankAppListener { bankApp ->
-            try {
-                startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(bankApp.deepLink)))
-            } catch (e: android.content.ActivityNotFoundException) {
-                showToast(getString(R.string.sbp_custom_bank_not_found))
-            }
-        })
         binding.listContent.viewPaymentTools.applyFeatureToggle(orderingFeatureToggle)
     }
 
@@ -122,14 +123,6 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
             renderLoadableResult(binding.stateFlipper, result)
             binding.swipeRefresh.isRefreshing = false
             if (result is Result2.Success) bindOrder(result.value)
-        }
-        observe(viewModel.stringEventLiveData) { result ->
-            binding.listContent.viewPaymentTools.setSbpProgress(result is Result2.Loading)
-            if (result is Result2.Success) viewModel.navigate(NavigationCommand.ToDirection(object : NavDirections {
-                override val actionId = R.id.action_orderFragment_to_sbp_graph
-                override val arguments = bundleOf("link" to result.value)
-            }))
-            if (result is Result2.Failure) showError(result.error)
         }
     }
 
@@ -160,8 +153,9 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
         if (samsungPayPlugin.isSamsungPayAvailable(order)) samsungPayPlugin.samsungPayPaymentViewModel?.loadSamsungPayMerchant(listOf(order.number))
         viewPaymentTools.setOnSamsungPayClickListener { samsungPayPlugin.startPayment(order) }
         viewPaymentTools.findViewById<View>(R.id.paymentBlockViewFasterPaymentSystem).setOnClickListener {
-            with(viewModel) { stringEvent.launchLoadData { getSbpDataUseCase.execute(GetSbpDataUseCase.Params(order.number)).url } }
+            sbpPlugin.checkOrderStatus(order.number)
         }
+        viewPaymentTools.setOnTaldaVelClickListener { taldaVelPlugin.pay(order.number) }
         buttonReceipt.isVisible = order.payment.eCheckUrl != null
         order.payment.eCheckUrl?.let { receiptUrl ->
             buttonReceipt.setOnClickListener {

@@ -12,6 +12,6 @@ class OrderSbpListener(@JvmField val fragment: OrderFragment) : SbpPaymentPlugin
     }
 
     override fun onOrderStatusChanged(orderNumber: String, isInProgress: Boolean) {
-        fragment.binding.content.viewPaymentTools.setSbpProgress(isInProgress)
+        fragment.binding.listContent.viewPaymentTools.setSbpProgress(isInProgress)
     }
 }

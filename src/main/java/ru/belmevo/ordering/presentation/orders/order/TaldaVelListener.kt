@@ -12,10 +12,10 @@ class TaldaVelListener(@JvmField val fragment: OrderFragment) : TaldaVelPaymentP
     }
 
     override fun onPaymentFinished(orderNumber: String, hasError: Boolean) {
-        fragment.binding.content.viewPaymentTools.setTaldaVelProgress(hasError)
+        fragment.binding.listContent.viewPaymentTools.setTaldaVelProgress(hasError)
     }
 
     override fun onSberAppAvailable(isAvailable: Boolean) {
-        fragment.binding.content.viewPaymentTools.setTaldaVelAvailable(isAvailable)
+        fragment.binding.listContent.viewPaymentTools.setTaldaVelAvailable(isAvailable)
     }
 }
