@@ -891,7 +891,8 @@ public final class OrderingHandler implements BackendServer.Part {
         order.addProperty("createdDate", OffsetDateTime.now().withNano(0).toString());
         order.add("status", status);
         order.addProperty("needPrepay", false);
-        // Paid online later from the order card: by card in the bank's page, through SBP, Google/Samsung Pay or SberPay.
+        // Paid online later from the order card: by card in the bank's page, through SBP, Google/Samsung Pay, SberPay, or
+        // with an electronic gift card.
         JsonObject payment = new JsonObject();
         payment.addProperty("isPayed", false);
         JsonObject method = new JsonObject();
@@ -905,6 +906,7 @@ public final class OrderingHandler implements BackendServer.Part {
         tools.add("GOOGLE_PAY");
         tools.add("SAMSUNG_PAY");
         tools.add("SBER_PAY");
+        tools.add("EGC_ONLINE");
         payment.add("paymentTools", tools);
         payment.add("promoList", new JsonArray());
         order.add("payment", payment);
