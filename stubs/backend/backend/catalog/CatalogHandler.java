@@ -15,7 +15,9 @@ import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
@@ -245,17 +247,32 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("summary", summary(request, request.query.get("productId")));
             return Response.data(answer);
         });
+        // The new review form's scheme (J20): the same rating and author details for every known product.
+        JsonObject reviewScheme = data.getAsJsonObject("reviewScheme");
+        server.route("GET", "v1/reviews/schema", request -> {
+            String productId = request.query.get("productId");
+            if (!products.containsKey(productId)) return Response.error(404, "no product " + productId);
+            return Response.data(reviewScheme);
+        });
         server.route("POST", "v1/reviews/create", request -> {
             JsonObject params = request.json();
             String productId = string(params, "productId");
             if (!products.containsKey(productId)) return Response.error(404, "no product " + productId);
             int rating = params.has("rating") ? params.get("rating").getAsInt() : 0;
             if (rating < 1 || rating > 5) return Response.error(400, "rating must be 1 to 5");
+            Set<String> rated = new HashSet<>();
+            if (params.has("ratingDetails")) params.getAsJsonArray("ratingDetails").forEach(d -> rated.add(string(d.getAsJsonObject(), "id")));
+            for (JsonElement detail : reviewScheme.getAsJsonArray("ratingDetails")) {
+                JsonObject item = detail.getAsJsonObject();
+                if (item.get("isRequired").getAsBoolean() && !rated.contains(string(item, "id"))) {
+                    return Response.error(400, "rate " + string(item, "id"));
+                }
+            }
             JsonObject review = new JsonObject();
             review.addProperty("id", "r" + (reviews.size() + sessionReviews(request).size() + 1));
             review.addProperty("productId", productId);
             review.addProperty("author", params.has("name") ? string(params, "name") : "Guest");
-            review.addProperty("location", "");
+            review.addProperty("location", string(params, "location"));
             review.addProperty("rating", rating);
             review.addProperty("createdAt", LocalDate.now().toString());
             review.addProperty("pros", string(params, "proc"));
@@ -726,7 +743,7 @@ public final class CatalogHandler implements BackendServer.Part {
         api.add("price", apiPrice);
         api.add("rating", product.get("rating"));
         api.addProperty("reviews", productReviewCount(id));
-        api.add("markers", new JsonArray());
+        api.add("markers", product.has("markers") ? product.get("markers") : new JsonArray());
         api.addProperty("primaryPhotoUrl", "https://images.example/products/" + id + ".png");
         api.add("medias", new JsonArray());
         JsonObject brand = brands.get(string(product, "brand"));

@@ -29,4 +29,11 @@ public final class RadioItemBinding2 implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** One value of a review's rating detail (item_review_detail_radio.xml). */
+    @NonNull
+    public static RadioItemBinding2 inflate(@NonNull android.view.LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(kz.belmevo.android.app.R.layout.item_review_detail_radio, null, false);
+        return new RadioItemBinding2(root, (MaterialRadioButton) root.getChildAt(0));
+    }
 }

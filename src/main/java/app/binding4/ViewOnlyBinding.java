@@ -21,4 +21,10 @@ public final class ViewOnlyBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** The divider between a review rating detail's values (view_review_detail_divider.xml). */
+  @NonNull
+  public static ViewOnlyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return new ViewOnlyBinding(inflater.inflate(kz.belmevo.android.app.R.layout.view_review_detail_divider, null, false));
+  }
 }

@@ -1141,6 +1141,28 @@ public final class AppComponent {
                             profileFromApi, analyticsProfileMapperProvider.get()),
                     new app.mappers.UiProfileMapper()));
         });
+        // J20: a new review of a product (the review scheme's details, the profile's name and city, photos; the city
+        // picker, the privacy policy and the publication rules by deep link).
+        screen(ru.belmevo.catalog.presentation.reviews.createreview.CreateReviewFragment.class, () -> new CreateReviewFragmentInjectorFactory(this));
+        viewModel(app.reviews.CreateReviewViewModel.class, () -> {
+            ru.belmevo.catalog.data.repository.ReviewRepositoryImpl reviews = createReviewRepository();
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            ru.belmevo.profile.domain.GetProfileFromApiUseCase profileFromApi = new ru.belmevo.profile.domain.GetProfileFromApiUseCase(
+                    this.analyticsProfileRepositoryProvider.get(), this.storeProfileUseCaseProvider.get());
+            Context context = provideApplicationContext();
+            return profileViewModel(new app.reviews.CreateReviewViewModel(
+                    new app.domain.usecases.ProductDetailsUseCase(reviews),
+                    new ru.belmevo.catalog.domain.GetProductByIdUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new ru.belmevo.catalog.domain.CreateReviewUseCase(tracker, reviews),
+                    new ru.belmevo.catalog.domain.UploadReviewPhotoUseCase(tracker, reviews),
+                    new app.navigation.providers.GeoDocumentsNavigationProvider(
+                            new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                            new app.deeplink9.DocumentDeepLinks(context)),
+                    new ru.belmevo.profile.domain.GetSimpleProfileUseCaseImpl(
+                            new ru.belmevo.profile.domain.GetProfileUseCase(this.analyticsProfileRepositoryProvider.get(), profileFromApi),
+                            profileFromApi, analyticsProfileMapperProvider.get()),
+                    new app.mappers.UiProfileMapper()));
+        });
         // J21: the best-price guarantee request (v1/appeal/createBestPrice); its rules are the best-price document.
         screen(ru.belmevo.catalog.presentation.bestprice.BestPriceFragment.class, () -> new BestPriceFragmentSubcomponentFactory(this));
         viewModel(app.product.detail.ProductViewModel2.class, () -> {

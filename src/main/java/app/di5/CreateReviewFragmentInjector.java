@@ -22,9 +22,9 @@ public final class CreateReviewFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object instance) {
         CreateReviewFragment createreviewfragment = (CreateReviewFragment) instance;
-        createreviewfragment.viewModelFactory = component.viewModelFactoryProvider.get();
-        createreviewfragment.analyticPlugin = AppComponent.provideAnalyticPlugin(component);
-        createreviewfragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
+        createreviewfragment.viewModelFactory = component.viewModelFactory.get();
+        createreviewfragment.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+        createreviewfragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         createreviewfragment.snackBarHelper = new SnackbarHelper();
         createreviewfragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // This and the next three objects are created new per injection, so fragment instances

@@ -46,6 +46,7 @@ public final class ProductFragmentInjector implements dagger.android.AndroidInje
         target.dateFormatter = new DateFormatter();
         target.productMediaAdapter = new ProductMediaAdapter(new MediaSourceUtil(parent.exoPlayerCacheProvider.get()));
         target.variantAdapter = new ProductVariantAdapter();
+        target.badgeAdapter = new ru.belmevo.catalog.presentation.products.badge.BadgeAdapter();
         target.productSkuAdapter = new ProductSkuAdapter(new DiffUtilItemCallbackFactory());
         target.userPhotosAdapter = new UserPhotosAdapter();
         // createProductStateCache is called here, for productStatesStorage, and in each plugin

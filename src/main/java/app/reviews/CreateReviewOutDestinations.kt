@@ -6,7 +6,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
  * Navigation targets injected into the review view model. resultRouter is always a deep link.
  */
 interface CreateReviewOutDestinations {
-    val router : NavigationCommand
-    val resultRouter : NavigationCommand.DeepLink
-    val navigator : NavigationCommand
+    fun getRouter(): NavigationCommand
+    fun getResultRouter(): NavigationCommand.DeepLink
+    fun getNavigator(): NavigationCommand
 }

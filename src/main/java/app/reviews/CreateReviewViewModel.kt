@@ -18,7 +18,9 @@ import ru.belmevo.catalog.domain.UploadReviewPhotoUseCase
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadStatus
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
-import x30.UiProfileMapper
+import app.mappers.UiProfileMapper
+import catalog.params.CreateReviewParams
+import kz.belmevo.android.app.R
 
 /**
  * Exposes review state only as read-only LiveData. The private mutable holders are written solely
@@ -48,29 +50,29 @@ class CreateReviewViewModel(
      * instead.
      */
     private val createReviewResultData = MutableLiveEvent<Result2<Review>>()
-    val createReviewResult: LiveData<Result2<Review>> = createReviewResultData
+    val createReviewResultLiveData: LiveData<Result2<Review>> = createReviewResultData
 
     private val ratingEventData = MutableLiveEvent<Int>()
-    val ratingEvent: LiveData<Int> = ratingEventData
+    val ratingEventLiveData: LiveData<Int> = ratingEventData
 
     private val photoEventData = MutableLiveEvent<Int>()
-    val photoEvent: LiveData<Int> = photoEventData
+    val photoEventLiveData: LiveData<Int> = photoEventData
 
     private val closeEventData = MutableLiveEvent<Unit>()
-    val closeEvent: LiveData<Unit> = closeEventData
+    val closeEventLiveData: LiveData<Unit> = closeEventData
 
     private val questionEventData = MutableLiveEvent<PhotoUploadItem.UploadedPhoto>()
-    val questionEvent: LiveData<PhotoUploadItem.UploadedPhoto> = questionEventData
+    val questionEventLiveData: LiveData<PhotoUploadItem.UploadedPhoto> = questionEventData
 
     private val profileEventData = MutableLiveEvent<Result2<RegistrationData>>()
-    val profileEvent: LiveData<Result2<RegistrationData>> = profileEventData
+    val profileEventLiveData: LiveData<Result2<RegistrationData>> = profileEventData
 
     /**
      * Both photo id lists are null until assigned, which is distinct from an empty list.
      */
-    var selectedPhotoIds: List<Int>? = null
+    var selectedPhotoIds: List<Int?>? = null
 
-    var removedPhotoIds: List<Int>? = null
+    var removedPhotoIds: List<Int?>? = null
 
     /**
      * Uploads only once productData holds a successful product; otherwise nothing is sent and no
@@ -87,7 +89,7 @@ class CreateReviewViewModel(
                         is Result2.Success -> {
                             // The server id is set before DONE is posted, so an observer that sees
                             // DONE can read it.
-                            photo.serverId = it.successResponse
+                            photo.serverId = it.value
                             PhotoUploadStatus.DONE
                         }
                         is Result2.Failure -> PhotoUploadStatus.FAILURE
@@ -114,15 +116,84 @@ class CreateReviewViewModel(
                     // result.
                     productData.value = it
                     if (it is Result2.Success) {
-                        val schemeFlow = getReviewSchemeUseCase
-                            .executeFlow(ProductDetailsUseCase.ProductDetailsParams(productId = productId))
-                        launchLoadData(schemeData, schemeFlow)
+                        loadReviewScheme(productId)
 
-                        launchLoadDataMapped(profileEventData, uiProfileMapper) {
+                        profileEventData.launchLoadData({
                             getSimpleProfileUseCase.execute(ProfileLoadUseCase.Params(false))
-                        }
+                        }, uiProfileMapper::map)
                     }
                 }
         }
     }
+
+    /** The review form's scheme (rating details, author details, which texts are required) for the product. */
+    fun loadReviewScheme(productId: String) {
+        launchLoadData(schemeData, getReviewSchemeUseCase.executeFlow(ProductDetailsUseCase.Params(productId = productId)))
+    }
+
+    /**
+     * Checks the form in the order the screen shows it and sends the review: a rating first, then the required rating
+     * details, the required texts, the photos (a failed one asks to retry, one still uploading to wait), the required
+     * author details, name and city, and the publication rules' consent. [ratingDetails] and [authorDetails] hold the
+     * picked value per scheme item (a rating detail's value, an author detail's index into its values), null if none.
+     */
+    fun sendFeedback(
+        name: String,
+        city: String,
+        hideMyData: Boolean,
+        isRecommend: Boolean,
+        body: String,
+        pros: String,
+        cons: String,
+        rating: Int,
+        ratingDetails: List<Int?>,
+        authorDetails: List<Int?>,
+        photos: List<PhotoUploadItem.UploadedPhoto>,
+        isRulesAccepted: Boolean
+    ) {
+        val product = productData.value?.valueOrNull?.product ?: return
+        val scheme = schemeData.value?.valueOrNull ?: return
+        if (rating == 0) return ratingEventData.postEvent(R.string.create_review_zero_rating_error)
+        val ratingParams = ArrayList<RatingDetailParam>()
+        scheme.ratingDetails.forEachIndexed { index, item ->
+            val value = ratingDetails.getOrNull(index)
+            if (value != null) ratingParams.add(RatingDetailParam(item.id, value))
+            else if (item.isRequired) return ratingEventData.postEvent(R.string.create_review_empty_product_details)
+        }
+        val fieldErrorId = when {
+            scheme.isBodyRequired && body.isBlank() -> R.id.textInputLayoutReviewBody
+            scheme.isProsRequired && pros.isBlank() -> R.id.textInputLayoutReviewProc
+            scheme.isConsRequired && cons.isBlank() -> R.id.textInputLayoutReviewCons
+            else -> null
+        }
+        if (fieldErrorId != null) return photoEventData.postEvent(fieldErrorId)
+        if (photos.any { it.status == PhotoUploadStatus.FAILURE }) return closeEventData.postEvent(Unit)
+        if (photos.any { it.status == PhotoUploadStatus.UPLOADING }) return ratingEventData.postEvent(R.string.wait_for_uploading_error)
+        val authorParams = ArrayList<AuthorDetailParam>()
+        scheme.authorDetails.forEachIndexed { index, item ->
+            val selection = authorDetails.getOrNull(index)
+            if (selection != null) authorParams.add(AuthorDetailParam(item.id, item.values[selection]))
+            else if (item.isRequired) return ratingEventData.postEvent(R.string.create_review_empty_author_details)
+        }
+        if (name.isBlank()) return photoEventData.postEvent(R.id.textInputLayoutReviewerName)
+        if (city.isBlank()) return photoEventData.postEvent(R.id.textInputLayoutReviewerCity)
+        if (!isRulesAccepted) return ratingEventData.postEvent(R.string.create_review_policy_agreement_error)
+        val params = CreateReviewParams(
+            product.id, rating, ratingParams, body, pros, cons, isRecommend, photos.map { it.serverId }, authorParams,
+            name, city, hideMyData
+        )
+        launchLoadData(createReviewResultData, createReviewUseCase.executeFlow(CreateReviewUseCase.Params(product, params)))
+    }
+
+    /** Closing the "review sent" dialog returns to where the form was opened from. */
+    fun sendReviewCreatedEvent() = navigateBack()
+
+    fun closeScreen() = navigateBack()
+
+    fun openPrivacyPolicy() = navigate(createReviewOutDestinations.getRouter())
+
+    fun openPublicationRules() = navigate(createReviewOutDestinations.getNavigator())
+
+    /** The city picker; its choice comes back as the "select_geo_request_code" fragment result. */
+    fun openGeoSelectScreen() = navigate(createReviewOutDestinations.getResultRouter())
 }

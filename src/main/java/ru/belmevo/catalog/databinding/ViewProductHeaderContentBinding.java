@@ -15,6 +15,8 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
   @NonNull
   private final android.view.View rootView;
   @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewBadges;
+  @NonNull
   public final android.widget.TextView textViewName;
   @NonNull
   public final android.widget.TextView textViewPrice;
@@ -22,8 +24,9 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
   public final android.widget.TextView textViewOldPrice;
   @NonNull
   public final ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView;
-  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView) {
+  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewBadges, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView) {
     this.rootView = rootView;
+    this.recyclerViewBadges = recyclerViewBadges;
     this.textViewName = textViewName;
     this.textViewPrice = textViewPrice;
     this.textViewOldPrice = textViewOldPrice;
@@ -49,6 +52,12 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
   public static ViewProductHeaderContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.recyclerViewBadges;
+      androidx.recyclerview.widget.RecyclerView recyclerViewBadges = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewBadges == null) {
+        break missingId;
+      }
+
       id = R.id.textViewName;
       android.widget.TextView textViewName = ViewBindings.findChildViewById(rootView, id);
       if (textViewName == null) {
@@ -73,7 +82,7 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewProductHeaderContentBinding((android.view.View) rootView, textViewName, textViewPrice, textViewOldPrice, promotionTimerView);
+      return new ViewProductHeaderContentBinding((android.view.View) rootView, recyclerViewBadges, textViewName, textViewPrice, textViewOldPrice, promotionTimerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

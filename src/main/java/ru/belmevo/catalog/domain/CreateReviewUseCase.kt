@@ -16,13 +16,13 @@ class CreateReviewUseCase(
 
     override suspend fun execute(params: Params): Review {
         // Runs before analytics, so a failed request throws and no feedback events are sent.
-        val result = repository.loadReviewByRequest(params.requestParams)
+        val result = repository.createReview(params.requestParams)
 
         // ProductFeedbackEvent is passed as-is and sent in the same dispatch as the event carrying
         // the product.
         analyticTracker.dispatch(
             ProductFeedbackEvent,
-            PgProductSendFeedbackEvent(product = params.product, reviewParams = params.requestParams),
+            PgProductSendFeedbackEvent(product = params.product, createReviewParams = params.requestParams),
         )
 
         return result

@@ -18,7 +18,7 @@ class UploadReviewPhotoUseCase(
         // The event is sent only after the upload returns; if uploadReviewMedia throws, no event
         // is sent and no URL is returned.
         analyticTracker.dispatch(
-            event = PgProductFeedbackAddPhotoEvent(params.product)
+            PgProductFeedbackAddPhotoEvent(params.product)
         )
 
         return photoUrl

@@ -22,6 +22,7 @@ import app.phone.PriceFormatter
 import app.product.ui.ProductFragmentArgs
 import app.product.ui.ProductToQuestionsAction
 import app.product.ui.ProductToReviewsAction
+import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 import ru.belmevo.catalog.presentation.product.adapters.SimpleReviewsAdapter
 import ru.belmevo.catalog.presentation.reviews.listing.adapters.ReportListAdapter
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -123,6 +124,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     @Inject
     lateinit var productMediaAdapter: ProductMediaAdapter
+
+    @Inject
+    lateinit var badgeAdapter: BadgeAdapter
 
     /** Appearances of the card's recommendations are sent when the screen is shown again. */
     override val analyticsScreen: ComparisonAppearCallback
@@ -264,7 +268,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         content.headerImageView.binding.viewPager.adapter = productMediaAdapter
         productMediaAdapter.onItemClick = { images, position -> viewModel.openMediaViewer(position, images) }
 
-        content.headerContentView.setup(priceFormatter)
+        content.headerContentView.setup(priceFormatter, badgeAdapter)
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
         content.variantView.variantAdapter = variantAdapter

@@ -9,10 +9,10 @@ import kz.belmevo.android.app.R
 
 class ProductDetailRatingBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewRatingBarProductDetailBinding.bind(
+    val binding = ViewRatingBarProductDetailBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.view_rating_bar_product_detail, this)
     )
-    private val dividerHeight = resources.getDimensionPixelSize(R.dimen.create_review_product_details_divider_height)
+    val dividerHeight = resources.getDimensionPixelSize(R.dimen.create_review_product_details_divider_height)
 
     var newValueSelected: (Int) -> Unit = {}
 

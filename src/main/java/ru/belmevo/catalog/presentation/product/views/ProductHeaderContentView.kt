@@ -10,9 +10,10 @@ import app.phone.PriceFormatter
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.databinding.ViewProductHeaderContentBinding
+import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 
 /**
- * The product card's name and price block: the product's name, its current price, the old price
+ * The product card's name and price block: the product's badges (markers), its name, its current price, the old price
  * (struck through) while the product is discounted, and the offer timer.
  */
 class ProductHeaderContentView @JvmOverloads constructor(
@@ -33,8 +34,9 @@ class ProductHeaderContentView @JvmOverloads constructor(
         binding.textViewOldPrice.paintFlags = binding.textViewOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
-    fun setup(priceFormatter: PriceFormatter) {
+    fun setup(priceFormatter: PriceFormatter, badgeAdapter: BadgeAdapter) {
         this.priceFormatter = priceFormatter
+        binding.recyclerViewBadges.adapter = badgeAdapter
     }
 
     fun setPromotionTimerViewVisible(visible: Boolean) {
@@ -52,6 +54,8 @@ class ProductHeaderContentView @JvmOverloads constructor(
         secondsSinceLoad: Long?,
         availability: ProductAvailability?
     ) {
+        (binding.recyclerViewBadges.adapter as BadgeAdapter).submitList(product.markers)
+        binding.recyclerViewBadges.isVisible = product.markers.isNotEmpty()
         binding.textViewName.text = product.name
         binding.textViewPrice.text = priceFormatter.formatPrice(product.price.price)
         binding.textViewOldPrice.text = priceFormatter.formatPrice(product.price.oldPrice)

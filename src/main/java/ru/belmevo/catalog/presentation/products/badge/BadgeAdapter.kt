@@ -2,13 +2,12 @@ package ru.belmevo.catalog.presentation.products.badge
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import glue.parseUrl
 import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBadge
 import ui.adapter.BaseListAdapter
 
-class BadgeAdapter : BaseListAdapter() {
+class BadgeAdapter : BaseListAdapter<ProductBadge, RecyclerView.ViewHolder>() {
 
     var onBadgeClick: (ProductBadge) -> Unit = {}
     var isRichBadgeMode: Boolean = false
@@ -21,7 +20,7 @@ class BadgeAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BadgeViewHolder
-        val badge = getItem<ProductBadge>(position)
+        val badge = getItem(position)
         // Set again on every bind so a recycled holder reports the badge now at this position.
         viewHolder.binding.root.setOnClickListener { viewHolder.onItemClick(badge) }
         viewHolder.binding.root.setBadgeText(badge.title)
@@ -35,6 +34,6 @@ class BadgeAdapter : BaseListAdapter() {
             }
         )
         viewHolder.binding.root.setBadgeTextColor(badge.textColor ?: context.getColorFromAttr(R.attr.colorOnPrimary))
-        badge.icon?.takeIf { it.isNotEmpty() }?.let { viewHolder.binding.root.setBadgeIcon(it.parseUrl()) }
+        badge.icon?.takeIf { it.isNotEmpty() }?.let { viewHolder.binding.root.setBadgeIcon(it) }
     }
 }

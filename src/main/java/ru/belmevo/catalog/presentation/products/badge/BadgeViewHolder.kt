@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.products.badge
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductBadge
 import ru.belmevo.catalog.databinding.ItemBadgeBinding
@@ -13,7 +13,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * bind.
  */
 class BadgeViewHolder(parent: ViewGroup, val onItemClick: (ProductBadge) -> Unit) :
-    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_badge)) {
+    RecyclerView.ViewHolder(parent.inflate(R.layout.item_badge)) {
 
     val binding by viewBinding(ItemBadgeBinding::bind)
 }

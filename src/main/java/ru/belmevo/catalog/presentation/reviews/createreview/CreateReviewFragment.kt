@@ -8,10 +8,11 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import geo.select2.SelectGeoResult
+import geo.select2.GeoSelectContract as SelectGeoResult
 import java.io.File
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
+import app.reviews.CreateReviewViewModel
 import ru.belmevo.catalog.databinding.FragmentCreateReviewBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.questions.askquestion.PhotoUploadItem
@@ -25,7 +26,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import app.theme.addSectionDecoration
 import app.theme.formatSpannable
-import ui.link
+import app.theme.link
 import by.kirich1409.viewbindingdelegate.viewBinding
 import visibility.VisibilityListener
 
@@ -42,7 +43,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
     private val viewModel: CreateReviewViewModel by appViewModels()
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(screenType = "ProductFeedback")
+        ScreenInfo(pageType = "ProductFeedback")
     }
 
     lateinit var selectGeoResult: SelectGeoResult
@@ -81,7 +82,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupViewModel(this)
+            navigate(this)
 
             observe(productLiveData) { result ->
                 val isError = result is Result.Failure
@@ -90,7 +91,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
                 if (result is Result.Success) {
                     binding.headerProductInfo.apply {
                         productName.text = result.value.product.name
-                        imageViewProductPhoto.load(result.value.product.photoUrl)
+                        imageViewProductPhoto.load(result.value.product.primaryPhotoUrl)
                     }
                 }
                 // The scheme is observed only after the product result has stopped loading, so the
@@ -214,7 +215,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
 
             // Retry reloads only the scheme, while the first load in onViewReady also fetches the
             // product.
-            stateViewFlipperCreateReview.retryMethod = {
+            stateViewFlipperCreateReview.setRetryMethod {
                 viewModel.loadReviewScheme(navArgs.productId)
             }
             with(contentCreateReview) {
@@ -248,6 +249,11 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
                         textInputLayoutReviewBody.editText?.text.toString(),
                         textInputLayoutReviewProc.editText?.text.toString(),
                         textInputLayoutReviewCons.editText?.text.toString(),
+                        ratingBarSummaryRating.rating.toInt(),
+                        productDetailsAdapter.selectedValues,
+                        authorDetailsAdapter.selectedIndices,
+                        photoUploadAdapter.getUploadedPhotos(),
+                        checkboxRulesAgreement.isChecked,
                     )
                 }
 
@@ -341,7 +347,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
         // The argument is the content root's top plus the field's top, because each field's top is
         // measured inside the content layout. For example, content at 120 and the rating text at
         // 300 give 420. An unmatched id adds 0, giving just the content's top.
-        nestedScrollViewCreateReview.w(contentCreateReview.root.top + scrollToY)
+        nestedScrollViewCreateReview.smoothScrollTo(0, contentCreateReview.root.top + scrollToY)
     }
 
     private fun setupCity() {
@@ -350,7 +356,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
             // result with no city sets null, which leaves the city field empty.
             setFragmentResultListener(
                 "select_geo_request_code",
-                selectGeoResult.getResultListener { result ->
+                selectGeoResult.selectGeoResultListener { result ->
                     editTextReviewerCity.setText(result.city?.name)
                 },
             )
@@ -375,7 +381,7 @@ class CreateReviewFragment : BaseCatalogFragment(R.layout.fragment_create_review
             setPositiveButton(
                 R.string.dialog_positive_button,
             ) { _, _ ->
-                photoUploadAdapter.deletePhoto(position)
+                photoUploadAdapter.removePhoto(position)
             }
 
             setNegativeButton(

@@ -3,11 +3,11 @@ package ru.belmevo.catalog.presentation.reviews.createreview.listing.adapters
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.binding4.IconLabelBinding
+import databinding.ItemAuthorDetailsSelectableValueBinding
 import ru.belmevo.catalog.presentation.reviews.createreview.listing.viewholders.AuthorDetailItemViewHolder
 import ui.adapter.BaseListAdapter
 
-class AuthorDetailItemAdapter : BaseListAdapter() {
+class AuthorDetailItemAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     /**
      * Null means no row is selected. Only the row at this position shows the check mark.
@@ -24,10 +24,10 @@ class AuthorDetailItemAdapter : BaseListAdapter() {
         AuthorDetailItemViewHolder(parent, updateSelection)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = getItem<String>(position)
+        val item = getItem(position)
         val isSelected = selectedPosition == position
 
-        with((holder as AuthorDetailItemViewHolder).binding as IconLabelBinding) {
+        with((holder as AuthorDetailItemViewHolder).binding as ItemAuthorDetailsSelectableValueBinding) {
             textView.text = item
             with(imageViewSelectedValue) {
                 isVisible = isSelected
@@ -37,7 +37,7 @@ class AuthorDetailItemAdapter : BaseListAdapter() {
                 setOnClickListener {
                     // The position is read at click time so it stays right after rows move without
                     // a rebind. It can be NO_POSITION while a layout is pending.
-                    holder.updateSelection(holder.bindingAdapterPosition)
+                    updateSelection(holder.bindingAdapterPosition)
                 }
             }
         }

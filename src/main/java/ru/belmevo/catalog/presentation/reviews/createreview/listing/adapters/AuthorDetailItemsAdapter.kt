@@ -6,10 +6,10 @@ import app.catalog.AuthorRatingDetailItem
 import ru.belmevo.catalog.presentation.reviews.createreview.listing.viewholders.AuthorDetailItemsViewHolder
 import ui.adapter.BaseListAdapter
 
-class AuthorDetailItemsAdapter : BaseListAdapter() {
+class AuthorDetailItemsAdapter : BaseListAdapter<AuthorRatingDetailItem, RecyclerView.ViewHolder>() {
 
     // One selection slot per item, sized by the item count on first access
-    private val selectedIndices by lazy {
+    val selectedIndices by lazy {
         // The list keeps this size afterwards, so items must be set before the first bind or
         // callback.
         MutableList<Int?>(itemCount) { null }
@@ -23,7 +23,7 @@ class AuthorDetailItemsAdapter : BaseListAdapter() {
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as AuthorRatingDetailItem
+        val item = items[position]
         // The selection is held here, not in the holder, so it survives recycling. Null means
         // nothing is picked.
         val selectedIndex = selectedIndices[position]

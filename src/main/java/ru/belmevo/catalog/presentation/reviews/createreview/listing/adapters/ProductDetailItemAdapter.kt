@@ -6,10 +6,10 @@ import app.catalog.ProductRatingDetailItem
 import ru.belmevo.catalog.presentation.reviews.createreview.listing.viewholders.ProductDetailItemViewHolder
 import ui.adapter.BaseListAdapter
 
-class ProductDetailItemAdapter : BaseListAdapter() {
+class ProductDetailItemAdapter : BaseListAdapter<ProductRatingDetailItem, RecyclerView.ViewHolder>() {
 
     // One selected value per item, sized by the item count on first access
-    private val selectedValues by lazy {
+    val selectedValues by lazy {
         MutableList<Int?>(itemCount) { null }
     }
 
@@ -23,7 +23,7 @@ class ProductDetailItemAdapter : BaseListAdapter() {
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = items[position] as ProductRatingDetailItem
+        val item = items[position]
         // Null means no value has been chosen for this item yet.
         val selectedValue = selectedValues[position]
         (holder as ProductDetailItemViewHolder).bind(item, selectedValue)

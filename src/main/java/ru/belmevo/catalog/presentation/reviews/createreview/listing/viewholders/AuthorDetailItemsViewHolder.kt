@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.reviews.createreview.listing.viewholders
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import databinding.ItemAuthorDetailsSelectableBinding
 import kz.belmevo.android.app.R
 import app.catalog.AuthorRatingDetailItem
@@ -12,7 +12,7 @@ import ui.viewbinding.ViewBindingDelegate
 class AuthorDetailItemsViewHolder(
     parent: ViewGroup,
     private val saveSelectedPosition: ((adapterPosition: Int, selectedPosition: Int) -> Unit)
-) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_author_details_selectable)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_author_details_selectable)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemAuthorDetailsSelectableBinding.bind(viewHolder.itemView)
@@ -29,13 +29,13 @@ class AuthorDetailItemsViewHolder(
     fun bind(authorDetail: AuthorRatingDetailItem, selectedPosition: Int?) {
         // Required details get a trailing asterisk, e.g. "Size" is shown as "Size*".
         binding.textViewAuthorDetailLabel.text =
-            if (authorDetail.required) authorDetail.label + "*" else authorDetail.label
+            if (authorDetail.isRequired) authorDetail.label + "*" else authorDetail.label
         adapter.apply {
             this.selectedPosition = selectedPosition
             submitList(authorDetail.values)
             // bindingAdapterPosition is read when the selection changes, not at bind time, so it
             // stays current after rows move.
-            onSelectionChanged = { newPosition ->
+            updateSelection = { newPosition ->
                 saveSelectedPosition.invoke(bindingAdapterPosition, newPosition)
             }
         }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0_2
-import com.vk.auth.ui.a_2
+import ru.belmevo.commonui.extensions.inflate
+import android.widget.FrameLayout
 import databinding.ItemProductDetailSelectableBinding
 import app.binding4.RadioItemBinding2
 import app.binding4.ViewOnlyBinding
@@ -16,7 +16,7 @@ import ui.viewbinding.ViewBindingDelegate
 class ProductDetailItemViewHolder(
     parent: ViewGroup,
     private val saveSelectedValue: ((adapterPosition: Int, selectedPosition: Int) -> Unit)
-) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_detail_selectable)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_detail_selectable)) {
 
     private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
         ItemProductDetailSelectableBinding.bind(viewHolder.itemView)
@@ -32,12 +32,21 @@ class ProductDetailItemViewHolder(
         // dividers, 9 children.
         for (i in 0 until productDetail.maxValue) {
             val itemBinding = RadioItemBinding2.inflate(LayoutInflater.from(productRatingBar.context))
-            itemBinding.root.setOnClickListener(a_2(4, ratingBarBinding, productRatingBar, itemBinding))
+            itemBinding.root.setOnClickListener { v ->
+                // Every item's button is unchecked, the clicked one reports its value (items sit at every other child,
+                // so children 0, 2, 4 give 1, 2, 3) and is checked last.
+                for (index in 0 until ratingBarBinding.container.childCount) {
+                    val child = ratingBarBinding.container.getChildAt(index)
+                    if (child is FrameLayout) (child.getChildAt(0) as android.widget.RadioButton).isChecked = false
+                    if (child == v) productRatingBar.newValueSelected.invoke(index / 2 + 1)
+                }
+                itemBinding.radioButton.isChecked = true
+            }
             // Dividers keep the default zero Z, so items draw above them.
             itemBinding.root.translationZ = 1f
             // selectedValue is 1-based, so item i matches value i + 1. Null checks no item.
             if (selectedValue == (i + 1)) {
-                itemBinding.radioButtonSelectableDetail.isChecked = true
+                itemBinding.radioButton.isChecked = true
             }
             ratingBarBinding.container.addView(itemBinding.root)
             if (i != productDetail.maxValue - 1) {
@@ -52,8 +61,8 @@ class ProductDetailItemViewHolder(
         }
 
         productRatingBar.binding.apply {
-            titleTextView.text = (if (productDetail.required)
-                productDetail.itemName + "*" else productDetail.itemName)
+            titleTextView.text = (if (productDetail.isRequired)
+                productDetail.name + "*" else productDetail.name)
             // Null labels become empty text so a recycled row shows no stale label.
             minLabelTextView.text = productDetail.minLabel ?: ""
             maxLabelTextView.text = productDetail.maxLabel ?: ""
