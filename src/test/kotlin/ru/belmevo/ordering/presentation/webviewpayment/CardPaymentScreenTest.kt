@@ -93,7 +93,8 @@ class CardPaymentScreenTest {
             """{"summ":{"value":500000},"senderEmail":"me@mail.example","receiver":{"email":"friend@mail.example"}}""")
             .getAsJsonObject("data")["invoiceNumber"].asString
         org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(android.content.pm.PackageInfo().apply { packageName = "com.android.webview" })
-        ScreenTestApp.host(R.navigation.payment_graph,
+        // opened over another screen, as in the app: the paid page goes back to it
+        ScreenTestApp.host(R.navigation.order_history_graph).navigate(R.id.payment_graph,
             bundleOf("params" to WebViewPaymentParams(invoice, null, WebViewPaymentParams.Mode.CARD_PAYMENT)))
         val payment = { ScreenTestApp.screen() as? WebViewPaymentFragment }
         val page = { payment()?.binding?.webView?.webView?.let { shadowOf(it).lastLoadedUrl } }
