@@ -151,6 +151,34 @@ public final class ProfileHandler implements BackendServer.Part {
             d.addProperty("sportsmanMaxAmount", data.getAsJsonObject("configuration").get("sportsmanMaxAmount").getAsInt());
             return Response.data(d);
         }));
+        // invitations by phone (the contacts screen's picks, or one typed in): each becomes a pending sportsman with
+        // its own invitation code; the card's limit and a phone already on the card are refused, and then none is added
+        server.route("POST", "v1/cardPro/inviteSportsman", r -> signedIn(r, (s, u) -> {
+            JsonArray list = sportsmen(u);
+            JsonArray invitations = r.json().getAsJsonArray("sportsmanInvitationList");
+            int max = data.getAsJsonObject("configuration").get("sportsmanMaxAmount").getAsInt();
+            if (invitations == null || invitations.size() == 0) return error(400, "EMPTY_INVITATION_LIST", "Nobody to invite");
+            if (list.size() + invitations.size() > max) return error(400, "SPORTSMAN_LIMIT", "The card has room for " + max + " sportsmen");
+            for (JsonElement e : invitations) {
+                String raw = str(e.getAsJsonObject(), "phone");
+                if (raw == null || raw.replaceAll("\\D", "").length() != 11) return error(400, "INVALID_PHONE", "The phone is not valid");
+                String phone = raw.replaceAll("\\D", "");
+                for (JsonElement on : list) {
+                    if (str(on.getAsJsonObject(), "phone").equals(phone)) return error(409, "SPORTSMAN_EXISTS", "This phone is on the card already");
+                }
+            }
+            for (JsonElement e : invitations) {
+                JsonObject sportsman = new JsonObject();
+                sportsman.addProperty("invitationCode", "inv-" + (++invitationCount));
+                sportsman.addProperty("sportsmanName", str(e.getAsJsonObject(), "sportsmanName"));
+                // a pending invitation is listed by the name it was made under (in lastName, as the seeded ones)
+                sportsman.addProperty("lastName", str(e.getAsJsonObject(), "sportsmanName"));
+                sportsman.addProperty("phone", str(e.getAsJsonObject(), "phone").replaceAll("\\D", ""));
+                sportsman.addProperty("status", false);
+                list.add(sportsman);
+            }
+            return Response.data(new JsonObject());
+        }));
         server.route("DELETE", "v1/cardPro/deleteSportsman", r -> signedIn(r, (s, u) -> {
             JsonObject b = r.json();
             JsonArray list = sportsmen(u);
@@ -261,6 +289,9 @@ public final class ProfileHandler implements BackendServer.Part {
     }
 
     /** The user's club-pro sportsmen (seeded from the data file's "sportsmen"), kept in memory. */
+    /** Invitation codes handed out so far (the seeded ones are inv-1, inv-2). */
+    private int invitationCount = 100;
+
     private JsonArray sportsmen(JsonObject user) {
         if (!user.has("sportsmen")) user.add("sportsmen", new JsonArray());
         return user.getAsJsonArray("sportsmen");
@@ -444,7 +475,7 @@ public final class ProfileHandler implements BackendServer.Part {
         p.addProperty("isUserCityConfirmed", true);
         p.addProperty("referralProgramAvailable", false);
         JsonObject w = new JsonObject();
-        for (String k : new String[]{"firstName", "lastName", "middleName", "sex", "birthDate"}) {
+        for (String k : WELSARIX_FIELDS) {
             if (user.has(k)) w.add(k, user.get(k));
         }
         p.add("welsarix", w);
@@ -462,6 +493,17 @@ public final class ProfileHandler implements BackendServer.Part {
         return d;
     }
 
+    /** The questionnaire's fields, as the app sends and reads them. */
+    private static final String[] WELSARIX_FIELDS = {"firstName", "lastName", "middleName", "sex", "birthDate",
+            "territoryId", "territoryName", "streetId", "streetName", "houseId", "house"};
+
+    private static boolean welsarixComplete(JsonObject user) {
+        for (String k : new String[]{"lastName", "sex", "birthDate", "territoryName", "streetName", "house", "email"}) {
+            if (!user.has(k) || user.get(k).isJsonNull() || user.get(k).getAsString().isEmpty()) return false;
+        }
+        return true;
+    }
+
     private Response updateProfile(Session session, JsonObject user, JsonObject b) {
         if (b.has("email") && !b.get("email").isJsonNull()) {
             String email = b.get("email").getAsString();
@@ -471,9 +513,16 @@ public final class ProfileHandler implements BackendServer.Part {
         }
         if (b.has("welsarix") && b.get("welsarix").isJsonObject()) {
             JsonObject w = b.getAsJsonObject("welsarix");
-            for (String k : new String[]{"firstName", "lastName", "middleName", "sex", "birthDate"}) {
+            for (String k : WELSARIX_FIELDS) {
                 if (w.has(k) && !w.get(k).isJsonNull()) user.add(k, w.get(k));
             }
+        }
+        // The welcome questionnaire's bonuses (the configuration's amountBonus), once, when it is first complete.
+        if (!user.has("welsarixBonusPaid") && welsarixComplete(user)) {
+            int amount = data.getAsJsonObject("configuration").get("amountBonus").getAsInt();
+            user.addProperty("bonus", user.get("bonus").getAsInt() + amount);
+            addOperation(user, amount, "Questionnaire bonus");
+            user.addProperty("welsarixBonusPaid", true);
         }
         return Response.data(profileData(session, user));
     }

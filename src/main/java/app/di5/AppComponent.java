@@ -2294,6 +2294,86 @@ public final class AppComponent {
         viewModel(app.ralvevan.RalveVanSuccessFragment2.class, () -> profileViewModel(new app.ralvevan.RalveVanSuccessFragment2()));
     }
 
+    // J41 the welcome questionnaire (after a sign-up, the bonuses banner's "get", belmevo://profile/welsarix/welcome?mode=):
+    // the fields the profile lacks (e-mail, last name, sex, birthday, city, street, house) sent to the profile (PUT v1/profile).
+    {
+        screen(ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+                    fragment.profileRemoteConfigManager = profileRemoteConfigManagerProvider.get();
+                    fragment.streetsAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.housesAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.selectGeoResult = new ru.belmevo.geo.presentation.SelectGeoResultImpl();
+                    fragment.datePickerHelper = new ru.belmevo.profile.data.managers.DatePickerHelper();
+                });
+        viewModel(ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            return profileViewModel(new ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixViewModel(
+                    new profilenavigation.WelcomeWelsarixDestinations(resourcesRepository()),
+                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get()),
+                    new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo)));
+        });
+        viewModel(app.welcome.ProfileUpdateViewModel.class, () -> profileViewModel(new app.welcome.ProfileUpdateViewModel(
+                new ru.belmevo.profile.domain.UpdateProfileUseCase(profileAnalyticTrackerProvider.get(), analyticsProfileRepositoryProvider.get(),
+                        this.storeProfileUseCaseProvider.get()))));
+    }
+
+    // J42 invite sportsmen (the list's invite button): the device's contacts joined with the card's sportsmen, the picked
+    // ones invited (v1/cardPro/inviteSportsman); the toolbar's "add" opens the form of one sportsman typed in.
+    {
+        screen(ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.contactsAdapter = new ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), app.phone.PhoneMaskFormatter.INSTANCE);
+                    fragment.permissionsManager = new profile.ProfileRepositoryHolder(profileRepositoryProvider.get(),
+                            provideApplicationContext().getSharedPreferences("pref_non_secure_file", Context.MODE_PRIVATE));
+                });
+        screen(ru.belmevo.profile.presentation.addsportsman.AddSportsmanFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.addsportsman.AddSportsmanFragment>) this::injectProfileScreen);
+        viewModel(invite.InviteSportsmanViewModel.class, () -> {
+            app.profile5.ProfileContactStore cardPro = new ru.belmevo.profile.data.repository.CardProRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new brisabex.CardProMapper());
+            Context context = provideApplicationContext();
+            return profileViewModel(new invite.InviteSportsmanViewModel(
+                    new ru.belmevo.profile.domain.GetSportsmanContactUseCase(new profile.signup.CardProUseCase(cardPro),
+                            new ru.belmevo.profile.domain.GetUserContactsUseCase(context, coroutineDispatchersProvider.get(),
+                                    new ru.belmevo.profile.domain.GetUserContactsUseCase.PhoneHelper(context)),
+                            localeManagerProvider.get()),
+                    new ru.belmevo.profile.domain.InviteSportsmanUseCase(cardPro),
+                    new profilenavigation.InviteSportsmanNavigation(context)));
+        });
+        viewModel(app.profile.invite2.AddSportsmanViewModel.class, () -> {
+            app.profile5.ProfileContactStore cardPro = new ru.belmevo.profile.data.repository.CardProRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new brisabex.CardProMapper());
+            return profileViewModel(new app.profile.invite2.AddSportsmanViewModel(
+                    new ru.belmevo.profile.domain.InviteSportsmanUseCase(cardPro),
+                    new profilenavigation.InviteSportsmanNavigation(provideApplicationContext())));
+        });
+    }
+
+    // J40 delete the profile (belmevo://profile/personal/delete, the personal data's delete button): the contacts the
+    // request goes with (v1/profile/deleteAccount); then signed out, the guest session stored, the profile tab afresh.
+    {
+        screen(ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                });
+        viewModel(ru.belmevo.profile.presentation.deleteprofile.DeleteProfileViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            return profileViewModel(new ru.belmevo.profile.presentation.deleteprofile.DeleteProfileViewModel(
+                    new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get()),
+                    new ru.belmevo.profile.domain.DeleteProfileUseCase(profiles, this.globalLocalLogoutUseCaseProvider.get(),
+                            this.storeAuthDataUseCaseProvider.get(), this.fetchProfileExtraDataAfterSignIn),
+                    new profilenavigation.EditProfileDestinations()));
+        });
+    }
+
     /** The members every screen of the profile part gets (as the di5 injectors set them). */
     private void injectProfileScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
         fragment.viewModelFactory = viewModelFactoryProvider.get();

@@ -2,7 +2,7 @@ package app.profile.invite
 
 import android.view.View
 import app.binding2.ItemSportsmanContactBinding
-import app.profile.invite.item.ContactItem
+import contacts.ContactItem
 import ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsViewHolder
 
 /**
@@ -19,10 +19,10 @@ class SportsmanCheckToggleListener(
     override fun onClick(v: View?) {
         // A row click does not toggle the CheckBox, so the new state is the inverse of the current
         // one.
-        val isChecked = binding.checkBox.isChecked.not()
+        val isChecked = binding.checkBoxSelected.isChecked.not()
         if (selectionMode) {
-            item.isChecked = isChecked
-            holder.binding.checkBox.isChecked = isChecked
+            item.isSelected = isChecked
+            holder.binding.checkBoxSelected.isChecked = isChecked
             holder.onCheckItemChanged.invoke()
         } else {
             // Here the CheckBox is left untouched; only the limit callback fires.

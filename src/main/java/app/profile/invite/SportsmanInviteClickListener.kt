@@ -2,7 +2,7 @@ package app.profile.invite
 
 import android.view.View
 import app.binding2.ItemSportsmanContactBinding
-import app.profile.invite.item.ContactItem
+import contacts.ContactItem
 import ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsViewHolder
 
 /**
@@ -18,18 +18,18 @@ class SportsmanInviteClickListener(
 
     override fun onClick(v: View?) {
         // By the time this runs the CheckBox has already toggled itself, so this is its new state.
-        val isChecked = binding.checkBox.isChecked
+        val isChecked = binding.checkBoxSelected.isChecked
         if (selectionMode) {
-            item.isChecked = isChecked
-            holder.binding.checkBox.isChecked = isChecked
+            item.isSelected = isChecked
+            holder.binding.checkBoxSelected.isChecked = isChecked
             holder.onCheckItemChanged.invoke()
         } else {
             // Outside selection mode an uninvited contact cannot stay checked, so undo the toggle
             // and report the limit.
             if (isInvited.not()) {
-                binding.checkBox.isChecked = false
+                binding.checkBoxSelected.isChecked = false
                 // Skips the check animation so the box shows unchecked at once.
-                binding.checkBox.jumpDrawablesToCurrentState()
+                binding.checkBoxSelected.jumpDrawablesToCurrentState()
                 holder.onLimitReachedChanged.invoke()
             }
         }

@@ -25,7 +25,7 @@ class DeleteProfileUseCase(
         globalLocalLogoutUseCase.run()
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
         // Runs only after the new auth data is stored.
-        fetchProfileExtraDataAfterSignIn.fetch()
+        fetchProfileExtraDataAfterSignIn()
     }
 
     /**

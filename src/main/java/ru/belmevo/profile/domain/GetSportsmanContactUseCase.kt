@@ -2,12 +2,12 @@ package ru.belmevo.profile.domain
 
 import contacts.ContactItem
 import contacts.ContactsData
-import locale.LocaleManager
+import app.locale.LocaleInitializer as LocaleManager
 import app.media.metadata.InstanceHolder
 import app.util2.toRuPhone
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.sportsman.displayName
-import sportsmanusecases.GetSportsmanListUseCase
+import profile.signup.CardProUseCase as GetSportsmanListUseCase
 
 class GetSportsmanContactUseCase(
     private val getMySportsmanUseCase: GetSportsmanListUseCase,
@@ -36,13 +36,13 @@ class GetSportsmanContactUseCase(
         sportsmanList.sportsmanList.forEach { sportsman ->
             val contactItem = contactItems.find { it.phone == sportsman.phone }
             if (contactItem != null) {
-                contactItem.isMySportsman = sportsman.isMySportsman
+                contactItem.isMySportsman = sportsman.isAccepted
             } else {
                 contactItems.add(
                     ContactItem(
                         phone = sportsman.phone,
                         name = sportsman.displayName(),
-                        isMySportsman = sportsman.isMySportsman
+                        isMySportsman = sportsman.isAccepted
                     )
                 )
             }
@@ -58,8 +58,8 @@ class GetSportsmanContactUseCase(
      */
     inner class SportsmanContactComparator : Comparator<ContactItem> {
         override fun compare(o1: ContactItem, o2: ContactItem): Int {
-            val name1 = o1.name.lowercase(localeManager.getLocale())
-            val name2 = o2.name.lowercase(localeManager.getLocale())
+            val name1 = o1.name.lowercase(localeManager.currentLocale)
+            val name2 = o2.name.lowercase(localeManager.currentLocale)
             return compareValues(name1, name2)
         }
     }

@@ -5,35 +5,25 @@ import usecase.EmptyParams
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import ru.belmevo.profile.R
+import kz.belmevo.android.app.R
+import app.profile.model.UserContact
 
 class GetUserContactsUseCase(
-    private val context: Context,
+    val context: Context,
     private val dispatcherProvider: DispatcherProvider,
-    private val phoneHelper: PhoneHelper,
-) : UseCaseUnary<EmptyParams, UserContacts>() {
+    val phoneHelper: PhoneHelper,
+) : UseCaseUnary<EmptyParams, List<UserContact>>() {
 
-    override suspend fun execute(params: EmptyParams): UserContacts = withContext(dispatcherProvider.mainImmediate) {
-        // URL fields are the unformatted number prefixed with "tel:", so they open as dial links.
-        // The pretty-format fields carry no prefix.
-        UserContacts(
-            globalPhoneNumber = phoneHelper.globalPhone,
-            globalPhoneNumberUrl = "tel:" + phoneHelper.globalPhone,
-            globalPhoneNumberUrlPrettyFormat = phoneHelper.globalPhoneFormatted,
-            phoneNumber = phoneHelper.phone,
-            phoneNumberUrl = "tel:" + phoneHelper.phone,
-            phoneNumberPrettyFormat = phoneHelper.phoneFormatted,
-            email = context.getString(R.string.profile_item_contact_us_description_email),
-            legalPrivacy = context.getString(R.string.profile_item_rules_privacy_url),
-            legalRules = context.getString(R.string.profile_item_rules_url),
-        )
+    /** The device's named contacts with a Russian-format phone (read off the main thread). */
+    override suspend fun execute(params: EmptyParams): List<UserContact> = withContext(dispatcherProvider.io) {
+        GetUserContactsUseCaseExecute2(this@GetUserContactsUseCase).invokeSuspend()
     }
 
     /**
      * Getters read the resource on every access instead of caching, so each value follows the held
      * Context's current resources.
      */
-    class PhoneHelper(private val context: Context) {
+    class PhoneHelper(val context: Context) {
 
         val globalPhone: String
             get() = context.getString(R.string.sport_profile_phone_number)

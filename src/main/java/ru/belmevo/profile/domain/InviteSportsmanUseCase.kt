@@ -4,7 +4,7 @@ import app.profile.model.SportsmanInvitation
 import app.profile5.ProfileContactStore
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
-internal class InviteSportsmanUseCase(
+class InviteSportsmanUseCase(
     private val cardProRepository: ProfileContactStore,
 ) : UseCaseUnary<InviteSportsmanUseCase.Params, Unit>() {
 

@@ -1,6 +1,6 @@
 package ru.belmevo.profile.presentation.addsportsman
 
-import addsportsman.AddSportsmanViewModel
+import app.profile.invite2.AddSportsmanViewModel
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.setFragmentResult
@@ -15,16 +15,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AddSportsmanFragment : BaseFragment(R.layout.fragment_add_sportsman) {
 
-    private val binding by viewBinding<FragmentAddSportsmanBinding>()
+    private val binding by viewBinding(FragmentAddSportsmanBinding::bind)
     private val viewModel by viewModels<AddSportsmanViewModel> { viewModelFactory }
 
     override fun onViewReady() = Unit
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
-            subscribe(inviteRequestLiveData) { result ->
-                binding.content.buttonInvite.setState(result)
+            navigate(this)
+            observeLiveData(inviteRequestLiveData) { result ->
+                binding.content.buttonInvite.bindResult(result)
                 if (result is LoadResult.Success) {
                     // The result is sent before navigating away so the listener registered under
                     // this key is notified. The empty bundle means only the signal matters.

@@ -77,13 +77,13 @@ class InviteSportsmanDecorator(parent: EmptyRecyclerView, private val sportsmanC
     }
 
     /**
-     * Counts only contacts that have a phone or are already invited.
+     * Counts the contacts already on the card (linked or invited) against the card's limit.
      */
     fun updateCountText() {
         binding.countText.text = binding.rootFrame.resources.getString(
             R.string.my_sportsman_list_total_count_template,
-            sportsmanContactsData.contacts.count { it.phone != null || it.invited },
-            sportsmanContactsData.sportsmanName
+            sportsmanContactsData.contacts.count { it.isMySportsman != null },
+            sportsmanContactsData.maxSubscribers
         )
     }
 }

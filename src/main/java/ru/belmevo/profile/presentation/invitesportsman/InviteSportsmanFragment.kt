@@ -22,6 +22,8 @@ import kz.belmevo.android.app.R
 import profile.ProfileRepositoryHolder
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanDecorator as InviteSportsmanItemDecoration
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.profile.databinding.FragmentInviteSportsmanBinding
 import ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsAdapter
@@ -30,7 +32,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_sportsman) {
 
     private val binding by viewBinding(FragmentInviteSportsmanBinding::bind)
-    private val viewModel by appViewModels<InviteSportsmanViewModel>()
+    val viewModel by appViewModels<InviteSportsmanViewModel>()
 
     @Inject
     lateinit var contactsAdapter: SportsmanContactsAdapter
@@ -46,8 +48,8 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
     override fun onBindViewModel() {
         with(viewModel) {
             navigate(this)
-            contactsState.observe { result ->
-                binding.stateViewFlipper.renderContent(result, false)
+            observeLiveData(contactsState) { result ->
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 when (result) {
                     is Result.Loading -> {
                         // The invite button and search stay hidden while contacts load.
@@ -55,15 +57,15 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
                         setSearchVisible(false)
                     }
                     is Result.Failure -> Unit
-                    is Result.Success -> updateContactsData(result.data, false)
+                    is Result.Success -> updateContactsData(result.value, false)
                 }
             }
             // Search results keep the search field visible even when nothing matches, so the query
             // can still be edited.
-            contactsDataEvent.observe { data -> updateContactsData(data, true) }
-            val progressDialog = loadableProgressDialog
-            inviteState.observe { result ->
-                progressDialog.loadState(result)
+            observeLiveData(contactsDataEvent) { data -> updateContactsData(data, true) }
+            val progressDialog = getLoadableProgressDialog()
+            observeLiveData(inviteState) { result ->
+                progressDialog.applyLoadState(result)
                 when (result) {
                     is Result.Success -> {
                         // The caller is notified through the "invite_request_code" fragment result
@@ -133,11 +135,11 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
                 val contactsRecyclerView = recyclerViewContacts
                 val contactsEmptyView = emptyViewContacts
                 contactsEmptyView.run {
-                    setEmptyImage(null)
+                    setEmptyImage(0)
                     setEmptyButtonListener { viewModel.inviteSelected() }
                 }
                 contactsRecyclerView.run {
-                    setEmptyView(contactsEmptyView)
+                    emptyView = contactsEmptyView
                     adapter = contactsAdapter.apply {
                         onCheckItemChanged = ::checkSelections
                         onLimitReachedChanged = ::showLimitReachedSnackbar
@@ -160,7 +162,7 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
 
     private fun checkSelections() {
         // Nothing is updated until contacts have loaded successfully.
-        val data = viewModel.contactsState.value?.dataOrNull() ?: return
+        val data = viewModel.contactsState.value?.valueOrNull() ?: return
         // Contacts with an invalidReason count toward the limit as well as selected ones. With
         // maxSubscribers 5, three selected plus two invalid gives 5, so canSelectMore becomes
         // false.
@@ -176,7 +178,7 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
                 if (decoration is InviteSportsmanItemDecoration) {
                     contactsRecyclerView.removeItemDecoration(decoration)
                     contactsRecyclerView.invalidateItemDecorations()
-                    val currentData = viewModel.contactsState.value?.dataOrNull()
+                    val currentData = viewModel.contactsState.value?.valueOrNull()
                     if (currentData != null) {
                         contactsRecyclerView.addItemDecoration(InviteSportsmanItemDecoration(contactsRecyclerView, currentData))
                         break
@@ -207,9 +209,9 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
             // system dialog will not appear again. The user is sent to settings instead.
             permissionsManager.hasRequestedPermission() && !shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
                 showNoPermissions()
-                showInfoSnackbar(
-                    text = getString(R.string.sportsman_invite_no_permission),
-                    actionText = getString(R.string.sportsman_invite_settings),
+                infoSnackbar(
+                    message = getString(R.string.sportsman_invite_no_permission),
+                    subtitle = getString(R.string.sportsman_invite_settings),
                     action = viewModel::openSettings
                 )
             }
@@ -225,9 +227,9 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
             // in the same no-permission state.
             permissionsManager.hasRequestedPermission() && !shouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS) -> {
                 showNoPermissions()
-                showInfoSnackbar(
-                    text = getString(R.string.sportsman_invite_no_permission),
-                    actionText = getString(R.string.sportsman_invite_settings),
+                infoSnackbar(
+                    message = getString(R.string.sportsman_invite_no_permission),
+                    subtitle = getString(R.string.sportsman_invite_settings),
                     action = viewModel::openSettings
                 )
             }
@@ -235,7 +237,7 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
             else -> {
                 // The flipper shows loading while the system dialog is open. The answer arrives in
                 // onPermissionGranted.
-                binding.stateViewFlipper.renderContent(Result.loading(), false)
+                renderLoadableResult(binding.stateViewFlipper, Result.loading<Unit>(), false)
                 permissionLauncher.launch(Manifest.permission.READ_CONTACTS)
                 permissionsManager.requestPermission()
             }
@@ -249,7 +251,7 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
 
     private fun showNoPermissions() {
         with(binding) {
-            stateViewFlipper.renderContent(Result.success(Unit), false)
+            renderLoadableResult(stateViewFlipper, Result.success(Unit), false)
             // The list is emptied so later insets passes also keep the invite button hidden.
             contactsAdapter.submitList(listOf())
             setSearchVisible(false)
@@ -293,14 +295,14 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
     }
 
     private fun showLimitReachedSnackbar() {
-        viewModel.contactsState.value?.dataOrNull()?.let { data ->
-            showInfoSnackbar(
-                text = getString(
+        viewModel.contactsState.value?.valueOrNull()?.let { data ->
+            infoSnackbar(
+                message = getString(
                     R.string.sportsman_invite_invite_limit,
                     data.maxSubscribers,
                     resources.getQuantityString(R.plurals.sportsman, data.maxSubscribers)
                 ),
-                bottomMargin = snackbarBottomOffset()
+                offset = snackbarBottomOffset()
             )
         }
     }
@@ -315,7 +317,7 @@ internal class InviteSportsmanFragment : BaseFragment(R.layout.fragment_invite_s
                 offset = height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
             }
         }
-        return bottomInset + offset
+        return getHostOffset() + offset
     }
 
     private fun setSearchVisible(isVisible: Boolean) {

@@ -14,15 +14,16 @@ import app.profile.model.Street
 import screen.tracking.ScreenInfo
 import databinding.FragmentWelcomeAnketaBinding
 import profile.ProfileDateFormatter
-import format.epochMillis
+import app.format.epochMillisToLocalDate
+import app.format.toEpochMillis
 import format.formatIntegerRu
-import format.localDate
 import geo.select2.GeoSelectContract
 import java.time.LocalDate
 import java.util.Locale
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2
+import app.slider.ValidatedField
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appActivityViewModels
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -46,7 +47,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
     override val screenInfo by lazy { ScreenInfo(screenName = "Personal") }
 
-    private val viewModel by appViewModels<WelcomeWelsarixViewModel>()
+    internal val viewModel by appViewModels<WelcomeWelsarixViewModel>()
 
     private val activityViewModel by appActivityViewModels<ProfileUpdateViewModel>()
 
@@ -77,27 +78,27 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
         // profileData is activity-scoped, so the update result is shared with whatever else uses
         // that view model.
-        observeBy(activityViewModel.profileData) { result ->
+        observeLiveData(activityViewModel.profileData) { result ->
             binding.content.buttonUpdateWelsarix.bindResult(result)
 
             // Loading only changes the button state. Failure shows an error, and Success hands off
             // to successUpdateWelsarix.
             if (result !is Result2.Loading) {
                 if (result is Result2.Failure) {
-                    showParsedErrorSnackbarDefaults(error = result.error)
+                    errorSnackbar(result.error)
                 } else if (result is Result2.Success) {
                     viewModel.successUpdateWelsarix(navArgs.signInMode)
                 }
             }
         }
 
-        observeBy(activityViewModel.titleResData) { titleRes ->
-            showErrorSnackbarDefaults(getString(titleRes))
+        observeLiveData(activityViewModel.titleResData) { titleRes ->
+            errorSnackbar(getString(titleRes))
         }
 
-        observeBy(viewModel.profile) { result ->
+        observeLiveData(viewModel.profile) { result ->
             // Switches the flipper between loading, error and content
-            render(binding.stateViewFlipper, result, false)
+            renderLoadableResult(binding.stateViewFlipper, result ?: return@observeLiveData, false)
 
             if (result is Result2.Success) {
                 val profile = result.value
@@ -105,7 +106,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
                 // The email field is only asked for when no confirmed email is known
                 with(profileBinding.textInputLayoutEmail) {
-                    isGone = profile.email?.confirmed == true && profile.email.email.isNotEmpty()
+                    isGone = profile.email?.isConfirmed == true && profile.email.email.isNotEmpty()
                 }
 
                 if (viewModel.streetQuery.value == null) {
@@ -128,7 +129,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                     // The stored sex is preselected only when nothing is selected yet, so a later
                     // profile emission never overrides the user's choice.
                     if (selectedValue == null) {
-                        select(profile.welsarix?.sex)
+                        selectedValue = profile.welsarix?.sex
                     }
                 }
 
@@ -141,7 +142,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                 // The profile's birth date is copied only while the view model holds none, so a
                 // date the user picked is kept when the profile is emitted again.
                 if (viewModel.birthDate.value == null) {
-                    viewModel.mutableBirthDate.value = birthDate?.epochMillis?.localDate
+                    viewModel.mutableBirthDate.value = birthDate?.toEpochMillis()?.epochMillisToLocalDate()
                 }
 
                 // This rebinds the listeners with the profile's date. When a date is known,
@@ -157,7 +158,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                         if (viewModel.city.value == null) {
                             viewModel.selectCity(
                                 id = welsarix.territoryId,
-                                cityName = welsarix.territoryName
+                                name = welsarix.territoryName
                             )
                         }
 
@@ -171,7 +172,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                         // has a name. The text is set too, because the city observer cleared it.
                         if (viewModel.street.value == null && welsarix.streetName.isNotEmpty()) {
                             viewModel.mutableStreet.value = Street(
-                                streetId = welsarix.streetId,
+                                id = welsarix.streetId,
                                 name = welsarix.streetName
                             )
 
@@ -194,13 +195,13 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
             }
         }
 
-        observeBy(viewModel.birthDate) {
+        observeLiveData(viewModel.birthDate) {
             binding.content.editTextBirthday.setText(
                 it?.let { date -> dateFormatter.formatFullDate(date) }
             )
         }
 
-        observeBy(viewModel.city) {
+        observeLiveData(viewModel.city) {
             with(binding.content.viewAddress) {
                 cityInput.setText(it?.name.orEmpty())
 
@@ -213,19 +214,19 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
             }
         }
 
-        observeBy(viewModel.streets) { result ->
+        observeLiveData(viewModel.streets) { result ->
             if (result is Result2.Success) {
                 streetsAdapter.replaceItems(result.value)
             }
         }
 
-        observeBy(viewModel.houses) { result ->
+        observeLiveData(viewModel.houses) { result ->
             if (result is Result2.Success) {
                 housesAdapter.replaceItems(result.value)
             }
         }
 
-        observeBy(viewModel.successEvent) {
+        observeLiveData(viewModel.successEvent) {
             // Only the signal matters, so the result carries an empty bundle. It is posted before
             // navigating back.
             setFragmentResult("success_sign_up_request_code", Bundle.EMPTY)
@@ -240,7 +241,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
             // callback is tied to this fragment's lifecycle, so it is dropped once the fragment is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(this@WelcomeWelsarixFragment) {
-                viewModel.successUpdateWelsarix(signInMode = navArgs.signInMode)
+                viewModel.successUpdateWelsarix(navArgs.signInMode)
             }
 
             with(toolbar) {
@@ -253,22 +254,20 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
             with(toolbar) {
                 // The toolbar arrow leaves directly and skips the successUpdateWelsarix path used by
-                // system back and the button.
-                setNavigationOnClickListener { navigateBack() }
+                // system back and by a sent form.
+                setNavigationOnClickListener { viewModel.navigateBack() }
             }
 
             with(content) {
                 // The same count picks the plural form and is printed as a number. The whole
                 // phrase is uppercased with the default locale.
-                val bonusesCount = profileRemoteConfigManager.getConfiguration().welsarixBonusCount
+                val bonusesCount = profileRemoteConfigManager.getConfiguration().amountBonus
 
                 with(textViewTitle) {
                     text = requireContext().formatSpannable(
                         R.string.welsarix_title,
                         buildSpannedString {
-                            val isErrorTextColor = root.context.getColorFromAttr(
-                                attrId = android.R.attr.colorPrimary
-                            )
+                            val isErrorTextColor = root.context.getColorFromAttr(android.R.attr.colorPrimary)
 
                             // The bonus phrase is tinted with the theme's colorPrimary.
                             color(isErrorTextColor) {
@@ -295,7 +294,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                 with(viewAddress) {
                     with(cityClickableArea) {
                         setOnClickListener {
-                            selectGeoResult.openSelectModuleForProfile()
+                            viewModel.navigate(viewModel.outDestinations.getEmptyState())
                         }
                     }
 
@@ -303,10 +302,10 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                     // still clears the street and house.
                     setFragmentResultListener(
                         "select_geo_request_code",
-                        selectGeoResult.createResultListener { result ->
+                        selectGeoResult.selectGeoResultListener { result ->
                             viewModel.selectCity(
-                                id = result.resultCity?.id,
-                                cityName = result.resultCity?.name
+                                id = result.city?.id,
+                                name = result.city?.name
                             )
                         }
                     )
@@ -319,7 +318,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
                         // A street counts as chosen only through a list pick. Typed text alone
                         // never sets mutableStreet.
                         setOnItemClickListener { _, _, position, _ ->
-                            viewModel.mutableStreet.value = streetsAdapter.getItem(position)
+                            viewModel.mutableStreet.value = streetsAdapter.getItem(position) as? Street
                         }
 
                         setAdapter(streetsAdapter)
@@ -332,7 +331,7 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
                         performCompletion()
                         setOnItemClickListener { _, _, position, _ ->
-                            viewModel.mutableHouse.value = housesAdapter.getItem(position)
+                            viewModel.mutableHouse.value = housesAdapter.getItem(position) as? House
                         }
 
                         setAdapter(housesAdapter)
@@ -345,9 +344,29 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
             }
 
             with(content.buttonUpdateWelsarix) {
-                // The button takes the same path as system back.
-                setOnClickListener { viewModel.successUpdateWelsarix(signInMode = navArgs.signInMode) }
+                // The button sends the form; its result (profileData) then takes the success path.
+                setOnClickListener { updateWelsarix() }
             }
+        }
+    }
+
+    private fun updateWelsarix() {
+        val profile = (viewModel.profile.value as? Result2.Success)?.value ?: return
+        with(binding.content) {
+            activityViewModel.updateWelsarix(
+                profile = profile,
+                fields = listOf<ValidatedField>(
+                    textInputLayoutEmail, textInputLayoutBirthday, viewAddress.cityInputLayout,
+                    viewAddress.streetInputLayout, viewAddress.houseInputLayout, textInputLayoutLastName
+                ),
+                email = viewModel.streetQuery.value,
+                lastName = textInputLayoutLastName.text,
+                sex = sexSelectorView.selectedValue,
+                birthDate = viewModel.birthDate.value,
+                city = viewModel.city.value,
+                street = viewModel.street.value,
+                house = viewModel.house.value
+            )
         }
     }
 
@@ -367,8 +386,8 @@ class WelcomeWelsarixFragment : BaseFragment(R.layout.fragment_welcome_welsarix)
 
     private fun openDatePicker(birthDate: LocalDate?) {
         // The picker reports the chosen date as epoch millis
-        datePickerHelper.showDatePicker(this, birthDate) { newDate ->
-            viewModel.mutableBirthDate.value = newDate.localDate
+        datePickerHelper.show(this, birthDate) { newDate ->
+            viewModel.mutableBirthDate.value = newDate.epochMillisToLocalDate()
         }
     }
 

@@ -2,8 +2,9 @@ package ru.belmevo.profile.presentation.welcomeanketa
 
 import app.profile.model.House
 import app.profile.model.Street
-import addresssearch.FindHousesUseCase
-import addresssearch.FindStreetsUseCase
+import app.media.metadata.InstanceHolder
+import profile.signup.CitySearchUseCase as FindStreetsUseCase
+import profile.signup.StreetSearchUseCase as FindHousesUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import destinations.LoadingStateHandler
@@ -22,7 +23,7 @@ import ru.belmevo.profile.domain.GetProfileFromApiUseCase
  * and a plain name that point to the same instance.
  */
 internal class WelcomeWelsarixViewModel(
-    private val outDestinations: LoadingStateHandler,
+    val outDestinations: LoadingStateHandler,
     private val getProfileFromApiUseCase: GetProfileFromApiUseCase,
     private val findStreetsUseCase: FindStreetsUseCase,
     private val findHousesUseCase: FindHousesUseCase,
@@ -60,6 +61,24 @@ internal class WelcomeWelsarixViewModel(
             }
             mutableSuccessEvent.value = Unit
         }
+    }
+
+    fun loadProfile() {
+        mutableProfile.launchLoadData(getProfileFromApiUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    /** Looks up the typed street in the chosen city; without a city nothing is looked up. */
+    fun findStreets(query: String) {
+        val cityId = city.value?.id ?: return
+        if (query.isBlank()) return
+        mutableStreets.launchLoadData(findStreetsUseCase.executeFlow(FindStreetsUseCase.Params(cityId, query), null))
+    }
+
+    /** Looks up the typed house in the street picked from the list; a typed street has no id to look in. */
+    fun findHouses(query: String) {
+        val streetId = street.value?.id?.takeIf { it.isNotEmpty() } ?: return
+        if (query.isBlank()) return
+        mutableHouses.launchLoadData(findHousesUseCase.executeFlow(FindHousesUseCase.Params(streetId, query), null))
     }
 
     /**

@@ -4,11 +4,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import app.phone.PhoneMaskFormatter
-import app.profile.invite.ContactItem
+import contacts.ContactItem
 import app.profile.invite.SportsmanCheckToggleListener
 import app.profile.invite.SportsmanInviteClickListener
 import kz.belmevo.android.app.R
-import ui.adapter.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 
 /**
@@ -19,7 +18,7 @@ class SportsmanContactsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val phoneFormatter: PhoneMaskFormatter,
 ) : ListAdapter<ContactItem, SportsmanContactsViewHolder>(
-    DiffUtilItemCallback()
+    diffUtilItemCallbackFactory.create()
 ) {
 
     var onCheckItemChanged: () -> Unit = { }
@@ -47,11 +46,11 @@ class SportsmanContactsAdapter(
                 )
                 // Null means no invite exists. True shows the invited label and false shows the
                 // sent label.
-                val isInviteVisible = item.isInvited != null
+                val isInviteVisible = item.isMySportsman != null
                 textViewStatus.isVisible = isInviteVisible
                 if (isInviteVisible) {
                     textViewStatus.setText(
-                        if (item.isInvited == true) R.string.sportsman_invite_invited
+                        if (item.isMySportsman == true) R.string.sportsman_invite_invited
                         else R.string.sportsman_invite_sent
                     )
                     root.background = null
@@ -66,20 +65,20 @@ class SportsmanContactsAdapter(
                 checkBoxSelected.isChecked = item.isSelected
                 checkBoxSelected.setOnClickListener(
                     SportsmanInviteClickListener(
-                        canToggle = canToggle,
+                        selectionMode = canToggle,
                         holder = holder,
                         item = item,
                         binding = this,
-                        isInviteVisible = isInviteVisible,
+                        isInvited = isInviteVisible,
                     ),
                 )
                 root.setOnClickListener(
                     SportsmanCheckToggleListener(
-                        canToggle = canToggle,
+                        selectionMode = canToggle,
                         holder = holder,
                         item = item,
                         binding = this,
-                        isInviteVisible = isInviteVisible,
+                        isInvited = isInviteVisible,
                     ),
                 )
             }

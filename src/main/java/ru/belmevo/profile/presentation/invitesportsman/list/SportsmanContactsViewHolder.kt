@@ -3,7 +3,7 @@ package ru.belmevo.profile.presentation.invitesportsman.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PhoneMaskFormatter
-import com.google.android.gms.internal.fitness.t0_2
+import ru.belmevo.commonui.extensions.inflate
 import kz.belmevo.android.app.R
 import app.binding2.ItemSportsmanContactBinding
 import ui.viewbinding.ViewBindingDelegate
@@ -18,7 +18,7 @@ class SportsmanContactsViewHolder(
     val onLimitReachedChanged: () -> Unit,
 ) : RecyclerView.ViewHolder(
     // Inflates the item layout for the given parent
-    t0_2.g(parent, R.layout.item_sportsman_contact),
+    parent.inflate(R.layout.item_sportsman_contact),
 ) {
     /**
      * The binding is built from this holder's itemView.
