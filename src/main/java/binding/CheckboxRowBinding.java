@@ -16,9 +16,15 @@ public final class CheckboxRowBinding implements ViewBinding {
         this.checkboxRow = checkboxRow;
     }
 
+    /** Binds a shop-format row: the row itself is the CheckboxRow. */
+    @NonNull
+    public static CheckboxRowBinding bind(@NonNull View rootView) {
+        return new CheckboxRowBinding((CheckboxRow) rootView);
+    }
+
     @Override
     @NonNull
-    public final View getRoot() {
+    public final CheckboxRow getRoot() {
         // Returns the same CheckboxRow held in checkboxRow.
         return this.checkboxRow;
     }

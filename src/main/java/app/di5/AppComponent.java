@@ -2879,6 +2879,31 @@ public final class AppComponent {
                         new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
     }
 
+    {
+        // J50: the stores tab (its map page is a stand-in) and the list page in it.
+        screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
+        viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
+        viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
+                new app.stores.tab.StoreTabSelectionAction(new theme.storage.StoresTabInDestinations() { }));
+        // J50: the stores filter; after another city is chosen there it goes back to the stores.
+        screen(ru.belmevo.stores.presentation.filter.StoreFilterFragment.class, () -> new StoreFilterFragmentSubcomponentFactory(this));
+        viewModel(app.filter2.DestinationFilterViewModel.class, () -> new app.filter2.DestinationFilterViewModel(new app.filter2.DestinationFilterSource() {
+            @Override
+            public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack getNavigator() {
+                return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Stack(
+                        java.util.Collections.singletonList(ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.Back.INSTANCE));
+            }
+
+            @Override
+            public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink getBackNavigator() {
+                return new ru.belmevo.commonarchitecture.presentation.base.NavigationCommand.DeepLink(
+                        new androidx.navigation.NavDeepLinkRequest(android.net.Uri.parse(provideApplicationContext()
+                                .getString(kz.belmevo.android.app.R.string.deep_link_to_stores_graph)), null, null), null);
+            }
+        }));
+    }
+
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
     public final Provider<trainings.api.TrainingsListingApi> trainingsListingApiProvider = DoubleCheck.provider(() ->

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import ru.belmevo.stores.presentation.list.StoresAdapter;
 import ru.belmevo.stores.presentation.list.StoresListFragment;
 import app.ui.snackbar.SnackbarHelper;
-import mappers.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 
 /**
  * Sets the five shared fields plus a StoresAdapter built for each injection.
@@ -25,8 +25,7 @@ public final class StoresListMembersInjector implements AndroidInjector<StoresLi
     fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(appComponent);
     fragment.snackBarHelper = new SnackbarHelper();
     fragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
-    // The adapter gets its own ItemMapper and a store icon manager built from the component, the
-    // same helper the self-delivery map fragment uses.
-    fragment.storesAdapter = new StoresAdapter(new ItemMapper(), AppComponent.createStoreIconManager(appComponent));
+    // The adapter gets its own diff callback factory and the inventory text the favourite stores use.
+    fragment.storesAdapter = new StoresAdapter(new DiffUtilItemCallbackFactory(), AppComponent.createStoresFavorites(appComponent));
   }
 }

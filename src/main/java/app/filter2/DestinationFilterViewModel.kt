@@ -17,10 +17,10 @@ class DestinationFilterViewModel(
     val filter: f0_2<StoreFilter> = mutableFilter
 
     fun getFilter(): StoreFilter {
-        // Falls back to StoreFilter.EMPTY when filter.d() returns null.
-        return filter.d() ?: StoreFilter.EMPTY
+        // Falls back to StoreFilter.DEFAULT when the filter has no value.
+        return filter.value ?: StoreFilter.DEFAULT
     }
     fun setFilter(filter: StoreFilter) {
-        mutableFilter.i(filter)
+        mutableFilter.value = filter
     }
 }

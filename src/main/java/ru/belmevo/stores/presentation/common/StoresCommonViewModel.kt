@@ -25,11 +25,11 @@ import usecase.EmptyParams
 /**
  * Общая для всех вьюмоделей
  */
-internal class StoresCommonViewModel(
+class StoresCommonViewModel(
     private val getStoresUseCase: GetStoresUseCase,
     private val getFavoriteStoresUseCase: GetFavoriteStoresUseCase,
     private val changeStoreFavoriteUseCase: ChangeStoreFavoriteUseCase,
-    private val resourcesRepository: ResourcesRepository,
+    val resourcesRepository: ResourcesRepository,
     private val baseShopMapper: BaseShopMapper,
     private val storeFilterHelper: StoreFilterHelper,
 ) : BaseViewModel() {
@@ -45,7 +45,7 @@ internal class StoresCommonViewModel(
         if (storesResult is Result2.Success) {
             val data = storesResult.value
             val filtered = storeFilterHelper.applyFilter(filter, data.data.list)
-                .filter { it.shop.matchesQuery(query) }
+                .filter { matchesQuery(it.shop, query) }
                 .let(data.data::withList)
             Result2.success(ShopsInfo(data = filtered, isSignedIn = data.isSignedIn))
         } else storesResult
@@ -57,11 +57,11 @@ internal class StoresCommonViewModel(
     val favoriteChangeEvents = MutableLiveEvent<Result2<StoreItemFavoriteState>>()
     val favoriteChangeEventsLiveData = favoriteChangeEvents
 
-    private var query: String = ""
+    var query: String = ""
     private val searchInProgressState = MutableLiveData<Boolean>()
     val searchInProgress = searchInProgressState
 
-    private var filter: StoreFilter = StoreFilter.DEFAULT
+    var filter: StoreFilter = StoreFilter.DEFAULT
 
     fun loadStores() {
         storesState.launchLoadData(getStoresUseCase.executeFlow(EmptyParams, payload = null))
@@ -142,13 +142,15 @@ internal class StoresCommonViewModel(
         }
     }
 
-    /**
-     * Если точка не содержит подстроку -> исключить
-     */
-    private fun ShopBase.matchesQuery(query: String): Boolean {
-        // An empty query matches every store.
-        return address.contains(query, ignoreCase = true) ||
-                name.contains(query, ignoreCase = true) ||
-                metroStations.any { it.name.contains(query, ignoreCase = true) }
+    companion object {
+        /**
+         * Если точка не содержит подстроку -> исключить
+         */
+        fun matchesQuery(shop: ShopBase, query: String): Boolean = with(shop) {
+            // An empty query matches every store.
+            return address.contains(query, ignoreCase = true) ||
+                    name.contains(query, ignoreCase = true) ||
+                    metroStations.any { it.name.contains(query, ignoreCase = true) }
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
-import ru.belmevo.stores.databinding.ItemShopFormatBinding
+import binding.CheckboxRowBinding as ItemShopFormatBinding
 import app.models.ShopFormat
 
 /**

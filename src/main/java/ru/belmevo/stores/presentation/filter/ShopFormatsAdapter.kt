@@ -11,7 +11,7 @@ import app.models.ShopFormat
 class ShopFormatsAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<ShopFormat, ShopFormatViewHolder>(
-    diffUtilItemCallbackFactory.createChecked()
+    diffUtilItemCallbackFactory.create()
 ) {
     /**
      * Ids of checked formats. Replacing or mutating this set does not redraw rows by itself. Rows
@@ -37,7 +37,7 @@ class ShopFormatsAdapter(
             } else {
                 icon.load(shopFormat.image, null, R.drawable.ic_store_default)
             }
-            this.isChecked = isSelected
+            setChecked(isSelected)
             setOnClickListener { holder.onShopFormatClick(shopFormat) }
         }
     }

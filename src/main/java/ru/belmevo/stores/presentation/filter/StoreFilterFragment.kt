@@ -11,6 +11,7 @@ import store.filter.StoreFilter
 import store.filter.StoreFilterContent
 import app.filter2.DestinationFilterViewModel
 import geo.select2.GeoSelectContract
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.theme.addDividerDecoration
@@ -33,7 +34,7 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
     @Inject lateinit var selectGeoResult: GeoSelectContract
     @Inject lateinit var storeFilterHelper: StoreFilterHelper
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(9, null, "Stores", "shopapp://stores/my\u0441ity") }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo(screenName = "Stores", deepLink = "shopapp://stores/my\u0441ity") }
 
     override fun onViewReady() {
         // Stores are loaded only when there is no successful value yet, so returning to this
@@ -45,11 +46,11 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewModel() {
-        bindViewModel(filterViewModel)
+        navigate(filterViewModel)
         observeLiveData(storesViewModel.storesLiveData) { result ->
             // The successful state is rendered once the filter content is built
             if (result !is Result.Success) {
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
             }
 
             // Every stores update re-seeds the draft filter from the applied one, which re-runs
@@ -72,8 +73,8 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
                             // example, shops of formats A, B, A give favorite, A, B.
                             ShopFormat(
                                 id = "favorite",
-                                name = storesViewModel.resourcesRepository.getString(R.string.shop_format_favorite_text),
-                                imageUrl = ""
+                                onlineShopName = storesViewModel.resourcesRepository.getString(R.string.shop_format_favorite_text),
+                                image = ""
                             )
                         } else {
                             null
@@ -84,12 +85,12 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
                 StoreFilterContent(
                     city = shopsInfo.data.city,
                     shopFormats = shopFormats,
-                    hasConvenienceOption = shopsInfo.data.list.any { it.shop.convenience }
+                    hasConvenienceOption = shopsInfo.data.list.any { it.shop.isConvenience }
                 )
             } ?: return@observeLiveData
 
             // This renders the success state that the stores observer deliberately skipped.
-            binding.stateViewFlipper.renderLoadableResult(Result.success(Unit), false)
+            renderLoadableResult(binding.stateViewFlipper, Result.success(Unit), false)
             contentBinding.textViewSelectedCity.text = content.city.name
 
             // Selection is not part of the list items, so it is set before submitting and followed
@@ -101,7 +102,7 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
 
             contentBinding.linearLayoutConvenienceBlock.isVisible = content.hasConvenienceOption
 
-            contentBinding.checkboxRowConvenience.checked = filter.convenience
+            contentBinding.checkboxRowConvenience.setChecked(filter.isConvenience)
 
             // The button count applies the search query first and the filter second. For example,
             // 10 shops, 6 matching the query and 4 passing the filter give a count of 4.
@@ -125,7 +126,7 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
         binding.toolbar.let { toolbar ->
             toolbar.fitTopInsetsWithPadding()
 
-            toolbar.setNavigationOnClickListener { navigateBack() }
+            toolbar.setNavigationOnClickListener { filterViewModel.navigateBack() }
 
             toolbar.menu.findItem(R.id.reset).setOnMenuItemClickListener {
                 // Reset changes only the draft. The stores view model keeps its filter until it is
@@ -160,9 +161,9 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
             }
 
             filterBinding.checkboxRowConvenience.apply {
-                setText(getString(R.string.work_time_all_time))
+                text = getString(R.string.work_time_all_time)
                 setOnClickListener {
-                    filterViewModel.setFilter(filterViewModel.getFilter().let { it.copy(convenience = !it.convenience) })
+                    filterViewModel.setFilter(filterViewModel.getFilter().let { it.copy(isConvenience = !it.isConvenience) })
                 }
             }
 
@@ -178,7 +179,7 @@ class StoreFilterFragment : BaseFragment(R.layout.fragment_store_filter) {
                 // Both the applied filter and the draft are reset before leaving.
                 storesViewModel.applyFilter(StoreFilter.DEFAULT)
                 filterViewModel.setFilter(StoreFilter.DEFAULT)
-                filterViewModel.navigate(filterViewModel.filterSource.toScreenInfo())
+                filterViewModel.navigate(filterViewModel.filterOutDestinations.navigator)
             }
         )
     }

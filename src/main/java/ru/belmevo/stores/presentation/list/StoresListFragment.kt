@@ -26,22 +26,20 @@ class StoresListFragment : BaseStoresListFragment() {
         factoryProducer = { viewModelFactory },
     )
 
-    private val storesViewModel: StoresCommonViewModel by navGraphViewModels(R.id.stores_graph) {
+    internal val storesCommonViewModel: StoresCommonViewModel by navGraphViewModels(R.id.stores_graph) {
         viewModelFactory
     }
 
     @Inject
     lateinit var storesAdapter: StoresAdapter
 
-    override val storeListener: BaseFilterFragment
-        get() = listViewModel
+    override fun getStoreListener(): BaseFilterFragment = listViewModel
 
-    override val adapter: BaseStoresAdapter<*>
-        get() = storesAdapter
+    override fun getAdapter(): BaseStoresAdapter<*> = storesAdapter
 
     override fun bindEmptyView(emptyView: EmptyView) {
         with(emptyView) {
-            setEmptyAnimation(emptyAnimationResId = DEFAULT_VALUE)
+            setEmptyAnimation(DEFAULT_VALUE)
             setEmptyTitle(R.string.stores_empty_title)
             setEmptyComment(R.string.stores_empty_comment)
         }
@@ -50,18 +48,18 @@ class StoresListFragment : BaseStoresListFragment() {
     override fun onBindViewModel() {
         with(listViewModel) {
             super.onBindViewModel()
-            observe(storesViewModel.storesLiveData) { result ->
+            observe(storesCommonViewModel.storesLiveData) { result ->
                 when (result) {
                     is Result2.Loading -> Unit
                     is Result2.Failure -> Unit
                     is Result2.Success -> {
-                        val data = result.value2
+                        val data = result.value
                         // Set before submitList so that rows bound for the new list use the
                         // current flag.
-                        storesAdapter.favoritesEnabled = data.isFavoritesEnabled
+                        storesAdapter.favoritesEnabled = data.isSignedIn
                         // ListAdapter runs the runnable only after the new list has been
                         // committed.
-                        storesAdapter.submitList(data.shops.items, ScrollToTopRunnable(this@StoresListFragment))
+                        storesAdapter.submitList(data.data.list, ScrollToTopRunnable(this@StoresListFragment))
                     }
                 }
             }
@@ -69,14 +67,13 @@ class StoresListFragment : BaseStoresListFragment() {
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
-        setupList()
         super.onSetupLayout(savedInstanceState)
         // Assigned during layout setup, before the list is bound, because StoresAdapter hands this
         // callback to holders only when it creates them.
-        storesAdapter.onFavoriteChange = storesViewModel::onFavoriteChange
+        storesAdapter.onFavoriteChange = storesCommonViewModel::onFavoriteChange
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun onViewReady() = Unit
 

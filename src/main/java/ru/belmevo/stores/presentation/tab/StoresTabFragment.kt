@@ -44,17 +44,17 @@ class StoresTabFragment : BaseFragment(R.layout.fragment_stores_tab) {
     val storesViewModel: StoresCommonViewModel by navGraphViewModels(R.id.stores_graph) { viewModelFactory }
     // endregion Common State
 
-    val binding: FragmentStoresTabBinding by viewBinding()
+    val binding: FragmentStoresTabBinding by viewBinding(FragmentStoresTabBinding::bind)
     var insetsTop: Int = 0
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Stores", "storeapp://stores/mycity")
+        ScreenInfo(screenName = "Stores", deepLink = "storeapp://stores/mycity")
     }
 
     override val isNestedFragment: Boolean = true
 
     // Insets are applied to the root view in onSetupLayout
-    override fun onApplyTopInset(inset: Int, view: View) = Unit
+    fun onApplyTopInset(inset: Int, view: View) = Unit
 
     override fun onViewReady() {
         // The retry action calls the same load.
@@ -62,10 +62,10 @@ class StoresTabFragment : BaseFragment(R.layout.fragment_stores_tab) {
     }
 
     override fun onBindViewModel() {
-        setupBaseViewModel(tabViewModel)
+        navigate(tabViewModel)
 
-        storesViewModel.storesLiveData.observe { result ->
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+        observe(storesViewModel.storesLiveData) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             // The filter action is shown only while stores loaded successfully. It starts hidden
             // at setup.
             binding.toolbar.menu.findItem(R.id.filter).actionView?.isVisible = result is Result2.Success
@@ -83,17 +83,16 @@ class StoresTabFragment : BaseFragment(R.layout.fragment_stores_tab) {
             }
         }
 
-        storesViewModel.favoriteChangeEventsLiveData.observe { result ->
-            if (result is Result2.Success && result.data.isFavorite) {
-                showSnackbar(
-                    bottomOffset = snackbarBottomOffset,
+        observe(storesViewModel.favoriteChangeEventsLiveData) { result ->
+            if (result is Result2.Success && result.value.isFavorite) {
+                infoSnackbar(
                     message = getString(R.string.store_favorite_add_success),
-                    actionText = getString(R.string.store_favorite_add_success_action_text),
-                    onActionClick = tabViewModel::openFavoritesStores,
+                    subtitle = getString(R.string.store_favorite_add_success_action_text),
+                    action = { tabViewModel.openFavoritesStores() },
                 )
             }
-            if (result is Result2.Error) {
-                showErrorSnackbar(result.error)
+            if (result is Result2.Failure) {
+                showParsedErrorSnackbar(result.error)
             }
         }
     }
@@ -118,8 +117,8 @@ class StoresTabFragment : BaseFragment(R.layout.fragment_stores_tab) {
                 .filterIsInstance<StoresListFragment>()
                 .firstOrNull()
                 ?.apply {
-                    isKeyboardVisible = isKeyboardShown
-                    updateBottomPadding()
+                    ignoreBottomInset = isKeyboardShown
+                    updatePadding()
                 }
             // Holds the bottom bar or IME inset. Non-map pages use it as their bottom padding.
             insetsTop = systemInsets.bottom
