@@ -2,10 +2,12 @@ package app.main.sectionbanner
 
 import app.main.block.MainBlock
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.isVisible
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import ru.belmevo.main.databinding.ItemMainSectionBannerWithButtonBinding
+import ru.belmevo.commonui.extensions.load
+import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionBannerWithButtonBinder
+import ru.belmevo.main.presentation.dashboard.sectionadapter.MainSectionBannerWithButtonClick
 import ui.listeners.CompositeListener
 import ui.listeners.MainScreenListener
 import ui.viewbinding.ViewBindingDelegate
@@ -19,12 +21,16 @@ class SectionBannerWithButtonViewHolder(
     /**
      * The binding is bound to the button layout's itemView.
      */
-    private val binding by ViewBindingDelegate { viewHolder: RecyclerView.ViewHolder ->
-        ItemMainSectionBannerWithButtonBinding.bind(viewHolder.itemView)
-    }
+    private val binding by ViewBindingDelegate(MainSectionBannerWithButtonBinder())
 
-    /** The block's first banner. */
+    /** The block's first banner: its image, and its button when it has a link to open. */
     fun bind(block: MainBlock.MainBannerWithButtonBlock) {
-        block.entities.firstOrNull()?.let { binding.root.bindContent(it.image, it.buttonUrl.isNotEmpty(), R.drawable.sm_ui_img_banner_placeholder) { clickListener.onLinkOpened(it, absoluteAdapterPosition) } }
+        val banner = block.entities.firstOrNull() ?: return
+        with(binding.bannerWithButtonView.binding) {
+            image.load(banner.image, R.drawable.sm_ui_img_banner_placeholder)
+            button.text = banner.buttonText
+            button.isVisible = banner.buttonUrl.isNotEmpty()
+            button.setOnClickListener { MainSectionBannerWithButtonClick(this@SectionBannerWithButtonViewHolder).invoke(banner) }
+        }
     }
 }

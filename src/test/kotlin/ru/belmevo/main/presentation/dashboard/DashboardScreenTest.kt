@@ -1,5 +1,6 @@
 package ru.belmevo.main.presentation.dashboard
 
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -37,12 +38,21 @@ class DashboardScreenTest {
         val feed = { main.getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DashboardFragment }
         val list = { id: Int -> feed()?.view?.findViewById<RecyclerView>(id) }
         val slider = { list(R.id.recyclerViewHeader)?.findViewHolderForAdapterPosition(0)?.itemView }
-        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 4 && slider() != null }
+        ScreenTestApp.idleUntil { (feed()?.mainSectionsPagingAdapter?.itemCount ?: 0) >= 5 && slider() != null }
 
         assertEquals(R.id.dashboardFragment, main.getNavHostFragment().navController.currentDestination?.id)
-        // the header's slider section with its two banners, and the four content sections, their first rows built
+        // the header's slider section with its two banners, and the five content sections, their first rows built
         assertEquals(2, slider()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount)
-        assertEquals(4, feed()!!.mainSectionsPagingAdapter.itemCount)
+        assertEquals(5, feed()!!.mainSectionsPagingAdapter.itemCount)
         assertTrue(list(R.id.recyclerViewContent)!!.childCount > 0)
+
+        // the last section's banner button opens its link, the services hub
+        list(R.id.recyclerViewContent)!!.scrollToPosition(4)
+        val button = { list(R.id.recyclerViewContent)?.findViewHolderForAdapterPosition(4)?.itemView?.findViewById<Button>(R.id.button) }
+        ScreenTestApp.idleUntil { button()?.isShown == true }
+        assertEquals("All services", button()!!.text.toString())
+        button()!!.performClick()
+        ScreenTestApp.idleUntil { main.getNavHostFragment().navController.currentDestination?.id == R.id.mainServicesFragment }
+        assertEquals(R.id.mainServicesFragment, main.getNavHostFragment().navController.currentDestination?.id)
     }
 }

@@ -111,7 +111,8 @@ class DashboardViewModelTest {
         idleUntil { vm.dashboardPagingDataUiState.value != null }
         val sections = firstPage(vm.dashboardPagingDataUiState.value!!)
         assertEquals(
-            listOf(MainSectionType.AUTH, MainSectionType.BANNER, MainSectionType.BANNER_WIDGET, MainSectionType.BANNER_WITH_SIZE),
+            listOf(MainSectionType.AUTH, MainSectionType.BANNER, MainSectionType.BANNER_WIDGET, MainSectionType.BANNER_WITH_SIZE,
+                MainSectionType.BANNER_WITH_BUTTON),
             sections.map { it.sectionType }
         )
         assertEquals("Offers", sections[1].title)
