@@ -1,14 +1,14 @@
 package jalralin
 
 import ordering.jalralin.tab.JalraLinNavigation
-import externalshops.JalraLinShop
+import app.ordering.cart2.CartItemExternalAvailability as JalraLinShop
 import ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel
-import storelist.BaseStoreViewModel
-import stores.Store
+import app.trainings.BaseFilterFragment as BaseStoreViewModel
+import app.models.ShopBase2 as Store
 
 internal class JalraLinListEffects(
     private val inDestinations: JalraLinNavigation,
-    private val analyticViewModel: JalraLinListAnalyticViewModel
+    val analyticViewModel: JalraLinListAnalyticViewModel
 ) : BaseStoreViewModel() {
 
     /**
@@ -16,7 +16,7 @@ internal class JalraLinListEffects(
      */
     private val query = ""
 
-    override fun onClicked(store: Store) {
+    override fun onStoreClick(store: Store) {
         // Only JalraLinShop stores may reach this method. Any other Store fails the cast
         // with ClassCastException.
         navigate(inDestinations.createDetailAction(store as JalraLinShop, query))

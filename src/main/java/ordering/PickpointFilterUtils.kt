@@ -10,10 +10,10 @@ object PickpointFilterUtils {
         // empty service filter matches all pickpoints.
         pickpoints.forEach { pickpoint ->
             val matchesType = filter.pickpointTypeIds.isEmpty() ||
-                    filter.pickpointTypeIds.contains(pickpoint.pickpoint.typeInfo.id)
+                    filter.pickpointTypeIds.contains(pickpoint.pickpoint.type.id)
 
             val matchesServices = filter.providedServiceIds.all { serviceId ->
-                pickpoint.pickpoint.services.map { it.id }.contains(serviceId)
+                pickpoint.pickpoint.providedServices.map { it.id }.contains(serviceId)
             }
 
             if (matchesType && matchesServices) {

@@ -335,7 +335,7 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"id", "name", "address", "workTime", "phone", "wareStoragePeriod", "type"}) o.add(k, pickpoint.get(k));
         o.add("metroStations", new JsonArray());
-        o.add("providedServices", new JsonArray());
+        o.add("providedServices", pickpoint.has("providedServices") ? pickpoint.get("providedServices") : new JsonArray());
         o.addProperty("isConvenience", false);
         return o;
     }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.glue.AppInitializer;
+import androidx.viewbinding.ViewBindings;
 import kz.belmevo.android.app.R;
 
 import ru.belmevo.ordering.presentation.views.AvailabilityView;
@@ -103,55 +103,55 @@ public final class ShopAvailabilityBinding implements ViewBinding {
       // Lookups run in field order. If several views are missing, only the first one in this order
       // is reported.
       id = R.id.availabilityView;
-      AvailabilityView availabilityView = AppInitializer.findChildViewById(id, parent);
+      AvailabilityView availabilityView = ViewBindings.findChildViewById(parent, id);
       if (availabilityView == null) {
         break missingId;
       }
 
       id = R.id.buttonSelect;
-      MaterialButton buttonSelect = AppInitializer.findChildViewById(id, parent);
+      MaterialButton buttonSelect = ViewBindings.findChildViewById(parent, id);
       if (buttonSelect == null) {
         break missingId;
       }
 
       id = R.id.shopAddressView;
-      ShopAddressView shopAddressView = AppInitializer.findChildViewById(id, parent);
+      ShopAddressView shopAddressView = ViewBindings.findChildViewById(parent, id);
       if (shopAddressView == null) {
         break missingId;
       }
 
       id = R.id.shopHeaderView;
-      ShopHeaderView shopHeaderView = AppInitializer.findChildViewById(id, parent);
+      ShopHeaderView shopHeaderView = ViewBindings.findChildViewById(parent, id);
       if (shopHeaderView == null) {
         break missingId;
       }
 
       id = R.id.shopInventoryView;
-      ShopInventoryView shopInventoryView = AppInitializer.findChildViewById(id, parent);
+      ShopInventoryView shopInventoryView = ViewBindings.findChildViewById(parent, id);
       if (shopInventoryView == null) {
         break missingId;
       }
 
       id = R.id.shopMetroStationsView;
-      ShopMetroStationsView shopMetroStationsView = AppInitializer.findChildViewById(id, parent);
+      ShopMetroStationsView shopMetroStationsView = ViewBindings.findChildViewById(parent, id);
       if (shopMetroStationsView == null) {
         break missingId;
       }
 
       id = R.id.shopWorkTimeView;
-      ShopWorkTimeView shopWorkTimeView = AppInitializer.findChildViewById(id, parent);
+      ShopWorkTimeView shopWorkTimeView = ViewBindings.findChildViewById(parent, id);
       if (shopWorkTimeView == null) {
         break missingId;
       }
 
       id = R.id.viewClickableArea;
-      View viewClickableArea = AppInitializer.findChildViewById(id, parent);
+      View viewClickableArea = ViewBindings.findChildViewById(parent, id);
       if (viewClickableArea == null) {
         break missingId;
       }
 
       id = R.id.viewWorkTimeClickableArea;
-      View viewWorkTimeClickableArea = AppInitializer.findChildViewById(id, parent);
+      View viewWorkTimeClickableArea = ViewBindings.findChildViewById(parent, id);
       if (viewWorkTimeClickableArea == null) {
         break missingId;
       }

@@ -1638,6 +1638,61 @@ public final class AppComponent {
                     new ru.belmevo.ordering.domain.SetDefaultCourierDeliveryUseCase(this.fullCartStorage.get(), applyDelivery),
                     new ordering.delivery.AnalyticsHolder(tracker), new app.payment.GetFullCartUseCase(this.fullCartStorage.get())));
         });
+        // Own-store pickup (J28, internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
+        // (v2/cart/internalPickupAvailability), searched and narrowed to those with everything in stock; "pick up here"
+        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page is a plain stand-in.
+        screen(ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment>) this::injectProfileScreen);
+        screen(ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                    fragment.storesAdapter = new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupStoresAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), createStoresFavorites(this), this.orderingRemoteConfigManagerProvider.get());
+                });
+        viewModel(ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel(
+                        new app.payment.RemoveCartItemsUseCase(this.cartOrderServiceProvider.get()),
+                        new ru.belmevo.ordering.domain.SelectInternalPickupUseCase(this.viewActionBatchProvider.get(),
+                                this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
+                        new di.factories2.FilteredAndSearchedResultFactory())));
+        viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
+        viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
+                di.factory.InternalPickupDetailFactory.INSTANCE,
+                new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel(this.viewActionBatchProvider.get()))));
+        // Partner pickup points for one line (J28, external_pickup_graph): the line's points
+        // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
+        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page is a plain stand-in.
+        screen(ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment>) this::injectProfileScreen);
+        screen(ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.itemAppearHelper = screenResolutionProvider();
+                    fragment.storesAdapter = new ru.belmevo.ordering.presentation.jalralin.list.JalraLinStoresAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), createStoresFavorites(this));
+                });
+        screen(ru.belmevo.ordering.presentation.jalralin.filter.JalraLinFilterFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.filter.JalraLinFilterFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.typesAdapter = new ru.belmevo.ordering.presentation.jalralin.filter.PickpointTypesAdapter(new diffutil.DiffUtilItemCallbackFactory());
+                    fragment.servicesAdapter = new ru.belmevo.ordering.presentation.jalralin.filter.PickpointServicesAdapter(new diffutil.DiffUtilItemCallbackFactory());
+                    fragment.jalraLinFilterHelper = ordering.PickpointFilterUtils.INSTANCE;
+                });
+        viewModel(ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel(
+                        new app.payment.RemoveCartItemUseCase(this.cartOrderServiceProvider.get()),
+                        new ru.belmevo.ordering.domain.SelectJalraLinUseCase(this.viewActionBatchProvider.get(),
+                                this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
+                        new app.pickup.filter.JalraLinFilterController(ordering.PickpointFilterUtils.INSTANCE),
+                        new pickupfilter.JalraLinFilterContentFactory())));
+        viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
+                new ordering.jalralin.tab.JalraLinTabViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
+        viewModel(jalralin.JalraLinListEffects.class, () -> profileViewModel(new jalralin.JalraLinListEffects(
+                new ordering.jalralin.tab.JalraLinNavigation(),
+                new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
+        viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
+                new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
         // The order (J27): the owner, the total and "make order": the cart is checked (owner, payment method, courier
         // address and date, privacy) and submitted (v1/cart/submit); the submitted orders open next (SeldeVo).
         screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,

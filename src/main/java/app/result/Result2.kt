@@ -60,6 +60,13 @@ sealed class Result2<R> protected constructor(
     open val payload: R?
         get() = value
 
+    /** The same state with a success's value turned by [transform] (a loading or failure keeps no payload). */
+    inline fun <T> map(transform: (R) -> T): Result2<T> = when (this) {
+        is Success -> Success(transform(value))
+        is Loading -> Loading()
+        is Failure -> Failure(throwable, null, error)
+    }
+
     data class Loading<R>(
         override val payload: R? = null
     ) : Result2<R>(payload)

@@ -6,6 +6,6 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 abstract class BaseFilterFragment
     : BaseViewModel() {
 
-    // Subclasses must implement handleShop for each ShopBase2 passed to them.
-    abstract fun handleShop(model: ShopBase2)
+    // Subclasses must implement onStoreClick for each ShopBase2 passed to them.
+    abstract fun onStoreClick(store: ShopBase2)
 }

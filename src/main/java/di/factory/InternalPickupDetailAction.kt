@@ -11,7 +11,7 @@ import ru.belmevo.ordering.presentation.internalpickup.detail.InternalPickupDeta
  * Navigation directions to the pickup detail screen, carrying one InternalPickupDetailParams; two
  * instances are equal exactly when their params are equal.
  */
-class InternalPickupDetailAction(
+internal class InternalPickupDetailAction(
     val params: InternalPickupDetailParams
 ) : NavDirections {
 

@@ -16,17 +16,16 @@ internal object InternalPickupDetailFactory {
         return NavigationCommand.To(
             InternalPickupDetailAction(
                 params = with(store) {
-                    // Copies the store's fields into params. shopFormat is sent as its name
-                    // string, and obtainPointId comes from the caller, not the store.
+                    // Copies the store's fields into params; obtainPointId comes from the caller, not the store.
                     InternalPickupDetailParams(
-                        shopName = shop.shopName,
-                        timingDate = totalAvailabilityDateTime,
+                        shopNumber = shop.shopNumber,
+                        shopName = shop.name,
+                        dateTime = totalAvailabilityDateTime,
                         date = territoryDate,
-                        prepay = totalPrepay,
+                        flag = totalPrepay,
                         availability = availability,
-                        trafficLightLevelImage = trafficLightsLevelImage,
-                        trafficLightLevelCaption = trafficLightsLevelCaption,
-                        shopFormat = shop.shopFormat.name,
+                        pickupNote = trafficLightsLevelImage,
+                        deliveryNote = trafficLightsLevelCaption,
                         obtainPointId = obtainPointId
                     )
                 }

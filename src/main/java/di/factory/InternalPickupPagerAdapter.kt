@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment
-import ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment
+import app.map.standin.MapPageStandIn
 import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupParams
 
 /**
@@ -31,7 +31,7 @@ internal class InternalPickupPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Only position 0 is the map; every other position gets the list.
         return if (position == 0) {
-            InternalPickupMapFragment().apply {
+            MapPageStandIn().apply {
                 // Both pages get the same params, each under its own argument key.
                 arguments = bundleOf("internal_pickup_map_params" to this@InternalPickupPagerAdapter.params)
             }
@@ -42,4 +42,6 @@ internal class InternalPickupPagerAdapter(
         }
     }
 
+    /** The tab's title (map, list), or null once the context is gone. */
+    fun getTabTitle(position: Int): String? = contextRef.get()?.getString(StoresTabTitles.TITLES[position])
 }

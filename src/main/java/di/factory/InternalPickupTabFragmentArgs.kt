@@ -9,6 +9,9 @@ import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupParams
 data class InternalPickupTabFragmentArgs(
     val params: InternalPickupParams,
 ) : NavArgs {
+    /** The arguments as the screen gets them: params under "params". */
+    fun toBundle(): Bundle = Bundle().apply { putParcelable("params", params) }
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): InternalPickupTabFragmentArgs {

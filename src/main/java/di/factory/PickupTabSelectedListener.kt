@@ -1,7 +1,7 @@
 package di.factory
 
 import androidx.core.view.isGone
-import app.databinding.CatalogScreenBinding
+import ru.belmevo.ordering.databinding.FragmentInternalPickupTabBinding as CatalogScreenBinding
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -10,24 +10,24 @@ import com.google.android.material.tabs.TabLayout
 internal class PickupTabSelectedListener(
     private val adapter: InternalPickupPagerAdapter,
     private val binding: CatalogScreenBinding
-) : TabLayout.d_2 {
+) : TabLayout.OnTabSelectedListener {
 
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab gives false, so it is handled like the list tab.
-        val isMap = (tab?.d == 0)
+        val isMap = (tab?.position == 0)
         // Swiping stays off on the map tab; it is on for the list.
-        binding.pager.isUserInputEnabled = isMap.not()
-        binding.appBar.setLiftOnScroll(isMap.not())
-        val isVisible = isMap || binding.appBar.k
+        binding.viewPager.isUserInputEnabled = isMap.not()
+        binding.appBarLayout.setLiftOnScroll(isMap.not())
+        val isVisible = isMap || binding.appBarLayout.isLifted
         // The divider is hidden on the map tab, and on the list tab whenever appBar's k is true.
         binding.viewDivider.isGone = isVisible
     }
 
-    override fun a(tab: TabLayout.g_2?) {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
 
     }
 
-    override fun c(tab: TabLayout.g_2?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
 
     }
 }

@@ -7,7 +7,7 @@ import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFrag
 /**
  * Sends the pickup search query to the view model on every edit.
  */
-class TabTextWatcher(private val fragment: InternalPickupTabFragment) : TextWatcher {
+internal class TabTextWatcher(private val fragment: InternalPickupTabFragment) : TextWatcher {
     /**
      * No-op; only the finished text is used.
      */

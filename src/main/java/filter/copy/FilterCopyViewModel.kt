@@ -2,6 +2,8 @@ package filter.copy
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.pickup.filter.JalraLinFilter
+import ru.belmevo.ordering.data.model.PickpointService
+import ru.belmevo.ordering.data.model.PickpointType
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 
 class FilterCopyViewModel(
@@ -14,5 +16,20 @@ class FilterCopyViewModel(
      */
     val mutableCopies = f0_2<JalraLinFilter>()
     val copies: f0_2<JalraLinFilter> = mutableCopies
+
+    /** Starts the copy being edited from [filter] (JalraLinFilter.EMPTY resets it). */
+    fun applyFilter(filter: JalraLinFilter) {
+        mutableCopies.value = filter
+    }
+
+    /** Adds a pickup-point type to the copy, or takes it out. */
+    fun onTypeClick(type: PickpointType) {
+        mutableCopies.value = filterCopyByTypeFactory.create(mutableCopies.value ?: JalraLinFilter.EMPTY, type.id)
+    }
+
+    /** Adds a pickup-point service to the copy, or takes it out. */
+    fun onServiceClick(service: PickpointService) {
+        mutableCopies.value = filterCopyByServiceFactory.create(mutableCopies.value ?: JalraLinFilter.EMPTY, service.id)
+    }
 
 }

@@ -15,4 +15,7 @@ public final class StyleableIds {
   public static final int[] ATTR_IDS_E = { 16843087, 2130968677, 2130969214, 2130969661 };
 
   public static final int[] ATTR_IDS_F = { 2130968662 };
+
+  /** AvailabilityView's own attributes: index 0 is "is on a detail screen". */
+  public static final int[] AVAILABILITY_VIEW = kz.belmevo.android.app.R.styleable.AvailabilityView;
 }

@@ -6,7 +6,7 @@ import app.models.ShopBase2
 import app.trainings.BaseFilterFragment
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel
 
-class InternalPickupListStore(
+internal class InternalPickupListStore(
     val inDestinations: InternalPickupDetailFactory,
     val analyticViewModel: InternalPickupListAnalyticViewModel
 ) : BaseFilterFragment() {
@@ -16,7 +16,7 @@ class InternalPickupListStore(
      */
     var searchQuery: String = ""
 
-    override fun onStoreSelected(store: ShopBase2) {
+    override fun onStoreClick(store: ShopBase2) {
         // The store must be a CartItemInternalAvailability, or this cast throws.
         navigate(
             inDestinations.create(

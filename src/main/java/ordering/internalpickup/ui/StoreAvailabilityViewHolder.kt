@@ -3,7 +3,7 @@ package ordering.internalpickup.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ordering.cart2.CartItemInternalAvailability
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
 import app.models.ShopBase2
@@ -21,7 +21,7 @@ class StoreAvailabilityViewHolder(
     val shopInventoryFormatter: InventoryPeriodText
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_shop_internal_availability)) {
 
-    private val binding by viewBinding<ItemShopInternalAvailabilityBinding>()
+    private val binding by viewBinding(ItemShopInternalAvailabilityBinding::bind)
 
     /**
      * The schedule view is reset before setup, so the change callback is attached to a cleared
@@ -29,7 +29,11 @@ class StoreAvailabilityViewHolder(
      */
     init {
         val view = binding.root
-        view.binding.scheduleView.reset()
         view.setup(onScheduleChange)
+    }
+
+    /** Shows [store]'s shop and its availability; the work time is open when [isChecked]. */
+    fun bind(store: ShopBase2, isChecked: Boolean, isPickupProgressVisible: Boolean) {
+        binding.root.bindStore(onStoreClick, onSelectPickup, store, shopInventoryFormatter, isChecked, isPickupProgressVisible)
     }
 }

@@ -17,8 +17,8 @@ class JalraLinNavigation {
         val availabTime = store.availabilityDate
         val needPrepay = store.needPrepay
         val deliveryCost = store.deliveryCost
-        // shopName is the pickpoint type code.
-        val shopName = pickpoint.type.code
+        // shopName is the pickpoint type id.
+        val shopName = pickpoint.type.id
 
         val detailParams = JalraLinDetailParams(
             pickpoint = pickpoint,

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment
 
-class SearchTextWatcher(
+internal class SearchTextWatcher(
     private val fragment: JalraLinTabFragment,
 ) : TextWatcher {
 

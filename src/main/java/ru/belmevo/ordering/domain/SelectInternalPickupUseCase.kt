@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.domain
 
-import analytics.AnalyticsSender
+import app.analytics6.ViewActionBatch as AnalyticsSender
 import app.analytics.events2.AddShippingInfoEvent
 import app.analytics.events2.OrderSetShippingMethodEvent
 import app.util4.equalElements
@@ -42,12 +42,12 @@ class SelectInternalPickupUseCase(
          * A missing stored cart skips both events only; saving still happens.
          */
         if (cartBeforeChanges != null) {
-            analyticTracker.post(
+            analyticTracker.dispatch(
                 AddShippingInfoEvent(
                     cartItemIds = param.cartItemIds,
-                    type = DeliveryTypeItem.Type.PICKUP,
-                    cart = AnalyticCart.Cart(cartBeforeChanges),
-                    checkoutObtain = cartAfterChanges.obtainPoints,
+                    deliveryType = DeliveryTypeItem.Type.PICKUP,
+                    oldCartFull = AnalyticCart.Cart(cartBeforeChanges),
+                    obtainPoints = cartAfterChanges.obtainPoints,
                 )
             )
 
@@ -55,17 +55,17 @@ class SelectInternalPickupUseCase(
             cartAfterChanges.obtainPoints.firstOrNull { obtain ->
                 obtain.cartItems.map { it.cartItemId }.equalElements(param.cartItemIds)
             }?.let { chosenObtain ->
-                analyticTracker.post(
+                analyticTracker.dispatch(
                     OrderSetShippingMethodEvent(
-                        obtain = AnalyticObtainPoint.Cart(chosenObtain),
-                        availalbleObtains = cartAfterChanges.obtainPoints.map {
+                        obtainPoint = AnalyticObtainPoint.Cart(chosenObtain),
+                        obtainPoints = cartAfterChanges.obtainPoints.map {
                             // All obtain points of the updated cart are listed as available, the
                             // chosen one included.
                             AnalyticObtainPoint.Cart(
                                 obtainPoint = it
                             )
                         },
-                        cart = AnalyticCart.Cart(cartAfterChanges),
+                        cartFull = AnalyticCart.Cart(cartAfterChanges),
                     )
                 )
             }

@@ -14,7 +14,7 @@ import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.ordering.domain.SelectInternalPickupUseCase
-import usecases.GetInternalAvailabilitiesUseCase
+import app.payment.RemoveCartItemsUseCase as GetInternalAvailabilitiesUseCase
 
 class InternalPickupCommonViewModel(
     val getInternalAvailabilitiesUseCase: GetInternalAvailabilitiesUseCase,
@@ -35,6 +35,12 @@ class InternalPickupCommonViewModel(
         // inStockOnly and searchQuery are read only when availabilities emits, so changing them
         // has no effect until reapplyFilters runs.
         filteredAndSearchedResultFactory.applyFilter(inStockOnly, it, searchQuery)
+    }
+
+    /** Gets [store]'s shop the lines this screen was opened for (v1/cart/obtainPoint/internalPickup). */
+    fun setInternalPickup(store: CartItemInternalAvailability) {
+        launchLoadData(actionEvents, setInternalPickupUseCase.executeFlow(
+            SelectInternalPickupUseCase.Params(store.shop.shopNumber, cartItems), null))
     }
 
     fun reapplyFilters() {

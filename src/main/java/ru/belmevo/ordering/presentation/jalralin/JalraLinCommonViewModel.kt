@@ -4,7 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import availability.GetExternalAvailabilitiesUseCase
+import androidx.navigation.ActionOnlyNavDirections
+import app.payment.RemoveCartItemUseCase as GetExternalAvailabilitiesUseCase
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.ordering.cart2.CartItemExternalAvailability
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -67,8 +70,28 @@ class JalraLinCommonViewModel(
     fun selectPickpoint(pickpointId: String) {
         // Without a cart item there is nothing to bind the pickpoint to, so the call does nothing.
         val cartItemId = cartItemId?: return
-        val params = SelectJalraLinUseCase.PickpointParams(pickpointId, listOf(cartItemId))
+        val params = SelectJalraLinUseCase.Params(pickpointId, listOf(cartItemId))
         launchLoadData(selectPickpointEvent, setJalraLinUseCase.executeFlow(params, null))
+    }
+
+    /** Loads [cartItemId]'s pickup points (v1/cart/externalPickupAvailability). */
+    fun start(cartItemId: CartItemId) {
+        this.cartItemId = cartItemId
+        launchLoadData(searchResult, getExternalAvailabilitiesUseCase.executeFlow(
+            GetExternalAvailabilitiesUseCase.RemoveCartItemParams(cartItemId), null))
+    }
+
+    /** Gets the line at [item]'s pickup point. */
+    fun setJalraLin(item: CartItemExternalAvailability) = selectPickpoint(item.pickpoint.id)
+
+    fun navigateToFilter() {
+        navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_jalraLinTabFragment_to_jalraLinFilterFragment)))
+    }
+
+    /** Shows only the pickup points that pass [filter]: the loaded list is posted again. */
+    fun applyFilter(filter: JalraLinFilter) {
+        this.filter = filter
+        searchResult.value = Result.success(getPickpoints())
     }
 
     fun getPickpoints(): List<CartItemExternalAvailability> {

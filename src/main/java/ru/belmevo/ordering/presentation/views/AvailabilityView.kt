@@ -17,7 +17,7 @@ import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.ordering.data.model.Availability
 import ru.belmevo.ordering.databinding.ViewInternalAvailabilityBinding
 import ui.styleable.StyleableIds
-import themeutils.applyTextAppearanceAttr
+import app.theme.setTextAppearanceAttr as applyTextAppearanceAttr
 import app.theme.getColorFromAttr
 import java.time.LocalDate
 import java.time.OffsetDateTime

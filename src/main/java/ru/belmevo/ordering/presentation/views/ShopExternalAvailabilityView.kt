@@ -9,7 +9,7 @@ import app.ordering.cart2.CartItemExternalAvailability
 import app.databinding.ShopAvailabilityBinding
 import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 
 /**
  * Both constructors do the same setup. The padding call replaces only the bottom padding and keeps
@@ -17,7 +17,7 @@ import app.models.ShopBase
  */
 class ShopExternalAvailabilityView : ConstraintLayout {
 
-    private var binding: ShopAvailabilityBinding
+    internal var binding: ShopAvailabilityBinding
 
     constructor(ctx: Context) : super(ctx) {
         val inflater = LayoutInflater.from(ctx)
@@ -52,16 +52,16 @@ class ShopExternalAvailabilityView : ConstraintLayout {
         val shop = binding.shopHeaderView
         val pickpoint = item.pickpoint
         // Pickpoints get an empty subtitle and no inventory data.
-        shop.setHeader(pickpoint.name, "", pickpoint.typeImage)
-        binding.shopInventoryView.setInventory(null, shopInventoryFormatter)
+        shop.setHeader(pickpoint.name, "", pickpoint.type.image)
+        binding.shopInventoryView.bindInventory(null, shopInventoryFormatter)
         binding.shopMetroStationsView.setMetroStations(pickpoint.metroStations)
-        binding.shopAddressView.bindAddress(pickpoint.address, pickpoint.geoPoint)
-        binding.availabilityView.bindExternalAvailability(
-            availabilityDate = item.availabilityDate,
-            territoryDate = item.territoryDate,
-            price = item.deliveryCost,
-            storagePeriod = pickpoint.wareStoragePeriod,
-            needPrepay = item.needPrepay
+        binding.shopAddressView.bind(pickpoint.address, pickpoint.geoPoint)
+        binding.availabilityView.bindDelivery(
+            startDate = item.availabilityDate,
+            endDate = item.territoryDate,
+            deliveryCost = item.deliveryCost,
+            wareStoragePeriod = pickpoint.wareStoragePeriod,
+            isPrepaid = item.needPrepay
         )
         binding.buttonSelect.setOnClickListener { onSelectPickup(item) }
         // The click callback gets the original store, not the cast item.

@@ -8,7 +8,7 @@ import app.ordering.cart2.CartItemInternalAvailability
 import app.databinding.ShopAvailabilityBinding
 import app.formatters.InventoryPeriodText
 import kz.belmevo.android.app.R
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 
 /**
  * Same layout as the external view, but here the work time view stays visible and is bound with a
@@ -57,24 +57,24 @@ class ShopInternalAvailabilityView : ConstraintLayout {
         // store must be a CartItemInternalAvailability, or this cast throws ClassCastException.
         val item = store as CartItemInternalAvailability
         val shop = item.shop
-        binding.shopHeaderView.setShop(shop)
-        binding.shopInventoryView.setInventory(shop.inventory, shopInventoryFormatter)
+        binding.shopHeaderView.bind(shop)
+        binding.shopInventoryView.bindInventory(shop.inventory, shopInventoryFormatter)
         binding.shopMetroStationsView.setMetroStations(shop.metroStations)
-        binding.shopAddressView.bindAddress(shop.address, shop.geoPoint)
+        binding.shopAddressView.bind(shop.address, shop.geoPoint)
         // The expanded state comes from the caller on every bind. The view keeps none of its own.
-        binding.shopWorkTimeView.bindShop(
+        binding.shopWorkTimeView.bindShopWorkTime(
             shop = shop,
-            viewWorkTimeClickableArea = binding.viewWorkTimeClickableArea,
-            isScheduleExpanded = scheduleExpandState
+            phoneLayoutRoot = binding.viewWorkTimeClickableArea,
+            openSchedule = scheduleExpandState
         )
-        binding.availabilityView.bindInternalAvailability(
-            trafficLight = item.availability,
-            totalAvailabilityDateTime = item.totalAvailabilityDateTime,
-            terminalDate = item.territoryDate,
-            totalPrepay = item.totalPrepay,
-            headerTextCaption = item.trafficLightsLevelCaption,
-            icon = item.trafficLightsLevelImage,
-            isReservedFromQueue = isLoading
+        binding.availabilityView.bindAvailability(
+            availability = item.availability,
+            deliveryAt = item.totalAvailabilityDateTime,
+            pickupDatesStart = item.territoryDate,
+            needPrepayment = item.totalPrepay,
+            amount = item.trafficLightsLevelCaption,
+            amountImageUrl = item.trafficLightsLevelImage,
+            ffrMessageEnabled = isLoading
         )
         binding.buttonSelect.setOnClickListener { onSelectPickup(item) }
     }

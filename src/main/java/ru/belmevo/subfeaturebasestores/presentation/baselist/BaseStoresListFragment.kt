@@ -11,7 +11,7 @@ import ru.belmevo.commonui.presentation.views.EmptyView
 import ru.belmevo.subfeaturebasestores.databinding.FragmentStoresListBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_stores_list) {
+abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_stores_list) {
 
     abstract fun getStoreListener(): BaseFilterFragment
     abstract fun getAdapter(): BaseStoresAdapter<*>
@@ -23,7 +23,7 @@ internal abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_
     var ignoreBottomInset = false
     private var bottomInset = 0
     abstract fun bindEmptyView(emptyView: EmptyView)
-    private val binding by viewBinding(FragmentStoresListBinding::bind)
+    protected val binding by viewBinding(FragmentStoresListBinding::bind)
 
     /**
      * Final so subclasses cannot skip storing the inset or bypass ignoreBottomInset.
@@ -46,8 +46,8 @@ internal abstract class BaseStoresListFragment : BaseFragment(R.layout.fragment_
             }
             bindEmptyView(emptyView)
             with(recyclerView) {
-                adapter = getAdapter()
-                setEmptyView(binding.emptyView)
+                adapter = this@BaseStoresListFragment.getAdapter()
+                emptyView = binding.emptyView
                 itemAnimator = null
                 addDividerDecoration()
             }

@@ -180,9 +180,10 @@ class CartRepositoryImplTest {
     fun partnerPickupPointAddsItsDeliveryCostAndBecomesTheOrdersPickup() = runBlocking {
         repository.changeItemQuantity(jacket, 1, CartFormatResponse.FULL)
         val points = repository.getItemStock(jacket)
-        assertEquals(listOf("QuickBox Abay 20"), points.map { it.pickpoint.name })
-        assertEquals(LocalDate.now().plusDays(2), points.single().availabilityDate)
-        val cart = repository.cancelItems(points.single().pickpoint.id, listOf(jacket))
+        assertEquals(listOf("QuickBox Abay 20", "Post office Dostyk 12"), points.map { it.pickpoint.name })
+        val locker = points.first()
+        assertEquals(LocalDate.now().plusDays(2), locker.availabilityDate)
+        val cart = repository.cancelItems(locker.pickpoint.id, listOf(jacket))
         assertEquals(DeliveryTypeItem.Type.PICKPOINT, cart.obtainPoints.single().deliveryInfo.selectedDeliveryType.type)
         assertEquals(899000 + 50000, cart.totals.total.value)
         val order = backendOrder(repository.getShippingOptions(cart.version, null).single().orderNumber)

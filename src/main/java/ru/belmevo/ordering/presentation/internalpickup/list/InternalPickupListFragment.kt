@@ -6,10 +6,13 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import appear.ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.list.takeUntilViewed
 import javax.inject.Inject
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import kz.belmevo.android.app.R
-import pickuplist.InternalPickupListViewModel
+import ordering.internalpickup.ui.InternalPickupListStore as InternalPickupListViewModel
 import app.result.Result2 as Result
 import ru.belmevo.commonui.presentation.views.EmptyView
 import app.ordering.cart2.CartItemInternalAvailability
@@ -17,8 +20,7 @@ import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewM
 import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupParams
 import ru.belmevo.subfeaturebasestores.presentation.baselist.BaseStoresAdapter
 import ru.belmevo.subfeaturebasestores.presentation.baselist.BaseStoresListFragment
-import storeslist.StoresListViewModel
-import viewitems.getViewedItems
+import app.trainings.BaseFilterFragment as StoresListViewModel
 import visibility.RecyclerVisibilityTracker
 
 internal class InternalPickupListFragment : BaseStoresListFragment() {
@@ -46,9 +48,9 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
 
     private val recyclerViewCheckVisiblePlugin by lazy {
         RecyclerVisibilityTracker(
-            storeListener = this,
+            fragment = this,
             getRecyclerView = { binding.recyclerView },
-            onRecyclerVisibilityChanged = ::checkShopVisible,
+            checkVisible = ::checkShopVisible,
             checkImmediately = true,
         )
     }
@@ -68,7 +70,7 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
             when (result) {
                 is Result.Loading -> Unit
                 is Result.Error -> Unit
-                is Result.Success -> storesAdapter.submitList(result.data) { scrollToTopAfterResume() }
+                is Result.Success -> storesAdapter.submitList(result.value) { scrollToTopAfterResume() }
             }
         }
     }
@@ -102,17 +104,17 @@ internal class InternalPickupListFragment : BaseStoresListFragment() {
 
     private fun checkShopVisible(rv: RecyclerView) {
         val currentList = storesAdapter.currentList
-        itemAppearHelper.notifyAppeared(
-            recyclerView = rv,
-            currentList = currentList,
-            getHostOffset = getHostOffset(),
-            sendAppear = { viewedItems ->
+        AppearanceHelper.notifyAppeared(
+            itemAppearHelper,
+            rv,
+            currentList,
+            clipBottom = getHostOffset(),
+        ) { viewedItems ->
                 val analyticViewModel = listViewModel.analyticViewModel
-                val shops = getViewedItems(currentList, viewedItems)
+                val shops = currentList.takeUntilViewed(viewedItems)
                     .filterIsInstance<CartItemInternalAvailability>()
                 params?.let { analyticViewModel.shopsAppearOnScroll(shops, it) }
-            },
-        )
+        }
     }
 
     // Scrolls the list back to the top once the fragment is resumed

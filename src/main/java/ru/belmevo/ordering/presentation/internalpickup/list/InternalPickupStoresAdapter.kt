@@ -18,7 +18,7 @@ class InternalPickupStoresAdapter(
     private val shopInventoryFormatter: InventoryPeriodText,
     private val orderingRemoteConfigManager: OrderingRemoteConfigManager
 
-) : BaseStoresAdapter(diffUtilItemCallbackFactory) {
+) : BaseStoresAdapter<RecyclerView.ViewHolder>(diffUtilItemCallbackFactory) {
 
     /**
      * Read once per onCreateViewHolder call, so set it before the list is shown. Holders that
@@ -33,8 +33,8 @@ class InternalPickupStoresAdapter(
         val item = getItem(position)!!
         viewHolder.bind(
             store = item,
-            isChecked = isChecked(item.shop.number),
-            isPickupProgressVisible = orderingRemoteConfigManager.configuration.pickupAvailabilityTimeEnabled
+            isChecked = isChecked(item.shop.shopNumber),
+            isPickupProgressVisible = orderingRemoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled
 
         )
     }
@@ -46,7 +46,7 @@ class InternalPickupStoresAdapter(
         parent = parent,
         onStoreClick = onItemClick,
         onSelectPickup = onSelectPickup,
-        onScheduleToggle = onScheduleToggle,
+        onScheduleChange = onScheduleToggle,
         shopInventoryFormatter = shopInventoryFormatter
     )
 }

@@ -27,13 +27,14 @@ import ru.belmevo.ordering.databinding.FragmentInternalPickupTabBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel
 import app.payment.RemoveCartItemsUseCase
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragment_internal_pickup_tab) {
 
     override val screenInfo: ScreenInfo = ScreenInfo(
         screenName = "Checkout",
-        screenId = "shopapp://stores/my\u0441ity"
+        deepLink = "shopapp://stores/my\u0441ity"
     )
     private val binding by viewBinding(FragmentInternalPickupTabBinding::bind)
     private val viewModel by appViewModels<InternalPickupDetailViewModel>()
@@ -41,7 +42,7 @@ internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragmen
      * Scoped to the nav graph, so every page in internal_pickup_graph shares this instance and its
      * filter state.
      */
-    private val commonViewModel by navGraphViewModels<InternalPickupCommonViewModel>(R.id.internal_pickup_graph) {
+    internal val commonViewModel by navGraphViewModels<InternalPickupCommonViewModel>(R.id.internal_pickup_graph) {
         viewModelFactory
     }
     private val navArgs by navArgs<InternalPickupTabFragmentArgs>()
@@ -56,7 +57,7 @@ internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragmen
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
         observe(commonViewModel.filteredAvailabilities) { result ->
             with(binding) {
                 renderLoadableResult(stateViewFlipper, result, true)
@@ -79,7 +80,7 @@ internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragmen
         }
         val loadableProgressDialog = getLoadableProgressDialog()
         observe(commonViewModel.actionEventsView) { result ->
-            loadableProgressDialog.apply(result)
+            loadableProgressDialog.applyLoadState(result)
             // Only Success closes the screen; Failure shows a snackbar, and Loading only drives
             // the progress dialog.
             if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
@@ -144,7 +145,7 @@ internal class InternalPickupTabFragment : BaseOrderingFragment(R.layout.fragmen
                 }
             }
             // Retry repeats exactly the load done in onViewReady.
-            stateViewFlipper.retryMethod = {
+            stateViewFlipper.setRetryMethod {
                 commonViewModel.cartItems = navArgs.params.cartItemIds.toList()
                 commonViewModel.launchLoadData(commonViewModel.availabilities, commonViewModel.getInternalAvailabilitiesUseCase.executeFlow(
                     RemoveCartItemsUseCase.RemoveCartItemsParams(commonViewModel.cartItems), null

@@ -23,7 +23,7 @@ class PickpointServiceViewHolder(
 
     fun bind(type: PickpointService, isChecked: Boolean) {
         binding.root.apply {
-            setText(type.name)
+            text = type.name
             setChecked(isChecked)
             setOnClickListener {
                 onItemClick(type)

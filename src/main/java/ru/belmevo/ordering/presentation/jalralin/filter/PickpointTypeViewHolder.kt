@@ -33,10 +33,10 @@ class PickpointTypeViewHolder(
      */
     fun bind(type: PickpointType, isChecked: Boolean) {
         binding.root.apply {
-            setText(type.name)
+            text = type.name
             icon.load(
                 url = type.image,
-                placeholder = R.drawable.ic_store_default
+                placeHolder = R.drawable.ic_store_default
             )
             setChecked(isChecked)
             setOnClickListener {

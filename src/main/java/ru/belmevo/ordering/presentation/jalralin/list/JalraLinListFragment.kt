@@ -6,10 +6,11 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ViewedItemsFilter
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.list.takeUntilViewed
 import app.result.Result2 as Result
 import app.trainings.BaseFilterFragment
-import appearance.RecyclerItemAppearedTracker
+import app.injection.ui.ListItemsDelegate as RecyclerItemAppearedTracker
 import jalralin.JalraLinListEffects
 import javax.inject.Inject
 import kz.belmevo.android.app.R
@@ -42,10 +43,10 @@ class JalraLinListFragment : BaseStoresListFragment() {
 
     private val recyclerViewCheckVisiblePlugin by lazy {
         RecyclerVisibilityTracker(
-            owner = this,
+            fragment = this,
             getRecyclerView = { binding.recyclerView },
             checkVisible = ::checkShopVisible,
-            checkOnResume = true
+            checkOnShow = true
         )
     }
 
@@ -57,7 +58,7 @@ class JalraLinListFragment : BaseStoresListFragment() {
 
     override fun getAdapter(): BaseStoresAdapter<*> = storesAdapter
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean get() = false
 
     override fun initPlugins() {
         // Registered before the base class initializes its plugins.
@@ -114,22 +115,22 @@ class JalraLinListFragment : BaseStoresListFragment() {
         // One snapshot feeds both the tracker and the analytics action, so both see the same
         // items.
         val store = storesAdapter.currentList
-        itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            itemAppearHelper,
             rv,
             store,
-            scope = appearanceScope,
-            action = {
+            clipBottom = getHostOffset(),
+        ) {
                 with(viewModel.analyticViewModel) {
                     // Only external-availability items up to the viewed ones are reported, tagged
                     // with obtainPointId.
                     shopsAppearOnScroll(
-                        ViewedItemsFilter.takeUntilViewed(store, it)
+                        store.takeUntilViewed(it)
                             .filterIsInstance<CartItemExternalAvailability>(),
                         obtainPointId,
                     )
                 }
-            }
-        )
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.jalralin.list
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.formatters.InventoryPeriodText
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -31,6 +31,9 @@ class JalraLinStoreViewHolder(
      * Every new holder starts with its inventory view reset, before any shop is bound.
      */
     init {
-        binding.root.binding.inventoryView.reset()
+        binding.root.binding.shopInventoryView.bindInventory(null, shopInventoryFormatter)
     }
+
+    /** Shows [store]'s pickup point with its delivery date and cost. */
+    fun bind(store: ShopBase) = binding.root.bindStore(store, shopInventoryFormatter, onStoreClick, onSelectPickup)
 }

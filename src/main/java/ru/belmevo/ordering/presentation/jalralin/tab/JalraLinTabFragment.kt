@@ -24,7 +24,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.hideKeyboard
-import ru.belmevo.ordering.databinding.FragmentJalraLinTabBinding
+import app.databinding.SearchTabsBinding as FragmentJalraLinTabBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import ordering.jalralin.tab.JalraLinTabs
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel
 import screen.tracking.ScreenInfo
@@ -38,11 +41,11 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
      * Scoped to the external pickup graph, so it is shared by that graph's destinations and
      * survives while the graph is on the back stack.
      */
-    private val commonViewModel: JalraLinCommonViewModel by navGraphViewModels(R.id.external_pickup_graph) {
+    internal val commonViewModel: JalraLinCommonViewModel by navGraphViewModels(R.id.external_pickup_graph) {
         viewModelFactory
     }
 
-    override val screenInfo: ScreenInfo = ScreenInfo(name = "Checkout")
+    override val screenInfo: ScreenInfo = ScreenInfo(screenName = "Checkout")
 
     private val navArgs: JalraLinTabFragmentArgs by navArgs()
 
@@ -52,7 +55,9 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(parentViewModel)
+        navigate(parentViewModel)
+        // The filter action goes through the graph's shared view model.
+        navigate(commonViewModel)
 
         // Failure or loading hides the tabs, search and filter action. Only Success shows them
         // again.
@@ -83,7 +88,7 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
         val progressDialog = getLoadableProgressDialog()
 
         observeLiveData(commonViewModel.selectPickpointEvents) { result ->
-            progressDialog.applyResult(result = result)
+            progressDialog.applyLoadState(result)
             // A successful selection closes the screen. A failure keeps it open and shows the
             // parsed error.
             if (result is Result.Success) parentViewModel.navigateBack()
@@ -117,7 +122,7 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
 
             val adapter = JalraLinPagerAdapter(
                 fragment = this@JalraLinTabFragment,
-                pointId = navArgs.obtainPointId
+                obtainPointId = navArgs.obtainPointId
             )
 
             viewPager.apply {
@@ -127,7 +132,7 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
             }
 
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                tab.setText(adapter.tabs[position])
+                tab.setText(JalraLinTabs.tabTitles[position])
             }.attach()
 
             // Set only once, from the page current at setup. Swiping between pages and
@@ -139,7 +144,7 @@ internal class JalraLinTabFragment : BaseOrderingFragment(R.layout.fragment_exte
 
             searchView.editText.apply {
                 addTextChangedListener(SearchTextWatcher(fragment = this@JalraLinTabFragment))
-                setOnImeAction(EditorInfo.IME_ACTION_SEARCH, action = { hideKeyboard(view = this@apply) })
+                setOnImeAction(EditorInfo.IME_ACTION_SEARCH, action = { this@apply.hideKeyboard() })
             }
 
             stateViewFlipper.setRetryMethod { commonViewModel.start(navArgs.cartItemId) }
