@@ -2,7 +2,7 @@ package theme.storage
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.map.standin.StoresMapPageStandIn
+import app.map.standin.MapPageStandIn
 import com.google.android.material.tabs.TabLayout
 import kz.belmevo.android.app.R
 import ru.belmevo.stores.presentation.list.StoresListFragment
@@ -15,7 +15,7 @@ class StoresTabAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = titles.size
 
     // The map page (StoresMapFragment) is not in the build: a plain page stands in for it.
-    override fun createFragment(position: Int): Fragment = if (position == 0) StoresMapPageStandIn() else StoresListFragment()
+    override fun createFragment(position: Int): Fragment = if (position == 0) MapPageStandIn() else StoresListFragment()
 
     fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         tab.setText(titles[position])
