@@ -33,4 +33,26 @@ public final class TwoPriceBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static TwoPriceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = kz.belmevo.android.app.R.id.titleText;
+      TextView titleText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = kz.belmevo.android.app.R.id.valueText;
+      TextView valueText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      return new TwoPriceBinding((LinearLayout) rootView, titleText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -2,7 +2,7 @@ package catalog.presentation.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 import ru.belmevo.catalog.data.model.ProductPersonalDiscount
 import ru.belmevo.catalog.domain.models.PersonalPriceType
 import ru.belmevo.catalog.presentation.product.adapters.BlueBadgeDiscountViewHolder

@@ -14,11 +14,9 @@ abstract class DiscountViewHolder(
     /**
      * Subclasses that keep this null make bindDiscount a no-op.
      */
-    open fun getPriceView(): TextView? = null
+    open val priceView: TextView? = null
 
     open fun bindDiscount(discount: ProductPersonalDiscount) {
-        // A null value shows empty text even if formattedValue is set; a null formattedValue also
-        // shows empty.
-        getPriceView()?.text = if (discount.value == null) "" else discount.formattedValue.orEmpty()
+        priceView?.text = discount.formattedSumma
     }
 }

@@ -64,7 +64,8 @@ class ResourcePinsTest {
             resources2.ResourceIds::class.java,
         )
         val ids = holders.flatMap { h -> h.fields.filter { it.type == IntArray::class.java }.flatMap { (it.get(null) as IntArray).toList() } }
-        assertEquals(100, ids.filter { it ushr 16 == 0x7f04 }.distinct().size)
+        // 100 literal ids and AvailabilityView's own attribute (StyleableIds.AVAILABILITY_VIEW, from R)
+        assertEquals(101, ids.filter { it ushr 16 == 0x7f04 }.distinct().size)
         ids.filter { it ushr 24 == 0x7f }.forEach { assertEquals("attr", res.getResourceTypeName(it)) }
         // GradientRaysView reads R.styleable.AttrGradientRaysView_* out of ThemeAttributes
         assertArrayEquals(R.styleable.AttrGradientRaysView, ui.attrs2.ThemeAttributes.attrs)

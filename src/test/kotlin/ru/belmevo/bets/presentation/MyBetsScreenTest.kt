@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
-import java.net.HttpURLConnection
-import java.net.URL
+import backend.call
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,14 +26,7 @@ class MyBetsScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun post(path: String, body: String = "") =
-        (URL(backend.baseUrl() + path).openConnection() as HttpURLConnection).run {
-            requestMethod = "POST"
-            doOutput = true
-            setRequestProperty("Content-Type", "application/json")
-            outputStream.use { it.write(body.toByteArray()) }
-            assertEquals(200, responseCode)
-        }
+    private fun post(path: String, body: String = "") = backend.call("POST", path, body)
 
     @Test
     fun myBetsCountThePredictionAndFilterByStatus() {

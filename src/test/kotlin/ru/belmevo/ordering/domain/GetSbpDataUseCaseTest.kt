@@ -3,9 +3,8 @@ package ru.belmevo.ordering.domain
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,14 +33,7 @@ class GetSbpDataUseCaseTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun post(path: String, body: String): String {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String): String = backend.call("POST", path, body)
 
     @Test
     fun sbpPaymentIsKeptPerOrderUntilCancelled() {

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,13 +48,7 @@ class SbpPaymentScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun post(path: String, body: String) = (URL(backend.baseUrl() + path).openConnection() as HttpURLConnection).run {
-        requestMethod = "POST"
-        doOutput = true
-        setRequestProperty("Content-Type", "application/json")
-        outputStream.use { it.write(body.toByteArray()) }
-        inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
-    }
+    private fun post(path: String, body: String) = JsonParser.parseString(backend.call("POST", path, body)).asJsonObject
 
     private fun sheet() = ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<SbpBottomSheetFragment>()?.firstOrNull()
 

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +42,8 @@ class ReceiptScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun post(url: String, body: String): JsonObject {
-        val connection = URL(if (url.startsWith("http")) url else backend.baseUrl() + url).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("Authorization", session.accessToken)
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()).asJsonObject }
-    }
+    private fun post(url: String, body: String): JsonObject =
+        JsonParser.parseString(backend.call("POST", url, body, session.accessToken)).asJsonObject
 
     @Test
     fun thePaidOrdersReceiptOpensFromItsCard() {

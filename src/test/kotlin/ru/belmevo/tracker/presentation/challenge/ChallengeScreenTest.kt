@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn as SignInStore
@@ -89,14 +90,7 @@ class ChallengeScreenTest {
             .getAsJsonObject("data").getAsJsonObject("challenge")["participatingStatus"].asString)
     }
 
-    private fun post(path: String, body: String): String {
-        val connection = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun post(path: String, body: String): String = backend.call("POST", path, body)
 
     private fun get(path: String): String =
         java.net.URL(backend.baseUrl() + path).openConnection().getInputStream().use { it.readBytes().decodeToString() }

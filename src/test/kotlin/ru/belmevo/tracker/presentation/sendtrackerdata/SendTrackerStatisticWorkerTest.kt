@@ -10,6 +10,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn as SignInStore
@@ -103,12 +104,7 @@ class SendTrackerStatisticWorkerTest {
     }
 
     private fun post(path: String, body: String) {
-        val connection = java.net.URL(backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        backend.call("POST", path, body)
     }
 
     private fun get(path: String, token: String): String {

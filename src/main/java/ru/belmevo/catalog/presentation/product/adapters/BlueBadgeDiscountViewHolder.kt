@@ -2,7 +2,7 @@ package ru.belmevo.catalog.presentation.product.adapters
 
 import android.view.ViewGroup
 import android.widget.TextView
-import databinding.TwoTextBinding
+import app.binding4.TwoPriceBinding
 import catalog.presentation.adapter.DiscountViewHolder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.ProductPersonalDiscount
@@ -19,14 +19,14 @@ internal class BlueBadgeDiscountViewHolder(
     layoutResId = R.layout.item_product_discount_blue_badge
 ) {
 
-    private val binding by viewBinding(TwoTextBinding::bind)
+    private val binding by viewBinding(TwoPriceBinding::bind)
 
-    override val discountText: TextView = binding.titleText
+    override val priceView: TextView = binding.titleText
 
     override fun bindDiscount(discount: ProductPersonalDiscount) {
         super.bindDiscount(discount)
         // The value is shown with a leading minus and no space, e.g. value 10 gives "-10".
-        binding.valueText.text = "-${discount.value}"
+        binding.valueText.text = "-${discount.summa.value}"
     }
 
 }

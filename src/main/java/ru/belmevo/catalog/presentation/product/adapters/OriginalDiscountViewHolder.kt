@@ -18,12 +18,12 @@ internal class OriginalDiscountViewHolder(parent: ViewGroup) : DiscountViewHolde
     /**
      * This is the title view the base class binds as the discount text.
      */
-    override val discountText: TextView = binding.titleText
+    override val priceView: TextView = binding.titleText
 
     override fun bindDiscount(discount: ProductPersonalDiscount) {
         super.bindDiscount(discount)
         // Unlike the blue badge row, the text starts with a space, e.g. value 15 gives " -15".
-        binding.valueText.text = " -${discount.value}"
+        binding.valueText.text = " -${discount.summa.value}"
     }
 
 }

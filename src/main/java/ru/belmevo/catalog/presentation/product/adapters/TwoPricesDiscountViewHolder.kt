@@ -18,6 +18,6 @@ class TwoPricesDiscountViewHolder(
         // The base class binds its part first, then this holder fills the second text view with
         // the discount value.
         super.bindDiscount(discount)
-        binding.textViewValue.text = discount.value
+        binding.textViewValue.text = discount.summa.value.toString()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
+import catalog.presentation.adapter.DiscountAdapter
 import kz.belmevo.android.app.R
 import catalog.product.ui.ProductPersPriceInfoBottomSheetArgs
 import ru.belmevo.catalog.data.model.PersonalPrice
@@ -97,11 +98,24 @@ internal class ProductPersPriceInfoBottomSheet : BaseCatalogBottomSheetDialogFra
             textViewPersonalPriceSecondary.text = params.retailPriceFormatted
             textViewDescription.text = personalPrice.info
 
-            // The discount list (DiscountAdapter and its holders) is not in the build: its holders
-            // read discount fields that ProductPersonalDiscount does not have, so the title, list
-            // and divider keep their hidden layout state.
+            // A null discount list is treated the same as an empty one. With no discounts, the
+            // adapter is never created and the title, list and divider keep their layout state.
+            val discountList = personalPrice.discountList ?: emptyList()
+            if (discountList.isNotEmpty()) {
+                // The adapter is built only when there is something to show, so discountsAdapter
+                // stays null otherwise.
+                discountsAdapter = DiscountAdapter(PersonalPriceType.BLUE_BADGE)
+                recyclerViewDiscountList.adapter = discountsAdapter
+                discountsAdapter?.submitList(discountList)
+
+                textViewDiscountsTitle.isVisible = true
+                recyclerViewDiscountList.isVisible = true
+                divider.isVisible = true
+            }
 
             imageViewClose.setOnClickListener { dismiss() }
         }
     }
+
+    private var discountsAdapter: DiscountAdapter? = null
 }
