@@ -1,11 +1,11 @@
 package app.callbacks2
 
 /**
- * Argument-less hooks with no results; each implementer decides what they do.
+ * The order's agreement links (the privacy block): each opens its document or screen; each implementer decides how.
  */
 interface AppCallbacks {
-    fun dismiss()
-    fun show()
-    fun reset()
-    fun refresh()
+    fun openPrivacyPolicy()
+    fun openUserAgreement()
+    fun openBonusProgramInfo()
+    fun openSubscriptions()
 }

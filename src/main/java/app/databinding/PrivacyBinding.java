@@ -21,7 +21,13 @@ public final class PrivacyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final OrderingPrivacyView getRoot() {
     return rootView;
+  }
+
+  /** The agreements row (item_ordering_privacy): its root is the OrderingPrivacyView. */
+  @NonNull
+  public static PrivacyBinding bind(@NonNull View rootView) {
+    return new PrivacyBinding((OrderingPrivacyView) rootView);
   }
 }

@@ -1715,8 +1715,9 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
-        // The order (J27): the owner, the total and "make order": the cart is checked (owner, payment method, courier
-        // address and date, privacy) and submitted (v1/cart/submit); the submitted orders open next (SeldeVo).
+        // The order (J27): the owner, a guest's agreements (privacy block), the total and "make order": the cart is checked
+        // (owner, payment method, courier address and date, privacy) and submitted (v1/cart/submit); the submitted orders
+        // open next (SeldeVo).
         screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.ordering.OrderingFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -1727,6 +1728,8 @@ public final class AppComponent {
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingValidator = new ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper(
                             new ordering.CartObtainPointUtils());
+                    fragment.privacyAdapter = new ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), this.orderingRemoteConfigManagerProvider.get());
                 });
         viewModel(ru.belmevo.ordering.presentation.ordering.OrderingViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();

@@ -13,6 +13,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import owner.OwnerAdapter
+import app.ordering.factories.OrderingCallbacks as PrivacyActionListener
+import ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter
 import app.phone.PriceFormatter
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
@@ -49,6 +51,8 @@ class OrderingFragment :
     lateinit var priceFormatter: PriceFormatter
     @Inject
     lateinit var orderingValidator: OrderingValidator
+    @Inject
+    lateinit var privacyAdapter: PrivacyAdapter
 
     override fun onViewReady() {}
 
@@ -93,6 +97,13 @@ class OrderingFragment :
                     navigateToSeldeVo(result.value)
                 }
                 if (result is Result.Failure) showParsedErrorSnackbar(result.error, snackBarMargin)
+            }
+            // The agreements are hidden for a signed-in user.
+            observeLiveData(authState) {
+                privacyAdapter.apply {
+                    hidden = it
+                    notifyDataSetChanged()
+                }
             }
             observeLiveData(validationError) {
                 it ?: return@observeLiveData
@@ -164,16 +175,17 @@ class OrderingFragment :
                 val privacyTextEnabled =
                     (orderingRemoteConfigManager.getConfiguration().orderPrivacyTextEnabled)
                 viewModel.makeOrder(
-                    addPrivacy = privacyTextEnabled,
-                    fallbackScreenIsList = true
+                    addPrivacy = privacyAdapter.privacyAgreed || privacyTextEnabled,
+                    fallbackScreenIsList = privacyAdapter.clubRulesAgreed
                 )
             }
         }
+        privacyAdapter.privacyActionListener = PrivacyActionListener(this)
         ownerAdapter.actionListener = CartOwnerListenerImpl(this)
         with(binding.recyclerView) {
-            // The owner comes first (position 0 for customer errors); the obtain point and privacy
-            // blocks are not in the build yet.
-            adapter = ConcatAdapter(ownerAdapter)
+            // The owner comes first (position 0 for customer errors), the privacy block last; the
+            // obtain point block is not in the build yet.
+            adapter = ConcatAdapter(ownerAdapter, privacyAdapter)
             disableChangeAnimations()
         }
         setFragmentResultListener(

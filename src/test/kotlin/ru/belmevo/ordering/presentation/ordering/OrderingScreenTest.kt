@@ -84,8 +84,11 @@ class OrderingScreenTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    /** The cart's jacket picked up in store 101 (paid with [paymentMethod] when given), the owner named; then cart -> delivery method -> "next". */
-    private fun openOrdering(paymentMethod: String?): NavController {
+    /**
+     * The cart's jacket picked up in store 101 (paid with [paymentMethod] when given), the owner named; then cart ->
+     * delivery method -> ([beforeOrdering]) "next".
+     */
+    private fun openOrdering(paymentMethod: String?, beforeOrdering: () -> Unit = {}): NavController {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
         // What the pickup-store, payment and owner screens send.
         val point = call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
@@ -101,6 +104,7 @@ class OrderingScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryMethodFragment }
         val next = { rows(DeliveryMethodFragment::class.java, R.id.recyclerView).mapNotNull { it.findViewById<View>(R.id.buttonNext) }.firstOrNull() }
         ScreenTestApp.idleUntil { next() != null }
+        beforeOrdering()
         next()!!.performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
         return navController
@@ -200,5 +204,31 @@ class OrderingScreenTest {
         giftCard.performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.giftCardTypeFragment }
         assertEquals(R.id.giftCardTypeFragment, navController.currentDestination?.id)
+    }
+
+    /**
+     * J27: a user who is not signed in sees the agreements at the end of the order; the order is refused until the
+     * privacy checkbox is ticked, then it is placed.
+     */
+    @Test
+    fun anOrderOfAUserNotSignedInWaitsForThePrivacyAgreement() {
+        val navController = openOrdering("IN_STORE") {
+            app.component.profilePreferencesProvider.get().regularStorage.edit().putBoolean("profile_is_signed_in", false).apply()
+        }
+        val privacyRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.infoCheckboxPrivacy) != null } }
+        ScreenTestApp.idleUntil { privacyRow() != null }
+        val ordering = { screen(OrderingFragment::class.java)!! }
+        ScreenTestApp.idleUntil { ordering().findViewById<TextView>(R.id.textViewTotal).text.isNotBlank() }
+
+        ordering().findViewById<View>(R.id.buttonMakeOrder).performClick()
+        val message = app.getString(R.string.ordering_validation_privacy)
+        ScreenTestApp.idleUntil { texts(activity.window.decorView).contains(message) }
+        assertEquals(R.id.orderingFragment, navController.currentDestination?.id)
+        assertEquals(1, backendObtainPoints())
+
+        privacyRow()!!.findViewById<View>(R.id.infoCheckboxPrivacy).findViewById<View>(R.id.checkbox).performClick()
+        ordering().findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.seldeVoFragment }
+        assertEquals(0, backendObtainPoints())
     }
 }

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
  * Appends the without-checkbox bonus program text, a separate resource from BonusProgramLink's
  * string.
  */
-private class BonusProgramWithoutCheckboxLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
+internal class BonusProgramWithoutCheckboxLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
     override fun invoke(builder: SpannableStringBuilder) {
         builder.append(view.context.getString(R.string.ordering_privacy_policy_without_checkbox_bonus_program))
     }

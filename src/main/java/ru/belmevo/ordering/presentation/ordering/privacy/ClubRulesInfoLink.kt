@@ -8,7 +8,7 @@ import ru.belmevo.commonui.presentation.views.InformationCheckboxView
  * Resolves the string through the checkbox's context rather than OrderingPrivacyView's. Only
  * appends, so earlier builder content stays.
  */
-private class ClubRulesInfoLink(private val checkbox: InformationCheckboxView) : (SpannableStringBuilder) -> Unit {
+internal class ClubRulesInfoLink(private val checkbox: InformationCheckboxView) : (SpannableStringBuilder) -> Unit {
     override fun invoke(builder: SpannableStringBuilder) {
         builder.append(checkbox.context.getString(R.string.ordering_club_rules_link_info))
     }

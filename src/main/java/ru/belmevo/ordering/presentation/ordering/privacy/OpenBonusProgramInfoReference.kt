@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Action that calls AppCallbacks.openBonusProgramInfo each time it is invoked.
  */
-private class OpenBonusProgramInfoReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenBonusProgramInfoReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openBonusProgramInfo()
 }

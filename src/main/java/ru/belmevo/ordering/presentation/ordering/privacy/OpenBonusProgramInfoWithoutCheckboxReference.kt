@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Calls the same openBonusProgramInfo as OpenBonusProgramInfoReference; only the class differs.
  */
-private class OpenBonusProgramInfoWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenBonusProgramInfoWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openBonusProgramInfo()
 }

@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Action that calls AppCallbacks.openPrivacyPolicy each time it is invoked.
  */
-private class OpenPrivacyPolicyReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenPrivacyPolicyReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openPrivacyPolicy()
 }

@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Calls the same openPrivacyPolicy as OpenPrivacyPolicyReference; only the class differs.
  */
-private class OpenPrivacyPolicyWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenPrivacyPolicyWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openPrivacyPolicy()
 }

@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Action that calls AppCallbacks.openUserAgreement each time it is invoked.
  */
-private class OpenUserAgreementReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenUserAgreementReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openUserAgreement()
 }

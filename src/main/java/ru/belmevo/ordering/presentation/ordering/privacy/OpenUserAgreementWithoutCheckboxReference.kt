@@ -5,6 +5,6 @@ import app.callbacks2.AppCallbacks
 /**
  * Calls the same openUserAgreement as OpenUserAgreementReference; only the class differs.
  */
-private class OpenUserAgreementWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
+internal class OpenUserAgreementWithoutCheckboxReference(private val callbacks: AppCallbacks) : () -> Unit {
     override fun invoke() = callbacks.openUserAgreement()
 }

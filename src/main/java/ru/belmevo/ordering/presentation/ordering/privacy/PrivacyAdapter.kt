@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.ListAdapter
 import app.callbacks2.AppCallbacks
 import app.ordering.cart2.CartFull
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
-import ui.diffutil.DiffUtilItemCallback
+import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 
-internal class PrivacyAdapter(
+class PrivacyAdapter(
   diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
   private val orderingRemoteConfigManager: OrderingRemoteConfigManager,
 ) : ListAdapter<CartFull, PrivacyViewHolder>(DiffUtilItemCallback()) {
@@ -32,7 +32,7 @@ internal class PrivacyAdapter(
     PrivacyViewHolder(
       parent = parent,
       privacyActionListener = privacyActionListener,
-      orderPrivacyTextEnabled = orderingRemoteConfigManager.getConfig().orderPrivacyTextEnabled,
+      orderPrivacyTextEnabled = orderingRemoteConfigManager.getConfiguration().orderPrivacyTextEnabled,
       privacyPolicyChanged = { privacyAgreed = it },
       clubRulesAgreedChanged = { clubRulesAgreed = it },
     )
@@ -47,7 +47,7 @@ internal class PrivacyAdapter(
     with(holder.binding) {
       root.binding.apply {
         secondCheckbox.isChecked = isClubRulesAgreed
-        infoCheckboxPrivacy.isChecked = isPrivacyAgreed
+        firstCheckbox.isChecked = isPrivacyAgreed
       }
     }
   }

@@ -6,7 +6,7 @@ import kz.belmevo.android.app.R
 /**
  * Appends the privacy policy link text, resolved from the view's context on each call.
  */
-private class PrivacyPolicyLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
+internal class PrivacyPolicyLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
     override fun invoke(builder: SpannableStringBuilder) {
         builder.append(view.context.getString(R.string.ordering_privacy_policy_link_privacy_policy))
     }

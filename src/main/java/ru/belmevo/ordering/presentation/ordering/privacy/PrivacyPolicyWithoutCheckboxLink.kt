@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
  * Appends the without-checkbox privacy policy text, a separate resource from PrivacyPolicyLink's
  * string.
  */
-private class PrivacyPolicyWithoutCheckboxLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
+internal class PrivacyPolicyWithoutCheckboxLink(private val view: OrderingPrivacyView) : (SpannableStringBuilder) -> Unit {
     override fun invoke(builder: SpannableStringBuilder) {
         builder.append(view.context.getString(R.string.ordering_privacy_policy_without_checkbox_privacy_policy))
     }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.AppCallbacks
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import ru.belmevo.ordering.databinding.ItemOrderingPrivacyBinding
+import app.databinding.PrivacyBinding as ItemOrderingPrivacyBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
  * Holds no checked state of its own; checkbox toggles are passed up through the two callbacks so
  * the owner keeps the state across rebinds.
  */
-internal class PrivacyViewHolder(
+class PrivacyViewHolder(
     parent: ViewGroup,
     privacyActionListener: AppCallbacks,
     orderPrivacyTextEnabled: Boolean,
@@ -24,9 +24,10 @@ internal class PrivacyViewHolder(
 
   init {
     with(binding.root) {
-      // Callbacks are set on the root view before it binds its parts.
-      this.privacyPolicyChanged = privacyPolicyChanged
-      this.clubRulesAgreedChanged = clubRulesAgreedChanged
+      // Callbacks are set on the root view before it binds its parts (the holder's own, named as
+      // such: inside with(root) the bare names are the view's properties).
+      this.privacyPolicyChanged = this@PrivacyViewHolder.privacyPolicyChanged
+      this.clubRulesAgreedChanged = this@PrivacyViewHolder.clubRulesAgreedChanged
 
       // Club rules text with its clickable link
       bindRulesAgreement(privacyActionListener)
