@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewStub;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -60,10 +61,14 @@ public final class ViewCartTotalsBinding implements ViewBinding {
     @NonNull
     public final View viewBottomDivider;
 
+    /** Under the totals: an obtain point's "pay before it is handed over" notice, inflated by its card. */
+    @NonNull
+    public final ViewStub viewStubNeedPrepay;
+
     @NonNull
     public final TextView textViewTotalValue;
 
-    private ViewCartTotalsBinding(@NonNull View rootView, @NonNull TextView textViewCount, @NonNull TextView textViewCountValue, @NonNull TextView textViewDiscount, @NonNull TextView textViewDiscountValue, @NonNull TextView textViewServices, @NonNull TextView textViewServicesValue, @NonNull TextView textViewDiscountBonuses, @NonNull TextView textViewDiscountBonusesValue, @NonNull TextView textViewDiscountPromoCode, @NonNull TextView textViewDiscountPromoCodeValue, @NonNull TextView textViewDelivery, @NonNull TextView textViewDeliveryValue, @NonNull TextView textViewPotentialBonuses, @NonNull TextView textViewBonusesPotentialValue, @NonNull View viewBottomDivider, @NonNull TextView textViewTotalValue) {
+    private ViewCartTotalsBinding(@NonNull View rootView, @NonNull TextView textViewCount, @NonNull TextView textViewCountValue, @NonNull TextView textViewDiscount, @NonNull TextView textViewDiscountValue, @NonNull TextView textViewServices, @NonNull TextView textViewServicesValue, @NonNull TextView textViewDiscountBonuses, @NonNull TextView textViewDiscountBonusesValue, @NonNull TextView textViewDiscountPromoCode, @NonNull TextView textViewDiscountPromoCodeValue, @NonNull TextView textViewDelivery, @NonNull TextView textViewDeliveryValue, @NonNull TextView textViewPotentialBonuses, @NonNull TextView textViewBonusesPotentialValue, @NonNull View viewBottomDivider, @NonNull TextView textViewTotalValue, @NonNull ViewStub viewStubNeedPrepay) {
         this.rootView = rootView;
         this.textViewCount = textViewCount;
         this.textViewCountValue = textViewCountValue;
@@ -81,6 +86,7 @@ public final class ViewCartTotalsBinding implements ViewBinding {
         this.textViewBonusesPotentialValue = textViewBonusesPotentialValue;
         this.viewBottomDivider = viewBottomDivider;
         this.textViewTotalValue = textViewTotalValue;
+        this.viewStubNeedPrepay = viewStubNeedPrepay;
     }
 
     @Override
@@ -148,7 +154,10 @@ public final class ViewCartTotalsBinding implements ViewBinding {
             id = R.id.textViewTotalValue;
             TextView textViewTotalValue = ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalValue == null) break missingId;
-            return new ViewCartTotalsBinding((View) rootView, textViewCount, textViewCountValue, textViewDiscount, textViewDiscountValue, textViewServices, textViewServicesValue, textViewDiscountBonuses, textViewDiscountBonusesValue, textViewDiscountPromoCode, textViewDiscountPromoCodeValue, textViewDelivery, textViewDeliveryValue, textViewPotentialBonuses, textViewBonusesPotentialValue, viewBottomDivider, textViewTotalValue);
+            id = R.id.viewStubNeedPrepay;
+            ViewStub viewStubNeedPrepay = ViewBindings.findChildViewById(rootView, id);
+            if (viewStubNeedPrepay == null) break missingId;
+            return new ViewCartTotalsBinding((View) rootView, textViewCount, textViewCountValue, textViewDiscount, textViewDiscountValue, textViewServices, textViewServicesValue, textViewDiscountBonuses, textViewDiscountBonusesValue, textViewDiscountPromoCode, textViewDiscountPromoCodeValue, textViewDelivery, textViewDeliveryValue, textViewPotentialBonuses, textViewBonusesPotentialValue, viewBottomDivider, textViewTotalValue, viewStubNeedPrepay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

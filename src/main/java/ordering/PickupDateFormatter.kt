@@ -71,4 +71,15 @@ class PickupDateFormatter(private val context: Context) {
         today != null && date.isEqual(today.plusDays(1)) -> context.getString(R.string.pickup_availability_tomorrow)
         else -> formatDayMonth(date)
     }
+
+    /**
+     * When a store pickup is ready, against the territory's [today]: "Today", "Tomorrow" or the day and month, with
+     * the time after a comma when [withTime] (the remote config's pickup availability time).
+     */
+    fun formatShopDate(dateTime: OffsetDateTime, today: LocalDate?, withTime: Boolean): String =
+        shortAvailabilityText(dateTime.toLocalDate(), today).joinNonBlank(formatDateTime(dateTime).takeIf { withTime })
+
+    /** When a pickup point's parcel arrives, in parts: "Today", "Tomorrow" or the day and month; then its weekday. */
+    fun formatExtPickupDate(date: LocalDate, today: LocalDate?): List<String> =
+        listOf(shortAvailabilityText(date, today), formatWeekday(date))
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -36,5 +40,17 @@ public final class DateTimeSelectionBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The delivery days, then the day's times (view_delivery_date_time_selection, a merge layout). */
+    @NonNull
+    public static DateTimeSelectionBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_delivery_date_time_selection, parent);
+        DeliveryDateTimeSelectionItemView dateTimeFirst = ViewBindings.findChildViewById(parent, R.id.dateTimeFirst);
+        DeliveryDateTimeSelectionItemView dateTimeSecond = ViewBindings.findChildViewById(parent, R.id.dateTimeSecond);
+        if (dateTimeFirst == null || dateTimeSecond == null) {
+            throw new NullPointerException("Missing required view in view_delivery_date_time_selection");
+        }
+        return new DateTimeSelectionBinding(parent, dateTimeFirst, dateTimeSecond);
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,5 +41,17 @@ public final class DeliveryDateTimeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** A courier point's date and time (view_obtain_point_delivery_date_time, a merge layout): the info row, then the choice. */
+  @NonNull
+  public static DeliveryDateTimeBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_obtain_point_delivery_date_time, parent);
+    DeliveryDateTimeSelectionView dateTimeSelection = ViewBindings.findChildViewById(parent, R.id.dateTimeSelection);
+    DeliveryInfoItemView infoItem = ViewBindings.findChildViewById(parent, R.id.infoItem);
+    if (dateTimeSelection == null || infoItem == null) {
+      throw new NullPointerException("Missing required view in view_obtain_point_delivery_date_time");
+    }
+    return new DeliveryDateTimeBinding(parent, dateTimeSelection, infoItem);
   }
 }

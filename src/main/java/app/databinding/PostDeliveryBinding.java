@@ -1,9 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import kz.belmevo.android.app.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -47,5 +51,22 @@ public final class PostDeliveryBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootLayout;
+  }
+
+  /**
+   * An obtain point's receiver (view_obtain_point_receiver, a merge layout inflated into ObtainPointReceiverView): the
+   * "someone else receives" switch, the receiver's contacts with their "change", and the Russian Post name hint.
+   */
+  @NonNull
+  public static PostDeliveryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_obtain_point_receiver, parent);
+    MaterialButton button = ViewBindings.findChildViewById(parent, R.id.button);
+    RussianPostHintView hintView = ViewBindings.findChildViewById(parent, R.id.hintView);
+    SwitchMaterial switchView = ViewBindings.findChildViewById(parent, R.id.switchView);
+    View hintSection = ViewBindings.findChildViewById(parent, R.id.hintSection);
+    if (button == null || hintView == null || switchView == null || hintSection == null) {
+      throw new NullPointerException("Missing required view in view_obtain_point_receiver");
+    }
+    return new PostDeliveryBinding(parent, button, hintView, switchView, ContactInfoBinding.bind(hintSection));
   }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import kz.belmevo.android.app.R;
 
-import app.glue.AppInitializer;
+import viewlookup.ViewLookup;
 
 /**
  * Binding for the service description dialog: a close icon, a title and a description under a
@@ -54,13 +54,13 @@ public final class ServiceDescriptionDialogBinding implements ViewBinding {
     // id names the lookup in progress, so the exception reports the first missing child. Children
     // are checked in the order close icon, description, title.
     int id = R.id.imageViewClose;
-    ImageView closeIcon = AppInitializer.findChildViewById(R.id.imageViewClose, view);
+    ImageView closeIcon = ViewLookup.findChildViewById(R.id.imageViewClose, view);
     if (closeIcon != null) {
       id = R.id.textViewDescription;
-      TextView descriptionText = AppInitializer.findChildViewById(R.id.textViewDescription, view);
+      TextView descriptionText = ViewLookup.findChildViewById(R.id.textViewDescription, view);
       if (descriptionText != null) {
         id = R.id.textViewTitle;
-        TextView titleText = AppInitializer.findChildViewById(R.id.textViewTitle, view);
+        TextView titleText = ViewLookup.findChildViewById(R.id.textViewTitle, view);
         if (titleText != null) {
           // The layout's root must be a NestedScrollView, or this cast throws ClassCastException.
           return new ServiceDescriptionDialogBinding((NestedScrollView) view, closeIcon,

@@ -14,8 +14,13 @@ public final class SingleTextBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
+    /** The text itself (the root). */
+    @NonNull
+    public final TextView text;
+
     private SingleTextBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
+        this.text = rootView;
     }
 
     @Override

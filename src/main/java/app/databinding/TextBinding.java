@@ -22,4 +22,10 @@ public final class TextBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The text layout's root (e.g. view_order_need_prepay) is the TextView itself. */
+  @NonNull
+  public static TextBinding bind(@NonNull View rootView) {
+    return new TextBinding((TextView) rootView);
+  }
 }

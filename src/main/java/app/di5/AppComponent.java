@@ -1715,7 +1715,8 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
-        // The order (J27): the owner, a guest's agreements (privacy block), the total and "make order": the cart is checked
+        // The order (J27): the owner, the obtain points (each with where and when, the payment method, the receiver, the
+        // lines and the totals), a guest's agreements (privacy block), the total and "make order": the cart is checked
         // (owner, payment method, courier address and date, privacy) and submitted (v1/cart/submit); the submitted orders
         // open next (SeldeVo).
         screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,
@@ -1730,6 +1731,11 @@ public final class AppComponent {
                             new ordering.CartObtainPointUtils());
                     fragment.privacyAdapter = new ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter(
                             new diffutil.DiffUtilItemCallbackFactory(), this.orderingRemoteConfigManagerProvider.get());
+                    fragment.obtainPointAdapter = new ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new app.phone.PriceFormatter(),
+                            new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()),
+                            app.phone.PhoneMaskFormatter.INSTANCE, new ordering.PickupDateFormatter(provideApplicationContext()),
+                            createStoresFavorites(this), this.orderingRemoteConfigManagerProvider.get(), this.orderingFeatureToggleProvider.get());
                 });
         viewModel(ru.belmevo.ordering.presentation.ordering.OrderingViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();

@@ -18,4 +18,7 @@ public final class StyleableIds {
 
   /** AvailabilityView's own attributes: index 0 is "is on a detail screen". */
   public static final int[] AVAILABILITY_VIEW = kz.belmevo.android.app.R.styleable.AvailabilityView;
+
+  /** DeliveryInfoItemView's own attributes: index 0 is its icon, index 1 its title. */
+  public static final int[] DeliveryInfoItemView = kz.belmevo.android.app.R.styleable.DeliveryInfoItemView;
 }

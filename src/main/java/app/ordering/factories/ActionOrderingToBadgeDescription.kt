@@ -10,10 +10,10 @@ import ru.belmevo.ordering.data.model.CartItemBadge
 public class ActionOrderingToBadgeDescription(
   public val badge: CartItemBadge,
 ) : l_2 {
-  public val actionId: Int = R.id.action_orderingFragment_to_badgeDescriptionFragment
+  public override val actionId: Int = R.id.action_orderingFragment_to_badgeDescriptionFragment
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun a(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check uses the declared class, so Parcelable wins when both interfaces are implemented.
     // Neither one makes this throw when the bundle is built, not when the action is created.
@@ -30,7 +30,7 @@ public class ActionOrderingToBadgeDescription(
     return result
   }
 
-  public override fun b(): Int = actionId
+  public fun b(): Int = actionId
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

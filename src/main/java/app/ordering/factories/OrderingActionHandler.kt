@@ -41,17 +41,17 @@ class OrderingActionHandler(val orderingFragment: OrderingFragment) : ObtainPoin
     override fun onDeliveryVariantChanged(obtainPoint: ObtainPoint, deliveryInfoVariant: DeliveryInfoVariant) {
         // Changing a variant updates the date; selecting one (below) updates the time for the same
         // point and variant.
-        orderingFragment.viewModel.selectObtainPointDateTime(
-            obtainPoint = obtainPoint,
-            deliveryInfoVariant = deliveryInfoVariant,
+        orderingFragment.viewModel.updateDateTime(
+            it = obtainPoint,
+            time = deliveryInfoVariant,
             dataType = SetObtainPointDateTimeUseCase.DataType.DATE
         )
     }
 
     override fun onDeliveryVariantSelected(obtainPoint: ObtainPoint, deliveryInfoVariant: DeliveryInfoVariant) {
-        orderingFragment.viewModel.selectObtainPointDateTime(
-            obtainPoint = obtainPoint,
-            deliveryInfoVariant = deliveryInfoVariant,
+        orderingFragment.viewModel.updateDateTime(
+            it = obtainPoint,
+            time = deliveryInfoVariant,
             dataType = SetObtainPointDateTimeUseCase.DataType.TIME
         )
     }
@@ -76,8 +76,8 @@ class OrderingActionHandler(val orderingFragment: OrderingFragment) : ObtainPoin
         if (favorite) viewModel.openOrderReceiver(obtainPoint)
         else {
             val params = RemoveCartOrderReceiverUseCase.Params(obtainPoint.potentialOrder.id)
-            val flow = viewModel.removeCartOrderReceiverUseCase.execute(params, null)
-            viewModel.launchFlow(viewModel.removeOrderReceiverResult, flow)
+            val flow = viewModel.removeCartOrderReceiverUseCase.executeFlow(params, null)
+            viewModel.launchLoadData(viewModel.mutableUnitEvent, flow)
         }
     }
 
@@ -86,29 +86,24 @@ class OrderingActionHandler(val orderingFragment: OrderingFragment) : ObtainPoin
         // The obtain point id and the service item go to the selection toggle, and its result is
         // published on toggleServiceSelectionResult.
         val params = ToggleCartItemServiceSelectionUseCase.Params(obtainPointId, item)
-        val flow = viewModel.toggleCartItemServiceSelectionUseCase.execute(params, null)
-        viewModel.launchFlow(viewModel.toggleServiceSelectionResult, flow)
+        val flow = viewModel.toggleCartItemServiceSelectionUseCase.executeFlow(params, null)
+        viewModel.launchLoadData(viewModel.mutableServiceToggleResult, flow)
     }
 
     override fun onPointRemoved(obtainPoint: ObtainPoint) {
         val viewModel = orderingFragment.viewModel
         val deliveryInfo = obtainPoint.deliveryInfo
         // Courier info exists only for delivery-type obtain points
-        if (deliveryInfo.deliveryType.type == DeliveryTypeItem.Type.DELIVERY) {
-            val courierInfo = deliveryInfo.courierInfo
+        if (deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY) {
+            val courierInfo = deliveryInfo.delivery
             if (courierInfo != null) {
                 // Set before navigating, so the id is already stored when either courier screen
                 // opens.
-                viewModel.courierInfoObtainPointId = obtainPoint.id
-                // The feature toggle picks a full screen or a dialog. Nothing happens if courier
-                // info is null or the type isn't DELIVERY.
-                val enabled = viewModel.featureToggles.isEnabled()
-                val navigation = viewModel.courierInfoNavigation
-                if (enabled) {
-                    viewModel.navigate(navigation.toCourierInfo(courierInfo))
-                } else {
-                    viewModel.navigate(navigation.toCourierInfoDialog(courierInfo))
-                }
+                viewModel.pendingObtainPointId = obtainPoint.obtainPointId
+                // The courier's details open (through the courier-address screens' router, when the
+                // build has one). Nothing happens if courier info is null or the type isn't DELIVERY.
+                val navigation = viewModel.outDestinations ?: return
+                viewModel.navigate(navigation.openCourierDetails(courierInfo))
             }
         }
     }

@@ -3,7 +3,7 @@ package ordering.obtainpoint.products
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.DiffUtilItemCallback
+import diffutil.DiffUtilItemCallback
 import diffutil.DiffUtilItemCallbackFactory
 import app.ordering.factories.SavedStatesHolder
 import app.phone.PriceFormatter

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import deliveryaddresses.routing.AddressResultApi
 import app.ordering.factories.ObviBexClickListener as CartOwnerListenerImpl
+import app.ordering.factories.OrderingActionHandler as ObtainPointActionsListener
 import app.ordering.factories.ObtainPointSnapper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
@@ -18,12 +19,14 @@ import ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter
 import app.phone.PriceFormatter
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
+import app.theme.hideKeyboard
 import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.deliveryaddresses.presentation.SetAddressResultImpl
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.databinding.FragmentOrderingBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
+import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointAdapter
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
 import ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper as OrderingValidator
 import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults as showErrorSnackbar
@@ -43,6 +46,8 @@ class OrderingFragment :
 
     @Inject
     lateinit var ownerAdapter: OwnerAdapter
+    @Inject
+    lateinit var obtainPointAdapter: ObtainPointAdapter
     @Inject
     lateinit var orderingRemoteConfigManager: OrderingRemoteConfigManager
     @Inject
@@ -75,6 +80,17 @@ class OrderingFragment :
                     }
                     submitList(listOf(it.owner))
                 }
+                obtainPointAdapter.submitList(it.obtainPoints)
+                binding.recyclerView.apply {
+                    // Each cart update adds a fresh divider, so the previous one at index 0 is
+                    // removed first; otherwise dividers would pile up on every update.
+                    if (itemDecorationCount > 0) removeItemDecorationAt(0)
+                    addDividerDecoration(
+                        R.drawable.view_obtain_point_divider,
+                        1,
+                        if (privacyAdapter.hidden) 1 else 2
+                    )
+                }
                 // Content is shown only once the full cart has arrived.
                 renderLoadableResult(binding.stateViewFlipper, Result.success(Unit), false)
                 analyticViewModel.sendOrderingAnalytic(it)
@@ -85,6 +101,9 @@ class OrderingFragment :
             observeLiveData(dateTimeResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
+                    // A failed update brings no new list, so every obtain point item is rebound
+                    // from the list the adapter already holds.
+                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
@@ -161,6 +180,9 @@ class OrderingFragment :
             observeLiveData(serviceToggleResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
+                    // A failed change brings no new list, so every obtain point item is rebound
+                    // from the list the adapter already holds.
+                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
@@ -182,10 +204,14 @@ class OrderingFragment :
         }
         privacyAdapter.privacyActionListener = PrivacyActionListener(this)
         ownerAdapter.actionListener = CartOwnerListenerImpl(this)
+        // The holders belong to the view model, so they outlive this fragment's view.
+        obtainPointAdapter.orderingSaveState = viewModel.savedStatesHolder
+        obtainPointAdapter.scrollStateHolder = viewModel.scrollStateRestorer
+        obtainPointAdapter.actionListener = ObtainPointActionsListener(this)
         with(binding.recyclerView) {
-            // The owner comes first (position 0 for customer errors), the privacy block last; the
-            // obtain point block is not in the build yet.
-            adapter = ConcatAdapter(ownerAdapter, privacyAdapter)
+            // This order fixes the positions used when scrolling to validation errors: owner, then
+            // obtain points, then privacy.
+            adapter = ConcatAdapter(ownerAdapter, obtainPointAdapter, privacyAdapter)
             disableChangeAnimations()
         }
         setFragmentResultListener(
@@ -196,4 +222,7 @@ class OrderingFragment :
         )
         viewModel.analyticViewModel.sendCheckoutVisitAnalytic()
     }
+
+    /** Before a bottom sheet over the order (a service's description): the keyboard goes. */
+    fun prepareForDialog() = hideKeyboard()
 }

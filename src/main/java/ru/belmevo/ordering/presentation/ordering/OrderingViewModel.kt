@@ -75,7 +75,7 @@ class OrderingViewModel(
     val scrollStateRestorer = ScrollStateRestorer()
 
     private var setAddressRequestParams: OrderingViewModel.SetAddressRequestParams? = null
-    private var pendingObtainPointId: String? = null
+    internal var pendingObtainPointId: String? = null
 
     data class SetAddressRequestParams(
         val obtainPointId: String,
@@ -127,7 +127,7 @@ class OrderingViewModel(
         launchLoadData(mutableCourierAddressResult, v)
     }
 
-    private fun updateDateTime(
+    internal fun updateDateTime(
         it: ObtainPoint,
         time: DeliveryInfoVariant,
         dataType: SetObtainPointDateTimeUseCase.DataType,

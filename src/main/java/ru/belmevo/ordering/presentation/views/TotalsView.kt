@@ -14,13 +14,14 @@ import app.phone.PriceFormatter
 import app.util4.isPositive
 import ru.belmevo.commoncore.data.model.Price
 import ru.belmevo.ordering.data.model.PendingPotentialBonusesPromo
+import ru.belmevo.ordering.data.model.PotentialOrderTotals
 
 class TotalsView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private val binding = ViewCartTotalsBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewCartTotalsBinding.inflate(LayoutInflater.from(context), this)
 
     var onBonusClick: () -> Unit = {}
 
@@ -126,5 +127,19 @@ class TotalsView(
                 if (isPaid) priceFormatted
                 else context.getString(R.string.ordering_free)
         }
+    }
+
+    /**
+     * An obtain point's totals on the order: its lines' count and catalog cost, the discounts, services, bonuses and
+     * promo code used, the delivery (shown for a courier point even when free) and what it costs in all.
+     */
+    fun setTotals(item: PotentialOrderTotals, priceFormatter: PriceFormatter, showOnlyHighPriorityServices: Boolean) {
+        setCount(item.productAmount, priceFormatter.formatPrice(item.totalCatalogCost))
+        setDiscount(priceFormatter.formatPrice(item.catalogDiscount), item.catalogDiscount.isPositive)
+        setServices(item.totalServicesCost, priceFormatter)
+        setDiscountBonuses(priceFormatter.formatPrice(item.totalBonusesUsed), item.totalBonusesUsed.isPositive)
+        setDiscountPromoCode(priceFormatter.formatPrice(item.promo), item.promo.isPositive)
+        setDelivery(priceFormatter.formatPrice(item.totalDeliveryCost), item.totalDeliveryCost.isPositive, showOnlyHighPriorityServices)
+        setTotal(priceFormatter.formatPrice(item.totalCost))
     }
 }

@@ -17,6 +17,7 @@ import app.util.mappers.ColorParser
 import app.util.mappers.PhoneMapper
 import app.util.mappers.PriceMapper
 import backend.BackendServer
+import backend.call
 import kotlinx.coroutines.runBlocking
 import norvabex.NorvabexTagsHelper
 import org.junit.After
@@ -37,7 +38,6 @@ import ru.belmevo.ordering.data.model.DeliveryTypeItem
 import ru.belmevo.ordering.data.model.OrderReceiver
 import ru.belmevo.ordering.data.model.Availability
 import com.google.gson.JsonParser
-import java.net.URL
 import java.time.LocalDate
 import ru.belmevo.ordering.data.model.CartFormatResponse
 import ru.belmevo.ordering.data.model.CartItemId
@@ -123,7 +123,7 @@ class CartRepositoryImplTest {
     }
 
     /** An order of the backend as the order card reads it (v3/order/{number}). */
-    private fun backendOrder(number: String) = JsonParser.parseString(URL(backend.baseUrl() + "v3/order/$number").readText())
+    private fun backendOrder(number: String) = JsonParser.parseString(backend.call("GET", "v3/order/$number"))
         .asJsonObject.getAsJsonObject("data").getAsJsonObject("order")
 
     /**

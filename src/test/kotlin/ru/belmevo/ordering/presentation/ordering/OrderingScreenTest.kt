@@ -231,4 +231,29 @@ class OrderingScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.seldeVoFragment }
         assertEquals(0, backendObtainPoints())
     }
+
+    /**
+     * J27: the order lists its obtain point: the store pickup with the store's address; its "someone else receives"
+     * switch opens the receiver screen, and the receiver saved there shows on the point.
+     */
+    @Test
+    fun theObtainPointShowsItsStoreAndTheReceiverChosenForIt() {
+        val navController = openOrdering("IN_STORE")
+        val pointRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.obtainPointReceiverView) != null } }
+        ScreenTestApp.idleUntil { pointRow() != null }
+        val shopAddress = call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopAddress"].asString
+        val addressRow = pointRow()!!.findViewById<View>(R.id.deliveryInfoItemViewAddress)
+        assertEquals(shopAddress, addressRow.findViewById<TextView>(R.id.textViewDescription).text.toString())
+
+        pointRow()!!.findViewById<View>(R.id.switchView).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderReceiverFragment }
+        val form = { screen(ru.belmevo.ordering.presentation.orderreceiver.OrderReceiverFragment::class.java)!! }
+        form().findViewById<TextView>(R.id.editTextFio).text = "Daniyar K"
+        form().findViewById<TextView>(R.id.editTextPhone).text = "+7 701 123 45 67"
+        form().findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
+        ScreenTestApp.idleUntil { pointRow()?.findViewById<TextView>(R.id.textViewFio)?.text?.toString() == "Daniyar K" }
+        assertEquals("Daniyar K", pointRow()!!.findViewById<TextView>(R.id.textViewFio).text.toString())
+    }
 }

@@ -15,7 +15,7 @@ class DeliveryInfoItemView(
     context: Context, attributeSet: AttributeSet?
 ) : ConstraintLayout(context, attributeSet) {
 
-    private val binding = ViewDeliveryInfoItemBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewDeliveryInfoItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         if (attributeSet != null) {
@@ -24,7 +24,7 @@ class DeliveryInfoItemView(
             ).run {
                 try {
                     // Attribute index 1 is the title; a missing title is shown as an empty string.
-                    setTitle(getString(1) ?: "")
+                    title = getString(1) ?: ""
                     // Attribute index 0 is the icon; without it the shops icon is used.
                     binding.imageViewIcon.setImageResource(getResourceId(0, R.drawable.ic_ordering_shops))
                 } finally {
@@ -63,11 +63,15 @@ class DeliveryInfoItemView(
         )
     }
 
-    fun setTitle(title: String) {
-        binding.textViewTitle.text = title
-    }
+    var title: String
+        get() = binding.textViewTitle.text.toString()
+        set(title) {
+            binding.textViewTitle.text = title
+        }
 
-    fun setActionText(actionText: String) {
+    var actionText: String
+        get() = binding.buttonChange.text.toString()
+        set(actionText) {
         binding.buttonChange.apply {
             text = actionText
             // Blank text, including whitespace only, hides the button, though the text is still
@@ -81,7 +85,9 @@ class DeliveryInfoItemView(
         binding.buttonChange.setOnClickListener { action() }
     }
 
-    fun setDescription(description: String) {
+    var description: String
+        get() = binding.textViewDescription.text.toString()
+        set(description) {
         // Whitespace-only counts as no description.
         val hasDescription = description.isNotBlank()
         binding.textViewDescription.text = description

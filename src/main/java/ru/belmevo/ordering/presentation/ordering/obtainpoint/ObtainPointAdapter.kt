@@ -10,7 +10,7 @@ import app.phone.PriceFormatter
 import kz.belmevo.android.app.R
 import app.ordering.listeners2.ObtainPointActionsListener
 import app.ordering.listeners2.ObtainPointItemListener
-import numberformat.formatIntegerRu
+import format.formatIntegerRu
 import ordering.CourierInfoFormatter
 import ordering.OrderingFeatureToggle
 import ordering.PickupDateFormatter
@@ -21,7 +21,7 @@ import app.ordering.factories.SavedStatesHolder
 import app.slider.ScrollStateRestorer
 import app.formatters.InventoryPeriodText
 
-internal class ObtainPointAdapter(
+class ObtainPointAdapter(
     private val diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     private val priceFormatter: PriceFormatter,
     private val addressFormatter: CourierInfoFormatter,
@@ -57,8 +57,8 @@ internal class ObtainPointAdapter(
         val item = getItem(position)
         // Remote config is read on every bind, so a changed value shows up the next time a row is
         // bound.
-        val fioWarning = remoteConfigManager.orderingConfiguration.russianPost.fioWarning
-        val obtainPointAvailableTime = remoteConfigManager.orderingConfiguration.obtainPointAvailableTime
+        val fioWarning = remoteConfigManager.getConfiguration().russianPost.fioWarning
+        val obtainPointAvailableTime = remoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled
         binding.run {
             // The obtain point id doubles as the key for the expanded state and for the product
             // list scroll position.
@@ -68,7 +68,7 @@ internal class ObtainPointAdapter(
 
             setProductsExpanded(expanded)
 
-            textFirst.text = root.resources.getString(
+            textViewProductCount.text = root.resources.getString(
                 R.string.ordering_product_count,
                 root.resources.getQuantityString(
                     R.plurals.products,
@@ -83,34 +83,34 @@ internal class ObtainPointAdapter(
             productsAdapter.submitList(item.cartItems) {
                 // Restoring inside the commit callback runs only after the new list is applied, so
                 // the saved position refers to the rows actually shown.
-                scrollStateHolder.restore(productsRecyclerView, text)
+                scrollStateHolder.restore(recyclerViewProducts, holder)
             }
 
             //region Receiver
             run {
-                receiviewReceiver.bind(item, phoneFormatter, fioWarning)
+                obtainPointReceiverView.bind(item, phoneFormatter, fioWarning)
                 // Delivery services appear only for courier delivery with at least one service.
                 // The list is submitted only then.
-                deliveryServices.isVisible = item.deliveryInfo
+                obtainPointDeliveryServicesView.isVisible = item.deliveryInfo
                     .run { selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY && delivery?.specificDeliveryServices.orEmpty().isNotEmpty() }
-                if (deliveryServices.isVisible) {
+                if (obtainPointDeliveryServicesView.isVisible) {
                     val specificDeliveryService = item.deliveryInfo.delivery?.specificDeliveryServices.orEmpty()
-                    deliveryServices.adapter.submitList(specificDeliveryService)
+                    obtainPointDeliveryServicesView.adapter.submitList(specificDeliveryService)
                 }
             }
             //endregion
 
             //region Delivery
-            textSecond.text = item.deliveryInfo.selectedDeliveryType.title
+            textViewDeliveryType.text = item.deliveryInfo.selectedDeliveryType.title
 
-            val paymentItem = deliveryInfo.binding.deliveryInfoItemViewPayment
-            val addressItem = deliveryInfo.binding.deliveryInfoItemViewAddress
-            val dateTimeView = deliveryInfo.binding.deliveryInfoItemViewDateTime
+            val paymentItem = obtainPointDeliveryInfoView.binding.deliveryInfoItemViewPayment
+            val addressItem = obtainPointDeliveryInfoView.binding.deliveryInfoItemViewAddress
+            val dateTimeView = obtainPointDeliveryInfoView.binding.deliveryInfoItemViewDateTime
 
             val paymentMethodName = item.potentialOrder.paymentMethod?.name.orEmpty()
             paymentItem.description = paymentMethodName
             // A blank payment method name offers "select" instead of "change".
-            paymentItem.actionText = deliveryInfo.getString(
+            paymentItem.actionText = obtainPointDeliveryInfoView.getString(
                 if (paymentMethodName.isNotBlank()) {
                     R.string.delivery_method_tab_change
                 } else {
@@ -120,14 +120,14 @@ internal class ObtainPointAdapter(
 
             val deliveryDate = item.deliveryInfo.territoryDate
             when (item.deliveryInfo.selectedDeliveryType.type) {
-                DeliveryTypeItem.Type.PICK_UP -> {
+                DeliveryTypeItem.Type.PICKUP -> {
                     val intPickup = item.deliveryInfo.intPickup
 
-                    addressItem.title = deliveryInfo.getString(R.string.ordering_pickup)
+                    addressItem.title = obtainPointDeliveryInfoView.getString(R.string.ordering_pickup)
                     addressItem.description = intPickup?.shopAddress.orEmpty()
-                    val inventoryDateFrom = intPickup?.inventory?.dateFrom
-                    val inventoryDateTo = intPickup?.inventory?.dateTo
-                    addressItem.binding.shopInventoryView.bind(inventoryDateFrom, inventoryDateTo, shopInventoryFormatter)
+                    val inventoryDateFrom = intPickup?.inventory?.begin
+                    val inventoryDateTo = intPickup?.inventory?.end
+                    addressItem.binding.shopInventoryView.bindPeriod(inventoryDateFrom, inventoryDateTo, shopInventoryFormatter)
 
                     val receivingDateTimeFrom = intPickup?.receivingDateTimeFrom
                     // A missing receive date gives an empty string, which hides the date row
@@ -136,11 +136,11 @@ internal class ObtainPointAdapter(
                     val isReceivingDateInfoVisible = receivingDateInfo.isNotEmpty()
                     dateTimeView.isVisible = isReceivingDateInfoVisible
                     if (isReceivingDateInfoVisible) {
-                        val dateTitle = deliveryInfo.getString(R.string.ordering_delivery_date_pick_up)
+                        val dateTitle = obtainPointDeliveryInfoView.getString(R.string.ordering_delivery_date_pick_up)
                         // Switch to child 0 before filling firstInfoItem.
                         dateTimeView.displayedChild = 0
-                        dateTimeView.binding.firstInfoItem.title = dateTitle
-                        dateTimeView.binding.firstInfoItem.description = receivingDateInfo
+                        dateTimeView.binding.infoItem.title = dateTitle
+                        dateTimeView.binding.infoItem.description = receivingDateInfo
                     }
                 }
 
@@ -148,9 +148,9 @@ internal class ObtainPointAdapter(
                     val delivery = item.deliveryInfo.delivery
                     val address = addressFormatter.formatAddress(delivery)
 
-                    addressItem.title = deliveryInfo.getString(R.string.ordering_delivery_address)
+                    addressItem.title = obtainPointDeliveryInfoView.getString(R.string.ordering_delivery_address)
                     addressItem.description = address
-                    addressItem.actionText = deliveryInfo.getString(
+                    addressItem.actionText = obtainPointDeliveryInfoView.getString(
                         if (address.isNotBlank()) {
                             R.string.delivery_method_tab_change
                         } else {
@@ -161,28 +161,28 @@ internal class ObtainPointAdapter(
                     if (delivery != null) {
                         dateTimeView.bind(
                             delivery,
-                            deliveryInfo.scrollStateHolder,
-                            { deliveryInfo.actionListener.onDeliveryDateClick(item, it) },
-                            { deliveryInfo.actionListener.onDeliveryTimeClick(item, it) }
+                            obtainPointDeliveryInfoView.scrollStateHolder,
+                            ObtainPointDeliveryInfoViewVariantChangedListener(obtainPointDeliveryInfoView, item),
+                            ObtainPointDeliveryInfoViewVariantSelectedListener(obtainPointDeliveryInfoView, item)
                         )
                     }
                 }
 
-                DeliveryTypeItem.Type.EXT_PICK_UP -> {
+                DeliveryTypeItem.Type.PICKPOINT -> {
                     val extPickup = item.deliveryInfo.extPickup
 
                     // A blank pick point type name falls back to the generic pick point label.
-                    addressItem.title = extPickup?.pickPointTypeName.orEmpty().ifBlank { deliveryInfo.getString(R.string.ordering_pick_point) }
+                    addressItem.title = extPickup?.pickPointTypeName.orEmpty().ifBlank { obtainPointDeliveryInfoView.getString(R.string.ordering_pick_point) }
                     addressItem.description = extPickup?.pickPointAddress.orEmpty()
 
-                    val dateTitle = deliveryInfo.getString(R.string.ordering_delivery_date)
+                    val dateTitle = obtainPointDeliveryInfoView.getString(R.string.ordering_delivery_date)
                     val dateDescription = extPickup?.run {
                         // A storeTerm of 0 adds no storage term text. For example, 3 uses the days
                         // plural with "3".
                         val deliveryTimeText = storeTerm.takeIf { it != 0 }?.let { deliveryTime ->
-                            deliveryInfo.context.getString(
+                            obtainPointDeliveryInfoView.context.getString(
                                 R.string.ordering_store_term,
-                                deliveryInfo.resources.getQuantityString(R.plurals.days_template, deliveryTime, deliveryTime.formatIntegerRu())
+                                obtainPointDeliveryInfoView.resources.getQuantityString(R.plurals.days_template, deliveryTime, deliveryTime.formatIntegerRu())
                             )
                         }.orEmpty()
 
@@ -198,24 +198,20 @@ internal class ObtainPointAdapter(
                     }.orEmpty().trim()
 
                     dateTimeView.displayedChild = 0
-                    dateTimeView.binding.firstInfoItem.title = dateTitle
-                    dateTimeView.binding.firstInfoItem.description = dateDescription
+                    dateTimeView.binding.infoItem.title = dateTitle
+                    dateTimeView.binding.infoItem.description = dateDescription
                 }
 
                 else -> Unit
             }
             // Listeners are set on every bind so the click reports this row's item and its
             // selected delivery type.
-            addressItem.setActionListener {
-                deliveryInfo.actionListener.onDeliveryActionClick(item, item.deliveryInfo.selectedDeliveryType)
-            }
-            paymentItem.setActionListener {
-                deliveryInfo.actionListener.onPaymentActionClick(item, item.deliveryInfo.selectedDeliveryType)
-            }
+            addressItem.setActionListener(ObtainPointDeliveryInfoViewRemoveListener(obtainPointDeliveryInfoView, item))
+            paymentItem.setActionListener(ObtainPointDeliveryInfoViewSelectListener(obtainPointDeliveryInfoView, item))
             //endregion
 
             //region Totals
-            totals.setTotals(
+            cartTotalsView.setTotals(
                 item = item.potentialOrder.totals,
                 priceFormatter = priceFormatter,
                 showOnlyHighPriorityServices = item.deliveryInfo.selectedDeliveryType.type == DeliveryTypeItem.Type.DELIVERY
@@ -249,7 +245,7 @@ internal class ObtainPointAdapter(
 
             // Both date and time lists save their scroll positions before the holder is reused, so
             // a later bind can restore them.
-            val dateTimeSelection = binding.deliveryInfo.binding.deliveryInfoItemViewDateTime.binding.dateTimeSelection.binding
+            val dateTimeSelection = binding.obtainPointDeliveryInfoView.binding.deliveryInfoItemViewDateTime.binding.dateTimeSelection.binding
             with(dateTimeSelection.dateTimeFirst) {
                 scrollStateRestorer?.save(binding.recyclerViewItems, this)
             }

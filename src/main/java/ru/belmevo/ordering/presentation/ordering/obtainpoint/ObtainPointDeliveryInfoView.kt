@@ -13,7 +13,7 @@ class ObtainPointDeliveryInfoView(
     context: Context, attributeSet: AttributeSet?
 ) : LinearLayout(context, attributeSet) {
 
-    private val binding = ViewObtainPointDeliveryInfoBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewObtainPointDeliveryInfoBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Must be assigned before any row action fires, otherwise access throws
@@ -30,7 +30,7 @@ class ObtainPointDeliveryInfoView(
     /**
      * Resolves against this view's context, so its current locale and configuration apply.
      */
-    fun loadString(@StringRes stringRes: Int): String {
+    fun getString(@StringRes stringRes: Int): String {
         return context.getString(stringRes)
     }
 

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.ordering.obtainpoint
 
 import ru.belmevo.ordering.data.model.ObtainPoint
 
-private class ObtainPointDeliveryInfoViewSelectListener(
+internal class ObtainPointDeliveryInfoViewSelectListener(
     private val view: ObtainPointDeliveryInfoView,
     private val point: ObtainPoint
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.ordering.obtainpoint
 import ru.belmevo.ordering.data.model.DeliveryInfoVariant
 import ru.belmevo.ordering.data.model.ObtainPoint
 
-private class ObtainPointDeliveryInfoViewVariantChangedListener(
+internal class ObtainPointDeliveryInfoViewVariantChangedListener(
     private val view: ObtainPointDeliveryInfoView,
     private val point: ObtainPoint,
 ) : (DeliveryInfoVariant) -> Unit {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import databinding.ViewObtainPointDeliveryServicesBinding
-import extensions.addItemSpacing
+import app.theme.addSectionDecoration as addItemSpacing
 import kz.belmevo.android.app.R
 
 class ObtainPointDeliveryServicesView(

@@ -5,7 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.PostDeliveryBinding
+import androidx.core.view.isVisible
 import app.ordering.listeners2.ObtainPointActionsListener
+import app.phone.PhoneMaskFormatter
+import ru.belmevo.ordering.data.model.ObtainPoint
 import ru.belmevo.ordering.data.model.OrderReceiver
 
 class ObtainPointReceiverView(
@@ -19,6 +22,27 @@ class ObtainPointReceiverView(
      */
     lateinit var actionListener: ObtainPointActionsListener
 
+    /**
+     * [item]'s receiver: the switch is on when someone else receives its order (turning it on opens the receiver,
+     * off removes them); their contacts and "change" show then; a Russian Post point whose receiver is not complete
+     * shows [fioWarning].
+     */
+    fun bind(item: ObtainPoint, phoneFormatter: PhoneMaskFormatter, fioWarning: String) = with(binding) {
+        val receiver = item.potentialOrder.receiver
+        switchView.setOnCheckedChangeListener(null)
+        switchView.isChecked = receiver != null
+        switchView.setOnCheckedChangeListener { _, isChecked -> actionListener.onPointFavoriteToggled(item, isChecked) }
+        hintSection.root.isVisible = receiver != null
+        button.isVisible = receiver != null
+        if (receiver != null) {
+            hintSection.fio.text = receiver.fio
+            hintSection.phone.text = receiver.phone?.let(phoneFormatter::formatPhone).orEmpty()
+            hintSection.email.text = receiver.email.orEmpty()
+        }
+        button.setOnClickListener { actionListener.onPointDetails(item) }
+        hintView.showFioWarning(fioWarning, item.deliveryInfo.extPickup?.isRussianPost == true && !isReceiverComplete(receiver))
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
 
@@ -27,8 +51,8 @@ class ObtainPointReceiverView(
             // number.
             return receiver != null &&
                     !receiver.fio.isBlank() &&
-                    !receiver.email.isBlank() &&
-                    !receiver.phone.number.isBlank()
+                    !receiver.email.isNullOrBlank() &&
+                    !receiver.phone?.nationalNumber.isNullOrBlank()
         }
     }
 

@@ -14,7 +14,7 @@ import app.ordering.factories.SavedStatesHolder
 import app.ordering.listeners2.ObtainPointActionsListener
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import ru.belmevo.commonui.extensions.inflate
 import diffutil.DiffUtilItemCallbackFactory
 import ordering.CourierInfoFormatter
 import ordering.OrderingFeatureToggle
@@ -31,7 +31,7 @@ class ObtainPointViewHolder(
     parent: ViewGroup,
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
     orderingFeatureToggle: OrderingFeatureToggle,
-    private val actionListener: ObtainPointActionsListener,
+    val actionListener: ObtainPointActionsListener,
     private val priceFormatter: PriceFormatter,
     private val addressFormatter: CourierInfoFormatter,
     private val phoneFormatter: PhoneMaskFormatter,
@@ -39,25 +39,25 @@ class ObtainPointViewHolder(
     private val shopInventoryFormatter: InventoryPeriodText,
     private val orderingSaveState: SavedStatesHolder,
     scrollStateHolder: ScrollStateRestorer
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_cart_obtain_point)) {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_cart_obtain_point)), ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding: ItemCartObtainPointBinding by viewBinding(ItemCartObtainPointBinding::bind)
+    val binding: ItemCartObtainPointBinding by viewBinding(ItemCartObtainPointBinding::bind)
     /**
      * Assigned in init, only after the prepay stub has been inflated.
      */
-    private val needPrepayBinding: TextBinding
-    private val productsAdapter = ObtainProductsAdapter(diffUtilItemCallbackFactory, priceFormatter, orderingFeatureToggle)
+    val needPrepayBinding: TextBinding
+    val productsAdapter = ObtainProductsAdapter(diffUtilItemCallbackFactory, priceFormatter, orderingFeatureToggle)
 
-    private var text: String = ""
+    var text: String = ""
     /**
      * Starts expanded; only a click on the product count flips it.
      */
-    private var expanded: Boolean = true
+    var expanded: Boolean = true
 
     init {
         with(binding) {
             recyclerViewProducts.adapter = productsAdapter
-            recyclerViewProducts.addDividerDecoration(0, 0, 0, 7)
+            recyclerViewProducts.addDividerDecoration()
             recyclerViewProducts.disableChangeAnimations()
             // Toggles the visibility of the product list
             val clickListener = View.OnClickListener {
@@ -66,9 +66,9 @@ class ObtainPointViewHolder(
                 setProductsExpanded(expanded)
             }
             textViewProductCount.setOnClickListener(clickListener)
-            obtainPointDeliveryInfoView.setObtainPointActionListener(actionListener)
-            obtainPointDeliveryInfoView.setScrollStateHolder(scrollStateHolder)
-            obtainPointReceiverView.setActionListener(actionListener)
+            obtainPointDeliveryInfoView.obtainPointActionListener = actionListener
+            obtainPointDeliveryInfoView.scrollStateHolder = scrollStateHolder
+            obtainPointReceiverView.actionListener = actionListener
         }
 
         // A ViewStub can be inflated only once, so this runs in init, once per holder; inflate()
@@ -86,11 +86,15 @@ class ObtainPointViewHolder(
         productsAdapter.scrollStateHolder = scrollStateHolder
     }
 
+    /** The obtain point id ([text]) keys its product list's scroll position. */
+    override val scrollStateKey: String
+        get() = text
+
     /**
      * Collapsed hides the list (GONE) and shows the down arrow in the right compound slot.
      */
     fun setProductsExpanded(expanded: Boolean) {
-        val startDrawable = if (expanded) R.drawable.ic_round_arrow_up else R.drawable.ic_round_arrow_down
+        val startDrawable = if (expanded) R.drawable.ordering_ic_arrow_up else R.drawable.ordering_ic_arrow_down
         binding.textViewProductCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, startDrawable, 0)
         binding.recyclerViewProducts.isVisible = expanded
     }

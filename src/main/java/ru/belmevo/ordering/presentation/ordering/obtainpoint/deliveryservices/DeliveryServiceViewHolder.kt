@@ -14,7 +14,7 @@ class DeliveryServiceViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(t0_
      * The item layout's root view must be a TextView, or this cast throws when the binding is
      * created.
      */
-    private val binding by viewBinding {
+    val binding by viewBinding {
         TextOnlyBinding(it.itemView as TextView)
     }
 }

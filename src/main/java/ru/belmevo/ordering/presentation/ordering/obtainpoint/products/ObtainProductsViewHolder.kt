@@ -9,7 +9,7 @@ import app.databinding.ListScreenBinding2
 import app.databinding.ProductCardBinding
 import app.databinding.SingleTextBinding
 import diffutil.DiffUtilItemCallbackFactory
-import format.toRuFormat
+import format.formatIntegerRu as toRuFormat
 import kz.belmevo.android.app.R
 import ordering.OrderingFeatureToggle
 import app.phone.PriceFormatter
@@ -33,7 +33,7 @@ class ObtainProductsViewHolder(
     onServiceItemListener: CartItemServiceListener,
     private val orderingSaveState: SavedStatesHolder,
 ) : BaseCartProductViewHolder(
-    t0_2.g(parent, R.layout.item_cart_product_content),
+    t0_2.g(parent, R.layout.view_cart_product_card),
     priceFormatter,
     badgeCartItemOperation,
     orderingFeatureToggle
@@ -41,9 +41,11 @@ class ObtainProductsViewHolder(
     Refreshable,
     ScrollStateRestorer.ScrollKeyProvider {
 
-    override val binding: ProductCardBinding by viewBinding {
+    val binding: ProductCardBinding by viewBinding {
         ProductCardBinding.bind(it.itemView)
     }
+    override val contentBinding: ProductCardBinding
+        get() = binding
 
     /**
      * A ViewStub can be inflated only once, so both stubs are inflated here at construction and
@@ -76,15 +78,16 @@ class ObtainProductsViewHolder(
             updateServicesVisibility(value)
         }
 
-    override fun getScrollStateKey() = scrollKey
+    override val scrollStateKey: String
+        get() = scrollKey
 
     override fun refresh() {
-        scrollStateHolder.refreshScrollState(servicesBinding.recyclerView, this)
+        scrollStateHolder.save(servicesBinding.recyclerView, this)
     }
 
     init {
         with(binding) {
-            setupRecycler(badgesRecycler)
+            recyclerViewBadges.setupRecycler()
 
             with(servicesBinding) {
                 imageView.setOnClickListener {
@@ -135,7 +138,7 @@ class ObtainProductsViewHolder(
                 ) {
                     // Runs after the diff is applied, so the scroll position is restored against
                     // the new items.
-                    scrollStateHolder.refreshScrollState(recyclerView, this@ObtainProductsViewHolder)
+                    scrollStateHolder.restore(recyclerView, this@ObtainProductsViewHolder)
                 }
             }
         }
@@ -150,7 +153,7 @@ class ObtainProductsViewHolder(
     private fun updateServicesVisibility(isExpanded: Boolean) {
         with(servicesBinding) {
             imageView.setImageResource(
-                if (isExpanded) R.drawable.ic_round_arrow_up else R.drawable.ic_round_arrow_down
+                if (isExpanded) R.drawable.ordering_ic_arrow_up else R.drawable.ordering_ic_arrow_down
             )
 
             recyclerView.isVisible = isExpanded

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PriceFormatter
 import app.theme.getColorFromAttr
-import com.google.android.gms.internal.fitness.inflate
+import ru.belmevo.commonui.extensions.inflate
 import cartservices.CartItemServiceListener
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemCartProductServiceBinding
@@ -16,7 +16,7 @@ class CartItemServiceViewHolder(
     private val onServiceItemListener: CartItemServiceListener
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_cart_product_service)) {
 
-    private val binding by viewBinding(ItemCartProductServiceBinding::bind)
+    val binding by viewBinding(ItemCartProductServiceBinding::bind)
 
     /**
      * Draws the stroke by selection state: the primary theme color when selected, the unselected

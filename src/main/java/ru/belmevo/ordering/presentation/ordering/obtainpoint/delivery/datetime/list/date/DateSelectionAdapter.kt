@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.model.DeliveryInfoVariantPage
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 
 internal class DateSelectionAdapter : BaseListAdapter<DeliveryInfoVariantPage>() {
 
@@ -77,7 +77,7 @@ internal class DateSelectionAdapter : BaseListAdapter<DeliveryInfoVariantPage>()
      * and any click passes.
      */
     private fun onItemSelected(position: Int) {
-        val oldPosition = currentList.indexOfFirst { it.isSelected }
+        val oldPosition = items.indexOfFirst { it.isSelected }
         if (oldPosition != position) {
             itemSelected(position)
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.theme.getColorFromAttr
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.model.TimeSelectionItem
-import ui.adapter.BaseListAdapter
+import ui.adapter.BaseSingleTypeListAdapter as BaseListAdapter
 
 internal class TimeSelectionAdapter : BaseListAdapter<TimeSelectionItem>() {
 
@@ -33,7 +33,7 @@ internal class TimeSelectionAdapter : BaseListAdapter<TimeSelectionItem>() {
      * position.
      */
     private fun onItemSelected(position: Int) {
-        val oldPosition = currentList.indexOfFirst { it.isSelected }
+        val oldPosition = items.indexOfFirst { it.isSelected }
         if (oldPosition != position) {
             itemSelected(position)
         }
