@@ -3,8 +3,8 @@ package giftcard
 object GiftCardDeepLinks {
 
     private val giftCardPrefixes = arrayOf(
-        "storeapp://giftcard",
-        "storeapp://giftcard/e-giftcard"
+        "belmevo://giftcard",
+        "belmevo://giftcard/e-giftcard"
     )
 
     /**

@@ -28,6 +28,8 @@ import ru.belmevo.ordering.databinding.FragmentSeldeVoBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.mobilepayment.GooglePayPaymentPlugin
 import ru.belmevo.ordering.presentation.mobilepayment.SamsungPayPaymentPlugin
+import ru.belmevo.ordering.presentation.mobilepayment.TaldaVelPaymentPlugin
+import ru.belmevo.ordering.presentation.mobilepayment.SbpPaymentPlugin
 import ru.belmevo.ordering.presentation.mobilepayment.epay.EpayPaymentPlugin
 import ru.belmevo.ordering.presentation.ordering.result.OrderShortInfo
 import ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter
@@ -82,16 +84,28 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
         EpayPaymentPlugin(this, viewModelFactory, appInfoRepository, localeManager, SeldeVoEpayListener(this))
     }
 
-    // SBP and SberPay (TaldaVel) plugins are not in the build yet: their blocks only track the click.
+    private val sbpPaymentPlugin by lazy {
+        SbpPaymentPlugin(this, viewModelFactory, SeldeVoPaymentListener2(this))
+    }
+
+    private val taldaVelPaymentPlugin by lazy {
+        TaldaVelPaymentPlugin(this, viewModelFactory, SeldeVoTaldaVelListener(this))
+    }
+
     override fun onViewReady() {
         loadData()
+        // Re-checks SBP payments for the same numbers used to load, which can be [""] when no
+        // numbers were passed.
+        sbpPaymentPlugin.checkOrderNumbers(getOrderNumbers())
     }
 
     override fun initPlugins() {
         super.initPlugins()
         addPlugin(googlePayPaymentPlugin)
         addPlugin(samsungPayPaymentPlugin)
+        addPlugin(sbpPaymentPlugin)
         addPlugin(epayPaymentPlugin)
+        addPlugin(taldaVelPaymentPlugin)
     }
 
     override fun onBindViewModel() {
@@ -213,9 +227,11 @@ class SeldeVoFragment : BaseOrderingFragment(R.layout.fragment_submitted_orders)
                         trackPaymentClick(order.number)
                     }
                     override val onSbpPaymentClick: (String) -> Unit = { orderNumber ->
+                        sbpPaymentPlugin.checkOrderStatus(orderNumber)
                         trackPaymentClick(orderNumber)
                     }
                     override val onTaldaVelPaymentClick: (String) -> Unit = { orderNumber ->
+                        taldaVelPaymentPlugin.pay(orderNumber)
                         trackPaymentClick(orderNumber)
                     }
                     override val onPaymentPromoClick = viewModel::openPaymentPromoDocument

@@ -13,9 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,15 +46,7 @@ class GiftCardPaymentScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun call(path: String, body: String): Pair<Int, String> {
-        val connection = URL(backend.baseUrl() + path).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return connection.responseCode to stream.use { it.readBytes().decodeToString() }
-    }
+    private fun call(path: String, body: String) = backend.call("POST", path, body)
 
     private lateinit var activity: FragmentActivity
 
@@ -83,7 +74,7 @@ class GiftCardPaymentScreenTest {
     @Test
     fun plasticGiftCardPaysTheOrderOnce() {
         call("v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        val number = JsonParser.parseString(call("v1/cart/submit", "{}").second).asJsonObject.getAsJsonObject("data")
+        val number = JsonParser.parseString(call("v1/cart/submit", "{}")).asJsonObject.getAsJsonObject("data")
             .getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
         val navController = openGiftCardPayment(GiftCardTypeDialogFragment.Params(number, Price(899000, "KZT"), null))
 
@@ -106,7 +97,8 @@ class GiftCardPaymentScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.giftCardInputFragment }
         assertEquals(R.id.giftCardInputFragment, navController.currentDestination?.id)
 
-        val again = call("v1/giftCard/payment", """{"orderNumber":"$number","giftCardNumber":"6000000000001","giftCardPin":"1234"}""")
-        assertEquals(400, again.first)
+        // A refused call throws, naming the status.
+        val again = runCatching { call("v1/giftCard/payment", """{"orderNumber":"$number","giftCardNumber":"6000000000001","giftCardPin":"1234"}""") }
+        assertEquals("POST v1/giftCard/payment: 400", again.exceptionOrNull()?.message)
     }
 }
