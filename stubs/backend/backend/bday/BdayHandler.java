@@ -90,20 +90,10 @@ public final class BdayHandler implements BackendServer.Part {
         });
         server.route("POST", "v1/bday/tasks", request -> {
             State state = state(request);
-            Set<String> statuses = new HashSet<>();
-            JsonObject body = request.json();
-            if (body.has("status") && body.get("status").isJsonArray()) {
-                for (JsonElement status : body.getAsJsonArray("status")) statuses.add(status.getAsString());
-            }
-            List<JsonElement> tasks = new ArrayList<>();
-            for (JsonElement element : data.getAsJsonArray("tasks")) {
-                JsonObject task = task(data, state, element.getAsJsonObject());
-                if (statuses.isEmpty() || statuses.contains(task.get("status").getAsString())) tasks.add(task);
-            }
-            return Response.list(tasks);
+            return Response.list(GameHandler.tasksWithStatus(data, request.json(), task -> task(data, state, task)));
         });
         server.route("GET", "v1/bday/tasks/{id}", request -> {
-            JsonObject task = taskById(data, Long.parseLong(request.pathParams.get("id")));
+            JsonObject task = GameHandler.taskById(data, Long.parseLong(request.pathParams.get("id")));
             if (task == null) return Response.error(404, "No such task");
             JsonObject answer = new JsonObject();
             answer.add("task", task(data, state(request), task));
@@ -126,7 +116,7 @@ public final class BdayHandler implements BackendServer.Part {
             JsonObject quiz = data.getAsJsonObject("quizzes").getAsJsonObject(quizId);
             if (quiz == null) return Response.error(404, "No such quiz");
             JsonObject body = request.json();
-            JsonObject task = body.has("taskId") ? taskById(data, body.get("taskId").getAsLong()) : null;
+            JsonObject task = body.has("taskId") ? GameHandler.taskById(data, body.get("taskId").getAsLong()) : null;
             if (task == null || !task.has("quizId") || !quizId.equals(task.get("quizId").getAsString())) {
                 return Response.error(400, "The quiz is not this task's");
             }
@@ -173,13 +163,6 @@ public final class BdayHandler implements BackendServer.Part {
             if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
         }
         throw new IllegalStateException("no prize " + id);
-    }
-
-    private static JsonObject taskById(JsonObject data, long id) {
-        for (JsonElement element : data.getAsJsonArray("tasks")) {
-            if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
-        }
-        return null;
     }
 
     /** A task as the app reads it: the user's status, its candles, and a quiz task's link to its quiz. */

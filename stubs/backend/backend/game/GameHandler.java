@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 /**
  * The prize game, kept per user: the game profile (taking part needs an email, PUT v1/game/profile sets it), the
@@ -119,17 +120,7 @@ public final class GameHandler implements BackendServer.Part {
 
         server.route("POST", "v1/game/tasks", request -> {
             State state = state(request, data);
-            Set<String> statuses = new HashSet<>();
-            JsonObject body = request.json();
-            if (body.has("status") && body.get("status").isJsonArray()) {
-                for (JsonElement status : body.getAsJsonArray("status")) statuses.add(status.getAsString());
-            }
-            List<JsonElement> tasks = new ArrayList<>();
-            for (JsonElement element : data.getAsJsonArray("tasks")) {
-                JsonObject task = task(data, state, element.getAsJsonObject());
-                if (statuses.isEmpty() || statuses.contains(task.get("status").getAsString())) tasks.add(task);
-            }
-            return Response.list(tasks);
+            return Response.list(tasksWithStatus(data, request.json(), task -> task(data, state, task)));
         });
         server.route("GET", "v1/game/tasks/{id}", request -> {
             JsonObject task = taskById(data, Long.parseLong(request.pathParams.get("id")));
@@ -298,7 +289,25 @@ public final class GameHandler implements BackendServer.Part {
         return userPrize;
     }
 
-    private static JsonObject taskById(JsonObject data, long id) {
+    /**
+     * The data's tasks as the app reads them ([shown]) whose status is one of the body's "status" values, all of them
+     * when it names none (the birthday campaign's tasks too).
+     */
+    public static List<JsonElement> tasksWithStatus(JsonObject data, JsonObject body, Function<JsonObject, JsonObject> shown) {
+        Set<String> statuses = new HashSet<>();
+        if (body.has("status") && body.get("status").isJsonArray()) {
+            for (JsonElement status : body.getAsJsonArray("status")) statuses.add(status.getAsString());
+        }
+        List<JsonElement> tasks = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = shown.apply(element.getAsJsonObject());
+            if (statuses.isEmpty() || statuses.contains(task.get("status").getAsString())) tasks.add(task);
+        }
+        return tasks;
+    }
+
+    /** The data's task of this id, or null (the birthday campaign's tasks too). */
+    public static JsonObject taskById(JsonObject data, long id) {
         for (JsonElement element : data.getAsJsonArray("tasks")) {
             if (element.getAsJsonObject().get("id").getAsLong() == id) return element.getAsJsonObject();
         }

@@ -3774,6 +3774,45 @@ public final class AppComponent {
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
     }
 
+    /** The games (finished or not, and the final one). */
+    private game.GameProfileApi gameRepository() {
+        return new ru.belmevo.game.data.repository.GameRepositoryImpl(gameApiProvider.get(),
+                new game.mapper.GameMapper(new game.mapper.CurrencyMapper(), gamePrizeMapper()));
+    }
+    {
+        // J64: the games (belmevo://game/game, the dashboard's games): the final game with the user's id over the tabs
+        // of the games to come and the finished ones; a game's prizes open all of them or a prize's sheet.
+        screen(ru.belmevo.game.presentation.games.GamesFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.GamesFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.innerDeepLinkNavigationManager = url -> mainDeepLinkManagerProvider.get().create(url);
+                });
+        viewModel(app.lorneno.GamesViewModel.class, () -> {
+            game.GameProfileApi games = gameRepository();
+            return profileViewModel(new app.lorneno.GamesViewModel(new ru.belmevo.game.domain.SetGameFinishedUseCase(games),
+                    new ru.belmevo.game.domain.GetGamesHeaderInfoUseCase(gameApiProfileUseCase(),
+                            new ru.belmevo.game.domain.GetStoredProfileUseCase(gameProfileRepositoryProvider.get()),
+                            new usecase.GetFinalGameUseCase(games), coroutineDispatchersProvider.get()),
+                    new usecase.GetDocumentRequestUseCase(),
+                    new app.navigation12.DocumentsUrlFlagNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                    new destinations.InDestinations()));
+        });
+        screen(ru.belmevo.game.presentation.games.gamelist.GamesListPageFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.gamelist.GamesListPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.gamesAdapter = new ru.belmevo.game.presentation.games.gamelist.listing.GamesAdapter(
+                            url -> mainDeepLinkManagerProvider.get().create(url));
+                });
+        viewModel(app.games.list.GamesListPageViewModel.class, () -> profileViewModel(new app.games.list.GamesListPageViewModel(
+                new ru.belmevo.game.domain.SetGameFinishedUseCase(gameRepository()))));
+        screen(ru.belmevo.game.presentation.games.selvibex.SelviBexFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.selvibex.SelviBexFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.game.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(selvibex.SelviBexViewModel.class, () -> profileViewModel(new selvibex.SelviBexViewModel(new destinations.InDestinations())));
+    }
+
     /** The quiz being answered (as loaded) and the answers given so far, shared by the quiz's use cases. */
     public final Provider<uc0.QuizCacheHolder> gameQuizCacheProvider = DoubleCheck.provider(uc0.QuizCacheHolder::new);
     public final Provider<uc0.QuizResultCache> gameUserAnswersProvider = DoubleCheck.provider(uc0.QuizResultCache::new);

@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.min
 import ru.belmevo.game.presentation.games.GamesFragment
-import app.viewbinding.TabbedPagerBinding
+import ru.belmevo.game.databinding.GameFragmentGamesBinding as TabbedPagerBinding
 
 class GamesAppBarOffsetListener(
     val binding: TabbedPagerBinding,
@@ -15,10 +15,10 @@ class GamesAppBarOffsetListener(
         // verticalOffset runs from 0 (expanded) to -totalScrollRange, so translation stays in
         // 0..1; offset -150 of 300 gives 0.5.
         val translation = min(-verticalOffset.toFloat() / appBarLayout.totalScrollRange, 1f)
-        fragment.statusBarIconColorPlugin.value?.setLightStatusBar(translation < 0.5f)
+        fragment.statusBarIconColorPlugin?.setLightStatusBar(translation < 0.5f)
         binding.divider.alpha = translation
         // The nav icon fades from white (expanded) to black (collapsed).
         val navIconColorInt = (255 * (1 - translation)).toInt()
-        binding.topToolbar.setNavigationIconTint(Color.rgb(navIconColorInt, navIconColorInt, navIconColorInt))
+        binding.toolbar.setNavigationIconTint(Color.rgb(navIconColorInt, navIconColorInt, navIconColorInt))
     }
 }

@@ -10,8 +10,8 @@ interface GamesView {
      * The star projection lets callers read the value but not set one.
      */
     fun getLiveData(): f0_2<*>
-    fun navigateToPrize(prize: Prize)
-    fun navigate(command: NavigationCommand)
-    fun openUri(uri: Uri)
-    fun showPrizes(prizes: List<Prize>)
+    fun openPotentialPrize(prize: Prize)
+    fun openDeepLink(command: NavigationCommand)
+    fun openChromeTab(uri: Uri)
+    fun openAllPrizes(prizes: List<Prize>)
 }

@@ -1,42 +1,53 @@
 package app.lorneno
 
 import androidx.lifecycle.MutableLiveData as f0_2
-import documents.GetDocumentRequestUseCase
-import game.model.GameInfo
+import usecase.GetDocumentRequestUseCase
+import destinations.InDestinations as GamesInDestinations
+import game.model.Game as GameInfo
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.data.model.GameDocumentUrl
 import ru.belmevo.game.domain.GetGamesHeaderInfoUseCase
-import ru.belmevo.game.domain.GetGamesUseCase
+import ru.belmevo.game.domain.SetGameFinishedUseCase as GetGamesUseCase
 
 class GamesViewModel(
-    val getGamesUseCase: GetGamesUseCase,
+    val setGameFinishedUseCase: GetGamesUseCase,
     val getGamesHeaderInfoUseCase: GetGamesHeaderInfoUseCase,
     val getDocumentRequestUseCase: GetDocumentRequestUseCase,
     val outDestinations: GamesOutDestinations,
     val inDestinations: GamesInDestinations,
 ) : BaseViewModel() {
 
-    val _headerState: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = f0_2()
+    val headerInfoState: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = f0_2()
     /**
      * Aliases _headerState; both names refer to one object.
      */
-    val _headerStateLive: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = _headerState
-    val _gamesState: f0_2<Result2<List<GameInfo>>> = f0_2()
+    val headerInfoLiveData: f0_2<Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo>> = headerInfoState
+    val gamesState: f0_2<Result2<List<GameInfo>>> = f0_2()
     /**
      * Aliases _gamesState in the same way.
      */
-    val _gamesStateLive: f0_2<Result2<List<GameInfo>>> = _gamesState
+    val gamesLiveData: f0_2<Result2<List<GameInfo>>> = gamesState
 
     /**
      * Stays null until TabsHeightUpdater sets it after layout.
      */
-    var listTopOffset: Int? = null
+    var topInset: Int? = null
 
     /**
      * Resolves the document URL to a request string first, then navigates with it and the won
      * flag.
      */
+    /** The final game's "about" link. */
+    fun onAdditionalInfoClick(command: NavigationCommand) = navigate(command)
+
+    /** What the user's id in the game is for. */
+    fun onUserIdClick() = openDocument(GameDocumentUrl.ABOUT_USER_ID_GAME, true)
+
+    /** How to earn the game's energy. */
+    fun onHowToEarnClick() = openDocument(GameDocumentUrl.HOW_TO_EARN_CURRENCY, true)
+
     fun openDocument(url: GameDocumentUrl, won: Boolean) {
         navigate(
             outDestinations.buildGameDestination(

@@ -13,7 +13,7 @@ class TabsHeightUpdater(
     override fun run() {
         // Run after layout so measuredHeight is set; the view model keeps the same top offset as
         // the tabs' margin.
-        fragment.viewModel.listTopOffset = fragment.parallaxHeight + fragment.binding.firstContainer.measuredHeight
+        fragment.viewModel.topInset = fragment.parallaxHeight + fragment.binding.firstContainer.measuredHeight
         fragment.binding.linearLayoutTabs.setMargins(top = fragment.parallaxHeight + fragment.binding.firstContainer.measuredHeight)
     }
 }

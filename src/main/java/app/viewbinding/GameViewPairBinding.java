@@ -39,4 +39,10 @@ public final class GameViewPairBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** Binds res/layout/game_item_game.xml: one game view, the root, shown as both. */
+    @NonNull
+    public static GameViewPairBinding bind(@NonNull View rootView) {
+        return new GameViewPairBinding((GameView) rootView, (GameView) rootView);
+    }
 }

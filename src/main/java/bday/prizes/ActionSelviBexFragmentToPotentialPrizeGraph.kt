@@ -13,7 +13,8 @@ import java.io.Serializable
 class ActionSelviBexFragmentToPotentialPrizeGraph(
     val prize: Prize
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable.
@@ -31,7 +32,7 @@ class ActionSelviBexFragmentToPotentialPrizeGraph(
     /**
      * The navigation graph resolves this action by its id.
      */
-    override fun getActionId(): Int = R.id.action_selviBexFragment_to_potentialPrizeGraph
+    override val actionId: Int = R.id.action_selviBexFragment_to_potentialPrizeGraph
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

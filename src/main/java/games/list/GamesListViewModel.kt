@@ -1,6 +1,7 @@
 package games.list
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.filter
 import bday2.Game
 import app.result.Result2 as Result
 import ru.belmevo.bday.domain.SetQuizFinishedUseCase
@@ -12,4 +13,9 @@ public class GamesListViewModel(
   private val mutableGames = MutableLiveData<Result<List<Game>>>()
   public val games = mutableGames
 
+  /** The finished games (the inactive tab's own list); with [skipLoading] the loading state is not shown. */
+  public fun loadGames(skipLoading: Boolean) {
+    mutableGames.launchLoadData(getGamesUseCase.executeFlow(SetQuizFinishedUseCase.Params(isFinished = true))
+      .filter { !skipLoading || it !is Result.Loading })
+  }
 }

@@ -10,12 +10,10 @@ import ru.belmevo.bday.data.model.Prize
 data class ActionGamesFragmentToPotentialPrizeGraph(
     val prize: Prize
 ) : l_2 {
-    val actionId: Int = R.id.action_gamesFragment_to_potentialPrizeGraph
+    override val actionId: Int = R.id.action_gamesFragment_to_potentialPrizeGraph
 
-    override fun b(): Int = actionId
-
-    override fun a(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // Parcelable is checked first, so a Prize implementing both is stored as Parcelable;
             // implementing neither throws on every call.
             if (Parcelable::class.java.isAssignableFrom(Prize::class.java)) {
@@ -26,5 +24,4 @@ data class ActionGamesFragmentToPotentialPrizeGraph(
                 throw UnsupportedOperationException("${Prize::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
             }
         }
-    }
 }

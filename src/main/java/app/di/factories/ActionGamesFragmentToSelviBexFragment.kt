@@ -9,15 +9,12 @@ import ru.belmevo.bday.data.model.Prize
 data class ActionGamesFragmentToSelviBexFragment(
     val prizes: Array<Prize>
 ) : l_2 {
-    val actionId: Int = R.id.action_gamesFragment_to_selviBexFragment
+    override val actionId: Int = R.id.action_gamesFragment_to_selviBexFragment
 
-    override fun b(): Int = actionId
-
-    override fun a(): Bundle {
-        return Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
             // The array cast succeeds only if Prize implements Parcelable; otherwise it throws
             // ClassCastException.
             putParcelableArray("prizes", prizes as Array<out Parcelable>)
         }
-    }
 }

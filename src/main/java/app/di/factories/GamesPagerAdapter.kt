@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
+import kz.belmevo.android.app.R
 import ru.belmevo.bday.presentation.games.GamesFragment
 import ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment
 
@@ -34,4 +35,9 @@ class GamesPagerAdapter(fragment: GamesFragment, val hasActiveTab: Boolean) :
             }
         }
     }
+
+    /** A tab's title: the games to come on the active tab, the finished ones on the other (null without a context). */
+    fun getTabTitle(position: Int): String? = contextRef.get()?.getString(
+        if (hasActiveTab && position == 0) R.string.games_tab_active else R.string.games_tab_finished
+    )
 }

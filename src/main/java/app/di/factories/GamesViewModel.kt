@@ -3,6 +3,8 @@ package app.di.factories
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
 import bday.usecase.BdayDocumentUrls
+import destinations.InDestinations as AltPotentialOrders
+import ru.belmevo.bday.data.model.BdayDocumentUrl
 import bday2.Game
 import ru.belmevo.bday.domain.GetUserIdUseCase
 import ru.belmevo.bday.domain.SetQuizFinishedUseCase
@@ -27,5 +29,7 @@ class GamesViewModel(
     val documentsResult = f0_2<Result2<List<Game>>>()
     val documents = documentsResult
 
-
+    /** What the user's id in the campaign is for (its document). */
+    fun onUserIdClick() = navigate(outDestinations.buildRoute(
+        getDocumentRequestUseCase.convertDocumentUrl(BdayDocumentUrls.Params(BdayDocumentUrl.ABOUT_USER_ID))))
 }

@@ -17,11 +17,11 @@ class DateFormatter(private val context: Context) {
         "d MMMM yyyy",
         Locale.getDefault()
     )
-    private val dateTimeFormatter = DateTimeFormatter.ofPattern(
+    val dateTimeFormatter = DateTimeFormatter.ofPattern(
         "d MMMM yyyy HH:mm",
         Locale.getDefault()
     )
-    private val dayMonthFormatter = DateTimeFormatter.ofPattern(
+    val dayMonthFormatter = DateTimeFormatter.ofPattern(
         "d MMMM",
         Locale.getDefault()
     )

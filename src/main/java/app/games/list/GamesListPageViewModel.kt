@@ -2,7 +2,7 @@ package app.games.list
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import app.result.Result2
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.game.domain.SetGameFinishedUseCase
 
@@ -12,5 +12,10 @@ class GamesListPageViewModel(private val getGamesUseCase: SetGameFinishedUseCase
 	/**
 	 * Refers to the same object as _gamesState, under the public name.
 	 */
-	val gamesState: f0_2<Result2<List<GameInfo>>> = _gamesState
+	val games: f0_2<Result2<List<GameInfo>>> = _gamesState
+
+	/** The finished games. */
+	fun loadGames() {
+		_gamesState.launchLoadData(getGamesUseCase.executeFlow(SetGameFinishedUseCase.Params(isFinished = true)))
+	}
 }

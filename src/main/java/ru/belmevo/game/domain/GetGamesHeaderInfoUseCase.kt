@@ -1,12 +1,13 @@
 package ru.belmevo.game.domain
 
 import dispatchers.DispatcherProvider
-import domain.GetFinalGameUseCase
+import usecase.GetFinalGameUseCase
+import usecase.EmptyParams
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.media.metadata.InstanceHolder
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetGamesHeaderInfoUseCase(
@@ -26,16 +27,16 @@ class GetGamesHeaderInfoUseCase(
      * call.
      */
     override suspend fun execute(params: Nothing?): GamesHeaderInfo = coroutineScope {
-        var userId = storedProfileUseCase.execute(InstanceHolder.INSTANCE).profile?.userId
+        var userId = storedProfileUseCase.execute(InstanceHolder).profile?.id
         /**
          * Starts the final-game request now so it runs alongside the API profile fallback. Any
          * failure cancels the whole call.
          */
-        val finalGameResult = async { finalGameUseCase.execute(InstanceHolder.INSTANCE) }
+        val finalGameResult = async { finalGameUseCase.execute(EmptyParams) }
         // Fall back to the API profile when no stored profile provides a user id
-        userId = userId ?: withContext(dispatcherProvider.io()) {
-            apiProfileUseCase.execute(InstanceHolder.INSTANCE)
-        }.userId
+        userId = userId ?: withContext(dispatcherProvider.io) {
+            apiProfileUseCase.execute(EmptyParams)
+        }.id
         GamesHeaderInfo(userId, finalGameResult.await())
     }
 

@@ -9,10 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,9 +51,7 @@ class GameJoinScreenTest {
     fun tearDown() = backend.close()
 
     private fun gameProfile(): JsonObject {
-        val connection = URL(backend.baseUrl() + "v1/game/profile").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", session.accessToken)
-        return connection.inputStream.use { JsonParser.parseString(it.readBytes().decodeToString()) }
+        return JsonParser.parseString(backend.call("GET", "v1/game/profile", token = session.accessToken))
             .asJsonObject.getAsJsonObject("data").getAsJsonObject("profile")
     }
 

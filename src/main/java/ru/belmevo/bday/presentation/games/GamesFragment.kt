@@ -10,62 +10,61 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.BdayFragmentGamesBinding
+import ru.belmevo.bday.databinding.BdayFragmentGamesBinding
 import app.deeplink2.ScreenFactory
 import app.di.factories.ActionGamesFragmentToSelviBexFragment
 import app.di.factories.ActionGamesFragmentToPotentialPrizeGraph
 import app.di.factories.GamesPagerAdapter
 import app.di.factories.GamesView
 import app.di.factories.GamesViewModel
-import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import ru.belmevo.bday.data.model.Prize
 import ru.belmevo.bday.domain.SetQuizFinishedUseCase
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
+import app.media.metadata.InstanceHolder
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
-import ru.belmevo.commonui.extensions.setMargins
-import usecase.EmptyParams
+import ru.belmevo.commonui.extensions.setMarginsRelative
 
 class GamesFragment : BaseBDayFragment(R.layout.bday_fragment_games), GamesView {
 
     val viewModel by appViewModels<GamesViewModel>()
 
-    @Inject
     lateinit var childInjector: ScreenFactory
 
     val binding by viewBinding(BdayFragmentGamesBinding::bind)
 
-    override val useInsets = true
+    val useInsets = true
 
-    override val events
-        get() = viewModel.documents
+    override fun getEvents() = viewModel.documents
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Game", "shopapp://bday.example/game")
+        ScreenInfo("Game", deepLink = "shopapp://bday.example/game")
     }
 
     override fun onViewReady() {
         // The user ID and the games list load on their own, so one can fail while the other
         // succeeds.
-        viewModel.launchLoadData(viewModel.userIdResult, viewModel.userIdUseCase.executeFlow(EmptyParams, null))
-        viewModel.launchLoadData(viewModel.documentsResult, viewModel.gamesUseCase.executeFlow(SetQuizFinishedUseCase.Params(false), null))
+        viewModel.launchLoadData(viewModel.userIdResult, viewModel.getUserIdUseCase.executeFlow(InstanceHolder, null))
+        viewModel.launchLoadData(viewModel.documentsResult, viewModel.getGamesUseCase.executeFlow(SetQuizFinishedUseCase.Params(false), null))
     }
 
     override fun onBindViewModel() {
         val viewModel = viewModel
         with(viewModel) {
-            observeBaseViewModel(this)
+            navigate(this)
             observeLiveData(this.userId) { result ->
                 if (result is Result.Success) {
                     with(binding) {
                         // The badge is set up only when the user ID is present.
-                        result.data.userId?.let {
+                        result.value.userId?.let {
                             badgeViewId.isVisible = true
                             badgeViewId.layoutDirection = View.LAYOUT_DIRECTION_RTL
-                            badgeViewId.badgeText = getString(R.string.games_your_id, it)
-                            badgeViewId.setMargins(end = badgeViewId.resources.getDimensionPixelSize(R.dimen.game_user_id_margin))
+                            badgeViewId.setBadgeText(getString(R.string.games_your_id, it))
+                            badgeViewId.setMarginsRelative(end = badgeViewId.resources.getDimensionPixelSize(R.dimen.game_user_id_margin))
                             badgeViewId.setOnClickListener {
                                 viewModel.onUserIdClick()
                             }
@@ -81,7 +80,7 @@ class GamesFragment : BaseBDayFragment(R.layout.bday_fragment_games), GamesView 
 
                     renderLoadableResult(stateViewFlipper, itemsResult, false)
                     if (itemsResult is Result.Success) {
-                        val items = itemsResult.data
+                        val items = itemsResult.value
                         with(binding) {
                             // Every successful result builds a new adapter and attaches a new
                             // mediator, so the tab titles always match the current list.
@@ -123,18 +122,18 @@ class GamesFragment : BaseBDayFragment(R.layout.bday_fragment_games), GamesView 
             }
             stateViewFlipper.setRetryMethod {
                 // A retry reloads only the games list, not the user ID.
-                viewModel.launchLoadData(viewModel.documentsResult, viewModel.gamesUseCase.executeFlow(SetQuizFinishedUseCase.Params(false), null))
+                viewModel.launchLoadData(viewModel.documentsResult, viewModel.getGamesUseCase.executeFlow(SetQuizFinishedUseCase.Params(false), null))
             }
         }
     }
 
     override fun showPrize(prize: Prize) {
-        viewModel.navigate(NavigationCommand.ToDirection(ActionGamesFragmentToPotentialPrizeGraph(prize)))
+        viewModel.navigate(NavigationCommand.To(ActionGamesFragmentToPotentialPrizeGraph(prize)))
     }
 
     override fun showPrizes(prizes: List<Prize>) {
         // The list is turned into an array because the navigation action takes an array.
-        viewModel.navigate(NavigationCommand.ToDirection(ActionGamesFragmentToSelviBexFragment(prizes.toTypedArray())))
+        viewModel.navigate(NavigationCommand.To(ActionGamesFragmentToSelviBexFragment(prizes.toTypedArray())))
     }
 
     override fun applyBottomPadding(bottomPadding: Int, view: View) {
@@ -145,10 +144,10 @@ class GamesFragment : BaseBDayFragment(R.layout.bday_fragment_games), GamesView 
         viewModel.navigate(command)
     }
 
-    override fun showDocument(uri: Uri) {
+    override fun openUrl(uri: Uri) {
         // The document opens in a custom tab, launched through the view model's navigation.
         val intent = CustomTabsIntent.Builder().build().intent.apply { data = uri }
-        viewModel.navigate(NavigationCommand.StartActivity(intent))
+        viewModel.navigate(NavigationCommand.Activity(intent))
     }
 
 }

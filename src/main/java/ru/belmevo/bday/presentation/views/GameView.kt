@@ -37,7 +37,7 @@ class GameView(context: Context, attrs: AttributeSet?) : MaterialCardView(contex
 
         with(binding) {
             recyclerViewPrizes.adapter = prizesAdapter
-            recyclerViewPrizes.addSpacingDecoration(3, DEFAULT_VALUE, 14)
+            recyclerViewPrizes.addSpacingDecoration(3)
         }
     }
 
@@ -66,7 +66,7 @@ class GameView(context: Context, attrs: AttributeSet?) : MaterialCardView(contex
                     // offsets such as "+05:00".
                     date.offset.toString().replace("Z", "+00:00")
                 }
-                textViewGameDate.text = "${dateFormatter.gameDateFormat.format(date)} ($timeZone)"
+                textViewGameDate.text = "${dateFormatter.dateTimeFormat.format(date)} ($timeZone)"
             }
 
             buttonAdditionalInfo.isVisible = game.isFinal
@@ -155,20 +155,20 @@ class GameView(context: Context, attrs: AttributeSet?) : MaterialCardView(contex
                 textViewCurrencyEarningDates.text = when {
                     startDate != null && endDate != null -> {
                         // toLocalDate keeps the date in the value's own offset and drops the time.
-                        val dateFrom = dateFormatter.formatDate(startDate.toLocalDate())
-                        val dateTo = dateFormatter.formatDate(endDate.toLocalDate())
+                        val dateFrom = dateFormatter.format2(startDate.toLocalDate())
+                        val dateTo = dateFormatter.format2(endDate.toLocalDate())
                         "$dateFrom - $dateTo"
                     }
                     startDate != null -> {
                         context.getString(
                             R.string.game_currency_earning_from,
-                            dateFormatter.formatDate(startDate.toLocalDate())
+                            dateFormatter.format2(startDate.toLocalDate())
                         )
                     }
                     endDate != null -> {
                         context.getString(
                             R.string.game_currency_earning_to,
-                            dateFormatter.formatDate(endDate.toLocalDate())
+                            dateFormatter.format2(endDate.toLocalDate())
                         )
                     }
                     else -> ""
@@ -216,7 +216,7 @@ class GameView(context: Context, attrs: AttributeSet?) : MaterialCardView(contex
             textViewEarnedCurrencyTitle.isVisible = visible
             linearLayoutEarnedCurrency.isVisible = visible
             textViewEarnedCurrency.text = earnCurrency.value.toInt().toString()
-            imageViewEarnedCurrency.load(earnCurrency.code)
+            imageViewEarnedCurrency.load(earnCurrency.image)
         }
     }
 

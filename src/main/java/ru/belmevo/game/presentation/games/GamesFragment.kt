@@ -11,9 +11,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.tabs.TabLayoutMediator
 import app.deeplink2.ScreenFactory
-import game.model.GameInfo
-import app.lorneno.ActionGamesToSelviBex
-import app.lorneno.ActionGamesToPotentialPrize
+import game.model.Game as GameInfo
+import app.lorneno.ActionGamesFragmentToSelviBexFragment as ActionGamesToSelviBex
+import app.lorneno.ActionGamesFragmentToPotentialPrizeGraph as ActionGamesToPotentialPrize
 import app.lorneno.GamesAppBarOffsetListener
 import app.lorneno.GamesPagerAdapter
 import app.lorneno.GamesView
@@ -23,7 +23,6 @@ import kz.belmevo.android.app.R
 import app.plugins.StatusBarPlugin
 import app.result.Result2
 import screen.tracking.ScreenInfo
-import usecase.EmptyParams
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -41,27 +40,25 @@ class GamesFragment :
 
     lateinit var innerDeepLinkNavigationManager: ScreenFactory
 
-    private var parallaxHeight: Int = 0
+    var parallaxHeight: Int = 0
 
-    private val binding: GameFragmentGamesBinding by viewBinding()
-    private val viewModel: GamesViewModel by appViewModels()
+    val binding: GameFragmentGamesBinding by viewBinding(GameFragmentGamesBinding::bind)
+    val viewModel: GamesViewModel by appViewModels()
 
-    override val toolbarEnabled: Boolean = true
+    val toolbarEnabled: Boolean = true
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(9, null, "Game", "belmevo://game/game") }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo("Game", deepLink = "belmevo://game/game") }
 
     override fun onViewReady() {
         with(viewModel) {
             // The header and the game list load independently. Each one renders into its own state
             // flipper, so one can fail while the other still shows.
-            loadData(
-                headerInfoState,
-                getGamesHeaderInfoUseCase.executeFlow(EmptyParams, null)
+            headerInfoState.launchLoadData(
+                getGamesHeaderInfoUseCase.executeFlow(null, null)
             )
-            loadData(
-                gamesState,
+            gamesState.launchLoadData(
                 setGameFinishedUseCase.executeFlow(
-                    SetGameFinishedUseCase.Params(isSaveEnabled = false),
+                    SetGameFinishedUseCase.Params(isFinished = false),
                     null
                 )
             )
@@ -75,7 +72,7 @@ class GamesFragment :
             navigate(this)
             observeLiveData(headerInfoLiveData) { result: Result2<GetGamesHeaderInfoUseCase.GamesHeaderInfo> ->
                 with(binding) {
-                    stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(stateViewFlipper, result, false)
                     // The loading toolbar stays visible while loading and after a failure. Only a
                     // successful header result hides it.
                     toolbarLoading.isGone = result is Result2.Success
@@ -88,15 +85,15 @@ class GamesFragment :
                             result.value.finalGame.let { gameInfo: GameInfo ->
                                 with(gameViewFinal) {
                                     bind(
-                                        gameInfo = gameInfo,
-                                        onAdditionalInfoClickListener = viewModel::onAdditionalInfoClick,
-                                        onShowAllPrizesClickListener = {
+                                        gameInfo,
+                                        viewModel::onAdditionalInfoClick,
+                                        {
                                             openAllPrizes(gameInfo.prizes)
                                         },
-                                        onPrizeClickListener = ::openPotentialPrize,
-                                        deepLinkManager = innerDeepLinkNavigationManager,
-                                        navManager = ::openDeepLink,
-                                        openUri = ::openChromeTab
+                                        ::openPotentialPrize,
+                                        innerDeepLinkNavigationManager,
+                                        ::openDeepLink,
+                                        ::openChromeTab
                                     )
                                     isVisible = true
                                     if (viewModel.topInset == null) {
@@ -129,7 +126,7 @@ class GamesFragment :
                         this is Result2.Success && !valueOrNull.orEmpty().isEmpty()
                     }
 
-                    tabLayout.isVisible = result.isSuccess
+                    tabLayout.isVisible = result is Result2.Success
                     // Only a successful non-empty list reserves the tab layout height below the
                     // toolbar. Loading, failure and an empty list all use 0.
                     toolbar.setMargins(
@@ -143,7 +140,7 @@ class GamesFragment :
                         }
                     )
 
-                    stateViewFlipperGames.renderLoadableResult(result, false)
+                    renderLoadableResult(stateViewFlipperGames, result, false)
 
                     if (result !is Result2.Loading && result !is Result2.Failure) {
                         if (result is Result2.Success) {
@@ -200,10 +197,9 @@ class GamesFragment :
             // is.
             stateViewFlipperGames.setRetryMethod {
                 with(viewModel) {
-                    loadData(
-                        gamesState,
+                    gamesState.launchLoadData(
                         setGameFinishedUseCase.executeFlow(
-                            SetGameFinishedUseCase.Params(isSaveEnabled = false),
+                            SetGameFinishedUseCase.Params(isFinished = false),
                             null
                         )
                     )
@@ -215,7 +211,7 @@ class GamesFragment :
         }
     }
 
-    private val statusBarIconColorPlugin: StatusBarPlugin? by lazy {
+    val statusBarIconColorPlugin: StatusBarPlugin? by lazy {
         // This picks the first StatusBarPlugin among the plugins, or null if there is none.
         plugins.firstOrNull { it is StatusBarPlugin } as? StatusBarPlugin
     }
@@ -237,7 +233,7 @@ class GamesFragment :
         // The Custom Tabs intent is started through the view model's navigation command rather
         // than being launched directly.
         val intent = CustomTabsIntent.Builder().build().intent.apply { data = uri }
-        viewModel.navigate(NavigationCommand.StartActivity(intent))
+        viewModel.navigate(NavigationCommand.Activity(intent))
     }
 
     override fun openAllPrizes(prizes: List<Prize>) {

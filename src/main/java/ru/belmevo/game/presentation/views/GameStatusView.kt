@@ -32,9 +32,9 @@ internal class GameStatusView(context: Context, attrs: AttributeSet?) : AppCompa
             gameGameStatusVerticalPadding
         )
 
-        TextAppearanceHelper.setTextAppearance(
-            textView = this,
-            textApplyAttributeResId = R.attr.smUiFontCaption1Medium
+        TextAppearanceHelper.applyTextAppearance(
+            this,
+            R.attr.smUiFontCaption1Medium
         )
     }
 

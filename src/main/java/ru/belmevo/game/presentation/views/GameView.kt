@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import app.deeplink2.ScreenFactory
 import java.time.ZoneOffset
 import kz.belmevo.android.app.R
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import app.game.presentation.DateFormatter
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonui.extensions.load
@@ -155,7 +155,7 @@ class GameView(
     private fun setupEarnedEnergy(game: GameInfo) {
         // Reaching or exceeding the total hides both the earned-energy row and the final progress
         // block.
-        val hasEarned = game.earnCurrency.amount >= game.totalCurrency.amount
+        val hasEarned = game.earnCurrency.value >= game.totalCurrency.value
 
         binding.textViewEarnedEnergyTitle.isVisible = !game.isFinal && !hasEarned
         binding.linearLayoutEarnedEnergy.isVisible = !game.isFinal && !hasEarned
@@ -163,17 +163,17 @@ class GameView(
 
         game.earnCurrency.also { earned ->
             if (game.isFinal) {
-                binding.layoutFinalEnergy.imageViewEnergy.load(earned.imageUrl)
+                binding.layoutFinalEnergy.imageViewEnergy.load(earned.image)
                 // Amounts are truncated, not rounded: 12.7 earned of 30.0 shows "12/30" and sets
                 // progress 12 of max 30.
-                binding.layoutFinalEnergy.textViewEnergyAmount.text = "${earned.amount.toInt()}/${game.totalCurrency.amount.toInt()}"
+                binding.layoutFinalEnergy.textViewEnergyAmount.text = "${earned.value.toInt()}/${game.totalCurrency.value.toInt()}"
                 binding.layoutFinalEnergy.progressIndicator.apply {
-                    max = game.totalCurrency.amount.toInt()
-                    progress = earned.amount.toInt()
+                    max = game.totalCurrency.value.toInt()
+                    progress = earned.value.toInt()
                 }
             } else {
-                binding.textViewEarnedEnergy.text = earned.amount.toInt().toString()
-                binding.imageViewEarnedEnergy.load(earned.imageUrl)
+                binding.textViewEarnedEnergy.text = earned.value.toInt().toString()
+                binding.imageViewEarnedEnergy.load(earned.image)
             }
         }
     }
@@ -204,7 +204,7 @@ class GameView(
 
         // Only an exact match counts here, so an earned amount above the total still leaves the
         // description visible for non-participants.
-        val isEnergyEarningMax = game.earnCurrency.amount == game.totalCurrency.amount
+        val isEnergyEarningMax = game.earnCurrency.value == game.totalCurrency.value
 
         binding.textViewDescription.apply {
             isVisible = !isEnergyEarningMax && !game.isParticipating
@@ -237,7 +237,7 @@ class GameView(
             text = this@GameView.context.getString(
                 R.string.game_game_energy_earning_rules,
                 period,
-                game.totalCurrency.amount.toInt()
+                game.totalCurrency.value.toInt()
             )
         }
     }

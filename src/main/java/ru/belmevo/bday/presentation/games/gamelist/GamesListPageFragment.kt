@@ -17,10 +17,12 @@ import app.result.Result2 as Result
 import ru.belmevo.bday.databinding.BdayFragmentGamesListBinding
 import ru.belmevo.bday.presentation.base.BaseBDayFragment
 import ru.belmevo.bday.presentation.games.gamelist.listing.GamesAdapter
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 class GamesListPageFragment : BaseBDayFragment(R.layout.bday_fragment_games_list) {
 
-    private val binding: BdayFragmentGamesListBinding by viewBinding()
+    private val binding: BdayFragmentGamesListBinding by viewBinding(BdayFragmentGamesListBinding::bind)
 
     private val viewModel: GamesListViewModel by appViewModels()
 
@@ -44,11 +46,14 @@ class GamesListPageFragment : BaseBDayFragment(R.layout.bday_fragment_games_list
         // An active tab takes its games from the parent's event stream, so it never observes or
         // loads its own view model's list.
         if (navArgs.isTabActive) {
-            parentCallbacks?.getEvents()?.observe {
-                handleGamesResult(it)
+            parentCallbacks?.getEvents()?.let { events ->
+                @Suppress("UNCHECKED_CAST")
+                observe(events) {
+                    handleGamesResult(it as Result<List<Game>>)
+                }
             }
         } else {
-            viewModel.games.observe {
+            observe(viewModel.games) {
                 handleGamesResult(it)
             }
         }
@@ -87,14 +92,14 @@ class GamesListPageFragment : BaseBDayFragment(R.layout.bday_fragment_games_list
 
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            recyclerViewGames.setEmptyView(nestedScrollViewEmptyGames)
+            recyclerViewGames.emptyView = nestedScrollViewEmptyGames
             // gamesAdapter must be initialised before this runs, or the lateinit access throws.
             recyclerViewGames.adapter = gamesAdapter
             recyclerViewGames.addSectionDecoration(R.dimen.game_list_spacing)
         }
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled = false
 
     /**
      * The inset is added to the current padding, so 16px plus a 48px inset gives 64px.

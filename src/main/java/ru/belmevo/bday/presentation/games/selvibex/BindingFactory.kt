@@ -6,7 +6,7 @@ import app.binding.ListToolbarBinding
 import com.google.android.material.appbar.MaterialToolbar
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
-import views.findChildViewById
+import viewlookup.ViewLookup.findChildViewById
 
 class BindingFactory : (BaseFragment) -> ListToolbarBinding {
     override fun invoke(fragment: BaseFragment): ListToolbarBinding {

@@ -26,10 +26,10 @@ class SelviBexFragment :
         { viewModelStore },
         factoryProducer = { viewModelFactory }
     )
-    override val toolbarVisible: Boolean = true
+    val toolbarVisible: Boolean = true
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(
-            screen = "Game"
+            screenName = "Game"
         )
     }
 
@@ -42,7 +42,7 @@ class SelviBexFragment :
     override fun setupViews() {
         // The view model is created lazily on first access here, using this fragment's store and
         // viewModelFactory.
-        bindViewModel(viewModelDelegate.value)
+        navigate(viewModelDelegate.value)
     }
 
     override fun onViewReady() {
@@ -58,7 +58,7 @@ class SelviBexFragment :
             // from the fragment directly.
             prizesAdapter.onPrizeClickListener = { prize: Prize ->
                 viewModelDelegate.value.navigate(
-                    NavigationCommand.ToDirection(ActionSelviBexFragmentToPotentialPrizeGraph(prize))
+                    NavigationCommand.To(ActionSelviBexFragmentToPotentialPrizeGraph(prize))
                 )
             }
             // The prizes come only from the navigation arguments; toList builds the List that

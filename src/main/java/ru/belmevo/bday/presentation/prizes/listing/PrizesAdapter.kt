@@ -35,9 +35,9 @@ class PrizesAdapter : BaseListAdapter<Prize, PrizeViewHolder>() {
                     setTextColor(item.textColor ?: getColorFromAttr(R.attr.colorOnPrimary, itemView.context))
                 }
                 cardView.run {
-                    setCardBackgroundColor(item.cardColor ?: getColorFromAttr(R.attr.colorPrimary, itemView.context))
+                    setCardBackgroundColor(item.color ?: getColorFromAttr(R.attr.colorPrimary, itemView.context))
                 }
-                imageViewLogo.load(item.imageUrl)
+                imageViewLogo.load(item.image)
                 // Set again on every bind so the click reports the item currently shown in this
                 // row.
                 cardView.setOnClickListener {

@@ -20,7 +20,7 @@ class PotentialPrizeFragment : BaseBDayBottomSheetDialogFragment(
     R.layout.bday_fragment_potential_prize_bottom_sheet
 ) {
 
-    private val binding by dialogViewBinding(BdayFragmentPotentialPrizeBottomSheetBinding::bind)
+    private val binding by dialogViewBinding { BdayFragmentPotentialPrizeBottomSheetBinding.bind(it.requireView()) }
 
     private val args: PotentialPrizeFragmentArgs by navArgs()
     private val viewModel: PotentialPrizeViewModel by viewModels { viewModelFactory }
@@ -29,35 +29,35 @@ class PotentialPrizeFragment : BaseBDayBottomSheetDialogFragment(
      * Built on first access and reused for this fragment instance.
      */
     private val screenParams by lazy {
-        ScreenInfo(13, null, "Game", null)
+        ScreenInfo(screenName = "Game")
     }
 
     override fun setupViews() {
     }
 
     override fun setupObservers() {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(savedInstanceState: Bundle?) {
         binding.layoutPrizeHeader.imageViewClose.setOnClickListener { dismiss() }
         val prize = args.prize
         with(binding.layoutPrizeHeader) {
-            // The header is hidden for an empty logoUrl, but the load below still runs.
-            root.isVisible = prize.logoUrl.isNotEmpty()
-            imageViewLogo.load(prize.logoUrl)
+            // The header is hidden for an empty detailed image, but the load below still runs.
+            root.isVisible = prize.detailedImage.isNotEmpty()
+            imageViewLogo.load(prize.detailedImage)
             // With no backgroundColor, the logo keeps the background from the layout.
             prize.backgroundColor?.let { imageViewLogo.setBackgroundColor(it) }
-            frameLayoutPartnerLogo.isVisible = prize.partnerLogoUrl.isNullOrBlank().not()
-            imageViewPartnerLogo.load(prize.partnerLogoUrl, null)
+            frameLayoutPartnerLogo.isVisible = prize.logo.isNullOrBlank().not()
+            imageViewPartnerLogo.load(prize.logo, null)
         }
         with(binding) {
-            textViewTitle.text = prize.subtitle
-            textViewDescription.isVisible = prize.title.isNullOrBlank().not()
-            textViewDescription.text = prize.title
-            // A null or blank buttonUrl hides the button, so the click below only reaches the view
+            textViewTitle.text = prize.title
+            textViewDescription.isVisible = prize.description.isNullOrBlank().not()
+            textViewDescription.text = prize.description
+            // A null or blank moreInfoUrl hides the button, so the click below only reaches the view
             // model when a URL is present.
-            buttonAdditionalInfo.isVisible = prize.buttonUrl.isNullOrBlank().not()
+            buttonAdditionalInfo.isVisible = prize.moreInfoUrl.isNullOrBlank().not()
             buttonAdditionalInfo.setOnClickListener { viewModel.onBottomSheetButtonClick(prize) }
         }
     }

@@ -12,7 +12,8 @@ import app.lorneno.GamesView
 import app.result.Result2
 import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
-import game.model.GameInfo
+import game.model.Game as GameInfo
+import androidx.core.os.bundleOf
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.game.databinding.GameFragmentGamesListBinding
@@ -22,7 +23,7 @@ import ru.belmevo.game.presentation.games.gamelist.listing.GamesAdapter
 class GamesListPageFragment :
     BaseGameFragment(R.layout.game_fragment_games_list) {
 
-    override val isTopLevel = true
+    val isTopLevel = true
     override val isPluginsEnabled = false
 
     private val binding by viewBinding(GameFragmentGamesListBinding::bind)
@@ -50,8 +51,9 @@ class GamesListPageFragment :
         // observed if there is no such parent or its liveData is null; otherwise this page
         // observes its own view model.
         if (navArgs.isTabActive) {
-            listener?.liveData?.let { liveData ->
-                observe(liveData) { result -> handleGamesResult(result) }
+            listener?.getLiveData()?.let { liveData ->
+                @Suppress("UNCHECKED_CAST")
+                observe(liveData) { result -> handleGamesResult(result as Result2<List<GameInfo>>) }
             }
         } else {
             observe(viewModel.games) { result -> handleGamesResult(result) }
@@ -67,9 +69,9 @@ class GamesListPageFragment :
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.recyclerViewGames.apply {
-            setEmptyView(binding.nestedScrollViewEmptyGames)
+            emptyView = binding.nestedScrollViewEmptyGames
             // gamesAdapter is lateinit and must be assigned before this runs, or access throws.
-            setAdapter(gamesAdapter)
+            adapter = gamesAdapter
             addSectionDecoration(R.dimen.game_game_list_spacing)
         }
     }
@@ -103,24 +105,27 @@ class GamesListPageFragment :
             with(gamesAdapter) {
                 submitList(result.value)
 
-                onPrizesClick = {
-                    listener?.showPrizes(it)
+                onPrizesClickListener = {
+                    listener?.openAllPrizes(it)
                 }
 
-                onPrizeClick = {
-                    listener?.navigateToPrize(it)
+                onPrizeClickListener = {
+                    listener?.openPotentialPrize(it)
                 }
 
                 deepLinkAction = {
-                    listener?.navigateTo(it)
+                    listener?.openDeepLink(it)
                 }
 
                 openTabAction = {
-                    listener?.openUri(it)
+                    listener?.openChromeTab(it)
                 }
             }
         }
     }
 
-    companion object
+    companion object {
+        /** A games page: the games to come (the games screen's list) or the finished ones (loaded by the page). */
+        fun newInstance(isTabActive: Boolean) = GamesListPageFragment().apply { arguments = bundleOf("isTabActive" to isTabActive) }
+    }
 }

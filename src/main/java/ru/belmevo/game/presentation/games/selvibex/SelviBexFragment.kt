@@ -23,9 +23,9 @@ internal class SelviBexFragment : BaseGameFragment(R.layout.game_fragment_game_p
     private val navArgs by navArgs<SelviBexFragmentArgs>()
     private val viewModel by appViewModels<SelviBexViewModel>()
 
-    override val isFullScreen = true
+    val isFullScreen = true
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(13, null, "Game", null) }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo("Game") }
 
     @Inject
     lateinit var prizesAdapter: PrizesAdapter
@@ -33,10 +33,10 @@ internal class SelviBexFragment : BaseGameFragment(R.layout.game_fragment_game_p
     /**
      * Nothing to reload here, because the prizes come only from the navigation arguments.
      */
-    override fun onRefresh() {}
+    override fun onViewReady() {}
 
     override fun setupViews() {
-        bindViewModel(viewModel)
+        navigate(viewModel)
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
@@ -46,7 +46,7 @@ internal class SelviBexFragment : BaseGameFragment(R.layout.game_fragment_game_p
 
             with(recyclerViewPrizes) {
                 adapter = prizesAdapter
-                addSpacingDecoration(3, 0, 14)
+                addSpacingDecoration(3)
             }
 
             // Tapping a prize goes through the view model and opens the potential-prize graph with
@@ -61,7 +61,7 @@ internal class SelviBexFragment : BaseGameFragment(R.layout.game_fragment_game_p
             prizesAdapter.submitList(navArgs.prizes.toList())
 
             toolbar.setNavigationOnClickListener {
-                navigateUp()
+                viewModel.navigateBack()
             }
         }
     }

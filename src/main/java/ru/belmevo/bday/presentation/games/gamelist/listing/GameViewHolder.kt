@@ -33,12 +33,12 @@ class GameViewHolder(
      * on from this list; deep links go through deepLinkAction and openTabAction.
      */
     fun bind(game: Game) = binding.view.bind(
-        model = game,
-        onNavigate = {},
-        onPrizesClickListener = onPrizesClickListener,
-        onPrizeClickListener = onPrizeClickListener,
-        innerDeepLinkNavigationManager = innerDeepLinkNavigationManager,
-        deepLinkAction = deepLinkAction,
-        openTabAction = openTabAction,
+        game,
+        {},
+        onPrizesClickListener,
+        onPrizeClickListener,
+        innerDeepLinkNavigationManager,
+        deepLinkAction,
+        openTabAction,
     )
 }

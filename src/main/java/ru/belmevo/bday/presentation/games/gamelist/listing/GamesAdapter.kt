@@ -11,7 +11,7 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class GamesAdapter(
     private val innerDeepLinkNavigationManager: ScreenFactory,
-) : BaseListAdapter<Game>() {
+) : BaseListAdapter<Game, RecyclerView.ViewHolder>() {
 
     /**
      * Listeners default to no-ops. Assign them before the list creates holders: each holder keeps

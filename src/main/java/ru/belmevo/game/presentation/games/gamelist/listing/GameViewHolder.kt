@@ -4,9 +4,9 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
-import databinding.GameItemGameBinding
+import app.viewbinding.GameViewPairBinding as GameItemGameBinding
 import app.deeplink2.ScreenFactory
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Prize
@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * Listeners are fixed when the holder is built; every bind passes the same ones, so only the game
  * changes between rebinds.
  */
-internal class GameViewHolder(
+class GameViewHolder(
     parent: ViewGroup,
     private val onPrizesClickListener: (List<Prize>) -> Unit,
     private val onPrizeClickListener: (Prize) -> Unit,
@@ -29,14 +29,14 @@ internal class GameViewHolder(
 
     fun bind(game: GameInfo) {
         // The empty shakeAnimation means items in this list never shake.
-        binding.secondGameView.bind(
-            game = game,
-            shakeAnimation = {},
-            onPrizesClickListener = onPrizesClickListener,
-            onPrizeClickListener = onPrizeClickListener,
-            deepLinkNavigationManager = innerDeepLinkNavigationManager,
-            deepLinkAction = deepLinkAction,
-            openTabAction = openTabAction
+        binding.rootGameView.bind(
+            game,
+            {},
+            onPrizesClickListener,
+            onPrizeClickListener,
+            innerDeepLinkNavigationManager,
+            deepLinkAction,
+            openTabAction
         )
     }
 }

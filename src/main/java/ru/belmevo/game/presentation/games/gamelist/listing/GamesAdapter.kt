@@ -4,11 +4,11 @@ import ui.adapter.BaseListAdapter
 import android.net.Uri
 import android.view.ViewGroup
 import app.deeplink2.ScreenFactory
-import game.model.GameInfo
+import game.model.Game as GameInfo
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.game.data.model.Prize
 
-internal class GamesAdapter(
+class GamesAdapter(
     private val innerDeepLinkNavigationManager: ScreenFactory
 ) : BaseListAdapter<GameInfo, GameViewHolder>() {
 
