@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import kz.belmevo.android.app.R;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBinding;
@@ -26,13 +27,13 @@ public final class ShopDetailBinding implements ViewBinding {
     @NonNull
     public final ShopHeaderView headerView;
     @NonNull
-    public final ImageView image;
+    public final ImageView imageViewFavorite;
     @NonNull
     public final ShopInventoryView inventoryView;
     @NonNull
     public final ShopMetroStationsView metroStationsView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar progressBarFavorite;
     @NonNull
     public final NestedScrollView root;
 
@@ -43,8 +44,8 @@ public final class ShopDetailBinding implements ViewBinding {
      */
     public ShopDetailBinding(@NonNull NestedScrollView nestedScrollView, @NonNull ImageView imageView, @NonNull ProgressBar progressBar, @NonNull ShopAddressView shopAddressView, @NonNull ShopDetailFooterView shopDetailFooterView, @NonNull ShopHeaderView shopHeaderView, @NonNull ShopInventoryView shopInventoryView, @NonNull ShopMetroStationsView shopMetroStationsView) {
         this.root = nestedScrollView;
-        this.image = imageView;
-        this.progressBar = progressBar;
+        this.imageViewFavorite = imageView;
+        this.progressBarFavorite = progressBar;
         this.addressView = shopAddressView;
         this.footerView = shopDetailFooterView;
         this.headerView = shopHeaderView;
@@ -56,5 +57,21 @@ public final class ShopDetailBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return this.root;
+    }
+
+    /** Binds res/layout/stub_content_store_detail_favorite_state.xml (the store details with the favourite star). */
+    @NonNull
+    public static ShopDetailBinding bind(@NonNull View rootView) {
+        return new ShopDetailBinding((NestedScrollView) rootView,
+                required(rootView, R.id.imageViewFavorite), required(rootView, R.id.progressBarFavorite),
+                required(rootView, R.id.addressView), required(rootView, R.id.footerView), required(rootView, R.id.headerView),
+                required(rootView, R.id.inventoryView), required(rootView, R.id.metroStationsView));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T required(View rootView, int id) {
+        View view = rootView.findViewById(id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        return (T) view;
     }
 }

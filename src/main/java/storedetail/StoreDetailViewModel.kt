@@ -1,6 +1,9 @@
 package storedetail
 
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
+import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import app.result.Result2
 import app.store.model.StoreDetailFavoriteState
 import ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase
@@ -11,7 +14,7 @@ class StoreDetailViewModel(
     private val getStoreUseCase: GetStoreWithFavoriteUseCase
 ) : GeoPointViewModel() {
 
-    private val mutableStore = MutableLiveData<Result2<StoreDetailFavoriteState>>()
+    val mutableStore = MutableLiveData<Result2<StoreDetailFavoriteState>>()
     val store: MutableLiveData<Result2<StoreDetailFavoriteState>> = mutableStore
 
     /**
@@ -21,4 +24,8 @@ class StoreDetailViewModel(
     override fun setSearchQuery(shopNumber: String) {
         launchLoadData(mutableStore, getStoreUseCase.executeFlow(GetStoreWithFavoriteUseCase.Params(shopNumber), null))
     }
+
+    /** The snackbar's "open" after a store is added: the favourite stores. */
+    fun openFavoriteStores() =
+        navigate(NavigationCommand.To(ActionOnlyNavDirections(R.id.action_storeDetailFragment_to_favoriteStoresFragment)))
 }

@@ -10,20 +10,20 @@ import androidx.core.view.updateLayoutParams
 import app.bindings.ViewClusterPinBinding
 import app.bindings.ViewStorePinBinding
 import app.map.marker.BitmapIcon
-import app.maps.GmsBitmapDescriptor
+import app.maps.BitmapIcon as GmsBitmapDescriptor
 import app.theme.getDrawable
 import kz.belmevo.android.app.R
-import maps.descriptors.ImageDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as ImageDescriptorFactory
 import ui.bitmap.renderToBitmap
 
 /**
  * Builds map pin icons from layouts; pixel sizes are read once from dimension resources.
  */
 open class MapPinFactory(private val context: Context) {
-    private val inflater = LayoutInflater.from(context)
-    private val pinSize: Int = context.resources.getDimensionPixelSize(R.dimen.shop_map_pin_size)
-    private val selectedPinSize: Int = context.resources.getDimensionPixelSize(R.dimen.shop_map_pin_selected_size)
-    private val pinMargin: Int = context.resources.getDimensionPixelSize(R.dimen.sm_ui_margin_8)
+    protected val inflater = LayoutInflater.from(context)
+    protected val pinSize: Int = context.resources.getDimensionPixelSize(R.dimen.shop_map_pin_size)
+    protected val selectedPinSize: Int = context.resources.getDimensionPixelSize(R.dimen.shop_map_pin_selected_size)
+    protected val pinMargin: Int = context.resources.getDimensionPixelSize(R.dimen.sm_ui_margin_8)
     private val clusterPinSize = context.resources.getDimensionPixelSize(R.dimen.shop_map_cluster_pin_size)
     /**
      * One binding serves every cluster icon, so each createClusterIcon call rewrites its text
@@ -32,7 +32,7 @@ open class MapPinFactory(private val context: Context) {
     private val binding: ViewClusterPinBinding = ViewClusterPinBinding.inflate(inflater, null, false)
     private val userPinBitmap: Bitmap? = loadBitmap(R.drawable.ic_map_user_pin, context)
     private val storeDefaultBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default, context)
-    private val storeSmallBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default_small, context)
+    val storeSmallBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default_small, context)
 
     companion object {
         // Returns null when getDrawable finds no drawable for the id.
@@ -52,7 +52,7 @@ open class MapPinFactory(private val context: Context) {
     fun createClusterIcon(size: Int): BitmapIcon =
         binding.run {
             textViewCount.text = size.toString()
-            renderToBitmap(root, clusterPinSize).toMapIcon()
+            root.renderToBitmap(clusterPinSize).toMapIcon()
         }
 
     open fun createStoreIcon(image: Bitmap, storeData: Any?, selected: Boolean): BitmapIcon {
@@ -71,7 +71,7 @@ open class MapPinFactory(private val context: Context) {
                 setImageBitmap(image)
             }
         }
-        return renderToBitmap(binding.root, iconSize + pinMargin).toMapIcon()
+        return binding.root.renderToBitmap(iconSize + pinMargin).toMapIcon()
     }
 
     /**

@@ -3074,6 +3074,30 @@ public final class AppComponent {
         }));
     }
 
+    {
+        // J51: a store's details (hours, address, route, favourite) from a row of the stores tab or the favourites;
+        // the map in them is the map stand-in (app.map.standin).
+        screen(ru.belmevo.stores.presentation.detail.StoreDetailFragment.class,
+                (AndroidInjector<ru.belmevo.stores.presentation.detail.StoreDetailFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = provideAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.baseShopMapper = storeMapperProvider.get();
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                });
+        viewModel(storedetail.StoreDetailViewModel.class, () -> new storedetail.StoreDetailViewModel(
+                new storedetail.StoreDetailDestinations() { },
+                new ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase(viewActionBatchProvider.get(),
+                        storeRepositoryProvider.get(),
+                        new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                                profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), storeMapperProvider.get()),
+                        authorizedManagerProvider.get())));
+    }
+
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
     public final Provider<trainings.api.TrainingsListingApi> trainingsListingApiProvider = DoubleCheck.provider(() ->

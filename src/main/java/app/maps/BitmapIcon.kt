@@ -1,6 +1,6 @@
 package app.maps
 
-import app.mapmodel.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptor
 
 /**
  * Holds a BitmapDescriptor for MarkerWrapper and MarkerOptionsWrapper to apply.

@@ -1,9 +1,8 @@
 package map.wrapper
 
-import app.media.metadata.BaseMetadataDecoder
 import com.google.android.gms.maps.CameraUpdate
 
 /**
- * GoogleMapWrapper casts to this type, so other BaseMetadataDecoder subclasses fail there.
+ * A Google camera update on its way to the map; GoogleMapWrapper casts to this type.
  */
-class CameraUpdateWrapper(val cameraUpdate: CameraUpdate) : BaseMetadataDecoder()
+class CameraUpdateWrapper(val cameraUpdate: CameraUpdate)

@@ -22,11 +22,11 @@ class StoreIconUpdater(
         fragment.googleMap?.let { map ->
             icon?.let {
                 val storeIcon = fragment.storeIconManager.createStoreIcon(
-                    bitmap = it,
-                    shopItem = store,
-                    needOffset = false
+                    it,
+                    store,
+                    false
                 )
-                marker.marker.replaceWith(storeIcon)
+                marker.marker.setIcon(storeIcon)
             }
             selectedMarker = map.addMarker(marker)
         }

@@ -18,13 +18,13 @@ class StoreMarkerUpdater(
         fragment.googleMap?.let { map ->
             fragment.storeIconManager.storeSmallBitmap?.let { storeSmallBitmap ->
                 val icon = fragment.storeIconManager.createStoreIcon(
-                    bitmap = storeSmallBitmap,
-                    shopItem = store,
-                    needOffset = false
+                    storeSmallBitmap,
+                    store,
+                    false
                 )
                 // Without a small bitmap the marker keeps its current icon but is still added to
                 // the map.
-                marker.marker.replaceWith(icon)
+                marker.marker.setIcon(icon)
             }
             selectedMarker = map.addMarker(marker)
         }

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.updateLayoutParams
-import app.maps.BitmapIcon
+import app.map.marker.BitmapIcon
 import app.store.model.StoreDetailFavoriteState
 import app.store.model.StoreItemFavoriteState
 import binding.ViewStorePinWithLikeBinding
-import bindingutil.ChildViews
+import viewlookup.ViewLookup as ChildViews
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import googlemaps.GoogleMapIcon
+import app.maps.BitmapIcon as GoogleMapIcon
 import kz.belmevo.android.app.R
-import ru.belmevo.commonui.extensions.setMargins
+import ru.belmevo.commonui.extensions.setMarginsRelative
 import storemap.MapPinFactory
 import ui.bitmap.renderToBitmap
 
@@ -40,7 +40,7 @@ internal class StorePinRenderer(private val context: Context) : MapPinFactory(co
             else -> false
         }
 
-        val view: View = layoutInflater.inflate(R.layout.view_store_pin_with_like, null, false)
+        val view: View = inflater.inflate(R.layout.view_store_pin_with_like, null, false)
         
         val imageViewLike = ChildViews.findChildViewById<ImageView>(R.id.imageViewLike, view)
         // Fails fast with the resource name if the layout lacks either image view.
@@ -70,7 +70,7 @@ internal class StorePinRenderer(private val context: Context) : MapPinFactory(co
         // This picks the same margin as the top margin, with the condition written negated.
         val viewMarginEnd = if (!isDetailLevel) likeUnselectedMargin else likeSelectedMargin
 
-        binding.imageViewLike.setMargins(top = viewMarginTop, end = viewMarginEnd)
+        binding.imageViewLike.setMarginsRelative(top = viewMarginTop, end = viewMarginEnd)
         binding.imageViewLike.visibility = if (isFavorite) View.VISIBLE else View.GONE
         binding.imageViewLike.scaleX = viewScale
         binding.imageViewLike.scaleY = viewScale

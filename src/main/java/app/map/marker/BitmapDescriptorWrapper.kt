@@ -3,7 +3,7 @@ package app.map.marker
 /**
  * Hides or swaps a marker icon; several subclasses throw for operations they do not support.
  */
-internal abstract class BitmapDescriptorWrapper {
+abstract class BitmapDescriptorWrapper {
     abstract fun hide()
 
     /** Заменяет bitmapDescriptor на переданный. */

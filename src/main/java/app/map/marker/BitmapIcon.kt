@@ -1,12 +1,12 @@
 package app.map.marker
 
-import app.maps.BitmapDescriptor
+import app.maps.BitmapIcon as BitmapDescriptor
 import app.maps.MarkerIcon
 
 /**
  * Only carries an icon for other wrappers to read; hide and replaceWith always throw.
  */
-internal class BitmapIcon(bitmapDescriptor: BitmapDescriptor) : BitmapDescriptorWrapper() {
+class BitmapIcon(bitmapDescriptor: BitmapDescriptor) : BitmapDescriptorWrapper() {
     val icon: MarkerIcon = bitmapDescriptor
 
     override fun hide() {

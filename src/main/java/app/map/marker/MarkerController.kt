@@ -3,7 +3,7 @@ package app.map.marker
 import android.content.Context
 import app.maps.ContextMarkerEditor
 
-internal class MarkerController(context: Context) {
+class MarkerController(context: Context) {
 
     /**
      * moveTo can ignore setLatLng's result because this wrapper returns itself.

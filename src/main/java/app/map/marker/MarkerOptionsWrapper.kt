@@ -3,7 +3,7 @@ package app.map.marker
 import app.maps.ContextMarkerEditor
 import app.maps.MarkerEditorHolder
 
-internal class MarkerOptionsWrapper(markerOptions: ContextMarkerEditor) : MapObjectWrapper() {
+class MarkerOptionsWrapper(markerOptions: ContextMarkerEditor) : MapObjectWrapper() {
     val markerOptions: MarkerEditorHolder = markerOptions
 
     override fun setIcon(bitmapDescriptor: BitmapDescriptorWrapper?): MapObjectWrapper {
@@ -15,7 +15,7 @@ internal class MarkerOptionsWrapper(markerOptions: ContextMarkerEditor) : MapObj
     }
 
     override fun setLatLng(latLng: SmLatLng): MapObjectWrapper {
-        markerOptions.setPosition(latLng.toYandexLatLng())
+        markerOptions.editor.setPosition(latLng.toYandexLatLng())
         return this
     }
 

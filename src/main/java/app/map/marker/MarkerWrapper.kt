@@ -2,7 +2,7 @@ package app.map.marker
 
 import app.maps.MarkerIcon
 
-internal class MarkerWrapper(val marker: MarkerIcon) : BitmapDescriptorWrapper() {
+class MarkerWrapper(val marker: MarkerIcon) : BitmapDescriptorWrapper() {
     override fun hide() {
         marker.hide()
     }

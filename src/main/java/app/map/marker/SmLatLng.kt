@@ -1,8 +1,8 @@
 package app.map.marker
 
-internal class SmLatLng(val latitude: Double, val longitude: Double) {
+class SmLatLng(val latitude: Double, val longitude: Double) {
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

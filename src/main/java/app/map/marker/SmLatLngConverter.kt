@@ -1,6 +1,6 @@
 package app.map.marker
 
-import app.maps.LatLng2
+import app.maps.LatLng as LatLng2
 
 /**
  * Copies latitude and longitude unchanged, without range checks or normalization.

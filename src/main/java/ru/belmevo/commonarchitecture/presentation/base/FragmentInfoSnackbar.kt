@@ -4,14 +4,14 @@ import kz.belmevo.android.app.R
 
 /**
  * Shows an info message in the screen's snackbar with the default look (info background, four lines), over the
- * host's bottom offset; with [actionText] the snackbar offers [action].
+ * host's bottom offset (or [bottomMargin]); with [actionText] the snackbar offers [action].
  */
-fun BaseFragment.showSnackBarInfoDefaults(message: String, actionText: String? = null, action: () -> Unit = {}) {
+fun BaseFragment.showSnackBarInfoDefaults(message: String, actionText: String? = null, action: () -> Unit = {}, bottomMargin: Int? = null) {
     snackbarProvider.show(
         view = view,
         message = message,
         actionText = actionText,
-        container = getHostOffset(),
+        container = bottomMargin ?: getHostOffset(),
         background = R.attr.smUiInfoSnackbarBackgroundColor,
         maxLines = 4,
         action = action

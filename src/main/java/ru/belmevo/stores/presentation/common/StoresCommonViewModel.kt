@@ -20,6 +20,7 @@ import app.models.ShopBase
 import store.filter.StoreFilter
 import app.store.model.ShopsInfo
 import app.store.model.StoreItemFavoriteState
+import app.store.model.StoreDetailFavoriteState
 import usecase.EmptyParams
 
 /**
@@ -83,6 +84,15 @@ class StoresCommonViewModel(
                 }
         )
     }
+
+    /** The store details' star on a store that is not a favourite yet. */
+    fun addFavoriteStore(store: StoreDetailFavoriteState) = onFavoriteChange(store.toItemState())
+
+    /** The store details' star on a favourite store. */
+    fun deleteFavoriteStore(store: StoreDetailFavoriteState) = onFavoriteChange(store.toItemState())
+
+    private fun StoreDetailFavoriteState.toItemState() =
+        StoreItemFavoriteState(BaseShopMapper.copyStore(store), isFavorite, progress)
 
     fun onQueryChange(query: String) {
         // Only the last query typed within 500 ms is applied; earlier pending ones are cancelled.

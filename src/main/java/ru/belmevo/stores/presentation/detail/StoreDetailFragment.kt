@@ -9,12 +9,16 @@ import androidx.navigation.navGraphViewModels
 import binding.ShopDetailBinding
 import app.mappers.StoreMapper
 import app.store.model.StoreDetailFavoriteState
-import app.theme.callPhone
+import app.theme.dialPhone as callPhone
+import app.result.getSuccessOrPayload
+import app.result.getSuccessOrThrow
+import app.result.isSuccess
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
-import ru.belmevo.subfeaturebasestores.data.model.ShopDetail
+import app.models.ShopDetail
+import ru.belmevo.commonarchitecture.presentation.base.showSnackBarInfoDefaults
 import app.models.ShopItem
 import ru.belmevo.subfeaturebasestores.presentation.basedetail.BaseStoreDetailFragment
 import screen.tracking.ScreenInfo
@@ -62,16 +66,16 @@ class StoreDetailFragment : BaseStoreDetailFragment() {
 
     override fun onBindViewModel() {
         super.onBindViewModel()
-        observeNavigation(detailViewModel)
+        navigate(detailViewModel)
         // Each result may be a success or a payload carrying an in-progress state; the blocks
         // below react to each case.
-        observeNotNull(storesViewModel.favoriteChangeEventsLiveData) { result ->
+        observe(storesViewModel.favoriteChangeEventsLiveData) { result ->
             val isFavorite = result.getSuccessOrPayload()?.isFavorite
 
             // The snackbar appears only after a successful add, never after a removal or while a
             // request is pending.
             if (result.isSuccess && result.getSuccessOrThrow().isFavorite) {
-                showInfoSnackbarDefaults(
+                showSnackBarInfoDefaults(
                     actionText = getString(R.string.store_favorite_add_success_action_text),
                     message = getString(R.string.store_favorite_add_success),
                     action = detailViewModel::openFavoriteStores,
@@ -105,7 +109,7 @@ class StoreDetailFragment : BaseStoreDetailFragment() {
 
     override fun restoreState(savedInstanceState: Bundle?) {
         super.restoreState(savedInstanceState)
-        // The favorite stub is inflated here, so bindShop and updateFavoriteState must run after
+        // The favorite stub is inflated here, so showStore and updateFavoriteState must run after
         // restoreState or stubContentBinding is uninitialized.
         with(binding.stubContent) {
             layoutResource = R.layout.stub_content_store_detail_favorite_state
@@ -114,13 +118,13 @@ class StoreDetailFragment : BaseStoreDetailFragment() {
         }
     }
 
-    override fun bindShop(store: ShopItem) {
+    override fun showStore(store: ShopItem) {
         with(stubContentBinding) {
             // The cast throws unless the shop is a ShopDetail.
             with(store.shop as ShopDetail) {
                 headerView.bind(this)
-                inventoryView.bind(inventory, shopInventoryFormatter)
-                metroStationsView.metroStations = metroStations
+                inventoryView.bindInventory(inventory, shopInventoryFormatter)
+                metroStationsView.setMetroStations(metroStations)
                 addressView.bind(
                     address = address,
                     geoPoint = geoPoint,
@@ -128,10 +132,10 @@ class StoreDetailFragment : BaseStoreDetailFragment() {
                         showRoute(it)
                     }
                 )
-                footerView.bind(
-                    shop = this,
-                    phoneClicked = { phone -> callPhone(phone) },
-                    mapper = baseShopMapper
+                footerView.bindStore(
+                    store = this,
+                    onPhoneClick = { phone -> callPhone(phone) },
+                    baseShopMapper = baseShopMapper
                 )
             }
             // The cast throws unless the item implements StoreDetailFavoriteState.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.ViewCheckboxRowBinding
+import ru.belmevo.ordering.databinding.ViewCheckboxRowBinding
 
 class CheckboxRow : ConstraintLayout {
 

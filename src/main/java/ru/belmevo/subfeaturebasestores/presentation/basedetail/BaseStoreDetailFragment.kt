@@ -11,16 +11,17 @@ import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LiveData
 import com.google.android.gms.maps.CameraUpdateFactory
-import googlemap.GoogleCameraUpdate
+import map.wrapper.CameraUpdateWrapper as GoogleCameraUpdate
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import app.maps.toGoogleLatLng
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.MarkerController
 import app.map.marker.SmLatLng
-import mapmarker.toMapLatLng
-import mapwrapper.CameraUpdateWrapper
+import app.map.marker.toYandexLatLng as toMapLatLng
+import app.map.wrapper.CameraUpdateWrapper
 import app.map.wrapper.MapController
+import app.map.wrapper.MapReadyCallback
 import app.map.wrapper.getOrCreateMapFragment
 import storecluster.StoreClusterManager
 import store.detail.GeoPointViewModel
@@ -30,12 +31,14 @@ import storemap.MapPinFactory
 import app.models.ShopItem
 import by.kirich1409.viewbindingdelegate.viewBinding
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
 import ru.belmevo.commonui.extensions.loadBitmap
 import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.geo.api.data.models.GeoPoint
 import ru.belmevo.subfeaturebasestores.databinding.FragmentStoreDetailBinding
 import ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper
+import app.formatters.InventoryPeriodText
 
 abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_detail) {
 
@@ -47,6 +50,10 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
     var storeMarker: BitmapDescriptorWrapper? = null
     private var lastLocationMarker: BitmapDescriptorWrapper? = null
     lateinit var storeIconManager: MapPinFactory
+    lateinit var shopInventoryFormatter: InventoryPeriodText
+    /** How high the snackbars rise: over the host's bottom bar. */
+    val snackbarBottomMargin: Int
+        get() = getHostOffset()
 
     @SuppressLint("MissingPermission")
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
@@ -60,7 +67,7 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
     }
 
     // Keeps the ready map and shows the store once both are available
-    private val onMapReadyCallback = { map: MapController ->
+    private val onMapReadyCallback = MapReadyCallback { map: MapController ->
         googleMap = map
         showStoreData()
     }
@@ -69,8 +76,8 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
 
     abstract val viewModel: GeoPointViewModel
     abstract val storeId: String
-    abstract fun getStore(): ShopItem?
-    abstract fun getStoreLiveData(): LiveData<Result<ShopItem>>
+    abstract val store: ShopItem?
+    abstract val storeLiveData: LiveData<Result<*>>
     abstract fun showStore(store: ShopItem)
 
     override fun onViewReady() {
@@ -79,11 +86,11 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
 
     override fun onBindViewModel() {
         with(viewModel) {
-            observeBaseViewModel(this)
+            navigate(this)
 
-            observeLiveData(getStoreLiveData()) { result ->
+            observeLiveData(storeLiveData) { result ->
                 if (result !is Result.Success) {
-                    binding.stateViewFlipper.renderLoadableResult(result, false)
+                    renderLoadableResult(binding.stateViewFlipper, result, false)
                 }
                 when (result) {
                     is Result.Failure,
@@ -96,7 +103,7 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
                 lastLocationMarker?.hide()
                 lastLocationMarker = googleMap?.addMarker(
                     MarkerController(requireContext()).apply {
-                        options.setIcon(storeIconManager.createUserPinIcon())
+                        marker.setIcon(storeIconManager.createUserPinIcon())
                         moveTo(SmLatLng(lastLocation.lat, lastLocation.lng))
                     }
                 )
@@ -125,7 +132,7 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
                     .build()
             }
 
-            val mapFragment = getOrCreateMapFragment(this@BaseStoreDetailFragment)
+            val mapFragment = getOrCreateMapFragment()
             mapFragment.loadMapAsync(childFragmentManager, onMapReadyCallback)
 
             // storeIconManager is lateinit and is read when a location point arrives, so it has to
@@ -140,11 +147,11 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
         with(binding) {
             with(locationPermissionsHelper) {
                 permissionLauncherProvider = { permissionLauncher }
-                shouldShowRationale = { false }
+                isFirstLaunch = { false }
                 onLocationUpdatesInit = { }
                 onLocationDisabled = { }
                 onLocationUpdate = {
-                    viewModel.geoPointLiveData.i(GeoPoint(lat = it.latitude, lng = it.longitude))
+                    viewModel.geoPointData.setValue(GeoPoint(lat = it.latitude, lng = it.longitude))
                 }
             }
         }
@@ -155,14 +162,14 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
         storeIconManager = MapPinFactory(binding.root.context)
     }
 
-    fun openNavigator(position: GeoPoint) {
+    fun showRoute(position: GeoPoint) {
         // Coordinates go in the query, so lat 55.75, lng 37.61 gives "geo:0,0?q=55.75,37.61".
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=${position.lat},${position.lng}"))
         context?.let { context ->
             if (intent.resolveActivity(context.packageManager) != null) {
                 startActivity(intent)
             } else {
-                showErrorSnackbar(getString(R.string.store_create_app_not_found_error))
+                showErrorSnackbarDefaults(getString(R.string.store_create_app_not_found_error))
             }
         }
     }
@@ -172,10 +179,10 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
      * only once both the map and the store exist, whichever arrives second.
      */
     fun showStoreData() {
-        val store = getStore()
+        val store = this.store
         if (googleMap != null && store != null) {
             showStore(store)
-            binding.stateViewFlipper.renderLoadableResult(Result.success(Unit), false)
+            renderLoadableResult(binding.stateViewFlipper, Result.success(Unit), false)
         }
     }
 
@@ -193,10 +200,9 @@ abstract class BaseStoreDetailFragment : BaseFragment(R.layout.fragment_store_de
         marker.moveTo(markerPosition)
         // The icon loads asynchronously, and both outcomes are posted to the UI thread; if the
         // activity is gone by then, the updater is not run.
-        loadBitmap(
-            context = binding.root.context,
-            imageUrl = store.shop.format,
-            placeholder = pinSize,
+        binding.root.context.loadBitmap(
+            url = store.shop.format,
+            size = pinSize,
             onError = {
                 activity?.runOnUiThread(StoreMarkerUpdater(this, marker, store))
             },

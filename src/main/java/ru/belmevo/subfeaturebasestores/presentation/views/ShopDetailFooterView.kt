@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.bindings.ShopWorkTimeBinding
-import com.ss.halykepay.ui.fragment.s0_2
 import kz.belmevo.android.app.R
 import app.mappers.StoreMapper
 import app.models.ShopDetail
@@ -22,7 +21,7 @@ import viewlookup.ViewLookup
 class ShopDetailFooterView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     val binding: ShopWorkTimeBinding
-    val phoneFormatter = PhoneMaskFormatter()
+    val phoneFormatter = PhoneMaskFormatter
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_shop_detail_footer, this)
@@ -58,7 +57,7 @@ class ShopDetailFooterView(context: Context, attrs: AttributeSet?) : ConstraintL
      */
     fun bindStore(store: ShopDetail, onPhoneClick: (String) -> Unit, baseShopMapper: StoreMapper) {
         setAddressDescription(store.shopWay)
-        binding.workTimeView.bindShop(StoreMapper.copyStore(store), true, binding.workTimeView)
+        binding.workTimeView.bindShopWorkTime(StoreMapper.copyStore(store), true, binding.workTimeView)
 
         val phone = store.phone
         // An empty national number yields "", which setPhone treats as "no phone" and hides the
@@ -93,7 +92,7 @@ class ShopDetailFooterView(context: Context, attrs: AttributeSet?) : ConstraintL
             with(binding.subtitleText) {
                 text = phone
                 // Each non-empty call replaces the previous click listener.
-                setOnClickListener(s0_2(19, onPhoneClick, this))
+                setOnClickListener { onPhoneClick(phone) }
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.map.wrapper
 
-import app.media.metadata.BaseMetadataDecoder
 import map.wrapper.CameraUpdateWrapper as MapCameraUpdateWrapper
 
 /**
@@ -11,9 +10,9 @@ class CameraUpdateWrapper(
 ) : FloatProperty() {
 
     /**
-     * Stored under its BaseMetadataDecoder type.
+     * The Google camera update it carries.
      */
-    val cameraUpdate: BaseMetadataDecoder = cameraUpdate
+    val cameraUpdate: MapCameraUpdateWrapper = cameraUpdate
 
     override fun getValue(target: Any?): Float = throw UnsupportedOperationException()
 

@@ -2,11 +2,12 @@ package app.map.wrapper
 
 import androidx.fragment.app.Fragment
 import kz.belmevo.android.app.R
-import map.wrapper.MapAsyncLoader
-import pa.f_2
+import app.map.standin.MapPageStandIn as f_2
+import app.map.standin.MapStandInLoader as MapAsyncLoader
 
 fun Fragment.getOrCreateMapFragment(): MapFragmentWrapper {
-    // Reuses the fragment at R.id.map if it is an f_2, otherwise creates one.
+    // Reuses the fragment at R.id.map if it is an f_2, otherwise creates one. The map is a stand-in (the Google map
+    // needs Google Play services): see app.map.standin.
     val mapFragment = childFragmentManager
         .findFragmentById(R.id.map) as? f_2 ?: f_2()
     if (childFragmentManager.findFragmentById(R.id.map) == null) {

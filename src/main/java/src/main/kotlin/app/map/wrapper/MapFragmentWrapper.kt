@@ -1,23 +1,22 @@
 package app.map.wrapper
 
 import androidx.fragment.app.FragmentManager
-import app.media.metadata.BaseMetadataDecoder
 import map.wrapper.MapAsyncHost
-import map.wrapper.MapAsyncLoader
+import app.main.MapReadyCallbackHolder
 
 /**
  * Exposes only loadMapAsync over the map fragment host.
  */
-class MapFragmentWrapper(fragment: MapAsyncLoader) : BaseMetadataDecoder() {
+class MapFragmentWrapper(fragment: MapAsyncHost) {
 
     private val mapFragment: MapAsyncHost = fragment
 
     /**
-     * The callback is passed as a bound reference to onMapReady.
+     * The callback goes to the host in a MapReadyCallbackHolder.
      */
     fun loadMapAsync(
         childFragmentManager: FragmentManager,
         onMapReadyCallback: MapReadyCallback
-    ) = mapFragment.getMapAsync(childFragmentManager, onMapReadyCallback::onMapReady)
+    ) = mapFragment.getMapAsync(childFragmentManager, MapReadyCallbackHolder(onMapReadyCallback))
 
 }
