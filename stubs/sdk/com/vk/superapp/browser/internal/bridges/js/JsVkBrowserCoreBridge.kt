@@ -1,0 +1,41 @@
+// Stands in for the VK super-app kit's mini-app JS bridge (com.vk.superapp.browser.internal.bridges.js, not served):
+// the calls the tree's bridge code makes to answer a page. Only the type: the kit's implementation is not in the
+// tree, and no bridge is ever made here.
+package com.vk.superapp.browser.internal.bridges.js
+
+import android.content.Context
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import com.vk.superapp.core.errors.VkAppsErrors
+import org.json.JSONObject
+
+interface JsVkBrowserCoreBridge {
+    val context: Context?
+
+    fun sendMethodResponse(methodType: JsApiMethodType, responseData: JSONObject)
+    fun sendSuccess(methodType: JsApiMethodType, data: JSONObject)
+    fun sendResult(methodType: JsApiMethodType, data: JSONObject)
+    fun sendResult(methodType: JsApiMethodType, requestId: String?, data: JSONObject)
+    fun respondWithResult(methodType: JsApiMethodType, data: JSONObject)
+    fun sendEmptyResponse(methodType: JsApiMethodType)
+    fun sendMethodEvent(methodType: JsApiMethodType, data: JSONObject)
+    fun sendFailure(methodType: JsApiMethodType, error: JSONObject)
+    fun sendErrorJson(methodType: JsApiMethodType, error: JSONObject)
+    fun sendError(
+        methodType: JsApiMethodType,
+        error: VkAppsErrors.Client,
+        requestId: String? = null,
+        data: JSONObject? = null,
+        eventName: String? = null,
+    )
+    fun sendError(methodType: JsApiMethodType, error: Throwable)
+    fun handleError(methodType: JsApiMethodType, error: Throwable)
+    fun sendErrorFromThrowable(methodType: JsApiMethodType, error: Throwable)
+    fun sendThrowable(methodType: JsApiMethodType, error: Throwable)
+    fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable)
+    fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?)
+    fun reportError(methodType: JsApiMethodType, error: Throwable)
+
+    /** Short names the kit's compiled callers use: [d] sends a method event, [A] a method response. */
+    fun d(methodType: JsApiMethodType, data: JSONObject)
+    fun A(methodType: JsApiMethodType, data: JSONObject)
+}
