@@ -46,6 +46,8 @@ class GiftCardPaymentScreenTest {
     @After
     fun tearDown() = backend.close()
 
+    private fun call(path: String, body: String) = backend.call("POST", path, body)
+
     private lateinit var activity: FragmentActivity
 
     /** The app's graph entered at the gift card payment of [params]'s order. */
@@ -71,8 +73,8 @@ class GiftCardPaymentScreenTest {
 
     @Test
     fun plasticGiftCardPaysTheOrderOnce() {
-        backend.call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        val number = JsonParser.parseString(backend.call("POST", "v1/cart/submit", "{}")).asJsonObject.getAsJsonObject("data")
+        call("v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val number = JsonParser.parseString(call("v1/cart/submit", "{}")).asJsonObject.getAsJsonObject("data")
             .getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
         val navController = openGiftCardPayment(GiftCardTypeDialogFragment.Params(number, Price(899000, "KZT"), null))
 
@@ -95,8 +97,8 @@ class GiftCardPaymentScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.giftCardInputFragment }
         assertEquals(R.id.giftCardInputFragment, navController.currentDestination?.id)
 
-        // A second payment with the same card is refused.
-        val again = runCatching { backend.call("POST", "v1/giftCard/payment", """{"orderNumber":"$number","giftCardNumber":"6000000000001","giftCardPin":"1234"}""") }
+        // A refused call throws, naming the status.
+        val again = runCatching { call("v1/giftCard/payment", """{"orderNumber":"$number","giftCardNumber":"6000000000001","giftCardPin":"1234"}""") }
         assertEquals("POST v1/giftCard/payment: 400", again.exceptionOrNull()?.message)
     }
 }
