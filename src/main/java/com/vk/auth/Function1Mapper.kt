@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.functions.Function
  */
 class Function1Mapper(
     val function: Function1<Any?, AuthResult>
-) : Function<Any?, AuthResult> {
+) : Function<Any, AuthResult> {
 
-    override fun apply(t: Any?): AuthResult {
+    override fun apply(t: Any): AuthResult {
         return function(t)
     }
 }

@@ -2,7 +2,7 @@ package com.vk.auth.main
 
 import com.vk.core.serialize.Serializer
 import com.vk.jalsavel.JalsaVelInfo
-import serialization.SerializerUtils
+import com.vk.core.serialize.SerializerUtils
 
 /**
  * Пользователь silent-авторизации с необязательными изменёнными данными.

@@ -3,7 +3,7 @@ package com.vk.auth.main
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.vk.core.serialize.Serializer
-import serialization.SerializerUtils
+import com.vk.core.serialize.SerializerUtils
 
 /**
  * Изменённые данные пользователя для быстрого входа.

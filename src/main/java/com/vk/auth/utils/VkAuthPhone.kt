@@ -11,7 +11,7 @@ data class VkAuthPhone(
 
     override fun K(s: Serializer) {
         s.y(country)
-        app.ui.resources.D(phoneWithoutCode)
+        s.D(phoneWithoutCode)
     }
 
     class VkAuthPhoneCreator : Serializer.c_2<VkAuthPhone>() {

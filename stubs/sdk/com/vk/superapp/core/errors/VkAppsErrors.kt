@@ -2,6 +2,7 @@
 // client error kinds the tree's bridge code sends and the JSON error body the page gets.
 package com.vk.superapp.core.errors
 
+import com.vk.api.sdk.exceptions.VKApiExecutionException
 import org.json.JSONObject
 
 object VkAppsErrors {
@@ -31,4 +32,16 @@ object VkAppsErrors {
         }
 
     fun a(error: Throwable, methodName: String?, requestId: String?): JSONObject = fromThrowable(error, methodName, requestId)
+
+    /**
+     * The body for a failed API call made by the page: an API error answer keeps its code, and its message is the
+     * page's own text for that code when [errors] gives one; anything else is an unknown client error.
+     */
+    fun toErrorJson(error: Throwable, errors: Map<String, String>?, methodName: String?): JSONObject {
+        if (error !is VKApiExecutionException) return fromThrowable(error, methodName, null)
+        val data = JSONObject().put("error_code", error.code)
+            .put("error_msg", errors?.get(error.code.toString()) ?: error.message ?: "")
+        if (methodName != null) data.put("method", methodName)
+        return JSONObject().put("error_type", "api_error").put("error_data", data)
+    }
 }

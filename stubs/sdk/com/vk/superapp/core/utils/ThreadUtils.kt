@@ -13,7 +13,9 @@ object ThreadUtils {
     fun execute(task: Runnable) { background.execute(task) }
 
     /** Runs [block] on the main thread: at once when already there, else posted. */
-    fun b(block: () -> Unit) {
+    fun runOnUiThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
     }
+
+    fun b(block: () -> Unit) = runOnUiThread(block)
 }

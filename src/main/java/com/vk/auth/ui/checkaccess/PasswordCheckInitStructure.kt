@@ -15,10 +15,10 @@ class PasswordCheckInitStructure(
      * token, then the flag.
      */
     override fun K(s: Serializer) {
-        app.ui.resources.D(userName)
-        app.ui.resources.D(maskedPhone)
-        app.ui.resources.D(phone)
-        app.ui.resources.D(token)
+        s.D(userName)
+        s.D(maskedPhone)
+        s.D(phone)
+        s.D(token)
         // Stored as one byte, 1 or 0.
         s.r((if (hasPassword) 1 else 0).toByte())
     }

@@ -14,8 +14,8 @@ public class VkExtendPartialTokenData(
 
     @Throws(IOException::class)
     override fun K(s: Serializer) {
-        app.ui.resources.D(partialToken)
-        app.ui.resources.D(extendHash)
+        s.D(partialToken)
+        s.D(extendHash)
         s.t(extra)
     }
 

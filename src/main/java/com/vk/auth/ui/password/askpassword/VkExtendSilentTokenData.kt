@@ -15,8 +15,8 @@ public class VkExtendSilentTokenData(
 
     @Throws(IOException::class)
     override fun K(s: Serializer) {
-        app.ui.resources.D(silentToken)
-        app.ui.resources.D(silentTokenUuid)
+        s.D(silentToken)
+        s.D(silentTokenUuid)
         // The list goes last, after both strings.
         s.z(silentTokenProviderInfoItems)
     }

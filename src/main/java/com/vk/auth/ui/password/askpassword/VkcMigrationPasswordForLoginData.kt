@@ -13,7 +13,7 @@ public class VkcMigrationPasswordForLoginData(
 
     @Throws(IOException::class)
     override fun K(s: Serializer) {
-        app.ui.resources.D(sid)
+        s.D(sid)
         // user is written last and may be null.
         s.y(user)
     }

@@ -3,7 +3,7 @@ package com.vk.superapp.api.dto.vkworkout;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.o_2;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +12,9 @@ public enum WorkoutData$WorkoutType {
      * getAssociatedValues lists the string values for each type; OTHER's list is empty, so it
      * contains no value.
      */
-    RUNNING(o_2.g(new String[]{"8", "56", "57", "58", "66", "67", "95"})),
-    SWIMMING(o_2.g(new String[]{"82", "83", "84"})),
-    BIKING(o_2.g(new String[]{"1", "14", "15", "16", "18", "19"})),
+    RUNNING(CollectionsKt.listOf(new String[]{"8", "56", "57", "58", "66", "67", "95"})),
+    SWIMMING(CollectionsKt.listOf(new String[]{"82", "83", "84"})),
+    BIKING(CollectionsKt.listOf(new String[]{"1", "14", "15", "16", "18", "19"})),
     OTHER(EmptyList.INSTANCE);
 
     @NotNull

@@ -11,6 +11,11 @@ import org.json.JSONObject
 interface JsVkBrowserCoreBridge {
     val context: Context?
 
+    /** Whether the page may call [methodType] with [params] now (answers the page itself when not). */
+    fun checkMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun isMethodDisabled(methodType: JsApiMethodType): Boolean
+
     fun sendMethodResponse(methodType: JsApiMethodType, responseData: JSONObject)
     fun sendSuccess(methodType: JsApiMethodType, data: JSONObject)
     fun sendResult(methodType: JsApiMethodType, data: JSONObject)
@@ -27,6 +32,7 @@ interface JsVkBrowserCoreBridge {
         data: JSONObject? = null,
         eventName: String? = null,
     )
+    fun respondWithError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
     fun sendError(methodType: JsApiMethodType, error: Throwable)
     fun handleError(methodType: JsApiMethodType, error: Throwable)
     fun sendErrorFromThrowable(methodType: JsApiMethodType, error: Throwable)

@@ -7,6 +7,6 @@ import com.vk.dto.common.id.UserId
  */
 internal object UserIdStringMapper : (UserId) -> String {
     override fun invoke(userId: UserId): String {
-        return "${userId.getValue()}"
+        return "${userId.value}"
     }
 }

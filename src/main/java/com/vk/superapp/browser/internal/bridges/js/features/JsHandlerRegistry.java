@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.internal.bridges.js.features;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
 
