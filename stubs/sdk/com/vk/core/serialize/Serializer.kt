@@ -20,8 +20,6 @@ class Serializer(private val parcel: Parcel) {
     fun <T : Parcelable> readParcelable(loader: ClassLoader?): T? = parcel.readParcelable(loader)
     fun writeBundle(value: Bundle?) = parcel.writeBundle(value)
     fun readBundle(loader: ClassLoader?): Bundle? = parcel.readBundle(loader)
-    fun writeStreamParcelable(value: StreamParcelable?) = writeParcelable(value)
-    fun <T : StreamParcelable> readStreamParcelable(loader: ClassLoader?): T? = readParcelable(loader)
     fun writeList(list: List<Parcelable>?) {
         writeInt(list?.size ?: -1)
         list?.forEach { writeParcelable(it) }
@@ -68,8 +66,7 @@ class Serializer(private val parcel: Parcel) {
         open fun serialize(s: Serializer) = K(s)
         open fun K(s: Serializer) = writeToSerializer(s)
         override fun writeToSerializer(s: Serializer) = writeToParcel(s)
-        open fun writeToParcel(s: Serializer) = writeTo(s)
-        open fun writeTo(s: Serializer) {}
+        open fun writeToParcel(s: Serializer) {}
     }
 
     /** Reads a kit object back; subclasses override the read under one of its compiled names. */
@@ -77,10 +74,8 @@ class Serializer(private val parcel: Parcel) {
         override fun createFromParcel(parcel: Parcel): T = a(Serializer(parcel))
         open fun a(s: Serializer): T = createFromSerializer(s)
         open fun createFromSerializer(s: Serializer): T = create(s)
-        open fun create(s: Serializer): T = createFromParcel(s)
-        open fun createFromParcel(s: Serializer): T = deserialize(s)
-        open fun deserialize(s: Serializer): T = readFrom(s)
-        open fun readFrom(s: Serializer): T = throw UnsupportedOperationException("no reader for ${javaClass.name}")
+        open fun create(s: Serializer): T = deserialize(s)
+        open fun deserialize(s: Serializer): T = throw UnsupportedOperationException("no reader for ${javaClass.name}")
     }
 
     typealias StreamCreator<T> = Creator<T>

@@ -17,16 +17,8 @@ abstract class VkBrowserView {
     val jsBrowser: JsVkBrowserCoreBridge get() = c
     val jsBrowserView: JsVkBrowserCoreBridge get() = c
 
-    /** The view's context under its compiled name. */
-    val a: Context get() = context
-
     abstract fun getSuccessResult(): JSONObject
     abstract fun setProgressDialog(dialog: Dialog?)
     abstract fun refresh()
     abstract fun handleStringAction(action: String, silent: Boolean)
-
-    companion object {
-        /** A fresh successful-result body for [view]'s page. */
-        fun a(view: VkBrowserView): JSONObject = view.getSuccessResult()
-    }
 }

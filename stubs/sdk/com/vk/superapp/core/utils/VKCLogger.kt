@@ -7,17 +7,9 @@ import android.util.Log
 object VKCLogger {
     private const val TAG = "VKCLogger"
 
-    fun log(message: String) { Log.d(TAG, message) }
-    fun a(message: String) { Log.v(TAG, message) }
-    fun b(message: String) { Log.d(TAG, message) }
-    fun i(message: String) { Log.i(TAG, message) }
     fun d(message: String) { Log.d(TAG, message) }
     fun d(error: Throwable) { Log.d(TAG, error.message, error) }
-    fun warn(message: String) { Log.w(TAG, message) }
-    fun e(message: String) { Log.e(TAG, message) }
-    fun c(message: String, error: Throwable?) { Log.e(TAG, message, error) }
     fun logError(message: String) { Log.e(TAG, message) }
-    fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun logError(message: String, error: Throwable?) { Log.e(TAG, message, error) }
     fun logException(error: Throwable) { Log.e(TAG, error.message, error) }
 }

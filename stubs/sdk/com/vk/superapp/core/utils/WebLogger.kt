@@ -7,12 +7,6 @@ import android.util.Log
 object WebLogger {
     private const val TAG = "WebLogger"
 
-    fun log(message: String) { Log.d(TAG, message) }
-    fun a(message: String) { Log.v(TAG, message) }
-    fun b(message: String) { Log.d(TAG, message) }
-    fun g(message: String) { Log.w(TAG, message) }
-    fun e(message: String) { Log.e(TAG, message) }
-    fun e(error: Throwable) { Log.e(TAG, error.message, error) }
     fun d(error: Throwable) { Log.e(TAG, error.message, error) }
-    fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
+    fun e(error: Throwable) { Log.e(TAG, error.message, error) }
 }

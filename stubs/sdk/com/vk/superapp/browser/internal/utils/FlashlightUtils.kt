@@ -3,5 +3,5 @@
 package com.vk.superapp.browser.internal.utils
 
 object FlashlightUtils {
-    enum class EnableFlashlightResult { SUCCESS, NO_PERMISSIONS, NOT_SUPPORTED }
+    enum class EnableFlashlightResult { SUCCESS, NO_PERMISSIONS }
 }

@@ -13,17 +13,13 @@ interface JsVkBrowserCoreBridge {
 
     /** Whether the page may call [methodType] with [params] now (answers the page itself when not). */
     fun checkMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
-    fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
-    fun isMethodDisabled(methodType: JsApiMethodType): Boolean
 
     fun sendMethodResponse(methodType: JsApiMethodType, responseData: JSONObject)
-    fun sendSuccess(methodType: JsApiMethodType, data: JSONObject)
     fun sendResult(methodType: JsApiMethodType, data: JSONObject)
     fun sendResult(methodType: JsApiMethodType, requestId: String?, data: JSONObject)
     fun respondWithResult(methodType: JsApiMethodType, data: JSONObject)
     fun sendEmptyResponse(methodType: JsApiMethodType)
     fun sendMethodEvent(methodType: JsApiMethodType, data: JSONObject)
-    fun sendFailure(methodType: JsApiMethodType, error: JSONObject)
     fun sendErrorJson(methodType: JsApiMethodType, error: JSONObject)
     fun sendError(
         methodType: JsApiMethodType,
@@ -33,13 +29,10 @@ interface JsVkBrowserCoreBridge {
         eventName: String? = null,
     )
     fun respondWithError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
-    fun sendError(methodType: JsApiMethodType, error: Throwable)
     fun handleError(methodType: JsApiMethodType, error: Throwable)
-    fun sendErrorFromThrowable(methodType: JsApiMethodType, error: Throwable)
     fun sendThrowable(methodType: JsApiMethodType, error: Throwable)
     fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable)
     fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?)
-    fun reportError(methodType: JsApiMethodType, error: Throwable)
 
     /** Short names the kit's compiled callers use: [d] sends a method event, [A] a method response. */
     fun d(methodType: JsApiMethodType, data: JSONObject)
