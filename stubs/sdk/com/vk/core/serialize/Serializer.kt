@@ -6,6 +6,7 @@ package com.vk.core.serialize
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.IOException
 
 class Serializer(private val parcel: Parcel) {
 
@@ -49,6 +50,7 @@ class Serializer(private val parcel: Parcel) {
 
     /** A kit object that is written through a [Serializer]. */
     interface StreamParcelable : Parcelable {
+        @Throws(IOException::class)
         fun serializeTo(s: Serializer) = writeToSerializer(s)
         fun writeToSerializer(s: Serializer) {}
 
@@ -62,6 +64,7 @@ class Serializer(private val parcel: Parcel) {
 
     /** Base of the kit's data objects; they override the write under one of its compiled names. */
     abstract class StreamParcelableAdapter : StreamParcelable {
+        @Throws(IOException::class)
         override fun serializeTo(s: Serializer) = serialize(s)
         open fun serialize(s: Serializer) = K(s)
         open fun K(s: Serializer) = writeToSerializer(s)
