@@ -64,8 +64,8 @@ class ResourcePinsTest {
             resources2.ResourceIds::class.java,
         )
         val ids = holders.flatMap { h -> h.fields.filter { it.type == IntArray::class.java }.flatMap { (it.get(null) as IntArray).toList() } }
-        // 100 literal ids and AvailabilityView's own attribute (StyleableIds.AVAILABILITY_VIEW, from R)
-        assertEquals(101, ids.filter { it ushr 16 == 0x7f04 }.distinct().size)
+        // 100 literal ids and the own attributes of AvailabilityView and DeliveryInfoItemView (StyleableIds, from R)
+        assertEquals(103, ids.filter { it ushr 16 == 0x7f04 }.distinct().size)
         ids.filter { it ushr 24 == 0x7f }.forEach { assertEquals("attr", res.getResourceTypeName(it)) }
         // GradientRaysView reads R.styleable.AttrGradientRaysView_* out of ThemeAttributes
         assertArrayEquals(R.styleable.AttrGradientRaysView, ui.attrs2.ThemeAttributes.attrs)
