@@ -11,13 +11,13 @@ internal class DescriptionWebViewClient(private val fragment: ProductTabDescript
         fragment.informationListener?.let {
             // If the fragment is missing from its parent manager's list, tab 0 is selected.
             val position = fragment.parentFragmentManager.fragments.indexOf(fragment)
-            it.selectTab(
+            it.onTabHeightChanged(
                 if (position >= 0) {
                     position
                 } else {
                     0
                 },
-                isProductLoaded = true,
+                true,
             )
         }
     }

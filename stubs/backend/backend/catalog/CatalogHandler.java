@@ -772,7 +772,7 @@ public final class CatalogHandler implements BackendServer.Part {
         details.add("barcode", product.get("barcode"));
         details.add("bookmarks", characteristics(product));
         details.add("technologies", new JsonArray());
-        details.add("documents", new JsonArray());
+        details.add("documents", product.has("documents") ? product.getAsJsonArray("documents").deepCopy() : new JsonArray());
         details.add("stickers", new JsonArray());
         JsonArray crumbs = new JsonArray();
         for (JsonElement uri : product.getAsJsonArray("categories")) {

@@ -1190,6 +1190,27 @@ public final class AppComponent {
     }
 
     {
+        // J17: the card's information tabs (description with or without a WebView, properties, documents).
+        screen(ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment.class,
+                () -> new ProductTabDescriptionFragmentSubcomponentFactory(this));
+        screen(ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionNoWebViewFragment.class,
+                () -> new ProductTabDescriptionNoWebViewFragmentInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.product.information.properties.ProductTabPropertiesFragment.class,
+                () -> new ProductTabPropertiesFragmentInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.product.information.documents.ProductTabDocumentsFragment.class,
+                () -> new ProductTabDocumentsFragmentSubcomponentFactory(this));
+        viewModel(description.DescriptionTabState.class, () -> productViewModel(new description.DescriptionTabState()));
+        viewModel(product.properties2.PropertyGroupViewModel.class, () -> productViewModel(new product.properties2.PropertyGroupViewModel()));
+        viewModel(app.jalvirel.JalviRelViewModel.class, () -> productViewModel(new app.jalvirel.JalviRelViewModel()));
+        // J17/J21: all properties (from the properties tab) and all technologies (from the description tab).
+        screen(ru.belmevo.catalog.presentation.properties.ProductPropertiesFragment.class, () -> new ProductPropertiesSubcomponentFactory(this));
+        viewModel(product.properties.ProductPropertiesViewModel.class, () -> productViewModel(
+                new product.properties.ProductPropertiesViewModel(new product.properties.AltPotentialOrders())));
+        screen(ru.belmevo.catalog.presentation.technologies.ProductTechnologiesFragment.class, () -> new ProductTechnologiesInjectorFactory(this));
+        viewModel(catalog.technologies.ProductTechnologiesViewModel.class, () -> productViewModel(new catalog.technologies.ProductTechnologiesViewModel()));
+    }
+
+    {
         // J18's SKU selectors (product's lines, registered with the product-list cycle).
         screen(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecFragment.class, () -> new ProductZenbeTecFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel.class, () -> productViewModel(new ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecViewModel(

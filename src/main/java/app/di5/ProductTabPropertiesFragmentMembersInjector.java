@@ -20,8 +20,8 @@ public final class ProductTabPropertiesFragmentMembersInjector implements Androi
     @Override
     public final void inject(ProductTabPropertiesFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The group adapter is built per fragment with its own DiffUtilItemCallbackFactory, so

@@ -1,7 +1,7 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapper.ItemMapper;
+import diffutil.DiffUtilItemCallbackFactory;
 import ru.belmevo.catalog.presentation.product.information.description.TechnologyAdapter;
 import ru.belmevo.catalog.presentation.technologies.ProductTechnologiesFragment;
 import support.FragmentSupportHelper;
@@ -28,6 +28,6 @@ public final class ProductTechnologiesFragmentInjector implements AndroidInjecto
         productTechnologiesFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // TechnologyAdapter gets a new ItemMapper on each injection, so neither the adapter nor
         // its mapper is shared between fragments.
-        productTechnologiesFragment.technologiesAdapter = new TechnologyAdapter(new ItemMapper());
+        productTechnologiesFragment.technologiesAdapter = new TechnologyAdapter(new DiffUtilItemCallbackFactory());
     }
 }

@@ -9,11 +9,15 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 class JalviRelViewModel : BaseViewModel() {
 
     /**
-     * Only read-only LiveData views leave the class. All writes go through the private mutable
-     * fields.
+     * The screen puts its documents in documentsData; the events leave only as read-only LiveData.
      */
-    private val documentsData = MutableLiveData<List<ProductDocument>>()
+    val documentsData = MutableLiveData<List<ProductDocument>>()
     val documents: LiveData<List<ProductDocument>> = documentsData
     private val documentEventsData = MutableLiveEvent<ProductDocument>()
     val documentEvents: LiveData<ProductDocument> = documentEventsData
+
+    /** A tapped document goes to the screen, which opens it. */
+    fun onDocumentClick(document: ProductDocument) {
+        documentEventsData.value = document
+    }
 }

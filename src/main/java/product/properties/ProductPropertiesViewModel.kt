@@ -18,4 +18,14 @@ class ProductPropertiesViewModel(
      * It holds no value until one is set.
      */
     val properties: MutableLiveData<Result2<List<PropertyItem>>> = mutableProperties
+
+    /** The properties the screen was opened with. */
+    fun setProperties(properties: List<PropertyItem>) {
+        mutableProperties.value = Result2.success(properties)
+    }
+
+    /** A tapped barcode opens the barcode screen. */
+    fun onBarcodeClick(barcode: String) {
+        navigate(productPropertiesInDestinations.getBarcodeScreen(barcode))
+    }
 }

@@ -10,7 +10,7 @@ internal class PropertyGroupViewModel : BaseViewModel() {
      * Holds the latest list, so an observer that subscribes later still receives the current
      * properties.
      */
-    private val mutableProperties = MutableLiveData<List<PropertyItem>>()
+    val mutableProperties = MutableLiveData<List<PropertyItem>>()
     val properties: MutableLiveData<List<PropertyItem>> = mutableProperties
     val pendingItems: ArrayList<Any> = ArrayList()
 
@@ -23,4 +23,14 @@ internal class PropertyGroupViewModel : BaseViewModel() {
 
     private val mutableMessage = MutableLiveEvent<String>()
     val message: MutableLiveEvent<String> = mutableMessage
+
+    /** A tapped barcode goes to the screen as its message (the card opens the barcode screen). */
+    fun onBarcodeClick(barcode: String) {
+        mutableMessage.value = barcode
+    }
+
+    /** "All properties" hands on the full list kept in pendingItems. */
+    fun onAllPropertiesClick() {
+        mutableSelectedProperties.value = pendingItems.filterIsInstance<PropertyItem>()
+    }
 }

@@ -6,7 +6,7 @@ import ru.belmevo.catalog.data.model.ProductCharacteristic
 import ru.belmevo.catalog.presentation.product.information.properties.row.PropertyViewHolder
 import ui.adapter.BaseListAdapter
 
-class PropertyAdapter : BaseListAdapter() {
+class PropertyAdapter : BaseListAdapter<ProductCharacteristic, RecyclerView.ViewHolder>() {
 
     /**
      * Only one row type exists, so viewType is ignored.

@@ -27,6 +27,8 @@ public final class LayoutProductContentBinding implements ViewBinding {
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView;
   @NonNull
+  public final ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView;
+  @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView;
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView;
@@ -46,7 +48,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView infinityRecommendations;
-  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations) {
+  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations) {
     this.rootView = rootView;
     this.container = container;
     this.headerImageView = headerImageView;
@@ -54,6 +56,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
     this.variantView = variantView;
     this.availabilityView = availabilityView;
     this.userPhotosView = userPhotosView;
+    this.detailsView = detailsView;
     this.breadCrumbView = breadCrumbView;
     this.questionsView = questionsView;
     this.reviewsView = reviewsView;
@@ -120,6 +123,12 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.detailsView;
+      ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView = ViewBindings.findChildViewById(rootView, id);
+      if (detailsView == null) {
+        break missingId;
+      }
+
       id = R.id.breadCrumbView;
       ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView = ViewBindings.findChildViewById(rootView, id);
       if (breadCrumbView == null) {
@@ -172,7 +181,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations);
+      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.presentation.product
 
-import analytics.events3.ProductViewDescriptionEvent
-import analytics.events3.ProductViewInstructionEvent
-import analytics.events3.ProductViewSpecsEvent
+import analytics.events3.PgProductViewDescriptionEvent as ProductViewDescriptionEvent
+import analytics.events3.PgProductViewInstructionEvent as ProductViewInstructionEvent
+import analytics.events3.PgProductViewSpecsEvent as ProductViewSpecsEvent
 import catalog.analytics.ProductSpecificationsTabViewEvent
 
 internal class InformationTabListener(private val fragment: ProductFragment) :
@@ -12,7 +12,7 @@ internal class InformationTabListener(private val fragment: ProductFragment) :
         // Both additional info and a loaded product are required; otherwise nothing is tracked and
         // lastPosition stays unchanged.
         val additionalInfo = fragment.viewModel.getAdditionalInfo() ?: return
-        val product = fragment.viewModel.productResult?.product ?: return
+        val product = fragment.viewModel.getProductResult()?.product ?: return
         fragment.viewModel.analyticViewModel.let { analyticViewModel ->
             product.analytic.additionalInfo = additionalInfo
             // additionalInfo is attached before any event is built from the product.

@@ -37,7 +37,7 @@ class ProductAnalyticViewModel(
     }
     private var isSetAppearEnabled = false
     private var isFirstTrackDone: Boolean = false
-    private var lastPosition = -1
+    var lastPosition = -1
     private val trackedProductSets = mutableSetOf<ProductSet>()
 
     /** Whether the product's view / show events were sent; reset for each newly loaded product. */

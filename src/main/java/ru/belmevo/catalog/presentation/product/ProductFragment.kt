@@ -57,6 +57,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import androidx.core.view.WindowInsetsCompat
 import app.catalog.listeners.ProductClickListener
 import visibility.ComparisonAppearCallback
+import app.product.ui.ProductContentView
+import information.InformationBlockListener
+import ru.belmevo.catalog.data.model.ProductDocument
+import ru.belmevo.catalog.presentation.product.information.properties.group.PropertyItem
 
 /**
  * Карточка товара
@@ -64,7 +68,7 @@ import visibility.ComparisonAppearCallback
 class ProductFragment : BaseCatalogAnalyticsFragment(
     R.layout.fragment_product
 ), ProductOperationsListener,
-    ProductStatusProvider {
+    ProductStatusProvider, InformationBlockListener, ProductContentView {
 
     val viewModel: ProductViewModel by appViewModels()
     override val screenInfo: ScreenInfo by lazy {
@@ -192,6 +196,18 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         viewModel.loadProduct(argsProductId, params?.product)
     }
 
+    override fun showDocument(document: ProductDocument) =
+        viewModel.openDocument(document)
+
+    override fun showProperties(allProperties: List<PropertyItem>) =
+        viewModel.openProperties(allProperties)
+
+    override fun showMessage(barcode: String) =
+        viewModel.openBarcode(barcode)
+
+    override fun showProductDetails(details: ProductDetails) =
+        viewModel.openTechnologies(details)
+
     override fun initPlugins() {
         super.initPlugins()
         addPlugin(productOperationsPlugin)
@@ -285,6 +301,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             viewModel.openMediaViewer(position, images.map { MediaContentItem.Photo(it) })
         }
 
+        // J17: the description, properties and documents tabs; each newly shown tab is tracked.
+        content.detailsView.setup(this, InformationTabListener(this))
+
         content.breadCrumbView.setupView { }
 
         // J20: the promoted review (report it, open its photos), all reviews and a new one; all questions and a new one.
@@ -373,6 +392,9 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     private fun bindDetails(product: Product, details: ProductDetails?) {
         binding.content.apply {
+            // The argument id is used until the view model holds a product.
+            val productId = viewModel.getProductResult()?.product?.id ?: argsProductId
+            detailsView.bind(productId, product, details, argSkuId)
             breadCrumbView.bind(details?.breadCrumbs.orEmpty())
             sellerView.bind(details?.seller, viewModel::onSellerClick)
         }
@@ -502,7 +524,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     fun openPromoTerms() = viewModel.openBestPriceTerms()
 
-    private fun getFooterOffset(): Int {
+    fun getFooterOffset(): Int {
         val dimen = resources.getDimensionPixelSize(R.dimen.product_screen_floating_footer_margin_bottom)
         val height = binding.productCartFooterView.height
         val isFooterVisible = binding.productCartFooterView.customIsVisible
@@ -510,6 +532,30 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         // For example, a visible 160 px footer with a 16 px margin and a 48 px inset gives 224 px.
         // A hidden footer gives 48 px.
         return (if (isFooterVisible) height + dimen else 0) + inset
+    }
+
+    override fun onTabHeightChanged(position: Int, scrollToView: Boolean) {
+        if (view != null) {
+            val detailsView = binding.content.detailsView
+            val currentPage = detailsView.currentInformationTab
+            // The pager is resized only when the changed tab is the one shown.
+            if (position == currentPage) {
+                detailsView.updateViewPagerHeight(currentPage)
+            }
+            if (scrollToView) {
+                // Posting lets the new pager height be laid out before scrolling to the details
+                // block.
+                binding.content.container.post {
+                    binding.content.container.smoothScrollTo(0, binding.content.detailsView.top)
+                }
+            }
+        }
+    }
+
+    override fun setPagerSwipeEnabled(enabled: Boolean) {
+        if (view != null) {
+            binding.content.detailsView.setPagerSwipeEnabled(enabled)
+        }
     }
 
     fun handleSuccessAddToCart(): Boolean {

@@ -1,5 +1,12 @@
 package ru.belmevo.catalog.presentation.product
 
+import android.content.Intent
+import android.net.Uri
+import app.product.ui.ActionProductFragmentToProductBarcodeFragment
+import app.product.ui.ActionProductFragmentToProductPropertiesFragment
+import app.product.ui.ActionProductFragmentToProductTechnologiesFragment
+import ru.belmevo.catalog.data.model.ProductDocument
+import ru.belmevo.catalog.presentation.product.information.properties.group.PropertyItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -381,5 +388,25 @@ class ProductViewModel(
     /** Opens the seller sheet (name, address, taxpayer number) from the card's seller row. */
     fun onSellerClick(seller: ProductSeller) {
         navigate(NavigationCommand.To(ActionProductFragmentToProductSellerFragment(seller)))
+    }
+
+    /** A document of the information block opens in the app that views its file. */
+    fun openDocument(document: ProductDocument) {
+        navigate(NavigationCommand.Activity(Intent(Intent.ACTION_VIEW, Uri.parse(document.fileUrl))))
+    }
+
+    /** "All properties" of the properties tab: every characteristics group with the vendor codes. */
+    fun openProperties(properties: List<PropertyItem>) {
+        navigate(NavigationCommand.To(ActionProductFragmentToProductPropertiesFragment(properties.toTypedArray())))
+    }
+
+    /** A barcode tapped in the properties tab, shown large to be scanned. */
+    fun openBarcode(barcode: String) {
+        navigate(NavigationCommand.To(ActionProductFragmentToProductBarcodeFragment(barcode)))
+    }
+
+    /** "All technologies" of the description tab. */
+    fun openTechnologies(details: ProductDetails) {
+        navigate(NavigationCommand.To(ActionProductFragmentToProductTechnologiesFragment(details.technologies.toTypedArray())))
     }
 }

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
@@ -21,7 +22,7 @@ class ProductPropertiesFragment : BaseCatalogFragment(R.layout.fragment_product_
     private val binding by viewBinding(FragmentProductPropertiesBinding::bind)
     private val viewModel: ProductPropertiesViewModel by viewModels { viewModelFactory }
     private val args: ProductPropertiesFragmentArgs by navArgs()
-    private val screenInfo = ScreenInfo(screenName = "Product")
+    override val screenInfo = ScreenInfo(screenName = "Product")
 
     /**
      * Not assigned in this class, yet read in onSetupLayout and in the properties observer, so it
@@ -31,30 +32,28 @@ class ProductPropertiesFragment : BaseCatalogFragment(R.layout.fragment_product_
 
     override fun onViewReady() {
         // The single properties argument is wrapped in a one-element list for setProperties.
-        viewModel.setProperties(listOf(args.properties))
+        viewModel.setProperties(args.properties.toList())
     }
 
-    override fun getScreenInfo(): ScreenInfo = screenInfo
-
     override fun onBindViewModel() {
-        observeNavigation(viewModel)
+        navigate(viewModel)
         observe(viewModel.properties) { result ->
-            showResultState(binding.stateViewFlipper, result, false)
+            binding.stateViewFlipper.showResult(result, false)
             // Only a successful result replaces the list; other states leave the last submitted
             // items in the adapter.
             if (result is LoadResult.Success) {
-                groupAdapter.submitList(result.data)
+                groupAdapter.submitList(result.value)
             }
         }
     }
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.toolbar.setNavigationOnClickListener { popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         // With no item animator, resubmitted lists update without change animations.
         binding.recyclerViewProperties.itemAnimator = null
-        groupAdapter.articleClick = this::copyArticleToClipBoard
-        groupAdapter.barcodeClick = this::handleBarcodeClick
+        groupAdapter.onVendorCodeClick = this::copyArticleToClipBoard
+        groupAdapter.onBarcodeClick = this::handleBarcodeClick
         binding.recyclerViewProperties.adapter = groupAdapter
     }
 
@@ -63,7 +62,7 @@ class ProductPropertiesFragment : BaseCatalogFragment(R.layout.fragment_product_
             .setPrimaryClip(ClipData.newPlainText(getString(R.string.vendor_code_label), article))
         // The snackbar confirms the copy, since the clipboard write itself shows nothing here.
         val message = getString(R.string.product_vendor_code_copy)
-        snackBarHandler.showSnackbar(message = message, fragment = this)
+        infoSnackbar(message = message)
     }
 
     private fun handleBarcodeClick(barcode: String) {

@@ -10,6 +10,7 @@ import ru.belmevo.catalog.databinding.FragmentProductTechnologiesBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.catalog.presentation.product.information.description.TechnologyAdapter
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import screen.tracking.ScreenInfo
 import catalog.technologies.ProductTechnologiesArgs
 import catalog.technologies.ProductTechnologiesViewModel
@@ -29,7 +30,7 @@ class ProductTechnologiesFragment :
     @Inject
     lateinit var technologiesAdapter: TechnologyAdapter
 
-    override val screenInfo = ScreenInfo(13, null, "Product", null)
+    override val screenInfo = ScreenInfo("Product", "13")
 
     override fun onViewReady() {
         with(viewModel) {
@@ -42,9 +43,9 @@ class ProductTechnologiesFragment :
 
     override fun setupViews() {
         with((viewModel)) {
-            bindNavigation()
-            technologies.observe { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+            navigate(viewModel)
+            observe(technologies) { result ->
+                binding.stateViewFlipper.showResult(result, false)
                 // Only a successful result replaces the list. Loading and error states leave the
                 // previous items in the adapter while the flipper switches views.
                 if (result is LoadableResult.Success) {

@@ -57,14 +57,14 @@ class NestedScrollWebView @JvmOverloads constructor(context: Context, attrs: Att
             if (!notifiedEdge) {
                 // If the listener or the returned InformationBlockListener is null, nothing is
                 // sent, yet the flags still update, so that transition is not retried.
-                scrollListener?.onAnyHorizontalScroll()?.blockProductDetail(true)
+                scrollListener?.onAnyHorizontalScroll()?.setPagerSwipeEnabled(true)
                 notifiedEdge = true
                 lastAtEdge = false
             }
         } else {
         
             if (!atEdge && !lastAtEdge) {
-                scrollListener?.onAnyHorizontalScroll()?.blockProductDetail(false)
+                scrollListener?.onAnyHorizontalScroll()?.setPagerSwipeEnabled(false)
                 lastAtEdge = true
                 notifiedEdge = false
             }
@@ -78,7 +78,7 @@ class NestedScrollWebView @JvmOverloads constructor(context: Context, attrs: Att
 
 
     // Интерфейс для слушателей горизонтальной прокрутки
-    interface HorizontalScrollListener {
+    fun interface HorizontalScrollListener {
         fun onAnyHorizontalScroll(): InformationBlockListener?
     }
 

@@ -1,6 +1,9 @@
 package ru.belmevo.catalog.presentation.product
 
+import android.content.pm.PackageInfo
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -11,14 +14,21 @@ import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
+import androidx.viewpager.widget.ViewPager
+import ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment
+import ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J17: the product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices). */
+/** J17: the product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices)
+ *  and its description/properties/documents tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ProductScreenTest {
@@ -48,5 +58,40 @@ class ProductScreenTest {
         val badges = (ScreenTestApp.screen() as ProductFragment).view!!.findViewById<RecyclerView>(R.id.recyclerViewBadges)
         ScreenTestApp.idleUntil { badges.childCount == 1 }
         assertEquals("Bestseller", badges.getChildAt(0).findViewById<TextView>(R.id.textViewBadgeValue).text.toString())
+    }
+
+    @Test
+    fun theInformationTabsShowTheProductsDescriptionPropertiesAndDocuments() {
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000040019").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "4001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        fun texts(view: View?): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        fun page(position: Int) = card()?.binding?.content?.detailsView?.pagerAdapter?.fragments?.getOrNull(position)?.view
+
+        // The description tab, first, renders the product's description (it has no rich content).
+        ScreenTestApp.idleUntil { page(0) != null }
+        val description = page(0)!!.findViewById<WebView>(R.id.webViewDescription)
+        assertTrue(card()!!.binding.content.detailsView.pagerAdapter!!.fragments[0] is ProductTabDescriptionFragment)
+        assertTrue(shadowOf(description).lastLoadDataWithBaseURL.data.contains("City bike with seven gears."))
+
+        // The properties tab: the first characteristics groups, the SKUs' vendor codes and the barcode.
+        val pager = card()!!.binding.content.detailsView.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = 1
+        ScreenTestApp.idleUntil { "Aluminium" in texts(page(1)) }
+        assertTrue(texts(page(1)).containsAll(listOf("Frame", "Material", "Drive", "Gears", "7", "BK-4001-S", "BK-4001-M", "4600000040019")))
+
+        // The documents tab: the product's manual with its file type and size.
+        pager.currentItem = 2
+        ScreenTestApp.idleUntil { "Owner's manual.pdf" in texts(page(2)) }
+        assertTrue("2 MB" in texts(page(2)))
+
+        // The barcode in the properties tab opens the barcode screen.
+        page(1)!!.findViewById<TextView>(R.id.textViewBarcode).performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is ProductBarcodeFragment }
     }
 }

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
-import java.net.HttpURLConnection
-import java.net.URL
+import backend.call
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,10 +37,7 @@ class RecentProductsScreenTest {
 
     /** Opens a product card on the backend as this user. */
     private fun view(productId: String) {
-        val connection = URL(backend.baseUrl() + "v2/products/$productId").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("Authorization", session.accessToken)
-        connection.inputStream.use { it.readBytes() }
+        backend.call("POST", "v2/products/$productId", token = session.accessToken)
     }
 
     private fun titles(): List<String> {

@@ -9,15 +9,25 @@ import android.view.View
 import android.widget.LinearLayout
 import app.binding4.TabPagerBinding
 import com.google.android.material.tabs.TabLayout
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import catalog.product.ui.ProductInfoPageListener
 import information.ApiQuestionAnswer
 import kz.belmevo.android.app.R
 import logging.Logger
 import ru.belmevo.catalog.presentation.views.SwipeChangeableViewPager
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
-import utils.findChildViewById
+import androidx.viewbinding.ViewBindings
 import app.slider.restoreState
 import app.slider.saveState
 import java.lang.ref.WeakReference
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductDetails
+import ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment
+import ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionNoWebViewFragment
+import ru.belmevo.catalog.presentation.product.information.documents.ProductTabDocumentsFragment
+import ru.belmevo.catalog.presentation.product.information.properties.ProductTabPropertiesFragment
+import ru.belmevo.commonui.presentation.views.SafeWebView
 
 class ProductInformationView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -31,7 +41,7 @@ class ProductInformationView(context: Context, attrs: AttributeSet?) :
      * Saved and restored with contentHashCode and selectedSkuId; pendingSkuId is not part of the
      * saved state.
      */
-    private var currentInformationTab: Int = 0
+    var currentInformationTab: Int = 0
     var pendingSkuId: String = ""
 
     var selectedSkuId: String? = null
@@ -43,7 +53,7 @@ class ProductInformationView(context: Context, attrs: AttributeSet?) :
     var contentHashCode: Int = 0
 
     fun setPagerSwipeEnabled(value: Boolean) {
-        binding.viewPager.setUserInputEnabled(value)
+        binding.viewPager.userInputEnabled = value
     }
 
     /**
@@ -81,11 +91,64 @@ class ProductInformationView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** The host whose child fragments are the pages; listener hears each newly selected tab. */
+    fun setup(fragment: BaseFragment, listener: (Int) -> Unit) {
+        parentFragment = WeakReference(fragment)
+        binding.viewPager.addOnPageChangeListener(ProductInfoPageListener(this, listener))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+    }
+
+    /**
+     * Builds the description, properties and documents pages from the product's details; the
+     * same details and SKU keep the pages already shown.
+     */
+    fun bind(productId: String, product: Product, details: ProductDetails?, skuId: String?) {
+        val fragment = parentFragment?.get() ?: return
+        if (details == null) return
+        pendingSkuId = skuId.orEmpty()
+        val hashCode = 31 * (31 * productId.hashCode() + details.hashCode()) + skuId.hashCode()
+        if (pagerAdapter != null && hashCode == contentHashCode && skuId == selectedSkuId) return
+        contentHashCode = hashCode
+        selectedSkuId = skuId
+        // The selected SKU's code when one is picked, otherwise every SKU's code.
+        val skuCodes = product.skus.filter { skuId == null || it.id == skuId }.map { it.code }
+        val description = if (SafeWebView.WebViewPackageChecker.isWebViewPackageAvailable(context)) {
+            ProductTabDescriptionFragment()
+        } else {
+            ProductTabDescriptionNoWebViewFragment()
+        }
+        description.arguments = bundleOf("details_args" to details)
+        val properties = ProductTabPropertiesFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList("sku_codes_args", ArrayList(skuCodes))
+                putString("barcode_args", details.barcode)
+                putParcelableArrayList("properties_args", ArrayList(details.bookmarks))
+            }
+        }
+        val documents = ProductTabDocumentsFragment().apply {
+            arguments = Bundle().apply {
+                putParcelableArrayList(ProductTabDocumentsFragment.ARG_DOCUMENTS_LIST, ArrayList(details.documents))
+            }
+        }
+        val adapter = ApiQuestionAnswer(
+            fragment.childFragmentManager,
+            listOf(description, properties, documents),
+            listOf(
+                context.getString(R.string.product_information_description),
+                context.getString(R.string.product_information_properties),
+                context.getString(R.string.product_information_documents)
+            )
+        )
+        pagerAdapter = adapter
+        binding.viewPager.adapter = adapter
+        binding.viewPager.setCurrentItem(currentInformationTab.coerceIn(0, adapter.count - 1), false)
+    }
+
     override fun onRestoreInstanceState(state: Parcelable?) {
         restoreState(
-            state = state,
-            onSuperStateChange = { super.onRestoreInstanceState(it) },
-            onThisStateChange = { savedState: SavedState ->
+            parcelable = state,
+            onRestoreInstanceState = { super.onRestoreInstanceState(it) },
+            onRestored = { savedState: SavedState ->
                 currentInformationTab = savedState.currentInformationTab
                 contentHashCode = savedState.contentHashCode
                 selectedSkuId = savedState.selectedSkuId
@@ -149,9 +212,9 @@ class ProductInformationView(context: Context, attrs: AttributeSet?) :
         val root = this
         // A layout missing tabLayout or viewPager fails here at construction, naming the missing
         // resource.
-        val tabLayout = findChildViewById<TabLayout>(R.id.tabLayout, root)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(root, R.id.tabLayout)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.tabLayout)}")
-        val viewPager = findChildViewById<SwipeChangeableViewPager>(R.id.viewPager, root)
+        val viewPager = ViewBindings.findChildViewById<SwipeChangeableViewPager>(root, R.id.viewPager)
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.viewPager)}")
         binding = TabPagerBinding(root, tabLayout, viewPager)
     }

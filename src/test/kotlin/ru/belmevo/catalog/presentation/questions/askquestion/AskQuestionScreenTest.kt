@@ -7,9 +7,8 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.android.material.textfield.TextInputLayout
-import java.net.HttpURLConnection
-import java.net.URL
 import kz.belmevo.android.app.R
 import o40.ProductBarcodeArgs
 import org.junit.After
@@ -43,11 +42,7 @@ class AskQuestionScreenTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun questionsOnTheBackend(): String {
-        val connection = URL(backend.baseUrl() + "v1/questions?productId=1001").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization", session.accessToken)
-        return connection.inputStream.use { it.readBytes().decodeToString() }
-    }
+    private fun questionsOnTheBackend(): String = backend.call("GET", "v1/questions?productId=1001", token = session.accessToken)
 
     @Test
     fun aQuestionAskedFromTheCardIsSentWithTheNameAndKeptForTheSession() {

@@ -28,20 +28,19 @@ import ru.belmevo.catalog.presentation.views.LinearLayoutWithHeightListener
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.load
 
-internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : BaseCatalogFragment(layoutRes),
+abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : BaseCatalogFragment(layoutRes),
     InformationBlockItem {
 
-    override fun isPluginsEnabled(): Boolean {
-        return false
-    }
+    override val isPluginsEnabled: Boolean
+        get() = false
 
-    private val details: ProductDetails by lazy {
+    protected val details: ProductDetails by lazy {
         // The details must be passed in the arguments under "details_args". If they are missing,
         // the first access throws, not only the setup.
         arguments?.getParcelable<ProductDetails>("details_args") ?: error("details not presented")
     }
 
-    private val viewModel: DescriptionTabState by appViewModels()
+    protected val viewModel: DescriptionTabState by appViewModels()
 
     abstract val stickersRecyclerView: RecyclerView
 
@@ -57,7 +56,7 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
 
     lateinit var stickersAdapter: StickersAdapter
 
-    private var informationListener: InformationBlockListener? = null
+    var informationListener: InformationBlockListener? = null
 
     override fun setupViews() {
         navigate(viewModel)
@@ -72,11 +71,11 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
         // appear at once and the parent is told the tab is empty.
         if (details.richContent.isNullOrEmpty()) {
             showContent()
-            informationListener?.setEmptyState(true)
+            informationListener?.setPagerSwipeEnabled(true)
         }
         // Any change in height makes the parent recompute this block's position.
-        heightListenerLayout.setOnHeightChangeListener {
-            informationListener?.updatePosition(getFragmentIndex(this), false)
+        heightListenerLayout.onHeightChangeListener = {
+            informationListener?.onTabHeightChanged(getFragmentIndex(this), false)
         }
     }
 
@@ -104,8 +103,8 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
         }
     }
 
-    override fun updateTabVisibility() {
-        informationListener?.setEmptyState(details.richContent.isNullOrEmpty())
+    override fun onBecomeVisible() {
+        informationListener?.setPagerSwipeEnabled(details.richContent.isNullOrEmpty())
     }
 
     override fun applyBottomPadding(bottomPadding: Int, bottomNavigationView: View) {
@@ -125,9 +124,9 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
             isVisible = !technology.image.isNullOrEmpty()
             load(
                 url = technology.image,
-                onError = {
+                onFailure = {
                     isGone = true
-                    informationListener?.updatePosition(
+                    informationListener?.onTabHeightChanged(
                         getFragmentIndex(this@BaseProductTabDescriptionFragment),
                         false
                     )
@@ -149,7 +148,7 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
             // Font tags are stripped so the page font from the style block applies
             loadHtml(
                 "file:///android_asset/",
-                STICKER_HTML_STYLES + FontFaceRegexHolder.fontTagRegex.replace(sticker.description.orEmpty(), "")
+                STICKER_HTML_STYLES + FontFaceRegexHolder.FONT_FACE_REGEX.replace(sticker.description.orEmpty(), "")
                     .replace("</font>", "")
             )
         }
@@ -168,7 +167,7 @@ internal abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : Base
         return parentFragmentManager.fragments.indexOf(fragment).takeIf { it >= 0 } ?: DEFAULT_INDEX
     }
 
-    private fun setContentVisible(visible: Boolean) {
+    protected fun setContentVisible(visible: Boolean) {
         stickersRecyclerView.isVisible = visible
         technologiesTitle.isVisible = visible
         firstTechnologyBinding.root.isVisible = visible

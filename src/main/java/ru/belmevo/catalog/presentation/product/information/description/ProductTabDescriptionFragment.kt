@@ -9,7 +9,7 @@ import ru.belmevo.catalog.databinding.FragmentProductTabDescriptionBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * Description tab that renders HTML in two web views: webDescription goes to webView in
+ * Description tab that renders HTML in two web views: richContent goes to webView in
  * restoreState, and description goes to webViewDescription in showContent.
  */
 class ProductTabDescriptionFragment :
@@ -17,21 +17,21 @@ class ProductTabDescriptionFragment :
 
     private val binding by viewBinding(FragmentProductTabDescriptionBinding::bind)
 
-    override fun getHeightListenerLayout() = binding.root
+    override val heightListenerLayout get() = binding.root
 
-    override fun getFirstTechnologyBinding() = binding.firstTechnology
+    override val firstTechnologyBinding get() = binding.firstTechnology
 
-    override fun getSecondTechnologyBinding() = binding.secondTechnology
+    override val secondTechnologyBinding get() = binding.secondTechnology
 
-    override fun getStickersRecyclerView() = binding.recyclerViewStickers
+    override val stickersRecyclerView get() = binding.recyclerViewStickers
 
-    override fun getShowMoreButton() = binding.textViewAllTechnologies
+    override val showMoreButton get() = binding.textViewAllTechnologies
 
-    override fun getTechnologiesTitle() = binding.textViewTechnologiesTitle
+    override val technologiesTitle get() = binding.textViewTechnologiesTitle
 
     override fun restoreState(bundle: Bundle?) {
         super.restoreState(bundle)
-        details.webDescription?.run {
+        details.richContent?.run {
             // An empty web description leaves webView hidden and the tab state unchanged.
             if (isNotEmpty()) {
                 with(binding.webView) {
@@ -51,20 +51,18 @@ class ProductTabDescriptionFragment :
                         isVisible = false
                     }
 
-                    setHorizontalScrollListener {
-                        informationListener?.onTabStateChanged(it)
-                    }
+                    setHorizontalScrollListener { informationListener }
                     // No base URL is given. The appended style removes the default body margin so
                     // the content fills the view edge to edge.
                     loadDataWithBaseURL(
                         null,
-                        details.webDescription.orEmpty() + "<style>body { margin: 0; }</style>",
+                        details.richContent.orEmpty() + "<style>body { margin: 0; }</style>",
                         "text/html; charset=utf-8",
                         "UTF-8",
                         null
                     )
                 }
-                informationListener?.onTabStateChanged(false)
+                informationListener?.setPagerSwipeEnabled(false)
             }
         }
     }

@@ -12,17 +12,17 @@ class ProductTabDescriptionNoWebViewFragment :
 
     private val binding by viewBinding(FragmentProductTabDescriptionNoWebviewBinding::bind)
 
-    override fun getHeightListenerLayout() = binding.root
+    override val heightListenerLayout get() = binding.root
 
-    override fun getFirstTechnologyBinding() = binding.firstTechnology
+    override val firstTechnologyBinding get() = binding.firstTechnology
 
-    override fun getSecondTechnologyBinding() = binding.secondTechnology
+    override val secondTechnologyBinding get() = binding.secondTechnology
 
-    override fun getStickersRecyclerView() = binding.recyclerViewStickers
+    override val stickersRecyclerView get() = binding.recyclerViewStickers
 
-    override fun getShowMoreButton() = binding.textViewAllTechnologies
+    override val showMoreButton get() = binding.textViewAllTechnologies
 
-    override fun getTechnologiesTitle() = binding.textViewTechnologiesTitle
+    override val technologiesTitle get() = binding.textViewTechnologiesTitle
 
     companion object
 }

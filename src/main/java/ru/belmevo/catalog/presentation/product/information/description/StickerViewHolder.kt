@@ -24,7 +24,7 @@ class StickerViewHolder(parent: ViewGroup, private val onItemClick: (ProductStic
                 // Stickers with no description ignore clicks.
                 if (!sticker.description.isNullOrEmpty()) onItemClick(sticker)
             }
-            imageView.load(url = sticker.imageUrl, placeholder = R.drawable.img_sticker_placeholder)
+            imageView.load(url = sticker.imageUrl, placeHolder = R.drawable.img_sticker_placeholder)
         }
     }
 

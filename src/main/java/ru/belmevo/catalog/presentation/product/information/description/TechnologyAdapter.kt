@@ -11,7 +11,7 @@ import ru.belmevo.commonui.extensions.load
 
 class TechnologyAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory,
-) : ListAdapter<ProductTechnology, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory()) {
+) : ListAdapter<ProductTechnology, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return TechnologyViewHolder(parent)

@@ -9,7 +9,7 @@ import ru.belmevo.catalog.data.model.ProductDocument
 
 class DocumentsTabAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
-) : ListAdapter<ProductDocument, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory()) {
+) : ListAdapter<ProductDocument, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * Holders read this when they are created, not when bound, so assign it before the first

@@ -3,8 +3,8 @@ package ru.belmevo.catalog.presentation.product.information.documents
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import informationblock.InformationBlockItem
-import informationblock.InformationBlockListener
+import information.InformationBlockItem
+import information.InformationBlockListener
 import kz.belmevo.android.app.R
 import app.product.ui.ProductContentView
 import app.jalvirel.JalviRelViewModel
@@ -37,9 +37,9 @@ class ProductTabDocumentsFragment :
             ?: throw IllegalStateException("documents not presented")
     }
 
-    override fun onTabShown() {
+    override fun onBecomeVisible() {
         if (parentFragment is InformationBlockListener) {
-            (parentFragment as InformationBlockListener).setTabActive(true)
+            (parentFragment as InformationBlockListener).setPagerSwipeEnabled(true)
         }
     }
 
@@ -54,19 +54,19 @@ class ProductTabDocumentsFragment :
         viewModel.documentsData.value = documents
     }
 
-    override fun isPluginsEnabled() = false
+    override val isPluginsEnabled = false
 
     override fun onBindViewModel() {
-        viewModel.navigate()
+        navigate(viewModel)
 
-        viewModel.documents.observeLiveData {
+        observeLiveData(viewModel.documents) {
             documentsAdapter.submitList(it)
             // The empty-list message is shown only when the submitted list has no items.
             binding.textViewEmptyListMessage.isVisible = it.isEmpty()
         }
 
         // Document events are dropped when the parent is not a ProductContentView.
-        viewModel.documentEventsLiveData.observeLiveData {
+        observeLiveData(viewModel.documentEvents) {
             (parentFragment as? ProductContentView)?.showDocument(it)
         }
     }
@@ -84,7 +84,7 @@ class ProductTabDocumentsFragment :
 
             recyclerViewDocuments.run {
                 addSectionDecoration(
-                    sizeSpaceId = R.dimen.product_document_row_space
+                    spacingResId = R.dimen.product_document_row_space
                 )
                 adapter = documentsAdapter
             }
@@ -94,7 +94,7 @@ class ProductTabDocumentsFragment :
                     // Position of this tab among the parent's fragments, falling back to the first one
                     var targetPosition = parentFragmentManager.fragments.indexOf(this@ProductTabDocumentsFragment)
                     targetPosition = if (targetPosition != -1) targetPosition else 0
-                    listener.updateTabHeight(targetPosition, animate = false)
+                    listener.onTabHeightChanged(targetPosition, false)
                 }
             }
         }

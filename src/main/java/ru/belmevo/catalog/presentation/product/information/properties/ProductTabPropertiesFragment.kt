@@ -10,8 +10,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.HeightAwareListBinding
 import app.product.ui.ProductContentView
-import infoblock.InformationBlockItem
-import infoblock.InformationBlockListener
+import information.InformationBlockItem
+import information.InformationBlockListener
 import kz.belmevo.android.app.R
 import product.properties2.PropertyGroupViewModel
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
@@ -55,7 +55,7 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
     private val viewModel: PropertyGroupViewModel by createViewModelLazy(
         PropertyGroupViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     private val skuCodes by lazy {
@@ -79,7 +79,7 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
         // do nothing
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun onViewReady() {
         fun handleInitialState(
@@ -118,7 +118,7 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
     override fun onBindViewModel() {
         navigate(viewModel)
 
-        observeNotNull(viewModel.properties) { bookmarks ->
+        observe(viewModel.properties) { bookmarks ->
             with(binding) {
                 groupAdapter.submitList(bookmarks)
                 // The "all properties" title only appears when groups exist beyond the two in the
@@ -126,10 +126,10 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
                 titleTextView.visibility = if (characteristics.size > 2) View.VISIBLE else View.GONE
             }
         }
-        observeNotNull(viewModel.selectedProperties) { allProperties ->
+        observe(viewModel.selectedProperties) { allProperties ->
             (parentFragment as? ProductContentView)?.showProperties(allProperties)
         }
-        observeNotNull(viewModel.message) { barcode ->
+        observe(viewModel.message) { barcode ->
             (parentFragment as? ProductContentView)?.showMessage(barcode)
         }
     }
@@ -139,23 +139,23 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
             rootView.tag = ProductTabPropertiesFragment::class.java.simpleName
             listRecyclerView.itemAnimator = null
             // Vendor codes are copied here, while barcode clicks go to the view model.
-            groupAdapter.vendorCodeClick = ::copyVendorCodeToClipBoard
-            groupAdapter.barcodeClick = viewModel::onBarcodeClick
+            groupAdapter.onVendorCodeClick = ::copyVendorCodeToClipBoard
+            groupAdapter.onBarcodeClick = viewModel::onBarcodeClick
             listRecyclerView.adapter = groupAdapter
             titleTextView.setOnClickListener { viewModel.onAllPropertiesClick() }
-            rootView.setOnHeightChangeListener {
+            rootView.onHeightChangeListener = {
                 (parentFragment as? InformationBlockListener)?.let { blockListener ->
                     val index = parentFragmentManager.fragments.indexOf(this@ProductTabPropertiesFragment)
                     // indexOf gives -1 when this fragment is not in the parent's list, so the
                     // first tab is used then.
-                    blockListener.selectTab(index = index.takeIf { it >= 0 } ?: 0, disableTab = false)
+                    blockListener.onTabHeightChanged(index.takeIf { it >= 0 } ?: 0, false)
                 }
             }
         }
     }
 
-    override fun enableBlock() {
-        (parentFragment as? InformationBlockListener)?.setBlockEnabled(true)
+    override fun onBecomeVisible() {
+        (parentFragment as? InformationBlockListener)?.setPagerSwipeEnabled(true)
     }
 
     private fun copyVendorCodeToClipBoard(vendorCode: String) {
@@ -165,11 +165,11 @@ class ProductTabPropertiesFragment : BaseCatalogFragment(R.layout.fragment_produ
 
         (parentFragment as? SnackBarHandler)?.apply {
             val message = getString(R.string.product_vendor_code_copy)
-            val containerOffset = (parentFragment as? ProductFragment)?.footerOffset
+            val containerOffset = (parentFragment as? ProductFragment)?.getFooterOffset()
             // Uses the product footer offset when the parent provides one, otherwise the handler's
             // hostOffset.
-            showInfoSnackbar(
-                containerOffset = containerOffset ?: hostOffset,
+            infoSnackbar(
+                offset = containerOffset ?: (this as BaseFragment).getHostOffset(),
                 message = message
             )
         }

@@ -13,7 +13,7 @@ import ru.belmevo.catalog.presentation.product.information.properties.vendor.Ven
  */
 class PropertyGroupAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
-) : ListAdapter<PropertyItem, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory()) {
+) : ListAdapter<PropertyItem, RecyclerView.ViewHolder>(diffUtilItemCallbackFactory.create()) {
 
     /**
      * The current lambdas are passed into each VendorInfoViewHolder when it is created, so assign

@@ -3,7 +3,7 @@ package ru.belmevo.catalog.presentation.product.information.properties.group
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.fitness.t0
+import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import product.properties.adapter.PropertyAdapter
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
@@ -12,9 +12,9 @@ import app.theme.addSectionDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class PropertyGroupViewHolder(parent: ViewGroup) :
-    RecyclerView.ViewHolder(t0.g(parent, R.layout.item_product_property_group)) {
+    RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_property_group)) {
 
-    val binding: ItemProductPropertyGroupBinding by viewBinding()
+    val binding: ItemProductPropertyGroupBinding by viewBinding(ItemProductPropertyGroupBinding::bind)
     val propertyAdapter: PropertyAdapter = PropertyAdapter()
 
     /**

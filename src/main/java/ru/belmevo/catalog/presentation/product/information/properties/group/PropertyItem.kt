@@ -3,6 +3,7 @@ package ru.belmevo.catalog.presentation.product.information.properties.group
 import android.os.Parcel
 import android.os.Parcelable
 import diff.DiffItem
+import kotlinx.parcelize.parcelableCreator
 import ru.belmevo.catalog.data.model.ProductCharacteristicsGroup
 
 /**
@@ -19,10 +20,10 @@ sealed class PropertyItem : Parcelable, DiffItem<PropertyItem> {
          * Any two VendorInfo items count as the same row, so a list is expected to hold at most
          * one.
          */
-        override fun isItemSame(other: PropertyItem) =
+        override fun isSameItem(other: PropertyItem) =
             other is VendorInfo
 
-        override fun isContentSame(other: PropertyItem) =
+        override fun isSameContent(other: PropertyItem) =
             skuCodes == (other as? VendorInfo)?.skuCodes
 
         override fun describeContents(): Int = 0
@@ -79,10 +80,10 @@ sealed class PropertyItem : Parcelable, DiffItem<PropertyItem> {
          * Rows match by group id, so a group whose values change is rebound in place rather than
          * replaced.
          */
-        override fun isItemSame(other: PropertyItem) =
+        override fun isSameItem(other: PropertyItem) =
             group.id == (other as? Group)?.group?.id
 
-        override fun isContentSame(other: PropertyItem) =
+        override fun isSameContent(other: PropertyItem) =
             group == (other as? Group)?.group
 
         override fun describeContents(): Int = 0
@@ -110,7 +111,7 @@ sealed class PropertyItem : Parcelable, DiffItem<PropertyItem> {
             "Group(group=$group)"
 
         private constructor(parcel: Parcel) : this(
-            group = ProductCharacteristicsGroup.CREATOR.createFromParcel(parcel)
+            group = parcelableCreator<ProductCharacteristicsGroup>().createFromParcel(parcel)
         )
 
         companion object {

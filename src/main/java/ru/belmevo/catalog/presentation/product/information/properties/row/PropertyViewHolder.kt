@@ -8,11 +8,11 @@ import ru.belmevo.catalog.databinding.ItemProductPropertyBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * View holder for one product property row, laid out by item_product_property; it binds no data
- * itself.
+ * View holder for one product property row, laid out by item_product_property; PropertyAdapter
+ * binds its name and values.
  */
 internal class PropertyViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_property)) {
 
-    private val binding by viewBinding(ItemProductPropertyBinding::bind)
+    val binding by viewBinding(ItemProductPropertyBinding::bind)
 }

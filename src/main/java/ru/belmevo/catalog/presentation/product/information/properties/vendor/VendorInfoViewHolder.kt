@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.presentation.product.information.properties.vendor
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
@@ -30,5 +31,13 @@ internal class VendorInfoViewHolder(
         // same list.
         binding.recyclerView.addSectionDecoration(R.dimen.sm_ui_padding_16)
         binding.recyclerView.adapter = vendorCodeAdapter
+    }
+
+    /** The SKUs' vendor codes (a tap copies one) and the barcode, when there is one (a tap opens it). */
+    fun bind(skuCodes: List<String>, barcode: String?) {
+        vendorCodeAdapter.submitList(skuCodes)
+        binding.textViewBarcode.isVisible = !barcode.isNullOrEmpty()
+        binding.textViewBarcode.text = barcode
+        binding.textViewBarcode.setOnClickListener { barcode?.let(onBarcodeClick) }
     }
 }

@@ -4,7 +4,7 @@ import ui.adapter.BaseListAdapter
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-internal class VendorCodeAdapter : BaseListAdapter<String>() {
+internal class VendorCodeAdapter : BaseListAdapter<String, RecyclerView.ViewHolder>() {
 
     var onItemClick: (String) -> Unit = {}
 
