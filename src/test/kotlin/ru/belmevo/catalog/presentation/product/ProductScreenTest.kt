@@ -79,18 +79,17 @@ class ProductScreenTest {
         assertTrue(card()!!.binding.content.detailsView.pagerAdapter!!.fragments[0] is ProductTabDescriptionFragment)
         assertTrue(shadowOf(description).lastLoadDataWithBaseURL.data.contains("City bike with seven gears."))
 
-        // The properties tab: the first characteristics groups, the SKUs' vendor codes and the barcode.
-        val pager = card()!!.binding.content.detailsView.findViewById<ViewPager>(R.id.viewPager)
-        pager.currentItem = 1
-        ScreenTestApp.idleUntil { "Aluminium" in texts(page(1)) }
-        assertTrue(texts(page(1)).containsAll(listOf("Frame", "Material", "Drive", "Gears", "7", "BK-4001-S", "BK-4001-M", "4600000040019")))
-
         // The documents tab: the product's manual with its file type and size.
+        val pager = card()!!.binding.content.detailsView.findViewById<ViewPager>(R.id.viewPager)
         pager.currentItem = 2
         ScreenTestApp.idleUntil { "Owner's manual.pdf" in texts(page(2)) }
         assertTrue("2 MB" in texts(page(2)))
 
-        // The barcode in the properties tab opens the barcode screen.
+        // The properties tab: the first characteristics groups, the SKUs' vendor codes and the barcode; the barcode opens
+        // the barcode screen.
+        pager.currentItem = 1
+        ScreenTestApp.idleUntil { "Aluminium" in texts(page(1)) }
+        assertTrue(texts(page(1)).containsAll(listOf("Frame", "Material", "Drive", "Gears", "7", "BK-4001-S", "BK-4001-M", "4600000040019")))
         page(1)!!.findViewById<TextView>(R.id.textViewBarcode).performClick()
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is ProductBarcodeFragment }
     }
