@@ -35,7 +35,9 @@ import static backend.BackendServer.Response.error;
  * An appeal (v1/appeal/create) must name a known type (data: appealTypes) and one of its subjects, with the contacts,
  * the message and, where the type asks, the order number; the session keeps the appeals it sent.
  * A trainer (userType) lists the club-pro card's sportsmen with the card's limit (configuration sportsmanMaxAmount) and
- * deletes one by its phone and invitation code.
+ * deletes one by its phone and invitation code. An invitation (v1/cardPro/inviteSportsman) sends a link with a token
+ * naming it; a profile update or a sign-up that names a pending invitation (addSportsman) accepts it, one that names no
+ * pending invitation is refused (INVITATION_NOT_EXIST).
  */
 public final class ProfileHandler implements BackendServer.Part {
 
@@ -43,6 +45,9 @@ public final class ProfileHandler implements BackendServer.Part {
 
     /** The code sent by the last v1/verify/sendSms (what the user reads in the SMS). */
     public static volatile String lastIssuedCode;
+
+    /** The link sent (by SMS) with the last invitation (belmevo://pro-invitation?token=, the token naming the invitation). */
+    public static volatile String lastInvitationLink;
 
     private final Map<String, String[]> verifications = new HashMap<>(); // requestId -> {phone, code}
     private final Map<String, String> verifiedTokens = new HashMap<>();  // verification token -> phone
@@ -84,10 +89,16 @@ public final class ProfileHandler implements BackendServer.Part {
         });
         server.route("GET", "v1/info/callCenterPhone", r -> {
             JsonObject d = new JsonObject();
-            d.add("phone", phoneJson("7270000000"));
+            d.addProperty("phone", "77270000000");
             return Response.data(d);
         });
         server.route("GET", "v1/info/socials", r -> Response.list(new ArrayList<>()));
+        // the contacts page (J39): a document of its own kind (registered before the content part's v2/documents/{id})
+        server.route("GET", "v2/documents/CONTACTS", r -> {
+            JsonObject d = new JsonObject();
+            d.add("document", data.getAsJsonObject("contactsDocument"));
+            return Response.data(d);
+        });
         // the profile part's remote configuration (ProfileRemoteConfigManagerImpl)
         server.route("GET", "v1/configuration/profile", r -> Response.data(data.getAsJsonObject("configuration")));
 
@@ -176,6 +187,7 @@ public final class ProfileHandler implements BackendServer.Part {
                 sportsman.addProperty("phone", str(e.getAsJsonObject(), "phone").replaceAll("\\D", ""));
                 sportsman.addProperty("status", false);
                 list.add(sportsman);
+                lastInvitationLink = "belmevo://pro-invitation?token=" + invitationToken(str(sportsman, "invitationCode"), str(sportsman, "phone"));
             }
             return Response.data(new JsonObject());
         }));
@@ -291,6 +303,46 @@ public final class ProfileHandler implements BackendServer.Part {
     /** The user's club-pro sportsmen (seeded from the data file's "sportsmen"), kept in memory. */
     /** Invitation codes handed out so far (the seeded ones are inv-1, inv-2). */
     private int invitationCount = 100;
+
+    /**
+     * An invitation's token: an unsigned JWT (alg none) whose payload names the invitation's code and the phone invited;
+     * only its code counts, looked up when the invitation is accepted.
+     */
+    private static String invitationToken(String invitationCode, String phone) {
+        JsonObject header = new JsonObject();
+        header.addProperty("alg", "none");
+        header.addProperty("typ", "JWT");
+        JsonObject payload = new JsonObject();
+        payload.addProperty("invitationCode", invitationCode);
+        payload.addProperty("mobilePhone", phone);
+        payload.addProperty("type", 1);
+        java.util.Base64.Encoder b64 = java.util.Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString(header.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)) + ".";
+    }
+
+    /** The pending invitation of the code sent with a profile update or a sign-up (addSportsman), or null. */
+    private JsonObject pendingInvitation(JsonObject body) {
+        JsonObject add = body.has("addSportsman") && body.get("addSportsman").isJsonObject() ? body.getAsJsonObject("addSportsman") : null;
+        String code = add == null ? null : str(add, "invitationCode");
+        if (code == null) return null;
+        for (JsonObject trainer : users.values()) {
+            for (JsonElement e : sportsmen(trainer)) {
+                JsonObject sportsman = e.getAsJsonObject();
+                if (code.equals(str(sportsman, "invitationCode")) && !sportsman.get("status").getAsBoolean()) return sportsman;
+            }
+        }
+        return null;
+    }
+
+    /** The invitation is accepted: the sportsman is on the trainer's card under the user's phone and name. */
+    private static void accept(JsonObject invitation, JsonObject user) {
+        invitation.addProperty("status", true);
+        invitation.addProperty("phone", str(user, "phone"));
+        invitation.addProperty("firstName", str(user, "firstName"));
+        invitation.addProperty("lastName", str(user, "lastName") == null ? str(user, "firstName") : str(user, "lastName"));
+        invitation.remove("sportsmanName");
+    }
 
     private JsonArray sportsmen(JsonObject user) {
         if (!user.has("sportsmen")) user.add("sportsmen", new JsonArray());
@@ -408,6 +460,10 @@ public final class ProfileHandler implements BackendServer.Part {
         if (users.containsKey(phone)) return error(409, "PHONE_EXISTS", "An account with this phone exists");
         String name = str(b, "fullname");
         if (name == null || name.isBlank()) return error(400, "NAME_REQUIRED", "Enter your name");
+        JsonObject invitation = pendingInvitation(b);
+        if (b.has("addSportsman") && !b.get("addSportsman").isJsonNull() && invitation == null) {
+            return error(404, "INVITATION_NOT_EXIST", "The invitation does not exist");
+        }
         verifiedTokens.remove(token);
         JsonObject user = new JsonObject();
         user.addProperty("phone", phone);
@@ -418,6 +474,7 @@ public final class ProfileHandler implements BackendServer.Part {
         user.addProperty("promo", 0);
         user.addProperty("cash", 5);
         users.put(phone, user);
+        if (invitation != null) accept(invitation, user);
         return Response.data(authData(signedInSession(r.session, phone)));
     }
 
@@ -505,6 +562,11 @@ public final class ProfileHandler implements BackendServer.Part {
     }
 
     private Response updateProfile(Session session, JsonObject user, JsonObject b) {
+        // a club-pro invitation sent with the form (the sportsman questionnaire) must still be pending
+        JsonObject invitation = pendingInvitation(b);
+        if (b.has("addSportsman") && !b.get("addSportsman").isJsonNull() && invitation == null) {
+            return error(404, "INVITATION_NOT_EXIST", "The invitation does not exist");
+        }
         if (b.has("email") && !b.get("email").isJsonNull()) {
             String email = b.get("email").getAsString();
             if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return error(400, "INVALID_EMAIL", "Email is not valid");
@@ -524,6 +586,7 @@ public final class ProfileHandler implements BackendServer.Part {
             addOperation(user, amount, "Questionnaire bonus");
             user.addProperty("welsarixBonusPaid", true);
         }
+        if (invitation != null) accept(invitation, user);
         return Response.data(profileData(session, user));
     }
 

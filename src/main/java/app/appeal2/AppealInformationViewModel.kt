@@ -6,6 +6,7 @@ import livedata.MutableLiveEvent
 import app.profile.model.AppealTypeItem
 import app.profile.model.Social
 import app.result.Result2
+import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.profile.data.model.Profile
 import ru.belmevo.profile.domain.GetProfileUseCase
@@ -38,15 +39,44 @@ internal class AppealInformationViewModel(
      */
     val message: MutableLiveData<Result2<String>> = _message
 
-    private val _appealTypes = MutableLiveData<Result2<List<Social>>>()
-    val appealTypes: MutableLiveData<Result2<List<Social>>> = _appealTypes
+    private val _appealTypes = MutableLiveEvent<Result2<List<AppealTypeItem>>>()
+    val appealTypes: MutableLiveEvent<Result2<List<AppealTypeItem>>> = _appealTypes
 
     /**
      * socials and profile use MutableLiveEvent rather than MutableLiveData.
      */
-    private val _socials = MutableLiveEvent<Result2<List<AppealTypeItem>>>()
-    val socials: MutableLiveEvent<Result2<List<AppealTypeItem>>> = _socials
+    private val _socials = MutableLiveEvent<Result2<List<Social>>>()
+    val socials: MutableLiveEvent<Result2<List<Social>>> = _socials
 
     private val _profile = MutableLiveEvent<Result2<Profile>>()
     val profile: MutableLiveEvent<Result2<Profile>> = _profile
+
+    /** The screen's analytics (the page visit, a tap on the call center). */
+    val analytics: AppealTracker get() = analyticViewModel
+
+    fun loadProfile() = _profile.launchLoadData(getProfileUseCase.executeFlow(InstanceHolder, null))
+
+    fun loadCallCenterPhone() = _message.launchLoadData(getCallCenterUseCase.executeFlow(InstanceHolder, null))
+
+    fun loadSocials() = _socials.launchLoadData(getSocialsUseCase.executeFlow(InstanceHolder, null))
+
+    /** Help: the appeal types, offered in a sheet. */
+    fun openHelp() = _appealTypes.launchLoadData(getAppealTypesUseCase.executeFlow(InstanceHolder, null))
+
+    /** The appeal of the picked type. */
+    fun onAppealTypeClick(item: AppealTypeItem) = navigate(inDestinations.toCreateAppeal(item.code))
+
+    /** The shop's page on a social network, in an app that can show it (none: nothing opens). */
+    fun openSocial(social: Social) {
+        inDestinations.toSocial(social.url)?.let(::navigate)
+    }
+
+    fun openClubProgram() = navigate(inDestinations.toClubProgram())
+
+    fun openPaymentDelivery() = navigate(inDestinations.toPaymentDelivery())
+
+    fun openAbout() = navigate(inDestinations.toAbout())
+
+    /** The contacts page (the call center's numbers and the shop's contacts). */
+    fun openContacts() = navigate(outDestinations.toCallCenter())
 }

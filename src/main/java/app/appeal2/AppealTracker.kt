@@ -1,5 +1,7 @@
 package app.appeal2
 
+import analyticsevents.InfoBannerCallcenterClickEvent
+import analyticsevents.InformationPageVisitEvent
 import app.analytics6.ViewActionBatch
 
 /**
@@ -7,4 +9,7 @@ import app.analytics6.ViewActionBatch
  */
 class AppealTracker(private val analyticTracker: ViewActionBatch) {
 
+    fun trackPageVisit() = analyticTracker.track(InformationPageVisitEvent)
+
+    fun trackCallCenterClick() = analyticTracker.track(InfoBannerCallcenterClickEvent)
 }

@@ -2388,16 +2388,7 @@ public final class AppComponent {
     // the fields the profile lacks (e-mail, last name, sex, birthday, city, street, house) sent to the profile (PUT v1/profile).
     {
         screen(ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment.class,
-                (AndroidInjector<ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixFragment>) fragment -> {
-                    injectProfileScreen(fragment);
-                    Context context = provideApplicationContext();
-                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
-                    fragment.profileRemoteConfigManager = profileRemoteConfigManagerProvider.get();
-                    fragment.streetsAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
-                    fragment.housesAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
-                    fragment.selectGeoResult = new ru.belmevo.geo.presentation.SelectGeoResultImpl();
-                    fragment.datePickerHelper = new ru.belmevo.profile.data.managers.DatePickerHelper();
-                });
+                () -> new WelcomeWelsarixFragmentSubcomponentBuilder(this));
         viewModel(ru.belmevo.profile.presentation.welcomeanketa.WelcomeWelsarixViewModel.class, () -> {
             app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
             ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
@@ -2412,19 +2403,99 @@ public final class AppComponent {
                         this.storeProfileUseCaseProvider.get()))));
     }
 
+    // J41 the sportsman questionnaire (a club-pro invitation's link, belmevo://pro-invitation?token= ->
+    // belmevo://profile/welsarix/sportsman?token=): a guest's phone is verified and signed in or up with the invitation,
+    // then the form is sent with the invitation's code (PUT v1/profile), which puts the sportsman on the trainer's card.
+    {
+        screen(ru.belmevo.profile.presentation.sportsmananketa.SportsmanWelsarixFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.sportsmananketa.SportsmanWelsarixFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    Context context = provideApplicationContext();
+                    fragment.dateFormatter = new profile.ProfileDateFormatter(resourcesRepository());
+                    fragment.selectGeoResult = new ru.belmevo.geo.presentation.SelectGeoResultImpl();
+                    fragment.streetsAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.housesAdapter = new app.welcome.HouseAutocompleteAdapter(new profile.HouseAddressFormatter(context), context);
+                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                    fragment.datePickerHelper = new ru.belmevo.profile.data.managers.DatePickerHelper();
+                });
+        viewModel(app.welsarix.SportsmanWelsarixViewModel.class, () -> {
+            Context context = provideApplicationContext();
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            app.profile5.ProfileRemoteRepository auth = authRepositoryProvider.get();
+            app.analytics6.ViewActionBatch tracker = profileAnalyticTrackerProvider.get();
+            ru.belmevo.profile.domain.GetReferrerCodeUseCase referrerCode =
+                    new ru.belmevo.profile.domain.GetReferrerCodeUseCase(profiles);
+            ru.belmevo.profile.data.repository.GeoRepositoryImpl geo = new ru.belmevo.profile.data.repository.GeoRepositoryImpl(
+                    this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new mapper.GeoMapper());
+            app.domain.usecases.IsAuthorizedUseCase isSignIn = new app.domain.usecases.IsAuthorizedUseCase(authorizedManagerProvider.get());
+            return profileViewModel(new app.welsarix.SportsmanWelsarixViewModel(
+                    new ru.belmevo.profile.domain.GetAuthProfileInfoUseCase(isSignIn,
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get()),
+                            this.cityStorageProvider.get()),
+                    new profile.signup.CitySearchUseCase(geo), new profile.signup.StreetSearchUseCase(geo),
+                    new ru.belmevo.profile.domain.UpdateProfileUseCase(tracker, profiles, this.storeProfileUseCaseProvider.get()),
+                    isSignIn,
+                    new ru.belmevo.profile.domain.AcceptSportsmanInvitationUseCase(new ru.belmevo.profile.domain.AuthTokenUseCase(auth),
+                            new ru.belmevo.profile.domain.SignUpBySmsUseCase(tracker, auth, storeAuthDataUseCaseProvider.get(), referrerCode,
+                                    fetchProfileExtraDataAfterSignIn, profileEventBusProvider.get(), analyticsAppInfoHelperProvider.get()),
+                            new ru.belmevo.profile.domain.SignInBySmsUseCase(tracker, auth, storeAuthDataUseCaseProvider.get(), referrerCode,
+                                    fetchProfileExtraDataAfterSignIn, this.pushTokenUseCaseProvider.get(), profileEventBusProvider.get(),
+                                    analyticsAppInfoHelperProvider.get())),
+                    logoutUseCaseProvider.get(),
+                    new app.navigation4.MainNavigator(context,
+                            new app.geo.deeplink.GeoScreenFactory(context, commonArchitectureProvider.get(), this.geoFencesEnabledProvider.get()),
+                            new verification.phone.PhoneOperationDeepLinks(), new app.deeplink9.DocumentDeepLinks(context),
+                            signInActionsProvider.get()),
+                    new profile.JsonConverterHolder(new JsonConverterWrapperImpl(gsonProvider.get()))));
+        });
+    }
+
+    // J39 information (the profile tab's information item): the call center (v1/info/callCenterPhone), help as the appeal
+    // types (v1/appeal/types) leading to an appeal, the club's documents, about the app (its version, the legal documents),
+    // contacts (v2/documents/CONTACTS) and the shop's social networks (v1/info/socials).
+    {
+        screen(ru.belmevo.profile.presentation.information.InformationFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.information.InformationFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.appealTypeListAdapter = new ru.belmevo.profile.presentation.information.appeal.AppealTypeListAdapter();
+                    fragment.socialAdapter = new ru.belmevo.profile.presentation.information.social.SocialAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory());
+                });
+        screen(ru.belmevo.profile.presentation.aboutapp.AboutApplicationFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.aboutapp.AboutApplicationFragment>) this::injectProfileScreen);
+        screen(ru.belmevo.profile.presentation.contacts.ContactsFragment.class,
+                (AndroidInjector<ru.belmevo.profile.presentation.contacts.ContactsFragment>) this::injectProfileScreen);
+        viewModel(app.appeal2.AppealInformationViewModel.class, () -> {
+            app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
+            profilenavigation.InformationDestinations destinations = new profilenavigation.InformationDestinations(provideApplicationContext());
+            return profileViewModel(new app.appeal2.AppealInformationViewModel(
+                    new profile.signup.InformationUseCase(new ru.belmevo.profile.data.repository.InformationRepositoryImpl(
+                            this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemappers.InformationMapper())),
+                    new profile.signup.ProfileDataUseCase(profiles),
+                    new ru.belmevo.profile.domain.GetSocialsUseCase(profiles),
+                    destinations, destinations,
+                    url -> true,
+                    new ru.belmevo.profile.domain.GetProfileUseCase(profiles,
+                            new ru.belmevo.profile.domain.GetProfileFromApiUseCase(profiles, this.storeProfileUseCaseProvider.get())),
+                    new app.appeal2.AppealTracker(profileAnalyticTrackerProvider.get())));
+        });
+        viewModel(aboutapp.AboutAppViewModel.class, () -> profileViewModel(new aboutapp.AboutAppViewModel(
+                new profilenavigation.InformationDestinations(provideApplicationContext()),
+                new profile.signup.AppInfoUseCase(profileAppSettingsProvider.get()))));
+        viewModel(contacts.ContactsViewModel.class, () -> profileViewModel(new contacts.ContactsViewModel(
+                new profile.signup.ContactsUseCase(new ru.belmevo.profile.data.repository.ContactsRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new profilemapper.DocumentMapper())),
+                new contacts.ContactsAnalyticViewModel(profileAnalyticTrackerProvider.get()))));
+    }
+
     // J42 invite sportsmen (the list's invite button): the device's contacts joined with the card's sportsmen, the picked
     // ones invited (v1/cardPro/inviteSportsman); the toolbar's "add" opens the form of one sportsman typed in.
     {
         screen(ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanFragment.class,
-                (AndroidInjector<ru.belmevo.profile.presentation.invitesportsman.InviteSportsmanFragment>) fragment -> {
-                    injectProfileScreen(fragment);
-                    fragment.contactsAdapter = new ru.belmevo.profile.presentation.invitesportsman.list.SportsmanContactsAdapter(
-                            new diffutil.DiffUtilItemCallbackFactory(), app.phone.PhoneMaskFormatter.INSTANCE);
-                    fragment.permissionsManager = new profile.ProfileRepositoryHolder(profileRepositoryProvider.get(),
-                            provideApplicationContext().getSharedPreferences("pref_non_secure_file", Context.MODE_PRIVATE));
-                });
+                () -> new InviteSportsmanFragmentSubcomponentFactory(this));
         screen(ru.belmevo.profile.presentation.addsportsman.AddSportsmanFragment.class,
-                (AndroidInjector<ru.belmevo.profile.presentation.addsportsman.AddSportsmanFragment>) this::injectProfileScreen);
+                () -> new AddSportsmanFragmentInjectorFactory(this));
         viewModel(invite.InviteSportsmanViewModel.class, () -> {
             app.profile5.ProfileContactStore cardPro = new ru.belmevo.profile.data.repository.CardProRepositoryImpl(
                     this.profileRetrofitProvider.get().create(app.api2.ProfileApi.class), new brisabex.CardProMapper());
@@ -2450,10 +2521,7 @@ public final class AppComponent {
     // request goes with (v1/profile/deleteAccount); then signed out, the guest session stored, the profile tab afresh.
     {
         screen(ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment.class,
-                (AndroidInjector<ru.belmevo.profile.presentation.deleteprofile.DeleteProfileFragment>) fragment -> {
-                    injectProfileScreen(fragment);
-                    fragment.phoneFormatter = app.phone.PhoneMaskFormatter.INSTANCE;
-                });
+                () -> new DeleteProfileFragmentSubcomponentFactory(this));
         viewModel(ru.belmevo.profile.presentation.deleteprofile.DeleteProfileViewModel.class, () -> {
             app.profile5.ProfileRepository profiles = analyticsProfileRepositoryProvider.get();
             return profileViewModel(new ru.belmevo.profile.presentation.deleteprofile.DeleteProfileViewModel(

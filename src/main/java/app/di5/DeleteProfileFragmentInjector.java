@@ -27,6 +27,6 @@ public final class DeleteProfileFragmentInjector implements dagger.android.Andro
         target.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(parent);
         target.snackBarHelper = new SnackbarHelper();
         target.appScreenArgsStorage = parent.commonArchitectureProvider.get();
-        target.phoneFormatter = new PhoneMaskFormatter();
+        target.phoneFormatter = PhoneMaskFormatter.INSTANCE;
     }
 }

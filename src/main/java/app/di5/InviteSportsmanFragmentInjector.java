@@ -1,5 +1,6 @@
 package app.di5;
 
+import android.content.Context;
 import app.phone.PhoneMaskFormatter;
 import diffutil.DiffUtilItemCallbackFactory;
 import app.ui.snackbar.SnackbarHelper;
@@ -28,8 +29,10 @@ public final class InviteSportsmanFragmentInjector implements AndroidInjector {
         inviteSportsmanFragment.snackBarHelper = new SnackbarHelper();
         inviteSportsmanFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The adapter gets its own callback factory and PhoneMaskFormatter.
-        inviteSportsmanFragment.contactsAdapter = new SportsmanContactsAdapter(new DiffUtilItemCallbackFactory(), new PhoneMaskFormatter());
-        // The permissions manager wraps whatever the profile repository provider returns.
-        inviteSportsmanFragment.permissionsManager = new ProfileRepositoryHolder(this.component.profileRepositoryProvider.get());
+        inviteSportsmanFragment.contactsAdapter = new SportsmanContactsAdapter(new DiffUtilItemCallbackFactory(), PhoneMaskFormatter.INSTANCE);
+        // The permissions manager wraps whatever the profile repository provider returns, and keeps its asked flag
+        // in the app's non-secure preferences.
+        inviteSportsmanFragment.permissionsManager = new ProfileRepositoryHolder(this.component.profileRepositoryProvider.get(),
+                this.component.provideApplicationContext().getSharedPreferences("pref_non_secure_file", Context.MODE_PRIVATE));
     }
 }

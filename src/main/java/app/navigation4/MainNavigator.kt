@@ -29,7 +29,7 @@ class MainNavigator(
 
     // Opens the dashboard and clears the whole navigation graph from the back stack.
     override fun openSexPicker(): NavigationCommand.DeepLink = NavigationCommand.DeepLink(
-        request = NavDeepLinkRequest.Builder
+        navDeepLinkRequest = NavDeepLinkRequest.Builder
             .fromUri(Uri.parse(context.getString(R.string.deep_link_to_dashboard_graph)))
             .build(),
         navOptions = NavOptions.Builder()
@@ -60,5 +60,5 @@ class MainNavigator(
      * plain NavigationCommand.
      */
     override fun openSportsmanFields(): NavigationCommand.DeepLink =
-        geoNavigation.selectGeo(SelectGeoMode.GET)
+        geoNavigation.selectGeo(SelectGeoMode.GET, null, false)
 }

@@ -7,7 +7,7 @@ import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.data.model.Profile
 import app.profile.model.ProfileBanner
-import profilemodels.Social
+import app.profile.model.Social
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 

@@ -13,13 +13,13 @@ class HouseSearchWatcher(private val fragment: SportsmanWelsarixFragment) : Text
         val text = editable?.toString().orEmpty()
         // Blank or null text clears the selected house.
         if (text.isBlank()) {
-            viewModel.mutableSelectedHouse.i(null)
+            viewModel.mutableSelectedHouse.value = null
         } else {
             // Typed text is kept as a House whose other fields are empty, so a manual entry stands
             // without a picked suggestion.
-            viewModel.mutableSelectedHouse.i(House("", text, "", "", ""))
+            viewModel.mutableSelectedHouse.value = House("", text, "", "", "")
 
-            (viewModel.selectedStreet.d()?.id ?: "").let { streetId ->
+            (viewModel.selectedStreet.value?.id ?: "").let { streetId ->
                 if (streetId.isNotEmpty()) viewModel.launchLoadData(
                     viewModel.mutableHousesSource,
                     viewModel.findHousesUseCase.executeFlow(

@@ -2,16 +2,24 @@ package app.welsarix
 
 import androidx.lifecycle.MutableLiveData as f0_2
 import livedata.MutableLiveEvent
-import app.profile.model.WelsarixToken
+import app.profile.model.WelsarixTokenData
 import app.profile.model.House
 import app.profile.model.SportsmanWelsarixContent
 import app.profile.model.Street
 import app.result.Result2
 import app.slider.ValidatedField
+import android.util.Base64
+import androidx.lifecycle.viewModelScope
+import app.format.epochMillisToLocalDate
+import app.media.metadata.InstanceHolder
+import app.util2.toRuPhone
 import java.time.LocalDate
+import kotlinx.coroutines.launch
+import kz.belmevo.android.app.R
+import ru.belmevo.profile.presentation.sportsmananketa.updateProfileFields
 import profile.JsonConverterHolder
 import profile.signup.CitySearchUseCase
-import profile.signup.GetProfileUseCase2
+import app.domain.usecases.IsAuthorizedUseCase as GetProfileUseCase2
 import profile.signup.StreetSearchUseCase
 import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.profile.api.data.model.Welsarix
@@ -37,19 +45,19 @@ class SportsmanWelsarixViewModel(
     val welsarixSource = f0_2<Result2<SportsmanWelsarixContent>>()
     val welsarixResult = welsarixSource
 
-    val mutableBirthDate = MutableLiveEvent<LocalDate>()
+    val mutableBirthDate = f0_2<LocalDate?>()
     val birthDate = mutableBirthDate
 
-    val mutableCity = MutableLiveEvent<City?>()
+    val mutableCity = f0_2<City?>()
     val city = mutableCity
 
-    val mutableStreetsSource = f0_2<Result2<List<Street>?>>()
+    val mutableStreetsSource = f0_2<Result2<List<Street>>>()
     val streets = mutableStreetsSource
 
     val mutableSelectedStreet = f0_2<Street?>()
     val selectedStreet = mutableSelectedStreet
 
-    val mutableHousesSource = f0_2<Result2<List<House>?>>()
+    val mutableHousesSource = f0_2<Result2<List<House>>>()
     val houses = mutableHousesSource
 
     val mutableSelectedHouse = f0_2<House?>()
@@ -70,7 +78,7 @@ class SportsmanWelsarixViewModel(
      * Must be set before saving; saveWelsarix sends nothing while this or its invitation code is
      * null.
      */
-    var currentUser: WelsarixToken? = null
+    var currentUser: WelsarixTokenData? = null
 
 
     /**
@@ -80,7 +88,7 @@ class SportsmanWelsarixViewModel(
         var city: City? = null
         if (!id.isNullOrEmpty() && !name.isNullOrEmpty())
             city = City(id, name, null, null, null, null)
-        mutableCity.k(city)
+        mutableCity.value = city
 
     }
 
@@ -99,21 +107,138 @@ class SportsmanWelsarixViewModel(
 
         launchLoadData(
             mutableSaveSource, updateProfileUseCase.executeFlow(
-                UpdateProfileUseCase.UpdateProfileParams(
+                UpdateProfileUseCase.Params(
                     firstName = firstNameTextField.text,
                     lastName = lastNameTextField.text,
                     middleName = middleNameTextField.text.takeIf { it.isNotEmpty() },
                     sex = sex,
                     email = emailTextField.text,
-                    birthDate = birthDate.d(),
-                    city = city.d(),
-                    street = selectedStreet.d(),
-                    house = selectedHouse.d(),
-                    invitationToken = currentUser?.invitationCode ?: return,
+                    birthday = birthDate.value,
+                    city = city.value,
+                    street = selectedStreet.value,
+                    house = selectedHouse.value,
+                    invitationCode = currentUser?.invitationCode ?: return,
                     agreeToSubscriptions = agreeToSubscriptions
                 ), null
             )
         )
     }
 
+    /** A message for a form that can't be sent (the rules not accepted). */
+    val errorMessage = MutableLiveEvent<Int>()
+
+    /** The invited phone's check (the SMS code's token): the sportsman signed in or signed up with the invitation. */
+    val confirmPhone = MutableLiveEvent<Result2<Unit>>()
+
+    /**
+     * The invitation link's token: a JWT whose payload names the invitation (its code, the phone invited). A token
+     * that can't be read leaves no invitation, and the form is not sent.
+     */
+    fun setToken(token: String) {
+        currentUser = runCatching {
+            val payload = String(Base64.decode(token.split(".")[1], Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP))
+            jwtHelper.jsonConverterWrapper.fromJson(payload, WelsarixTokenData::class.java)
+        }.getOrNull()
+    }
+
+    fun performDataRequest() {
+        launchLoadData(welsarixSource, getAuthProfileInfoUseCase.executeFlow(InstanceHolder, null))
+    }
+
+    fun setUserSelectedDate(millis: Long?) {
+        mutableBirthDate.value = millis?.epochMillisToLocalDate()
+    }
+
+    fun setStreet(street: Street?) {
+        mutableSelectedStreet.value = street
+    }
+
+    fun setHouse(house: House?) {
+        mutableSelectedHouse.value = house
+    }
+
+    /** A house known by its id and number only (the profile's). */
+    fun selectHouse(id: String, name: String) {
+        mutableSelectedHouse.value = House(id, name, "", "", "")
+    }
+
+    fun openSelectCity() = navigate(outDestinations.openSportsmanFields())
+
+    /** The verification of the profile's phone. */
+    fun openPhoneVerification() {
+        val phone = (welsarixResult.value as? Result2.Success)?.value?.authProfile?.phone ?: return
+        navigate(outDestinations.openPhoneVerification(phone))
+    }
+
+    fun openPrivacy() = navigate(outDestinations.openLoginScreen())
+
+    fun openPrivacyPolicy() = navigate(outDestinations.openAddressInput())
+
+    fun openAboutClubProgram() = navigate(outDestinations.openSupport())
+
+    fun openAboutCardPro() = navigate(outDestinations.openSportsmanList())
+
+    fun openSubscriptions() = navigate(outDestinations.openEmailInput())
+
+    /**
+     * Every field is checked, so each wrong one shows its error; the rules must be accepted. Then a signed-in user's
+     * form is sent, and a guest's phone goes to its verification first.
+     */
+    fun updateProfile(
+        lastNameField: ValidatedField,
+        firstNameField: ValidatedField,
+        middleNameField: ValidatedField,
+        sex: Welsarix.Sex?,
+        birthdayField: ValidatedField,
+        emailField: ValidatedField,
+        phoneField: ValidatedField,
+        cityField: ValidatedField,
+        isRulesAccepted: Boolean,
+        agreeToSubscriptions: Boolean
+    ) {
+        var isValid = true
+        for (field in listOf(lastNameField, firstNameField, middleNameField, birthdayField, emailField, phoneField, cityField)) {
+            isValid = field.handleResult() and isValid
+        }
+        if (!isValid) return
+        if (!isRulesAccepted) {
+            errorMessage.value = R.string.sportsman_welsarix_rules_error
+            return
+        }
+        viewModelScope.launch {
+            updateProfileFields(lastNameField, firstNameField, middleNameField, emailField, sex, agreeToSubscriptions, phoneField)
+        }
+    }
+
+    /** The fields checked again before the form is sent (after the invitation was accepted). */
+    fun validateAllFields(
+        lastNameField: ValidatedField,
+        firstNameField: ValidatedField,
+        middleNameField: ValidatedField,
+        emailField: ValidatedField,
+        sex: Welsarix.Sex?,
+        agreeToSubscriptions: Boolean
+    ) {
+        var isValid = true
+        for (field in listOf(lastNameField, firstNameField, middleNameField, emailField)) {
+            isValid = field.handleResult() and isValid
+        }
+        if (isValid) saveWelsarix(lastNameField, firstNameField, middleNameField, emailField, sex, agreeToSubscriptions)
+    }
+
+    /** The verified phone's token: the sportsman signs in (a known phone) or signs up with the invitation. */
+    fun submitCode(token: String, firstNameField: ValidatedField, phoneField: ValidatedField, agreeToSubscription: Boolean) {
+        val invitationCode = currentUser?.invitationCode ?: return
+        launchLoadData(
+            confirmPhone, acceptSportsmanInvitationUseCase.executeFlow(
+                AcceptSportsmanInvitationUseCase.Params(
+                    verificationToken = token,
+                    name = firstNameField.text,
+                    phone = phoneField.text.toRuPhone(),
+                    invitationCode = invitationCode,
+                    agreeToSubscription = agreeToSubscription
+                ), null
+            )
+        )
+    }
 }

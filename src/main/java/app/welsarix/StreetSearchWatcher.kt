@@ -14,15 +14,15 @@ class StreetSearchWatcher(private val fragment: SportsmanWelsarixFragment) : Tex
         // Blank or null text clears the selected street.
         if (text.isBlank())
 
-            viewModel.mutableSelectedStreet.i(null)
+            viewModel.mutableSelectedStreet.value = null
         else {
             // Typed text is kept as a Street with an empty first field, so manual input stands
             // without a picked suggestion.
-            viewModel.mutableSelectedStreet.i(Street("", text))
+            viewModel.mutableSelectedStreet.value = Street("", text)
 
             // Street suggestions load only once a city is set; updateCity publishes null unless
             // both id and name are non-empty.
-            viewModel.city.d()?.let {
+            viewModel.city.value?.let {
                 viewModel.launchLoadData(
                     viewModel.mutableStreetsSource,
                     viewModel.findStreetsUseCase.executeFlow(

@@ -5,11 +5,11 @@ import app.media.metadata.InstanceHolder
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class AppInfoUseCase(private val appInfoRepository: AppSettings) :
-    UseCaseUnary<InstanceHolder, AppVariantEntity?>() {
+    UseCaseUnary<InstanceHolder, String>() {
 
     /**
-     * Params are ignored; a null app variant is passed through as is.
+     * Params are ignored; the app's version as its settings give it ("name (code)", under cdnUrl).
      */
     override suspend fun execute(params: InstanceHolder) =
-        appInfoRepository.getAppVariantInfo()
+        appInfoRepository.cdnUrl
 }

@@ -5,11 +5,11 @@ import app.profile5.ProfileRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class ProfileDataUseCase(private val profileRepository: ProfileRepository) :
-    UseCaseUnary<InstanceHolder, ProfileDataEntity?>() {
+    UseCaseUnary<InstanceHolder, String>() {
 
     /**
-     * Params are ignored; a null profile info result is returned unchanged.
+     * Params are ignored; the call center's phone (getProfileName reads v1/info/callCenterPhone).
      */
     override suspend fun execute(params: InstanceHolder) =
-        profileRepository.getProfileInfo()
+        profileRepository.getProfileName()
 }

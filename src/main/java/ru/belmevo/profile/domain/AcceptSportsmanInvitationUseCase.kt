@@ -13,11 +13,11 @@ class AcceptSportsmanInvitationUseCase(
         // One verification token both picks the branch and authenticates the chosen flow. An
         // existing phone signs in with the token alone. Name, phone, invitation code and
         // subscription consent are used only for a new sign-up.
-        if (checkPhoneExistsUseCase.checkPhoneExists(params.verificationToken)) {
+        if (checkPhoneExistsUseCase.execute(AuthTokenUseCase.Params(params.verificationToken)) == true) {
             signInBySmsUseCase.execute(SignInBySmsUseCase.SmsSignInParams(token = params.verificationToken))
         } else {
             signUpBySmsUseCase.execute(
-                SignUpBySmsUseCase.SmsSignUpParams(
+                SignUpBySmsUseCase.Params(
                     token = params.verificationToken,
                     name = params.name,
                     agreeToSubscription = params.agreeToSubscription,

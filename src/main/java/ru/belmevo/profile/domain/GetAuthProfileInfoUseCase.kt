@@ -1,9 +1,9 @@
 package ru.belmevo.profile.domain
 
 import app.media.metadata.InstanceHolder
-import geo.GeoApiRepository
+import app.geo.location.LocationInfo as GeoApiRepository
 import app.profile.model.SportsmanWelsarixContent
-import profile.signup.GetProfileUseCase2
+import app.domain.usecases.IsAuthorizedUseCase as GetProfileUseCase2
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 class GetAuthProfileInfoUseCase(
@@ -14,21 +14,21 @@ class GetAuthProfileInfoUseCase(
     override suspend fun execute(params: InstanceHolder): SportsmanWelsarixContent {
         // The sign-in flag is read through the profile repository held by isSignInUseCase, not by
         // running that use case.
-        val isSignIn = isSignInUseCase.profileRepository.isSignedIn()
+        val isSignIn = isSignInUseCase.execute(InstanceHolder)
 
         // Signed-out users get no profile, and their city comes from the geo repository instead.
         if (!isSignIn) {
             return SportsmanWelsarixContent(
-                profileInfo = null,
-                cityInfo = geoApiRepository.getCity()
+                authProfile = null,
+                city = geoApiRepository.city
             )
         } else {
             // Signed-in users get the city from the loaded profile, so the geo repository is not
             // called.
             getProfileFromApiUseCase.execute(InstanceHolder).run {
                 return SportsmanWelsarixContent(
-                    profileInfo = this,
-                    cityInfo = city
+                    authProfile = this,
+                    city = city
                 )
             }
         }

@@ -1,7 +1,7 @@
 package ru.belmevo.profile.domain
 
 import app.media.metadata.InstanceHolder
-import repository.ProfileRepository
+import app.profile5.ProfileRepository
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.profile.model.Social
 
@@ -12,6 +12,6 @@ class GetSocialsUseCase(
     override suspend fun execute(params: InstanceHolder): List<Social> {
         // Socials with a blank or whitespace-only url or iconUrl are dropped, so every returned
         // item has both.
-        return profileRepository.getSocials().filter { it.url.isNotBlank() && it.iconUrl.isNotBlank() }
+        return profileRepository.getSocials().filter { it.url.isNotBlank() && it.icon.isNotBlank() }
     }
 }

@@ -3,7 +3,7 @@ package ru.belmevo.profile.data.repository
 import extensions.orEmpty
 import app.api2.ProfileApi
 import profilemapper.DocumentMapper
-import profilemodel.ProfileSettings
+import app.profile.model.Document as ProfileSettings
 import app.profile5.ProfileSettingsSource
 
 internal class ContactsRepositoryImpl(
@@ -11,7 +11,7 @@ internal class ContactsRepositoryImpl(
     private val documentMapper: DocumentMapper
 ) : ProfileSettingsSource {
 
-    override suspend fun getContactDocument(): ProfileSettings {
+    override suspend fun getProfileSettings(): ProfileSettings {
         // A null document still yields settings, with every field set to an empty string.
         return apiService.getContacts().data.document.let {
             ProfileSettings(

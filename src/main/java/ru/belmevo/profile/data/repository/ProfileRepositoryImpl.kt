@@ -19,7 +19,7 @@ import brisabex.ProfileDataMapper
 import brisabex.SexMapping
 import app.profile.model.House
 import app.profile.model.ProfileBanner
-import profilemodels.Social
+import app.profile.model.Social
 import app.profile.model.Street
 import app.profile.params.AddSportsmanParams
 import app.profile.params.UpdateProfileParams as ChangeAnketaParams

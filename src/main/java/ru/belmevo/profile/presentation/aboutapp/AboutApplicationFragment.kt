@@ -15,12 +15,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class AboutApplicationFragment : BaseFragment(R.layout.fragment_about_app) {
 
-    private val binding by viewBinding<FragmentAboutAppBinding>()
+    private val binding by viewBinding(FragmentAboutAppBinding::bind)
     val viewModel by viewModels<AboutAppViewModel> { viewModelFactory }
 
     override val isNestedFragment: Boolean = true
 
-    override val screenInfo: ScreenInfo = ScreenInfo(13, null, "AppInfo", null)
+    override val screenInfo: ScreenInfo = ScreenInfo(screenName = "AppInfo")
 
     override fun onViewReady() {
         // Requests the version each time the view becomes ready; the label is filled in through
@@ -30,12 +30,12 @@ class AboutApplicationFragment : BaseFragment(R.layout.fragment_about_app) {
 
     override fun onBindViewModel() {
         with(viewModel) {
-            setupBaseViewModel(this)
-            subscribe(appInfoLiveData) { result ->
+            navigate(this)
+            observeLiveData(appInfoLiveData) { result ->
                 if (result is LoadResult.Success) {
                     binding.textViewVersion.text = getString(
                         R.string.about_application_version,
-                        result.data
+                        result.value
                     )
                 }
             }
@@ -61,7 +61,7 @@ class AboutApplicationFragment : BaseFragment(R.layout.fragment_about_app) {
     }
 
     // Keeps the content above the bottom inset plus a fixed margin
-    override fun setupBottomPadding(bottomInset: Int, view: View) {
+    override fun applyBottomPadding(bottomInset: Int, view: View) {
         val linearLayoutContent = binding.linearLayoutContent
         // updatePadding replaces the bottom padding rather than adding to it, so repeated inset
         // changes never accumulate. Example: a 48 px margin plus a 126 px inset gives 174 px.

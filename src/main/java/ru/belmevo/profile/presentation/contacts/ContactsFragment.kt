@@ -22,7 +22,7 @@ internal class ContactsFragment :
     private val viewModel by appViewModels<ContactsViewModel>()
     private val binding by viewBinding(FragmentContactsBinding::bind)
 
-    override val screenInfo: ScreenInfo = ScreenInfo(13, null, "Contacts", null)
+    override val screenInfo: ScreenInfo = ScreenInfo(screenName = "Contacts")
 
     /**
      * Created on first use rather than at construction, since it takes this fragment and its
@@ -63,16 +63,16 @@ internal class ContactsFragment :
     }
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.documentResult) { result ->
-            binding.stateViewFlipper.renderResult(result, false)
+            binding.stateViewFlipper.showResult(result, false)
             when (result) {
                 is Result.Success -> {
                     result.value.run {
                         // Built from the document id, e.g. id 42 gives "documentId 42".
                         val tag = "documentId $id"
-                        webViewPlugin.loadWithBelmevoHost(tag, content)
+                        webViewPlugin.loadContent(tag, content)
                     }
                 }
                 else -> {}
@@ -82,7 +82,7 @@ internal class ContactsFragment :
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.toolbar.setNavigationOnClickListener { navigateBack() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         // Retry repeats the same load as the first show, so a failed load can be run again from
         // the state view.
         binding.stateViewFlipper.setRetryMethod { viewModel.loadData() }
@@ -93,5 +93,5 @@ internal class ContactsFragment :
     /**
      * Uses the same flag as the observer, so states set from outside render the same way.
      */
-    override fun setStateFromResult(result: Result<*>) = binding.stateViewFlipper.renderResult(result, false)
+    override fun setStateFromResult(result: Result<*>) = binding.stateViewFlipper.showResult(result, false)
 }

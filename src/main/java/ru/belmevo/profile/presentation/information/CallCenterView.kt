@@ -35,6 +35,12 @@ class CallCenterView(
         binding.stateViewFlipper.setRetryMethod(retry)
     }
 
+    /** The call center's phone: shown, and a tap on the view hands it to onPhoneClickListener. */
+    fun setTextView(phone: String) {
+        binding.textViewPhone.text = phone
+        setOnClickListener { onPhoneClickListener(phone) }
+    }
+
     fun setStateFromResult(result: LoadResult<String>) {
         binding.stateViewFlipper.showResult(result, false)
     }

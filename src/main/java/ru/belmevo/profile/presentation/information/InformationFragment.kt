@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class InformationFragment : BaseFragment(R.layout.fragment_information) {
 
-    private val binding by viewBinding<FragmentInformationBinding>()
+    private val binding by viewBinding(FragmentInformationBinding::bind)
     private val viewModel by createViewModelLazy(
         AppealInformationViewModel::class,
         { viewModelStore },
@@ -35,10 +35,10 @@ internal class InformationFragment : BaseFragment(R.layout.fragment_information)
     lateinit var socialAdapter: SocialAdapter
     private val showsNavigation: Boolean = true
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(13, null, "Info", null)
+        ScreenInfo(screenName = "Info")
     }
 
-    override fun getBottomContentSpace(bottomInset: Int, view: View) {
+    override fun applyBottomPadding(bottomInset: Int, view: View) {
         // Bottom padding is the 16dp dimension plus the inset, e.g. 32px at density 2 plus a 48px
         // inset gives 80px.
         binding.constraintLayoutContent.updatePadding(
@@ -57,17 +57,17 @@ internal class InformationFragment : BaseFragment(R.layout.fragment_information)
     /**
      * showsNavigation is a constant true, so this fragment always reports itself as nested.
      */
-    override fun isNestedFragment(): Boolean = showsNavigation
+    override val isNestedFragment: Boolean get() = showsNavigation
 
     override fun onBindViewModel() {
-        observeNavigationGraphNavigation(viewModel)
+        navigate(viewModel)
         val progressDialog = getLoadableProgressDialog()
         observe(viewModel.appealTypes) { state ->
             progressDialog.applyLoadState(state)
             val isLoading = state is Result.Loading
             if (!isLoading) {
                 if (state is Result.Failure) {
-                    handleFailure(state.error)
+                    errorSnackbar(state.error)
                 } else if (state is Result.Success) {
                     val appealTypesList = state.value
                     appealTypeListAdapter.submitList(appealTypesList)
@@ -76,7 +76,7 @@ internal class InformationFragment : BaseFragment(R.layout.fragment_information)
                     val binding = AppealTypeBottomDialogBinding.inflate(layoutInflater).apply {
                         root.adapter = appealTypeListAdapter
                     }
-                    val dialog = binding.root.createBottomSheetDialog()
+                    val dialog = createBottomSheetDialog(binding.root)
                     dialog.show()
 
                     // The listener is replaced on each Success; a tap forwards the item and then
@@ -88,7 +88,7 @@ internal class InformationFragment : BaseFragment(R.layout.fragment_information)
                 }
             }
         }
-        observe(viewModel.callCenterPhone) { result ->
+        observe(viewModel.message) { result ->
             binding.callCenterView.apply {
                 setStateFromResult(result)
                 val isLoading = result is Result.Loading
@@ -120,7 +120,7 @@ internal class InformationFragment : BaseFragment(R.layout.fragment_information)
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         binding.root.fitTopInsetsWithPadding()
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         // The click callback is set on the adapter before the adapter is attached to the list.
         socialAdapter.onSocialClick = viewModel::openSocial
         binding.recyclerViewSocials.adapter = socialAdapter

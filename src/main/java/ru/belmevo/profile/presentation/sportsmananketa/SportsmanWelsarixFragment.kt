@@ -1,6 +1,6 @@
 package ru.belmevo.profile.presentation.sportsmananketa
 
-import adapters.AddressAutocompleteAdapter
+import app.welcome.HouseAutocompleteAdapter as AddressAutocompleteAdapter
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import androidx.activity.addCallback
@@ -10,24 +10,28 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import dates.toMillis
-import extensions.getTemplateString
-import extensions.link
-import extensions.setupDropDown
-import formatters.DateFormatter
-import geo.select2.SelectGeoResult
+import app.format.toEpochMillis
+import app.theme.formatSpannable as getTemplateString
+import app.theme.link
+import app.theme.setupNoSpaceInput as setupDropDown
+import app.welsarix.HouseSearchWatcher
+import app.welsarix.SportsmanWelsarixViewModel
+import app.welsarix.StreetSearchWatcher
+import app.welsarix.WelsarixDismissListener
+import profile.ProfileDateFormatter as DateFormatter
+import geo.select2.GeoSelectContract as SelectGeoResult
 import java.time.LocalDate
 import kz.belmevo.android.app.R
-import phones.PhoneFormatter
+import app.phone.PhoneMaskFormatter as PhoneFormatter
 import app.profile.model.House
 import app.profile.model.Street
 import app.error4.ErrorInfo
-import requestresult.RequestResult
+import app.result.Result2 as RequestResult
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
-import ru.belmevo.commonarchitecture.presentation.interfaces.SnackbarHost
+import app.ui.snackbar.SnackbarHost
 import ru.belmevo.commoncore.data.model.Phone
-import ru.belmevo.commonui.extensions.applyInsets
+import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.profile.api.data.model.Welsarix
 import ru.belmevo.profile.data.managers.DatePickerHelper
 import ru.belmevo.profile.databinding.FragmentSportsmanWelsarixBinding
@@ -50,7 +54,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
 
     lateinit var datePickerHelper: DatePickerHelper
 
-    private val viewModel by appViewModels<SportsmanWelsarixViewModel>()
+    internal val viewModel by appViewModels<SportsmanWelsarixViewModel>()
 
     private val binding by viewBinding(FragmentSportsmanWelsarixBinding::bind)
 
@@ -68,13 +72,13 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
         with(viewModel) {
             setupSearchTextField(this)
 
-            observeLiveData(requestWelsarixTokenLiveData) { result ->
-                binding.content.buttonSave.handleResult(result)
+            observeLiveData(saveResult) { result ->
+                binding.content.buttonSave.bindResult(result)
 
                 if (result is RequestResult.Success) {
                     // A saved welsarix leaves this screen through the same flow step as back and
                     // toolbar navigation.
-                    viewModel.setWelsarixFlowStep(viewModel.navigationFlow.current())
+                    viewModel.navigate(viewModel.outDestinations.openSexPicker())
                     // If the activity is not a SnackbarHost, the success message is skipped, but
                     // the flow step above has already been advanced.
                     val snackbarHost = requireActivity() as? SnackbarHost
@@ -94,16 +98,16 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                         } else {
                             0
                         }
-                        snackbarHost.showSnackbarWithMargin(anchorView, message, bottomMargin + navigationBarHeight)
+                        infoSnackbar(view = anchorView, message = message, offset = bottomMargin + navigationBarHeight)
                     }
                 }
                 if (result is RequestResult.Failure) {
-                    handleResultError(result.errorInfo)
+                    handleResultError(result.error)
                 }
             }
 
-            observeLiveData(contentResultLiveData) { result ->
-                setStateResult(binding.stateViewFlipper, result, false)
+            observeLiveData(welsarixResult) { result ->
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 if (result is RequestResult.Success) {
                     val content = result.value
                     val contentBinding = binding.content
@@ -112,12 +116,12 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                     // Fill the form only while the user has not started editing it
                     if (contentBinding.viewAddress.cityInput.text.isNullOrEmpty()) {
                         if (profile == null) {
-                            val previousSelectedCity = viewModel.citySelectedLiveData.value
+                            val previousSelectedCity = viewModel.city.value
                             val selectedCity = content.city
                             // A city already chosen by the user wins over the one from the
                             // response, so a reload does not undo the selection.
                             if (selectedCity != null && previousSelectedCity == null) {
-                                viewModel.setCity(selectedCity.id, selectedCity.name)
+                                viewModel.updateCity(selectedCity.id, selectedCity.name)
                             }
                             with(binding.content) {
                                 // With no profile, every field is reset to blank, and the phone
@@ -125,7 +129,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                                 // state.
                                 setupPhoneField(null)
                                 setupBirthdayField(null)
-                                sexSelectorView.setSelectedValue(Welsarix.Sex.UNKNOWN)
+                                sexSelectorView.selectedValue = Welsarix.Sex.UNKNOWN
                                 editTextEmail.setText("")
                                 editTextFirstName.setText("")
                                 editTextLastName.setText("")
@@ -142,25 +146,25 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                             val welsarix = profile.welsarix
                             if (welsarix != null) {
                                 with(binding.content) {
-                                    sexSelectorView.setSelectedValue(welsarix.sex)
-                                    editTextFirstName.setText(welsarix.displayFirstName)
-                                    editTextLastName.setText(welsarix.displayLastName)
-                                    editTextMiddleName.setText(welsarix.displayMiddleName)
+                                    sexSelectorView.selectedValue = welsarix.sex
+                                    editTextFirstName.setText(welsarix.firstName)
+                                    editTextLastName.setText(welsarix.lastName)
+                                    editTextMiddleName.setText(welsarix.middleName)
                                     setupBirthdayField(welsarix.birthDate)
 
                                     // Set the city before restoring street and house: the
                                     // citySelectedLiveData observer clears both of them.
-                                    if (viewModel.citySelectedLiveData.value == null) {
-                                        viewModel.setCity(welsarix.territoryId, welsarix.territoryName)
+                                    if (viewModel.city.value == null) {
+                                        viewModel.updateCity(welsarix.territoryId, welsarix.territoryName)
                                     }
 
                                     // A birthday the user already picked survives a reload of the
                                     // content.
-                                    if (viewModel.dateUserSelectedLiveData.value == null) {
-                                        viewModel.setUserSelectedDate(welsarix.birthDate?.toMillis())
+                                    if (viewModel.birthDate.value == null) {
+                                        viewModel.setUserSelectedDate(welsarix.birthDate?.toEpochMillis())
                                     }
 
-                                    val streetAddressObject = viewModel.streetSelectedLiveData.value
+                                    val streetAddressObject = viewModel.selectedStreet.value
                                     // An empty streetName means the welsarix has no street, so
                                     // nothing is selected and the field stays blank.
                                     if (streetAddressObject == null && welsarix.streetName.isNotEmpty()) {
@@ -168,7 +172,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                                         viewAddress.streetAutoComplete.setText(welsarix.streetName)
                                     }
 
-                                    val houseAddressObject = viewModel.houseSelectedLiveData.value
+                                    val houseAddressObject = viewModel.selectedHouse.value
                                     // Same rule as the street: an empty house name leaves the
                                     // house unselected.
                                     if (houseAddressObject == null && welsarix.house.isNotEmpty()) {
@@ -181,12 +185,12 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                     }
                 }
             }
-            observeLiveData(dateUserSelectedLiveData) { date ->
-                binding.content.editTextBirthday.setText(date?.let { dateFormatter.format(it) })
+            observeLiveData(birthDate) { date ->
+                binding.content.editTextBirthday.setText(date?.let { dateFormatter.formatFullDate(it) })
             }
             // Street and house belong to a city, so any city change, including null, drops both
             // the selection and the typed text.
-            observeLiveData(citySelectedLiveData) { city ->
+            observeLiveData(city) { city ->
                 with(binding.content.viewAddress) {
                     cityInput.setText(city?.name ?: "")
                     setStreet(null)
@@ -195,23 +199,23 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                     houseAutoComplete.setText("")
                 }
             }
-            observeLiveData(getStreetsLiveData) { result ->
+            observeLiveData(streets) { result ->
                 if (result is RequestResult.Success) {
                     streetsAdapter.replaceItems(result.value)
                 }
             }
-            observeLiveData(getHousesLiveData) { result ->
+            observeLiveData(houses) { result ->
                 if (result is RequestResult.Success) {
                     housesAdapter.replaceItems(result.value)
                 }
             }
-            observeLiveData(getErrorLiveData) { errorMessage ->
-                showSnackbar(getString(errorMessage))
+            observeLiveData(errorMessage) { errorMessage ->
+                errorSnackbar(getString(errorMessage))
             }
             // After the welsarix id request succeeds, every field is validated again against the
             // current form state.
-            observeLiveData(editWelsarixIdLiveData) { result ->
-                binding.content.buttonSave.handleResult(result)
+            observeLiveData(success) { result ->
+                binding.content.buttonSave.bindResult(result)
                 if (result is RequestResult.Success) {
                     with(binding.content) {
                         viewModel.validateAllFields(
@@ -219,19 +223,19 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                             textInputLayoutFirstName,
                             textInputLayoutMiddleName,
                             textInputLayoutEmail,
-                            sexSelectorView.getSelectedValue(),
+                            sexSelectorView.selectedValue,
                             contentRules.checkboxSubscription.isChecked
                         )
                     }
                 }
                 if (result is RequestResult.Failure) {
-                    handleResultError(result.errorInfo)
+                    handleResultError(result.error)
                 }
             }
             // One handler is created per binding and shared by every confirmPhone emission.
-            val loadingHandler = createLoadingHandler()
-            observeLiveData(confirmPhoneLiveData) { result ->
-                loadingHandler.handle(result)
+            val loadingHandler = getLoadableProgressDialog()
+            observeLiveData(confirmPhone) { result ->
+                loadingHandler.applyLoadState(result)
                 if (result is RequestResult.Success) {
                     // The phone text is cleared before reloading so the field shows the verified
                     // number from the fresh profile.
@@ -239,7 +243,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                     viewModel.performDataRequest()
                 }
                 if (result is RequestResult.Failure) {
-                    showErrorSnackbar(result.errorInfo)
+                    errorSnackbar(result.error)
                 }
             }
         }
@@ -265,7 +269,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                         textInputLayoutLastName,
                         textInputLayoutFirstName,
                         textInputLayoutMiddleName,
-                        sexSelectorView.getSelectedValue(),
+                        sexSelectorView.selectedValue,
                         textInputLayoutBirthday,
                         textInputLayoutEmail,
                         textInputLayoutPhone,
@@ -283,11 +287,11 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
             // Back press and toolbar navigation both advance the flow step instead of popping this
             // fragment directly.
             requireActivity().onBackPressedDispatcher.addCallback(this@SportsmanWelsarixFragment) {
-                viewModel.setWelsarixFlowStep(viewModel.navigationFlow.current())
+                viewModel.navigate(viewModel.outDestinations.openSexPicker())
             }
-            root.applyInsets()
+            toolbar.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener {
-                viewModel.setWelsarixFlowStep(viewModel.navigationFlow.current())
+                viewModel.navigate(viewModel.outDestinations.openSexPicker())
             }
         }
     }
@@ -302,8 +306,8 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
             // a null city clears the selection.
             setFragmentResultListener(
                 "select_geo_request_code",
-                selectGeoResult.createResultListener { result ->
-                    viewModel.setCity(result.city?.id, result.city?.name)
+                selectGeoResult.selectGeoResultListener { result ->
+                    viewModel.updateCity(result.city?.id, result.city?.name)
                 }
             )
         }
@@ -313,7 +317,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
         with(binding.content) {
             setFragmentResultListener(
                 "verification_request_code",
-                verificationResult.createResultListener { token ->
+                verificationResult.verificationResultListener { token ->
                     viewModel.submitCode(
                         token,
                         textInputLayoutFirstName,
@@ -322,6 +326,14 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                     )
                 }
             )
+        }
+    }
+
+    /** The street and house are looked up while typed (the street in the chosen city, the house in the picked street). */
+    private fun setupSearchTextField(viewModel: SportsmanWelsarixViewModel) {
+        with(binding.content.viewAddress) {
+            streetAutoComplete.addTextChangedListener(StreetSearchWatcher(this@SportsmanWelsarixFragment))
+            houseAutoComplete.addTextChangedListener(HouseSearchWatcher(this@SportsmanWelsarixFragment))
         }
     }
 
@@ -456,14 +468,12 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
                 .setPositiveButton(R.string.sportsman_welsarix_ok) { dialog, _ ->
                     dialog.dismiss()
                 }
-                .setOnDismissListener {
-                    // The dismiss listener runs for the OK button and for any other dismissal, so
-                    // the flow step always advances once the dialog closes.
-                    viewModel.setWelsarixFlowStep(viewModel.navigationFlow.current())
-                }
+                // The dismiss listener runs for the OK button and for any other dismissal, so
+                // the flow step always advances once the dialog closes.
+                .setOnDismissListener(WelsarixDismissListener(this))
                 .show()
         } else {
-            showErrorSnackbar(errorInfo)
+            errorSnackbar(errorInfo)
         }
     }
 }

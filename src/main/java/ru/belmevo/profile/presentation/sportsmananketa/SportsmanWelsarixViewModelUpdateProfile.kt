@@ -1,13 +1,15 @@
 package ru.belmevo.profile.presentation.sportsmananketa
 
-import welsarix.SportsmanWelsarixViewModel
+import app.welsarix.SportsmanWelsarixViewModel
+import app.media.metadata.InstanceHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.util2.toRuPhone
 import ru.belmevo.profile.api.data.model.Welsarix
 import app.slider.ValidatedField
 
-private suspend fun SportsmanWelsarixViewModel.updateProfileFields(
+internal suspend fun SportsmanWelsarixViewModel.updateProfileFields(
     firstNameField: ValidatedField,
     secondNameField: ValidatedField,
     birthdayField: ValidatedField,
@@ -18,14 +20,14 @@ private suspend fun SportsmanWelsarixViewModel.updateProfileFields(
 ) {
 
     // Signed-in users save the form; anyone else goes to phone verification first.
-    if (isSignInUseCase.repository.isSignedIn()) {
+    if (isSignInUseCase.execute(InstanceHolder)) {
         saveWelsarix(firstNameField, secondNameField, birthdayField, growthField, sex, liked)
     } else {
         // The phone text is read before launching, so navigation uses the value from call time.
         val text = phoneField.text
         // Navigation is posted to the main dispatcher.
-        CoroutineScope(dispatchers.main()).launch {
-            navigate(outDestinations.toPhoneVerification(text.toRuPhone()))
+        CoroutineScope(Dispatchers.Main).launch {
+            navigate(outDestinations.openPhoneVerification(text.toRuPhone()))
         }
     }
 }

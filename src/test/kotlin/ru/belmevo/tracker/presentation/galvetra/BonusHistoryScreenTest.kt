@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zbn as SignInStore
@@ -58,12 +59,7 @@ class BonusHistoryScreenTest {
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
             Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
         SignInStore.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
-        val connection = java.net.URL(backend.baseUrl() + "v1/tracker/connect/").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write("""{"deviceId":"${device.id.DeviceIdProvider2(app).deviceId}"}""".toByteArray()) }
-        connection.inputStream.use { it.readBytes() }
+        backend.call("POST", "v1/tracker/connect/", """{"deviceId":"${device.id.DeviceIdProvider2(app).deviceId}"}""")
     }
 
     @After

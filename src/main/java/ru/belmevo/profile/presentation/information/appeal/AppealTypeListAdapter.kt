@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.model.AppealTypeItem
 
-class AppealTypeListAdapter : BaseListAdapter() {
+class AppealTypeListAdapter : BaseListAdapter<AppealTypeItem, RecyclerView.ViewHolder>() {
 
     var onAppealTypeClickListener: (AppealTypeItem) -> Unit = {}
 

@@ -26,12 +26,12 @@ class SocialAdapter(
         val socialViewHolder = holder as SocialViewHolder
         val social = getItem(position)
         socialViewHolder.binding.root.apply {
-            // The reused view may still be hidden from an earlier bind, because onFinish sets
+            // The reused view may still be hidden from an earlier bind, because onFailure sets
             // GONE, so every bind restores visibility first.
             visibility = View.VISIBLE
             load(
                 url = social.icon,
-                onFinish = { visibility = View.GONE }
+                onFailure = { visibility = View.GONE }
             )
             // Captures the item bound here, so a recycled view reports its newest item.
             setOnClickListener { socialViewHolder.onSocialClick(social) }
