@@ -9,6 +9,7 @@ import app.di5.ComponentTestApp
 import backend.BackendServer
 import backend.call
 import backend.profile.ProfileHandler
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +48,8 @@ class SportsmanWelsarixScreenTest {
         backend.call("POST", "v1/cardPro/inviteSportsman",
             """{"sportsmanInvitationList":[{"phone":"+7 701 777 00 00","sportsmanName":"Timur"}]}""", trainer.accessToken)
         useSession(app, backend.newSession(false).apply { state["phone"] = "77017770000" })
+        // the profile configuration (club-pro cards on), as the app loads it at start
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
 
         val navController = ScreenTestApp.host(R.navigation.nav_graph)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
@@ -83,6 +86,8 @@ class SportsmanWelsarixScreenTest {
         // the trainer cancels the invitation before the sportsman answers it
         backend.call("DELETE", "v1/cardPro/deleteSportsman", """{"phone":"77017770000","invitationCode":"$code"}""", trainer.accessToken)
         useSession(app, backend.newSession(false).apply { state["phone"] = "77017770000" })
+        // the profile configuration (club-pro cards on), as the app loads it at start
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
 
         val navController = ScreenTestApp.host(R.navigation.nav_graph)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
