@@ -122,6 +122,7 @@ public final class OrderingHandler implements BackendServer.Part {
         registerOrderActions(server);
         registerGiftCards(server);
         registerObtainPoints(server);
+        registerCart2(server);
         server.route("GET", "v1/cart", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -968,6 +969,246 @@ public final class OrderingHandler implements BackendServer.Part {
 
     private static String format(JsonObject body) {
         return body.has("cartFormat") && !body.get("cartFormat").isJsonNull() ? body.get("cartFormat").getAsString() : "FULL";
+    }
+
+    /**
+     * The new cart (cart2, POST v1/cart2...), on the same per-session cart as v1: its lines with their lines' ids,
+     * quantities, removal, courier delivery of chosen lines (to an address), the address of courier points, a
+     * potential order's receiver and payment method.
+     */
+    private void registerCart2(BackendServer server) {
+        server.route("POST", "v1/cart2", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                if (body.has("clearDeletedLines") && !body.get("clearDeletedLines").isJsonNull()
+                        && body.get("clearDeletedLines").getAsBoolean()) cart.lines.removeIf(l -> l.deleted);
+                return cart2Response(cart, body.has("cartResponse") && !body.get("cartResponse").isJsonNull() ? body.get("cartResponse").getAsString() : "LITE");
+            }
+        });
+        server.route("POST", "v1/cart2/set", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                Response refused = setQuantity(cart, skuOf(body.getAsJsonObject("id").get("sku")), body.get("quantity").getAsInt());
+                return refused != null ? refused : cart2Response(cart, format(body));
+            }
+        });
+        server.route("POST", "v1/cart2/remove", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                for (JsonElement id : body.getAsJsonArray("ids")) {
+                    Line line = line(cart, skuOf(id.getAsJsonObject().get("sku")));
+                    if (line != null) line.deleted = true;
+                }
+                cart.version++;
+                return cart2Response(cart, format(body));
+            }
+        });
+        // The chosen lines go by courier to the given address (a new courier obtain point).
+        server.route("POST", "v1/cart2/obtainPoint/delivery", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject address = body.getAsJsonObject("deliveryAddressInfo");
+                if (!hasStreetAndHouse(address)) return Response.error(400, "Enter the street and house");
+                ObtainPoint point = newObtainPoint(cart, "DELIVERY", body.getAsJsonArray("cartItemIds"), "sku");
+                point.address = address;
+                return fullCart2(cart);
+            }
+        });
+        server.route("POST", "v1/cart2/obtainPoint/setAddress", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject address = body.getAsJsonObject("deliveryAddressInfo");
+                if (!hasStreetAndHouse(address)) return Response.error(400, "Enter the street and house");
+                for (JsonElement id : body.getAsJsonArray("obtainPointIds")) {
+                    ObtainPoint point = obtainPoint(cart, id.getAsString());
+                    if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point " + id.getAsString());
+                    point.address = address;
+                }
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+        // Own stores for the chosen lines: each store with one potential order of the lines it can give (in stock now, or
+        // brought in three days), no line left out.
+        server.route("POST", "v1/cart2/internalPickupAvailability", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonArray ids = request.json().getAsJsonArray("cartItemIds");
+                boolean inStock = true;
+                for (JsonElement id : ids) {
+                    long sku = skuOf(id.getAsJsonObject().get("sku"));
+                    Line line = line(cart, sku);
+                    if (line == null || line.deleted) return Response.error(404, "No such cart line");
+                    if (line.quantity > skus.get(sku).get("storeStock").getAsInt()) inStock = false;
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject shop : shops.values()) {
+                    JsonObject order = new JsonObject();
+                    order.addProperty("totalAvailabilityDate", java.time.LocalDate.now().plusDays(inStock ? 0 : 3).toString());
+                    order.addProperty("totalPrepay", false);
+                    order.addProperty("availability", inStock ? "IN_STOCK" : "SUPPLY");
+                    order.add("availableItems", ids.deepCopy());
+                    order.addProperty("storeDays", 5);
+                    order.add("deliveryPrice", money(0));
+                    JsonArray orders = new JsonArray();
+                    orders.add(order);
+                    JsonObject item = new JsonObject();
+                    item.add("shop", shopBase(shop));
+                    item.add("potentialOrders", orders);
+                    item.add("unavailableItems", new JsonArray());
+                    list.add(item);
+                }
+                addLinesIds(list);
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return Response.data(data);
+            }
+        });
+        // The store's lines, one obtain point per order group.
+        server.route("POST", "v1/cart2/obtainPoint/internalPickup", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject shop = shops.get(body.get("shopNumber").getAsString());
+                if (shop == null) return Response.error(404, "No shop " + body.get("shopNumber").getAsString());
+                for (JsonElement group : body.getAsJsonArray("cartItemsByOrders")) {
+                    ObtainPoint point = newObtainPoint(cart, "PICKUP", group.getAsJsonObject().getAsJsonArray("cartItemIds"), "sku");
+                    point.shop = shop;
+                    point.date = java.time.LocalDate.now().toString();
+                }
+                return fullCart2(cart);
+            }
+        });
+        // Partner pickup points for the chosen lines: each for its delivery cost, ready after its days.
+        server.route("POST", "v1/cart2/externalPickupAvailability", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonArray ids = request.json().getAsJsonArray("cartItemIds");
+                for (JsonElement id : ids) {
+                    Line line = line(cart, skuOf(id.getAsJsonObject().get("sku")));
+                    if (line == null || line.deleted) return Response.error(404, "No such cart line");
+                }
+                JsonArray list = new JsonArray();
+                for (JsonObject pickpoint : pickpoints.values()) {
+                    JsonObject item = new JsonObject();
+                    item.add("pickpoint", pickpointJson(pickpoint));
+                    item.addProperty("availabilityDate", java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString());
+                    item.addProperty("needPrepay", false);
+                    item.add("deliveryCost", money(pickpoint.get("deliveryCost").getAsLong()));
+                    item.addProperty("availableItemsCount", ids.size());
+                    item.addProperty("totalItemsCount", ids.size());
+                    list.add(item);
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", list);
+                return Response.data(data);
+            }
+        });
+        server.route("POST", "v1/cart2/obtainPoint/externalPickup", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                JsonObject pickpoint = pickpoints.get(body.get("pickpointId").getAsString());
+                if (pickpoint == null) return Response.error(404, "No pickup point " + body.get("pickpointId").getAsString());
+                ObtainPoint point = newObtainPoint(cart, "PICKPOINT", body.getAsJsonArray("cartItemIds"), "sku");
+                point.pickpoint = pickpoint;
+                point.date = java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString();
+                return fullCart2(cart);
+            }
+        });
+        server.route("POST", "v1/cart2/obtainPoint/{obtainPointId}/setDateTime", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
+                if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
+                JsonObject body = request.json();
+                java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
+                if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
+                point.date = date.toString();
+                point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+        server.route("POST", "v1/cart2/receiver", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                JsonObject body = request.json();
+                String fio = body.has("fio") && !body.get("fio").isJsonNull() ? body.get("fio").getAsString().trim() : "";
+                if (fio.isEmpty()) return Response.error(400, "Enter the receiver's name");
+                cart.ownerFio = fio;
+                cart.ownerEmail = body.has("email") && !body.get("email").isJsonNull() ? body.get("email").getAsString() : cart.ownerEmail;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+        server.route("POST", "v1/cart2/order/{potentialOrderId}/paymentMethods", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                ObtainPoint point = obtainPoint(cart, request.pathParams.get("potentialOrderId"));
+                if (point == null) return Response.error(404, "No potential order " + request.pathParams.get("potentialOrderId"));
+                String id = request.json().get("paymentMethodId").getAsString();
+                if (paymentMethod(id) == null) return Response.error(400, "No payment method " + id);
+                point.paymentMethodId = id;
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
+    }
+
+    private static boolean hasStreetAndHouse(JsonObject address) {
+        return address != null && address.has("street") && address.has("house")
+                && !address.get("street").getAsString().isBlank() && !address.get("house").getAsString().isBlank();
+    }
+
+    /** {"data": {"cartFull": ..., "cartLite": ...}} of the new cart; the full cart only when FULL2 is asked for. */
+    private Response cart2Response(Cart cart, String format) {
+        JsonObject data = new JsonObject();
+        data.add("cartFull", "FULL2".equals(format) ? cart2Full(cart) : JsonNull.INSTANCE);
+        data.add("cartLite", cartLite(cart));
+        return Response.data(data);
+    }
+
+    /** {"data": {"cart": ...}} of the new cart. */
+    private Response fullCart2(Cart cart) {
+        JsonObject data = new JsonObject();
+        data.add("cart", cart2Full(cart));
+        return Response.data(data);
+    }
+
+    /**
+     * The new cart: the full cart with every line (in obtain points or not) in availableItems, the lines without an
+     * obtain point as their ids in unallocatedItems, and each line id with its lines' ids (one line per SKU here).
+     */
+    private JsonObject cart2Full(Cart cart) {
+        JsonObject full = cartFull(cart);
+        JsonArray available = new JsonArray();
+        for (Line line : cart.lines) if (!line.deleted) available.add(item(line, true));
+        full.add("availableItems", available);
+        JsonArray unallocated = new JsonArray();
+        for (JsonElement item : full.getAsJsonArray("unallocatedItems")) unallocated.add(item.getAsJsonObject().get("cartItemId"));
+        full.add("unallocatedItems", unallocated);
+        addLinesIds(full);
+        return full;
+    }
+
+    private static void addLinesIds(JsonElement json) {
+        if (json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) addLinesIds(e);
+        } else if (json.isJsonObject()) {
+            JsonObject o = json.getAsJsonObject();
+            if (o.has("productId") && o.has("sku") && !o.has("linesIds")) {
+                JsonArray lines = new JsonArray();
+                lines.add("line-" + o.get("sku").getAsString());
+                o.add("linesIds", lines);
+            }
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) addLinesIds(e.getValue());
+        }
     }
 
     private Cart cart(Request request) {

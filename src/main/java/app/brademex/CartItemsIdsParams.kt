@@ -1,6 +1,6 @@
 package app.brademex
 
-import cartapi.CartItemId2
+import app.cart.CartItemId2
 import com.google.gson.annotations.SerializedName as b_2
 
 /**

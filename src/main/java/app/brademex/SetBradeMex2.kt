@@ -1,6 +1,6 @@
 package app.brademex
 
-import cartdomain.CartItemId
+import api.model2.CartItemId2 as CartItemId
 import com.google.gson.annotations.SerializedName as b_2
 import ru.belmevo.ordering.data.remote.model.cart2.ApiCartFormatResponse2
 

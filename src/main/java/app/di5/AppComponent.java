@@ -1461,6 +1461,27 @@ public final class AppComponent {
                             new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.PriceMapper.INSTANCE,
                             new JsonConverterWrapperImpl(this.gsonProvider.get()))));
 
+    // new checkout
+    /** The new cart's (cart2) mapper: the cart2 API's carts and availabilities as the app keeps them. */
+    private app.ordering.mapper2.CartResponseMapper createCartResponseMapper() {
+        return new app.ordering.mapper2.CartResponseMapper(createCartMapper(), createPickpointMapper(),
+                new app.ordering.mapper2.DeliveryTypeMapper(), app.util.mappers.PriceMapper.INSTANCE,
+                new JsonConverterWrapperImpl(this.gsonProvider.get()));
+    }
+    /** The new cart on the backend (v1/cart2...): its lines, their obtain points, receiver and payment methods (J27). */
+    public final Provider<ordering.repo.CartApi> cart2RepositoryProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.data.repository.CartRepository2Impl(
+                    this.profileRetrofitProvider.get().create(app.ordering.gateway.CartApi.class), createCartMapper(),
+                    createCartResponseMapper(), app.util.mappers.PhoneMapper.INSTANCE,
+                    new cartmappers.AvailabilityMapper(createPickpointMapper(), createCartResponseMapper()),
+                    new app.ordering.mapper2.DeliveryTypeMapper()));
+    /** Saves each new cart the backend answers with: the stored cart2 and the catalog's cart (the bottom tab's badge). */
+    public final Provider<ru.belmevo.ordering.domain.SaveCart2UseCase> saveCart2UseCaseProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.ordering.domain.SaveCart2UseCase(this.fullCart2StorageProvider.get(),
+                    new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get())),
+                    createCartResponseMapper()));
+    // end new checkout
+
     /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */
     private ru.belmevo.ordering.presentation.cart.analytic.CartAnalyticViewModel createCartAnalyticViewModel() {
         app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();

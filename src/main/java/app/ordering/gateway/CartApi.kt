@@ -4,22 +4,22 @@ import api.response.ListResponse
 import api.response.ValueResponse
 import app.cart.InternalAvailability
 import app.cart.PickpointAvailability
-import app.brademex.ApplyDeliveryParams
+import app.brademex.ApplyDeliveryParam2 as ApplyDeliveryParams
 import app.brademex.CartFormatParams
 import app.brademex.CartItemIdsParams
 import app.brademex.CartItemsIdsParams
 import app.brademex.EmailVerificationParams
-import app.brademex.GetInternalAvailabilityParams
+import app.brademex.GetInternalAvailabilityParams2 as GetInternalAvailabilityParams
 import app.brademex.ObtainPointIdsParams
 import app.brademex.PickPointIdBradeMex
 import app.brademex.PickpointCartItemsParams
-import app.brademex.RemoveFromBradeMex
-import app.brademex.SetBradeMex
-import app.brademex.SetObtainPointAddressParams
+import app.brademex.RemoveFromBradeMex2 as RemoveFromBradeMex
+import app.brademex.SetBradeMex2 as SetBradeMex
+import app.brademex.SetObtainPointAddressParams2 as SetObtainPointAddressParams
 import app.brademex.ShopCartItemsParams
-import cartapi.ApiCartResponse
+import cartapi.ApiCartResponse2 as ApiCartResponse
 import cartapi.ApiDetailResponse
-import cartapi.ApiFullCartResponse
+import cartapi.ApiFullCartResponse2 as ApiFullCartResponse
 import retrofit2.http.Body as a_2
 import retrofit2.http.DELETE as b_2
 import retrofit2.http.HTTP as h_2
@@ -40,7 +40,7 @@ import ru.belmevo.ordering.data.remote.model.ApiDeliveryTypeItem
  * removeCartItem return the shorter ApiCartResponse. Callers of those three cannot read full-cart
  * fields from the result.
  */
-interface CartApi {
+internal interface CartApi {
     @o_2("v1/cart2/obtainPoint/{obtainPointId}/setDateTime")
     suspend fun setObtainPointDateTime(
         @s_2("obtainPointId") obtainPointId: String,

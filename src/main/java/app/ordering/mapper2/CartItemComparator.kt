@@ -1,6 +1,6 @@
 package app.ordering.mapper2
 
-import app.util.comparator.ComparatorUtils
+import comparison.ComparatorUtils
 import ru.belmevo.ordering.data.model.CartItemFull
 
 /**

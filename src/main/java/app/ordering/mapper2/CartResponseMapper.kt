@@ -17,6 +17,8 @@ import app.ordering.model.ObtainPointPotentialOrder
 import app.ordering.model.ObtainPointsDeliveryTypes
 import app.ordering.model.PotentialOrderDetails
 import app.util.mappers.PriceMapper
+import cart.CartResponse2
+import cartapi.ApiCartResponse2
 import extensions.orZero as intOrDefault
 import extensions.orFalse
 import request.RequestPayload
@@ -265,6 +267,13 @@ class CartResponseMapper(
             timeGetModelFromApi = requestDateTime
         )
     }
+
+    /** The new cart's answer to a lines change: the full and the lite cart, each mapped when the server sent it. */
+    fun mapCartResponse(response: ApiCartResponse2): CartResponse2 =
+        CartResponse2(
+            cartFull = response.cartFull?.let(::mapCartFull),
+            cartLite = response.cartLite?.let(cartMapper::toCartLite)
+        )
 
     fun mapAvailability(api: DeliveryOption2): InternalAvailabilityPotentialOrder =
         with(api) {

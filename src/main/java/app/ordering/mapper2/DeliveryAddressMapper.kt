@@ -30,6 +30,6 @@ object DeliveryAddressMapper {
             obtainPointCourierInfo?.elevator?.let { Elevator(it.id, it.name) },
             obtainPointCourierInfo?.floor?.toString(),
             obtainPointCourierInfo?.apartment,
-            UrlHelper.orDefault(obtainPointCourierInfo?.isAddressConfirmed, false)
+            UrlHelper.orDefault(obtainPointCourierInfo?.addressConfirmed, false)
         )
 }

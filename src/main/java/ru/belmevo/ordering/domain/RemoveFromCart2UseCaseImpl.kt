@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.domain
 
-import errors.fromThrowable
+import app.error4.ErrorMapper
 import ordering.repo.CartApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -17,9 +17,11 @@ class RemoveFromCart2UseCaseImpl(
     private val fullCart2Storage: FullCart2Storage,
     private val getCart2UseCase: GetCart2UseCase,
     private val trackRemoveFromCartUseCase: CartChangeAnalyticUseCase
-) : UseCaseUnary<CartItemsRepository.CartItemIdsParams, Unit>(), CartItemsRepository {
+) : UseCaseUnary<CartItemsRepository.Params, Unit>(), CartItemsRepository {
+    override suspend fun deleteCartItems(params: CartItemsRepository.Params) = execute(params)
+
     override suspend fun execute(
-        params: CartItemsRepository.CartItemIdsParams
+        params: CartItemsRepository.Params
     ) {
         // Read before the request so analytics can compare the cart as it was before removal; null
         // when nothing is stored yet.
@@ -36,14 +38,14 @@ class RemoveFromCart2UseCaseImpl(
             saveCart2UseCase.execute(SaveCart2UseCase.Params(cartFull))
 
             trackRemoveFromCartUseCase.trackCartChange(
-                CartChangeAnalyticUseCase.CartChangeParams(
+                CartChangeAnalyticUseCase.Params(
                     ids = params.ids,
                     oldCartFull = oldCart?.let { AnalyticCart.Cart2(it) },
                     newCartFull = AnalyticCart.Cart2(cartFull)
                 )
             )
         } catch (ex: Throwable) {
-            when (ex.fromThrowable().defaultMessage) {
+            when (ErrorMapper.fromThrowable(ex).code) {
                 // The lines are already gone: reload the cart instead of failing
                 "LINES_ARE_NOT_FOUND" -> {
                     val params = GetCart2UseCase.Params(

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.domain
 
-import errors.toApiError
+import app.error4.ErrorMapper
 import ordering.repo.CartApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.ordering.analytic.model.AnalyticCart
@@ -8,7 +8,7 @@ import ru.belmevo.ordering.analytic.model.AnalyticCartItemId
 import ru.belmevo.ordering.data.memory.FullCart2Storage
 import ru.belmevo.ordering.data.model.CartItemId
 import ru.belmevo.ordering.data.model.cart2.CartFormatResponse2
-import ru.belmevo.ordering.domain.CartLineRepository.CartLineParams
+import ru.belmevo.ordering.domain.CartLineRepository.Params as CartLineParams
 
 internal class SetCart2UseCaseImpl(
     private val cartRepository2: CartApi,
@@ -17,6 +17,8 @@ internal class SetCart2UseCaseImpl(
     private val getCart2UseCase: GetCart2UseCase,
     private val trackSetCartUseCase: TrackSetCartUseCase,
 ) : UseCaseUnary<CartLineParams, Unit>(), CartLineRepository {
+
+    override suspend fun updateSelectedCount(params: CartLineParams) = execute(params)
 
     override suspend fun execute(params: CartLineParams) {
         val newQuantity = params.selectedCount
@@ -48,14 +50,14 @@ internal class SetCart2UseCaseImpl(
         } catch (error: Throwable) {
             // Failures from the update, save and tracking steps all reach this check, not only
             // server errors.
-            val errorCode = error.toApiError().code
+            val errorCode = ErrorMapper.fromThrowable(error).code
             // The changed line is gone, so the cart is reloaded instead of failing
             if (errorCode == "LINES_ARE_NOT_FOUND") {
                 // The reloaded cart is not tracked, because no quantity change can be attributed.
                 getCart2UseCase.execute(
                     GetCart2UseCase.Params(
-                        isForceOrdersUpdate = false,
-                        newCartFormat = CartFormatResponse2.FULL2,
+                        clearDeletedLines = false,
+                        cartFormatResponse = CartFormatResponse2.FULL2,
                     )
                 )
             } else {

@@ -37,9 +37,9 @@ class SetObtainPointCourierAddress2UseCase(
                 val list = obtainPoints.map { AnalyticObtainPoint.Cart(it) }
                 analyticTracker.dispatch(
                     OrderSetShippingMethodEvent(
-                        selected = selected,
-                        list = list,
-                        cart = AnalyticCart.Cart(this)
+                        obtainPoint = selected,
+                        obtainPoints = list,
+                        cartFull = AnalyticCart.Cart(this)
                     )
                 )
             }

@@ -16,6 +16,8 @@ class SetOrderPayment2MethodUseCaseImpl(
     private val fullCart2Storage: FullCart2Storage
 ) : PotentialOrderRepository, UseCaseUnary<PotentialOrderRepository.PotentialOrderParams, Unit>() {
 
+    override suspend fun linkPaymentMethod(params: PotentialOrderRepository.PotentialOrderParams) = execute(params)
+
     override suspend fun execute(params: PotentialOrderRepository.PotentialOrderParams) {
         // Read before the repository call, so the first event describes the cart as it was before
         // the payment method changed.
@@ -29,20 +31,20 @@ class SetOrderPayment2MethodUseCaseImpl(
             val cart = AnalyticCart.Cart2(beforeCart)
             // Only the first obtain point whose potential order matches the id is used; with no
             // match, neither event is sent.
-            val obtainPoint = beforeCart.obtainPoints.firstOrNull { it.getPotentialOrder().cart == params.potentialOrderId }
+            val obtainPoint = beforeCart.obtainPoints.firstOrNull { it.potentialOrder.orderId == params.potentialOrderId }
             if (obtainPoint != null) {
                 val point = AnalyticObtainPoint.Cart2(obtainPoint, beforeCart)
                 analyticTracker.dispatch(
                     AddPaymentInfoEvent(
-                        paymentMethod = params.paymentMethodId,
+                        paymentMethodId = params.paymentMethodId,
                         obtainPoint = point,
-                        cart = cart
+                        oldCartFull = cart
                     )
                 )
 
                 // Nested under the lookup above, so this event needs a matching point both before
                 // and after the update.
-                val afterObtainPoint = apply.obtainPoints.firstOrNull { it.getPotentialOrder().cart == params.potentialOrderId }
+                val afterObtainPoint = apply.obtainPoints.firstOrNull { it.potentialOrder.orderId == params.potentialOrderId }
                 if (afterObtainPoint != null) {
                     val afterPoint = AnalyticObtainPoint.Cart2(afterObtainPoint, apply)
                     val afterPoints = apply.obtainPoints.map { AnalyticObtainPoint.Cart2(it, apply) }
@@ -51,7 +53,7 @@ class SetOrderPayment2MethodUseCaseImpl(
                         OrderSetPaymentMethodEvent(
                             obtainPoint = afterPoint,
                             obtainPoints = afterPoints,
-                            cart = afterCart
+                            cartFull = afterCart
                         )
                     )
                 }

@@ -1,27 +1,27 @@
 package ru.belmevo.ordering.data.repository
 
 import api.response.ValueResponse
-import cartapi.CartApi2
+import app.ordering.gateway.CartApi as CartApi2
 import cartmappers.AvailabilityMapper
 import app.ordering.mapper2.CartMapper
-import cartmappers.CartMapper2
-import cartmappers.DeliveryTypeItemMapper
+import app.ordering.mapper2.CartResponseMapper as CartMapper2
+import app.ordering.mapper2.DeliveryTypeMapper as DeliveryTypeItemMapper
 import app.ordering.model.CartFull2
 import app.ordering.model.CartItemExternalAvailability2
 import app.ordering.model.CartItemExternalAvailabilityDetail
 import app.ordering.model.CartItemInternalAvailability2
-import app.brademex.ApplyDeliveryParams
+import app.brademex.ApplyDeliveryParam2 as ApplyDeliveryParams
 import app.brademex.CartFormatParams
 import app.brademex.CartItemIdsParams
 import app.brademex.CartItemsIdsParams
 import app.brademex.EmailVerificationParams
-import app.brademex.GetInternalAvailabilityParams
+import app.brademex.GetInternalAvailabilityParams2 as GetInternalAvailabilityParams
 import app.brademex.ObtainPointIdsParams
 import app.brademex.PickPointIdBradeMex
 import app.brademex.PickpointCartItemsParams
-import app.brademex.RemoveFromBradeMex
-import app.brademex.SetBradeMex
-import app.brademex.SetObtainPointAddressParams
+import app.brademex.RemoveFromBradeMex2 as RemoveFromBradeMex
+import app.brademex.SetBradeMex2 as SetBradeMex
+import app.brademex.SetObtainPointAddressParams2 as SetObtainPointAddressParams
 import app.brademex.ShopCartItemsParams
 import ordering.params.AddPromoCodeParam
 import ordering.params.ApplyBonusParam
@@ -31,11 +31,11 @@ import ordering.params.DeleteDeliveryServiceParam
 import ordering.params.SaveDeliveryServiceParam
 import ordering.params.SetObtainPointDateTimeParam
 import ordering.params.SetPaymentMethodParam
-import cartapi.ApiCartResponse
-import cartapi.ApiFullCartResponse
+import cartapi.ApiCartResponse2 as ApiCartResponse
+import cartapi.ApiFullCartResponse2 as ApiFullCartResponse
 import cart.CartResponse2
 import app.util.mappers.PhoneMapper
-import repositories.CartRepository2
+import ordering.repo.CartApi as CartRepository2
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
 import ru.belmevo.ordering.data.model.CartItemId
@@ -56,121 +56,121 @@ internal class CartRepository2Impl(
     val deliveryTypeItemMapper: DeliveryTypeItemMapper,
 ) : CartRepository2 {
 
-    override suspend fun setInternalPickup2(
+    override suspend fun updateSplitItems(
         pickupPointId: String,
         orders: List<List<CartItemIdWithLines>>
     ): CartFull2 {
         // Each inner list becomes one OrderCartItems group, in the same order. For example, [[a,
         // b], [c]] is sent as two groups holding two items and one item.
         return apiService2.setObtainPointInternalPickup(
-            params = ShopCartItemsParams(
-                pickupPointId = pickupPointId,
-                orders = orders.map { lines ->
+            param = ShopCartItemsParams(
+                shopNumber = pickupPointId,
+                cartItemsByOrders = orders.map { lines ->
                     ShopCartItemsParams.OrderCartItems(
-                        cartItemIds = lines.map { cartMapper2.toApiCartItemId(it) }
+                        cartItemIds = lines.map { CartMapper2.toApiCartItemId(it) }
                     )
                 }
             )
         ).toFullCart()
     }
 
-    override suspend fun setCartReceiver2(
-        firstName: String,
-        lastName: String,
+    override suspend fun setRecipientPhone(
+        fio: String,
+        email: String,
         phone: Phone?,
-        email: String?
+        verificationToken: String?
     ): CartFull2 {
         // The phone goes through the mapper only when present. A null phone is sent as null.
         val apiPhone = phone?.let { phoneMapper.toPhoneDto(it) }
         return apiService2.setReceiver(
-            params = EmailVerificationParams(
-                firstName = firstName,
-                lastName = lastName,
+            param = EmailVerificationParams(
+                fio = fio,
+                email = email,
                 phone = apiPhone,
-                email = email
+                verificationToken = verificationToken
             )
         ).toFullCart()
     }
 
-    override suspend fun deleteDeliveryService2(email: String, code: String): CartFull2 {
+    override suspend fun setEmail(obtainPointId: String, serviceLineId: String): CartFull2 {
         return apiService2.deleteObtainPointDeliveryService(
-            isoCode = email,
-            deleteDeliveryServiceParam = DeleteDeliveryServiceParam(
-                serviceId = code
+            obtainPointId = obtainPointId,
+            param = DeleteDeliveryServiceParam(
+                serviceLineId = serviceLineId
             )
         ).toFullCart()
     }
 
-    override suspend fun getExternalAvailability2(cartItemIds: List<CartItemIdWithLines>): List<CartItemExternalAvailability2> {
+    override suspend fun getDeliveryOptions(cartItemIds: List<CartItemIdWithLines>): List<CartItemExternalAvailability2> {
         val response = apiService2.loadJalraLinAvailabilities(
-            params = CartItemIdsParams(
-                cartItemsIds = cartItemIds.map { cartMapper2.toApiCartItemId(it) }
+            param = CartItemIdsParams(
+                cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
             )
         )
         // A null item list becomes an empty list, and items the mapper returns null for are
         // dropped. Three items where one maps to null give two results.
-        return response.data.items.orEmpty().mapNotNull {
+        return response.data.list.orEmpty().mapNotNull {
             availabilityMapper2.toExternalAvailability(it)
         }
     }
 
-    override suspend fun setObtainPointAddress2(
-        obtainPointShopIds: List<String>,
+    override suspend fun reserveItems(
+        obtainPointIds: List<String>,
         deliveryAddressInfo: DeliveryAddressInfo,
     ): CartFull2 {
         return apiService2.setObtainPointAddress(
-            params = SetObtainPointAddressParams(
-                shopIds = obtainPointShopIds,
+            param = SetObtainPointAddressParams(
+                obtainPointIds = obtainPointIds,
                 deliveryAddressInfo = deliveryAddressInfo
             )
         ).toFullCart()
     }
 
-    override suspend fun saveDeliveryService2(
-        isoCode: String,
-        serviceId: String,
-        cartItemId: String
+    override suspend fun applyCertificate(
+        obtainPointId: String,
+        lineId: String,
+        mdmServiceId: String
     ): CartFull2 {
         return apiService2.setObtainPointDeliveryService(
-            isoCode = isoCode,
-            saveDeliveryServiceParam = SaveDeliveryServiceParam(
-                serviceId = serviceId,
-                itemId = cartItemId
+            obtainPointId = obtainPointId,
+            param = SaveDeliveryServiceParam(
+                lineId = lineId,
+                mdmServiceId = mdmServiceId
             )
         ).toFullCart()
     }
 
-    override suspend fun applyDelivery2(
+    override suspend fun setDeliveryAddress(
         cartItemIds: List<CartItemIdWithLines>,
         deliveryAddressInfo: DeliveryAddressInfo,
-        editIfNonDelivery: Boolean?
+        forceExpress: Boolean?
     ): CartFull2 {
         return apiService2.setObtainPointDelivery(
-            params = ApplyDeliveryParams(
-                cartItemIdWithLines = cartItemIds.map { cartMapper2.toApiCartItemId(it) },
+            param = ApplyDeliveryParams(
+                cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) },
                 deliveryAddressInfo = deliveryAddressInfo,
-                editIfNonDelivery = editIfNonDelivery
+                isExpress = forceExpress
             )
         ).toFullCart()
     }
 
-    override suspend fun getDeliveryTypes(cartItemIds: List<CartItemIdWithLines>) =
+    override suspend fun clearCart(cartItemIds: List<CartItemIdWithLines>) =
         apiService2.getDeliveryTypes(
-            params = CartItemsIdsParams(cartItemIds = cartItemIds.map { cartMapper2.toApiCartItemId(it) })
-        ).data.items.orEmpty().map {
+            param = CartItemsIdsParams(cartItemsIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) })
+        ).data.list.orEmpty().map {
             // Uses map, not mapNotNull, so every delivery type from the API yields exactly one
             // result. Only a null list is turned into an empty one.
             deliveryTypeItemMapper.mapType(it)
         }
 
-    override suspend fun getExternalAvailabilityDetail2(
+    override suspend fun getAvailabilityFlag(
         pickupPointId: String,
         cartItemIds: List<CartItemIdWithLines>
     ): CartItemExternalAvailabilityDetail {
         val response = apiService2.getJalraLinAvailabilityDetail(
-            params = PickPointIdBradeMex(
-                pickupPointId = pickupPointId,
-                cartItemIds = cartItemIds.map { cartMapper2.toApiCartItemId(it) }
+            param = PickPointIdBradeMex(
+                pickPointId = pickupPointId,
+                cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
             )
         )
         // A missing detail is an error here (IllegalStateException from error()), not an empty
@@ -179,68 +179,68 @@ internal class CartRepository2Impl(
         return availabilityMapper2.toExternalAvailabilityDetail(detail)
     }
 
-    override suspend fun setPaymentMethodId2(
-        isoCode: String,
-        cardType: String
+    override suspend fun applyGiftCard(
+        potentialOrderId: String,
+        paymentMethodId: String
     ): CartFull2 {
         return apiService2.getPaymentMethods(
-            isoCode = isoCode,
-            setPaymentMethodParam = SetPaymentMethodParam(cardType = cardType)
+            potentialOrderId = potentialOrderId,
+            param = SetPaymentMethodParam(paymentMethodId = paymentMethodId)
         ).toFullCart()
     }
 
-    override suspend fun cart2(
-        calculateOldPrice: Boolean,
-        cartFormatResponse2: CartFormatResponse2
+    override suspend fun formatCart(
+        checkItemsSelectionState: Boolean,
+        cartFormatResponse: CartFormatResponse2
     ): CartResponse2 {
         return apiService2.getCart(
-            params = CartFormatParams(
-                calculateOldPrice = calculateOldPrice,
-                cart = cartMapper2.mapFormat(cartFormatResponse2)
+            param = CartFormatParams(
+                clearDeletedLines = checkItemsSelectionState,
+                cartResponse = cartMapper2.mapFormat(cartFormatResponse)
             )
         ).toCartResponse()
     }
 
-    override suspend fun applyBonuses2(isoCode: Boolean): CartFull2 {
+    override suspend fun setGiftWrap(applyBonuses: Boolean): CartFull2 {
         return apiService2.applyBonuses(
-            applyBonusParam = ApplyBonusParam(isoCode = isoCode)
+            param = ApplyBonusParam(applyBonuses = applyBonuses)
         ).toFullCart()
     }
 
-    override suspend fun getInternalAvailability2(cartItemIds: List<CartItemIdWithLines>): List<CartItemInternalAvailability2> {
+    override suspend fun removeItemsFromSelection(cartItemIds: List<CartItemIdWithLines>): List<CartItemInternalAvailability2> {
         val response = apiService2.getInternalPickupAvailability(
-            getInternalAvailabilityParams = GetInternalAvailabilityParams(
-                cartItemIdWithLines = cartItemIds.map { cartMapper2.toApiCartItemId(it) }
+            param = GetInternalAvailabilityParams(
+                cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
             )
         )
         // Same outcome as the external variant with the steps reordered: mapNotNull runs only when
         // items is present, and orEmpty covers the null list afterwards.
-        return response.data.items?.mapNotNull {
+        return response.data.list?.mapNotNull {
             availabilityMapper2.toInternalAvailability(it)
         }.orEmpty()
     }
 
-    override suspend fun applyPromoCode2(promoCode: String): CartFull2 {
+    override suspend fun applyPromoCode(code: String): CartFull2 {
         return apiService2.addPromoCode(
-            params = AddPromoCodeParam(promoCode = promoCode)
+            param = AddPromoCodeParam(promoCode = code)
         ).toFullCart()
     }
 
-    override suspend fun setJalraLin2(
-        pickupPointId: String,
+    override suspend fun updateItemLines(
+        pickPointId: String,
         cartItemIds: List<CartItemIdWithLines>
     ): CartFull2 {
         return apiService2.setObtainPointJalraLin(
-            params = PickpointCartItemsParams(
-                pickupPointId = pickupPointId,
-                cartItemsIds = cartItemIds.map { cartMapper2.toApiCartItemId(it) }
+            param = PickpointCartItemsParams(
+                pickpointId = pickPointId,
+                cartItemIds = cartItemIds.map { CartMapper2.toApiCartItemId(it) }
             )
         ).toFullCart()
     }
 
-    override suspend fun applyCartSnapshot2(snapshotId: String): CartFull2 {
+    override suspend fun removeCoupon(snapshotUrl: String): CartFull2 {
         return apiService2.applySnapshot(
-            applySnapshotParam = ApplySnapshotParam(snapshotId = snapshotId)
+            param = ApplySnapshotParam(snapshotUrl = snapshotUrl)
         ).toFullCart()
     }
 
@@ -248,19 +248,19 @@ internal class CartRepository2Impl(
      * A plain CartItemId is converted by cartMapper, while CartItemIdWithLines values elsewhere go
      * through cartMapper2.toApiCartItemId.
      */
-    override suspend fun restoreDeletedItems2(cartItemId: CartItemId): CartFull2 {
+    override suspend fun removeItem(itemId: CartItemId): CartFull2 {
         return apiService2.restoreDeletedItems(
-            params = CartItemIdParam(cartItemId = cartMapper.toCartItemId2(cartItemId))
+            param = CartItemIdParam(id = cartMapper.mapItemId(itemId))
         ).toFullCart()
     }
 
-    override suspend fun hideDeletedLines2(cartItemId: CartItemId): CartFull2 {
+    override suspend fun markItemUnavailable(cartItemId: CartItemId): CartFull2 {
         return apiService2.hideDeletedLines(
-            params = CartItemIdParam(cartItemId = cartMapper.toCartItemId2(cartItemId))
+            param = CartItemIdParam(id = cartMapper.mapItemId(cartItemId))
         ).toFullCart()
     }
 
-    override suspend fun deletePromoCode2(): CartFull2 {
+    override suspend fun getCart(): CartFull2 {
         return apiService2.deletePromoCode().toFullCart()
     }
 
@@ -268,12 +268,12 @@ internal class CartRepository2Impl(
      * The format is mapped on every call so the server answers in the requested shape. The result
      * is a CartResponse2, not a CartFull2.
      */
-    override suspend fun setCart2(cartItemId: CartItemId, quantity: Int, format: CartFormatResponse2): CartResponse2 {
+    override suspend fun updateItemQuantity(id: CartItemId, selectedCount: Int, newCartFormat: CartFormatResponse2): CartResponse2 {
         return apiService2.replaceCart(
-            params = SetBradeMex(
-                cartItemId = cartMapper.toCartItemId2(cartItemId),
-                quantity = quantity,
-                format = cartMapper2.mapFormat(format)
+            param = SetBradeMex(
+                id = cartMapper.mapItemId(id),
+                quantity = selectedCount,
+                cartFormat = cartMapper2.mapFormat(newCartFormat)
             )
         ).toCartResponse()
     }
@@ -281,24 +281,24 @@ internal class CartRepository2Impl(
     /**
      * These ids are plain strings and are sent unchanged, with no mapper step.
      */
-    override suspend fun deleteObtainPoint2(cartItemIds: List<String>): CartFull2 {
+    override suspend fun getPickupPoints(obtainPointIds: List<String>): CartFull2 {
         return apiService2.deleteObtainPoint(
-            params = ObtainPointIdsParams(cartItemIds = cartItemIds)
+            param = ObtainPointIdsParams(obtainPointIds = obtainPointIds)
         ).toFullCart()
     }
 
-    override suspend fun removeFromCart2(cartItemIds: List<CartItemIdWithLines>, format: CartFormatResponse2): CartResponse2 {
+    override suspend fun recalculateCart(cartItemIds: List<CartItemIdWithLines>, cartFormatResponse: CartFormatResponse2): CartResponse2 {
         return apiService2.removeCartItem(
-            params = RemoveFromBradeMex(
-                deletedItems = cartItemIds.map { cartMapper2.toApiCartItemId(it) },
-                format = cartMapper2.mapFormat(format)
+            param = RemoveFromBradeMex(
+                ids = cartItemIds.map { CartMapper2.toApiCartItemId(it) },
+                cartFormat = cartMapper2.mapFormat(cartFormatResponse)
             )
         ).toCartResponse()
     }
 
-    override suspend fun setObtainPointDateTime2(cartId: String, dateTimeParam: SetObtainPointDateTimeParam): CartFull2 {
+    override suspend fun updateCart(obtainPointId: String, setObtainPointDateTimeParam: SetObtainPointDateTimeParam): CartFull2 {
         // The date-time param is already in API form and is passed through unchanged.
-        return apiService2.setObtainPointDateTime(cartId, dateTimeParam).toFullCart()
+        return apiService2.setObtainPointDateTime(obtainPointId, setObtainPointDateTimeParam).toFullCart()
     }
 
     /**

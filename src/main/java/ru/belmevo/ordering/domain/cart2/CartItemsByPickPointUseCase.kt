@@ -1,19 +1,21 @@
 package ru.belmevo.ordering.domain.cart2
 
+import app.ordering.model.CartItemExternalAvailabilityDetail as CartSummaryDomainModel
 import ordering.repo.CartApi
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
+import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines as CartItemIdEntity
 
 class CartItemsByPickPointUseCase(
     private val cartRepository2: CartApi,
 ) : UseCaseUnary<CartItemsByPickPointUseCase.Params, CartSummaryDomainModel>() {
 
     /**
-     * Passes both params straight to CartApi.fetchCartSummary. This use case does no filtering or
+     * Passes both params straight to CartApi.getAvailabilityFlag. This use case does no filtering or
      * validation of its own.
      */
     override suspend fun execute(params: Params): CartSummaryDomainModel =
-        cartRepository2.fetchCartSummary(
-            pickPointId = params.pickPointId,
+        cartRepository2.getAvailabilityFlag(
+            pickupPointId = params.pickPointId,
             cartItemIds = params.cartItemIds,
         )
 

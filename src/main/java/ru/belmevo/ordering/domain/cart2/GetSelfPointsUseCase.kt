@@ -30,7 +30,7 @@ class GetSelfPointsUseCase @Inject constructor(
             getExternalAvailabilities2UseCase.execute(GetExternalAvailabilities2UseCase.Params(cartItemIds))
         } catch (e: Throwable) {
             // No external pickup availability is reported as an error; it means there are no pick points
-            when (ErrorMapper.fromThrowable(e).defaultMessage) {
+            when (ErrorMapper.fromThrowable(e).code) {
                 "EMPTY_EXTERNAL_PICKUP_AVAILABILITY" -> emptyList()
                 else -> throw e
             }

@@ -56,7 +56,7 @@ class Ordering2CourierDateTimeViewModel(
         deliveryServiceLevelId: Int?
     ) {
         // The result of setObtainPointDateTime2UseCase is posted to mutableCommands for observers.
-        launchLoadDataSimple(mutableCommands) {
+        mutableCommands.launchLoadData {
             // deliveryServiceLevelId goes through valueOrDefault with 0. Every other field, nulls
             // included, is passed on as received.
             setObtainPointDateTime2UseCase.execute(

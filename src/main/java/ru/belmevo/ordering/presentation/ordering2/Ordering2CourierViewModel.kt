@@ -19,7 +19,7 @@ class Ordering2CourierViewModel(
      * so their order must match its constructor.
      */
     override fun setCallback(item: CourierOptionItem) {
-        launchLoadDataSimple(mutableCommands) {
+        mutableCommands.launchLoadData {
             setCourierDeliveryUseCase.execute(
                 SetCourierCart2DeliveryUseCase.CourierDeliveryParams(
                     item.isExpress,

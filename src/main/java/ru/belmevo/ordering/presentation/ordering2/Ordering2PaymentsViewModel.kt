@@ -43,7 +43,7 @@ class Ordering2PaymentsViewModel(
      * through mutableCommands.
      */
     override fun onPaymentClick(item: UiOrderingPayment) {
-        launchLoadDataSimple(mutableCommands) {
+        mutableCommands.launchLoadData {
             setOrderPaymentMethodUseCase.linkPaymentMethod(
                 PotentialOrderRepository.PotentialOrderParams(
                     potentialOrder = item.potentialOrderId,

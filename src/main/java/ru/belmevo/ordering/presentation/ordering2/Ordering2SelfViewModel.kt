@@ -19,7 +19,7 @@ class Ordering2SelfViewModel(
      * is posted to mutableCommands.
      */
     override fun showItem(item: UiSelfOptionItem) {
-        launchLoadDataSimple(mutableCommands) {
+        mutableCommands.launchLoadData {
             selectInternalPickup2UseCase.execute(
                 SelectInternalPickup2UseCase.Params(
                     item.altShopNumber,

@@ -45,7 +45,7 @@ class Ordering2ServicesViewModel(
         // The checkbox acts as a toggle: a selected service is deleted, an unselected one is
         // saved. Each result goes to its own event.
         if (item.isSelected) {
-            launchLoadDataSimple(deleteCommands) {
+            deleteCommands.launchLoadData {
                 deleteDeliveryService2UseCase(
                     DeleteDeliveryService2UseCase.Params(
                         obtainPointId = item.obtainPointId,
@@ -54,7 +54,7 @@ class Ordering2ServicesViewModel(
                 )
             }
         } else {
-            launchLoadDataSimple(saveCommands) {
+            saveCommands.launchLoadData {
                 saveDeliveryService2UseCase(
                     SaveDeliveryService2UseCase.Params(
                         obtainPointId = item.obtainPointId,

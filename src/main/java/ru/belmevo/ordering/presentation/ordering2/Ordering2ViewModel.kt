@@ -159,7 +159,7 @@ class Ordering2ViewModel(
             addressInfo = addressInfo,
             fallbackScreenIsList = fallbackInPickup
         )
-        launchLoadDataSimple(setAddressResult) {
+        setAddressResult.launchLoadData {
             setObtainPointCourierAddress2UseCase.execute(
                 SetObtainPointCourierAddress2UseCase.Params(
                     pointIds = pointIds,
