@@ -4,7 +4,7 @@ import com.vk.superapp.bridges.SuperappAnalyticsBridge
 import com.vk.superapp.bridges.SuperappUiDesignBridge
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import superapp.SuperAppApiBridge
-import superapp.design.SuperappDesignBridge
+import superapp.design.BridgeFactory
 
 object SuperappBridges {
     @JvmStatic
@@ -38,5 +38,5 @@ object SuperappBridges {
     lateinit var superappUi: SuperappUiDesignBridge
 
     @JvmStatic
-    lateinit var superappInternalUi: SuperappDesignBridge
+    lateinit var superappInternalUi: BridgeFactory
 }

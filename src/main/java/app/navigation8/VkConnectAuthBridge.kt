@@ -1,6 +1,6 @@
 package app.navigation8
 
-import app.webdata.AuthData
+import network.VKApiCredentials as AuthData
 import com.vk.auth.main.VkClientAuthLib
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.bridges.LogoutReason
@@ -14,17 +14,17 @@ interface VkConnectAuthBridge {
      */
     fun getAuth(): AuthData {
         WebLogger.a("DefaultVkConnectAuthBridge.getAuth was called.")
-        val account = VkClientAuthLib.b()
+        val account = VkClientAuthLib.syncAuthData()
         return if (account == null) {
             AuthData(0, 0L, UserId.DEFAULT, "", null)
         } else {
-            AuthData(account.expiresIn, account.createdAt, account.userId, account.accessToken, account.secret)
+            AuthData(account.expiresInSec, account.createdMs, account.userId, account.accessToken, account.secret)
         }
     }
 
     fun logout(reason: LogoutReason) {
         getAuth()
         // The reason goes to VkClientAuthLib unchanged.
-        VkClientAuthLib.l(reason)
+        VkClientAuthLib.logout(reason)
     }
 }

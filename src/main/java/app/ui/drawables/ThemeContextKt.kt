@@ -2,7 +2,7 @@ package app.ui.drawables
 
 import android.content.Context
 import app.navigation8.SuperappBridges
-import contexts.ThemeContextWrapper
+import android.view.ContextThemeWrapper as ThemeContextWrapper
 import superapp.design.UiDesignBridgeReader
 import kz.belmevo.android.app.R
 import app.util.TypedValueHolder
@@ -19,8 +19,8 @@ fun Context.applyAccentStyle(): Context {
             return this
         }
         result = (SuperappBridges
-            .getSuperappInternalUi() as UiDesignBridgeReader)
-            .readDesignFlag(SuperappBridges.getSuperappUi())
+            .superappInternalUi as UiDesignBridgeReader)
+            .readDesignFlag(SuperappBridges.superappUi)
     } catch (ignore: Throwable) {
         // Falls back to the light theme
     }

@@ -4,6 +4,8 @@
 package com.vk.auth.main
 
 import app.account.ProfileShortInfo
+import com.vk.superapp.bridges.LogoutReason
+import network.VKApiCredentials
 
 object VkClientAuthLib {
 
@@ -19,4 +21,10 @@ object VkClientAuthLib {
 
     /** The signed-in VK account's short info: none. */
     fun i(): ProfileShortInfo? = null
+
+    /** The current VK account after syncing the stored ones: none. */
+    fun syncAuthData(): VKApiCredentials? = null
+
+    /** Nothing to sign out of: there is no VK account. */
+    fun logout(reason: LogoutReason) {}
 }

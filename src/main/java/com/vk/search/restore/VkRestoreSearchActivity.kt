@@ -16,7 +16,7 @@ open class VkRestoreSearchActivity : ActivityWithFragment() {
     final override fun onCreate(savedInstanceState: Bundle?) {
         // The theme has to be set before super.onCreate and setContentView so the views pick it
         // up.
-        setTheme((SuperappBridges.getSuperappInternalUi() as UiDesignBridgeReader).readDesignFlag(SuperappBridges.getSuperappUi()))
+        setTheme((SuperappBridges.superappInternalUi as UiDesignBridgeReader).readDesignFlag(SuperappBridges.superappUi))
         super.onCreate(savedInstanceState)
         FrameLayout(this).apply {
             id = R.id.vk_fragment_container

@@ -1,4 +1,7 @@
-// Stands in for the VK ID kit's sign-in result (not served): only the access token the sign-in screen reads.
+// Stands in for the VK ID kit's sign-in result (not served): the access token the sign-in screen reads and the user id
+// the kit logs.
 package com.vk.auth.api.models
 
-class AuthResult(val accessToken: String)
+import com.vk.dto.common.id.UserId
+
+class AuthResult(val accessToken: String, secret: String?, val userId: UserId)

@@ -6,4 +6,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class UserId(val value: Long) : Parcelable
+data class UserId(val value: Long) : Parcelable {
+    companion object {
+        @JvmField
+        val DEFAULT = UserId(0)
+    }
+}

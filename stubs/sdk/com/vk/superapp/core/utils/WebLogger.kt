@@ -7,6 +7,8 @@ import android.util.Log
 object WebLogger {
     private const val TAG = "WebLogger"
 
+    fun a(message: String) { Log.d(TAG, message) }
     fun d(error: Throwable) { Log.e(TAG, error.message, error) }
+    fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun e(error: Throwable) { Log.e(TAG, error.message, error) }
 }
