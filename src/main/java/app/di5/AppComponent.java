@@ -1736,8 +1736,9 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
-        // The order (J27): the owner, the total and "make order": the cart is checked (owner, payment method, courier
-        // address and date, privacy) and submitted (v1/cart/submit); the submitted orders open next (SeldeVo).
+        // The order (J27): the owner, a guest's agreements (privacy block), the total and "make order": the cart is checked
+        // (owner, payment method, courier address and date, privacy) and submitted (v1/cart/submit); the submitted orders
+        // open next (SeldeVo).
         screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.ordering.OrderingFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -1748,6 +1749,8 @@ public final class AppComponent {
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingValidator = new ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper(
                             new ordering.CartObtainPointUtils());
+                    fragment.privacyAdapter = new ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), this.orderingRemoteConfigManagerProvider.get());
                 });
         viewModel(ru.belmevo.ordering.presentation.ordering.OrderingViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
@@ -3095,6 +3098,30 @@ public final class AppComponent {
         }));
     }
 
+    {
+        // J51: a store's details (hours, address, route, favourite) from a row of the stores tab or the favourites;
+        // the map in them is the map stand-in (app.map.standin).
+        screen(ru.belmevo.stores.presentation.detail.StoreDetailFragment.class,
+                (AndroidInjector<ru.belmevo.stores.presentation.detail.StoreDetailFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = provideAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.baseShopMapper = storeMapperProvider.get();
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                });
+        viewModel(storedetail.StoreDetailViewModel.class, () -> new storedetail.StoreDetailViewModel(
+                new storedetail.StoreDetailDestinations() { },
+                new ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase(viewActionBatchProvider.get(),
+                        storeRepositoryProvider.get(),
+                        new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                                profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), storeMapperProvider.get()),
+                        authorizedManagerProvider.get())));
+    }
+
     // ==== F15 trainings ====
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
     public final Provider<trainings.api.TrainingsListingApi> trainingsListingApiProvider = DoubleCheck.provider(() ->
@@ -3793,6 +3820,45 @@ public final class AppComponent {
         viewModel(gametask.TaskViewModel.class, () -> profileViewModel(new gametask.TaskViewModel(gameTaskRepository(),
                 new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
+    }
+
+    /** The games (finished or not, and the final one). */
+    private game.GameProfileApi gameRepository() {
+        return new ru.belmevo.game.data.repository.GameRepositoryImpl(gameApiProvider.get(),
+                new game.mapper.GameMapper(new game.mapper.CurrencyMapper(), gamePrizeMapper()));
+    }
+    {
+        // J64: the games (belmevo://game/game, the dashboard's games): the final game with the user's id over the tabs
+        // of the games to come and the finished ones; a game's prizes open all of them or a prize's sheet.
+        screen(ru.belmevo.game.presentation.games.GamesFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.GamesFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.innerDeepLinkNavigationManager = url -> mainDeepLinkManagerProvider.get().create(url);
+                });
+        viewModel(app.lorneno.GamesViewModel.class, () -> {
+            game.GameProfileApi games = gameRepository();
+            return profileViewModel(new app.lorneno.GamesViewModel(new ru.belmevo.game.domain.SetGameFinishedUseCase(games),
+                    new ru.belmevo.game.domain.GetGamesHeaderInfoUseCase(gameApiProfileUseCase(),
+                            new ru.belmevo.game.domain.GetStoredProfileUseCase(gameProfileRepositoryProvider.get()),
+                            new usecase.GetFinalGameUseCase(games), coroutineDispatchersProvider.get()),
+                    new usecase.GetDocumentRequestUseCase(),
+                    new app.navigation12.DocumentsUrlFlagNavigator(new app.deeplink9.DocumentDeepLinks(provideApplicationContext())),
+                    new destinations.InDestinations()));
+        });
+        screen(ru.belmevo.game.presentation.games.gamelist.GamesListPageFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.gamelist.GamesListPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.gamesAdapter = new ru.belmevo.game.presentation.games.gamelist.listing.GamesAdapter(
+                            url -> mainDeepLinkManagerProvider.get().create(url));
+                });
+        viewModel(app.games.list.GamesListPageViewModel.class, () -> profileViewModel(new app.games.list.GamesListPageViewModel(
+                new ru.belmevo.game.domain.SetGameFinishedUseCase(gameRepository()))));
+        screen(ru.belmevo.game.presentation.games.selvibex.SelviBexFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.games.selvibex.SelviBexFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.game.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(selvibex.SelviBexViewModel.class, () -> profileViewModel(new selvibex.SelviBexViewModel(new destinations.InDestinations())));
     }
 
     /** The quiz being answered (as loaded) and the answers given so far, shared by the quiz's use cases. */
