@@ -1,6 +1,6 @@
 package callback
 
-import delivery.ui.CourierOptionItem
+import delivery.UiCourierOptionItem as CourierOptionItem
 
 /**
  * Implementations receive one courier option item per call.

@@ -7,7 +7,7 @@ import catalognavigation.ToFilterDirections
 import app.statistic.model.ChallengeListItem
 import com.vk.auth.loginconfirmation.VkLoginConfirmationStatusType
 import app.trainings.ui.TrainingCompilation
-import delivery.ui.CourierOptionItem
+import delivery.UiCourierOptionItem as CourierOptionItem
 import app.deliveryaddress.ui.DeliveryAddressViewHolder
 import locale.LocaleItem
 import auth.loginconfirmation.LoginConfirmationFragment

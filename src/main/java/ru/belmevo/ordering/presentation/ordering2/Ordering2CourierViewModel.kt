@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.ordering2
 import livedata.MutableLiveEvent
 import app.result.Result2
 import callback.AuthResultCallback
-import delivery.ui.CourierOptionItem
+import delivery.UiCourierOptionItem as CourierOptionItem
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.SetCourierCart2DeliveryUseCase
 
@@ -21,7 +21,7 @@ class Ordering2CourierViewModel(
     override fun setCallback(item: CourierOptionItem) {
         mutableCommands.launchLoadData {
             setCourierDeliveryUseCase.execute(
-                SetCourierCart2DeliveryUseCase.CourierDeliveryParams(
+                SetCourierCart2DeliveryUseCase.Params(
                     item.isExpress,
                     item.cartItemIds,
                     item.deliveryAddressInfo

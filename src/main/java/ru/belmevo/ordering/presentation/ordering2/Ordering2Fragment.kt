@@ -47,7 +47,7 @@ import screen.tracking.ScreenInfo
 import app.vk.callbacks.SelectionListener
 import app.ordering.services.OrderingServiceActions
 import delivery.ui.CourierDateTimeItem
-import delivery.ui.CourierOptionItem
+import delivery.UiCourierOptionItem as CourierOptionItem
 import delivery.ui.NoObtainPointsTotals
 import delivery.ui.UiObtainPointTotals
 import delivery.ui.UiOrderingDeliveryTab

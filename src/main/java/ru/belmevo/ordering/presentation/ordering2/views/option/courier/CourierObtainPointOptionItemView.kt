@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import callback.AuthResultCallback
 import com.google.android.material.card.MaterialCardView
 import app.databinding.CourierObtainPointOptionItemBinding
-import delivery.ui.CourierOptionItem
+import delivery.UiCourierOptionItem as CourierOptionItem
 import kz.belmevo.android.app.R
 import app.theme.getColorFromAttr
 import app.theme.resolveAttributeResourceId
