@@ -65,6 +65,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.content.ContentHandler",
             "backend.analytics.AnalyticsHandler",
             "backend.bribelia.BribeliaHandler",
+            "backend.geo.GeoHandler",
     };
 
     public interface Part {

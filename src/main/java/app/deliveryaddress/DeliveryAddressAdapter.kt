@@ -7,7 +7,7 @@ import ru.belmevo.commonui.extensions.load
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress
 import ui.adapter.BaseListAdapter
 
-class DeliveryAddressAdapter : BaseListAdapter() {
+class DeliveryAddressAdapter : BaseListAdapter<UiDeliveryAddress, RecyclerView.ViewHolder>() {
 
     /**
      * This is read only when holders are created. Changing it later leaves already created holders
@@ -28,7 +28,7 @@ class DeliveryAddressAdapter : BaseListAdapter() {
         // ClassCastException.
         val deliveryAddress = getItem(position) as UiDeliveryAddress
         with((holder as DeliveryAddressViewHolder).binding) {
-            imageViewAddressIcon.load(deliveryAddress.addressSubtitle, placeholder = R.drawable.geo_ic_default_address_icon)
+            imageViewAddressIcon.load(deliveryAddress.addressSubtitle, placeHolder = R.drawable.geo_ic_default_address_icon)
             textViewAddressName.text = deliveryAddress.addressName
             textViewAddressDetail.text = deliveryAddress.addressDetail
             // The listener is replaced on every bind, so a recycled holder reports its current

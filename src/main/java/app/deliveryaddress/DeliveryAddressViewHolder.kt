@@ -3,7 +3,7 @@ package app.deliveryaddress
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import binding.ViewBindingUtils
+import viewlookup.ViewLookup as ViewBindingUtils
 import com.google.android.gms.internal.fitness.t0_2
 import com.google.android.material.card.MaterialCardView
 import databinding.GeoItemDeliveryAddressBinding

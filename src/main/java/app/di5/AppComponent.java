@@ -2947,6 +2947,34 @@ public final class AppComponent {
         });
     }
 
+    {
+        // J48: the locality choice (belmevo://geo/locality?mode=MODE; GeoScreenFactory.selectGeoForResult with geo
+        // fences on): the stored or default locality found by name (v1/geo/address), the saved addresses, "set location".
+        screen(ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment.class,
+                (AndroidInjector<ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment>) fragment -> {
+                    fragment.viewModelFactory = this.viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = provideAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = this.commonArchitectureProvider.get();
+                    fragment.addressesAdapter = new app.deliveryaddress.DeliveryAddressAdapter();
+                });
+        viewModel(ru.belmevo.geo.presentation.selectlocality.SelectLocalityViewModel.class, () ->
+                new ru.belmevo.geo.presentation.selectlocality.SelectLocalityViewModel(
+                        new localitysearch.FindLocalityByNameUseCase(this.geoRepositoryProvider.get()),
+                        (ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary<geo.GeoDataRepository.CityLocationParams,
+                                ru.belmevo.geo.api.data.models.StoredGeoData>) this.selectGeoUseCaseProvider.get(),
+                        new destinations.OutDestinations(provideApplicationContext()),
+                        localGeoUseCase(),
+                        this.authorizedManagerProvider.get(),
+                        new ru.belmevo.deliveryaddresses.domain.GetDeliveryAddressesUseCaseImpl(
+                                this.deliveryAddressRepositoryProvider.get(), localGeoUseCase()),
+                        new delivery.address.mapping.DeliveryAddressMapper(new delivery.address.mapping.MapperDependencies(
+                                resourcesRepository(), new app.address3.AddressFormatter(resourcesRepository()))),
+                        new destinations.SelectLocalityInDestinations() { },
+                        resourcesRepository()));
+    }
+
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
     public final Provider<ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl> deliveryAddressRepositoryProvider =
             DoubleCheck.provider(() -> new ru.belmevo.deliveryaddresses.data.repository.DeliveryAddressRepositoryImpl(

@@ -1,7 +1,7 @@
 package delivery.address.mapping
 
 import kz.belmevo.android.app.R
-import locality.address.LocalityAddressesState
+import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddress
 import ru.belmevo.geo.api.data.models.Locality
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress
@@ -15,19 +15,19 @@ class DeliveryAddressMapper(val deliveryAddressUiMapper: MapperDependencies) {
         locality: Locality,
         addresses: List<DeliveryAddress>
     ) = current.copy(
-        addressTitle = locality.location.name,
+        addressTitle = locality.location.locationName,
         savedAddresses = addresses.map {
             // A null addressName falls back to the default name string resource.
             UiDeliveryAddress(
-                name = it.deliveryAddressInfo.addressName ?: deliveryAddressUiMapper.resourcesRepository.getString(R.string.geo_delivery_address_default_name),
-                imageUrl = it.image,
-                address = deliveryAddressUiMapper.addressFormatter.formatAddress(it.deliveryAddressInfo, true)
+                addressName = it.deliveryAddressInfo.addressName ?: deliveryAddressUiMapper.resourcesRepository.getString(R.string.geo_delivery_address_default_name),
+                addressSubtitle = it.image,
+                addressDetail = deliveryAddressUiMapper.addressFormatter.formatAddress(it.deliveryAddressInfo, true)
             )
         },
         isAllAddressesButtonVisible = addresses.size > 1,
         isSavedAddressesBlockVisible = addresses.isNotEmpty(),
         baseLoadingState = LocalityAddressesState.BaseLoadingState.LoadingInProgressState,
         isConvertingAddressStringToLocalityInProgress = false,
-        locality = locality
+        rawLocality = locality
     )
 }

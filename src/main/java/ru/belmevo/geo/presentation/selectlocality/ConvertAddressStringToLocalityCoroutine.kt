@@ -1,8 +1,8 @@
 package ru.belmevo.geo.presentation.selectlocality
 
-import errors.map
+import app.error4.ErrorMapper
 import kotlin.jvm.internal.Ref
-import locality.address.LocalityAddressesState
+import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
 import logging.Logger as Logger2
 
 internal suspend fun SelectLocalityViewModel.convertAddressStringToLocalityCoroutine(query: String) {
@@ -13,17 +13,17 @@ internal suspend fun SelectLocalityViewModel.convertAddressStringToLocalityCorou
     try {
         stateRef.element = stateRef.element!!.copy(isConvertingAddressStringToLocalityInProgress = true)
         setState(stateRef.element)
-        val locality = geoCoordinatesUseCase.convertAddressStringToLocality(query)
+        val locality = findLocalityByNameUseCase(query)
         stateRef.element = stateRef.element!!.copy(
-            addressTitle = locality.location.title,
+            addressTitle = locality.location.locationName,
             isConvertingAddressStringToLocalityInProgress = false,
             rawLocality = locality
         )
         setState(stateRef.element)
     } catch (e: Exception) {
-        Logger2.logEx(e)
+        Logger2.logException(e)
         stateRef.element = stateRef.element!!.copy(isConvertingAddressStringToLocalityInProgress = false)
         setState(stateRef.element)
-        errorEvents emit e.map()
+        errorEvents.value = ErrorMapper.fromThrowable(e)
     }
 }

@@ -1,9 +1,9 @@
 package ru.belmevo.geo.presentation.selectlocality
 
-import errors.map
+import app.error4.ErrorMapper
 import geo.GeoDataRepository
 import kotlin.jvm.internal.Ref
-import locality.address.LocalityAddressesState
+import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
 import ru.belmevo.geo.api.data.models.Locality
 import ru.belmevo.geo.api.presentation.SelectGeoMode
 
@@ -18,7 +18,7 @@ internal suspend fun SelectLocalityViewModel.selectLocalityCoroutine(
     when (mode) {
         // In GET mode the locality is only handed back, not saved
         SelectGeoMode.GET -> {
-            localityResult emit locality
+            localityEvents.value = locality
             navigateBack()
         }
         else -> {
@@ -26,15 +26,15 @@ internal suspend fun SelectLocalityViewModel.selectLocalityCoroutine(
                 // On success the flag stays set, because the screen navigates away.
                 stateRef.element = stateRef.element!!.copy(isSaveLocalityInProgress = true)
                 setState(stateRef.element)
-                geoDataRepository.loadCityGeoData(
+                selectGeoUseCase.execute(
                     GeoDataRepository.CityLocationParams(
-                        queryString = null,
-                        locationString = locality.location
+                        city = null,
+                        location = locality.location
                     )
                 )
             } catch (e: Exception) {
                 // The error is emitted before the progress flag is cleared.
-                errorEvents emit e.map()
+                errorEvents.value = ErrorMapper.fromThrowable(e)
                 stateRef.element = stateRef.element!!.copy(isSaveLocalityInProgress = false)
                 setState(stateRef.element)
                 // Returning here skips navigation, so the user stays on this screen.
@@ -43,11 +43,11 @@ internal suspend fun SelectLocalityViewModel.selectLocalityCoroutine(
             // Sign-in and sign-up continue to the next screen instead of returning
             when (mode) {
                 SelectGeoMode.SIGN_IN, SelectGeoMode.SIGN_UP -> {
-                    navigate(navigationHelper.nextScreen())
+                    navigate(outDestinations.nextScreen())
                 }
                 else -> {
                     // Other modes return the locality only after its geo data loaded.
-                    localityResult emit locality
+                    localityEvents.value = locality
                     navigateBack()
                 }
             }

@@ -12,7 +12,7 @@ import app.deliveryaddress.DeliveryAddressAdapter
 import itemdecoration.SpaceItemDecoration
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
-import locality.address.LocalityAddressesState
+import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
 import navargs.SelectLocalityFragmentArgs
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -41,7 +41,7 @@ class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_localit
      */
     lateinit var addressesAdapter: DeliveryAddressAdapter
 
-    override fun isNestedFragment() = false
+    override val isNestedFragment = false
 
     override fun onViewReady() {
         viewModel.initScreen()
@@ -54,15 +54,15 @@ class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_localit
                 showParsedErrorSnackbar(it)
             }
 
-            observeLiveData(addressesState) { state ->
+            observeLiveData(state) { state ->
                 when (state.baseLoadingState) {
                     is LocalityAddressesState.BaseLoadingState.IdleLoadingState -> {
                         renderState(UiState.Loading)
                     }
-                    is LocalityAddressesState.BaseLoadingState.FailedLoadingState -> {
+                    is LocalityAddressesState.BaseLoadingState.Error -> {
                         renderState(
                             UiState.Error(
-                                (state.baseLoadingState as LocalityAddressesState.BaseLoadingState.FailedLoadingState).exception
+                                (state.baseLoadingState as LocalityAddressesState.BaseLoadingState.Error).exception
                             )
                         )
                     }
@@ -209,7 +209,7 @@ class SelectLocalityFragment : BaseFragment(R.layout.geo_fragment_select_localit
         when (state) {
             is UiState.Loading -> flipper.showResult(LoadResult.Loading(Unit), false)
             is UiState.Error -> flipper.showResult(
-                LoadResult.failure(state.error ?: Exception("Some exception")),
+                LoadResult.failure<Unit>(state.error ?: Exception("Some exception")),
                 false
             )
             UiState.Empty -> flipper.showResult(LoadResult.Success(Unit, null), false)

@@ -3,17 +3,20 @@ package ru.belmevo.geo.presentation.selectlocality
 import androidx.lifecycle.MutableLiveData
 import app.error4.ErrorInfo
 import livedata.MutableLiveEvent
-import auth.AuthorizedManager
-import delivery.address.usecase.GetDeliveryAddressesUseCase
+import app.auth.AppInfoProvider as AuthorizedManager
+import usecases.GetDeliveryAddressesUseCase
 import destinations.OutDestinations
 import destinations.SelectLocalityInDestinations
 import geodomain.GetLocalGeoUseCase
 import geodomain.SelectGeoUseCase
 import kz.belmevo.android.app.R
-import locality.address.LocalityAddressesState
-import locality.address.LocalityAddressesState.BaseLoadingState.FailedLoadingState
-import locality.address.LocalityAddressesState.BaseLoadingState.IdleLoadingState
-import localitymapper.LocalityAddressesBaseStateUiMapper
+import locality.address.UiLocalityAddressesBlock as LocalityAddressesState
+import locality.address.UiLocalityAddressesBlock.BaseLoadingState.Error as FailedLoadingState
+import locality.address.UiLocalityAddressesBlock.BaseLoadingState.IdleLoadingState
+import delivery.address.mapping.DeliveryAddressMapper as LocalityAddressesBaseStateUiMapper
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ru.belmevo.geo.api.presentation.SelectGeoMode
 import localitysearch.FindLocalityByNameUseCase
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -24,9 +27,9 @@ import usecase.EmptyParams
  * Loads the current or default locality plus delivery addresses into a single LiveData state.
  */
 class SelectLocalityViewModel(
-    private val findLocalityByNameUseCase: FindLocalityByNameUseCase,
-    private val selectGeoUseCase: SelectGeoUseCase,
-    private val outDestinations: OutDestinations,
+    internal val findLocalityByNameUseCase: FindLocalityByNameUseCase,
+    internal val selectGeoUseCase: SelectGeoUseCase,
+    internal val outDestinations: OutDestinations,
     private val getLocalGeoUseCase: GetLocalGeoUseCase,
     private val authorizedManager: AuthorizedManager,
     private val getDeliveryAddressesUseCase: GetDeliveryAddressesUseCase,
@@ -39,10 +42,10 @@ class SelectLocalityViewModel(
     val state: MutableLiveData<LocalityAddressesState> = _state
 
     private val _errorEvent = MutableLiveEvent<ErrorInfo>()
-    val errorEvent: MutableLiveEvent<ErrorInfo> = _errorEvent
+    val errorEvents: MutableLiveEvent<ErrorInfo> = _errorEvent
 
     private val _locality = MutableLiveEvent<Locality>()
-    val localityEvent: MutableLiveEvent<Locality> = _locality
+    val localityEvents: MutableLiveEvent<Locality> = _locality
 
     suspend fun initData() {
         // An unset LiveData value falls back to a fresh default state.
@@ -55,24 +58,24 @@ class SelectLocalityViewModel(
             // only the loading state replaced.
             previousState = state
 
-            val geoData = getLocalGeoUseCase(EmptyParams)
+            val geoData = getLocalGeoUseCase.execute(EmptyParams)
 
             // Falls back to the default locality when no location is stored
-            val defaultLocality = if (geoData.locality != null) {
-                findLocalityByNameUseCase(geoData.locality!!.locationName)
+            val defaultLocality = if (geoData.storedLocation != null) {
+                findLocalityByNameUseCase(geoData.storedLocation!!.locationName)
             } else {
                 findLocalityByNameUseCase(resourcesRepository.getString(R.string.geo_default_locality))
             }
             // Delivery addresses are requested only when isDebug() is true; otherwise the mapper
             // receives an empty list.
             val addresses = if (authorizedManager.isDebug()) {
-                getDeliveryAddressesUseCase(GetDeliveryAddressesUseCase.DeliveryAddressesParams(isActiveAddress = false))
+                getDeliveryAddressesUseCase.execute(GetDeliveryAddressesUseCase.DeliveryAddressesParams(useLocalGeo = false))
             } else emptyList()
 
             setState(
                 localityAddressesBaseStateUiMapper.mapAddresses(
-                    state = previousState,
-                    defaultLocality = defaultLocality,
+                    current = previousState,
+                    locality = defaultLocality,
                     addresses = addresses
                 )
             )
@@ -87,9 +90,25 @@ class SelectLocalityViewModel(
         }
     }
 
-    private fun setState(state: LocalityAddressesState) {
+    internal fun setState(state: LocalityAddressesState) {
         // LiveData.setValue throws off the main thread, so initData must resume on the main
         // dispatcher.
         this._state.setValue(state)
+    }
+
+    /** Loads the screen (the stored or default locality and the saved addresses). */
+    fun initScreen() {
+        viewModelScope.launch { initScreenCoroutine() }
+    }
+
+    /** A saved or suggested address: its locality becomes the one shown. */
+    fun convertAddressStringToLocality(query: String) {
+        viewModelScope.launch { convertAddressStringToLocalityCoroutine(query) }
+    }
+
+    /** "Set location": the shown locality is chosen (or handed back, in GET mode). */
+    fun selectLocality(mode: SelectGeoMode) {
+        val locality = state.value?.rawLocality ?: return
+        viewModelScope.launch { selectLocalityCoroutine(mode, locality) }
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 import ru.belmevo.stores.presentation.list.StoresListFragment
@@ -25,7 +26,8 @@ import ru.belmevo.stores.presentation.tab.StoresTabFragment
 
 /**
  * J51: a row of the stores tab opens the store's details (v2/shop/{no}: name, address, hours, phone; the map is the
- * map stand-in), and their star keeps the store among the user's favourites (v1/shop/favourite/{no}).
+ * map stand-in), and their star keeps the store among the user's favourites (v1/shop/favourite/{no}); the app's
+ * store link belmevo://store/{no} opens them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -37,9 +39,10 @@ class StoreDetailScreenTest {
         state["cityId"] = "1"
     }
 
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
         app.useBackend(backend.baseUrl())
         useSession(app, session)
     }
@@ -75,5 +78,15 @@ class StoreDetailScreenTest {
         details()!!.findViewById<View>(R.id.imageViewFavorite).performClick()
         ScreenTestApp.idleUntil { favourites() == listOf("101") }
         assertEquals(listOf("101"), favourites())
+    }
+
+    @Test
+    fun theAppsStoreLinkOpensTheStoresDetails() {
+        val navController = ScreenTestApp.host(R.navigation.stores_graph)
+        val deepLink = app.component.mainDeepLinkManagerProvider.get().create("belmevo://store/102") as NavigationCommand.DeepLink
+        navController.navigate(deepLink.navDeepLinkRequest)
+
+        ScreenTestApp.idleUntil { text(R.id.textViewAddress) == "Dostyk Avenue 5" }
+        assertEquals("Belmevo Dostyk", text(R.id.textViewTitle))
     }
 }

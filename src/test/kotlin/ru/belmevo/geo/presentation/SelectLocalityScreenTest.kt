@@ -1,0 +1,66 @@
+package ru.belmevo.geo.presentation
+
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.geo.api.data.models.City
+import ru.belmevo.geo.api.presentation.CheckCityParams
+import ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment
+import ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment
+import ru.belmevo.services.ScreenTestApp
+
+/** J48: with geo fences on, the check-city sheet's "choose another" opens the locality choice, which finds the default
+ *  locality by name (v1/geo/address); "set location" makes it the app's location and its city (v1/city/coord) the app's
+ *  city. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class SelectLocalityScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val backend = BackendServer.start().also { app.useBackend(it.baseUrl()) }
+    private lateinit var navController: NavController
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun host() = (navController.context as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<NavHostFragment>().single()
+
+    private fun screen() = host().childFragmentManager.primaryNavigationFragment as? SelectLocalityFragment
+
+    @Test
+    fun theLocalityFoundByNameBecomesTheAppsLocationAndCity() {
+        backend.remoteConfig.addProperty("geoFencesEnabled", true)
+        runBlocking { app.component.mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
+        app.component.cityStorageProvider.get().preferences.createEditor()
+            .putString("profile_city_id", "2").putString("profile_city_name", "Astana").apply()
+        val key = app.component.commonArchitectureProvider.get()
+            .put(CheckCityParams(City("2", "Astana", null, null, null, false), City("1", "Almaty", null, null, null, false)))
+        navController = ScreenTestApp.host(R.navigation.geo_graph, bundleOf("argsKey" to key))
+        ScreenTestApp.idleUntil { host().childFragmentManager.fragments.any { it is CheckCityBottomSheetFragment } }
+        val sheet = host().childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().single().requireView()
+        sheet.findViewById<RadioButton>(R.id.radioButtonSelectOther).isChecked = true
+        sheet.findViewById<Button>(R.id.buttonSelect).performClick()
+
+        ScreenTestApp.idleUntil { screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Almaty" }
+        screen()!!.requireView().findViewById<Button>(R.id.buttonSetLocation).performClick()
+        ScreenTestApp.idleUntil { app.component.cityStorageProvider.get().city?.id == "1" }
+
+        assertEquals("Almaty", app.component.cityStorageProvider.get().location?.locationName)
+    }
+}
