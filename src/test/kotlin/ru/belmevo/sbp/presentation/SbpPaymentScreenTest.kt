@@ -6,6 +6,8 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import ru.belmevo.app.presentation.mainscreen.MainActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -26,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.belmevo.ordering.presentation.orders.order.OrderFragment
 import ru.belmevo.ordering.presentation.sberpaystart.TaldaVelStartActivity
+import ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment
 import ru.belmevo.sbp.presentation.spb.SbpBottomSheetFragment
 import ru.belmevo.services.ScreenTestApp
 
@@ -34,7 +37,7 @@ import ru.belmevo.services.ScreenTestApp
  * picked there is opened with the link on its own scheme; once the bank has paid, the card checks the payment on return
  * and shows the order paid. SberPay from the card opens the order's SberPay link in the
  * SberPay app; its return link (TaldaVelStartActivity) posts the outcome on the app's event bus, and the card reloads the
- * order, paid.
+ * order, paid. The submitted orders (SeldeVo) pay through SBP the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -116,5 +119,35 @@ class SbpPaymentScreenTest {
         val returned = Robolectric.buildActivity(TaldaVelStartActivity::class.java, intent).setup().get()
         ScreenTestApp.idleUntil { card()?.binding?.listContent?.viewPaymentTools?.visibility == View.GONE }
         assertTrue(returned.isFinishing)
+    }
+
+    @Test
+    fun aSubmittedOrderIsPaidBySbpFromTheSubmittedOrders() {
+        post("v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        val number = post("v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
+        // The submitted orders open in the app's main screen over the ordering screen, as after a submit.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val nav = main.get().getNavHostFragment().navController
+        nav.navigate(R.id.checkout_graph)
+        nav.navigate(R.id.seldeVoFragment, bundleOf("orderNumbers" to arrayOf(number)))
+        val seldeVo = { main.get().getNavHostFragment().childFragmentManager.primaryNavigationFragment as? SeldeVoFragment }
+        val tools = { seldeVo()?.view?.findViewById<RecyclerView>(R.id.recyclerViewOrders)?.findViewById<View>(R.id.viewPaymentTools) }
+        ScreenTestApp.idleUntil { tools()?.visibility == View.VISIBLE }
+
+        tools()!!.findViewById<View>(R.id.paymentBlockViewFasterPaymentSystem).findViewById<View>(R.id.buttonOutOfPromo).performClick()
+        val sheet = { seldeVo()?.parentFragmentManager?.fragments?.filterIsInstance<SbpBottomSheetFragment>()?.firstOrNull() }
+        val banks = { sheet()?.dialog?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (banks()?.childCount ?: 0) > 0 }
+        banks()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { sheet() == null }
+        val started = generateSequence { shadowOf(main.get()).nextStartedActivity }.toList()
+        assertEquals(Uri.parse("bank100000000111://qr.nspk.example/pay/sbp-1"), started.last().data)
+
+        // Paid in the bank; back in the app, the submitted orders read the order again, paid.
+        post("sbp/pay/sbp-1", "{}")
+        main.pause().stop()
+        main.restart().start().resume()
+        ScreenTestApp.idleUntil { tools()?.visibility == View.GONE }
+        assertEquals(View.GONE, tools()!!.visibility)
     }
 }
