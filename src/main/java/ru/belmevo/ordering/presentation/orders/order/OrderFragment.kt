@@ -14,6 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import ordering.PickupDateFormatter
 import ordering.orders.navigation.ActionOrderFragmentToFaqDialogFragment
+import ordering.orders.navigation.ActionOrderFragmentToGiftCardGraph
 import ordering.OrderingFeatureToggle
 import ordering.orders.navigation.ActionOrderFragmentToOrderStatusDialogFragment
 import ordering.orders.navigation.ActionOrderFragmentToPaymentGraph
@@ -24,6 +25,7 @@ import ordering.orders.navigation.OrderFragmentArgs
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.model.Order
+import ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
 import ru.belmevo.ordering.presentation.orders.order.listing.OrderProductsAdapter
 import ru.belmevo.ordering.presentation.webviewpayment.WebViewPaymentParams
@@ -44,7 +46,8 @@ import screen.tracking.ScreenInfo
  * the payment is checked until the bank has paid it (then the order is read again). SberPay (TaldaVelPaymentPlugin), offered
  * when an app opens SberPay links, opens the order's SberPay link; its return link reloads a paid order. A paid order's e-receipt opens from it. Google Pay (GooglePayPaymentPlugin) is offered when the order has it among its tools and the
  * device can pay with it (asked with the order's merchant settings), and Samsung Pay (SamsungPayPaymentPlugin) likewise;
- * their 3-D Secure page opens in the bank's web page.
+ * their 3-D Secure page opens in the bank's web page. The gift card block pays the order with a gift card (gift_card_graph);
+ * a payment posted back under "gift_card" reloads it.
  */
 class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
 
@@ -114,6 +117,7 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
         }
         setFragmentResultListener("order_cancel_request", OrderCancelListener(this))
         setFragmentResultListener("card_payment_success", Launch3dsApproveListener(this))
+        setFragmentResultListener("gift_card") { _, _ -> refreshOrder() }
         binding.listContent.viewPaymentTools.applyFeatureToggle(orderingFeatureToggle)
     }
 
@@ -156,6 +160,11 @@ class OrderFragment : BaseOrderingFragment(R.layout.fragment_order) {
             sbpPlugin.checkOrderStatus(order.number)
         }
         viewPaymentTools.setOnTaldaVelClickListener { taldaVelPlugin.pay(order.number) }
+        viewPaymentTools.findViewById<View>(R.id.buttonGiftCardOnline).setOnClickListener {
+            viewModel.navigate(NavigationCommand.ToDirection(
+                ActionOrderFragmentToGiftCardGraph(GiftCardTypeDialogFragment.Params(order.number, order.price, null))
+            ))
+        }
         buttonReceipt.isVisible = order.payment.eCheckUrl != null
         order.payment.eCheckUrl?.let { receiptUrl ->
             buttonReceipt.setOnClickListener {

@@ -112,4 +112,25 @@ class OrderScreenTest {
         assertEquals("Write to support", faq()!!.findViewById<TextView>(R.id.buttonSupport).text.toString())
         assertEquals(android.view.View.VISIBLE, faq()!!.findViewById<android.view.View>(R.id.cardViewAnyFaq).visibility)
     }
+
+    /** J36: an unpaid order's gift card block opens the gift card payment of this order. */
+    @Test
+    fun theCardsGiftCardBlockOpensTheOrdersGiftCardPayment() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        val number = call("POST", "v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0]
+            .asJsonObject["orderNumber"].asString
+
+        val navController = ScreenTestApp.host(R.navigation.order_history_graph)
+        val orders = { ScreenTestApp.screen()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        ScreenTestApp.idleUntil { (orders()?.childCount ?: 0) > 0 }
+        orders()!!.getChildAt(0).performClick()
+        ScreenTestApp.idleUntil { card()?.binding?.listContent?.viewPaymentTools?.visibility == android.view.View.VISIBLE }
+
+        card()!!.binding.listContent.viewPaymentTools.findViewById<android.view.View>(R.id.buttonGiftCardOnline).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.giftCardTypeFragment }
+        assertEquals(R.id.giftCardTypeFragment, navController.currentDestination?.id)
+        val params = navController.currentBackStackEntry!!.arguments!!
+            .getParcelable<ru.belmevo.ordering.presentation.giftcard.type.GiftCardTypeDialogFragment.Params>("params")!!
+        assertEquals(number, params.orderNumber)
+    }
 }
