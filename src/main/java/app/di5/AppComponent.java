@@ -3999,6 +3999,48 @@ public final class AppComponent {
                 new bday.usecase.TaskUseCase(bdayTaskRepository()), bdayTrackClickToTask())));
     }
 
+    /** The campaign's games (finished or not). */
+    private ru.belmevo.bday.domain.SetQuizFinishedUseCase bdayGamesUseCase() {
+        return new ru.belmevo.bday.domain.SetQuizFinishedUseCase(new ru.belmevo.bday.data.repository.GameRepositoryImpl(bdayApiProvider.get(),
+                new bday.mapper.CurrencyPrizeMappers(new bday.mapper.CurrencyMapper(), bdayPrizeMapper())));
+    }
+    {
+        // J66: the campaign's games (belmevo://bday/game): the user's id over the tabs of the games to come and the
+        // finished ones; a game's prizes open all of them, a prize its sheet.
+        screen(ru.belmevo.bday.presentation.games.GamesFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.games.GamesFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.childInjector = url -> mainDeepLinkManagerProvider.get().create(url);
+                });
+        viewModel(app.di.factories.GamesViewModel.class, () -> profileViewModel(new app.di.factories.GamesViewModel(bdayGamesUseCase(),
+                new ru.belmevo.bday.domain.GetUserIdUseCase(new ru.belmevo.bday.domain.GetStoredProfileUseCase(bdayProfileRepositoryProvider.get())),
+                bday.usecase.BdayDocumentUrls.INSTANCE,
+                route -> new app.deeplink9.DocumentDeepLinks(provideApplicationContext()).showMessage(route, true),
+                new destinations.InDestinations())));
+        screen(ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.games.gamelist.GamesListPageFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.gamesAdapter = new ru.belmevo.bday.presentation.games.gamelist.listing.GamesAdapter(
+                            url -> mainDeepLinkManagerProvider.get().create(url));
+                });
+        viewModel(games.list.GamesListViewModel.class, () -> profileViewModel(new games.list.GamesListViewModel(bdayGamesUseCase())));
+        screen(ru.belmevo.bday.presentation.games.selvibex.SelviBexFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.games.selvibex.SelviBexFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.bday.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(bday.prizes.PrizesViewModel.class, () -> profileViewModel(new bday.prizes.PrizesViewModel(new destinations.InDestinations())));
+        screen(ru.belmevo.bday.presentation.prizes.potentialprize.PotentialPrizeFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.prizes.potentialprize.PotentialPrizeFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                });
+        viewModel(app.prize.PotentialPrizeViewModel.class, () -> profileViewModel(new app.prize.PotentialPrizeViewModel(
+                new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(provideApplicationContext()))::createScreen)));
+    }
+
     /** The birthday quiz being answered (as loaded) and the answers given so far, shared by the quiz's use cases. */
     public final Provider<quiz.QuizCache> bdayQuizCacheProvider = DoubleCheck.provider(quiz.QuizCache::new);
     public final Provider<quiz.QuizAnswerStore> bdayUserAnswersProvider = DoubleCheck.provider(quiz.QuizAnswerStore::new);

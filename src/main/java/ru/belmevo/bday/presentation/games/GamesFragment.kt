@@ -27,6 +27,7 @@ import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.media.metadata.InstanceHolder
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonui.extensions.setMargins
 import ru.belmevo.commonui.extensions.setMarginsRelative
 
 class GamesFragment : BaseBDayFragment(R.layout.bday_fragment_games), GamesView {

@@ -74,7 +74,7 @@ class GameView(context: Context, attrs: AttributeSet?) : MaterialCardView(contex
             val aboutGameBannerAction =
                 innerDeepLinkNavigationManager.create(game.aboutGameUrl)
             buttonAdditionalInfo.setOnClickListener {
-                additionalButtonAction(aboutGameBannerAction)
+                aboutGameBannerAction?.let { additionalButtonAction(it) }
             }
 
             // A finished game shows only the winners link; stream, reminder, currency and prizes
