@@ -1715,8 +1715,10 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
-        // The order (J27): the owner, the total and "make order": the cart is checked (owner, payment method, courier
-        // address and date, privacy) and submitted (v1/cart/submit); the submitted orders open next (SeldeVo).
+        // The order (J27): the owner, the obtain points (each with where and when, the payment method, the receiver, the
+        // lines and the totals), a guest's agreements (privacy block), the total and "make order": the cart is checked
+        // (owner, payment method, courier address and date, privacy) and submitted (v1/cart/submit); the submitted orders
+        // open next (SeldeVo).
         screen(ru.belmevo.ordering.presentation.ordering.OrderingFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.ordering.OrderingFragment>) fragment -> {
                     injectProfileScreen(fragment);
@@ -1727,6 +1729,13 @@ public final class AppComponent {
                     fragment.priceFormatter = new app.phone.PriceFormatter();
                     fragment.orderingValidator = new ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper(
                             new ordering.CartObtainPointUtils());
+                    fragment.privacyAdapter = new ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), this.orderingRemoteConfigManagerProvider.get());
+                    fragment.obtainPointAdapter = new ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointAdapter(
+                            new diffutil.DiffUtilItemCallbackFactory(), new app.phone.PriceFormatter(),
+                            new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()),
+                            app.phone.PhoneMaskFormatter.INSTANCE, new ordering.PickupDateFormatter(provideApplicationContext()),
+                            createStoresFavorites(this), this.orderingRemoteConfigManagerProvider.get(), this.orderingFeatureToggleProvider.get());
                 });
         viewModel(ru.belmevo.ordering.presentation.ordering.OrderingViewModel.class, () -> {
             app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
@@ -3072,6 +3081,30 @@ public final class AppComponent {
                                 .getString(kz.belmevo.android.app.R.string.deep_link_to_stores_graph)), null, null), null);
             }
         }));
+    }
+
+    {
+        // J51: a store's details (hours, address, route, favourite) from a row of the stores tab or the favourites;
+        // the map in them is the map stand-in (app.map.standin).
+        screen(ru.belmevo.stores.presentation.detail.StoreDetailFragment.class,
+                (AndroidInjector<ru.belmevo.stores.presentation.detail.StoreDetailFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticPlugin = provideAnalyticPlugin(this);
+                    fragment.analyticErrorHandler = provideAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.baseShopMapper = storeMapperProvider.get();
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                });
+        viewModel(storedetail.StoreDetailViewModel.class, () -> new storedetail.StoreDetailViewModel(
+                new storedetail.StoreDetailDestinations() { },
+                new ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase(viewActionBatchProvider.get(),
+                        storeRepositoryProvider.get(),
+                        new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                                profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), storeMapperProvider.get()),
+                        authorizedManagerProvider.get())));
     }
 
     // ==== F15 trainings ====

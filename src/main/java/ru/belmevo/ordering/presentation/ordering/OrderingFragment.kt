@@ -8,20 +8,25 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import deliveryaddresses.routing.AddressResultApi
 import app.ordering.factories.ObviBexClickListener as CartOwnerListenerImpl
+import app.ordering.factories.OrderingActionHandler as ObtainPointActionsListener
 import app.ordering.factories.ObtainPointSnapper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import owner.OwnerAdapter
+import app.ordering.factories.OrderingCallbacks as PrivacyActionListener
+import ru.belmevo.ordering.presentation.ordering.privacy.PrivacyAdapter
 import app.phone.PriceFormatter
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
+import app.theme.hideKeyboard
 import app.result.Result2 as Result
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.deliveryaddresses.presentation.SetAddressResultImpl
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.databinding.FragmentOrderingBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
+import ru.belmevo.ordering.presentation.ordering.obtainpoint.ObtainPointAdapter
 import ru.belmevo.ordering.presentation.ordering.validation.OrderingValidationError
 import ru.belmevo.ordering.presentation.ordering.validation.CartFullHelperWrapper as OrderingValidator
 import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults as showErrorSnackbar
@@ -42,6 +47,8 @@ class OrderingFragment :
     @Inject
     lateinit var ownerAdapter: OwnerAdapter
     @Inject
+    lateinit var obtainPointAdapter: ObtainPointAdapter
+    @Inject
     lateinit var orderingRemoteConfigManager: OrderingRemoteConfigManager
     @Inject
     lateinit var setAddressResult: AddressResultApi
@@ -49,6 +56,8 @@ class OrderingFragment :
     lateinit var priceFormatter: PriceFormatter
     @Inject
     lateinit var orderingValidator: OrderingValidator
+    @Inject
+    lateinit var privacyAdapter: PrivacyAdapter
 
     override fun onViewReady() {}
 
@@ -71,6 +80,17 @@ class OrderingFragment :
                     }
                     submitList(listOf(it.owner))
                 }
+                obtainPointAdapter.submitList(it.obtainPoints)
+                binding.recyclerView.apply {
+                    // Each cart update adds a fresh divider, so the previous one at index 0 is
+                    // removed first; otherwise dividers would pile up on every update.
+                    if (itemDecorationCount > 0) removeItemDecorationAt(0)
+                    addDividerDecoration(
+                        R.drawable.view_obtain_point_divider,
+                        1,
+                        if (privacyAdapter.hidden) 1 else 2
+                    )
+                }
                 // Content is shown only once the full cart has arrived.
                 renderLoadableResult(binding.stateViewFlipper, Result.success(Unit), false)
                 analyticViewModel.sendOrderingAnalytic(it)
@@ -81,6 +101,9 @@ class OrderingFragment :
             observeLiveData(dateTimeResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
+                    // A failed update brings no new list, so every obtain point item is rebound
+                    // from the list the adapter already holds.
+                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
@@ -93,6 +116,13 @@ class OrderingFragment :
                     navigateToSeldeVo(result.value)
                 }
                 if (result is Result.Failure) showParsedErrorSnackbar(result.error, snackBarMargin)
+            }
+            // The agreements are hidden for a signed-in user.
+            observeLiveData(authState) {
+                privacyAdapter.apply {
+                    hidden = it
+                    notifyDataSetChanged()
+                }
             }
             observeLiveData(validationError) {
                 it ?: return@observeLiveData
@@ -150,6 +180,9 @@ class OrderingFragment :
             observeLiveData(serviceToggleResult) { result ->
                 loadableProgressDialog.applyLoadState(result)
                 if (result is Result.Failure) {
+                    // A failed change brings no new list, so every obtain point item is rebound
+                    // from the list the adapter already holds.
+                    obtainPointAdapter.notifyDataSetChanged()
                     showParsedErrorSnackbar(result.error, snackBarMargin)
                 }
             }
@@ -164,16 +197,21 @@ class OrderingFragment :
                 val privacyTextEnabled =
                     (orderingRemoteConfigManager.getConfiguration().orderPrivacyTextEnabled)
                 viewModel.makeOrder(
-                    addPrivacy = privacyTextEnabled,
-                    fallbackScreenIsList = true
+                    addPrivacy = privacyAdapter.privacyAgreed || privacyTextEnabled,
+                    fallbackScreenIsList = privacyAdapter.clubRulesAgreed
                 )
             }
         }
+        privacyAdapter.privacyActionListener = PrivacyActionListener(this)
         ownerAdapter.actionListener = CartOwnerListenerImpl(this)
+        // The holders belong to the view model, so they outlive this fragment's view.
+        obtainPointAdapter.orderingSaveState = viewModel.savedStatesHolder
+        obtainPointAdapter.scrollStateHolder = viewModel.scrollStateRestorer
+        obtainPointAdapter.actionListener = ObtainPointActionsListener(this)
         with(binding.recyclerView) {
-            // The owner comes first (position 0 for customer errors); the obtain point and privacy
-            // blocks are not in the build yet.
-            adapter = ConcatAdapter(ownerAdapter)
+            // This order fixes the positions used when scrolling to validation errors: owner, then
+            // obtain points, then privacy.
+            adapter = ConcatAdapter(ownerAdapter, obtainPointAdapter, privacyAdapter)
             disableChangeAnimations()
         }
         setFragmentResultListener(
@@ -184,4 +222,7 @@ class OrderingFragment :
         )
         viewModel.analyticViewModel.sendCheckoutVisitAnalytic()
     }
+
+    /** Before a bottom sheet over the order (a service's description): the keyboard goes. */
+    fun prepareForDialog() = hideKeyboard()
 }

@@ -1,0 +1,15 @@
+// Stands in for the VK super-app kit's thread helper (com.vk.superapp.core.utils.ThreadUtils, not served): UI work on
+// the main looper.
+package com.vk.superapp.core.utils
+
+import android.os.Handler
+import android.os.Looper
+
+object ThreadUtils {
+    private val main = Handler(Looper.getMainLooper())
+
+    /** Runs [block] on the main thread: at once when already there, else posted. */
+    fun runOnUiThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
+    }
+}

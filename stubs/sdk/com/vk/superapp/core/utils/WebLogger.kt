@@ -1,0 +1,12 @@
+// Stands in for the VK super-app kit's mini-app logger (com.vk.superapp.core.utils.WebLogger, not served): the forms
+// the tree's kit code calls, written to the Android log.
+package com.vk.superapp.core.utils
+
+import android.util.Log
+
+object WebLogger {
+    private const val TAG = "WebLogger"
+
+    fun d(error: Throwable) { Log.e(TAG, error.message, error) }
+    fun e(error: Throwable) { Log.e(TAG, error.message, error) }
+}
