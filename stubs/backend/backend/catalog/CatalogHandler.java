@@ -771,7 +771,7 @@ public final class CatalogHandler implements BackendServer.Part {
         details.add("description", product.get("description"));
         details.add("barcode", product.get("barcode"));
         details.add("bookmarks", characteristics(product));
-        details.add("technologies", new JsonArray());
+        details.add("technologies", product.has("technologies") ? product.getAsJsonArray("technologies").deepCopy() : new JsonArray());
         details.add("documents", product.has("documents") ? product.getAsJsonArray("documents").deepCopy() : new JsonArray());
         details.add("stickers", new JsonArray());
         JsonArray crumbs = new JsonArray();

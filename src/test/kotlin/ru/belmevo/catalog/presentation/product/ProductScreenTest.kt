@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowWebView
 import androidx.viewpager.widget.ViewPager
 import ru.belmevo.catalog.presentation.product.information.description.ProductTabDescriptionFragment
 import ru.belmevo.catalog.presentation.product.productbarcode.ProductBarcodeFragment
+import ru.belmevo.catalog.presentation.technologies.ProductTechnologiesFragment
 import ru.belmevo.services.ScreenTestApp
 
 /** J17: the product card, opened by product id through product_graph and the app's component, shows the product (badges, name, prices)
@@ -92,5 +93,14 @@ class ProductScreenTest {
         assertTrue(texts(page(1)).containsAll(listOf("Frame", "Material", "Drive", "Gears", "7", "BK-4001-S", "BK-4001-M", "4600000040019")))
         page(1)!!.findViewById<TextView>(R.id.textViewBarcode).performClick()
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is ProductBarcodeFragment }
+
+        // Back on the card, the description tab's "All technologies" lists the three the tab shows two of.
+        navController.popBackStack()
+        ScreenTestApp.idleUntil { page(0)?.findViewById<View>(R.id.textViewAllTechnologies)?.visibility == View.VISIBLE }
+        assertTrue(texts(page(0)).containsAll(listOf("LightFrame", "SmoothShift")))
+        page(0)!!.findViewById<View>(R.id.textViewAllTechnologies).performClick()
+        fun technologies() = (ScreenTestApp.screen() as? ProductTechnologiesFragment)?.view
+        ScreenTestApp.idleUntil { "AllWeather" in texts(technologies()) }
+        assertTrue(texts(technologies()).containsAll(listOf("LightFrame", "SmoothShift", "AllWeather")))
     }
 }

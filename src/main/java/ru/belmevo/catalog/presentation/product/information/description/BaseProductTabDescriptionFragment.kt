@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import databinding.FragmentStickerBottomSheetBinding
 import app.binding4.ItemImageTextBinding
+import app.product.ui.ProductContentView
 import description.DescriptionTabState
 import description.FontFaceRegexHolder
 import app.theme.addSectionDecoration
@@ -97,8 +98,9 @@ abstract class BaseProductTabDescriptionFragment(layoutRes: Int) : BaseCatalogFr
         if (secondTechnology != null) bindTechnology(secondTechnologyBinding, secondTechnology)
         with(showMoreButton) {
             isVisible = details.technologies.size > 2
+            // "All technologies" opens the technologies screen through the card.
             setOnClickListener {
-                setContentVisible(false)
+                (parentFragment as? ProductContentView)?.showProductDetails(details)
             }
         }
     }
