@@ -1,5 +1,6 @@
 package information
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -9,9 +10,15 @@ import androidx.fragment.app.FragmentStatePagerAdapter
  */
 class ApiQuestionAnswer(
     fragmentManager: FragmentManager,
-    val fragments: List<Fragment>,
+    fragments: List<Fragment>,
     private val titles: List<String>
 ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    /** The pages' fragments: when the host's view comes back, the pages the manager kept replace the new ones. */
+    val fragments: MutableList<Fragment> = fragments.toMutableList()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragments[position] = it as Fragment }
 
     override fun getCount(): Int = fragments.size
 
