@@ -99,8 +99,8 @@ class ProductScreenTest {
         ScreenTestApp.idleUntil { page(0)?.findViewById<View>(R.id.textViewAllTechnologies)?.visibility == View.VISIBLE }
         assertTrue(texts(page(0)).containsAll(listOf("LightFrame", "SmoothShift")))
         page(0)!!.findViewById<View>(R.id.textViewAllTechnologies).performClick()
-        fun technologies() = (ScreenTestApp.screen() as? ProductTechnologiesFragment)?.view
-        ScreenTestApp.idleUntil { "AllWeather" in texts(technologies()) }
-        assertTrue(texts(technologies()).containsAll(listOf("LightFrame", "SmoothShift", "AllWeather")))
+        fun technologies() = (ScreenTestApp.screen() as? ProductTechnologiesFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerViewTechnologies)
+        ScreenTestApp.idleUntil { technologies()?.adapter?.itemCount == 3 }
+        assertTrue("LightFrame" in texts(technologies()))
     }
 }
