@@ -420,18 +420,7 @@ public final class OrderingHandler implements BackendServer.Part {
                 return Response.data(data);
             }
         });
-        server.route("POST", "v1/cart/obtainPoint/externalPickup", request -> {
-            Cart cart = cart(request);
-            synchronized (cart) {
-                JsonObject body = request.json();
-                JsonObject pickpoint = pickpoints.get(body.get("pickpointId").getAsString());
-                if (pickpoint == null) return Response.error(404, "No pickup point " + body.get("pickpointId").getAsString());
-                ObtainPoint point = newObtainPoint(cart, "PICKPOINT", body.getAsJsonArray("cartItemIds"), "sku");
-                point.pickpoint = pickpoint;
-                point.date = java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString();
-                return fullCart(cart);
-            }
-        });
+        server.route("POST", "v1/cart/obtainPoint/externalPickup", request -> externalPickup(request, this::fullCart));
         server.route("POST", "v2/cart/obtainPoint/delivery", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -451,20 +440,7 @@ public final class OrderingHandler implements BackendServer.Part {
                 return fullCart(cart);
             }
         });
-        server.route("POST", "v1/cart/obtainPoint/{obtainPointId}/setDateTime", request -> {
-            Cart cart = cart(request);
-            synchronized (cart) {
-                ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
-                if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
-                JsonObject body = request.json();
-                java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
-                if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
-                point.date = date.toString();
-                point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
-                cart.version++;
-                return fullCart(cart);
-            }
-        });
+        server.route("POST", "v1/cart/obtainPoint/{obtainPointId}/setDateTime", request -> setDateTime(request, this::fullCart));
         // Someone else receives a potential order: a name and a phone or e-mail; deleting it leaves the owner as receiver.
         server.route("POST", "v1/cart/order/{potentialOrderId}/receiver", request -> {
             Cart cart = cart(request);
@@ -1109,32 +1085,8 @@ public final class OrderingHandler implements BackendServer.Part {
                 return Response.data(data);
             }
         });
-        server.route("POST", "v1/cart2/obtainPoint/externalPickup", request -> {
-            Cart cart = cart(request);
-            synchronized (cart) {
-                JsonObject body = request.json();
-                JsonObject pickpoint = pickpoints.get(body.get("pickpointId").getAsString());
-                if (pickpoint == null) return Response.error(404, "No pickup point " + body.get("pickpointId").getAsString());
-                ObtainPoint point = newObtainPoint(cart, "PICKPOINT", body.getAsJsonArray("cartItemIds"), "sku");
-                point.pickpoint = pickpoint;
-                point.date = java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString();
-                return fullCart2(cart);
-            }
-        });
-        server.route("POST", "v1/cart2/obtainPoint/{obtainPointId}/setDateTime", request -> {
-            Cart cart = cart(request);
-            synchronized (cart) {
-                ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
-                if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
-                JsonObject body = request.json();
-                java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
-                if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
-                point.date = date.toString();
-                point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
-                cart.version++;
-                return fullCart2(cart);
-            }
-        });
+        server.route("POST", "v1/cart2/obtainPoint/externalPickup", request -> externalPickup(request, this::fullCart2));
+        server.route("POST", "v1/cart2/obtainPoint/{obtainPointId}/setDateTime", request -> setDateTime(request, this::fullCart2));
         server.route("POST", "v1/cart2/receiver", request -> {
             Cart cart = cart(request);
             synchronized (cart) {
@@ -1159,6 +1111,36 @@ public final class OrderingHandler implements BackendServer.Part {
                 return fullCart2(cart);
             }
         });
+    }
+
+    /** The chosen lines go to a partner pickup point, ready after its days (v1 and cart2 alike; {@code render} answers). */
+    private Response externalPickup(Request request, java.util.function.Function<Cart, Response> render) {
+        Cart cart = cart(request);
+        synchronized (cart) {
+            JsonObject body = request.json();
+            JsonObject pickpoint = pickpoints.get(body.get("pickpointId").getAsString());
+            if (pickpoint == null) return Response.error(404, "No pickup point " + body.get("pickpointId").getAsString());
+            ObtainPoint point = newObtainPoint(cart, "PICKPOINT", body.getAsJsonArray("cartItemIds"), "sku");
+            point.pickpoint = pickpoint;
+            point.date = java.time.LocalDate.now().plusDays(pickpoint.get("days").getAsInt()).toString();
+            return render.apply(cart);
+        }
+    }
+
+    /** A courier point's day (from tomorrow) and time slot (v1 and cart2 alike; {@code render} answers). */
+    private Response setDateTime(Request request, java.util.function.Function<Cart, Response> render) {
+        Cart cart = cart(request);
+        synchronized (cart) {
+            ObtainPoint point = obtainPoint(cart, request.pathParams.get("obtainPointId"));
+            if (point == null || !"DELIVERY".equals(point.type)) return Response.error(404, "No courier delivery point");
+            JsonObject body = request.json();
+            java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
+            if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
+            point.date = date.toString();
+            point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+            cart.version++;
+            return render.apply(cart);
+        }
     }
 
     private static boolean hasStreetAndHouse(JsonObject address) {
