@@ -20,7 +20,7 @@ class BottomNavigationPaddingLambda(
         }
         // The footer margin waits for the next pre-draw, when the footer is attached; the listener
         // runs once, then removes itself.
-        OneShotPreDrawListener.add(fragment.binding.cartFooterView, MeasureAndPadRunnable(bottomPadding, fragment.binding.cartFooterView))
+        OneShotPreDrawListener.add(fragment.binding.cartFooter, MeasureAndPadRunnable(bottomPadding, fragment.binding.cartFooter))
     }
 
     class MeasureAndPadRunnable(

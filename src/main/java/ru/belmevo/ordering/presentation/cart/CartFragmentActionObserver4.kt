@@ -1,11 +1,11 @@
 package ru.belmevo.ordering.presentation.cart
 
 import app.result.Result2 as Result
-import app.views.ProgressDialogHolder
+import app.views.ProgressDialogHolder2 as ProgressDialogHolder
 
 /**
  * Every state goes to the progress dialog, but only a failure shows a snackbar, offset by
- * snackbarBottomMargin.
+ * the fragment's bottom offset.
  */
 internal class CartFragmentActionObserver4 (
     private val resultConsumer: ProgressDialogHolder,
@@ -18,7 +18,7 @@ internal class CartFragmentActionObserver4 (
             is Result.Loading -> Unit
             is Result.Success -> Unit
             is Result.Failure -> with(fragment) {
-                showSnackbarError(result.error, snackbarBottomMargin())
+                showParsedErrorSnackbar(result.error, getBottomOffset())
             }
         }
     }

@@ -1,7 +1,7 @@
 package ru.belmevo.ordering.presentation.cart
 
 import app.result.Result2 as Result
-import app.views.ProgressDialogHolder
+import app.views.ProgressDialogHolder2 as ProgressDialogHolder
 
 internal class CartFragmentActionObserver6(
     private val resultConsumer: ProgressDialogHolder,
@@ -17,7 +17,7 @@ internal class CartFragmentActionObserver6(
                 // The switch list is rebound from its current data before the error is shown, so
                 // the views match the adapter's items again.
                 singleSwitchAdapter.notifyDataSetChanged()
-                showSnackbarError(result.error, snackbarBottomMargin())
+                showParsedErrorSnackbar(result.error, getBottomOffset())
             }
         }
     }

@@ -14,12 +14,12 @@ class CartResultAction(private val viewModel: CartViewModel, private val fragmen
         // Any result other than success, including loading, hides the footer and the promotion
         // timer.
         if (result !is Result.Success) {
-            fragment.binding.cartFooterView.setFooterVisibility(false)
-            fragment.binding.promotionTimerView.isGone = true
+            fragment.binding.cartFooter.setFooterVisibility(false)
+            fragment.binding.promotionTimer.isGone = true
         }
         if (result !is Result.Loading && result !is Result.Failure && result is Result.Success) {
             // The footer shows only for a non-empty list when the fragment also allows it.
-            fragment.binding.cartFooterView.setFooterVisibility(result.value.isNotEmpty() && fragment.isFooterVisible)
+            fragment.binding.cartFooter.setFooterVisibility(result.value.isNotEmpty() && fragment.isFooterVisible())
             // Analytics are sent only while resumed, so updates in the background are not tracked
             // as cart opens.
             if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

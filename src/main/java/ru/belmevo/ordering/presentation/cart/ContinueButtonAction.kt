@@ -5,6 +5,6 @@ import ru.belmevo.ordering.presentation.cart.operations.CartOperationsHandler
 class ContinueButtonAction(private val handler: CartOperationsHandler) : () -> Unit {
     override fun invoke() {
         // Only forwards the click; the continue handling is done by CartOperationsHandler.
-        handler.onContinueButtonClick()
+        handler.onContinueClick()
     }
 }
