@@ -1,5 +1,6 @@
 package delivery
 
+import delivery.ui.UiTimeSelectionItem
 import java.time.LocalDate
 
 /**

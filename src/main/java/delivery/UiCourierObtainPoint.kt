@@ -1,5 +1,9 @@
 package delivery
 
+import delivery.ui.UiObtainPointTotals
+import delivery.ui.UiOrderingPayment
+import delivery.ui.UiProductsSection
+import delivery.ui.UiSpecificDeliveryService
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsServices
 
@@ -17,4 +21,6 @@ data class UiCourierObtainPoint(
     val specificDeliveryServices: List<UiSpecificDeliveryService>,
     val paymentMethods: List<UiOrderingPayment>,
     val totals: UiObtainPointTotals
-)
+) {
+    fun copyWithTotals(totals: UiObtainPointTotals): UiCourierObtainPoint = copy(totals = totals)
+}

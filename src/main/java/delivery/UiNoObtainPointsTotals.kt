@@ -20,4 +20,6 @@ data class UiNoObtainPointsTotals(
     val pendingPotentialBonusesPromo: List<PendingPotentialBonusesPromo>?,
     val hasPotentialBonuses: Boolean,
     val isTotalsExpanded: Boolean
-)
+) {
+    fun copyWithTotalsExpanded(isTotalsExpanded: Boolean): UiNoObtainPointsTotals = copy(isTotalsExpanded = isTotalsExpanded)
+}

@@ -1,5 +1,8 @@
 package delivery.ui
 
+import delivery.UiCourierObtainPoint as CourierObtainPoint
+import delivery.UiCourierObtainPointOption as CourierObtainPointOption
+import delivery.UiNoObtainPointsTotals as NoObtainPointsTotals
 import diff.DiffItem
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
@@ -7,7 +10,7 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 /**
  * Two states are the same item when they are of the same kind and have the same version.
  */
-internal sealed class CheckoutState : DiffItem<CheckoutState> {
+sealed class CheckoutState : DiffItem<CheckoutState> {
 
     /**
      * A single instance, so every Empty is the same item and, since equality is identity here, the
@@ -54,6 +57,8 @@ internal sealed class CheckoutState : DiffItem<CheckoutState> {
     ) : CheckoutState() {
 
         override fun isSameItem(other: CheckoutState): Boolean = other is Courier && version == other.version
+
+        fun copyWithObtainPoints(obtainPoints: List<CourierObtainPoint>): Courier = copy(obtainPoints = obtainPoints)
 
         override fun isSameContent(other: CheckoutState): Boolean = this == other
     }

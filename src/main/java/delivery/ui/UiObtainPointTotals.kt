@@ -4,7 +4,7 @@ package delivery.ui
  * Each has* flag pairs with a formatted string that is always set; the flag says whether it
  * applies.
  */
-internal data class UiObtainPointTotals(
+data class UiObtainPointTotals(
     val obtainPointId: String,
     val totalsHeaderFormatted: String,
     val productsAmount: Int,
@@ -27,4 +27,6 @@ internal data class UiObtainPointTotals(
     val isCourierDelivery: Boolean,
 
     val isTotalsExpanded: Boolean,
-)
+) {
+    fun copyWithTotalsExpanded(isTotalsExpanded: Boolean): UiObtainPointTotals = copy(isTotalsExpanded = isTotalsExpanded)
+}

@@ -12,4 +12,6 @@ data class UiSelfObtainPoint(
     val productsDetail: UiProductsDetail,
     val paymentMethods: List<UiOrderingPayment>,
     val totals: UiObtainPointTotals,
-)
+) {
+    fun copyWithTotals(totals: UiObtainPointTotals): UiSelfObtainPoint = copy(totals = totals)
+}

@@ -9,7 +9,7 @@ import java.time.LocalDate
  * [receivingTimeSlot] Время доставки
  * [receivingTimeSlotId] id таймслота
  */
-internal data class UiTimeSelectionItem(
+data class UiTimeSelectionItem(
     val title: String,
     val isSelected: Boolean,
     val isEnabled: Boolean,

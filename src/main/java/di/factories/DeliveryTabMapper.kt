@@ -21,7 +21,7 @@ class DeliveryTabMapper(
     private val deliveryTabTitle =
         resourcesRepository.getString(R.string.delivery_method_tab_delivery_title)
     private val onlyPickupTitle =
-        resourcesRepository.getString(R.string.delivery_method_tab_only_pickup)
+        resourcesRepository.getString(R.string.delivery_method_tab_only_pickup_title)
     private val onlyDeliveryTitle =
         resourcesRepository.getString(R.string.delivery_method_tab_only_delivery)
 
@@ -46,22 +46,22 @@ class DeliveryTabMapper(
                 // Both tabs get the same courierInfo and obtainPointIds. If the selected type is
                 // neither self nor DELIVERY, no tab is selected.
                 UiOrderingDeliveryTab(
-                    deliveryType = it,
-                    title = pickupTabTitle,
-                    description = onlyPickupTitle,
+                    type = it,
+                    tabTitle = pickupTabTitle,
+                    singleDeliveryTypeText = onlyPickupTitle,
                     isSelected = pickupTabSelected,
                     courierInfo = courierInfo,
-                    obtainPointIds = obtainPointsIds,
+                    obtainPointsIds = obtainPointsIds,
                 )
             },
             UiDeliveryType.COURIER.takeIf { hasDelivery }?.let {
                 UiOrderingDeliveryTab(
-                    deliveryType = it,
-                    title = deliveryTabTitle,
-                    description = onlyDeliveryTitle,
+                    type = it,
+                    tabTitle = deliveryTabTitle,
+                    singleDeliveryTypeText = onlyDeliveryTitle,
                     isSelected = deliveryTabSelected,
                     courierInfo = courierInfo,
-                    obtainPointIds = obtainPointsIds,
+                    obtainPointsIds = obtainPointsIds,
                 )
             }
         ).filterNotNullTo(ArrayList<UiOrderingDeliveryTab>())

@@ -1,6 +1,6 @@
 package ordering.courierdatetime
 
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 import delivery.ui.UiTimeSelectionItem
 
 /**

@@ -15,7 +15,7 @@ data class CartReceiverNavAction(
      * The receiver is stored under key "receiver". Parcelable is checked first, so a type
      * implementing both interfaces is parcelled.
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(UiCartReceiver::class.java)) {
             putParcelable("receiver", receiver as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(UiCartReceiver::class.java)) {
@@ -29,7 +29,7 @@ data class CartReceiverNavAction(
         }
     }
 
-    override fun b() = R.id.action_ordering2Fragment_to_cartReceiverFragment
+    override val actionId = R.id.action_ordering2Fragment_to_cartReceiverFragment
 
     override fun toString() = "ActionOrdering2FragmentToCartReceiverFragment(receiver=$receiver)"
 }

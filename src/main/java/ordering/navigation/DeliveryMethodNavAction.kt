@@ -14,7 +14,7 @@ data class DeliveryMethodNavAction(
 ) : l_2 {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The unchecked cast throws ClassCastException here unless CartItemIdWithLines is
         // Parcelable.
         putParcelableArray("cartItemIds", cartItemIds as Array<Parcelable>)
@@ -31,7 +31,7 @@ data class DeliveryMethodNavAction(
         }
     }
 
-    override fun b() =
+    override val actionId =
         R.id.action_ordering2Fragment_to_delivery_method_graph
 
     /**

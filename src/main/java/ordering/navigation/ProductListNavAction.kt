@@ -11,7 +11,7 @@ data class ProductListNavAction(
     val productsDetail: UiProductsDetail
 ) : l_2 {
 
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(UiProductsDetail::class.java)) {
             // This cast cannot fail, because the branch is taken only when UiProductsDetail is
             // Parcelable.
@@ -25,7 +25,7 @@ data class ProductListNavAction(
         }
     }
 
-    override fun b() =
+    override val actionId =
         R.id.action_ordering2Fragment_to_product_list_dialog_graph
 
     /**

@@ -17,7 +17,7 @@ class CartItemSkeletonMapper(
             cartItemId = domain.cartItemId,
             image = domain.image,
             showQuantity = true,
-            quantityFormatted = resourcesRepository.f(
+            quantityFormatted = resourcesRepository.getString(
                 R.string.ordering2_product_quantity_formatted,
                 domain.quantity
             ),

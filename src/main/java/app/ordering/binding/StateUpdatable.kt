@@ -6,5 +6,5 @@ interface StateUpdatable {
 	/**
 	 * The reducer gets the current state as receiver and returns its replacement.
 	 */
-	fun updateState(reduce: UiOrdering.() -> UiOrdering)
+	fun updateState(reduce: (UiOrdering) -> UiOrdering)
 }

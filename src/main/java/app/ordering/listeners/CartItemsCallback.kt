@@ -5,7 +5,7 @@ import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 /**
  * Add and remove notifications each carry a list of affected items.
  */
-internal interface CartItemsCallback {
+interface CartItemsCallback {
     fun onItemsAdded(items: List<CartItemIdWithLines>)
     fun onItemsRemoved(items: List<CartItemIdWithLines>)
 }

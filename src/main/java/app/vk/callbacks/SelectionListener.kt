@@ -1,6 +1,6 @@
 package app.vk.callbacks
 
-import delivery.ui.NoObtainPointsTotals
+import delivery.UiNoObtainPointsTotals as NoObtainPointsTotals
 import delivery.ui.UiObtainPointTotals
 
 /**

@@ -14,8 +14,8 @@ internal class ExpandClickGroupLambda(
         val courier = group as CheckoutState.Courier
         val obtainPoints = courier.obtainPoints
         val newObtainPoints = obtainPoints.replaceWhere(
-            change = ExpandClickObtainPointLambda(services, isExpanded),
-            match = ExpandClickServicesMatchLambda(services)
+            newValue = ExpandClickObtainPointLambda(services, isExpanded),
+            findItem = ExpandClickServicesMatchLambda(services)
         )
 
         return courier.copyWithObtainPoints(obtainPoints = newObtainPoints)

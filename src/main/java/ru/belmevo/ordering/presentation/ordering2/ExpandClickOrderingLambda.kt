@@ -12,8 +12,8 @@ internal class ExpandClickOrderingLambda(
         // Only obtainPointGroups is rebuilt; the other ordering fields are copied as they are.
         return ordering.copy(
             obtainPointGroups = ordering.obtainPointGroups.replaceWhere(
-                change = ExpandClickGroupLambda(services, isExpanded),
-                match = ExpandClickGroupMatchLambda(services)
+                newValue = ExpandClickGroupLambda(services, isExpanded),
+                findItem = ExpandClickGroupMatchLambda(services)
             )
         )
     }

@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2
 
-import delivery.ui.CourierObtainPoint
+import delivery.UiCourierObtainPoint as CourierObtainPoint
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsServices
 
 internal class ExpandClickServicesMatchLambda(

@@ -2,12 +2,12 @@ package ru.belmevo.ordering.presentation.ordering2
 
 import livedata.MutableLiveEvent
 import app.result.Result2
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 import delivery.ui.UiTimeSelectionItem
 import ordering.courierdatetime.OrderingCourierDateTimeCallback
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.ordering.domain.SetObtainPointDateTime2UseCase
-import util.valueOrDefault
+import extensions.valueOrDefault
 import java.time.LocalDate
 
 class Ordering2CourierDateTimeViewModel(
@@ -48,7 +48,7 @@ class Ordering2CourierDateTimeViewModel(
     }
 
     fun changeDateTime(
-        obtainPointId: String?,
+        obtainPointId: String,
         receivingDateFrom: LocalDate?,
         receivingDateTo: LocalDate?,
         receivingTimeSlot: String?,

@@ -5,7 +5,7 @@ import app.result.Result2
 import delivery.DeliveryRouter
 import delivery.OrderingDestinations
 import delivery.ui.UiOrderingPayment
-import cart.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import ordering.navigation.OrderingPaymentNavAction
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -46,7 +46,7 @@ class Ordering2PaymentsViewModel(
         mutableCommands.launchLoadData {
             setOrderPaymentMethodUseCase.linkPaymentMethod(
                 PotentialOrderRepository.PotentialOrderParams(
-                    potentialOrder = item.potentialOrderId,
+                    potentialOrderId = item.potentialOrderId,
                     paymentMethodId = item.paymentMethod.id
                 )
             )

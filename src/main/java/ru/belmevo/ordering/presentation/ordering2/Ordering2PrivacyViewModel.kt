@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import app.payment.AuthorizedUserUseCase
+import app.media.metadata.InstanceHolder
 
 class Ordering2PrivacyViewModel(
     private val outDestinations: DeliveryRouter,
@@ -14,7 +15,7 @@ class Ordering2PrivacyViewModel(
 ) : BaseViewModel(), AppCallbacks {
 
     private val authState = MutableLiveEvent<Boolean>()
-    val authStateLive = authState
+    val isAgreementChecked = authState
 
     /**
      * The auth state is fetched once at creation. refresh() navigates and does not re-read it.
@@ -26,23 +27,23 @@ class Ordering2PrivacyViewModel(
     private fun refreshAuthState() {
         // Tied to viewModelScope, so the request is cancelled when the view model is cleared.
         viewModelScope.launch {
-            authState.i(signInUseCase.execute())
+            authState.value = signInUseCase.execute(InstanceHolder)
         }
     }
 
-    override fun refresh() {
+    override fun openSubscriptions() {
         navigate(outDestinations.openCourierSelection())
     }
 
-    override fun show() {
+    override fun openUserAgreement() {
         navigate(outDestinations.openAddressList())
     }
 
-    override fun dismiss() {
+    override fun openPrivacyPolicy() {
         navigate(outDestinations.openPickupPoints())
     }
 
-    override fun reset() {
+    override fun openBonusProgramInfo() {
         navigate(outDestinations.openDeliveryMethods())
     }
 }

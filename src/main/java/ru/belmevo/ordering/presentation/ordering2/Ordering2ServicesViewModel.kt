@@ -31,7 +31,7 @@ class Ordering2ServicesViewModel(
      */
     private var ordering: StateUpdatable = NoOpOrderingHolder()
 
-    override fun onExpandClick(item: UiProductsServices, isExpanded: Boolean) {
+    override fun onServicesChanged(item: UiProductsServices, isExpanded: Boolean) {
         // The change is passed as a function that the bound view model applies to its current
         // UiOrdering.
         ordering.updateState(ExpandClickOrderingLambda(item, isExpanded))
@@ -41,12 +41,12 @@ class Ordering2ServicesViewModel(
         this.ordering = ordering
     }
 
-    override fun onCheckBoxClick(item: UiProductService) {
+    override fun onServiceChecked(item: UiProductService) {
         // The checkbox acts as a toggle: a selected service is deleted, an unselected one is
         // saved. Each result goes to its own event.
         if (item.isSelected) {
             deleteCommands.launchLoadData {
-                deleteDeliveryService2UseCase(
+                deleteDeliveryService2UseCase.execute(
                     DeleteDeliveryService2UseCase.Params(
                         obtainPointId = item.obtainPointId,
                         serviceLineId = item.serviceLineId
@@ -55,7 +55,7 @@ class Ordering2ServicesViewModel(
             }
         } else {
             saveCommands.launchLoadData {
-                saveDeliveryService2UseCase(
+                saveDeliveryService2UseCase.execute(
                     SaveDeliveryService2UseCase.Params(
                         obtainPointId = item.obtainPointId,
                         productLineId = item.lineId,

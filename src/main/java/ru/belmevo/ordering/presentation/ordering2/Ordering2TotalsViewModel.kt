@@ -7,7 +7,7 @@ import delivery.ui.CheckoutState.Courier
 import delivery.ui.CheckoutState.NoObtainPoints
 import delivery.ui.CheckoutState.PickPoint
 import delivery.ui.CheckoutState.Pickup
-import delivery.ui.NoObtainPointsTotals
+import delivery.UiNoObtainPointsTotals as NoObtainPointsTotals
 import delivery.ui.UiObtainPointTotals
 import delivery.ui.UiOrdering
 import app.vk.callbacks.SelectionListener
@@ -37,8 +37,8 @@ class Ordering2TotalsViewModel :
     updater.updateState { state ->
       state.copy(
         obtainPointGroups = state.obtainPointGroups.replaceWhere(
-          predicate = { it is NoObtainPoints },
-          transform = {
+          findItem = { it is NoObtainPoints },
+          newValue = {
             (it as NoObtainPoints).copy(totals = totals.copyWithTotalsExpanded(expanded))
           },
         )
@@ -55,29 +55,29 @@ class Ordering2TotalsViewModel :
     updater.updateState { state ->
       state.copy(
         obtainPointGroups = state.obtainPointGroups.replaceWhere(
-          predicate = {
+          findItem = {
             it is Courier || it is PickPoint || it is Pickup
           },
-          transform = { group ->
+          newValue = { group ->
             when (group) {
               is Courier -> group.copyWithObtainPoints(
                 obtainPoints = group.obtainPoints.replaceWhere(
-                  predicate = { totals.obtainPointId == it.obtainPointId },
-                  transform = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
+                  findItem = { totals.obtainPointId == it.obtainPointId },
+                  newValue = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
                 )
               )
 
               is PickPoint -> group.copy(
                 obtainPoints = group.obtainPoints.replaceWhere(
-                  predicate = { totals.obtainPointId == it.obtainPointId },
-                  transform = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
+                  findItem = { totals.obtainPointId == it.obtainPointId },
+                  newValue = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
                 )
               )
 
               is Pickup -> group.copy(
                 obtainPoints = group.obtainPoints.replaceWhere(
-                  predicate = { totals.obtainPointId == it.obtainPointId },
-                  transform = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
+                  findItem = { totals.obtainPointId == it.obtainPointId },
+                  newValue = { it.copyWithTotals(totals.copyWithTotalsExpanded(expanded)) },
                 )
               )
 

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.ordering2
 
 import app.ordering.factories.OrderingDependencies
 import androidx.lifecycle.MutableLiveData as f0_2
-import androidx.lifecycle.k_2
+import androidx.lifecycle.asLiveData
 import app.auth.AppInfoProvider
 import app.ordering.binding.StateUpdatable
 import app.ordering.listeners.CartItemsCallback
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import livedata.MutableLiveEvent
 import logging.Logger
-import di.factories.OrderingMappersBundle
+import ru.belmevo.ordering.presentation.ordering2.mappers.OrderingObtainPointsMapper
 import app.result.Result2
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.deliveryaddresses.api.data.model.DeliveryAddressInfo
@@ -25,15 +25,20 @@ import delivery.ui.UiOrdering
 import delivery.ui.UiOrderingDeliveryTab
 import delivery.ui.UiOrderingInfoBanner
 import usecase.EmptyParams
+import app.ordering.cart2.OrderSimpleModel
+import app.ordering.factories.ActionOrderingToSeldeVo
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.ordering.domain.SubmitCartUseCase
 
 class Ordering2ViewModel(
     getCart2ScreenFullCartUseCase: GetCart2ScreenFullCartUseCase,
-    private val uiOrderingMapper: OrderingMappersBundle,
-    private val inDestinations: OrderingDestinations,
+    private val uiOrderingMapper: OrderingObtainPointsMapper,
+    val inDestinations: OrderingDestinations,
     private val authorizedManager: AppInfoProvider,
     private val outDestinations: DeliveryRouter,
     private val setObtainPointCourierAddress2UseCase: SetObtainPointCourierAddress2UseCase,
-    private val analyticViewModel: OrderingDependencies
+    val analyticViewModel: OrderingDependencies,
+    private val submitCartUseCase: SubmitCartUseCase,
 ) : BaseViewModel(),
     StateUpdatable,
     CartLinesListener,
@@ -43,23 +48,37 @@ class Ordering2ViewModel(
      * Loading and Error are rebuilt because the Success payload changes type to UiOrdering. An
      * exception in the flow is only logged and ends it without emitting an error result.
      */
-    private val _cartLiveData: f0_2<Result2<UiOrdering>> = k_2.b(
+    private val _cartLiveData: f0_2<Result2<UiOrdering>> = (
         getCart2ScreenFullCartUseCase.execute(EmptyParams).map { result ->
             when (result) {
                 is Result2.Loading -> Result2.loading()
-                is Result2.Error -> Result2.error(result.error)
-                is Result2.Success -> Result2.success(uiOrderingMapper.mapCart2(result.data))
+                is Result2.Error -> Result2.error(result.throwable)
+                is Result2.Success -> Result2.success(uiOrderingMapper.mapCart2(result.value.also { cartVersion = it.version }))
             }
         }.catch { Logger.error(it) }
-    )
+    ).asLiveData() as f0_2<Result2<UiOrdering>>
 
     private var obtainPointIds: List<String>? = null
+    private var cartVersion = 0
+
+    private val submitResult = MutableLiveEvent<Result2<List<OrderSimpleModel>>>()
+    val submitResultLive = submitResult
+
+    /** Places the orders of the cart as shown (its version), then opens the submitted orders. */
+    fun makeOrder() {
+        val version = cartVersion
+        submitResult.launchLoadData {
+            submitCartUseCase.execute(SubmitCartUseCase.Params(version, null)).also { orders ->
+                navigate(NavigationCommand.To(ActionOrderingToSeldeVo(orderNumbers = orders.map { it.orderNumber }.toTypedArray())))
+            }
+        }
+    }
     private var fallbackScreenIsList: Boolean = false
 
     override fun updateState(orderingParam: (UiOrdering) -> UiOrdering) {
         // The change is dropped, not queued, when no current ordering value is available.
-        _cartLiveData.d()?.valueOrNull?.let { ordering ->
-            _cartLiveData.i(Result2.success(orderingParam(ordering)))
+        _cartLiveData.value?.valueOrNull?.let { ordering ->
+            _cartLiveData.value = Result2.success(orderingParam(ordering))
         }
     }
 
@@ -77,7 +96,7 @@ class Ordering2ViewModel(
                 fallbackScreenIsList = true
                 // Debug builds open the point courier details screen; other builds open the plain
                 // courier details.
-                if (authorizedManager.isDebug) {
+                if (authorizedManager.isDebug()) {
                     navigate(outDestinations.openPointCourierDetails(courierInfo))
                 } else {
                     navigate(outDestinations.openCourierDetails(courierInfo))
@@ -95,7 +114,7 @@ class Ordering2ViewModel(
      * No point ids or courier info are passed, so any ids from an earlier courier selection are
      * replaced by an empty list.
      */
-    override fun onItemsUpdated(cartItemIds: List<CartItemIdWithLines>) {
+    override fun onItemsAdded(cartItemIds: List<CartItemIdWithLines>) {
         postCartResult(
             cartItemIds = cartItemIds,
             obtainPointIds = emptyList(),
@@ -138,7 +157,7 @@ class Ordering2ViewModel(
         navigate(inDestinations.toDeliveryMethod(cartItemIds, courierInfo))
     }
 
-    val cartLiveData = _cartLiveData
+    val cart = _cartLiveData
 
     private var pendingSetAddressParams: SetAddressRequestParams? = null
 
@@ -162,8 +181,8 @@ class Ordering2ViewModel(
         setAddressResult.launchLoadData {
             setObtainPointCourierAddress2UseCase.execute(
                 SetObtainPointCourierAddress2UseCase.Params(
-                    pointIds = pointIds,
-                    address = addressInfo
+                    obtainPointIds = pointIds,
+                    deliveryAddressInfo = addressInfo
                 )
             )
         }

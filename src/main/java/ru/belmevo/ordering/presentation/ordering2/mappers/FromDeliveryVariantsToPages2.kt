@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2.mappers
 
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 
 /**
  * Predicate that keeps only enabled delivery slots, e.g. when passed to filter.

@@ -39,10 +39,10 @@ class UiProductsDetailMapper(
             ),
             params = params.joinToString("\n", transform = FromDomainToUi2),
             totalPriceFormatted = priceFormatter.formatPrice(
-                priceDecimal = totalPrice,
+                price = totalPrice,
             ),
             totalPriceWoDiscountFormatted = priceFormatter.formatPrice(
-                priceDecimal = totalPriceWoDiscount,
+                price = totalPriceWoDiscount,
             ),
             cartItemId = cartItemId,
         )

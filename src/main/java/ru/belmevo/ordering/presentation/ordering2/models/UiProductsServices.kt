@@ -17,7 +17,7 @@ data class UiProductsServices(
     // Equality compares only the services, not the expanded state.
     override fun equals(
         other: Any?,
-    ): Boolean = other is UiProductsServices && other.services equalElements services
+    ): Boolean = other is UiProductsServices && other.services.equalElements(services)
 
     override fun hashCode(): Int = Objects.hash(services, isExpanded)
 }
