@@ -165,7 +165,7 @@ class ServicesViewModel(
     }
 
     override fun openTraining(training: Training) {
-        innerDeepLinkNavigationManager.create("shopapp://trainings/${training.trainingId}")?.let {
+        innerDeepLinkNavigationManager.create("belmevo://trainings/${training.trainingId}")?.let {
             navigate(it)
         }
     }

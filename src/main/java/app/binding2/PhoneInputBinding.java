@@ -45,20 +45,20 @@ public final class PhoneInputBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editTextPhone;
-      PhoneEditText phoneEditText = (PhoneEditText) b.f_2.f(id, rootView);
+      PhoneEditText phoneEditText = (PhoneEditText) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (phoneEditText == null) {
         break missingId;
       }
 
       id = R.id.textInputLayoutPhone;
-      ValidationTextInputLayout phoneLayout = (ValidationTextInputLayout) b.f_2.f(id, rootView);
+      ValidationTextInputLayout phoneLayout = (ValidationTextInputLayout) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (phoneLayout == null) {
         break missingId;
       }
 
       // This view must be present for binding to succeed, though it is not kept in the result.
       id = R.id.textInputLayoutPhoneCode;
-      TextInputLayout phoneCodeLayout = (TextInputLayout) b.f_2.f(id, rootView);
+      TextInputLayout phoneCodeLayout = (TextInputLayout) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (phoneCodeLayout == null) {
         break missingId;
       }

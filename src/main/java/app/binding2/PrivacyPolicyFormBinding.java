@@ -70,19 +70,19 @@ public final class PrivacyPolicyFormBinding implements ViewBinding{
         // is reported.
         missingId: {
             id = R.id.buttonGetCode;
-            StatefulMaterialButton getCodeButton = (StatefulMaterialButton) b.f_2.f(id, rootView);
+            StatefulMaterialButton getCodeButton = (StatefulMaterialButton) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (getCodeButton == null) {
                 break missingId;
             }
 
             id = R.id.checkboxPrivacyPolicy;
-            InformationCheckboxView privacyCheckbox = (InformationCheckboxView) b.f_2.f(id, rootView);
+            InformationCheckboxView privacyCheckbox = (InformationCheckboxView) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (privacyCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayoutContent;
-            ConstraintLayout contentLayout = (ConstraintLayout) b.f_2.f(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (contentLayout == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class PrivacyPolicyFormBinding implements ViewBinding{
             id = R.id.contentPhoneField;
             // Kept as a plain View because it is bound a second time below through
             // PhoneInputBinding.
-            View phoneFieldView = b.f_2.f(id, rootView);
+            View phoneFieldView = viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (phoneFieldView == null) {
                 break missingId;
             }
@@ -98,19 +98,19 @@ public final class PrivacyPolicyFormBinding implements ViewBinding{
             PhoneInputBinding phoneField = PhoneInputBinding.bind(phoneFieldView);
 
             id = R.id.textViewPrivacyPolicy;
-            TextView policyText = (TextView) b.f_2.f(id, rootView);
+            TextView policyText = (TextView) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (policyText == null) {
                 break missingId;
             }
 
             id = R.id.textViewTitle;
-            TextViewNoClipping titleText = (TextViewNoClipping) b.f_2.f(id, rootView);
+            TextViewNoClipping titleText = (TextViewNoClipping) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) b.f_2.f(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) viewlookup.ViewLookup.findChildViewById(id, rootView);
             if (toolbar == null) {
                 break missingId;
             }

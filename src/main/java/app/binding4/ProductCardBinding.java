@@ -47,13 +47,13 @@ public final class ProductCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageViewProductPhoto;
-      ShapeableImageView productPhoto = (ShapeableImageView) b.f_2.f(id, rootView);
+      ShapeableImageView productPhoto = (ShapeableImageView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (productPhoto == null) {
         break missingId;
       }
 
       id = R.id.textViewProductName;
-      TextView productName = (TextView) b.f_2.f(id, rootView);
+      TextView productName = (TextView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (productName == null) {
         break missingId;
       }

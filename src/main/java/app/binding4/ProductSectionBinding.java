@@ -43,13 +43,13 @@ public final class ProductSectionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b.f_2.f(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewTitle;
-      TextView textViewTitle = (TextView) b.f_2.f(id, rootView);
+      TextView textViewTitle = (TextView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (textViewTitle == null) {
         break missingId;
       }

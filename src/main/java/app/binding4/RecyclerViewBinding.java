@@ -36,7 +36,7 @@ public final class RecyclerViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b.f_2.f(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (recyclerView == null) {
         break missingId;
       }

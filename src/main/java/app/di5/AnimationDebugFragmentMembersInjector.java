@@ -18,8 +18,8 @@ public final class AnimationDebugFragmentMembersInjector implements AndroidInjec
     @Override
     public final void inject(AnimationDebugFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
     }

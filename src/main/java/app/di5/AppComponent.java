@@ -766,6 +766,21 @@ public final class AppComponent {
                         this.viewActionBatchProvider.get(), onboardingOutDestinations())));
     }
 
+    {
+        // J6 short links: belmevo://avangard_short_link<path> (MainDeepLinkHandler) opens the router, which resolves the
+        // path on the backend (v1/workingWithLinks/openShortLink) and opens the link's screen in its place.
+        screen(ru.belmevo.main.presentation.avangarddeeplinkrouter.AvangardDeepLinkRouterFragment.class, new DependencyProviderSixteen(this));
+        viewModel(ru.belmevo.main.presentation.avangarddeeplinkrouter.AvangardDeepLinkRouterViewModel.class, () -> profileViewModel(
+                new ru.belmevo.main.presentation.avangarddeeplinkrouter.AvangardDeepLinkRouterViewModel(
+                        new ru.belmevo.main.domain.ResolveAvangardShortLinkUseCase(
+                                new ru.belmevo.main.data.repository.AvangardDeepLinkRepositoryImpl(
+                                        this.profileRetrofitProvider.get().create(api.ApiService.class)),
+                                new ru.belmevo.analytic.domain.OpenLinkHandler(openLinkUseCaseHolderProvider.get().getHandleOpenLinkUseCase())),
+                        mainDeepLinkManagerProvider.get(),
+                        new app.deeplink12.ExternalNavigationHolder(createBannerDestinations()),
+                        new app.settings.NoOpCallback())));
+    }
+
     // ==== F3 catalog ====
     /** The catalog remote config (search hint, prices, waiting list...), read by every catalog screen. */
     public final Provider<ru.belmevo.catalog.domain.CatalogRemoteConfigManager> catalogConfigProvider = DoubleCheck.provider(() ->
@@ -1399,7 +1414,7 @@ public final class AppComponent {
                             new ru.belmevo.profile.domain.UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(provideApplicationContext()))));
         });
 
-        // J81: my subscriptions (belmevo-app://profile/subscriptions: the signed-in profile's item, shopapp://profile/subscriptions):
+        // J81: my subscriptions (belmevo-app://profile/subscriptions: the signed-in profile's item, belmevo://profile/subscriptions):
         // the groups from v1/profile/subscriptions, each switch sends its group's new status.
         screen(ru.belmevo.subscriptions.presentation.subscriptions.SubscriptionsFragment.class, new SubscriptionsInjectorFactoryProvider(this));
         viewModel(subscriptions.presentation.SubscriptionsViewModel.class, () -> {
@@ -4381,7 +4396,7 @@ public final class AppComponent {
                 new streams.GetStreamDetailsUseCase(streamRepositoryProvider.get()), new app.di.providers3.StreamsDestinations(),
                 new ru.belmevo.stream.presentation.streams.StreamsAnalyticViewModel(viewActionBatchProvider.get(),
                         coroutineDispatchersProvider.get(), analyticsJsonConverter.get()))));
-        // J69: a stream (from the list, or a storeapp://stream/<id> link): the stream's web player with its products;
+        // J69: a stream (from the list, or a belmevo://stream/<id> link): the stream's web player with its products;
         // subscribing to it (v1/streams/{id}/subscribe) asks a guest to sign in first.
         screen(ru.belmevo.stream.presentation.stream.StreamFragment.class, new StreamFragmentInjectorFactoryProvider(this));
         viewModel(stream2.StreamViewModel.class, () -> profileViewModel(new stream2.StreamViewModel(

@@ -35,6 +35,6 @@ public final class BdayTaskFragmentInjector implements AndroidInjector {
         taskfragment.rewardsAdapter = new PromoCodeProviderImpl(new HashUtilsImpl());
         // The application context is fetched twice, once for the binder and once for its date
         // formatter. The deep link manager comes from a provider on each call.
-        taskfragment.taskBindHelper = new BdayTaskViewBinder(component.deepLinkManagerProvider.get(), component.provideApplicationContext(), new BdayDateFormatter(component.provideApplicationContext()));
+        taskfragment.taskBindHelper = new BdayTaskViewBinder(component.mainDeepLinkManagerProvider.get(), component.provideApplicationContext(), new BdayDateFormatter(component.provideApplicationContext()));
     }
 }

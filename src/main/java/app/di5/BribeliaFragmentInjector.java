@@ -1,6 +1,5 @@
 package app.di5;
 
-import cynero.BribeliaUrlProvider;
 import dagger.android.AndroidInjector;
 import ru.belmevo.bribelia.managers.MediaDownloadManager;
 import ru.belmevo.bribelia.presentation.bribelia.BribeliaFragment;
@@ -25,14 +24,11 @@ public final class BribeliaFragmentInjector implements AndroidInjector {
         bribeliaFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
         bribeliaFragment.snackBarHelper = new FragmentSupportHelper();
         bribeliaFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
-        bribeliaFragment.innerDeepLinkNavigationManager = this.component.deepLinkManagerProvider.get();
-        bribeliaFragment.authorizedManager = this.component.createRatingRepository();
-        // MediaDownloadManager gets the application context and an BribeliaUrlProvider built from an
-        // app info repository, analyticsSinkProvider and bribeliaConfigProvider.
-        bribeliaFragment.mediaDownloadManager = new MediaDownloadManager(this.component.provideApplicationContext(), new BribeliaUrlProvider(this.component.createAppInfoRepository(), this.component.analyticsSinkProvider.get(), this.component.bribeliaConfigProvider.get()));
-        // createAppInfoRepository is called again here, separately from the call that fed
-        // BribeliaUrlProvider above.
+        bribeliaFragment.innerDeepLinkNavigationManager = this.component.mainDeepLinkManagerProvider.get();
+        bribeliaFragment.authorizedManager = this.component.authorizedManagerProvider.get();
+        // MediaDownloadManager gets the application context and the component's BribeliaUrlProvider.
+        bribeliaFragment.mediaDownloadManager = new MediaDownloadManager(this.component.provideApplicationContext(), this.component.bribeliaUrlProvider.get());
         bribeliaFragment.appInfoRepository = this.component.createAppInfoRepository();
-        bribeliaFragment.bribeliaRemoteConfigManager = this.component.bribeliaConfigProvider.get();
+        bribeliaFragment.bribeliaRemoteConfigManager = this.component.bribeliaRemoteConfigManagerProvider.get();
     }
 }

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import ru.belmevo.trainings.presentation.catalog.CatalogFragment;
 import support.FragmentSupportHelper;
 import trainings.TrainingFilterAdapter;
@@ -28,12 +27,12 @@ public final class CatalogFragmentInjector implements AndroidInjector {
         catalogFragment.viewModelFactory = appComponent.viewModelFactory.get();
         catalogFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         catalogFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        catalogFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        catalogFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        catalogFragment.snackBarHelper = new FragmentSupportHelper();
+        catalogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // Adapter, mapper and states cache are all new on each call, so two catalog fragments
         // never share list state.
-        catalogFragment.trainingsAdapter = new TrainingsListAdapter(new ItemMapper(), AppComponent.provideDataTypeFormatter(appComponent), new TrainingStatesCache(AppComponent.provideStatesHelper(appComponent)));
-        catalogFragment.filterAdapter = new TrainingFilterAdapter();
-        catalogFragment.screenResolutionProvider = appComponent.screenResolutionProvider();
+        catalogFragment.trainingsAdapter = new TrainingsListAdapter(new diffutil.DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(appComponent.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(appComponent.favoriteTrainingsStorageProvider.get())));
+        catalogFragment.quickFiltersTrainingAdapter = new TrainingFilterAdapter();
+        catalogFragment.itemAppearHelper = appComponent.screenResolutionProvider();
     }
 }

@@ -24,8 +24,8 @@ public final class CategoryNLevelFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     cast.headerAdapter = new CatalogHeaderAdapter();
     cast.categoryAdapter = new CategoryAdapter(new DiffUtilItemCallbackFactory());
     // Unlike the streams injector, this one keeps the created tracker on the fragment.

@@ -25,6 +25,6 @@ public final class ChangeEmailFragmentInjector implements AndroidInjector {
         changeEmailFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.appComponent);
         changeEmailFragment.snackBarHelper = new SnackbarHelper();
         changeEmailFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
-        changeEmailFragment.privacyPolicyCheckboxHelper = AppComponent.createPrivacyPolicyCheckboxHelper(this.appComponent);
+        changeEmailFragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(this.appComponent.profileRemoteConfigManagerProvider.get());
     }
 }

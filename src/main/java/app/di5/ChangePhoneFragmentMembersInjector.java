@@ -19,8 +19,8 @@ public final class ChangePhoneFragmentMembersInjector implements AndroidInjector
     @Override
     public final void inject(ChangePhoneFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             arg.verificationResult = new VerificationResultImpl();

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import ru.belmevo.trainings.presentation.compilation.CompilationFragment;
 import ru.belmevo.trainings.presentation.listing.TrainingsCatalogAdapter;
 import support.FragmentSupportHelper;
@@ -27,11 +26,11 @@ public final class CompilationFragmentInjector implements AndroidInjector {
         compilationFragment.viewModelFactory = appComponent.viewModelFactory.get();
         compilationFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         compilationFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        compilationFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        compilationFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        compilationFragment.snackBarHelper = new FragmentSupportHelper();
+        compilationFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // Each call builds its own adapter, mapper and states cache, so list state stays per
         // fragment instance.
-        compilationFragment.trainingsAdapter = new TrainingsCatalogAdapter(new ItemMapper(), AppComponent.provideDataTypeFormatter(appComponent), new TrainingStatesCache(AppComponent.provideStatesHelper(appComponent)));
-        compilationFragment.screenResolutionProvider = appComponent.screenResolutionProvider();
+        compilationFragment.trainingsCatalogAdapter = new TrainingsCatalogAdapter(new diffutil.DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(appComponent.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(appComponent.favoriteTrainingsStorageProvider.get())));
+        compilationFragment.analyticsTracker = appComponent.screenResolutionProvider();
     }
 }

@@ -27,9 +27,9 @@ public final class CreateAppealFragmentMembersInjector implements AndroidInjecto
         // The orders adapter pairs the createInsiderRepository() result with a new PriceFormatter
         // made for this injection.
         instance.ordersAdapter = new OrderListAdapter(component.createInsiderRepository(), new PriceFormatter());
-        // authorizedManager is filled from createRatingRepository().
-        instance.authorizedManager = component.createRatingRepository();
+        // authorizedManager is filled from authorizedManagerProvider.
+        instance.authorizedManager = component.authorizedManagerProvider.get();
         instance.profileRemoteConfigManager = component.profileRemoteConfigManagerProvider.get();
-        instance.privacyPolicyCheckboxHelper = AppComponent.createPrivacyPolicyCheckboxHelper(component);
+        instance.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(component.profileRemoteConfigManagerProvider.get());
     }
 }

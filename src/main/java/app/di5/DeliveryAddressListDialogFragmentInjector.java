@@ -3,7 +3,6 @@ package app.di5;
 import app.address3.AddressFormatter;
 import dagger.android.AndroidInjector;
 import app.deliveryaddress.ui.DeliveryAddressAdapter;
-import mapping.ItemMapper;
 import ru.belmevo.deliveryaddresses.presentation.list.DeliveryAddressListBinder;
 import ru.belmevo.deliveryaddresses.presentation.list.dialog.DeliveryAddressListDialogFragment;
 import support.FragmentSupportHelper;
@@ -29,11 +28,11 @@ public final class DeliveryAddressListDialogFragmentInjector implements AndroidI
         // result is not stored
         AppComponent.provideAnalyticPlugin(appComponent);
         deliveryAddressListDialogFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        deliveryAddressListDialogFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        deliveryAddressListDialogFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        deliveryAddressListDialogFragment.snackBarHelper = new FragmentSupportHelper();
+        deliveryAddressListDialogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The address formatter reads text through the component's resources repository. Adapter
         // and formatter are new for every injected dialog.
-        deliveryAddressListDialogFragment.addressAdapter = new DeliveryAddressAdapter(new ItemMapper(), new AddressFormatter(appComponent.resourcesRepository()));
+        deliveryAddressListDialogFragment.addressAdapter = new DeliveryAddressAdapter(new diffutil.DiffUtilItemCallbackFactory(), new AddressFormatter(appComponent.resourcesRepository()));
         // The binder is created fresh, so two open dialogs never share one.
         deliveryAddressListDialogFragment.listBinder = new DeliveryAddressListBinder();
     }

@@ -21,8 +21,8 @@ public final class DeliveryAddressesFragmentInjector implements AndroidInjector 
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // A new adapter per injection, not taken from the component, so fragments never share one.
     cast.deliveryAddressAdapter = new DeliveryAddressAdapter();
   }

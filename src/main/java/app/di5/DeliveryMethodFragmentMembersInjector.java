@@ -28,14 +28,14 @@ public final class DeliveryMethodFragmentMembersInjector implements AndroidInjec
         instance.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         instance.snackBarHelper = new SnackbarHelper();
         instance.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        instance.headerAdapter = new DeliveryMethodHeaderAdapter(new PriceFormatter(), AppComponent.createDateFormatter(component));
+        instance.headerAdapter = new DeliveryMethodHeaderAdapter(new PriceFormatter(), AppComponent.createPickupDateFormatter(component));
         // The products adapter reads cart state from fullCartStorage and contact data from
-        // userContactsDelegateProvider. The footer makes a second get() call on that provider.
+        // orderingFeatureToggleProvider. The footer makes a second get() call on that provider.
         instance.productsAdapter = new DeliveryProductsAdapter(new DiffUtilItemCallbackFactory(), new PriceFormatter(),
                 component.fullCartStorage.get(), new CartObtainPointUtils(),
-                AppComponent.createShopInventoryFormatter(component), component.userContactsDelegateProvider.get());
+                AppComponent.createStoresFavorites(component), component.orderingFeatureToggleProvider.get());
         instance.footerAdapter = new DeliveryMethodFooterAdapter(new DiffUtilItemCallbackFactory(), new PriceFormatter(),
-                component.userContactsDelegateProvider.get());
+                component.orderingFeatureToggleProvider.get());
         // cartFullHelper is a new CartObtainPointUtils, separate from the one passed into the
         // products adapter.
         instance.cartFullHelper = new CartObtainPointUtils();

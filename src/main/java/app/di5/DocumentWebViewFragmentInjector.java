@@ -26,8 +26,8 @@ public final class DocumentWebViewFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     target.appInfoRepository =
         component.createAppInfoRepository();

@@ -25,6 +25,6 @@ public final class DravaNexFragmentInjector implements AndroidInjector {
         dravaNexFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.appComponent);
         dravaNexFragment.snackBarHelper = new SnackbarHelper();
         dravaNexFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
-        dravaNexFragment.levelsAdapter = new TrainingLevelAdapter();
+        dravaNexFragment.levelAdapter = new TrainingLevelAdapter();
     }
 }

@@ -29,10 +29,10 @@ public final class EditProfileFragmentInjector implements AndroidInjector {
         editProfileFragment.viewModelFactory = appComponent.viewModelFactory.get();
         editProfileFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         editProfileFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        editProfileFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        editProfileFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        editProfileFragment.snackBarHelper = new FragmentSupportHelper();
+        editProfileFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         editProfileFragment.insiderRepository = appComponent.createInsiderRepository();
-        editProfileFragment.phoneMaskFormatter = new PhoneMaskFormatter();
+        editProfileFragment.phoneFormatter = PhoneMaskFormatter.INSTANCE;
         editProfileFragment.selectGeoResult = new SelectGeoResultImpl();
         // The primary and secondary adapters are separate instances, each with its own formatter,
         // so the two fields never share adapter state. Both get the application context rather

@@ -29,15 +29,15 @@ public final class FavoriteTrainingListFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // Favorites and recommendations each get their own adapter, callback factory and
     // TrainingStatesCache. Because the caches are not shared, state held by one list is not seen
     // by the other.
-    target.favoriteTrainingsAdapter = new TrainingsCatalogAdapter(new DiffUtilItemCallbackFactory(), AppComponent.provideDataTypeFormatter(component), new TrainingStatesCache(AppComponent.provideTrainingStatesHelper(component)));
-    target.recommendedTrainingsAdapter = new TrainingsCatalogAdapter(new DiffUtilItemCallbackFactory(), AppComponent.provideDataTypeFormatter(component), new TrainingStatesCache(AppComponent.provideTrainingStatesHelper(component)));
-    target.screenResolutionProvider =
+    target.favoriteTrainingsAdapter = new TrainingsCatalogAdapter(new DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(component.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(component.favoriteTrainingsStorageProvider.get())));
+    target.recommendedTrainingsAdapter = new TrainingsCatalogAdapter(new DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(component.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(component.favoriteTrainingsStorageProvider.get())));
+    target.itemAppearHelper =
         component.screenResolutionProvider();
   }
 }

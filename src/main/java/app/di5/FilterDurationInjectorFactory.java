@@ -26,6 +26,6 @@ public final class FilterDurationInjectorFactory implements AndroidInjector {
         typedFragment.snackBarHelper = new FragmentSupportHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // Built through a static method on AppComponent that takes the component as its argument.
-        typedFragment.dataTypeFormatter = AppComponent.createDataTypeFormatter(component);
+        typedFragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(component.provideApplicationContext());
     }
 }

@@ -18,12 +18,12 @@ public final class FilterMuscleGroupsFragmentMembersInjector implements AndroidI
     @Override
     public final void inject(FilterMuscleGroupsFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The tag adapter is created per fragment, so two filter screens never share one list
             // adapter.
-            arg.tagAdapter = new FilterTagPlateAdapter();
+            arg.filtersMuscleGroupAdapter = new FilterTagPlateAdapter();
     }
 }

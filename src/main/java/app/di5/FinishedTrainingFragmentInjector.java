@@ -26,11 +26,11 @@ public final class FinishedTrainingFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // Each injection creates a new cache, so it is never the cache held by another fragment's
     // adapters.
-    target.trainingStatesCache = new TrainingStatesCache(AppComponent.provideTrainingStatesHelper(component));
+    target.trainingStatesStorage = new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(component.favoriteTrainingsStorageProvider.get()));
   }
 }

@@ -24,8 +24,8 @@ public final class GamesFragmentInjector implements AndroidInjector {
         gamesFragment.viewModelFactory = appComponent.viewModelFactory.get();
         gamesFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         gamesFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        gamesFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        gamesFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
-        gamesFragment.deepLinkManager = appComponent.deepLinkManagerProvider.get();
+        gamesFragment.snackBarHelper = new FragmentSupportHelper();
+        gamesFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
+        gamesFragment.innerDeepLinkNavigationManager = appComponent.mainDeepLinkManagerProvider.get();
     }
 }

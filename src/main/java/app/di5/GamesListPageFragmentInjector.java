@@ -25,6 +25,6 @@ public final class GamesListPageFragmentInjector implements AndroidInjector {
         target.snackBarHelper = new FragmentSupportHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // A new adapter per injection, wrapping the deep link manager taken from the component.
-        target.gamesAdapter = new GamesAdapter(component.deepLinkManagerProvider.get());
+        target.gamesAdapter = new GamesAdapter(component.mainDeepLinkManagerProvider.get());
     }
 }

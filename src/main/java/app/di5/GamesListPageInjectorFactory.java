@@ -27,6 +27,6 @@ public final class GamesListPageInjectorFactory implements AndroidInjector {
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The deep-link manager is read from its provider once, when the adapter is built at
         // injection.
-        typedFragment.gamesAdapter = new GamesAdapter(component.deepLinkManagerProvider.get());
+        typedFragment.gamesAdapter = new GamesAdapter(component.mainDeepLinkManagerProvider.get());
     }
 }

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import ru.belmevo.profile.presentation.information.InformationFragment;
 import ru.belmevo.profile.presentation.information.appeal.AppealTypeListAdapter;
 import ru.belmevo.profile.presentation.information.social.SocialAdapter;
@@ -27,13 +26,13 @@ public final class InformationFragmentInjector implements AndroidInjector {
         informationFragment.viewModelFactory = appComponent.viewModelFactory.get();
         informationFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         informationFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        informationFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        informationFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
-        informationFragment.appealTypeAdapter = new AppealTypeListAdapter();
+        informationFragment.snackBarHelper = new FragmentSupportHelper();
+        informationFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
+        informationFragment.appealTypeListAdapter = new AppealTypeListAdapter();
         // result is not stored
         appComponent.profileInteractor();
-        // The social adapter gets its own new ItemMapper, which is not shared with the appeal
+        // The social adapter gets its own new DiffUtil factory, which is not shared with the appeal
         // adapter or other fragments.
-        informationFragment.socialAdapter = new SocialAdapter(new ItemMapper());
+        informationFragment.socialAdapter = new SocialAdapter(new diffutil.DiffUtilItemCallbackFactory());
     }
 }

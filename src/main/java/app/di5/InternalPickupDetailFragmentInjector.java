@@ -26,11 +26,11 @@ public final class InternalPickupDetailFragmentInjector implements dagger.androi
         // The permissions helper is given the application context, not the fragment's own context.
         fragment.locationPermissionsHelper = new LocationPermissionsHelper(component.provideApplicationContext());
         // The created formatter is not stored.
-        new PhoneMaskFormatter();
+        PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
         // storeClusterManager and baseShopMapper come from static AppComponent factory methods
         // that take the component, and both are called on every injection.
         fragment.storeClusterManager = AppComponent.createStoreClusterManager(component);
         fragment.baseShopMapper = AppComponent.createBaseShopMapper(component);
-        fragment.orderingRemoteConfigManager = component.orderingConfigProvider.get();
+        fragment.orderingRemoteConfigManager = component.orderingRemoteConfigManagerProvider.get();
     }
 }

@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
-import itemmapping.ItemMapper;
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment;
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupStoresAdapter;
 
@@ -25,9 +24,9 @@ public final class InternalPickupListFragmentInjector implements AndroidInjector
         target.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
         target.snackBarHelper = new FragmentSupportHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // The adapter takes a new ItemMapper, plus the formatter and ordering config from the
+        // The adapter takes a new DiffUtil factory, plus the formatter and ordering config from the
         // component.
-        target.storesAdapter = new InternalPickupStoresAdapter(new ItemMapper(), AppComponent.provideShopInventoryFormatter(component), component.orderingConfigProvider.get());
+        target.storesAdapter = new InternalPickupStoresAdapter(new diffutil.DiffUtilItemCallbackFactory(), AppComponent.createStoresFavorites(component), component.orderingRemoteConfigManagerProvider.get());
         // Obtained from a component method call rather than a provider field.
         target.itemAppearHelper = component.screenResolutionProvider();
     }

@@ -35,6 +35,6 @@ public final class InternalPickupMapInjectorFactory implements AndroidInjector {
         // Built through a static method on AppComponent with the component as its argument, like
         // the analytic plugin above.
         typedFragment.clusterRenderer = AppComponent.createClusterRenderer(component);
-        typedFragment.orderingRemoteConfigManager = component.orderingConfigProvider.get();
+        typedFragment.orderingRemoteConfigManager = component.orderingRemoteConfigManagerProvider.get();
     }
 }

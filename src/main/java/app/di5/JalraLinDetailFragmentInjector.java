@@ -22,13 +22,13 @@ public final class JalraLinDetailFragmentInjector implements AndroidInjector {
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // The permissions helper is built from the component's application context rather than from
     // the fragment itself.
     cast.locationPermissionsHelper = new LocationPermissionsHelper(this.component.provideApplicationContext());
     // the created formatter is not kept
-    new PhoneMaskFormatter();
+    PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
     cast.fragmentPlugin = AppComponent.provideFragmentPlugin(this.component);
   }
 }

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import ordering.PickpointFilterUtils;
 import ru.belmevo.ordering.presentation.jalralin.filter.JalraLinFilterFragment;
 import ru.belmevo.ordering.presentation.jalralin.filter.PickpointServicesAdapter;
@@ -28,11 +27,11 @@ public final class JalraLinFilterInjectorFactory implements AndroidInjector {
         typedFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         typedFragment.snackBarHelper = new FragmentSupportHelper();
         typedFragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // Each adapter gets its own ItemMapper, so the types adapter and the services adapter
+        // Each adapter gets its own DiffUtil factory, so the types adapter and the services adapter
         // share no mapper instance.
-        typedFragment.typesAdapter = new PickpointTypesAdapter(new ItemMapper());
-        typedFragment.servicesAdapter = new PickpointServicesAdapter(new ItemMapper());
-        // A new filter helper is created per injection, not shared with other fragments.
-        typedFragment.jalraLinFilterHelper = new PickpointFilterUtils();
+        typedFragment.typesAdapter = new PickpointTypesAdapter(new diffutil.DiffUtilItemCallbackFactory());
+        typedFragment.servicesAdapter = new PickpointServicesAdapter(new diffutil.DiffUtilItemCallbackFactory());
+        // The filter helper is the one PickpointFilterUtils object.
+        typedFragment.jalraLinFilterHelper = PickpointFilterUtils.INSTANCE;
     }
 }

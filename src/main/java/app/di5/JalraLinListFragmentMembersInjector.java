@@ -26,7 +26,7 @@ public final class JalraLinListFragmentMembersInjector implements AndroidInjecto
         // The stores adapter combines a new DiffUtil factory with the component's shop inventory
         // formatter.
         instance.storesAdapter = new JalraLinStoresAdapter(new DiffUtilItemCallbackFactory(),
-                AppComponent.createShopInventoryFormatter(component));
+                AppComponent.createStoresFavorites(component));
         // itemAppearHelper comes from screenResolutionProvider().
         instance.itemAppearHelper = component.screenResolutionProvider();
     }

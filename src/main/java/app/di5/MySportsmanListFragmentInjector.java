@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import app.phone.PhoneMaskFormatter;
-import mapping.ItemMapper;
 import ru.belmevo.profile.presentation.mysportsmanlist.MySportsmanListFragment;
 import ru.belmevo.profile.presentation.mysportsmanlist.list.MySportsmanListAdapter;
 import support.FragmentSupportHelper;
@@ -26,10 +25,10 @@ public final class MySportsmanListFragmentInjector implements AndroidInjector {
         mySportsmanListFragment.viewModelFactory = appComponent.viewModelFactory.get();
         mySportsmanListFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         mySportsmanListFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        mySportsmanListFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        mySportsmanListFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        mySportsmanListFragment.snackBarHelper = new FragmentSupportHelper();
+        mySportsmanListFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The mapper and phone formatter are new per injection, so each list screen formats with
         // its own instances.
-        mySportsmanListFragment.sportsmanAdapter = new MySportsmanListAdapter(new ItemMapper(), new PhoneMaskFormatter());
+        mySportsmanListFragment.mySportsmanListAdapter = new MySportsmanListAdapter(new diffutil.DiffUtilItemCallbackFactory(), PhoneMaskFormatter.INSTANCE);
     }
 }

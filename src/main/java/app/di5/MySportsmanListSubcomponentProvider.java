@@ -13,6 +13,6 @@ public final class MySportsmanListSubcomponentProvider implements javax.inject.P
      */
     @Override
     public Object get() {
-        return new app.signup.MySportsmanListFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new MySportsmanListFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

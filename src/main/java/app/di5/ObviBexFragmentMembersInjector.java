@@ -20,16 +20,16 @@ public final class ObviBexFragmentMembersInjector implements AndroidInjector<Obv
     @Override
     public final void inject(ObviBexFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
-            arg.phoneFormatter = new PhoneMaskFormatter();
+            arg.phoneFormatter = PhoneMaskFormatter.INSTANCE;
             // The verification result object is new per fragment and is not shared with
             // ChangePhoneFragment's.
             arg.verificationResult = new VerificationResultImpl();
             // The config here comes from orderingConfigProvider, the same source
             // OrderReceiverFragment uses.
-            arg.remoteConfigManager = component.orderingConfigProvider.get();
+            arg.remoteConfigManager = component.orderingRemoteConfigManagerProvider.get();
     }
 }

@@ -32,7 +32,7 @@ public final class OrderFragmentInjector implements AndroidInjector {
         orderFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.appComponent);
         orderFragment.snackBarHelper = new SnackbarHelper();
         orderFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
-        orderFragment.shopInventoryFormatter = AppComponent.createShopInventoryFormatter(this.appComponent);
+        orderFragment.shopInventoryFormatter = AppComponent.createStoresFavorites(this.appComponent);
         orderFragment.appInfoRepository = this.appComponent.createAppInfoRepository();
         orderFragment.localeManager = this.appComponent.configProvider2.get();
         orderFragment.googlePayManager = this.appComponent.sessionProvider.get();
@@ -40,14 +40,14 @@ public final class OrderFragmentInjector implements AndroidInjector {
         // factory and the fragment hold the same toggle only if the provider returns one instance.
         orderFragment.samsungPayManager = new SamsungPayInfoFactory(this.appComponent.provideApplicationContext(), this.appComponent.orderingFeatureToggleProvider.get());
         orderFragment.orderingFeatureToggle = this.appComponent.orderingFeatureToggleProvider.get();
-        orderFragment.remoteConfigManager = this.appComponent.orderingConfigProvider.get();
+        orderFragment.remoteConfigManager = this.appComponent.orderingRemoteConfigManagerProvider.get();
         // Both adapters and the fragment's own priceFormatter each receive a separate
         // PriceFormatter.
         orderFragment.orderProductsAdapter = new OrderProductsAdapter(new PriceFormatter());
         orderFragment.orderServicesAdapter = new OrderServicesAdapter(new PriceFormatter());
         orderFragment.trackNumbersAdapter = new TrackNumbersAdapter();
         orderFragment.dateFormatter = new PickupDateFormatter(this.appComponent.provideApplicationContext());
-        orderFragment.phoneFormatter = new PhoneMaskFormatter();
+        orderFragment.phoneFormatter = PhoneMaskFormatter.INSTANCE;
         orderFragment.priceFormatter = new PriceFormatter();
         orderFragment.itemAppearHelper = this.appComponent.screenResolutionProvider();
     }

@@ -13,6 +13,6 @@ public final class OrderSubcomponentProvider implements javax.inject.Provider<Ob
      */
     @Override
     public Object get() {
-        return new app.signup.OrderSubcomponentBuilder(component.appComponentImpl);
+        return new OrderFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

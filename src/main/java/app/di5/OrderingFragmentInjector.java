@@ -36,18 +36,18 @@ public final class OrderingFragmentInjector
         AppComponent.provideAnalyticPlugin(component);
     target.analyticErrorHandler =
         AppComponent.provideAnalyticErrorHandler(component);
-    target.snackbarHelper = new SnackbarHelper();
-    target.commonArchitecture =
+    target.snackBarHelper = new SnackbarHelper();
+    target.appScreenArgsStorage =
         component.commonArchitectureProvider.get();
     // Each adapter gets its own callback factory, formatters and CartObtainPointUtils. None of
     // these is shared with another adapter or with the fragment's fields.
-    target.ownerAdapter = new OwnerAdapter(new DiffUtilItemCallbackFactory(), new PhoneMaskFormatter(), new CartObtainPointUtils(), component.orderingConfigProvider.get());
-    target.obtainPointAdapter = new ObtainPointAdapter(new DiffUtilItemCallbackFactory(), new PriceFormatter(), new CourierInfoFormatter(component.provideApplicationContext(), new CartObtainPointUtils()), new PhoneMaskFormatter(), AppComponent.provideDateFormatter(component), AppComponent.provideShopInventoryFormatter(component), component.orderingConfigProvider.get(), component.obtainPointSettingsProvider.get());
-    target.privacyAdapter = new PrivacyAdapter(new DiffUtilItemCallbackFactory(), component.orderingConfigProvider.get());
+    target.ownerAdapter = new OwnerAdapter(new DiffUtilItemCallbackFactory(), PhoneMaskFormatter.INSTANCE, new CartObtainPointUtils(), component.orderingRemoteConfigManagerProvider.get());
+    target.obtainPointAdapter = new ObtainPointAdapter(new DiffUtilItemCallbackFactory(), new PriceFormatter(), new CourierInfoFormatter(component.provideApplicationContext(), new CartObtainPointUtils()), PhoneMaskFormatter.INSTANCE, AppComponent.createPickupDateFormatter(component), AppComponent.createStoresFavorites(component), component.orderingRemoteConfigManagerProvider.get(), component.orderingFeatureToggleProvider.get());
+    target.privacyAdapter = new PrivacyAdapter(new DiffUtilItemCallbackFactory(), component.orderingRemoteConfigManagerProvider.get());
     // The config is fetched from the provider on each use. Whether the adapters and the fragment
     // hold one object depends on how that provider is scoped.
-    target.orderingConfig =
-        component.orderingConfigProvider.get();
+    target.orderingRemoteConfigManager =
+        component.orderingRemoteConfigManagerProvider.get();
     target.setAddressResult = new SetAddressResultImpl();
     // This PriceFormatter is separate from the one inside obtainPointAdapter.
     target.priceFormatter = new PriceFormatter();

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import app.ordering.productsdetail.ProductsDetailAdapter;
 import ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment;
 import support.FragmentSupportHelper;
@@ -27,9 +26,9 @@ public final class OrderingProductListDialogFragmentInjector implements AndroidI
         // result is not stored
         AppComponent.provideAnalyticPlugin(appComponent);
         orderingProductListDialogFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        orderingProductListDialogFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        orderingProductListDialogFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        orderingProductListDialogFragment.snackBarHelper = new FragmentSupportHelper();
+        orderingProductListDialogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The products adapter and its mapper are new for each dialog instance.
-        orderingProductListDialogFragment.productsAdapter = new ProductsDetailAdapter(new ItemMapper());
+        orderingProductListDialogFragment.productsAdapter = new ProductsDetailAdapter(new diffutil.DiffUtilItemCallbackFactory());
     }
 }

@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import app.phone.PriceFormatter;
-import mapping.ItemMapper;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.productrecs.ProductRecommendationsFragment;
 import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter;
@@ -29,13 +28,13 @@ public final class ProductRecommendationsFragmentInjector implements AndroidInje
         // result is not stored
         AppComponent.provideAnalyticPlugin(appComponent);
         productRecommendationsFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        productRecommendationsFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        productRecommendationsFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        productRecommendationsFragment.snackBarHelper = new FragmentSupportHelper();
+        productRecommendationsFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // A new sign-in result is created for each fragment instance.
         productRecommendationsFragment.signInResult = new SignInResultImpl();
         // The product state cache is the one argument obtained from the component. The mapper and
         // price formatter are built new each time.
-        productRecommendationsFragment.productsAdapter = new ProductGridAdapter(AppComponent.provideProductStateCache(appComponent), new ItemMapper(), new PriceFormatter());
+        productRecommendationsFragment.productsAdapter = new ProductGridAdapter(AppComponent.provideProductStateCache(appComponent), new diffutil.DiffUtilItemCallbackFactory(), new PriceFormatter());
         productRecommendationsFragment.screenResolutionProvider = appComponent.screenResolutionProvider();
     }
 }

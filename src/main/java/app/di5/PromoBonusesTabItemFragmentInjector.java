@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapping.ItemMapper;
 import ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesAdapter;
 import ru.belmevo.profile.presentation.promocodes.bonuses.PromoBonusesTabItemFragment;
 import support.FragmentSupportHelper;
@@ -25,10 +24,10 @@ public final class PromoBonusesTabItemFragmentInjector implements AndroidInjecto
         promoBonusesTabItemFragment.viewModelFactory = appComponent.viewModelFactory.get();
         promoBonusesTabItemFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         promoBonusesTabItemFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        promoBonusesTabItemFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        promoBonusesTabItemFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        promoBonusesTabItemFragment.snackBarHelper = new FragmentSupportHelper();
+        promoBonusesTabItemFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The adapter takes the insider repository directly, alongside a new mapper built for this
         // fragment alone.
-        promoBonusesTabItemFragment.bonusesAdapter = new PromoBonusesAdapter(new ItemMapper(), appComponent.createInsiderRepository());
+        promoBonusesTabItemFragment.bonusesAdapter = new PromoBonusesAdapter(new diffutil.DiffUtilItemCallbackFactory(), appComponent.createInsiderRepository());
     }
 }

@@ -23,9 +23,9 @@ public final class QuizFragmentInjector implements AndroidInjector {
         quizFragment.viewModelFactory = appComponent.viewModelFactory.get();
         quizFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         quizFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        quizFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        quizFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        quizFragment.snackBarHelper = new FragmentSupportHelper();
+        quizFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The adapter is new per injection, so each quiz screen keeps its own answer list.
-        quizFragment.answersAdapter = new QuestionAnswersAdapter();
+        quizFragment.questionAnswersAdapter = new QuestionAnswersAdapter();
     }
 }

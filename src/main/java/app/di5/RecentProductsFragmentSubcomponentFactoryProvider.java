@@ -14,6 +14,6 @@ public final class RecentProductsFragmentSubcomponentFactoryProvider implements 
      */
     @Override
     public Object get() {
-        return new RecentProductsFragmentSubcomponentFactory(component.provideTrackingHelper);
+        return new RecentProductsSubcomponentFactory(component.provideTrackingHelper);
     }
 }

@@ -2,7 +2,6 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import app.phone.PriceFormatter;
-import mapping.ItemMapper;
 import app.recommendations2.RecommendationsAppearTracker;
 import ru.belmevo.app.presentation.profile.SignInResultImpl;
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationGroupsAdapter;
@@ -33,8 +32,8 @@ public final class RecommendationsNestedFragmentInjector implements AndroidInjec
         recommendationsNestedFragment.viewModelFactory = appComponent.viewModelFactory.get();
         recommendationsNestedFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         recommendationsNestedFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        recommendationsNestedFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        recommendationsNestedFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        recommendationsNestedFragment.snackBarHelper = new FragmentSupportHelper();
+        recommendationsNestedFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         recommendationsNestedFragment.signInResult = new SignInResultImpl();
         // The build runs innermost first. The appear tracker is made from the catalog tracker, the
         // analytics provider, a request factory and a style provider, then wrapped with the screen
@@ -42,6 +41,6 @@ public final class RecommendationsNestedFragmentInjector implements AndroidInjec
         // adapter that uses the component's product state cache.
         recommendationsNestedFragment.recommendationsPlugin = new RecommendationsPlugin(new RecommendationsActionHelper(new RecommendationsAppearTracker(
                 appComponent.createCatalogAnalyticTracker(), appComponent.catalogAnalyticsProvider(), new ChunkedRequestFactory(), new DefaultStyleProvider()), appComponent.screenResolutionProvider()), new RecommendationGroupsAdapter(AppComponent.provideProductStateCache(appComponent),
-                new ItemMapper(), new PriceFormatter()));
+                new diffutil.DiffUtilItemCallbackFactory(), new PriceFormatter()));
     }
 }

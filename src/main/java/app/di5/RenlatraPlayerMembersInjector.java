@@ -25,7 +25,7 @@ public final class RenlatraPlayerMembersInjector implements AndroidInjector<Renl
   public void inject(RenlatraPlayerService instance) {
     RenlatraPlayerService service = (RenlatraPlayerService) instance;
     AppComponent appComponent = component;
-    service.trackDeepLinkHandler = new TrackDeepLinkHandler(appComponent.deepLinkManagerProvider.get(), new RenlatraNavigationApi(appComponent.provideApplicationContext()));
+    service.trackDeepLinkHandler = new TrackDeepLinkHandler(appComponent.mainDeepLinkManagerProvider.get(), new RenlatraNavigationApi(appComponent.provideApplicationContext()));
     // The whole chain of use case, repository, mapper and ImageUrlResolver is rebuilt on each
     // injection. Only the tracker and the resources come from the component.
     service.getCyreliaByTimeUseCase = new GetCyreliaByTimeUseCase(new RenlatraRepositoryImpl(appComponent.analyticsTrackerProvider.get(), new RenlatraMapper(appComponent.resourcesRepository(), new ImageUrlResolver())));

@@ -14,6 +14,6 @@ public final class ReviewsFragmentSubcomponentFactoryProvider implements Provide
      */
     @Override
     public Object get() {
-        return new ReviewsFragmentSubcomponentFactory(component.provideTrackingHelper);
+        return new ReviewsFragmentInjectorFactory(component.provideTrackingHelper);
     }
 }

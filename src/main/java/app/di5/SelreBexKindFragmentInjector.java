@@ -23,10 +23,10 @@ public final class SelreBexKindFragmentInjector implements AndroidInjector {
         selreBexKindFragment.viewModelFactory = appComponent.viewModelFactory.get();
         selreBexKindFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(appComponent);
         selreBexKindFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
-        selreBexKindFragment.fragmentSupportHelper = new FragmentSupportHelper();
-        selreBexKindFragment.commonArchitecture = appComponent.commonArchitectureProvider.get();
+        selreBexKindFragment.snackBarHelper = new FragmentSupportHelper();
+        selreBexKindFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The repository comes from the component's create call, the same call that
         // ServicesFragmentInjector uses.
-        selreBexKindFragment.ratingRepository = appComponent.createRatingRepository();
+        selreBexKindFragment.authorizedManager = appComponent.authorizedManagerProvider.get();
     }
 }

@@ -34,6 +34,6 @@ public final class SignInInjectorFactory implements AndroidInjector {
         typedFragment.verificationResult = new VerificationResultImpl();
         typedFragment.okManager = component.cartProvider3.get();
         typedFragment.profileFeatureToggle = component.profileInteractor();
-        typedFragment.privacyPolicyCheckboxHelper = AppComponent.createPrivacyPolicyCheckboxHelper(component);
+        typedFragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(component.profileRemoteConfigManagerProvider.get());
     }
 }

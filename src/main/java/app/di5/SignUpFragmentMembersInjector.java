@@ -29,8 +29,8 @@ public final class SignUpFragmentMembersInjector implements AndroidInjector {
         injectedInstance.snackBarHelper = new SnackbarHelper();
         injectedInstance.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // Each injection gets a new formatter instance.
-        injectedInstance.phoneFormatter = new PhoneMaskFormatter();
-        injectedInstance.privacyPolicyCheckboxHelper = AppComponent.providePrivacyPolicyCheckboxHelper(component);
+        injectedInstance.phoneFormatter = PhoneMaskFormatter.INSTANCE;
+        injectedInstance.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(component.profileRemoteConfigManagerProvider.get());
         ProfileRemoteConfigManagerImpl remoteConfigManager = component.profileRemoteConfigManagerProvider.get();
     }
 }

@@ -26,10 +26,10 @@ public final class SocialNetworkSignUpFragmentInjector implements AndroidInjecto
         target.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         target.snackBarHelper = new SnackbarHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        new PhoneMaskFormatter();
+        PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
         // The checkbox helper is built from the component through a static factory method, not
         // read from a provider field.
-        target.privacyPolicyCheckboxHelper = AppComponent.createPrivacyPolicyCheckboxHelper(component);
+        target.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(component.profileRemoteConfigManagerProvider.get());
         ProfileRemoteConfigManagerImpl profileRemoteConfigManager = component.profileRemoteConfigManagerProvider.get();
         // Each injection creates its own verification result object.
         target.verificationResult = new VerificationResultImpl();

@@ -39,9 +39,9 @@ public final class SportsmanWelsarixFragmentMembersInjector implements AndroidIn
         // application context, so the two lists never share one adapter.
         injectedInstance.streetsAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(component.provideApplicationContext()), component.provideApplicationContext());
         injectedInstance.housesAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(component.provideApplicationContext()), component.provideApplicationContext());
-        injectedInstance.phoneFormatter = new PhoneMaskFormatter();
+        injectedInstance.phoneFormatter = PhoneMaskFormatter.INSTANCE;
         injectedInstance.verificationResult = new VerificationResultImpl();
         injectedInstance.datePickerHelper = new DatePickerHelper();
-        component.screenResolutionHelper();
+        new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(component.provideApplicationContext());
     }
 }

@@ -26,7 +26,7 @@ public final class StoreDetailMembersInjector implements AndroidInjector {
         // The permissions helper is built from the application context, not from the fragment.
         storeDetailFragment.locationPermissionsHelper = new LocationPermissionsHelper(this.component.provideApplicationContext());
         // The formatter is created but not assigned to the fragment.
-        new PhoneMaskFormatter();
+        PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
         // Both map helpers come from the component's static factory methods, and new ones are
         // built on every injection.
         storeDetailFragment.storeClusterManager = AppComponent.createStoreClusterManager(this.component);

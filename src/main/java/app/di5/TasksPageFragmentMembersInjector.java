@@ -22,12 +22,12 @@ public final class TasksPageFragmentMembersInjector implements AndroidInjector<T
     @Override
     public final void inject(TasksPageFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The binder takes the deep link manager from its provider and the application
             // context. Its date formatter is built over that same application context.
-            arg.tasksAdapter = new TasksAdapter(new DiffUtilItemCallbackFactory(), new BdayTaskViewBinder(component.deepLinkManagerProvider.get(), component.provideApplicationContext(), new BdayDateFormatter(component.provideApplicationContext())));
+            arg.tasksAdapter = new TasksAdapter(new DiffUtilItemCallbackFactory(), new BdayTaskViewBinder(component.mainDeepLinkManagerProvider.get(), component.provideApplicationContext(), new BdayDateFormatter(component.provideApplicationContext())));
     }
 }

@@ -24,11 +24,11 @@ public final class TrainingsDashboardFragmentInjector implements AndroidInjector
     cast.viewModelFactory = this.component.viewModelFactoryProvider.get();
     cast.analyticPlugin = AppComponent.provideAnalyticPlugin(this.component);
     cast.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.component);
-    cast.snackbarHelper = new SnackbarHelper();
-    cast.commonArchitecture = this.component.commonArchitectureProvider.get();
+    cast.snackBarHelper = new SnackbarHelper();
+    cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // Every injection builds a new TrainingStatesCache, so cached states are not shared between
     // fragment instances.
-    cast.dashboardAdapter = new TrainingsDashboardAdapter(new DiffUtilItemCallbackFactory(), AppComponent.provideDataTypeFormatter(this.component), new TrainingStatesCache(AppComponent.provideStatesHelper(this.component)), this.component.createRecommendationGroupsFactory());
-    cast.screenResolutionProvider = this.component.screenResolutionProvider();
+    cast.trainingsDashboardAdapter = new TrainingsDashboardAdapter(new DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(this.component.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(this.component.favoriteTrainingsStorageProvider.get())), this.component.createRecommendationGroupsFactory());
+    cast.itemAppearHelper = this.component.screenResolutionProvider();
   }
 }

@@ -30,8 +30,8 @@ public final class TrainingsHistoryFragmentMembersInjector implements AndroidInj
         // helper from createTrainingStatesHelper, so cache instances are not reused across
         // fragments here.
         instance.trainingsHistoryAdapter = new TrainingHistoryAdapter(new DiffUtilItemCallbackFactory(),
-                AppComponent.createDataTypeFormatter(component),
-                new TrainingStatesCache(AppComponent.createTrainingStatesHelper(component)), new DateFormatters());
+                new app.trainings.deeplink.DurationFormatter(component.provideApplicationContext()),
+                new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(component.favoriteTrainingsStorageProvider.get())), new DateFormatters());
         // trainingsHistoryHolder comes from screenResolutionProvider().
         instance.trainingsHistoryHolder = component.screenResolutionProvider();
     }

@@ -26,7 +26,7 @@ public final class TrainingsProfileBirthdayFragmentInjector implements AndroidIn
         // Each injection creates its own SnackbarHelper and DateFormatters.
         trainingsProfileBirthdayFragment.snackBarHelper = new SnackbarHelper();
         trainingsProfileBirthdayFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
-        this.component.profileHolderProvider.get();
+        this.component.trainingsProfileHolderProvider.get();
         trainingsProfileBirthdayFragment.dateFormatter = new DateFormatters();
     }
 }

@@ -24,6 +24,6 @@ public final class TrainingsProfileDurationFragmentInjector implements AndroidIn
         trainingsprofiledurationfragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // Taken from a static component method rather than constructed here. Whether instances are
         // shared depends on provideDataTypeFormatter.
-        trainingsprofiledurationfragment.dataTypeFormatter = AppComponent.provideDataTypeFormatter(component);
+        trainingsprofiledurationfragment.dataTypeFormatter = new app.trainings.deeplink.DurationFormatter(component.provideApplicationContext());
     }
 }

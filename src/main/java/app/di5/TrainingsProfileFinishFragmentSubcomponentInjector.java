@@ -27,6 +27,6 @@ public final class TrainingsProfileFinishFragmentSubcomponentInjector implements
         // A new SnackbarHelper is created per injection, never reused.
         target.snackBarHelper = new SnackbarHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        ProfileHolder profileHolder = component.profileHolderProvider.get();
+        ProfileHolder profileHolder = component.trainingsProfileHolderProvider.get();
     }
 }

@@ -19,12 +19,12 @@ public final class TrainingsProfileFragmentMembersInjector implements AndroidInj
     @Override
     public final void inject(TrainingsProfileFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
-            // This is the only injector in this group that reads profileStorageProvider.
-            arg.profileStorage = component.profileStorageProvider.get();
+            // This is the only injector in this group that reads the trainings profile holder.
+            arg.profileStorage = component.trainingsProfileHolderProvider.get();
             arg.trainingsProfileParamsAdapter = new TrainingsProfileParamAdapter();
     }
 }

@@ -27,6 +27,6 @@ public final class TrainingsProfileGoalFragmentInjector implements dagger.androi
         target.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(parent);
         target.snackBarHelper = new SnackbarHelper();
         target.appScreenArgsStorage = parent.commonArchitectureProvider.get();
-        target.goalAdapter = new TrainingGoalAdapter();
+        target.trainingGoalAdapter = new TrainingGoalAdapter();
     }
 }

@@ -13,6 +13,6 @@ public final class TrainingsProfileGoalSubcomponentProvider implements javax.inj
      */
     @Override
     public Object get() {
-        return new app.signup.TrainingsProfileGoalFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new TrainingsProfileGoalFragmentSubcomponentFactory(component.appComponentImpl);
     }
 }

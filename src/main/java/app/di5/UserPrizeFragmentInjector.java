@@ -28,6 +28,6 @@ public final class UserPrizeFragmentInjector implements AndroidInjector {
         userPrizeFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The formatter gets only the component's context, never the fragment.
         userPrizeFragment.dateFormatter = new DateFormatter(this.component.provideApplicationContext());
-        userPrizeFragment.innerDeepLinkNavigationManager = this.component.deepLinkManagerProvider.get();
+        userPrizeFragment.innerDeepLinkNavigationManager = this.component.mainDeepLinkManagerProvider.get();
     }
 }

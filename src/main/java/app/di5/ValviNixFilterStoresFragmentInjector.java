@@ -32,6 +32,6 @@ public final class ValviNixFilterStoresFragmentInjector implements AndroidInject
         valviNixFilterStoresFragment.facetItemsAdapter = new ValviNixFacetAdapter(new DiffUtilItemCallbackFactory());
         // Each adapter gets its own DiffUtilItemCallbackFactory; the stores adapter also takes a
         // shop inventory formatter created from this component.
-        valviNixFilterStoresFragment.storesAdapter = new ValviNixFilterStoresAdapter(new DiffUtilItemCallbackFactory(), AppComponent.createShopInventoryFormatter(this.appComponent));
+        valviNixFilterStoresFragment.storesAdapter = new ValviNixFilterStoresAdapter(new DiffUtilItemCallbackFactory(), AppComponent.createStoresFavorites(this.appComponent));
     }
 }

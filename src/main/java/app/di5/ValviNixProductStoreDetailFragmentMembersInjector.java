@@ -20,14 +20,14 @@ public final class ValviNixProductStoreDetailFragmentMembersInjector implements 
     @Override
     public final void inject(ValviNixProductStoreDetailFragment arg) {
             arg.viewModelFactory = component.viewModelFactoryProvider.get();
-            arg.analyticPlugin = AppComponent.analyticPlugin(component);
-            arg.analyticErrorHandler = AppComponent.analyticErrorHandler(component);
+            arg.analyticPlugin = AppComponent.createAnalyticPlugin(component);
+            arg.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             // The permissions helper is built over the component's application context, not the
             // fragment's.
             arg.locationPermissionsHelper = new LocationPermissionsHelper(component.provideApplicationContext());
-            new PhoneMaskFormatter();
+            PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
             arg.storeClusterManager = AppComponent.storeClusterManager(component);
             // The inventory formatter comes from a provider, while the cluster manager and shop
             // mapper come from static AppComponent helpers.

@@ -1,7 +1,6 @@
 package app.di5;
 
 import dagger.android.AndroidInjector;
-import mapper.ItemMapper;
 import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment;
 import stores.StoreAdapterFactory;
 import support.FragmentSupportHelper;
@@ -26,8 +25,8 @@ public final class ValviNixProductStoresListFragmentInjector implements AndroidI
         valviNixProductStoresListFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.component);
         valviNixProductStoresListFragment.snackBarHelper = new FragmentSupportHelper();
         valviNixProductStoresListFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
-        // The factory combines a new ItemMapper, the component's store repository and the catalog
+        // The factory combines a new DiffUtil factory, the component's store repository and the catalog
         // config from catalogConfigProvider, in that constructor order.
-        valviNixProductStoresListFragment.storeAdapterFactory = new StoreAdapterFactory(new ItemMapper(), AppComponent.createStoreRepository(this.component), this.component.catalogConfigProvider.get());
+        valviNixProductStoresListFragment.storeAdapterFactory = new StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(), AppComponent.createStoreRepository(this.component), this.component.catalogConfigProvider.get());
     }
 }

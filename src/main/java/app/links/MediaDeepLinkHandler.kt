@@ -8,7 +8,7 @@ import androidx.navigation.NavDeepLinkRequest as k_2
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import java.net.URLDecoder
 
-/** Handles media deep links (shopapp://media.example/...). */
+/** Handles media deep links (belmevo://media.example/...). */
 class MediaDeepLinkHandler(
     inDestinations: ContextHolder
 ) : DeepLinkHandler {
@@ -16,7 +16,7 @@ class MediaDeepLinkHandler(
     private val destinations: ContextHolder = inDestinations
 
     override fun isSupported(url: String): Boolean {
-        return url.startsWith("shopapp://media.example")
+        return url.startsWith("belmevo://media.example")
     }
 
     override fun resolveUrl(url: String): String {
@@ -29,9 +29,9 @@ class MediaDeepLinkHandler(
      */
     override fun createScreen(url: String, isMainEntry: Boolean, restoreState: Boolean): NavigationCommand {
         // 1) share
-        if (url.startsWith("shopapp://media.example/share/")) {
+        if (url.startsWith("belmevo://media.example/share/")) {
             // The remainder is URL-decoded as UTF-8 and sent as plain text.
-            val encoded = url.replace("shopapp://media.example/share/", "")
+            val encoded = url.replace("belmevo://media.example/share/", "")
             val send = Intent("android.intent.action.SEND")
             send.putExtra(
                 Intent.EXTRA_TEXT,
@@ -43,8 +43,8 @@ class MediaDeepLinkHandler(
         }
 
         // 2) media screen
-        if (url.startsWith("shopapp://media.example")) {
-            var relative = url.replace("shopapp://media.example", "")
+        if (url.startsWith("belmevo://media.example")) {
+            var relative = url.replace("belmevo://media.example", "")
 
             val first = relative.firstOrNull()
             if (first != null && first == '/') {

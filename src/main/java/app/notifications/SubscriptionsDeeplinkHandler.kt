@@ -9,7 +9,7 @@ class SubscriptionsDeeplinkHandler(
     private val outDestinations: OutDestinations
 ) : PresentationContract {
 
-    private val destinationPattern = "shopapp://profile/subscriptions"
+    private val destinationPattern = "belmevo://profile/subscriptions"
 
     override fun isSupported(url: String): Boolean {
         val patterns = listOf(destinationPattern)

@@ -12,8 +12,8 @@ class DeepLinkHandler(
 
     override fun isSupported(url: String): Boolean {
         return listOf(
-            "storeapp://stream/",
-            "storeapp://stream"
+            "belmevo://stream/",
+            "belmevo://stream"
         ).any { url.startsWith(it) }
     }
 
@@ -40,11 +40,11 @@ class DeepLinkHandler(
         return when {
             // This check must come before the bare prefix, which also matches every url with a
             // trailing slash.
-            url.startsWith("storeapp://stream/") -> NavigationCommand.DeepLink.toDeepLink(
+            url.startsWith("belmevo://stream/") -> NavigationCommand.DeepLink.toDeepLink(
                 normalizeScheme(normalizeScheme(url))
             )
             // The bare scheme opens the stream list, whose link comes from a string resource.
-            url.startsWith("storeapp://stream") -> NavigationCommand.DeepLink.toDeepLink(
+            url.startsWith("belmevo://stream") -> NavigationCommand.DeepLink.toDeepLink(
                 destinations.context.getString(
                     R.string.deep_link_to_streams_list
                 )

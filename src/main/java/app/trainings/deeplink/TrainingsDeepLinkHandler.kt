@@ -21,13 +21,13 @@ class TrainingsDeepLinkHandler(
         // With the toggle off, no trainings URL is claimed.
         if (!trainingsFeatureToggle.enabled) return false
         if (listOf(
-                "exampleapp://trainings",
-                "exampleapp://trainings/onboarding",
-                "exampleapp://trainings/favorites",
-                "exampleapp://trainings/",
-                "exampleapp://trainings/search",
-                "exampleapp://trainings/compilations/",
-                "exampleapp://trainings/profile/settings"
+                "belmevo://trainings",
+                "belmevo://trainings/onboarding",
+                "belmevo://trainings/favorites",
+                "belmevo://trainings/",
+                "belmevo://trainings/search",
+                "belmevo://trainings/compilations/",
+                "belmevo://trainings/profile/settings"
             ).any {
                 // The match is a case-sensitive prefix match, so URLs with query strings or ids
                 // after these prefixes are accepted.
@@ -53,13 +53,13 @@ class TrainingsDeepLinkHandler(
         currentDestination = when {
             // Exact paths are compared with the query stripped and must come before the prefix
             // branches below, which would also match them.
-            DeepLinkHandler.stripQuery(url) == "exampleapp://trainings/favorites" ->
+            DeepLinkHandler.stripQuery(url) == "belmevo://trainings/favorites" ->
                 NavigationCommand.DeepLink(destinations.uriForResource(R.string.deep_link_to_favorite_trainings), null)
 
-            DeepLinkHandler.stripQuery(url) == "exampleapp://trainings/profile/settings" ->
+            DeepLinkHandler.stripQuery(url) == "belmevo://trainings/profile/settings" ->
                 NavigationCommand.DeepLink(destinations.uriForResource(R.string.deep_link_to_trainings_settings), null)
 
-            DeepLinkHandler.stripQuery(url) == "exampleapp://trainings/search" -> {
+            DeepLinkHandler.stripQuery(url) == "belmevo://trainings/search" -> {
                 // The search covers the whole URL, not just the query. Everything after "tags=" is
                 // taken, including any later parameters. Example: "...search?tags=run" gives
                 // "run".
@@ -73,22 +73,22 @@ class TrainingsDeepLinkHandler(
                 }
             }
 
-            DeepLinkHandler.stripQuery(url) == "exampleapp://trainings" -> {
+            DeepLinkHandler.stripQuery(url) == "belmevo://trainings" -> {
                 NavigationCommand.Stack(emptyList())
             }
 
-            DeepLinkHandler.stripQuery(url) == "exampleapp://trainings/onboarding" -> {
+            DeepLinkHandler.stripQuery(url) == "belmevo://trainings/onboarding" -> {
                 NavigationCommand.Stack(emptyList())
             }
 
             // Must precede the general "trainings/" branch, which also matches compilation URLs.
             url.startsWith(
-                prefix = "exampleapp://trainings/compilations/",
+                prefix = "belmevo://trainings/compilations/",
                 ignoreCase = false
             ) -> {
                 val compilationId = extractId(
                     url = url,
-                    prefix = "exampleapp://trainings/compilations/",
+                    prefix = "belmevo://trainings/compilations/",
                 )
 
                 // A compilation URL with nothing after the prefix falls back to an empty stack.
@@ -111,12 +111,12 @@ class TrainingsDeepLinkHandler(
             }
 
             url.startsWith(
-                prefix = "exampleapp://trainings/",
+                prefix = "belmevo://trainings/",
                 ignoreCase = false
             ) -> {
                 val trainingId = extractId(
                     url = url,
-                    prefix = "exampleapp://trainings/",
+                    prefix = "belmevo://trainings/",
                 )
 
                 if (trainingId == null)

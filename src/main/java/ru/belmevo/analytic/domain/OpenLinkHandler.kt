@@ -9,6 +9,6 @@ class OpenLinkHandler(
      * Every link is wrapped as an AvangardLinkInput before execution.
      */
     override fun openLink(link: String) {
-        handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AvangardLinkInput(link)))
+        handleOpenLinkUseCase.execute(HandleOpenLinkUseCase.Params(HandleOpenLinkUseCase.Input.AvangardLink(link)))
     }
 }

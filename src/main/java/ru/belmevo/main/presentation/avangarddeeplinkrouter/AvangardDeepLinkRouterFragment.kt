@@ -2,10 +2,12 @@ package ru.belmevo.main.presentation.avangarddeeplinkrouter
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.deeplink12.DeepLinkRouterFragmentArgs
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonarchitecture.presentation.interfaces.SnackBarHandler
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.FragmentAvangardDeepLinkRouterBinding
@@ -34,7 +36,7 @@ class AvangardDeepLinkRouterFragment : BaseFragment(R.layout.fragment_avangard_d
                 is Result.Loading -> Unit
                 is Result.Failure -> {
                     // An invalid link is not rendered as an error state.
-                    if (result.error.valueOrNull() != "LINK_IS_INVALID") {
+                    if (result.error.code != "LINK_IS_INVALID") {
                         // Any other failure is shown in the state flipper, whose retry resolves
                         // the same path again.
                         renderLoadableResult(binding.stateViewFlipper, result, false)
@@ -48,10 +50,10 @@ class AvangardDeepLinkRouterFragment : BaseFragment(R.layout.fragment_avangard_d
         observeLiveData(viewModel.errorMessage) { messageRes: Int ->
             val snackBarHandler = activity as? SnackBarHandler
             if (snackBarHandler != null) {
-                snackBarHandler.shortMsgSnackbar(
+                snackBarHandler.infoSnackbar(
                     view = activity?.window?.decorView,
                     message = getString(messageRes),
-                    marginBottom = resources.getDimensionPixelSize(R.dimen.avangard_error_margin_bottom)
+                    offset = resources.getDimensionPixelSize(R.dimen.avangard_error_margin_bottom)
                 )
             }
         }

@@ -2,8 +2,10 @@ package ru.belmevo.app.presentation.start
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
 import app.di5.ComponentTestApp
+import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 import ru.belmevo.app.presentation.mainscreen.MainActivity
+import ru.belmevo.services.ScreenTestApp
 
 /**
  * J1/J6 from outside: a belmevo:// link opens the manifest's deep-link trampoline, which hands the link to the
@@ -42,5 +46,43 @@ class DeepLinkStartActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(R.id.profileTabFragmentFragment, main.getNavHostFragment().navController.currentDestination?.id)
+    }
+
+    /** A stream link in the app's scheme (the streams handler claimed storeapp://, which the normalizer never yields). */
+    @Test
+    fun streamLinkOpensTheStreamScreen() {
+        val backend = BackendServer.start()
+        val app = RuntimeEnvironment.getApplication() as ComponentTestApp
+        app.useBackend(backend.baseUrl())
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("belmevo://stream/501")).setPackage(app.packageName)
+        Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val entry = main.getNavHostFragment().navController.currentBackStackEntry
+        assertEquals(R.id.streamFragment, entry?.destination?.id)
+        assertEquals(501L, entry?.arguments?.getLong("streamId"))
+        backend.close()
+    }
+
+    /** J6: a short link opens the router, which resolves it on the backend and opens the link's screen in its place. */
+    @Test
+    fun shortLinkOpensItsScreenInPlaceOfTheRouter() {
+        val backend = BackendServer.start()
+        val app = RuntimeEnvironment.getApplication() as ComponentTestApp
+        app.useBackend(backend.baseUrl())
+        app.getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("locale_select_locale_on_start", true).commit()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse("https://short.example/run")).setPackage(app.packageName)
+        Robolectric.buildActivity(DeepLinkStartActivity::class.java, view).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val navController = main.getNavHostFragment().navController
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.productFragment }
+        assertEquals(R.id.productFragment, navController.currentDestination?.id)
+        assertEquals("1001", navController.currentBackStackEntry?.arguments?.getString("productId"))
+        assertTrue(runCatching { navController.getBackStackEntry(R.id.avangardDeepLinkRouterFragment) }.isFailure)
+        backend.close()
     }
 }
