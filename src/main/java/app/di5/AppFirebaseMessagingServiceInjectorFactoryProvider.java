@@ -3,7 +3,7 @@ package app.di5;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new AppFirebaseMessagingServiceInjectorFactory. No instance is kept between
+ * Each get() builds a new BelmevoFirebaseMessagingServiceInjectorFactory. No instance is kept between
  * calls.
  */
 public final class AppFirebaseMessagingServiceInjectorFactoryProvider implements Provider<Object> {
@@ -15,6 +15,6 @@ public final class AppFirebaseMessagingServiceInjectorFactoryProvider implements
 
     @Override
     public final Object get() {
-        return new AppFirebaseMessagingServiceInjectorFactory(component.provideTrackingHelper);
+        return new BelmevoFirebaseMessagingServiceInjectorFactory(component.provideTrackingHelper);
     }
 }

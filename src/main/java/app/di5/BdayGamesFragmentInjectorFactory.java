@@ -20,6 +20,6 @@ public final class BdayGamesFragmentInjectorFactory implements AndroidInjector.F
         // Null passes the cast, so this check throws NullPointerException.
         Objects.requireNonNull(gamesFragment);
 
-        return new BdayGamesFragmentInjector(component);
+        return new GamesFragmentInjector2(component);
     }
 }

@@ -2,10 +2,10 @@ package app.di5;
 
 import bday.BdayDateFormatter;
 import bday.BdayTaskViewBinder;
-import bdaytask.DurationFormatterImpl;
+import bday.DurationFormatter;
 import dagger.android.AndroidInjector;
-import hashing.HashUtilsImpl;
-import promocode.PromoCodeProviderImpl;
+import adapters.RewardsAdapter;
+import com.google.android.gms.internal.fitness.t0_2;
 import app.bday2.RepeatCountAdapter;
 import ru.belmevo.bday.presentation.task.TaskFragment;
 import app.ui.snackbar.SnackbarHelper;
@@ -30,9 +30,9 @@ public final class BdayTaskFragmentInjector implements AndroidInjector {
         taskfragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
         taskfragment.snackBarHelper = new SnackbarHelper();
         taskfragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        taskfragment.dialogHelper = new DurationFormatterImpl();
+        taskfragment.dialogHelper = DurationFormatter.INSTANCE;
         taskfragment.repeatCountViewAdapter = new RepeatCountAdapter();
-        taskfragment.rewardsAdapter = new PromoCodeProviderImpl(new HashUtilsImpl());
+        taskfragment.rewardsAdapter = new RewardsAdapter(t0_2.INSTANCE);
         // The application context is fetched twice, once for the binder and once for its date
         // formatter. The deep link manager comes from a provider on each call.
         taskfragment.taskBindHelper = new BdayTaskViewBinder(component.mainDeepLinkManagerProvider.get(), component.provideApplicationContext(), new BdayDateFormatter(component.provideApplicationContext()));

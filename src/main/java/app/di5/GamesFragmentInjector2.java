@@ -20,8 +20,8 @@ public final class GamesFragmentInjector2 implements dagger.android.AndroidInjec
         fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         fragment.snackBarHelper = new SnackbarHelper();
         fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // childInjector takes the value from bdayGameDeepLinkManagerProvider, the same provider
+        // childInjector takes the value from mainDeepLinkManagerProvider, the same provider
         // that feeds the messaging service's DeepLinkResolver.
-        fragment.childInjector = component.bdayGameDeepLinkManagerProvider.get();
+        fragment.childInjector = component.mainDeepLinkManagerProvider.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.di5;
 
 import ru.belmevo.game.presentation.quiz.result.QuizResultFragment;
-import app.game.fitness.FitnessClientDependency;
+import adapters.RewardsAdapter;
 import com.google.android.gms.internal.fitness.t0_2;
 import app.ui.snackbar.SnackbarHelper;
 
@@ -24,6 +24,6 @@ public final class QuizResultFragmentInjector implements dagger.android.AndroidI
         fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // A new FitnessClientDependency wrapping a new t0_2 is made per injection.
         // MiraVanFragmentInjector builds its own the same way, so the two never share one.
-        fragment.rewardsAdapter = new FitnessClientDependency(new t0_2());
+        fragment.rewardsAdapter = new RewardsAdapter(t0_2.INSTANCE);
     }
 }

@@ -2,8 +2,8 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
-import promocodedata.PromoCodeDataSource;
-import promocodes.PromoCodeProvider;
+import adapters.RewardsAdapter;
+import com.google.android.gms.internal.fitness.t0_2;
 import ru.belmevo.bday.presentation.quiz.result.QuizResultFragment;
 
 /**
@@ -27,6 +27,6 @@ public final class QuizResultFragmentInjector2 implements AndroidInjector {
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The provider and its data source are both created here, so each fragment gets its own
         // pair.
-        target.rewardsAdapter = new PromoCodeProvider(new PromoCodeDataSource());
+        target.rewardsAdapter = new RewardsAdapter(t0_2.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.di5;
 
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
-import locality.LocalityRepository;
+import app.deliveryaddress.DeliveryAddressAdapter;
 import ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment;
 
 /**
@@ -23,7 +23,7 @@ public final class SelectLocalityFragmentInjector implements AndroidInjector {
         target.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(component);
         target.snackBarHelper = new FragmentSupportHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // A new LocalityRepository on each injection, not taken from the component.
-        target.addressesAdapter = new LocalityRepository();
+        // A new addresses adapter on each injection, not taken from the component.
+        target.addressesAdapter = new DeliveryAddressAdapter();
     }
 }
