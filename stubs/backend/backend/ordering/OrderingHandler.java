@@ -1009,6 +1009,20 @@ public final class OrderingHandler implements BackendServer.Part {
                 return fullCart2(cart);
             }
         });
+        // The chosen obtain points are undone: their lines wait for a way of getting them again (the new checkout's "one way
+        // for all").
+        server.route("POST", "v1/cart2/obtainPoint/delete", request -> {
+            Cart cart = cart(request);
+            synchronized (cart) {
+                for (JsonElement id : request.json().getAsJsonArray("obtainPointIds")) {
+                    ObtainPoint point = obtainPoint(cart, id.getAsString());
+                    if (point == null) return Response.error(404, "No obtain point " + id.getAsString());
+                    cart.obtainPoints.remove(point);
+                }
+                cart.version++;
+                return fullCart2(cart);
+            }
+        });
         // Own stores for the chosen lines: each store with one potential order of the lines it can give (in stock now, or
         // brought in three days), no line left out.
         server.route("POST", "v1/cart2/internalPickupAvailability", request -> {
@@ -1175,6 +1189,24 @@ public final class OrderingHandler implements BackendServer.Part {
         JsonArray unallocated = new JsonArray();
         for (JsonElement item : full.getAsJsonArray("unallocatedItems")) unallocated.add(item.getAsJsonObject().get("cartItemId"));
         full.add("unallocatedItems", unallocated);
+        // The ways the lines can be got (every line here can go any of the three ways): of the lines with no obtain
+        // point yet, and of each obtain point's lines.
+        JsonObject deliveryInfo = full.getAsJsonObject("deliveryInfo");
+        JsonArray unallocatedTypes = new JsonArray();
+        if (unallocated.size() > 0) for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) unallocatedTypes.add(type);
+        deliveryInfo.add("unallocatedItemsDeliveryTypes", unallocatedTypes);
+        JsonArray allocatedTypes = new JsonArray();
+        for (ObtainPoint point : cart.obtainPoints) {
+            JsonObject types = new JsonObject();
+            JsonArray ids = new JsonArray();
+            ids.add(point.id);
+            types.add("obtainPointIds", ids);
+            JsonArray ways = new JsonArray();
+            for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) ways.add(type);
+            types.add("deliveryTypes", ways);
+            allocatedTypes.add(types);
+        }
+        deliveryInfo.add("allocatedItemsDeliveryTypes", allocatedTypes);
         addLinesIds(full);
         return full;
     }

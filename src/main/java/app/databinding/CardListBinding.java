@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -59,4 +63,35 @@ public final class CardListBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /** The payment methods of an obtain point (ObtainPointPaymentsView): inflated into the view itself. */
+    @NonNull
+    public static CardListBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_obtain_point_payments, parent);
+        RecyclerView firstList = ViewBindings.findChildViewById(parent, R.id.firstList);
+        if (firstList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.firstList)));
+        }
+        MaterialCardView cardView = ViewBindings.findChildViewById(parent, R.id.cardView);
+        if (cardView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.cardView)));
+        }
+        TextView textView = ViewBindings.findChildViewById(parent, R.id.textView);
+        if (textView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.textView)));
+        }
+        ImageView imageView = ViewBindings.findChildViewById(parent, R.id.imageView);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.imageView)));
+        }
+        RecyclerView secondList = ViewBindings.findChildViewById(parent, R.id.secondList);
+        if (secondList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.secondList)));
+        }
+        MaterialButton button = ViewBindings.findChildViewById(parent, R.id.button);
+        if (button == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.button)));
+        }
+        return new CardListBinding(parent, button, cardView, imageView, firstList, secondList, textView);
+    }
 }

@@ -29,4 +29,11 @@ public final class CourierPointsBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+    /** A courier obtain point's row (item_courier_obtain_point): the row is the obtain point's view. */
+    @NonNull
+    public static CourierPointsBinding bind(@NonNull View rootView) {
+        CourierObtainPointsView view = (CourierObtainPointsView) rootView;
+        return new CourierPointsBinding(view, view);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,4 +37,23 @@ public final class PriceSummaryBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+    /** An own-store pickup option (SelfObtainPointOptionItemView): inflated into the view itself. */
+    @NonNull
+    public static PriceSummaryBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_self_obtain_point_option_item, parent);
+        TextView hintText = ViewBindings.findChildViewById(parent, R.id.hintText);
+        if (hintText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.hintText)));
+        }
+        TextView valueText = ViewBindings.findChildViewById(parent, R.id.valueText);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.valueText)));
+        }
+        TextView labelText = ViewBindings.findChildViewById(parent, R.id.labelText);
+        if (labelText == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.labelText)));
+        }
+        return new PriceSummaryBinding(parent, labelText, valueText, hintText);
+    }
 }

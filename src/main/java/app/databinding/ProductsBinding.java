@@ -1,5 +1,7 @@
 package app.databinding;
 
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,5 +53,31 @@ public final class ProductsBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** The lines block (title, pictures, prepay and storage term) of an obtain point. */
+    @NonNull
+    public static ProductsBinding bind(@NonNull View parent) {
+        ImageView image = ViewBindings.findChildViewById(parent, R.id.image);
+        if (image == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.image)));
+        }
+        OrderingProductsListView productsList = ViewBindings.findChildViewById(parent, R.id.productsList);
+        if (productsList == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.productsList)));
+        }
+        TextView textFirst = ViewBindings.findChildViewById(parent, R.id.textFirst);
+        if (textFirst == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.textFirst)));
+        }
+        TextView textSecond = ViewBindings.findChildViewById(parent, R.id.textSecond);
+        if (textSecond == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.textSecond)));
+        }
+        TextView textThird = ViewBindings.findChildViewById(parent, R.id.textThird);
+        if (textThird == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.textThird)));
+        }
+        return new ProductsBinding((ConstraintLayout) parent, image, productsList, textFirst, textSecond, textThird);
     }
 }

@@ -29,4 +29,11 @@ public final class SelfObtainPointsPairBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    /** A pickup obtain point's row (item_self_obtain_point): the row is the obtain point's view. */
+    @NonNull
+    public static SelfObtainPointsPairBinding bind(@NonNull View rootView) {
+        SelfObtainPointsView view = (SelfObtainPointsView) rootView;
+        return new SelfObtainPointsPairBinding(view, view);
+    }
 }

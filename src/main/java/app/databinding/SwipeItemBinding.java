@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -39,5 +43,24 @@ public final class SwipeItemBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    /** An obtain point's lines with the swipe-to-delete frame (OrderingProductsView): inflated into the view itself. */
+    @NonNull
+    public static SwipeItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_swipe_item, parent);
+        SwipeLayout swipeLayout = ViewBindings.findChildViewById(parent, R.id.swipeLayout);
+        if (swipeLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.swipeLayout)));
+        }
+        View content = ViewBindings.findChildViewById(parent, R.id.content);
+        if (content == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.content)));
+        }
+        View viewActions = ViewBindings.findChildViewById(parent, R.id.viewActions);
+        if (viewActions == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(parent.getResources().getResourceName(R.id.viewActions)));
+        }
+        return new SwipeItemBinding(parent, ProductsBinding.bind(content), swipeLayout, DeleteFrameBinding.bind(viewActions));
     }
 }

@@ -1501,6 +1501,79 @@ public final class AppComponent {
             new ru.belmevo.ordering.domain.SaveCart2UseCase(this.fullCart2StorageProvider.get(),
                     new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get())),
                     createCartResponseMapper()));
+    /**
+     * The new checkout (J27, Ordering2Fragment; from the cart when the new cart is on): the receiver, the lines' obtain
+     * points grouped by how they are got (own store, pickup point, courier) with each point's lines, payment methods
+     * and totals, the privacy block and "make order" (the cart's version submitted, then the submitted orders).
+     */
+    {
+        screen(ru.belmevo.ordering.presentation.ordering2.Ordering2Fragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.ordering2.Ordering2Fragment>) new Ordering2FragmentInjector(this));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2ViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = this.viewActionBatchProvider.get();
+            ordering.repo.CartApi carts2 = this.cart2RepositoryProvider.get();
+            ru.belmevo.ordering.domain.SaveCart2UseCase saveCart2 = this.saveCart2UseCaseProvider.get();
+            ru.belmevo.commoncore.data.repository.ResourcesRepository resources = resourcesRepository();
+            app.phone.PriceFormatter prices = new app.phone.PriceFormatter();
+            ordering.repo.CartOrderService carts = this.cartOrderServiceProvider.get();
+            ru.belmevo.ordering.domain.SaveCartUseCase saveCart = this.saveCartUseCaseProvider.get();
+            return profileViewModel(new ru.belmevo.ordering.presentation.ordering2.Ordering2ViewModel(
+                    new ru.belmevo.ordering.domain.GetCart2ScreenFullCartUseCase(
+                            new ru.belmevo.ordering.domain.GetCart2UseCase(tracker, carts2, saveCart2), this.fullCart2StorageProvider.get()),
+                    new ru.belmevo.ordering.presentation.ordering2.mappers.OrderingObtainPointsMapper(resources, prices,
+                            new ordering.PickupDateFormatter(provideApplicationContext()),
+                            new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils()),
+                            new app.di.factories2.CartItemSkeletonMapper(resources),
+                            new ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper(resources, prices),
+                            new di.factories.DeliveryTabMapper(resources)),
+                    new delivery.OrderingDestinations(), this.authorizedManagerProvider.get(),
+                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
+                    null,
+                    new ru.belmevo.ordering.domain.SetObtainPointCourierAddress2UseCase(tracker, carts2, saveCart2, this.fullCartStorage.get()),
+                    new app.ordering.factories.OrderingDependencies(tracker,
+                            new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils())),
+                    new ru.belmevo.ordering.domain.SubmitCartUseCase(tracker, carts, this.fullCartStorage.get(),
+                            new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), saveCart, new ordering.CartObtainPointUtils()),
+                            new app.navigation2.StoreCartSubmitter(new ru.belmevo.catalog.domain.StoreCartUseCase(this.catalogCartRepositoryProvider.get())))));
+        });
+        viewModel(ordering.navigation.DisbandOrdersViewModel.class, () -> profileViewModel(new ordering.navigation.DisbandOrdersViewModel(
+                new ru.belmevo.ordering.domain.DisbandPotentialOrdersUseCase(this.cart2RepositoryProvider.get(), this.fullCart2StorageProvider.get(),
+                        this.saveCart2UseCaseProvider.get()))));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel(null,
+                        new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()))));
+        viewModel(ordering.navigation.ProductDetailRouter.class, () -> profileViewModel(new ordering.navigation.ProductDetailRouter(
+                new delivery.OrderingDestinations())));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2CourierViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2CourierViewModel(new ru.belmevo.ordering.domain.SetCourierCart2DeliveryUseCase(
+                        this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2ServicesViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2ServicesViewModel(
+                        new ru.belmevo.ordering.domain.DeleteDeliveryService2UseCase(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()),
+                        new ru.belmevo.ordering.domain.SaveDeliveryService2UseCase(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2TotalsViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2TotalsViewModel()));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2CourierDateTimeViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2CourierDateTimeViewModel(new ru.belmevo.ordering.domain.SetObtainPointDateTime2UseCase(
+                        this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), null,
+                        new ru.belmevo.ordering.domain.SetOrderPayment2MethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(),
+                                this.saveCart2UseCaseProvider.get(), this.fullCart2StorageProvider.get()))));
+        // The lines of an obtain point, opened from its pictures (J27 product list dialog).
+        screen(ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment>) fragment -> {
+                    fragment.viewModelFactory = viewModelFactoryProvider.get();
+                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+                    fragment.snackBarHelper = new support.FragmentSupportHelper();
+                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+                    fragment.productsDetailAdapter = new app.ordering.productsdetail.ProductsDetailAdapter(new diffutil.DiffUtilItemCallbackFactory());
+                });
+        viewModel(app.ordering.productsdetail.OrderingProductsViewModel.class, app.ordering.productsdetail.OrderingProductsViewModel::new);
+        viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel.class, () -> profileViewModel(
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel(new ru.belmevo.ordering.domain.cart2.SelectInternalPickup2UseCase(
+                        this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
+    }
     // end new checkout
 
     /** The cart's analytics (cart open, bonuses, checkout, banners and lines seen). */

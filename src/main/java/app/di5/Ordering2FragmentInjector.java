@@ -36,7 +36,7 @@ public final class Ordering2FragmentInjector implements dagger.android.AndroidIn
         target.obtainPointAdapter = new ObtainPointGroupAdapter(new DiffUtilItemCallbackFactory());
         // The privacy adapter also takes the value orderingConfigProvider returns when the
         // fragment is injected.
-        target.privacyAdapter = new PrivacyAdapter(new DiffUtilItemCallbackFactory(), parent.orderingConfigProvider.get());
+        target.privacyAdapter = new PrivacyAdapter(new DiffUtilItemCallbackFactory(), parent.orderingRemoteConfigManagerProvider.get());
         // setAddressResult is a new SetAddressResultImpl on each call.
         target.setAddressResult = new SetAddressResultImpl();
     }

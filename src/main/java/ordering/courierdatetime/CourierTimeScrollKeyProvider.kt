@@ -3,7 +3,7 @@ package ordering.courierdatetime
 import app.slider.ScrollStateRestorer
 import ru.belmevo.ordering.presentation.ordering2.views.datetime.OrderingCourierDateTimeView
 
-internal class CourierTimeScrollKeyProvider(
+class CourierTimeScrollKeyProvider(
     private val view: OrderingCourierDateTimeView,
 ) : ScrollStateRestorer.ScrollKeyProvider {
 
@@ -11,5 +11,5 @@ internal class CourierTimeScrollKeyProvider(
      * The " time" suffix keeps this key apart from the date list's key for the same view.
      */
     override val scrollStateKey: String
-        get() = "${view.scrollKeyPrefix} time"
+        get() = "${view.obtainPointId} time"
 }

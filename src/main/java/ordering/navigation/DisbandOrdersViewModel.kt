@@ -1,6 +1,7 @@
 package ordering.navigation
 
 import app.ordering.listeners.Refreshable
+import app.media.metadata.InstanceHolder
 import app.result.Result2
 import livedata.MutableLiveEvent
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -18,6 +19,11 @@ class DisbandOrdersViewModel(
 
     val disbandResult = MutableLiveEvent<Result2<Unit>>()
     val disbandResultView: MutableLiveEvent<Result2<Unit>> = disbandResult
+
+    /** The change-all sheet's "change": every obtain point is undone, then the reloaded cart shows. */
+    fun onDisbandChangeClick() {
+        disbandResult.launchLoadData { disbandPotentialOrdersUseCase.execute(InstanceHolder) }
+    }
 
     override fun refresh() {
         // Refreshing only fires the trigger; the disband use case is not called here.

@@ -8,9 +8,9 @@ class DeliveryTabSelectionListener(private val tabsView: DeliveryTabsView) : Tab
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // The callback is read on each selection, so a reassigned handler takes effect
         // immediately.
-        val callback = tabsView.onTabSelected
+        val callback = tabsView.onTabSelect
         // A null tab is dropped, and the tag is passed on unchanged.
-        tab?.let { callback(it.tag) }
+        tab?.let { callback(it.position) }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {}

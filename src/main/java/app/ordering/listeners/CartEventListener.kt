@@ -13,6 +13,6 @@ import ordering.courierdatetime.OrderingCourierDateTimeCallback
  * Joins every cart, product, auth, selection, service and delivery-time callback so one object
  * serves them all.
  */
-internal interface CartEventListener : CartLinesListener, ProductsCallback, CartCheckListener, AuthResultCallback,
+interface CartEventListener : CartLinesListener, ProductsCallback, CartCheckListener, AuthResultCallback,
     RenderableItem, SelectionListener, Refreshable, CartItemsCallback, OrderingServiceActions,
     OrderingCourierDateTimeCallback

@@ -3,6 +3,6 @@ package app.ordering.listeners
 /**
  * Single refresh hook; CartEventListener folds it into one combined listener.
  */
-internal interface Refreshable {
+interface Refreshable {
     fun refresh()
 }

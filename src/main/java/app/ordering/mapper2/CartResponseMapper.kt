@@ -115,7 +115,7 @@ class CartResponseMapper(
     }
 
     /** The cart as the database keeps it: its JSON body, read back by [mapEntityToCart]. */
-    fun mapModelToEntity(model: CartFull2): RequestPayload = RequestPayload(jsonConverterWrapper.toJsonString(model))
+    fun mapModelToEntity(model: CartFull2): RequestPayload = RequestPayload(jsonConverterWrapper.toJson2(model))
 
     fun mapCartFull(response: CartFull?): CartFull2 {
         // Throws IllegalStateException on a null response. Every other missing field falls back to

@@ -7,7 +7,7 @@ import kz.belmevo.android.app.R
 import ru.belmevo.ordering.presentation.ordering2.views.payment.schedule.PaymentScheduleViewHolder
 import ui.adapter.BaseListAdapter
 
-class PaymentScheduleAdapter : BaseListAdapter<UiPaymentScheduleItem>() {
+class PaymentScheduleAdapter : BaseListAdapter<UiPaymentScheduleItem, RecyclerView.ViewHolder>() {
 
     /**
      * Every view type gets the same holder class, which the cast in onBindViewHolder relies on.

@@ -6,7 +6,7 @@ import ui.adapter.BaseListAdapter
 import delivery.ui.UiOrderingProduct
 import ru.belmevo.ordering.presentation.ordering2.views.products.ProductsViewHolder
 
-class ProductsAdapter2 : BaseListAdapter() {
+class ProductsAdapter2 : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Must be set before the first holder is created, or access throws.

@@ -13,18 +13,18 @@ class SwipeStateListener(
 ) : SwipeLayout.SwipeListener {
     override fun onOpen() {
         swipeEnabledRef.element = true
-        binding.swipeLayout.setEnabledSwipe(true)
+        binding.swipeLayout.isEnabled = true
     }
 
     /**
      * Movement changes neither the ref nor swipe enablement.
      */
-    override fun onMove() {
+    override fun onDelete() {
         // no-op
     }
 
     override fun onClose() {
         swipeEnabledRef.element = false
-        binding.swipeLayout.setEnabledSwipe(false)
+        binding.swipeLayout.isEnabled = false
     }
 }

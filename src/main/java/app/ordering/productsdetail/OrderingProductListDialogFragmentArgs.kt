@@ -35,7 +35,7 @@ class OrderingProductListDialogFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): OrderingProductListDialogFragmentArgs {
             // Checks that the bundle holds the "productsDetail" argument
-            if (!DrmHelpers.containsArgument(
+            if (!DrmHelpers.hasBundleKey(
                     bundle, "bundle", OrderingProductListDialogFragmentArgs::class.java, "productsDetail"
                 )
             ) {

@@ -16,7 +16,7 @@ import ru.belmevo.ordering.presentation.ordering2.productslist.ProductsDetailVie
 class ProductsDetailAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
     ListAdapter<UiOrderingDetailProduct, RecyclerView.ViewHolder>(
         // Item callback built by the factory
-        MathHelpers.itemCallback(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
+        MathHelpers.checkedItemCallback(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
             as DiffUtil.ItemCallback<UiOrderingDetailProduct>
     ) {
 
@@ -32,7 +32,7 @@ class ProductsDetailAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFac
         holder as ProductsDetailViewHolder
         val item = getItem(position)
         with(holder.binding) {
-            imageViewIcon.load(item.image, placeholder = R.drawable.img_catalog_item_placeholder)
+            imageViewIcon.load(item.image, placeHolder = R.drawable.img_catalog_item_placeholder)
             textViewTitle.text = item.name
             val paramsText = item.params
             // Empty params hide the row, and the text is set only when there is something to show.

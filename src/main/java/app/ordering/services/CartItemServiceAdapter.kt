@@ -9,16 +9,16 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductService
 import ru.belmevo.ordering.presentation.ordering2.views.service.CartItemServiceViewHolder
 import ui.adapter.BaseListAdapter
 
-internal class CartItemServiceAdapter : BaseListAdapter() {
+class CartItemServiceAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first holder is created, or onCreateViewHolder throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var orderingServiceActions: OrderingServiceActions
+    lateinit var actions: OrderingServiceActions
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return CartItemServiceViewHolder(parent, orderingServiceActions)
+        return CartItemServiceViewHolder(parent, actions)
     }
 
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {

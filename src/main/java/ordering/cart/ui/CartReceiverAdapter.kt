@@ -33,7 +33,7 @@ class CartReceiverAdapter(
             holder.binding.apply {
                 fio.text = item.fio
                 email.text = item.email
-                phone.text = item.phone.value
+                phone.text = item.phone.formattedPhone
 
                 // Text and image share one value, so the hint always shows or hides as a whole.
                 val hintVisibility = when {

@@ -3,11 +3,11 @@ package ordering.courier.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
-import databinding.ItemCourierObtainPointBinding
+import app.databinding.CourierPointsBinding as ItemCourierObtainPointBinding
 import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
-import slider.Refreshable
+import app.slider.Refreshable
 import ui.viewbinding.ViewBindingDelegate
 
 class CourierObtainPointViewHolder(
@@ -25,7 +25,7 @@ class CourierObtainPointViewHolder(
      * only supplies data, and nested lists reuse item views across holders.
      */
     init {
-        binding.secondPoints.run {
+        binding.firstPoints.binding.run {
             totalsView.setup(actions)
             productsView.bindActions(cachedStates, actions)
             paymentsView.setup(cachedStates, actions)
@@ -38,8 +38,8 @@ class CourierObtainPointViewHolder(
                 cachedStates.scrollStateHolder.attach(binding.recyclerViewServices, this)
             }
             courierDateTimeView.run {
-                timeAdapter.setDateTimeActions(actions)
-                dateAdapter.setDateTimeActions(actions)
+                timeAdapter.dateTimeActions = actions
+                dateAdapter.dateTimeActions = actions
                 binding.run {
                     recyclerViewDates.setRecycledViewPool(cachedStates.courierDatesViewPool)
                     recyclerViewTimes.setRecycledViewPool(cachedStates.courierTimesViewPool)
@@ -55,15 +55,15 @@ class CourierObtainPointViewHolder(
     // Stores the scroll positions of the nested lists before the holder is reused
     override fun refresh() {
         val cachedState = cachedStates.scrollStateHolder
-        val view = binding.secondPoints
+        val view = binding.firstPoints.binding
         view.run {
             productsView.run {
                 // The products list sits one level deeper, inside content.productsListView, so its
                 // inner RecyclerView is saved.
-                cachedState.save(binding.content.productsListView.binding.recyclerViewProducts, binding.content.productsListView)
+                cachedState.save(binding.contentBinding.productsList.binding.recycler, binding.contentBinding.productsList)
             }
             paymentsView.run {
-                cachedState.save(binding.recyclerViewPayments, paymentsView)
+                cachedState.save(binding.firstList, paymentsView)
             }
             serviceView.run {
                 cachedState.save(binding.recyclerViewServices, serviceView)

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import delivery.ui.CourierObtainPoint
+import delivery.UiCourierObtainPoint as CourierObtainPoint
 import ui.adapter.BaseListAdapter
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
@@ -12,7 +12,7 @@ import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupA
 class CourierObtainPointsAdapter(
     val cachedStates: ObtainPointGroupAdapter.CachedStates,
     val actions: CartEventListener
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CourierObtainPointViewHolder(parent, cachedStates, actions)
@@ -25,7 +25,7 @@ class CourierObtainPointsAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CourierObtainPointViewHolder).run {
             val point = getItem(position) as CourierObtainPoint
-            binding.secondPoints.run {
+            binding.firstPoints.binding.run {
                 cachedStates.run {
                     productsView.bind(
                         point.obtainPointId,
@@ -34,7 +34,7 @@ class CourierObtainPointsAdapter(
                         cachedStates
                     )
                 }
-                totalsView.bind(point.totals)
+                totalsView.bindOrderTotals(point.totals)
 
                 paymentsView.run {
                     bind(

@@ -2,7 +2,7 @@ package ordering.obtainpoints.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemSelfObtainPointBinding
+import app.databinding.SelfObtainPointsPairBinding as ItemSelfObtainPointBinding
 import app.ordering.listeners.CartEventListener
 import app.slider.Refreshable
 import com.google.android.gms.internal.fitness.t0_2
@@ -40,9 +40,9 @@ class SelfObtainPointViewHolder(
         // state outlives this holder.
         binding.secondPoints.binding.run {
             val holder = cachedStates.scrollStateHolder
-            val productsListView = productsView.binding.productsContent.productsListView
-            holder.save(productsListView.binding.recyclerViewProducts, productsListView)
-            holder.save(paymentsView.binding.recyclerViewPayments, paymentsView)
+            val productsListView = productsView.binding.contentBinding.productsList
+            holder.save(productsListView.binding.recycler, productsListView)
+            holder.save(paymentsView.binding.firstList, paymentsView)
         }
     }
 }

@@ -31,9 +31,9 @@ class SelfObtainPointsAdapter(
     override fun onBindViewHolder(holder: SelfObtainPointViewHolder, position: Int) {
         val item = getItem(position)
         holder.binding.secondPoints.binding.run {
-            productsView.bind(item.id, item.productSection, item.productsDetail, holder.cachedStates)
-            totalsView.bind(item.totals)
-            paymentsView.bind(item.id, item.potentialOrderId, item.paymentMethods, holder.cachedStates)
+            productsView.bind(item.obtainPointId, item.productSection, item.productsDetail, holder.cachedStates)
+            totalsView.bindOrderTotals(item.totals)
+            paymentsView.bind(item.obtainPointId, item.potentialOrderId, item.paymentMethods, holder.cachedStates)
         }
     }
 }

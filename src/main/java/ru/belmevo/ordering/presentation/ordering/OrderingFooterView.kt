@@ -7,6 +7,7 @@ import com.google.android.material.card.MaterialCardView
 import app.databinding.ButtonTextItemBinding
 import app.ordering.cart2.CartFull
 import app.phone.PriceFormatter
+import delivery.ui.UiOrderingFooterTotals
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.doOnNextGlobalLayout
 
@@ -40,5 +41,11 @@ class OrderingFooterView(context: Context, attrs: AttributeSet?) : MaterialCardV
         val count = cartFull.totals.productsAmount
         binding.titleView.text = priceFormatter.formatPrice(cartFull.totals.total)
         binding.subtitleView.text = resources.getQuantityString(R.plurals.products, count, count)
+    }
+
+    /** The new checkout's total and its number of products (already formatted). */
+    fun render(totals: UiOrderingFooterTotals) {
+        binding.titleView.text = totals.totalWoDeliveryFormatted
+        binding.subtitleView.text = totals.itemsAmount
     }
 }

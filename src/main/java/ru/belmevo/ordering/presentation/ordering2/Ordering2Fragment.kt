@@ -1,6 +1,6 @@
 package ru.belmevo.ordering.presentation.ordering2
 
-import addresses.SetAddressResult
+import deliveryaddresses.routing.AddressResultApi as SetAddressResult
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import callback.AuthResultCallback
-import cartcheck.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import app.cart.listeners.CartLinesListener
 import ordering.navigation.CartReceiverCallback
 import ordering.navigation.DisbandOrdersViewModel
 import ordering.navigation.ProductDetailRouter
 import ordering.courierdatetime.OrderingCourierDateTimeCallback
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
@@ -46,9 +46,9 @@ import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupA
 import screen.tracking.ScreenInfo
 import app.vk.callbacks.SelectionListener
 import app.ordering.services.OrderingServiceActions
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 import delivery.UiCourierOptionItem as CourierOptionItem
-import delivery.ui.NoObtainPointsTotals
+import delivery.UiNoObtainPointsTotals as NoObtainPointsTotals
 import delivery.ui.UiObtainPointTotals
 import delivery.ui.UiOrderingDeliveryTab
 import delivery.ui.UiOrderingInfoBanner
@@ -56,7 +56,7 @@ import delivery.ui.UiOrderingPayment
 import delivery.ui.UiProductsSection
 import delivery.ui.UiSelfOptionItem
 import delivery.ui.UiTimeSelectionItem
-import updates.UpdateOrderingListener
+import app.ordering.binding.OrderingViewModelBinder as UpdateOrderingListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.theme.createBottomSheetDialog
 import app.theme.disableChangeAnimations
@@ -74,7 +74,7 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
 
     private val binding: FragmentOrdering2Binding by viewBinding(FragmentOrdering2Binding::bind)
 
-    private val viewModel: Ordering2ViewModel by viewModels(factoryProducer = ::viewModelFactory)
+    val viewModel: Ordering2ViewModel by viewModels(factoryProducer = ::viewModelFactory)
     private val changeAllViewModel: DisbandOrdersViewModel by viewModels(factoryProducer = ::viewModelFactory)
     private val privacyViewModel: Ordering2PrivacyViewModel by viewModels(factoryProducer = ::viewModelFactory)
     private val productsViewModel: ProductDetailRouter by viewModels(factoryProducer = ::viewModelFactory)
@@ -95,7 +95,7 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
         resources.getDimensionPixelOffset(R.dimen.ordering_footer_view_min_height)
     }
 
-    override fun getScreenInfo(): ScreenInfo = screen
+    override val screenInfo: ScreenInfo get() = screen
 
     //region lifecycle
     override fun onViewReady() {
@@ -131,6 +131,7 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
                     }
                 }
             }
+            observeCartChangeLiveEvent(submitResultLive, alreadyOrderedProgressDialog)
             observeLiveData(setAddressResultLive) { result ->
                 alreadyOrderedProgressDialog.applyLoadState(result)
                 when (result) {
@@ -176,7 +177,7 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
         // The agreement flag is a property on the adapter, not part of a submitted list, so the
         // whole adapter is redrawn to apply it.
         observeLiveData(changePrivacyModelLocal.isAgreementChecked) { isChecked: Boolean ->
-            privacyAdapter.isAgreementChecked = isChecked
+            privacyAdapter.privacyAgreed = isChecked
             privacyAdapter.notifyDataSetChanged()
         }
         val productsModelLocal = productsViewModel
@@ -203,8 +204,8 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
             binding.textViewProductName.text = serviceUi.productName
             binding.textViewProductMainPrice.text = serviceUi.productMainPriceFormatted
             binding.imageViewProductIcon.load(
-                imageUrl = serviceUi.productImageUrl,
-                placeholderResId = 2131231834,
+                url = serviceUi.productImageUrl,
+                placeHolder = 2131231834,
             )
             dialog.show()
             binding.imageViewClose.setOnClickListener { dialog.dismiss() }
@@ -247,8 +248,8 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
             adapter = ConcatAdapter(receiverAdapter, obtainPointAdapter, privacyAdapter)
             disableChangeAnimations()
         }
-        binding.orderingFooterView.setOnMakeOrderClick(viewModel::makeOrder)
-        viewModel.analyticViewModel.trackCheckoutSetupVisit()
+        binding.orderingFooterView.onMakeOrderClick = viewModel::makeOrder
+        viewModel.analyticViewModel.sendCheckoutVisitAnalytic()
         // The request key has to match the one the address screen posts its result under, or the
         // new address never reaches the view model. The injected SetAddressResult must be a
         // SetAddressResultImpl, otherwise this cast throws when the layout is set up. The listener
@@ -259,6 +260,18 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
         )
     }
     //endregion
+
+    /** The address could not be set: the dialog's "add addresses" leaves the checkout, as the old checkout does. */
+    private fun onAddAddresses(dialog: DialogInterface) {
+        dialog.dismiss()
+        viewModel.navigateBack()
+    }
+
+    /** The address could not be set and the change is cancelled: back to where the address was chosen from. */
+    private fun onAddressChangeCanceled(dialog: DialogInterface) {
+        dialog.dismiss()
+        viewModel.navigateBack()
+    }
 
     private fun <T> observeCartChangeLiveEvent(
         liveEvent: MutableLiveEvent<Result2<T>>,
@@ -280,7 +293,7 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
      * Pure delegation. It holds only view models and no view references, and each callback goes
      * straight to one view model without changes.
      */
-    class CheckoutListener(
+    internal class CheckoutListener(
         private val viewModel: Ordering2ViewModel,
         private val changeAllViewModel: DisbandOrdersViewModel,
         private val productsViewModel: ProductDetailRouter,
@@ -345,8 +358,8 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
             productsViewModel.onProductsDetailChanged(productsDetail)
         }
 
-        override fun onCourierItemSelected(item: CourierOptionItem) {
-            courierViewModel.onCourierItemSelected(item)
+        override fun setCallback(item: CourierOptionItem) {
+            courierViewModel.setCallback(item)
         }
 
         override fun onItemToggled(totals: UiObtainPointTotals, isSelected: Boolean) {
@@ -380,23 +393,23 @@ class Ordering2Fragment : BaseOrderingFragment(R.layout.fragment_ordering2) {
         /**
          * A null payment method is passed through to the view model as it is.
          */
-        override fun onPaymentMethodChanged(
+        override fun openPaymentScreen(
             potentialOrderId: String,
             paymentMethod: PaymentMethod?,
         ) {
-            paymentsViewModel.onPaymentMethodChanged(potentialOrderId, paymentMethod)
+            paymentsViewModel.openPaymentScreen(potentialOrderId, paymentMethod)
         }
 
-        override fun onPaymentSelected(item: UiOrderingPayment) {
-            paymentsViewModel.onPaymentSelected(item)
+        override fun onPaymentClick(item: UiOrderingPayment) {
+            paymentsViewModel.onPaymentClick(item)
         }
 
-        override fun onScheduledPaymentSelected(paymentWithSchedule: UiOrderingPayment) {
-            paymentsViewModel.onScheduledPaymentSelected(paymentWithSchedule)
+        override fun onPaymentScheduleInfoClick(paymentWithSchedule: UiOrderingPayment) {
+            paymentsViewModel.onPaymentScheduleInfoClick(paymentWithSchedule)
         }
 
-        override fun onScheduledPaymentChanged(paymentWithSchedule: UiOrderingPayment) {
-            paymentsViewModel.onScheduledPaymentChanged(paymentWithSchedule)
+        override fun onPaymentDescriptionClick(paymentWithSchedule: UiOrderingPayment) {
+            paymentsViewModel.onPaymentDescriptionClick(paymentWithSchedule)
         }
 
         override fun showItem(item: UiSelfOptionItem) {

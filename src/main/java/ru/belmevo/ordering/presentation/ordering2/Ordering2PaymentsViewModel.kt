@@ -15,7 +15,7 @@ import ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment
 
 class Ordering2PaymentsViewModel(
     val inDestinations: OrderingDestinations,
-    val outDestinations: DeliveryRouter,
+    val outDestinations: DeliveryRouter?,
     val setOrderPaymentMethodUseCase: PotentialOrderRepository
 ) : BaseViewModel(),
     CartCheckListener {
@@ -58,7 +58,7 @@ class Ordering2PaymentsViewModel(
      */
     override fun onPaymentScheduleInfoClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            outDestinations.openAddressSearch(
+            (outDestinations ?: return).openAddressSearch(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )
@@ -70,7 +70,7 @@ class Ordering2PaymentsViewModel(
      */
     override fun onPaymentDescriptionClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            outDestinations.openAddressSearch(
+            (outDestinations ?: return).openAddressSearch(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )

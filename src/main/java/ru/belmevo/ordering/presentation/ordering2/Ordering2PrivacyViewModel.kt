@@ -10,7 +10,7 @@ import app.payment.AuthorizedUserUseCase
 import app.media.metadata.InstanceHolder
 
 class Ordering2PrivacyViewModel(
-    private val outDestinations: DeliveryRouter,
+    private val outDestinations: DeliveryRouter?,
     private val signInUseCase: AuthorizedUserUseCase
 ) : BaseViewModel(), AppCallbacks {
 
@@ -32,18 +32,18 @@ class Ordering2PrivacyViewModel(
     }
 
     override fun openSubscriptions() {
-        navigate(outDestinations.openCourierSelection())
+        navigate((outDestinations ?: return).openCourierSelection())
     }
 
     override fun openUserAgreement() {
-        navigate(outDestinations.openAddressList())
+        navigate((outDestinations ?: return).openAddressList())
     }
 
     override fun openPrivacyPolicy() {
-        navigate(outDestinations.openPickupPoints())
+        navigate((outDestinations ?: return).openPickupPoints())
     }
 
     override fun openBonusProgramInfo() {
-        navigate(outDestinations.openDeliveryMethods())
+        navigate((outDestinations ?: return).openDeliveryMethods())
     }
 }

@@ -35,7 +35,7 @@ class Ordering2ViewModel(
     private val uiOrderingMapper: OrderingObtainPointsMapper,
     val inDestinations: OrderingDestinations,
     private val authorizedManager: AppInfoProvider,
-    private val outDestinations: DeliveryRouter,
+    private val outDestinations: DeliveryRouter?,
     private val setObtainPointCourierAddress2UseCase: SetObtainPointCourierAddress2UseCase,
     val analyticViewModel: OrderingDependencies,
     private val submitCartUseCase: SubmitCartUseCase,
@@ -97,9 +97,9 @@ class Ordering2ViewModel(
                 // Debug builds open the point courier details screen; other builds open the plain
                 // courier details.
                 if (authorizedManager.isDebug()) {
-                    navigate(outDestinations.openPointCourierDetails(courierInfo))
+                    navigate((outDestinations ?: return).openPointCourierDetails(courierInfo))
                 } else {
-                    navigate(outDestinations.openCourierDetails(courierInfo))
+                    navigate((outDestinations ?: return).openCourierDetails(courierInfo))
                 }
             }
             else -> postCartResult(

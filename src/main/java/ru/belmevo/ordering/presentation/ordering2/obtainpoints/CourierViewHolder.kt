@@ -8,6 +8,7 @@ import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointCourierBinding
 import app.theme.addDividerDecoration
+import delivery.ui.CheckoutState.Courier
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class CourierViewHolder(
@@ -31,11 +32,13 @@ internal class CourierViewHolder(
         binding.deliveryTabContentView.setup(actions)
         binding.obtainPointOptionView.setup(actions)
         // Done in init, so the divider is added once per holder rather than on every bind.
-        binding.recyclerViewObtainPoints.addDividerDecoration(
-            R.drawable.bg_obtain_point_divider,
-            0,
-            0,
-            14
-        )
+        binding.recyclerViewObtainPoints.addDividerDecoration(R.drawable.bg_obtain_point_divider)
+    }
+
+    fun bind(item: Courier) {
+        binding.deliveryTabsView.setTabs(item.deliveryTabs, item.cartItemIds)
+        binding.deliveryTabContentView.bind(item.deliveryInfo)
+        binding.recyclerViewObtainPoints.adapter = adapter
+        adapter.submitList(item.obtainPoints)
     }
 }

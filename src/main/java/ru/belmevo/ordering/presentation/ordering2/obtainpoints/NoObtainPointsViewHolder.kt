@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.slider.Refreshable
 import app.ordering.listeners.CartEventListener
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2 as LayoutInflaterHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointNoObtainPointsBinding
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.NoObtainPoints
+import delivery.ui.CheckoutState.NoObtainPoints
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -16,10 +16,10 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 internal class NoObtainPointsViewHolder(
     parent: ViewGroup,
-    private val cachedStates: ObtainPointGroupAdapter.States,
+    private val cachedStates: ObtainPointGroupAdapter.CachedStates,
     private val actionListener: CartEventListener
 ) : RecyclerView.ViewHolder(
-    LayoutInflaterHelper.inflate(parent, R.layout.item_ordering_obtain_point_no_obtain_points)
+    LayoutInflaterHelper.g(parent, R.layout.item_ordering_obtain_point_no_obtain_points)
 ), Refreshable {
 
     private val binding by viewBinding(ItemOrderingObtainPointNoObtainPointsBinding::bind)
@@ -37,18 +37,18 @@ internal class NoObtainPointsViewHolder(
 
     fun bind(item: NoObtainPoints) {
         with(binding) {
-            tabsView.bindTabs(item.tabs, item.cartItemIds)
-            orderingProductsView.bindProducts("", item.products, item.productsInfo, cachedStates)
-            emptyView.bindEmptyState(item.emptyState, item.emptyMessage, item.cartItemIds)
+            tabsView.setTabs(item.tabs, item.cartItemIds)
+            orderingProductsView.bind("", item.productSection, item.productsDetail, cachedStates)
+            emptyView.bind(item.selectedTab, item.emptyStateButtonText, item.cartItemIds)
             totalsView.bindTotals(item.totals)
         }
     }
 
     // Saves the products list scroll position so it can be restored on the next bind.
     override fun refresh() {
-        with(binding.orderingProductsView.binding.content.productsList) {
+        with(binding.orderingProductsView.binding.contentBinding.productsList) {
             cachedStates.scrollStateHolder.save(
-                binding.recyclerViewProducts,
+                binding.recycler,
                 this
             )
         }

@@ -7,18 +7,18 @@ import app.ordering.listeners.CartEventListener
 import app.slider.ScrollStateRestorer
 import app.slider.Refreshable
 import diffutil.DiffUtilItemCallbackFactory
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Courier
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Empty
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.NoObtainPoints
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.PickPoint
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Pickup
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Remaining
+import delivery.ui.CheckoutState as UiObtainPointGroup
+import delivery.ui.CheckoutState.Courier
+import delivery.ui.CheckoutState.Empty
+import delivery.ui.CheckoutState.NoObtainPoints
+import delivery.ui.CheckoutState.PickPoint
+import delivery.ui.CheckoutState.Pickup
+import delivery.ui.CheckoutState.Remaining
 
-internal class ObtainPointGroupAdapter(
+class ObtainPointGroupAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<UiObtainPointGroup, RecyclerView.ViewHolder>(
-    diffUtilItemCallbackFactory.createChecked()
+    diffUtilItemCallbackFactory.create()
 ) {
     /**
      * Must be assigned before the first onCreateViewHolder, or the lateinit read throws. Each
@@ -27,7 +27,7 @@ internal class ObtainPointGroupAdapter(
      */
     internal lateinit var actionListener: CartEventListener
 
-    private val cachedStates = States()
+    private val cachedStates = CachedStates()
 
     /**
      * This when has no else branch, so the compiler requires a branch for every UiObtainPointGroup
@@ -86,7 +86,7 @@ internal class ObtainPointGroupAdapter(
     }
 
     // View pools and scroll state shared by all nested lists of the groups.
-    internal data class States(
+    data class CachedStates(
         val productsViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
         val paymentsViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
         val paymentScheduleViewPool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),

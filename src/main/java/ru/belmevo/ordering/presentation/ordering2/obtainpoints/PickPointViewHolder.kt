@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ordering.listeners.CartEventListener
 import ordering.obtainpoints.adapter.SelfObtainPointsAdapter
 import app.theme.addDividerDecoration
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2 as LayoutInflaterHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointPickpointBinding
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.PickPoint
+import delivery.ui.CheckoutState.PickPoint
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PickPointViewHolder(
     parent: ViewGroup,
-    cachedStates: ObtainPointGroupAdapter.States,
+    cachedStates: ObtainPointGroupAdapter.CachedStates,
     actions: CartEventListener
 ) : RecyclerView.ViewHolder(
-    LayoutInflaterHelper.inflate(parent, R.layout.item_ordering_obtain_point_pickpoint)
+    LayoutInflaterHelper.g(parent, R.layout.item_ordering_obtain_point_pickpoint)
 ) {
 
     private val binding by viewBinding(ItemOrderingObtainPointPickpointBinding::bind)
@@ -38,8 +38,8 @@ internal class PickPointViewHolder(
 
     fun bind(item: PickPoint) {
         with(binding) {
-            tabs.bindTabs(item.tabs, item.cartItemIds)
-            tabContent.bindContent(item.content)
+            tabs.setTabs(item.tabs, item.cartItemIds)
+            tabContent.bind(item.deliveryInfo)
             recyclerViewObtainPoints.adapter = nestedAdapter
             nestedAdapter.submitList(item.obtainPoints)
         }

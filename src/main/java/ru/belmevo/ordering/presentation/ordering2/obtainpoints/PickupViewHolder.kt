@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ordering.listeners.CartEventListener
 import ordering.obtainpoints.adapter.SelfObtainPointsAdapter
 import app.theme.addDividerDecoration
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2 as LayoutInflaterHelper
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointPickupBinding
-import ru.belmevo.ordering.presentation.ordering2.models.UiObtainPointGroup.Pickup
+import delivery.ui.CheckoutState.Pickup
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class PickupViewHolder(
     parent: ViewGroup,
-    cachedStates: ObtainPointGroupAdapter.States,
+    cachedStates: ObtainPointGroupAdapter.CachedStates,
     actions: CartEventListener
 ) : RecyclerView.ViewHolder(
-    LayoutInflaterHelper.inflate(parent, R.layout.item_ordering_obtain_point_pickup)
+    LayoutInflaterHelper.g(parent, R.layout.item_ordering_obtain_point_pickup)
 ) {
 
     private val binding by viewBinding(ItemOrderingObtainPointPickupBinding::bind)
@@ -39,9 +39,9 @@ internal class PickupViewHolder(
 
     fun bind(item: Pickup) {
         with(binding) {
-            tabs.bindTabs(item.tabs, item.cartItemIds)
-            selfObtainOption.bindOption(item.option)
-            tabContent.bindContent(item.content)
+            tabs.setTabs(item.tabs, item.cartItemIds)
+            selfObtainOption.bind(item.options)
+            tabContent.bind(item.deliveryInfo)
             // The nested adapter is set again on every bind, and the new points go through the
             // same adapter instance.
             recyclerViewObtainPoints.adapter = nestedAdapter

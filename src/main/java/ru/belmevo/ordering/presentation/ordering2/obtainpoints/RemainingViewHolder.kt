@@ -6,7 +6,8 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import app.ordering.listeners.CartEventListener
 import ru.belmevo.ordering.databinding.ItemOrderingObtainPointRemainingBinding
-import slider.Refreshable
+import app.slider.Refreshable
+import delivery.ui.CheckoutState.Remaining
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 internal class RemainingViewHolder(
@@ -19,13 +20,18 @@ internal class RemainingViewHolder(
 
     init {
         // The products list gets cachedStates and actions once, when the holder is created.
-        binding.content.orderingProductsListView.bindActions(cachedStates, actions)
+        binding.orderingProductsListView.bindActions(cachedStates, actions)
+    }
+
+    fun bind(item: Remaining) {
+        binding.textViewTitle.text = item.productsDetail.productsTitle
+        binding.orderingProductsListView.bind("", item.products, item.productsDetail, cachedStates)
     }
 
     override fun refresh() {
-        with(binding.content.orderingProductsListView) {
+        with(binding.orderingProductsListView) {
             // Inside with, this.binding is the list view's own binding, not this holder's.
-            cachedStates.scrollStateHolder.save(this.binding.recyclerViewProducts, this)
+            cachedStates.scrollStateHolder.save(this.binding.recycler, this)
         }
     }
 }

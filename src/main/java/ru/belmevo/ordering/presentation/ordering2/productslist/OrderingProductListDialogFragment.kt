@@ -15,7 +15,9 @@ import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragme
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class OrderingProductListDialogFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_ordering_product_list) {
-    private val binding: FragmentOrderingProductListBinding by dialogViewBinding()
+    private val binding: FragmentOrderingProductListBinding by dialogViewBinding { fragment ->
+        FragmentOrderingProductListBinding.bind(fragment.requireView())
+    }
     private val viewModel: OrderingProductsViewModel by appViewModels()
     private val navArgs: OrderingProductListDialogFragmentArgs by navArgs()
     /**
@@ -31,8 +33,8 @@ class OrderingProductListDialogFragment : BaseOrderingBottomSheetDialogFragment(
     }
 
     override fun setupObservers() {
-        navigateTo(viewModel)
-        observe(viewModel.products) { productList ->
+        viewModel.navigateTo()
+        viewModel.products.observe { productList ->
             productsDetailAdapter.submitList(productList)
         }
     }

@@ -12,5 +12,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  */
 class ProductsDetailViewHolder(parent: ViewGroup) :
     RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_product_detail)) {
-    val binding: ItemOrderingProductDetailBinding by viewBinding()
+    val binding: ItemOrderingProductDetailBinding by viewBinding(ItemOrderingProductDetailBinding::bind)
 }

@@ -3,7 +3,7 @@ package ru.belmevo.ordering.presentation.ordering2.receiver
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ordering.cart.ui.CartActionListener
-import com.google.android.gms.internal.fitness.LayoutInflaterHelper
+import com.google.android.gms.internal.fitness.t0_2 as LayoutInflaterHelper
 import databinding.ItemFilledCart2ReceiverBinding
 import kz.belmevo.android.app.R
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -11,9 +11,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class FilledCartReceiverViewHolder(
     parent: ViewGroup,
     actionListener: CartActionListener
-) : RecyclerView.ViewHolder(LayoutInflaterHelper.inflate(parent, R.layout.item_filled_cart2_receiver)) {
+) : RecyclerView.ViewHolder(LayoutInflaterHelper.g(parent, R.layout.item_filled_cart2_receiver)) {
 
-    private val binding by viewBinding(ItemFilledCart2ReceiverBinding::bind)
+    val binding by viewBinding(ItemFilledCart2ReceiverBinding::bind)
 
     init {
         // Uses the same callback as the empty row's edit button, so both receiver rows open one

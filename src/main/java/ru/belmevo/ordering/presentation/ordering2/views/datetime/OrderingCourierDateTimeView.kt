@@ -17,14 +17,14 @@ class OrderingCourierDateTimeView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding: OrderingCourierDateTimeBinding
-    private val dateAdapter: CourierDateAdapter
-    private val timeAdapter: CourierTimeAdapter
+    val binding: OrderingCourierDateTimeBinding
+    val dateAdapter: CourierDateAdapter
+    val timeAdapter: CourierTimeAdapter
 
-    private val dateSelectionHandler: CourierDateScrollKeyProvider
-    private val timeSelectionHandler: CourierTimeScrollKeyProvider
+    val dateSelectionHandler: CourierDateScrollKeyProvider
+    val timeSelectionHandler: CourierTimeScrollKeyProvider
 
-    var alert: String
+    var obtainPointId: String
 
     init {
         // Inflating with this as root attaches the layout's children here. bind(this) below looks
@@ -49,6 +49,6 @@ class OrderingCourierDateTimeView(
         binding.recyclerViewDates.addSectionDecoration(R.dimen.delivery_date_time_spacing)
         binding.recyclerViewTimes.addSectionDecoration(R.dimen.delivery_date_time_spacing)
 
-        alert = ""
+        obtainPointId = ""
     }
 }

@@ -5,13 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import app.guide.factory.MultiActionClickListener
 import app.databinding.CardListBinding
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
-import app.di.switching.TagClickDispatcher
 import delivery.ui.UiOrderingPayment
-import payment.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import ru.belmevo.ordering.presentation.ordering2.obtainpoints.ObtainPointGroupAdapter
 import ru.belmevo.ordering.presentation.ordering2.views.payment.items.ObtainPointPaymentsAdapter
 import app.ordering.payment.PaymentScheduleAdapter
@@ -26,7 +24,7 @@ class ObtainPointPaymentsView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs), ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding = CardListBinding.inflate(LayoutInflater.from(context), this)
+    val binding = CardListBinding.inflate(LayoutInflater.from(context), this)
     /**
      * This is lazy because it reads paymentsActions, so setup must run before bind or the lateinit
      * access throws.
@@ -63,11 +61,11 @@ class ObtainPointPaymentsView(
     ) = with(binding) {
         // With id "7" and payment ids "a" and "b", the key is "7a, b". A different set of methods
         // gets a different saved scroll position.
-        this@ObtainPointPaymentsView.scrollStateKey = obtainPointId + paymentMethods.joinToString(transform = UiOrderingPayment::paymentId)
+        this@ObtainPointPaymentsView.scrollStateKey = obtainPointId + paymentMethods.joinToString(transform = UiOrderingPayment::id)
         firstList.adapter = paymentsAdapter
         paymentsAdapter.submitList(paymentMethods)
         // Restores only after the adapter is attached and the list is submitted.
-        ScrollStateRestorer.restore(cachedStates.scrollStateHolder, firstList, this@ObtainPointPaymentsView)
+        cachedStates.scrollStateHolder.restore(firstList, this@ObtainPointPaymentsView)
         // Takes the first method that is selected and has a non-empty schedule. If there is none,
         // the schedule card is hidden.
         val selectedAvailablePayment = paymentMethods.find { it.isSelected && it.paymentSchedule.isNotEmpty() }
@@ -76,17 +74,15 @@ class ObtainPointPaymentsView(
             textView.text = selectedAvailablePayment.paymentScheduleTitle
             imageView.isVisible = selectedAvailablePayment.hasExtraDescription
             if (selectedAvailablePayment.hasExtraDescription)
-                imageView.setOnClickListener(
-                    TagClickDispatcher(15, this@ObtainPointPaymentsView, selectedAvailablePayment)
-                )
+                imageView.setOnClickListener { paymentsActions.onPaymentScheduleInfoClick(selectedAvailablePayment) }
             secondList.adapter = schedulesAdapter
             schedulesAdapter.submitList(selectedAvailablePayment.paymentSchedule)
         }
         // Set whether or not the schedule card is shown, and it always receives the full method
         // list.
-        button.setOnClickListener(
-            MultiActionClickListener(4, this@ObtainPointPaymentsView, potentialOrderId, paymentMethods)
-        )
+        button.setOnClickListener {
+            paymentsActions.openPaymentScreen(potentialOrderId, paymentMethods.find { it.isSelected }?.paymentMethod)
+        }
     }
 
     private companion object {

@@ -19,14 +19,14 @@ internal class OrderingProductsListView(context: Context, attrs: AttributeSet?) 
     ScrollStateRestorer.ScrollKeyProvider {
 
     lateinit var productsActions: ProductsCallback
-    private val binding = RecyclerContainerBinding.inflate(LayoutInflater.from(context), this)
+    val binding = RecyclerContainerBinding.inflate(LayoutInflater.from(context), this)
     private val productsAdapter = ProductsAdapter2()
 
     override var scrollStateKey: String = ""
 
     init {
-        binding.recyclerViewProducts.adapter = productsAdapter
-        binding.recyclerViewProducts.addSectionDecoration(R.dimen.ordering_product_space)
+        binding.recycler.adapter = productsAdapter
+        binding.recycler.addSectionDecoration(R.dimen.ordering_product_space)
     }
 
     fun bind(
@@ -46,15 +46,15 @@ internal class OrderingProductsListView(context: Context, attrs: AttributeSet?) 
             productsActions.onProductsDetailChanged(productsDetail)
         }
         productsAdapter.submitList(products)
-        ScrollStateRestorer.restore(cachedStates.scrollStateHolder, binding.recyclerViewProducts, this)
+        cachedStates.scrollStateHolder.restore(binding.recycler, this)
     }
 
     fun bindActions(cachedStates: ObtainPointGroupAdapter.CachedStates, productsActions: ProductsCallback) {
         // Call this before any product click, since productsActions is lateinit and is read inside
         // onItemClick.
-        cachedStates.scrollStateHolder.attach(binding.recyclerViewProducts, this)
+        cachedStates.scrollStateHolder.attach(binding.recycler, this)
         this.productsActions = productsActions
         // A shared pool lets nested lists reuse product views across obtain-point groups.
-        binding.recyclerViewProducts.setRecycledViewPool(cachedStates.productsViewPool)
+        binding.recycler.setRecycledViewPool(cachedStates.productsViewPool)
     }
 }

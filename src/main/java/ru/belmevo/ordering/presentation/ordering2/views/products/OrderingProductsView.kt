@@ -16,10 +16,10 @@ import delivery.ui.UiProductsSection
 
 internal class OrderingProductsView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding = SwipeItemBinding.inflate(LayoutInflater.from(context), this)
+    val binding = SwipeItemBinding.inflate(LayoutInflater.from(context), this)
 
     init {
-        binding.swipeLayout.setInitialState(0)
+        binding.swipeLayout.setSwipeState(0)
     }
 
     lateinit var productsActions: ProductsCallback
@@ -31,34 +31,34 @@ internal class OrderingProductsView(context: Context, attrs: AttributeSet?) : Fr
         cachedStates: ObtainPointGroupAdapter.CachedStates
     ) {
         with(productsSection) {
-            with(binding.content) {
-                textViewTitle.text = productsTitle
-                orderingProductsListView.bind(obtainPointId, products, productsDetail, cachedStates)
+            with(binding.contentBinding) {
+                textFirst.text = productsTitle
+                productsList.bind(obtainPointId, products, productsDetail, cachedStates)
 
-                imageViewSwipeIcon.isVisible = isDeleteProductsAvailable
+                image.isVisible = isSwipeActionEnable
                 // Expanded state shared between the icon click and the swipe listener
                 val isUnfolded = Ref.BooleanRef()
                 // Without delete support, the icon is hidden and gets no listener, so isUnfolded
                 // is never toggled here.
-                if (isDeleteProductsAvailable) {
-                    imageViewSwipeIcon.setOnClickListener {
+                if (isSwipeActionEnable) {
+                    image.setOnClickListener {
                         isUnfolded.element = !isUnfolded.element
-                        orderingProductsListView.isVisible = isUnfolded.element
+                        productsList.isVisible = isUnfolded.element
                         // A 90° rotation marks the unfolded state, and 0° marks the folded one.
                         it.rotation = if (isUnfolded.element) 90f else 0f
                     }
 
-                    val actionsBinding = DeleteFrameBinding.bind(binding.viewActions.root)
+                    val actionsBinding = DeleteFrameBinding.bind(binding.toDeleteBinding.root)
                     actionsBinding.deleteFrame.setOnClickListener {
-                        productsActions.onClearProductsSection(productsSection)
+                        productsActions.onDetailsShown(productsSection)
                     }
                 }
                 // This is set even when deleting is unavailable. A new Ref is made on each bind,
                 // so the folded state starts as false after every rebind.
-                binding.swipeLayout.swipeStateListener = SwipeStateListener(isUnfolded, binding)
-                textViewPrepay.isVisible = needPrepay
-                textViewStoreTerm.isVisible = hasStoreTerm
-                if (hasStoreTerm) textViewStoreTerm.text = storeTerm
+                binding.swipeLayout.swipeListener = SwipeStateListener(isUnfolded, binding)
+                textSecond.isVisible = needPrepay
+                textThird.isVisible = hasStoreTerm
+                if (hasStoreTerm) textThird.text = storeTerm
             }
         }
     }
@@ -67,7 +67,7 @@ internal class OrderingProductsView(context: Context, attrs: AttributeSet?) : Fr
         cachedStates: ObtainPointGroupAdapter.CachedStates,
         productsActions: ProductsCallback
     ) = with(binding) {
-        content.orderingProductsListView.bindActions(cachedStates, productsActions)
+        contentBinding.productsList.bindActions(cachedStates, productsActions)
         // The delete click reads this lateinit field, so bindActions must run before any delete
         // click.
         this@OrderingProductsView.productsActions = productsActions

@@ -7,6 +7,9 @@ import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemOrderingProductShortBinding
 import app.slider.setOnSafeClickListener
+import androidx.core.view.isVisible
+import delivery.ui.UiOrderingProduct
+import ru.belmevo.commonui.extensions.load
 
 /**
  * The callback takes no arguments, so a tap anywhere on the row does not report which item or
@@ -18,6 +21,12 @@ internal class ProductsViewHolder(
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_ordering_product_short)) {
 
     private val binding by viewBinding(ItemOrderingProductShortBinding::bind)
+
+    fun bind(item: UiOrderingProduct) {
+        binding.imageViewIcon.load(item.image, error = 2131231834)
+        binding.textViewQuantity.isVisible = item.showQuantity
+        binding.textViewQuantity.text = item.quantityFormatted
+    }
 
     init {
         binding.root.setOnSafeClickListener {

@@ -20,9 +20,9 @@ public class OrderingServiceView(
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs), ScrollStateRestorer.ScrollKeyProvider {
 
-    private val binding: ViewOrderingServiceBinding =
+    val binding: ViewOrderingServiceBinding =
         ViewOrderingServiceBinding.inflate(LayoutInflater.from(context), this)
-    private val adapter = CartItemServiceAdapter()
+    val adapter = CartItemServiceAdapter()
 
     public var actions: OrderingServiceActions? = null
 
@@ -56,14 +56,14 @@ public class OrderingServiceView(
                 setExpanded(isShown)
                 if (!isShown) {
                     // Only collapsing is reported; expanding sends nothing.
-                    actions?.onServicesSectionCollapsed(services)
+                    actions?.onServicesChanged(services, isShown)
                 }
             }
 
             setExpanded(isShown)
             // Runs after scrollStateKey is set, because this view supplies the key for the
             // restore.
-            ScrollStateRestorer.restore(cachedStates.scrollStateHolder, binding.recyclerViewServices, this)
+            cachedStates.scrollStateHolder.restore(binding.recyclerViewServices, this)
         }
     }
 

@@ -18,7 +18,7 @@ internal class SpecificDeliveryServicesView constructor(
      * LinearLayout.
      */
     private val binding = ViewSpecificDeliveryServicesBinding.inflate(LayoutInflater.from(context), this)
-    private val adapter = DeliveryServiceAdapter()
+    val adapter = DeliveryServiceAdapter()
 
     init {
         // Vertical so the inflated children stack top to bottom.

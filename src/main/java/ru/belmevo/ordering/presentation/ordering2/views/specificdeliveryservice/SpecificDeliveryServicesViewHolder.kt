@@ -15,5 +15,5 @@ internal class SpecificDeliveryServicesViewHolder(parent: ViewGroup) : RecyclerV
      * Uses ::bind on the already created item view rather than inflating a second copy of the
      * layout.
      */
-    private val binding: ItemOrderingSpecificDeliveryServiceBinding by viewBinding(ItemOrderingSpecificDeliveryServiceBinding::bind)
+    val binding: ItemOrderingSpecificDeliveryServiceBinding by viewBinding(ItemOrderingSpecificDeliveryServiceBinding::bind)
 }

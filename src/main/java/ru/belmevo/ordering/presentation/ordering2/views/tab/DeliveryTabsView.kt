@@ -10,7 +10,7 @@ import delivery.ui.UiOrderingDeliveryTab
 import ru.belmevo.ordering.data.model.cart2.CartItemIdWithLines
 import ru.belmevo.ordering.databinding.ViewObtainPointDeliveryTabBinding
 
-internal class DeliveryTabsView constructor(
+class DeliveryTabsView constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ViewFlipper(context, attrs) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import actions.OrderTotalsActions
+import app.vk.callbacks.SelectionListener as OrderTotalsActions
 import androidx.core.view.isVisible
 import databinding.TotalsBinding
-import delivery.ui.NoObtainPointsTotals
+import delivery.UiNoObtainPointsTotals as NoObtainPointsTotals
 import delivery.ui.UiObtainPointTotals
 
 class ObtainPointTotalsView(
@@ -59,9 +59,9 @@ class ObtainPointTotalsView(
             setDiscountPromoCode(totals.promoFormatted, totals.hasPromo)
             setTotal(totals.priceWoDiscountFormatted)
             setPotentialBonuses(
-                bonuses = totals.pendingPotentialBonusesPromo,
-                hasPotentialBonuses = totals.hasPotentialBonuses,
-                points = totals.pendingPotentialBonuses,
+                pendingPotentialBonusesPromo = totals.pendingPotentialBonusesPromo,
+                isVisible = totals.hasPotentialBonuses,
+                bonus = totals.pendingPotentialBonuses,
             )
         }
 
@@ -95,9 +95,9 @@ class ObtainPointTotalsView(
             setDiscount(totals.catalogDiscountFormatted, totals.hasCatalogDiscount)
             setDiscountBonuses(totals.bonusesFormatted, totals.hasBonuses)
             setDelivery(
-                deliveryCostFormatted = totals.deliveryCostFormatted,
-                hasDeliveryCost = totals.hasDeliveryCost,
-                isCourierDelivery = totals.isCourierDelivery,
+                priceFormatted = totals.deliveryCostFormatted,
+                isPaid = totals.hasDeliveryCost,
+                isVisible = totals.isCourierDelivery,
             )
             setDiscountPromoCode(totals.promoFormatted, totals.hasPromo)
             setTotal(headerText)

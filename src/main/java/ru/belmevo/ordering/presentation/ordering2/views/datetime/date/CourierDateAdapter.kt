@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.theme.getColorFromAttr
-import delivery.ui.CourierDateTimeItem
+import delivery.UiCourierDateTimeItem as CourierDateTimeItem
 import kz.belmevo.android.app.R
 import ordering.courierdatetime.OrderingCourierDateTimeCallback
 import ui.adapter.BaseListAdapter
 
-class CourierDateAdapter : BaseListAdapter() {
+class CourierDateAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first tap, or the click callback throws

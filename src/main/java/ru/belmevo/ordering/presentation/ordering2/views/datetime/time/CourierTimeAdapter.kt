@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import ordering.courierdatetime.OrderingCourierDateTimeCallback
 import ui.adapter.BaseListAdapter
 
-class CourierTimeAdapter : BaseListAdapter() {
+class CourierTimeAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     lateinit var dateTimeActions: OrderingCourierDateTimeCallback
 

@@ -145,7 +145,7 @@ internal class CourierObtainPointOptionItemView(
             )
             // Each bind replaces the listener, so the callback receives the item from the latest
             // bind. The listener is attached regardless of isEnabled.
-            setOnClickListener { optionActions?.onOptionClick(item) }
+            setOnClickListener { optionActions?.setCallback(item) }
             strokeWidth = when {
                 // A selected card drops its outline and relies on the filled background.
                 item.isSelected -> 0

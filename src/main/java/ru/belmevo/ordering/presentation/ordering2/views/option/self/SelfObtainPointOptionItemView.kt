@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import com.google.android.material.card.MaterialCardView
-import com.ss.halykepay.ui.fragment.ClickDispatchListener
 import app.databinding.PriceSummaryBinding
 import app.theme.getColorFromAttr
 import app.theme.resolveAttributeResourceId
@@ -106,7 +105,10 @@ class SelfObtainPointOptionItemView(
 
         // The listener is replaced on every bind, so a click always carries the item from the
         // latest bind.
-        setOnClickListener(ClickDispatchListener(15, item, this@SelfObtainPointOptionItemView))
+        setOnClickListener {
+            // Clicking an option that is already selected does nothing.
+            if (item.isSelected.not()) optionActions?.showItem(item)
+        }
 
         // A selected card has a zero stroke width because its filled background already marks it.
         val width = if (item.isSelected) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import kz.belmevo.android.app.R
-import payments.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import ru.belmevo.commonui.extensions.load
 import delivery.ui.UiOrderingPayment
 import app.theme.getColorFromAttr
@@ -14,7 +14,7 @@ import app.slider.setOnSafeClickListener
 
 class ObtainPointPaymentsAdapter(
     private val paymentsActions: CartCheckListener
-) : BaseListAdapter() {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds only because onCreateViewHolder always builds this holder type. The list
@@ -23,7 +23,7 @@ class ObtainPointPaymentsAdapter(
         val item = getItem(position) as UiOrderingPayment
 
         holder.binding.imageViewIcon.load(item.icon)
-        holder.binding.textViewName.text = item.paymentName
+        holder.binding.textViewName.text = item.name
         with(holder.binding.root.context) {
             val totalTextColorAttr = if (item.isEnabled) R.attr.colorOnSurface else R.attr.smUiColorAdditional
             holder.binding.textViewName.setTextColor(getColorFromAttr(totalTextColorAttr, this))

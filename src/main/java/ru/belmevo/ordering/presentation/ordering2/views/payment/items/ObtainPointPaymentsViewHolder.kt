@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.fitness.t0_2
 import kz.belmevo.android.app.R
-import payments.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import ru.belmevo.ordering.databinding.ItemObtainPointPaymentBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 

@@ -15,5 +15,5 @@ class PaymentScheduleViewHolder(
      * This wraps the item view inflated from item_payment_schedule. It is private, so callers
      * reach no views through it.
      */
-    private val binding by viewBinding(ItemPaymentScheduleBinding::bind)
+    val binding by viewBinding(ItemPaymentScheduleBinding::bind)
 }

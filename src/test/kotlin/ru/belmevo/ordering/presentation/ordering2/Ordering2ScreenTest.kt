@@ -1,0 +1,136 @@
+package ru.belmevo.ordering.presentation.ordering2
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import backend.BackendServer
+import backend.call
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.ordering.presentation.cart.CartFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J27 with the new cart on (the ordering remote config's cart2Enabled and the user's new_cart_checkout_app tag): the
+ * cart's "continue" opens the new checkout (Ordering2Fragment), which shows the line's own-store obtain point with its
+ * totals and places the order; the backend has the order after.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class Ordering2ScreenTest {
+
+    private val backend = BackendServer.start()
+    private val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+    private val session = backend.newSession(false)
+
+    @Before
+    fun setUp() {
+        app.useBackend(backend.baseUrl())
+        session.state["phone"] = "+7 727 000 00 00"
+        useSession(app, session)
+        // The new cart on: the ordering configuration as last fetched, with cart2Enabled, and the user's tag (as the
+        // debug tags screen sets them).
+        val config = call("POST", "v1/configuration/ordering").getAsJsonObject("data").apply { addProperty("cart2Enabled", true) }
+        app.getSharedPreferences("pref_ordering_remote_config", Context.MODE_PRIVATE).edit()
+            .putString("configuration", config.toString()).commit()
+        app.getSharedPreferences("analytic_app", Context.MODE_PRIVATE).edit()
+            .putString("modified_tags", "new_cart_checkout_app").putBoolean("use_modified_tags", true).commit()
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun call(method: String, path: String, body: String? = null): JsonObject =
+        JsonParser.parseString(backend.call(method, path, body, "Bearer " + session.accessToken)).asJsonObject
+
+    private lateinit var activity: FragmentActivity
+
+    private fun openCartTab(): NavController {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.SmUiAppTheme)
+        activity = controller.setup().get()
+        // Destinations whose screens are not in the build yet get a plain fragment.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        return host.navController.apply {
+            graph = navInflater.inflate(R.navigation.nav_graph).apply { setStartDestination(R.id.cart_graph) }
+        }
+    }
+
+    private fun screen(fragmentClass: Class<*>): View? = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        .firstOrNull { fragmentClass.isInstance(it) }?.view
+
+    private fun rows(fragmentClass: Class<*>, listId: Int): List<View> {
+        val list = screen(fragmentClass)?.findViewById<RecyclerView>(listId) ?: return emptyList()
+        list.measure(1080, 8000)
+        list.layout(0, 0, 1080, 8000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theNewCheckoutShowsTheObtainPointAndPlacesTheOrder() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        // What the new checkout's own-store and payment screens send (cart2).
+        val point = call("POST", "v1/cart2/obtainPoint/internalPickup",
+            """{"shopNumber":"101","cartItemsByOrders":[{"cartItemIds":[{"sku":"2001"}]}]}""")
+            .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
+        val potentialOrderId = point.getAsJsonObject("potentialOrder")["id"].asString
+        call("POST", "v1/cart2/order/$potentialOrderId/paymentMethods", """{"paymentMethodId":"IN_STORE"}""")
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+
+        // The own-store group: its banner (the store's address) and the obtain point's lines, payment and totals.
+        val pickupGroup = { rows(Ordering2Fragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.selfObtainOption) != null } }
+        ScreenTestApp.idleUntil { pickupGroup() != null && pickupGroup()!!.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints).childCount > 0 }
+        val group = pickupGroup()!!
+        assertEquals(
+            point.getAsJsonObject("deliveryInfo").getAsJsonObject("intPickup")["shopAddress"].asString,
+            group.findViewById<TextView>(R.id.textViewDescription).text.toString()
+        )
+        val obtainPoint = group.findViewById<RecyclerView>(R.id.recyclerViewObtainPoints).getChildAt(0)
+        val total = point.getAsJsonObject("potentialOrder").getAsJsonObject("totals").getAsJsonObject("totalCost")["value"].asLong / 100
+        assertTrue(texts(obtainPoint.findViewById(R.id.totalsView)).any { it.replace(Regex("\\D"), "") == total.toString() })
+
+        screen(Ordering2Fragment::class.java)!!.findViewById<View>(R.id.buttonMakeOrder).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.seldeVoFragment }
+        val orderNumbers = navController.currentBackStackEntry!!.arguments!!.getStringArray("orderNumbers")!!.toList()
+        val order = call("GET", "v3/order/${orderNumbers.single()}").getAsJsonObject("data").getAsJsonObject("order")
+        assertEquals("PICKUP", order.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
+        assertEquals("IN_STORE", order.getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
+    }
+}
