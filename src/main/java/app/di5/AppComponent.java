@@ -1577,13 +1577,8 @@ public final class AppComponent {
                                 this.saveCart2UseCaseProvider.get(), this.fullCart2StorageProvider.get()))));
         // The lines of an obtain point, opened from its pictures (J27 product list dialog).
         screen(ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment.class,
-                (AndroidInjector<ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment>) fragment -> {
-                    fragment.viewModelFactory = viewModelFactoryProvider.get();
-                    fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
-                    fragment.snackBarHelper = new support.FragmentSupportHelper();
-                    fragment.appScreenArgsStorage = commonArchitectureProvider.get();
-                    fragment.productsDetailAdapter = new app.ordering.productsdetail.ProductsDetailAdapter(new diffutil.DiffUtilItemCallbackFactory());
-                });
+                (AndroidInjector<ru.belmevo.ordering.presentation.ordering2.productslist.OrderingProductListDialogFragment>)
+                        new OrderingProductListDialogFragmentInjector(this));
         viewModel(app.ordering.productsdetail.OrderingProductsViewModel.class, app.ordering.productsdetail.OrderingProductsViewModel::new);
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel.class, () -> profileViewModel(
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel(new ru.belmevo.ordering.domain.cart2.SelectInternalPickup2UseCase(

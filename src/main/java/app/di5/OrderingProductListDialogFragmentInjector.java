@@ -29,6 +29,6 @@ public final class OrderingProductListDialogFragmentInjector implements AndroidI
         orderingProductListDialogFragment.snackBarHelper = new FragmentSupportHelper();
         orderingProductListDialogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // The products adapter and its mapper are new for each dialog instance.
-        orderingProductListDialogFragment.productsAdapter = new ProductsDetailAdapter(new diffutil.DiffUtilItemCallbackFactory());
+        orderingProductListDialogFragment.productsDetailAdapter = new ProductsDetailAdapter(new diffutil.DiffUtilItemCallbackFactory());
     }
 }
