@@ -4,7 +4,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import com.vk.auth.oauth.vk.VkExternalAuthStartArgument
 import lr.l_2
-import function.g_2
+import function.ThrowingFunction as g_2
 import function.h_2
 
 internal class FunctionAdapter(

@@ -1,7 +1,7 @@
 package flashlight
 
 import com.vk.superapp.browser.internal.utils.FlashlightUtils
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class FlashlightSwitchTask(val turnOn: Boolean) : Action {
     override fun run() {

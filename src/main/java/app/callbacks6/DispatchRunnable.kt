@@ -9,7 +9,7 @@ import com.vk.auth.ui.checkaccess.PasswordCheckPresenter
 import com.vk.auth.ui.fastlogin.VkFastLoginPresenter
 import com.vk.auth.ui.fastlogin.VkFastLoginView
 import com.vk.auth.ui.fastlogin.VkJalsaVelHandler
-import function.ThrowingAction
+import io.reactivex.rxjava3.functions.Action as ThrowingAction
 
 class DispatchRunnable(
     private val target: Any,

@@ -1,7 +1,7 @@
 package app.callbacks6
 
 import com.vk.auth.base.BaseAuthPresenter
-import function.ThrowingAction
+import io.reactivex.rxjava3.functions.Action as ThrowingAction
 
 class PresenterRunnable(
     private val presenter: BaseAuthPresenter,

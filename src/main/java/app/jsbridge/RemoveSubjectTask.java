@@ -1,6 +1,6 @@
 package app.jsbridge;
 
-import function.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Represents a task to remove a subject from the registry.

@@ -5,7 +5,7 @@ import com.vk.auth.ui.consent.VkConsentScreenPresenter
 import com.vk.auth.ui.consent.VkConsentView
 import com.vk.core.util.Screen
 import com.vk.superapp.browser.internal.commands.VkUiKeepScreenOnCommand
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Kind 0 switches the consent view to its loading state; any other kind

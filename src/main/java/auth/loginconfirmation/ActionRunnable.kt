@@ -3,7 +3,7 @@ package auth.loginconfirmation
 import com.vk.auth.commonerror.CommonApiErrorHandler
 import com.vk.auth.loginconfirmation.VkLoginConfirmationPresenter
 import com.vk.auth.ui.password.askpassword.VkAskPasswordPresenter
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class ActionRunnable(val handler: CommonApiErrorHandler, val type: Int) : Action {
     // type 0 targets the login confirmation presenter, any other value the ask-password presenter

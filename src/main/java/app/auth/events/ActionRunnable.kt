@@ -7,7 +7,7 @@ import com.vk.auth.ui.fastloginbutton.VkFastLoginButton
 import com.vk.auth.ui.fastloginbutton.VkFastLoginButtonJalsaVelCallback
 import com.vk.core.preference.Preference
 import com.vk.superapp.browser.internal.ui.shortcats.ActionController
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 import prefs.PreferenceStorage
 
 internal class ActionRunnable(

@@ -2,7 +2,7 @@ package app.auth.events;
 
 import com.vk.superapp.core.utils.VKCLogger;
 
-import function.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class ExtendHashTask implements Action {
 

@@ -6,7 +6,7 @@ import com.vk.auth.main.VkClientAuthLib
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.core.SuperappApiCore
 import com.vk.superapp.bridges.LogoutReason
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 import network.VKApiCredentials
 
 internal class LogoutRunnable(

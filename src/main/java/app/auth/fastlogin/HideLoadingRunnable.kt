@@ -2,7 +2,7 @@ package app.auth.fastlogin
 
 import com.vk.auth.ui.fastlogin.VkFastLoginPresenter
 import com.vk.auth.ui.fastlogin.VkFastLoginView
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Adapts the presenter to the Action interface.

@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import function.e_2
+import function.ThrowingConsumer as e_2
 
 class ConsumerAdapter(val kind: Int, val handler: (Any?) -> Unit) : e_2<Any?> {
     override fun accept(t: Any?) {

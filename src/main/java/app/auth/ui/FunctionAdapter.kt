@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import function.g_2
+import function.ThrowingFunction as g_2
 
 /**
  * kind selects the expected result type. A mismatched result throws ClassCastException, null

@@ -1,7 +1,7 @@
 package app.auth.ui
 
-import function.e_2
-import function.g_2
+import function.ThrowingConsumer as e_2
+import function.ThrowingFunction as g_2
 
 /**
  * The same class serves many call sites. kind picks the cast that apply uses on the handler's

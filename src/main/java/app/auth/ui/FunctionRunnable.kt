@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Adapts a no-argument lambda to Action. Exceptions from the lambda reach the caller unchanged.

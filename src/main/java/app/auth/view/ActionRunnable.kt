@@ -3,7 +3,7 @@ package app.auth.view
 import com.vk.auth.ui.password.askpassword.VkAskPasswordPresenter
 import com.vk.auth.validation.fullscreen.offer.PhoneValidationOfferPresenter
 import com.vk.superapp.core.ui.ProgressDialogHolder
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * `kind` picks both how target is cast and which call runs, so a mismatched pair throws

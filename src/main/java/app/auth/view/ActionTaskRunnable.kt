@@ -3,7 +3,7 @@ package app.auth.view
 import android.os.Message
 import com.vk.auth.ui.password.askpassword.VkAskPasswordPresenter
 import com.vk.superapp.core.ui.ProgressDialogHolder
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 internal class ActionTaskRunnable(val target: Any, val kind: Int) : Action {
     override fun run() {

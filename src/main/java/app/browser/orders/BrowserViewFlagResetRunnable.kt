@@ -1,7 +1,7 @@
 package app.browser.orders
 
 import com.vk.superapp.browser.ui.VkBrowserView
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 
 class BrowserViewFlagResetRunnable(
     val browserView: VkBrowserView,

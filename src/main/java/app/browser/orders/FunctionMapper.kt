@@ -1,6 +1,6 @@
 package app.browser.orders
 
-import function.g_2
+import function.ThrowingFunction as g_2
 
 class FunctionMapper(
     private val function: Any

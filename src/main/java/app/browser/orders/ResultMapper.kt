@@ -3,7 +3,7 @@ package app.browser.orders
 import com.vk.api.generated.goodsOrders.dto.GoodsOrdersOrderItemDto
 import com.vk.superapp.api.dto.app.WebSubscriptionInfo
 import com.vk.superapp.api.dto.app.a_2
-import function.g_2
+import function.ThrowingFunction as g_2
 
 class ResultMapper(
     private val type: Int,

@@ -4,7 +4,7 @@ import android.content.Context
 import kz.belmevo.android.app.R
 
 class GroupAccessInfo(private var groupNameForTitle: String) : AppTitleProvider() {
-	override val type: String = "group"
+	override fun key(): String = "group"
 
 	override fun resolveTitle(context: Context): String {
 		// The group name fills the format argument of the localized title.

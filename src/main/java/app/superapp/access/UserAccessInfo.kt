@@ -4,7 +4,7 @@ import android.content.Context
 import kz.belmevo.android.app.R
 
 class UserAccessInfo(private val appNameForTitle: String) : AppTitleProvider() {
-	override val type: String = "user"
+	override fun key(): String = "user"
 
 	override fun resolveTitle(context: Context): String {
 		// The app name fills the format argument of the localized title.

@@ -3,7 +3,7 @@ package app.superapp.clipboard
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import bridges.BridgeResponder
+import jsbridge.BridgeResponder
 import com.vk.superapp.SuperappBrowserCore
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.browser.internal.commands.VkUiBaseCommand

@@ -16,7 +16,7 @@ import com.vk.superapp.navigation.VkBrowserAnalytics;
 
 import app.activity.ActivityResultListener;
 import app.flow.AuthState;
-import app.rx.AnalyticsTracker;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.statusbar.StatusBarController;
 import app.superapp.access.UrlFragment;
 import app.webdata.WebStoryBoxData;
@@ -112,7 +112,7 @@ public interface MiniAppView {
     void openShareDialog(@NotNull List sections, Long ownerId, @NotNull WebApiApplication app, @NotNull e_2 scopesCallback);
 
     @NotNull
-    AnalyticsTracker getAnalyticsTracker();
+    CompositeDisposable getAnalyticsTracker();
 
     /**
      * onComplete and onError can be null when called through Defaults.withDefaults.

@@ -1,6 +1,6 @@
 package com.vk.auth
 
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import android.util.Log
 import app.navigation8.SuperappBridges

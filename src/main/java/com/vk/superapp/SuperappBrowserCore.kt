@@ -3,6 +3,8 @@ package com.vk.superapp
 import android.app.Application
 import com.vk.superapp.browser.internal.cache.AppsCacheInMemoryManager
 import config.HashUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import java.util.concurrent.ExecutorService
 
@@ -15,10 +17,13 @@ public object SuperappBrowserCore {
      */
     private val executorService: ExecutorService by lazy { settings.executorService }
     private val scheduler by lazy {
-        ExecutorScheduler(executorService)
+        ExecutorScheduler(executorService, false, false)
     }
 
     internal fun getBrowserCache() = browserCache
+
+    internal val mainScheduler: Scheduler
+        get() = AndroidSchedulers.mainThread()
 
     internal val featureFlag by lazy { false }
 

@@ -1,4 +1,18 @@
 // Stands in for the VK super-app kit's UI router bridge (com.vk.superapp.bridges.SuperappUiRouterBridge, not served).
 package com.vk.superapp.bridges
 
-interface SuperappUiRouterBridge
+import android.content.Context
+
+interface SuperappUiRouterBridge {
+    /** Opens the kit's debug screen (R8 name). */
+    fun a(context: Context)
+
+    /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed (R8 names). */
+    interface d_2 {
+        fun onDismiss()
+    }
+
+    interface e_2 {
+        fun onDismiss()
+    }
+}

@@ -10,7 +10,7 @@ import com.vk.auth.main.VkAuthMetaInfo
 import com.vk.auth.oauth.OAuthErrorRouter
 import com.vk.superapp.core.api.models.AuthAnswer
 import io.reactivex.rxjava3.core.Observable
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kz.belmevo.android.app.R
 
 /**

@@ -6,7 +6,7 @@ import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthStatSender
 import com.vk.toggle.anonymous.SakFeatures
 import java.util.concurrent.TimeUnit
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.animation.DisposableUtils
 import schedulers.SchedulersProvider
 import app.signup.PasswordView

@@ -17,7 +17,7 @@ import listeners.ListenerRegistry
 import errors.CommonError
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import providers.ProviderChecker
 

@@ -1,6 +1,6 @@
 package com.vk.auth.loginconfirmation
 
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal class OnLoadSuccess(private val presenter: VkLoginConfirmationPresenter) : (Disposable) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.vk.auth.loginconfirmation
 
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlin.jvm.internal.Ref
 
 internal class RecordStartTime(private val startTimeRef: Ref.LongRef) : (Disposable) -> Unit {

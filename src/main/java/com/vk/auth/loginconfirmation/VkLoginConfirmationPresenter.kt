@@ -3,7 +3,7 @@ package com.vk.auth.loginconfirmation
 import android.content.Context
 import app.navigation8.SuperappBridges
 import app.navigation8.UserBanState
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import auth.loginconfirmation.LoginConfirmationPresenter
 import auth.loginconfirmation.LoginConfirmationView
 import com.vk.auth.base.BaseAuthPresenter

@@ -2,7 +2,7 @@ package com.vk.jalsavel.client
 
 import com.vk.jalsavel.JalsaVelInfo
 import com.vk.superapp.api.core.SuperappApiCore
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.jalsavel.JalsaVelProvider
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit

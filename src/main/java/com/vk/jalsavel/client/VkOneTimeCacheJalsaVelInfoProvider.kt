@@ -5,7 +5,7 @@ import android.os.Looper
 import com.vk.jalsavel.JalsaVelInfo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.n_2
 import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler
 import jalsavel.AltPotentialOrders

@@ -1,5 +1,13 @@
 // Stands in for the VK API SDK's error answer of an API method (com.vk:android-sdk-core, not served): the error code
-// the callers test.
+// the callers test, and (under their R8 names) the API's error text [g], whether the API sent a text to show as it is
+// [c] and that text [d], and the error's subcode [i].
 package com.vk.api.sdk.exceptions
 
-open class VKApiExecutionException(val code: Int, message: String? = null) : VKApiException(message)
+open class VKApiExecutionException(
+    val code: Int,
+    message: String? = null,
+    @JvmField val g: String? = message,
+    @JvmField val c: Boolean = false,
+    @JvmField val d: String = "",
+    @JvmField val i: Int = 0,
+) : VKApiException(message)

@@ -12,4 +12,15 @@ object ThreadUtils {
     fun runOnUiThread(block: () -> Unit) {
         if (Looper.myLooper() == Looper.getMainLooper()) block() else main.post(block)
     }
+
+    private val worker by lazy {
+        java.util.concurrent.Executors.newSingleThreadExecutor { r -> Thread(r, "vk-kit-worker").apply { isDaemon = true } }
+    }
+
+    /** Runs [task] on the kit's worker thread. */
+    fun execute(task: Runnable) {
+        worker.execute(task)
+    }
+
+    fun execute(block: () -> Unit) = execute(Runnable(block))
 }

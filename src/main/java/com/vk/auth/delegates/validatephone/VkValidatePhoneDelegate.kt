@@ -15,7 +15,7 @@ import com.vk.superapp.core.utils.VKCLogger
 import errorhandling.ErrorHandlingConfig
 import vk.auth.ui.VkErrorMapper
 import app.auth.fastlogin.FastLoginErrorDelegate
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import listeners.ListenerRegistry
 import validation.ValidatePhoneErrorAction
 import validation.VkFastLoginResultCallback

@@ -44,7 +44,7 @@ class EnterLoginPasswordFragment : BaseLogoFragment(), LoginPasswordView {
     private lateinit var loginPasswordContainer: ViewGroup
     private lateinit var loginEditText: EditText
     private lateinit var passEditText: EditText
-    private lateinit var loginButton: View
+    internal lateinit var loginButton: View
     private lateinit var passwordContainer: VkAuthPasswordView
     private lateinit var incorrectLoginView: VkAuthIncorrectLoginView
     private lateinit var oauthContainer: VkOAuthContainerView

@@ -14,7 +14,7 @@ import com.vk.superapp.core.utils.VKCLogger
 import oauth.funnel.OauthFunnelTracker
 import kz.belmevo.android.app.R
 import app.oauth.OAuthFragmentHandler
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal abstract class EsiaOAuthStrategy(
     oauthManager: OAuthManager,

@@ -9,7 +9,7 @@ import com.vk.oauth.ok.VkOkOauthManager
 import com.vk.stat.sak.scheme.SchemeStatSak
 import oauth.funnel.OauthFunnelTracker
 import okauth.OkListener
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal abstract class OkOAuthStrategy(oauthManager: OAuthManager, context: Context) :
     OAuthStrategyListener {

@@ -8,7 +8,7 @@ import com.vk.auth.oauth.OAuthManager
 import com.vk.jalsavel.JalsaVelInfo
 import errors.ErrorListener
 import kz.belmevo.android.app.R
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.vk.auth2.VkAuthResult
 import app.vk.auth2.VkAuthResultParser
 

@@ -2,7 +2,7 @@ package com.vk.auth.oauth.ui;
 
 import com.vk.registration.funnels.RegistrationFunnel;
 import com.vk.registration.funnels.RegistrationFunnelsTracker;
-import com.vk.stat.sak.scheme.SchemeStatSak$TypeRegistrationItem;
+import com.vk.stat.sak.scheme.SchemeStatSak;
 
 public final class SberNewNumberAction implements AlreadyBoundModal.StatEvents {
     public SberNewNumberAction() {
@@ -16,6 +16,6 @@ public final class SberNewNumberAction implements AlreadyBoundModal.StatEvents {
     public final void onEvent() {
         RegistrationFunnel.INSTANCE.getClass();
         RegistrationFunnelsTracker tracker = RegistrationFunnelsTracker.INSTANCE;
-        RegistrationFunnelsTracker.trackEvent(SchemeStatSak$TypeRegistrationItem.EventType.SBER_NEW_NUMBER, null, 14);
+        RegistrationFunnelsTracker.trackEvent(SchemeStatSak.TypeRegistrationItem.EventType.SBER_NEW_NUMBER, null, 14);
     }
 }

@@ -11,7 +11,7 @@ import app.context3.ContextHolder
 import app.error3.ApiErrorHandler
 import app.passwordcheck.AltPotentialOrders
 import app.passwordcheck.PassportClickListener
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import clickhandlers.ContextWrapperBase
 import com.vk.auth.commonerror.DefaultCommonApiErrorViewDelegate
 import com.vk.auth.main.AuthLib

@@ -1,6 +1,6 @@
 package com.vk.auth.ui.checkaccess
 
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 internal class LoadingStateLambda(
     private val instance: PasswordCheckPresenter

@@ -11,7 +11,7 @@ import com.vk.auth.verification.checkaccess.VkCheckAccessRequiredData
 import com.vk.superapp.api.dto.auth.InitPasswordCheckResponse
 import listeners.ListenerRegistry
 import passwordcheck.AltPotentialOrders
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class PasswordCheckPresenter(
     internal val context: Context,

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.base;
 
-import com.vk.stat.sak.scheme.SchemeStatSak$RegistrationFieldItem;
+import com.vk.stat.sak.scheme.SchemeStatSak;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,11 +22,11 @@ public enum VerificationStatFactor implements RegistrationFieldProvider {
 
     @Override
     @NotNull
-    public SchemeStatSak$RegistrationFieldItem toRegistrationField() {
+    public SchemeStatSak.RegistrationFieldItem toRegistrationField() {
         // Reports the factor number as a string, so SECOND gives "2"; the two middle fields stay
         // empty.
-        return new SchemeStatSak$RegistrationFieldItem(
-                SchemeStatSak$RegistrationFieldItem.Name.VERIFICATION_FACTOR_NUMBER,
+        return new SchemeStatSak.RegistrationFieldItem(
+                SchemeStatSak.RegistrationFieldItem.Name.VERIFICATION_FACTOR_NUMBER,
                 "", "", String.valueOf(value));
     }
 

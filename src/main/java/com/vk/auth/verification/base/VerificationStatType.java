@@ -1,6 +1,6 @@
 package com.vk.auth.verification.base;
 
-import com.vk.stat.sak.scheme.SchemeStatSak$RegistrationFieldItem;
+import com.vk.stat.sak.scheme.SchemeStatSak;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,10 +32,10 @@ public enum VerificationStatType implements RegistrationFieldProvider {
 
     @Override
     @NotNull
-    public SchemeStatSak$RegistrationFieldItem toRegistrationField() {
+    public SchemeStatSak.RegistrationFieldItem toRegistrationField() {
         // Sends value, not name(), so renaming a constant keeps the reported string unchanged.
-        return new SchemeStatSak$RegistrationFieldItem(
-                SchemeStatSak$RegistrationFieldItem.Name.VERIFICATION_TYPE,
+        return new SchemeStatSak.RegistrationFieldItem(
+                SchemeStatSak.RegistrationFieldItem.Name.VERIFICATION_TYPE,
                 "", "", value);
     }
 }

@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.commands
 
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
-import responder.BridgeResponder
+import jsbridge.BridgeResponder
 
 internal class GeoPermissionsDeniedCallback(private val command: VkUiGetGeoCommand) : (List<String>) -> Unit {
 

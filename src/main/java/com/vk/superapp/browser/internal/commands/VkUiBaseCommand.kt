@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.internal.commands
 
 import android.content.Intent
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.vk.superapp.SuperappBrowserCore
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.browser.internal.utils.VkUiPermissionsHandler
@@ -14,7 +14,7 @@ import org.json.JSONException
  * Base for bridge commands. Before permissions are requested, bridge, permissionsHandler and
  * analytics must be assigned; while any is null its step is skipped.
  */
-internal abstract class VkUiBaseCommand {
+abstract class VkUiBaseCommand {
 
     abstract fun execute(params: String?)
 

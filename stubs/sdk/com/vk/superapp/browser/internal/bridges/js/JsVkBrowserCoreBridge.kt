@@ -27,6 +27,7 @@ interface JsVkBrowserCoreBridge {
         requestId: String? = null,
         data: JSONObject? = null,
         eventName: String? = null,
+        extraData: Pair<String, Any>? = null,
     )
     fun respondWithError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
     fun handleError(methodType: JsApiMethodType, error: Throwable)
@@ -34,7 +35,32 @@ interface JsVkBrowserCoreBridge {
     fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable)
     fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?)
 
-    /** Short names the kit's compiled callers use: [d] sends a method event, [A] a method response. */
+    /** The same answers under the other names the kit's callers use. */
+    fun sendSuccess(methodType: JsApiMethodType, data: JSONObject)
+    fun send(methodType: JsApiMethodType, data: JSONObject)
+    fun sendEventSuccess(methodType: JsApiMethodType, data: JSONObject)
+    fun sendEmpty(methodType: JsApiMethodType)
+    fun sendNotHandled(methodType: JsApiMethodType)
+    fun sendFailure(methodType: JsApiMethodType, error: JSONObject)
+    fun sendFailure(methodType: JsApiMethodType, error: Throwable)
+    fun sendClientError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
+    fun doAnswer(methodType: JsApiMethodType, error: VkAppsErrors.Client)
+    fun sendEventFailed(methodType: JsApiMethodType, error: VkAppsErrors.Client)
+    fun sendErrorFromThrowable(methodType: JsApiMethodType, error: Throwable)
+    fun sendThrowableResponse(methodType: JsApiMethodType, error: Throwable)
+    fun sendEventError(methodType: JsApiMethodType, error: Throwable)
+    fun reportError(methodType: JsApiMethodType, error: Throwable)
+
+    /** The same check as [checkMethodCall] under the other names the kit's callers use. */
+    fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean = true): Boolean
+    fun checkRequest(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun validateRequest(methodType: JsApiMethodType, params: String?): Boolean
+    fun assertHasParams(methodType: JsApiMethodType, params: JSONObject?, needToken: Boolean): Boolean
+
+    /** Short names the kit's compiled callers use: [d] sends a method event, [A] a method response, [a] an error. */
     fun d(methodType: JsApiMethodType, data: JSONObject)
     fun A(methodType: JsApiMethodType, data: JSONObject)
+    fun a(methodType: JsApiMethodType, error: VkAppsErrors.Client)
 }

@@ -6,7 +6,7 @@ import com.vk.superapp.browser.internal.utils.VkUiAppIds
 import com.vk.superapp.browser.internal.utils.VkUiPermissionsHandler
 import com.vk.superapp.core.utils.WebLogger
 import io.reactivex.rxjava3.core.Observable
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import schedulers.SchedulersProvider
 import app.navigation8.SuperappBridges
@@ -33,7 +33,7 @@ class VkUiCommandsController(val appId: Long) : VkUiPermissionsHandler {
         }
     }
 
-    fun observePermission(permission: VkUiPermissionsHandler.Permissions): Observable<Boolean> {
+    override fun observePermission(permission: VkUiPermissionsHandler.Permissions): Observable<Boolean> {
         // Each true emission adds the permission key to grantedKeys.
         return SuperappBridges.superappApi.observeGranted(appId, permission.key)
             .doOnNext(PermissionKeyCollector(this, permission))
@@ -87,7 +87,7 @@ class VkUiCommandsController(val appId: Long) : VkUiPermissionsHandler {
         fun requestAppPermissions(appId: Long): Observable<AppPermissions> {
             // Also falls back to the empty set whenever the ban state is not active.
             if (appId != VkUiAppIds.APP_ID_ACCOUNT.id && appId != VkUiAppIds.APP_ID_BLOCKED.id
-                && (SuperappBridges.userBanState as UserBanState).isActive()
+                && (SuperappBridges.superappAuth as UserBanState).isBanned()
             ) {
                 return SuperappBridges.superappApi.getAppPermissions(appId)
             }

@@ -12,7 +12,7 @@ import com.vk.superapp.navigation.VkBrowserAnalytics
 import app.flow.MiniAppRoute
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
-import function.Action
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import app.launch.presenter.MiniAppState
 import app.launch.presenter.WebAppLaunchProvider

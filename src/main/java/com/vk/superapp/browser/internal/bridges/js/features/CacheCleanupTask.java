@@ -2,7 +2,7 @@ package com.vk.superapp.browser.internal.bridges.js.features;
 
 import app.glue.AppInitializer;
 import app.navigation8.SuperappBridges;
-import function.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class CacheCleanupTask implements Action {
     @Override

@@ -24,7 +24,7 @@ import sdk.superappAuth
 internal class JsAuthByExchangeDelegate(
     context: Application,
     private val credentials: VkAuthCredentials?,
-    private val bridge: JsVkBrowserCoreBridge,
+    internal val bridge: JsVkBrowserCoreBridge,
     private val authSuccessListener: (AuthResult) -> Unit
 ) {
 
@@ -42,7 +42,7 @@ internal class JsAuthByExchangeDelegate(
         )
     }
 
-    private fun onSuccess(authResult: AuthResult) {
+    internal fun onSuccess(authResult: AuthResult) {
         superappApi().setAccessToken(null)
 
         bridge.sendEventSuccess(
@@ -54,7 +54,7 @@ internal class JsAuthByExchangeDelegate(
         authSuccessListener.invoke(authResult)
     }
 
-    private fun runAuth(single: Observable<AuthResult>) {
+    internal fun runAuth(single: Observable<AuthResult>) {
         val accessToken = superappAuth().getAuthData().accessToken
         val disposable = single
             .doOnSubscribe { superappApi().setAccessToken(accessToken) }

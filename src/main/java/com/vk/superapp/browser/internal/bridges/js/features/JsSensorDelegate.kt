@@ -23,7 +23,7 @@ import operators.SensorSource
 import operators.SensorSwitch
 import org.json.JSONObject
 import reactive.SensorFlowable
-import responder.BridgeResponder
+import jsbridge.BridgeResponder
 import schedulers.SchedulersProvider
 import app.sensor.Vector3D
 

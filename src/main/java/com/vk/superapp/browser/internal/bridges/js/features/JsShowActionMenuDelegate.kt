@@ -6,7 +6,7 @@ import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import com.vk.superapp.core.utils.ThreadUtils
 import app.superapp.miniapp.MiniAppView
 import org.json.JSONObject
-import responder.BridgeResponder
+import jsbridge.BridgeResponder
 
 internal class JsShowActionMenuDelegate(
     private val bridge: JsVkBrowserCoreBridge,

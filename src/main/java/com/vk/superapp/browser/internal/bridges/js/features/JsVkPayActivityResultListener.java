@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.activity.ActivityResultListener;
 import app.superapp.miniapp.MiniAppView;
-import responder.BridgeResponder;
+import jsbridge.BridgeResponder;
 
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType;
 import com.vk.superapp.core.errors.VkAppsErrors;

@@ -24,7 +24,7 @@ import java.util.Locale
 
 internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
 
-    private val coreBridge: JsVkBrowserCoreBridge = bridge
+    internal val coreBridge: JsVkBrowserCoreBridge = bridge
 
     private var host: Host? = host
 

@@ -12,7 +12,7 @@ import app.identity.IdentityCardPresenter
 import identity.IdentityCardView
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.k_2
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 internal class VkIdentityEditContractCommon {
     /**

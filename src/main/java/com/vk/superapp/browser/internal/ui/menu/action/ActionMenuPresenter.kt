@@ -6,7 +6,7 @@ import com.vk.superapp.browser.internal.ui.shortcats.ShortcutPendingData
 import app.launch.ActionMenuApps
 import bridges.SuperappBridgesHolder
 import callbacks.MenuCallback
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.browser.menu.ActionMenuListener
 import menu.ActionsMapper
 import app.browser.menu.AppMenuState

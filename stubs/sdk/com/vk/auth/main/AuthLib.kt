@@ -1,0 +1,32 @@
+// Stands in for the VK ID kit's auth callback registry (com.vk.auth.main.AuthLib, not served): the screens' auth
+// listeners are kept here and each kit event goes to every one of them. Under its R8 names: [a] adds a listener,
+// [d] removes one. No VK sign-in runs here, so no event is ever sent.
+package com.vk.auth.main
+
+import app.auth.events.AuthView
+import java.util.concurrent.CopyOnWriteArrayList
+
+object AuthLib {
+    private val callbacks = CopyOnWriteArrayList<AuthView>()
+
+    @JvmStatic
+    fun addCallback(callback: AuthView) {
+        callbacks.addIfAbsent(callback)
+    }
+
+    @JvmStatic
+    fun removeCallback(callback: AuthView) {
+        callbacks.remove(callback)
+    }
+
+    @JvmStatic
+    fun a(callback: AuthView) = addCallback(callback)
+
+    @JvmStatic
+    fun d(callback: AuthView) = removeCallback(callback)
+
+    @JvmStatic
+    fun forEachCallback(action: (AuthView) -> Unit) {
+        callbacks.forEach(action)
+    }
+}

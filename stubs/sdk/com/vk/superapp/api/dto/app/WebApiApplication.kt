@@ -1,0 +1,26 @@
+// Stands in for the VK kit's mini-app description (com.vk.superapp.api.dto.app.WebApiApplication, not served; the
+// kit reads it from VK's apps API, which is not rebuilt). The kit's callers read it under its R8 names (a: the app
+// id, b: the title) and its own; only the members they use.
+package com.vk.superapp.api.dto.app
+
+class WebApiApplication(
+    @JvmField val a: Long,
+    @JvmField val b: String,
+) {
+    val id: Long get() = a
+    val title: String get() = b
+
+    var isClosed: Boolean = false
+    var isFavorite: Boolean = false
+    var notificationsEnabled: Boolean = false
+    var shareEnabled: Boolean = false
+    var reportEnabled: Boolean = false
+    var hasVkConnect: Boolean = false
+    var isInstalled: Boolean = false
+
+    /** Whether the app is a game ([c]) or an HTML game ([d]). */
+    @JvmField var q: Boolean = false
+    @JvmField var r: Boolean = false
+
+    fun appId(): Long = a
+}

@@ -1,0 +1,10 @@
+// Stands in for the VK super-app kit's mini-app analytics (com.vk.superapp.browser.internal.utils.analytics) (not in the tree, not served): the events go to VK's statistics service, which is not rebuilt; a tracker keeps nothing and sends nothing.
+package com.vk.superapp.browser.internal.utils.analytics
+
+/** Where a mini app was opened from. */
+enum class MiniAppEntryPoint { UNKNOWN }
+
+interface VkAppsAnalytics {
+    fun trackMethodCall(method: String)
+    fun trackEvent(event: String)
+}
