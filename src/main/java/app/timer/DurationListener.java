@@ -1,10 +1,10 @@
 package app.timer;
 
 /**
- * onStopped receives an elapsed duration, not an end time. Units follow the caller.
+ * A reference-counted holder of keyed entries: acquire takes a key, release gives it back.
  */
 public interface DurationListener {
-    void onStarted(long startTime);
+    void acquire(long cacheKey);
 
-    void onStopped(long duration);
+    void release(long cacheKey);
 }

@@ -1,11 +1,11 @@
 package browser.appcache
 
-import com.vk.superapp.browser.internal.cache.a_2
-import com.vk.superapp.browser.internal.cache.b_2
+import cacheevents.AppCacheListener
+import com.vk.superapp.browser.internal.cache.WebViewLruCache
 
-class AppCacheHolder(cacheChangeListener: a_2.a) {
+internal class AppCacheHolder(cacheChangeListener: AppCacheListener) {
     /**
      * Created once per holder from the listener passed to the constructor.
      */
-    val cacheChangeNotifier = b_2(cacheChangeListener)
+    val cacheChangeNotifier = WebViewLruCache(cacheChangeListener)
 }

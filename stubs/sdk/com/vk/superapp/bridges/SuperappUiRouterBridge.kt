@@ -2,14 +2,18 @@
 package com.vk.superapp.bridges
 
 import android.content.Context
+import com.vk.superapp.bridges.dto.VkAlertData
 
 interface SuperappUiRouterBridge {
     /** Opens the kit's debug screen (R8 name). */
     fun a(context: Context)
 
-    /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed (R8 names). */
+    /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed or acted on (R8 names). */
     interface d_2 {
         fun onDismiss()
+
+        /** The user picked one of the alert's actions. */
+        fun a(action: VkAlertData.a_2)
     }
 
     interface e_2 {

@@ -5,6 +5,7 @@ package com.vk.superapp.browser.ui
 
 import android.app.Dialog
 import android.content.Context
+import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import org.json.JSONObject
 
@@ -21,4 +22,32 @@ abstract class VkBrowserView {
     abstract fun setProgressDialog(dialog: Dialog?)
     abstract fun refresh()
     abstract fun handleStringAction(action: String, silent: Boolean)
+
+    /** The running app's menu, its info and the page's error sink. */
+    abstract val menuController: MenuController
+    abstract val appInfo: AppInfo
+    abstract val browserContext: BrowserContext
+
+    /** A flag of the view's (R8 name) the order callbacks clear when an order sheet closes. */
+    abstract var t: Boolean
+
+    /** Opens [app] (at [url] when given) in this browser. */
+    abstract fun openApp(app: WebApiApplication, url: String?)
+
+    interface MenuController {
+        fun setTitle(title: String)
+        fun setFavorite(favorite: Boolean)
+        fun setNotifications(enabled: Boolean)
+        fun setShare(enabled: Boolean)
+        fun setReport(enabled: Boolean)
+    }
+
+    interface AppInfo {
+        var application: WebApiApplication?
+        val isGame: Boolean
+    }
+
+    interface BrowserContext {
+        fun onError(error: Throwable)
+    }
 }

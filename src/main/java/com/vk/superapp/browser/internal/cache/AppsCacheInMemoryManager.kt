@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import browser.appcache.AppCache
 import browser.appcache.AppCacheHolder
-import appcache.WebViewReleaseRunnable
+import browser.appcache.JsDisableTask
 import cacheevents.AppCacheListener
 import com.vk.superapp.core.utils.ThreadUtils
 import superapp.bridge.SuperappBridge
@@ -19,7 +19,7 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
 
     private val expiryMillis: Long = TimeUnit.MINUTES.toMillis(15)
 
-    private val refCounts = HashMap<Long, Int>(2)
+    internal val refCounts = HashMap<Long, Int>(2)
     private val pendingActions = HashMap<Long, MutableCollection<() -> Unit>>()
 
     private val appsRemoveWebViewListener = object : AppCacheListener {
@@ -43,7 +43,7 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
                     ThreadUtils.runOnUiThread(
                         WebViewCleanup(
                             webView,
-                            oldEntry.app.jsInterfaceName
+                            oldEntry.js.jsInterfaceName
                         )
                     )
                 }
@@ -79,11 +79,11 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
         }
         if (c <= 0) {
             entryCache.cacheChangeNotifier.get(cacheKey)?.let {
-                it.app.controller.destroy()
+                it.js.controller.destroy()
                 it.webView?.webChromeClient = null
                 // Releasing the WebView waits 3 seconds (3000 ms) after the controller is
                 // destroyed.
-                it.webView?.postDelayed(WebViewReleaseRunnable(this, cacheKey, it), TimeUnit.SECONDS.toMillis(3))
+                it.webView?.postDelayed(JsDisableTask(this, cacheKey, it), TimeUnit.SECONDS.toMillis(3))
             }
             pendingActions[cacheKey]?.forEach { it.invoke() }
             // Queued actions run once. They are dropped so a later release does not repeat them.
@@ -106,7 +106,7 @@ internal class AppsCacheInMemoryManager : SuperappBridge {
                 ThreadUtils.runOnUiThread(
                     WebViewCleanup(
                         webView,
-                        removedEntry.app.jsInterfaceName
+                        removedEntry.js.jsInterfaceName
                     )
                 )
             }

@@ -4,12 +4,17 @@
 package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
+import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONObject
 
 interface JsVkBrowserCoreBridge {
     val context: Context?
+
+    /** The running mini app's presenter (the same object under both names the kit's callers use). */
+    val presenter: MiniAppView.Host?
+    val host: MiniAppView.Host?
 
     /** Whether the page may call [methodType] with [params] now (answers the page itself when not). */
     fun checkMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean

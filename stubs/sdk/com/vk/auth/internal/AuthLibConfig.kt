@@ -1,0 +1,20 @@
+// Stands in for the VK ID kit's configuration (com.vk.auth.internal.AuthLibConfig, not in the tree, not served): what
+// the host app hands the kit when it sets it up (the app never does). Only what AuthLibBridge reads.
+package com.vk.auth.internal
+
+import android.content.Context
+import app.auth.events.ApiCatalogItem
+import app.auth.events.ItemBinding
+import com.vk.auth.main.AuthModel
+import com.vk.auth.main.AuthStatSender
+import com.vk.auth.oauth.OAuthManager
+
+class AuthLibConfig(
+    val context: Context,
+    val authClass: Class<*>,
+    val authStatSender: AuthStatSender?,
+    val oAuthManager: OAuthManager,
+    val authModel: AuthModel,
+    val appConfig: ApiCatalogItem?,
+    val featureConfig: ItemBinding?,
+)
