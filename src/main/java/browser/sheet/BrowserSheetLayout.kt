@@ -84,7 +84,7 @@ public class BrowserSheetLayout protected constructor() : LinearLayout(null) {
         // A transparent colour always uses "light". Otherwise a luminance below 0.75 gives "light"
         // and anything brighter gives "dark".
         val scheme = if (color != android.graphics.Color.TRANSPARENT) {
-            if (color == android.graphics.Color.TRANSPARENT) SuperappBridges.getSuperappUi().getDarkStatusBarScheme()
+            if (color == android.graphics.Color.TRANSPARENT) SuperappBridges.superappUi.getDarkStatusBarScheme()
             else if (AppHelpers.luminance(color) < 0.75f) {
                 "light"
             } else {

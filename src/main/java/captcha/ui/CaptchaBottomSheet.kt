@@ -115,7 +115,7 @@ class CaptchaBottomSheet : ModalBottomSheet() {
             }
         }
 
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         val boundContext = requireContext()
         val imageController = GlideImageController(boundContext)
         imagePlaceholder?.a(imageController.getView())

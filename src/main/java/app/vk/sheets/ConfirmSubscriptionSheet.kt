@@ -84,7 +84,7 @@ class ConfirmSubscriptionSheet : l_2() {
         period.text = spannable
         title.text = subscriptionInfo.e
 
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         val imageController = GlideImageController(requireContext())
 
         // A null anywhere in the chain leaves iconUrl null, which hides the image below.

@@ -51,7 +51,7 @@ class CreateSubscriptionSheet : l_2() {
         val conditionTextView = view.findViewById<TextView>(R.id.condition)
         val balanceTextView = view.findViewById<TextView>(R.id.balance)
         val paymentSettingsTextView = view.findViewById<TextView>(R.id.payment_setting)
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         GlideImageController(requireContext())
 
         // Dismissing right after confirm skips onDismiss. The flag is then cleared so a later

@@ -10,7 +10,7 @@ private object SilentTokenErrorMapper : (Throwable) -> Any {
         // unchanged as an error Outcome.
         return if (th is AuthException.NeedCheckSilentTokenException) {
             val answer = th.answer
-            val api = SuperappBridges.getSuperappApi()
+            val api = SuperappBridges.superappApi
             val silentToken = answer.silentToken
             val silentTokenUuid = answer.silentTokenUuid
             val authState = th.authState

@@ -247,7 +247,7 @@ object ValidatePhoneHelper {
         info: ValidationInfo,
         callback: ValidationCallback
     ): ObservableDoFinally<VkAuthValidatePhoneResult> {
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         throw NullPointerException()
     }
 

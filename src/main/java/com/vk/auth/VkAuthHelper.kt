@@ -66,7 +66,7 @@ object VkAuthHelper {
             val appContext = context.applicationContext
             // andThen subscribes to the silent-auth stream only after validation completes, so a
             // failed validation produces no AuthResult.
-            SuperappBridges.getSuperappApi().auth.validateAccessToken(silentUser.uuid, authState, silentUser.token)
+            SuperappBridges.superappApi.auth.validateAccessToken(silentUser.uuid, authState, silentUser.token)
                 .andThen(createJalsaVelObservable(appContext, silentUser, authMetaInfo, 0))
         }
     }
@@ -77,7 +77,7 @@ object VkAuthHelper {
         userId: UserId,
         authMetaInfo: VkAuthMetaInfo
     ): Observable<AuthResult> {
-        return SuperappBridges.getSuperappApi().auth.exchangeToken(exchangeToken, userId)
+        return SuperappBridges.superappApi.auth.exchangeToken(exchangeToken, userId)
             .flatMap { silentUser -> createJalsaVelObservable(context.applicationContext, silentUser, authMetaInfo, 0) }
     }
 
@@ -151,7 +151,7 @@ object VkAuthHelper {
         val authModel = AuthLibBridge.getAuthModel()
         val uiManager = AuthLibBridge.getAuthUiManager()
         val appContext = context.applicationContext
-        val superappApi = SuperappBridges.getSuperappApi()
+        val superappApi = SuperappBridges.superappApi
         return authenticateWithConfig(
             FastLoginExchangeResultBuilder(
                 authModel.getClientInfo().getClientId(),

@@ -8,6 +8,9 @@ interface SuperappUiRouterBridge {
     /** Opens the kit's debug screen (R8 name). */
     fun a(context: Context)
 
+    /** Opens the payment form of app [appId] for [action] with the page's parameters. */
+    fun openPayForm(appId: String, action: String, params: String)
+
     /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed or acted on (R8 names). */
     interface d_2 {
         fun onDismiss()

@@ -89,7 +89,7 @@ open class ActivityAuthView(
         if (progressDialog == null) {
             progressDialog =
                 DelayedProgressDialog(
-                    (SuperappBridges.getSuperappUiRouter() as StackSuperrappUiRouter).createLoadingDialog(
+                    (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).createLoadingDialog(
                         activity,
                         true
                     ),

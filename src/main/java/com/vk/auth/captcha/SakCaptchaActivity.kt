@@ -22,7 +22,7 @@ class SakCaptchaActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that it applies to this activity.
-        setTheme((SuperappBridges.getSuperappInternalUi() as UiDesignBridgeReader).readDesignFlag(SuperappBridges.getSuperappUi()))
+        setTheme((SuperappBridges.superappInternalUi as UiDesignBridgeReader).readDesignFlag(SuperappBridges.superappUi))
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
         overridePendingTransition(0, 0)

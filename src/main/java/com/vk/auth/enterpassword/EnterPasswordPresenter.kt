@@ -54,7 +54,7 @@ class EnterPasswordPresenter : BaseAuthPresenter<PasswordView>() {
                         // Cancel the earlier check so an older result cannot arrive after a newer
                         // one.
                         pendingCheck?.dispose()
-                        SuperappBridges.getSuperappApi()
+                        SuperappBridges.superappApi
                         val holder = signUpValidator.dataHolder
                         val firstName = holder.firstName
                         val lastName = holder.lastName

@@ -17,7 +17,7 @@ internal object ExchangeTokenInfoHelper {
     fun getExchangeTokensInfo(exchangeTokens: ArrayList<String>): Observable<List<UserEntry.ExchangeTokenUser>> {
         // Tokens are requested in chunks of 7; the chunk results are emitted one after another.
         val requests: List<Observable<List<UserEntry.ExchangeTokenUser>>> = exchangeTokens.chunked(7).map { _ ->
-            SuperappBridges.getSuperappApi()
+            SuperappBridges.superappApi
             throw NullPointerException()
         }
         return Observable.concat(requests)

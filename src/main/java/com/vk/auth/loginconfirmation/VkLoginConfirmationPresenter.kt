@@ -30,7 +30,7 @@ class VkLoginConfirmationPresenter(
     fun createRequest(
         allow: Boolean
     ): SingleDoFinally<VkRestoreConfirmInstantResult> {
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         // The request cannot be built here, so this always fails
         throw NullPointerException()
     }
@@ -40,7 +40,7 @@ class VkLoginConfirmationPresenter(
     }
 
     fun loadData() {
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         // The request cannot be built here, so this always fails
         throw NullPointerException()
     }
@@ -120,7 +120,7 @@ class VkLoginConfirmationPresenter(
         // The view must be attached first, because loadData and the view calls below go through
         // it.
         super.attachView(view)
-        val vkAuthDelegateInternal = SuperappBridges.getSuperappAuth()
+        val vkAuthDelegateInternal = SuperappBridges.superappAuth
         // The auth delegate must implement UserBanState, or this cast throws ClassCastException.
         if ((vkAuthDelegateInternal as UserBanState).isBanned()) {
             loadData()

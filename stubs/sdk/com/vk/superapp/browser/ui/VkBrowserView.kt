@@ -5,6 +5,11 @@ package com.vk.superapp.browser.ui
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
+import app.dialog.AppDialog
+import com.vk.superapp.api.dto.app.WebSubscriptionInfo
+import com.vk.superapp.browser.internal.bridges.JsApiMethodType
+import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
 import org.json.JSONObject
@@ -28,8 +33,21 @@ abstract class VkBrowserView {
     abstract val appInfo: AppInfo
     abstract val browserContext: BrowserContext
 
+    /** The running app's presenter. */
+    abstract val host: MiniAppView.Host
+
     /** A flag of the view's (R8 name) the order callbacks clear when an order sheet closes. */
     abstract var t: Boolean
+
+    /** The dialogs already shown, by key, and the view holding the page. */
+    abstract val shownDialogs: MutableMap<Int, Boolean>
+    abstract val contentView: View?
+
+    /** Loads the goods order [key] while [dialog] shows progress. */
+    abstract fun loadGoodsOrder(dialog: AppDialog, key: Int)
+
+    /** Subscribes the user to [application]'s subscription and answers the page's [methodType] call. */
+    abstract fun subscribe(methodType: JsApiMethodType, application: WebApiApplication, subscriptionInfo: WebSubscriptionInfo): Any?
 
     /** Opens [app] (at [url] when given) in this browser. */
     abstract fun openApp(app: WebApiApplication, url: String?)

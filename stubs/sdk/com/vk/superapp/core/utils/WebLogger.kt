@@ -11,4 +11,5 @@ object WebLogger {
     fun d(error: Throwable) { Log.e(TAG, error.message, error) }
     fun logError(error: Throwable) { Log.e(TAG, error.message, error) }
     fun e(error: Throwable) { Log.e(TAG, error.message, error) }
+    fun e(message: String) { Log.e(TAG, message) }
 }

@@ -35,13 +35,13 @@ open class ExchangeLoginPresenter(
         // `ExternalLinkRouter`. The same applies in `openPrivacyPolicy`.
         val deepLink = d.g(d.b().c)
         val url = UriUtils.toUri(deepLink)
-        (SuperappBridges.getSuperappLinksBridge() as ExternalLinkRouter).openDeepLink(c, url)
+        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(c, url)
     }
 
     final override fun openPrivacyPolicy() {
         val deepLink = d.d(d.b().c)
         val url = UriUtils.toUri(deepLink)
-        (SuperappBridges.getSuperappLinksBridge() as ExternalLinkRouter).openDeepLink(c, url)
+        (SuperappBridges.superappLinksBridge as ExternalLinkRouter).openDeepLink(c, url)
     }
 
     /**

@@ -39,7 +39,7 @@ class ExchangeLoginPresenter2(
      * is cached for later calls.
      */
     private val userIdProvider = lazy {
-        VkConnectAuthBridge.Defaults.getAuth(SuperappBridges.getSuperappAuth()).userId
+        VkConnectAuthBridge.Defaults.getAuth(SuperappBridges.superappAuth).userId
     }
 
     val eventScreen = EventScreen.MULTI_ACC_ADD_ACCOUNT

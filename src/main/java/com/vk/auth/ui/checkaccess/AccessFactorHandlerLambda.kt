@@ -29,7 +29,7 @@ internal class AccessFactorHandlerLambda(
         instance.token = checkPasswordData.token
         with(instance) {
             // Errors go to ErrorDisplayLambda, with no fallback to the password flow.
-            SuperappBridges.getSuperappApi().authAlt(
+            SuperappBridges.superappApi.authAlt(
                 token!!,
                 InitPasswordCheckAccessFactor.SMS_CODE
             ).subscribeSafely(

@@ -23,7 +23,7 @@ internal class InitFlowLambda(
                 with(instance) {
                     // token!! throws if no token is stored yet. On failure this falls back to the
                     // password flow.
-                    SuperappBridges.getSuperappApi().authAlt(
+                    SuperappBridges.superappApi.authAlt(
                         token!!,
                         InitPasswordCheckAccessFactor.SMS_CODE
                     ).subscribeSafely(

@@ -66,7 +66,7 @@ internal class PasswordCheckPresenter(
     fun processCheckPasswordData(checkPasswordData: PasswordCheckInitStructure) {
         // Stored first, because the SMS-code requests read it with !!.
         token = checkPasswordData.token
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
     }
 
     override val errorHandler: ListenerRegistry

@@ -234,7 +234,7 @@ class VkFastLoginButton(
 
     private val avatarController = run {
         // Makes sure the superapp image bridge is set up before the controller is created
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         ImageControllerImpl(context)
     }
 

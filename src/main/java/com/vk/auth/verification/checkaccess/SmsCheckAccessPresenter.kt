@@ -22,7 +22,7 @@ internal class SmsCheckAccessPresenter(
 
     override fun requestCodeResend(require: Boolean) {
         super.requestCodeResend(require)
-        val api = SuperappBridges.getSuperappApi()
+        val api = SuperappBridges.superappApi
         val factor = if (useSmsFactor) InitPasswordCheckAccessFactor.SMS_CODE else null
         // No resend request is made here; this always ends in a NullPointerException.
         api.javaClass
@@ -38,7 +38,7 @@ internal class SmsCheckAccessPresenter(
         // Kept as a disposable so the request is dropped with the presenter.
         addDisposable(
             subscribeAuth(
-                SuperappBridges.getSuperappApi().classic()
+                SuperappBridges.superappApi.classic()
                     .checkAccess(
                         code = code,
                         sid = sid

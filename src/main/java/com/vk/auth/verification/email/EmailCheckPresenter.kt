@@ -30,14 +30,14 @@ class EmailCheckPresenter(
 
     override fun G(flag: Boolean) {
         super.G(flag)
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         // This path always ends with a NullPointerException.
         throw NullPointerException()
     }
 
     override fun G0(code: String) {
         super.G0(code)
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         // This path always ends with a NullPointerException.
         throw NullPointerException()
     }

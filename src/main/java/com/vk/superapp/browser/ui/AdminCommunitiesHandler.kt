@@ -17,7 +17,7 @@ import kz.belmevo.android.app.R
 internal class AdminCommunitiesHandler(private val view: VkBrowserView) : (List<GroupData>) -> Unit {
     override fun invoke(groups: List<GroupData>) {
         if (groups.isEmpty()) {
-            (SuperappBridges.getSuperappUiRouter() as StackSuperrappUiRouter).showToast(
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).showToast(
                 view.context.getString(R.string.vk_apps_empty_admin_communities)
             )
             val eventName = EventNames.AddToCommunity
@@ -27,7 +27,7 @@ internal class AdminCommunitiesHandler(private val view: VkBrowserView) : (List<
         }
 
         if (groups.isNotEmpty()) {
-            val router = SuperappBridges.getSuperappUiRouter() as BaseBrowserSuperrappUiRouter
+            val router = SuperappBridges.superappUiRouter as BaseBrowserSuperrappUiRouter
             // Nothing happens when the router has no fragment.
             router.fragment?.let {
                 try {

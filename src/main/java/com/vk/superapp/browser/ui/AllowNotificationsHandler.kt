@@ -19,7 +19,7 @@ internal class AllowNotificationsHandler(
                 responseData = JSONObject().put("result", true)
             )
 
-            val router = SuperappBridges.getSuperappUiRouter()
+            val router = SuperappBridges.superappUiRouter
             val message = browserView.a.getString(R.string.vk_apps_mini_notifications_allowed)
             (router as StackSuperrappUiRouter).r(message)
         } else {

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.ui
 
 import com.vk.superapp.api.dto.app.WebApiApplication
-import locator.ServiceLocator
+import app.navigation8.SuperappBridges
 
 /**
  * Handler for an Int result. Whoever invokes it gets the exception thrown at the end.
@@ -10,7 +10,7 @@ internal class AppIdResultHandler(
     private val application: WebApiApplication,
     private val appId: Int) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        val api = ServiceLocator.getApi()
+        val api = SuperappBridges.superappApi
         val id = application.a
         // Always fails with a NullPointerException
         throw NullPointerException()

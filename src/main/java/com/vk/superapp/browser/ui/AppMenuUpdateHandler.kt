@@ -19,7 +19,7 @@ internal class AppMenuUpdateHandler(private val view: VkBrowserView) : Function1
 
         if (view.isErudaEnabled()) {
             val baseUrl = VkConfig.baseDomain
-            SuperappBridges.getSuperappUi()
+            SuperappBridges.superappUi
             // The element id prevents a second injection; eruda is initialised with the light
             // theme only after its script loads.
             view.jsBrowserView.loadUrl("""

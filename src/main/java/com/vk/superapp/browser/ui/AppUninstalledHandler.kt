@@ -4,7 +4,7 @@ import android.os.Handler
 import app.browser.orders.BrowserCloseRunnable
 import com.vk.superapp.browser.ui.router.StackSuperrappUiRouter
 import kz.belmevo.android.app.R
-import locator.ServiceLocator
+import app.navigation8.SuperappBridges
 
 internal class AppUninstalledHandler(
     private val browserView: VkBrowserView
@@ -23,7 +23,7 @@ internal class AppUninstalledHandler(
                 else -> R.string.vk_apps_app_uninstalled
             }
             val message = browserView.a.getString(messageRes)
-            (ServiceLocator.getRouter() as StackSuperrappUiRouter).r(message)
+            (SuperappBridges.superappUiRouter as StackSuperrappUiRouter).r(message)
             if (dataProvider.b()) browserView.G(false)
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one. Closing is delayed 50 ms.

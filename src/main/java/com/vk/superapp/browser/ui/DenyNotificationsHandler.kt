@@ -17,7 +17,7 @@ internal class DenyNotificationsHandler(
                 responseData = JSONObject().put("result", true)
             )
 
-            val router = SuperappBridges.getSuperappUiRouter()
+            val router = SuperappBridges.superappUiRouter
             val message = browserView.a.getString(R.string.vk_apps_mini_notifications_denied)
             (router as StackSuperrappUiRouter).r(message)
         } else {

@@ -27,7 +27,7 @@ internal class FavoriteResultHandler(
             R.string.vk_apps_app_added_to_favorites
         }
 
-        val router = SuperappBridges.getSuperappUiRouter()
+        val router = SuperappBridges.superappUiRouter
         val message = browserView.a.getString(messageId)
         (router as StackSuperrappUiRouter).r(message)
     }

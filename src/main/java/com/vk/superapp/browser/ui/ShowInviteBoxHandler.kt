@@ -20,7 +20,7 @@ internal class ShowInviteBoxHandler(
 ) : (CheckInviteUserData) -> Unit {
     override fun invoke(checkData: CheckInviteUserData) {
         if (TextChecks.hasText(null) && TextChecks.hasText(null)) {
-            val router = SuperappBridges.getSuperappUiRouter()
+            val router = SuperappBridges.superappUiRouter
             val callbacks = InviteBoxCallbacks(browserView, userId, payload)
             (router as StackSuperrappUiRouter).p(null, null, callbacks)
         } else {

@@ -6,7 +6,7 @@ import com.vk.superapp.api.dto.user.WebUserShortInfo
 import com.vk.superapp.bridges.SuperappUiRouterBridge
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
-import locator.ServiceLocator
+import app.navigation8.SuperappBridges
 
 class ShowRequestDialogCallback(
     private val browserView: VkBrowserView,
@@ -33,7 +33,7 @@ class ShowRequestDialogCallback(
         // onDismiss.
         handled = true
         val disposables = browserView.v
-        val api = ServiceLocator.getApi()
+        val api = SuperappBridges.superappApi
         val appId = application.a
         val userId: UserId = recipient.a
         // Always fails with a NullPointerException

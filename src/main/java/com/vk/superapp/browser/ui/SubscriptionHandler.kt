@@ -8,7 +8,7 @@ internal class SubscriptionHandler(
     private val application: WebApiApplication
 ) : (WebSubscriptionInfo) -> Any? {
     override fun invoke(subscriptionInfo: WebSubscriptionInfo): Any? {
-        val api = SuperappBridges.getSuperappApi()
+        val api = SuperappBridges.superappApi
         val applicationId = application.a
         val subscriptionId = subscriptionInfo.a
         val confirmationCode = subscriptionInfo.k

@@ -3,8 +3,8 @@ package com.vk.superapp.browser.ui
 import app.browser.orders.SubscriptionStatus
 
 /**
- * Plain accessor for createSubscriptionResult, usable where a function reference is expected.
+ * Plain accessor for the status's subscription result, usable where a function reference is expected.
  */
 internal object SubscriptionResultGetter {
-    fun get(o: SubscriptionStatus) = o.createSubscriptionResult
+    fun get(o: SubscriptionStatus) = o.result
 }

@@ -20,7 +20,7 @@ import app.superapp.dialog.RequestDialogDismissListener
 import imageloader.DefaultImageController
 import kz.belmevo.android.app.R
 import locator.AuthBridge
-import locator.ServiceLocator
+import app.navigation8.SuperappBridges
 import themedcontext.ThemedContext
 import app.theme2.ThemeUtils
 
@@ -39,7 +39,7 @@ internal class UserInfoResultHandler(
             browserView.c.h(JsApiMethodType.SHOW_REQUEST_BOX, VkAppsErrors.Client.INVALID_PARAMS, null)
         } else {
             val appInfo = browserView.d.P()
-            val router = ServiceLocator.getRouter()
+            val router = SuperappBridges.superappUiRouter
             val callback = ShowRequestDialogCallback(browserView, appInfo, recipient, message, comment)
             // With no current fragment or no context, nothing is shown and no reply is sent to the
             // web app.
@@ -63,14 +63,14 @@ internal class UserInfoResultHandler(
                 .inflate(R.layout.vk_htmlgame_request, null, false)
             dialogView.findViewById<TextView>(R.id.tv_game_to).text = titleSpannable
             dialogView.findViewById<TextView>(R.id.tv_game_from).text =
-                (ServiceLocator.getAuthBridge() as AuthBridge).getUserName()
+                (SuperappBridges.superappAuth as AuthBridge).getUserName()
             dialogView.findViewById<TextView>(R.id.tv_game_comment).text = message
             val photoHolder = dialogView.findViewById<VKPlaceholderView>(R.id.photo_box)
             val iconHolder = dialogView.findViewById<VKPlaceholderView>(R.id.iv_game_photo_box)
-            ServiceLocator.getImageBridge()
+            SuperappBridges.superappImage
             val controller = DefaultImageController(context)
             photoHolder.a(controller.getView())
-            ServiceLocator.getAuthBridge()
+            SuperappBridges.superappAuth
             val profile = VkClientAuthLib.i()
             controller.load(
                 profile?.d,
@@ -81,7 +81,7 @@ internal class UserInfoResultHandler(
             val iconUrl = appInfo.c.a(Screen.b(36)).a
             // The app icon is loaded only for a non-blank URL; otherwise its holder stays empty.
             if (!iconUrl.isBlank()) {
-                ServiceLocator.getImageBridge()
+                SuperappBridges.superappImage
                 val iconController = DefaultImageController(context)
                 iconHolder.a(iconController.getView())
                 iconController.load(iconUrl, VKImageController.a_2.o)

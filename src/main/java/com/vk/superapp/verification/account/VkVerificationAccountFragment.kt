@@ -298,7 +298,7 @@ class VkVerificationAccountFragment : BottomSheetDialogFragment(), VerificationA
     }
 
     fun openUri(uri: Uri) {
-        val linksBridge = SuperappBridges.getSuperappLinksBridge()
+        val linksBridge = SuperappBridges.superappLinksBridge
         val activity = requireActivity()
         linksBridge.openWebPage(activity, uri)
     }

@@ -17,6 +17,7 @@ class WebApiApplication(
     var reportEnabled: Boolean = false
     var hasVkConnect: Boolean = false
     var isInstalled: Boolean = false
+    var isPaymentsDenied: Boolean = false
 
     /** Whether the app is a game ([c]) or an HTML game ([d]). */
     @JvmField var q: Boolean = false

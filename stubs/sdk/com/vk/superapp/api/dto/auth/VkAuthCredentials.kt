@@ -5,4 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class VkAuthCredentials(val username: String, val password: String?) : Parcelable
+data class VkAuthCredentials(val username: String, val password: String?) : Parcelable {
+    /** The same login under the name the fast-login callbacks read. */
+    val login: String get() = username
+}

@@ -32,7 +32,7 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
             if (ctx == null) {
                 // 28: the remaining optional arguments keep their defaults
                 bridge?.let { BridgeResponder.ApiResponseSender.sendError(it, JsApiMethodType.GET_GEODATA, VkAppsErrors.Client.UNKNOWN_ERROR, null, null, null, 28) }
-            } else if (!SuperappBridges.getSuperappLocationBridge().isSupported(ctx)) {
+            } else if (!SuperappBridges.superappLocationBridge.isSupported(ctx)) {
                 sendUnavailable()
             } else {
                 val hasPermission = PermissionHelper.hasPermissions(ctx, PermissionHelper.locationPermissions)
@@ -53,9 +53,9 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
     fun requestLocation(waitForResult: Boolean) {
         val ctx = fragment.activity
         val outcome = if (waitForResult) {
-            SuperappBridges.getSuperappLocationBridge().createFirstStep(ctx!!)
+            SuperappBridges.superappLocationBridge.createFirstStep(ctx!!)
         } else {
-            SuperappBridges.getSuperappLocationBridge().createSecondStep(ctx!!)
+            SuperappBridges.superappLocationBridge.createSecondStep(ctx!!)
         }
         val router = getPageRouter() ?: return
         val compositeDisposable = router

@@ -52,7 +52,7 @@ class VkUiGetPhoneNumberCommand(fragment: VkBrowserFragment) : VkUiBaseCommand()
                     null,
                     PhoneSheetStateListener(this)
                 )
-                SuperappBridges.getSuperappUiRouter().showBottomSheet(bottomSheet)
+                SuperappBridges.superappUiRouter.showBottomSheet(bottomSheet)
                 analytics?.trackEvent("get_phone_number", "show")
             }
         }
@@ -60,7 +60,7 @@ class VkUiGetPhoneNumberCommand(fragment: VkBrowserFragment) : VkUiBaseCommand()
 
     fun handlePhonePermissionGranted() {
         if (getPageRouter() != null) {
-            SuperappBridges.getSuperappApi()
+            SuperappBridges.superappApi
             // the phone request has no receiver here, so this path always fails
             throw NullPointerException()
         }

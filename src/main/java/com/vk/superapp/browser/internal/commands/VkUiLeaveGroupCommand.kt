@@ -34,7 +34,7 @@ internal class VkUiLeaveGroupCommand : VkUiBaseCommand() {
      * is shown or success is sent at once.
      */
     fun loadGroupInfo(groupId: Long) {
-        SuperappBridges.getSuperappApi().app.getWebGroupsInfo(groupId, LoadGroupInfoSuccessHandler(this), ::handleLeaveGroupError)
+        SuperappBridges.superappApi.app.getWebGroupsInfo(groupId, LoadGroupInfoSuccessHandler(this), ::handleLeaveGroupError)
     }
 
     private fun handleLeaveGroupError(error: Throwable) {
@@ -86,7 +86,7 @@ internal class VkUiLeaveGroupCommand : VkUiBaseCommand() {
                         context.getString(kz.belmevo.android.app.R.string.vk_apps_leave_group)
                     val removeButtonListener =
                         WebAppBottomSheet.WebAppBottomSheetButtonInfo(removeDialogTitle) {
-                            SuperappBridges.getSuperappApi().app.leaveWebGroup(
+                            SuperappBridges.superappApi.app.leaveWebGroup(
                                 shortInfo.group.id,
                                 LeaveGroupResultHandler(command),
                                 LeaveGroupFailureHandler(command)
@@ -101,7 +101,7 @@ internal class VkUiLeaveGroupCommand : VkUiBaseCommand() {
                                 VkAppsErrors.Client.UNKNOWN_ERROR
                             )
                         }
-                    SuperappBridges.getSuperappUiRouter().showBottomSheet(
+                    SuperappBridges.superappUiRouter.showBottomSheet(
                         WebAppBottomSheet(
                             null,
                             null,

@@ -27,7 +27,7 @@ internal class VkUiShowCommunityWidgetCommand : VkUiBaseCommand() {
             // requests get no reply.
             pageRouter ?: return
 
-            SuperappBridges.getSuperappApi().app.getGroupWidgetInfo(
+            SuperappBridges.superappApi.app.getGroupWidgetInfo(
                 groupIds = groupId,
                 successHandler = ShowCommunityWidgetHandler(
                     appName,
@@ -60,7 +60,7 @@ internal class VkUiShowCommunityWidgetCommand : VkUiBaseCommand() {
             val webGroup = info.second
             // The widget JSON is passed on as its string form, alongside the group name from the
             // same response.
-            SuperappBridges.getSuperappUiRouter().showCommunityWidget(
+            SuperappBridges.superappUiRouter.showCommunityWidget(
                 CommunityWidget(
                     obj.toString(),
                     appName,

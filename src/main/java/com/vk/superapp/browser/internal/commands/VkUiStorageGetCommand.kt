@@ -27,7 +27,7 @@ internal class VkUiStorageGetCommand : VkUiBaseCommand() {
             // This returns after trackRequest. The tracked request then never gets a reply.
             pageRouter ?: return
 
-            SuperappBridges.getSuperappApi().app.getStorageValue(
+            SuperappBridges.superappApi.app.getStorageValue(
                 appId = appId,
                 keys = keys.toTypedArray(),
                 successHandler = StorageGetSuccessHandler(this, hash),

@@ -24,7 +24,7 @@ internal class VkUiStorageGetKeysCommand : VkUiBaseCommand() {
             // This returns after trackRequest, so the tracked request gets no reply.
             pageRouter ?: return
 
-            SuperappBridges.getSuperappApi().app.getStorageKeys(
+            SuperappBridges.superappApi.app.getStorageKeys(
                 appId = appId,
                 offset = offset,
                 count = count,

@@ -56,6 +56,9 @@ interface JsVkBrowserCoreBridge {
     fun sendEventError(methodType: JsApiMethodType, error: Throwable)
     fun reportError(methodType: JsApiMethodType, error: Throwable)
 
+    /** Whether the host turned [methodType] off for this app. */
+    fun isMethodDisabled(methodType: JsApiMethodType): Boolean
+
     /** The same check as [checkMethodCall] under the other names the kit's callers use. */
     fun canProcess(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean

@@ -10,9 +10,9 @@ class LoadUrlTask(
         // Only http and https URLs are loaded; anything else is silently ignored.
         if (!isWebUrl(params)) return
         val currentHost = bridge.host
-        currentHost?.visible = true
+        currentHost?.setVisible(true)
         bridge.webView?.loadUrl(params)
-        bridge.host?.visible = false
+        bridge.host?.setVisible(false)
     }
 
     private fun isWebUrl(url: String): Boolean {

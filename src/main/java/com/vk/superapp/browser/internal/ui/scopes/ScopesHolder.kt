@@ -24,7 +24,7 @@ class ScopesHolder(
         when {
             // a request for another group's scopes always fails here
             groupId != null -> {
-                SuperappBridges.getSuperappApi()
+                SuperappBridges.superappApi
                 throw NullPointerException()
             }
 

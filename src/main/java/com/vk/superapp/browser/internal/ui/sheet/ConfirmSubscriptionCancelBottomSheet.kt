@@ -64,7 +64,7 @@ class ConfirmSubscriptionCancelBottomSheet(
         if (imageUrl.isBlank()) {
             imageContainer.visibility = View.GONE
         } else {
-            SuperappBridges.getSuperappImage()
+            SuperappBridges.superappImage
             val imageCtrl = GlideImageController(context)
             if (!imageUrl.isBlank()) {
                 imageContainer.addView(imageCtrl.getView())

@@ -86,7 +86,7 @@ public class VkOrderConfirmSheetDialog(
             autoBuyCheckContainer.setGone()
         }
 
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         val imageCtrl = GlideImageController(context)
         val iconImageUrl = params.imageUrl
 

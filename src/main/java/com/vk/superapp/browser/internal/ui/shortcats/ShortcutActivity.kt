@@ -22,8 +22,8 @@ class ShortcutActivity : AppCompatActivity(), ShortcutView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val flag = (SuperappBridges.getSuperappInternalUi() as UiDesignBridgeReader)
-            .readDesignFlag(SuperappBridges.getSuperappUi())
+        val flag = (SuperappBridges.superappInternalUi as UiDesignBridgeReader)
+            .readDesignFlag(SuperappBridges.superappUi)
         // The theme must be set before super.onCreate so views inflated afterwards pick it up.
         setTheme(flag)
         super.onCreate(savedInstanceState)

@@ -32,7 +32,7 @@ class ShortcutIconSource(
             }
         }
         val url = photo.a(iconSize).a
-        SuperappBridges.getSuperappImage()
+        SuperappBridges.superappImage
         val create = SingleCreate(UrlRequestCallback(url))
         // Returns the image request wrapped with ShortcutIconHandler for this app.
         return k_2(create, FunctionAdapter(8, ShortcutIconHandler(app)))

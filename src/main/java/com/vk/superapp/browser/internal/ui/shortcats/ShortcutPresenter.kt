@@ -60,8 +60,8 @@ class ShortcutPresenter(val view: ShortcutView, val appId: Long) {
      */
     fun loadApp() {
         (view as ShortcutActivity).errorContainer.k()
-        if (!(SuperappBridges.getSuperappAuth() as UserBanState).isBanned()) {
-            SuperappBridges.getSuperappAuth()
+        if (!(SuperappBridges.superappAuth as UserBanState).isBanned()) {
+            SuperappBridges.superappAuth
             // Shown under the "ShortcutAuth" tag on the activity's fragment manager.
             VkFastLoginBottomSheetFragment.a_2()
                 .c(
@@ -70,7 +70,7 @@ class ShortcutPresenter(val view: ShortcutView, val appId: Long) {
                 )
             (view as ShortcutActivity).errorContainer.v()
         } else {
-            SuperappBridges.getSuperappApi()
+            SuperappBridges.superappApi
             val observer = AppResolver.resolve(null, "https://${VkConfig.baseDomain}/app$appId}")
                 .subscribe({ result: ResolvingResult ->
                     val activity = view as ShortcutActivity

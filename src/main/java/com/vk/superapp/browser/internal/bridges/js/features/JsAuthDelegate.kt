@@ -44,7 +44,7 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
                 .split(",")
                 .map { it.trim() }
                 .filter { it.isNotBlank() }
-            SuperappBridges.getSuperappApi()
+            SuperappBridges.superappApi
             val appId = app.id
         } catch (e: JSONException) {
             BridgeResponder.ApiResponseSender.sendError(bridge, JsApiMethodType.CHECK_ALLOWED_SCOPES, VkAppsErrors.Client.INVALID_PARAMS, null, null, null, 28)
@@ -127,7 +127,7 @@ class JsAuthDelegate(bridge: JsVkBrowserBridge) {
                     false,
                     704
                 )
-                SuperappBridges.getSuperappApi()
+                SuperappBridges.superappApi
                 groupId?.let { "access_token_$it" }
                 throw NullPointerException()
             }

@@ -31,7 +31,7 @@ class JsCommunityBridgeDelegate(
             // Read only as a check: a missing or non-numeric group_id throws and is reported as
             // invalid params.
             properties.getLong("group_id")
-            SuperappBridges.getApi()
+            SuperappBridges.superappApi
             // No group info request is made here; this always ends in the invalid params error below.
             throw NullPointerException()
         } catch (e: Exception) {

@@ -117,7 +117,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
                 IllegalStateException("No activity associated.")
             )
         } else {
-            SuperappBridges.getSuperappAnalytics()
+            SuperappBridges.superappAnalytics
                 .getTrackerId(activityContext)
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -27,7 +27,7 @@ class VkIdentityActivity : ActivityWithFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so that views created there use it.
         setTheme(
-            SuperappBridges.getSuperappInternalUi().readDesignFlag(SuperappBridges.getSuperappUi())
+            SuperappBridges.superappInternalUi.readDesignFlag(SuperappBridges.superappUi)
         )
         super.onCreate(savedInstanceState)
 

@@ -37,13 +37,13 @@ internal class VkIdentityEditContractCommon {
             // With countryId 0, only the label, text and postal code are sent. Any other value
             // sends a full WebIdentityAddress with region and city ids.
             if (countryId == 0) {
-                SuperappBridges.getSuperappApi().identityAddressAdd(
+                SuperappBridges.superappApi.identityAddressAdd(
                     label = label,
                     specifiedAddress = specifiedAddress,
                     postalCode = postalCode
                 ).subscribe()
             } else {
-                SuperappBridges.getSuperappApi().identityAddressAdd(
+                SuperappBridges.superappApi.identityAddressAdd(
                     address = WebIdentityAddress(
                         label = label,
                         specifiedAddress = specifiedAddress,
@@ -61,12 +61,12 @@ internal class VkIdentityEditContractCommon {
             // With phoneType 0, the label-and-phone call is used. A nonzero value is passed on as
             // countryCode.
             if (phoneType == 0) {
-                SuperappBridges.getSuperappApi().identityPhoneAdd(
+                SuperappBridges.superappApi.identityPhoneAdd(
                     label = label,
                     phone = phone
                 ).subscribe()
             } else {
-                SuperappBridges.getSuperappApi().identityPhoneAdd(
+                SuperappBridges.superappApi.identityPhoneAdd(
                     phone = WebIdentityPhone(
                         label = label,
                         countryCode = phoneType,
@@ -86,7 +86,7 @@ internal class VkIdentityEditContractCommon {
             view.showProgress()
             // On success, LabelsLoadHandler fills labels and shows them. Errors go to
             // ApiErrorCallback.
-            SuperappBridges.getSuperappApi().identityGetLabels(type)
+            SuperappBridges.superappApi.identityGetLabels(type)
                 .subscribe(LabelsLoadHandler(this, customLabels), ApiErrorCallback(this))
         }
 
@@ -94,12 +94,12 @@ internal class VkIdentityEditContractCommon {
             // With emailType 0, the label-and-email call is used. A nonzero value goes into
             // WebIdentityEmail.
             if (emailType == 0) {
-                SuperappBridges.getSuperappApi().identityEmailAdd(
+                SuperappBridges.superappApi.identityEmailAdd(
                     label = label,
                     email = email
                 ).subscribe()
             } else {
-                SuperappBridges.getSuperappApi().identityEmailAdd(
+                SuperappBridges.superappApi.identityEmailAdd(
                     email = WebIdentityEmail(label, email, emailType)
                 ).subscribe()
             }
@@ -113,17 +113,17 @@ internal class VkIdentityEditContractCommon {
             // Only phone, email and address cards send an edit request.
             when (card.f()) {
                 "phone" -> {
-                    SuperappBridges.getSuperappApi().identityPhoneEdit(id)
+                    SuperappBridges.superappApi.identityPhoneEdit(id)
                         .subscribe(CardSaveCallback(this, card), ErrorMessageCallback(this))
                 }
 
                 "email" -> {
-                    SuperappBridges.getSuperappApi().identityEmailEdit(id)
+                    SuperappBridges.superappApi.identityEmailEdit(id)
                         .subscribe(CardSaveCallback(this, card), ErrorMessageCallback(this))
                 }
 
                 "address" -> {
-                    SuperappBridges.getSuperappApi().identityAddressEdit(id)
+                    SuperappBridges.superappApi.identityAddressEdit(id)
                         .subscribe(CardSaveCallback(this, card), ErrorMessageCallback(this))
                 }
             }

@@ -35,7 +35,7 @@ internal class MenuHeaderViewHolder(
      */
     private val headerIcon: GlideImageController =
         itemView.findViewById<VKPlaceholderView>(R.id.header_icon_container).let {
-            SuperappBridges.getSuperappImage()
+            SuperappBridges.superappImage
 
             GlideImageController(context = it.context).apply {
                 it.a(this.getView())

@@ -1,0 +1,30 @@
+// Stands in for the VK ID kit's fast-login screen presenter and its view (com.vk.auth.ui.fastlogin, not in the tree,
+// not served): what the tree's fast-login callbacks read from them. Only the types: the kit's screen is not in the
+// tree, and no presenter or view is ever made here.
+package com.vk.auth.ui.fastlogin
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+
+interface VkFastLoginView {
+    val context: Context
+    val errorContainer: View
+    val errorTextView: TextView
+
+    fun setLoading(isLoading: Boolean)
+    fun setChooseCountryEnable(enabled: Boolean)
+    fun setLogin(login: String)
+    fun setPhoneWithoutCode(phone: String)
+    fun showToast(text: String)
+    fun showErrorDialog(text: String, onDismiss: (() -> Unit)?)
+}
+
+abstract class VkFastLoginPresenter {
+    abstract val context: Context
+    abstract val view: VkFastLoginView
+
+    /** Whether the screen asks for an e-mail (else a phone), and the value the credentials picker filled in. */
+    abstract val isEmailMode: Boolean
+    abstract var validatedEmail: String?
+}
