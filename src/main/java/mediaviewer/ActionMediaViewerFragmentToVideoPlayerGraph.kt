@@ -11,19 +11,17 @@ class ActionMediaViewerFragmentToVideoPlayerGraph(
     val videoUrl: String
 ) : l_2 {
 
-    private val actionId: Int = R.id.action_mediaViewerFragment_to_video_player_graph
+    override val actionId: Int = R.id.action_mediaViewerFragment_to_video_player_graph
 
     /**
-     * Builds a new bundle on every call. b() returns the fixed action id.
+     * Builds a new bundle on every read; actionId is the fixed action id.
      */
-    override fun a(): Bundle {
-
-        val result = Bundle()
-        result.putString("videoUrl", this.videoUrl)
-        return result
-    }
-
-    override fun b(): Int = actionId
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("videoUrl", this.videoUrl)
+            return result
+        }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

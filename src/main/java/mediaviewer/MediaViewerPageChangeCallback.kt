@@ -3,7 +3,7 @@ package mediaviewer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.view2.m0_2
+import app.view2.getChildOrThrow
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 import ru.belmevo.catalog.presentation.mediaviewer.MediaViewerFragment
 import ru.belmevo.catalog.presentation.mediaviewer.media.MediaVideoViewHolder
@@ -16,7 +16,7 @@ internal class MediaViewerPageChangeCallback(
      * For the given position: shows that item, resets zoom to 1.0, pauses the video on every other
      * page and plays the one at this position.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         fragment.apply {
             showItem(position, true)
             zoomScale = 1.0f
@@ -28,18 +28,18 @@ internal class MediaViewerPageChangeCallback(
 
             val count = viewerAdapter.itemCount
             for (i in 0 until count) {
-                val item = viewerAdapter.getItem(i)
+                val item = viewerAdapter.getItemAt(i)
                 // Only pages with a bound holder can be paused; pages without one fail the safe
                 // cast and are skipped.
                 if (i != position && item is MediaContentItem.Video) {
-                    ((m0_2.a(binding.viewPager, 0) as RecyclerView)
+                    ((binding.viewPager.getChildOrThrow(0) as RecyclerView)
                         .findViewHolderForAdapterPosition(i) as? MediaVideoViewHolder)?.let {
-                        it.binding.secondVideoView.pause()
+                        it.binding.productVideoView.pause()
                     }
                 }
             }
 
-            (m0_2.a(binding.viewPager, 0) as RecyclerView)
+            (binding.viewPager.getChildOrThrow(0) as RecyclerView)
                 .findViewHolderForAdapterPosition(position)
                 ?.let { viewHolder ->
                     if (viewHolder !is MediaVideoViewHolder) {
@@ -47,7 +47,7 @@ internal class MediaViewerPageChangeCallback(
                     }
                     // If no holder is bound at this position yet, notifyItemChanged rebinds it. A
                     // non-video holder skips play and does not trigger that rebind.
-                    viewHolder.binding.secondVideoView.play()
+                    viewHolder.binding.productVideoView.playFromStart()
                 } ?: viewerAdapter.notifyItemChanged(position)
         }
     }

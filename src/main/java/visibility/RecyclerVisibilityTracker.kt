@@ -23,6 +23,9 @@ class RecyclerVisibilityTracker(
      */
     private val checkRunnable = Runnable { checkVisible.invoke(getRecyclerView()) }
 
+    /** Checks the list's visible items now (e.g. once a new list is shown). */
+    fun check() = checkRunnable.run()
+
     override fun handle(event: FragmentEvent) {
         when (event) {
             is FragmentEvent.OnViewCreatedEvent -> {

@@ -70,7 +70,12 @@ public final class CatalogHandler implements BackendServer.Part {
             }
             return Response.list(list);
         });
-        server.route("GET", "v1/catalog/brands", request -> Response.list(new ArrayList<>(brands.values())));
+        // All brands in alphabetical order (the brands page groups them under their first letter).
+        server.route("GET", "v1/catalog/brands", request -> {
+            List<JsonElement> all = new ArrayList<>(brands.values());
+            all.sort(java.util.Comparator.comparing(b -> b.getAsJsonObject().get("name").getAsString()));
+            return Response.list(all);
+        });
         server.route("GET", "v1/catalog/brands/top", request -> {
             List<JsonElement> top = new ArrayList<>();
             brands.values().stream().filter(b -> b.get("top").getAsBoolean()).forEach(top::add);
@@ -745,7 +750,15 @@ public final class CatalogHandler implements BackendServer.Part {
         api.addProperty("reviews", productReviewCount(id));
         api.add("markers", product.has("markers") ? product.get("markers") : new JsonArray());
         api.addProperty("primaryPhotoUrl", "https://images.example/products/" + id + ".png");
-        api.add("medias", new JsonArray());
+        // The product's photos (the data file's "photos") as one 2D-photo media entry.
+        JsonArray medias = new JsonArray();
+        if (product.has("photos")) {
+            JsonObject photos = new JsonObject();
+            photos.addProperty("type", "PHOTO_2D");
+            photos.add("urls", product.get("photos"));
+            medias.add(photos);
+        }
+        api.add("medias", medias);
         JsonObject brand = brands.get(string(product, "brand"));
         JsonObject apiBrand = new JsonObject();
         apiBrand.add("name", brand.get("name"));

@@ -897,6 +897,42 @@ public final class AppComponent {
                         new app.factory2.ValviNixFilterManager(), localGeoUseCase()))));
     }
 
+    {
+        // J17/J20 the media viewer (photos and videos of a product card, a review or a question), opened from their galleries.
+        screen(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerFragment.class, new MediaViewerFragmentSubcomponentFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel(new mediaviewer.MediaViewerDestinations())));
+    }
+
+    {
+        // J21 a product set (kit) of the product card: its products (v2/products by ids) with their SKU pickers; the ticked
+        // ones go to the cart together (cart lines).
+        screen(ru.belmevo.catalog.presentation.productset.ProductSetFragment.class, () -> new ProductSetFragmentInjectorFactory(this));
+        viewModel(app.productset.ProductSetViewModel.class, () -> {
+            app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+            ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+            return productViewModel(new app.productset.ProductSetViewModel(
+                    new ru.belmevo.catalog.domain.GetProductSetProductsUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                    new app.productset.AppScreenArgsHolder(this.commonArchitectureProvider.get()),
+                    new ru.belmevo.catalog.domain.AddProductsToCartUseCase(tracker, cart,
+                            new ru.belmevo.catalog.domain.StoreCartUseCase(cart)),
+                    new app.productset.ProductSetAnalyticsTracker(tracker)));
+        });
+    }
+
+    {
+        // J11 the brands page (the catalog menu's "Brands"): all brands by letter (v1/catalog/brands) under the popular
+        // ones (v1/catalog/brands/top); a brand opens its catalog page or its products.
+        screen(ru.belmevo.catalog.presentation.brands.BrandsFragment.class, () -> new BrandsFragmentSubcomponentFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.brands.BrandsViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.brands.BrandsViewModel(createCategoryClickDestinationUseCase(),
+                        createCatalogOutDestinations(), new app.menu.ContextViewModel(provideApplicationContext()),
+                        new ru.belmevo.catalog.domain.GetBrandsUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
+                                resourcesRepository()),
+                        new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
+    }
+
     // ==== F4 search ====
     // J12 product lists (registered by the products helper): ProductsFragment over its di5 injector, ProductsViewModel on F5's
     // products repository (v2/products/search...), and J10's category router (CategoryRouterFragment + CategoryViewModel).

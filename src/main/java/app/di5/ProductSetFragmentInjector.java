@@ -1,6 +1,5 @@
 package app.di5;
 
-import contentmapping.ContentMapper;
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
 import ru.belmevo.catalog.presentation.productset.ProductSetFragment;
@@ -26,7 +25,7 @@ public final class ProductSetFragmentInjector implements AndroidInjector {
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
         // The price formatter and the adapter each get their own ContentMapper instance, so the
         // two are not shared.
-        target.priceFormatter = new ContentMapper();
-        target.productsFullAdapter = new ProductSetProductsFullAdapter(new ContentMapper());
+        target.priceFormatter = new app.phone.PriceFormatter();
+        target.productsFullAdapter = new ProductSetProductsFullAdapter(new app.phone.PriceFormatter());
     }
 }

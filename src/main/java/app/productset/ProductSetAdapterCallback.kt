@@ -39,7 +39,7 @@ class ProductSetAdapterCallback(
                         viewModel.analyticViewModel.analyticTracker.dispatch(
                             PgProductPickSizeRulerEvent(
                                             product = product,
-                                            productSkuSize = productSkuSize,
+                                            skuSize = productSkuSize,
                                             productSetName = viewModel.productSetId
                                     )
                         )

@@ -2,6 +2,8 @@ package app.productset
 
 import androidx.lifecycle.MutableLiveData
 import analytics.events3.SizeSelectEvent
+import app.catalog.ProductWithSku
+import app.catalog.analytics.PgProductsAddToCartEvent
 import livedata.MutableLiveEvent
 import app.result.Result2 as LoadResult
 import ru.belmevo.catalog.data.model.Product
@@ -41,7 +43,7 @@ class ProductSetViewModel(
     fun setParams(params: ProductSetParams) {
         productSetId = params.productSet.id
         // Shares the map from params, so later selection changes also write into the params state.
-        selectionState.isSelectedById = params.state.isSelectedById
+        selectionState.isSelectedById = params.state.childStates
         launchLoadData(_products, getProductSetProductsUseCase.executeFlow(GetProductSetProductsUseCase.Params(productSet = params.productSet), null))
     }
 
@@ -68,15 +70,38 @@ class ProductSetViewModel(
         selectionState.errorResSkuById.remove(productId)
     }
 
-    fun getSelectedProductIds() =
-            getSelectableProducts().map { product -> product.id }
+    val selectedProductIds get() =
+            selectableProducts.map { product -> product.id }
 
     /**
      * Empty until products load or when the result holds no value. Products with no selection
      * entry are included.
      */
-    fun getSelectableProducts() =
+    val selectableProducts get() =
             _products.value
                     ?.valueOrNull().orEmpty()
                     .filter { product -> selectionState.isSelected(product.id) }
+
+    /** Marks the products still without a SKU (each with its error), for the list to show. */
+    fun showSelectedItems(items: List<ProductSkuError>) {
+        _selectedItems.value = items
+    }
+
+    /** An error text resource (nothing ticked) for the screen's snackbar. */
+    fun showEmpty(errorRes: Int) {
+        _count.value = errorRes
+    }
+
+    /** Puts the ticked products, each with its SKU, into the cart; the outcome comes as [stateChanges]. */
+    fun addItemsToCart(params: AddProductsToCartUseCase.Params) {
+        launchLoadData(_stateChanges, addProductsToCartUseCase.executeFlow(params, null))
+    }
+
+    /** The set's products put into the cart, each with its SKU, reported under the set's name. */
+    fun trackAddToCart(productSetName: String) {
+        val products = selectableProducts.mapNotNull { product ->
+            selectionState.selectedSkuById[product.id]?.let { ProductWithSku(product, it) }
+        }
+        analyticViewModel.analyticTracker.track(PgProductsAddToCartEvent(products, productSetName))
+    }
 }

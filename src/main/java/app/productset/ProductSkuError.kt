@@ -7,7 +7,7 @@ import ru.belmevo.catalog.data.model.Product
 /**
  * Обертка над [Product] для обработки ошибки пустого sku при добавлении продукта в сет.
  */
-internal class ProductSkuError(val product: Product) {
+class ProductSkuError(val product: Product) {
 
     @StringRes
     val errorRes = R.string.promo_kit_empty_sku_error

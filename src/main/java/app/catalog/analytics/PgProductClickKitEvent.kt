@@ -2,7 +2,7 @@ package app.catalog.analytics
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.mapper.AnalyticMapper
+import app.mapper.ProductMapper2 as AnalyticMapper
 import app.product.model.PgProductSet
 import price.rules.ItemCollector
 import ru.belmevo.catalog.data.model.Product
@@ -11,7 +11,7 @@ data class PgProductClickKitEvent(
     val product: Product
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName: String = "product_click_kit"
+    override val deepLink: String = "product_click_kit"
 
     /**
      * No screen info is attached; screenName and screenClass are always null for this event.
@@ -19,7 +19,7 @@ data class PgProductClickKitEvent(
     override val screenName: String?
         get() = null
 
-    override val screenClass: String?
+    override val pageType: String?
         get() = null
 
     /**

@@ -2,7 +2,7 @@ package app.catalog.analytics
 
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
-import app.mapper.AnalyticMapper
+import app.mapper.ProductMapper2 as AnalyticMapper
 import app.product.model2.PgProductKit
 import app.product.model.PgProductWithKitWrap
 import price.rules.ItemCollector
@@ -13,7 +13,7 @@ data class PgProductKitPickEvent(
     val productSetName: String
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName: String = "kit_pick"
+    override val deepLink: String = "kit_pick"
 
     /**
      * Screen fields are always null for this event.
@@ -21,7 +21,7 @@ data class PgProductKitPickEvent(
     override val screenName: String?
         get() = null
 
-    override val screenClass: String?
+    override val pageType: String?
         get() = null
 
     /**

@@ -3,7 +3,7 @@ package app.catalog.analytics
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.glue.UrlHelper
-import app.mapper.AnalyticMapper
+import app.mapper.ProductMapper2 as AnalyticMapper
 import app.product.model2.PgProductKit
 import app.product.model.PgProductWithKitWrap
 import price.rules.ItemCollector
@@ -14,7 +14,7 @@ data class PgProductRemoveKitEvent(
     val productSetName: String?
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName: String = "product_remove_kit"
+    override val deepLink: String = "product_remove_kit"
 
     /**
      * Screen fields are always null for this event.
@@ -22,7 +22,7 @@ data class PgProductRemoveKitEvent(
     override val screenName: String?
         get() = null
 
-    override val screenClass: String?
+    override val pageType: String?
         get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: AnalyticMapper) {

@@ -3,7 +3,7 @@ package app.catalog.analytics
 import analytics.screen.AnalyticsScreenInfo
 import app.analytics7.CatalogEventListener
 import app.catalog.ProductWithSku
-import app.mapper.AnalyticMapper
+import app.mapper.ProductMapper2 as AnalyticMapper
 import app.product.model2.PgProductKit
 import app.product.model2.PgProductSkuKit
 import app.product.model.PgProductsAddToCart
@@ -14,12 +14,12 @@ data class PgProductsAddToCartEvent(
     val productSetName: String
 ) : ItemCollector(), AnalyticsScreenInfo, CatalogEventListener {
 
-    override val eventName: String = "products_add_to_cart"
+    override val deepLink: String = "products_add_to_cart"
 
     override val screenName: String?
         get() = null
 
-    override val screenClass: String?
+    override val pageType: String?
         get() = null
 
     override fun onCatalogEvent(pgAnalyticMapper: AnalyticMapper) {
@@ -36,18 +36,18 @@ data class PgProductsAddToCartEvent(
                     // the lookup finds nothing.
                     PgProductSkuKit(
                         id = product.id,
-                        prices = pgAnalyticMapper.priceMapper.toPrices(
-                            product.price.current,
-                            product.price.old,
+                        prices = pgAnalyticMapper.analyticPriceMapper.calculateTotal(
+                            product.price.price,
+                            product.price.oldPrice,
                             product.personalPrice?.price
                         ),
-                        pricePersonal = pgAnalyticMapper.buildPersonalPrices(product),
+                        discounts = pgAnalyticMapper.buildPersonalPrices(product),
                         name = product.name,
-                        availabilityRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
+                        sizeRatio = pgAnalyticMapper.calculateAvailabilityRatio(product),
                         skuId = item.sku.id,
                         skuCode = item.sku.code,
                         size = sku?.sizes?.firstOrNull()?.value,
-                        productSet = PgProductKit(productSetName)
+                        kit = PgProductKit(productSetName)
                     )
                 }
             )

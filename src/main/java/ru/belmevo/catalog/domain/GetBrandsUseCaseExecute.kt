@@ -19,7 +19,7 @@ suspend fun GetBrandsUseCase.loadBrandsInfo() = coroutineScope {
 
 private suspend fun GetBrandsUseCase.loadIndexedBrands() =
     catalogRepository
-        .getSavedLocation()
+        .brands()
         .mapIndexed { index, brand ->
             brand.analytic.setPosition(index)
             brand

@@ -10,7 +10,7 @@ internal fun insertSeparatorsCallback(
     after: ProductListItem.ProductItem?,
 ): ProductListItem.RecommendationItem? {
     // `after` is ignored. A null `before` or an empty list returns null, so no item is inserted.
-    return before?.recommendationsList
+    return before?.groups
         ?.takeIf { it.isNotEmpty() }
         ?.let { ProductListItem.RecommendationItem(it) }
 }

@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.domain
 
-import flow.FlowCollector
-import paging.PagingData
-import pagingtransforms.insertSeparators
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
+import androidx.paging.insertSeparators
 import ru.belmevo.catalog.presentation.products.ProductListItem
 
 class InsertSeparatorsMapCollector(
@@ -13,6 +13,6 @@ class InsertSeparatorsMapCollector(
      * passing it downstream.
      */
     override suspend fun emit(value: PagingData<ProductListItem.ProductItem>) {
-        collector.emit(value.insertSeparators(::insertSeparatorsCallback))
+        collector.emit(value.insertSeparators<ProductListItem.ProductItem, ProductListItem>(generator = ::insertSeparatorsCallback))
     }
 }

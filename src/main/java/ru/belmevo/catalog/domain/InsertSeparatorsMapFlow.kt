@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.domain
 
-import flow.Flow
-import flow.FlowCollector
-import paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
 import ru.belmevo.catalog.presentation.products.ProductListItem
 
 /**

@@ -1,8 +1,8 @@
 package ru.belmevo.catalog.domain
 
-import flow.FlowCollector
-import paging.PagingData
-import pagingtransforms.map
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.catalog.ProductWithRecommendations
 import ru.belmevo.catalog.presentation.products.ProductListItem
 

@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.extensions
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData as d0_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class MapWithContextObserver(
             // dispatcher.
             viewModelScope.launch {
                 withContext(dispatcher) {
-                    result.i(mapFunction.invoke(value))
+                    result.postValue(mapFunction.invoke(value))
                 }
             }
         }

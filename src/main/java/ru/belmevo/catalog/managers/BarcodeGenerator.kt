@@ -26,11 +26,11 @@ class BarcodeGenerator(
      * [R.dimen.barcode_horizontal_margin] plus [R.dimen.sm_ui_padding_16].
      * The height is [R.dimen.barcode_height].
      */
-    suspend fun generateBarcodeBitmap(barcode: String): Bitmap = withContext(dispatcherProvider.background()) {
+    suspend fun generateBarcodeBitmap(barcode: String): Bitmap = withContext(dispatcherProvider.default) {
         val writer = EAN13Writer()
         val barcodeFormat = BarcodeFormat.EAN_13
 
-        val sideScreenWidth = screenResolutionHelper.getScreenBounds().width()
+        val sideScreenWidth = screenResolutionHelper.getScreenRect().width()
         val sideWidth = resourcesRepository.getDimensionPixelSize(R.dimen.barcode_horizontal_margin)
 
         val margin = resourcesRepository.getDimensionPixelSize(R.dimen.sm_ui_padding_16) + sideWidth

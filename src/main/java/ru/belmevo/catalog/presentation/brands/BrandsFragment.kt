@@ -3,11 +3,12 @@ package ru.belmevo.catalog.presentation.brands
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import analytics.AnalyticScreenHelper
-import analytics.VisibilityPlugin
-import catalogconfig.CatalogFeatureToggle
-import catalogconfig.CatalogScreenGroup
-import itemappear.ItemAppearHelper
+import visibility.VisibilityListener as AnalyticScreenHelper
+import visibility.RecyclerVisibilityTracker as VisibilityPlugin
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import navigation3.NavigationActions
 import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import app.theme.addSectionDecoration
@@ -58,13 +59,13 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
                 override fun onPickerCancelled() {}
             },
             { analyticScreenHelper },
-            { hostOffset }
+            { getHostOffset() }
         )
 
     @Inject
     lateinit var brandAdapter: BrandAdapter
     private var progressShown = false
-    private val recyclerViewCheckVisiblePlugin = VisibilityPlugin(
+    private val recyclerViewCheckVisiblePlugin: VisibilityPlugin = VisibilityPlugin(
         this,
         { binding.recyclerView },
         { recyclerView ->
@@ -72,11 +73,12 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
             // An empty list reports nothing and keeps the plugin, so a later non-empty list can
             // still be logged.
             if (items.isNotEmpty()) {
-                itemAppearHelper.notifyAppeared(
-                    view = recyclerView,
-                    allItems = items,
-                    hostOffsetPx = hostOffset,
-                    onEvent = { viewedItems ->
+                AppearanceHelper.notifyAppeared(
+                    itemAppearHelper,
+                    recyclerView,
+                    items,
+                    clipBottom = getHostOffset(),
+                    appearListener = { viewedItems ->
                         viewModel.analyticViewModel.logAnalyticShowProducts(
                             title = getString(R.string.brands_title),
                             allItems = items,
@@ -89,14 +91,9 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
         },
         true
     )
-    override val hasNavigation = true
+    val hasNavigation = true
     override val screenInfo by lazy {
-        ScreenInfo(
-            BRANDS_SCREEN_ID,
-            null,
-            "Brands",
-            listOf(CatalogScreenGroup.CATALOG)
-        )
+        ScreenInfo(pageType = "Brands")
     }
     /**
      * Lazy because brandAdapter is injected after construction.
@@ -112,7 +109,7 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
         }
     }
 
-    override fun reloadData() {
+    override fun onViewReady() {
         viewModel.loadData()
     }
 
@@ -128,25 +125,23 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
         }
         with(header.recyclerViewPopular) {
             adapter = popularBrandAdapter
-            addSectionDecoration(
-                paddingDimenResId = R.dimen.brands_horizontal_spacing,
-                showEdgePadding = false,
-            )
+            addSectionDecoration(spacingResId = R.dimen.brands_horizontal_spacing)
         }
         recyclerView.adapter = brandAdapter
+        recyclerView.addItemDecoration(stickyDecorator)
         searchView.apply {
-            menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.enabledSearchByPhoto
+            menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
             menu.findItem(R.id.searchByPhoto).setOnMenuItemClickListener {
-                imagePickerPlugin.show()
+                imagePickerPlugin.showDialog()
                 true
             }
             menu.findItem(R.id.searchScanCode).setOnMenuItemClickListener {
                 viewModel.openScanner()
                 true
             }
-            editText.hint = catalogRemoteConfigManager.getConfiguration().searchHint
+            editText.hint = catalogRemoteConfigManager.defaultConfiguration().searchHint
             setOnSearchClickListener {
-                viewModel.run { navigate(navigationActions.openSearch()) }
+                viewModel.run { navigate(NavigationActions.openSearch()) }
             }
         }
         viewModel.analyticViewModel.trackBrandsPageVisitEvent()
@@ -154,11 +149,11 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
 
     override fun onBindViewModel() {
         viewModel.run {
-            setupBaseViewModel(this)
+            this@BrandsFragment.navigate(this)
             observeLiveData(state) {
-                binding.stateViewFlipper.renderLoadableResult(it)
+                renderLoadableResult(binding.stateViewFlipper, it)
                 if (it is Result.Success) {
-                    val commonInfo = it.data
+                    val commonInfo = it.value
                     // Expands the app bar only on the first Success after a Loading or Error, so
                     // repeated Success emissions do not undo a collapse made by the user.
                     if (!progressShown) {
@@ -193,12 +188,12 @@ class BrandsFragment : BaseCatalogFragment(R.layout.fragment_brands) {
                 // Search by photo shares the state flipper with the page load, so a photo request
                 // shows its own progress over the content.
                 if (it is Result.Loading) {
-                    binding.stateViewFlipper.renderLoadableResult(it)
+                    renderLoadableResult(binding.stateViewFlipper, it)
                 } else if (it is Result.Error || it is Result.Success) {
                     // Any finished request brings the content back
-                    binding.stateViewFlipper.renderLoadableResult(Result.Success(Unit, null))
+                    renderLoadableResult(binding.stateViewFlipper, Result.Success(Unit, null))
                 }
-                if (it is Result.Error) showParsedErrorSnackbar(it.error)
+                if (it is Result.Error) showParsedErrorSnackbar(it.error, getHostOffset())
             }
         }
     }

@@ -8,7 +8,7 @@ import livedata.MutableLiveEvent
 import app.menu.AnalyticTrackerHolder
 import app.menu.BrandsCommonInfo
 import app.menu.ContextViewModel
-import navigation3.NavigationActions
+import navigation3.NavigationSource as NavigationActions
 import app.result.Result2
 import analytics.events3.PgMenuClickEvent
 import app.catalog.menu.CatalogMenuItem2.MenuItemBrand
@@ -18,7 +18,8 @@ import ru.belmevo.catalog.data.model.Brand
 import ru.belmevo.catalog.domain.GetBrandsUseCase
 import ru.belmevo.catalog.domain.GetCategoryClickDestinationUseCase
 import ru.belmevo.catalog.presentation.basecatalog.BaseCatalogViewModel
-import ru.belmevo.commonarchitecture.data.remote.GeneralError
+import app.error4.ErrorMessage as GeneralError
+import ru.belmevo.catalog.domain.loadBrandsInfo
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 
 class BrandsViewModel(
@@ -27,10 +28,10 @@ class BrandsViewModel(
     private val inDestinations: ContextViewModel,
     private val getBrandsUseCase: GetBrandsUseCase,
     private val brandNavigationManager: BrandNavigationManager,
-    private val analyticViewModel: AnalyticTrackerHolder
+    val analyticViewModel: AnalyticTrackerHolder
 ) : BaseCatalogViewModel(
-    inDestinations = inDestinations,
-    outDestinations = outDestinations,
+    catalogBaseInDestinations = inDestinations,
+    catalogBaseOutDestinations = outDestinations,
     getCategoryClickDestinationUseCase = getCategoryClickDestinationUseCase
 ) {
     private val mutableState = MutableLiveData<Result2<BrandsCommonInfo>>()
@@ -39,7 +40,7 @@ class BrandsViewModel(
     fun onBrandClick(brand: Brand) {
         // Tracked before navigation is resolved, so the click is recorded even when navigation
         // ends in an error.
-        analyticViewModel.tracker.track(PgMenuClickEvent(MenuItemBrand(brand)))
+        analyticViewModel.analyticTracker.track(PgMenuClickEvent(MenuItemBrand(brand)))
         // Resolution suspends, so it runs in viewModelScope and is cancelled when the ViewModel is
         // cleared.
         viewModelScope.launch {
@@ -68,4 +69,15 @@ class BrandsViewModel(
         // Exception carrying its message.
         mutableEvents.postValue(Result2.error(Exception(err.message), error = err))
     }
+
+    /** The requests of search by photo (the picked photo opens its results screen). */
+    val searchByPhotoState = MutableLiveData<Result2<Unit>>()
+
+    /** Loads the brands (v1/catalog/brands, each with its place in the list) and the popular ones (v1/catalog/brands/top). */
+    fun loadData() {
+        mutableState.launchLoadData { getBrandsUseCase.loadBrandsInfo() }
+    }
+
+    /** The search bar's barcode button: the barcode scanner. */
+    fun openScanner() = navigate(navigation3.NavigationActions.openBarcodeScanner())
 }

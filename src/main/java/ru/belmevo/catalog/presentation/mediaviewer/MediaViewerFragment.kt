@@ -25,11 +25,11 @@ class MediaViewerFragment : BaseCatalogFragment(R.layout.fragment_media_viewer) 
     lateinit var viewerAdapter: MediaViewerAdapter
     lateinit var previewsAdapter: PreviewsViewerAdapter
 
-    private val binding: FragmentMediaViewerBinding by viewBinding(FragmentMediaViewerBinding::bind)
+    internal val binding: FragmentMediaViewerBinding by viewBinding(FragmentMediaViewerBinding::bind)
     private val viewModel by appViewModels<MediaViewerViewModel>()
     private val navArgs: MediaViewerFragmentArgs by navArgs()
 
-    override val screenInfo: ScreenInfo = ScreenInfo(13, null, "Product", null)
+    override val screenInfo: ScreenInfo = ScreenInfo(pageType = "Product")
 
     override fun onViewReady() = Unit
 
@@ -117,5 +117,5 @@ class MediaViewerFragment : BaseCatalogFragment(R.layout.fragment_media_viewer) 
         viewModel.navigateBack()
     }
 
-    private var zoomScale = 1f
+    internal var zoomScale = 1f
 }

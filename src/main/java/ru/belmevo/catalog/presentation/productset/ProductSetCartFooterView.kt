@@ -20,7 +20,7 @@ class ProductSetCartFooterView(context: Context, attrs: AttributeSet?) :
      */
     internal lateinit var priceFormatter: PriceFormatter
 
-    private val binding: ProductCartFooterBinding =
+    internal val binding: ProductCartFooterBinding =
         ProductCartFooterBinding.inflate(LayoutInflater.from(this.context), this).apply {
             root.apply {
                 setCardBackgroundColor(getColorFromAttr(R.attr.smUiDarkBackgroundColor, this.context))
@@ -33,9 +33,9 @@ class ProductSetCartFooterView(context: Context, attrs: AttributeSet?) :
         }
 
     /**
-     * The currency may be null; it is passed through to Price as is.
+     * The currency is passed through to Price as is.
      */
-    internal fun setPrice(textView: TextView, price: Int, currency: String?) {
+    internal fun setPrice(textView: TextView, price: Int, currency: String) {
         textView.text = priceFormatter.formatPrice(price = Price(price, currency))
     }
 }

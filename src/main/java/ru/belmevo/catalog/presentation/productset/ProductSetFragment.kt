@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.productset
 
-import app.catalog.analytics.ProductRemoveKitEvent
-import app.catalog.analytics.ProductRestoreKitEvent
+import app.catalog.analytics.PgProductRemoveKitEvent as ProductRemoveKitEvent
+import app.catalog.analytics.PgProductRestoreKitEvent as ProductRestoreKitEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResult
@@ -20,7 +20,7 @@ import app.productset.ProductSkuError
 import app.theme.addDividerDecoration
 import app.theme.disableChangeAnimations
 import app.result.Result2 as Result
-import ru.belmevo.catalog.databinding.FragmentProductSetBinding
+import app.binding4.ProductSetBinding
 import ru.belmevo.catalog.domain.AddProductsToCartUseCase
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -29,9 +29,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
 
-    private val binding by viewBinding(FragmentProductSetBinding::bind)
+    private val binding by viewBinding(ProductSetBinding::bind)
 
-    private val viewModel by appViewModels<ProductSetViewModel>()
+    internal val viewModel by appViewModels<ProductSetViewModel>()
     private val navArgs by navArgs<ProductSetFragmentArgs>()
 
     @Inject
@@ -45,20 +45,20 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
     }
 
     override fun onBindViewModel() {
-        viewModel.navigate()
-        viewModel.products.observe { result ->
-            submitListLoadableResult(binding.stateViewFlipper, result, false)
+        navigate(viewModel)
+        observe(viewModel.products) { result ->
+            renderLoadableResult(binding.stateViewFlipper, result, false)
 
             if (result is Result.Success) {
                 val products = result.value
                 // Preselection walks the full loaded product list, not just the list emitted to
                 // this observer.
-                val allProducts = viewModel.productsResult.value?.valueOrNull
+                val allProducts = viewModel.products.value?.valueOrNull
                 // Preselect the SKU when there is only one, or the first in-stock one for products without sizes
                 allProducts?.forEach { product ->
                     when {
                         product.skus.size == 1 -> {
-                            viewModel.selectSkuId(product, product.skus.first(), false)
+                            viewModel.selectSku(product, product.skus.first(), false)
                         }
 
                         product.skus.hasNoSizeSkus() -> {
@@ -67,7 +67,7 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
                             // product.
                             val skus = product.skus.firstOrNull { it.isSkuInStock(null) }
                             skus?.let {
-                                viewModel.selectSkuId(product, it, false)
+                                viewModel.selectSku(product, it, false)
                             }
                         }
                     }
@@ -82,11 +82,11 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
                 viewModel.items.addAll(viewModel.selectedProductIds)
             }
         }
-        viewModel.itemsWithSizeMutable.observe { skuError ->
-            showErrorSnackbar(getString(skuError))
+        observe(viewModel.count) { skuError ->
+            showKitErrorSnackbar(getString(skuError))
         }
 
-        viewModel.selectedItems.observe { products ->
+        observe(viewModel.selectedItems) { products ->
             products.forEach {
                 productsFullAdapter.state.errorResSkuById[it.product.id] = it.errorRes
                 productsFullAdapter.notifyItemChanged(productsFullAdapter.items.indexOf(it.product))
@@ -96,11 +96,11 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
             binding.recyclerView.scrollToPosition(
                 productsFullAdapter.items.indexOf(products.first().product)
             )
-            showErrorSnackbar(getString(products.first().errorRes!!))
+            showKitErrorSnackbar(getString(products.first().errorRes!!))
         }
-        viewModel.stateChanges.observe { result ->
+        observe(viewModel.stateChanges) { result ->
             val loading = result is Result.Loading
-            binding.productSetCartFooterView.binding.addToCartButton.setLoading(loading)
+            binding.footerView.binding.addToCartButton.setLoading(loading)
             if (result is Result.Success) {
                 val productSetName = navArgs.params.productSet.name
                 viewModel.trackAddToCart(productSetName)
@@ -113,7 +113,7 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
             // A failure message is shown only after loading has ended.
             if (!loading) {
                 if (result is Result.Failure) {
-                    showErrorSnackbar(result.error.message)
+                    showKitErrorSnackbar(result.error.message)
                 }
             }
         }
@@ -137,12 +137,12 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
                         // The selection grew, so the first id selected but missing from the
                         // snapshot is the restored product; only one event is sent per change.
                         val difference = selectedIds.minus(items).firstOrNull()
-                        viewModel.productsResult.value?.valueOrNull?.firstOrNull { it.id == difference }
+                        viewModel.products.value?.valueOrNull?.firstOrNull { it.id == difference }
                             ?.let {
                                 viewModel.analyticViewModel.analyticTracker.track(
                                     ProductRestoreKitEvent(
-                                        viewModel.productSetId,
                                         it,
+                                        viewModel.productSetId,
                                     ),
                                 )
                             }
@@ -150,12 +150,12 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
                         // When both hold the same ids the difference is null, no product matches
                         // and no event is sent.
                         val difference = items.minus(selectedIds).firstOrNull()
-                        viewModel.productsResult.value?.valueOrNull?.firstOrNull { it.id == difference }
+                        viewModel.products.value?.valueOrNull?.firstOrNull { it.id == difference }
                             ?.let {
                                 viewModel.analyticViewModel.analyticTracker.track(
                                     ProductRemoveKitEvent(
-                                        viewModel.productSetId,
                                         it,
+                                        viewModel.productSetId,
                                     ),
                                 )
                             }
@@ -174,13 +174,13 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
             recyclerView.apply {
                 adapter = productsFullAdapter
                 disableChangeAnimations()
-                addDividerDecoration(bottom = 15)
+                addDividerDecoration()
             }
 
-            productSetCartFooterView.apply {
+            footerView.apply {
                 this.priceFormatter = this@ProductSetFragment.priceFormatter
                 binding.addToCartButton.setOnClickListener {
-                    viewModel.productsResult.value?.valueOrNull?.let {
+                    viewModel.products.value?.valueOrNull?.let {
                         val products = viewModel.selectableProducts
                         if (products.isNotEmpty()) {
                             // Any selectable product still lacking a chosen SKU becomes an error,
@@ -216,29 +216,29 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
             toolbar.setTitle(navArgs.params.productSet.name)
             // Initial footer built from the navigation arguments before the products load, using
             // the same formula as updateCartFooter.
-            productSetCartFooterView.apply {
+            footerView.apply {
                 val state = navArgs.params.state
 
                 val allProducts = navArgs.params.productSet.products
 
                 val price = allProducts
-                    .filter { state.isSelected(it.id) }
-                    .sumOf { it.price.currentPrice.value }
+                    .filter { state.childStates[it.id] ?: true }
+                    .sumOf { it.price.price.value }
 
                 // Currency comes from the first product whether or not it is selected; an empty
                 // set gives an empty currency.
-                val priceCurrency = allProducts.firstOrNull()?.price?.currentPrice?.currency.orEmpty()
-                setPrice(binding.textViewMainPrice, price, priceCurrency)
+                val priceCurrency = allProducts.firstOrNull()?.price?.price?.currency.orEmpty()
+                setPrice(binding.mainPrice, price, priceCurrency)
 
                 val oldPrice = allProducts
-                    .filter { state.isSelected(it.id) }
+                    .filter { state.childStates[it.id] ?: true }
                     .sumOf { it.price.oldPrice.value }
 
                 val currency = allProducts.firstOrNull()?.price?.oldPrice?.currency.orEmpty()
                 // The old price shows only when it is positive and differs, e.g. selected current
                 // prices 1000 + 500 = 1500 against old 1200 + 500 = 1700 shows 1700.
                 val showOldPrice = oldPrice > 0 && oldPrice != price
-                binding.textViewSecondaryPrice.apply {
+                binding.secondaryPrice.apply {
                     visibility = if (showOldPrice) View.VISIBLE else View.GONE
                     if (showOldPrice) {
                         setPrice(this, oldPrice, currency)
@@ -252,23 +252,21 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
         }
     }
 
-    private fun showErrorSnackbar(errorText: String?) {
-        showErrorSnackbar(
-            text = errorText.orEmpty(),
-            bottomOffsetPx = resources.getDimensionPixelSize(R.dimen.promo_kit_snackbar_margin_bottom)
-        )
+    private fun showKitErrorSnackbar(errorText: String?) {
+        snackbarProvider.show(defaultView, errorText.orEmpty(), null, defaultDuration, R.attr.smUiErrorSnackbarBackgroundColor,
+            resources.getDimensionPixelSize(R.dimen.promo_kit_snackbar_margin_bottom)) {}
     }
 
     private fun updateCartFooter(state: ProductSetSelectionState) {
         // With no loaded products both totals are 0, so the old price stays hidden.
         val products = viewModel.products.value?.valueOrNull ?: emptyList()
-        binding.productSetCartFooterView.apply {
+        binding.footerView.apply {
             val price = products
                 .filter { state.isSelected(it.id) }
-                .sumOf { it.price.currentPrice.value }
+                .sumOf { it.price.price.value }
 
-            val priceCurrency = products.firstOrNull()?.price?.currentPrice?.currency.orEmpty()
-            setPrice(binding.textViewMainPrice, price, priceCurrency)
+            val priceCurrency = products.firstOrNull()?.price?.price?.currency.orEmpty()
+            setPrice(binding.mainPrice, price, priceCurrency)
 
             val oldPrice = products
                 .filter { state.isSelected(it.id) }
@@ -276,7 +274,7 @@ class ProductSetFragment : BaseCatalogFragment(R.layout.fragment_product_set) {
 
             val currency = products.firstOrNull()?.price?.oldPrice?.currency.orEmpty()
             val showOldPrice = oldPrice > 0 && oldPrice != price
-            binding.textViewSecondaryPrice.apply {
+            binding.secondaryPrice.apply {
                 visibility = if (showOldPrice) View.VISIBLE else View.GONE
                 if (showOldPrice) {
                     setPrice(this, oldPrice, currency)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ru.belmevo.catalog.data.model.ProductSet
 import ru.belmevo.catalog.presentation.product.ProductSetState
 
-internal class ProductSetParams(
+class ProductSetParams(
     val productSet: ProductSet,
     val state: ProductSetState
 ) : Parcelable {

@@ -1,12 +1,13 @@
 package ru.belmevo.catalog.presentation.productset
 
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.phone.PriceFormatter
 import app.productset.ProductSetItemCallback
 import com.google.android.gms.internal.fitness.t0_2
 import diffutil.DiffUtilItemCallbackFactory
-import images.ImageBinder
+import productcard.ImageBinder
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductSku
@@ -16,7 +17,7 @@ import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecView
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuSetAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-internal class ProductSetProductFullViewHolder(
+class ProductSetProductFullViewHolder(
     parent: ViewGroup,
     productSetProductSkuListener: ProductSetItemCallback,
     private val priceFormatter: PriceFormatter,
@@ -33,7 +34,6 @@ internal class ProductSetProductFullViewHolder(
         ImageBinder(
             binding.tabLayoutIndicator,
             binding.viewPagerImages,
-            withZoom = true,
             onSelectImagePage = this.onSelectImagePage
         ) {}
     }
@@ -65,4 +65,20 @@ internal class ProductSetProductFullViewHolder(
         })
     }
 
+    /**
+     * Shows [product] ticked or not, on image page [quantity] (the page kept by the adapter), with the SKU [skuId]
+     * picked and the error [errorRes] (a SKU still to pick) under it.
+     */
+    fun bind(product: Product, isSelected: Boolean, quantity: Int, skuId: String?, errorRes: Int?) {
+        this.product = product
+        imageBinder.bind(quantity, product)
+        binding.textViewName.text = product.name
+        binding.textViewPrice.text = priceFormatter.formatPrice(product.price.price)
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = isSelected
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onSelectedStateChange(product, isChecked) }
+        binding.productZenbeTecView.updateProduct(skuId, product, null, null, true)
+        binding.textViewError.isVisible = errorRes != null
+        errorRes?.let { binding.textViewError.setText(it) }
+    }
 }

@@ -35,14 +35,14 @@ class ProductSetProductsFullAdapter(
         // so it shows the new selection.
         return ProductSetProductFullViewHolder(
             parent = parent,
-            productSetItemCallback = productSetProductSkuListener,
+            productSetProductSkuListener = productSetProductSkuListener,
             priceFormatter = priceFormatter,
-            onItemCheckedListener = { product, isChecked ->
+            onSelectedStateChange = { product, isChecked ->
                 state.isSelectedById[product.id] = isChecked
                 onStateChange(state)
                 notifyItemChanged(items.indexOf(product))
             },
-            onQuantityChangedListener = { productId, quantity ->
+            onSelectImagePage = { productId, quantity ->
                 quantities[productId] = quantity
             }
         )

@@ -2,6 +2,7 @@ package ru.belmevo.catalog.presentation.brands.adapters
 
 import app.adapters.MathHelpers
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.data.model.Brand
@@ -11,7 +12,8 @@ import stickyheaders.ItemAdapter
 
 class BrandAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
     ListAdapter<Brand, BrandViewHolder>(
-        MathHelpers.createItemCallback(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
+        MathHelpers.checkedItemCallback(diffUtilItemCallbackFactory, "diffUtilItemCallbackFactory")
+            as DiffUtil.ItemCallback<Brand>
     ), ItemAdapter<LetterViewHolder> {
 
     override fun getItemCount(): Int = currentList.size

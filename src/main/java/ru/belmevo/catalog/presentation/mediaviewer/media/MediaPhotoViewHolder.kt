@@ -11,7 +11,7 @@ class MediaPhotoViewHolder(parent: ViewGroup, private val scaleListener: (Float)
     ViewHelpers.getChildView(parent, "parent", scaleListener, "scaleListener", parent, R.layout.item_media_photo)
 ) {
 
-    val binding by viewBinding<ItemMediaPhotoBinding>()
+    val binding by viewBinding(ItemMediaPhotoBinding::bind)
 
     init {
         // Only the scale factor is forwarded; the two focus coordinates are dropped. The listener

@@ -20,5 +20,5 @@ class MediaVideoViewHolder(
     t0_2.g(parent, R.layout.item_media_video)
 ) {
 
-    val binding by viewBinding<ItemMediaVideoBinding>()
+    val binding by viewBinding(ItemMediaVideoBinding::bind)
 }

@@ -46,9 +46,9 @@ class MediaViewerAdapter(
                         // after a successful load, so a failed load keeps the placeholder fixed.
                         setZoomable(false)
                         load(
-                            url = previewUrl,
-                            placeholderResourceId = R.drawable.placeholder_default,
-                            successListener = {
+                            url = getPreviewUrl(),
+                            placeHolder = R.drawable.placeholder_default,
+                            onSuccess = {
                                 setZoomable(true)
                             }
                         )
@@ -62,8 +62,8 @@ class MediaViewerAdapter(
                         actionListener = VideoClickCommand(holder, this@with)
                         bind(
                             mediaSourceUtil = holder.mediaSourceUtil,
-                            video = this@with,
-                            isPlayStateAllowed = true
+                            videoMediaContent = this@with,
+                            playWhenReady = true
                         )
                     }
                 }

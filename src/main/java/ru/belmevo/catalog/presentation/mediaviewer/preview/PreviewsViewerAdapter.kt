@@ -34,7 +34,7 @@ class PreviewsViewerAdapter : BaseListAdapter<MediaContentItem, RecyclerView.Vie
                 val item = getItem(position) as MediaContentItem.Video
                 val selected = getItem(position) == selectedItem
                 holder.binding.imageViewPreview.apply {
-                    load(item.itemPreviewUrl, placeholder = placeholder)
+                    load(item.getPreviewUrl(), placeHolder = placeholder)
                     // Reset to 0f explicitly because recycled holders would otherwise keep a
                     // previous selection's stroke.
                     strokeWidth = if (selected) holder.strokeSize else 0f
@@ -44,7 +44,7 @@ class PreviewsViewerAdapter : BaseListAdapter<MediaContentItem, RecyclerView.Vie
                 val item = getItem(position) as MediaContentItem.Photo
                 val selected = getItem(position) == selectedItem
                 holder.binding.imageView.apply {
-                    load(item.previewUrl, placeholder = placeholder)
+                    load(item.getPreviewUrl(), placeHolder = placeholder)
                     strokeWidth = if (selected) holder.strokeSize else 0f
                 }
             }
