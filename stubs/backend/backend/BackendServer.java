@@ -66,6 +66,7 @@ public final class BackendServer implements AutoCloseable {
             "backend.analytics.AnalyticsHandler",
             "backend.bribelia.BribeliaHandler",
             "backend.geo.GeoHandler",
+            "backend.feedback.FeedbackHandler",
     };
 
     public interface Part {

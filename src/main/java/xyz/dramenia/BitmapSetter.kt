@@ -7,8 +7,8 @@ import android.graphics.Bitmap
  * background.
  */
 class BitmapSetter(private val target: FeedbackDialogController) :
-    Function1<Bitmap, Unit> {
-    override fun invoke(bitmap: Bitmap) {
+    Function1<Bitmap?, Unit> {
+    override fun invoke(bitmap: Bitmap?) {
         target.blurredBackground = bitmap
     }
 }

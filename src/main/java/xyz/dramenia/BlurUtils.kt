@@ -16,10 +16,12 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import app.feedback.ui.PixelCopyFinishedListener
-import app.view2.ViewCompat
+import androidx.core.view.ViewCompat
 import reflect.FieldEvent
 import reflect.PageEvent
 import ru.ixrenia.sdk.api.network.entities.ColorType
+
+object BlurUtils {
 
 /**
  * Fractions are truncated; for example, 16 dp at density 2.75 gives 44 px.
@@ -120,7 +122,7 @@ fun setLightStatusBar(window: Window, isActive: Boolean) {
     val decorView = window.decorView
     if(sdkInt > Build.VERSION_CODES.Q) {
         val wih = ViewCompat.getWindowInsetsController(decorView)
-        wih?.a?.c(true)
+        wih?.isAppearanceLightNavigationBars = true
     } else {
         // Assignment replaces every other system UI flag already set on the decor view.
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
@@ -192,6 +194,25 @@ fun logViewTree(view: View) {
     }
 }
 
+
+    /** Draws the captured activity through the task (e.g. blurs it and hands it on). */
+    fun capture(activity: Activity, task: (Bitmap) -> Unit) = captureBlur(activity, task)
+
+    // Event markers the SDK calls at these points; nothing listens to them.
+    fun noOpApplyM(block: () -> Unit) = Unit
+    fun handle(event: Any) = Unit
+    fun handleEvent(event: Any) = Unit
+    fun trackPageEvent(event: Any) = Unit
+    fun trackFieldEvent(event: Any) = Unit
+    fun logPageEvent(event: Any) = Unit
+}
+
+/** The TextView form of [BlurUtils.setTextColorType]. */
+fun TextView.setTextColorType(colorType: ColorType) = BlurUtils.setTextColorType(this, colorType)
+
+fun logPageEvent(event: PageEvent) = Unit
+fun sendPageEvent(event: PageEvent) = Unit
+fun sendFieldEvent(event: FieldEvent) = Unit
 
 fun FieldEvent.noOpApplyM() = Unit
 fun PageEvent.noOpApplyI() = Unit

@@ -16,7 +16,7 @@ import app.feedback.ui.SdkDialog
 import app.feedback.ui.SdkSettingsWrapper
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.shape.CornerFamily
-import h0.a_2
+import androidx.core.graphics.ColorUtils
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Campaign
 
@@ -37,12 +37,12 @@ class FeedbackDialog(
      */
     private var dialog: SdkDialog? = null
 
-    override fun show() {
+    override fun dismiss() {
         if (dialog?.isShowing == true) {
             try {
-                if (activityHelper.currentActivity()?.isFinishing == true) {
+                if (currentActivityHelper.currentActivity()?.isFinishing == true) {
                     dialog?.cancel()
-                } else if (activityHelper.currentActivity()?.isDestroyed != true) {
+                } else if (currentActivityHelper.currentActivity()?.isDestroyed != true) {
                     dialog?.cancel()
                 } else {
                     // only a destroyed activity gets a plain dismiss
@@ -54,7 +54,7 @@ class FeedbackDialog(
         }
     }
 
-    override fun dismiss() {
+    override fun show() {
         if (dialog?.isShowing == true) {
             try {
                 // Setting this flag lets onFormShown get past its early return while the dialog
@@ -68,7 +68,7 @@ class FeedbackDialog(
 
 
     override fun onFormClosed() {
-        val activity = activityHelper.currentActivity()
+        val activity = currentActivityHelper.currentActivity()
         // The dialog == null check means repeated calls never rebuild or replace an existing
         // dialog.
         if (activity != null && !activity.isFinishing && dialog == null) {
@@ -112,7 +112,7 @@ class FeedbackDialog(
                     it.setGravity(Gravity.CENTER_VERTICAL)
                     BlurUtils.setLightStatusBar(it, currentCampaign.design.lightNavigationBar)
                     try {
-                        val blurRadius = sdkSettings.settings.blurRadius
+                        val blurRadius = sdkSettings.settings.popupUiBlackoutBlur
                         // A null bitmap leaves the window background as is; otherwise the
                         // screenshot is drawn first with the tinted colour layered on top.
                         val callback: (Bitmap?) -> Unit = { bitmap ->
@@ -120,17 +120,17 @@ class FeedbackDialog(
                                 val settings = sdkSettings.settings
                                 it.setBackgroundDrawable(
                                     LayerBuilder().apply {
-                                        addLayer(BitmapDrawable(activity.resources, bitmap))
-                                        addLayer(
+                                        addDrawable(BitmapDrawable(activity.resources, bitmap))
+                                        addDrawable(
                                             ColorDrawable(
-                                                a_2.h(settings.backgroundColor, settings.backgroundAlpha)
+                                                ColorUtils.setAlphaComponent(settings.popupUiBlackoutColor, settings.popupUiBlackoutOpacity)
                                             )
                                         )
                                     }.build()
                                 )
                             }
                         }
-                        BlurUtils.capture(activity, BlurBackdropTask(blurRadius, activity, callback))
+                        BlurUtils.capture(activity, BlurAndDeliver(blurRadius, activity, callback))
                     } catch (e: Exception) {
                         // without a backdrop the window keeps its default background
                     }
@@ -149,7 +149,7 @@ class FeedbackDialog(
         // An already showing dialog is shown again only when the visible flag is set.
         if (dialog?.isShowing == true && !visible) return
         // This is false for a null activity as well, so nothing is shown without one.
-        if (activityHelper.currentActivity()?.isFinishing == false) {
+        if (currentActivityHelper.currentActivity()?.isFinishing == false) {
             try {
                 dialog?.show()
                 visible = false

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
-import app.glue.f_2
+import androidx.viewbinding.ViewBindings
 import app.feedback.ui.ActivityHelper
 import app.feedback.ui.BaseUxForm
 import app.feedback.ui.Dismissible
@@ -18,12 +18,12 @@ import app.feedback.ui.SdkSettingsWrapper
 import app.feedback.ui.createRoundedBackground
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Campaign
-import units.toPixels
+import units.DpConverter.round as toPixels
 
 /**
  * Shows a campaign form in a bottom sheet [SdkDialog] over a blurred snapshot of the current activity.
  */
-internal class FeedbackDialogController(
+class FeedbackDialogController(
     private val dialogCloseListener: Dismissible,
     currentActivityHelper: ActivityHelper,
     currentCampaign: Campaign,
@@ -43,13 +43,13 @@ internal class FeedbackDialogController(
     private val bottomSheetCallback: FormBottomSheetCallback =
         FormBottomSheetCallback(currentActivityHelper, this)
 
-    override fun show() {
+    override fun dismiss() {
         try {
             val dialog = dialog
             // When the dialog is not showing, nothing happens here. All exceptions are swallowed.
             if (dialog != null && dialog.isShowing) {
 
-                val activity = activityHelper.currentActivity()
+                val activity = currentActivityHelper.currentActivity()
                 if (activity != null && activity.isFinishing) {
                     this.dialog?.cancel()
                     dialogCloseListener.dismiss()
@@ -58,7 +58,7 @@ internal class FeedbackDialogController(
 
                 // cancel also fires the cancel listener set in onFormClosed. dismiss, used for a
                 // destroyed activity, does not.
-                if (activityHelper.currentActivity()?.isDestroyed != true) {
+                if (currentActivityHelper.currentActivity()?.isDestroyed != true) {
                     this.dialog?.cancel()
                 } else {
                     this.dialog?.dismiss()
@@ -69,7 +69,7 @@ internal class FeedbackDialogController(
         }
     }
 
-    override fun dismiss() {
+    override fun show() {
         try {
             val dialog = dialog
             if (dialog != null && dialog.isShowing) {
@@ -83,7 +83,7 @@ internal class FeedbackDialogController(
     }
 
     override fun onFormClosed() {
-        val activity = activityHelper.currentActivity()
+        val activity = currentActivityHelper.currentActivity()
         if (activity == null || activity.isFinishing) return
 
         // An existing dialog is reused rather than rebuilt.
@@ -99,7 +99,7 @@ internal class FeedbackDialogController(
             )
 
         // Fails fast if the layout lacks the uxForm view.
-        val container = f_2.f(R.id.uxForm, inflate) as FrameLayout?
+        val container = ViewBindings.findChildViewById<FrameLayout>(inflate, R.id.uxForm)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + inflate.resources.getResourceName(R.id.uxForm)
             )
@@ -147,8 +147,8 @@ internal class FeedbackDialogController(
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         }
 
-        dialog.behavior().x(bottomSheetCallback)
-        dialog.i = true
+        dialog.behavior.addBottomSheetCallback(bottomSheetCallback)
+        dialog.dismissWithAnimation = true
         // Any cancel, including the one in show(), notifies dialogCloseListener.
         dialog.setOnCancelListener { dialogCloseListener.dismiss() }
         // Touching outside does not cancel the form.
@@ -159,9 +159,9 @@ internal class FeedbackDialogController(
             dialog.setContentView(snackbar)
         }
 
-        dialog.behavior().K(0)
-        dialog.behavior().H = true
-        dialog.behavior().m = true
+        dialog.behavior.peekHeight = 0
+        dialog.behavior.skipCollapsed = true
+        dialog.behavior.isHideable = true
 
         // Assigned last, so an exception above leaves dialog null and the next call rebuilds it.
         this.dialog = dialog
@@ -171,10 +171,10 @@ internal class FeedbackDialogController(
         val dialog = dialog
         // Shows when there is no visible dialog or when dismiss() hid it.
         if (dialog == null || !dialog.isShowing || visible == true) {
-            val activity = activityHelper.currentActivity()
+            val activity = currentActivityHelper.currentActivity()
             if (activity == null || activity.isFinishing) return
 
-            viewBinding?.contentLayout?.run {
+            viewBinding?.linearLayout?.run {
 
                 layoutTransition = LayoutTransition().also {
                     // Layout changes inside contentLayout animate without animating its ancestors.

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.feedback.ui.ActivityHelper
 import app.feedback.ui.LayerBuilder
-import h0.a_2
+import androidx.core.graphics.ColorUtils
 
 internal class FormBottomSheetCallback(
     private val activityHelper: ActivityHelper,
@@ -20,7 +20,7 @@ internal class FormBottomSheetCallback(
     private var lastState: Int = BottomSheetBehavior.STATE_HIDDEN
 
     @SuppressLint("SwitchIntDef")
-    override fun c(state: Int, bottomSheet: View) {
+    override fun onStateChanged(bottomSheet: View, state: Int) {
         val activity = activityHelper.currentActivity()
         if (activity == null || activity.isFinishing) return
 
@@ -36,7 +36,7 @@ internal class FormBottomSheetCallback(
         } else {
             val settings = controller.sdkSettings.settings
 
-            if (!settings.blurEnabled) return
+            if (!settings.slideInUiBlocked) return
 
             // One capture per showing; later state changes reuse it.
             if (controller.blurredBackground != null) return
@@ -45,7 +45,7 @@ internal class FormBottomSheetCallback(
                 BlurUtils.captureBlur(
                     activity,
                     BlurAndDeliver(
-                        settings.blurRadius,
+                        settings.slideInUiBlackoutBlur,
                         activity,
                         BitmapSetter(controller)
                     )
@@ -58,7 +58,7 @@ internal class FormBottomSheetCallback(
         }
     }
 
-    override fun b(bottomSheet: View, slideOffset: Float) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
         val activity = activityHelper.currentActivity()
         if (activity == null || activity.isFinishing) return
 
@@ -77,11 +77,11 @@ internal class FormBottomSheetCallback(
         val rawAlpha = Math.min(Math.max(slideOffset, 0f), 1f)
 
         // Example: an overlayAlpha of 200 at an offset of 0.5 gives 100.
-        val alpha = (rawAlpha * settings.overlayAlpha).toInt()
+        val alpha = (rawAlpha * settings.slideInUiBlackoutOpacity).toInt()
 
         builder.addDrawable(
             ColorDrawable(
-                a_2.h(settings.overlayColor, alpha)
+                ColorUtils.setAlphaComponent(settings.slideInUiBlackoutColor, alpha)
             )
         )
 

@@ -2,8 +2,9 @@ package app.feedback.ui
 
 import android.app.Activity
 import java.lang.ref.WeakReference
+import xyz.dramenia.IxreNiaManager
 
-internal class ActivityTracker(val initializer: Initializer) {
+internal class ActivityTracker(val initializer: IxreNiaManager) {
 
     /**
      * Weak so the tracker never keeps a finished activity alive.
@@ -12,7 +13,7 @@ internal class ActivityTracker(val initializer: Initializer) {
 
     init {
         val lifecycleCallbacks = LifecycleCallbacks(this)
-        with(ComponentHolder.get().application) {
+        with(initializer.application) {
             registerActivityLifecycleCallbacks(lifecycleCallbacks)
         }
     }

@@ -5,7 +5,6 @@ import android.util.Base64
 import kz.belmevo.android.app.R
 import xyz.dramenia.ApiPath
 import xyz.dramenia.BlurUtils
-import app.adapters.StringBuilderHelper
 
 class ApiConfig(applicationContext: Context, sdkSettings: SdkSettingsWrapper) {
     private val baseUrl: String
@@ -57,13 +56,13 @@ class ApiConfig(applicationContext: Context, sdkSettings: SdkSettingsWrapper) {
                 operation = operation.replace(param.key, param.value, true)
             }
             // Joined as is, with no separator added between base URL and path.
-            return StringBuilderHelper.concat(StringBuilder(), baseURL, operation)
+            return StringBuilder().append(baseURL).append(operation).toString()
         }
     }
 
     companion object {
         private fun obtainBaseUrl(sdkSettings: SdkSettingsWrapper): String {
-            val data = sdkSettings.settings.encryptedApiUrl
+            val data = sdkSettings.settings.apiUrlDedicated
             if (data.isEmpty()) {
                 BlurUtils.noOpApplyM {}
                 return ""

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import xyz.dramenia.setTextColorType
 
@@ -35,7 +36,7 @@ abstract class BaseUxForm(
         val activity = currentActivityHelper.currentActivity() ?: return
         // Call inflateLayout first: while viewBinding is null, the safe call skips inflateView and
         // the field is never inflated.
-        viewBinding?.contentLayout?.addView(
+        viewBinding?.linearLayout?.addView(
             field.inflateView(
                 currentCampaign.type,
                 LayoutInflater.from(activity)
@@ -45,8 +46,8 @@ abstract class BaseUxForm(
 
     fun hideKeyboard() {
         val activity = currentActivityHelper.currentActivity() ?: return
-        e0.a_2.d_2
-            .b(activity, InputMethodManager::class.java)
+        ContextCompat
+            .getSystemService(activity, InputMethodManager::class.java)
             .takeIf { it != null }
             ?.let {
                 // With no focused view the token is null.
@@ -63,7 +64,7 @@ abstract class BaseUxForm(
             inflate(
                 LayoutInflater.from(activity)
             ).also {
-                it.titleTextView.setTextColorType(currentCampaign.design.text03Color)
+                it.title.setTextColorType(currentCampaign.design.text03Color)
                 it.closeButton.setOnClickListener(closeClickListener)
                 // Pressed is listed before enabled because the first matching state set wins.
                 it.closeButtonIcon.imageTintList = ColorStateList(

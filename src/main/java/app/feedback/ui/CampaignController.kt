@@ -23,7 +23,7 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
     lateinit var currentCampaign: Campaign
     lateinit var campaignPages: PageQueue
     lateinit var campaignPagesResult: CampaignPagesResult
-    lateinit var campaignResultListener: CampaignResultListener
+    lateinit var campaignResultListener: CampaignListener
     lateinit var transformManager: FlowController
 
     init {
@@ -67,15 +67,15 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
             // shows "1/3", index 2 shows "3/3" and index 3 shows nothing.
             val pageNumber = campaignPages.currentIndex + 1
             val totalNumbers = campaignPages.pages.size
-            val tv = viewBinding?.titleView
+            val tv = viewBinding?.title
 
             if (pageNumber != totalNumbers) {
                 tv?.text = ("$pageNumber/${totalNumbers - 1}")
             } else tv?.text = ("")
 
-            viewBinding?.contentLayout?.removeAllViews()
+            viewBinding?.linearLayout?.removeAllViews()
 
-            campaignPages.getCurrentPage().fields.forEach { field ->
+            campaignPages.currentPage.fields.forEach { field ->
                 val view =
                     when (field.type) {
                         FieldType.CHECK_BOXES -> {
@@ -116,7 +116,7 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
 
             }
 
-            campaignPages.getCurrentPage().buttons.forEach { button ->
+            campaignPages.currentPage.buttons.forEach { button ->
                 when (button.type) {
                     ButtonType.BUTTON -> {
                         val holder = ButtonComponent(button, component)
@@ -133,7 +133,7 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
 
             // fields that some transform shows start out hidden
             fields.forEach { field ->
-                if (transformManager.campaign.transforms?.any { transform ->
+                if (currentCampaign.transforms?.any { transform ->
                         transform.to.action == TransformAction.SHOW &&
                                 transform.to.type == TransformType.FIELD &&
                                 transform.to.value == field.field.id
@@ -148,7 +148,7 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
             // Buttons follow the same rule. A null transforms list gives null, which fails ==
             // true, so nothing is hidden.
             buttons.forEach { button ->
-                if (transformManager.campaign.transforms?.any { transform ->
+                if (currentCampaign.transforms?.any { transform ->
                         transform.to.action == TransformAction.SHOW &&
                                 transform.to.type == TransformType.BUTTON &&
                                 transform.to.value == button.button.id
@@ -159,25 +159,24 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
 
             // Auto-close applies only on the LAST page, when areRequiredFieldsValid returns false
             // and autoclose is non-zero.
-            val autoclose = transformManager
-                .campaignPages.getCurrentPage().type == PageType.LAST &&
-                    (!transformManager.areRequiredFieldsValid()) && transformManager.campaign.autoclose != 0L
+            val autoclose = campaignPages.currentPage.type == PageType.LAST &&
+                    transformManager.hasInvalidFields() && currentCampaign.autoclose != 0L
 
             if (autoclose) {
                 val observer = CallbackCompletableObserver {
-                    transformManager.autocloseListener?.invoke()
+                    transformManager.pageResultListener.onStart()
                 }
                 // The delay is in seconds: an autoclose of 5 closes after 5 s. The wait runs on
                 // the computation scheduler and the callback on the main thread.
                 Completable.timer(
-                    transformManager.campaign.autoclose,
+                    currentCampaign.autoclose,
                     TimeUnit.SECONDS,
                     Schedulers.computation()
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(observer)
                 // Adding the observer to disposables lets disposing them cancel a pending close.
-                transformManager.disposables.add(observer)
+                transformManager.compositeDisposable.add(observer)
             }
             onFormShown()
         }

@@ -3,6 +3,7 @@ package app.feedback.ui
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
 import ru.ixrenia.sdk.api.network.entities.RequestType
+import xyz.dramenia.IxreNiaManager
 import xyz.dramenia.LogEvent
 
 /**
@@ -18,7 +19,7 @@ class CampaignEventsHandler : CampaignListener {
 
     lateinit var externalListenerHelper: ListenerHolder
 
-    lateinit var campaignFinishListener: TrackSetCartUseCase
+    lateinit var campaignFinishListener: IxreNiaManager
 
     lateinit var sdkProperties: StringMapSink
 
@@ -53,7 +54,7 @@ class CampaignEventsHandler : CampaignListener {
     ) {
         // Properties must be attached before the answers request below, which sends this same
         // pagesResult.
-        pagesResult.setProperties(sdkProperties.asMap())
+        pagesResult.setProperties(sdkProperties.getMap())
         // Screenshot requests are queued before the answers request.
         for (screenshot in pagesResult.screenshots) {
             networkManager.sendRequest(RequestType.POST_SCREENSHOT, screenshot)
@@ -114,12 +115,12 @@ class CampaignEventsHandler : CampaignListener {
     }
 
     override fun storeField(campaign: Campaign, baseField: FormFieldBase) {
-        val settings: SdkSettingsUi = sdkSettings.settings
-        val isTrackEventFields = settings.trackEventFields
+        val settings: SettingsValues = sdkSettings.settings
+        val isTrackEventFields = settings.fieldsEventEnabled
         if (isTrackEventFields) {
             // Keyed by field id: a later value for the same field replaces the earlier one but
             // keeps its original insertion position.
-            fieldsBuffer[baseField.field.id] = baseField.getStringOptions()
+            fieldsBuffer[baseField.field.id] = baseField.stringOptions
         }
     }
 }

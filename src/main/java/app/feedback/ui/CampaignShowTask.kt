@@ -1,7 +1,7 @@
 package app.feedback.ui
 
 import java.lang.ref.WeakReference
-import function.e_2
+import function.ThrowingConsumer
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import xyz.dramenia.IxreNiaManager
 
@@ -10,7 +10,7 @@ class CampaignShowTask(
     private val eventName: String,
     private val viewId: Int,
     private val campaign: Campaign
-) : e_2<Campaign> {
+) : ThrowingConsumer<Campaign> {
 
     /**
      * The inputCampaign argument is ignored; the campaign passed to the constructor is the one

@@ -6,14 +6,15 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import re.o_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonSerializationContext
 import ru.ixrenia.sdk.api.network.entities.ColorType
 
 class ColorTypeAdapter : JsonDeserializer<ColorType?>, JsonSerializer<ColorType> {
     override fun deserialize(
         json: JsonElement,
         type: Type,
-        context: o_2.a_2
+        context: JsonDeserializationContext
     ) = ColorType(
         hexString = json.getAsString(),
         intValue = if (!(json.getAsString() == null || (json.getAsString().length <= 0))) {
@@ -29,6 +30,6 @@ class ColorTypeAdapter : JsonDeserializer<ColorType?>, JsonSerializer<ColorType>
     override fun serialize(
         src: ColorType,
         srcType: Type,
-        context: o_2.a_2
+        context: JsonSerializationContext
     ) = JsonPrimitive(src.hexString)
 }

@@ -15,7 +15,7 @@ class EventLogger {
     @Synchronized
     operator fun invoke(event: LogEvent, vararg param: String) {
         // Formatting is skipped entirely while logging is disabled.
-        if (settings.settings.loggingEnabled) {
+        if (settings.settings.debugEnabled) {
             Log.d(tag, String.format(event.template(), *param))
         }
     }
@@ -25,7 +25,7 @@ class EventLogger {
         fun logEventStatic(logger: EventLogger, event: LogEvent) {
             synchronized(logger) {
                 with(logger) {
-                    if (settings.settings.loggingEnabled) {
+                    if (settings.settings.debugEnabled) {
                         Log.d(tag, String.format(event.template(), null))
                     }
                 }

@@ -5,6 +5,6 @@ package app.feedback.ui
  */
 class FieldsButtonsListener(private val host: ButtonComponent) : AnswerAction {
     override fun run() {
-        host.onFieldsButtonsChangeListener.onFieldsButtonsChanged(host)
+        host.presenter?.onButtonClicked(host)
     }
 }

@@ -3,7 +3,7 @@ package app.feedback.ui
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.PageResult
@@ -19,19 +19,19 @@ import xyz.dramenia.zero
 /**
  * Drives one campaign page. Field changes apply the page's SHOW transforms, and button clicks pick
  * a TRANSITION transform and hand the result to pageResultListener. Every lookup uses the page at
- * campaignPages.peek(), so it must not change while a page is shown.
+ * campaignPages.currentPage, so it must not change while a page is shown.
  */
-internal class FlowController(
+class FlowController(
     private val currentCampaign: Campaign,
     private val campaignPages: PageQueue,
-    private val pageResultListener: ResultListener,
-    private val compositeDisposable: CompositeDisposable,
+    val pageResultListener: ResultListener,
+    val compositeDisposable: CompositeDisposable,
     private val currentActivityHelper: ActivityHelper
 ) : FieldsButtonsController {
 
     val fields = arrayListOf<FormFieldBase>()
     val buttons = arrayListOf<ButtonViewHolder>()
-    private var navigatedExternally = Int.zero()
+    var navigatedExternally = Int.zero()
 
     private fun findField(fieldId: String): FormFieldBase? {
         return fields.firstOrNull { it.field.id == fieldId }
@@ -41,7 +41,7 @@ internal class FlowController(
         Log.d(FlowController::class.simpleName, baseField.toString())
         currentCampaign.transforms?.let { annotations ->
             annotations
-                .filter { it.from.page == campaignPages.peek().id && it.condition?.rule != null }
+                .filter { it.from.page == campaignPages.currentPage.id && it.condition?.rule != null }
                 .filter { it.from.field == baseField.field.id }
                 .filter { it.to.action == TransformAction.SHOW }
                 .forEach { annotation ->
@@ -188,7 +188,7 @@ internal class FlowController(
         }
     }
 
-    override fun onButtonClicked(baseButton: ButtonComponent) {
+    override fun onButtonClicked(baseButton: ButtonViewHolder) {
         Log.d(FlowController::class.simpleName, baseButton.toString())
         // EQUAL and CONTAIN overwrite any earlier match, so the last one that matches wins.
         // FILLED, UNFILLED and rule-less transforms match only while nothing has been chosen yet.
@@ -197,7 +197,7 @@ internal class FlowController(
         var transition: Transforms? = null
         currentCampaign.transforms?.let { annotations ->
             annotations
-                .filter { it.from.page == campaignPages.peek().id }
+                .filter { it.from.page == campaignPages.currentPage.id }
                 .filter { it.to.action == TransformAction.TRANSITION }
                 .forEach { annotation ->
                     val matched = when (annotation.condition?.rule) {
@@ -269,7 +269,7 @@ internal class FlowController(
                 TransformType.PAGE -> {
                     // On the last page a PAGE target is not used, and the flow restarts through
                     // onStart.
-                    when (campaignPages.peek().type) {
+                    when (campaignPages.currentPage.type) {
                         PageType.LAST -> this.pageResultListener.onStart()
                         else -> {
                             this.pageResultListener.onPageResult(
@@ -284,7 +284,7 @@ internal class FlowController(
                 }
             }
         } else {
-            when (campaignPages.peek().type) {
+            when (campaignPages.currentPage.type) {
                 PageType.LAST -> this.pageResultListener.onStart()
                 else -> {
                     // Without a matching transition, a page other than the last reports its result
@@ -300,15 +300,15 @@ internal class FlowController(
      * Only fields whose result has a value are included, whether visible or not. Both callers pass
      * zero for code and extra.
      */
-    private fun buildPageResult(code: Int, extra: Int): PageResult {
+    fun buildPageResult(code: Int, extra: Int): PageResult {
         val fieldResults = arrayListOf<BaseResult>()
         fields.forEach {
-            if (it.result.isValuePresent()) {
-                fieldResults.add(it.result)
+            if (it.getResult().isValuePresent()) {
+                fieldResults.add(it.getResult())
             }
         }
         return PageResult(
-            campaignPages.peek().id,
+            campaignPages.currentPage.id,
             code,
             fieldResults.toTypedArray(),
             extra
@@ -323,7 +323,7 @@ internal class FlowController(
     private fun isButtonVisible(button: ButtonViewHolder, field: FormFieldBase?): Boolean {
         currentCampaign.transforms?.let { transformsList ->
             transforms@ for (transform in transformsList) {
-                if (transform.from.page != campaignPages.peek().id)
+                if (transform.from.page != campaignPages.currentPage.id)
                     continue
                 if (transform.to.value != button.button.id)
                     continue
@@ -370,7 +370,7 @@ internal class FlowController(
     private fun isFieldVisible(f: FormFieldBase, field: FormFieldBase?): Boolean {
         currentCampaign.transforms?.let { transformsList ->
             transforms@ for (transform in transformsList) {
-                if (transform.from.page != campaignPages.peek().id)
+                if (transform.from.page != campaignPages.currentPage.id)
                     continue
                 if (transform.to.value != f.field.id)
                     continue
@@ -407,7 +407,7 @@ internal class FlowController(
     }
 
     // Updates warnings of required visible fields; returns true if any of them is left empty.
-    private fun hasInvalidFields(): Boolean {
+    fun hasInvalidFields(): Boolean {
         // All fields are visited even after an invalid one, so every warning is refreshed. valid
         // can only change from true to false.
         var valid = true

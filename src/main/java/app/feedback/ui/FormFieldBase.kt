@@ -10,21 +10,21 @@ import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Field
 import xyz.dramenia.FieldLogger
 
-internal abstract class FormFieldBase(val field: Field) {
+abstract class FormFieldBase(val field: Field) {
     /**
      * These lateinit fields must be set before getResult, save or restore run, or access throws.
      */
     lateinit var design: Design
-    lateinit var sharedPrefApi: PreferencesHolder
-    lateinit var onFieldsButtonsChangeListener: FieldsButtonsController
-    protected var baseFieldBinding: ViewBinding? = null
-    protected var warningShown = false
+    lateinit var prefApi: PreferencesHolder
+    lateinit var fieldsButtonsListener: FieldsButtonsController
+    protected var baseBinding: ViewBinding? = null
+    var warningShown = false
 
     /**
      * False while no binding is set.
      */
     val isVisibleToUser: Boolean
-        get() = baseFieldBinding?.root?.visibility == View.VISIBLE
+        get() = baseBinding?.root?.visibility == View.VISIBLE
 
     abstract fun getResult(): BaseResult
 
@@ -64,7 +64,7 @@ internal abstract class FormFieldBase(val field: Field) {
     }
 
     open fun setVisible(visible: Boolean) {
-        baseFieldBinding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
+        baseBinding?.root?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -81,15 +81,15 @@ internal abstract class FormFieldBase(val field: Field) {
     open fun saveValue(value: String) {
         // Hidden fields and empty values never overwrite an earlier stored value.
         if (isVisibleToUser && value.isNotEmpty()) {
-            sharedPrefApi.preferences.edit().putString(field.id, value).apply()
+            prefApi.preferences.edit().putString(field.id, value).apply()
         }
     }
 
     fun restoreSavedValue() {
         val prefKey = field.id
 
-        if (sharedPrefApi.preferences.contains(prefKey)) {
-            val preferences = sharedPrefApi.preferences
+        if (prefApi.preferences.contains(prefKey)) {
+            val preferences = prefApi.preferences
             FieldLogger.log(FieldEvent.INSTANCE)
             val value = preferences.getString(prefKey, "") ?: throw NullPointerException("value not found")
 
@@ -97,7 +97,7 @@ internal abstract class FormFieldBase(val field: Field) {
 
             // The key is removed after the callback, so a value is restored at most once; if
             // onValueRestored throws, it stays.
-            sharedPrefApi.preferences.edit().remove(prefKey).apply()
+            prefApi.preferences.edit().remove(prefKey).apply()
         }
     }
 }

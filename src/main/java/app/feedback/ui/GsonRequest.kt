@@ -8,6 +8,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.HttpHeaderParser
 import com.google.gson.Gson
 import java.nio.charset.Charset
+import xyz.dramenia.IxreNiaManager
 
 open class GsonRequest<T>(
     method: Int,
@@ -23,13 +24,13 @@ open class GsonRequest<T>(
 
 
     init {
-        this.gson = SdkRuntime.getInstance().getGson()
+        this.gson = IxreNiaManager.getInstance().getGson()
         this.type = typeOfT
         this.listener = listener
 
         // The timeout setting is in seconds, e.g. 10 becomes 10000 ms. Zero retries means the 1.0
         // backoff never applies.
-        setRetryPolicy(DefaultRetryPolicy(SdkRuntime.getInstance().sdkSettings.settings.timeout * 1000, 0, 1.0f))
+        setRetryPolicy(DefaultRetryPolicy(IxreNiaManager.getInstance().sdkSettings.settings.socketTimeout * 1000, 0, 1.0f))
     }
 
     public final override fun deliverResponse(response: T) {

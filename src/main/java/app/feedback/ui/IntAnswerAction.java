@@ -13,7 +13,7 @@ public final class IntAnswerAction implements IntCallback {
         // listener.
         NpsField owner = this.owner;
         owner.fieldResult.setFieldValue(score);
-        owner.refreshState();
-        owner.getFieldListener().onFieldChanged(owner);
+        owner.clearWarning();
+        owner.getFieldsButtonsListener().onFieldChanged(owner);
     }
 }

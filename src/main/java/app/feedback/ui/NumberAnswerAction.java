@@ -22,7 +22,7 @@ public final class NumberAnswerAction implements AnswerAction {
         } else {
             owner.result.setFieldValue(null);
         }
-        owner.refreshState();
-        owner.getFieldListener().onFieldChanged(owner);
+        owner.clearWarning();
+        owner.getFieldsButtonsListener().onFieldChanged(owner);
     }
 }

@@ -10,7 +10,7 @@ import xyz.dramenia.BlurUtils
  * completed stays false until onStart runs, and onStart only ever sets it to true; that flag goes
  * out with every campaign result.
  */
-internal class PageFlowListener(private val host: CampaignController) : ResultListener {
+class PageFlowListener(private val host: CampaignController) : ResultListener {
     private var completed = false
 
     override fun onStart() {
@@ -19,7 +19,7 @@ internal class PageFlowListener(private val host: CampaignController) : ResultLi
     }
 
     override fun onQuestion(field: FormFieldBase) {
-        host.campaignResultListener.onFieldAnswered(host.currentCampaign, field)
+        host.campaignResultListener.storeField(host.currentCampaign, field)
     }
 
     /**
@@ -50,7 +50,7 @@ internal class PageFlowListener(private val host: CampaignController) : ResultLi
                 }
             }
 
-            campaignResultListener.onCampaignResult(
+            campaignResultListener.finishCampaign(
                 campaignPagesResult,
                 currentCampaign,
                 completed

@@ -4,8 +4,8 @@ import reflect.PageEvent
 import ru.ixrenia.sdk.api.network.entities.Page
 import xyz.dramenia.logPageEvent
 
-internal class PageQueue(items: Array<Page>) {
-    private val pages = ArrayList<Page>()
+class PageQueue(items: Array<Page>) {
+    val pages = ArrayList<Page>()
     var currentIndex: Int
 
     init {

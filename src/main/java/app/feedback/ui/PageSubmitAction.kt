@@ -17,7 +17,7 @@ class PageSubmitAction(
         val transformManager = pageController.transformManager
         sendFieldEvent(FieldEvent.COMPLETED)
         sendPageEvent(PageEvent.COMPLETED)
-        val result: PageResult = transformManager.createPageResult(1, transformManager.currentPage)
-        transformManager.resultListener.onPageResult("", result)
+        val result: PageResult = transformManager.buildPageResult(1, transformManager.navigatedExternally)
+        transformManager.pageResultListener.onPageResult("", result)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import xyz.dramenia.SettingsPrefsProvider
 
-internal class PreferencesHolder(
+class PreferencesHolder(
     applicationContext: Application,
     val sdkSettings: SdkSettingsWrapper
 ) {

@@ -11,7 +11,7 @@ public final class RatingAnswerAction implements RatingListener {
     public final void onRatingChanged(int rating) {
         RatingFieldView owner = this.owner;
         owner.result.setFieldValue(rating);
-        owner.refreshState();
-        owner.getFieldListener().onFieldChanged(owner);
+        owner.clearWarning();
+        owner.getFieldsButtonsListener().onFieldChanged(owner);
     }
 }

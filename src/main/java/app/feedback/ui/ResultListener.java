@@ -9,7 +9,7 @@ import ru.ixrenia.sdk.api.network.entities.PageResult;
  */
 public interface ResultListener {
 
-    void onQuestion(@NotNull final Receiver receiver);
+    void onQuestion(@NotNull final FormFieldBase receiver);
 
     void onPageResult(@NotNull final String actionId, @NotNull final PageResult pageResult);
 

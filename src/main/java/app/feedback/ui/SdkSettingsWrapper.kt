@@ -6,7 +6,7 @@ import ru.ixrenia.pub.sdk.UXFbSettings
  * Exposes one SettingsValues object through UXFbSettings. Every property reads and writes the same
  * backing object, so a change made by either path is visible through the other.
  */
-internal class SdkSettingsWrapper() : UXFbSettings {
+class SdkSettingsWrapper() : UXFbSettings {
 
     /**
      * Single backing store for all overridden properties below.
@@ -42,81 +42,67 @@ internal class SdkSettingsWrapper() : UXFbSettings {
         this.settings.startGlobalDelayTimer = settings.startGlobalDelayTimer
         // Goes through the apiUrlDedicated setter, which writes the same backing field as the
         // direct assignments above.
-        apiUrlDedicated = settings.apiUrlDedicated
+        setApiUrlDedicated(settings.apiUrlDedicated)
     }
 
     /**
      * Each override is a plain pass-through to the matching field of settings, with no range check
      * or conversion.
      */
-    override var apiUrlDedicated: String
-        get() = settings.apiUrlDedicated
-        set(value) {
-            settings.apiUrlDedicated = value
-        }
-    override var debugEnabled: Boolean
-        get() = settings.debugEnabled
-        set(value) {
-            settings.debugEnabled = value
-        }
-    override var fieldsEventEnabled: Boolean
-        get() = settings.fieldsEventEnabled
-        set(value) {
-            settings.fieldsEventEnabled = value
-        }
-    override var popupUiBlackoutBlur: Int
-        get() = settings.popupUiBlackoutBlur
-        set(value) {
-            settings.popupUiBlackoutBlur = value
-        }
-    override var popupUiBlackoutColor: Int
-        get() = settings.popupUiBlackoutColor
-        set(value) {
-            settings.popupUiBlackoutColor = value
-        }
-    override var popupUiBlackoutOpacity: Int
-        get() = settings.popupUiBlackoutOpacity
-        set(value) {
-            settings.popupUiBlackoutOpacity = value
-        }
-    override var reconnectCount: Int
-        get() = settings.reconnectCount
-        set(value) {
-            settings.reconnectCount = value
-        }
-    override var reconnectTimeout: Int
-        get() = settings.reconnectTimeout
-        set(value) {
-            settings.reconnectTimeout = value
-        }
-    override var slideInUiBlackoutBlur: Int
-        get() = settings.slideInUiBlackoutBlur
-        set(value) {
-            settings.slideInUiBlackoutBlur = value
-        }
-    override var slideInUiBlackoutColor: Int
-        get() = settings.slideInUiBlackoutColor
-        set(value) {
-            settings.slideInUiBlackoutColor = value
-        }
-    override var slideInUiBlackoutOpacity: Int
-        get() = settings.slideInUiBlackoutOpacity
-        set(value) {
-            settings.slideInUiBlackoutOpacity = value
-        }
-    override var slideInUiBlocked: Boolean
-        get() = settings.slideInUiBlocked
-        set(value) {
-            settings.slideInUiBlocked = value
-        }
-    override var socketTimeout: Int
-        get() = settings.socketTimeout
-        set(value) {
-            settings.socketTimeout = value
-        }
-    override var startGlobalDelayTimer: Int
-        get() = settings.startGlobalDelayTimer
-        set(value) {
-            settings.startGlobalDelayTimer = value
-        }
+    override fun getApiUrlDedicated(): String = settings.apiUrlDedicated
+    override fun setApiUrlDedicated(value: String) {
+        settings.apiUrlDedicated = value
+    }
+    override fun getDebugEnabled(): Boolean = settings.debugEnabled
+    override fun setDebugEnabled(value: Boolean) {
+        settings.debugEnabled = value
+    }
+    override fun getFieldsEventEnabled(): Boolean = settings.fieldsEventEnabled
+    override fun setFieldsEventEnabled(value: Boolean) {
+        settings.fieldsEventEnabled = value
+    }
+    override fun getPopupUiBlackoutBlur(): Int = settings.popupUiBlackoutBlur
+    override fun setPopupUiBlackoutBlur(value: Int) {
+        settings.popupUiBlackoutBlur = value
+    }
+    override fun getPopupUiBlackoutColor(): Int = settings.popupUiBlackoutColor
+    override fun setPopupUiBlackoutColor(value: Int) {
+        settings.popupUiBlackoutColor = value
+    }
+    override fun getPopupUiBlackoutOpacity(): Int = settings.popupUiBlackoutOpacity
+    override fun setPopupUiBlackoutOpacity(value: Int) {
+        settings.popupUiBlackoutOpacity = value
+    }
+    override fun getReconnectCount(): Int = settings.reconnectCount
+    override fun setReconnectCount(value: Int) {
+        settings.reconnectCount = value
+    }
+    override fun getReconnectTimeout(): Int = settings.reconnectTimeout
+    override fun setReconnectTimeout(value: Int) {
+        settings.reconnectTimeout = value
+    }
+    override fun getSlideInUiBlackoutBlur(): Int = settings.slideInUiBlackoutBlur
+    override fun setSlideInUiBlackoutBlur(value: Int) {
+        settings.slideInUiBlackoutBlur = value
+    }
+    override fun getSlideInUiBlackoutColor(): Int = settings.slideInUiBlackoutColor
+    override fun setSlideInUiBlackoutColor(value: Int) {
+        settings.slideInUiBlackoutColor = value
+    }
+    override fun getSlideInUiBlackoutOpacity(): Int = settings.slideInUiBlackoutOpacity
+    override fun setSlideInUiBlackoutOpacity(value: Int) {
+        settings.slideInUiBlackoutOpacity = value
+    }
+    override fun getSlideInUiBlocked(): Boolean = settings.slideInUiBlocked
+    override fun setSlideInUiBlocked(value: Boolean) {
+        settings.slideInUiBlocked = value
+    }
+    override fun getSocketTimeout(): Int = settings.socketTimeout
+    override fun setSocketTimeout(value: Int) {
+        settings.socketTimeout = value
+    }
+    override fun getStartGlobalDelayTimer(): Int = settings.startGlobalDelayTimer
+    override fun setStartGlobalDelayTimer(value: Int) {
+        settings.startGlobalDelayTimer = value
+    }
 }

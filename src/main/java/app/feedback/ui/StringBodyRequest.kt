@@ -21,8 +21,8 @@ internal class StringBodyRequest<T : Any>(
      */
     override fun getBody(): ByteArray {
         // a payload that can't be serialized is reported and sent as an empty body
-        val body = toJson(payload) ?: run {
-            reportError(os.m_2.a)
+        val body = runCatching { gson.toJson(payload) }.getOrNull() ?: run {
+            reportError(payload)
             ""
         }
         // When serialization fails this is the empty string, so the POST goes out with a

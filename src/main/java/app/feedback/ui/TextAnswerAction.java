@@ -22,7 +22,7 @@ public final class TextAnswerAction implements AnswerAction {
             owner.result.setFieldValue(null);
         }
         // Order matters: store the value, refresh the field, then notify the listener.
-        owner.refreshState();
-        owner.getFieldListener().onFieldChanged(owner);
+        owner.clearWarning();
+        owner.getFieldsButtonsListener().onFieldChanged(owner);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView
 import java.util.UUID
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Design
+import xyz.dramenia.IxreNiaManager
 
 /**
  * Shrinks the bitmap so its longer side is at most 1024 px and keeps the aspect ratio. Bitmaps
@@ -68,7 +69,7 @@ fun TextView.setupRadioButton(text: Int, design: Design) {
 /**
  * Calls dispose() on every value before clearing, so no disposed entry stays in the map.
  */
-fun LinkedHashMap<*, out mr.b_2>.disposeAll() {
+fun LinkedHashMap<*, out io.reactivex.rxjava3.disposables.Disposable>.disposeAll() {
     val values = this.values
 
     for (disposable in values) {
@@ -112,7 +113,7 @@ fun getDeviceId(): String {
 
     // The fallback string is used only when ANDROID_ID is null.
     val m_szAndroidID = Settings.Secure.getString(
-        App.getInstance().contextProvider.get().contentResolver,
+        IxreNiaManager.getInstance().application.contentResolver,
         Settings.Secure.ANDROID_ID
     ) ?: "23oiugsdfnmb23"
 

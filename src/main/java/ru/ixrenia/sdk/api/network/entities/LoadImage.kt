@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Bitmap may be null, so consumers must handle a url with no image.
  */
-internal data class LoadImage(val url: String, val bitmap: Bitmap?)
+data class LoadImage(val url: String, val bitmap: Bitmap?)

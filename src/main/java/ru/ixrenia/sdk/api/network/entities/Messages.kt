@@ -3,7 +3,7 @@ package ru.ixrenia.sdk.api.network.entities
 /**
  * Both texts are required; neither has a default value.
  */
-internal data class Messages (
+data class Messages (
     val negative: String,
     val positive: String,
 )

@@ -3,7 +3,7 @@ package ru.ixrenia.sdk.api.network.entities
 /**
  * Fields is mutable so the list can be replaced; buttons stay fixed.
  */
-internal data class Page (
+data class Page (
     val id: String,
     val type: PageType,
     var fields: List<Field>,

@@ -1,7 +1,7 @@
 package ru.ixrenia.sdk.api.network.entities
 
 import android.database.Cursor
-import common.Injector
+import xyz.dramenia.IxreNiaManager
 import reflect.PageEvent
 import xyz.dramenia.BlurUtils
 
@@ -22,7 +22,7 @@ data class QueueData(
                     when (requestType) {
                         RequestType.POST_VISITS -> it.toString()
                         RequestType.POST_SCREENSHOT,
-                        RequestType.POST_ANSWERS -> Injector.component().gson().toJson(it)
+                        RequestType.POST_ANSWERS -> IxreNiaManager.getInstance().getGson().toJson(it)
                         RequestType.GET_CAMPAIGNS -> null
                     }
                 }
@@ -52,6 +52,6 @@ data class QueueData(
             // Reverses from(), parsing the saved visit text back to an Int.
             RequestType.POST_VISITS -> data?.toInt() as T
             RequestType.POST_SCREENSHOT,
-            RequestType.POST_ANSWERS -> Injector.componentProvider.get().gson().fromJson(data, T::class.java)
+            RequestType.POST_ANSWERS -> IxreNiaManager.getInstance().getGson().fromJson(data, T::class.java)
         }
 }

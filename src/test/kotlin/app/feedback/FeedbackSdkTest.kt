@@ -1,0 +1,90 @@
+package app.feedback
+
+import android.app.Activity
+import android.app.Application
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import app.di5.ComponentTestApp
+import app.feedback.ui.CampaignShowTask
+import app.feedback.ui.getDeviceId
+import backend.BackendServer
+import backend.feedback.FeedbackHandler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.belmevo.services.ScreenTestApp.Companion.idleUntil
+import ru.ixrenia.pub.sdk.UXFbOnEventsListener
+import ru.ixrenia.pub.sdk.UXFbSettings
+import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
+import ru.ixrenia.sdk.api.network.entities.FieldResult
+import ru.ixrenia.sdk.api.network.entities.FieldType
+import ru.ixrenia.sdk.api.network.entities.PageResult
+import xyz.dramenia.IxreNiaManager
+
+/**
+ * J90: the feedback SDK started through its public entry loads the app's campaigns from its API; a campaign
+ * started by its event is a visit on the API and news for the host, is not started again when it is a one-time
+ * one, and its answers reach the API.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ComponentTestApp::class)
+class FeedbackSdkTest {
+
+    private val backend = BackendServer.start()
+    private val feedback = backend.part(FeedbackHandler::class.java)
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** The SDK's own form of a dedicated API address: "IxreNia#" + url, XOR-ed with the key, in Base64. */
+    private fun dedicated(url: String): String {
+        val key = "IxreNia".toByteArray()
+        val plain = "IxreNia#$url".toByteArray()
+        return Base64.encodeToString(ByteArray(plain.size) { (plain[it].toInt() xor key[it % key.size].toInt()).toByte() }, Base64.NO_WRAP)
+    }
+
+    @Test
+    fun aCampaignStartedByItsEventIsVisitedOnceAndItsAnswersReachTheApi() {
+        val events = mutableListOf<String>()
+        val listener = object : UXFbOnEventsListener {
+            override fun uxFbOnStartCampaign(campaignId: Int, eventName: String) { events += "start $campaignId $eventName" }
+            override fun uxFbOnFinishCampaign(campaignId: Int, eventName: String) { events += "finish $campaignId $eventName" }
+            override fun uxFbOnTerminateCampaign(campaignId: Int, eventName: String, answeredPages: Int, totalPages: Int) {
+                events += "terminate $campaignId"
+            }
+            override fun uxFbOnFieldsEvent(campaignId: Int, eventName: String, fields: Map<String, Array<String>>) {}
+        }
+        val settings = UXFbSettings.Companion.`$$INSTANCE`.default.apply { apiUrlDedicated = dedicated(backend.baseUrl()) }
+        FeedbackLauncher.initFeedback(ApplicationProvider.getApplicationContext<Application>(), "shop-feedback", settings, listener)
+
+        val manager = IxreNiaManager.getInstance()
+        idleUntil { manager.loadedCampaigns.isNotEmpty() }
+        assertEquals(listOf("order_done"), manager.loadedCampaigns.keys.toList())
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val campaign = manager.loadedCampaigns.getValue("order_done")
+        CampaignShowTask(manager, "order_done", 0, campaign).accept(campaign)
+        assertEquals(listOf("start 501 order_done"), events)
+        assertFalse("a one-time campaign is not started again", manager.loadedCampaigns.containsKey("order_done"))
+        idleUntil { feedback.visits(getDeviceId(), 501) == 1 }
+        assertEquals(1, feedback.visits(getDeviceId(), 501))
+
+        // the form hands on the answered page: a score of 9 for the required NPS question
+        val answered = CampaignPagesResult(501).apply {
+            append(PageResult("p1", 0, arrayOf(FieldResult("nps", FieldType.NPS, 9)), 0))
+        }
+        manager.eventsHandler.finishCampaign(answered, campaign, true)
+        idleUntil { feedback.answers().isNotEmpty() }
+        val answer = feedback.answers().single()
+        assertEquals(getDeviceId(), answer["uid"].asString)
+        assertEquals(9, answer["pages"].asJsonArray[0].asJsonObject["fields"].asJsonArray[0].asJsonObject["value"].asInt)
+        assertEquals(listOf("start 501 order_done", "finish 501 order_done"), events)
+        assertNull(manager.currentCampaign)
+    }
+}
