@@ -1,6 +1,6 @@
 package com.vk.auth
 
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import android.content.Context
 import android.util.Log
 import app.navigation8.SuperappBridges
@@ -247,7 +247,7 @@ object ValidatePhoneHelper {
         info: ValidationInfo,
         callback: ValidationCallback
     ): ObservableDoFinally<VkAuthValidatePhoneResult> {
-        SuperappBridges.getSuperappApi()
+        SuperappBridges.superappApi
         throw NullPointerException()
     }
 

@@ -1,4 +1,25 @@
 // Stands in for the VK super-app kit's UI router bridge (com.vk.superapp.bridges.SuperappUiRouterBridge, not served).
 package com.vk.superapp.bridges
 
-interface SuperappUiRouterBridge
+import android.content.Context
+import com.vk.superapp.bridges.dto.VkAlertData
+
+interface SuperappUiRouterBridge {
+    /** Opens the kit's debug screen (R8 name). */
+    fun a(context: Context)
+
+    /** Opens the payment form of app [appId] for [action] with the page's parameters. */
+    fun openPayForm(appId: String, action: String, params: String)
+
+    /** Told when an alert ([d_2]) or a request dialog ([e_2]) the router showed is closed or acted on (R8 names). */
+    interface d_2 {
+        fun onDismiss()
+
+        /** The user picked one of the alert's actions. */
+        fun a(action: VkAlertData.a_2)
+    }
+
+    interface e_2 {
+        fun onDismiss()
+    }
+}

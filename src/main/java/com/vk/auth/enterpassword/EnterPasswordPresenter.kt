@@ -6,7 +6,7 @@ import com.vk.auth.base.BaseAuthPresenter
 import com.vk.auth.main.AuthStatSender
 import com.vk.toggle.anonymous.SakFeatures
 import java.util.concurrent.TimeUnit
-import app.rx.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import ui.animation.DisposableUtils
 import schedulers.SchedulersProvider
 import app.signup.PasswordView
@@ -54,7 +54,7 @@ class EnterPasswordPresenter : BaseAuthPresenter<PasswordView>() {
                         // Cancel the earlier check so an older result cannot arrive after a newer
                         // one.
                         pendingCheck?.dispose()
-                        SuperappBridges.getSuperappApi()
+                        SuperappBridges.superappApi
                         val holder = signUpValidator.dataHolder
                         val firstName = holder.firstName
                         val lastName = holder.lastName

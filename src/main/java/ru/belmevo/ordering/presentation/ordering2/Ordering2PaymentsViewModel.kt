@@ -5,7 +5,7 @@ import app.result.Result2
 import delivery.DeliveryRouter
 import delivery.OrderingDestinations
 import delivery.ui.UiOrderingPayment
-import cart.CartCheckListener
+import app.ordering.listeners.CartCheckListener
 import ordering.navigation.OrderingPaymentNavAction
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
@@ -15,7 +15,7 @@ import ru.belmevo.ordering.presentation.orderingpayment.OrderingPaymentFragment
 
 class Ordering2PaymentsViewModel(
     val inDestinations: OrderingDestinations,
-    val outDestinations: DeliveryRouter,
+    val outDestinations: DeliveryRouter?,
     val setOrderPaymentMethodUseCase: PotentialOrderRepository
 ) : BaseViewModel(),
     CartCheckListener {
@@ -46,7 +46,7 @@ class Ordering2PaymentsViewModel(
         mutableCommands.launchLoadData {
             setOrderPaymentMethodUseCase.linkPaymentMethod(
                 PotentialOrderRepository.PotentialOrderParams(
-                    potentialOrder = item.potentialOrderId,
+                    potentialOrderId = item.potentialOrderId,
                     paymentMethodId = item.paymentMethod.id
                 )
             )
@@ -58,7 +58,7 @@ class Ordering2PaymentsViewModel(
      */
     override fun onPaymentScheduleInfoClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            outDestinations.openAddressSearch(
+            (outDestinations ?: return).openAddressSearch(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )
@@ -70,7 +70,7 @@ class Ordering2PaymentsViewModel(
      */
     override fun onPaymentDescriptionClick(paymentWithSchedule: UiOrderingPayment) {
         navigate(
-            outDestinations.openAddressSearch(
+            (outDestinations ?: return).openAddressSearch(
                 paymentWithSchedule.extraDescription.orEmpty()
             )
         )

@@ -24,7 +24,7 @@ import java.util.Locale
 
 internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
 
-    private val coreBridge: JsVkBrowserCoreBridge = bridge
+    internal val coreBridge: JsVkBrowserCoreBridge = bridge
 
     private var host: Host? = host
 
@@ -117,7 +117,7 @@ internal class JsVkPayDelegate(bridge: JsVkBrowserBridge, host: Host?) {
                 IllegalStateException("No activity associated.")
             )
         } else {
-            SuperappBridges.getSuperappAnalytics()
+            SuperappBridges.superappAnalytics
                 .getTrackerId(activityContext)
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
