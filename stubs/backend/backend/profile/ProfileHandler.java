@@ -30,7 +30,7 @@ import static backend.BackendServer.Response.error;
  * and change-phone take such a token once. A signed-in session keeps its phone in Session.state("phone").
  * v1/auth/refresh swaps a refresh token for a new session and retires the old one; v1/auth/logout retires the
  * session and answers a new guest session. Users, addresses and activated coupons live in memory. Data: profile.json
- * (users, streets, houses, metro, promo codes, bonus coupons, sport kinds); cities come from the start part's start.json.
+ * (users, streets, houses, metro, promo codes, bonus coupons, sport kinds, banners); cities come from the start part's start.json.
  * A signed-in user chooses the favourite sport kind once (v1/favourite-sport-kinds/{id}/_select); a second choice is refused.
  * An appeal (v1/appeal/create) must name a known type (data: appealTypes) and one of its subjects, with the contacts,
  * the message and, where the type asks, the order number; the session keeps the appeals it sent.
@@ -102,6 +102,8 @@ public final class ProfileHandler implements BackendServer.Part {
         // the profile part's remote configuration (ProfileRemoteConfigManagerImpl)
         server.route("GET", "v1/configuration/profile", r -> Response.data(data.getAsJsonObject("configuration")));
 
+        // the profile tab's banners: those for every user and those for one of the personal tags the app sends
+        server.route("GET", "v1/profile/banners", r -> Response.list(banners(r.header("X-Pers-Tags"))));
         server.route("GET", "v1/profile", r -> signedIn(r, (s, u) -> Response.data(profileData(s, u))));
         server.route("PUT", "v1/profile", r -> signedIn(r, (s, u) -> updateProfile(s, u, r.json())));
         server.route("POST", "v1/profile/changePhone", r -> signedIn(r, (s, u) -> changePhone(s, u, r.json())));
@@ -843,5 +845,19 @@ public final class ProfileHandler implements BackendServer.Part {
     static String str(JsonObject o, String key) {
         if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
         return o.get(key).getAsString();
+    }
+
+    /** The banners (data: banners) naming no tag or one of the given comma-separated tags, without their tag. */
+    private List<JsonElement> banners(String tagsHeader) {
+        Set<String> tags = tagsHeader == null ? Set.of() : new LinkedHashSet<>(List.of(tagsHeader.split(",")));
+        List<JsonElement> shown = new ArrayList<>();
+        for (JsonElement b : data.getAsJsonArray("banners")) {
+            JsonObject banner = b.getAsJsonObject().deepCopy();
+            JsonElement tag = banner.remove("tag");
+            if (tag == null || tags.contains(tag.getAsString())) {
+                shown.add(banner);
+            }
+        }
+        return shown;
     }
 }

@@ -2,7 +2,9 @@ package ru.belmevo.profile.presentation
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import app.di5.ComponentTestApp
 import backend.BackendServer
 import kz.belmevo.android.app.R
@@ -14,9 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.profile.presentation.loyalty.signIn
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
+import ru.belmevo.profile.presentation.profiletab.user.banner.BannerPagerAdapter
 import ru.belmevo.services.ScreenTestApp
 
-/** J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user. */
+/**
+ * J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
+ * for the user's personal tags; a banner opens its link.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class UserProfileScreenTest {
@@ -33,10 +39,10 @@ class UserProfileScreenTest {
     private fun text(id: Int) = user()?.view?.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
     @Test
-    fun signedInUserSeesTheNameAndTheBonuses() {
+    fun signedInUserSeesTheNameTheBonusesAndTheBanners() {
         app.useBackend(backend.baseUrl())
         signIn(app, backend)
-        ScreenTestApp.host(R.navigation.profile_graph)
+        val navController = ScreenTestApp.host(R.navigation.profile_graph)
 
         ScreenTestApp.idleUntil { text(R.id.textViewUserName).isNotEmpty() && text(R.id.textViewBonusValue).isNotEmpty() }
         assertEquals("Aida Sarsen", text(R.id.textViewUserName))
@@ -45,5 +51,13 @@ class UserProfileScreenTest {
         assertEquals("Silver", text(R.id.textViewBonusLevel))
         // the club card's QR code is drawn on the card
         ScreenTestApp.idleUntil { user()!!.requireView().findViewById<View>(R.id.cardViewQr).visibility == View.VISIBLE }
+
+        // the banners for everyone and for the user's tag (runner), not the one for another tag; the first opens its link
+        val pager = user()!!.requireView().findViewById<ViewPager2>(R.id.viewPagerBanners)
+        ScreenTestApp.idleUntil { (pager.adapter as BannerPagerAdapter).items.size == 2 && pager.isShown }
+        assertEquals(listOf("b1", "b2"), (pager.adapter as BannerPagerAdapter).items.map { it.id })
+        ScreenTestApp.idleUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selreBexKindFragment }
     }
 }

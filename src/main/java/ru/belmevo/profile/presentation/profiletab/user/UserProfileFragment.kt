@@ -23,6 +23,7 @@ import profile.ProfileDeepLinks
 import profile.ProfileFeatureToggle
 import profile.navigation.ProfileToQrViewerDirections
 import profilenavigation.ProfileDestinations
+import ru.belmevo.profile.presentation.profiletab.user.banner.BannerPagerAdapter
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
@@ -31,7 +32,7 @@ import screen.tracking.ScreenInfo
 
 /**
  * The profile tab of a signed-in user (ProfileTabFragmentFragment adds it when the stored
- * sign-in flag is set): the name, the bonus card with the club card's QR code, and the menu.
+ * sign-in flag is set): the name, the bonus card with the club card's QR code, the menu and the banners.
  */
 class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
@@ -45,6 +46,9 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
 
     /** The loyalty screens of the menu (promo codes, bonus programme, rewards). */
     private val loyaltyDestinations = ProfileDestinations()
+
+    /** The banners' pager: a tap opens the banner's link. */
+    private val bannerAdapter = BannerPagerAdapter()
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo("Profile", "Profile", deepLinkQueries = ProfileDeepLinks.profileLinks.toList())
@@ -78,12 +82,15 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             bonusCard.qrCode.separatorQr1.setOnClickListener(BonusProgramClickListener(this@UserProfileFragment, 0))
         }
         binding.primaryFlipper.setRetryMethod { viewModel.loadProfile() }
+        bannerAdapter.onItemClick = OpenBannerReference(viewModel)
+        binding.content.viewPagerBanners.adapter = bannerAdapter
     }
 
     override fun onViewReady() {
         viewModel.loadProfile()
         viewModel.loadBonusShortInfo()
         viewModel.loadMenuItemsOpened()
+        viewModel.loadProfileBanners()
         viewLifecycleOwner.lifecycleScope.launch { viewModel.loadComparisonListSize() }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.loadFavoriteListSize() }
     }
@@ -108,6 +115,13 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
         observe(viewModel.bonusInfo) { result ->
             binding.content.bonusCard.stateFlipper.showResult(result, false)
             result.valueOrNull?.let { showBonuses(it) }
+        }
+
+        observe(viewModel.profileBanners) { result ->
+            result.valueOrNull?.let { banners ->
+                bannerAdapter.submitList(banners)
+                binding.content.viewPagerBanners.isVisible = banners.isNotEmpty()
+            }
         }
 
         observe(viewModel.geoData) { result ->

@@ -7,6 +7,7 @@ import app.profile.model.ProfileBanner
 import bonus.BonusShortInfo
 import datetime.localDateTimeToEpochMillis
 import app.deeplink2.ScreenFactory
+import app.media.metadata.InstanceHolder
 import geo.GeoStorage
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
@@ -164,6 +165,16 @@ class UserProfileViewModel(
     /** The stored city the header shows. */
     fun loadGeoData() {
         _geoData.launchLoadData { getLocalGeoUseCase.execute(EmptyParams) }
+    }
+
+    /** The banners the backend shows on the tab (chosen by the user's personal tags). */
+    fun loadProfileBanners() {
+        _profileBanners.launchLoadData { getProfileBannersUseCase.execute(InstanceHolder) }
+    }
+
+    /** A banner's link, opened as the app's own links are. */
+    fun openBanner(banner: ProfileBanner) {
+        innerDeepLinkNavigationManager.create(banner.url)?.let { navigate(it) }
     }
 
     fun loadMenuItemsOpened() {

@@ -8,7 +8,7 @@ import kz.belmevo.android.app.R
 import app.profile.model.ProfileBanner
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.profile.databinding.ViewProfileBannerBinding
-import transformations.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import app.theme.getDrawable
 
 class ProfileBannerView(
@@ -31,17 +31,17 @@ class ProfileBannerView(
 
     fun bind(item: ProfileBanner, clickListener: () -> Unit) {
         // Only banners with a link react to clicks
-        if (!item.link.isNullOrBlank()) {
+        if (!item.url.isNullOrBlank()) {
             binding.root.setOnClickListener { clickListener() }
         }
         // The placeholder is the same drawable as the background. Corners are rounded by the
         // profile_banner_corner dimension in pixels.
         binding.imageView.load(
-            item.imageUrl,
+            item.image,
             R.drawable.bg_profile_banner,
             null,
-            false,
-            listOf(RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.profile_banner_corner)))
+            loadOriginalSize = false,
+            transformations = listOf(RoundedCornersTransformation(context.resources.getDimensionPixelSize(R.dimen.profile_banner_corner)))
         )
     }
 
