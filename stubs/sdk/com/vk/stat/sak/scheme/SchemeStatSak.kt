@@ -4,6 +4,8 @@
 package com.vk.stat.sak.scheme
 
 object SchemeStatSak {
+    enum class ErrorView { INPUT, FULLSCREEN, ALERT }
+
     object TypeAction {
         interface Payload
     }
