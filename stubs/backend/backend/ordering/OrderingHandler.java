@@ -1136,8 +1136,11 @@ public final class OrderingHandler implements BackendServer.Part {
             JsonObject body = request.json();
             java.time.LocalDate date = java.time.LocalDate.parse(body.get("receivingDateFrom").getAsString());
             if (date.isBefore(java.time.LocalDate.now().plusDays(1))) return Response.error(400, "Delivery is possible from tomorrow");
+            if (date.isAfter(java.time.LocalDate.now().plusDays(COURIER_DAYS))) return Response.error(400, "No delivery on " + date);
+            String slot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+            if (slot != null && !TIME_SLOTS.contains(slot)) return Response.error(400, "No time slot " + slot);
             point.date = date.toString();
-            point.timeSlot = body.has("receivingTimeSlot") && !body.get("receivingTimeSlot").isJsonNull() ? body.get("receivingTimeSlot").getAsString() : null;
+            point.timeSlot = slot;
             cart.version++;
             return render.apply(cart);
         }
@@ -1395,6 +1398,18 @@ public final class OrderingHandler implements BackendServer.Part {
             pickup.addProperty("storeDays", 5);
             info.add("intPickup", pickup);
         }
+        if (point.pickpoint != null) {
+            JsonObject pickup = new JsonObject();
+            pickup.add("pickPointAddress", point.pickpoint.get("address"));
+            pickup.add("pickPointTypeName", point.pickpoint.getAsJsonObject("type").get("name"));
+            pickup.addProperty("pickPointTypeIcon", "");
+            pickup.addProperty("pickPointId", point.pickpoint.get("id").getAsLong());
+            pickup.addProperty("receivingDateFrom", point.date);
+            pickup.addProperty("storeTerm", point.pickpoint.get("wareStoragePeriod").getAsInt());
+            pickup.addProperty("isRussianPost", false);
+            info.add("extPickup", pickup);
+        }
+        if ("DELIVERY".equals(point.type)) info.add("delivery", courier(point));
         if (point.date != null) info.addProperty("territoryDate", point.date);
         info.addProperty("shippingMethod", point.type);
         JsonObject totals = new JsonObject();
@@ -1418,6 +1433,44 @@ public final class OrderingHandler implements BackendServer.Part {
         json.add("deliveryInfo", info);
         json.add("potentialOrder", order);
         return json;
+    }
+
+    /** A courier's time slots; their ids are their positions from 1. */
+    private static final List<String> TIME_SLOTS = List.of("10:00-14:00", "14:00-18:00", "18:00-22:00");
+    private static final int COURIER_DAYS = 5;
+
+    /**
+     * A courier point (ApiObtainPointCourierInfo): its address, the day and slot chosen, and the slots offered: each
+     * time slot of each of the next days from tomorrow, at the courier's price.
+     */
+    private JsonObject courier(ObtainPoint point) {
+        JsonObject courier = new JsonObject();
+        for (String key : List.of("territoryId", "territoryName", "streetId", "street", "house", "entrance", "doorphoneCode", "apartment")) {
+            if (point.address != null && point.address.has(key)) courier.add(key, point.address.get(key));
+        }
+        courier.addProperty("receivingDateFrom", point.date);
+        courier.addProperty("receivingDateTo", point.date);
+        courier.addProperty("receivingTimeSlot", point.timeSlot);
+        if (point.timeSlot != null) courier.addProperty("receivingTimeSlotId", TIME_SLOTS.indexOf(point.timeSlot) + 1);
+        JsonArray variants = new JsonArray();
+        java.time.LocalDate tomorrow = java.time.LocalDate.now().plusDays(1);
+        for (int day = 0; day < COURIER_DAYS; day++) {
+            for (String slot : TIME_SLOTS) {
+                JsonObject variant = new JsonObject();
+                variant.addProperty("dateFrom", tomorrow.plusDays(day).toString());
+                variant.addProperty("dateTo", tomorrow.plusDays(day).toString());
+                variant.addProperty("timeSlot", slot);
+                variant.addProperty("timeSlotId", TIME_SLOTS.indexOf(slot) + 1);
+                variant.add("deliveryCost", money(courierCost));
+                variant.addProperty("isExpress", false);
+                variant.addProperty("deliveryServiceLevelId", 1);
+                variant.addProperty("deliveryHours", 4);
+                variant.addProperty("isSelectedServicesAvailable", true);
+                variants.add(variant);
+            }
+        }
+        courier.add("availableDeliveryVariants", variants);
+        return courier;
     }
 
     /** The bonus promos the cart's lines take part in: each gives its percent of its lines' total (whole tenge). */

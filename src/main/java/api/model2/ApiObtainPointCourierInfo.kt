@@ -31,5 +31,5 @@ data class ApiObtainPointCourierInfo (
     @b_2("metroId") val metroId: String?,
     @b_2("metroName") val metroName: String?,
     @b_2("specificDeliveryServices") val specificDeliveryServices: List<DeliveryServiceOption>?,
-    @b_2("availableDeliveryVariants") val availableDeliveryVariants: List<DeliveryInfo2>?
+    @b_2("availableDeliveryVariants") val availableDeliveryVariants: List<ApiDeliveryInfoVariant>?
 )

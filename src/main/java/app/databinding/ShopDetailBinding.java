@@ -77,13 +77,13 @@ public final class ShopDetailBinding implements ViewBinding {
     // the return means every lookup succeeded.
     missingId: {
       id = R.id.availabilityView;
-      AvailabilityView availabilityView = (AvailabilityView) b.f_2.f(id, rootView);
+      AvailabilityView availabilityView = (AvailabilityView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (availabilityView == null) {
         break missingId;
       }
 
       id = R.id.buttonSelect;
-      StatefulMaterialButton buttonSelect = (StatefulMaterialButton) b.f_2.f(id, rootView);
+      StatefulMaterialButton buttonSelect = (StatefulMaterialButton) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (buttonSelect == null) {
         break missingId;
       }
@@ -91,37 +91,37 @@ public final class ShopDetailBinding implements ViewBinding {
       // This lookup is required too: a missing constraintLayoutContent throws just like the
       // others.
       id = R.id.constraintLayoutContent;
-      ConstraintLayout constraintLayoutContent = (ConstraintLayout) b.f_2.f(id, rootView);
+      ConstraintLayout constraintLayoutContent = (ConstraintLayout) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (constraintLayoutContent == null) {
         break missingId;
       }
 
       id = R.id.shopAddressView;
-      ShopAddressView addressView = (ShopAddressView) b.f_2.f(id, rootView);
+      ShopAddressView addressView = (ShopAddressView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (addressView == null) {
         break missingId;
       }
 
       id = R.id.shopDetailFooterView;
-      ShopDetailFooterView footerView = (ShopDetailFooterView) b.f_2.f(id, rootView);
+      ShopDetailFooterView footerView = (ShopDetailFooterView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (footerView == null) {
         break missingId;
       }
 
       id = R.id.shopHeaderView;
-      ShopHeaderView headerView = (ShopHeaderView) b.f_2.f(id, rootView);
+      ShopHeaderView headerView = (ShopHeaderView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (headerView == null) {
         break missingId;
       }
 
       id = R.id.shopInventoryView;
-      ShopInventoryView inventoryView = (ShopInventoryView) b.f_2.f(id, rootView);
+      ShopInventoryView inventoryView = (ShopInventoryView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (inventoryView == null) {
         break missingId;
       }
 
       id = R.id.shopMetroStationsView;
-      ShopMetroStationsView metroStationsView = (ShopMetroStationsView) b.f_2.f(id, rootView);
+      ShopMetroStationsView metroStationsView = (ShopMetroStationsView) viewlookup.ViewLookup.findChildViewById(id, rootView);
       if (metroStationsView == null) {
         break missingId;
       }

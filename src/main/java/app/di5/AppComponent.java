@@ -1724,6 +1724,21 @@ public final class AppComponent {
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
                 di.factory.InternalPickupDetailFactory.INSTANCE,
                 new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel(this.viewActionBatchProvider.get()))));
+        // A shop's details (InternalPickupDetailFragment) from its row of the list: the shop (as the stores' details
+        // load it), when the lines are there, and "pick up here" as on the list.
+        screen(ru.belmevo.ordering.presentation.internalpickup.detail.InternalPickupDetailFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.detail.InternalPickupDetailFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                    fragment.orderingRemoteConfigManager = this.orderingRemoteConfigManagerProvider.get();
+                    fragment.baseShopMapper = this.storeMapperProvider.get();
+                });
+        viewModel(pickup.InternalPickupViewModel.class, () -> profileViewModel(new pickup.InternalPickupViewModel(
+                new ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase(new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), this.storeMapperProvider.get())),
+                new pickup.CartAnalyticsState(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         // Partner pickup points for one line (J28, external_pickup_graph): the line's points
         // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
         // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page is a plain stand-in.
@@ -1755,6 +1770,17 @@ public final class AppComponent {
         viewModel(jalralin.JalraLinListEffects.class, () -> profileViewModel(new jalralin.JalraLinListEffects(
                 new ordering.jalralin.tab.JalraLinNavigation(),
                 new ru.belmevo.ordering.presentation.jalralin.list.JalraLinListAnalyticViewModel(this.viewActionBatchProvider.get()))));
+        // A point's details (JalraLinDetailFragment) from its row of the list: the point as the list has it, when the
+        // line gets there and at what cost, and "pick up here" as on the list.
+        screen(ru.belmevo.ordering.presentation.jalralin.detail.JalraLinDetailFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.detail.JalraLinDetailFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                });
+        viewModel(ordering.jalralin.detail.JalraLinDetailViewModel.class, () -> profileViewModel(new ordering.jalralin.detail.JalraLinDetailViewModel(
+                new ordering.jalralin.detail.JalraLinDependencies(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         viewModel(filter.copy.FilterCopyViewModel.class, () -> profileViewModel(new filter.copy.FilterCopyViewModel(
                 new filter.copy.FilterCopyByTypeFactory(), new filter.copy.FilterCopyByServiceFactory())));
         // The order (J27): the owner, the obtain points (each with where and when, the payment method, the receiver, the

@@ -2,9 +2,9 @@ package app.analytics.events2
 
 import analytics.screen.AnalyticsScreenInfo
 import app.callbacks4.AnalyticCallback
-import app.checkout.PickupPoint
-import app.checkout.PickupPointAppear
-import app.checkout.PickupPointOption
+import app.checkout.PgPickupPoint as PickupPoint
+import app.checkout.PgPickupPointAppear as PickupPointAppear
+import app.checkout.PgPickupPointOption as PickupPointOption
 import ordering.model.PickupDetailParams
 import price.rules.ItemCollector
 import ru.belmevo.ordering.analytic.mappers.PgAnalyticMapper
@@ -29,31 +29,31 @@ data class PickupPointAppearEvent(
         // Both branches must assign shopParam before addItem, so a new PickupDetailParams subtype
         // needs its own branch here.
         when (shop) {
-            is PickupDetailParams.InternalPickupDetail -> {
+            is PickupDetailParams.Internal -> {
                 val shopDetail = shop.detail
                 val shopName = shopDetail.shopName
                 // With no shopDateTime the date is null, and listOfNotNull then gives an empty
                 // date list instead of a list holding null.
-                val availabilityDate = shopDetail.shopDateTime?.toLocalDate()?.let {
+                val availabilityDate = shopDetail.dateTime?.toLocalDate()?.let {
                     dateFormatter.formatDotted(it)
                 }
                 // Internal pickup is always reported with price 0. Prepayment comes from
                 // isFlagInternalShop.
                 val options = listOf(
                     PickupPointOption(
-                        date = listOfNotNull(availabilityDate),
-                        price = 0f,
-                        prePayment = shopDetail.isFlagInternalShop,
-                        orderItemParams = cartItems.map { pgAnalyticMapper.mapFullCartItem(it) }
+                        listOfNotNull(availabilityDate),
+                        0f,
+                        shopDetail.flag,
+                        cartItems.mapTo(ArrayList()) { pgAnalyticMapper.mapFullCartItem(it) }
                     )
                 )
-                // Internal shops are identified by shopNumber, external ones by pickpointId.value.
+                // Internal shops are identified by shopNumber, external ones by the pickpoint id.
                 shopParam = PickupPoint(shopName, shopDetail.shopNumber, options)
             }
-            is PickupDetailParams.JalraLinDetail -> {
+            is PickupDetailParams.External -> {
                 val shopDetail = shop.detail
                 val shopName = shopDetail.shopName
-                val id = shopDetail.pickpointId.value
+                val id = shopDetail.pickpoint.id
                 // availabilityDate is already a date here, so no toLocalDate step as in the
                 // internal branch.
                 val availabilityDate = shopDetail.availabilityDate?.let {
@@ -61,16 +61,16 @@ data class PickupPointAppearEvent(
                 }
                 val options = listOf(
                     PickupPointOption(
-                        date = listOfNotNull(availabilityDate),
-                        price = pgAnalyticMapper.analyticPriceMapper.getDiscount(shopDetail.deliveryCost),
-                        prePayment = shopDetail.hasNeedPrepay,
-                        orderItemParams = cartItems.map { pgAnalyticMapper.mapFullCartItem(it) }
+                        listOfNotNull(availabilityDate),
+                        pgAnalyticMapper.analyticPriceMapper.getDiscount(shopDetail.deliveryCost),
+                        shopDetail.needPrepay,
+                        cartItems.mapTo(ArrayList()) { pgAnalyticMapper.mapFullCartItem(it) }
                     )
                 )
                 shopParam = PickupPoint(shopName, id, options)
             }
         }
-        addItem(PickupPointAppear(shopParam))
+        addItems(PickupPointAppear(shopParam))
     }
 
     override val pageType: String? = null

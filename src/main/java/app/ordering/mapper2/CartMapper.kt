@@ -9,6 +9,7 @@ import api.model2.ApiCartItemService
 import api.model2.ApiCartLite
 import api.model2.ApiCartTotals
 import api.model2.ApiObtainPoint
+import api.model2.ApiObtainPointCourierInfo
 import api.model2.ApiObviBex
 import api.model2.ApiOrderReceiver
 import api.model2.ApiPaymentMethod
@@ -26,6 +27,15 @@ import app.ordering.cart2.CartFull
 import app.ordering.cart2.CartItemLite
 import app.ordering.cart2.CartLite
 import app.json2.JsonConverter
+import app.phone.PriceFormatter
+import ru.belmevo.deliveryaddresses.api.data.model.Elevator
+import ru.belmevo.ordering.data.model.DeliveryInfoVariant
+import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
+import ru.belmevo.ordering.data.model.SpecificDeliveryService
+import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.model.DeliveryInfoVariantPage
+import ru.belmevo.ordering.presentation.ordering.obtainpoint.delivery.datetime.model.TimeSelectionItem
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import phone.mapping.Mapper
 import request.VersionedRequestPayload
 import app.util.mappers.ColorParser
@@ -346,7 +356,7 @@ class CartMapper(
             potentialOrder = mapPotentialOrder(point.potentialOrder)
         )
 
-    /** The courier and partner pickup details of an obtain point are not read here yet (see the README). */
+    /** An obtain point's delivery: the store, the partner pickup point or the courier's address and days. */
     fun mapDeliveryInfo(info: DeliveryInfo): ObtainPointDeliveryInfo =
         ObtainPointDeliveryInfo(
             selectedDeliveryType = deliveryTypeMapper.mapItem(info.selectedDeliveryType),
@@ -362,14 +372,91 @@ class CartMapper(
                     storeDays = pickup.storeDays
                 )
             },
-            extPickup = null,
-            delivery = null,
+            extPickup = info.extPickup,
+            delivery = info.delivery?.let(::mapCourier),
             territoryDate = info.territoryDate,
             shippingMethod = info.shippingMethod.orEmpty(),
             shippingMethodLevel = info.shippingMethodLevel.orEmpty()
         )
 
+    /**
+     * A courier point: its address and the slots offered, one page a day with that day's times; the point's
+     * receiving date and time slot are the chosen ones.
+     */
+    fun mapCourier(courier: ApiObtainPointCourierInfo): ObtainPointCourierInfo {
+        val variants = courier.availableDeliveryVariants.orEmpty().map {
+            DeliveryInfoVariant(
+                dateFrom = it.dateFrom,
+                dateTo = it.dateTo,
+                timeSlot = it.timeSlot,
+                timeSlotId = it.timeSlotId,
+                deliveryCost = priceMapper.toPrice(it.deliveryCost),
+                isExpress = it.isExpress.orFalse(),
+                deliveryServiceLevelId = it.deliveryServiceLevelId,
+                deliveryHours = it.deliveryHours,
+                isSelectedServicesAvailable = it.isSelectedServicesAvailable.orFalse()
+            )
+        }
+        val pages = variants.groupBy { it.dateFrom }.map { (date, slots) ->
+            DeliveryInfoVariantPage(
+                title = date?.let(dayFormatter::format).orEmpty(),
+                dateFrom = date,
+                priceFormatted = priceFormatter.formatPrice(slots.minBy { it.deliveryCost.value }.deliveryCost),
+                dateTo = slots.first().dateTo,
+                items = slots.map { slot ->
+                    TimeSelectionItem(
+                        title = slot.timeSlot.orEmpty(),
+                        isSelected = date == courier.receivingDateFrom && slot.timeSlotId == courier.receivingTimeSlotId,
+                        priceFormatted = priceFormatter.formatPrice(slot.deliveryCost),
+                        item = slot,
+                        deliveryCost = slot.deliveryCost,
+                        isExpress = slot.isExpress
+                    )
+                },
+                isExpress = slots.any { it.isExpress },
+                isEnabled = true,
+                isSelected = date == courier.receivingDateFrom
+            )
+        }
+        return ObtainPointCourierInfo(
+            receivingDateFrom = courier.receivingDateFrom,
+            receivingDateTo = courier.receivingDateTo,
+            receivingTimeSlot = courier.receivingTimeSlot,
+            receivingTimeSlotId = courier.receivingTimeSlotId,
+            receivingDeliveryHours = courier.receivingDeliveryHours ?: 0,
+            territoryId = courier.territoryId.orEmpty(),
+            territoryName = courier.territoryName.orEmpty(),
+            streetId = courier.streetId.orEmpty(),
+            street = courier.street.orEmpty(),
+            house = courier.house.orEmpty(),
+            entrance = courier.entrance.orEmpty(),
+            doorphoneCode = courier.doorphoneCode.orEmpty(),
+            elevator = Elevator(id = courier.elevator?.id.orEmpty(), name = courier.elevator?.name.orEmpty()),
+            floor = courier.floor ?: 0,
+            apartment = courier.apartment.orEmpty(),
+            addressConfirmed = courier.addressConfirmed.orFalse(),
+            isExpress = courier.isExpress.orFalse(),
+            hasMetro = courier.hasMetro.orFalse(),
+            metroId = courier.metroId,
+            metroName = courier.metroName,
+            specificDeliveryServices = courier.specificDeliveryServices?.map {
+                SpecificDeliveryService(
+                    name = it.name.orEmpty(),
+                    icon = it.availableIcon,
+                    unavailableIcon = it.unavailableIcon.orEmpty(),
+                    rank = it.id ?: 0,
+                    available = it.availability.orFalse()
+                )
+            },
+            availableDeliveryVariants = variants,
+            deliveryInfoVariantPages = pages
+        )
+    }
+
     companion object {
+
+        private val dayFormatter = DateTimeFormatter.ofPattern("EEE, d MMMM", Locale.getDefault())
+        private val priceFormatter = PriceFormatter()
 
         fun mapBanner(banner: Banner): CartBanner =
             CartBanner(

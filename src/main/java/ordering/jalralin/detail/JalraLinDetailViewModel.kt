@@ -20,9 +20,14 @@ class JalraLinDetailViewModel(
     val params: f0_2<Result2<JalraLinDetailParams>> = paramsData
 
     /**
-     * Intentionally empty override.
+     * Intentionally empty override: the point comes with the screen's arguments ([setParams]).
      */
-    override fun onShopSelected(shopNumber: String) {
+    override fun setSearchQuery(shopNumber: String) {
         // Selecting a shop needs no handling on this screen
+    }
+
+    /** The point this screen shows, as its arguments carry it. */
+    fun setParams(params: JalraLinDetailParams) {
+        paramsData.value = Result2.success(params)
     }
 }

@@ -5,6 +5,6 @@ import screen.tracking.ScreenInfo
 internal object CartFragmentScreenInfoProvider : () -> ScreenInfo {
 
     override fun invoke(): ScreenInfo {
-        return ScreenInfo(9, null, "Cart", "shopapp://cart")
+        return ScreenInfo(screenName = "Cart", deepLink = "shopapp://cart")
     }
 }

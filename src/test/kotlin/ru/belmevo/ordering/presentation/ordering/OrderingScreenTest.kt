@@ -88,11 +88,16 @@ class OrderingScreenTest {
      * The cart's jacket picked up in store 101 (paid with [paymentMethod] when given), the owner named; then cart ->
      * delivery method -> ([beforeOrdering]) "next".
      */
-    private fun openOrdering(paymentMethod: String?, beforeOrdering: () -> Unit = {}): NavController {
+    private fun openOrdering(paymentMethod: String?, courier: Boolean = false, beforeOrdering: () -> Unit = {}): NavController {
         call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
-        // What the pickup-store, payment and owner screens send.
-        val point = call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
-            .getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject
+        // What the pickup-store (or the courier's address), payment and owner screens send.
+        val firstPoint = { cart: JsonObject -> cart.getAsJsonObject("data").getAsJsonObject("cart").getAsJsonArray("obtainPoints")[0].asJsonObject }
+        val point = firstPoint(if (courier) {
+            val id = firstPoint(call("POST", "v2/cart/obtainPoint/delivery", """{"cartItemIds":[{"sku":"2001"}]}"""))["obtainPointId"].asString
+            call("POST", "v2/cart/obtainPoint/$id/setAddress", """{"deliveryAddressInfo":{"street":"Abay Avenue","house":"10"}}""")
+        } else {
+            call("POST", "v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"2001"}]}""")
+        })
         val potentialOrderId = point.getAsJsonObject("potentialOrder")["id"].asString
         if (paymentMethod != null) call("POST", "v1/cart/order/$potentialOrderId/paymentMethods/", """{"paymentMethodId":"$paymentMethod"}""")
         call("POST", "v1/cart/setOwner", """{"fio":"Aigerim S","email":"aigerim@example.kz"}""")
@@ -255,5 +260,34 @@ class OrderingScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
         ScreenTestApp.idleUntil { pointRow()?.findViewById<TextView>(R.id.textViewFio)?.text?.toString() == "Daniyar K" }
         assertEquals("Daniyar K", pointRow()!!.findViewById<TextView>(R.id.textViewFio).text.toString())
+    }
+
+    /**
+     * J27/J28: a courier point offers its days from tomorrow, each with its times; the day and then the time picked on
+     * the order screen are the point's on the backend.
+     */
+    @Test
+    fun theCourierDayAndTimePickedAreThePointsOnTheBackend() {
+        openOrdering("TO_COURIER", courier = true)
+        val choices = { listId: Int ->
+            val row = rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.dateTimeFirst) != null }
+            val list = row?.findViewById<View>(listId)?.findViewById<RecyclerView>(R.id.recyclerViewItems)
+            list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+        }
+        val courier = { call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery") }
+        val day = java.time.LocalDate.now().plusDays(2).toString()
+        ScreenTestApp.idleUntil { choices(R.id.dateTimeFirst).size > 1 }
+        choices(R.id.dateTimeFirst)[1].performClick()
+        ScreenTestApp.idleUntil { courier()["receivingDateFrom"]?.takeIf { !it.isJsonNull }?.asString == day }
+        // The screen shows that day chosen (its own outline), with its times.
+        val outline = { row: Int -> (choices(R.id.dateTimeFirst)[row] as com.google.android.material.card.MaterialCardView).strokeColor }
+        ScreenTestApp.idleUntil { outline(1) != outline(0) }
+
+        ScreenTestApp.idleUntil { choices(R.id.dateTimeSecond).size == 3 }
+        choices(R.id.dateTimeSecond)[2].performClick()
+        ScreenTestApp.idleUntil { courier()["receivingTimeSlot"]?.takeIf { !it.isJsonNull }?.asString == "18:00-22:00" }
+        assertEquals(day, courier()["receivingDateFrom"].asString)
+        assertEquals("18:00-22:00", courier()["receivingTimeSlot"].asString)
     }
 }

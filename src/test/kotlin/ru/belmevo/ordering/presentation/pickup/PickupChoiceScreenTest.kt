@@ -149,6 +149,48 @@ class PickupChoiceScreenTest {
         assertEquals(listOf("PICKUP: 2001 (Belmevo Dostyk, 0)"), backendObtainPoints())
     }
 
+    /** J28: a shop's row of the list opens its details (the shop, "pick up here"); picked there, the cart goes to it. */
+    @Test
+    fun aShopPickedOnItsDetailsTakesTheCart() {
+        deliveryRows().first { it.findViewById<View>(R.id.buttonAllInOneStore) != null }
+            .findViewById<View>(R.id.buttonAllInOneStore).performClick()
+        waitFor { navController.currentDestination?.id == R.id.internalPickupTabFragment }
+        fragment(InternalPickupTabFragment::class.java)!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val shops = { rows(fragment(InternalPickupListFragment::class.java)?.view?.findViewById(R.id.recyclerView)) }
+        waitFor { shops().size == 3 }
+        shops().first { "Belmevo Dostyk" in texts(it) }.findViewById<View>(R.id.viewClickableArea).performClick()
+        waitFor { navController.currentDestination?.id == R.id.internalPickupDetailFragment }
+
+        waitFor { shownScreen()?.let { "Dostyk Avenue 5" in texts(it) } == true }
+        shownScreen()!!.findViewById<View>(R.id.buttonSelect).performClick()
+        waitFor { navController.currentDestination?.id !in listOf(R.id.internalPickupDetailFragment, R.id.internalPickupTabFragment) }
+        assertEquals(listOf("PICKUP: 2001 (Belmevo Dostyk, 0)"), backendObtainPoints())
+    }
+
+    /** J28: a partner point's row opens its details (its address); picked there, the line goes to it. */
+    @Test
+    fun aPointPickedOnItsDetailsTakesTheLine() {
+        deliveryRows().first { it.findViewById<View>(R.id.tabLayout) != null }.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.select()
+        val choose = { viewsWithText(deliveryRows().first { it.findViewById<View>(R.id.tabLayout) != null }, "Choose a pickup point") }
+        waitFor { choose().isNotEmpty() }
+        choose().single().performClick()
+        waitFor { navController.currentDestination?.id == R.id.jalraLinTabFragment }
+        fragment(JalraLinTabFragment::class.java)!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val points = { rows(fragment(JalraLinListFragment::class.java)?.view?.findViewById(R.id.recyclerView)) }
+        waitFor { points().size == 2 }
+        points().first { "Post office Dostyk 12" in texts(it) }.findViewById<View>(R.id.viewClickableArea).performClick()
+        waitFor { navController.currentDestination?.id == R.id.jalraLinDetailFragment }
+
+        waitFor { shownScreen()?.let { "Dostyk Avenue 12" in texts(it) } == true }
+        shownScreen()!!.findViewById<View>(R.id.buttonSelect).performClick()
+        waitFor { navController.currentDestination?.id == R.id.deliveryMethodFragment }
+        assertEquals(listOf("PICKPOINT: 2001 (null, 30000)"), backendObtainPoints())
+    }
+
+    /** The view of the screen the navigation shows now. */
+    private fun shownScreen(): View? =
+        (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.primaryNavigationFragment?.view
+
     @Test
     fun aLineGoesToThePartnerPickupPointTheFilterLeaves() {
         // The line's "pickup point" tab and its "choose a pickup point".

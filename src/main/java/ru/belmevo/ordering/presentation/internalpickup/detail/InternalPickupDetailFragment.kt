@@ -9,17 +9,17 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.databinding.ShopDetailBinding
-import extensions.callPhone
+import app.theme.dialPhone as callPhone
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import mappers.BaseStoreMapper
+import app.mappers.StoreMapper as BaseStoreMapper
 import pickup.InternalPickupDetailFragmentArgs
 import pickup.InternalPickupViewModel
 import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel
-import ru.belmevo.subfeaturebasestores.data.model.ShopDetail
+import app.models.ShopDetail
 import app.models.ShopItem
 import ru.belmevo.subfeaturebasestores.presentation.basedetail.BaseStoreDetailFragment
 import screen.tracking.ScreenInfo
@@ -37,14 +37,14 @@ internal class InternalPickupDetailFragment : BaseStoreDetailFragment() {
     override val screenInfo by lazy {
         ScreenInfo(
             screenName = "Checkout",
-            screenUrl = "shopapp://store/${storeId}",
+            deepLink = "shopapp://store/${storeId}",
         )
     }
 
     @Suppress("UNCHECKED_CAST")
-    override val storeLiveData: LiveData<LoadableResult<*>> get() = viewModel.storeData as LiveData<LoadableResult<*>>
+    override val storeLiveData: LiveData<LoadableResult<*>> get() = viewModel.storeLiveData as LiveData<LoadableResult<*>>
 
-    override val store: ShopItem? get() = viewModel.storeData.value?.dataOrNull()
+    override val store: ShopItem? get() = viewModel.storeLiveData.value?.valueOrNull()
 
     override val storeId: String get() = params.params.shopNumber
 
@@ -83,8 +83,9 @@ internal class InternalPickupDetailFragment : BaseStoreDetailFragment() {
                         }
                         is LoadableResult.Failure -> showParsedErrorSnackbar(
                             error = result.error,
-                            snackBarBottomMargin = height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0),
+                            bottomMargin = height + ((layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0),
                         )
+                        is LoadableResult.Loading -> Unit
                     }
                 }
             }
@@ -110,39 +111,41 @@ internal class InternalPickupDetailFragment : BaseStoreDetailFragment() {
             // This screen expects a ShopDetail; any other shop type fails this cast.
             val shopDetail = store.shop as ShopDetail
 
-            storeHeaderView.bind(shopDetail)
-            storeInventoryView.bind(
-                inventory = shopDetail.availableInventory,
-                formatter = shopInventoryFormatter,
+            headerView.bind(shopDetail)
+            inventoryView.bindInventory(
+                inventory = shopDetail.inventory,
+                shopInventoryFormatter = shopInventoryFormatter,
             )
-            metroStationsView.bind(metroStations = shopDetail.metroStations)
-            storeAddressView.bind(
+            metroStationsView.setMetroStations(metroStations = shopDetail.metroStations)
+            addressView.bind(
                 shopDetail.address,
                 shopDetail.geoPoint,
                 ::showRoute,
             )
-            storeFooterView.bind(
-                shopDto = shopDetail,
-                openPhone = this@InternalPickupDetailFragment::callPhone,
-                shopMapper = baseShopMapper,
+            footerView.bindStore(
+                store = shopDetail,
+                onPhoneClick = { phone -> callPhone(phone) },
+                baseShopMapper = baseShopMapper,
             )
 
             with(params.params) {
-                availabilityPickup.bindAvailability(
-                    storeAvailability = availability,
-                    pickupDate = dateTime,
-                    tomorrowDate = date,
-                    cartErrorFlag = flag,
-                    deliveryStatusNote = deliveryNote,
-                    pickupStatusNote = pickupNote,
-                    isTimeVisible = orderingRemoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled,
+                availabilityView.bindAvailability(
+                    availability = availability,
+                    deliveryAt = dateTime,
+                    pickupDatesStart = date,
+                    needPrepayment = flag,
+                    amount = deliveryNote,
+                    amountImageUrl = pickupNote,
+                    ffrMessageEnabled = orderingRemoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled,
                 )
             }
 
             // Replaces the previous listener, so the click always selects the most recently shown
-            // store.
+            // store: its row of the list this screen was opened from.
             buttonSelect.setOnClickListener {
-                viewModel.selectPickupClick(selectedShop = store)
+                commonViewModel.availabilities.value?.valueOrNull()
+                    ?.firstOrNull { it.shop.shopNumber == storeId }
+                    ?.let(commonViewModel::setInternalPickup)
             }
         }
 

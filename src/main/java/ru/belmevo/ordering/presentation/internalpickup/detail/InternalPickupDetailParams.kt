@@ -10,7 +10,7 @@ import ru.belmevo.ordering.data.model.Availability
  * Используется в кейсе переключения пункта выдачи в рамках внутренних самовывозов.
  */
 @Parcelize
-internal class InternalPickupDetailParams(
+class InternalPickupDetailParams(
     val shopNumber: String,
     val dateTime: OffsetDateTime?,
     val date: LocalDate?,

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import app.databinding.ShopDetailBinding
-import extensions.callPhone
+import app.theme.dialPhone as callPhone
 import kz.belmevo.android.app.R
 import ordering.jalralin.detail.JalraLinDetailFragmentArgs
 import ordering.jalralin.detail.JalraLinDetailViewModel
@@ -51,7 +51,7 @@ class JalraLinDetailFragment : BaseStoreDetailFragment() {
     override fun onBindViewModel() {
         super.onBindViewModel()
 
-        commonViewModel.selectPickpointEvents.observe { result ->
+        observe(commonViewModel.selectPickpointEvents) { result ->
             stubContentBinding.buttonSelect.bindResult(result)
             when (result) {
                 is LoadableResult.Success -> {
@@ -60,10 +60,10 @@ class JalraLinDetailFragment : BaseStoreDetailFragment() {
                     setFragmentResult("select_external_pickup_request", Bundle.EMPTY)
                     viewModel.navigateBack()
                 }
-                is LoadableResult.Error -> showError(
+                is LoadableResult.Error -> showParsedErrorSnackbar(
                     error = result.error,
                     // Keeps the message above the select button
-                    bottomOffset = stubContentBinding.buttonSelect.let { button ->
+                    bottomMargin = stubContentBinding.buttonSelect.let { button ->
                         button.height + ((button.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
                     }
                 )
@@ -85,14 +85,15 @@ class JalraLinDetailFragment : BaseStoreDetailFragment() {
         viewModel.analyticViewModel.logScreenInfo(navArgs.params)
     }
 
-    override fun getStoreLiveData() = viewModel.viewModelResult as LiveData<LoadableResult<*>>
+    @Suppress("UNCHECKED_CAST")
+    override val storeLiveData: LiveData<LoadableResult<*>> get() = viewModel.params as LiveData<LoadableResult<*>>
 
     /**
      * Null until the view model has produced a loaded value.
      */
-    override fun getStore() = viewModel.viewModelResult.value?.value
+    override val store: ShopItem? get() = viewModel.params.value?.valueOrNull()
 
-    override fun getStoreId() = navArgs.params.pickpoint.id
+    override val storeId: String get() = navArgs.params.pickpoint.id
 
     override fun showStore(store: ShopItem) {
         with(stubContentBinding) {
@@ -101,13 +102,13 @@ class JalraLinDetailFragment : BaseStoreDetailFragment() {
             val params = store as JalraLinDetailParams
             val pickpoint = params.pickpoint
 
-            headerView.bind(
-                pickpointName = pickpoint.name,
-                storeName = "",
-                typeImage = pickpoint.typeImage
+            headerView.setHeader(
+                title = pickpoint.name,
+                description = "",
+                icon = pickpoint.type.image
             )
 
-            metroStationsView.bind(pickpoint.metroStations)
+            metroStationsView.setMetroStations(pickpoint.metroStations)
 
             addressView.bind(
                 address = pickpoint.address,
@@ -115,25 +116,21 @@ class JalraLinDetailFragment : BaseStoreDetailFragment() {
                 ::showRoute
             )
 
-            footerView.bind(
-                addressWay = pickpoint.routeDescription,
-                workTime = pickpoint.workTime,
-                phone = pickpoint.phone,
-                onPhoneClick = this@JalraLinDetailFragment::callPhone
-            )
+            footerView.setAddressDescription(pickpoint.routeDescription)
+            footerView.setPhone(pickpoint.phone) { phone -> callPhone(phone) }
 
-            availabilityView.setAvailability(
-                availabilityDate = navArgs.params.availabilityDate,
-                territoryDate = navArgs.params.territoryDate,
+            availabilityView.bindDelivery(
+                startDate = navArgs.params.availabilityDate,
+                endDate = navArgs.params.territoryDate,
                 deliveryCost = navArgs.params.deliveryCost,
-                replaceStatusWithPrepaidStatus = pickpoint.insideLocate,
-                isPrepayOrder = navArgs.params.needPrepay
+                wareStoragePeriod = pickpoint.wareStoragePeriod,
+                isPrepaid = navArgs.params.needPrepay
             )
 
-            inventoryView.bind(inventory = null, shopInventoryFormatter)
+            inventoryView.bindInventory(inventory = null, shopInventoryFormatter = shopInventoryFormatter)
 
             buttonSelect.setOnClickListener {
-                viewModel.selectPickpoint(store)
+                commonViewModel.selectPickpoint(pickpoint.id)
             }
         }
 

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.deliverymethods2.root.quickfilter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.getChildView
+import ru.belmevo.commonui.extensions.inflate as getChildView
 import kz.belmevo.android.app.R
 import ru.belmevo.ordering.databinding.ItemZenriDexQuickFilterBinding
 import ru.belmevo.ordering.presentation.deliverymethods2.filter.model.UiZenriDexFilterItem

@@ -1,0 +1,43 @@
+package ru.belmevo.ordering.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import kz.belmevo.android.app.R;
+
+/** One quick filter over the new checkout's pickup points (ZenriDexQuickFilterViewHolder). */
+public final class ItemZenriDexQuickFilterBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    private ItemZenriDexQuickFilterBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemZenriDexQuickFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_self_point_quick_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemZenriDexQuickFilterBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemZenriDexQuickFilterBinding((FrameLayout) rootView);
+    }
+}
