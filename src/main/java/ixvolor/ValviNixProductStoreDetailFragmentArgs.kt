@@ -3,7 +3,7 @@ package ixvolor
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import navargs.BundleArgs
+import app.adapters.DrmHelpers
 import ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductDetailParams
 import java.io.Serializable
 
@@ -18,7 +18,7 @@ class ValviNixProductStoreDetailFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ValviNixProductStoreDetailFragmentArgs {
             val __params: ValviNixProductDetailParams?
-            if (BundleArgs.hasArgument(bundle, "bundle", ValviNixProductStoreDetailFragmentArgs::class.java, "params")) {
+            if (DrmHelpers.hasBundleKey(bundle, "bundle", ValviNixProductStoreDetailFragmentArgs::class.java, "params")) {
                 // Checked before reading, so a type a Bundle cannot hold fails with a clear
                 // message rather than a cast error.
                 if (!Parcelable::class.java.isAssignableFrom(ValviNixProductDetailParams::class.java) &&

@@ -1,20 +1,31 @@
 // Stands in for the shop backend's product-card endpoints that the catalog part does not answer: review and question
-// reports, size tables.
+// reports, size tables, a SKU's availability in the stores.
 package backend.product;
 
 import backend.BackendServer;
 import backend.BackendServer.Request;
 import backend.BackendServer.Response;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Answers from product.json (report reasons, size tables by product id) and the catalog's reviews (catalog.json). A review report must name a known review, a
+ * Answers from product.json (report reasons, size tables by product id, each SKU's stock per store number) with the
+ * catalog's reviews and SKUs (catalog.json) and the stores (stores.json, cities from start.json). A review report must name a known review, a
  * question report a question id, and each one of the reasons offered for it; reports are kept per session (per bearer
  * token; requests without one share a guest store), one per review or question.
  */
@@ -42,6 +53,41 @@ public final class ProductHandler implements BackendServer.Part {
             JsonObject body = new JsonObject();
             body.add("size", sizeTables.get(productId));
             return Response.data(body);
+        });
+        // A SKU's availability in the stores of the session's city (the signed-in user's city, else the first city): a
+        // store with stock gives it now (in its sales room and for pickup), one without brings an online SKU from the
+        // warehouse in two days; an SKU that is neither in stock there nor online can't be had there.
+        JsonObject shopStock = data.getAsJsonObject("shopStock");
+        Map<String, Boolean> onlineSkus = new HashMap<>();
+        BackendServer.data("catalog").getAsJsonArray("products").forEach(p -> p.getAsJsonObject().getAsJsonArray("skus").forEach(k ->
+                onlineSkus.put(k.getAsJsonObject().get("id").getAsString(), k.getAsJsonObject().get("online").getAsBoolean())));
+        JsonObject stores = BackendServer.data("stores");
+        JsonArray cities = BackendServer.data("start").getAsJsonArray("cities");
+        server.route("POST", "v3/skus/{skuId}/shop-availability", request -> {
+            String skuId = request.pathParams.get("skuId");
+            if (!onlineSkus.containsKey(skuId)) return Response.error(404, "no SKU " + skuId);
+            JsonObject stock = shopStock.has(skuId) ? shopStock.getAsJsonObject(skuId) : new JsonObject();
+            Object sessionCity = request.session == null ? null : request.session.state.get("cityId");
+            String cityId = sessionCity != null ? (String) sessionCity : cities.get(0).getAsJsonObject().get("id").getAsString();
+            OffsetDateTime now = OffsetDateTime.now(ZoneOffset.ofHours(5)).truncatedTo(ChronoUnit.SECONDS);
+            OffsetDateTime fromWarehouse = OffsetDateTime.of(LocalDate.from(now).plusDays(2), LocalTime.NOON, now.getOffset());
+            List<JsonElement> list = new ArrayList<>();
+            for (JsonElement e : stores.getAsJsonArray("shops")) {
+                JsonObject shop = e.getAsJsonObject();
+                if (!cityId.equals(shop.get("cityId").getAsString())) continue;
+                String number = shop.get("shopNumber").getAsString();
+                int amount = stock.has(number) ? stock.get(number).getAsInt() : 0;
+                boolean bringable = amount == 0 && onlineSkus.get(skuId);
+                JsonObject item = new JsonObject();
+                item.add("shop", shopJson(shop, stores));
+                item.addProperty("totalAmount", amount);
+                item.add("offline", dates(amount > 0, amount > 0 ? now : null));
+                item.add("pickup", dates(amount > 0, amount > 0 ? now : null));
+                item.add("transport", dates(bringable, bringable ? fromWarehouse : null));
+                if (amount > 0) item.addProperty("trafficLightsLevelCaption", amount >= 3 ? "Many" : "Few");
+                list.add(item);
+            }
+            return Response.list(list);
         });
         server.route("POST", "v1/reviews/{id}/report", request -> {
             String reviewId = request.pathParams.get("id");
@@ -72,5 +118,46 @@ public final class ProductHandler implements BackendServer.Part {
     private Map<String, String> reports(Request request) {
         Map<String, Object> state = request.session == null ? guestState : request.session.state;
         return (Map<String, String>) state.computeIfAbsent("product.reviewReports", k -> new ConcurrentHashMap<String, String>());
+    }
+
+    private static JsonObject dates(boolean available, OffsetDateTime nearest) {
+        JsonObject dates = new JsonObject();
+        dates.addProperty("isAvailable", available);
+        dates.addProperty("isNeedPrepay", false);
+        if (nearest != null) dates.addProperty("nearestDateTime", nearest.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        return dates;
+    }
+
+    /** A store as the app reads one (name, address, format, point, phone, opening hours 10:00-22:00 every day). */
+    private static JsonObject shopJson(JsonObject s, JsonObject stores) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "address", "shopNumber", "name", "isConvenience"}) o.add(k, s.get(k));
+        for (JsonElement f : stores.getAsJsonArray("shopFormats")) {
+            if (f.getAsJsonObject().get("id").getAsString().equals(s.get("format").getAsString())) o.add("shopFormat", f);
+        }
+        JsonObject point = new JsonObject();
+        point.add("lat", s.get("lat"));
+        point.add("lng", s.get("lng"));
+        o.add("geoPoint", point);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("countryCode", 7);
+        phone.addProperty("nationalNumber", s.get("phone").getAsString());
+        phone.addProperty("isoCode", "KZ");
+        o.add("phone", phone);
+        JsonArray week = new JsonArray();
+        String[] days = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
+        for (int i = 0; i < days.length; i++) {
+            JsonObject time = new JsonObject();
+            time.addProperty("workStartTime", "10:00");
+            time.addProperty("workEndTime", "22:00");
+            JsonObject day = new JsonObject();
+            day.addProperty("dayNumber", i + 1);
+            day.addProperty("dayName", days[i]);
+            day.add("workTime", time);
+            week.add(day);
+        }
+        o.add("weekSchedule", week);
+        o.add("metroStations", new JsonArray());
+        return o;
     }
 }

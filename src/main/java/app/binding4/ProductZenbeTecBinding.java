@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
+
 import com.google.android.material.card.MaterialCardView;
 
 import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecView;
@@ -57,4 +59,17 @@ public final class ProductZenbeTecBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Binds res/layout/view_product_size_block.xml, merged into the product card's size block. */
+  @NonNull
+  public static ProductZenbeTecBinding bind(@NonNull View rootView) {
+    return new ProductZenbeTecBinding(rootView, required(rootView, R.id.buttonPrimary), required(rootView, R.id.buttonSecondary),
+        required(rootView, R.id.cardView), required(rootView, R.id.zenbeTecView), required(rootView, R.id.textView));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return (T) view;
+  }
 }

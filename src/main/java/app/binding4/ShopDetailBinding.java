@@ -14,6 +14,8 @@ import ru.belmevo.subfeaturebasestores.presentation.views.ShopMetroStationsView;
 
 import androidx.viewbinding.ViewBinding;
 
+import kz.belmevo.android.app.R;
+
 /**
  * Shop details in a NestedScrollView: header, address, metro stations, inventory, availability and
  * a footer. It shares view types with ViewShopSkuAvailabilityBinding, but it has no work-time view
@@ -63,5 +65,20 @@ public final class ShopDetailBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /** Binds res/layout/stub_content_store_detail_sku_availability.xml (a store's details with the SKU's availability). */
+  @NonNull
+  public static ShopDetailBinding bind(@NonNull View rootView) {
+    return new ShopDetailBinding((NestedScrollView) rootView, required(rootView, R.id.availabilityView),
+        required(rootView, R.id.shopAddressView), required(rootView, R.id.footerView), required(rootView, R.id.shopHeaderView),
+        required(rootView, R.id.shopInventoryView), required(rootView, R.id.metroStationsView));
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends View> T required(View rootView, int id) {
+    View view = rootView.findViewById(id);
+    if (view == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    return (T) view;
   }
 }

@@ -1015,7 +1015,8 @@ public final class AppComponent {
                         menuMapper, app.util.mappers.ColorParser.INSTANCE, this.catalogConfigProvider.get(), this.persTagsProvider.get())),
                 new ru.belmevo.catalog.data.mappers.SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper,
                 new app.geo.mapping.LocationMapper(new app.geo.mapping.GeoPointMapper()), this.persTagsProvider.get(),
-                new preferences3.PreferencesHolder(new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context)));
+                new preferences3.PreferencesHolder(new SecurePreferencesStorage(context), new UserIndependentPreferencesStorage(context)),
+                new catalog.mapper.SkuAvailabilityMapper(this.storeMapperProvider.get()));
     });
 
     {
@@ -1220,6 +1221,48 @@ public final class AppComponent {
                 new ru.belmevo.catalog.presentation.tormelor.ProductSkuStateProcessor(this.coroutineDispatchersProvider.get()),
                 new app.productsku.presentation.ProductTormeLorDependencies(provideApplicationContext(), this.commonArchitectureProvider.get()),
                 new app.productsku.presentation.AnalyticTrackerHolder(this.viewActionBatchProvider.get()))));
+    }
+
+    /** The base fields of the product's stores screens (J19). */
+    private void injectProductStoresScreen(ru.belmevo.commonarchitecture.presentation.base.BaseFragment fragment) {
+        fragment.viewModelFactory = viewModelFactoryProvider.get();
+        fragment.analyticPlugin = createAnalyticPlugin(this);
+        fragment.analyticErrorHandler = createAnalyticErrorHandler(this);
+        fragment.snackBarHelper = new app.ui.snackbar.SnackbarHelper();
+        fragment.appScreenArgsStorage = commonArchitectureProvider.get();
+    }
+
+    {
+        // J19: the SKU's availability in the stores, from the card's availability block: map (the map stand-in) and list
+        // tabs with the "only in stock" filter (v3/skus/{skuId}/shop-availability), a store's details.
+        screen(ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment.class,
+                (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment>)
+                        this::injectProductStoresScreen);
+        screen(ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment.class,
+                (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment>) fragment -> {
+                    injectProductStoresScreen(fragment);
+                    fragment.storesAdapter = new catalog.availability.list.StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(),
+                            createStoresFavorites(this), catalogConfigProvider.get());
+                });
+        viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
+        viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
+                new ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase(productRepositoryProvider.get(), localGeoUseCase()),
+                new app.di.providers4.StoreFilterHelper())));
+        viewModel(catalog.availability.list.SelfDeliveryStoresListViewModel.class, () ->
+                productViewModel(new catalog.availability.list.SelfDeliveryStoresListViewModel()));
+        // J19: a store's details with the SKU's availability there (the map in them is the map stand-in).
+        screen(ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductStoreDetailFragment.class,
+                (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.detail.ValviNixProductStoreDetailFragment>) fragment -> {
+                    injectProductStoresScreen(fragment);
+                    fragment.locationPermissionsHelper =
+                            new ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper(provideApplicationContext());
+                    fragment.shopInventoryFormatter = createStoresFavorites(this);
+                    fragment.baseShopMapper = this.storeMapperProvider.get();
+                    fragment.catalogRemoteConfigManager = this.catalogConfigProvider.get();
+                });
+        viewModel(ixvolor.IxvoLorViewModel.class, () -> productViewModel(new ixvolor.IxvoLorViewModel(
+                new ru.belmevo.subfeaturebasestores.domain.GetStoreUseCase(new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
+                        this.profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), this.storeMapperProvider.get())))));
     }
 
     // ==== F6 favourites, comparison, recommendations ====

@@ -3,7 +3,7 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import mapper.ItemMapper;
 import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment;
-import stores.StoreAdapterFactory;
+import catalog.availability.list.StoreAdapterFactory;
 import support.FragmentSupportHelper;
 
 /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.catalog.StoreItemSkuAvailability
+import app.di.providers4.StoreFilterHelper as StoresFilterHelper
 import app.result.Result2 as Result
 import ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
@@ -14,10 +15,17 @@ class StoresListViewModel(
 ) : BaseViewModel() {
 
     val availabilities = MutableLiveData<Result<List<StoreItemSkuAvailability>>>()
-    private var inStockOnly = false
+    var inStockOnly = false
+        set(inStockOnly) {
+            field = inStockOnly
+            // Re-emit the current list so the filter is applied again
+            availabilities.value?.valueOrNull()?.also {
+                availabilities.value = Result.success(it)
+            }
+        }
 
     /**
-     * Recomputed only when availabilities emits; setting inStockOnly alone does not refresh it.
+     * Recomputed only when availabilities emits; setting inStockOnly re-emits the loaded list.
      */
     val filteredAvailabilities: LiveData<Result<List<StoreItemSkuAvailability>>> = availabilities.map { result ->
         if (result is Result.Success) {
@@ -37,11 +45,8 @@ class StoresListViewModel(
         }
     }
 
-    fun setInStockOnly(inStockOnly: Boolean) {
-        this.inStockOnly = inStockOnly
-        // Re-emit the current list so the filter is applied again
-        availabilities.value?.valueOrNull()?.also {
-            availabilities.value = Result.success(it)
-        }
+    /** Loads the SKU's availability in the stores into availabilities. */
+    fun loadData(skuId: String) {
+        launchLoadData(availabilities, getSkuAvailabilitiesUseCase.executeFlow(GetSkuAvailabilitiesUseCase.Params(skuId)))
     }
 }

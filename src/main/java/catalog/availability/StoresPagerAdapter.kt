@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment
-import ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment
+import app.map.standin.MapPageStandIn
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
 class StoresPagerAdapter(
@@ -23,14 +23,18 @@ class StoresPagerAdapter(
         StoresTabTitles.tabTitleResIds.size
 
     override fun createFragment(position: Int): Fragment {
-        // The first tab shows the map, any other the list
+        // The first tab shows the map, any other the list. The map page (ValviNixProductStoresMapFragment) is built on
+        // the stores' map base over Google Maps, not served here: the map stand-in takes its place.
         return when (position) {
             0 -> {
-                ValviNixProductStoresMapFragment()
+                MapPageStandIn()
             }
             else -> {
                 ValviNixProductStoresListFragment()
             }
         }
     }
+
+    /** The tab's title (map, list), or null once the context is gone. */
+    fun getTabTitle(position: Int): String? = contextRef.get()?.getString(StoresTabTitles.tabTitleResIds[position])
 }

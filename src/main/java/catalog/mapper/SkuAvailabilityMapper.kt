@@ -1,6 +1,8 @@
 package catalog.mapper
 
+import app.api.model3.ApiShopAvailability
 import app.api.model3.ApiSkuAvailabilityDates
+import app.catalog.StoreItemSkuAvailability
 import app.mappers.StoreMapper
 import extensions.orDefault
 import ru.belmevo.catalog.data.model.SkuAvailabilityDeliveryInfo
@@ -8,6 +10,17 @@ import ru.belmevo.catalog.data.model.SkuAvailabilityDeliveryInfo
 class SkuAvailabilityMapper(
     val baseShopMapper: StoreMapper,
 ) {
+
+    /** A store of the SKU's shop availability: the store, its stock and the three ways to get the SKU there. */
+    fun toStoreItemSkuAvailability(api: ApiShopAvailability) = StoreItemSkuAvailability(
+        shop = baseShopMapper.toStore(api.shop),
+        totalAmount = api.totalAmount.orDefault(0),
+        offline = toAvailabilityDeliveryInfo(api.offline),
+        pickup = toAvailabilityDeliveryInfo(api.pickup),
+        transport = toAvailabilityDeliveryInfo(api.transport),
+        trafficLightsLevelCaption = api.trafficLightsLevelCaption,
+        trafficLightsLevelImage = api.trafficLightsLevelImage
+    )
 
     companion object {
 

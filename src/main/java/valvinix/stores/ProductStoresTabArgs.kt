@@ -18,7 +18,7 @@ data class ProductStoresTabArgs(
          */
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductStoresTabArgs {
-            if (!DrmHelpers.bundleContainsKey(bundle, "bundle", ProductStoresTabArgs::class.java, "skuId")) {
+            if (!DrmHelpers.hasBundleKey(bundle, "bundle", ProductStoresTabArgs::class.java, "skuId")) {
                 throw IllegalArgumentException("Required argument \"skuId\" is missing and does not have an android:defaultValue")
             }
             val skuId = bundle.getString("skuId")

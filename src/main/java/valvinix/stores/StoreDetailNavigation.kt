@@ -11,7 +11,7 @@ object StoreDetailNavigation {
         return NavigationCommand.To(
             ActionToStoreDetail(
                 params = ValviNixProductDetailParams(
-                    store.shop2.id,
+                    store.shop.shopNumber,
                     store.totalAmount,
                     store.offline,
                     store.pickup,

@@ -1,5 +1,5 @@
 // Stand-in for the map pages of the pickup choice (InternalPickupMapFragment, JalraLinMapFragment) and of the stores tab
-// (StoresMapFragment), which are built on Google Maps (play-services-maps, not served by a registry here) through the
+// (StoresMapFragment) and of a product's stores (ValviNixProductStoresMapFragment), which are built on Google Maps (play-services-maps, not served by a registry here) through the
 // stores' map base. No map is shown: the page is a plain text, the list page beside it shows the same places.
 package app.map.standin
 

@@ -5,6 +5,7 @@ import app.catalog.ProductWithDetails
 import app.catalog.ProductsData
 import app.catalog.RecentProduct
 import app.catalog.SearchAutocompleteData
+import app.catalog.StoreItemSkuAvailability
 import ru.belmevo.catalog.data.model.FavouriteListType
 import ru.belmevo.catalog.data.model.PersonalPrice
 import ru.belmevo.catalog.data.model.Product
@@ -63,6 +64,12 @@ interface ProductRepository {
     suspend fun loadProductDescription(productId: String, location: Location?): ProductWithDetails
 
     suspend fun loadAvailability(productId: String, location: Location?): ProductAvailability
+
+    /**
+     * The stores of the location with the SKU's stock and pickup/transport dates in each
+     * (v3/skus/{skuId}/shop-availability).
+     */
+    suspend fun loadShopAvailability(skuId: String, location: Location?): List<StoreItemSkuAvailability>
 
     suspend fun loadProductsDetails(
         productIds: List<String>,

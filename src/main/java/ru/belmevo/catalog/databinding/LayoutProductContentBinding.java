@@ -48,7 +48,10 @@ public final class LayoutProductContentBinding implements ViewBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView infinityRecommendations;
-  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations) {
+  /** J18: the SKU (size) picker with the add-to-cart button under the prices. */
+  @NonNull
+  public final ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize;
+  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize) {
     this.rootView = rootView;
     this.container = container;
     this.headerImageView = headerImageView;
@@ -66,6 +69,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
     this.recyclerViewRecommendations = recyclerViewRecommendations;
     this.recyclerViewArchiveRecommendations = recyclerViewArchiveRecommendations;
     this.infinityRecommendations = infinityRecommendations;
+    this.containerSelectedSize = containerSelectedSize;
   }
 
   @Override
@@ -181,7 +185,13 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations);
+      id = R.id.containerSelectedSize;
+      ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize = ViewBindings.findChildViewById(rootView, id);
+      if (containerSelectedSize == null) {
+        break missingId;
+      }
+
+      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations, containerSelectedSize);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,7 +79,10 @@ class ProductCardTestNetwork(context: Context, backend: BackendServer) {
     val products = ProductRepositoryImpl(
         api, productMapper, ProductsDataMapper(productMapper, ProductMetaMapper(menuMapper, ColorParser, config, noTags)),
         SearchAutocompleteDataMapper(productMapper, menuMapper), reviewMapper, noLocation, noTags,
-        PreferencesHolder(SecurePreferencesStorage(context), UserIndependentPreferencesStorage(context))
+        PreferencesHolder(SecurePreferencesStorage(context), UserIndependentPreferencesStorage(context)),
+        catalog.mapper.SkuAvailabilityMapper(app.mappers.StoreMapper(app.geo.mapping.CityMapper(),
+            app.mappers.MetroStationMapper(app.geo.mapping.GeoPointMapper(), app.util.mappers.ColorParser), app.mappers.ContactMapper(),
+            app.geo.mapping.GeoPointMapper(), app.mappers.WorkTimeMapper(), app.util.mappers.PhoneMapper))
     )
 
     fun <T : BaseViewModel> prepare(viewModel: T): T = viewModel.apply { dispatcherProvider = dispatchers }

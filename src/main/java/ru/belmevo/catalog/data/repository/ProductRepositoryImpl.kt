@@ -8,9 +8,11 @@ import app.catalog.ProductWithDetails
 import app.catalog.ProductsData
 import app.catalog.RecentProduct
 import app.catalog.SearchAutocompleteData
+import app.catalog.StoreItemSkuAvailability
 import app.catalog.data.ProductRepository
 import app.catalog.mock.CatalogApi
 import catalog.mapper.ReviewMapper
+import catalog.mapper.SkuAvailabilityMapper
 import catalog.params.AddProductToFavoriteParam
 import catalog.params.CreateBestPriceParams
 import catalog.params.FavoriteListTypesParams
@@ -63,6 +65,7 @@ class ProductRepositoryImpl(
     private val locationMapper: LocationMapper,
     private val norvabexTagsHelper: NorvabexTagsHelper,
     private val preferences: PreferencesHolder,
+    private val skuAvailabilityMapper: SkuAvailabilityMapper,
 ) : ProductRepository {
 
     private suspend fun persTags(): String = norvabexTagsHelper.getTags().joinToString(",")
@@ -123,6 +126,10 @@ class ProductRepositoryImpl(
             skusAvailable = api.skusAvailable?.map { mapSkuAvailability(it) }
         )
     }
+
+    override suspend fun loadShopAvailability(skuId: String, location: Location?): List<StoreItemSkuAvailability> =
+        apiService.getShopAvailability(skuId, locationParams(location)).data.list.orEmpty()
+            .map(skuAvailabilityMapper::toStoreItemSkuAvailability)
 
     private fun mapSkuAvailability(api: ApiSkuAvailability) = SkuAvailability(
         idSku = api.idSku.orEmpty(),

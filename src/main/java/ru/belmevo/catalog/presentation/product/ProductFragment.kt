@@ -47,6 +47,7 @@ import ru.belmevo.catalog.presentation.productoperations.ProductStatusProvider
 import ru.belmevo.catalog.presentation.productoperations.isInList
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
 import ru.belmevo.catalog.presentation.productskuselector.ProductSkuAdapter
+import productscreen.ProductSkuSelectorListenerImpl
 import ru.belmevo.catalog.presentation.recommendationgroups.PagingRecommendationGroupsAdapter
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsActionHelper
 import ru.belmevo.catalog.presentation.recommendationgroups.RecommendationsPlugin
@@ -289,10 +290,17 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
         content.variantView.variantAdapter = variantAdapter
 
+        content.containerSelectedSize.setup(
+            productSkuAdapter,
+            ProductSkuSelectorListenerImpl(this),
+            { addToCart(false) },
+            { onFavouriteClick() }
+        )
+
         content.availabilityView.setupView(
             priceFormatter,
             dateFormatter,
-            { _, _ -> addToCart(true) },
+            ValviNixStoresReference(viewModel),
             { selectedSku }
         )
 
@@ -381,6 +389,10 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         val availability = viewModel.getAvailability()
         val product = productWithDetails.product
         // The timer shows only for a product with an offer end time that is not archived.
+        val state = productStatesStorage.getProductState(product.id)
+        // The SKU picked on the card wins over the SKU from the screen arguments.
+        val skuId = selectedSku?.id ?: argSkuId
+        content.containerSelectedSize.bind(product, state, availability, skuId)
         val isPromotionTimerEnabled = product.dailyOfferExpiresIn != null && !product.isArchived
         content.headerContentView.bindPrices(product, isPromotionTimerEnabled, secondsSinceLoad, availability)
         binding.productCartFooterView.bindProduct(
@@ -564,7 +576,17 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
     }
 
     private val selectedSku: ProductSku?
-        get() = viewModel.productSkuEvent.value
+        get() {
+            // A selection in the size view wins over the one held by the view model.
+            val selectedSku = binding.content.containerSelectedSize.getSelectedSku()
+            val viewModelSku = viewModel.productSkuEvent.value
+            return selectedSku ?: viewModelSku
+        }
+
+    /** A SKU picked in the size view: the availability block shows that SKU's. */
+    internal fun onSkuSelected() {
+        bindAvailability(null)
+    }
 
     fun infoSnackbar(
         messageRes: Int,

@@ -9,7 +9,7 @@ internal class ValviNixStoresReference(private val model: ProductViewModel) :
 
     override fun invoke(skuId: String, onlyAvailableFilter: Boolean) {
         // Analytics run only when a product is loaded, but navigation below happens either way.
-        model.productResult?.product?.let { product ->
+        model.getProductResult()?.product?.let { product ->
             product.analytic.skuId = skuId
             model.analyticViewModel.analyticTracker.also {
                 // skuId is set on the product before dispatch, so the event is built with this

@@ -10,13 +10,13 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updateMargins
 import bindings.SkuAvailabilityBinding
-import app.factory2.DateFormatter
+import tracker.DateFormatter
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.SkuAvailabilityDeliveryInfo
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.commonui.extensions.setMargins
-import styling.Listing
-import theme.applyTextAppearance
+import ui.styleable.StyleableIds
+import app.theme.setTextAppearanceAttr as applyTextAppearance
 import app.theme.getColorFromAttr
 
 /**
@@ -68,9 +68,9 @@ class AvailabilityView constructor(
         // Without attrs, setupSize is never called and the sizes and margins stay as set in the
         // layout XML.
         if (attrs != null) {
-            context.theme.obtainStyledAttributes(attrs, Listing.styleableAttrs, 0, 0).apply {
+            context.theme.obtainStyledAttributes(attrs, StyleableIds.AVAILABILITY_VIEW, 0, 0).apply {
                 try {
-                    // Index 0 of Listing.styleableAttrs is read as a boolean. It defaults to
+                    // Index 0 of StyleableIds.AVAILABILITY_VIEW is read as a boolean. It defaults to
                     // false, which selects the item-sized dimensions.
                     setupSize(getBoolean(0, false))
                 } finally {
@@ -155,16 +155,16 @@ class AvailabilityView constructor(
         useShortVisualiser: Boolean
     ) {
         when {
-            // Pickup is checked before transport, so transport.a is ignored whenever pickup.a or
-            // offline.a is true.
-            pickup.a || offline.a -> {
+            // Pickup is checked before transport, so transport.available is ignored whenever pickup.available or
+            // offline.available is true.
+            pickup.available || offline.available -> {
                 binding.textViewAvailabilityTitle.applyTextAppearance(R.attr.smUiFontBody2Regular)
                 binding.textViewAvailabilityDescription.isVisible = false
 
                 // Only the title of the row that will be shown has its top margin cleared: the
-                // pickup title when pickup.a is true, otherwise the offline title.
+                // pickup title when pickup.available is true, otherwise the offline title.
                 val marginTopForImages = 0
-                with(if (pickup.a) binding.textViewAvailabilityTitle else binding.textViewAvailabilityOfflineTitle) {
+                with(if (pickup.available) binding.textViewAvailabilityTitle else binding.textViewAvailabilityOfflineTitle) {
                     setMargins(top = marginTopForImages)
                 }
 
@@ -185,15 +185,15 @@ class AvailabilityView constructor(
                     load(skuImageUrl)
                 }
 
-                // The offline row appears only when pickup.a is false. When both are true, just
+                // The offline row appears only when pickup.available is false. When both are true, just
                 // the pickup row is shown.
                 val isOfflineAvailabilityVisible =
-                    offline.a && !pickup.a
+                    offline.available && !pickup.available
                 with(binding.textViewAvailabilityTitle) {
-                    isVisible = pickup.a
+                    isVisible = pickup.available
                 }
                 with(binding.imageViewAvailabilityIcon) {
-                    isVisible = pickup.a
+                    isVisible = pickup.available
                 }
                 with(binding.imageViewAvailabilityOfflineIcon) {
                     isVisible = isOfflineAvailabilityVisible
@@ -203,7 +203,7 @@ class AvailabilityView constructor(
                 }
             }
 
-            transport.a -> {
+            transport.available -> {
                 with(binding.textViewAvailabilityDescription) {
                     isVisible = true
                 }
@@ -214,8 +214,8 @@ class AvailabilityView constructor(
 
                 val availableColor = getColorFromAttr(R.attr.smUiWarningColor, context)
 
-                val availabilityDate = transport.c
-                // A null transport.c hides the title and leaves its previous text, style and
+                val availabilityDate = transport.nearestDateTime
+                // A null transport.nearestDateTime hides the title and leaves its previous text, style and
                 // margin untouched.
                 val isVisibleTitle = availabilityDate != null
                 with(binding.textViewAvailabilityTitle) {
@@ -223,14 +223,14 @@ class AvailabilityView constructor(
                     availabilityDate?.let {
                         val dayOfMonth = it.toLocalDate()
                         val formattedDate =
-                            dateFormatter.dateFormatter.format(dayOfMonth)
+                            dateFormatter.rangeDateFormatter.format(dayOfMonth)
                         // The short variant adds the time to the date, and the long variant shows
                         // only the date.
                         val formattedText = if (useShortVisualiser) {
                             context.getString(
                                 R.string.store_sku_availability_transport_title_with_time,
                                 formattedDate,
-                                dateFormatter.timeFormatter.format(it)
+                                dateFormatter.dateTimeFormatter.format(it)
                             )
                         } else {
                             context.getString(
@@ -247,9 +247,9 @@ class AvailabilityView constructor(
 
                 with(binding.textViewAvailabilityDescription) {
                     // The prepay message is placed directly before the transport message with no
-                    // separator, and only when transport.b is true.
+                    // separator, and only when transport.needPrepay is true.
                     text = StringBuilder().apply {
-                        if (transport.b) {
+                        if (transport.needPrepay) {
                             append(context.getString(R.string.store_sku_availability_need_prepay_message))
                         }
                         append(context.getString(R.string.store_sku_availability_transport_message))

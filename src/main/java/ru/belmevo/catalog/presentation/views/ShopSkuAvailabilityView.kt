@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding4.ViewShopSkuAvailabilityBinding
 import app.catalog.StoreItemSkuAvailability
 import app.formatters.InventoryPeriodText
-import models.StoreItem
+import app.models.ShopBase2 as StoreItem
 
 class ShopSkuAvailabilityView : ConstraintLayout {
     private val binding = ViewShopSkuAvailabilityBinding.inflate(LayoutInflater.from(context), this)
@@ -38,23 +38,23 @@ class ShopSkuAvailabilityView : ConstraintLayout {
         clickableAreaView.setOnClickListener { onStoreClick(store) }
         // Only availability items are expected here.
         val storeItem = store as StoreItemSkuAvailability
-        shopHeaderView.bindHeader(storeItem.shop)
+        shopHeaderView.bind(storeItem.shop)
         shopInventoryView.bindInventory(storeItem.shop.inventory, shopInventoryFormatter)
-        shopMetroStationsView.bindStations(storeItem.shop.metroStations)
-        shopAddressView.bindAddress(storeItem.shop.address, storeItem.shop.geoPoint)
+        shopMetroStationsView.setMetroStations(storeItem.shop.metroStations)
+        shopAddressView.bind(storeItem.shop.address, storeItem.shop.geoPoint)
         // The open status is shown only when the shop row is clickable.
-        shopWorkTimeView.bindShop(
+        shopWorkTimeView.bindShopWorkTime(
             shop = storeItem.shop,
-            showShortWeeksInfoClickableArea = workTimeClickableAreaView,
-            showOpenStatus = isShopClickable
+            hidePhone = !isShopClickable,
+            phoneLayoutRoot = workTimeClickableAreaView
         )
-        availabilityView.bindAvailability(
-            isPickup = storeItem.pickup,
-            isTransport = storeItem.transport,
-            isOffline = storeItem.offline,
-            trafficLightsCaption = storeItem.trafficLightsLevelCaption,
-            trafficLightsImage = storeItem.trafficLightsLevelImage,
-            needShowPickupInfo = showPickupInfo
+        availabilityView.setAvailability(
+            pickup = storeItem.pickup,
+            transport = storeItem.transport,
+            offline = storeItem.offline,
+            offAvailableCount = storeItem.trafficLightsLevelCaption,
+            skuImageUrl = storeItem.trafficLightsLevelImage,
+            useShortVisualiser = showPickupInfo
         )
     }
 }

@@ -19,6 +19,8 @@ import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.presentation.productoperations.ProductState
 import ru.belmevo.catalog.presentation.productoperations.hasSkuId
 import ru.belmevo.catalog.presentation.productoperations.isOnSaleOrWaiting
+import ru.belmevo.catalog.presentation.productskuselector.ProductSkuAdapter
+import ru.belmevo.catalog.presentation.productskuselector.ProductZenbeTecView
 
 class ProductSizeBlockView @JvmOverloads constructor(
     context: Context,
@@ -43,14 +45,37 @@ class ProductSizeBlockView @JvmOverloads constructor(
     var productState: ProductState? = null
 
     /**
+     * The card's size picker: its sizes adapter and listener, the add-to-cart button and the "on sale soon" button
+     * (the waiting list).
+     */
+    fun setup(
+        productSkuAdapter: ProductSkuAdapter,
+        listener: ProductZenbeTecView.ProductZenbeTecListener,
+        onAddToCartClick: () -> Unit,
+        onFavouriteClick: () -> Unit
+    ) {
+        binding.zenbeTecView.setupView(productSkuAdapter, listener)
+        binding.buttonPrimary.setOnClickListener { onAddToCartClick() }
+        binding.buttonSecondary.setOnClickListener { onFavouriteClick() }
+    }
+
+    /** Shows the product's SKUs with [skuId] selected (a single SKU is selected by itself) and its state. */
+    fun bind(product: Product, state: ProductState, availability: ProductAvailability?, skuId: String?) {
+        this.product = product
+        productAvailability = availability
+        binding.zenbeTecView.updateProduct(skuId, product, availability, state, false)
+        setState(state)
+    }
+
+    /**
      * Only one trigger button is shown: the secondary one for pre-order, add-to-cart otherwise.
      */
     fun updateView() {
         val isPreOrder = isOnSaleSoon()
-        val triggerButton = if (isPreOrder) binding.buttonFinishSelectSecondary.apply {
-            binding.buttonAddToCart.isVisible = false
-        } else binding.buttonAddToCart.apply {
-            binding.buttonFinishSelectSecondary.isVisible = false
+        val triggerButton = if (isPreOrder) binding.buttonSecondary.apply {
+            binding.buttonPrimary.isVisible = false
+        } else binding.buttonPrimary.apply {
+            binding.buttonSecondary.isVisible = false
         }
         val selectedSku = getSelectedSku()
         var message = ""
@@ -84,8 +109,8 @@ class ProductSizeBlockView @JvmOverloads constructor(
             }
         }
 
-        binding.cardViewMessage.isVisible = withMessage
-        binding.textViewMessage.text = message
+        binding.cardView.isVisible = withMessage
+        binding.textView.text = message
         triggerButton.isVisible = triggerVisible
 
         // Text and icon are refreshed only on a visible trigger.
@@ -102,11 +127,11 @@ class ProductSizeBlockView @JvmOverloads constructor(
         // Pre-order uses the favourite state's loading flag, and cart uses the cart state's. Both
         // buttons get it because either may be the visible one.
         val isLoading =
-            if (skipSelection || isSelectedSkuUnavailable()) state.favouriteState.isLoading()
-            else state.cartState.isLoading
-        binding.buttonAddToCart.setLoading(isLoading)
-        binding.buttonFinishSelectSecondary.setLoading(isLoading)
-        binding.productZenbeTecView.productSkuAdapter.run {
+            if (skipSelection || isSelectedSkuUnavailable()) state.favouriteState.isInProgress()
+            else state.cartState.inProgress
+        binding.buttonPrimary.setLoading(isLoading)
+        binding.buttonSecondary.setLoading(isLoading)
+        binding.zenbeTecView.productSkuAdapter.run {
             productState = state
             notifyDataSetChanged()
         }
@@ -135,7 +160,7 @@ class ProductSizeBlockView @JvmOverloads constructor(
         } else null
     }
 
-    fun getSelectedSku() = binding.productZenbeTecView.getSelectedSku()
+    fun getSelectedSku() = binding.zenbeTecView.selectedSku
 
     /**
      * No selected SKU gives false.

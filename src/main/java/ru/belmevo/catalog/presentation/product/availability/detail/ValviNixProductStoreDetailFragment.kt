@@ -10,11 +10,11 @@ import androidx.navigation.fragment.navArgs
 import app.binding4.ShopDetailBinding
 import javax.inject.Inject
 import kz.belmevo.android.app.R
-import mappers.BaseStoreMapper
-import phone.callPhone
+import app.mappers.StoreMapper as BaseStoreMapper
+import app.theme.dialPhone as callPhone
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import app.result.Result2 as LoadableResult
-import ru.belmevo.subfeaturebasestores.data.model.ShopDetail
+import app.models.ShopDetail
 import app.models.ShopItem
 import ru.belmevo.subfeaturebasestores.presentation.basedetail.BaseStoreDetailFragment
 import ixvolor.ValviNixProductStoreDetailFragmentArgs
@@ -40,13 +40,13 @@ class ValviNixProductStoreDetailFragment : BaseStoreDetailFragment() {
 
     override val screenInfo: ScreenInfo by lazy {
         // Built lazily, so storeId comes from the navigation arguments on first access.
-        ScreenInfo(9, null, "Product", "exampleshop://store/$storeId")
+        ScreenInfo(screenName = "Product", deepLink = "exampleshop://store/$storeId")
     }
 
     override val storeId: String
-        get() = navArgs.params.storeId
+        get() = navArgs.params.shopNumber
     override val store: ShopItem?
-        get() = viewModel.store.value?.dataOrNull()
+        get() = viewModel.store.value?.valueOrNull()
     override val storeLiveData: LiveData<LoadableResult<*>>
         get() = viewModel.store as LiveData<LoadableResult<*>>
 
@@ -59,13 +59,13 @@ class ValviNixProductStoreDetailFragment : BaseStoreDetailFragment() {
         )
     }
 
-    override fun initStubContentView(savedInstanceState: Bundle?) {
-        super.initStubContentView(savedInstanceState)
-        with(binding.contentStub) {
+    override fun restoreState(savedInstanceState: Bundle?) {
+        super.restoreState(savedInstanceState)
+        with(binding.stubContent) {
             // The layout must be set before inflate(), which replaces the stub with that layout.
             layoutResource = R.layout.stub_content_store_detail_sku_availability
             // stubContentBinding is assigned only here, so showStore must not run before
-            // initStubContentView or the lateinit access throws.
+            // restoreState or the lateinit access throws.
             stubContentBinding = ShopDetailBinding.bind(inflate())
         }
     }
@@ -75,18 +75,18 @@ class ValviNixProductStoreDetailFragment : BaseStoreDetailFragment() {
         val shopDetail = store.shop as ShopDetail
         with(stubContentBinding) {
             shopHeaderView.bind(shopDetail)
-            shopInventoryView.bind(shopDetail.inventory, shopInventoryFormatter)
-            shopMetroStationsView.setMetroStations(shopDetail.metroStations)
+            shopInventoryView.bindInventory(shopDetail.inventory, shopInventoryFormatter)
+            metroStationsView.setMetroStations(shopDetail.metroStations)
             shopAddressView.bind(shopDetail.address, shopDetail.geoPoint, ::showRoute)
-            shopDetailFooterView.bind(shopDetail, this@ValviNixProductStoreDetailFragment::callPhone, baseShopMapper)
+            footerView.bindStore(shopDetail, this@ValviNixProductStoreDetailFragment::callPhone, baseShopMapper)
             // The remote config flag is read each time showStore runs.
             availabilityView.setAvailability(
-                firstDelivery = navArgs.params.firstDeliveryInfo,
-                secondDelivery = navArgs.params.secondDeliveryInfo,
-                thirdDelivery = navArgs.params.thirdDeliveryInfo,
-                firstDate = navArgs.params.firstText,
-                secondDate = navArgs.params.secondText,
-                isShowRemoveTime = catalogRemoteConfigManager.configuration.pickupAvailabilityTimeEnabled
+                pickup = navArgs.params.pickup,
+                transport = navArgs.params.transport,
+                offline = navArgs.params.offline,
+                offAvailableCount = navArgs.params.trafficLightsLevelCaption,
+                skuImageUrl = navArgs.params.trafficLightsLevelImage,
+                useShortVisualiser = catalogRemoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled
             )
         }
         showStoreMarker(store)

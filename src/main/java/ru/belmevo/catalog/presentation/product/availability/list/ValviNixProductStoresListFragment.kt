@@ -39,7 +39,8 @@ class ValviNixProductStoresListFragment : BaseStoresListFragment() {
         viewModelFactory
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean
+        get() = false
 
     override fun getStoreListener(): BaseFilterFragment = viewModel
 

@@ -15,9 +15,10 @@ import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentValviNixProductStoresTabBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonui.extensions.fitInsetsWithPadding
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import valvinix.stores.ProductStoresTabArgs
 import valvinix.stores.ValviNixTabListener
-import valvinix.StoresTabViewModel
+import valvinix.stores.StoresTabViewModel
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.slider.setOnSafeClickListener
@@ -40,7 +41,7 @@ class ValviNixProductStoresTabFragment :
     private val args: ProductStoresTabArgs by navArgs()
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(screenName = "Product", url = "shopapp://stores/mycity")
+        ScreenInfo(screenName = "Product", deepLink = "shopapp://stores/mycity")
     }
 
     override fun onViewReady() {
@@ -52,7 +53,7 @@ class ValviNixProductStoresTabFragment :
 
         observeLiveData(commonViewModel.filteredAvailabilities) { result ->
             binding.run {
-                stateViewFlipper.renderLoadableResult(result, isEmptyInErrorVisible = false)
+                renderLoadableResult(stateViewFlipper, result)
                 tabLayout.isVisible = result is Result.Success
                 if (result is Result.Failure || result is Result.Loading) {
                     constraintLayoutAvailableFilter.isVisible = false
