@@ -52,12 +52,12 @@ class ProductStoresScreenTest {
         val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010029").toBundle())
         navController.navigate(R.id.productFragment, bundleOf("productId" to "1002"))
         fun card() = ScreenTestApp.screen() as? ProductFragment
-        // Size 44 picked in the card's size block: the availability block shows that size's.
+        // Size 42 picked in the card's size block: the availability block shows that size's.
         fun sizes() = card()?.binding?.content?.containerSelectedSize?.findViewById<RecyclerView>(R.id.recyclerViewSizes)
-        fun size44() = sizes()?.let { sizes -> (0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { "44" in texts(it) } }
-        ScreenTestApp.idleUntil { size44() != null && card()!!.viewModel.getAvailability() != null }
-        assertNotNull("sizes: ${sizes()?.childCount} of ${sizes()?.adapter?.itemCount}, ${sizes()?.let { texts(it) }}", size44())
-        size44()!!.performClick()
+        fun size42() = sizes()?.let { sizes -> (0 until sizes.childCount).map { sizes.getChildAt(it) }.firstOrNull { "42" in texts(it) } }
+        ScreenTestApp.idleUntil { size42() != null && card()!!.viewModel.getAvailability() != null }
+        assertNotNull("sizes: ${sizes()?.childCount} of ${sizes()?.adapter?.itemCount}, ${sizes()?.let { texts(it) }}", size42())
+        size42()!!.performClick()
         ScreenTestApp.idleUntil { card()?.view?.findViewById<View>(R.id.viewDeliveryClickableArea)?.hasOnClickListeners() == true }
         assertTrue(texts(card()!!.binding.content.availabilityView).toString(),
             card()!!.view!!.findViewById<View>(R.id.viewDeliveryClickableArea).hasOnClickListeners())
@@ -72,25 +72,25 @@ class ProductStoresScreenTest {
             .firstOrNull()?.view?.findViewById(R.id.recyclerView)
         fun rows(): List<List<String>> = list()?.let { rv -> (0 until rv.childCount).map { texts(rv.getChildAt(it)) } }.orEmpty()
 
-        // Both stores of the city: Dostyk has the size now, Mega gets it from the warehouse.
+        // Both stores of the city: Mega has the size now, Dostyk gets it from the warehouse.
         ScreenTestApp.idleUntil { rows().size == 2 }
         assertEquals(rows().toString(), 2, rows().size)
-        val dostyk = rows().single { "Belmevo Dostyk" in it }
-        assertTrue(dostyk.toString(), "In stock, pick up today" in dostyk)
         val mega = rows().single { "Belmevo Mega" in it }
-        assertTrue(mega.toString(), mega.any { it.startsWith("In the store on ") })
-        assertTrue(mega.toString(), "The product is brought from the warehouse for pickup." in mega)
+        assertTrue(mega.toString(), "In stock, pick up today" in mega)
+        val dostyk = rows().single { "Belmevo Dostyk" in it }
+        assertTrue(dostyk.toString(), dostyk.any { it.startsWith("In the store on ") })
+        assertTrue(dostyk.toString(), "The product is brought from the warehouse for pickup." in dostyk)
 
         // "Only in stock" leaves the store that has it.
         tab.view!!.findViewById<View>(R.id.viewOnlyAvailableClickableArea).performClick()
         ScreenTestApp.idleUntil { rows().size == 1 }
-        assertTrue("Belmevo Dostyk" in rows().single())
+        assertTrue("Belmevo Mega" in rows().single())
         assertEquals(View.VISIBLE, tab.view!!.findViewById<View>(R.id.constraintLayoutAvailableFilter).visibility)
 
         // The store opens its details with the size's availability there.
         list()!!.getChildAt(0).findViewById<View>(R.id.viewClickableArea).performClick()
         fun detail() = ScreenTestApp.screen() as? ValviNixProductStoreDetailFragment
         ScreenTestApp.idleUntil { "In stock, pick up today" in texts(detail()?.view) }
-        assertTrue("Belmevo Dostyk" in texts(detail()!!.view))
+        assertTrue("Belmevo Mega" in texts(detail()!!.view))
     }
 }
