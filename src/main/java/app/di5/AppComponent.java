@@ -4216,6 +4216,14 @@ public final class AppComponent {
                     fragment.prizesAdapter = new ru.belmevo.bday.presentation.prizes.listing.PrizesAdapter();
                 });
         viewModel(bday.prizes.PrizesViewModel.class, () -> profileViewModel(new bday.prizes.PrizesViewModel(new destinations.InDestinations())));
+        // J66: all the campaign's prizes (the dashboard's prizes card, belmevo-app://bday/prizes); a prize opens its sheet.
+        screen(ru.belmevo.bday.presentation.prizes.PrizesFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.prizes.PrizesFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.prizesAdapter = new ru.belmevo.bday.presentation.prizes.listing.PrizesAdapter();
+                });
+        viewModel(prizes.PrizesViewModel.class, () -> profileViewModel(new prizes.PrizesViewModel(new destinations.InDestinations(),
+                new bday.usecase.QuizRepositoryUseCase(new ru.belmevo.bday.data.repository.PrizeRepositoryImpl(bdayApiProvider.get(), bdayPrizeMapper())))));
         screen(ru.belmevo.bday.presentation.prizes.potentialprize.PotentialPrizeFragment.class,
                 (AndroidInjector<ru.belmevo.bday.presentation.prizes.potentialprize.PotentialPrizeFragment>) fragment -> {
                     fragment.viewModelFactory = viewModelFactoryProvider.get();

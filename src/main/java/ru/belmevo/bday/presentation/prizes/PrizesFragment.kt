@@ -27,7 +27,7 @@ class PrizesFragment : BaseBDayFragment(R.layout.bday_fragment_prizes) {
     lateinit var prizesAdapter: PrizesAdapter
 
     override val screenInfo: ScreenInfo by lazy {
-        ScreenInfo(9, null, "Game", "shopapp://bday/prizes")
+        ScreenInfo(screenName = "Game", deepLink = "shopapp://bday/prizes")
     }
 
     private val binding by viewBinding(EmptyScreenBinding::bind)
@@ -37,7 +37,7 @@ class PrizesFragment : BaseBDayFragment(R.layout.bday_fragment_prizes) {
         viewModel.run {
             navigate(this)
             observeLiveData(prizes) { result ->
-                binding.stateViewFlipper.renderLoadableResult(result, false)
+                renderLoadableResult(binding.stateViewFlipper, result, false)
                 when (result) {
                     // Loading and error states are shown by the state view flipper
                     is Result.Loading -> {
@@ -58,27 +58,26 @@ class PrizesFragment : BaseBDayFragment(R.layout.bday_fragment_prizes) {
         binding.run {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener {
-                viewModel.navigate(PrizesFragmentDirections.toHelpDialog())
+                viewModel.navigateBack()
             }
             recyclerViewPrizes.run {
                 adapter = prizesAdapter
-                addSpacingDecoration(3, 0, 14)
-                setEmptyView(binding.emptyViewPrizes)
+                addSpacingDecoration(3)
+                emptyView = binding.emptyViewPrizes
             }
 
             // Holders copy this listener when they are created, so reassigning it later does not
             // reach existing rows.
             prizesAdapter.onPrizeClickListener = { prize ->
-                viewModel.to(NavigationCommand.ToDirection(PrizeNavAction(prize)))
+                viewModel.navigate(NavigationCommand.ToDirection(PrizeNavAction(prize)))
             }
 
-            // Retry repeats the same load as viewModelCreated, writing into mutablePrizes.
-            stateViewFlipper.retryMethod =
-                { viewModel.launchLoadData(viewModel.mutablePrizes, viewModel.getPrizesUseCase.execute(EmptyParams, null)) }
+            // Retry repeats the same load as onViewReady, writing into mutablePrizes.
+            stateViewFlipper.setRetryMethod { viewModel.launchLoadData(viewModel.mutablePrizes, viewModel.getPrizesUseCase.executeFlow(EmptyParams, null)) }
         }
     }
 
-    override val backNavigationEnabled: Boolean = true
+    val backNavigationEnabled: Boolean = true
 
     override fun applyBottomPadding(
         bottomInset: Int,
@@ -94,7 +93,7 @@ class PrizesFragment : BaseBDayFragment(R.layout.bday_fragment_prizes) {
     /**
      * First load of the prizes; the retry handler reuses this exact call.
      */
-    override fun viewModelCreated() {
-        viewModel.launchLoadData(viewModel.mutablePrizes, viewModel.getPrizesUseCase.execute(EmptyParams, null))
+    override fun onViewReady() {
+        viewModel.launchLoadData(viewModel.mutablePrizes, viewModel.getPrizesUseCase.executeFlow(EmptyParams, null))
     }
 }
