@@ -5,6 +5,7 @@ package backend.product;
 import backend.BackendServer;
 import backend.BackendServer.Request;
 import backend.BackendServer.Response;
+import backend.stores.StoresHandler;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -62,7 +63,8 @@ public final class ProductHandler implements BackendServer.Part {
         BackendServer.data("catalog").getAsJsonArray("products").forEach(p -> p.getAsJsonObject().getAsJsonArray("skus").forEach(k ->
                 onlineSkus.put(k.getAsJsonObject().get("id").getAsString(), k.getAsJsonObject().get("online").getAsBoolean())));
         JsonObject stores = BackendServer.data("stores");
-        JsonArray cities = BackendServer.data("start").getAsJsonArray("cities");
+        JsonObject start = BackendServer.data("start");
+        JsonArray cities = start.getAsJsonArray("cities");
         server.route("POST", "v3/skus/{skuId}/shop-availability", request -> {
             String skuId = request.pathParams.get("skuId");
             if (!onlineSkus.containsKey(skuId)) return Response.error(404, "no SKU " + skuId);
@@ -79,7 +81,7 @@ public final class ProductHandler implements BackendServer.Part {
                 int amount = stock.has(number) ? stock.get(number).getAsInt() : 0;
                 boolean bringable = amount == 0 && onlineSkus.get(skuId);
                 JsonObject item = new JsonObject();
-                item.add("shop", shopJson(shop, stores));
+                item.add("shop", StoresHandler.shopJson(shop, stores, start));
                 item.addProperty("totalAmount", amount);
                 item.add("offline", dates(amount > 0, amount > 0 ? now : null));
                 item.add("pickup", dates(amount > 0, amount > 0 ? now : null));
@@ -126,38 +128,5 @@ public final class ProductHandler implements BackendServer.Part {
         dates.addProperty("isNeedPrepay", false);
         if (nearest != null) dates.addProperty("nearestDateTime", nearest.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
         return dates;
-    }
-
-    /** A store as the app reads one (name, address, format, point, phone, opening hours 10:00-22:00 every day). */
-    private static JsonObject shopJson(JsonObject s, JsonObject stores) {
-        JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "address", "shopNumber", "name", "isConvenience"}) o.add(k, s.get(k));
-        for (JsonElement f : stores.getAsJsonArray("shopFormats")) {
-            if (f.getAsJsonObject().get("id").getAsString().equals(s.get("format").getAsString())) o.add("shopFormat", f);
-        }
-        JsonObject point = new JsonObject();
-        point.add("lat", s.get("lat"));
-        point.add("lng", s.get("lng"));
-        o.add("geoPoint", point);
-        JsonObject phone = new JsonObject();
-        phone.addProperty("countryCode", 7);
-        phone.addProperty("nationalNumber", s.get("phone").getAsString());
-        phone.addProperty("isoCode", "KZ");
-        o.add("phone", phone);
-        JsonArray week = new JsonArray();
-        String[] days = {"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"};
-        for (int i = 0; i < days.length; i++) {
-            JsonObject time = new JsonObject();
-            time.addProperty("workStartTime", "10:00");
-            time.addProperty("workEndTime", "22:00");
-            JsonObject day = new JsonObject();
-            day.addProperty("dayNumber", i + 1);
-            day.addProperty("dayName", days[i]);
-            day.add("workTime", time);
-            week.add(day);
-        }
-        o.add("weekSchedule", week);
-        o.add("metroStations", new JsonArray());
-        return o;
     }
 }

@@ -104,6 +104,10 @@ public final class StoresHandler implements BackendServer.Part {
     }
 
     private JsonObject city(String id) {
+        return city(start, id);
+    }
+
+    private static JsonObject city(JsonObject start, String id) {
         for (JsonElement e : start.getAsJsonArray("cities")) {
             if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
         }
@@ -111,6 +115,11 @@ public final class StoresHandler implements BackendServer.Part {
     }
 
     private JsonObject shopJson(JsonObject s) {
+        return shopJson(s, data, start);
+    }
+
+    /** A store as the app reads one (format, point, phone, city, opening hours 10:00-22:00 every day); also the product part's. */
+    public static JsonObject shopJson(JsonObject s, JsonObject data, JsonObject start) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"id", "address", "shopNumber", "name", "isConvenience"}) o.add(k, s.get(k));
         for (JsonElement f : data.getAsJsonArray("shopFormats")) {
@@ -125,7 +134,7 @@ public final class StoresHandler implements BackendServer.Part {
         phone.addProperty("nationalNumber", str(s, "phone"));
         phone.addProperty("isoCode", "KZ");
         o.add("phone", phone);
-        JsonObject c = city(str(s, "cityId"));
+        JsonObject c = city(start, str(s, "cityId"));
         if (c != null) {
             JsonObject city = new JsonObject();
             for (String k : new String[]{"id", "name", "fullName", "eutc", "macrocityId", "hasMetro"}) city.add(k, c.get(k));
