@@ -2,7 +2,7 @@ package com.vk.toggle.internal;
 
 import org.jetbrains.annotations.NotNull;
 
-import results.Outcome;
+import reactive.Outcome;
 
 import togglekeys.ToggleKey;
 

@@ -12,4 +12,10 @@ object VKCLogger {
     fun logError(message: String) { Log.e(TAG, message) }
     fun logError(message: String, error: Throwable?) { Log.e(TAG, message, error) }
     fun logException(error: Throwable) { Log.e(TAG, error.message, error) }
+
+    // the R8-renamed forms the tree also calls
+    @JvmStatic fun a(message: String) { Log.d(TAG, message) }
+    @JvmStatic fun b(message: String) { Log.e(TAG, message) }
+    @JvmStatic fun c(message: String, error: Throwable?) { Log.e(TAG, message, error) }
+    @JvmStatic fun e(message: String) { Log.i(TAG, message) }
 }
