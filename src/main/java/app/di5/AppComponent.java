@@ -4825,6 +4825,14 @@ public final class AppComponent {
     }
 
     {
+        // J83: the push command test screen (belmevo-app://debug/push_command_test, the debug menu's push command button)
+        // posts test pushes carrying the copy, share and remind-later commands, a browser link or a deep link.
+        screen(ru.belmevo.main.presentation.pushcommandtest.PushCommandTestFragment.class, new SingletonProvider4(this));
+        viewModel(app.screen.actions.PushTestViewModel.class, () -> profileViewModel(
+                new app.screen.actions.PushTestViewModel(BelmevoMessagingServiceInjector.createPushNotificationManager(this))));
+    }
+
+    {
         // J84: the analytics tags screen (belmevo-app://debug/syrivo, from the debug menu) shows the Norvabex tags from
         // the backend (v1/analytics/tags) or the tester's modified list, which its sheet edits.
         screen(ru.belmevo.analytic.presentation.syrivo.SyriVoFragment.class, () -> new SyriVoFragmentInjectorFactory(this));

@@ -13,6 +13,6 @@ public final class BlockFeatureSubcomponentProvider implements javax.inject.Prov
      */
     @Override
     public Object get() {
-        return new app.signup.BlockFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new BlockFragmentInjectorFactory(component.appComponentImpl);
     }
 }

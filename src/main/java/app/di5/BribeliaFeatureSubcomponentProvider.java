@@ -13,6 +13,6 @@ public final class BribeliaFeatureSubcomponentProvider implements javax.inject.P
      */
     @Override
     public Object get() {
-        return new app.signup.BribeliaFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new BribeliaInjectorFactory(component.appComponentImpl);
     }
 }

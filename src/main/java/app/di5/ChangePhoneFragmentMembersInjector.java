@@ -7,7 +7,7 @@ import app.ui.snackbar.SnackbarHelper;
 
 /**
  * Fills ChangePhoneFragment's fields, which are the base set plus a verification result and a
- * config manager.
+ * privacy-policy checkbox helper.
  */
 public final class ChangePhoneFragmentMembersInjector implements AndroidInjector<ChangePhoneFragment> {
     public final AppComponent component;
@@ -24,8 +24,9 @@ public final class ChangePhoneFragmentMembersInjector implements AndroidInjector
             arg.snackBarHelper = new SnackbarHelper();
             arg.appScreenArgsStorage = component.commonArchitectureProvider.get();
             arg.verificationResult = new VerificationResultImpl();
-            // The config manager here comes from AppComponent.remoteConfigManager, not from the
+            // The screen reads the profile config manager through its privacy-policy checkbox helper, not from the
             // ordering or catalog config providers used elsewhere.
-            arg.remoteConfigManager = AppComponent.remoteConfigManager(component);
+            arg.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(
+                    component.profileRemoteConfigManagerProvider.get());
     }
 }

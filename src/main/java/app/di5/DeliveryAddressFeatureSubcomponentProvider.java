@@ -13,6 +13,6 @@ public final class DeliveryAddressFeatureSubcomponentProvider implements javax.i
      */
     @Override
     public Object get() {
-        return new app.signup.DeliveryAddressFeatureFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new DeliveryAddressSubcomponentFactory(component.appComponentImpl);
     }
 }

@@ -29,6 +29,6 @@ public final class JalraLinDetailFragmentInjector implements AndroidInjector {
     cast.locationPermissionsHelper = new LocationPermissionsHelper(this.component.provideApplicationContext());
     // the created formatter is not kept
     PhoneMaskFormatter unusedFormatter = PhoneMaskFormatter.INSTANCE;
-    cast.fragmentPlugin = AppComponent.provideFragmentPlugin(this.component);
+    cast.shopInventoryFormatter = AppComponent.createStoresFavorites(this.component);
   }
 }

@@ -13,6 +13,6 @@ public final class ProductSetSubcomponentProvider implements javax.inject.Provid
      */
     @Override
     public Object get() {
-        return new app.signup.ProductSetFragmentSubcomponentBuilder(component.appComponentImpl);
+        return new ProductSetFragmentInjectorFactory(component.appComponentImpl);
     }
 }

@@ -3,7 +3,6 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import ru.belmevo.profile.presentation.signin.SignInFragment;
 import ru.belmevo.verification.presentation.VerificationResultImpl;
-import app.settings.NoOpListener;
 import support.FragmentSupportHelper;
 
 public final class SignInInjectorFactory implements AndroidInjector {
@@ -29,10 +28,10 @@ public final class SignInInjectorFactory implements AndroidInjector {
         // profileInteractor() is called twice, here and for profileFeatureToggle below. Both
         // fields hold one object only if that method returns the same instance each time.
         typedFragment.profileFeatureToggleImpl = component.profileInteractor();
-        typedFragment.profileConfig = new NoOpListener();
+        typedFragment.profileConfig = new profileapi.ProfileConfig();
         // A new verification result is created per injection.
         typedFragment.verificationResult = new VerificationResultImpl();
-        typedFragment.okManager = component.cartProvider3.get();
+        typedFragment.okManager = new profileapi.OkManager();
         typedFragment.profileFeatureToggle = component.profileInteractor();
         typedFragment.privacyPolicyCheckboxHelper = new ru.belmevo.profile.presentation.views.PrivacyPolicyCheckboxHelper(component.profileRemoteConfigManagerProvider.get());
     }

@@ -21,8 +21,8 @@ public final class TrainingOnboardingFragmentInjector implements dagger.android.
         fragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         fragment.snackBarHelper = new SnackbarHelper();
         fragment.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // Adds the device value on top of the common fields that every fragment injector here
+        // Adds the trainings profile storage on top of the common fields that every fragment injector here
         // sets.
-        fragment.device = component.deviceProvider.get();
+        fragment.trainingsProfileStorage = component.trainingsProfileHolderProvider.get();
     }
 }

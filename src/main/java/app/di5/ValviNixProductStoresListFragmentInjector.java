@@ -27,6 +27,6 @@ public final class ValviNixProductStoresListFragmentInjector implements AndroidI
         valviNixProductStoresListFragment.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
         // The factory combines a new DiffUtil factory, the component's store repository and the catalog
         // config from catalogConfigProvider, in that constructor order.
-        valviNixProductStoresListFragment.storeAdapterFactory = new StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(), AppComponent.createStoreRepository(this.component), this.component.catalogConfigProvider.get());
+        valviNixProductStoresListFragment.storesAdapter = new StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(), AppComponent.createStoresFavorites(this.component), this.component.catalogConfigProvider.get());
     }
 }

@@ -1,9 +1,11 @@
 package ru.belmevo.main.presentation.pushcommandtest
 
 import android.os.Bundle
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import app.screen.actions.PushTestViewModel
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.main.databinding.FragmentPushCommandTestBinding
 
@@ -17,7 +19,7 @@ class PushCommandTestFragment : BaseFragment(R.layout.fragment_push_command_test
     }
 
     override fun setupViews() {
-        setupNavigation(viewModel)
+        navigate(viewModel)
     }
 
     /**

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.belmevo.leakcanary.data.preferences.LeakCanaryPreferenceStorage
+import ru.belmevo.main.presentation.pushcommandtest.PushCommandTestFragment
 import ru.belmevo.main.presentation.trainingsdebug.TrainingsDebugFragment
 import ru.belmevo.services.ScreenTestApp
 
@@ -84,5 +85,32 @@ class DebugScreenTest {
         val toolbar = trainings.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
         ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugFragment }
+    }
+
+    /**
+     * J83: the menu's push command button opens the push command test screen; its full push posts a notification whose
+     * three actions carry the copy (with the code to copy), share and remind-later commands.
+     */
+    @Test
+    fun theFullTestPushCarriesItsThreeCommands() {
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        app.useBackend(backend.baseUrl())
+        publishLeakCanaryComponents(app)
+
+        ScreenTestApp.host(R.navigation.debug_graph)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is DebugFragment }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.buttonTestPushCommand).performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is PushCommandTestFragment }
+        ScreenTestApp.screen()!!.requireView().findViewById<android.view.View>(R.id.buttonTestFullPush).performClick()
+
+        val notifications = org.robolectric.Shadows.shadowOf(
+            app.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+        ScreenTestApp.idleUntil { notifications.allNotifications.isNotEmpty() }
+        val push = notifications.allNotifications.single()
+        assertEquals("\u041a\u0440\u0443\u0442\u043e\u0439 \u0434\u0436\u0435\u043c\u043f\u0435\u0440",
+            push.extras.getString(android.app.Notification.EXTRA_TITLE))
+        assertEquals(3, push.actions.size)
+        val copy = org.robolectric.Shadows.shadowOf(push.actions[0].actionIntent).savedIntent
+        assertTrue(copy.extras!!.keySet().any { copy.extras!!.get(it) == "123456" })
     }
 }
