@@ -1,13 +1,11 @@
 package app.jsbridge;
 
-import app.media.metadata.BaseMetadataDecoder;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
  * A JS API base class, representing the basic structure and behavior of a JavaScript API.
  */
-public abstract class JsApiBase extends BaseMetadataDecoder {
+public abstract class JsApiBase {
 
     /**
      * The identifier for this API.
@@ -36,8 +34,6 @@ public abstract class JsApiBase extends BaseMetadataDecoder {
      * true.
      */
     public JsApiBase(long id, String name, boolean isSecure) {
-        // Always passes 0 to the decoder base.
-        super(0);
         this.id = id;
         this.name = name;
         this.enabled = true;

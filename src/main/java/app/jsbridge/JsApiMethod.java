@@ -1,7 +1,5 @@
 package app.jsbridge;
 
-import app.media.metadata.BaseMetadataDecoder;
-
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * A class for defining a JS API method.
  */
-public abstract class JsApiMethod extends BaseMetadataDecoder {
+public abstract class JsApiMethod {
 
     /**
      * The ID of this JS API method.
@@ -40,7 +38,6 @@ public abstract class JsApiMethod extends BaseMetadataDecoder {
      * Only the id varies; the name is always empty and the type null.
      */
     public JsApiMethod(long id) {
-        super(0);
         this.id = id;
         this.methodName = "";
         this.methodType = null;

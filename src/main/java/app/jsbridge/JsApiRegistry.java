@@ -1,7 +1,5 @@
 package app.jsbridge;
 
-import app.media.metadata.BaseMetadataDecoder;
-
 import observable.EventRelay;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,5 +13,5 @@ public final class JsApiRegistry {
      * A relay shared by the JS API calls.
      */
     @NotNull
-    public static final EventRelay<BaseMetadataDecoder> handlers = new EventRelay<>();
+    public static final EventRelay<Object> handlers = new EventRelay<>();
 }

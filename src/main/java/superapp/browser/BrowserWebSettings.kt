@@ -8,7 +8,7 @@ import android.webkit.WebView
 import com.vk.superapp.SuperappBrowserCore
 import webview.WebViewHolder
 
-public open class BrowserWebSettings(public val context: Context) : WebViewHolder {
+public abstract class BrowserWebSettings(public val context: Context) : WebViewHolder {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun setWebView(view: WebView) {

@@ -3,7 +3,7 @@ package app.superapp.access
 import android.content.Context
 import kz.belmevo.android.app.R
 
-class GroupAccessInfo(private var groupNameForTitle: String) : AppTitleProvider() {
+class GroupAccessInfo(var groupNameForTitle: String) : AppTitleProvider() {
 	override fun key(): String = "group"
 
 	override fun resolveTitle(context: Context): String {

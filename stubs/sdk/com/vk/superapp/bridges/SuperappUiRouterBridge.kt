@@ -22,4 +22,12 @@ interface SuperappUiRouterBridge {
     interface e_2 {
         fun onDismiss()
     }
+
+    /** Told when a sheet the router showed is dismissed (R8 name). */
+    interface c_2 {
+        fun dismiss()
+    }
+
+    /** A box the router shows that asks the user for a mini app's scopes (R8 name). */
+    interface h_2
 }

@@ -12,6 +12,8 @@ import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.api.dto.app.WebApiApplication
 import com.vk.superapp.browser.internal.bridges.js.JsVkBrowserCoreBridge
+import com.vk.superapp.browser.internal.bridges.js.features.OrderFeature
+import com.vk.superapp.browser.internal.utils.analytics.VkAppsAnalytics
 import org.json.JSONObject
 
 abstract class VkBrowserView {
@@ -22,6 +24,21 @@ abstract class VkBrowserView {
     val jsBridge: JsVkBrowserCoreBridge get() = c
     val jsBrowser: JsVkBrowserCoreBridge get() = c
     val jsBrowserView: JsVkBrowserCoreBridge get() = c
+
+    /** The view's context under its R8 name. */
+    val a: Context get() = context
+
+    /** The running app's presenter ([d]) and the menu's state ([z]) under their R8 names. */
+    abstract val d: Presenter
+    abstract val z: MenuState
+
+    /** A subscription box the page asked for while none could be shown: shown once the view can. */
+    abstract var subscriptionBoxOpen: Boolean
+    abstract var pendingSubscriptionInfo: WebSubscriptionInfo?
+    abstract var pendingMethodType: JsApiMethodType?
+
+    /** Asks the server for the order [orderInfo] of [application] while [dialog] shows progress. */
+    abstract fun requestOrderInfo(dialog: AppDialog, application: WebApiApplication, orderInfo: OrderFeature.OrderInfo)
 
     abstract fun getSuccessResult(): JSONObject
     abstract fun setProgressDialog(dialog: Dialog?)
@@ -51,6 +68,26 @@ abstract class VkBrowserView {
 
     /** Opens [app] (at [url] when given) in this browser. */
     abstract fun openApp(app: WebApiApplication, url: String?)
+
+    /** The running app's presenter (R8 names): [P] the app, [b] whether it is a game, [c] its analytics. */
+    interface Presenter {
+        fun P(): WebApiApplication
+        fun b(): Boolean
+        fun c(): VkAppsAnalytics?
+        fun getView(): PresenterView
+    }
+
+    interface PresenterView {
+        /** Told the page's view was shown (R8 name). */
+        fun g3()
+    }
+
+    /** The menu's state (R8 names): [f] notifications on or off, [c] the app in the user's list. */
+    interface MenuState {
+        fun f(enabled: Boolean)
+        fun c(value: Boolean)
+        fun setRecommended(value: Boolean)
+    }
 
     interface MenuController {
         fun setTitle(title: String)

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import dialog.ProgressDialog
+import android.app.ProgressDialog
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,8 +1,8 @@
 package com.vk.superapp.browser.ui
 
 import app.browser.orders.BrowserRunnable
-import dialog.ProgressDialog
-import disposables.SubscriptionToken
+import android.app.ProgressDialog
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionToken
 import kotlin.jvm.internal.Ref
 
 internal class DisposableDismissHandler(

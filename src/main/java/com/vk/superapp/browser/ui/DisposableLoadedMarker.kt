@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import app.rx.SubscriptionToken
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionToken
 
 private class DisposableLoadedMarker(private val view: VkBrowserView) : Function1<SubscriptionToken, Unit> {
   /**

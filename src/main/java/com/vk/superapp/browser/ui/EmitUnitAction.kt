@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.Subject as EventSubject
 
 internal class EmitUnitAction(val emitter: EventSubject<Unit>) : () -> Unit {
     /**

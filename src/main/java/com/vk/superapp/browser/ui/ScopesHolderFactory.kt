@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import com.vk.superapp.browser.internal.ui.scopes.b_2
+import com.vk.superapp.browser.internal.ui.scopes.ScopesHolder as b_2
 
 private class ScopesHolderFactory(private val browserView: VkBrowserView) : Function0<b_2> {
   /**

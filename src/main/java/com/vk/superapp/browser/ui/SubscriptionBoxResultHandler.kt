@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.ui
 
 import app.api.SubscriptionBoxResult
-import dialog.ProgressDialog
+import android.app.ProgressDialog
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.Subject as EventSubject
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 

@@ -1,7 +1,7 @@
 package com.vk.superapp.browser.ui
 
 import app.browser.orders.SubscriptionStatus
-import com.vk.superapp.api.internal.requests.app.CreateSubscriptionResult
+import app.api.SubscriptionBoxResult as CreateSubscriptionResult
 
 /**
  * Stateless, so one shared instance can wrap every result in a new SubscriptionStatus.

@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.ui
 
-import com.vk.superapp.api.internal.requests.app.CreateSubscriptionResult
+import app.api.SubscriptionBoxResult as CreateSubscriptionResult
 import app.browser.orders.SubscriptionStatus
 
 private object SubscriptionStatusMapper : Function1<CreateSubscriptionResult, SubscriptionStatus> {

@@ -23,5 +23,11 @@ class WebApiApplication(
     @JvmField var q: Boolean = false
     @JvmField var r: Boolean = false
 
+    /** Whether the user added the app to favourites (R8 name). */
+    @JvmField var t: Boolean = false
+
     fun appId(): Long = a
+
+    /** Whether the app is a game (R8 name). */
+    fun c(): Boolean = q
 }

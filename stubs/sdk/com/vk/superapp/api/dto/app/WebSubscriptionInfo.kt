@@ -1,5 +1,8 @@
-// Stands in for the VK super-app kit's mini-app subscription info (com.vk.superapp.api.dto.app, not served): only
-// the type; its callers hand it on unread.
+// Stands in for the VK super-app kit's mini-app subscription info (com.vk.superapp.api.dto.app, not served): the
+// members its callers read under their R8 names ([a] the subscription id, [k] the confirmation hash).
 package com.vk.superapp.api.dto.app
 
-class WebSubscriptionInfo
+class WebSubscriptionInfo {
+    @JvmField var a: Int = 0
+    @JvmField var k: String? = null
+}

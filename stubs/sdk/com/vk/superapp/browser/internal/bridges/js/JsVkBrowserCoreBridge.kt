@@ -5,6 +5,7 @@ package com.vk.superapp.browser.internal.bridges.js
 
 import android.content.Context
 import app.superapp.miniapp.MiniAppView
+import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
 import org.json.JSONObject
@@ -36,6 +37,7 @@ interface JsVkBrowserCoreBridge {
     )
     fun respondWithError(methodType: JsApiMethodType, error: VkAppsErrors.Client)
     fun handleError(methodType: JsApiMethodType, error: Throwable)
+    fun sendError(methodType: JsApiMethodType, error: Throwable)
     fun sendThrowable(methodType: JsApiMethodType, error: Throwable)
     fun sendErrorResponse(methodType: JsApiMethodType, error: Throwable)
     fun sendMethodError(methodType: JsApiMethodType, throwable: Throwable?)
@@ -71,4 +73,11 @@ interface JsVkBrowserCoreBridge {
     fun d(methodType: JsApiMethodType, data: JSONObject)
     fun A(methodType: JsApiMethodType, data: JSONObject)
     fun a(methodType: JsApiMethodType, error: VkAppsErrors.Client)
+
+    /** [h] sends an error with optional data; [u] tells the page whether the app is still installed (R8 names). */
+    fun h(methodType: JsApiMethodType, error: VkAppsErrors.Client, data: JSONObject?)
+    fun u(installed: Boolean)
+
+    /** Sends the page the native [event] with [data]. */
+    fun dispatchEvent(event: JsApiEvent, data: JSONObject)
 }

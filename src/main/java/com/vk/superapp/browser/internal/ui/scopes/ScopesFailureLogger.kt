@@ -1,6 +1,6 @@
 package com.vk.superapp.browser.internal.ui.scopes
 
-import callbacks.ScopesCallback
+import com.vk.superapp.browser.internal.bridges.js.features.e_2 as ScopesCallback
 import com.vk.superapp.browser.internal.bridges.js.features.AuthScopesCallback
 import com.vk.superapp.core.utils.WebLogger
 

@@ -1,7 +1,6 @@
 package com.vk.superapp.browser.internal.ui.scopes
 
 import android.content.Context
-import kotlin.collections.x_2
 
 /** Passes the scopes the user allowed on to the controller. */
 internal class ScopesSelectionHandler(
@@ -11,7 +10,7 @@ internal class ScopesSelectionHandler(
 ) : (Map<String, Boolean>) -> Unit {
     override fun invoke(allowedScopes: Map<String, Boolean>) {
         // Only scopes mapped to true are kept, so an empty or all-false map passes no scopes on.
-        val requestedScopes = x_2.a0(allowedScopes.filterValues { it }.keys)
+        val requestedScopes = allowedScopes.filterValues { it }.keys.toList()
         controller.sendAllowedScopes(context, scopeNames, requestedScopes)
     }
 }
