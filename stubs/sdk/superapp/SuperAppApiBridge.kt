@@ -3,7 +3,10 @@
 package superapp
 
 import app.launch.AppPermissions
+import com.vk.dto.common.id.UserId
+import com.vk.superapp.api.dto.group.WebGroup
 import io.reactivex.rxjava3.core.Observable
+import org.json.JSONArray
 
 interface SuperAppApiBridge {
     /** Whether the app [appId] holds the permission [key], and each later change of it. */
@@ -11,4 +14,21 @@ interface SuperAppApiBridge {
 
     /** The app's permissions as the VK apps API lists them. */
     fun getAppPermissions(appId: Long): Observable<AppPermissions>
+
+    /** Whether the user [userId] is a member of the community [groupId]. */
+    fun isGroupMember(groupId: Long, userId: UserId): Observable<Boolean>
+
+    /** The community [groupId]. */
+    fun getGroupById(groupId: Long): Observable<WebGroup>
+
+    /** The apps API's calls a mini app's storage commands make. */
+    val app: AppMethods
+
+    interface AppMethods {
+        /** The values of app [appId]'s storage [keys]. */
+        fun getStorageValue(appId: Long, keys: Array<String>, successHandler: (JSONArray) -> Unit, failHandler: (Throwable) -> Unit)
+
+        /** [count] of app [appId]'s storage keys from [offset]. */
+        fun getStorageKeys(appId: Long, offset: Int, count: Int, successHandler: (JSONArray) -> Unit, failHandler: (Throwable) -> Unit)
+    }
 }

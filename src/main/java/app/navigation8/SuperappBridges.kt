@@ -39,4 +39,10 @@ object SuperappBridges {
 
     @JvmStatic
     lateinit var superappInternalUi: BridgeFactory
+
+    @JvmStatic
+    lateinit var superappSurvey: SuperappSurveyBridge
+
+    @JvmStatic
+    lateinit var superappGooglePayTransactionsBridge: SuperappGooglePayTransactionsBridge
 }

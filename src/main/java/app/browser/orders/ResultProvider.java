@@ -8,5 +8,5 @@ public interface ResultProvider<T> {
     StateSource getState();
 
     @NotNull
-    io.reactivex.rxjava3.internal.operators.single.k_2 getSingle();
+    io.reactivex.rxjava3.core.Single getSingle();
 }

@@ -21,6 +21,10 @@ interface SuperappUiRouterBridge {
 
     interface e_2 {
         fun onDismiss()
+
+        /** The user declined ([a]) or accepted ([b]) the request (R8 names). */
+        fun a()
+        fun b()
     }
 
     /** Told when a sheet the router showed is dismissed (R8 name). */

@@ -6,6 +6,7 @@ package com.vk.superapp.browser.ui
 import android.app.Dialog
 import android.content.Context
 import android.view.View
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dialog.AppDialog
 import com.vk.superapp.api.dto.app.WebSubscriptionInfo
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
@@ -25,6 +26,9 @@ abstract class VkBrowserView {
     val jsBrowser: JsVkBrowserCoreBridge get() = c
     val jsBrowserView: JsVkBrowserCoreBridge get() = c
 
+    /** The host screen's callbacks (R8 name [b]; a [VkBrowserFragment.a_2] when a fragment hosts the view). */
+    abstract val b: Any?
+
     /** The view's context under its R8 name. */
     val a: Context get() = context
 
@@ -39,6 +43,23 @@ abstract class VkBrowserView {
 
     /** Asks the server for the order [orderInfo] of [application] while [dialog] shows progress. */
     abstract fun requestOrderInfo(dialog: AppDialog, application: WebApiApplication, orderInfo: OrderFeature.OrderInfo)
+
+    /** The page's subscriptions (R8 name [v]). */
+    abstract val v: CompositeDisposable
+
+    /** Actions run once the page is back ([J]); goods orders answered, by request ([I]); the order id last made ([H]) (R8 names). */
+    abstract val J: MutableList<() -> Unit>
+    abstract val I: MutableMap<Int, Boolean>
+    abstract var H: Int?
+
+    /** Closes the app ([G]); asks to turn the app's notifications on ([D1]); adds the app to favourites ([j]) (R8 names). */
+    abstract fun G(animated: Boolean)
+    abstract fun D1()
+    abstract fun j()
+
+    /** The VK Connect screen shown before the app when it has one, and whether the app waits for its first API call. */
+    abstract val connectHelper: ConnectHelper?
+    abstract var waitLoadingFirstApi: Boolean
 
     abstract fun getSuccessResult(): JSONObject
     abstract fun setProgressDialog(dialog: Dialog?)
@@ -70,11 +91,32 @@ abstract class VkBrowserView {
     abstract fun openApp(app: WebApiApplication, url: String?)
 
     /** The running app's presenter (R8 names): [P] the app, [b] whether it is a game, [c] its analytics. */
+    companion object {
+        /** The view's success answer ([a]); loads goods order [requestId] again while [dialog] shows progress ([c]) (R8 names). */
+        @JvmStatic
+        fun a(view: VkBrowserView): JSONObject = view.getSuccessResult()
+
+        @JvmStatic
+        fun c(view: VkBrowserView, dialog: AppDialog, requestId: Int) = view.loadGoodsOrder(dialog, requestId)
+    }
+
     interface Presenter {
         fun P(): WebApiApplication
         fun b(): Boolean
         fun c(): VkAppsAnalytics?
         fun getView(): PresenterView
+
+        /** The app as its menu shows it (R8 name). */
+        fun b0(): WebApiApplication?
+    }
+
+    interface ConnectHelper {
+        val connectView: View
+        val analyticsHolder: AnalyticsHolder
+    }
+
+    interface AnalyticsHolder {
+        fun getAnalytics(): VkAppsAnalytics?
     }
 
     interface PresenterView {

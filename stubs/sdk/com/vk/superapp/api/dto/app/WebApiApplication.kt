@@ -23,8 +23,10 @@ class WebApiApplication(
     @JvmField var q: Boolean = false
     @JvmField var r: Boolean = false
 
-    /** Whether the user added the app to favourites (R8 name). */
+    /** Whether the user added the app to favourites ([t]), to the menu ([S]), recommends it ([T]) (R8 names). */
     @JvmField var t: Boolean = false
+    @JvmField var S: Boolean = false
+    @JvmField var T: Boolean = false
 
     fun appId(): Long = a
 

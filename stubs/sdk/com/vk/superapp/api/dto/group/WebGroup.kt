@@ -11,5 +11,5 @@ class WebGroup(
     val id: Long get() = a
     val name: String get() = b
     val photo: String get() = c
-    val isClosed: Boolean get() = d != 0
+    val isClosed: Int get() = d
 }

@@ -48,4 +48,7 @@ abstract class VkUiBaseCommand {
     }
 
     val pageRouter: CompositeDisposable? get() = bridge?.presenter?.view?.analyticsTracker
+
+    /** The same page subscriptions under the name the group commands use. */
+    val disposables: CompositeDisposable? get() = pageRouter
 }

@@ -55,7 +55,7 @@ class VkUiJoinGroupCommand(fragment: VkBrowserFragment) : VkUiBaseCommand() {
      * call skips the request entirely.
      */
     fun joinGroup(groupId: Long) {
-        val auth = SuperappBridges.superappAuth.auth()
+        val auth = SuperappBridges.superappAuth.getAuth()
         disposables?.add(
             SuperappBridges.superappApi
                 .isGroupMember(groupId, auth.userId)

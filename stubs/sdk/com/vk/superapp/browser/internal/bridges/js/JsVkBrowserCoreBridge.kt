@@ -66,6 +66,7 @@ interface JsVkBrowserCoreBridge {
     fun prepareMethodCall(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean = true): Boolean
     fun checkRequest(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+    fun isAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun validateRequest(methodType: JsApiMethodType, params: String?): Boolean
     fun assertHasParams(methodType: JsApiMethodType, params: JSONObject?, needToken: Boolean): Boolean
 
@@ -77,6 +78,15 @@ interface JsVkBrowserCoreBridge {
     /** [h] sends an error with optional data; [u] tells the page whether the app is still installed (R8 names). */
     fun h(methodType: JsApiMethodType, error: VkAppsErrors.Client, data: JSONObject?)
     fun u(installed: Boolean)
+
+    /** The page's names of the methods; the activity the page runs in ([owner], null once closed); told a call was handled. */
+    val classMethodNames: Map<JsApiMethodType, String>
+    val owner: Any?
+    fun onMethodProcessed(methodType: JsApiMethodType)
+
+    /** Remembers the page's request [params] ([trackRequest]) so that [sendSuccessForRequest] answers that request. */
+    fun trackRequest(params: String?)
+    fun sendSuccessForRequest(methodType: JsApiMethodType, params: String?, data: JSONObject)
 
     /** Sends the page the native [event] with [data]. */
     fun dispatchEvent(event: JsApiEvent, data: JSONObject)

@@ -1,0 +1,7 @@
+// Stands in for the VK super-app kit's short user info (com.vk.superapp.api.dto.user.WebUserShortInfo, not served):
+// read under its R8 name [a], the user's id.
+package com.vk.superapp.api.dto.user
+
+import com.vk.dto.common.id.UserId
+
+class WebUserShortInfo(@JvmField val a: UserId)
