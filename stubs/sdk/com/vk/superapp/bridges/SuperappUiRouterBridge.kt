@@ -21,5 +21,17 @@ interface SuperappUiRouterBridge {
 
     interface e_2 {
         fun onDismiss()
+
+        /** The user declined ([a]) or accepted ([b]) the request (R8 names). */
+        fun a()
+        fun b()
     }
+
+    /** Told when a sheet the router showed is dismissed (R8 name). */
+    interface c_2 {
+        fun dismiss()
+    }
+
+    /** A box the router shows that asks the user for a mini app's scopes (R8 name). */
+    interface h_2
 }
