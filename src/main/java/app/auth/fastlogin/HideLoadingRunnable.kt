@@ -9,10 +9,7 @@ import io.reactivex.rxjava3.functions.Action
  */
 class HideLoadingRunnable(val presenter: VkFastLoginPresenter) : Action {
 
-    /**
-     * Throws ClassCastException if presenter.b is not a VkFastLoginView.
-     */
     override fun run() {
-        (presenter.b as VkFastLoginView).r(false)
+        presenter.view.setLoading(false)
     }
 }

@@ -77,7 +77,8 @@ class Serializer(private val parcel: Parcel) {
         override fun createFromParcel(parcel: Parcel): T = a(Serializer(parcel))
         open fun a(s: Serializer): T = createFromSerializer(s)
         open fun createFromSerializer(s: Serializer): T = create(s)
-        open fun create(s: Serializer): T = deserialize(s)
+        open fun create(s: Serializer): T = createFromParcel(s)
+        open fun createFromParcel(s: Serializer): T = deserialize(s)
         open fun deserialize(s: Serializer): T = throw UnsupportedOperationException("no reader for ${javaClass.name}")
     }
 

@@ -8,6 +8,6 @@ import com.vk.auth.oauth.VkOAuthService
  */
 internal class OpenServiceCallback(private val service: VkOAuthService) : Function1<AuthLogoutView, Unit> {
     override fun invoke(p: AuthLogoutView) {
-        p.onOAuthService(service)
+        p.openService(service)
     }
 }

@@ -1,7 +1,13 @@
-// Stands in for the VK ID kit's sign-in result (not served): the access token the sign-in screen reads and the user id
-// the kit logs.
+// Stands in for the VK ID kit's sign-in result (not served): the access token the sign-in screen reads, the user id
+// the kit logs and the silent-auth token it attaches.
 package com.vk.auth.api.models
 
 import com.vk.dto.common.id.UserId
 
-class AuthResult(val accessToken: String, secret: String?, val userId: UserId)
+data class AuthResult(
+    val accessToken: String,
+    val secret: String?,
+    val userId: UserId,
+    /** The silent-auth token the kit attaches when a silent sign-in finished it. */
+    val jalsaVelToken: String? = null,
+)

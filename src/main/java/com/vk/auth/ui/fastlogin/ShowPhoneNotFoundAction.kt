@@ -8,9 +8,9 @@ internal class ShowPhoneNotFoundAction(private val presenter: VkFastLoginPresent
     override fun invoke() {
         with (presenter.view) {
             // Both the container and the text view are made visible; nothing here hides them.
-            errorContainer.visible()
+            errorContainer.visible(true)
             errorTextView.text = context.getText(R.string.vk_auth_login_not_found_try_again)
-            errorTextView.visible()
+            errorTextView.visible(true)
         }
     }
 }

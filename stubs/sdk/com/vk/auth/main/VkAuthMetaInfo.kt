@@ -1,0 +1,21 @@
+// Stands in for the VK ID kit's sign-in meta info (com.vk.auth.main, not served): where a sign-in started, carried
+// along the kit's screens; only the members the tree's code reads.
+package com.vk.auth.main
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class VkAuthMetaInfo(
+    val jalsaVelSource: JalsaVelSource? = null,
+) : Parcelable {
+    /** The source under the kit's renamed name. */
+    val d: JalsaVelSource? get() = jalsaVelSource
+
+    fun copyWith(source: JalsaVelSource?): VkAuthMetaInfo = copy(jalsaVelSource = source)
+
+    companion object {
+        @JvmField
+        val DEFAULT = VkAuthMetaInfo()
+    }
+}

@@ -1,0 +1,20 @@
+// Stands in for the VK kit's sign-in errors (com.vk.superapp.api.exceptions, not served): the subtypes the tree's
+// code tells apart, with the fields it reads (under the kit's renamed names where the tree uses them).
+package com.vk.superapp.api.exceptions
+
+sealed class AuthException(message: String? = null, cause: Throwable? = null) : Exception(message, cause) {
+    class IncorrectLoginDataException : AuthException()
+
+    class UnknownException(val code: Int) : AuthException("unknown auth error $code")
+
+    class ExchangeSilentTokenException(message: String, cause: Throwable?, val shouldRetry: Boolean) :
+        AuthException(message, cause)
+
+    /** A sign-in that has to be finished silently with the given tokens. */
+    class NeedJalsaVelException(
+        val jalsaVelToken: String?,
+        val silentToken: String,
+        val silentTokenUuid: String,
+        val expireTime: Long,
+    ) : AuthException("silent auth needed")
+}
