@@ -3,8 +3,9 @@ package app.di5;
 import dagger.android.AndroidInjector;
 import ru.belmevo.profile.presentation.bonuses.BonusProgramFragment;
 import ru.belmevo.profile.presentation.bonuses.content.BonusContentAdapter;
-import galvetra.GalveTraAdapter;
-import preferences.UserPreferencesRepository;
+import adapter.GalveTraAdapter;
+import profile.BonusProgramHelper;
+import profile.ProfilePreferencesHolder;
 import app.ui.snackbar.SnackbarHelper;
 import diffutil.DiffUtilItemCallbackFactory;
 
@@ -26,10 +27,10 @@ public final class BonusProgramFragmentMembersInjector implements AndroidInjecto
         instance.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(component);
         instance.snackBarHelper = new SnackbarHelper();
         instance.appScreenArgsStorage = component.commonArchitectureProvider.get();
-        // The content adapter gets a new UserPreferencesRepository built on the component's
-        // dispatcher factory, created per injection.
+        // The content adapter gets a new BonusProgramHelper built on the component's
+        // profile preferences, created per injection.
         instance.contentAdapter = new BonusContentAdapter(new DiffUtilItemCallbackFactory(),
-                new UserPreferencesRepository(component.dispatcherFactory.get()));
+                new BonusProgramHelper(new ProfilePreferencesHolder(component.profilePreferencesProvider.get())));
         instance.historyAdapter = new GalveTraAdapter(component.createInsiderRepository());
         // createInsiderRepository() is called again here, separately from the history adapter's
         // call. The field named dateFormatter receives this second result.

@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import ru.belmevo.trainings.presentation.catalog.CatalogFragment;
 import support.FragmentSupportHelper;
 import trainings.TrainingFilterAdapter;
-import trainingslist.TrainingsListAdapter;
+import app.trainings.adapter.TrainingsCatalogAdapter2;
 import trainings.state.TrainingStatesCache;
 
 /**
@@ -31,7 +31,7 @@ public final class CatalogFragmentInjector implements AndroidInjector {
         catalogFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
         // Adapter, mapper and states cache are all new on each call, so two catalog fragments
         // never share list state.
-        catalogFragment.trainingsAdapter = new TrainingsListAdapter(new diffutil.DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(appComponent.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(appComponent.favoriteTrainingsStorageProvider.get())));
+        catalogFragment.catalogPagingAdapter = new TrainingsCatalogAdapter2(new diffutil.DiffUtilItemCallbackFactory(), new app.trainings.deeplink.DurationFormatter(appComponent.provideApplicationContext()), new TrainingStatesCache(new trainings.state.FavoriteTrainingsHolder(appComponent.favoriteTrainingsStorageProvider.get())));
         catalogFragment.quickFiltersTrainingAdapter = new TrainingFilterAdapter();
         catalogFragment.itemAppearHelper = appComponent.screenResolutionProvider();
     }

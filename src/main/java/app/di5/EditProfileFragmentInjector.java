@@ -31,14 +31,14 @@ public final class EditProfileFragmentInjector implements AndroidInjector {
         editProfileFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(appComponent);
         editProfileFragment.snackBarHelper = new FragmentSupportHelper();
         editProfileFragment.appScreenArgsStorage = appComponent.commonArchitectureProvider.get();
-        editProfileFragment.insiderRepository = appComponent.createInsiderRepository();
+        editProfileFragment.dateFormatter = appComponent.createInsiderRepository();
         editProfileFragment.phoneFormatter = PhoneMaskFormatter.INSTANCE;
         editProfileFragment.selectGeoResult = new SelectGeoResultImpl();
-        // The primary and secondary adapters are separate instances, each with its own formatter,
+        // The streets and houses adapters are separate instances, each with its own formatter,
         // so the two fields never share adapter state. Both get the application context rather
         // than the fragment's.
-        editProfileFragment.primaryHouseAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(appComponent.provideApplicationContext()), appComponent.provideApplicationContext());
-        editProfileFragment.secondaryHouseAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(appComponent.provideApplicationContext()), appComponent.provideApplicationContext());
+        editProfileFragment.streetsAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(appComponent.provideApplicationContext()), appComponent.provideApplicationContext());
+        editProfileFragment.housesAdapter = new HouseAutocompleteAdapter(new HouseAddressFormatter(appComponent.provideApplicationContext()), appComponent.provideApplicationContext());
         editProfileFragment.datePickerHelper = new DatePickerHelper();
     }
 }

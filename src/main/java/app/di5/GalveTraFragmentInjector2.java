@@ -2,7 +2,7 @@ package app.di5;
 
 import app.settings.LocaleConfig;
 import app.ui.snackbar.SnackbarHelper;
-import galvetra.GalveTraAdapter2;
+import adapter.GalveTraAdapter;
 import ru.belmevo.profile.presentation.bonuses.history.GalveTraFragment;
 
 /**
@@ -29,9 +29,9 @@ public final class GalveTraFragmentInjector2 implements dagger.android.AndroidIn
         target.appScreenArgsStorage = parent.commonArchitectureProvider.get();
         // createInsiderRepository runs here and again on the next line, so the adapter and
         // dateFormatter each get the result of their own call.
-        target.historyAdapter = new GalveTraAdapter2(parent.createInsiderRepository());
+        target.historyAdapter = new GalveTraAdapter(parent.createInsiderRepository());
         target.dateFormatter = parent.createInsiderRepository();
-        target.localeManager = parent.configProvider2.get();
+        target.localeManager = parent.localeManagerProvider.get();
         // localeConfig is a new object, separate from localeManager, which comes from
         // configProvider2.
         target.localeConfig = new LocaleConfig();

@@ -25,8 +25,9 @@ public final class QrViewerFragmentInjector implements AndroidInjector {
         qrViewerFragment.snackBarHelper = new SnackbarHelper();
         qrViewerFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         // A new ProfilePreferencesHolder per injection, built around the component's
-        // dispatcherFactory.
-        qrViewerFragment.preferencesHolder = new ProfilePreferencesHolder(this.appComponent.dispatcherFactory.get());
+        // profile preferences; the screen reads it through its bonus program helper.
+        qrViewerFragment.bonusProgramHelper = new profile.BonusProgramHelper(
+                new ProfilePreferencesHolder(this.appComponent.profilePreferencesProvider.get()));
         qrViewerFragment.brightnessHelper = new BrightnessHelper();
     }
 }

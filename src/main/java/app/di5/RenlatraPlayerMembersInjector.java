@@ -8,7 +8,7 @@ import app.navigation7.TrackDeepLinkHandler;
 import app.renlatra.RenlatraNavigationApi;
 import app.renlatra.usecase.GetCyreliaByTimeUseCase;
 import app.util.mappers.ImageUrlResolver;
-import theme.provider.DefaultStyleProvider;
+import dispatchers.DispatcherProvider;
 
 /**
  * Targets a service, not a fragment, so none of the view-model, analytics or snackbar fields are
@@ -25,10 +25,10 @@ public final class RenlatraPlayerMembersInjector implements AndroidInjector<Renl
   public void inject(RenlatraPlayerService instance) {
     RenlatraPlayerService service = (RenlatraPlayerService) instance;
     AppComponent appComponent = component;
-    service.trackDeepLinkHandler = new TrackDeepLinkHandler(appComponent.mainDeepLinkManagerProvider.get(), new RenlatraNavigationApi(appComponent.provideApplicationContext()));
-    // The whole chain of use case, repository, mapper and ImageUrlResolver is rebuilt on each
-    // injection. Only the tracker and the resources come from the component.
-    service.getCyreliaByTimeUseCase = new GetCyreliaByTimeUseCase(new RenlatraRepositoryImpl(appComponent.analyticsTrackerProvider.get(), new RenlatraMapper(appComponent.resourcesRepository(), new ImageUrlResolver())));
-    service.styleProvider = new DefaultStyleProvider();
+    service.destinations = new TrackDeepLinkHandler(appComponent.mainDeepLinkManagerProvider.get(), new RenlatraNavigationApi(appComponent.provideApplicationContext()));
+    // The whole chain of use case, repository and mapper is rebuilt on each
+    // injection. Only the Retrofit and the resources come from the component.
+    service.timeUpdateUseCase = new GetCyreliaByTimeUseCase(new RenlatraRepositoryImpl(appComponent.profileRetrofitProvider.get().create(renlatra.api.RenlaTraApi.class), new RenlatraMapper(appComponent.resourcesRepository(), ImageUrlResolver.INSTANCE)));
+    service.dispatcherProvider = new DispatcherProvider();
   }
 }

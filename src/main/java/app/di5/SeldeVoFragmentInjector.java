@@ -1,11 +1,12 @@
 package app.di5;
 
-import contentmapping.ContentMapper;
+import app.phone.PriceFormatter;
 import dagger.android.AndroidInjector;
 import support.FragmentSupportHelper;
-import orderpayment.OrderCostCalculator;
-import orderpayment.OrderPaymentUseCase;
-import ordersummary.OrderSummaryMapper;
+import ordering.PaymentMethodsConfig;
+import ordering.PaymentRequestBuilder;
+import ordering.SamsungPayInfoFactory;
+import seldevo.ui.SeldeVoAdapter;
 import ru.belmevo.ordering.presentation.seldevo.SeldeVoFragment;
 import ru.belmevo.ordering.presentation.seldevo.finish.FinishAdapter;
 
@@ -29,13 +30,14 @@ public final class SeldeVoFragmentInjector implements AndroidInjector {
         target.snackBarHelper = new FragmentSupportHelper();
         target.appScreenArgsStorage = component.commonArchitectureProvider.get();
         target.appInfoRepository = component.createAppInfoRepository();
-        target.localeManager = component.configProvider2.get();
-        target.googlePayManager = component.sessionProvider.get();
-        // Built from the application context and the cryptogram services provider.
-        target.samsungPayManager = new OrderPaymentUseCase(component.provideApplicationContext(), component.cryptogramServicesProvider.get());
-        // cryptogramServicesProvider.get() is called again here, so both objects share one
+        target.localeManager = component.localeManagerProvider.get();
+        target.googlePayManager = new PaymentRequestBuilder(component.profileAppSettingsProvider.get(),
+                component.orderingFeatureToggleProvider.get(), component.localeManagerProvider.get());
+        // Built from the application context and the ordering feature toggle.
+        target.samsungPayManager = new SamsungPayInfoFactory(component.provideApplicationContext(), component.orderingFeatureToggleProvider.get());
+        // orderingFeatureToggleProvider.get() is called again here, so both objects share one
         // instance only if that provider returns the same one.
-        target.ordersAdapter = new OrderSummaryMapper(new ContentMapper(), new OrderCostCalculator(), component.cryptogramServicesProvider.get());
+        target.ordersAdapter = new SeldeVoAdapter(new PriceFormatter(), new PaymentMethodsConfig(), component.orderingFeatureToggleProvider.get());
         target.finishAdapter = new FinishAdapter();
     }
 }
