@@ -22,10 +22,10 @@ class ProfileDestinations : InDestinations, OutDestinations, UserProfileMenuItem
         get() = NavigationCommand.To(ProfileToAuthGraphDirections())
 
     override val openGeoCity: NavigationCommand
-        get() = deepLink("belmevo://geo/city")
+        get() = deepLink("belmevo://geo/city?mode=CHANGE")
 
     override val openSettingsGeo: NavigationCommand
-        get() = deepLink("belmevo://geo/locality")
+        get() = deepLink("belmevo://geo/locality?mode=CHANGE")
 
     override val afterGeoSelected: NavigationCommand
         get() = openProfileTab

@@ -1,7 +1,7 @@
 package app.profile2
 
 import app.media.metadata.InstanceHolder
-import profile.LoyaltyInfo
+import app.profile.loyalty.LoyaltyInfo
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 
 /**

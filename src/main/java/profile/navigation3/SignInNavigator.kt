@@ -11,6 +11,6 @@ class SignInNavigator(
     /**
      * This is a getter, so each read asks for a new command, always in regular sign-in mode.
      */
-    override val outDestination: NavigationCommand
-        get() = profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
+    override fun getOutDestination(): NavigationCommand =
+        profileNavigationApi.getModeAction(SignInMode.REGULAR_FLOW)
 }

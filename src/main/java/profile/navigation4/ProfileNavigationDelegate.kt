@@ -8,6 +8,6 @@ class ProfileNavigationDelegate(private val profileNavigationApi: SignInActions)
     /**
      * Evaluated on every access; nothing is cached here.
      */
-    override val result: NavigationCommand
-        get() = profileNavigationApi.hint
+    override fun result(): NavigationCommand =
+        profileNavigationApi.getHint()
 }

@@ -6,14 +6,12 @@ import androidx.navigation.NavDirections as l_2
 
 data class ActionEditProfileFragmentToChangeEmailFragment(val email: String) : l_2 {
 
-    private val actionId = R.id.action_editProfileFragment_to_changeEmailFragment
-
-    override fun b(): Int = actionId
+    override val actionId = R.id.action_editProfileFragment_to_changeEmailFragment
 
     /**
      * A fresh Bundle is built on each call, with the email under the key "email".
      */
-    override fun a(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("email", email)
     }
 }

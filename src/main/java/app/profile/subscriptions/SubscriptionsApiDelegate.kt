@@ -12,16 +12,16 @@ import subscriptions.api.ApiSubscriptionsData
 class SubscriptionsApiDelegate(
     val apiServiceToggle: ApiServiceToggle
 ) : SubscriptionsApi {
-    override suspend fun updateSubscriptions(
+    override suspend fun changeSubscription(
         apiSubscriptionsRequest: ApiSubscriptionsRequest
     ): ValueResponse<ApiChangeSubscriptionData> {
         // The service is read on every call rather than cached. A cast to a non-SubscriptionsApi
         // service throws ClassCastException.
-        return (apiServiceToggle.service as SubscriptionsApi).updateSubscriptions(
+        return (apiServiceToggle.service as SubscriptionsApi).changeSubscription(
             apiSubscriptionsRequest
         )
     }
 
-    override suspend fun getSubscriptions(): ValueResponse<ApiSubscriptionsData> =
-        (apiServiceToggle.service as SubscriptionsApi).getSubscriptions()
+    override suspend fun getProfileSubscriptions(): ValueResponse<ApiSubscriptionsData> =
+        (apiServiceToggle.service as SubscriptionsApi).getProfileSubscriptions()
 }

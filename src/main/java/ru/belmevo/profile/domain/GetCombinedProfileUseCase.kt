@@ -14,8 +14,8 @@ import ru.belmevo.profile.data.model.Profile
  * path.
  */
 class GetCombinedProfileUseCase(
-    private val getProfileFromStorageUseCase: GetProfileFromStorageUseCase,
-    private val getProfileFromApiUseCase: GetProfileFromApiUseCase,
+    internal val getProfileFromStorageUseCase: GetProfileFromStorageUseCase,
+    internal val getProfileFromApiUseCase: GetProfileFromApiUseCase,
 ) : UseCaseStream<GetCombinedProfileUseCase.Params, Profile>() {
     /**
      * With forceUpdate, storage is read only after the API call returns. Otherwise storage is

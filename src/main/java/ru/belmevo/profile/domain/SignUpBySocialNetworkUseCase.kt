@@ -4,14 +4,14 @@ import app.analytics.AnalyticsInfoProvider
 import app.events4.EventEmitter
 import analyticsevents.UserPhoneChangeEvent
 import app.profile5.ProfileRemoteRepository
-import profilestate.ProfileViewState
+import ru.belmevo.profile.api.data.model.AuthStateChangedEvent as ProfileViewState
 import profile.signup.SuspendUnitAction
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.profile.analytic.params.firebase.SignType
 import analytics.events4.SignUpEvent
 import app.profile.model.SignUpBySocialNetworkParams
-import tracking.ViewActionDispatcher
+import app.analytics6.ViewActionBatch as ViewActionDispatcher
 import app.media.metadata.InstanceHolder
 
 /**
@@ -32,18 +32,15 @@ class SignUpBySocialNetworkUseCase(
         params: Params
     ) {
         // Set before any network call, so it stays true even if submitProfile throws.
-        analyticsAppInfoHelper.appInfo.isSignUp = true
-        val referrerCode = getReferrerCodeUseCase.execute(InstanceHolder).referrerCode
-        val completeParams = SignUpBySocialNetworkParams.withReferrerCode(
-            params.params,
-            referrerCode
-        )
+        analyticsAppInfoHelper.getAppInfo().isSignIn = true
+        val referrerCode = getReferrerCodeUseCase.execute(InstanceHolder).code
+        val completeParams = params.params.copy(referrerCode = referrerCode)
         val authData = authRepository.submitProfile(completeParams)
         storeAuthDataUseCase.execute(StoreAuthDataUseCase.Params(authData))
         // Same order as the SMS sign-up: auth data is stored first, then extra data is fetched and
         // view state emitted.
         fetchProfileExtraDataAfterSignIn()
-        eventBus.viewState(ProfileViewState)
+        eventBus.emit(ProfileViewState)
 
         // Tracked only after every step succeeded; the sign type follows the params' network type.
         analyticTracker.track(

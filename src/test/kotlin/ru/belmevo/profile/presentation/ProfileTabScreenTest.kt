@@ -20,7 +20,7 @@ import ru.belmevo.profile.presentation.profiletab.guest.GuestProfileFragment
 import ru.belmevo.profile.presentation.profiletab.user.UserProfileFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J39: the profile tab shows the guest screen to a guest, with the stored city and the menu. */
+/** J39: the profile tab shows the guest screen to a guest, with the stored city (which opens the city choice) and the menu. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class ProfileTabScreenTest {
@@ -47,6 +47,19 @@ class ProfileTabScreenTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.buttonSignIn).visibility)
         // chat is off in the default profile configuration
         assertEquals(View.GONE, view.findViewById<View>(R.id.menuItemSupportChat).visibility)
+    }
+
+    @Test
+    fun guestsCityOpensTheCityChoice() {
+        component.cityStorageProvider.get().preferences.createEditor()
+            .putString("profile_city_id", "1").putString("profile_city_name", "Almaty").apply()
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        navController.navigate(R.id.profile_graph)
+        ScreenTestApp.idleUntil { guest()?.view?.findViewById<TextView>(R.id.textViewCity)?.text?.isNotEmpty() == true }
+        guest()!!.requireView().findViewById<View>(R.id.textViewCity).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectCityFragment }
+        assertEquals(R.id.selectCityFragment, navController.currentDestination?.id)
     }
 
     @Test

@@ -3,6 +3,7 @@ package ru.belmevo.profile.presentation
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
@@ -23,11 +24,13 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.profile.presentation.sportsmananketa.SportsmanWelsarixFragment
 import ru.belmevo.services.ScreenTestApp
+import ru.belmevo.verification.presentation.verification.VerificationFragment
 
 /**
  * J41: a trainer's club-pro invitation link (belmevo://pro-invitation?token=) opens the sportsman questionnaire with
  * the signed-in user's profile filled in; it is not sent until the rules are accepted, and once sent (PUT v1/profile
- * with the invitation's code) the user is on the trainer's card and the app goes on to the dashboard.
+ * with the invitation's code) the user is on the trainer's card and the app goes on to the dashboard. A guest's phone
+ * is checked by SMS first, and a new phone signs up with the invitation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -68,6 +71,7 @@ class SportsmanWelsarixScreenTest {
         (view(R.id.checkboxRules) as CheckBox).isChecked = true
         view(R.id.buttonSave)!!.performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.dashboardFragment }
+        assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
         assertEquals("Arman", user.get("middleName").asString)
         val timur = backend.part(ProfileHandler::class.java).user("77011234567")!!.getAsJsonArray("sportsmen")
             .map { it.asJsonObject }.single { it.get("phone").asString == "77017770000" }
@@ -101,6 +105,40 @@ class SportsmanWelsarixScreenTest {
             dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.dashboardFragment }
+        assertEquals(R.id.dashboardFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aGuestChecksThePhoneAndSignsUpWithTheInvitation() {
+        app.useBackend(backend.baseUrl())
+        ProfileHandler.lastIssuedCode = null
+        val trainer = backend.newSession(false).apply { state["phone"] = "77011234567" }
+        backend.call("POST", "v1/cardPro/inviteSportsman",
+            """{"sportsmanInvitationList":[{"phone":"+7 705 111 22 33","sportsmanName":"Erlan"}]}""", trainer.accessToken)
+        runBlocking { app.component.profileRemoteConfigManagerProvider.get().updateConfiguration(false) }
+
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        open(navController, ProfileHandler.lastInvitationLink)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is SportsmanWelsarixFragment && view(R.id.buttonSave)?.isShown == true }
+        mapOf(R.id.editTextLastName to "Omarov", R.id.editTextFirstName to "Erlan", R.id.editTextBirthday to "01.02.2005",
+            R.id.editTextEmail to "erlan@example.com", R.id.editTextPhone to "+7 705 111 22 33", R.id.cityInput to "Almaty")
+            .forEach { (id, text) -> (view(id) as EditText).setText(text) }
+        (view(R.id.checkboxRules) as CheckBox).isChecked = true
+        view(R.id.buttonSave)!!.performClick()
+
+        // the phone's SMS code; back on the form, the new phone is signed up with the invitation and joins the card
+        val codeField = { (ScreenTestApp.screen() as? VerificationFragment)?.view?.findViewById<EditText>(R.id.pinCodeEditText) }
+        ScreenTestApp.idleUntil {
+            codeField() != null && ProfileHandler.lastIssuedCode != null &&
+                ScreenTestApp.screen()?.view?.findViewById<TextView>(R.id.textViewTimer)?.text?.isNotEmpty() == true
+        }
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() is SportsmanWelsarixFragment && view(R.id.textInputLayoutPhone)?.isEnabled == false }
+        val erlan = backend.part(ProfileHandler::class.java).user("77011234567")!!.getAsJsonArray("sportsmen")
+            .map { it.asJsonObject }.single { it.get("phone").asString == "77051112233" }
+        assertEquals(true, erlan.get("status").asBoolean)
+        assertEquals("Erlan", backend.part(ProfileHandler::class.java).user("77051112233")!!.get("firstName").asString)
     }
 
     /** The link as the app routes it (its deep-link manager), onto the graph. */

@@ -21,7 +21,7 @@ import ru.belmevo.services.ScreenTestApp
 
 /**
  * J39: a signed-in user's profile tab shows the name and the bonus card the backend holds for the user, and the banners
- * for the user's personal tags; a banner opens its link.
+ * for the user's personal tags; a banner opens its link. The city and the favourites open their screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -59,5 +59,23 @@ class UserProfileScreenTest {
         ScreenTestApp.idleUntil { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
         (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selreBexKindFragment }
+    }
+
+    @Test
+    fun signedInUsersCityAndFavouritesOpenTheirScreens() {
+        app.useBackend(backend.baseUrl())
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        signIn(app, backend)
+        navController.navigate(R.id.profile_graph)
+        ScreenTestApp.idleUntil { text(R.id.textViewUserName).isNotEmpty() }
+        user()!!.requireView().findViewById<View>(R.id.frameLayoutLocality).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectCityFragment }
+        assertEquals(R.id.selectCityFragment, navController.currentDestination?.id)
+        navController.popBackStack()
+        ScreenTestApp.idleUntil { user()?.view != null }
+        user()!!.requireView().findViewById<View>(R.id.linearLayoutFavorite).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.favoritesListFragment }
+        assertEquals(R.id.favoritesListFragment, navController.currentDestination?.id)
     }
 }

@@ -47,7 +47,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
     private val binding: FragmentEditProfileBinding by viewBinding(FragmentEditProfileBinding::bind)
-    private val viewModel: EditProfileViewModel by appViewModels()
+    internal val viewModel: EditProfileViewModel by appViewModels()
 
     @Inject
     lateinit var streetsAdapter: HouseAutocompleteAdapter

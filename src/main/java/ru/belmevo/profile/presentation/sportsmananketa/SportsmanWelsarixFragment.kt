@@ -69,6 +69,7 @@ class SportsmanWelsarixFragment : BaseFragment(R.layout.fragment_sportsman_welsa
 
     @Suppress("LongMethod")
     override fun onBindViewModel() {
+        navigate(viewModel)
         with(viewModel) {
             setupSearchTextField(this)
 

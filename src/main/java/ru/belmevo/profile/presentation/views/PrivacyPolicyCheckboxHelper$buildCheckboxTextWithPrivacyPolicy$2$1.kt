@@ -9,6 +9,6 @@ import kz.belmevo.android.app.R
  */
 internal class CheckboxPrivacyPolicyLink(private val context: Context) : Function1<SpannableStringBuilder, Unit> {
     override fun invoke(p1: SpannableStringBuilder) {
-        p1.append(context.getString(R.string.privacy_policy_agree_link_privacy_policy))
+        p1.append(context.getString(R.string.privacy_policy_privacy_policy))
     }
 }

@@ -9,6 +9,6 @@ import kz.belmevo.android.app.R
  */
 internal class CheckboxBonusProgramLink(private val context: Context) : Function1<SpannableStringBuilder, Unit> {
     override fun invoke(p1: SpannableStringBuilder) {
-        p1.append(context.getString(R.string.privacy_policy_agree_link_bonus_program))
+        p1.append(context.getString(R.string.privacy_policy_bonus_program))
     }
 }

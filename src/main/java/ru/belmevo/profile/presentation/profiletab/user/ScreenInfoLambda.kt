@@ -6,6 +6,6 @@ import screen.tracking.ScreenInfo
 object ScreenInfoLambda : () -> ScreenInfo? {
     override fun invoke(): ScreenInfo? {
         // Builds a new ScreenInfo on each call and never returns null.
-        return ScreenInfo(9, null, "Profile", listOf(ProfileDeepLinks))
+        return ScreenInfo("Profile", "Profile", deepLinkQueries = ProfileDeepLinks.profileLinks.toList())
     }
 }

@@ -11,6 +11,7 @@ import app.format.RuIntegerFormat
 import app.profile.tab.BonusProgramClickListener
 import app.profile.tab.CashbackClickListener
 import app.profile.tab.EditProfileClickListener
+import app.profile.tab.LoyaltyMenuClickListener
 import app.profile.tab.ReferralMenuClickListener
 import app.profile.tab.SupportClickListener
 import bonus.BonusShortInfo
@@ -62,6 +63,11 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             // my orders to the order history, my stores to the favourite stores
             textViewMyOrders.setOnClickListener(SupportClickListener(this@UserProfileFragment, 0))
             textViewMyStores.setOnClickListener(ReferralMenuClickListener(this@UserProfileFragment, 1))
+            // the city, the favourites, the viewed products and the subscriptions, by the listeners' other items
+            frameLayoutLocality.setOnClickListener(LoyaltyMenuClickListener(this@UserProfileFragment, 0))
+            linearLayoutFavorite.setOnClickListener(LoyaltyMenuClickListener(this@UserProfileFragment, 1))
+            textViewHistory.setOnClickListener(EditProfileClickListener(this@UserProfileFragment, 1))
+            textViewSubscriptions.setOnClickListener(BonusProgramClickListener(this@UserProfileFragment, 1))
             // the support chat (the listener's second item: it marks the chat opened)
             menuItemSupportChat.setOnClickListener(SupportClickListener(this@UserProfileFragment, 1))
             textViewPromoCodes.setOnClickListener { viewModel.navigate(loyaltyDestinations.openPromoCodes) }
