@@ -1,5 +1,5 @@
 // Stands in for the shop backend's catalog endpoints (menu, categories, brands, sports, product search and cards,
-// availability, comparison list, favourites, reviews, questions, best-price requests).
+// availability, product sets, comparison list, favourites, reviews, questions, best-price requests).
 package backend.catalog;
 
 import backend.BackendServer;
@@ -40,6 +40,7 @@ public final class CatalogHandler implements BackendServer.Part {
     private final List<JsonObject> questions = new ArrayList<>();
     private final Map<String, Object> guestState = new ConcurrentHashMap<>();
     private final List<JsonObject> bestPriceRequests = new ArrayList<>();
+    private final JsonArray productSets = new JsonArray();
 
     @Override
     public void register(BackendServer server) {
@@ -49,6 +50,7 @@ public final class CatalogHandler implements BackendServer.Part {
         data.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject()));
         data.getAsJsonArray("reviews").forEach(r -> reviews.add(r.getAsJsonObject()));
         data.getAsJsonArray("questions").forEach(q -> questions.add(q.getAsJsonObject()));
+        productSets.addAll(data.getAsJsonArray("productSets"));
         JsonObject menu = data.getAsJsonObject("menu");
         List<String> popularSports = new ArrayList<>();
         data.getAsJsonArray("popularSports").forEach(s -> popularSports.add(s.getAsString()));
@@ -405,6 +407,33 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("items", items);
             return Response.data(answer);
         });
+        // The sets (kits) the product is part of, each with its products' ids and prices.
+        server.route("POST", "v2/products/{productId}/productSet", request -> {
+            String productId = request.pathParams.get("productId");
+            JsonArray list = new JsonArray();
+            for (JsonElement s : productSets) {
+                JsonObject set = s.getAsJsonObject();
+                JsonArray ids = set.getAsJsonArray("products");
+                if (!ids.contains(new com.google.gson.JsonPrimitive(productId))) continue;
+                JsonObject group = new JsonObject();
+                group.add("name", set.get("name"));
+                group.add("image", set.get("image"));
+                JsonArray teasers = new JsonArray();
+                for (JsonElement id : ids) {
+                    JsonObject product = products.get(id.getAsString());
+                    if (product == null) continue;
+                    JsonObject teaser = new JsonObject();
+                    teaser.addProperty("id", id(product));
+                    teaser.add("price", apiPrice(product));
+                    teasers.add(teaser);
+                }
+                group.add("products", teasers);
+                list.add(group);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", list);
+            return Response.data(answer);
+        });
         server.route("POST", "v2/products/{productId}", request -> {
             JsonObject product = products.get(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
@@ -738,14 +767,7 @@ public final class CatalogHandler implements BackendServer.Part {
 
         }
         api.add("skus", skus);
-        int price = product.get("price").getAsInt();
-        int retail = product.get("retail").getAsInt();
-        JsonObject apiPrice = new JsonObject();
-        apiPrice.add("catalog", money(price));
-        apiPrice.add("retail", money(retail));
-        apiPrice.addProperty("discountRate", retail > price ? Math.round(100f * (retail - price) / retail) : 0);
-        apiPrice.add("discountAmount", money(retail - price));
-        api.add("price", apiPrice);
+        api.add("price", apiPrice(product));
         api.add("rating", product.get("rating"));
         api.addProperty("reviews", productReviewCount(id));
         api.add("markers", product.has("markers") ? product.get("markers") : new JsonArray());
@@ -772,6 +794,17 @@ public final class CatalogHandler implements BackendServer.Part {
         api.addProperty("onSaleSoon", product.has("onSaleSoon") && product.get("onSaleSoon").getAsBoolean());
         api.addProperty("hasAssociatedAttributes", false);
         return api;
+    }
+
+    private JsonObject apiPrice(JsonObject product) {
+        int price = product.get("price").getAsInt();
+        int retail = product.get("retail").getAsInt();
+        JsonObject apiPrice = new JsonObject();
+        apiPrice.add("catalog", money(price));
+        apiPrice.add("retail", money(retail));
+        apiPrice.addProperty("discountRate", retail > price ? Math.round(100f * (retail - price) / retail) : 0);
+        apiPrice.add("discountAmount", money(retail - price));
+        return apiPrice;
     }
 
     /** The product's characteristics groups (bookmarks: id, name, values of {id, name, values}); none when it has none. */

@@ -931,6 +931,16 @@ public final class AppComponent {
                         new ru.belmevo.catalog.presentation.brands.BrandNavigationManager(createCategoryClickDestinationUseCase(),
                                 resourcesRepository()),
                         new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
+        // J11 the sports page (the catalog menu's "Sports", belmevo://sports): the sport types by letter
+        // (v3/catalog/categories/sports) under the popular ones (v1/catalog/categories/sports/top), recommendations below.
+        screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, () -> new SportsInjectorFactory(this));
+        viewModel(app.sports.SportsViewModel.class, () -> productViewModel(
+                new app.sports.SportsViewModel(createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
+                        new app.sports.SportsInDestinations(this.commonArchitectureProvider.get()),
+                        new ru.belmevo.catalog.domain.GetSportsUseCase(this.catalogRepositoryProvider.get(), localGeoUseCase(),
+                                resourcesRepository()),
+                        createRecommendationGroupsUseCase(),
+                        new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
     // ==== F4 search ====
@@ -1132,7 +1142,8 @@ public final class AppComponent {
                                     new ru.belmevo.catalog.domain.GetProductQuestionCountUseCase(new ru.belmevo.catalog.data.repository.QuestionRepositoryImpl(api,
                                             new catalog.mapper.ReviewPartsMapper(new catalog.mapper.ReviewAnswerMapper(new catalog.mapper.AnswerAuthorMapper()),
                                                     new catalog.mapper.ReviewAuthorMapper()), catalog.mapper.SortMapper.INSTANCE)),
-                                    createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase()),
+                                    createRecommendationGroupsUseCase(), createRecommendationGroupsUseCase(),
+                                    new ru.belmevo.catalog.domain.GetProductSetsUseCase(products, geo)),
                             new ru.belmevo.catalog.domain.SendReviewReportUseCase(new ru.belmevo.catalog.data.repository.ReviewRepositoryImpl(api,
                                     createReviewMapper(),
                                     catalog.mapper.SortMapper.INSTANCE)),

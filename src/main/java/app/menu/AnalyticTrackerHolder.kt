@@ -5,6 +5,7 @@ import app.analytics6.ViewActionBatch
 import app.catalog.menu.CatalogMenuItem2
 import catalog.analytics.BrandsPageVisitEvent
 import ru.belmevo.catalog.data.model.Brand
+import ru.belmevo.catalog.data.model.Category
 
 /**
  * Pairs the tracker with an on/off flag that starts enabled.
@@ -18,6 +19,12 @@ class AnalyticTrackerHolder(
     fun logAnalyticShowProducts(title: String, allItems: List<Brand>, viewedItems: List<Brand>) {
         analyticTracker.dispatch(PgMenuAppearEvent(title, allItems.map { CatalogMenuItem2.MenuItemBrand(it) },
                 viewedItems.map { CatalogMenuItem2.MenuItemBrand(it) }))
+    }
+
+    /** The sports list titled [title] shows [allItems], of which [viewedItems] came into view. */
+    fun sendMenuAppearEvent(title: String, allItems: List<Category>, viewedItems: List<Category>) {
+        analyticTracker.dispatch(PgMenuAppearEvent(title, allItems.map { CatalogMenuItem2.MenuItemCategory(it) },
+                viewedItems.map { CatalogMenuItem2.MenuItemCategory(it) }))
     }
 
     /** The brands page was opened. */

@@ -7,7 +7,7 @@ class SportsScrollListener(val fragment: SportsFragment) : RecyclerView.OnScroll
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Every scroll event is forwarded to all registered callbacks.
-        for (callback in fragment.getRecommendationsPlugin().scrollNotifier.onScrollCallbacks) {
+        for (callback in fragment.recommendationsPlugin.recommendationGroupsAdapter.onScrollCallbacks) {
             // dx and dy are ignored, so callbacks cannot tell scroll direction or distance.
             callback()
         }

@@ -12,6 +12,7 @@ import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.data.model.ProductFull
 import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.data.model.ProductSet
 import ru.belmevo.catalog.data.model.ProductSizeTable
 import ru.belmevo.catalog.data.model.ProductsByIdData
 import ru.belmevo.catalog.data.model.ProductsMeta
@@ -64,6 +65,11 @@ interface ProductRepository {
     suspend fun loadProductDescription(productId: String, location: Location?): ProductWithDetails
 
     suspend fun loadAvailability(productId: String, location: Location?): ProductAvailability
+
+    /**
+     * The product's sets (kits) with their products and prices (v2/products/{productId}/productSet).
+     */
+    suspend fun getProductDelivery(productId: String, storefront: Location?): List<ProductSet>
 
     /**
      * The stores of the location with the SKU's stock and pickup/transport dates in each

@@ -22,8 +22,8 @@ class ProductRecommendationsViewModel(
         val productIds = productIdsString.split(",")
         // Loading results are posted to productsMutableLiveData, which productsLiveData exposes.
         launchLoadData(
-            state = productsMutableLiveData,
-            sourceDataFlow = getLiteProductsListByIdsUseCase.executeFlow(
+            liveData = productsMutableLiveData,
+            domainFlow = getLiteProductsListByIdsUseCase.executeFlow(
                 GetLiteProductsListByIdsUseCase.Params(
                     productIds = productIds,
                     false

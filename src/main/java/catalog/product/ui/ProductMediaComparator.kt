@@ -9,6 +9,6 @@ class ProductMediaComparator<T> : Comparator<T> {
         // their original order.
         val typeA = (a as ProductMedia).type
         val typeB = (b as ProductMedia).type
-        return ComparatorUtils.compareNullable(typeA, typeB)
+        return ComparatorUtils.compare(typeA, typeB)
     }
 }

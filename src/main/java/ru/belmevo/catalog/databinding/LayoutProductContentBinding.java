@@ -51,7 +51,10 @@ public final class LayoutProductContentBinding implements ViewBinding {
   /** J18: the SKU (size) picker with the add-to-cart button under the prices. */
   @NonNull
   public final ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize;
-  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize) {
+  /** J21: the product's sets (kits). */
+  @NonNull
+  public final ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView;
+  private LayoutProductContentBinding(@NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView rootView, @NonNull ru.belmevo.catalog.presentation.views.LockableNestedScrollView container, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderImageView headerImageView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductHeaderContentView headerContentView, @NonNull android.widget.TextView textViewBestPrice, @NonNull ru.belmevo.catalog.presentation.product.views.ProductVariantView variantView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductAvailabilityView availabilityView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductUserPhotosView userPhotosView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductInformationView detailsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductBreadCrumbView breadCrumbView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductQuestionsView questionsView, @NonNull ru.belmevo.catalog.presentation.product.views.ProductReviewsView reviewsView, @NonNull ru.belmevo.catalog.presentation.product.seller.ProductSellerView sellerView, @NonNull ru.belmevo.commonarchitecture.presentation.views.StateViewFlipper detailsStateView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewArchiveRecommendations, @NonNull androidx.recyclerview.widget.RecyclerView infinityRecommendations, @NonNull ru.belmevo.catalog.presentation.product.views.ProductSizeBlockView containerSelectedSize, @NonNull ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView) {
     this.rootView = rootView;
     this.container = container;
     this.headerImageView = headerImageView;
@@ -70,6 +73,7 @@ public final class LayoutProductContentBinding implements ViewBinding {
     this.recyclerViewArchiveRecommendations = recyclerViewArchiveRecommendations;
     this.infinityRecommendations = infinityRecommendations;
     this.containerSelectedSize = containerSelectedSize;
+    this.containerProductSetView = containerProductSetView;
   }
 
   @Override
@@ -191,7 +195,13 @@ public final class LayoutProductContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations, containerSelectedSize);
+      id = R.id.containerProductSetView;
+      ru.belmevo.catalog.presentation.product.views.ProductProductSetView containerProductSetView = ViewBindings.findChildViewById(rootView, id);
+      if (containerProductSetView == null) {
+        break missingId;
+      }
+
+      return new LayoutProductContentBinding((ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, (ru.belmevo.catalog.presentation.views.LockableNestedScrollView) rootView, headerImageView, headerContentView, textViewBestPrice, variantView, availabilityView, userPhotosView, detailsView, breadCrumbView, questionsView, reviewsView, sellerView, detailsStateView, recyclerViewRecommendations, recyclerViewArchiveRecommendations, infinityRecommendations, containerSelectedSize, containerProductSetView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,13 +24,16 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
   public final android.widget.TextView textViewOldPrice;
   @NonNull
   public final ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView;
-  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewBadges, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView) {
+  @NonNull
+  public final android.widget.TextView textViewProductSetBanner;
+  private ViewProductHeaderContentBinding(@NonNull android.view.View rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewBadges, @NonNull android.widget.TextView textViewName, @NonNull android.widget.TextView textViewPrice, @NonNull android.widget.TextView textViewOldPrice, @NonNull ru.belmevo.subfeaturepromotiontimer.presentation.views.PromotionTimerView promotionTimerView, @NonNull android.widget.TextView textViewProductSetBanner) {
     this.rootView = rootView;
     this.recyclerViewBadges = recyclerViewBadges;
     this.textViewName = textViewName;
     this.textViewPrice = textViewPrice;
     this.textViewOldPrice = textViewOldPrice;
     this.promotionTimerView = promotionTimerView;
+    this.textViewProductSetBanner = textViewProductSetBanner;
   }
 
   @Override
@@ -82,7 +85,13 @@ public final class ViewProductHeaderContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewProductHeaderContentBinding((android.view.View) rootView, recyclerViewBadges, textViewName, textViewPrice, textViewOldPrice, promotionTimerView);
+      id = R.id.textViewProductSetBanner;
+      android.widget.TextView textViewProductSetBanner = ViewBindings.findChildViewById(rootView, id);
+      if (textViewProductSetBanner == null) {
+        break missingId;
+      }
+
+      return new ViewProductHeaderContentBinding((android.view.View) rootView, recyclerViewBadges, textViewName, textViewPrice, textViewOldPrice, promotionTimerView, textViewProductSetBanner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

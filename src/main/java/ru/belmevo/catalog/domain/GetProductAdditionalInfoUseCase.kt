@@ -18,7 +18,8 @@ class GetProductAdditionalInfoUseCase(
     private val reviewsDataUseCase: GetPromotedReviewUseCase,
     private val questionCountUseCase: GetProductQuestionCountUseCase,
     private val recommendationGroupsUseCase: GetRecommendationGroupsUseCase,
-    private val archiveRecommendationGroupsUseCase: GetRecommendationGroupsUseCase
+    private val archiveRecommendationGroupsUseCase: GetRecommendationGroupsUseCase,
+    private val productSetsUseCase: GetProductSetsUseCase
 ) : UseCaseUnary<GetProductAdditionalInfoUseCase.Params, ProductAdditionalInfo>() {
 
     override suspend fun execute(productParams: Params): ProductAdditionalInfo = coroutineScope {
@@ -42,9 +43,12 @@ class GetProductAdditionalInfoUseCase(
             //грузим только с рекомендациями в архиве
             if (productParams.product.isArchived) getArchiveRecommendationGroups(productParams.productId) else null
         }
-        // Product sets (GetProductSetsUseCase) and the infinite recommendations' meta
-        // (GetProductMetaUseCase) have no repository call that serves them in this build, so
-        // neither is loaded: the info carries no sets and no meta.
+        val productSets = async {
+            if (!productParams.loadProductSets) return@async null
+            getProductSets(productParams.productId)
+        }
+        // The infinite recommendations' meta (GetProductMetaUseCase) has no repository call that
+        // serves it in this build, so it is not loaded: the info carries no meta.
 
         // Awaited into a variable because both details and additionalData are read from it.
         val productWithDetails = details.await()
@@ -59,7 +63,7 @@ class GetProductAdditionalInfoUseCase(
             questionCount = questionCount.await(),
             recommendationGroups = recommendationGroups.await(),
             archiveProductRecommendations = archiveProductRecommendation.await(),
-            productSets = emptyList(),
+            productSets = productSets.await() ?: emptyList(),
             infiniteRecommendationsPaging = null
         )
         val isArchived = productParams.product.isArchived
@@ -116,6 +120,13 @@ class GetProductAdditionalInfoUseCase(
 
     private suspend fun getArchiveRecommendationGroups(productId: String) = try {
         archiveRecommendationGroupsUseCase.execute(GetRecommendationGroupsUseCase.Params(listOf(productId), listOf(ARCHIVE_PRODUCT_SLOT)))
+    } catch (e: Exception) {
+        Logger2.e(e)
+        null
+    }
+
+    private suspend fun getProductSets(productId: String) = try {
+        productSetsUseCase.execute(GetProductSetsUseCase.Params(productId))
     } catch (e: Exception) {
         Logger2.e(e)
         null

@@ -12,7 +12,7 @@ class GetProductSetsUseCase(
 ) : UseCaseUnary<GetProductSetsUseCase.Params, List<ProductSet>>() {
     override suspend fun execute(params: Params): List<ProductSet> {
         val productId = params.productId
-        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder.INSTANCE).storedLocation
+        val local = getLocalGeoUseCase.loadGeoData(InstanceHolder).storedLocation
         // The result of getProductDelivery is returned as this product's list of sets. The stored
         // location is read again on each call.
         return productsRepository.getProductDelivery(productId, local)

@@ -7,6 +7,7 @@ import geo.GeoStorage
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kz.belmevo.android.app.R
+import ru.belmevo.catalog.data.model.Category
 import ru.belmevo.catalog.data.model.SubCategoriesData
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.commoncore.data.repository.ResourcesRepository
@@ -42,15 +43,15 @@ class GetSportsUseCase(
                     // throw.
                     it.name.lowercase().first() in 'a'..'z'
                 }.run {
-                    first.sortedWith(CategoryNameComparator()) + second.sortedWith(
-                        CategoryTransliteratingComparator(this@GetSportsUseCase)
+                    first.sortedWith(CategoryNameComparator<Category>()) + second.sortedWith(
+                        CategoryTransliteratingComparator<Category>(this@GetSportsUseCase)
                     )
                 }.mapIndexed { index, category ->
                     category.apply {
                         // Positions are set after the two groups are joined, so they follow the
                         // final order. With three Latin names, the first other name gets position
                         // 3. The category is changed in place.
-                        analytic.categoryPosition = index
+                        analytic.setPosition(index)
                     }
                 }
                 SubCategoriesData(

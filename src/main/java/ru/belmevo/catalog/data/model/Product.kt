@@ -80,9 +80,11 @@ data class Product(
         var selectedSkuId: String? = null,
         var skuCode: String? = null,
         var strategyNumber: String = "",
-        /** Not parceled: it is the state of the screen that shows the product. */
-        @Transient var additionalInfo: ProductAdditionalInfo? = null
     ) : Parcelable {
+
+        /** Not parceled and not part of equality: it is the state of the screen that shows the product (its
+         *  additional info holds the product itself). */
+        @Transient var additionalInfo: ProductAdditionalInfo? = null
 
         override fun describeContents(): Int = 0
 

@@ -10,7 +10,9 @@ data class ProductSet(
     val id: String,
     val name: String,
     val campaignId: String?,
-    val products: List<ProductInSet>
+    val products: List<ProductInSet>,
+    /** The set's picture on the card. */
+    val imageUrl: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -20,6 +22,7 @@ data class ProductSet(
         out.writeValue(name)
         out.writeValue(campaignId)
         out.writeValue(products)
+        out.writeValue(imageUrl)
     }
 
     companion object {
@@ -31,7 +34,8 @@ data class ProductSet(
                     parcel.readValue(loader) as String,
                     parcel.readValue(loader) as String,
                     parcel.readValue(loader) as String?,
-                    parcel.readValue(loader) as List<ProductInSet>
+                    parcel.readValue(loader) as List<ProductInSet>,
+                    parcel.readValue(loader) as String?
                 )
             }
 

@@ -38,6 +38,8 @@ import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductAvailability
 import ru.belmevo.catalog.data.model.ProductFull
 import ru.belmevo.catalog.data.model.ProductListViewType
+import ru.belmevo.catalog.data.model.ProductInSet
+import ru.belmevo.catalog.data.model.ProductSet
 import ru.belmevo.catalog.data.model.ProductSizeTable
 import ru.belmevo.catalog.data.model.ProductsByIdData
 import ru.belmevo.catalog.data.model.ProductsMeta
@@ -126,6 +128,18 @@ class ProductRepositoryImpl(
             skusAvailable = api.skusAvailable?.map { mapSkuAvailability(it) }
         )
     }
+
+    override suspend fun getProductDelivery(productId: String, storefront: Location?): List<ProductSet> =
+        // A group has no id of its own: its name keys the set (the card keeps each set's state by it).
+        apiService.getProductSet(productId, locationParams(storefront)).data.list.orEmpty().map { group ->
+            ProductSet(
+                id = group.name.orEmpty(),
+                name = group.name.orEmpty(),
+                campaignId = null,
+                products = group.products.orEmpty().map { ProductInSet(it.productId.orEmpty(), null, productMapper.mapPrice(it.price)) },
+                imageUrl = group.image
+            )
+        }
 
     override suspend fun loadShopAvailability(skuId: String, location: Location?): List<StoreItemSkuAvailability> =
         apiService.getShopAvailability(skuId, locationParams(location)).data.list.orEmpty()

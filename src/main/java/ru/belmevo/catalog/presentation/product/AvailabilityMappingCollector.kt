@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.result.Result2 as Result
 import ru.belmevo.catalog.data.model.ProductAvailability
 
-private class AvailabilityMappingCollector(private val collector: FlowCollector<ProductAvailability?>) :
+internal class AvailabilityMappingCollector(private val collector: FlowCollector<ProductAvailability?>) :
     FlowCollector<Result<ProductAvailability>> {
     override suspend fun emit(value: Result<ProductAvailability>) {
         // Any non-Success result becomes null instead of being skipped, keeping one output per

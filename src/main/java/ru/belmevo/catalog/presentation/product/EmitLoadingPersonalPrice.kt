@@ -1,6 +1,7 @@
 package ru.belmevo.catalog.presentation.product
 
 import androidx.lifecycle.LiveDataScope
+import app.catalog.PersonalPriceWithState
 import app.result.Result2 as Result
 
 /**

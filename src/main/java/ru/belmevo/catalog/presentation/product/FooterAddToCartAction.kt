@@ -4,6 +4,6 @@ internal class FooterAddToCartAction(private val fragment: ProductFragment) : Fu
 
     override fun invoke() {
         // Footer-triggered adds always pass isGestureAddToCartProduct = true.
-        fragment.addProductToCart(isGestureAddToCartProduct = true)
+        fragment.addToCart(true)
     }
 }

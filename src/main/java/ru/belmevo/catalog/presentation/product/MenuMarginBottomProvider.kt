@@ -4,5 +4,5 @@ internal class MenuMarginBottomProvider(private val fragment: ProductFragment) :
     /**
      * Reads the fragment's value on each call, not at construction.
      */
-    override fun invoke(): Int = fragment.menuMarginBottom
+    override fun invoke(): Int = fragment.getMenuMarginBottom() ?: 0
 }

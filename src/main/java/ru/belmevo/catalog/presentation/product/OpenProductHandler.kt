@@ -6,5 +6,5 @@ internal class OpenProductHandler(private val model: ProductViewModel) : (Produc
     /**
      * Forwards every product unchanged to the view model's openProduct.
      */
-    override fun invoke(product: Product) = model.openProduct(product)
+    override fun invoke(product: Product) = model.openProductScreen(product)
 }

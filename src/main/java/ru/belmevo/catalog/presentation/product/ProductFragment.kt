@@ -38,6 +38,7 @@ import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.base.BaseCatalogAnalyticsFragment
 import ru.belmevo.catalog.presentation.mediaviewer.MediaContentItem
 import ru.belmevo.catalog.presentation.product.adapters.ProductMediaAdapter
+import ru.belmevo.catalog.presentation.product.adapters.ProductSetsAdapter
 import ru.belmevo.catalog.presentation.product.adapters.ProductVariantAdapter
 import ru.belmevo.catalog.presentation.product.adapters.UserPhotosAdapter
 import ru.belmevo.catalog.presentation.productoperations.ProductOperationsListener
@@ -132,6 +133,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
     @Inject
     lateinit var badgeAdapter: BadgeAdapter
+
+    internal val productSetsAdapter by lazy { ProductSetsAdapter(priceFormatter) }
 
     /** Appearances of the card's recommendations are sent when the screen is shown again. */
     override val analyticsScreen: ComparisonAppearCallback
@@ -239,16 +242,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             // Null makes both methods rebind from the data held by the view model.
             bindAvailability(null)
             bindSizesAndPrices(null)
-            result.valueOrNull?.let { info ->
-                binding.content.userPhotosView.bind(info.userPhotos)
-                viewModel.getProductResult()?.product?.let { product ->
-                    binding.content.reviewsView.bind(product)
-                    binding.content.questionsView.bind(product, info.questionCount)
-                }
-                binding.content.reviewsView.bindReviews(listOfNotNull(info.reviewsData?.promotedReview))
-                recommendationsPlugin.recommendationGroupsAdapter.submitList(info.recommendationGroups.orEmpty())
-                archiveRecommendationsPlugin.recommendationGroupsAdapter.submitList(info.archiveProductRecommendations.orEmpty())
-            }
+            // User photos, reviews, questions, recommendations and the product sets.
+            BindAdditionalInfoHandler(this).invoke(result)
         }
         // A guest's review, question or best-price tap asks to sign in first.
         observe(viewModel.autoDestination) { BindAuthDialogHandler(this).invoke(it) }
@@ -314,6 +309,13 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
 
         content.breadCrumbView.setupView { }
 
+        // J21: the product's sets; a set opens the product set screen.
+        productSetsAdapter.productSetSetState = viewModel.productSetStateRegistry
+        productSetsAdapter.onSelectProductSet = ProductSetClickHandler(viewModel)
+        content.containerProductSetView.setup(productSetsAdapter)
+        // The set screen's products went to the cart: the card says so.
+        setFragmentResultListener("product_set_success_add_to_cart_request_code", ProductSetAddToCartListener(this))
+
         // J20: the promoted review (report it, open its photos), all reviews and a new one; all questions and a new one.
         content.reviewsView.setupView(
             SimpleReviewsAdapter(dateFormatter),
@@ -361,14 +363,14 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
     /**
      * Nothing happens until the product is loaded. The footer and availability block pass true.
      */
-    private fun addToCart(scrollToError: Boolean) {
+    internal fun addToCart(scrollToError: Boolean) {
         viewModel.getProductResult()?.product?.let { product ->
             // Without a SKU picked here, the operations choose one or open the SKU selector.
             productOperationsPlugin.operationsListener.onAddToCart(product, productStatesStorage.getProductState(product.id))
         }
     }
 
-    private fun bindAvailability(availability: ProductAvailability?) {
+    internal fun bindAvailability(availability: ProductAvailability?) {
         val productWithDetails = viewModel.getProductResult() ?: return
         // With no argument, the last availability kept by the view model is used; the block hides
         // when there is none.
@@ -402,7 +404,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         )
     }
 
-    private fun bindDetails(product: Product, details: ProductDetails?) {
+    internal fun bindDetails(product: Product, details: ProductDetails?) {
         binding.content.apply {
             // The argument id is used until the view model holds a product.
             val productId = viewModel.getProductResult()?.product?.id ?: argsProductId
@@ -575,7 +577,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         return true
     }
 
-    private val selectedSku: ProductSku?
+    internal val selectedSku: ProductSku?
         get() {
             // A selection in the size view wins over the one held by the view model.
             val selectedSku = binding.content.containerSelectedSize.getSelectedSku()

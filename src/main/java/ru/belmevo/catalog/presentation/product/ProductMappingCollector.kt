@@ -4,7 +4,7 @@ import app.catalog.ProductWithDetails
 import kotlinx.coroutines.flow.FlowCollector
 import ru.belmevo.catalog.data.model.Product
 
-private class ProductMappingCollector(private val collector: FlowCollector<Product?>) :
+internal class ProductMappingCollector(private val collector: FlowCollector<Product?>) :
     FlowCollector<ProductWithDetails> {
     override suspend fun emit(value: ProductWithDetails) {
         // Forwards exactly one value per upstream item, in order, with no filtering.

@@ -7,6 +7,6 @@ class ProductParamsLookup(
 ) : Function1<String, ProductParams?> {
     override fun invoke(key: String): ProductParams? {
         // Returns null when the key is absent or holds another type.
-        return host.getArgsStore().storedArgs[key] as? ProductParams
+        return host.router.get<ProductParams>(key)
     }
 }

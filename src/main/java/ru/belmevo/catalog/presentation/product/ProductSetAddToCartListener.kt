@@ -10,6 +10,6 @@ internal class ProductSetAddToCartListener(private val fragment: ProductFragment
      * snackbar.
      */
     override fun invoke(requestKey: String, result: Bundle) {
-        fragment.showSnackbar(R.string.promo_kit_success_add_to_cart, null, fragment.infoSnackbar)
+        fragment.infoSnackbar(R.string.promo_kit_success_add_to_cart)
     }
 }

@@ -12,6 +12,13 @@ data class ProductSetState(
     val childStates: HashMap<String, Boolean>
 ) : Parcelable {
 
+    /** A product without an entry counts as ticked. */
+    fun isSelected(id: String): Boolean = childStates[id] ?: true
+
+    /** The same set with the product ticked or not. */
+    fun withProductChecked(id: String, checked: Boolean): ProductSetState =
+        copy(childStates = HashMap(childStates).apply { put(id, checked) })
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

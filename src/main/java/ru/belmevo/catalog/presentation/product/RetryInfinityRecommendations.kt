@@ -7,6 +7,6 @@ internal class RetryInfinityRecommendations(private val fragment: ProductFragmen
      * Delegates retrying infinity recommendations to the fragment's adapter.
      */
     override fun invoke() {
-        fragment.infinityRecommendationsAdapter.retry()
+        fragment.infinityRecommendationGroupsAdapter.retry()
     }
 }

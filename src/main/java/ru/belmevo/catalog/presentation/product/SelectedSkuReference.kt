@@ -8,6 +8,6 @@ internal class SelectedSkuReference(private val fragment: ProductFragment) : Fun
      * Supplies the fragment's currently selected SKU on demand, which may be null.
      */
     override fun invoke(): ProductSku? {
-        return fragment.getSelectedSku()
+        return fragment.selectedSku
     }
 }

@@ -9,6 +9,6 @@ internal class SizeTableClickReference(private val model: ProductViewModel) :
      * Forwards the size-table click with its product to the view model.
      */
     override fun invoke(product: Product) {
-        model.onSizeTableClick(product)
+        model.openSizeTable(product)
     }
 }

@@ -5,5 +5,5 @@ internal class MenuMarginBottomProvider(private val receiver: ProductsFragment) 
     /**
      * Read on each call, so the fragment's current margin is returned.
      */
-    override fun invoke(): Int = receiver.menuMarginBottom
+    override fun invoke(): Int = receiver.getMenuMarginBottom() ?: 0
 }

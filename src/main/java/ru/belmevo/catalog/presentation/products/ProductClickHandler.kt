@@ -10,8 +10,8 @@ internal class ProductClickHandler(private val model: ProductsViewModel) :
         // The first argument to openProduct is always null from this handler.
         model.navigate(
             model.inDestinations.openProduct(
+                product.id,
                 null,
-                product,
             ),
         )
     }

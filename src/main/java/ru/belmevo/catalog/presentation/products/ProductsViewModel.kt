@@ -52,7 +52,7 @@ class ProductsViewModel(
     private val getPagedProductsUseCase: GetPagedProductsUseCase,
     private val getProductListViewTypeUseCase: ProductsRepositoryUseCase,
     private val saveProductListViewTypeUseCase: SaveProductListViewTypeUseCase,
-    private val inDestinations: TrackSetCartUseCase,
+    internal val inDestinations: TrackSetCartUseCase,
     private val getGuideAltProductsUseCase: GetGuideAltProductsUseCase,
     private val innerDeepLinkNavigationManager: ScreenFactory,
     val analyticViewModel: ProductsAnalyticViewModel,

@@ -21,7 +21,7 @@ class ProductSetProductFullViewHolder(
     parent: ViewGroup,
     productSetProductSkuListener: ProductSetItemCallback,
     private val priceFormatter: PriceFormatter,
-    private val onSelectedStateChange: (Product, Boolean) -> Unit,
+    val onSelectedStateChange: (Product, Boolean) -> Unit,
     private val onSelectImagePage: (String, Int) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_set_product_full)) {
     private val binding: ItemProductSetProductFullBinding by viewBinding(ItemProductSetProductFullBinding::bind)

@@ -28,6 +28,8 @@ class RecommendationGroupsAdapter(
     lateinit var productItemClickListener: ProductActionListener
     lateinit var productOperationsClickListener: ProductOperationsClickListener
     var visibilityTracker: ScrollStateRestorer? = null
+    /** Run on each scroll of the screen's list that holds these groups (the hosting screens call them). */
+    val onScrollCallbacks = ArrayList<() -> Unit>()
     private var recyclerView: RecyclerView? = null
     var isCompact: Boolean = false
     /**

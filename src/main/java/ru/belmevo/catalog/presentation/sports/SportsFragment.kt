@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.sports
 
-import analytics.AnalyticScreenHelper
-import analytics.RecyclerViewCheckVisiblePlugin
+import visibility.VisibilityListener as AnalyticScreenHelper
+import visibility.RecyclerVisibilityTracker as RecyclerViewCheckVisiblePlugin
 import analytics.events3.PgMenuClickEvent
 import android.os.Bundle
 import android.view.View
@@ -9,10 +9,10 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import appearance.ItemAppearHelper
+import app.injection.ui.ListItemsDelegate as ItemAppearHelper
+import app.analytics6.AppearanceTrackable.AppearanceHelper
 import app.auth.SignInResult
-import catalogfeatures.CatalogFeatureToggle
-import catalogfeatures.CatalogScreenParams
+import app.factory2.CatalogStorageDependency as CatalogFeatureToggle
 import app.theme.addSectionDecoration
 import kz.belmevo.android.app.R
 import app.catalog.menu.CatalogMenuItem2 as CatalogMenuItem
@@ -33,14 +33,14 @@ import ru.belmevo.subfeatureimagepicker.pluginframework.ImagePickerHelper
 import screen.tracking.ScreenInfo
 import app.sports.SportsScrollListener
 import app.sports.SportsViewModel
-import stickyheader.StickyHeaderDecoration
+import stickyheaders.StickyDecorator as StickyHeaderDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import java.io.File
 import javax.inject.Inject
 
 class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
 
-    override val isNavigationEnabled: Boolean = true
+    val isNavigationEnabled: Boolean = true
 
     @Inject
     lateinit var catalogFeatureToggle: CatalogFeatureToggle
@@ -76,8 +76,8 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
      * only when the picker needs them.
      */
     private val imagePickerPlugin = ImagePickerHelper(
-        targetFragment = this,
-        imagePickerListener = object : ImagePickerHelper.ImagePickerListener {
+        this,
+        object : ImagePickerHelper.ImagePickerListener {
             override fun onImagePicked(file: File) {
                 viewModel.openFile(file.path)
             }
@@ -85,18 +85,18 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
             override fun onPickerCancelled() {
             }
         },
-        analyticScreenHelperProvider = { analyticScreenHelper },
-        bottomOffsetProvider = { getMenuMarginBottom() }
+        { analyticScreenHelper },
+        { getMenuMarginBottom() ?: 0 }
     )
 
     /**
      * The provider lambda defers reading the binding until the view exists.
      */
     private val recyclerViewCheckVisiblePlugin = RecyclerViewCheckVisiblePlugin(
-        host = this,
-        recyclerViewProvider = { binding.recyclerView },
-        onEndHandle = { checkItemAppear(it) },
-        onlyFirstScroll = true
+        this,
+        { binding.recyclerView },
+        { checkItemAppear(it) },
+        true
     )
 
     /**
@@ -105,11 +105,11 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
      */
     private val productOperationsPlugin by lazy {
         ProductOperationsPlugin(
-            host = this,
-            factory = viewModelFactory,
-            itemSource = ItemSource.CatalogProducts,
-            signInResult = signInResult,
-            productOperationsListeners = arrayOf(recommendationsPlugin.recommendationGroupsAdapter)
+            this,
+            viewModelFactory,
+            ItemSource.CatalogProducts,
+            signInResult,
+            recommendationsPlugin.recommendationGroupsAdapter
         )
     }
 
@@ -118,7 +118,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
     }
 
     override val screenInfo by lazy {
-        ScreenInfo(9, null, "Sports", listOf(CatalogScreenParams.defaultParams))
+        ScreenInfo(pageType = "Sports")
     }
 
     override fun applyBottomPadding(bottomPadding: Int, productOperationsView: View) {
@@ -135,9 +135,9 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
         addPlugin(productOperationsPlugin)
         addPlugin(recyclerViewCheckVisiblePlugin)
         // The recommendations plugin gets its callbacks before it is registered with addPlugin.
-        recommendationsPlugin.initPlugin(
-            openProduct = viewModel::onProductClick,
-            bottomOffsetProvider = ::getMenuMarginBottom
+        recommendationsPlugin.init(
+            viewModel::onProductClick,
+            { getMenuMarginBottom() ?: 0 }
         )
         addPlugin(recommendationsPlugin)
     }
@@ -146,7 +146,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
         navigate(viewModel)
 
         observeLiveData(viewModel.sports) { result ->
-            showResultState(binding.stateViewFlipper, result, false)
+            renderLoadableResult(binding.stateViewFlipper, result, false)
             val isLoading = result is Result2.Loading
             val isError = result is Result2.Failure
             if (result is Result2.Success) {
@@ -171,7 +171,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
                 }
                 // Once the new type list has been committed, the visibility plugin is registered
                 // again so the appear check runs over the new items.
-                sportTypeAdapter.submitList(data.subCategoriesData.first) {
+                sportTypeAdapter.submitList(data.subCategoriesData.categories) {
                     plugins.add(recyclerViewCheckVisiblePlugin)
                 }
             }
@@ -198,14 +198,14 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
         with(binding) {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { viewModel.goBack() }
-            searchView.editText.hint = catalogRemoteConfigManager.configuration.searchHint
+            searchView.editText.hint = catalogRemoteConfigManager.defaultConfiguration().searchHint
             stateViewFlipper.setRetryMethod { viewModel.retrySports() }
             popularSportAdapter.onItemClick = { popularSport ->
                 viewModel.openPopularSport(popularSport)
             }
             sportTypeAdapter.onItemClick = { category ->
                 with(viewModel) {
-                    analyticViewModel.analyticTracker.addEvents(
+                    analyticViewModel.analyticTracker.track(
                         PgMenuClickEvent(CatalogMenuItem.MenuItemCategory(category))
                     )
                     openCatalogItemScreen(category)
@@ -216,7 +216,7 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
 
             with(header.recyclerViewPopular) {
                 adapter = popularSportAdapter
-                addSectionDecoration(marginHorizontal = R.dimen.sport_horizontal_spacing)
+                addSectionDecoration(spacingResId = R.dimen.sport_horizontal_spacing)
             }
 
             // Sport types come first and the recommendation groups follow below them in the same
@@ -229,11 +229,11 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
             recyclerView.addOnScrollListener(SportsScrollListener(this@SportsFragment))
 
             with(searchView) {
-                menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled
+                menu.findItem(R.id.searchByPhoto).isVisible = catalogFeatureToggle.isSearchByPhotoEnabled()
 
                 menu.findItem(R.id.searchByPhoto)
                     .setOnMenuItemClickListener {
-                        imagePickerPlugin.pickImage()
+                        imagePickerPlugin.showDialog()
                         // Returning true marks the menu click as handled.
                         true
                     }
@@ -251,12 +251,11 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
 
             with(recommendationsPlugin) {
                 recommendationGroupsAdapter.visibilityTracker = viewModel.stateHolder
-                recommendationGroupsAdapter.setProductOperationsClickListener(
+                recommendationGroupsAdapter.productOperationsClickListener =
                     productOperationsPlugin.operationsListener
-                )
             }
 
-            with(viewModel.analyticViewModel) { analyticTracker.addEvents(SportsPageVisitEvent) }
+            with(viewModel.analyticViewModel) { analyticTracker.track(SportsPageVisitEvent) }
         }
     }
 
@@ -265,10 +264,11 @@ class SportsFragment : BaseCatalogFragment(R.layout.fragment_sports) {
         // With no sport types there is nothing to report, and the plugin stays registered until a
         // non-empty list arrives.
         if (currentList.isEmpty().not()) {
-            itemAppearHelper.notifyAppeared(
-                view = view,
-                list = currentList,
-                bottomAreaOffset = getMenuMarginBottom()
+            AppearanceHelper.notifyAppeared(
+                itemAppearHelper,
+                view,
+                currentList,
+                clipBottom = getMenuMarginBottom() ?: 0
             ) { viewedItems ->
                 with(viewModel.analyticViewModel) {
                     sendMenuAppearEvent(

@@ -61,6 +61,26 @@ class ProductScreenTest {
         assertEquals("Bestseller", badges.getChildAt(0).findViewById<TextView>(R.id.textViewBadgeValue).text.toString())
     }
 
+    /** J21: the card lists the sets the product is part of (from v2/products/{id}/productSet); a set opens the product set screen. */
+    @Test
+    fun theCardShowsItsSetAndTheSetOpensTheProductSetScreen() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        fun sets() = card()?.view?.findViewById<View>(R.id.containerProductSetView)?.findViewById<RecyclerView>(R.id.recyclerView)
+        ScreenTestApp.idleUntil { (sets()?.childCount ?: 0) == 1 }
+        assertEquals(View.VISIBLE, card()!!.binding.content.containerProductSetView.visibility)
+        assertEquals(View.VISIBLE, card()!!.view!!.findViewById<View>(R.id.textViewProductSetBanner).visibility)
+        val set = sets()!!.getChildAt(0)
+        assertEquals("Morning run kit", set.findViewById<TextView>(R.id.titleView).text.toString())
+        assertEquals("2 of 2 ticked", set.findViewById<TextView>(R.id.priceView).text.toString())
+
+        set.findViewById<View>(R.id.actionButton).performClick()
+        fun setScreen() = ScreenTestApp.screen() as? ru.belmevo.catalog.presentation.productset.ProductSetFragment
+        ScreenTestApp.idleUntil { setScreen()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
+        assertEquals("Morning run kit", setScreen()!!.view!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
+    }
+
     @Test
     fun theInformationTabsShowTheProductsDescriptionPropertiesAndDocuments() {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })

@@ -4,7 +4,7 @@ import ru.belmevo.catalog.data.model.ProductSet
 import ru.belmevo.catalog.presentation.product.ProductSetState
 
 /** Stores the new expanded flag of a set, keeping its child states if any, and refreshes the item. */
-private class ExpandedStateChangeHandler(
+internal class ExpandedStateChangeHandler(
     private val adapter: ProductSetsAdapter
 ) : (ProductSet, Boolean) -> Unit {
     override fun invoke(set: ProductSet, isExpanded: Boolean) {

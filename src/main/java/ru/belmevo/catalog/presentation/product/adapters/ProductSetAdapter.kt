@@ -19,7 +19,7 @@ class ProductSetAdapter : BaseListAdapter<ProductInSet, ProductSetProductViewHol
 
     override fun onBindViewHolder(holder: ProductSetProductViewHolder, position: Int) {
         val product = getItem(position)
-        val isSelected = productSetState.isProductSelected(product.id)
+        val isSelected = productSetState.isSelected(product.id)
         holder.bind(product, isSelected)
     }
 

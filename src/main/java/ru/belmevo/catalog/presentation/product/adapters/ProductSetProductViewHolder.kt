@@ -11,11 +11,16 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 /**
  * Row for one product in a set. Checked changes are passed to onCheckedStateChange.
  */
-internal class ProductSetProductViewHolder(
+class ProductSetProductViewHolder(
     parent: ViewGroup,
-    private val onCheckedStateChange: (ProductInSet, Boolean) -> Unit
+    val onCheckedStateChange: (ProductInSet, Boolean) -> Unit
 ) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_product_in_set)) {
 
     private val binding by viewBinding(CheckableImageBinding::bind)
 
+    fun bind(product: ProductInSet, isSelected: Boolean) {
+        binding.checkBox.setOnCheckedChangeListener(null)
+        binding.checkBox.isChecked = isSelected
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onCheckedStateChange(product, isChecked) }
+    }
 }

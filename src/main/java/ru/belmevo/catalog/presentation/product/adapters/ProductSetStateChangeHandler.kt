@@ -7,7 +7,7 @@ import ru.belmevo.catalog.presentation.product.ProductSetState
  * Replaces the set's whole stored state, child states included. Entries are keyed by name, so sets
  * with equal names share one.
  */
-private class ProductSetStateChangeHandler(
+internal class ProductSetStateChangeHandler(
     private val adapter: ProductSetsAdapter
 ) : (ProductSet, ProductSetState) -> Unit {
     override fun invoke(set: ProductSet, state: ProductSetState) {

@@ -13,17 +13,17 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ProductSetViewHolder(
     parent: ViewGroup,
-    private val priceFormatter: PriceFormatter,
-    private val onSelectProductSet: (ProductSet) -> Unit,
-    private val onChangeExpandedState: (ProductSet, Boolean) -> Unit,
+    val priceFormatter: PriceFormatter,
+    val onSelectProductSet: (ProductSet) -> Unit,
+    val onChangeExpandedState: (ProductSet, Boolean) -> Unit,
     val onUpdateProductSetState: (ProductSet, ProductSetState) -> Unit
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_product_set)) {
 
-    private val binding by viewBinding(ItemProductSetBinding::bind)
+    val binding by viewBinding(ItemProductSetBinding::bind)
     /**
      * Each holder owns one adapter for its nested product list.
      */
-    private val adapter = ProductSetAdapter()
+    val adapter = ProductSetAdapter()
 
     init {
         binding.recyclerViewProducts.run {

@@ -28,42 +28,37 @@ internal class ProductSetsAdapter(private val priceFormatter: PriceFormatter) :
             parent = parent,
             priceFormatter = priceFormatter,
             onSelectProductSet = onSelectProductSet,
-            onExpandClick = { productSet ->
-                notifyItemChanged(currentList.indexOf(productSet))
-            },
-            onProductSelectionChanged = { productSet ->
-                notifyItemChanged(currentList.indexOf(productSet))
-            }
+            onChangeExpandedState = ExpandedStateChangeHandler(this),
+            onUpdateProductSetState = ProductSetStateChangeHandler(this)
         )
     }
 
     override fun onBindViewHolder(holder: ProductSetViewHolder, position: Int) {
         val productSet = getItem(position)
-        // State is kept by set id outside the holder, so expansion and selection survive recycling
+        // State is kept by set name outside the holder, so expansion and selection survive recycling
         // and rebinding.
-        val state = productSetSetState.getOrCreateState(productSet.id)
+        val state = productSetSetState.getOrCreateState(productSet.name)
         val binding = holder.binding
-        binding.titleView.text = productSet.id
+        binding.titleView.text = productSet.name
         binding.imageViewProductSet.load(productSet.imageUrl)
         with(holder.adapter) {
             // Reassigned on every bind so a recycled holder reports changes for the set it now
             // shows.
-            onStateChanged = { holder.onProductSelectionChanged(productSet) }
+            onStateChanged = { newState -> holder.onUpdateProductSetState(productSet, newState) }
             this.productSetState = state
             submitList(productSet.products)
         }
 
-        binding.recyclerViewProducts.isVisible = state.expanded
+        binding.recyclerViewProducts.isVisible = state.isExpanded
         binding.favoriteButton.setImageResource(
-            if (state.expanded) R.drawable.ic_promo_kit_arrow_up
+            if (state.isExpanded) R.drawable.ic_promo_kit_arrow_up
             else R.drawable.ic_promo_kit_arrow_down
         )
         // Toggles whether the products of the set are shown
         binding.favoriteButton.setOnClickListener {
-            state.expanded = !state.expanded
             // Rebinding the row applies the flipped state to the list visibility and the arrow
             // icon.
-            holder.onExpandClick(productSet)
+            holder.onChangeExpandedState(productSet, !state.isExpanded)
         }
         val selectedPrice = productSet.products.filter { state.isSelected(it.id) }
         // Only selected products count. For example, selecting items at 1000 and 500 gives 1500.

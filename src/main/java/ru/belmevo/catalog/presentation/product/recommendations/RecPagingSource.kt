@@ -14,7 +14,7 @@ class RecPagingSource(
     private val slot: String,
     private val metaCallback: (InfiniteRecommendationProductsMeta) -> Unit,
     private val getLocalGeoUseCase: GeoStorage,
-) : BasePagingSource() {
+) : BasePagingSource<Product>() {
 
     /**
      * A separate flag is needed because a null stored location is a valid result; checking

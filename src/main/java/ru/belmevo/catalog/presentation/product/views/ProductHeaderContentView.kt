@@ -14,7 +14,7 @@ import ru.belmevo.catalog.presentation.products.badge.BadgeAdapter
 
 /**
  * The product card's name and price block: the product's badges (markers), its name, its current price, the old price
- * (struck through) while the product is discounted, and the offer timer.
+ * (struck through) while the product is discounted, the offer timer and the "also sold in a set" line.
  */
 class ProductHeaderContentView @JvmOverloads constructor(
     context: Context,
@@ -37,6 +37,11 @@ class ProductHeaderContentView @JvmOverloads constructor(
     fun setup(priceFormatter: PriceFormatter, badgeAdapter: BadgeAdapter) {
         this.priceFormatter = priceFormatter
         binding.recyclerViewBadges.adapter = badgeAdapter
+    }
+
+    /** The "also sold in a set" line, shown while the product has sets. */
+    fun setProductSetBannerVisible(visible: Boolean) {
+        binding.textViewProductSetBanner.isVisible = visible
     }
 
     fun setPromotionTimerViewVisible(visible: Boolean) {

@@ -27,7 +27,7 @@ class ProductProductSetView(context: Context, attrs: AttributeSet?) : LinearLayo
         orientation = VERTICAL
     }
 
-    fun setup(productSetsAdapter: ProductSetsAdapter) {
+    internal fun setup(productSetsAdapter: ProductSetsAdapter) {
         // The adapter is stored on the view as well as set on the RecyclerView.
         this.productSetsAdapter = productSetsAdapter
 

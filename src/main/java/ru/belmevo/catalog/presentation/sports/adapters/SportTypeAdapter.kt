@@ -6,11 +6,11 @@ import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.data.model.Category
 import ru.belmevo.catalog.presentation.sports.viewholder.LetterViewHolder
 import ru.belmevo.catalog.presentation.sports.viewholder.SportTypeViewHolder
-import stickyheaders.StickyHeaderAdapter
+import stickyheaders.ItemAdapter
 
 class SportTypeAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory) :
     ListAdapter<Category, SportTypeViewHolder>(diffUtilItemCallbackFactory.create()),
-    StickyHeaderAdapter<LetterViewHolder> {
+    ItemAdapter<LetterViewHolder> {
 
     /**
      * Each holder captures this when it is created, so reassigning it later does not reach
@@ -38,10 +38,10 @@ class SportTypeAdapter(diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory)
         }
     }
 
-    override fun onCreateHeaderViewHolder(parent: ViewGroup): LetterViewHolder =
+    override fun createHeaderViewHolder(parent: ViewGroup): LetterViewHolder =
         LetterViewHolder(parent)
 
-    override fun onBindHeaderViewHolder(holder: LetterViewHolder, position: Int) {
+    override fun bindHeaderViewHolder(holder: LetterViewHolder, position: Int) {
         // Shows the first character in the item's own case. An empty name makes first() throw here
         // and in getHeaderId.
         holder.setLetter(getItem(position).name.first())

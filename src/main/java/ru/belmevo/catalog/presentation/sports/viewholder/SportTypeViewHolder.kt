@@ -6,7 +6,7 @@ import databinding.ItemSportTypeBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.catalog.data.model.Category
 import ru.belmevo.commonui.extensions.inflate
-import stickyheaders.ItemHolder
+import stickyheaders.ItemViewHolder
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -16,7 +16,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class SportTypeViewHolder(
     parent: ViewGroup,
     val onItemClick: (Category) -> Unit,
-) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_sport_type)), ItemHolder {
+) : RecyclerView.ViewHolder(parent.inflate(R.layout.item_sport_type)), ItemViewHolder {
 
     val binding by viewBinding(ItemSportTypeBinding::bind)
 }
