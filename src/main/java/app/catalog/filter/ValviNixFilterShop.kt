@@ -7,16 +7,16 @@ data class ValviNixFilterShop(
     val shop: ShopBase,
     val selectedByUser: Boolean,
     val subqueryReference: String
-) : DiffItem {
+) : DiffItem<Any> {
 
     fun withSelectedByUser(selectedByUser: Boolean) = copy(selectedByUser = selectedByUser)
 
     /**
-     * Rows match by shopNumber2 alone; content compares every field, so a selection change
+     * Rows match by shopNumber alone; content compares every field, so a selection change
      * redraws.
      */
     override fun isSameItem(other: Any) =
-        shop.shopNumber2 == (other as ValviNixFilterShop).shop.shopNumber2
+        shop.shopNumber == (other as ValviNixFilterShop).shop.shopNumber
 
     override fun isSameContent(other: Any) = this == other as ValviNixFilterShop
 

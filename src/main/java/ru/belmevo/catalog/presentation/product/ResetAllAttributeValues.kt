@@ -8,6 +8,6 @@ private suspend fun ProductViewModel.resetAllAttributeValues() {
     // sent.
     val savedAttributes = attributeValues.value
     attributeValues.value = emptyMap()
-    val product = productAttributeBlockStateLiveData.d()?.product ?: return
+    val product = productAttributeBlockStateLiveData.value?.product ?: return
     analyticViewModel.analyticTracker.track(ProductRemoveSpecsEvent(product, savedAttributes))
 }

@@ -10,11 +10,11 @@ internal class ReviewReportResultAction(
     override fun invoke(result: LoadableResult<*>) {
         when (result) {
             is LoadableResult.Loading -> Unit
-            is LoadableResult.Failure -> fragment.showParsedErrorSnackbar(result.error, fragment.footerOffset)
+            is LoadableResult.Failure -> fragment.showParsedErrorSnackbar(result.error, fragment.getFooterOffset())
             is LoadableResult.Success -> {
                 // The dialog is built from the refresh layout's context. A positive button with a
                 // null listener just dismisses it.
-                AlertDialog.Builder(fragment.binding.refreshLayout.context)
+                AlertDialog.Builder(fragment.binding.swipeRefreshLayout.context)
                     .setTitle(fragment.getString(R.string.review_report_success_title))
                     .setMessage(fragment.getString(R.string.review_report_success_description))
                     .setPositiveButton(R.string.review_report_success_label, null)

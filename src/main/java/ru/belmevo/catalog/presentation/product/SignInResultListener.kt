@@ -4,7 +4,7 @@ internal class SignInResultListener(private val fragment: ProductFragment) : Fun
 
     override fun invoke() {
         // Falls back to the fragment's own id when no product has loaded yet.
-        val productId = fragment.viewModel.productResult?.product?.id ?: fragment.getProductId()
+        val productId = fragment.viewModel.getProductResult()?.product?.id ?: fragment.argsProductId
         fragment.viewModel.reloadProduct(productId)
         // Resumes the action that required sign-in; with no pending destination, only the reload
         // happens.
