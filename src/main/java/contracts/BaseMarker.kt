@@ -1,8 +1,22 @@
 package contracts
 
-import app.api.contract.ApiServiceContract
+import com.google.android.gms.maps.model.LatLng
 
 /**
- * Declares no members; it only tags a type as an ApiServiceContract.
+ * A point shown as a marker on a map (a pickup point of the new checkout's self-pickup map): its id, position, title,
+ * icon and the payload handed to the marker.
  */
-interface BaseMarker : ApiServiceContract
+interface BaseMarker {
+
+    fun clear()
+
+    fun getMarkerId(): String
+
+    fun getPosition(): LatLng
+
+    fun getTitle(): String?
+
+    fun getIconUrl(): String?
+
+    fun getPayload(): Any
+}

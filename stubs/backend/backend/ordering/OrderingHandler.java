@@ -1210,6 +1210,14 @@ public final class OrderingHandler implements BackendServer.Part {
             allocatedTypes.add(types);
         }
         deliveryInfo.add("allocatedItemsDeliveryTypes", allocatedTypes);
+        // Who receives the new cart's orders (v1/cart2/receiver sets the name and e-mail): the owner's name, e-mail
+        // and phone.
+        JsonObject owner = full.getAsJsonObject("owner");
+        JsonObject receiver = new JsonObject();
+        receiver.add("fio", owner.get("fio"));
+        receiver.add("email", owner.get("email"));
+        receiver.add("phone", owner.get("phone"));
+        full.add("receiver", receiver);
         addLinesIds(full);
         return full;
     }

@@ -23,4 +23,9 @@ public final class ShopInternalAvailabilityBinding implements ViewBinding {
   public final View getRoot() {
     return root;
   }
+
+  @NonNull
+  public static ShopInternalAvailabilityBinding bind(@NonNull View rootView) {
+    return new ShopInternalAvailabilityBinding((ShopInternalAvailabilityView) rootView);
+  }
 }

@@ -1662,6 +1662,17 @@ public final class AppComponent {
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel.class, () -> profileViewModel(
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2SelfViewModel(new ru.belmevo.ordering.domain.cart2.SelectInternalPickup2UseCase(
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
+        // The cart's receiver (J26/J27, CartReceiverFragment): name and e-mail saved at once (v1/cart2/receiver); a guest's
+        // changed phone goes to the SMS verification first and is saved with its token.
+        screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment.class,
+                (AndroidInjector<ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment>) fragment -> {
+                    injectProfileScreen(fragment);
+                    fragment.verificationResult = new ru.belmevo.verification.presentation.VerificationResultImpl();
+                });
+        viewModel(ordering.cartreceiver.SetReceiverViewModel.class, () -> profileViewModel(new ordering.cartreceiver.SetReceiverViewModel(
+                new ru.belmevo.ordering.domain.SetReceiverUseCase(this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()),
+                new app.di2.SearchAccountVerificationFlowNavigator(new verification.phone.PhoneOperationDeepLinks()),
+                ordering.PhoneParser.INSTANCE, this.analyticsProfileRepositoryProvider.get())));
     }
     // end new checkout
 

@@ -1,7 +1,7 @@
 package app.cart.args
 
 import android.view.View
-import app.databinding.FragmentContainerBinding
+import ru.belmevo.ordering.databinding.LayoutCartContentBinding as FragmentContainerBinding
 import ru.belmevo.ordering.presentation.cart.CartFragment
 
 class CartLayoutChangeListener(
@@ -23,7 +23,7 @@ class CartLayoutChangeListener(
 		// Unregisters first, so the visibility check runs once. The check is skipped if the
 		// fragment has no view.
 		view.removeOnLayoutChangeListener(this)
-		if (fragment.view != null) fragment.cartAnalyticPlugin.value.checkItemsVisible(
+		if (fragment.view != null) fragment.cartAnalyticPlugin.checkItemsVisible(
 			binding.recyclerViewCart
 		)
 	}

@@ -2,7 +2,7 @@ package app.ordering.model2
 
 import androidx.annotation.ColorInt
 
-internal data class UiPickPointService(
+data class UiPickPointService(
     val id: String,
     val name: String,
     val icon: String,

@@ -6,7 +6,7 @@ import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 /**
  * Data class equality compares all three fields, including list contents.
  */
-internal data class UiPotentialOrder(
+data class UiPotentialOrder(
     val productsSection: UiProductsSection,
     val productsDetail: UiProductsDetail,
     val services: List<UiPickPointService>,

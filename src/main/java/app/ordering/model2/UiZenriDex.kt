@@ -1,7 +1,7 @@
 package app.ordering.model2
 
 import app.map.marker.SmLatLng
-import app.map.marker.SmLatLngConverter
+import app.map.marker.toYandexLatLng
 import app.maps.toGoogleLatLng
 import com.google.android.gms.maps.model.LatLng
 import contracts.BaseMarker
@@ -16,7 +16,7 @@ import shop.schedule.ShopSchedule
 import java.time.LocalDate
 
 data class UiZenriDex(
-    val id: String,
+    val pointId: String,
     val geoPoint: GeoPoint,
     val image: String,
     val availabilityInfo: AvailabilityInfo,
@@ -54,7 +54,7 @@ data class UiZenriDex(
 
     override fun clear() = Unit
 
-    override fun getMarkerId(): String = id
+    override fun getMarkerId(): String = pointId
 
     /**
      * This is rebuilt from geoPoint through coordinates and mapPoint on every call.
@@ -71,9 +71,9 @@ data class UiZenriDex(
     override fun getPayload(): Any = availabilityInfo
 
     /**
-     * Rows are matched by id alone, so the same point with refreshed data is treated as an update.
+     * Rows are matched by pointId alone, so the same point with refreshed data is treated as an update.
      */
-    override fun isSameItem(other: UiZenriDex): Boolean = id == other.id
+    override fun isSameItem(other: UiZenriDex): Boolean = pointId == other.pointId
 
     /**
      * This uses data-class equality, so toggling an expanded flag or loading details counts as
@@ -82,7 +82,7 @@ data class UiZenriDex(
     override fun isSameContent(other: UiZenriDex): Boolean = this == other
 
     val mapPoint
-        get() = SmLatLngConverter.toYandexLatLng(coordinates)
+        get() = coordinates.toYandexLatLng()
 
     // Parts are shown only while the "completely" option is not selected
     fun getPotentialOrders(): List<UiPotentialOrder> =

@@ -13,7 +13,7 @@ import ru.belmevo.ordering.presentation.orders.order.services.OrderServicesViewH
 
 class OrderServicesAdapter(
     private val priceFormatter: PriceFormatter,
-) : BaseListAdapter() {
+) : BaseListAdapter<OrderService, RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before the first view holder is created, or onCreateViewHolder throws
@@ -28,7 +28,7 @@ class OrderServicesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as OrderServicesViewHolder
 
-        val item = getItem(position) as OrderService
+        val item = getItem(position)
         with(holder.binding) {
             textViewName.text = item.name
             val res = root.resources
@@ -49,8 +49,8 @@ class OrderServicesAdapter(
             if (showForOne) {
                 textViewPriceForOne.text = res.getString(R.string.cart_item_price_template, priceFormatter.formatPrice(item.totalPrice))
             }
-            val priceOld: Price = item.sumPriceWoDiscount
-            val priceNew = item.sumTotalPrice
+            val priceOld: Price = item.priceWithoutDiscount
+            val priceNew = item.totalPrice
             // A zero old price is treated as absent. Old 0, new 500 hides it; old 700, new 500
             // shows it; equal values hide it.
             val needToShowOld = priceOld.value != 0 && priceNew.value != priceOld.value

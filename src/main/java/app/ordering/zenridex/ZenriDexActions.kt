@@ -1,7 +1,7 @@
 package app.ordering.zenridex
 
 import delivery.ui.UiSelfOptionItem
-import model.UiSelfPoint
+import app.ordering.model2.UiZenriDex as UiSelfPoint
 import ru.belmevo.ordering.presentation.deliverymethods2.self.DeliveryMethodSelfFragment
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 

@@ -1,6 +1,6 @@
 package app.ordering.zenridex
 
-import model.UiSelfPoint
+import app.ordering.model2.UiZenriDex as UiSelfPoint
 import ru.belmevo.ordering.presentation.ordering2.models.UiProductsDetail
 
 /**

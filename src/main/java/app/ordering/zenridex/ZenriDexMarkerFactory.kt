@@ -6,7 +6,7 @@ import app.databinding.BadgeBinding2
 import kz.belmevo.android.app.R
 import mapicons.NativeBitmapIcon
 import mapmodel.BitmapIcon
-import model.UiSelfPoint
+import app.ordering.model2.UiZenriDex as UiSelfPoint
 import ra.b_2
 import ui.bitmap.renderToBitmap
 import storemap.MapPinFactory

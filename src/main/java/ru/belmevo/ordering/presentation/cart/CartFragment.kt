@@ -144,7 +144,7 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
         CartOperationsPlugin(this, CartOperationsOffsetAction(this), cartStatesStorage, cartProductAdapter)
     }
 
-    private val cartAnalyticPlugin by lazy { CartAnalyticPlugin(this) }
+    internal val cartAnalyticPlugin by lazy { CartAnalyticPlugin(this) }
 
     val countDownTimerPlugin by lazy { CountDownTimerPlugin(CartCountDownTimerListener(this)) }
 

@@ -9,8 +9,10 @@ import ordering.cartreceiver.CartReceiverFragmentArgs
 import ordering.cartreceiver.SetReceiverViewModel
 import app.theme.hideKeyboard
 import app.theme.setOnImeAction
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadResult
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commoncore.data.model.Phone
 import ru.belmevo.commonui.extensions.fitKeyboardInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentCartReceiverBinding
@@ -23,7 +25,7 @@ import verification.phone.VerificationResult
  */
 class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receiver) {
 
-    private val analyticsScreen: ScreenInfo = ScreenInfo(13, null, "Checkout", null)
+    private val analyticsScreen: ScreenInfo = ScreenInfo(pageType = "Checkout")
 
     private val viewModel: SetReceiverViewModel by appViewModels()
     private val args: CartReceiverFragmentArgs by navArgs()
@@ -34,12 +36,17 @@ class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receive
      */
     lateinit var verificationResult: VerificationResult
 
-    override fun getScreenInfo(): ScreenInfo = analyticsScreen
+    override val screenInfo: ScreenInfo get() = analyticsScreen
 
     /**
      * Click and IME listeners are attached in onSetupLayout instead.
      */
-    override fun setupListeners() = Unit
+    fun setupListeners() = Unit
+
+    /**
+     * There is nothing to load, because the form is filled from the navigation arguments.
+     */
+    override fun onViewReady() = Unit
 
     override fun onBindViewModel() {
         viewModel.let {
@@ -59,7 +66,7 @@ class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receive
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             root.fitKeyboardInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { exit() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             with(binding.content) {
                 editTextPhone.setOnImeAction(EditorInfo.IME_ACTION_DONE) { validateAndSubmit() }
                 buttonSave.setOnClickListener { validateAndSubmit() }
@@ -69,7 +76,7 @@ class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receive
             with(binding.content) {
                 editTextFio.setText(user.fio)
                 editTextEmail.setText(user.email)
-                editTextPhone.setFormattedText(user.phone.nationalNumber)
+                editTextPhone.setFormattedText(user.phone.formattedPhone)
                 // The hint appears only when the args flag asks for it.
                 if (user.needShowRussianPostHint) textInputLayoutFio.helperText = user.russianPostFioWarning
             }
@@ -112,7 +119,7 @@ class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receive
                     // phone is compared as a national number, matching what was prefilled.
                     val fio = receiver.fio != fioTextInput.text
                     val email = receiver.email != emailTextInput.text
-                    val phone = receiver.phone.nationalNumber != phoneNumberTextInput.text
+                    val phone = receiver.phone.formattedPhone != phoneNumberTextInput.text
 
                     if (
                         fioValidation
@@ -133,7 +140,7 @@ class CartReceiverFragment : BaseOrderingFragment(R.layout.fragment_cart_receive
                                 } else {
                                     viewModel.phoneParser.parsePhone(phoneNumberText)
                                 }
-                                viewModel.navigate(viewModel.outDestinations.toNavCommand(localPhone))
+                                viewModel.navigate(viewModel.outDestinations.toPhoneScreen(localPhone))
                             } else {
                                 // Authorized users, and guests who keep the phone, save directly
                                 // without a token.

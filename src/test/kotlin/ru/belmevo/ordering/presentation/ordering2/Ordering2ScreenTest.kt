@@ -133,4 +133,34 @@ class Ordering2ScreenTest {
         assertEquals("PICKUP", order.getAsJsonObject("deliveryInfo").getAsJsonObject("type")["value"].asString)
         assertEquals("IN_STORE", order.getAsJsonObject("payment").getAsJsonObject("paymentMethod")["paymentMethod"].asString)
     }
+
+    /** J26/J27: the receiver row of the new checkout opens the receiver screen; the name and e-mail saved there reach the cart. */
+    @Test
+    fun theReceiverEditedFromTheNewCheckoutReachesTheCart() {
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+
+        // No name yet: the receiver row asks for one.
+        val editReceiver = { rows(Ordering2Fragment::class.java, R.id.recyclerView).firstNotNullOfOrNull { it.findViewById<View>(R.id.buttonEditOwner) } }
+        ScreenTestApp.idleUntil { editReceiver() != null }
+        editReceiver()!!.performClick()
+        ScreenTestApp.idleUntil { screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment::class.java) != null }
+
+        val form = screen(ru.belmevo.ordering.presentation.cartreceiver.CartReceiverFragment::class.java)!!
+        form.findViewById<TextView>(R.id.editTextFio).text = "Ivan Petrov"
+        form.findViewById<TextView>(R.id.editTextEmail).text = "ivan@example.com"
+        form.findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+
+        val owner = call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull").getAsJsonObject("owner")
+        assertEquals("Ivan Petrov", owner["fio"].asString)
+        assertEquals("ivan@example.com", owner["email"].asString)
+    }
 }
