@@ -6,11 +6,11 @@ import android.widget.ImageView
 import app.feedback.ui.ApiCatalogItem
 import app.feedback.ui.ApiConfig
 import kz.belmevo.android.app.R
-import m3.RequestQueue
-import n3.ImageRequest
-import n3.RequestFuture
-import n3.Volley
-import n3.g_2
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.HurlStack as g_2
+import com.android.volley.toolbox.ImageRequest
+import com.android.volley.toolbox.RequestFuture
+import com.android.volley.toolbox.Volley
 
 class BitmapLoader {
     lateinit var applicationContext: Context
@@ -20,9 +20,9 @@ class BitmapLoader {
     val requestQueue: Lazy<RequestQueue> = lazy {
         // If building the stack with ApiCatalogItem throws, it is built with null instead.
         val stack: g_2 = try {
-            g_2(ApiCatalogItem())
+            g_2(null, ApiCatalogItem())
         } catch (e: Exception) {
-            g_2(null)
+            g_2()
         }
         Volley.newRequestQueue(applicationContext, stack)
     }

@@ -3,7 +3,7 @@ package xyz.dramenia
 import app.feedback.ui.ImageData
 import app.feedback.ui.ScreenshotFormField
 
-internal class ItemResultHandler(
+class ItemResultHandler(
     private val host: ScreenshotFormField
 ) : Function1<ImageData, Unit> {
 

@@ -3,7 +3,7 @@ package xyz.dramenia
 import app.feedback.ui.ImageData
 import app.feedback.ui.ScreenshotFormField
 
-internal class ItemsResultHandler(
+class ItemsResultHandler(
     private val host: ScreenshotFormField,
 ) : (List<ImageData>) -> Unit {
 

@@ -4,7 +4,12 @@ import android.app.Activity
 import android.app.Application
 import app.feedback.ui.ActivityTracker
 import app.feedback.ui.ApiConfig
+import app.feedback.ui.CampaignComponent
+import app.feedback.ui.CampaignController
 import app.feedback.ui.CampaignEventsHandler
+import app.feedback.ui.FieldComponentsHolder
+import app.feedback.ui.ImageLoadAdapter
+import app.feedback.ui.SdkComponent
 import app.feedback.ui.ColorTypeAdapter
 import app.feedback.ui.DateTimeAdapter
 import app.feedback.ui.DimenTypeAdapter
@@ -18,9 +23,6 @@ import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import java.io.File
-import android.graphics.Bitmap
-import com.google.gson.ExclusionStrategy
-import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.lang.ref.SoftReference
@@ -31,6 +33,7 @@ import ru.ixrenia.pub.sdk.UXFbSettings
 import ru.ixrenia.sdk.api.network.entities.Campaign
 import ru.ixrenia.sdk.api.network.entities.ColorType
 import ru.ixrenia.sdk.api.network.entities.DimenType
+import ru.ixrenia.sdk.api.network.entities.LoadImage
 import ru.ixrenia.sdk.api.network.entities.RequestType
 
 /**
@@ -44,16 +47,16 @@ class IxreNiaManager private constructor(
     internal val sdkSettings = SdkSettingsWrapper()
     val listenerHolder = ListenerHolder()
     val logger = EventLogger().also { it.settings = sdkSettings }
-    private val gson: Gson = GsonBuilder()
+    // made on first use: its image adapter takes the SDK's image loader, there once init is done
+    private val gsonInstance: Gson by lazy {
+        GsonBuilder()
         .registerTypeAdapter(ColorType::class.java, ColorTypeAdapter())
         .registerTypeAdapter(DimenType::class.java, DimenTypeAdapter())
         .registerTypeAdapter(DateTime::class.java, DateTimeAdapter())
-        // an image field's bitmap is loaded by ImageLoadAdapter (not in the build yet), never read from the JSON
-        .setExclusionStrategies(object : ExclusionStrategy {
-            override fun shouldSkipField(f: FieldAttributes) = false
-            override fun shouldSkipClass(clazz: Class<*>) = clazz == Bitmap::class.java
-        })
+        // an image field's bitmap is loaded from its url
+        .registerTypeAdapter(LoadImage::class.java, ImageLoadAdapter())
         .create()
+    }
 
     /** Loaded campaigns by the event name of their first targeting entry. */
     val loadedCampaigns: MutableMap<String, Campaign> = LinkedHashMap()
@@ -63,6 +66,10 @@ class IxreNiaManager private constructor(
 
     /** The campaign being shown, if any. */
     var currentCampaign: Campaign? = null
+        private set
+
+    /** The form of the campaign being shown, if any. */
+    var campaignController: CampaignController? = null
         private set
 
     init {
@@ -84,28 +91,34 @@ class IxreNiaManager private constructor(
         eventsHandler.sdkSettings = sdkSettings
     }
 
+    /** What a campaign's form takes from the SDK. */
+    val sdkComponent = SdkComponent(this)
+
     val currentActivity: Activity?
         get() = activityTracker.activity?.get()
 
-    fun getGson(): Gson = gson
+    fun getGson(): Gson = gsonInstance
 
     /**
      * Starts the campaign (the one its event names) over the activity: the host's listener and the API (a
-     * visit) are told, and a campaign shown only once is dropped from the loaded ones.
+     * visit) are told, a campaign shown only once is dropped from the loaded ones, and its form shows its first page.
      */
     fun beginCampaign(eventName: String, viewId: Int, activity: WeakReference<Activity>, campaign: Campaign) {
         currentCampaign = campaign
         eventsHandler.startCampaign(campaign)
+        campaignController = CampaignController(FieldComponentsHolder(sdkComponent, CampaignComponent(campaign))).also { it.renderPage() }
     }
 
     /** Ends the campaign being shown without a result. */
     fun stopCampaign() {
         currentCampaign = null
+        campaignController = null
     }
 
     /** The campaign's answers have been handed to the API: another campaign may start. */
     fun onCampaignFinished() {
         currentCampaign = null
+        campaignController = null
     }
 
     companion object {

@@ -15,7 +15,7 @@ import app.feedback.ui.ActivityHolder
 import app.feedback.ui.ImageData
 import app.feedback.ui.LayerBuilder
 import app.feedback.ui.RoundedBackgroundBuilder
-import app.feedback.ui.SelectionListener
+import xyz.dramenia.ScreenshotSelectionListener as SelectionListener
 import app.feedback.ui.ThumbBinding
 import com.squareup.picasso.Picasso
 import kz.belmevo.android.app.R
@@ -26,7 +26,7 @@ import ru.ixrenia.sdk.api.network.entities.Design
  * Lists screenshot thumbnails to pick. The items are ones already attached, and they count toward
  * the limit of three.
  */
-internal class ScreenshotAdapter(
+class ScreenshotAdapter(
     private val items: List<ImageData>,
     private val context: Context,
     val imageFinder: ActivityHolder,
@@ -59,9 +59,9 @@ internal class ScreenshotAdapter(
         val isSelected = selectedPositions.contains(holder.adapterPosition)
         if (isSelected) {
             thumb.thumbUp.setImageDrawable(checkedIcon.value)
-            thumb.thumbLabel.text =
+            thumb.thumbValue.text =
                 (selectedPositions.indexOf(holder.adapterPosition) + 1).toString()
-            thumb.thumbLabel.visibility = View.VISIBLE
+            thumb.thumbValue.visibility = View.VISIBLE
             // A selected thumbnail shrinks to 90% of its size.
             thumb.thumbDown.scaleX = 0.9f
             thumb.thumbDown.scaleY = 0.9f
@@ -79,7 +79,7 @@ internal class ScreenshotAdapter(
                 thumb.root.alpha = 1f
             }
             thumb.thumbUp.setImageDrawable(uncheckedIcon.value)
-            thumb.thumbLabel.visibility = View.INVISIBLE
+            thumb.thumbValue.visibility = View.INVISIBLE
             thumb.thumbDown.scaleX = 1f
             thumb.thumbDown.scaleY = 1f
         }
@@ -96,13 +96,13 @@ internal class ScreenshotAdapter(
             // Define the selectable item root view background
             val selectableItem = StateListDrawable()
             val background = RoundedBackgroundBuilder().apply {
-                setShape(GradientDrawable.RECTANGLE)
-                setFillColor(design.inputBgColor.intValue)
+                properties.shape = GradientDrawable.RECTANGLE
+                properties.color = design.inputBgColor.intValue
             }.build()
 
             val backgroundPressed = RoundedBackgroundBuilder().apply {
-                setShape(GradientDrawable.RECTANGLE)
-                setFillColor(design.controlBgColorActive.intValue)
+                properties.shape = GradientDrawable.RECTANGLE
+                properties.color = design.controlBgColorActive.intValue
             }.build()
             val transparent = ColorDrawable(Color.TRANSPARENT)
             // The pressed state is added only when the builder returns a drawable.
@@ -118,7 +118,7 @@ internal class ScreenshotAdapter(
 
             itemView.setOnClickListener(this)
 
-            binding.thumbLabel.setTextColor(design.btnTextColor.intValue)
+            binding.thumbValue.setTextColor(design.btnTextColor.intValue)
         }
 
         override fun onClick(view: View) {
@@ -165,10 +165,10 @@ internal class ScreenshotAdapter(
      */
     private val checkedIcon = lazy {
         val drawable = LayerBuilder().apply {
-            addLayer(RoundedBackgroundBuilder().apply {
-                setShape(GradientDrawable.OVAL)
-                setFillColor(design.btnBgColor.intValue)
-                setIconSize(
+            addDrawable(RoundedBackgroundBuilder().apply {
+                properties.shape = GradientDrawable.OVAL
+                properties.color = design.btnBgColor.intValue
+                setSize(
                     context.resources.getDimensionPixelSize(
                         R.dimen.uxfb_screenshot_selected_icon_size
                     )
@@ -183,10 +183,10 @@ internal class ScreenshotAdapter(
      */
     private val uncheckedIcon = lazy {
         val drawable = LayerBuilder().apply {
-            addLayer(RoundedBackgroundBuilder().apply {
-                setShape(GradientDrawable.OVAL)
-                setFillColor(Color.TRANSPARENT)
-                setIconSize(
+            addDrawable(RoundedBackgroundBuilder().apply {
+                properties.shape = GradientDrawable.OVAL
+                properties.color = Color.TRANSPARENT
+                setSize(
                     context.resources.getDimensionPixelSize(
                         R.dimen.uxfb_screenshot_selected_icon_size
                     )

@@ -4,7 +4,7 @@ import app.feedback.ui.ImageData
 import app.feedback.ui.ItemListener
 import app.feedback.ui.ScreenshotFormField
 
-internal class ScreenshotItemActions(
+class ScreenshotItemActions(
     private val host: ScreenshotFormField
 ) : ItemListener {
 
@@ -12,7 +12,7 @@ internal class ScreenshotItemActions(
         val dialog = host.messageScreenshotDialog.get()
         // The `when` covers every Source value, so a new value needs its own branch here.
         val type = when (item.from) {
-            ImageData.Source.SCREENSHOT -> ScreenshotDialogType.DELETE_SCREENSHOT
+            ImageData.Source.SCREENSHOT -> ScreenshotDialogType.DELETE
             ImageData.Source.GALLERY -> ScreenshotDialogType.DELETE_FROM_GALLERY
         }
 
@@ -24,7 +24,7 @@ internal class ScreenshotItemActions(
     }
 
     override fun onItemRemoved(item: ImageData) {
-        val previewScreenshotDialog = host.previewScreenshotDialog
+        val previewScreenshotDialog = host.screenshotStore
         previewScreenshotDialog.show()
         var adapter = previewScreenshotDialog.adapter
         adapter.notifyDataSetChanged()
@@ -44,7 +44,7 @@ internal class ScreenshotItemActions(
 
         override fun invoke() {
             val adapter = host.screenshotListAdapter
-            val container = adapter.binding.container
+            val container = adapter.binding.resultFieldFrame
             val items = adapter.items
             // The view goes first, using the item's index, because indexOf finds it only while the
             // item is still in the list. Container children and items are assumed to share order.

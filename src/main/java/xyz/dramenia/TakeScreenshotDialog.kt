@@ -5,23 +5,22 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import viewlookup.ViewLookup
-import app.ui.clicks.ViewClickDispatcher
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.feedback.ui.TakeScreenshotDialogBinding
 import kz.belmevo.android.app.R
-import app.listeners.TouchDispatchListener
-import app.reviews.ReviewDialogDismissListener
 import ru.ixrenia.sdk.api.network.entities.Design
-import app.main.sectionbanner.ClickDispatcher
 
 class TakeScreenshotDialog(
     val activity: Activity,
@@ -34,10 +33,10 @@ class TakeScreenshotDialog(
      */
     val pointerAnimator by lazy {
         ObjectAnimator.ofFloat(
-            takeScreenshotDialogBinding.contentLayout,
+            takeScreenshotDialogBinding.uxFormTakeScreenshotPointerHandIcon,
             "translationY",
-            -dpToPx(16).toFloat(),
-            dpToPx(16).toFloat()
+            -BlurUtils.dpToPx(16).toFloat(),
+            BlurUtils.dpToPx(16).toFloat()
         ).apply {
             duration = 600
             repeatCount = ObjectAnimator.INFINITE
@@ -46,13 +45,14 @@ class TakeScreenshotDialog(
     }
     var dismissOnOutsideTouch = false
     lateinit var takeScreenshotDialogBinding: TakeScreenshotDialogBinding
-    var controller: TakeScreenshotCallbackWrapper? = null
+    /** Gets the screenshot taken (the framed part of the screen). */
+    var callback: (Bitmap) -> Unit = {}
     val scrimColor = ContextCompat.getColor(activity, R.color.uxfb_black_transparent)
     val hitRect = Rect()
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Recomputed on every event so the rectangle follows any layout change of the buttons.
-        takeScreenshotDialogBinding.buttonsLayout.getHitRect(hitRect)
+        takeScreenshotDialogBinding.uxFormTakeScreenshotButtonsLayout.getHitRect(hitRect)
 
         // While pass-through is on, touches outside the buttons go to the activity underneath
         return if (dismissOnOutsideTouch && !hitRect.contains(ev.x.toInt(), ev.y.toInt())) {
@@ -107,12 +107,27 @@ class TakeScreenshotDialog(
                                     )
                                     cancelButton.backgroundTintList = ColorStateList.valueOf(design.errorColorPrimary.intValue)
                                     cancelButton.imageTintList = ColorStateList.valueOf(design.btnTextColor.intValue)
-                                    cancelButton.setOnClickListener(ViewClickDispatcher(this, 19))
+                                    cancelButton.setOnClickListener { cancel() }
                                     takeButton.backgroundTintList = ColorStateList.valueOf(design.btnBgColor.intValue)
                                     takeButton.imageTintList = ColorStateList.valueOf(design.btnTextColor.intValue)
-                                    takeButton.setOnClickListener(ClickDispatcher(this, 27))
-                                    rootView.setOnTouchListener(TouchDispatchListener(this, 5))
-                                    this.setOnDismissListener(ReviewDialogDismissListener(this, 1))
+                                    takeButton.setOnClickListener {
+                                        // The buttons are hidden and the card background cleared before the capture
+                                        // starts, so neither shows in the captured image.
+                                        binding.uxFormTakeScreenshotButtonsLayout.visibility = View.INVISIBLE
+                                        binding.uxFormTakeScreenshotBackground.setCardBackgroundColor(Color.TRANSPARENT)
+                                        BlurUtils.captureBlur(activity, ScreenshotFadeInAction(binding, this))
+                                    }
+                                    rootView.setOnTouchListener { touched, _ ->
+                                        // Any touch lets later touches outside the buttons through to the app and
+                                        // hides the hint and both pointers.
+                                        touched.performClick()
+                                        dismissOnOutsideTouch = true
+                                        binding.uxFormTakeScreenshotHinttextView.visibility = View.INVISIBLE
+                                        binding.uxFormTakeScreenshotPointerHandIcon.visibility = View.INVISIBLE
+                                        binding.uxFormTakeScreenshotPointerIcon.visibility = View.INVISIBLE
+                                        true
+                                    }
+                                    this.setOnDismissListener { pointerAnimator.cancel() }
                                     // Must be set before any touch reaches dispatchTouchEvent,
                                     // which reads the binding unconditionally.
                                     this.takeScreenshotDialogBinding = binding

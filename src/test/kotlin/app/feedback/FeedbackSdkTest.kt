@@ -3,6 +3,11 @@ package app.feedback
 import android.app.Activity
 import android.app.Application
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import app.feedback.ui.CampaignShowTask
@@ -13,24 +18,24 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import kz.belmevo.android.app.R
 import ru.belmevo.services.ScreenTestApp.Companion.idleUntil
 import ru.ixrenia.pub.sdk.UXFbOnEventsListener
 import ru.ixrenia.pub.sdk.UXFbSettings
-import ru.ixrenia.sdk.api.network.entities.CampaignPagesResult
-import ru.ixrenia.sdk.api.network.entities.FieldResult
-import ru.ixrenia.sdk.api.network.entities.FieldType
-import ru.ixrenia.sdk.api.network.entities.PageResult
 import xyz.dramenia.IxreNiaManager
 
 /**
  * J90: the feedback SDK started through its public entry loads the app's campaigns from its API; a campaign
  * started by its event is a visit on the API and news for the host, is not started again when it is a one-time
- * one, and its answers reach the API.
+ * one, shows its form, and the answers given in the form reach the API.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -49,8 +54,17 @@ class FeedbackSdkTest {
         return Base64.encodeToString(ByteArray(plain.size) { (plain[it].toInt() xor key[it % key.size].toInt()).toByte() }, Base64.NO_WRAP)
     }
 
+    /** The view of the page showing this text (the test fails if none does). */
+    private fun View.withText(text: String): View = find(text) ?: throw AssertionError("no view shows \"$text\"")
+
+    private fun View.find(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
+    }
+
     @Test
-    fun aCampaignStartedByItsEventIsVisitedOnceAndItsAnswersReachTheApi() {
+    fun aCampaignStartedByItsEventIsVisitedOnceShowsItsFormAndItsAnswersReachTheApi() {
         val events = mutableListOf<String>()
         val listener = object : UXFbOnEventsListener {
             override fun uxFbOnStartCampaign(campaignId: Int, eventName: String) { events += "start $campaignId $eventName" }
@@ -75,15 +89,31 @@ class FeedbackSdkTest {
         idleUntil { feedback.visits(getDeviceId(), 501) == 1 }
         assertEquals(1, feedback.visits(getDeviceId(), 501))
 
-        // the form hands on the answered page: a score of 9 for the required NPS question
-        val answered = CampaignPagesResult(501).apply {
-            append(PageResult("p1", 0, arrayOf(FieldResult("nps", FieldType.NPS, 9)), 0))
+        // the campaign's form shows its first page: a score of 9 for the required NPS question, a comment, Send;
+        // then the last page's Close hands the answers on
+        val form = ShadowDialog.getLatestDialog()
+        assertTrue(form.isShowing)
+        val page = form.window!!.decorView
+        val nps = page.requireViewById<SeekBar>(R.id.uxFormNpsWidgetSeekBar)
+        shadowOf(nps).onSeekBarChangeListener.apply {
+            onStartTrackingTouch(nps)
+            nps.progress = 90
+            onProgressChanged(nps, 90, true)
+            onStopTrackingTouch(nps)
         }
-        manager.eventsHandler.finishCampaign(answered, campaign, true)
+        page.requireViewById<EditText>(R.id.uxFormCommentEditText).setText("Faster delivery")
+        page.withText("Send").performClick()
+        page.withText("Thank you!")
+        page.withText("Close").performClick()
         idleUntil { feedback.answers().isNotEmpty() }
+        assertFalse(form.isShowing)
         val answer = feedback.answers().single()
         assertEquals(getDeviceId(), answer["uid"].asString)
-        assertEquals(9, answer["pages"].asJsonArray[0].asJsonObject["fields"].asJsonArray[0].asJsonObject["value"].asInt)
+        val fields = answer["pages"].asJsonArray[0].asJsonObject["fields"].asJsonArray.associate {
+            it.asJsonObject["fieldId"].asString to it.asJsonObject["value"]
+        }
+        assertEquals(9, fields.getValue("nps").asInt)
+        assertEquals("Faster delivery", fields.getValue("comment").asString)
         assertEquals(listOf("start 501 order_done", "finish 501 order_done"), events)
         assertNull(manager.currentCampaign)
     }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Design
-import xyz.dramenia.ItemsResultHandler
 import xyz.dramenia.ScreenshotAdapter
 import xyz.dramenia.ScreenshotSelectionListener
 
@@ -15,14 +14,14 @@ class AttachScreenshotDialog(
     private val activity: Activity,
     private val items: List<ImageData>,
     private val design: Design,
-    private val adapter: ScreenshotAdapter) : Dialog(activity, R.style.UXFBTranslucentNoTitleBarDialogStyle) {
+    val adapter: ScreenshotAdapter) : Dialog(activity, R.style.UXFBTranslucentNoTitleBarDialogStyle) {
 
     /**
      * Assigned only in onCreate; countUpdater reads it, so counts cannot update before then.
      */
     private lateinit var attachScreenshotDialogBinding: FboUxFormAttachScreenshotLayoutBinding
 
-    var dismissCallback: ItemsResultHandler? = null
+    var dismissCallback: ((List<ImageData>) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -44,6 +44,14 @@ abstract class BaseUxForm(
         )
     }
 
+    /** The forms show no progress while a page is handed on: nothing to hide. */
+    fun hideProgress() {}
+
+    fun addButton(button: ButtonComponent) {
+        val activity = currentActivityHelper.currentActivity() ?: return
+        viewBinding?.linearLayout?.let { it.addView(button.inflateView(LayoutInflater.from(activity), it)) }
+    }
+
     fun hideKeyboard() {
         val activity = currentActivityHelper.currentActivity() ?: return
         ContextCompat

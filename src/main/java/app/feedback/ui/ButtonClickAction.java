@@ -12,6 +12,6 @@ public final class ButtonClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Ignores which view was clicked and always forwards to the owner's click handler.
-        owner.clickHandler.onClick();
+        owner.getClickHandler().run();
     }
 }

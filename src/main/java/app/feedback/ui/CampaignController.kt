@@ -2,6 +2,7 @@ package app.feedback.ui
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -58,10 +59,10 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
 
         with(campaignDialogWrapper) {
             onFormClosed()
-            viewBinding?.scrollView?.f(
+            viewBinding?.scrollView?.fullScroll(
                 33
             )
-            viewBinding?.scrollView?.w(0)
+            viewBinding?.scrollView?.scrollTo(0, 0)
 
             // The last page shows no counter and is left out of the total. With 4 pages, index 0
             // shows "1/3", index 2 shows "3/3" and index 3 shows nothing.
@@ -163,7 +164,7 @@ class CampaignController(campaignComponent: FieldComponentsHolder) {
                     transformManager.hasInvalidFields() && currentCampaign.autoclose != 0L
 
             if (autoclose) {
-                val observer = CallbackCompletableObserver {
+                val observer = CallbackCompletableObserver(Functions.ERROR_CONSUMER) {
                     transformManager.pageResultListener.onStart()
                 }
                 // The delay is in seconds: an autoclose of 5 closes after 5 s. The wait runs on

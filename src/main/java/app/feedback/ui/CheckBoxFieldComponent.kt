@@ -3,9 +3,6 @@ package app.feedback.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import app.renlatra.finishedtrack.InjectionProviderFactory
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.CampaignType
 import ru.ixrenia.sdk.api.network.entities.Field
@@ -17,37 +14,23 @@ class CheckBoxFieldComponent(
     field: Field,
     private val pagesComponent: PagesComponent
 ) : FormFieldBase(field) {
-    private val result = FieldResult(field.id, FieldType.CHECK_BOXES)
+    @JvmField
+    val result = FieldResult<Array<String>>(field.id, FieldType.CHECK_BOXES)
 
     private val checkListener = CheckListener(this)
 
     override fun inflateView(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
         return CheckBoxLayoutBinding.inflate(layoutInflater).apply {
-            val form = pagesComponent.formComponent
+            val form = pagesComponent.campaignComponent
             val field = this@CheckBoxFieldComponent.field
-            // dependencies of the check group are wired for this binding only
-            val bindingFactory = InstanceFactory.create(this)
-            // DoubleCheck memoizes, so every get() returns the same instance.
-            val bindingProvider = DoubleCheck.provider(bindingFactory)
-            val listenerFactory = InstanceFactory.create(checkListener)
-            val fieldFactory = InstanceFactory.create(field)
-            val groupWrapperProvider = DoubleCheck.provider(
-                InjectionProviderFactory(
-                    bindingFactory,
-                    form.designProvider,
-                    listenerFactory,
-                    fieldFactory,
-                    13
-                )
-            )
-            formState = pagesComponent.campaignComponent.formStateProvider.get()
-            baseBinding = bindingProvider.get()
-            prefApi = pagesComponent.sdkComponent.prefApiProvider.get()
+            fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+            baseBinding = this
+            prefApi = pagesComponent.appComponent.prefApiProvider.get()
             design = form.designProvider.get()
             // These lateinit fields must be set here. setVisible, onValueRestored, saveValue and
             // onWarningChanged read them and throw if the view was never inflated.
             uxFormCheckLayoutBinding = this
-            uxFormCheckGroupWrapper = groupWrapperProvider.get() as CheckGroupWrapper
+            uxFormCheckGroupWrapper = CheckGroupWrapper(this, design, checkListener, field)
             uxFormCheckErrorTextView.setTextColorType(design.errorColorPrimary)
             uxFormCheckTextView.setTextColorType(design.text01Color)
 
@@ -60,7 +43,7 @@ class CheckBoxFieldComponent(
 
             // Runs last because restoring reads uxFormCheckGroupWrapper.options, which is assigned
             // just above.
-            restoreField()
+            restoreSavedValue()
         }.root
     }
 
@@ -81,7 +64,7 @@ class CheckBoxFieldComponent(
                 option.reset()
             }
             if (hasChanged) {
-                uxFormCheckGroupWrapper.listener.notifyChanged()
+                uxFormCheckGroupWrapper.listener.run()
             }
         }
     }
@@ -144,13 +127,13 @@ class CheckBoxFieldComponent(
      * Indexes of checked options. Example: with the first and third of three options checked, the
      * result is [0, 2].
      */
-    override fun getIntOptions(): Array<Int> {
+    override val intOptions: Array<Int> get() {
         return uxFormCheckGroupWrapper.options
             .mapIndexedNotNull { index, it -> if (it.checked) index else null }
             .toTypedArray()
     }
 
-    override fun getStringOptions(): Array<String> {
+    override val stringOptions: Array<String> get() {
         return uxFormCheckGroupWrapper.stringOptions()
     }
 }

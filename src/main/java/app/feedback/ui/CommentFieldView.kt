@@ -9,7 +9,6 @@ import ru.ixrenia.sdk.api.network.entities.CampaignType
 import ru.ixrenia.sdk.api.network.entities.Field
 import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
-import javax.inject.Inject
 
 internal class CommentFieldView(
     field: Field,
@@ -19,14 +18,16 @@ internal class CommentFieldView(
     /**
      * This is assigned in inflateView, so onWarningChanged must not run before inflation.
      */
-    private lateinit var uxFormCommentLayoutBinding: ItemBinding
+    private lateinit var uxFormCommentLayoutBinding: CommentBinding
 
-    @Inject
     lateinit var mUxFormCommentEditTextWrapper: FormEditTextWrapper
-    override val result = FieldResult(field.id, FieldType.COMMENT)
+    @JvmField
+    val result = FieldResult<String>(field.id, FieldType.COMMENT)
+    override fun getResult() = result
 
     private val fieldHelper = object : TextChangeListener {
         override fun onTextChanged(data: String) {
+            FieldValueListener(this@CommentFieldView).onTextChanged(data)
             saveValue(data)
         }
     }
@@ -37,17 +38,19 @@ internal class CommentFieldView(
      * set.
      */
     override fun inflateView(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
-        val layout = ItemBinding.inflate(layoutInflater).apply {
-            pagesComponent.commentFieldComponentFactory()
-                .create(this, field, fieldHelper)
-                .inject(this@CommentFieldView)
+        val layout = CommentBinding.inflate(layoutInflater).apply {
+            fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+            baseBinding = this
+            prefApi = pagesComponent.appComponent.prefApiProvider.get()
+            design = pagesComponent.campaignComponent.designProvider.get()
+            mUxFormCommentEditTextWrapper = FormEditTextWrapper(comment, field, design, fieldHelper)
 
             uxFormCommentLayoutBinding = this
-            uxFormCommentTextView.setTextColorType(design.text01Color)
+            commentTitle.setTextColorType(design.text01Color)
             // The label is hidden when the field has no value text.
-            uxFormCommentTextView.isVisible = !field.value.isNullOrEmpty()
-            uxFormCommentTextView.text = field.value
-            uxFormCommentErrorTextView.setTextColorType(design.errorColorPrimary)
+            commentTitle.isVisible = !field.value.isNullOrEmpty()
+            commentTitle.text = field.value
+            commentError.setTextColorType(design.errorColorPrimary)
 
             restoreSavedValue()
         }
@@ -84,18 +87,18 @@ internal class CommentFieldView(
     override fun onWarningChanged(warning: String) {
         if (warningShown) {
             mUxFormCommentEditTextWrapper.view.background = mUxFormCommentEditTextWrapper.errorStateDrawable
-            uxFormCommentLayoutBinding.uxFormCommentErrorTextView.isVisible = true
+            uxFormCommentLayoutBinding.commentError.isVisible = true
         } else {
             mUxFormCommentEditTextWrapper.view.background = mUxFormCommentEditTextWrapper.borderStateDrawable
-            uxFormCommentLayoutBinding.uxFormCommentErrorTextView.isVisible = false
+            uxFormCommentLayoutBinding.commentError.isVisible = false
         }
-        uxFormCommentLayoutBinding.uxFormCommentErrorTextView.text = warning
+        uxFormCommentLayoutBinding.commentError.text = warning
     }
 
     /**
      * The single int option is the comment's character count.
      */
-    override fun getIntOptions(): Array<Int> = arrayOf(mUxFormCommentEditTextWrapper.getText().length)
+    override val intOptions: Array<Int> get() = arrayOf(mUxFormCommentEditTextWrapper.getText().length)
 
     override val stringOptions: Array<String>
         get() {

@@ -17,7 +17,7 @@ internal class DoneActionListener(
         // Any other action leaves the keyboard as it is.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Hides the keyboard once input is done
-            val editText = owner.editText
+            val editText = owner.view
             val manager = ContextCompat.getSystemService(editText.context, InputMethodManager::class.java)
             manager?.hideSoftInputFromWindow(editText.windowToken, 0)
         }

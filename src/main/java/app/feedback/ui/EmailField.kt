@@ -2,8 +2,6 @@ package app.feedback.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import app.di8.ProvidingFactory
-import di.providers2.ProviderSwitchFactory
 import ru.ixrenia.sdk.api.network.entities.CampaignType
 import ru.ixrenia.sdk.api.network.entities.Field
 import ru.ixrenia.sdk.api.network.entities.FieldResult
@@ -23,31 +21,31 @@ class EmailField(
         // The background and error visibility follow warningShown. The warning text is applied in
         // both cases.
         if (warningShown) {
-            getEditTextWrapper().editText.background = getEditTextWrapper().errorStateDrawable
-            uxFormEmailLayoutBinding.errorTextView.visibility = View.VISIBLE
+            getEditTextWrapper().view.background = getEditTextWrapper().errorStateDrawable
+            uxFormEmailLayoutBinding.commentError.visibility = View.VISIBLE
         } else {
-            getEditTextWrapper().editText.background = getEditTextWrapper().borderStateDrawable
-            uxFormEmailLayoutBinding.errorTextView.visibility = View.GONE
+            getEditTextWrapper().view.background = getEditTextWrapper().borderStateDrawable
+            uxFormEmailLayoutBinding.commentError.visibility = View.GONE
         }
-        uxFormEmailLayoutBinding.errorTextView.text = warning
+        uxFormEmailLayoutBinding.commentError.text = warning
     }
 
-    override fun getStringOptions(): Array<String> = arrayOf(
-        getEditTextWrapper().text
+    override val stringOptions: Array<String> get() = arrayOf(
+        getEditTextWrapper().getText()
     )
 
     /**
      * The single int option is the length of the current text.
      */
-    override fun getIntOptions(): Array<Int> = arrayOf(
-        getEditTextWrapper().text.length
+    override val intOptions: Array<Int> get() = arrayOf(
+        getEditTextWrapper().getText().length
     )
 
     override fun setVisible(value: Boolean) {
         super.setVisible(value)
         // Hiding the field clears its text, so a hidden field keeps no typed value.
         if (!value) {
-            getEditTextWrapper().editText.setText(
+            getEditTextWrapper().view.setText(
                 String.empty()
             )
         }
@@ -60,39 +58,24 @@ class EmailField(
 
     override fun inflateView(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
         val source = CommentBinding.inflate(layoutInflater).also {
-            val fieldComponents = pagesComponent.fieldComponents
-            // Field graph built in place: binding, field and text watcher are bound as instances
-            val module = b.f_2()
-            val bindingFactory = dagger.internal.d_2.a(it)
-            val bindingProvider = dagger.internal.b_2.b(bindingFactory)
-            val editTextDependencyProvider = dagger.internal.b_2.b(ProviderSwitchFactory(module, bindingFactory, 4))
-            val fieldFactory = dagger.internal.d_2.a(field)
-            val textWatcherFactory = dagger.internal.d_2.a(textWatcher)
-            val editTextWrapperProvider = dagger.internal.b_2.b(
-                ProvidingFactory.create(
-                    editTextDependencyProvider,
-                    fieldFactory,
-                    fieldComponents.designProvider,
-                    textWatcherFactory
-                )
-            )
-            fieldsButtonsListener = pagesComponent.formComponent.fieldsButtonsListenerProvider.get()
-            baseBinding = bindingProvider.get()
-            prefApi = pagesComponent.sdkComponent.prefApiProvider.get()
+            val fieldComponents = pagesComponent.campaignComponent
+            fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+            baseBinding = it
+            prefApi = pagesComponent.appComponent.prefApiProvider.get()
             // Design must be set here, before the getDesign() calls below.
             design = fieldComponents.designProvider.get()
             this.uxFormEmailLayoutBinding = it
             // The wrapper is assigned inside the block so that restoreField below can reach it.
-            editTextWrapper = editTextWrapperProvider.get()
-            it.nameTextView.setTextColorType(getDesign().text01Color)
-            it.nameTextView.text = field.value
-            it.nameTextView.visibility =
+            editTextWrapper = FormEditTextWrapper(it.comment, field, design, textWatcher)
+            it.commentTitle.setTextColorType(design.text01Color)
+            it.commentTitle.text = field.value
+            it.commentTitle.visibility =
                 if (field.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-            it.errorTextView.setTextColorType(getDesign().errorColorPrimary)
+            it.commentError.setTextColorType(design.errorColorPrimary)
         }
 
         // This runs after the wrapper exists, since onValueRestored writes into its edit text.
-        restoreField()
+        restoreSavedValue()
         return source.root
     }
 
@@ -101,7 +84,7 @@ class EmailField(
     val fieldResult = FieldResult<String>(field.id, FieldType.EMAIL)
 
     override fun onValueRestored(data: String) {
-        editTextWrapper.editText.setText(data);
+        editTextWrapper.view.setText(data);
     }
 
     /**
@@ -113,8 +96,8 @@ class EmailField(
     override fun saveValue(data: String) {
         // The data argument is ignored and the current text is saved instead. Empty text saves
         // nothing and leaves any earlier value.
-        if (getEditTextWrapper().text.length > 0) {
-            super.saveValue(getEditTextWrapper().text)
+        if (getEditTextWrapper().getText().length > 0) {
+            super.saveValue(getEditTextWrapper().getText())
         }
     }
 }

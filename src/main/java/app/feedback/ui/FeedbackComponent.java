@@ -3,147 +3,87 @@ package app.feedback.ui;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import androidx.viewbinding.ViewBinding;
-import helpers.BackPressHelper;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import ru.ixrenia.sdk.api.network.entities.Design;
 import ru.ixrenia.sdk.api.network.entities.Field;
 
-import app.analytic.MessageScreenshotDialogProvider;
-import app.analytic.ProviderFactory;
-import app.bday.source.BDaySourceProviderFactory;
-import app.deeplink7.LoyaltyFactory;
-import app.di.factory.ModuleProvider;
-import app.di7.ModuleProviderFactory;
-import app.injection.ui.UiProviderFactory;
-import app.navigation4.FeatureSwitchingProvider;
-import app.payment.DeviceProvider;
-import app.providers.ServiceFactory;
-import di.factory2.AnalyticsFactory;
-import loyalty.LoyaltyCoordinator;
-import profile.signup.LocaleHolder;
-
 import xyz.dramenia.ScreenshotAdapter;
+import xyz.dramenia.ScreenshotButtonType;
 import xyz.dramenia.ScreenshotItemActions;
-import app.feedback.ui.ScreenshotListAdapter;
+import xyz.dramenia.ScreenshotStore;
 import xyz.dramenia.TakeScreenshotDialog;
 
 /**
- * Builds the screenshot field's dependencies from the SDK, field and form components passed in,
- * and fills a ScreenshotFieldButton on inject.
+ * Builds the screenshot field's dependencies from the SDK, campaign and pages components passed in,
+ * and fills a ScreenshotFieldButton on inject. Each part is made once, on first use, except the
+ * message dialog: a new one on every get().
  */
 public final class FeedbackComponent implements ComponentInjector {
-    public Provider<Activity> activityProvider;
+    public final Provider<Activity> activityProvider;
 
-    public Provider<ActivityHolder> activityHolderProvider;
+    public final Provider<ActivityHolder> activityHolderProvider;
 
-    public Provider<List<ImageData>> imageDataListProvider;
+    public final Provider<List<ImageData>> imageDataListProvider;
 
-    public Provider<AttachScreenshotDialog> attachScreenshotDialogProvider;
+    public final Provider<AttachScreenshotDialog> screenshotPresenterProvider;
 
-    public Provider<ScreenshotListAdapter> screenshotListAdapterProvider;
+    public final Provider<ScreenshotListAdapter> screenshotListViewFlatAdapterProvider;
 
-    public Provider<ScreenshotAdapter> screenshotAdapterProvider;
+    public final Provider<ScreenshotAdapter> screenshotAdapterProvider;
 
-    public Provider<TakeScreenshotDialog> takeScreenshotDialogProvider;
+    public final Provider<TakeScreenshotDialog> takeScreenshotDialogProvider;
 
-    public Provider<ScreenshotPreview> screenshotPreviewProvider;
+    public final Provider<ScreenshotStore> screenshotStoreProvider;
 
-    public MessageScreenshotDialogProvider messageScreenshotDialogProvider;
+    public final Provider<ScreenshotMessageDialog> screenshotJob;
 
-    public dagger.internal.d_2 clockProvider;
+    public final Provider<ViewBinding> baseBindingProvider;
 
-    public dagger.internal.d_2 componentProvider;
+    public final Provider<ScreenshotDialogHolder> previewProvider;
 
-    public Provider<ViewBinding> requireViewBindingProvider;
+    public final Provider<ScreenshotFieldButton> attachButtonWrapperProvider;
 
-    public Provider<ScreenshotDialogHolder> getScreenshotDialogHolderProvider;
-
-    public Provider<ScreenshotFieldButton> fieldButtonProvider;
-
-    public Provider<ScreenshotFieldButton> reverseProvider;
+    public final Provider<ScreenshotFieldButton> takeButtonWrapperProvider;
 
     public final ScreenshotAttachment screenshotAttachment;
 
-    public final FieldComponentsHolder appComponent;
+    public final CampaignComponent appComponent;
 
     public final Field field;
 
     public final ResultBinding resultBinding;
 
-    /**
-     * Each provider field is read at the moment it is handed to a factory. A provider must
-     * therefore be assigned before any line that passes it on; moving an assignment below its use
-     * hands over null.
-     */
-    public FeedbackComponent(SdkComponent sdkComponent, FieldComponentsHolder fieldComponents, FormComponent formComponent, BackPressHelper backPressHelper, Field field, ResultBinding resultBinding, ScreenshotItemActions itemActions, ScreenshotAttachment screenshotAttachment) {
-        Provider<List<ImageData>> listProvider;
-        dagger.internal.d_2 clock;
+    private static <T> Provider<T> once(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
+    }
+
+    public FeedbackComponent(SdkComponent sdkComponent, CampaignComponent fieldComponents, PagesComponent formComponent, Field field, ResultBinding resultBinding, ScreenshotItemActions itemActions, ScreenshotAttachment screenshotAttachment) {
         this.appComponent = fieldComponents;
         this.field = field;
         this.resultBinding = resultBinding;
         this.screenshotAttachment = screenshotAttachment;
-        // The result binding is wrapped once here and shared by the view-binding provider and the
-        // screenshot preview.
-        clock = dagger.internal.d_2.a(resultBinding);
-        this.clockProvider = clock;
-        this.requireViewBindingProvider = dagger.internal.b_2.b(clock);
-        Provider<ActivityHelper> provider = fieldComponents.activityHelperProvider;
-        // The activity provider is built first because the take-screenshot dialog, list adapter,
-        // activity holder, attach dialog and message dialog all take it.
-        this.activityProvider = dagger.internal.b_2.b(new AnalyticsFactory(backPressHelper, provider, 1));
-        Provider<Design> provider2 = fieldComponents.designProvider;
-        Provider<Activity> provider4 = this.activityProvider;
-        FeatureSwitchingProvider featureSwitchingProvider = new FeatureSwitchingProvider(provider4, provider2, 19);
-        this.takeScreenshotDialogProvider = dagger.internal.b_2.b(featureSwitchingProvider);
-        Provider<BaseUxForm> provider3 = formComponent.baseUxFormProvider;
-        LoyaltyFactory factory = new LoyaltyFactory(provider3, this.takeScreenshotDialogProvider, 22);
-        this.getScreenshotDialogHolderProvider = dagger.internal.b_2.b(factory);
-        // The component hands itself out before the constructor has finished. The field button and
-        // reverse providers receive it, so they must come after this line.
-        this.componentProvider = dagger.internal.d_2.a(this);
-        this.fieldButtonProvider = dagger.internal.b_2.b(new ModuleProviderFactory(backPressHelper, this.componentProvider, 2));
-        dagger.internal.d_2 componentInstance = this.componentProvider;
-        this.reverseProvider = dagger.internal.b_2.b(new ServiceFactory(backPressHelper, componentInstance, 5));
-        // This one image-data list provider feeds the preview, the locale holder, the list
-        // adapter, the screenshot adapter and the attach dialog.
-        this.imageDataListProvider = dagger.internal.b_2.b(new ModuleProvider(backPressHelper, 1));
-        dagger.internal.d_2 itemActionsInstance = dagger.internal.d_2.a(itemActions);
-        Provider<List<ImageData>> listProvider4 = this.imageDataListProvider;
-        Provider<Design> designProvider = fieldComponents.designProvider;
-        dagger.internal.d_2 clockInstance = this.clockProvider;
-        this.screenshotPreviewProvider = dagger.internal.b_2.b(new BDaySourceProviderFactory(listProvider4, designProvider, clockInstance, itemActionsInstance, 9));
-        Provider<List<ImageData>> delegateFactory = this.imageDataListProvider;
-        LocaleHolder factory2 = new LocaleHolder(delegateFactory, 12);
-        Provider delegateFactory2 = dagger.internal.b_2.b(factory2);
-        Provider<Activity> activitySource = this.activityProvider;
-        listProvider = this.imageDataListProvider;
-        UiProviderFactory uiProviderFactory2 = new UiProviderFactory(activitySource, delegateFactory2, listProvider, 12);
-        this.screenshotListAdapterProvider = dagger.internal.b_2.b(uiProviderFactory2);
-        Provider<Activity> providerProvider = this.activityProvider;
-        DeviceProvider deviceProvider = new DeviceProvider(providerProvider, 19);
-        // Must be assigned before the screenshot adapter below reads it.
-        this.activityHolderProvider = dagger.internal.b_2.b(deviceProvider);
-        Provider<List<ImageData>> imageListSource = this.imageDataListProvider;
-        Provider<Context> contextProvider = sdkComponent.contextProvider;
-        Provider<ActivityHolder> activityHolderSource = this.activityHolderProvider;
-        Provider<Design> designSource = fieldComponents.designProvider;
-        LoyaltyCoordinator loyaltyCoordinator = new LoyaltyCoordinator(imageListSource, contextProvider, activityHolderSource, designSource, 8);
-        // The attach dialog takes this adapter, so the adapter is built first.
-        this.screenshotAdapterProvider = dagger.internal.b_2.b(loyaltyCoordinator);
-        Provider<Activity> providerProvider2 = this.activityProvider;
-        Provider<List<ImageData>> imageDataListProvider2 = this.imageDataListProvider;
-        Provider<Design> designProvider2 = fieldComponents.designProvider;
-        Provider<ScreenshotAdapter> screenshotAdapterSource = this.screenshotAdapterProvider;
-        ProviderFactory providerFactory = new ProviderFactory(providerProvider2, imageDataListProvider2, designProvider2, screenshotAdapterSource, 11);
-        this.attachScreenshotDialogProvider = dagger.internal.b_2.b(providerFactory);
-        Provider<Activity> providerProvider3 = this.activityProvider;
-        Provider<Design> designProvider5 = fieldComponents.designProvider;
-        MessageScreenshotDialogProvider msgProvider = new MessageScreenshotDialogProvider(providerProvider3, designProvider5, 23);
-        // Stored as is, not wrapped like the other providers.
-        this.messageScreenshotDialogProvider = msgProvider;
+        Provider<Design> design = fieldComponents.getDesignProvider();
+        Provider<ActivityHelper> activityHelper = sdkComponent.getActivityHelperProvider();
+        Provider<Context> context = sdkComponent.getContextProvider();
+        this.baseBindingProvider = () -> resultBinding;
+        this.activityProvider = once(() -> activityHelper.get().currentActivity());
+        this.takeScreenshotDialogProvider = once(() -> new TakeScreenshotDialog(activityProvider.get(), design.get()));
+        this.previewProvider = once(() -> new ScreenshotDialogHolder(formComponent.getCampaignDialogWrapperProvider().get(), takeScreenshotDialogProvider.get()));
+        this.attachButtonWrapperProvider = once(() -> new ScreenshotFieldButton(ScreenshotButtonType.ATTACH, this));
+        this.takeButtonWrapperProvider = once(() -> new ScreenshotFieldButton(ScreenshotButtonType.SCREENSHOT, this));
+        // This one image-data list feeds the field's list, the preview, the gallery picker and its dialog.
+        this.imageDataListProvider = once(ArrayList::new);
+        this.screenshotListViewFlatAdapterProvider = once(() -> new ScreenshotListAdapter(imageDataListProvider.get(), design.get(), resultBinding, itemActions));
+        this.screenshotStoreProvider = once(() -> new ScreenshotStore(activityProvider.get(), new ScreenshotPreviewAdapter(imageDataListProvider.get()), imageDataListProvider.get()));
+        this.activityHolderProvider = once(() -> new ActivityHolder(activityProvider.get()));
+        this.screenshotAdapterProvider = once(() -> new ScreenshotAdapter(imageDataListProvider.get(), context.get(), activityHolderProvider.get(), design.get()));
+        this.screenshotPresenterProvider = once(() -> new AttachScreenshotDialog(activityProvider.get(), imageDataListProvider.get(), design.get(), screenshotAdapterProvider.get()));
+        this.screenshotJob = () -> new ScreenshotMessageDialog(activityProvider.get(), design.get());
     }
 
     /**
@@ -153,7 +93,7 @@ public final class FeedbackComponent implements ComponentInjector {
     @Override
     public final void inject(ScreenshotFieldButton fieldButton) {
         fieldButton.field = this.field;
-        fieldButton.design = this.appComponent.designProvider.get();
+        fieldButton.design = this.appComponent.getDesignProvider().get();
         fieldButton.screenshotButtonWrapperBinding = this.resultBinding;
         fieldButton.screenshot = this.screenshotAttachment;
     }

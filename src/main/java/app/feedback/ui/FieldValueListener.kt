@@ -1,17 +1,13 @@
 package app.feedback.ui
 
-import hooks.HookMarker
-
-import xyz.dramenia.SdkHooks
 
 /**
  * Stores the text entered in the comment field.
  */
 internal class FieldValueListener(val commentField: CommentFieldView) : TextChangeListener {
 
-    override fun onFieldChanged(value: String) {
+    override fun onTextChanged(value: String) {
         val length = value.length
-        SdkHooks.trigger(HookMarker.DEFAULT)
         // An emptied field stores null rather than an empty string.
         when (length) {
             0 -> {
@@ -23,6 +19,6 @@ internal class FieldValueListener(val commentField: CommentFieldView) : TextChan
         }
         // The warning is cleared on every edit, including one that empties the field.
         commentField.clearWarning()
-        commentField.fieldsButtonsListener.onFieldUpdated(commentField)
+        commentField.fieldsButtonsListener.onFieldChanged(commentField)
     }
 }

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * performClick override here.
  */
 @SuppressLint("ClickableViewAccessibility")
-internal class FormEditTextWrapper @Inject constructor(
+class FormEditTextWrapper @Inject constructor(
     val view: AppCompatEditText,
     field: Field,
     design: Design,
@@ -131,7 +131,7 @@ internal class FormEditTextWrapper @Inject constructor(
             bgDrawable.cornersRadius(radius.toInt())
             properties.strokeWidth = width
             properties.strokeColor = strokeColor
-            properties.solidColor = bgColor
+            properties.color = bgColor
 
             return bgDrawable.build()
         }

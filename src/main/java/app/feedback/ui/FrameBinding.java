@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 
 public final class FrameBinding implements ViewBinding {
     @NonNull
@@ -28,4 +31,23 @@ public final class FrameBinding implements ViewBinding {
     public View getRoot() {
         return this.root;
     }
+
+    @NonNull
+    public static FrameBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.ux_form_image_layout, null, false));
+    }
+
+    @NonNull
+    public static FrameBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.uxFormImageIcon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) break missingId;
+            return new FrameBinding((FrameLayout) rootView, icon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
 }

@@ -1,13 +1,15 @@
 package app.feedback.ui
 
 import android.graphics.Bitmap
-import xyz.dramenia.Screenshot
 
 /**
  * The generated equals and hashCode compare image by reference, not by content.
  */
 data class ImageData(
-    val from: Screenshot,
+    val from: Source,
     val preview: Bitmap,
     val image: ByteArray
-)
+) {
+    /** Where the image came from: a screenshot of the app, or the gallery. */
+    enum class Source { SCREENSHOT, GALLERY }
+}

@@ -21,18 +21,18 @@ class ImageFieldHolder(field: Field, val pagesComponent: PagesComponent) :
         layoutInflater: LayoutInflater
     ): View {
 
-        val binding = UxFormImageLayoutBinding.inflate(layoutInflater)
+        val binding = FrameBinding.inflate(layoutInflater)
 
         // The base-class members are assigned here rather than in the constructor because they
         // come from the pages component at inflation time.
-        fieldsButtonsListener = pagesComponent.pagesComponentImpl.transformManagerProvider.get()
+        fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
         baseBinding = binding
         prefApi = pagesComponent.appComponent.prefApiProvider.get()
         design = pagesComponent.campaignComponent.designProvider.get()
 
         // If the set or its bitmap is absent, null is passed and the view shows no image.
         val setImage = field.set?.x3?.bitmap
-        binding.uxFormImageIcon.setImageBitmap(setImage)
+        binding.fieldIcon.setImageBitmap(setImage)
 
         return binding.root
     }

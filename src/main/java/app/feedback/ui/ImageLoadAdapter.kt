@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import ru.ixrenia.sdk.api.network.entities.LoadImage
 import xyz.dramenia.BitmapLoader
+import xyz.dramenia.IxreNiaManager
 import xyz.dramenia.empty
 
 internal class ImageLoadAdapter :
@@ -29,7 +30,7 @@ internal class ImageLoadAdapter :
     val bitmapCache = ConcurrentHashMap<String, Bitmap?>()
 
     init {
-        networkApi = DoubleCheck.lazy(ComponentHolder.get().networkApiProvider)
+        networkApi = DoubleCheck.lazy(IxreNiaManager.getInstance().sdkComponent.networkApiProvider)
     }
 
     override fun deserialize(

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 
 import kz.belmevo.android.app.R
-import providers.SwitchingProviderFactory
 import xyz.dramenia.setTextColorType
 
 import ru.ixrenia.sdk.api.network.entities.BaseResult
@@ -23,7 +22,8 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
     private lateinit var uxFormNpsLayoutBinding: NpsBinding
     lateinit var uxFormNpsWrapper: NpsWidget
 
-    private val result = FieldResult(field.id, FieldType.NPS)
+    @JvmField
+    val fieldResult = FieldResult<Int>(field.id, FieldType.NPS)
 
     private val presenter = IntAnswerAction(this)
 
@@ -33,15 +33,12 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
      */
     override fun inflateView(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
         val nps_binding = NpsBinding.inflate(layoutInflater)
-        val injectComponent = pagesComponent.injectComponent
-        val bindingFactory = dagger.internal.d_2.a(nps_binding)
-        val wrapperProvider = dagger.internal.b_2.b(SwitchingProviderFactory(
-                bindingFactory, injectComponent.design, dagger.internal.d_2.a(presenter), 13))
+        val injectComponent = pagesComponent.campaignComponent
         baseBinding = nps_binding
-        fieldsButtonsListener = pagesComponent.npsComponent.fieldsButtonsListener.get()
-        prefApi = pagesComponent.appComponent.prefApi.get()
-        design = injectComponent.design.get()
-        uxFormNpsWrapper = wrapperProvider.get() as NpsWidget
+        fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+        prefApi = pagesComponent.appComponent.prefApiProvider.get()
+        design = injectComponent.designProvider.get()
+        uxFormNpsWrapper = NpsWidget(nps_binding, design, presenter)
         this.uxFormNpsLayoutBinding = nps_binding
         nps_binding.uxFormNpsErrorTextView.setTextColorType(design.errorColorPrimary)
         nps_binding.uxFormNpsTextView.setTextColorType(design.text01Color)
@@ -54,7 +51,7 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
         nps_binding.uxFormNpsWidgetLayout.uxFormNpsWidgetPositiveTextView.setTextColorType(design.text03Color)
         nps_binding.uxFormNpsWidgetLayout.uxFormNpsWidgetPositiveTextView.text = field.messages?.positive
         restoreSavedValue()
-        return this.baseBinding.root
+        return nps_binding.root
     }
 
     /**
@@ -64,14 +61,14 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
     override fun setVisible(z: Boolean) {
         super.setVisible(z)
         if (!z) {
-            val nps = this.uxFormNpsWrapper.getSelectedValue()
+            val nps = this.uxFormNpsWrapper.selectedValue
             nps?.let {
                 (nps.toInt())
                 this.uxFormNpsWrapper.isReleased = false
-                this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.getThumbDrawable())
-                this.uxFormNpsWrapper.setProgressTint(h0.a_2.h(this.uxFormNpsWrapper.getDesign().iconColor.getIntValue(), this.uxFormNpsWrapper.npsBinding.root.getResources().getInteger(R.integer.uxfb_radio_selected_alpha)))
+                this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.thumbDrawable)
+                this.uxFormNpsWrapper.setProgressTint(androidx.core.graphics.ColorUtils.setAlphaComponent(this.uxFormNpsWrapper.design.iconColor.intValue, this.uxFormNpsWrapper.npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)))
             }
-            this.uxFormNpsWrapper.setSelectedValue(null as Int?)
+            this.uxFormNpsWrapper.selectedValue = null as Int?
         }
     }
 
@@ -81,12 +78,12 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
      */
     override fun onValueRestored(data: String) {
         val nps = data.toInt()
-        this.uxFormNpsWrapper.setSelectedValue(nps as Int?)
-        val seekBar = this.uxFormNpsWrapper.getSeekBar()
+        this.uxFormNpsWrapper.selectedValue = nps as Int?
+        val seekBar = this.uxFormNpsWrapper.seekBar
         seekBar.setProgress(nps * 10)
-        seekBar.setThumb(this.uxFormNpsWrapper.getMainProgressDrawable())
+        seekBar.setThumb(this.uxFormNpsWrapper.mainProgressDrawable)
         seekBar.setThumbOffset(0)
-        this.uxFormNpsWrapper.setProgressTint(h0.a_2.h(this.uxFormNpsWrapper.getDesign().mainColor.getIntValue(), this.uxFormNpsWrapper.npsBinding.root.getResources().getInteger(R.integer.uxfb_radio_selected_alpha)))
+        this.uxFormNpsWrapper.setProgressTint(androidx.core.graphics.ColorUtils.setAlphaComponent(this.uxFormNpsWrapper.design.mainColor.intValue, this.uxFormNpsWrapper.npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)))
         // The change listener is told of the restored value as if the user had picked it.
         this.uxFormNpsWrapper.onNpsChangeListener.onValue(nps)
     }
@@ -96,13 +93,13 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
      * is saved when no score is selected.
      */
     override fun saveValue(data: String) {
-        if (this.uxFormNpsWrapper.getSelectedValue() != null) {
-            super.saveValue(this.uxFormNpsWrapper.getSelectedValue().toString())
+        if (this.uxFormNpsWrapper.selectedValue != null) {
+            super.saveValue(this.uxFormNpsWrapper.selectedValue.toString())
         }
     }
 
     override fun getResult(): BaseResult {
-        return result
+        return fieldResult
     }
 
     /**
@@ -119,34 +116,34 @@ class NpsField(field: Field, val pagesComponent: PagesComponent) : FormFieldBase
         var widgetDesign: Design
         if (this.warningShown) {
             this.uxFormNpsWrapper.isErrorShown = true
-            this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.getErrorProgressDrawable())
-            widgetDesign = this.uxFormNpsWrapper.getDesign()
-            this.uxFormNpsWrapper.setProgressTint(h0.a_2.h(widgetDesign.errorColorPrimary.getIntValue(), this.uxFormNpsWrapper.npsBinding.root.getResources().getInteger(R.integer.uxfb_radio_selected_alpha)))
+            this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.errorProgressDrawable)
+            widgetDesign = this.uxFormNpsWrapper.design
+            this.uxFormNpsWrapper.setProgressTint(androidx.core.graphics.ColorUtils.setAlphaComponent(widgetDesign.errorColorPrimary.intValue, this.uxFormNpsWrapper.npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)))
             return
         }
         // Main styling is restored only when isErrorShown records an earlier error style. Clearing
         // a warning that was never shown leaves the widget untouched.
         if (this.uxFormNpsWrapper.isErrorShown) {
             this.uxFormNpsWrapper.isErrorShown = false
-            this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.getMainProgressDrawable())
-            widgetDesign = this.uxFormNpsWrapper.getDesign()
-            this.uxFormNpsWrapper.setProgressTint(h0.a_2.h(widgetDesign.mainColor.getIntValue(), this.uxFormNpsWrapper.npsBinding.root.getResources().getInteger(R.integer.uxfb_radio_selected_alpha)))
+            this.uxFormNpsWrapper.setThumbDrawable(this.uxFormNpsWrapper.mainProgressDrawable)
+            widgetDesign = this.uxFormNpsWrapper.design
+            this.uxFormNpsWrapper.setProgressTint(androidx.core.graphics.ColorUtils.setAlphaComponent(widgetDesign.mainColor.intValue, this.uxFormNpsWrapper.npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)))
         }
     }
 
     /**
      * Returns one element when a score is selected and an empty array otherwise, never null.
      */
-    override fun getIntOptions(): Array<Int> {
-        val selectedValue = this.uxFormNpsWrapper.getSelectedValue()
+    override val intOptions: Array<Int> get() {
+        val selectedValue = this.uxFormNpsWrapper.selectedValue
         selectedValue?.let {
             return arrayOf(selectedValue)
         }
         return arrayOf()
     }
 
-    override fun getStringOptions(): Array<String> {
-        val selectedValue = this.uxFormNpsWrapper.getSelectedValue()
+    override val stringOptions: Array<String> get() {
+        val selectedValue = this.uxFormNpsWrapper.selectedValue
         selectedValue?.let {
             return arrayOf(selectedValue.toString())
         }

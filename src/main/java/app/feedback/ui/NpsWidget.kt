@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import hooks.HookMarker
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -20,9 +19,8 @@ import kz.belmevo.android.app.R
 
 import ru.ixrenia.sdk.api.network.entities.Design
 
-import xyz.dramenia.SdkHooks
 
-internal class NpsWidget(
+class NpsWidget(
     val npsWrapperbBnding: NpsBinding,
     val design: Design,
     val onNpsChangeListener: IntCallback,
@@ -30,6 +28,8 @@ internal class NpsWidget(
     var selectedValue: Int? = null
     var isDragging: Boolean = false
     var isReleased: Boolean = false
+    /** Set while the field's warning styles the slider. */
+    var isErrorShown: Boolean = false
 
     /**
      * Idle thumb shown before the first touch.
@@ -82,10 +82,6 @@ internal class NpsWidget(
                 val baseTextSize: Float =
                     npsWrapperbBnding.root.resources.getDimensionPixelOffset(R.dimen.uxfb_text_small_fix) /
                         Resources.getSystem().displayMetrics.density
-
-                init {
-                    SdkHooks.trigger(HookMarker.DEFAULT)
-                }
 
                 var selectedIndex: Int = 0
 
@@ -184,7 +180,7 @@ internal class NpsWidget(
                     setThumbDrawable(mainProgressDrawable)
                     setProgressTint(design.mainColor.run {
                         // apply alpha from resources
-                        h0.a_2.h(
+                        androidx.core.graphics.ColorUtils.setAlphaComponent(
                             intValue,
                             npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)
                         )
@@ -210,14 +206,14 @@ internal class NpsWidget(
             setProgressTint(
                 design.iconColor.run {
                     // apply alpha from resources
-                    h0.a_2.h(
+                    androidx.core.graphics.ColorUtils.setAlphaComponent(
                         intValue,
                         npsWrapperbBnding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)
                     )
                 }
             )
             // size the numbers row by the seek bar width once it is laid out
-            if (p0.h0_2.g_2.c(this@with) && !this@with.isLayoutRequested) {
+            if (androidx.core.view.ViewCompat.isLaidOut(this@with) && !this@with.isLayoutRequested) {
                 // With no layout params, the row is neither resized nor made visible.
                 npsWrapperbBnding.uxFormNpsWidgetLayout.uxFormNpsWidgetNumbersLayout.layoutParams?.let {
                     val width = this@with.width.minus(
@@ -275,7 +271,7 @@ internal class NpsWidget(
     ): LayerDrawable {
         val context = npsWrapperbBnding.root.context
         // Throws NullPointerException if the arrows drawable cannot be loaded.
-        val arrowDrawable = e0.a_2.c_2.b(
+        val arrowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
             context,
             R.drawable.ux_ic_thumb_arrows
         )!!
@@ -283,11 +279,11 @@ internal class NpsWidget(
         return with(LayerBuilder()) {
             with(npsWrapperbBnding.root) {
                 // outer circle (semi-transparent circle)
-                addLayer(
+                addDrawable(
                     RoundedBackgroundBuilder().run {
-                        params.shape = 1
-                        params.color =
-                            h0.a_2.h(
+                        properties.shape = 1
+                        properties.color =
+                            androidx.core.graphics.ColorUtils.setAlphaComponent(
                                 thumbColor,
                                 resources.getInteger(R.integer.uxfb_radio_selected_alpha)
                             )
@@ -298,38 +294,38 @@ internal class NpsWidget(
                     })
 
                 // next ring layer
-                addLayer(
+                addDrawable(
                     RoundedBackgroundBuilder().run {
-                        params.shape = 1
-                        params.color = thumbColor
+                        properties.shape = 1
+                        properties.color = thumbColor
                         build()
                     })
 
                 // next padding for ring layer
-                addPadding(resources.getDimensionPixelSize(R.dimen.uxfb_nps_outer_padding))
+                addInset(resources.getDimensionPixelSize(R.dimen.uxfb_nps_outer_padding))
 
                 // inner circle ring (non transparent)
-                addLayer(
+                addDrawable(
                     RoundedBackgroundBuilder().run {
-                        params.shape = 1
-                        params.color = ringColor
+                        properties.shape = 1
+                        properties.color = ringColor
                         build()
                     })
 
                 // next padding for inner layer
-                addPadding(resources.getDimensionPixelSize(R.dimen.uxfb_nps_inner_padding))
+                addInset(resources.getDimensionPixelSize(R.dimen.uxfb_nps_inner_padding))
 
                 // next layer: arrows
-                addLayer(
+                addDrawable(
                     RoundedBackgroundBuilder().run {
-                        i0.a_2.b_2.h(arrowDrawable, ColorStateList.valueOf(arrowsColor))
+                        androidx.core.graphics.drawable.DrawableCompat.setTintList(arrowDrawable, ColorStateList.valueOf(arrowsColor))
                         drawable = arrowDrawable
                         build()
                     }
                 )
 
                 // next layer: padding
-                addPadding(resources.getDimensionPixelSize(R.dimen.uxfb_nps_arrows_padding))
+                addInset(resources.getDimensionPixelSize(R.dimen.uxfb_nps_arrows_padding))
 
                 // build layers
                 build()
@@ -338,7 +334,7 @@ internal class NpsWidget(
     }
 
     fun setProgressTint(@ColorInt color: Int) {
-        i0.a_2.b_2.h(seekBar.progressDrawable, ColorStateList.valueOf(color))
+        androidx.core.graphics.drawable.DrawableCompat.setTintList(seekBar.progressDrawable, ColorStateList.valueOf(color))
     }
 
     /**

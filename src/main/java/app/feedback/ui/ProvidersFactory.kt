@@ -16,7 +16,7 @@ import ru.ixrenia.sdk.api.network.entities.LoadImage
  * Builds by id: 0 gives a new empty LinkedHashMap on each call, 1 gives the converter built below,
  * and any other id gives the session store.
  */
-class ProvidersFactory(private val source: Any, private val id: Int) : dagger.internal.c_2 {
+class ProvidersFactory(private val source: Any, private val id: Int) : javax.inject.Provider<Any> {
 
     override fun get(): Any {
         val source1 = source

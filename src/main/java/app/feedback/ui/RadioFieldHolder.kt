@@ -3,10 +3,7 @@ package app.feedback.ui
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isVisible
-import app.feedback.di.SwitchingFactory
 import xyz.dramenia.setTextColorType
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.CampaignType
 import ru.ixrenia.sdk.api.network.entities.Field
@@ -16,7 +13,8 @@ import ru.ixrenia.sdk.api.network.entities.FieldType
 class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
     FormFieldBase(field) {
 
-    val result = FieldResult(field.id, FieldType.RADIO_BUTTONS)
+    @JvmField
+    val result = FieldResult<String>(field.id, FieldType.RADIO_BUTTONS)
 
     lateinit var radioGroupWrapper: RadioGroupFieldBinder
     lateinit var uxFormRadioLayoutBinding: UxFormRadioLayoutBinding
@@ -29,24 +27,13 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
 
         val binding = UxFormRadioLayoutBinding.inflate(layoutInflater)
 
-        val bindingFactory = InstanceFactory.create(binding)
-        val bindingProvider = DoubleCheck.provider(bindingFactory)
-        val listenerFactory = InstanceFactory.create(radioListener)
-        val fieldFactory = InstanceFactory.create(field)
-        val designProvider = pagesComponent.campaignComponent.designProvider
-        // factory 10 builds the radio group wrapper from the binding, design, listener and field
-        val wrapperProvider = DoubleCheck.provider(
-            SwitchingFactory(bindingFactory, designProvider, listenerFactory, fieldFactory, 10)
-        )
-
-        this.fieldsButtonsListener = pagesComponent.pagesComponentImpl.transformManagerProvider.get()
-        this.baseBinding = bindingProvider.get()
+        this.fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+        this.baseBinding = binding
         this.prefApi = pagesComponent.appComponent.prefApiProvider.get()
         this.design = pagesComponent.campaignComponent.designProvider.get()
 
 
-        // DoubleCheck memoizes the wrapper, so repeated get() calls return the same binder.
-        this.radioGroupWrapper = wrapperProvider.get() as RadioGroupFieldBinder
+        this.radioGroupWrapper = RadioGroupFieldBinder(binding, design, radioListener, field)
         this.uxFormRadioLayoutBinding = binding
 
         binding.uxFormRadioErrorTextView.setTextColorType(design.errorColorPrimary)
@@ -76,7 +63,7 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
                 // its checked styling removed.
                 this.radioGroupWrapperBinding.uxFormRadioGroup.check(-1)
                 optionHolders.forEach { holder ->
-                    if (!holder.optionView.isChecked) {
+                    if (!holder.checkBox.isChecked) {
                         holder.applyCheckedState(false)
                     }
 
@@ -93,8 +80,8 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
 
         with(radioGroupWrapper) {
             optionHolders.forEach { option ->
-                if (option.value.id == data) {
-                    option.optionView.isChecked = true
+                if (option.option.id == data) {
+                    option.checkBox.isChecked = true
                 }
             }
         }
@@ -125,12 +112,12 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
         with(radioGroupWrapper) {
             optionHolders.forEach {
 
-                with(it.container) {
+                with(it.checkBox) {
                     // While a warning is shown, every option gets the error background. Otherwise
                     // checked options get their checked look and the rest are reset.
                     if (warningShown) background = it.errorBackground
                     else {
-                        if (it.optionView.isChecked) {
+                        if (it.checkBox.isChecked) {
                             background = it.checkedBackground
                             it.iconView.setImageDrawable(it.checkedIcon)
 
@@ -151,9 +138,9 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
      * This gives the positions of checked options in list order, e.g. [2] when only the third
      * option is checked.
      */
-    override fun getIntOptions(): Array<Int> {
+    override val intOptions: Array<Int> get() {
         return radioGroupWrapper.optionHolders.mapIndexedNotNull { index, holder ->
-            if (holder.optionView.isChecked) {
+            if (holder.checkBox.isChecked) {
                 index
             } else {
                 null
@@ -164,7 +151,7 @@ class RadioFieldHolder(field: Field, val pagesComponent: PagesComponent) :
     /**
      * This returns option ids, whereas getIntOptions returns positions.
      */
-    override fun getStringOptions(): Array<String> {
+    override val stringOptions: Array<String> get() {
         return radioGroupWrapper.getSelectedIds()
     }
 

@@ -6,30 +6,32 @@ import ru.telnotro.widget.exradiolayout.RadioFrameLayout
 import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Field
 
-internal class RadioGroupFieldBinder(
-    private val binding: RadioGroupWrapperBinding,
+class RadioGroupFieldBinder(
+    val radioGroupWrapperBinding: UxFormRadioLayoutBinding,
     private val design: Design,
-    private val groupChangeListener: OnGroupChangeListener,
+    private val groupChangeListener: AnswerAction,
     field: Field,
-) {
-    private val optionHolders = ArrayList<RadioOptionHolder>()
+) : SelectionGroupWrapper {
+    val optionHolders = ArrayList<RadioOptionHolder>()
 
     init {
         // Notifies once per checked option when the group changes for the first time
-        binding.uxFormRadioGroup.setOnFirstChangeListener {
+        radioGroupWrapperBinding.uxFormRadioGroup.setOnFirstChangeListener {
             for (v in optionHolders) {
-                if (v.checkBox.b) groupChangeListener.onGroupChanged()
+                if (v.checkBox.isChecked) groupChangeListener.run()
             }
         }
 
         // A null options list adds no views, and getSelectedIds() then returns an empty array.
         field.options?.forEach {
-            val view = LayoutInflater.from(binding.uxFormRadioGroup.context)
-                .inflate(R.layout.ux_form_radio_button, binding.uxFormRadioGroup, false) as RadioFrameLayout
+            val view = LayoutInflater.from(radioGroupWrapperBinding.uxFormRadioGroup.context)
+                .inflate(R.layout.ux_form_radio_button, radioGroupWrapperBinding.uxFormRadioGroup, false) as RadioFrameLayout
             optionHolders.add(RadioOptionHolder(view, it, design, groupChangeListener))
-            binding.uxFormRadioGroup.addView(view)
+            radioGroupWrapperBinding.uxFormRadioGroup.addView(view)
         }
     }
+
+    override val selectedValues: Array<String> get() = getSelectedIds()
 
     /**
      * Ids come back in option order.
@@ -38,7 +40,7 @@ internal class RadioGroupFieldBinder(
         val result = ArrayList<String>()
 
         for (v in optionHolders) {
-            if (v.checkBox.b) {
+            if (v.checkBox.isChecked) {
                 result.add(v.option.id)
             }
         }

@@ -15,7 +15,7 @@ import xyz.dramenia.setTextColorType
  * Form field for a rating scale. The chosen rating lives in uxFormRatingWrapper.selectedValue, and
  * the result is always typed RATING.
  */
-internal class RatingFieldView(
+class RatingFieldView(
     field: Field,
     val pagesComponent: PagesComponent
 ) : FormFieldBase(field) {
@@ -24,23 +24,14 @@ internal class RatingFieldView(
 
         val view = UxFormRatingLayoutBinding.inflate(layoutInflater)
 
-        val fieldComponents = pagesComponent.fieldComponents
+        val fieldComponents = pagesComponent.campaignComponent
 
-        val viewModule = RatingFieldView_ViewModule(field, view)
-        val useCaseModule = RatingFieldView_UseCaseModule(ratingHelper)
-        val component = DaggerRatingFieldView_Component.builder()
-            .fieldsComponent(fieldComponents)
-            .pagesComponent(pagesComponent)
-            .viewModule(viewModule)
-            .useCaseModule(useCaseModule)
-            .build()
-
-        fieldsButtonsListener = pagesComponent.listeners.fieldsButtonsListener.get()
-        baseBinding = component.getViewBinding()
-        prefApi = pagesComponent.appComponent.getPrefApi().get()
-        design = fieldComponents.design.get()
+        fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+        baseBinding = view
+        prefApi = pagesComponent.appComponent.prefApiProvider.get()
+        design = fieldComponents.designProvider.get()
         uxFormRatingLayoutBinding = view
-        uxFormRatingWrapper = component.getRatingWidget()
+        uxFormRatingWrapper = RatingWidget(view.uxFormRatingWidgetLayout, design, ratingHelper, field)
 
         uxFormRatingLayoutBinding.uxFormRatingErrorTextView.setTextColorType(design.errorColorPrimary)
 
@@ -66,8 +57,8 @@ internal class RatingFieldView(
             val wrapper = uxFormRatingWrapper
             // A hidden field drops its rating and goes back to the idle thumb and tint
             wrapper.selectedValue?.let {
-                wrapper.hasSelection = false
-                wrapper.setThumbDrawable(wrapper.defaultThumb)
+                wrapper.isDragging = false
+                wrapper.setThumbDrawable(wrapper.iconThumb)
                 wrapper.updateProgressTint(wrapper.design.iconColor)
             }
             // Cleared even when nothing was selected; the block above only resets the visuals when
@@ -87,7 +78,7 @@ internal class RatingFieldView(
     }
 
     @JvmField
-    val result = FieldResult(id = field.id, type = FieldType.RATING)
+    val result = FieldResult<Int>(fieldId = field.id, type = FieldType.RATING)
     lateinit var uxFormRatingLayoutBinding: UxFormRatingLayoutBinding
     lateinit var uxFormRatingWrapper: RatingWidget
     val ratingHelper = RatingAnswerAction(this)
@@ -111,12 +102,12 @@ internal class RatingFieldView(
         }
     }
 
-    override fun getIntOptions(): Array<Int> {
+    override val intOptions: Array<Int> get() {
         // Holds one element when a rating is chosen, otherwise it is empty.
         return uxFormRatingWrapper.selectedValue?.let { arrayOf(it) } ?: emptyArray()
     }
 
-    override fun getStringOptions(): Array<String> {
+    override val stringOptions: Array<String> get() {
         return uxFormRatingWrapper.selectedValue?.let { arrayOf("$it") } ?: emptyArray()
     }
 
@@ -131,9 +122,9 @@ internal class RatingFieldView(
                 if (positionView.position == value) {
                     wrapper.setThumbDrawable(wrapper.mainThumb)
                     wrapper.updateProgressTint(wrapper.design.mainColor)
-                    wrapper.seekBar.progress = positionView.sliderValue.value
+                    wrapper.seekBar.progress = positionView.progressValue.value
                     wrapper.selectedValue = value
-                    wrapper.ratingListener.onRatingChanged(value)
+                    wrapper.onRatingChangeListener.onRatingChanged(value)
                 }
             }
         }

@@ -14,6 +14,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.doOnLayout
 import kz.belmevo.android.app.R
+import ru.ixrenia.sdk.api.network.entities.ColorType
 import ru.ixrenia.sdk.api.network.entities.Design
 import ru.ixrenia.sdk.api.network.entities.Field
 import xyz.dramenia.zero
@@ -24,9 +25,9 @@ import kotlin.math.abs
  * as a ProgressState.
  */
 class RatingWidget(
-    val ratingWrapperBinding: SurveyItemBinding,
+    val ratingWrapperBinding: RatingWidgetLayoutBinding,
     val design: Design,
-    val onRatingChangeListener: OnRatingChangeListener,
+    val onRatingChangeListener: RatingListener,
     val field: Field
 ) {
     val iconThumb =
@@ -37,7 +38,7 @@ class RatingWidget(
         createThumbDrawable(design.errorColorPrimary.intValue, design.controlIconColor.intValue, design.iconColor.intValue)
 
     val seekBar: SeekBar
-        get() = ratingWrapperBinding.answersBinding.seekBar
+        get() = ratingWrapperBinding.uxFormRatingWidgetSeekBar
     val ratingCount
         get() = field.ratingCount ?: Int.zero()
 
@@ -136,7 +137,7 @@ class RatingWidget(
         var lastChild: AppCompatTextView? = null
 
         for (index in 1..ratingCount) {
-            with(ratingWrapperBinding.answersBinding.container) {
+            with(ratingWrapperBinding.uxFormRatingWidgetPositionsLayout) {
                 LayoutInflater.from(context).inflate(
                     R.layout.ux_form_rating_widget_position_layout,
                     this,
@@ -153,7 +154,7 @@ class RatingWidget(
         // The listener is attached only after layout, so earlier progress changes made in init
         // never reach it.
         seekBar.doOnLayout {
-            val layoutParams = ratingWrapperBinding.answersBinding.container.layoutParams
+            val layoutParams = ratingWrapperBinding.uxFormRatingWidgetPositionsLayout.layoutParams
 
             if (layoutParams == null)
                 return@doOnLayout
@@ -171,16 +172,26 @@ class RatingWidget(
                         this.width = (cutWidth / (ratingCount - 1)) + cutWidth
                         this.width
                     }
-                } else ratingWrapperBinding.answersBinding.container.measuredWidth
+                } else ratingWrapperBinding.uxFormRatingWidgetPositionsLayout.measuredWidth
             // Max equals the row width in pixels, so one progress unit is one pixel.
             seekBar.max = width
             // Starts centered, with no position selected.
             seekBar.progress = seekBar.max / 2
             seekBar.setOnSeekBarChangeListener(seekBarListener)
-            ratingWrapperBinding.answersBinding.container.weightSum = ratingCount.toFloat()
-            ratingWrapperBinding.answersBinding.container.layoutParams = layoutParams
-            ratingWrapperBinding.answersBinding.container.visibility = View.VISIBLE
+            ratingWrapperBinding.uxFormRatingWidgetPositionsLayout.weightSum = ratingCount.toFloat()
+            ratingWrapperBinding.uxFormRatingWidgetPositionsLayout.layoutParams = layoutParams
+            ratingWrapperBinding.uxFormRatingWidgetPositionsLayout.visibility = View.VISIBLE
         }
+    }
+
+    /** The track's tint: the colour at the form's selected alpha. */
+    fun updateProgressTint(color: ColorType) {
+        setProgressTint(
+            ColorUtils.setAlphaComponent(
+                color.intValue,
+                ratingWrapperBinding.root.resources.getInteger(R.integer.uxfb_radio_selected_alpha)
+            )
+        )
     }
 
     fun setProgressTint(color: Int) {
@@ -212,9 +223,9 @@ class RatingWidget(
             val container = ratingWrapperBinding.root
 
             //watermark
-            add(RoundedBackgroundBuilder().apply {
-                config.shape = GradientDrawable.OVAL
-                config.color = ColorUtils.setAlphaComponent(
+            addDrawable(RoundedBackgroundBuilder().apply {
+                properties.shape = GradientDrawable.OVAL
+                properties.color = ColorUtils.setAlphaComponent(
                     thumbColor,
                     container.resources
                         .getInteger(R.integer.uxfb_radio_selected_alpha)
@@ -225,23 +236,23 @@ class RatingWidget(
             }.build())
 
             //bgcolor
-            add(RoundedBackgroundBuilder().apply {
-                config.shape = GradientDrawable.OVAL
-                config.color = thumbColor
+            addDrawable(RoundedBackgroundBuilder().apply {
+                properties.shape = GradientDrawable.OVAL
+                properties.color = thumbColor
             }.build())
 
-            addPadding(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_outer_padding))
+            addInset(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_outer_padding))
 
             //iconColor
-            add(RoundedBackgroundBuilder().apply {
-                config.shape = GradientDrawable.OVAL
-                config.color = iconColor
+            addDrawable(RoundedBackgroundBuilder().apply {
+                properties.shape = GradientDrawable.OVAL
+                properties.color = iconColor
             }.build())
-            addPadding(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_inner_padding))
-            add(RoundedBackgroundBuilder().apply {
+            addInset(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_inner_padding))
+            addDrawable(RoundedBackgroundBuilder().apply {
                 DrawableCompat.setTintList(thumb, ColorStateList.valueOf(arrowsColor))
                 drawable = thumb
             }.build())
-            addPadding(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_arrows_padding))
+            addInset(container.resources.getDimensionPixelSize(R.dimen.uxfb_nps_arrows_padding))
         }.build()
 }

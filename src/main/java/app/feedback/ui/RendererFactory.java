@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-public final class RendererFactory implements dagger.internal.c_2 {
+public final class RendererFactory implements javax.inject.Provider<Object> {
     public final Provider<Context> contextProvider;
 
     public RendererFactory(Provider<Context> provider) {

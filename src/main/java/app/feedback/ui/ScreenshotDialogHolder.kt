@@ -5,7 +5,7 @@ import xyz.dramenia.TakeScreenshotDialog
 /**
  * Pairs a form with its screenshot dialog. It holds both references and no logic.
  */
-internal class ScreenshotDialogHolder(
+class ScreenshotDialogHolder(
         val campaignDialogWrapper: BaseUxForm,
         val takeScreenshotDialog: TakeScreenshotDialog
 )

@@ -34,8 +34,8 @@ class ScreenshotFieldButton(
         screenshotFieldComponent.inject(this)
 
         buttonLayout = when (buttonType) {
-            ScreenshotButtonType.ATTACH -> screenshotButtonWrapperBinding.uxFormScreenshotAttachButton
-            ScreenshotButtonType.SCREENSHOT -> screenshotButtonWrapperBinding.uxFormScreenshotTakeButton
+            ScreenshotButtonType.ATTACH -> screenshotButtonWrapperBinding.resultField
+            ScreenshotButtonType.SCREENSHOT -> screenshotButtonWrapperBinding.resultFieldTitle
         }
 
         val buttonText = getButtonText()
@@ -84,7 +84,7 @@ class ScreenshotFieldButton(
             buttonLayout.setupButtonBackground(buttonType)
 
             buttonLayout.setOnClickListener {
-                buttonWrapper?.runCommand()
+                screenshot.runCommand(buttonType)
             }
         }
     }
@@ -163,7 +163,7 @@ class ScreenshotFieldButton(
     }
 
     @Inject
-    lateinit var buttonWrapper: Marker
+    lateinit var screenshot: ScreenshotAttachment
 
     @Inject
     lateinit var screenshotButtonWrapperBinding: ResultBinding

@@ -9,9 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytic.MessageScreenshotDialogProvider
 import kz.belmevo.android.app.R
-import rc.BackPressHelper
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.CampaignType
 import ru.ixrenia.sdk.api.network.entities.Field
@@ -35,7 +33,7 @@ class ScreenshotFormField(
 
     lateinit var takeButtonWrapper: ScreenshotFieldButton
 
-    lateinit var screenshotListViewFlatAdapter: ScreenshotListAdapter
+    lateinit var screenshotListAdapter: ScreenshotListAdapter
 
     val screenshotCallbacks = ScreenshotItemActions(this)
 
@@ -45,7 +43,7 @@ class ScreenshotFormField(
 
     lateinit var screenshotPresenter: AttachScreenshotDialog
 
-    lateinit var screenshotJob: MessageScreenshotDialogProvider
+    lateinit var messageScreenshotDialog: javax.inject.Provider<ScreenshotMessageDialog>
 
     lateinit var activity: Activity
 
@@ -58,14 +56,14 @@ class ScreenshotFormField(
         return fieldResult
     }
 
-    override fun getIntOptions(): Array<Int> {
+    override val intOptions: Array<Int> get() {
         // One hash code per item's source screenshot, in adapter order. Equal sources give equal
         // codes, so codes can repeat.
-        return screenshotListViewFlatAdapter.items.map { (it.from.hashCode()) }.toTypedArray()
+        return screenshotListAdapter.items.map { (it.from.hashCode()) }.toTypedArray()
     }
 
-    override fun getStringOptions(): Array<String> {
-        return screenshotListViewFlatAdapter.items.map { it.from.hashCode().toString() }.toTypedArray()
+    override val stringOptions: Array<String> get() {
+        return screenshotListAdapter.items.map { it.from.hashCode().toString() }.toTypedArray()
     }
 
     override fun inflateView(campaignType: CampaignType, layoutInflater: LayoutInflater): View {
@@ -102,8 +100,7 @@ class ScreenshotFormField(
         // All lateinit members are assigned only here. Reading them, e.g. through getIntOptions,
         // before inflateView throws UninitializedPropertyAccessException.
         FeedbackComponent(
-            pagesComponent.appComponent, pagesComponent.campaignComponent, pagesComponent.pagesComponentImpl,
-            BackPressHelper(), field,
+            pagesComponent.appComponent, pagesComponent.campaignComponent, pagesComponent, field,
             ResultBinding(
                 layout2,
                 attachButton,
@@ -116,21 +113,21 @@ class ScreenshotFormField(
             screenshotCallbacks,
             screenshotPicker
         ).also { feedbackComponent ->
-            fieldsButtonsListener = pagesComponent.pagesComponentImpl.fieldsButtonsListenerProvider.get()
+            fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
             baseBinding = (feedbackComponent.baseBindingProvider.get())
             prefApi = pagesComponent.appComponent.prefApiProvider.get()
             design = pagesComponent.campaignComponent.designProvider.get()
             preview = (feedbackComponent.previewProvider.get())
             attachButtonWrapper = (feedbackComponent.attachButtonWrapperProvider.get())
             takeButtonWrapper = (feedbackComponent.takeButtonWrapperProvider.get())
-            screenshotListViewFlatAdapter = (feedbackComponent.screenshotListViewFlatAdapterProvider.get())
+            screenshotListAdapter = (feedbackComponent.screenshotListViewFlatAdapterProvider.get())
             screenshotStore = (feedbackComponent.screenshotStoreProvider.get())
             screenshotPresenter = (feedbackComponent.screenshotPresenterProvider.get())
-            screenshotJob = feedbackComponent.screenshotJob
+            messageScreenshotDialog = feedbackComponent.screenshotJob
             activity = feedbackComponent.activityProvider.get()
         }
         // Throws if the design provider yielded null.
-        BlurUtils.setTextColorType(screenshotText, design!!.text01Color)
+        BlurUtils.setTextColorType(screenshotText, design.text01Color)
         // The description text is hidden when the field value is null or empty.
         screenshotText.visibility = if (field.value.isNullOrEmpty()) View.GONE else View.VISIBLE
         screenshotText.text = field.value
@@ -147,17 +144,17 @@ class ScreenshotFormField(
      */
     fun updateButtons() {
         // 11 = URL_SAFE | NO_PADDING | NO_WRAP
-        fieldResult.setFieldValue(screenshotListViewFlatAdapter.items.map {
+        fieldResult.setFieldValue(screenshotListAdapter.items.map {
             // With padding dropped, 5 bytes encode to 7 characters rather than 8.
             String(Base64.encode(it.image, 11))
         }.toTypedArray())
         // Notified after the value is set, so the listener sees the new array.
-        fieldsButtonsListener.onFieldValueChanged(this)
+        fieldsButtonsListener.onFieldChanged(this)
         val view = attachButtonWrapper.buttonLayout
         // At three or more screenshots both buttons are dimmed to 0.6. Only alpha changes here;
         // clicks are not disabled.
         val alpha =
-            if (screenshotListViewFlatAdapter.items.size < 3) 1.0f else 0.6f
+            if (screenshotListAdapter.items.size < 3) 1.0f else 0.6f
         view.alpha = alpha
         val view2 = takeButtonWrapper.buttonLayout
         view2.alpha = alpha

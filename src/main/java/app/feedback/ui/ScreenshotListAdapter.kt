@@ -6,11 +6,11 @@ import android.view.View
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.Design
 
-internal class ScreenshotListAdapter(
-    private val items: MutableList<ImageData>,
+class ScreenshotListAdapter(
+    val items: MutableList<ImageData>,
     private val design: Design,
-    private val binding: ResultBinding,
-    private val listener: ItemListener,
+    val binding: ResultBinding,
+    val listener: ItemListener,
 ) {
 
     fun addImage(imageData: ImageData) {
@@ -20,7 +20,7 @@ internal class ScreenshotListAdapter(
 
         val itemBinding = RxFboUxFormScreenshotListItemLayoutBinding.inflate(
             LayoutInflater.from(binding.root.context),
-            binding.tagsLayout,
+            binding.resultFieldFrame,
             true)
 
         itemBinding.closeButton.backgroundTintList = ColorStateList.valueOf(design.btnBgColor.intValue)
@@ -30,7 +30,7 @@ internal class ScreenshotListAdapter(
         itemBinding.closeButton.setOnClickListener {
             items.remove(imageData)
             refreshCountHint()
-            binding.tagsLayout.removeView(itemBinding.root)
+            binding.resultFieldFrame.removeView(itemBinding.root)
         }
 
         itemBinding.closeButtonIcon.imageTintList = ColorStateList.valueOf(design.btnTextColor.intValue)
@@ -38,16 +38,16 @@ internal class ScreenshotListAdapter(
 
         itemBinding.card.tag = imageData
         // Reads back the tag set just above, so the tag must be set before any click.
-        itemBinding.card.setOnClickListener { view -> listener.onClicked(view.tag as ImageData) }
+        itemBinding.card.setOnClickListener { view -> listener.onItemRemoved(view.tag as ImageData) }
     }
 
     fun refreshCountHint() {
         // Hidden when empty; otherwise shows the count and a fixed 3, e.g. "2" and "3".
         if (items.isEmpty()) {
-            binding.commentLayout.visibility = View.GONE
+            binding.resultFieldVal.visibility = View.GONE
         } else {
-            binding.commentLayout.visibility = View.VISIBLE
-            binding.scoreText.text = binding.root.resources.getString(
+            binding.resultFieldVal.visibility = View.VISIBLE
+            binding.resultFieldValue.text = binding.root.resources.getString(
                 R.string.uxfb_screenshots_count_hint,
                 items.count().toString(),
                 3.toString())

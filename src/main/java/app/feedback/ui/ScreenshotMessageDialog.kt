@@ -14,7 +14,7 @@ import xyz.dramenia.ScreenshotDialogType
  * Confirmation or info dialog for screenshots. dialogType must be set before the dialog is shown,
  * because onCreate reads it and a lateinit left unset throws.
  */
-internal class ScreenshotMessageDialog(
+class ScreenshotMessageDialog(
     val activity: Activity,
     val design: Design
 ) : Dialog(activity, R.style.UXFBMessageDialogStyle){
@@ -51,11 +51,11 @@ internal class ScreenshotMessageDialog(
                     }
 
                     with(uxFormMessageScreenshotLayoutPositiveButton){
-                        setRadioButton(R.string.uxfb_screenshots_settings, design)
+                        setupRadioButton(R.string.uxfb_screenshots_settings, design)
                     }
 
                     with(uxFormMessageScreenshotLayoutNegativeButton){
-                        setRadioButton(R.string.uxfb_screenshots_close, design)
+                        setupRadioButton(R.string.uxfb_screenshots_close, design)
                     }
                 }
 
@@ -70,11 +70,11 @@ internal class ScreenshotMessageDialog(
 
 
                     with(uxFormMessageScreenshotLayoutPositiveButton){
-                        setRadioButton(R.string.uxfb_screenshots_delete, design)
+                        setupRadioButton(R.string.uxfb_screenshots_delete, design)
                     }
 
                     with(uxFormMessageScreenshotLayoutNegativeButton){
-                        setRadioButton(R.string.uxfb_screenshots_not_delete, design)
+                        setupRadioButton(R.string.uxfb_screenshots_not_delete, design)
                     }
                 }
 
@@ -89,11 +89,11 @@ internal class ScreenshotMessageDialog(
 
 
                     with(uxFormMessageScreenshotLayoutPositiveButton){
-                        setRadioButton(R.string.uxfb_screenshots_delete, design)
+                        setupRadioButton(R.string.uxfb_screenshots_delete, design)
                     }
 
                     with(uxFormMessageScreenshotLayoutNegativeButton){
-                        setRadioButton(R.string.uxfb_screenshots_not_delete, design)
+                        setupRadioButton(R.string.uxfb_screenshots_not_delete, design)
                     }
                 }
 
@@ -116,7 +116,7 @@ internal class ScreenshotMessageDialog(
 
                     with(uxFormMessageScreenshotLayoutOKButton){
                         visibility = View.VISIBLE
-                        setRadioButton(R.string.uxfb_screenshots_understand, design)
+                        setupRadioButton(R.string.uxfb_screenshots_understand, design)
                     }
                 }
             }

@@ -20,7 +20,7 @@ class ScreenshotPreviewAdapter(val items: List<ImageData>) :
         val imageView: ImageView
 
         init {
-            imageView = previewViewPagerViewHolderBinding.uxFormPreviewScreenshotListItemImageView
+            imageView = previewViewPagerViewHolderBinding.fieldIcon
             // The listener is read once, when the holder is created. Set it before holders exist,
             // since later assignments do not reach existing ones; null leaves images without a
             // click handler.

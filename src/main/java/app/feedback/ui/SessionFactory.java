@@ -1,6 +1,6 @@
 package app.feedback.ui;
 
-public final class SessionFactory implements dagger.internal.c_2 {
+public final class SessionFactory implements javax.inject.Provider<Object> {
     @Override
     public final Object get() {
         // Returns a new Session on every call, with nothing cached.

@@ -39,7 +39,7 @@ class SmileItemHolder(
                 }
             })
             // set tint for secondary icon
-            t0.e_2.c(secondaryIcon, ColorStateList.valueOf(design.errorColorSecondary.intValue))
+            androidx.core.widget.ImageViewCompat.setImageTintList(secondaryIcon, ColorStateList.valueOf(design.errorColorSecondary.intValue))
         }
         // first hide secondary icon
         hideSecondaryIcon()

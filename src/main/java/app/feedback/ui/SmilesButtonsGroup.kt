@@ -11,20 +11,20 @@ import ru.ixrenia.sdk.api.network.entities.Field
  * Binds up to five smile buttons to the field's smiles and scores them 0 (angry) through 4 (in
  * love).
  */
-class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: Design, field: Field, private val onGroupChangeListener: AnswerAction) {
+class SmilesButtonsGroup(smilesGroupWrapperBinding: ContentBinding, design: Design, field: Field, private val onGroupChangeListener: AnswerAction) : SelectionGroupWrapper {
 
-    private val smileButtons = mutableListOf<SmileItemHolder>()
-    private val smilesGroupWrapperBinding: RadioGroupBinding
+    val smileButtons = mutableListOf<SmileItemHolder>()
+    private val smilesGroupWrapperBinding: ContentBinding
 
     init {
         this.smilesGroupWrapperBinding = smilesGroupWrapperBinding
         // The callback reads smileButtons only when it fires, so the holders added further down
         // are still covered.
-        getButtonsLayout().setOnFirstChangeListener(object : CompoundFrameLayoutRadioGroup.d_2 {
-            override fun a() {
+        buttonsLayout.setOnFirstChangeListener(object : CompoundFrameLayoutRadioGroup.FirstChangeListener {
+            override fun onFirstChange() {
                 // Selected smiles notify the listener, the others are dimmed
                 for (holder in smileButtons) {
-                    if (holder.layout.b) {
+                    if (holder.layout.isChecked) {
                         onGroupChangeListener.run()
                     } else {
                         holder.primaryIcon.setAlpha(0.5f)
@@ -35,7 +35,7 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
         // A button is kept only when both its layout and its smile entry exist. The list can
         // therefore hold fewer than five holders, and a holder's position need not match its
         // score.
-        val angryLayout = getButtonsLayout().findViewById<RadioFrameLayout>(R.id.uxFormSmilesAngryButton)
+        val angryLayout = buttonsLayout.findViewById<RadioFrameLayout>(R.id.uxFormSmilesAngryButton)
         if (angryLayout != null) {
             val smiles = field.smiles
             if (smiles != null) {
@@ -52,7 +52,7 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
                 }
             }
         }
-        val madLayout = getButtonsLayout().findViewById<RadioFrameLayout>(R.id.uxFormSmilesMadButton)
+        val madLayout = buttonsLayout.findViewById<RadioFrameLayout>(R.id.uxFormSmilesMadButton)
         if (madLayout != null) {
             val smiles = field.smiles
             if (smiles != null) {
@@ -63,7 +63,7 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
                 }
             }
         }
-        val confusedLayout = getButtonsLayout().findViewById<RadioFrameLayout>(R.id.uxFormSmilesConfusedButton)
+        val confusedLayout = buttonsLayout.findViewById<RadioFrameLayout>(R.id.uxFormSmilesConfusedButton)
         if (confusedLayout != null) {
             val smiles = field.smiles
             if (smiles != null) {
@@ -74,7 +74,7 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
                 }
             }
         }
-        val happyLayout = getButtonsLayout().findViewById<RadioFrameLayout>(R.id.uxFormSmilesHappyButton)
+        val happyLayout = buttonsLayout.findViewById<RadioFrameLayout>(R.id.uxFormSmilesHappyButton)
         if (happyLayout != null) {
             val smiles = field.smiles
             if (smiles != null) {
@@ -85,7 +85,7 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
                 }
             }
         }
-        val inLoveLayout = getButtonsLayout().findViewById<RadioFrameLayout>(R.id.uxFormSmilesInLoveButton)
+        val inLoveLayout = buttonsLayout.findViewById<RadioFrameLayout>(R.id.uxFormSmilesInLoveButton)
         if (inLoveLayout != null) {
             val smiles = field.smiles
             if (smiles != null) {
@@ -102,17 +102,17 @@ class SmilesButtonsGroup(smilesGroupWrapperBinding: RadioGroupBinding, design: D
      * Returns, in button order, the scores of the holders whose layout.b is true, as strings, for
      * example ["3"]. When none is true it returns an empty array.
      */
-    fun getSelectedValues(): Array<String> {
+    override val selectedValues: Array<String> get() {
         val list = mutableListOf<String>()
         for (holder in smileButtons) {
-            if (holder.layout.b) {
+            if (holder.layout.isChecked) {
                 list.add(holder.smile.value.toString())
             }
         }
         return list.toTypedArray()
     }
 
-    fun getButtonsLayout(): CompoundFrameLayoutRadioGroup {
-        return smilesGroupWrapperBinding.radioGroup
+    val buttonsLayout: CompoundFrameLayoutRadioGroup get() {
+        return smilesGroupWrapperBinding.uxFormSmilesButtonsLayout
     }
 }

@@ -2,9 +2,6 @@ package app.feedback.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
-import insider.SwitchingFactory
 import kz.belmevo.android.app.R
 import ru.ixrenia.sdk.api.network.entities.BaseResult
 import ru.ixrenia.sdk.api.network.entities.CampaignType
@@ -13,9 +10,10 @@ import ru.ixrenia.sdk.api.network.entities.FieldResult
 import ru.ixrenia.sdk.api.network.entities.FieldType
 import xyz.dramenia.BlurUtils
 
-internal class SmilesField(field: Field, private val pagesComponent: PagesComponent) :
+class SmilesField(field: Field, private val pagesComponent: PagesComponent) :
     FormFieldBase(field) {
-    private val result = FieldResult(field.id, FieldType.SMILES)
+    @JvmField
+    val result = FieldResult<Int>(field.id, FieldType.SMILES)
     private val smilesHelper = NumberAnswerAction(this)
     lateinit var smilesGroupWrapper: SmilesButtonsGroup
     private lateinit var uxFormSmilesLayoutBinding: ContentBinding
@@ -44,34 +42,19 @@ internal class SmilesField(field: Field, private val pagesComponent: PagesCompon
     ): View = ContentBinding.inflate(layoutInflater).apply {
         // Supplies the field's dependencies from the pages component
         val campaignComponent = pagesComponent.campaignComponent
-        val bindingFactory = InstanceFactory.create(this)
-        // DoubleCheck caches the first instance, so every get() on this provider returns the same
-        // binding.
-        val bindingProvider = DoubleCheck.provider(bindingFactory)
-        val fieldFactory = InstanceFactory.create(field)
-        val helperFactory = InstanceFactory.create(smilesHelper)
-        val groupProvider = DoubleCheck.provider(
-            SwitchingFactory<SmilesButtonsGroup>(
-                bindingFactory,
-                campaignComponent.designProvider,
-                fieldFactory,
-                helperFactory,
-                5
-            )
-        )
         // These properties must all be set before restoreField, because they are read after
         // inflation.
-        campaignState = pagesComponent.sdkComponent.campaignStateProvider.get()
-        viewBinding = bindingProvider.get()
-        sdkSettings = pagesComponent.appComponent.sdkSettingsProvider.get()
+        fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+        baseBinding = this
+        prefApi = pagesComponent.appComponent.prefApiProvider.get()
         design = campaignComponent.designProvider.get()
-        smilesGroupWrapper = groupProvider.get()
+        smilesGroupWrapper = SmilesButtonsGroup(this, design, field, smilesHelper)
         uxFormSmilesLayoutBinding = this
 
-        BlurUtils.setTextColor(uxFormSmilesErrorTextView, design.errorColorPrimary)
+        BlurUtils.setTextColorType(uxFormSmilesErrorTextView, design.errorColorPrimary)
         // The caption is shown only when the field carries a non-empty value.
         uxFormSmilesTextView.visibility = if (field.value.isNullOrEmpty()) View.GONE else View.VISIBLE
-        BlurUtils.setTextColor(uxFormSmilesTextView, design.text01Color)
+        BlurUtils.setTextColorType(uxFormSmilesTextView, design.text01Color)
         uxFormSmilesTextView.text = field.value
         // A popup gets 280 dp of buttons and a bottom sheet 328 dp. Any other type keeps the width
         // from the layout.
@@ -88,7 +71,7 @@ internal class SmilesField(field: Field, private val pagesComponent: PagesCompon
         }
         // This is kept last so that smilesGroupWrapper and the binding are already set for
         // anything it triggers. Reading a lateinit before it is set throws.
-        restoreField()
+        restoreSavedValue()
     }.root
 
     /**
@@ -132,7 +115,7 @@ internal class SmilesField(field: Field, private val pagesComponent: PagesCompon
      * These are the indexes of the checked buttons in button order: if only the third is checked,
      * the result is [2]. If nothing is checked, the array is empty.
      */
-    override fun getIntOptions(): Array<Int> =
+    override val intOptions: Array<Int> get() =
         mutableListOf<Int>()
             .apply {
                 smilesGroupWrapper.smileButtons.forEachIndexed { index, item ->
@@ -143,7 +126,7 @@ internal class SmilesField(field: Field, private val pagesComponent: PagesCompon
             }
             .toTypedArray()
 
-    override fun getStringOptions(): Array<String> =
+    override val stringOptions: Array<String> get() =
         smilesGroupWrapper.selectedValues
 
     /**

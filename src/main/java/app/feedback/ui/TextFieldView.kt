@@ -33,22 +33,22 @@ class TextFieldView(
                     layoutInflater.inflate(R.layout.ux_form_text_layout, null, false)
             )
 
-            super.inflateView(binding,
-                fieldsButtonsListener = pagesComponent.pagesPresenter(),
-                apiComponent = pagesComponent.getParentComponent().getApiComponent()
-            )
+            fieldsButtonsListener = pagesComponent.transformManagerProvider.get()
+            baseBinding = binding
+            prefApi = pagesComponent.appComponent.prefApiProvider.get()
+            design = pagesComponent.campaignComponent.designProvider.get()
 
             // Only the view matching the type is made visible; for any other type both keep the
             // visibility set in the layout.
             when (field.type) {
 
                 FieldType.HEADER -> {
-                    binding.uxFormHeaderTextView.setTextColorType(uiColorScheme.text01Color)
+                    binding.uxFormHeaderTextView.setTextColorType(design.text01Color)
                     binding.uxFormHeaderTextView.visibility = View.VISIBLE
                     binding.uxFormHeaderTextView.text = field.value
                 }
                 FieldType.TEXT -> {
-                    binding.uxFormTextTextView.setTextColorType(uiColorScheme.text02Color)
+                    binding.uxFormTextTextView.setTextColorType(design.text02Color)
                     binding.uxFormTextTextView.visibility = View.VISIBLE
                     binding.uxFormTextTextView.text = field.value
                 }

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import kz.belmevo.android.app.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 
 public final class ThumbBinding implements ViewBinding {
     @NonNull
@@ -37,5 +42,33 @@ public final class ThumbBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static ThumbBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ux_form_attach_screenshot_item_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ThumbBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.uxFormAttachScreenshotItemCheckIcon;
+            ImageView up = ViewBindings.findChildViewById(rootView, id);
+            if (up == null) break missingId;
+            id = R.id.uxFormAttachScreenshotItemNumber;
+            TextView value = ViewBindings.findChildViewById(rootView, id);
+            if (value == null) break missingId;
+            id = R.id.uxFormAttachScreenshotItemImage;
+            ImageView down = ViewBindings.findChildViewById(rootView, id);
+            if (down == null) break missingId;
+            return new ThumbBinding((ConstraintLayout) rootView, up, value, down);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

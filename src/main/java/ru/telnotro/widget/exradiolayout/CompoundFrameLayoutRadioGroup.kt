@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import resources.R
-import widgets.CheckableFrameLayout
+import app.feedback.ui.CompoundFrameLayout as CheckableFrameLayout
 import app.feedback.ui.CompoundFrameLayout
 
 class CompoundFrameLayoutRadioGroup constructor(
@@ -188,7 +188,7 @@ class CompoundFrameLayoutRadioGroup constructor(
         }
     }
 
-    interface FirstChangeListener {
+    fun interface FirstChangeListener {
         fun onFirstChange()
     }
 

@@ -2,7 +2,7 @@ package ru.telnotro.widget.exradiolayout
 
 import android.content.Context
 import android.util.AttributeSet
-import widgets.CheckableFrameLayout
+import app.feedback.ui.CompoundFrameLayout as CheckableFrameLayout
 
 class RadioFrameLayout(context: Context, attrs: AttributeSet?) : CheckableFrameLayout(context, attrs) {
 
