@@ -8,7 +8,7 @@ import com.vk.auth.main.h_2
 import com.vk.auth.oauth.e_2
 import com.vk.auth.validation.VkPhoneValidationCompleteResult
 import com.vk.auth.validation.VkPhoneValidationErrorReason
-import oauth.AdditionalOauthAuthResult
+import app.auth.oauth.UiEvent as AdditionalOauthAuthResult
 
 /**
  * Only showError acts; every other AuthView callback is a no-op.

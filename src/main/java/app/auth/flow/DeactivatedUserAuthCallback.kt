@@ -7,7 +7,7 @@ import com.vk.auth.oauth.e_2
 import com.vk.auth.validation.VkPhoneValidationCompleteResult
 import com.vk.auth.validation.VkPhoneValidationErrorReason
 import app.auth.events.AuthView
-import oauth.AdditionalOauthAuthResult
+import app.auth.oauth.UiEvent as AdditionalOauthAuthResult
 
 /**
  * Only showError and onAuthSuccess reach the caller. Unlike BannedUserAuthCallback, showRetry is

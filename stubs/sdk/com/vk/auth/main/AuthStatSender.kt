@@ -1,5 +1,9 @@
-// Stands in for the VK ID kit's sign-in statistics sender (com.vk.auth.main.AuthStatSender, not served): only the
-// type; its callers here hold it without calling it.
+// Stands in for the VK ID kit's sign-in statistics sender (com.vk.auth.main.AuthStatSender, not served): the
+// phone-validation outcomes the tree's callbacks report to it.
 package com.vk.auth.main
 
-interface AuthStatSender
+interface AuthStatSender {
+    fun onValidateSuccess()
+
+    fun onValidateFailed(error: Throwable)
+}

@@ -1,7 +1,7 @@
 package com.vk.toggle.anonymous
 
-import lr.Outcome
-import app.toggles.ProductBigRowViewHolder
+import reactive.Outcome
+import togglekeys.ToggleKey as ProductBigRowViewHolder
 
 class SakFeatures {
 	/**

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.checkaccess
 
-import authevents.AuthView
+import app.auth.events.AuthView
 
 /**
  * Hides loading in each auth callback when the screen closes unfinished.

@@ -1,6 +1,6 @@
 package com.vk.auth.verification.checkaccess
 
-import authevents.AuthView
+import app.auth.events.AuthView
 
 /**
  * Callback step run when the access-check screen is destroyed without finishing.

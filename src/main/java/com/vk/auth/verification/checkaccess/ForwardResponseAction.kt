@@ -1,6 +1,6 @@
 package com.vk.auth.verification.checkaccess
 
-import authevents.AuthView
+import app.auth.events.AuthView
 import vk.auth.models.CheckAccessResponse
 
 internal class ForwardResponseAction(

@@ -1,6 +1,6 @@
 package com.vk.auth.ui.password.askpassword
 
-import authcallbacks.AuthCallback
+import app.auth.events.AuthView as AuthCallback
 import com.vk.auth.api.models.AuthResult
 
 /**

@@ -1,7 +1,7 @@
 // Stands in for the VK kit's feature-toggle key (R8-renamed package togglekeys, not served): a toggle is named by
 // its key string.
-package togglekeys;
+package togglekeys
 
-public interface ToggleKey {
-    String getKey();
+interface ToggleKey {
+    val key: String
 }
