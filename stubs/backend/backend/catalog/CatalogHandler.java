@@ -34,6 +34,8 @@ public final class CatalogHandler implements BackendServer.Part {
     private static final String NO_SIZE = "size_bez_razmera";
 
     private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    /** Other colours of a catalog product ("colourOf"): opened from its card's colour swatches, not listed on their own. */
+    private final Map<String, JsonObject> colourModels = new LinkedHashMap<>();
     private final Map<String, JsonObject> brands = new LinkedHashMap<>();
     private final List<JsonObject> categories = new ArrayList<>();
     private final List<JsonObject> reviews = new ArrayList<>();
@@ -46,6 +48,7 @@ public final class CatalogHandler implements BackendServer.Part {
     public void register(BackendServer server) {
         JsonObject data = BackendServer.data("catalog");
         data.getAsJsonArray("products").forEach(p -> products.put(id(p), p.getAsJsonObject()));
+        data.getAsJsonArray("colourModels").forEach(p -> colourModels.put(id(p), p.getAsJsonObject()));
         data.getAsJsonArray("brands").forEach(b -> brands.put(id(b), b.getAsJsonObject()));
         data.getAsJsonArray("categories").forEach(c -> categories.add(c.getAsJsonObject()));
         data.getAsJsonArray("reviews").forEach(r -> reviews.add(r.getAsJsonObject()));
@@ -163,7 +166,7 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.data(answer);
         });
         server.route("POST", "v2/products/{productId}/availability", request -> {
-            JsonObject product = products.get(request.pathParams.get("productId"));
+            JsonObject product = product(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product");
             return Response.data(availability(product));
         });
@@ -334,7 +337,7 @@ public final class CatalogHandler implements BackendServer.Part {
             for (Map.Entry<String, String> view : views) {
                 JsonObject item = new JsonObject();
                 item.addProperty("dateAdd", view.getValue());
-                item.add("colorModel", apiProduct(products.get(view.getKey())));
+                item.add("colorModel", apiProduct(product(view.getKey())));
                 list.add(item);
             }
             return Response.list(list);
@@ -435,7 +438,7 @@ public final class CatalogHandler implements BackendServer.Part {
             return Response.data(answer);
         });
         server.route("POST", "v2/products/{productId}", request -> {
-            JsonObject product = products.get(request.pathParams.get("productId"));
+            JsonObject product = product(request.pathParams.get("productId"));
             if (product == null) return Response.error(404, "no product " + request.pathParams.get("productId"));
             Map<String, String> viewed = viewed(request);
             viewed.remove(id(product));
@@ -787,13 +790,39 @@ public final class CatalogHandler implements BackendServer.Part {
         apiBrand.add("image", brand.get("image"));
         apiBrand.add("url", brand.get("url"));
         api.add("brand", apiBrand);
-        api.add("linkedColorModels", new JsonArray());
+        api.add("linkedColorModels", linkedColorModels(product));
         api.addProperty("shareLink", "https://shop.example/product/" + id);
         api.addProperty("archived", false);
         api.addProperty("productSetAvailable", false);
         api.addProperty("onSaleSoon", product.has("onSaleSoon") && product.get("onSaleSoon").getAsBoolean());
         api.addProperty("hasAssociatedAttributes", false);
         return api;
+    }
+
+    /** A catalog product or one of its other colours, by id; null when neither. */
+    private JsonObject product(String id) {
+        JsonObject product = products.get(id);
+        return product != null ? product : colourModels.get(id);
+    }
+
+    /** The colours of the product's model (the catalog product and its "colourOf" colours), the product's own among them; none without a colour. */
+    private JsonArray linkedColorModels(JsonObject product) {
+        JsonArray models = new JsonArray();
+        if (!product.has("colour")) return models;
+        String base = product.has("colourOf") ? string(product, "colourOf") : id(product);
+        List<JsonObject> colours = new ArrayList<>();
+        colours.add(products.get(base));
+        for (JsonObject other : colourModels.values()) if (base.equals(string(other, "colourOf"))) colours.add(other);
+        for (JsonObject colour : colours) {
+            JsonObject model = new JsonObject();
+            model.addProperty("id", id(colour));
+            JsonObject compositeColor = new JsonObject();
+            compositeColor.add("text", colour.get("colour"));
+            model.add("compositeColor", compositeColor);
+            model.addProperty("photoUrl", "https://images.example/products/" + id(colour) + ".png");
+            models.add(model);
+        }
+        return models;
     }
 
     private JsonObject apiPrice(JsonObject product) {

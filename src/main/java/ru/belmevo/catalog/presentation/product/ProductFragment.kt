@@ -283,7 +283,8 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
         content.headerContentView.setup(priceFormatter, badgeAdapter)
         content.textViewBestPrice.setOnClickListener { viewModel.onBestPriceClick() }
 
-        content.variantView.variantAdapter = variantAdapter
+        // J18: a colour swatch opens that colour model on this card.
+        content.variantView.setup(variantAdapter, VariantClickHandler(viewModel))
 
         content.containerSelectedSize.setup(
             productSkuAdapter,
@@ -458,7 +459,7 @@ class ProductFragment : BaseCatalogAnalyticsFragment(
             timer.start()
         }
 
-        variantAdapter.submitList(product.linkedColorModels)
+        content.variantView.bind(product)
         bindSizesAndPrices(secondsSinceLoad)
 
         val operationsListener = productOperationsPlugin.operationsListener

@@ -85,7 +85,7 @@ class ProductViewModel(
     private val productResultLiveData = MutableLiveData<Result2<ProductWithDetails>>()
     val productResult = productResultLiveData
 
-    private val productResultInput = MutableLiveData<Result2<ProductWithDetails>>()
+    internal val productResultInput = MutableLiveData<Result2<ProductWithDetails>>()
     /**
      * The transformation runs only while productResultMapped has an active observer, so nothing
      * here is loaded unless the screen observes it.

@@ -15,9 +15,9 @@ internal class VariantClickHandler(
             val events = arrayOf<ItemCollector>(PgProductPickColorEvent(it))
             analyticViewModel.analyticTracker.track(*events)
         }
-        val id = p1.id
-        // The preselected size is cleared before the product for the chosen id is requested.
-        viewModel.preselectedSizeId = null
+        val id = p1.productId
+        // The pending SKU (preselected size) is cleared before the product for the chosen id is requested.
+        viewModel.pendingProductId = null
         viewModel.launchLoadData(viewModel.productResultInput, viewModel.useCases.getProductByIdUseCase.executeFlow(GetProductByIdUseCase.Params(id), null))
     }
 }

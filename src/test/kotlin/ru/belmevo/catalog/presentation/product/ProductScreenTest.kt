@@ -81,6 +81,23 @@ class ProductScreenTest {
         assertEquals("Morning run kit", setScreen()!!.view!!.findViewById<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).title.toString())
     }
 
+    /** J18: the card's colour swatches (the product's colour models); tapping another colour loads that colour's product on the card. */
+    @Test
+    fun aColourSwatchOpensThatColourOnTheCard() {
+        val navController = ScreenTestApp.host(R.navigation.product_graph, ProductBarcodeArgs("4600000010012").toBundle())
+        navController.navigate(R.id.productFragment, bundleOf("productId" to "1001"))
+        fun card() = ScreenTestApp.screen() as? ProductFragment
+        fun swatches() = card()?.binding?.content?.variantView?.findViewById<RecyclerView>(R.id.recyclerView)
+        fun colour() = card()!!.binding.content.variantView.findViewById<TextView>(R.id.title).text.toString()
+        ScreenTestApp.idleUntil { (swatches()?.childCount ?: 0) == 2 }
+        assertEquals("Black", colour())
+
+        swatches()!!.getChildAt(1).performClick()
+        fun name() = card()?.view?.findViewById<TextView>(R.id.textViewName)?.text?.toString()
+        ScreenTestApp.idleUntil { name() == "Swiftfoot Run 2 running shoes, blue" }
+        assertEquals("Blue", colour())
+    }
+
     @Test
     fun theInformationTabsShowTheProductsDescriptionPropertiesAndDocuments() {
         ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
