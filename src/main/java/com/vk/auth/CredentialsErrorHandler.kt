@@ -14,6 +14,6 @@ private class CredentialsErrorHandler(private val state: AuthFlowState) : Functi
         VKCLogger.logError(throwable)
         // A failure ends the attempt like success does: event sent, error logged, then state
         // reset.
-        state.reset()
+        AuthFlowState.reset(state)
     }
 }

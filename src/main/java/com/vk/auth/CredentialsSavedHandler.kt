@@ -11,6 +11,6 @@ private class CredentialsSavedHandler(private val state: AuthFlowState) : Functi
     override fun invoke() {
         RegistrationFunnel.send(TypeRegistrationItem.EventType.SMART_LOCK_SAVING_CONFIRMED)
         // State is reset only after the confirmation event is sent.
-        state.reset()
+        AuthFlowState.reset(state)
     }
 }

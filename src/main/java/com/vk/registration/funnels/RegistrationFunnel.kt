@@ -55,6 +55,10 @@ object RegistrationFunnel {
         RegistrationFunnelsTracker.trackEvent(TypeRegistrationItem.EventType.SELECT_COUNTRY_DONE, fieldItems)
     }
 
+    fun send(eventType: TypeRegistrationItem.EventType) {
+        RegistrationFunnelsTracker.trackEvent(eventType)
+    }
+
     fun logSmartLockUseAgreed() {
         RegistrationFunnelsTracker.trackEvent(TypeRegistrationItem.EventType.SMART_LOCK_USE_AGREED)
     }
