@@ -9,6 +9,6 @@ class ErrorResult(
     id: Long,
     requestId: String,
     description: UploadFailureResult,
-) : JsApiBase(id = id, requestId = requestId, isError = true) {
+) : JsApiBase(id, requestId, true) {
     val description: UploadDescription = description
 }

@@ -7,7 +7,7 @@ class SuccessResult(
     requestId: String,
     id: Long,
 ) : JsApiBase(
-    id = id,
-    requestId = requestId,
-    isError = false,
+    id,
+    requestId,
+    false,
 )

@@ -2,11 +2,15 @@
 package com.vk.superapp.bridges
 
 import android.content.Context
+import app.webdata.WebAppBottomSheet
 import com.vk.superapp.bridges.dto.VkAlertData
 
 interface SuperappUiRouterBridge {
     /** Opens the kit's debug screen (R8 name). */
     fun a(context: Context)
+
+    /** Shows the bottom sheet [sheet] a mini-app command asks for. */
+    fun showBottomSheet(sheet: WebAppBottomSheet)
 
     /** Opens the payment form of app [appId] for [action] with the page's parameters. */
     fun openPayForm(appId: String, action: String, params: String)

@@ -23,6 +23,9 @@ class WebApiApplication(
     @JvmField var q: Boolean = false
     @JvmField var r: Boolean = false
 
+    /** The app's icon (R8 name). */
+    @JvmField var c: WebPhoto = WebPhoto(emptyList())
+
     /** Whether the user added the app to favourites ([t]), to the menu ([S]), recommends it ([T]) (R8 names). */
     @JvmField var t: Boolean = false
     @JvmField var S: Boolean = false

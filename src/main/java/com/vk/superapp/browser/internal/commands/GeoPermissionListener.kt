@@ -17,7 +17,7 @@ class GeoPermissionListener(val command: VkUiGetGeoCommand, val waitForResult: B
         command.permissionsHandler?.let { handler ->
             val vkUiPermissionsHandler = handler
             val observable = vkUiPermissionsHandler.observePermission(VkUiPermissionsHandler.Permissions.GEO)
-            command.getPageRouter()?.let { compositeDisposable ->
+            command.pageRouter?.let { compositeDisposable ->
                 val disposable = observable.subscribe(
                     { command.requestLocation(waitForResult) },
                     { command.bridge?.handleError(JsApiMethodType.GET_GEODATA, it) }

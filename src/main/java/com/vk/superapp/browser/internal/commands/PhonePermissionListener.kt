@@ -10,7 +10,7 @@ class PhonePermissionListener(val command: VkUiGetPhoneNumberCommand) : WebAppBo
         command.permissionsHandler?.let { handler ->
             val vkUiPermissionsHandler = handler
             val observable = vkUiPermissionsHandler.observePermission(VkUiPermissionsHandler.Permissions.PHONE)
-            command.getPageRouter()?.let { compositeDisposable ->
+            command.pageRouter?.let { compositeDisposable ->
                 val disposable = observable.subscribe(
                     { command.handlePhonePermissionGranted() },
                     { command.bridge?.handleError(JsApiMethodType.GET_PHONE_NUMBER, it) }

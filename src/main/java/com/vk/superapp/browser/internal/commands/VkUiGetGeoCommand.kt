@@ -57,7 +57,7 @@ class VkUiGetGeoCommand(val appId: Long, fragment: VkBrowserFragment, val appNam
         } else {
             SuperappBridges.superappLocationBridge.createSecondStep(ctx!!)
         }
-        val router = getPageRouter() ?: return
+        val router = pageRouter ?: return
         val compositeDisposable = router
         fun onLocation(location: Location): Unit {
             val latInt = location.getLatitude().toInt()

@@ -59,7 +59,7 @@ class VkUiGetPhoneNumberCommand(fragment: VkBrowserFragment) : VkUiBaseCommand()
     }
 
     fun handlePhonePermissionGranted() {
-        if (getPageRouter() != null) {
+        if (pageRouter != null) {
             SuperappBridges.superappApi
             // the phone request has no receiver here, so this path always fails
             throw NullPointerException()

@@ -8,7 +8,10 @@ import app.superapp.miniapp.MiniAppView
 import com.vk.superapp.browser.internal.bridges.JsApiEvent
 import com.vk.superapp.browser.internal.bridges.JsApiMethodType
 import com.vk.superapp.core.errors.VkAppsErrors
+import com.vk.superapp.js.bridge.events.EventNames
+import messages.BridgeEventData
 import org.json.JSONObject
+import vk.bridge.messages.ResponseMessage
 
 interface JsVkBrowserCoreBridge {
     val context: Context?
@@ -67,6 +70,10 @@ interface JsVkBrowserCoreBridge {
     fun hasAccess(methodType: JsApiMethodType, params: String?, needToken: Boolean = true): Boolean
     fun checkRequest(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
     fun isAllowed(methodType: JsApiMethodType, params: String?, needToken: Boolean): Boolean
+
+    /** Whether the page may call [methodType] now; with [showBottomSheet] a sheet may ask the user first. */
+    fun checkAccess(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean
+    fun isMethodAllowed(methodType: JsApiMethodType, showBottomSheet: Boolean): Boolean
     fun validateRequest(methodType: JsApiMethodType, params: String?): Boolean
     fun assertHasParams(methodType: JsApiMethodType, params: JSONObject?, needToken: Boolean): Boolean
 
@@ -87,6 +94,10 @@ interface JsVkBrowserCoreBridge {
     /** Remembers the page's request [params] ([trackRequest]) so that [sendSuccessForRequest] answers that request. */
     fun trackRequest(params: String?)
     fun sendSuccessForRequest(methodType: JsApiMethodType, params: String?, data: JSONObject)
+
+    /** Subscribes the page to the native [event] ([subscribeEvent]), or answers it with [message] ([subscribeWithCallback]). */
+    fun subscribeEvent(event: EventNames, data: BridgeEventData)
+    fun subscribeWithCallback(event: EventNames, message: ResponseMessage)
 
     /** Sends the page the native [event] with [data]. */
     fun dispatchEvent(event: JsApiEvent, data: JSONObject)

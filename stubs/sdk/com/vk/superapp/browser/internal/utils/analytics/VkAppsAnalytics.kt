@@ -7,4 +7,8 @@ enum class MiniAppEntryPoint { UNKNOWN }
 interface VkAppsAnalytics {
     fun trackMethodCall(method: String)
     fun trackEvent(event: String)
+
+    /** Tracks the user's [action] on a permission request [event] (also under its R8 name [d]). */
+    fun trackEvent(event: String, action: String)
+    fun d(event: String, action: String)
 }

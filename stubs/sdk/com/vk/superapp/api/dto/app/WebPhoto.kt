@@ -1,0 +1,13 @@
+// Stands in for the VK super-app kit's picture in several sizes (com.vk.superapp.api.dto.app.WebPhoto, not served):
+// [a] picks the size for a width (R8 name); each size keeps its address under [WebImageSize.a].
+package com.vk.superapp.api.dto.app
+
+class WebPhoto(val sizes: List<WebImageSize>) {
+    /** The smallest size at least [width] wide, else the largest; an empty address when there is none. */
+    fun a(width: Int): WebImageSize =
+        sizes.filter { it.width >= width }.minByOrNull { it.width }
+            ?: sizes.maxByOrNull { it.width }
+            ?: WebImageSize("", 0, 0)
+}
+
+class WebImageSize(@JvmField val a: String, val width: Int, val height: Int)
