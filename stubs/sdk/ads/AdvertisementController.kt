@@ -4,4 +4,6 @@ package ads
 
 interface AdvertisementController {
     interface OnAdvertisementResultCallback
+
+    interface OnBannerAdvertisementResultCallback
 }

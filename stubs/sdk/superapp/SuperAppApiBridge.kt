@@ -5,6 +5,7 @@ package superapp
 import app.launch.AppPermissions
 import com.vk.dto.common.id.UserId
 import com.vk.superapp.api.dto.group.WebGroup
+import com.vk.superapp.api.dto.group.WebGroupShortInfo
 import io.reactivex.rxjava3.core.Observable
 import org.json.JSONArray
 
@@ -30,5 +31,11 @@ interface SuperAppApiBridge {
 
         /** [count] of app [appId]'s storage keys from [offset]. */
         fun getStorageKeys(appId: Long, offset: Int, count: Int, successHandler: (JSONArray) -> Unit, failHandler: (Throwable) -> Unit)
+
+        /** Community [groupId] with the user's membership in it. */
+        fun getWebGroupsInfo(groupId: Long, onSuccess: (WebGroupShortInfo) -> Unit, onError: (Throwable) -> Unit)
+
+        /** Makes the user leave community [groupId]; [onResult] gets whether the server did. */
+        fun leaveWebGroup(groupId: Long, onResult: (Boolean) -> Unit, onError: (Throwable) -> Unit)
     }
 }

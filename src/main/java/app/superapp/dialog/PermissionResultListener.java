@@ -34,7 +34,7 @@ public final class PermissionResultListener implements WebAppBottomSheet.SheetSt
 
     @Override
     public final void onHide() {
-        this.onResult.invoke(EmptyList.a);
+        this.onResult.invoke(EmptyList.INSTANCE);
     }
 
     @Override

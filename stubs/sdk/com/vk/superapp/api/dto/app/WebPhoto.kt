@@ -8,6 +8,11 @@ class WebPhoto(val sizes: List<WebImageSize>) {
         sizes.filter { it.width >= width }.minByOrNull { it.width }
             ?: sizes.maxByOrNull { it.width }
             ?: WebImageSize("", 0, 0)
+
+    /** The size exactly [width] wide, if the photo has one. */
+    fun imageForSize(width: Int): WebImageSize? = sizes.firstOrNull { it.width == width }
 }
 
-class WebImageSize(@JvmField val a: String, val width: Int, val height: Int)
+class WebImageSize(@JvmField val a: String, val width: Int, val height: Int) {
+    val url: String get() = a
+}
