@@ -56,7 +56,7 @@ class SignInDestinations : SignInInDestinations, SignInOutDestinations {
     override fun toSocialNetworkSignUp(params: SocialNetworkSignUpParams): NavDirections =
         Directions(R.id.action_signInFragment_to_socialNetworkSignUpFragment, bundleOf("params" to params))
 
-    override fun toSelectCity(): NavigationCommand = deepLink("belmevo://geo/city")
+    override fun toSelectCity(): NavigationCommand = deepLink("belmevo://geo/city?mode=SIGN_IN")
 
     override fun toUserAgreement(): NavigationCommand = deepLink("belmevo://documents/dialog?documentId=OFFER")
 

@@ -35,7 +35,8 @@ import ru.belmevo.verification.presentation.verification.VerificationFragment
  * J38: sign in by phone through the app's own screens (the guest tab's sign-in button, sign-in and code check, from
  * the AppComponent) on the backend stand-in: the code the backend sent signs in and the session is stored; a new
  * phone goes on to the sign-up form and is signed in; a token about to expire is refreshed; the personal data
- * (J40) show the account, and their logout hands the session back; a wrong code is refused.
+ * (J40) show the account, and their logout hands the session back; a wrong code is refused; a sign-in at the app's
+ * start goes on to the city choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
@@ -162,6 +163,22 @@ class SignInScreenTest {
         val session = backend.sessions[preferences.securedStorage.getString("profile_access_token", null)]!!
         assertEquals("77059876543", session.state["phone"])
         assertFalse(session.guest)
+    }
+
+    @Test
+    fun aSignInAtTheAppsStartGoesOnToTheCityChoice() {
+        val navController = ScreenTestApp.host(R.navigation.nav_graph)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectStartLocaleFragment }
+        navController.navigate(Uri.parse("belmevo://auth?mode=START_FLOW"))
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
+        ScreenTestApp.screen()!!.requireView().findViewById<EditText>(R.id.editTextPhone).setText("7011234567")
+        ScreenTestApp.screen()!!.requireView().findViewById<View>(R.id.buttonContinue).performClick()
+        ScreenTestApp.idleUntil {
+            ProfileHandler.lastIssuedCode != null && codeScreen()?.view?.findViewById<TextView>(R.id.textViewTimer)?.text?.isNotEmpty() == true
+        }
+        codeField()!!.setText(ProfileHandler.lastIssuedCode)
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.selectCityFragment }
+        assertEquals(R.id.selectCityFragment, navController.currentDestination?.id)
     }
 
     @Test
