@@ -42,6 +42,12 @@ public final class BdayHandler implements BackendServer.Part {
     public void register(BackendServer server) {
         JsonObject data = BackendServer.data("bday");
 
+        // The campaign's animation files (what its CDN serves): the Lottie file of the name, or a 404.
+        server.route("GET", "bday/animations/{name}", request -> {
+            JsonElement animation = data.getAsJsonObject("animations").get(request.pathParams.get("name"));
+            return animation == null ? Response.error(404, "No such animation") : new Response(200, animation.toString());
+        });
+
         server.route("GET", "v1/bday/profile", request -> {
             State state = state(request);
             JsonObject profile = new JsonObject();

@@ -158,7 +158,8 @@ public final class TrackerHandler implements BackendServer.Part {
 
         server.route("GET", "v1/tracker/regularChallenge/levels", request -> Response.list(data.getAsJsonArray("levels")));
         server.route("GET", "v1/tracker/dashboard/banners", request -> Response.list(data.getAsJsonArray("banners")));
-        server.route("GET", "v1/tracker/notifications", request -> Response.list(new JsonArray()));
+        // The user's notifications: one for each challenge whose target the posted statistics completed.
+        server.route("GET", "v1/tracker/notifications", request -> Response.list(notifications(state(request)).deepCopy()));
 
         // The bonus history of each day from dateBegin to dateEnd (the dates' day parts, both included): the bonuses
         // earned that day, or none with the day's steps against the daily target.
@@ -249,12 +250,26 @@ public final class TrackerHandler implements BackendServer.Part {
             long value = Math.round(period.get(key).getAsDouble());
             long current = Long.parseLong(target.get("currentValue").getAsString()) + value;
             target.addProperty("currentValue", Long.toString(current));
-            if (current >= Long.parseLong(target.get("target").getAsString())) target.addProperty("status", "COMPLETED");
+            if (current >= Long.parseLong(target.get("target").getAsString())
+                    && !"COMPLETED".equals(target.get("status").getAsString())) {
+                target.addProperty("status", "COMPLETED");
+                JsonObject notification = new JsonObject();
+                notification.add("challengeId", challenge.get("id"));
+                notification.addProperty("title", "Congratulations, you reached the goal of " + challenge.get("title").getAsString() + "!");
+                notification.addProperty("message", "Finish the challenge to get its bonuses.");
+                notification.add("image", challenge.get("image"));
+                notifications(state).add(notification);
+            }
             if (!challenge.has("statistic")) challenge.add("statistic", new JsonObject());
             JsonObject byDay = challenge.getAsJsonObject("statistic");
             String today = LocalDate.now().toString();
             byDay.addProperty(today, (byDay.has(today) ? byDay.get(today).getAsLong() : 0) + value);
         }
+    }
+
+    /** The user's notifications, none at first. */
+    private static JsonArray notifications(Map<String, Object> state) {
+        return (JsonArray) state.computeIfAbsent("trackerNotifications", key -> new JsonArray());
     }
 
     /** The user's tracker profile, with no value set at first. */

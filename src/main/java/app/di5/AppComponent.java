@@ -3169,6 +3169,9 @@ public final class AppComponent {
     }
 
     // ==== F13 geo ====
+    /** The geo screens' analytics (the module's tracker: events go to the analytics manager on the io dispatcher). */
+    public final Provider<app.analytics6.ViewActionBatch> geoAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.geo.analytic.helpers.GeoAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
     /** The stored city and locality (also the LocationInfo the geo use cases read). */
     public final Provider<CityStorage> cityStorageProvider = DoubleCheck.provider(() ->
             new CityStorage(new UserIndependentPreferencesStorage(provideApplicationContext()),
@@ -3222,7 +3225,7 @@ public final class AppComponent {
                 public ru.belmevo.commonarchitecture.presentation.base.NavigationCommand getSelectOther() {
                     return geoScreens.selectGeoForResult(ru.belmevo.geo.api.presentation.SelectGeoMode.CHECK_CITY, null, false);
                 }
-            }, new app.geo.select.AnalyticTrackerHolder(this.viewActionBatchProvider.get()));
+            }, new app.geo.select.AnalyticTrackerHolder(geoAnalyticTrackerProvider.get()));
         });
     }
 
@@ -3241,7 +3244,7 @@ public final class AppComponent {
                     new ru.belmevo.geo.domain.SearchCityUseCase(geoRepository),
                     new ru.belmevo.geo.domain.GetCitySearchHelperStatusShownUseCase(geoRepository),
                     new ru.belmevo.geo.domain.SetCitySearchHelperStatusShownUseCase(geoRepository),
-                    new geo.selectcity.SelectCityAnalytics(this.viewActionBatchProvider.get()));
+                    new geo.selectcity.SelectCityAnalytics(geoAnalyticTrackerProvider.get()));
         });
     }
 
@@ -3271,6 +3274,12 @@ public final class AppComponent {
                                 resourcesRepository(), new app.address3.AddressFormatter(resourcesRepository()))),
                         new destinations.SelectLocalityInDestinations() { },
                         resourcesRepository()));
+    }
+
+    {
+        // J48/J49: the locality choice's "all addresses": the saved addresses in full; the one tapped goes back to it.
+        screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, () -> new DeliveryAddressesFragmentInjectorFactory(this));
+        viewModel(app.deliveryaddress.DeliveryAddressViewModel.class, app.deliveryaddress.DeliveryAddressViewModel::new);
     }
 
     /** The saved delivery addresses (v1/profile/deliveryAddresses). */
@@ -3345,6 +3354,9 @@ public final class AppComponent {
     }
 
     // ==== F14 stores ====
+    /** The stores screens' analytics (the module's tracker). */
+    public final Provider<app.analytics6.ViewActionBatch> storesAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.stores.analytic.helpers.StoresAnalyticTracker(analyticsTrackerProvider.get(), dispatcherProvider.get()));
     /** The shop mapper of the stores part (city, metro, contacts, geo point, week schedule, phone). */
     public final Provider<app.mappers.StoreMapper> storeMapperProvider = DoubleCheck.provider(() -> {
         app.geo.mapping.GeoPointMapper geoPointMapper = new app.geo.mapping.GeoPointMapper();
@@ -3371,17 +3383,17 @@ public final class AppComponent {
         screen(ru.belmevo.stores.presentation.favorite.FavoriteStoresFragment.class, new FavoriteStoresFragmentFactoryProvider(this));
         viewModel(ru.belmevo.stores.presentation.common.StoresCommonViewModel.class, () ->
                 new ru.belmevo.stores.presentation.common.StoresCommonViewModel(
-                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.stores.domain.usecase.GetStoresUseCase(storesAnalyticTrackerProvider.get(),
                                 this.storeRepositoryProvider.get(), this.authorizedManagerProvider.get()),
-                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.stores.domain.usecase.GetFavoriteStoresUseCase(storesAnalyticTrackerProvider.get(),
                                 this.storeRepositoryProvider.get()),
-                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(this.viewActionBatchProvider.get(),
+                        new ru.belmevo.stores.domain.usecase.ChangeStoreFavoriteUseCase(storesAnalyticTrackerProvider.get(),
                                 this.storeRepositoryProvider.get()),
                         resourcesRepository(),
                         this.storeMapperProvider.get(), new app.di.providers4.StoreFilterHelper()));
         viewModel(app.di.core.FavoriteStoresViewModel.class, () ->
                 new app.di.core.FavoriteStoresViewModel(new app.di.core.FavoriteStoresInDestinations() { },
-                        new app.di.core.AnalyticsHolder(this.viewActionBatchProvider.get())));
+                        new app.di.core.AnalyticsHolder(storesAnalyticTrackerProvider.get())));
     }
 
     {
@@ -3426,7 +3438,7 @@ public final class AppComponent {
                 });
         viewModel(storedetail.StoreDetailViewModel.class, () -> new storedetail.StoreDetailViewModel(
                 new storedetail.StoreDetailDestinations() { },
-                new ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase(viewActionBatchProvider.get(),
+                new ru.belmevo.stores.domain.usecase.GetStoreWithFavoriteUseCase(storesAnalyticTrackerProvider.get(),
                         storeRepositoryProvider.get(),
                         new ru.belmevo.subfeaturebasestores.data.repository.StoreDetailRepositoryImpl(
                                 profileRetrofitProvider.get().create(app.stores.api.ShopApi.class), storeMapperProvider.get()),
@@ -3434,6 +3446,10 @@ public final class AppComponent {
     }
 
     // ==== F15 trainings ====
+    /** The trainings screens' analytics (the module's tracker: it hands the workout mapper to the events that need it). */
+    public final Provider<app.analytics6.ViewActionBatch> trainingsAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.trainings.analytic.helpers.TrainingsModuleAnalyticTracker(dispatcherProvider.get(), analyticsTrackerProvider.get(),
+                    new app.alrafen.TrainingMapper2(resourcesRepository())));
     /** The trainings backend calls (v1/trainings/...; the profile carries a LocalDate birthday). */
     public final Provider<trainings.api.TrainingsListingApi> trainingsListingApiProvider = DoubleCheck.provider(() ->
             datedRetrofitProvider.get().create(trainings.api.TrainingsListingApi.class));
@@ -3479,7 +3495,7 @@ public final class AppComponent {
     }
 
     private trainings.onboarding.TrainingOnboardingAnalytics trainingOnboardingAnalytics() {
-        return new trainings.onboarding.TrainingOnboardingAnalytics(viewActionBatchProvider.get());
+        return new trainings.onboarding.TrainingOnboardingAnalytics(trainingsAnalyticTrackerProvider.get());
     }
 
     /** The members every trainings screen gets (as the di5 injectors set them). */
@@ -3520,7 +3536,7 @@ public final class AppComponent {
                                             localGeoUseCase()))),
                     new app.trainings.di.GetTrainingsStatisticsUseCase(repository),
                     trainingsDeepLinkHandlerProvider.get(),
-                    new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.trainings.presentation.dashboard.TrainingsDashboardAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                             dispatcherProvider.get())));
         });
         // J53 the catalog (search with filters): the trainings for the chosen tags, page by page, and the filter groups.
@@ -3537,7 +3553,7 @@ public final class AppComponent {
             return profileViewModel(new ru.belmevo.trainings.presentation.catalog.CatalogViewModel(
                     new ru.belmevo.trainings.domain.GetTrainingsSearchPagedUseCase(new app.trainings.di.GetTrainingsUseCase(repository),
                             new ru.belmevo.trainings.domain.GetPagedTrainingsHelper(), repository),
-                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                             dispatcherProvider.get())));
         });
         // J53 a compilation (from the dashboard): its name, description and trainings.
@@ -3552,7 +3568,7 @@ public final class AppComponent {
         viewModel(compilation.CompilationViewModel.class, () -> profileViewModel(new compilation.CompilationViewModel(
                 new app.trainings.di.GetCompilationUseCase(trainingsRepositoryProvider.get()),
                 new compilation.NavigationDestinations(provideApplicationContext()), mainDeepLinkManagerProvider.get(),
-                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                         dispatcherProvider.get()))));
         // J53 the catalog's filters: the route screen opens the tapped group's filter screen, which counts the trainings
         // for the chosen tags (v1/trainings/search/meta) and answers the group to the catalog.
@@ -3617,7 +3633,7 @@ public final class AppComponent {
                     new app.trainings.di.GetTrainingsRecommendationsUseCase(repository),
                     new app.trainings.di.FavoriteTrainingsListUseCase(storage, favorites),
                     new app.bindings2.FavoriteTrainingsDestinations(),
-                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                    new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                             dispatcherProvider.get()),
                     storage));
         });
@@ -3647,7 +3663,7 @@ public final class AppComponent {
         viewModel(app.trainings.history.TrainingsCatalogViewModel.class, () -> profileViewModel(new app.trainings.history.TrainingsCatalogViewModel(
                 new app.trainings.history.TrainingsHistoryInDestinations(new app.trainings.deeplink.TrainingsDestinations(provideApplicationContext())),
                 new ru.belmevo.trainings.domain.GetTrainingsHistoryPagedUseCase(trainingsRepositoryProvider.get()),
-                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(viewActionBatchProvider.get(),
+                new ru.belmevo.trainings.presentation.catalog.CatalogAnalyticViewModel(trainingsAnalyticTrackerProvider.get(),
                         dispatcherProvider.get()))));
         // J54 a training (from the lists of the dashboard, compilations, catalog, favourites, history) and its video.
         screen(ru.belmevo.trainings.presentation.training.TrainingFragment.class,
@@ -3667,7 +3683,7 @@ public final class AppComponent {
                             new ru.belmevo.trainings.data.repository.RecommendationsRepositoryImpl(trainingsListingApiProvider.get(),
                                     trainings.mapper.TrainingsCoachMapper.INSTANCE)),
                     mainDeepLinkManagerProvider.get(),
-                    new training.ui.TrainingAnalyticViewModel(viewActionBatchProvider.get())));
+                    new training.ui.TrainingAnalyticViewModel(trainingsAnalyticTrackerProvider.get())));
         });
         screen(ru.belmevo.trainings.presentation.player.PlayerFragment.class,
                 (AndroidInjector<ru.belmevo.trainings.presentation.player.PlayerFragment>) this::injectTrainingsScreen);
@@ -3677,7 +3693,7 @@ public final class AppComponent {
                     new app.trainings.di.BookTrainingSessionUseCase(repository),
                     new ru.belmevo.trainings.domain.PerformTrainingDelayUseCase(),
                     new app.trainings.player.Listing(),
-                    new app.trainings.player.PlayerAnalyticState(viewActionBatchProvider.get())));
+                    new app.trainings.player.PlayerAnalyticState(trainingsAnalyticTrackerProvider.get())));
         });
         // J52 the splash (the start flow's first screen for a guest or before the first sync): marks the trainings profile
         // synced and goes back to the start screen, or to the sign-in first for a guest.
@@ -3776,14 +3792,14 @@ public final class AppComponent {
                 });
         viewModel(app.training.FinishedTrainingViewModel.class, () -> profileViewModel(new app.training.FinishedTrainingViewModel(
                 new app.trainings.di.BookTrainingSessionUseCase(trainingsRepositoryProvider.get()), new app.training.InDestinations(),
-                new app.training.TrainingsAnalyticHolder(viewActionBatchProvider.get()))));
+                new app.training.TrainingsAnalyticHolder(trainingsAnalyticTrackerProvider.get()))));
         // The favourite buttons of the trainings lists (the screens' BrideMexPlugin).
         viewModel(ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel.class, () -> {
             trainings.repository.TrainingsRepository repository = trainingsRepositoryProvider.get();
             ru.belmevo.trainings.data.memory.FavoriteTrainingsStorage storage = favoriteTrainingsStorageProvider.get();
             return profileViewModel(new ru.belmevo.trainings.presentation.bridemex.BrideMexViewModel(storage,
-                    new ru.belmevo.trainings.domain.AddTrainingToFavoritesUseCase(viewActionBatchProvider.get(), storage, repository),
-                    new ru.belmevo.trainings.domain.RemoveTrainingFromFavoritesUseCase(viewActionBatchProvider.get(), storage, repository),
+                    new ru.belmevo.trainings.domain.AddTrainingToFavoritesUseCase(trainingsAnalyticTrackerProvider.get(), storage, repository),
+                    new ru.belmevo.trainings.domain.RemoveTrainingFromFavoritesUseCase(trainingsAnalyticTrackerProvider.get(), storage, repository),
                     new bridemex.ContextHolder(provideApplicationContext()),
                     new trainings.state.FavoriteTrainingsHolder(storage),
                     new ru.belmevo.trainings.domain.GetFavoriteTrainingsUseCase(
@@ -3792,6 +3808,10 @@ public final class AppComponent {
     }
 
     // ==== F16 tracker ====
+    /** The tracker screens' analytics (the module's tracker: it hands the challenge mapper to the events that need it). */
+    public final Provider<app.analytics6.ViewActionBatch> trackerAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.tracker.analytic.helpers.TrackerModuleAnalyticTracker(dispatcherProvider.get(), analyticsTrackerProvider.get(),
+                    new app.tracker.mapping.ChallengeTargetMapper(new tracker.DateFormatter(), resourcesRepository())));
     /** The Google Fit client the tracker screens hold. */
     public final Provider<ru.belmevo.tracker.managers.GoogleFitManager> googleFitManagerProvider = DoubleCheck.provider(() ->
             new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext()));
@@ -3841,7 +3861,7 @@ public final class AppComponent {
                         new tracker.TrackerFlag())));
         // J56: the onboarding (a new user's first visit); its begin button opens the dashboard.
         screen(ru.belmevo.tracker.presentation.onboarding.TrackerOnBoardingFragment.class, () -> new TrackerOnBoardingSubcomponentFactory(this));
-        viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(viewActionBatchProvider.get(),
+        viewModel(onboarding.OnBoardingViewModel2.class, () -> profileViewModel(new onboarding.OnBoardingViewModel2(trackerAnalyticTrackerProvider.get(),
                 new ru.belmevo.tracker.domain.MarkOnBoardingAsShownUseCase(trackerRepositoryProvider.get()),
                 new ru.belmevo.tracker.domain.OnBoardingFlowUseCase(authorizedManagerProvider.get(), trackerRepositoryProvider.get(),
                         isTrackerConnectedUseCaseProvider.get()),
@@ -3857,9 +3877,9 @@ public final class AppComponent {
             app.tracker.data.TrackerLocalSettings settings = trackerRepositoryProvider.get();
             return profileViewModel(new ru.belmevo.tracker.presentation.googlefitconnection.GoogleFitConnectionViewModel(
                     googleFitConnectionStateUseCaseProvider.get(),
-                    new ru.belmevo.tracker.domain.ConnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                    new ru.belmevo.tracker.domain.ConnectTrackerUseCase(trackerAnalyticTrackerProvider.get(), settings,
                             new DeviceIdProvider2(context), sendTrackerStatisticUseCaseProvider.get(), trueTimeHelperProvider.get()),
-                    new ru.belmevo.tracker.domain.DisconnectTrackerUseCase(viewActionBatchProvider.get(), settings,
+                    new ru.belmevo.tracker.domain.DisconnectTrackerUseCase(trackerAnalyticTrackerProvider.get(), settings,
                             new DeviceIdProvider2(context), googleFitManagerProvider.get()),
                     new tracker.googlefit.InDestinations(),
                     new app.deeplink7.DocumentsUrlProvider(new app.deeplink9.DocumentDeepLinks(context)),
@@ -3890,10 +3910,15 @@ public final class AppComponent {
                     new app.statistic.domain.GetSettingsUseCase(trackerRepositoryProvider.get()),
                     new ru.belmevo.tracker.domain.SetDashboardTutorialShownUseCase(new app.tracker.data.DashboardTutorialStorageImpl(storages)),
                     new ru.belmevo.tracker.domain.SetSkipNextOnBoardingUseCase(trackerRepositoryProvider.get()),
-                    new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(viewActionBatchProvider.get(), dispatcherProvider.get())));
+                    new ru.belmevo.tracker.presentation.dashboard.DashboardAnalyticViewModel(trackerAnalyticTrackerProvider.get(), dispatcherProvider.get())));
         });
         // J57: the character's levels (the dashboard's character).
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
+        // J57: the dashboard's last notification (a challenge completed); its button opens that challenge.
+        screen(ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialogFragment.class,
+                () -> new NotificationDialogFragmentInjectorFactory(this));
+        viewModel(di.factory3.NotificationDestinationsViewModel.class, () -> profileViewModel(
+                new di.factory3.NotificationDestinationsViewModel(new di.factory3.NotificationNavigationDirections())));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
                 new ru.belmevo.tracker.domain.GetRegularChallengeLevelsUseCase(trackerDashboardRepositoryProvider.get()))));
         // J58: a challenge (the dashboard's challenges): taking part (a guest signs in first, an unconnected tracker is
@@ -3918,7 +3943,7 @@ public final class AppComponent {
                     mainDeepLinkManagerProvider.get(),
                     new ru.belmevo.tracker.domain.ParticipateClickRouteUseCase(authorizedManagerProvider.get(),
                             isTrackerConnectedUseCaseProvider.get()),
-                    new tracker.challenge.ui.AnalyticsHolder(viewActionBatchProvider.get())));
+                    new tracker.challenge.ui.AnalyticsHolder(trackerAnalyticTrackerProvider.get())));
         });
         // J58: a challenge's statistics (its progress block, once taken part in): the days' values the statistics posted
         // counted for it (v1/tracker/challenge/{id}/statistic).
@@ -3930,7 +3955,7 @@ public final class AppComponent {
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
         viewModel(tracker.galvetra.nav.GalveTraViewModel.class, () -> profileViewModel(new tracker.galvetra.nav.GalveTraViewModel(
-                viewActionBatchProvider.get(),
+                trackerAnalyticTrackerProvider.get(),
                 new app.statistic.domain.GetDashboardUseCase2(trackerDashboardRepositoryProvider.get()),
                 new ru.belmevo.tracker.domain.GetGalveTraUseCase(trackerBonusRepositoryProvider.get()),
                 app.statistic.domain.DocumentConvertUrl.INSTANCE,
@@ -3955,10 +3980,10 @@ public final class AppComponent {
         screen(ru.belmevo.tracker.presentation.statistic.StatisticFragment.class, () -> new StatisticFragmentSubcomponentFactory(this));
         screen(ru.belmevo.tracker.presentation.statistic.StatisticTabFragment.class, new StatisticTabFragmentSubcomponentFactoryProvider(this));
         viewModel(app.statistic.presentation.StatisticViewModel.class, () -> profileViewModel(new app.statistic.presentation.StatisticViewModel(
-                viewActionBatchProvider.get(), new app.statistic.domain.GetStatisticsUseCase(trackerStatisticRepositoryProvider.get()))));
+                trackerAnalyticTrackerProvider.get(), new app.statistic.domain.GetStatisticsUseCase(trackerStatisticRepositoryProvider.get()))));
         screen(ru.belmevo.tracker.presentation.settings.changeprofile.ChangeProfileDialogFragment.class, () -> new ChangeProfileInjectorFactory(this));
         viewModel(app.profileeditor.ProfileEditViewModel.class, () -> profileViewModel(new app.profileeditor.ProfileEditViewModel(
-                viewActionBatchProvider.get(), new app.statistic.domain.SaveProfileUseCase(trackerProfileRepositoryProvider.get()),
+                trackerAnalyticTrackerProvider.get(), new app.statistic.domain.SaveProfileUseCase(trackerProfileRepositoryProvider.get()),
                 new app.statistic.domain.ValidateProfileUseCase())));
     }
 
@@ -3972,6 +3997,10 @@ public final class AppComponent {
     }
 
     // ==== F17 game ====
+    /** The game screens' analytics (the module's tracker: it hands the task mapper to the task events). */
+    public final Provider<app.analytics6.ViewActionBatch> gameAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.game.analytic.helpers.GameAnalyticTracker(analyticsTrackerProvider.get(), task.mapping.TaskMapper.INSTANCE,
+                    dispatcherProvider.get()));
     /** The game's profile: its backend calls and the stored session (the game deep links read it). */
     public final Provider<game.GameSessionStorage> gameProfileRepositoryProvider = DoubleCheck.provider(() -> {
         game.mapper.ConverterMapper mapper = new game.mapper.ConverterMapper(new game.mapper.CurrencyMapper(), analyticsJsonConverter.get());
@@ -4010,17 +4039,17 @@ public final class AppComponent {
         screen(ru.belmevo.game.presentation.onboarding.page.OnBoardingPageFragment.class, new OnBoardingPageFragmentInjectorFactoryProvider(this));
         viewModel(ru.belmevo.game.presentation.onboarding.OnBoardingViewModel.class, () -> {
             game.GameSessionStorage repository = gameProfileRepositoryProvider.get();
-            return profileViewModel(new ru.belmevo.game.presentation.onboarding.OnBoardingViewModel(viewActionBatchProvider.get(),
+            return profileViewModel(new ru.belmevo.game.presentation.onboarding.OnBoardingViewModel(gameAnalyticTrackerProvider.get(),
                     new ru.belmevo.game.domain.MarkOnBoardingAsShownUseCase(repository),
                     new usecases.Listing(new ru.belmevo.game.data.repository.OnBoardingRepositoryImpl(gameApiProvider.get(),
                             new mappers.OnBoardingMapper())),
-                    new ru.belmevo.game.domain.ParticipateUseCase(viewActionBatchProvider.get(), profileRepositoryProvider.get(),
+                    new ru.belmevo.game.domain.ParticipateUseCase(gameAnalyticTrackerProvider.get(), profileRepositoryProvider.get(),
                             gameApiProfileUseCase(), repository, new ru.belmevo.game.domain.GetStoredProfileUseCase(repository),
                             new ru.belmevo.game.domain.StoreProfileUseCase(repository)),
                     gameApiProfileUseCase(), new destinations.InDestinations(), gameOutDestinations()));
         });
         viewModel(app.onboarding.OnBoardingPageViewModel.class, () -> profileViewModel(
-                new app.onboarding.OnBoardingPageViewModel(viewActionBatchProvider.get(), gameOutDestinations())));
+                new app.onboarding.OnBoardingPageViewModel(gameAnalyticTrackerProvider.get(), gameOutDestinations())));
         // J64: the prizes (belmevo://game/prizes): the user's prizes and all the game's prizes.
         screen(ru.belmevo.game.presentation.prizes.PrizesFragment.class,
                 (AndroidInjector<ru.belmevo.game.presentation.prizes.PrizesFragment>) this::injectProfileScreen);
@@ -4113,7 +4142,7 @@ public final class AppComponent {
                     new ru.belmevo.game.domain.IsNeedToGetNotificationsUseCase(notifications),
                     new usecase.IsDashboardTutorialShownUseCase(tutorial),
                     new ru.belmevo.game.domain.SetDashboardTutorialShownUseCase(tutorial),
-                    new ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase(viewActionBatchProvider.get(),
+                    new ru.belmevo.game.domain.TrackTaskViewInfoEventUseCase(gameAnalyticTrackerProvider.get(),
                             new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())),
                     deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getGameDeepLinkManager()));
         });
@@ -4124,12 +4153,12 @@ public final class AppComponent {
                         new game.mapper.TaskMapper(new game.mapper.TaskStatusMapper(), new game.mapper.CurrencyMapper(),
                                 new game.mapper.DrameRexMapper(), new game.mapper.RewardMapper()),
                         new game.mapper.TaskStatusMapper())),
-                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(gameAnalyticTrackerProvider.get(),
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
         // J66: a task's sheet (a task on the dashboard, or belmevo://game/tasks/<id>), its button to do the task.
         screen(ru.belmevo.game.presentation.task.TaskFragment.class, () -> new TaskFragmentSubcomponentFactory(this));
         viewModel(gametask.TaskViewModel.class, () -> profileViewModel(new gametask.TaskViewModel(gameTaskRepository(),
-                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+                new ru.belmevo.game.domain.TrackClickToTaskEventUseCase(gameAnalyticTrackerProvider.get(),
                         new ru.belmevo.game.analytic.domain.NorvabexGameProgressHelper(gameProfileRepositoryProvider.get())))));
     }
 
@@ -4234,6 +4263,10 @@ public final class AppComponent {
     }
 
     // ==== F18 bday ====
+    /** The campaign screens' analytics (the module's tracker: it hands the task mapper to the task events). */
+    public final Provider<app.analytics6.ViewActionBatch> bdayAnalyticTrackerProvider = DoubleCheck.provider(() ->
+            new ru.belmevo.bday.analytic.helpers.BdayAnalyticTracker(analyticsTrackerProvider.get(),
+                    ru.belmevo.bday.analytic.helpers.BdayPgAnalyticMapper.INSTANCE, dispatcherProvider.get()));
     /** The birthday campaign's profile: its backend calls and the stored profile (the bday deep links read it). */
     public final Provider<app.bday.source.BDayProfileSource> bdayProfileRepositoryProvider = DoubleCheck.provider(() -> {
         bday.mapper.JsonCurrencyMappers mappers = new bday.mapper.JsonCurrencyMappers(new bday.mapper.CurrencyMapper(), analyticsJsonConverter.get());
@@ -4285,7 +4318,7 @@ public final class AppComponent {
                     new ru.belmevo.bday.domain.IsNeedToGetNotificationsUseCase(notifications),
                     new bday.usecase.DashboardUseCase(tutorial),
                     new ru.belmevo.bday.domain.SetDashboardTutorialShownUseCase(tutorial),
-                    new ru.belmevo.bday.domain.TrackTaskViewInfoEventUseCase(viewActionBatchProvider.get(),
+                    new ru.belmevo.bday.domain.TrackTaskViewInfoEventUseCase(bdayAnalyticTrackerProvider.get(),
                             new ru.belmevo.bday.analytic.domain.NorvabexBdayProgressHelper(bdayProfileRepositoryProvider.get())),
                     deepLinkManagersProvider.get().getServiceDeepLinkManagerList().getBdayDeepLinkManager()));
         });
@@ -4295,18 +4328,18 @@ public final class AppComponent {
         screen(ru.belmevo.bday.presentation.onboarding.BDayOnBoardingFragment.class, () -> new BDayOnBoardingFragmentInjectorFactory(this));
         viewModel(ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel.class, () -> {
             app.bday.source.BDayProfileSource repository = bdayProfileRepositoryProvider.get();
-            return profileViewModel(new ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel(viewActionBatchProvider.get(),
+            return profileViewModel(new ru.belmevo.bday.presentation.onboarding.OnBoardingViewModel(bdayAnalyticTrackerProvider.get(),
                     new ru.belmevo.bday.domain.MarkOnBoardingAsShownUseCase(repository),
                     new bday.usecase.OnBoardingDataUseCase(new ru.belmevo.bday.data.repository.OnBoardingRepositoryImpl(bdayApiProvider.get(),
                             new mappers.OnBoardingMapper())),
-                    new ru.belmevo.bday.domain.ParticipateUseCase(viewActionBatchProvider.get(), profileRepositoryProvider.get(),
+                    new ru.belmevo.bday.domain.ParticipateUseCase(bdayAnalyticTrackerProvider.get(), profileRepositoryProvider.get(),
                             bdayApiProfileUseCase(), repository, new ru.belmevo.bday.domain.GetStoredProfileUseCase(repository),
                             new ru.belmevo.bday.domain.StoreProfileUseCase(repository)),
                     bdayApiProfileUseCase(), new destinations.InDestinations(), gameOutDestinations()));
         });
         screen(ru.belmevo.bday.presentation.onboarding.page.OnBoardingPageFragment.class, () -> new OnBoardingPageFragmentSubcomponentFactory(this));
         viewModel(app.ordering.di.OnBoardingPageViewModel.class, () -> profileViewModel(
-                new app.ordering.di.OnBoardingPageViewModel(viewActionBatchProvider.get(), gameOutDestinations())));
+                new app.ordering.di.OnBoardingPageViewModel(bdayAnalyticTrackerProvider.get(), gameOutDestinations())));
         // J65: the email the campaign needs to take part; saving it sends it to the backend.
         screen(ru.belmevo.bday.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentSubcomponentFactory(this));
         viewModel(bday.editprofile.EditProfileViewModel.class, () -> {
@@ -4325,7 +4358,7 @@ public final class AppComponent {
                 new bday.mapper.TaskMapper(new bday.mapper.TaskStatusMapper(), new bday.mapper.CurrencyMapper()), new bday.mapper.TaskStatusMapper());
     }
     private ru.belmevo.bday.domain.TrackClickToTaskEventUseCase bdayTrackClickToTask() {
-        return new ru.belmevo.bday.domain.TrackClickToTaskEventUseCase(viewActionBatchProvider.get(),
+        return new ru.belmevo.bday.domain.TrackClickToTaskEventUseCase(bdayAnalyticTrackerProvider.get(),
                 new ru.belmevo.bday.analytic.domain.NorvabexBdayProgressHelper(bdayProfileRepositoryProvider.get()));
     }
     /** A task's card and sheet: the button opens the task's link (a quiz, a catalog...). */
@@ -4445,6 +4478,16 @@ public final class AppComponent {
                     fragment.rewardsAdapter = new adapters.RewardsAdapter(com.google.android.gms.internal.fitness.t0_2.INSTANCE);
                 });
         viewModel(bday.quizresult.QuizResultViewModel.class, () -> profileViewModel(new bday.quizresult.QuizResultViewModel(new destinations.InDestinations())));
+    }
+
+    {
+        // J83: the campaign's animation check (the debug screen's "animations", belmevo-app://debug/animations): the
+        // animations at the addresses given, loaded and played in turn.
+        screen(ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment.class,
+                (AndroidInjector<ru.belmevo.bday.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+        viewModel(app.bday.animationdebug.CacheAnimationsViewModel.class, () -> profileViewModel(new app.bday.animationdebug.CacheAnimationsViewModel(
+                new ru.belmevo.bday.domain.CacheAnimationsUseCase(
+                        new ru.belmevo.bday.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
     }
 
     // ==== F19 bets ====

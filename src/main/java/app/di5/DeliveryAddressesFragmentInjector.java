@@ -24,6 +24,6 @@ public final class DeliveryAddressesFragmentInjector implements AndroidInjector 
     cast.snackBarHelper = new SnackbarHelper();
     cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     // A new adapter per injection, not taken from the component, so fragments never share one.
-    cast.deliveryAddressAdapter = new DeliveryAddressAdapter();
+    cast.addressesAdapter = new DeliveryAddressAdapter();
   }
 }

@@ -15,4 +15,9 @@ class CacheAnimationsViewModel(val cacheAnimationsUseCase: CacheAnimationsUseCas
      * animations is the same instance as animationsLiveData, not a copy.
      */
     val animations = animationsLiveData
+
+    /** Loads the animations at [paths] (in that order) for the debug screen to play. */
+    fun cacheAnimations(paths: List<String>) = animationsLiveData.launchLoadData {
+        cacheAnimationsUseCase.execute(CacheAnimationsUseCase.Params(paths))
+    }
 }

@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 class AnimationLoader(private val context: Context, private val dispatcher: StyleProvider) {
     // Loading stops with the first animation that fails to load
     suspend fun loadAnimations(resources: List<String>): List<LottieComposition> =
-        withContext(dispatcher.getColors()) {
+        withContext(dispatcher.colors) {
             // A null value without an exception is skipped, so the result can be shorter than
             // resources.
             resources.mapNotNull {
-                with(LottieCompositionFactory.f(context, it)) {
+                with(LottieCompositionFactory.fromUrlSync(context, it)) {
                     // Rethrowing here means one failed resource fails the whole call, and no
                     // partial list is returned.
                     exception?.let { throw it }

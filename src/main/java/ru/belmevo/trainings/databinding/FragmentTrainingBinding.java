@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import kz.belmevo.android.app.R;
@@ -37,7 +38,10 @@ public final class FragmentTrainingBinding implements ViewBinding {
     @NonNull
     public final Button buttonStart;
 
-    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart) {
+    @NonNull
+    public final RecyclerView recyclerViewTags;
+
+    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart, @NonNull RecyclerView recyclerViewTags) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.stateViewFlipper = stateViewFlipper;
@@ -45,6 +49,7 @@ public final class FragmentTrainingBinding implements ViewBinding {
         this.textViewDuration = textViewDuration;
         this.textViewDescription = textViewDescription;
         this.buttonStart = buttonStart;
+        this.recyclerViewTags = recyclerViewTags;
     }
 
     @Override
@@ -75,6 +80,7 @@ public final class FragmentTrainingBinding implements ViewBinding {
         TextView textViewDuration = rootView.findViewById(R.id.textViewDuration);
         TextView textViewDescription = rootView.findViewById(R.id.textViewDescription);
         Button buttonStart = rootView.findViewById(R.id.buttonStart);
-        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart);
+        RecyclerView recyclerViewTags = rootView.findViewById(R.id.recyclerViewTags);
+        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart, recyclerViewTags);
     }
 }

@@ -1,5 +1,6 @@
 package ru.belmevo.geo.presentation
 
+import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
@@ -7,9 +8,11 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.di5.ComponentTestApp
 import backend.BackendServer
+import backend.call
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -22,6 +25,8 @@ import ru.belmevo.geo.api.data.models.City
 import ru.belmevo.geo.api.presentation.CheckCityParams
 import ru.belmevo.geo.presentation.checkcity.CheckCityBottomSheetFragment
 import ru.belmevo.geo.presentation.selectlocality.SelectLocalityFragment
+import ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment
+import ru.belmevo.profile.presentation.loyalty.useSession
 import ru.belmevo.services.ScreenTestApp
 
 /** J48: with geo fences on, the check-city sheet's "choose another" opens the locality choice, which finds the default
@@ -43,8 +48,8 @@ class SelectLocalityScreenTest {
 
     private fun screen() = host().childFragmentManager.primaryNavigationFragment as? SelectLocalityFragment
 
-    @Test
-    fun theLocalityFoundByNameBecomesTheAppsLocationAndCity() {
+    /** The check-city sheet's "choose another" with geo fences on: the locality choice. */
+    private fun openLocalityChoice() {
         backend.remoteConfig.addProperty("geoFencesEnabled", true)
         runBlocking { app.component.mainRemoteConfigManagerProvider.get().updateConfiguration(false) }
         app.component.cityStorageProvider.get().preferences.createEditor()
@@ -56,11 +61,36 @@ class SelectLocalityScreenTest {
         val sheet = host().childFragmentManager.fragments.filterIsInstance<CheckCityBottomSheetFragment>().single().requireView()
         sheet.findViewById<RadioButton>(R.id.radioButtonSelectOther).isChecked = true
         sheet.findViewById<Button>(R.id.buttonSelect).performClick()
+    }
 
+    @Test
+    fun theLocalityFoundByNameBecomesTheAppsLocationAndCity() {
+        openLocalityChoice()
         ScreenTestApp.idleUntil { screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Almaty" }
         screen()!!.requireView().findViewById<Button>(R.id.buttonSetLocation).performClick()
         ScreenTestApp.idleUntil { app.component.cityStorageProvider.get().city?.id == "1" }
 
         assertEquals("Almaty", app.component.cityStorageProvider.get().location?.locationName)
+    }
+
+    /** J49 in J48: "all addresses" lists the signed-in user's saved addresses in full; the one tapped gives the locality. */
+    @Test
+    fun anAddressTappedInTheFullListGivesTheLocality() {
+        val session = backend.newSession(false)
+        useSession(app, session)
+        for ((city, street, house) in listOf(Triple("Almaty", "Abay Avenue", "10"), Triple("Astana", "Kabanbay Batyr Avenue", "1")))
+            backend.call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"$street",
+                "territoryId":"1","territoryName":"$city","hasMetro":false,"street":"$street","house":"$house"}}""", session.accessToken)
+        openLocalityChoice()
+        ScreenTestApp.idleUntil { screen()?.view?.findViewById<View>(R.id.textViewAddressesAll)?.isShown == true }
+        screen()!!.requireView().findViewById<View>(R.id.textViewAddressesAll).performClick()
+
+        fun list() = (host().childFragmentManager.primaryNavigationFragment as? DeliveryAddressesFragment)
+            ?.view?.findViewById<RecyclerView>(R.id.recyclerViewAddresses)
+        ScreenTestApp.idleUntil { list()?.childCount == 2 }
+        list()!!.getChildAt(1).performClick()
+
+        ScreenTestApp.idleUntil { screen()?.view?.findViewById<TextView>(R.id.textViewLocalityAddress)?.text?.toString() == "Kabanbay Batyr Avenue 1" }
+        assertEquals("Kabanbay Batyr Avenue 1", screen()!!.requireView().findViewById<TextView>(R.id.textViewLocalityAddress).text.toString())
     }
 }

@@ -19,7 +19,7 @@ import ru.belmevo.trainings.presentation.catalog.CatalogFragment
 import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
-/** J54: a training of the catalog opens its screen (name, duration, description); its start button plays its video. */
+/** J54: a training of the catalog opens its screen (name, duration, description, tag groups); its start button plays its video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
 class TrainingsPlayerScreenTest {
@@ -48,6 +48,8 @@ class TrainingsPlayerScreenTest {
         val training = ScreenTestApp.screen() as TrainingFragment
         assertEquals(name, training.binding.textViewTitle.text.toString())
         assertEquals("15 min", training.binding.textViewDuration.text.toString())
+        ScreenTestApp.idleUntil { training.binding.recyclerViewTags.childCount > 0 }
+        assertEquals("Lose weight", training.binding.recyclerViewTags.getChildAt(0).findViewById<TextView>(R.id.textViewValue).text.toString())
 
         training.binding.buttonStart.performClick()
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? PlayerFragment)?.player != null }

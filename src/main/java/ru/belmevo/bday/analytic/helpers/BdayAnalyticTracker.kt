@@ -5,7 +5,7 @@ import theme.provider.StyleProvider
 import price.rules.ItemCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import mappers.AnalyticMapper
+import app.analytics.AnalyticMapper
 import app.trainings.callbacks.TrainingItemCallback
 import app.analytics6.ViewActionBatch
 
@@ -18,7 +18,7 @@ class BdayAnalyticTracker(
     override fun dispatch(vararg events: ItemCollector) {
         // Returns immediately; events go out later on the io dispatcher, in the given order, on a
         // new scope nothing here cancels.
-        CoroutineScope(dispatcherProvider.io).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             events.forEach { event ->
                 if (event is TrainingItemCallback) {
                     // Training callbacks receive the mapper before they are dispatched.

@@ -24,7 +24,7 @@ class AnimationDebugFragment : BaseBDayFragment(R.layout.bday_fragment_animation
     private var animationIndex = 0
 
     override fun onBindViewModel() {
-        bindBaseViewModel(viewModel)
+        navigate(viewModel)
 
         observe(viewModel.animations) { result ->
             binding.buttonLoad.bindResult(result)

@@ -11,7 +11,7 @@ class DocumentsAnalyticTracker(
     private val analyticsManager: EventDispatcher,
     private val dispatcherProvider: StyleProvider
 ) : ViewActionBatch {
-    override fun trackEvents(vararg events: ItemCollector) {
+    override fun dispatch(vararg events: ItemCollector) {
         // Each call launches a new coroutine and returns without waiting; events are dispatched in
         // argument order.
         CoroutineScope(dispatcherProvider.colors).launch {

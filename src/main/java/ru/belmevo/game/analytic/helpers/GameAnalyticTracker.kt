@@ -3,7 +3,7 @@ package ru.belmevo.game.analytic.helpers
 import app.analytics6.ViewActionBatch
 import app.callbacks7.ResultCallback
 import presentation.ui.EventDispatcher
-import events.DrawEvent
+import price.rules.ItemCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import task.mapping.TaskMapper
@@ -15,7 +15,7 @@ internal class GameAnalyticTracker(
     private val dispatcherProvider: StyleProvider,
 ) : ViewActionBatch {
 
-    override fun trackEvents(vararg events: DrawEvent) {
+    override fun dispatch(vararg events: ItemCollector) {
         // Each call starts its own scope with no parent job, so nothing cancels these sends; one
         // call's events go out in order.
         CoroutineScope(dispatcherProvider.colors).launch {

@@ -8,12 +8,13 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import kotlinx.parcelize.Parcelize
 import kz.belmevo.android.app.R
+import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.geo.api.presentation.SelectGeoMode
+import ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesParams
 import ru.belmevo.geo.presentation.selectlocality.model.UiDeliveryAddress
 
-/** The saved addresses handed to the full address list of the locality choice. */
-@Parcelize
-class LocalityAddressParams(val addresses: Array<UiDeliveryAddress>) : Parcelable
+/** The saved addresses handed to the full address list of the locality choice (DeliveryAddressesFragment's params). */
+fun LocalityAddressParams(addresses: Array<UiDeliveryAddress>) = DeliveryAddressesParams(addresses.toList())
 
 /** The city list opened from the locality choice (it returns the city as the locality choice does). */
 @Parcelize
@@ -21,13 +22,18 @@ class SelectCityParams(val mode: SelectGeoMode = SelectGeoMode.GET) : Parcelable
 
 /** The locality choice's actions (geo graph). */
 object SelectLocalityFragmentDirections {
-    fun actionSelectLocalityFragmentToSelectAddressFragment(params: LocalityAddressParams): NavDirections =
-        Action(R.id.action_selectLocalityFragment_to_selectAddressFragment, Bundle().apply { putParcelable("params", params) })
+    /** The params go to the screen args storage when followed; the list reads them by the key in "argKey". */
+    fun actionSelectLocalityFragmentToSelectAddressFragment(params: DeliveryAddressesParams): NavDirections =
+        StoredArgsAction(R.id.action_selectLocalityFragment_to_selectAddressFragment, params)
 
     fun actionSelectLocalityFragmentToSelectCityFragment(params: SelectCityParams): NavDirections =
         Action(R.id.action_selectLocalityFragment_to_selectCityFragment, Bundle().apply { putString("mode", params.mode.name) })
 
     private data class Action(override val actionId: Int, override val arguments: Bundle) : NavDirections
+
+    class StoredArgsAction(override val actionId: Int, val params: Parcelable) : NavDirections {
+        override val arguments: Bundle get() = Bundle()
+    }
 }
 
 /** A move along [directions], popping the back stack up to [popUpToDestinationId] first (-1: nothing popped). */
@@ -39,5 +45,8 @@ internal fun Fragment.navigate(request: NavRequest2) {
     if (navController.currentDestination?.getAction(request.directions.actionId) == null) return
     val navOptions = request.popUpToDestinationId.takeIf { it != -1 }
         ?.let { NavOptions.Builder().setPopUpTo(it, false).build() }
-    navController.navigate(request.directions.actionId, request.directions.arguments, navOptions)
+    val arguments = (request.directions as? SelectLocalityFragmentDirections.StoredArgsAction)
+        ?.let { Bundle().apply { putString("argKey", (this@navigate as BaseFragment).appScreenArgsStorage.put(it.params)) } }
+        ?: request.directions.arguments
+    navController.navigate(request.directions.actionId, arguments, navOptions)
 }

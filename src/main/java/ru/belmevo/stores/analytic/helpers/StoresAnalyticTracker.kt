@@ -8,10 +8,10 @@ import price.rules.ItemCollector
 import theme.provider.StyleProvider
 
 class StoresAnalyticTracker(private val analyticsManager: EventDispatcher, private val dispatcherProvider: StyleProvider) : ViewActionBatch {
-    override fun trackEvents(vararg events: ItemCollector) {
-        // Each call builds a new scope on the context from getColors() and returns before any
+    override fun dispatch(vararg events: ItemCollector) {
+        // Each call builds a new scope on the io dispatcher (colors) and returns before any
         // event is sent.
-        CoroutineScope(dispatcherProvider.getColors()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             // Events go out in the order they were passed.
             for (item in events) {
                 analyticsManager.dispatch(item)

@@ -15,10 +15,10 @@ class TrackerModuleAnalyticTracker(
     private val pgAnalyticMapper: ChallengeTargetMapper
 ) : ViewActionBatch {
 
-    override fun trackEvents(vararg events: ItemCollector) {
-        // Each call starts its own coroutine on the context from getColors(). The caller does not
+    override fun dispatch(vararg events: ItemCollector) {
+        // Each call starts its own coroutine on the io dispatcher (colors). The caller does not
         // wait for it, and separate calls are not ordered.
-        CoroutineScope(dispatcherProvider.getColors()).launch {
+        CoroutineScope(dispatcherProvider.colors).launch {
             events.forEach {
                 // Navigation handlers get the mapper before dispatch. Within one call, events are
                 // handled in the order they were passed.

@@ -12,14 +12,15 @@ import javax.inject.Inject
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.trainings.databinding.FragmentTrainingBinding
+import ru.belmevo.trainings.presentation.training.tags.TrainingTagsAdapter
 import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
 import training.ui.TrainingFragmentArgs
 import training.ui.TrainingViewModel
 
 /**
- * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, duration and
- * description; the start button plays its video. Lists that show the training are told it was visited.
+ * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, duration,
+ * description and tag groups; the start button plays its video. Lists that show the training are told it was visited.
  */
 class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
 
@@ -31,6 +32,8 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
 
     @Inject
     lateinit var durationFormatter: DurationFormatter
+
+    private val tagsAdapter = TrainingTagsAdapter()
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/training")
@@ -44,6 +47,7 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
         with(binding) {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+            recyclerViewTags.adapter = tagsAdapter
             stateViewFlipper.run {
                 hideAnimation()
                 setRetryMethod { viewModel.loadTraining(args.trainingId) }
@@ -61,6 +65,7 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
                     textViewTitle.text = trainingData.training.name
                     textViewDuration.text = durationFormatter.formatDuration(trainingData.training.duration)
                     textViewDescription.text = trainingData.details.description
+                    tagsAdapter.submitList(trainingData.training.tagsGroups)
                     buttonStart.setOnClickListener { viewModel.openPlayer(trainingData) }
                 }
                 // the history (and other lists) reload what the user has watched

@@ -12,8 +12,8 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.setupWithNavController
 import ru.belmevo.geo.databinding.GeoFragmentDeliveryAddressesBinding
-import screenargs.appScreenArgs
-import ui.addRecyclerViewDefaultDecoration
+import fragment.args.appScreenArgs
+import app.theme.addDividerDecoration as addRecyclerViewDefaultDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
@@ -21,7 +21,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
  * "get_address_request_key", with the address in "key_address".
  */
 class DeliveryAddressesFragment : BaseFragment(R.layout.geo_fragment_delivery_addresses) {
-    private val binding: GeoFragmentDeliveryAddressesBinding by viewBinding()
+    private val binding: GeoFragmentDeliveryAddressesBinding by viewBinding(GeoFragmentDeliveryAddressesBinding::bind)
     private val viewModel: DeliveryAddressViewModel by appViewModels()
     private val navArgs: DeliveryAddressFragmentArgs by navArgs()
 
@@ -39,7 +39,7 @@ class DeliveryAddressesFragment : BaseFragment(R.layout.geo_fragment_delivery_ad
         viewModel.addresses.value = params.addresses
     }
 
-    override fun hasBottomNavigation(): Boolean = false
+    fun hasBottomNavigation(): Boolean = false
 
     override fun onBindViewModel() {
         with(viewModel) {
@@ -70,7 +70,7 @@ class DeliveryAddressesFragment : BaseFragment(R.layout.geo_fragment_delivery_ad
                 addRecyclerViewDefaultDecoration()
             }
             addressesAdapter.apply {
-                this.needHideEstimatedDate = false
+                this.cardMode = false
                 // The address is set on the view model before navigating back, so the click is
                 // recorded before the screen closes.
                 onAddressClick = {

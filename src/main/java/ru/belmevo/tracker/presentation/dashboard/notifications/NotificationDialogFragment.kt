@@ -18,20 +18,20 @@ import app.theme.configureBottomSheet
 import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class NotificationDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_notification_dialog) {
-    private val screenParams by lazy { ScreenInfo(13, null, "FitnessTracker", null) }
+    private val screenParams by lazy { ScreenInfo(pageType = "FitnessTracker") }
     private val binding by dialogViewBinding(FragmentNotificationDialogBinding::bind)
 
     private val viewModel: NotificationDestinationsViewModel by createViewModelLazy(
         NotificationDestinationsViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
     private val navArgs: NotificationDialogFragmentArgs by navArgs()
 
     override fun setupViews() = Unit
 
     override fun setupObservers() {
-        navigateTo(viewModel)
+        viewModel.navigateTo()
     }
 
     override fun setupWithBundle(bundle: Bundle?) {

@@ -8,7 +8,7 @@ import ui.adapter.BaseListAdapter
 
 import ru.belmevo.trainings.data.model.TrainingTagsGroup
 
-internal class TrainingTagsAdapter : BaseListAdapter() {
+internal class TrainingTagsAdapter : BaseListAdapter<TrainingTagsGroup, RecyclerView.ViewHolder>() {
 
     /**
      * viewType is ignored because every row uses TrainingTagsViewHolder.

@@ -30,7 +30,7 @@ internal class TrainingTagsViewHolder(
             // "Yoga", "STRETCH" becomes "yoga, stretch" first.
             textViewValue.text = item.tags.joinToString { it.name }
                 .lowercase(Locale.ROOT)
-                .capitalize(Locale.getDefault())
+                .capitalize()
         }
     }
 }
