@@ -19,7 +19,7 @@ import by.kirich1409.viewbindingdelegate.dialogViewBinding
 
 class NotificationDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragment_notification_dialog) {
     private val screenParams by lazy { ScreenInfo(pageType = "FitnessTracker") }
-    private val binding by dialogViewBinding(FragmentNotificationDialogBinding::bind)
+    private val binding by dialogViewBinding { FragmentNotificationDialogBinding.bind(it.requireView()) }
 
     private val viewModel: NotificationDestinationsViewModel by createViewModelLazy(
         NotificationDestinationsViewModel::class,
@@ -41,7 +41,7 @@ class NotificationDialogFragment : BaseTrackerBottomSheetDialogFragment(R.layout
             val notification = navArgs.notification
             imageViewPicture.load(
                 url = notification.image,
-                placeholder = R.drawable.ic_pic_recieve_bonuses
+                placeHolder = R.drawable.ic_pic_recieve_bonuses
             )
             textViewLabel.text = notification.title
             // The button shows only for notifications with a challengeId; its click hands the
