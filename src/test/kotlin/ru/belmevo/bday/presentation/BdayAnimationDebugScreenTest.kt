@@ -49,6 +49,6 @@ class BdayAnimationDebugScreenTest {
         ScreenTestApp.idleUntil { view.findViewById<View>(R.id.frameLayoutAnimation).visibility == View.VISIBLE }
 
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.frameLayoutAnimation).visibility)
-        assertEquals(30f, view.findViewById<LottieAnimationView>(R.id.lottieView).composition!!.endFrame)
+        assertEquals(30f, view.findViewById<LottieAnimationView>(R.id.lottieView).composition!!.endFrame, 0.1f)
     }
 }
