@@ -27,14 +27,14 @@ class DeliveryAddressViewHolder(
      * fill either one the same way.
      */
     val binding: GeoItemDeliveryAddressBinding = if (cardMode) {
-        val contentView = ViewBindingUtils.findChildViewById(R.id.content, itemView)
+        val contentView = ViewBindingUtils.findChildViewById<android.view.View>(R.id.content, itemView)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.content))
         val contentBinding = GeoItemDeliveryAddressBinding.bind(contentView)
         // The card layout's root view must be a MaterialCardView
         itemView as MaterialCardView
         contentBinding
     } else {
-        val contentView = ViewBindingUtils.findChildViewById(R.id.content, itemView)
+        val contentView = ViewBindingUtils.findChildViewById<android.view.View>(R.id.content, itemView)
             ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.content))
         val contentBinding = GeoItemDeliveryAddressBinding.bind(contentView)
         // The regular layout's root view must be a FrameLayout

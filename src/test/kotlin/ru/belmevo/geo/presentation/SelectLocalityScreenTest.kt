@@ -76,7 +76,7 @@ class SelectLocalityScreenTest {
     /** J49 in J48: "all addresses" lists the signed-in user's saved addresses in full; the one tapped gives the locality. */
     @Test
     fun anAddressTappedInTheFullListGivesTheLocality() {
-        val session = backend.newSession(true)
+        val session = backend.newSession(false).apply { state["phone"] = "77011234567" }
         useSession(app, session)
         for ((city, street, house) in listOf(Triple("Almaty", "Abay Avenue", "10"), Triple("Astana", "Kabanbay Batyr Avenue", "1")))
             backend.call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"$street",
