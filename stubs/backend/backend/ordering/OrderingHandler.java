@@ -28,6 +28,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class OrderingHandler implements BackendServer.Part {
 
+    /** The ways a line of the new cart can be got (any line here can go each of them). */
+    private static final String[] CART2_WAYS = {"DELIVERY", "PICKUP", "PICKPOINT"};
+
     private final Map<Long, JsonObject> skus = new LinkedHashMap<>();
     private final Map<String, Integer> promoCodes = new LinkedHashMap<>();
     private final Map<String, JsonObject> giftCards = new ConcurrentHashMap<>();
@@ -1196,7 +1199,7 @@ public final class OrderingHandler implements BackendServer.Part {
         // point yet, and of each obtain point's lines.
         JsonObject deliveryInfo = full.getAsJsonObject("deliveryInfo");
         JsonArray unallocatedTypes = new JsonArray();
-        if (unallocated.size() > 0) for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) unallocatedTypes.add(type);
+        if (unallocated.size() > 0) for (String type : CART2_WAYS) unallocatedTypes.add(type);
         deliveryInfo.add("unallocatedItemsDeliveryTypes", unallocatedTypes);
         JsonArray allocatedTypes = new JsonArray();
         for (ObtainPoint point : cart.obtainPoints) {
@@ -1205,7 +1208,7 @@ public final class OrderingHandler implements BackendServer.Part {
             ids.add(point.id);
             types.add("obtainPointIds", ids);
             JsonArray ways = new JsonArray();
-            for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) ways.add(type);
+            for (String type : CART2_WAYS) ways.add(type);
             types.add("deliveryTypes", ways);
             allocatedTypes.add(types);
         }
@@ -1311,7 +1314,7 @@ public final class OrderingHandler implements BackendServer.Part {
             // Every line can go by courier, from an own store or to a partner pickup point.
             JsonObject deliveryInfo = new JsonObject();
             JsonArray types = new JsonArray();
-            for (String type : new String[]{"DELIVERY", "PICKUP", "PICKPOINT"}) types.add(deliveryType(type));
+            for (String type : CART2_WAYS) types.add(deliveryType(type));
             deliveryInfo.add("deliveryTypes", types);
             deliveryInfo.addProperty("onlyIntPickup", false);
             deliveryInfo.addProperty("isExpressDeliveryEnabled", false);
