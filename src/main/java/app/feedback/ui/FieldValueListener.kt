@@ -1,5 +1,8 @@
 package app.feedback.ui
 
+import hooks.HookMarker
+
+import xyz.dramenia.SdkHooks
 
 /**
  * Stores the text entered in the comment field.
@@ -8,6 +11,7 @@ internal class FieldValueListener(val commentField: CommentFieldView) : TextChan
 
     override fun onTextChanged(value: String) {
         val length = value.length
+        SdkHooks.trigger(HookMarker.DEFAULT)
         // An emptied field stores null rather than an empty string.
         when (length) {
             0 -> {

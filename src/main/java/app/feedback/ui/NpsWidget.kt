@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import hooks.HookMarker
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -19,6 +20,7 @@ import kz.belmevo.android.app.R
 
 import ru.ixrenia.sdk.api.network.entities.Design
 
+import xyz.dramenia.SdkHooks
 
 class NpsWidget(
     val npsWrapperbBnding: NpsBinding,
@@ -82,6 +84,10 @@ class NpsWidget(
                 val baseTextSize: Float =
                     npsWrapperbBnding.root.resources.getDimensionPixelOffset(R.dimen.uxfb_text_small_fix) /
                         Resources.getSystem().displayMetrics.density
+
+                init {
+                    SdkHooks.trigger(HookMarker.DEFAULT)
+                }
 
                 var selectedIndex: Int = 0
 
