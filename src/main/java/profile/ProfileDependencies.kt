@@ -2,6 +2,7 @@ package profile
 
 import android.app.Application
 import app.profile5.ProfileMarker
+import com.vk.auth.main.VkClientAuthLib
 import appconfig.SessionCallbacks
 import profile.signup.AuthResourcesHolder
 
@@ -18,9 +19,10 @@ class ProfileDependencies(
 
     /**
      * Called once from Application.onCreate: sets up the sign-in kit for the application (ProfileSetup runs the
-     * profile configuration).
+     * profile configuration; the VK ID kit gets the application and its name).
      */
     fun init(application: Application) {
         ProfileSetup(application, profileConfig, profileFeatureToggleImpl)
+        VkClientAuthLib.init(application, appResourceRepository.appName)
     }
 }

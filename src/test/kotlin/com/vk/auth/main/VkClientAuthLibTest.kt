@@ -1,0 +1,57 @@
+package com.vk.auth.main
+
+import android.content.Context
+import android.net.Uri
+import backend.BackendServer
+import com.vk.auth.api.models.AuthResult
+import com.vk.auth.ui.fastlogin.AuthSuccessAction
+import com.vk.dto.common.id.UserId
+import kz.belmevo.android.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.belmevo.app.BelmevoApplication
+import ru.belmevo.profile.data.remote.params.SocialNetworkType
+import ru.belmevo.profile.presentation.signin.SignInFragment
+import ru.belmevo.services.ScreenTestApp
+
+/**
+ * J86: the app sets the VK ID kit up at its start (BelmevoApplication.onCreate → ProfileDependencies.init →
+ * VkClientAuthLib.init), and the sign-in screen's VK callback, registered with the kit, gets the kit's finished
+ * sign-in and goes on to the app's social-network sign-in with the VK token.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VkClientAuthLibTest {
+
+    private val backend = BackendServer.start()
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun theKitsSignInReachesTheSignInScreensVkPath() {
+        val app = RuntimeEnvironment.getApplication() as BelmevoApplication
+        assertSame(app, VkClientAuthLib.appContext)
+        assertEquals(app.getString(R.string.app_belmevo_app_name), VkClientAuthLib.getAppName())
+
+        app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
+            .putString("key_current_environment", "CUSTOM").commit()
+        app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
+            .putString("key_custom_endpoint", backend.baseUrl()).commit()
+        val navController = ScreenTestApp.host(R.navigation.profile_graph)
+        navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
+        ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
+        val signIn = ScreenTestApp.screen() as SignInFragment
+
+        // the kit hands its finished sign-in to every auth callback registered with it
+        AuthLib.forEachCallback(AuthSuccessAction(AuthResult("vk-access-token", null, UserId(42))))
+        ScreenTestApp.idleUntil { signIn.viewModel.nextSocialNetworkAccessToken != null }
+
+        assertEquals("vk-access-token", signIn.viewModel.nextSocialNetworkAccessToken)
+        assertEquals(SocialNetworkType.VKONTAKTE, signIn.viewModel.nextSocialNetworkType)
+    }
+}
