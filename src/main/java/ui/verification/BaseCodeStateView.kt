@@ -12,7 +12,7 @@ import com.vk.auth.verification.base.CodeState
 import com.vk.core.extensions.k
 import com.vk.core.extensions.v
 import kz.belmevo.android.app.R
-import app.theme2.a_2
+import app.theme.getColorFromAttr
 
 /**
  * Each state fills the title, two subtitles and the code field. Title text is fixed at
@@ -45,7 +45,7 @@ open class BaseCodeStateView(view: View, val phoneMask: String, val deviceName: 
         // coloured. If it is absent, the start is -1 and setSpan throws.
         val digitSpanStartPos = subtitle.indexOf(digitsCountText)
         val digitSpanEndPos = digitSpanStartPos + digitsCountText.length
-        subtitleSpannable.setSpan(ForegroundColorSpan(a_2.c(R.attr.vk_text_primary, context)), digitSpanStartPos, digitSpanEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        subtitleSpannable.setSpan(ForegroundColorSpan(getColorFromAttr(R.attr.vk_text_primary, context)), digitSpanStartPos, digitSpanEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         firstSubtitleView.setText(subtitleSpannable)
         secondSubtitleView.k()
     }
@@ -72,7 +72,7 @@ open class BaseCodeStateView(view: View, val phoneMask: String, val deviceName: 
             // deviceName.
             val valueSpanStartPos = subtitle.indexOf(deviceName)
             val valueSpanEndPos = valueSpanStartPos + deviceName.length
-            subtitleSpan.setSpan(ForegroundColorSpan(a_2.c(R.attr.vk_text_primary, context)), valueSpanStartPos, valueSpanEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            subtitleSpan.setSpan(ForegroundColorSpan(getColorFromAttr(R.attr.vk_text_primary, context)), valueSpanStartPos, valueSpanEndPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             val subtitle = resources.getString(R.string.vk_auth_code_was_sent_by_push_to_unknown)
             subtitleSpan = SpannableString(subtitle)

@@ -1,0 +1,25 @@
+// Stands in for the VK ID kit's sign-up router (com.vk.auth.main.SignUpRouter, not in the tree, not served): what
+// the kit's sign-up strategy and screens ask to open next. Only the members whose types exist (the screen-data
+// types of the rest exist nowhere); nothing implements it.
+package com.vk.auth.main
+
+interface SignUpRouter {
+
+    /** The sign-up's data screens, in the order the strategy goes through them. */
+    enum class DataScreen { PHONE, NAME, PASSWORD }
+
+    /** Opens the screen the sid asks for, when [force] or the sid needs one; true when one was opened. */
+    fun tryOpenSidScreen(sid: String, force: Boolean): Boolean
+
+    /** Asks the phone again (for the sid's sign-up, if given). */
+    fun navigateResetPhone(sid: String? = null)
+
+    /** Opens the password screen; [hasPrevious] offers going back. */
+    fun openPassword(hasPrevious: Boolean)
+
+    fun openLanding(clearBackStack: Boolean)
+
+    fun openExchangeUsers()
+
+    fun finish()
+}
