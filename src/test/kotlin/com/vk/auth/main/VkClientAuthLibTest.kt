@@ -2,6 +2,7 @@ package com.vk.auth.main
 
 import android.content.Context
 import android.net.Uri
+import androidx.navigation.NavController
 import backend.BackendServer
 import com.vk.auth.api.models.AuthResult
 import com.vk.auth.ui.fastlogin.AuthSuccessAction
@@ -9,6 +10,7 @@ import com.vk.dto.common.id.UserId
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,22 +24,20 @@ import ru.belmevo.services.ScreenTestApp
 /**
  * J86: the app sets the VK ID kit up at its start (BelmevoApplication.onCreate → ProfileDependencies.init →
  * VkClientAuthLib.init), and the sign-in screen's VK callback, registered with the kit, gets the kit's finished
- * sign-in and goes on to the app's social-network sign-in with the VK token.
+ * sign-in and goes on to the app's social-network sign-in with the VK token; once the screen is closed it no longer
+ * does.
  */
 @RunWith(RobolectricTestRunner::class)
 class VkClientAuthLibTest {
 
+    private val app = RuntimeEnvironment.getApplication() as BelmevoApplication
     private val backend = BackendServer.start()
 
     @After
     fun tearDown() = backend.close()
 
-    @Test
-    fun theKitsSignInReachesTheSignInScreensVkPath() {
-        val app = RuntimeEnvironment.getApplication() as BelmevoApplication
-        assertSame(app, VkClientAuthLib.appContext)
-        assertEquals(app.getString(R.string.app_belmevo_app_name), VkClientAuthLib.getAppName())
-
+    /** Opens the sign-in screen (its deep link) with the app on the backend stand-in. */
+    private fun openSignIn(): Pair<NavController, SignInFragment> {
         app.getSharedPreferences("pref_environment", Context.MODE_PRIVATE).edit()
             .putString("key_current_environment", "CUSTOM").commit()
         app.getSharedPreferences("pref_custom_endpoint", Context.MODE_PRIVATE).edit()
@@ -45,13 +45,36 @@ class VkClientAuthLibTest {
         val navController = ScreenTestApp.host(R.navigation.profile_graph)
         navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
-        val signIn = ScreenTestApp.screen() as SignInFragment
+        return navController to ScreenTestApp.screen() as SignInFragment
+    }
 
-        // the kit hands its finished sign-in to every auth callback registered with it
-        AuthLib.forEachCallback(AuthSuccessAction(AuthResult("vk-access-token", null, UserId(42))))
+    /** The kit hands its finished sign-in to every auth callback registered with it. */
+    private fun kitSignsIn(token: String) =
+        AuthLib.forEachCallback(AuthSuccessAction(AuthResult(token, null, UserId(42))))
+
+    @Test
+    fun theKitsSignInReachesTheSignInScreensVkPath() {
+        assertSame(app, VkClientAuthLib.appContext)
+        assertEquals(app.getString(R.string.app_belmevo_app_name), VkClientAuthLib.getAppName())
+        val (_, signIn) = openSignIn()
+
+        kitSignsIn("vk-access-token")
         ScreenTestApp.idleUntil { signIn.viewModel.nextSocialNetworkAccessToken != null }
 
         assertEquals("vk-access-token", signIn.viewModel.nextSocialNetworkAccessToken)
         assertEquals(SocialNetworkType.VKONTAKTE, signIn.viewModel.nextSocialNetworkType)
+    }
+
+    @Test
+    fun aClosedSignInScreenNoLongerGetsTheKitsSignIn() {
+        val (navController, signIn) = openSignIn()
+        val viewModel = signIn.viewModel
+        navController.popBackStack()
+        ScreenTestApp.idleUntil { signIn.view == null }
+
+        kitSignsIn("vk-late-token")
+        ScreenTestApp.idleUntil { true }
+
+        assertNull(viewModel.nextSocialNetworkAccessToken)
     }
 }
