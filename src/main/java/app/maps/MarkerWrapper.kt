@@ -1,7 +1,7 @@
 package app.maps
 
 import android.os.RemoteException
-import app.mapmodel.MarkerHandle
+import com.google.android.gms.maps.model.Marker as MarkerHandle
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class MarkerWrapper (val marker: MarkerHandle ) : MarkerIcon(){
@@ -14,7 +14,7 @@ class MarkerWrapper (val marker: MarkerHandle ) : MarkerIcon(){
 
     override fun hide() {
         try {
-            marker.delegate.hide();
+            marker.remove()
         } catch (e: RemoteException) {
             // Rewraps the checked RemoteException as the unchecked RuntimeRemoteException.
             throw RuntimeRemoteException(e);

@@ -1,12 +1,11 @@
 package map.wrapper
 
-import app.callbacks.CallbackAdapter
 import com.google.android.gms.maps.GoogleMap
 
 /**
  * Adapts GoogleMap idle events to a MapFacade.CameraIdleListener.
  */
-class CameraIdleListenerWrapper(listener: CallbackAdapter) : GoogleMap.OnCameraIdleListener {
+class CameraIdleListenerWrapper(listener: MapFacade.CameraIdleListener) : GoogleMap.OnCameraIdleListener {
 
     private val listener: MapFacade.CameraIdleListener = listener
 

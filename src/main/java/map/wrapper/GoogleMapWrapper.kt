@@ -1,11 +1,8 @@
 package map.wrapper
 
-import app.callbacks.CallbackAdapter
-import app.listeners.CameraMoveStartedListener
-import app.media.metadata.BaseMetadataDecoder
 import com.google.android.gms.maps.GoogleMap
 import app.maps.CameraPositionWrapper
-import ru.belmevo.mobileservicesmap.model.GoogleMarkerOptionsWrapper
+import app.maps.MarkerOptionsWrapper
 import app.maps.MarkerEditorHolder
 import app.maps.MarkerWrapper
 
@@ -13,35 +10,39 @@ import app.maps.MarkerWrapper
  * Google Maps implementation of MapFacade. Arguments must be the Google-specific wrappers, or the
  * casts below throw.
  */
-class GoogleMapWrapper(private val googleMap: GoogleMap) : MapFacade {
+class GoogleMapWrapper(val googleMap: GoogleMap) : MapFacade {
 
     /**
-     * editor must be a GoogleMarkerOptionsWrapper. A null marker from the map yields null.
+     * editor must be a MarkerOptionsWrapper. A null marker from the map yields null.
      */
     override fun addMarker(markerOptions: MarkerEditorHolder): MarkerWrapper? =
-        googleMap.addMarker((markerOptions.editor as GoogleMarkerOptionsWrapper).options)?.let(::MarkerWrapper)
+        googleMap.addMarker((markerOptions.editor as MarkerOptionsWrapper).markerOptions)?.let(::MarkerWrapper)
 
-    override fun setMapLoadedCallback(callback: com.chuckerteam.chucker.internal.ui.transaction.a_2) {
+    override fun setMapLoadedCallback(callback: () -> Unit) {
         googleMap.setOnMapLoadedCallback { callback.invoke() }
     }
 
     /**
-     * Only a CameraUpdateWrapper is accepted, here and in animateCamera.
+     * The Google update the wrapper carries, here and in animateCamera.
      */
-    override fun moveCamera(cameraUpdate: BaseMetadataDecoder) =
-        googleMap.moveCamera((cameraUpdate as CameraUpdateWrapper).cameraUpdate)
+    override fun moveCamera(cameraUpdate: CameraUpdateWrapper) =
+        googleMap.moveCamera(cameraUpdate.cameraUpdate)
 
-    override fun setOnCameraIdleListener(listener: CallbackAdapter) {
+    override fun setOnCameraIdleListener(listener: MapFacade.CameraIdleListener) {
         // Each call replaces the idle listener set before it.
         googleMap.setOnCameraIdleListener(CameraIdleListenerWrapper(listener))
     }
 
-    override fun setOnCameraMoveStartedListener(listener: CameraMoveStartedListener) {
+    override fun setOnCameraMoveStartedListener(listener: (Int) -> Unit) {
         googleMap.setOnCameraMoveStartedListener { listener.invoke(it) }
     }
 
-    override fun animateCamera(cameraUpdate: BaseMetadataDecoder) =
-        googleMap.animateCamera((cameraUpdate as CameraUpdateWrapper).cameraUpdate)
+    override fun setOnMarkerClickListener(listener: (com.google.android.gms.maps.model.LatLng) -> Unit) {
+        googleMap.setOnMarkerClickListener { listener.invoke(it.position); false }
+    }
+
+    override fun animateCamera(cameraUpdate: CameraUpdateWrapper) =
+        googleMap.animateCamera(cameraUpdate.cameraUpdate)
 
     /**
      * Builds a new wrapper on every call.

@@ -1,11 +1,9 @@
 package map.wrapper
 
-import app.callbacks.CallbackAdapter
-import app.listeners.CameraMoveStartedListener
-import app.media.metadata.BaseMetadataDecoder
 import app.maps.CameraPositionWrapper
 import app.maps.MarkerEditorHolder
 import app.maps.MarkerWrapper
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Provider-neutral map operations. Arguments must come from the same provider as the
@@ -18,15 +16,17 @@ interface MapFacade {
      */
     fun addMarker(markerOptions: MarkerEditorHolder): MarkerWrapper?
 
-    fun setMapLoadedCallback(callback: com.chuckerteam.chucker.internal.ui.transaction.a_2)
+    fun setMapLoadedCallback(callback: () -> Unit)
 
-    fun moveCamera(cameraUpdate: BaseMetadataDecoder)
+    fun moveCamera(cameraUpdate: CameraUpdateWrapper)
 
-    fun setOnCameraIdleListener(listener: CallbackAdapter)
+    fun setOnCameraIdleListener(listener: CameraIdleListener)
 
-    fun setOnCameraMoveStartedListener(listener: CameraMoveStartedListener)
+    fun setOnCameraMoveStartedListener(listener: (Int) -> Unit)
 
-    fun animateCamera(cameraUpdate: BaseMetadataDecoder)
+    fun setOnMarkerClickListener(listener: (LatLng) -> Unit)
+
+    fun animateCamera(cameraUpdate: CameraUpdateWrapper)
 
     fun getCameraPosition(): CameraPositionWrapper
 
@@ -40,7 +40,7 @@ interface MapFacade {
 
     interface MapEventTag
 
-    interface CameraIdleListener {
+    fun interface CameraIdleListener {
 
         fun onCameraIdle()
 

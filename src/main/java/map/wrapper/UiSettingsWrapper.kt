@@ -2,17 +2,16 @@ package map.wrapper
 
 import android.os.RemoteException
 import com.google.android.gms.maps.UiSettings
-import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
- * Each method forwards to settings.a, which must be an IUiSettingsDelegate or the cast throws.
+ * Each method turns one of the map's controls off (compass, my-location button, rotate and zoom gestures).
  */
 class UiSettingsWrapper(private val settings: UiSettings) : MapLifecycle {
 
     override fun onCreate() {
         try {
-            (settings.a as IUiSettingsDelegate).f()
+            settings.isCompassEnabled = false
         } catch (e: RemoteException) {
             // Callers receive RuntimeRemoteException, never RemoteException, from all four
             // methods.
@@ -22,7 +21,7 @@ class UiSettingsWrapper(private val settings: UiSettings) : MapLifecycle {
 
     override fun onResume() {
         try {
-            (settings.a as IUiSettingsDelegate).n()
+            settings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -30,7 +29,7 @@ class UiSettingsWrapper(private val settings: UiSettings) : MapLifecycle {
 
     override fun onPause() {
         try {
-            (settings.a as IUiSettingsDelegate).o()
+            settings.isRotateGesturesEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -38,7 +37,7 @@ class UiSettingsWrapper(private val settings: UiSettings) : MapLifecycle {
 
     override fun onDestroy() {
         try {
-            (settings.a as IUiSettingsDelegate).s()
+            settings.isZoomGesturesEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -12,7 +12,6 @@ internal class EmptyDescriptor : BitmapDescriptorWrapper() {
     override fun replaceWith(bitmapDescriptor: BitmapDescriptorWrapper) {
         bitmapDescriptor as PlaceholderDescriptor
 
-        MarkerStyles.iconStyle
         throw NullPointerException()
     }
 

@@ -1,9 +1,6 @@
 package ru.belmevo.mobileservicesmap.clustering
 
-import app.callbacks.MultiCallback
-import app.api.contract.ApiServiceContract
-import app.callbacks11.ActionCallbackHandler
-import ru.belmevo.subfeaturebasestores.presentation.basemap.StoreClusterRender
+import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
 import map.wrapper.MapFacade
 
 /**
@@ -23,9 +20,9 @@ abstract class ClusterManager<T : ApiServiceContract> : MapFacade.CameraIdleList
         fun getItems(): List<T>
         fun addItems(items: List<T>)
         fun recluster()
-        fun setMap(value: StoreClusterRender)
-        fun setClickListener(listener: MultiCallback)
-        fun setMarkerListener(listener: ActionCallbackHandler)
+        fun setMap(value: ClusterRenderer<T>)
+        fun setClickListener(listener: (ClusterSource.ClusterSourceImpl<T>) -> Unit)
+        fun setMarkerListener(listener: (T) -> Unit)
     }
 
     interface ClusterItemProvider<T : ApiServiceContract>

@@ -2,14 +2,15 @@ package ru.belmevo.mobileservicesmap.clustering
 
 import android.content.Context
 import com.google.android.gms.maps.model.MarkerOptions
-import app.api.contract.ApiServiceContract
+import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
 import app.maps.ContextMarkerEditor
 import app.maps.MarkerOptionsWrapper
 import app.maps.MarkerWrapper
-import ra.c_2
-import servicesmap.GoogleServiceMap
+import com.google.android.gms.maps.model.Marker as c_2
+import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
+import map.wrapper.GoogleMapWrapper as GoogleServiceMap
 import map.wrapper.MapFacade
-import we.a_2
 
 /**
  * Either argument may be null or of another type. The safe casts then pass null to the base class
@@ -19,35 +20,35 @@ abstract class ClusterRenderer<T : ApiServiceContract>(
     context: Context,
     servicesMap: MapFacade?,
     clusterManager: GoogleClusterManager<T>?,
-) : ye.b_2<T>(
+) : DefaultClusterRenderer<T>(
     context,
     (servicesMap as? GoogleServiceMap)?.googleMap,
     (clusterManager?.wrapper as? ClusterManagerImpl<T>)?.cluster
 ) {
 
-    override fun l(cluster: a_2<T>, markerOptions: MarkerOptions) {
+    override fun onBeforeClusterRendered(cluster: a_2<T>, markerOptions: MarkerOptions) {
         val clusterSource = ClusterSource.ClusterSourceImpl(cluster)
         val markerOptionsEditor = ContextMarkerEditor(MarkerOptionsWrapper(markerOptions))
         // If the hook returns true, the options stay as the hook edited them. If it returns false,
-        // markerOptions.d is set from k(cluster).
+        // the options get the cluster's default icon.
         val resetMarkerOptions = onBeforeClusterRender(clusterSource, markerOptionsEditor)
         if (!resetMarkerOptions) {
-            markerOptions.d = k(cluster)
+            markerOptions.icon(getDescriptorForCluster(cluster))
         }
     }
 
-    override fun m(item: T, marker: c_2) {
+    override fun onClusterItemRendered(item: T, marker: c_2) {
         val markerHandle = MarkerWrapper(marker)
         onBeforeItemRender(item, markerHandle)
     }
 
-    override fun n(cluster: a_2<T>, marker: c_2) {
+    override fun onClusterUpdated(cluster: a_2<T>, marker: c_2) {
         // Same contract for an existing marker. True keeps the hook's changes; false applies
-        // k(cluster) to the marker.
+        // the cluster's default icon to the marker.
         val updateMarker = onBeforeClusterMarkerUpdate(ClusterSource.ClusterSourceImpl(cluster), MarkerWrapper(marker))
 
         if (!updateMarker) {
-            marker.a(k(cluster))
+            marker.setIcon(getDescriptorForCluster(cluster))
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.belmevo.mobileservicesmap.clustering
 
-import app.api.contract.ApiServiceContract
-import we.a_2
+import com.google.maps.android.clustering.Cluster as a_2
+import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
 
 sealed class ClusterSource<T : ApiServiceContract> {
     /**
@@ -9,7 +9,7 @@ sealed class ClusterSource<T : ApiServiceContract> {
      */
     class ClusterSourceImpl<T : ApiServiceContract>(private val cluster: a_2<T>) : ClusterSource<T>() {
         fun getSize(): Int = cluster.getSize()
-        override fun getItems(): Collection<T> = cluster.c()
+        override fun getItems(): Collection<T> = cluster.items
     }
 
     abstract fun getItems(): Collection<T>

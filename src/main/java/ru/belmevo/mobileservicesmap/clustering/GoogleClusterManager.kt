@@ -1,8 +1,8 @@
 package ru.belmevo.mobileservicesmap.clustering
 
 import android.content.Context
-import app.api.contract.ApiServiceContract
-import servicesmap.GoogleServiceMap
+import com.google.maps.android.clustering.ClusterItem as ApiServiceContract
+import map.wrapper.GoogleMapWrapper as GoogleServiceMap
 import map.wrapper.MapFacade
 
 class GoogleClusterManager<T : ApiServiceContract>(

@@ -2,7 +2,7 @@ package ru.belmevo.mobileservicesmap.model
 
 import android.content.Context
 import app.maps.LatLngBoundsWrapper
-import mapmodel.MapLatLng
+import app.maps.LatLng as MapLatLng
 import app.maps.toGoogleLatLng
 
 interface LatLngBounds {

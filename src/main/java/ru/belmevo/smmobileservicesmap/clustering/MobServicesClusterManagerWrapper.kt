@@ -5,11 +5,10 @@ import contracts.BaseMarker
 import app.map.wrapper.MapController
 import app.map.wrapper.MapControllerImpl
 import ru.belmevo.mobileservicesmap.clustering.GoogleClusterManager
-import ru.belmevo.subfeaturebasestores.presentation.basemap.StoreClusterRender
 
 /**
  * Adapts GoogleClusterManager to the ClusterRender contract by forwarding each call to its
- * clusterManager.
+ * wrapper: start renders, stop drops the items, clear clusters them again.
  */
 class MobServicesClusterManagerWrapper<T : BaseMarker>(
     context: Context,
@@ -25,41 +24,41 @@ class MobServicesClusterManagerWrapper<T : BaseMarker>(
         GoogleClusterManager<T>(context, (servicesMap as MapControllerImpl).map, gridWidth, gridHeight)
 
     override fun start() {
-        clusterRender.clusterManager.start()
+        clusterRender.wrapper.render()
     }
 
     override fun stop() {
-        clusterRender.clusterManager.stop()
+        clusterRender.wrapper.clear()
     }
 
     override suspend fun getItems(): List<T> {
-        return clusterRender.clusterManager.getItems()
+        return clusterRender.wrapper.getItems()
     }
 
     override fun setItems(items: List<T>) {
-        clusterRender.clusterManager.setItems(items)
+        clusterRender.wrapper.addItems(items)
     }
 
     override fun clear() {
-        clusterRender.clusterManager.clear()
+        clusterRender.wrapper.recluster()
     }
 
     override fun setItemListener(listener: SmClusterManager.ItemListener<T>) {
-        clusterRender.clusterManager.setItemListener { listener.onItemClick(it) }
+        clusterRender.wrapper.setMarkerListener { listener.onItemClick(it) }
     }
 
     override fun setClusterListener(listener: SmClusterManager.ClusterListener<T>) {
-        clusterRender.clusterManager.setClusterListener {
+        clusterRender.wrapper.setClickListener {
             // Raw clusters are wrapped in SmClusterResult.ClusterItems before reaching the
             // listener.
             listener.onClusterClick(SmClusterResult.ClusterItems(it))
         }
     }
 
-    override fun setPresenter(value: StoreClusterRender) {
+    override fun setPresenter(value: SmCommonClusterRender<T>) {
         // The same presenter is kept for getRender and handed to the underlying manager.
         render = value
-        clusterRender.clusterManager.setPresenter(value)
+        clusterRender.wrapper.setMap(value)
     }
 
     override fun getRender(): SmCommonClusterRender<T> {

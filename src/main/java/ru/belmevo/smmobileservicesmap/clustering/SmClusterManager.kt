@@ -3,7 +3,6 @@ package ru.belmevo.smmobileservicesmap.clustering
 import contracts.BaseMarker
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.map.wrapper.MapController
-import ru.belmevo.subfeaturebasestores.presentation.basemap.StoreClusterRender
 import kotlin.coroutines.resume
 
 /**
@@ -20,7 +19,7 @@ abstract class SmClusterManager<T : BaseMarker> : MapController.CameraMoveListen
         fun clear()
         fun setItemListener(listener: ItemListener<T>)
         fun setClusterListener(listener: ClusterListener<T>)
-        fun setPresenter(value: StoreClusterRender)
+        fun setPresenter(value: SmCommonClusterRender<T>)
         fun getRender(): SmCommonClusterRender<T>
     }
 
@@ -39,17 +38,17 @@ abstract class SmClusterManager<T : BaseMarker> : MapController.CameraMoveListen
      */
     val clusterRender: ClusterRender<T> by lazy { createRender() }
 
-    override fun onCameraPositionChange() {
+    override fun onCameraMove() {
         clusterRender.start()
     }
 
     // Suspends until the render has finished animating the clusters
     suspend fun addItems(items: List<T>, onComplete: () -> Unit) {
-        // Items with a null id are left out of the animation but still all go to setItems.
+        // Every item's marker id goes to the animation, and all items go to setItems.
         // setItems and onComplete both run before the coroutine resumes. getRender throws if
         // setPresenter was never called.
         suspendCancellableCoroutine<Unit> { continuation ->
-            clusterRender.getRender().animateClusters(items.mapNotNull { it.id }) {
+            clusterRender.getRender().animateClusters(ArrayList(items.map { it.getMarkerId() })) {
                 clusterRender.setItems(items)
                 onComplete.invoke()
                 continuation.resume(Unit)

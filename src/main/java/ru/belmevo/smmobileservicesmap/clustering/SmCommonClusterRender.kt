@@ -1,7 +1,7 @@
 package ru.belmevo.smmobileservicesmap.clustering
 
 import android.content.Context
-import com.yandex.mapkit.map.PlacemarkMapObject
+import com.google.android.gms.maps.model.Marker as PlacemarkMapObject
 import contracts.BaseMarker
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.EmptyDescriptor
@@ -25,7 +25,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
     protected fun addItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
-                val mark = marker.getMarker()
+                val mark = marker.marker
             }
             is EmptyDescriptor -> {
                 // Drop the item's old reverse entry first, so placemarkToItem keeps no stale
@@ -45,7 +45,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
     protected fun removeItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
-                val mark = marker.getMarker()
+                val mark = marker.marker
             }
             is EmptyDescriptor -> {
                 itemToPlacemark.remove(item)

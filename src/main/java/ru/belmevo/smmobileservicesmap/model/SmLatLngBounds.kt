@@ -21,11 +21,11 @@ interface SmLatLngBounds {
              * Points are converted to Yandex coordinates before reaching the default builder.
              */
             override fun addLatLng(latLng: SmLatLng) {
-                builder.addLatLng(latLng.toYandexLatLng())
+                builder.wrapper.value.addLatLng(latLng.toYandexLatLng())
             }
 
             override fun build(): SmLatLngBounds {
-                return BoundsWrapper(builder.build())
+                return BoundsWrapper(builder.wrapper.value.build())
             }
         }
 

@@ -4,8 +4,8 @@ import app.map.marker.MapObjectWrapper
 import app.map.marker.MarkerController
 import app.map.marker.MarkerOptionsWrapper
 import app.map.marker.MarkerWrapper
-import app.map.marker.MarkerWrapperImpl
 import app.map.marker.PositionWrapper
+import app.map.marker.SmLatLng
 import map.wrapper.GoogleMapWrapper
 import map.wrapper.MapFacade
 
@@ -16,25 +16,25 @@ internal class MapControllerImpl(
     map: GoogleMapWrapper
 ) : MapController {
 
-    private val map: MapFacade = map
+    val map: MapFacade = map
 
     /**
      * Each call wraps the current camera position in a new PositionWrapper.
      */
-    override fun getCameraPosition(): MapObjectWrapper = PositionWrapper(map.cameraPosition)
+    override fun getCameraPosition(): MapObjectWrapper = PositionWrapper(map.getCameraPosition())
 
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) =
         map.setPadding(left, top, right, bottom)
 
-    override fun getUiSettings(): UiSettings = UiSettingsWrapper(map.uiSettings)
+    override fun getUiSettings(): UiSettings = UiSettingsWrapper(map.getUiSettings())
 
     override fun onResume() = map.clear()
 
     override fun moveCamera(cameraUpdate: CameraUpdateWrapper) =
-        map.animateCamera(cameraUpdate.cameraUpdate)
+        map.moveCamera(cameraUpdate.cameraUpdate)
 
     override fun animateCamera(cameraUpdate: CameraUpdateWrapper) =
-        map.moveCamera(cameraUpdate.cameraUpdate)
+        map.animateCamera(cameraUpdate.cameraUpdate)
 
     override fun setOnCameraMoveListener(listener: MapController.CameraMoveListener) =
         map.setOnCameraIdleListener(listener::onCameraMove)
@@ -43,11 +43,11 @@ internal class MapControllerImpl(
         // Throws ClassCastException unless marker is a MarkerOptionsWrapper.
         val markerOptions = markerOptions.marker as MarkerOptionsWrapper
         // Returns null when the map adds no marker; otherwise wraps the new one.
-        return map.addMarker(markerOptions.markerOptions)?.let { MarkerWrapperImpl(it) }
+        return map.addMarker(markerOptions.markerOptions)?.let { MarkerWrapper(it) }
     }
 
     override fun setOnMarkerClickListener(listener: MapController.MarkerClickListener) =
-        map.setOnCameraMoveStartedListener(listener::onMarkerClick)
+        map.setOnMarkerClickListener { listener.onMarkerClick(SmLatLng(it.latitude, it.longitude)) }
 
     /**
      * The listener is adapted through a bound reference to onMapLoaded.
