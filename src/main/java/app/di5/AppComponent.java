@@ -1104,6 +1104,20 @@ public final class AppComponent {
                                         new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
                                 new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
                                         this.dispatcherProvider.get())))));
+
+        // J24: a recommendation group's products in full (the cart line's and the wishlist's "similar products").
+        screen(ru.belmevo.catalog.presentation.productrecs.ProductRecommendationsFragment.class,
+                () -> new ProductRecommendationsFragmentSubcomponentFactory(this));
+        viewModel(app.catalog.recommendations.ProductRecommendationsViewModel.class, () -> productViewModel(
+                new app.catalog.recommendations.ProductRecommendationsViewModel(
+                        new ru.belmevo.catalog.domain.GetLiteProductsListByIdsUseCase(productRepositoryProvider.get(), localGeoUseCase()),
+                        new app.catalog.recommendations.AppScreenArgsHolder(commonArchitectureProvider.get()),
+                        new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()),
+                        new app.catalog.recommendations.CatalogAppearAnalytics(createCatalogAnalyticTracker(),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(createCatalogAnalyticTracker(),
+                                        new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()),
+                                new ru.belmevo.catalog.analytic.helper.CatalogAppearSlotHelper(createCatalogAnalyticTracker(),
+                                        this.dispatcherProvider.get())))));
     }
 
     /** The product card's media players' cache (ExoPlayer): a disk cache in the app's cache dir over plain HTTP. */

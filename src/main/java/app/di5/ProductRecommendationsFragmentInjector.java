@@ -8,8 +8,8 @@ import ru.belmevo.catalog.presentation.products.adapter.ProductGridAdapter;
 import support.FragmentSupportHelper;
 
 /**
- * Fills a ProductRecommendationsFragment with a sign-in result, a product grid adapter and the
- * screen resolution provider.
+ * Fills a ProductRecommendationsFragment with a sign-in result, a product grid adapter and its item appear helper (the
+ * screen resolution provider).
  */
 public final class ProductRecommendationsFragmentInjector implements AndroidInjector {
     public final AppComponent component;
@@ -34,7 +34,7 @@ public final class ProductRecommendationsFragmentInjector implements AndroidInje
         productRecommendationsFragment.signInResult = new SignInResultImpl();
         // The product state cache is the one argument obtained from the component. The mapper and
         // price formatter are built new each time.
-        productRecommendationsFragment.productsAdapter = new ProductGridAdapter(AppComponent.provideProductStateCache(appComponent), new diffutil.DiffUtilItemCallbackFactory(), new PriceFormatter());
-        productRecommendationsFragment.screenResolutionProvider = appComponent.screenResolutionProvider();
+        productRecommendationsFragment.productsAdapter = new ProductGridAdapter(AppComponent.createProductStateCache(appComponent), new diffutil.DiffUtilItemCallbackFactory(), new PriceFormatter());
+        productRecommendationsFragment.itemAppearHelper = appComponent.screenResolutionProvider();
     }
 }

@@ -11,7 +11,7 @@ class ActionToProductFragment(
   /**
    * skuId and argsKey are put even when null, so all three keys always exist in the bundle.
    */
-  override public fun getArguments(): Bundle {
+  override public val arguments: Bundle get() {
     val result = Bundle()
     result.putString("productId", this.productId)
     result.putString("skuId", this.skuId)
@@ -23,7 +23,7 @@ class ActionToProductFragment(
    * The action id must be defined in the navigation graph, or navigating with these directions
    * fails.
    */
-  override public fun getActionId(): Int = R.id.action_individualRecsFragment_to_productFragment
+  override public val actionId: Int = R.id.action_individualRecsFragment_to_productFragment
 
   override public fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -11,7 +11,7 @@ class ProductRecommendationsViewModel(
     private val getLiteProductsListByIdsUseCase: GetLiteProductsListByIdsUseCase,
     private val inDestinations: AppScreenArgsHolder,
     private val analyticHelper: AnalyticHelper,
-    private val analyticViewModel: CatalogAppearAnalytics
+    val analyticViewModel: CatalogAppearAnalytics
 ) : BaseViewModel() {
 
     private val productsMutableLiveData = MutableLiveData<Result2<List<Product>>>()

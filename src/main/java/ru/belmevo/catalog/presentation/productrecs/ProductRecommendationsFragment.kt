@@ -4,13 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.core.view.isLaidOut
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import analytics.items.AppearItemModel
-import app.analytics6.AppearanceTrackable
+import app.analytics6.AppearanceTrackable.AppearanceHelper
+import app.injection.ui.ListItemsDelegate as AppearanceTrackable
 import app.auth.SignInResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.theme.addSectionDecoration
@@ -19,6 +20,7 @@ import app.theme.disableChangeAnimations
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import app.catalog.listeners.ProductClickListener
+import app.catalog.recommendations.ActionToProductFragment
 import app.catalog.recommendations.ProductRecommendationsFragmentArgs
 import app.catalog.recommendations.ProductRecommendationsViewModel
 import app.result.Result2 as LoadableResult
@@ -42,11 +44,11 @@ class ProductRecommendationsFragment :
     BaseCatalogBottomSheetDialogFragment(R.layout.fragment_product_recommendations),
     ProductStatusProvider {
 
-    private val binding by dialogViewBinding(FragmentProductRecommendationsBinding::bind)
+    private val binding by dialogViewBinding { FragmentProductRecommendationsBinding.bind(it.requireView()) }
     private val viewModel by createViewModelLazy(
         ProductRecommendationsViewModel::class,
         { viewModelStore },
-        { viewModelFactory }
+        factoryProducer = { viewModelFactory }
     )
 
     @Inject
@@ -63,7 +65,7 @@ class ProductRecommendationsFragment :
             viewModelFactory = viewModelFactory,
             itemSource = ItemSource.CatalogProducts,
             signInResult = signInResult,
-            operationsListeners = arrayOf<ProductOperationsListener>(productsAdapter)
+            adapter = *arrayOf<ProductOperationsListener>(productsAdapter)
         )
     }
 
@@ -74,10 +76,10 @@ class ProductRecommendationsFragment :
     private val recyclerViewCheckVisiblePlugin = RecyclerVisibilityTracker(
         fragment = this,
         getRecyclerView = { binding.recyclerView },
-        onRecyclerViewVisible = ::checkItemsVisible,
+        checkVisible = ::checkItemsVisible,
         onHide = {
             viewModel.analyticViewModel.appearItemsHelper.resetAppearHandler()
-            viewModel.analyticViewModel.appearSlotHelper.appearHandler.reset()
+            viewModel.analyticViewModel.appearSlotHelper.appearHelper.clear()
         }
     )
 
@@ -98,15 +100,15 @@ class ProductRecommendationsFragment :
         addPlugin(recyclerViewCheckVisiblePlugin)
     }
 
-    override fun onBindViewModel() {
-        setupViewModel(viewModel)
+    override fun setupObservers() {
+        viewModel.navigateTo()
         viewModel.productsLiveData.observe { result ->
-            binding.stateViewFlipper.showLoadableResult(result)
+            binding.stateViewFlipper.showResult(result, false)
             if (result is LoadableResult.Success) {
                 // onEach changes each product in place and hands the same list on, so the adapter
                 // gets items already tagged with the slot, caption and strategy from the
                 // navigation args. A retry tags the new items the same way.
-                productsAdapter.submitList(result.data.onEach { product ->
+                productsAdapter.submitList(result.value.onEach { product ->
                     product.analytic.apply {
                         slotCode = args.slot
                         slotTitle = args.caption
@@ -117,7 +119,7 @@ class ProductRecommendationsFragment :
         }
     }
 
-    override fun onSetupLayout(savedInstanceState: Bundle?) {
+    override fun setupWithBundle(savedInstanceState: Bundle?) {
         binding.apply {
             textViewGroupTitle.text = args.caption
             stateViewFlipper.apply {
@@ -129,21 +131,19 @@ class ProductRecommendationsFragment :
             productsAdapter.apply {
                 // A click sets only the slot title and code here. The strategy number was already
                 // set when the list was submitted.
-                productItemClickListener = ProductClickListener { item ->
+                productItemClickListener = object : ProductClickListener { override fun onProductClick(item: Product) {
                     viewModel.analyticViewModel.trackProductClickEvent(
                         item.apply {
                             analytic.slotTitle = args.caption
                             analytic.slotCode = args.slot
                         }
                     )
-                    viewModel.navigateTo(
+                    viewModel.navigate(
                         NavigationCommand.ToDirection(
-                            viewModel.destinations.toProduct(
-                                viewModel.productMapper.mapToNavigationProduct(item)
-                            )
+                            ActionToProductFragment(item.id, null, null)
                         )
                     )
-                }
+                } }
                 productOperationsClickListener =
                     object : ProductOperationsClickListener {
                         // Reading the plugin here creates it if initPlugins has not already done
@@ -159,7 +159,7 @@ class ProductRecommendationsFragment :
                                 operationsListener.onAddToCart(product, productState)
                             }
 
-                        override fun onMyCityClicked(
+                        override fun onAddToFavourites(
                             product: Product,
                             productState: ProductState,
                             storeId: String?,
@@ -168,10 +168,10 @@ class ProductRecommendationsFragment :
                             analytic.slotTitle = args.caption
                             analytic.slotCode = args.slot
                             // storeId is not forwarded; the listener's default is used
-                            operationsListener.onMyCityClicked(
+                            operationsListener.onAddToFavourites(
                                 product,
                                 productState,
-                                productAvailability = productAvailability
+                                selectedSkuAvailability = productAvailability
                             )
                         }
 
@@ -188,7 +188,7 @@ class ProductRecommendationsFragment :
                 disableChangeAnimations()
                 addSectionDecoration()
                 // Check visible items once the list has been laid out
-                if (!isLaidOut || isLayoutRequested) {
+                if (!ViewCompat.isLaidOut(this) || isLayoutRequested) {
                     addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             view: View,
@@ -221,28 +221,29 @@ class ProductRecommendationsFragment :
 
     fun checkItemsVisible(recyclerView: RecyclerView) {
         val currentList = productsAdapter.currentList
-        itemAppearHelper.notifyAppeared(
+        AppearanceHelper.notifyAppeared(
+            trackable = itemAppearHelper,
             recyclerView = recyclerView,
-            list = currentList
+            items = currentList
         ) { viewedProducts ->
             viewModel.analyticViewModel.appearItemsHelper.productAppearOnScroll(
-                productAppearItemList = viewedProducts.map {
+                viewedProducts = ArrayList(viewedProducts.map {
                     // Matches the itemSource given to the operations plugin.
                     it.analytic.itemSource = ItemSource.CatalogProducts
                     AppearItemModel.AppearItemModelProduct(it)
-                },
-                currentlyVisibleAppearItemList = currentList.map {
+                }),
+                allProducts = ArrayList(currentList.map {
                     AppearItemModel.AppearItemModelProduct(
                         it
                     )
-                }
+                })
             )
             viewModel.analyticViewModel.appearSlotHelper
                 .onProductsScrolled(
-                    appearedProducts = viewedProducts.onEach {
+                    viewedProducts = viewedProducts.onEach {
                         it.analytic.itemSource = ItemSource.CatalogProducts
                     },
-                    currentProductListList = currentList
+                    allProducts = currentList
                 )
         }
     }
@@ -250,19 +251,18 @@ class ProductRecommendationsFragment :
     /**
      * Always false.
      */
-    override val isFavouriteInProgress: Boolean
-        get() = false
+    override fun isFavouriteInProgress(): Boolean = false
 
     /**
      * Each read of this property shows a snackbar and posts a fragment result under the request
      * key. It always returns true.
      */
-    override val isComparisonInProgress: Boolean
-        get() {
-            showSnackBar(
+    override fun isComparisonInProgress(): Boolean
+        {
+            infoSnackbar(
                 view = view,
                 message = getString(R.string.add_to_cart_label),
-                snackHeight = this.view?.height ?: 0
+                offset = this.view?.height ?: 0
             )
             setFragmentResult(
                 "product_recs_success_operation_request_key",
@@ -276,12 +276,12 @@ class ProductRecommendationsFragment :
      * Each read of this property shows a snackbar and posts a fragment result under the same
      * request key. It always returns true.
      */
-    override val isCartInProgress: Boolean
-        get() {
-            showSnackBar(
+    override fun isCartInProgress(): Boolean
+        {
+            infoSnackbar(
                 view = view,
                 message = getString(R.string.product_favorite_add_success),
-                snackHeight = this.view?.height ?: 0
+                offset = this.view?.height ?: 0
             )
             setFragmentResult(
                 "product_recs_success_operation_request_key",
