@@ -14,6 +14,16 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.request.RequestOptions
 import com.vk.core.extensions.tint
 import com.vk.core.ui.image.VKBaseImageController
@@ -36,7 +46,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
         private val color: Int,
         private val circle: Boolean,
         private val roundingParams: RoundingParamsPx,
-    ) : z3.f_2() {
+    ) : BitmapTransformation() {
         private val paint: Paint
 
         init {
@@ -50,7 +60,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
 
         // The digest must change whenever equals would, or Glide's cache could reuse another
         // border's bitmap. Rounding params enter only through their hashCode.
-        override fun b(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             messageDigest.update(ID_BYTES)
 
             // The buffer holds 4 + 4 + 4 + 4 = 16 bytes: width, color, the circle flag as 0 or 1,
@@ -65,13 +75,13 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
             )
         }
 
-        override fun c(pool: t3.c_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
             // A stroke is centred on its path, so insetting by half the width keeps the whole
             // border inside the bitmap. With width 4 and a 100px circle, radius 50 is drawn at 48.
             val halfPaintWidth: Float = width / 2f
             var result = toTransform
             if (circle) {
-                result = z3.x_2.b(pool, toTransform, outWidth, outHeight)
+                result = TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight)
                 val radius: Float = min(result.width, result.height) / 2f
                 val canvas = Canvas(result)
                 canvas.drawCircle(radius, radius, radius - halfPaintWidth, paint)
@@ -82,11 +92,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
                 val topRight = roundingParams.topRight
                 val bottomRight = roundingParams.bottomRight
                 val bottomLeft = roundingParams.bottomLeft
-                result = z3.x_2.f(
-                    pool,
-                    toTransform,
-                    z3.w_2(topLeft, topRight, bottomRight, bottomLeft)
-                )
+                result = TransformationUtils.roundedCorners(pool, toTransform, topLeft, topRight, bottomRight, bottomLeft)
                 val canvas = Canvas(result)
                 val path = Path()
                 // addRoundRect takes eight values, an x and y radius per corner, clockwise from
@@ -127,7 +133,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
 
         companion object {
             private val ID = "GlideBorderTransformation"
-            private val ID_BYTES = ID.toByteArray(r3.b_2.a)
+            private val ID_BYTES = ID.toByteArray(Key.CHARSET)
         }
     }
 
@@ -153,10 +159,10 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
         // An explicit drawable wins over the resource id, and id 0 means no placeholder. With
         // neither, the builder is returned unchanged.
         var placeholderDrawable = imageParams.placeholderDrawable
-            ?: imageParams.placeholderResId.takeIf { it != 0 }?.let { i.a_2.a(context, it) }
+            ?: imageParams.placeholderResId.takeIf { it != 0 }?.let { AppCompatResources.getDrawable(this@GlideImageController.context, it) }
 
         imageParams.placeholderTint?.let { placeholderDrawable?.tint(it) }
-        return placeholderDrawable?.let { placeholder(it).h(it) } ?: this
+        return placeholderDrawable?.let { placeholder(it).error(it) } ?: this
     }
 
     fun buildRequestOptions(imageParams: ImageParams): RequestOptions {
@@ -164,19 +170,19 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
 
         // Scaling is added first, then at most one shape or border entry.
         transformations += when (imageParams.scaleType) {
-            ScaleType.FIT_XY -> z3.o_2()
-            ScaleType.CENTER_INSIDE -> z3.j_2()
-            ScaleType.CENTER_CROP -> z3.i_2()
+            ScaleType.FIT_XY -> FitCenter()
+            ScaleType.CENTER_INSIDE -> CenterInside()
+            ScaleType.CENTER_CROP -> CenterCrop()
         }
 
         val roundingParams = imageParams.roundingParams
 
         // Radii are multiplied by density, so 8 at density 2.75 becomes 22px. borderWidth below is
         // used as given.
-        val topLeft = roundingParams.topLeft * Screen.density()
-        val topRight = roundingParams.topRight * Screen.density()
-        val bottomRight = roundingParams.bottomRight * Screen.density()
-        val bottomLeft = roundingParams.bottomLeft * Screen.density()
+        val topLeft = roundingParams.topLeft * Screen.a()
+        val topRight = roundingParams.topRight * Screen.a()
+        val bottomRight = roundingParams.bottomRight * Screen.a()
+        val bottomLeft = roundingParams.bottomLeft * Screen.a()
 
         val roundingParamsPx =
             RoundingParamsPx(topLeft = topLeft, topRight = topRight, bottomRight = bottomRight, bottomLeft = bottomLeft)
@@ -219,7 +225,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
             }
 
             isCircle -> {
-                transformations += z3.k_2()
+                transformations += CircleCrop()
             }
 
             squircleRadius != null -> {
@@ -238,7 +244,7 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
             }
         }
 
-        return RequestOptions().transform(r3.c_2(transformations))
+        return RequestOptions().transform(MultiTransformation(transformations))
     }
 
     fun isActivityDestroyedOrFinishing(): Boolean {
@@ -276,8 +282,8 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
             .run {
                 // The block always yields the same builder, whether or not this branch runs.
                 if (imageParams.dontAnimate) {
-                    diskCacheStrategy(DiskCacheStrategy.b)
-                    x()
+                    diskCacheStrategy(DiskCacheStrategy.NONE)
+                    dontAnimate()
                 }
                 this
             }
