@@ -112,7 +112,12 @@ public final class ProfileHandler implements BackendServer.Part {
             server.sessions.remove(s.accessToken);
             return Response.data(authData(server.newSession(true)));
         }));
-        server.route("POST", "v1/profile/pushToken", r -> Response.data(new JsonObject()));
+        // the device's push token (a guest's or a user's), kept with the session that the pushes go to
+        server.route("POST", "v1/profile/pushToken", r -> {
+            if (r.session == null) return error(401, "UNAUTHORIZED", "Access token is missing or expired");
+            r.session.state.put("pushToken", str(r.json(), "pushToken"));
+            return Response.data(new JsonObject());
+        });
         server.route("POST", "v1/profile/sendEmailForConfirmation", r -> signedIn(r, (s, u) -> Response.data(new JsonObject())));
 
         server.route("GET", "v2/bonus/shortInfo", r -> signedIn(r, (s, u) -> Response.data(bonusInfo(u))));

@@ -25,8 +25,8 @@ import theme.provider.DefaultStyleProvider;
 import app.profile5.PreferencesProfileFlags;
 
 /**
- * Injects the messaging service. Every collaborator is built anew on each call, and only
- * pushNotificationManager and injector are assigned on the service.
+ * Injects the messaging service. Every collaborator is built anew on each call; the push-token
+ * update, pushNotificationManager and injector are assigned on the service.
  */
 public final class BelmevoMessagingServiceInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;
@@ -42,8 +42,7 @@ public final class BelmevoMessagingServiceInjector implements dagger.android.And
         // Calling getClass() throws NullPointerException for a null target, so nothing below is
         // built when the target is null.
         service.getClass();
-        // The created use case is not stored.
-        new UpdatePushTokenUseCaseImpl(component.profileRepositoryProvider.get(),
+        service.updatePushTokenUseCase = new UpdatePushTokenUseCaseImpl(component.profileRepositoryProvider.get(),
                 new TokensRepositoryImpl(component.storageProvider.get(), component.tokensApiProvider.get(), new TokenMapper()),
                 new UpdatePushTokenUseCaseImpl.AppsFlyerLibHelper(component.provideApplicationContext()),
                 new UpdatePushTokenUseCaseImpl.FirebasePushTokenHelper(component.provideApplicationContext()),

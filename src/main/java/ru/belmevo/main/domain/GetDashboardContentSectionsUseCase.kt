@@ -8,8 +8,8 @@ import geo.GeoStorage
 import ru.belmevo.main.presentation.dashboard.DashboardContentPagingSource
 
 class GetDashboardContentSectionsUseCase(
-        private val dashboardRepository: ItemsRepository,
-        private val getLocalGeoUseCase: GeoStorage,
+        internal val dashboardRepository: ItemsRepository,
+        internal val getLocalGeoUseCase: GeoStorage,
 ) {
 
     /**
@@ -19,6 +19,6 @@ class GetDashboardContentSectionsUseCase(
     fun execute(params: InstanceHolder) =
         Pager(
                 config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10, maxSize = 50),
-                pagingSourceFactory = { DashboardContentPagingSource(dashboardRepository, getLocalGeoUseCase) },
+                pagingSourceFactory = GetDashboardContentSectionsExecuteLambda(this),
         ).flow
 }

@@ -10,7 +10,7 @@ import ru.belmevo.main.presentation.services.ServicesSectionsPagingSource
 import usecase.EmptyParams
 
 class GetServicesSectionsUseCase(
-    private val servicesRepository: RemoteValueSource,
+    internal val servicesRepository: RemoteValueSource,
 ) {
     operator fun invoke(
         params: EmptyParams,
@@ -19,7 +19,7 @@ class GetServicesSectionsUseCase(
         // Paging cannot reuse a source after invalidation.
         return Pager(
             config = PagingConfig(pageSize = 5, enablePlaceholders = false, initialLoadSize = 5, maxSize = 50),
-            pagingSourceFactory = { ServicesSectionsPagingSource(servicesRepository) },
+            pagingSourceFactory = GetServicesSectionsExecuteLambda(this),
         ).flow
     }
 }

@@ -14,6 +14,11 @@ class AppUpdateDownloadedManager(val appUpdateManager: AppUpdateManager) {
      */
     var activityRef: WeakReference<FragmentActivity>? = null
 
+    init {
+        // The controller announces a downloaded flexible update here (install listener or resume check).
+        appUpdateManager.controller.setUpdateListener(this)
+    }
+
     fun showDownloadedSnackbar() {
         // Nothing is shown if no activity was set or it has already been collected.
         val activity = activityRef?.get() ?: return
@@ -25,7 +30,7 @@ class AppUpdateDownloadedManager(val appUpdateManager: AppUpdateManager) {
             message = activity.getString(R.string.app_update_downloaded),
             actionText = activity.getString(R.string.app_update_update),
             marginBottom = activity.resources.getDimensionPixelSize(R.dimen.app_update_snackbar_margin_bottom),
-            action = { appUpdateManager.controller.completeUpdate() }
+            action = CompleteUpdateAction(this)
         )
     }
 }

@@ -5,7 +5,7 @@ internal class CompleteUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Reads the controller each time the action runs, not when the action is constructed.
-        manager.appUpdateManager.controller.value.completeUpdate()
+        manager.appUpdateManager.controller.completeUpdate()
     }
 
 }

@@ -1,11 +1,13 @@
 package ru.belmevo.app.presentation.services
 
 import app.analytics.AnalyticsInfoProvider
+import app.profile2.PushTokenUseCase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import injection.AppInjector
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import logging.Logger
 import app.analytics.events5.RichPushImageLoadingEvent
@@ -19,6 +21,9 @@ class BelmevoFirebaseMessagingService : FirebaseMessagingService() {
 
     @Inject
     lateinit var pushNotificationManager: PushNotificationManager
+
+    @Inject
+    lateinit var updatePushTokenUseCase: PushTokenUseCase
 
     override fun onCreate() {
         // Injection runs before super.onCreate so that pushNotificationManager is set before
@@ -56,5 +61,8 @@ class BelmevoFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         Logger.logger.d("ON_NEW_TOKEN")
+        // Firebase calls this on its own worker thread: the new token goes to AppsFlyer and, for a
+        // signed-in user, to the backend (v1/profile/pushToken).
+        runBlocking { updatePushTokenUseCase.execute(PushTokenUseCase.Params(pushToken = token)) }
     }
 }

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import ru.belmevo.app.presentation.mainscreen.MainActivity
 import ru.belmevo.app.presentation.start.DeepLinkStartActivity
 import ru.belmevo.main.presentation.notification.RemindLaterCommandNotificationService
+import ru.belmevo.profile.presentation.loyalty.signIn
 
 /**
  * J79: a push reaches the app's FirebaseMessagingService (injected through the app's component) and is posted as a
@@ -82,6 +83,15 @@ class BelmevoFirebaseMessagingServiceTest {
         Thread.sleep(500) // a shown push would be posted from the io dispatcher by now
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications().allNotifications.isEmpty())
+    }
+
+    /** A new push token (Firebase's onNewToken) reaches the backend with the signed-in user's session. */
+    @Test
+    fun newPushTokenIsSentForTheSignedInUser() {
+        signIn(app, backend)
+        Robolectric.buildService(BelmevoFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-2")
+
+        assertEquals(listOf("fcm-token-2"), backend.sessions.values.mapNotNull { it.state["pushToken"] })
     }
 
     private fun receive(custom: String, message: String) =
