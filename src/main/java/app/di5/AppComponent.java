@@ -2414,10 +2414,26 @@ public final class AppComponent {
                     this.profileRetrofitProvider.get().create(verification2.VerifyApi.class),
                     new verificationmappers.SendSmsMapper(), new verificationmappers.OperationMapper(), app.util.mappers.PhoneMapper.INSTANCE));
     /**
-     * What a sign-in fetches next (FetchProfileExtraDataAfterSignInImpl: the product states and the subscriptions): its
-     * product-state refresh needs ordering's GetCartUseCase, which does not compile yet, so nothing more is fetched.
+     * What a sign-in (and a logout) fetches next: the account's product states (cart, comparison list, favourites) and,
+     * signed in, its subscriptions (FetchProfileExtraDataAfterSignInImpl).
      */
-    private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation -> kotlin.Unit.INSTANCE;
+    private final profile.signup.SuspendUnitAction fetchProfileExtraDataAfterSignIn = continuation ->
+            new ru.belmevo.app.data.network.FetchProfileExtraDataAfterSignInImpl(this.createRefreshProductsStatesUseCase(),
+                    new ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase(this.subscriptionRepositoryProvider.get()),
+                    this.authorizedManagerProvider.get()).invoke(continuation);
+
+    /** The product states as the product lists refresh them (ProductOperationsViewModel's RefreshProductsStatesUseCase). */
+    private ru.belmevo.catalog.domain.RefreshProductsStatesUseCase createRefreshProductsStatesUseCase() {
+        app.analytics6.ViewActionBatch tracker = createCatalogAnalyticTracker();
+        ru.belmevo.catalog.data.repository.CartRepositoryImpl cart = this.catalogCartRepositoryProvider.get();
+        return new ru.belmevo.catalog.domain.RefreshProductsStatesUseCase(
+                new ru.belmevo.catalog.domain.GetCartUseCase(tracker, cart, new ru.belmevo.catalog.domain.StoreCartUseCase(cart),
+                        analyticsAppInfoHelperProvider.get()),
+                new ru.belmevo.catalog.domain.GetProductsIdsInComparisonUseCase(tracker, this.comparisonListStorageProvider.get(),
+                        catalogRepositoryProvider.get()),
+                new ru.belmevo.catalog.domain.GetFavoriteProductsIdsUseCase(authorizedManagerProvider.get(), tracker,
+                        this.productRepositoryProvider.get(), favoriteProductsStorageProvider.get()));
+    }
     /** J38 logout: v1/auth/logout, the local sign-out, then the guest session the backend hands back is stored. */
     public final Provider<ru.belmevo.profile.domain.LogoutUseCase> logoutUseCaseProvider = DoubleCheck.provider(() ->
             new ru.belmevo.profile.domain.LogoutUseCase(this.profileAnalyticTrackerProvider.get(), this.authRepositoryProvider.get(),

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.test.core.app.ApplicationProvider
+import app.catalog.CompareProduct
 import app.di5.ComponentTestApp
 import app.error4.ErrorMapper
 import backend.BackendServer
@@ -112,6 +113,20 @@ class SignInScreenTest {
         codeField()!!.setText(ProfileHandler.lastIssuedCode)
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.profileTabFragmentFragment }
         return preferences.securedStorage.getString("profile_access_token", null)!!
+    }
+
+    /** The sign-in goes on to fetch the account's states: the guest's comparison list gives way to the account's, its subscriptions are kept. */
+    @Test
+    fun theSignInFetchesTheAccountsProductStatesAndSubscriptions() {
+        val comparison = app.component.comparisonListStorageProvider.get()
+        comparison.items.add(CompareProduct("guest-compared", null))
+        signIn()
+
+        val subscriptions = app.component.subscriptionRepositoryProvider.get()
+        val channels = { runBlocking { subscriptions.getCachedSubscriptions() }.map { it.communicationChannel }.sorted() }
+        ScreenTestApp.idleUntil { channels().isNotEmpty() }
+        assertEquals(listOf("app_push", "email", "sms"), channels())
+        assertEquals(emptyList<CompareProduct>(), comparison.items.toList())
     }
 
     @Test

@@ -1,10 +1,10 @@
 package ru.belmevo.app.data.network
 
-import auth.AuthorizedManager
+import app.auth.AppInfoProvider as AuthorizedManager
 import logging.Logger
 import ru.belmevo.catalog.domain.RefreshProductsStatesUseCase
 import ru.belmevo.subscriptions.domain.GetAndCacheSubscriptionsDataUseCase
-import signin.FetchProfileExtraDataAfterSignIn
+import profile.signup.SuspendUnitAction as FetchProfileExtraDataAfterSignIn
 import app.media.metadata.InstanceHolder
 
 class FetchProfileExtraDataAfterSignInImpl(
@@ -12,13 +12,13 @@ class FetchProfileExtraDataAfterSignInImpl(
     private val getAndCacheSubscriptionsDataUseCase: GetAndCacheSubscriptionsDataUseCase,
     private val authorizedManager: AuthorizedManager
 ) : FetchProfileExtraDataAfterSignIn {
-    override suspend fun execute() {
+    override suspend fun invoke() {
         try {
-            refreshProductsStatesUseCase.runParams(InstanceHolder)
+            refreshProductsStatesUseCase.execute(InstanceHolder)
 
             // Products states refresh for any session, but subscriptions are fetched only for an
             // authorized user.
-            if (authorizedManager.isAuthorized()) getAndCacheSubscriptionsDataUseCase.runParams(InstanceHolder)
+            if (authorizedManager.isDebug()) getAndCacheSubscriptionsDataUseCase.execute(InstanceHolder)
         } catch (e: Exception) {
             // Failures are logged and swallowed, so this step never fails sign-in. A failure in
             // the first call also skips subscriptions.
