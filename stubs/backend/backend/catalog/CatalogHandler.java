@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -463,6 +464,9 @@ public final class CatalogHandler implements BackendServer.Part {
         if (query == null || query.isBlank()) query = subqueryParam(base, "text");
         String brandFilter = subqueryParam(base, "brand");
         boolean inStoreOnly = "1".equals(subqueryParam(base, "instore"));
+        // Pick-up in a store (J12 store picker): pickup=1 keeps products on a shelf in any store, shops=a,b in those.
+        boolean pickupOnly = "1".equals(subqueryParam(base, "pickup"));
+        List<String> pickupShops = shopList(subqueryParam(base, "shops"));
         // Matches before the facet filters: the facets offer what these hold.
         List<JsonObject> matching = new ArrayList<>();
         for (JsonObject product : products.values()) {
@@ -471,7 +475,8 @@ public final class CatalogHandler implements BackendServer.Part {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject product : matching) {
             if ((brandFilter == null || brandFilter.equals(string(product, "brand")))
-                    && (!inStoreOnly || inStore(product))) found.add(product);
+                    && (!inStoreOnly || inStore(product))
+                    && (!pickupOnly || !stockShops(product, pickupShops).isEmpty())) found.add(product);
         }
         String sort = subquery == null ? null : subqueryParam(subquery, "sort");
         if ("price_asc".equals(sort)) found.sort(Comparator.comparingInt(p -> p.get("price").getAsInt()));
@@ -483,12 +488,12 @@ public final class CatalogHandler implements BackendServer.Part {
         for (int i = offset; i < Math.min(found.size(), offset + limit); i++) list.add(apiProduct(found.get(i)));
         JsonObject meta = new JsonObject();
         meta.addProperty("count", found.size());
-        meta.add("facets", facets(matching, base, brandFilter, inStoreOnly));
+        meta.add("facets", facets(matching, base, brandFilter, inStoreOnly, pickupOnly, pickupShops));
         meta.add("sorts", sorts(base, sort));
         meta.addProperty("subqueryReference", base);
         // Without the facet values (brand, in-store) while one is chosen: the filter screen's reset; empty otherwise.
-        meta.addProperty("subqueryRefWoFacets", brandFilter == null && !inStoreOnly ? ""
-                : withParam(withParam(base, "brand", null), "instore", null));
+        meta.addProperty("subqueryRefWoFacets", brandFilter == null && !inStoreOnly && !pickupOnly ? ""
+                : withParam(withParam(withParam(withParam(base, "brand", null), "instore", null), "pickup", null), "shops", null));
         meta.addProperty("productRedirect", false);
         meta.addProperty("mediaRedirect", false);
         String categoryUri = subquery == null ? null : subquery.split("\\?")[0];
@@ -610,8 +615,12 @@ public final class CatalogHandler implements BackendServer.Part {
         return true;
     }
 
-    /** The brand facet (one value per brand among the matches) and the in-store toggle, each value's subquery toggling it. */
-    private JsonArray facets(List<JsonObject> matching, String subquery, String brandFilter, boolean inStoreOnly) {
+    /**
+     * The brand facet (one value per brand among the matches) and the in-store group, each value's subquery toggling it:
+     * "in stock in stores" and "pickup", whose shops are the stores holding a match; a shop's subquery toggles it.
+     */
+    private JsonArray facets(List<JsonObject> matching, String subquery, String brandFilter, boolean inStoreOnly,
+                             boolean pickupOnly, List<String> pickupShops) {
         JsonArray facets = new JsonArray();
         Map<String, Integer> brandCounts = new TreeMap<>();
         int inStoreCount = 0;
@@ -630,15 +639,31 @@ public final class CatalogHandler implements BackendServer.Part {
         JsonArray inStoreValues = new JsonArray();
         JsonObject inStoreValue = facetValue("1", "In stock in stores", inStoreOnly,
                 withParam(subquery, "instore", inStoreOnly ? null : "1"), inStoreCount);
-        JsonArray shops = new JsonArray();
-        JsonObject shop = new JsonObject();
-        shop.addProperty("shopId", "all");
-        shop.addProperty("selectedByUser", inStoreOnly);
-        shop.addProperty("subqueryReference", withParam(subquery, "instore", inStoreOnly ? null : "1"));
-        shops.add(shop);
-        inStoreValue.add("availableShops", shops);
         inStoreValues.add(inStoreValue);
-        facets.add(facetGroup("instore", "In stores", "toggle", inStoreValues, withParam(subquery, "instore", null)));
+        Set<String> stocked = new TreeSet<>();
+        int pickupCount = 0;
+        for (JsonObject product : matching) {
+            List<String> at = stockShops(product, List.of());
+            stocked.addAll(at);
+            if (!at.isEmpty()) pickupCount++;
+        }
+        String withoutPickup = withParam(withParam(subquery, "pickup", null), "shops", null);
+        JsonObject pickupValue = facetValue("pickup", "Pick up in a store today", pickupOnly,
+                pickupOnly ? withoutPickup : withParam(withoutPickup, "pickup", "1"), pickupCount);
+        JsonArray shops = new JsonArray();
+        for (String number : stocked) {
+            List<String> toggled = new ArrayList<>(pickupShops);
+            if (!toggled.remove(number)) toggled.add(number);
+            JsonObject shop = new JsonObject();
+            shop.addProperty("shopId", number);
+            shop.addProperty("selectedByUser", pickupShops.contains(number));
+            shop.addProperty("subqueryReference", withParam(withParam(subquery, "pickup", "1"), "shops",
+                    toggled.isEmpty() ? null : String.join(",", toggled)));
+            shops.add(shop);
+        }
+        pickupValue.add("availableShops", shops);
+        inStoreValues.add(pickupValue);
+        facets.add(facetGroup("instore", "In stores", "list", inStoreValues, withParam(withoutPickup, "instore", null)));
         return facets;
     }
 
@@ -670,6 +695,24 @@ public final class CatalogHandler implements BackendServer.Part {
         item.addProperty("subqueryColorModelCount", count);
         item.addProperty("uiCaption", caption);
         return item;
+    }
+
+    /** The stores (of [among], or any when empty) holding any size of the product on their shelves (the SKUs' shop stock). */
+    private static List<String> stockShops(JsonObject product, List<String> among) {
+        JsonObject shopStock = BackendServer.data("product").getAsJsonObject("shopStock");
+        Set<String> found = new TreeSet<>();
+        for (JsonElement sku : product.getAsJsonArray("skus")) {
+            String id = sku.getAsJsonObject().get("id").getAsString();
+            if (!shopStock.has(id)) continue;
+            for (Map.Entry<String, JsonElement> e : shopStock.getAsJsonObject(id).entrySet()) {
+                if (e.getValue().getAsInt() > 0 && (among.isEmpty() || among.contains(e.getKey()))) found.add(e.getKey());
+            }
+        }
+        return new ArrayList<>(found);
+    }
+
+    private static List<String> shopList(String value) {
+        return value == null || value.isEmpty() ? List.of() : List.of(value.split(","));
     }
 
     /** Any size of the product on a store shelf. */

@@ -880,6 +880,16 @@ public final class AppComponent {
                 new catalog.filter.FilterDestinationsFactory(), new app.factory2.SubQueryHelper(),
                 new catalog.filter.FilterAnalyticViewModel(createCatalogAnalyticTracker(),
                         new app.domain.usecases.ProductsRepositoryUseCase(this.productRepositoryProvider.get()), dispatcherProvider.get()))));
+        // J12 the in-store availability store picker (from the filter screen's stores row or the quick-filter sheet): the
+        // value's stores (v2/shop/search), ticked ones applied shop by shop (v2/products/search); the subquery comes back
+        // as select_self_delivery_request_key.
+        screen(ru.belmevo.catalog.presentation.filter.stores.ValviNixFilterStoresFragment.class,
+                new ValviNixFilterStoresFragmentSubcomponentFactoryProvider(this));
+        viewModel(app.catalog.filter.ValviNixFilterViewModel.class, () -> productViewModel(new app.catalog.filter.ValviNixFilterViewModel(
+                new ru.belmevo.catalog.domain.GetValviNixFilterShopsUseCase(
+                        new ru.belmevo.stores.domain.usecase.GetStoresByIdsUseCase(this.storeRepositoryProvider.get())),
+                new ru.belmevo.catalog.domain.ApplyValviNixFilterUseCase(this.productRepositoryProvider.get(),
+                        new app.factory2.ValviNixFilterManager(), localGeoUseCase()))));
         // J12 a quick filter's sheet (one facet group of the list's meta): a value reloads the meta's count, apply hands
         // the subquery back to the list (product_list_filter_request_key).
         screen(ru.belmevo.catalog.presentation.products.quickfilter.bottomsheet.QuickFilterBottomSheetFragment.class,

@@ -24,8 +24,8 @@ public final class ValviNixFilterStoresFragmentInjector implements AndroidInject
         // field write.
         ValviNixFilterStoresFragment valviNixFilterStoresFragment = (ValviNixFilterStoresFragment) obj;
         valviNixFilterStoresFragment.viewModelFactory = this.appComponent.viewModelFactoryProvider.get();
-        valviNixFilterStoresFragment.analyticPlugin = AppComponent.createAnalyticPlugin(this.appComponent);
-        valviNixFilterStoresFragment.analyticErrorHandler = AppComponent.createAnalyticErrorHandler(this.appComponent);
+        valviNixFilterStoresFragment.analyticPlugin = AppComponent.provideAnalyticPlugin(this.appComponent);
+        valviNixFilterStoresFragment.analyticErrorHandler = AppComponent.provideAnalyticErrorHandler(this.appComponent);
         valviNixFilterStoresFragment.snackBarHelper = new SnackbarHelper();
         valviNixFilterStoresFragment.appScreenArgsStorage = this.appComponent.commonArchitectureProvider.get();
         valviNixFilterStoresFragment.analyticsAppInfoHelper = this.appComponent.appInfoProvider2.get();

@@ -8,7 +8,7 @@ import diffutil.DiffUtilItemCallbackFactory
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.catalog.presentation.filter.stores.ValviNixFacetItemViewHolder
 
-internal class ValviNixFacetAdapter(
+class ValviNixFacetAdapter(
     diffUtilItemCallbackFactory: DiffUtilItemCallbackFactory
 ) : ListAdapter<FacetItem, RecyclerView.ViewHolder>(
     diffUtilItemCallbackFactory.create()

@@ -2,7 +2,7 @@ package app.catalog.filter
 
 import ru.belmevo.catalog.data.model.FacetItem
 
-internal data class ValviNixFilterFullData(
+data class ValviNixFilterFullData(
     val facetItem: FacetItem,
     val stores: List<ValviNixFilterShop>
 ) {

@@ -7,7 +7,7 @@ data class ValviNixFilterShop(
     val shop: ShopBase,
     val selectedByUser: Boolean,
     val subqueryReference: String
-) : DiffItem<Any> {
+) : DiffItem<ValviNixFilterShop> {
 
     fun withSelectedByUser(selectedByUser: Boolean) = copy(selectedByUser = selectedByUser)
 
@@ -15,9 +15,9 @@ data class ValviNixFilterShop(
      * Rows match by shopNumber alone; content compares every field, so a selection change
      * redraws.
      */
-    override fun isSameItem(other: Any) =
+    override fun isSameItem(other: ValviNixFilterShop) =
         shop.shopNumber == (other as ValviNixFilterShop).shop.shopNumber
 
-    override fun isSameContent(other: Any) = this == other as ValviNixFilterShop
+    override fun isSameContent(other: ValviNixFilterShop) = this == other as ValviNixFilterShop
 
 }

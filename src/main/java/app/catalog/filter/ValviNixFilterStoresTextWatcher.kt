@@ -2,7 +2,7 @@ package app.catalog.filter
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.glue.normalizeQuery
+import app.glue.toStringOrEmpty as normalizeQuery
 import ru.belmevo.catalog.presentation.filter.stores.ValviNixFilterStoresFragment
 
 internal class ValviNixFilterStoresTextWatcher(

@@ -21,9 +21,8 @@ class ValviNixFilterViewModel(
     private val _shops = MutableLiveData<Result<List<ValviNixFilterFullData>>>()
 
     /**
-     * Reruns on every _shops emission. Keeps only the selected facet's stores whose color or
-     * subqueryColorModelCount contains searchText, ignoring case. An empty searchText keeps every
-     * store with either field non-null.
+     * Reruns on every _shops emission. Keeps only the selected facet's stores whose name or
+     * address contains searchText, ignoring case. An empty searchText keeps every store.
      */
     val shops = _shops.map {
         when (it) {
@@ -38,11 +37,11 @@ class ValviNixFilterViewModel(
                     ?: emptyList()
                 } ?: emptyList()
                 Result.success(stores.filter {
-                    (it.shop.color?.contains(
+                    (it.shop.name?.contains(
                         searchText,
                         ignoreCase = true
                     ) ?: false) ||
-                    (it.shop.subqueryColorModelCount?.contains(
+                    (it.shop.address?.contains(
                         searchText,
                         ignoreCase = true
                     ) ?: false)
@@ -123,7 +122,7 @@ class ValviNixFilterViewModel(
         launchLoadData(
             _shops,
             getValviNixFilterShopsUseCase.executeFlow(
-                GetValviNixFilterShopsUseCase.ValviNixFilterShopsParams(
+                GetValviNixFilterShopsUseCase.Params(
                     storeFacets
                 )
             )
@@ -133,10 +132,36 @@ class ValviNixFilterViewModel(
     fun selectFacet(facet: FacetItem?) {
         // A null facet clears every selection.
         val newFacets = _facets.value.orEmpty().map { it.copy(selectedByUser = facet?.value == it.value) }
+        selectedFacetId = facet?.value
 
         _facets.value = newFacets
 
         notifyShopsChanged()
+        updateCounts()
+    }
+
+    /** A store's tick toggled under the selected value: the list redraws it and the counts follow. */
+    fun onStoreClick(store: ValviNixFilterShop) {
+        val facetId = selectedFacetId ?: return
+        val selected = selectedShopsByFacet[facetId].orEmpty()
+        val shopId = store.shop.shopNumber
+        selectedShopsByFacet[facetId] = if (shopId in selected) selected - shopId else selected + shopId
+        _shops.value?.valueOrNull?.let { data ->
+            _shops.value = Result.success(data.map { full ->
+                if (full.facetItem.value != facetId) full
+                else full.withStores(ArrayList(full.stores.map { it.withSelectedByUser(it.shop.shopNumber in selectedShopsByFacet[facetId].orEmpty()) }))
+            })
+        }
+        updateCounts()
+    }
+
+    /** Reset: every store of every value unticked. */
+    fun resetSelectedStores(facetItems: Array<FacetItem>) {
+        facetItems.forEach { selectedShopsByFacet[it.value] = emptySet() }
+        _shops.value?.valueOrNull?.let { data ->
+            _shops.value = Result.success(data.map { full -> full.withStores(ArrayList(full.stores.map { it.withSelectedByUser(false) })) })
+        }
+        updateCounts()
     }
 
     private fun collectShopIds(facetItem: FacetItem): Set<String> {
@@ -154,10 +179,10 @@ class ValviNixFilterViewModel(
         )
     }
 
-    private fun notifyShopsChanged() {
+    fun notifyShopsChanged() {
         // Reposts the last loaded list so shops is remapped for the new selection. Does nothing
         // before a successful load.
-        _shops.value?.success?.let { _shops.postValue(Result.success(it)) }
+        _shops.value?.valueOrNull?.let { _shops.postValue(Result.success(it)) }
     }
 
     fun applyFilter() {

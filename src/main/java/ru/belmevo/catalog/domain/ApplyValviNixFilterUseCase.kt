@@ -6,7 +6,6 @@ import app.catalog.data.ProductRepository
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import app.factory2.ValviNixFilterManager
-import valvinix.facetItemsOf
 
 class ApplyValviNixFilterUseCase(
     private val productsRepository: ProductRepository,
@@ -39,12 +38,12 @@ class ApplyValviNixFilterUseCase(
     }
 
     private suspend fun applyFilter(query: String): List<FacetItem> {
-        val currentLocation = getLocalGeoUseCase.execute(EmptyParams).location
+        val currentLocation = getLocalGeoUseCase.loadGeoData(EmptyParams).storedLocation
         val meta = productsRepository.loadProductsMeta(query, null, currentLocation)
         // Only the self-delivery group's items feed the next step; without that group the list is
         // empty.
-        val valviNixGroup = meta.facets.firstOrNull(valviNixFilterManager::isValviNixGroup)
-        return valviNixGroup?.let { facetItemsOf(it) } ?: emptyList()
+        val valviNixGroup = meta.facets.firstOrNull(valviNixFilterManager::isValviNixFacet)
+        return valviNixGroup?.facetValues ?: emptyList()
     }
 
     private suspend fun applyShopFacetItem(facetItems: List<FacetItem>, value: String, shopId: String, needFilter: Boolean): Pair<List<FacetItem>, String> {

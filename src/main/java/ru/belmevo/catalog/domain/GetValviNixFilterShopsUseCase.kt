@@ -2,12 +2,13 @@ package ru.belmevo.catalog.domain
 
 import app.catalog.filter.ValviNixFilterFullData
 import app.catalog.filter.ValviNixFilterShop
+import app.models.ShopBase
 import ru.belmevo.catalog.data.model.FacetItem
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import app.domain.usecases.ProductsResultProvider
+import ru.belmevo.stores.domain.usecase.GetStoresByIdsUseCase
 
 class GetValviNixFilterShopsUseCase(
-    val getStoresByIdsCatalogUseCase: ProductsResultProvider,
+    val getStoresByIdsCatalogUseCase: GetStoresByIdsUseCase,
 ) : UseCaseUnary<GetValviNixFilterShopsUseCase.Params, List<ValviNixFilterFullData>>() {
 
     data class Params(
@@ -25,19 +26,19 @@ class GetValviNixFilterShopsUseCase(
             it.availableShops.orEmpty()
         }.map { it.shopId }.distinct()
 
-        val storesResultWrapper = getStoresByIdsCatalogUseCase.execute(storeIds)
+        val storesResultWrapper = getStoresByIdsCatalogUseCase.execute(GetStoresByIdsUseCase.Params(storeIds))
 
         /**
          * Each facet item keeps only the stores listed in its own availableShops, matched by
-         * shopId against shopNumber2, in result order. A null availableShops gives an empty list.
+         * shopId against shopNumber, in result order. A null availableShops gives an empty list.
          */
         return facetItems.map {
             ValviNixFilterFullData(
-                shops = storesResultWrapper.mapNotNull { store ->
-                    it.availableShops?.find { filterShop -> filterShop.shopId == store.shopNumber2 }
+                stores = storesResultWrapper.filterIsInstance<ShopBase>().mapNotNull { store ->
+                    it.availableShops?.find { filterShop -> filterShop.shopId == store.shopNumber }
                         ?.let { shop ->
                             ValviNixFilterShop(
-                                store = store,
+                                shop = store,
                                 selectedByUser = shop.selectedByUser,
                                 subqueryReference = shop.subqueryReference,
                             )

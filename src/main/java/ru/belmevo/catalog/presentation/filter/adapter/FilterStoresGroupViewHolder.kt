@@ -55,9 +55,9 @@ class FilterStoresGroupViewHolder(
             // The list is blocked when any selected item is unavailable.
             viewEnabledCover.isVisible = facetGroup.selectedItems.any { !it.isAvailable }
             viewStoresClickableArea.setOnClickListener {
-                // Filters the full list, so selected pickup values are passed too even though they
-                // are hidden.
-                onStoresClick(facetGroup.facetValues.filter { it.selectedByUser })
+                // The whole list, pickup values too though they are hidden here: the picker chooses
+                // among them (and picks the first with shops when none is selected).
+                onStoresClick(facetGroup.facetValues)
             }
             // A null availableShops adds nothing. For example, selected items with 2 and 1
             // user-selected shops give a count of 3.

@@ -36,6 +36,6 @@ class ValviNixFilterStoresAdapter(
         val storeHolder = holder as ValviNixFilterStoreViewHolder
         val item = getItem(position)
         // A missing entry compares as false, so a shop starts unchecked.
-        storeHolder.bind(item, checkedStates[item.shop.shopNumber2] == true)
+        storeHolder.bind(item, checkedStates[item.shop.shopNumber] == true)
     }
 }

@@ -1,6 +1,10 @@
 package ru.belmevo.catalog.presentation.filter.stores
 
-import analytics.AnalyticsAppInfoHelper
+import app.analytics.AnalyticsInfoProvider as AnalyticsAppInfoHelper
+import app.catalog.filter.ValviNixFacetAdapter
+import app.catalog.filter.ValviNixFilterStoresFragmentArgs
+import app.catalog.filter.ValviNixFilterStoresTextWatcher
+import app.catalog.filter.ValviNixFilterViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -23,9 +27,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 class ValviNixFilterStoresFragment :
     BaseCatalogFragment(R.layout.fragment_self_delivery_filter_stores) {
 
-    private val binding: FragmentValviNixFilterStoresBinding by viewBinding()
+    private val binding: FragmentValviNixFilterStoresBinding by viewBinding(FragmentValviNixFilterStoresBinding::bind)
 
-    private val viewModel: ValviNixFilterViewModel by appViewModels()
+    internal val viewModel: ValviNixFilterViewModel by appViewModels()
     private val args: ValviNixFilterStoresFragmentArgs by navArgs()
 
     @Inject
@@ -44,7 +48,7 @@ class ValviNixFilterStoresFragment :
     override fun onBindViewModel() {
         with(viewModel) {
             navigate(this)
-            facets.observeLiveData { items ->
+            observeLiveData(facets) { items ->
                 val isAnySelectedItemOnLastTab = items.any { it.selectedByUser }
                 binding.toolbar.menu.findItem(R.id.reset).isVisible = isAnySelectedItemOnLastTab
                 binding.buttonApply.isVisible = isAnySelectedItemOnLastTab
@@ -52,15 +56,15 @@ class ValviNixFilterStoresFragment :
                 binding.textViewSelectedCount.isVisible = isAnySelectedItemOnLastTab
                 facetItemsAdapter.submitList(items)
             }
-            shops.observeLiveData { shops ->
-                binding.stateViewFlipper.renderLoadableResult(shops, false)
+            observeLiveData(shops) { shops ->
+                renderLoadableResult(binding.stateViewFlipper, shops, false)
                 // Only a success replaces the list, so loading and error states keep the last
                 // submitted stores.
                 if (shops is Result.Success) {
-                    storesAdapter.submitList(shops.data)
+                    storesAdapter.submitList(shops.value)
                 }
             }
-            counts.observeLiveData { (selectedCount, foundCount) ->
+            observeLiveData(counts) { (selectedCount, foundCount) ->
                 binding.textViewSelectedCount.text = getString(
                     R.string.filter_self_delivery_selected_count_template,
                     selectedCount
@@ -75,18 +79,18 @@ class ValviNixFilterStoresFragment :
                 )
                 binding.buttonApply.text = applyButtonText
             }
-            selectedCount.observeLiveData { error ->
+            observeLiveData(selectedCount) { error ->
                 showErrorSnackbar(getString(error))
             }
-            totalCount.observeLiveData { message ->
-                showInfoSnackbar(message = getString(message))
+            observeLiveData(totalCount) { message ->
+                infoSnackbar(message = getString(message))
             }
             // The same dialog is reused for every apply result while this binding lasts.
-            val applyButtonDialog = getLoadableProgressDialog(this@ValviNixFilterStoresFragment)
-            applyResult.observeLiveData { result ->
+            val applyButtonDialog = getLoadableProgressDialog()
+            observeLiveData(applyResult) { result ->
                 applyButtonDialog.applyLoadState(result)
                 if (result is Result.Success) {
-                    val applyData = result.data
+                    val applyData = result.value
                     if (applyData.needGoBack) {
                         setFragmentResult(
                             "select_self_delivery_request_key",
@@ -123,13 +127,13 @@ class ValviNixFilterStoresFragment :
         }.isVisible = false
         binding.searchView.editText.addTextChangedListener(ValviNixFilterStoresTextWatcher(this))
         binding.recyclerViewFacetItems.apply {
-            facetItemsAdapter.onItemClick = viewModel::onFacetItemClick
+            facetItemsAdapter.onItemClick = viewModel::selectFacet
             adapter = facetItemsAdapter
             addDividerDecoration()
         }
         binding.recyclerViewStores.apply {
-            setEmptyView(binding.emptyView)
-            setOnEmptyViewStateChangeListener { visibility ->
+            emptyView = binding.emptyView
+            onEmptyViewStateChangeListener = { visibility ->
                 // No empty placeholder while a search query is entered
                 if (visibility == View.VISIBLE && viewModel.searchText.isNotEmpty()) {
                     binding.emptyView.isVisible = false
@@ -155,8 +159,8 @@ class ValviNixFilterStoresFragment :
     override val screenInfo: ScreenInfo by lazy {
         // Coming from "Filters" reuses that screen name with an empty url; any other source
         // reports the stores list.
-        val isFromFilters = analyticsAppInfoHelper.getAppInfo().sourceScreen == "Filters"
+        val isFromFilters = analyticsAppInfoHelper.getAppInfo().currentScreenName == "Filters"
         val screenName = if (isFromFilters) "Filters" else "StoresList"
-        ScreenInfo(name = screenName, url = if (isFromFilters) "" else "example://stores/mycity")
+        ScreenInfo(screenName = screenName, deepLink = if (isFromFilters) "" else "example://stores/mycity")
     }
 }
