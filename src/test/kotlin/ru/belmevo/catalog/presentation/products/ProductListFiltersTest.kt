@@ -44,7 +44,7 @@ class ProductListFiltersTest {
         val bikes = products.searchProducts("catalog/bikes", null, 20, 0, null, false).meta!!
         val byPriceDown = bikes.sorts.single { it.value == "price_desc" }.subqueryReference
         assertEquals(listOf("4002", "4001"), products.searchProducts(byPriceDown, null, 20, 0, null, false).list.map { it.id })
-        val inStore = bikes.facets.single { it.facetId == "instore" }.facetValues.single().subqueryReference
+        val inStore = bikes.facets.single { it.facetId == "instore" }.facetValues.single { it.value == "1" }.subqueryReference
         assertEquals(listOf("4001"), products.searchProducts(inStore, null, 20, 0, null, false).list.map { it.id })
     }
 }
