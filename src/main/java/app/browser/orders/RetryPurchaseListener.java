@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Holds the view, the method type and a callback for the retry-purchase sheet. All are final and
  * set once.
  */
-public final class RetryPurchaseListener implements VkOrderRetryPurchaseSheetDialog.a_2 {
+public final class RetryPurchaseListener implements VkOrderRetryPurchaseSheetDialog.PurchaseCallback {
     public final JsApiMethodType type;
     public final Function0<Unit> callback;
     public final VkBrowserView view;

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Binds the cancel-confirmation sheet to one browser view and a Unit completion callback, both
  * fixed at construction.
  */
-public final class SubscriptionCancelListener implements ConfirmSubscriptionCancelBottomSheet.a_2 {
+public final class SubscriptionCancelListener implements ConfirmSubscriptionCancelBottomSheet.SubscriptionCancelCallback {
     public final CompletionCallback<Unit> callback;
     public final VkBrowserView view;
     

@@ -67,8 +67,8 @@ class ConfirmSubscriptionCancelBottomSheet(
             SuperappBridges.superappImage
             val imageCtrl = GlideImageController(context)
             if (!imageUrl.isBlank()) {
-                imageContainer.addView(imageCtrl.getView())
-                imageCtrl.load(imageUrl, VKImageController.ImageParams(14f))
+                imageContainer.addView(imageCtrl.view)
+                imageCtrl.loadUrl(imageUrl, VKImageController.ImageParams(14f))
             }
         }
 
@@ -80,7 +80,7 @@ class ConfirmSubscriptionCancelBottomSheet(
             sheet?.dismiss()
         }
 
-        val builder = ModalBottomSheet.Builder.setView(ModalBottomSheet.DefaultBuilder(context), rootView)
+        val builder = ModalBottomSheet.DefaultBuilder(context).setView(rootView)
         builder.params.hideToolbar = true
         sheet = builder
             .setOnDismissListener {

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.navigation8.SuperappBridges
-import com.vk.core.extensions.resolveColor
-import com.vk.core.extensions.setGone
+import com.vk.core.extensions.f as resolveColor
+import com.vk.core.extensions.k as setGone
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.core.ui.image.VKImageController
 import com.vk.superapp.api.dto.app.WebPhoto
@@ -93,8 +93,8 @@ public class VkOrderConfirmSheetDialog(
         // The icon view is added only for a non-blank URL, and the container is hidden further
         // down under the same condition.
         if (!iconImageUrl.isNullOrBlank()) {
-            imageContainer.addView(imageCtrl.getView())
-            imageCtrl.load(iconImageUrl, VKImageController.ImageParams(14f))
+            imageContainer.addView(imageCtrl.view)
+            imageCtrl.loadUrl(iconImageUrl, VKImageController.ImageParams(14f))
         }
 
         title.text = params.title
@@ -113,7 +113,7 @@ public class VkOrderConfirmSheetDialog(
         val isVisible = !iconImageUrl.isNullOrBlank()
         imageContainer.setVisibility(if (isVisible) View.VISIBLE else View.GONE)
 
-        val builder = ModalBottomSheet.Builder.setView(ModalBottomSheet.DefaultBuilder(context), view)
+        val builder = ModalBottomSheet.DefaultBuilder(context).setView(view)
         builder.params.hideToolbar = true
         // onDismiss runs for every dismissal, including the one made by the buy button.
         sheet = builder

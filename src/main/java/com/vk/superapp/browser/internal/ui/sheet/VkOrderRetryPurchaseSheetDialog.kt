@@ -3,8 +3,6 @@ package com.vk.superapp.browser.internal.ui.sheet
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.Button
-import com.ss.halykepay.ui.fragment.ClickDispatcher
-import com.ss.halykepay.ui.fragment.ClickDispatcher5
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import com.vk.superapp.core.errors.VkAppsErrors
 import kz.belmevo.android.app.R
@@ -26,18 +24,25 @@ class VkOrderRetryPurchaseSheetDialog(
         // Inflated without a parent because the bottom sheet, not an existing view group, hosts
         // this layout.
         val rootView = LayoutInflater.from(context).inflate(R.layout.vk_order_retry_purchase_dialog, null, false)
-        rootView.findViewById<Button>(R.id.continue_playing_button).setOnClickListener(ClickDispatcher5(this, 11))
-        rootView.findViewById<Button>(R.id.retry_button).setOnClickListener(ClickDispatcher(this, 7))
-        val builder = ModalBottomSheet.a_2.z(ModalBottomSheet.b_2(context), rootView)
-        builder.c.a0 = true
+        rootView.findViewById<Button>(R.id.continue_playing_button).setOnClickListener {
+            val listener = callback as RetryPurchaseListener
+            listener.view.jsBridge.sendError(listener.type, VkAppsErrors.Client.USER_DENIED, null)
+            sheet?.dismiss()
+        }
+        rootView.findViewById<Button>(R.id.retry_button).setOnClickListener {
+            (callback as RetryPurchaseListener).callback.invoke()
+            sheet?.dismiss()
+        }
+        val builder = ModalBottomSheet.DefaultBuilder(context).setView(rootView)
+        builder.params.hideToolbar = true
         sheet = builder
-            .o {
+            .setOnDismissListener {
                 // Closing the sheet without retrying is reported as a user refusal
                 val listener = callback as RetryPurchaseListener
                 // The error is reported under the listener's own request type.
-                listener.view.bridge.sendError(listener.type, VkAppsErrors.Client.USER_DENIED, null)
+                listener.view.jsBridge.sendError(listener.type, VkAppsErrors.Client.USER_DENIED, null)
             }
-            .A("retry_purchase")
+            .show("retry_purchase")
     }
 
     interface PurchaseCallback
