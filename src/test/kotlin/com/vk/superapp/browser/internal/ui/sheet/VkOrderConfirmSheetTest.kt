@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.di5.ComponentTestApp
+import app.navigation8.SuperappBridges
 import com.vk.core.ui.bottomsheet.ModalBottomSheet
 import kz.belmevo.android.app.R
 import org.junit.Assert.assertEquals
@@ -40,6 +41,8 @@ class VkOrderConfirmSheetTest {
     private lateinit var activity: FragmentActivity
 
     private fun show(params: VkOrderConfirmSheetDialog.OrderParams): ModalBottomSheet {
+        // The host sets the kit's bridges up; the sheet reads the image bridge before it makes its image controller.
+        SuperappBridges.superappImage = Any()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.SmUiAppTheme)
         activity = controller.setup().get()
