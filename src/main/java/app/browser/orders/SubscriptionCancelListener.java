@@ -3,7 +3,7 @@ package app.browser.orders;
 import com.vk.superapp.browser.internal.ui.sheet.ConfirmSubscriptionCancelBottomSheet;
 import com.vk.superapp.browser.ui.VkBrowserView;
 
-import callbacks.CompletionCallback;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.Unit;
 
@@ -12,10 +12,10 @@ import kotlin.Unit;
  * fixed at construction.
  */
 public final class SubscriptionCancelListener implements ConfirmSubscriptionCancelBottomSheet.SubscriptionCancelCallback {
-    public final CompletionCallback<Unit> callback;
+    public final BehaviorSubject<Unit> callback;
     public final VkBrowserView view;
     
-    public SubscriptionCancelListener(VkBrowserView view, CompletionCallback<Unit> callback) {
+    public SubscriptionCancelListener(VkBrowserView view, BehaviorSubject<Unit> callback) {
         this.view = view;
         this.callback = callback;
     }

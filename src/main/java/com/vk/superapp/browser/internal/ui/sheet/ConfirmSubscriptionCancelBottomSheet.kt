@@ -86,7 +86,7 @@ class ConfirmSubscriptionCancelBottomSheet(
             .setOnDismissListener {
                 // Every dismissal, including the confirm button, reports USER_DENIED for
                 // SHOW_SUBSCRIPTION_BOX and then completes the callback.
-                callback.view.bridge.sendClientError(
+                callback.view.jsBridge.sendError(
                     JsApiMethodType.SHOW_SUBSCRIPTION_BOX,
                     VkAppsErrors.Client.USER_DENIED,
                     null
