@@ -868,6 +868,13 @@ public final class AppComponent {
                         this.commonArchitectureProvider.get()),
                 createCatalogOutDestinations(), createCategoryClickDestinationUseCase(), createRecommendationGroupsUseCase(),
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
+        // J10: a category's N-th level (its sub-categories), opened by the category router and by itself.
+        screen(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelFragment.class, new CategoryNLevelFragmentInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel(new navigation3.NavigationActions(),
+                        createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
+                        new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), localGeoUseCase()),
+                        new catalog.presentation.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
     {
@@ -933,7 +940,7 @@ public final class AppComponent {
                         new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
         // J11 the sports page (the catalog menu's "Sports", belmevo://sports): the sport types by letter
         // (v3/catalog/categories/sports) under the popular ones (v1/catalog/categories/sports/top), recommendations below.
-        screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, () -> new SportsInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, new SportsInjectorFactoryProvider(this));
         viewModel(app.sports.SportsViewModel.class, () -> productViewModel(
                 new app.sports.SportsViewModel(createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
                         new app.sports.SportsInDestinations(this.commonArchitectureProvider.get()),
@@ -3300,7 +3307,7 @@ public final class AppComponent {
 
     {
         // J48/J49: the locality choice's "all addresses": the saved addresses in full; the one tapped goes back to it.
-        screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, () -> new DeliveryAddressesFragmentInjectorFactory(this));
+        screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, new DependencyProviderEighteen(this));
         viewModel(app.deliveryaddress.DeliveryAddressViewModel.class, app.deliveryaddress.DeliveryAddressViewModel::new);
     }
 
@@ -3938,7 +3945,7 @@ public final class AppComponent {
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
         // J57: the dashboard's last notification (a challenge completed); its button opens that challenge.
         screen(ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialogFragment.class,
-                () -> new NotificationDialogFragmentInjectorFactory(this));
+                new DependencyProviderFourteen(this));
         viewModel(di.factory3.NotificationDestinationsViewModel.class, () -> profileViewModel(
                 new di.factory3.NotificationDestinationsViewModel(new di.factory3.NotificationNavigationDirections())));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
