@@ -1,6 +1,6 @@
 package app.callbacks
 
-import cache.LruCache
+import android.util.LruCache
 import email.EmailCreationResponse
 
 class TokenCache(val accessToken: String) {

@@ -11,6 +11,6 @@ class ToggledConfigApi(
      * Reads the toggle's configApi on every call, so switching takes effect immediately.
      */
     override suspend fun fetchConfig(): ValueResponse<ConfigurationApi> {
-        return apiServiceToggle.configApi.fetchConfig()
+        return (apiServiceToggle.api as ConfigApi).fetchConfig()
     }
 }

@@ -21,7 +21,7 @@ class FavoriteProductRemover(
                 productInfo.retail,
                 productInfo.catalog,
                 null,
-                productInfo.productName,
+                productInfo.name,
                 null,
                 null,
                 null
