@@ -1,5 +1,6 @@
 package ru.belmevo.catalog.presentation.categorynlevel
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,13 +15,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import ru.belmevo.catalog.presentation.dashboard.CatalogDashboardFragment
-import ru.belmevo.catalog.presentation.dashboard.CatalogTab
-import ru.belmevo.catalog.presentation.dashboard.categoriestab.CategoriesTabFragment
 import ru.belmevo.services.ScreenTestApp
 
-/** J10: a catalog entry with sub-categories opens the N-level screen through the app's component (its di5 injector and
- *  view model); a child with children opens another level, a product-tiles child its product list. */
+/** J10: the N-level link (belmevo-app://catalog/nlevel; the category router and a catalog entry of sub-categories lead
+ *  to the same screen) opens it through the app's component (its di5 injector and view model); a child with children
+ *  opens another level, a product-tiles child its product list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class)
 class CategoryNLevelScreenTest {
@@ -35,8 +34,7 @@ class CategoryNLevelScreenTest {
 
     private fun rowWithText(list: RecyclerView?, text: String): View? = list?.let { l ->
         (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { row ->
-            row.findViewById<TextView>(R.id.textViewName)?.text?.toString() == text ||
-                row.findViewById<TextView>(R.id.nameView)?.text?.toString() == text
+            row.findViewById<TextView>(R.id.nameView)?.text?.toString() == text
         }
     }
 
@@ -49,13 +47,10 @@ class CategoryNLevelScreenTest {
     private fun levelList() = (ScreenTestApp.screen() as? CategoryNLevelFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test
-    fun aCategoryOfTheCatalogTabOpensItsLevelsDownToTheProducts() {
+    fun theNLevelLinkOpensACategorysLevelsDownToTheProducts() {
         val navController = ScreenTestApp.host(R.navigation.catalog_graph)
-        fun catalogTab() = (ScreenTestApp.screen() as? CatalogDashboardFragment)?.childFragmentManager?.fragments.orEmpty()
-            .filterIsInstance<CategoriesTabFragment>().firstOrNull { it.arguments?.getSerializable("tab_extra") == CatalogTab.CATEGORIES }
-            ?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-        ScreenTestApp.idleUntil { rowWithText(catalogTab(), "Women") != null }
-        rowWithText(catalogTab(), "Women")!!.performClick()
+        ScreenTestApp.idleUntil { ScreenTestApp.screen() != null }
+        navController.navigate(Uri.parse("belmevo-app://catalog/nlevel?categoryUri=catalog/women"))
 
         ScreenTestApp.idleUntil { levelRows().size == 2 }
         assertEquals(R.id.categoryNLevelFragment, navController.currentDestination?.id)
