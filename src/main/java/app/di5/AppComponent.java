@@ -1588,6 +1588,15 @@ public final class AppComponent {
                             new JsonConverterWrapperImpl(this.gsonProvider.get()))));
 
     // new checkout
+    /** The address screens' deep links: the list (full or as a dialog) and the form, each with the key of its stored params. */
+    private deliveryaddresses.routing.DeliveryAddressScreenProvider createDeliveryAddressScreenProvider() {
+        return new app.deeplink.deliveryaddress.DeliveryAddressDeepLinkFactory(provideApplicationContext(), commonArchitectureProvider.get());
+    }
+    /** The new checkout's router to the courier-address screens and the documents (privacy links, payment-schedule info). */
+    private delivery.DeliveryRouter createDeliveryAddressNavigation() {
+        return new app.navigation2.DeliveryAddressNavigation(createDeliveryAddressScreenProvider(),
+                new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), app.ordering.mapper2.DeliveryAddressMapper.INSTANCE);
+    }
     /** The new cart's (cart2) mapper: the cart2 API's carts and availabilities as the app keeps them. */
     private app.ordering.mapper2.CartResponseMapper createCartResponseMapper() {
         return new app.ordering.mapper2.CartResponseMapper(createCartMapper(), createPickpointMapper(),
@@ -1632,8 +1641,7 @@ public final class AppComponent {
                             new ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper(resources, prices),
                             new di.factories.DeliveryTabMapper(resources)),
                     new delivery.OrderingDestinations(), this.authorizedManagerProvider.get(),
-                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
-                    null,
+                    createDeliveryAddressNavigation(),
                     new ru.belmevo.ordering.domain.SetObtainPointCourierAddress2UseCase(tracker, carts2, saveCart2, this.fullCartStorage.get()),
                     new app.ordering.factories.OrderingDependencies(tracker,
                             new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils())),
@@ -1645,7 +1653,7 @@ public final class AppComponent {
                 new ru.belmevo.ordering.domain.DisbandPotentialOrdersUseCase(this.cart2RepositoryProvider.get(), this.fullCart2StorageProvider.get(),
                         this.saveCart2UseCaseProvider.get()))));
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel.class, () -> profileViewModel(
-                new ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel(null,
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel(createDeliveryAddressNavigation(),
                         new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()))));
         viewModel(ordering.navigation.ProductDetailRouter.class, () -> profileViewModel(new ordering.navigation.ProductDetailRouter(
                 new delivery.OrderingDestinations())));
@@ -1662,7 +1670,7 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2CourierDateTimeViewModel(new ru.belmevo.ordering.domain.SetObtainPointDateTime2UseCase(
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel.class, () -> profileViewModel(
-                new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), null,
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), createDeliveryAddressNavigation(),
                         new ru.belmevo.ordering.domain.SetOrderPayment2MethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(),
                                 this.saveCart2UseCaseProvider.get(), this.fullCart2StorageProvider.get()))));
         // The lines of an obtain point, opened from its pictures (J27 product list dialog).
@@ -1995,8 +2003,8 @@ public final class AppComponent {
             ru.belmevo.ordering.domain.SaveCartUseCase saveCart = this.saveCartUseCaseProvider.get();
             return profileViewModel(new ru.belmevo.ordering.presentation.ordering.OrderingViewModel(
                     new app.payment.GetFullCartUseCase(this.fullCartStorage.get()), new app.ordering.courier.InDestinations(),
-                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
-                    null,
+                    new app.navigation2.DeliveryAddressRouter(createDeliveryAddressScreenProvider(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), app.ordering.mapper2.DeliveryAddressMapper.INSTANCE),
                     new ru.belmevo.ordering.domain.RemoveCartOrderReceiverUseCase(carts, saveCart),
                     new ru.belmevo.ordering.domain.SubmitCartUseCase(tracker, carts, this.fullCartStorage.get(),
                             new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), saveCart, new ordering.CartObtainPointUtils()),

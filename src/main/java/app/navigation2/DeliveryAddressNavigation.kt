@@ -24,13 +24,13 @@ class DeliveryAddressNavigation(
     /**
      * All four documents screens receive the same true flag.
      */
-    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.navigateToDeliveries(true)
+    override fun openDeliveryMethods(): NavigationCommand = documentsNavigationApi.setRefreshing(true)
 
-    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.navigateToCourierSelection(true)
+    override fun openCourierSelection(): NavigationCommand = documentsNavigationApi.setVisible(true)
 
-    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.navigateToPickupPoints(true)
+    override fun openPickupPoints(): NavigationCommand = documentsNavigationApi.setBlocking(true)
 
-    override fun openAddressList(): NavigationCommand = documentsNavigationApi.navigateToAddressList(true)
+    override fun openAddressList(): NavigationCommand = documentsNavigationApi.setCancelable(true)
 
     /**
      * Wraps the info in a DeliveryAddress with the caller's id, an empty name and NameType.OTHER,
@@ -39,10 +39,10 @@ class DeliveryAddressNavigation(
     override fun openAddressEditor(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
         val params = DeliveryAddressParams.Edit(
             DeliveryAddress(
-                id = addressId,
-                nameType = DeliveryAddress.NameType.OTHER,
-                name = "",
-                info = addressInfo
+                deliveryAddressId = addressId,
+                deliveryAddressNameType = DeliveryAddress.NameType.OTHER,
+                image = "",
+                deliveryAddressInfo = addressInfo
             ),
             true,
             false
@@ -50,7 +50,7 @@ class DeliveryAddressNavigation(
         return deliveryAddressesNavigationApi.createAddressScreen(params)
     }
 
-    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.navigateToAddressSearch(html)
+    override fun openAddressSearch(html: String): NavigationCommand = documentsNavigationApi.showWarning(html)
 
     /**
      * A null courierInfo goes straight to the mapper. Unlike openAddressEditor, the address id
@@ -60,10 +60,10 @@ class DeliveryAddressNavigation(
         deliveryAddressesNavigationApi.createAddressScreen(
             DeliveryAddressParams.Edit(
                 DeliveryAddress(
-                    id = "",
-                    nameType = DeliveryAddress.NameType.OTHER,
-                    name = "",
-                    info = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                    deliveryAddressId = "",
+                    deliveryAddressNameType = DeliveryAddress.NameType.OTHER,
+                    image = "",
+                    deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
                 ),
                 true,
                 false
@@ -75,7 +75,7 @@ class DeliveryAddressNavigation(
      */
     override fun openAddressDetails(addressInfo: DeliveryAddressInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createOrderingScreen(
-            DeliveryAddressListParams.Ordering(addressInfo = addressInfo)
+            DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
     /**
@@ -85,7 +85,7 @@ class DeliveryAddressNavigation(
     override fun openPointCourierDetails(courierInfo: ObtainPointCourierInfo?): NavigationCommand =
         deliveryAddressesNavigationApi.createOrderingScreen(
             DeliveryAddressListParams.Ordering(
-                addressInfo = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
             )
         )
 }

@@ -13,7 +13,7 @@ import ru.belmevo.ordering.data.model.ObtainPointCourierInfo
 
 /**
  * The screen each method opens comes from its body, not its name. For example, showCourierInfo
- * opens the deliveries screen and showCourierHours opens pickup points.
+ * opens the club programme's document and showCourierHours the privacy policy.
  */
 class DeliveryAddressRouter(
     private val deliveryAddressesNavigationApi: DeliveryAddressScreenProvider,
@@ -21,21 +21,21 @@ class DeliveryAddressRouter(
     private val courierInfoToDeliveryAddressMapper: DeliveryAddressMapper
 ) : ObtainPointActions {
 
-    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.navigateToDeliveries(true)
+    override fun showCourierInfo(): NavigationCommand = documentsNavigationApi.setRefreshing(true)
 
-    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.navigateToCourierSelection(true)
+    override fun showCourierMap(): NavigationCommand = documentsNavigationApi.setVisible(true)
 
-    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.navigateToPickupPoints(true)
+    override fun showCourierHours(): NavigationCommand = documentsNavigationApi.setBlocking(true)
 
     /**
      * Opens the address list with Ordering params holding the given info.
      */
     override fun selectAddress(addressInfo: DeliveryAddressInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListScreen(
-            DeliveryAddressListParams.Ordering(addressInfo = addressInfo)
+            DeliveryAddressListParams.Ordering(deliveryAddressInfo = addressInfo)
         )
 
-    override fun clearAddress(): NavigationCommand = documentsNavigationApi.navigateToAddressList(true)
+    override fun clearAddress(): NavigationCommand = documentsNavigationApi.setCancelable(true)
 
     /**
      * Keeps the caller's id. The name is always empty and the type is always OTHER.
@@ -43,10 +43,10 @@ class DeliveryAddressRouter(
     override fun updateAddress(addressId: String, addressInfo: DeliveryAddressInfo): NavigationCommand {
         val params = DeliveryAddressParams.Edit(
             DeliveryAddress(
-                id = addressId,
-                nameType = DeliveryAddress.NameType.OTHER,
-                name = "",
-                info = addressInfo
+                deliveryAddressId = addressId,
+                deliveryAddressNameType = DeliveryAddress.NameType.OTHER,
+                image = "",
+                deliveryAddressInfo = addressInfo
             ),
             true,
             false
@@ -60,7 +60,7 @@ class DeliveryAddressRouter(
     override fun openCourierDetails(courierInfo: ObtainPointCourierInfo): NavigationCommand =
         deliveryAddressesNavigationApi.createAddressListScreen(
             DeliveryAddressListParams.Ordering(
-                addressInfo = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
             )
         )
 
@@ -72,10 +72,10 @@ class DeliveryAddressRouter(
         deliveryAddressesNavigationApi.createAddressScreen(
             DeliveryAddressParams.Edit(
                 DeliveryAddress(
-                    id = "",
-                    nameType = DeliveryAddress.NameType.OTHER,
-                    name = "",
-                    info = courierInfoToDeliveryAddressMapper.toDeliveryAddressInfo(courierInfo)
+                    deliveryAddressId = "",
+                    deliveryAddressNameType = DeliveryAddress.NameType.OTHER,
+                    image = "",
+                    deliveryAddressInfo = courierInfoToDeliveryAddressMapper.obtainPickpointCourierInfoToDeliveryModel(courierInfo)
                 ),
                 true,
                 false

@@ -5,6 +5,7 @@ import deliveryaddresses.routing.DeliveryAddressScreenProvider
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.AppScreenArgsStorage
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
+import ru.belmevo.commonarchitecture.presentation.base.toDeepLink
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressListParams
 import ru.belmevo.deliveryaddresses.api.presentation.DeliveryAddressParams
 
@@ -19,7 +20,7 @@ class DeliveryAddressDeepLinkFactory(
     override fun createAddressScreen(params: DeliveryAddressParams): NavigationCommand.DeepLink {
         // Only the token goes into the link string; the params stay in storage.
         val token = appScreenArgsStorage.put(params)
-        return NavigationCommand.DeepLink(
+        return NavigationCommand.DeepLink.toDeepLink(
             context.getString(R.string.deep_link_to_delivery_address_detail_template, token)
         )
     }
@@ -29,7 +30,7 @@ class DeliveryAddressDeepLinkFactory(
      */
     override fun createOrderingScreen(params: DeliveryAddressListParams.Ordering): NavigationCommand.DeepLink {
         val token = appScreenArgsStorage.put(params)
-        return NavigationCommand.DeepLink(
+        return NavigationCommand.DeepLink.toDeepLink(
             context.getString(R.string.deep_link_to_delivery_address_list_dialog_template, token)
         )
     }
@@ -39,7 +40,7 @@ class DeliveryAddressDeepLinkFactory(
      */
     override fun createAddressListScreen(params: DeliveryAddressListParams): NavigationCommand.DeepLink {
         val token = appScreenArgsStorage.put(params)
-        return NavigationCommand.DeepLink(
+        return NavigationCommand.DeepLink.toDeepLink(
             context.getString(R.string.deep_link_to_delivery_address_list_template, token)
         )
     }

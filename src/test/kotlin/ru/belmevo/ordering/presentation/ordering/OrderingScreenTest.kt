@@ -290,4 +290,32 @@ class OrderingScreenTest {
         assertEquals(day, courier()["receivingDateFrom"].asString)
         assertEquals("18:00-22:00", courier()["receivingTimeSlot"].asString)
     }
+
+    /**
+     * J49/J27: the courier point's address "change" opens the saved delivery addresses to choose from; the one chosen
+     * there is the point's address on the backend.
+     */
+    @Test
+    fun aSavedAddressChosenForTheCourierIsThePointsAddress() {
+        for ((name, street) in listOf("Home" to "Abay Avenue", "Work" to "Dostyk Avenue")) {
+            call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"$name","territoryId":"1",
+                "territoryName":"Almaty","hasMetro":false,"street":"$street","house":"10","addressConfirmed":true}}""")
+        }
+        val navController = openOrdering("TO_COURIER", courier = true)
+        val pointRow = { rows(OrderingFragment::class.java, R.id.recyclerView).firstOrNull { it.findViewById<View>(R.id.deliveryInfoItemViewAddress) != null } }
+        ScreenTestApp.idleUntil { pointRow() != null }
+        pointRow()!!.findViewById<View>(R.id.deliveryInfoItemViewAddress).findViewById<View>(R.id.buttonChange).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListFragment }
+
+        val addressRows = { rows(Fragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
+        ScreenTestApp.idleUntil { addressRows().size == 2 }
+        addressRows().first { it.findViewById<TextView>(R.id.textViewName).text.toString() == "Work" }
+            .findViewById<View>(R.id.viewClickableArea).performClick()
+        screen(Fragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderingFragment }
+        val street = { call("GET", "v1/cart?cartResponse=FULL").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
+        ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
+        assertEquals("Dostyk Avenue", street())
+    }
 }
