@@ -193,6 +193,8 @@ class CartFragment : BaseOrderingFragment(R.layout.fragment_cart), SelectionView
             observe(footerUpdateEvent) { binding.cartFooter.setFooterVisibility(isFooterVisible()) }
             observe(openSelectionEvent) { openSelection() }
             observe(scrollToTopEvent) { binding.content.recyclerViewCart.scrollToPosition(0) }
+            // Checkout blocked by a line no longer available: the alert, whose button scrolls to that line.
+            observeLiveData(itemSelectEvent, CartFragmentTotalDialogObserver(this@CartFragment))
         }
     }
 

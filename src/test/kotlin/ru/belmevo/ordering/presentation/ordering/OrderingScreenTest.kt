@@ -297,6 +297,8 @@ class OrderingScreenTest {
      */
     @Test
     fun aSavedAddressChosenForTheCourierIsThePointsAddress() {
+        // A user the profile knows (saved addresses are a signed-in user's).
+        session.state["phone"] = "77011234567"
         for ((name, street) in listOf("Home" to "Abay Avenue", "Work" to "Dostyk Avenue")) {
             call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"$name","territoryId":"1",
                 "territoryName":"Almaty","hasMetro":false,"street":"$street","house":"10","addressConfirmed":true}}""")
