@@ -2259,6 +2259,15 @@ public final class AppComponent {
                 });
         viewModel(app.miniapp.factories.PickupAutoInfoViewModel.class, () -> profileViewModel(
                 new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
+        // The parking's code scanned (the order's shop), then the order's code from the SMS, before the car's number.
+        screen(ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment.class,
+                () -> new ParkingCodeScannerFragmentInjectorFactory(this));
+        viewModel(ordering.parkingcodescanner.ParkingCodeScannerViewModel.class, () -> profileViewModel(
+                new ordering.parkingcodescanner.ParkingCodeScannerViewModel(new ordering.parkingcodescanner.ParkingCodeScannerResources(provideApplicationContext()))));
+        screen(ru.belmevo.ordering.presentation.ordercodeverification.OrderCodeVerificationFragment.class,
+                () -> new OrderCodeVerificationFragmentInjectorFactory(this));
+        viewModel(ordercode.OrderCodeVerificationViewModel.class, () -> profileViewModel(
+                new ordercode.OrderCodeVerificationViewModel(new ordercode.OrderingDestinations())));
         screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();

@@ -2,11 +2,11 @@ package ordering.parkingcodescanner
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import com.useinsider.insider.h0_2
 import kz.belmevo.android.app.R
 import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment
@@ -19,10 +19,10 @@ internal class ParkingCodeBarcodeCallback(private val fragment: ParkingCodeScann
         val code = result.text.orEmpty()
         with(fragment) {
             val viewModel = viewModel
-            val order = navArgs.order
+            val order = args.order
             // Proceeds only for a 3–4 character code equal to the order's pickup shopId; a null
             // shopId never matches.
-            if (code.length in 3..4 && code == order.deliveryInfo.pickupDeliveryModel?.shopId) {
+            if (code.length in 3..4 && code == order.deliveryInfo.intPickup?.shopId) {
                 viewModel.navigate(NavigationCommand.To(ActionParkingCodeScannerToOrderCodeVerification(order)))
             } else {
                 if (code.length !in 3..4) {
@@ -37,16 +37,16 @@ internal class ParkingCodeBarcodeCallback(private val fragment: ParkingCodeScann
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 (requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
-                    .vibrate(h0_2.f())
+                    .vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
             } else {
                 @Suppress("DEPRECATION")
                 (requireContext()
                     .getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
                     .vibrate(300)
             }
-            // Scanning stays paused until ParkingCodeDismissListener resumes it, so one code is
-            // handled per resume.
-            binding.cameraSourcePreview.barcodeView.pause()
+            // Scanning stays paused until the screen resumes it (after its message or dialog), so one
+            // code is handled per resume.
+            binding.contentQrScanner.qrScanner.pause()
         }
     }
 

@@ -5,5 +5,5 @@ import android.content.Context
 /**
  * Holds only a Context; injected into ParkingCodeScannerViewModel.
  */
-internal class ParkingCodeScannerResources(private val context: Context) {
+internal class ParkingCodeScannerResources(val context: Context) {
 }

@@ -2,7 +2,7 @@ package ru.belmevo.ordering.presentation.ordercodeverification
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.theme.showKeyboard
 import kz.belmevo.android.app.R
 import ordercode.OrderCodeVerificationFragmentArgs
@@ -26,12 +26,12 @@ class OrderCodeVerificationFragment :
         with(binding) {
             // The top inset is applied as padding, so the content starts below the system bar.
             linearLayoutContent.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { navigateBack() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             buttonContinue.setOnClickListener {
-                // The code is read from the field at click time, and the phone number always comes
-                // from the navigation args.
+                // The code is read from the field at click time, and the order always comes from the
+                // navigation args.
                 viewModel.confirmCode(
-                    phoneNumber = args.phoneNumber,
+                    order = args.order,
                     verificationCode = smsCodeEditText.text.toString(),
                 )
             }

@@ -7,11 +7,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isInvisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import kz.belmevo.android.app.R
+import ordering.parkingcodescanner.ParkingCodeBarcodeCallback
 import ordering.parkingcodescanner.ParkingCodeScannerFragmentArgs
 import ordering.parkingcodescanner.ParkingCodeScannerViewModel
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import ru.belmevo.ordering.databinding.FragmentParkingCodeScannerBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingFragment
@@ -19,10 +21,10 @@ import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parking_code_scanner) {
-    private val binding by viewBinding(FragmentParkingCodeScannerBinding::bind)
+    internal val binding by viewBinding(FragmentParkingCodeScannerBinding::bind)
 
-    private val viewModel: ParkingCodeScannerViewModel by appViewModels()
-    private val args: ParkingCodeScannerFragmentArgs by navArgs()
+    internal val viewModel: ParkingCodeScannerViewModel by appViewModels()
+    internal val args: ParkingCodeScannerFragmentArgs by navArgs()
 
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(screenName = "Camera")
@@ -38,7 +40,7 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
     override fun onViewReady() = Unit
 
     override fun onBindViewModel(): Unit = with(viewModel) {
-        bindViewModel(this)
+        navigate(this)
 
         observeLiveData(flashlightEnabled) { isEnabled ->
             with(binding.contentQrScanner.qrScanner) {
@@ -58,7 +60,7 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
             AlertDialogBuilder(binding.root.context).apply {
                 setMessage(
                     getString(R.string.parking_code_incorrect_shop_id) +
-                        order.deliveryInfo.intPickupOrderInfo?.shopAddress,
+                        order.deliveryInfo.intPickup?.shopAddress,
                 )
             }
                 .setPositiveButton(R.string.parking_code_incorrect_success_label) { dialog, _ -> dialog.dismiss() }
@@ -69,7 +71,9 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
 
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
-            fitTopInsetsWithPadding(constraintLayoutQr)
+            constraintLayoutQr.fitTopInsetsWithPadding()
+            // Each decoded frame goes to the callback, which checks the code against the order's shop.
+            contentQrScanner.qrScanner.decodeContinuous(ParkingCodeBarcodeCallback(this@ParkingCodeScannerFragment))
 
             emptyViewCameraDenied.setEmptyButtonListener {
                 // onStart has already requested the permission, so false here means the system
@@ -111,7 +115,7 @@ class ParkingCodeScannerFragment : BaseOrderingFragment(R.layout.fragment_parkin
                 if (flashlightEnabled != null) value = flashlightEnabled.not()
             }
         }
-        binding.contentQrScanner.qrScanner.barcodeView.k()
+        binding.contentQrScanner.qrScanner.barcodeView.stopDecoding()
         super.onDestroyView()
     }
 

@@ -4,14 +4,16 @@ import android.os.Bundle
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.navArgs
 import kz.belmevo.android.app.R
+import app.miniapp.factories.ActionPickupAutoInfoFragmentToParkingCodeScannerFragment
 import app.miniapp.factories.PickupAutoInfoFragmentArgs
 import app.miniapp.factories.PickupAutoInfoViewModel
+import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 import ru.belmevo.ordering.databinding.FragmentPickupAutoInfoBinding
 import ru.belmevo.ordering.presentation.base.BaseOrderingBottomSheetDialogFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 /**
- * Bottom sheet whose only action reaching the view model is closing, which goes through cancel().
+ * Bottom sheet: closing goes through cancel(); "I am at the parking" opens the parking-code scanner.
  */
 class PickupAutoInfoFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fragment_pickup_auto_info) {
 
@@ -39,6 +41,7 @@ class PickupAutoInfoFragment : BaseOrderingBottomSheetDialogFragment(R.layout.fr
             viewModel.cancel()
         }
         binding.buttonGetOnParking.setOnClickListener {
+            viewModel.navigate(NavigationCommand.To(ActionPickupAutoInfoFragmentToParkingCodeScannerFragment(args.order)))
         }
     }
 }

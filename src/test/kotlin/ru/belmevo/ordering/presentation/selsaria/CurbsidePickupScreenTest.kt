@@ -1,6 +1,8 @@
 package ru.belmevo.ordering.presentation.selsaria
 
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +11,12 @@ import backend.BackendServer
 import backend.call
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import kotlinx.coroutines.runBlocking
 import kz.belmevo.android.app.R
 import org.junit.After
@@ -18,9 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.belmevo.ordering.presentation.carnumber.CarNumberFragment
+import ru.belmevo.ordering.presentation.ordercodeverification.OrderCodeVerificationFragment
 import ru.belmevo.ordering.presentation.orders.order.OrderFragment
+import ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment
+import ru.belmevo.ordering.presentation.pickupautoinfo.PickupAutoInfoFragment
 import ru.belmevo.services.ScreenTestApp
 
 /**
@@ -72,5 +84,49 @@ class CurbsidePickupScreenTest {
         ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordersFragment }
         assertEquals(R.id.ordersFragment, navController.currentDestination?.id)
         assertEquals(false, navController.popBackStack(R.id.carNumberFragment, true))
+    }
+
+    /**
+     * J37: the curbside sheet's "I am at the parking" opens the parking-code scanner; the code of another shop's parking
+     * is refused with the order's shop, the order's shop's code opens the order code, and the code entered there goes on
+     * with the order to the car's number.
+     */
+    @Test
+    fun theOrdersShopParkingCodeLeadsThroughTheOrderCodeToTheCarNumber() {
+        post("v2/cart/add", """{"productList":[{"id":{"skuId":"3001"},"quantity":1}]}""")
+        post("v1/cart/obtainPoint/internalPickup", """{"shopNumber":"101","cartItemIds":[{"sku":"3001"}]}""")
+        val number = post("v1/cart/submit", "{}").getAsJsonObject("data").getAsJsonArray("orders")[0].asJsonObject["orderNumber"].asString
+        val app = ApplicationProvider.getApplicationContext<ComponentTestApp>()
+        val order = runBlocking { app.component.ordersRepositoryProvider.get().getOrdersByIds(listOf(number)).single() }
+
+        val navController = ScreenTestApp.host(R.navigation.order_history_graph)
+        ScreenTestApp.idleUntil { ScreenTestApp.screen()?.view != null }
+        navController.navigate(R.id.pickupAutoInfoFragment, bundleOf("order" to order))
+        val sheet = { ScreenTestApp.screen()?.parentFragmentManager?.fragments?.filterIsInstance<PickupAutoInfoFragment>()?.firstOrNull()?.view }
+        ScreenTestApp.idleUntil { sheet() != null }
+        sheet()!!.findViewById<android.view.View>(R.id.buttonGetOnParking).performClick()
+        val scanner = { ScreenTestApp.screen() as? ParkingCodeScannerFragment }
+        ScreenTestApp.idleUntil { scanner()?.view != null }
+
+        // What the camera's decoder hands the scanner for a frame with a code in it.
+        val barcodeView = scanner()!!.requireView().findViewById<DecoratedBarcodeView>(R.id.qrScanner).barcodeView
+        val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(barcodeView) as BarcodeCallback
+        val decoded = { code: String -> callback.barcodeResult(BarcodeResult(Result(code, null, null, BarcodeFormat.QR_CODE), null)) }
+        decoded("102")
+        val dialog = { ShadowDialog.getLatestDialog() as? AlertDialog }
+        ScreenTestApp.idleUntil { dialog()?.isShowing == true }
+        assertEquals(true, dialog()!!.findViewById<TextView>(android.R.id.message)!!.text.endsWith(order.deliveryInfo.intPickup!!.shopAddress))
+        assertEquals(R.id.parkingCodeScannerFragment, navController.currentDestination?.id)
+        dialog()!!.dismiss()
+
+        decoded("101")
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.orderCodeVerificationFragment }
+        val orderCode = { ScreenTestApp.screen() as? OrderCodeVerificationFragment }
+        ScreenTestApp.idleUntil { orderCode()?.view != null }
+        orderCode()!!.requireView().findViewById<EditText>(R.id.smsCodeEditText).setText("4321")
+        orderCode()!!.requireView().findViewById<android.view.View>(R.id.buttonContinue).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.carNumberFragment }
+        assertEquals("4321", navController.currentBackStackEntry!!.arguments!!.getString("orderReceiveCode"))
+        assertEquals(number, (navController.currentBackStackEntry!!.arguments!!.get("order") as ru.belmevo.ordering.data.model.Order).number)
     }
 }
