@@ -163,4 +163,42 @@ class Ordering2ScreenTest {
         assertEquals("Ivan Petrov", owner["fio"].asString)
         assertEquals("ivan@example.com", owner["email"].asString)
     }
+
+    /**
+     * J49/J27: the new checkout's courier group "change" (a signed-in user) opens the saved addresses to choose from; the
+     * one chosen there is the courier point's address on the backend.
+     */
+    @Test
+    fun aSavedAddressChosenForTheNewCheckoutsCourierIsThePointsAddress() {
+        // A user the profile knows (saved addresses are a signed-in user's).
+        session.state["phone"] = "77011234567"
+        call("POST", "v1/profile/deliveryAddresses", """{"deliveryAddressInfo":{"addressName":"Work","territoryId":"1",
+            "territoryName":"Almaty","hasMetro":false,"street":"Dostyk Avenue","house":"5","addressConfirmed":true}}""")
+        call("POST", "v2/cart/add", """{"productList":[{"id":{"skuId":"2001"},"quantity":1}]}""")
+        call("POST", "v1/cart2/obtainPoint/delivery",
+            """{"deliveryAddressInfo":{"street":"Abay Avenue","house":"10"},"cartItemIds":[{"sku":"2001"}]}""")
+        val config = app.component.orderingRemoteConfigManagerProvider.get()
+        ScreenTestApp.idleUntil { config.getConfiguration().cart2Enabled }
+
+        val navController = openCartTab()
+        val cartRows = { rows(CartFragment::class.java, R.id.recyclerViewCart) }
+        ScreenTestApp.idleUntil { cartRows().any { it.findViewById<View>(R.id.buttonContinue) != null } }
+        cartRows().first { it.findViewById<View>(R.id.buttonContinue) != null }.findViewById<View>(R.id.secondButton).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val change = { rows(Ordering2Fragment::class.java, R.id.recyclerView)
+            .firstNotNullOfOrNull { it.findViewById<View>(R.id.deliveryTabContentView)?.findViewById<View>(R.id.buttonChange) } }
+        ScreenTestApp.idleUntil { change() != null }
+        change()!!.performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.deliveryAddressListFragment }
+
+        val addressRows = { rows(Fragment::class.java, R.id.recyclerView).filter { it.findViewById<View>(R.id.textViewName) != null } }
+        ScreenTestApp.idleUntil { addressRows().size == 1 }
+        addressRows().single().findViewById<View>(R.id.viewClickableArea).performClick()
+        screen(Fragment::class.java)!!.findViewById<View>(R.id.buttonSave).performClick()
+        ScreenTestApp.idleUntil { navController.currentDestination?.id == R.id.ordering2Fragment }
+        val street = { call("POST", "v1/cart2", """{"cartResponse":"FULL2"}""").getAsJsonObject("data").getAsJsonObject("cartFull")
+            .getAsJsonArray("obtainPoints")[0].asJsonObject.getAsJsonObject("deliveryInfo").getAsJsonObject("delivery")["street"]?.asString }
+        ScreenTestApp.idleUntil { street() == "Dostyk Avenue" }
+        assertEquals("Dostyk Avenue", street())
+    }
 }
