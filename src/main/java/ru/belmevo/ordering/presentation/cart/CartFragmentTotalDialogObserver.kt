@@ -11,7 +11,8 @@ import app.cart.args.ScrollToItemDialogListener
  */
 internal class CartFragmentTotalDialogObserver(private val fragment: CartFragment) : (Any?) -> Unit {
     override fun invoke(product: Any?) {
-        product as UiCartItemFull
+        // Null when no line is available at all (the listener then only closes the alert).
+        product as UiCartItemFull?
         val context = fragment.requireContext()
         val dialog = AlertDialogBuilder(context).apply {
             setPositiveButton(R.string.totals_total_positive_button,
