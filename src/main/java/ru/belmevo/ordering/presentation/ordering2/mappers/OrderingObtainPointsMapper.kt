@@ -221,7 +221,33 @@ class OrderingObtainPointsMapper(
         val title = productsTitle(items(cart, point))
         val courier = point.deliveryInfo?.delivery
         val dates = ArrayList<UiCourierDateTimeItem>()
-        courier?.receivingDateFrom?.let { date ->
+        // A day per offered day with its slots, the chosen ones marked (the screen needs a day to show: without one it
+        // threw); without offers, the chosen day alone.
+        courier?.availableDeliveryVariants.orEmpty().filter { it.dateFrom != null }.groupBy { it.dateFrom!! }.forEach { (date, slots) ->
+            val chosen = date == courier?.receivingDateFrom
+            val slot = courier?.receivingTimeSlot.takeIf { chosen }
+            dates.add(
+                UiCourierDateTimeItem(
+                    title = dateFormatter.formatDayMonth(date),
+                    dateFrom = date,
+                    dayOfWeek = dateFormatter.formatWeekday(date),
+                    dateTo = slots.first().dateTo,
+                    items = slots.map {
+                        UiTimeSelectionItem(it.timeSlot.orEmpty(), chosen && it.timeSlot == slot, true, "", point.obtainPointId, date,
+                            it.dateTo, it.timeSlot, it.timeSlotId, it.deliveryServiceLevelId ?: 0)
+                    },
+                    isEnabled = true,
+                    isSelected = chosen,
+                    obtainPointId = point.obtainPointId,
+                    receivingDateFrom = date,
+                    receivingDateTo = slots.first().dateTo,
+                    receivingTimeSlot = slot,
+                    receivingTimeSlotId = courier?.receivingTimeSlotId.takeIf { chosen },
+                    deliveryServiceLevelId = slots.first().deliveryServiceLevelId,
+                )
+            )
+        }
+        if (dates.isEmpty()) courier?.receivingDateFrom?.let { date ->
             val slot = courier.receivingTimeSlot
             dates.add(
                 UiCourierDateTimeItem(
