@@ -489,7 +489,9 @@ public final class CatalogHandler implements BackendServer.Part {
         // Without the facet values (brand, in-store) while one is chosen: the filter screen's reset; empty otherwise.
         meta.addProperty("subqueryRefWoFacets", brandFilter == null && !inStoreOnly ? ""
                 : withParam(withParam(base, "brand", null), "instore", null));
-        meta.addProperty("productRedirect", false);
+        // A code (digits only, as the barcode scanner sends a product barcode's first 12) that one product matches
+        // leads straight to that product.
+        meta.addProperty("productRedirect", query != null && query.matches("\\d{8,}") && found.size() == 1);
         meta.addProperty("mediaRedirect", false);
         String categoryUri = subquery == null ? null : subquery.split("\\?")[0];
         JsonObject category = categoryUri == null ? null : category(categoryUri);

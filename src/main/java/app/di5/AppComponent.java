@@ -1029,6 +1029,20 @@ public final class AppComponent {
     }
 
     {
+        // J15 barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
+        // one product opens its card, several the product list.
+        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, () -> new BarcodeScannerFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel(createCatalogAnalyticTracker(),
+                        new barcode.GetBarcodeHelperShowStatusUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.domain.SetBarcodeHelperStatusShownUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.domain.GetBarcodeProductsMetaUseCase(createCatalogAnalyticTracker(),
+                                this.productRepositoryProvider.get(), localGeoUseCase()),
+                        new barcodescanner.BarcodeScannerInDestinations(provideApplicationContext()),
+                        catalogAnalyticsProvider())));
+    }
+
+    {
         // J13 shopping guides: the paged list (v2/guide) for the city the user picked; a guide opens its questionnaire.
         screen(ru.belmevo.catalog.presentation.guidelist.GuideListFragment.class, () -> new GuideListFragmentSubcomponentBuilder(this));
         viewModel(guide.list.GuideListViewModel.class, () -> productViewModel(new guide.list.GuideListViewModel(

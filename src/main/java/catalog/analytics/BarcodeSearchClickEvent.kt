@@ -1,6 +1,6 @@
 package catalog.analytics
 
-import app.barcode.BarcodeSearchMeta
+import barcode.BarcodeSearchResult as BarcodeSearchMeta
 import app.insider.InsiderIdentified
 import app.insider.QueryParam
 import price.rules.ItemCollector
@@ -16,7 +16,7 @@ data class BarcodeSearchClickEvent(
 
     init {
         addItems(
-            QueryParam.BooleanParam("search_success", meta.searchResult.isSuccess),
+            QueryParam.BooleanParam("search_success", meta.productsMeta.count > 0),
         )
     }
 }

@@ -10,7 +10,7 @@ import ru.belmevo.catalog.data.model.Product
 import ru.belmevo.catalog.data.model.ProductsMeta
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
 import ru.belmevo.geo.api.data.models.StoredGeoData
-import searchresults.SearchProducts
+import app.catalog.ProductsData
 
 class GetBarcodeProductsMetaUseCase(
     private val analyticTracker: ViewActionBatch,
@@ -21,7 +21,7 @@ class GetBarcodeProductsMetaUseCase(
     override suspend fun execute(params: Params): BarcodeSearchResult {
         val queryText: String = params.queryText
         val storedGeoData: StoredGeoData = getLocalGeoUseCase.loadGeoData(InstanceHolder)
-        val searchProducts: SearchProducts = productsRepository.searchProducts(
+        val searchProducts: ProductsData = productsRepository.searchProducts(
             null,
             queryText,
             1,
@@ -33,7 +33,7 @@ class GetBarcodeProductsMetaUseCase(
         // for it.
         val productsMeta: ProductsMeta = searchProducts.meta ?: throw NullPointerException("Null productsMeta")
         // An empty product list still yields a result, just with a null product.
-        val product: Product? = searchProducts.products.firstOrNull()
+        val product: Product? = searchProducts.list.firstOrNull()
         val result = BarcodeSearchResult(queryText, productsMeta, product)
         // Dispatch happens only after the result is fully built, and before it is returned.
         analyticTracker.dispatch(BarcodeSearchClickEvent(result))

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.activity.contracts.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.result.Result2
 import app.theme.getColor
 import app.theme.getDrawable
@@ -17,16 +17,21 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.databinding.FragmentBarcodeScannerBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
+import ru.belmevo.commonarchitecture.presentation.base.showErrorSnackbarDefaults
+import ru.belmevo.commonarchitecture.presentation.base.showParsedErrorSnackbarDefaults
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
 import screen.tracking.ScreenInfo
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import scanner.ScanResultCallback
 
 class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_scanner) {
 
-    private val binding: FragmentBarcodeScannerBinding by viewBinding()
-    private val viewModel: BarcodeScannerViewModel by appViewModels()
+    val binding: FragmentBarcodeScannerBinding by viewBinding(FragmentBarcodeScannerBinding::bind)
+    internal val viewModel: BarcodeScannerViewModel by appViewModels()
 
-    override val screenInfo: ScreenInfo by lazy { ScreenInfo(13, null, "Camera", null) }
+    override val screenInfo: ScreenInfo by lazy { ScreenInfo("Camera", "13") }
 
     private val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(RequestPermissionContract()) { granted -> permissionResult(granted) }
@@ -36,10 +41,12 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
     /**
      * Top insets are applied in onSetupLayout through fitTopInsetsWithPadding.
      */
-    override fun onSetupInsets() {}
+    fun onSetupInsets() {}
+
+    override fun onViewReady() {}
 
     override fun onBindViewModel() {
-        observeNavigationEvents(viewModel)
+        navigate(viewModel)
         observe(viewModel.barcodeHelperShowStatus) { helperShow ->
             binding.contentBarcodeScannerHelper.root.isVisible = !helperShow
         }
@@ -60,18 +67,18 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
                     // No op
                 }
 
-                is Result2.Error -> {
+                is Result2.Failure -> {
                     showParsedErrorSnackbarDefaults(result.error)
                     // Resume scanning so another barcode can be read after a failed lookup.
                     binding.contentBarcodeScanner.barcodeScanner.resume()
                 }
 
                 is Result2.Success -> {
-                    val searchResult = result.data
+                    val searchResult = result.value
                     val productsMeta = searchResult.productsMeta
 
                     // If product is found, link will be used to navigate
-                    if (productsMeta.isProductRedirect) {
+                    if (productsMeta.productRedirect) {
                         searchResult.product?.let { product ->
                             viewModel.openProduct(product)
                         }
@@ -98,7 +105,15 @@ class BarcodeScannerFragment : BaseCatalogFragment(R.layout.fragment_barcode_sca
     }
 
     private fun permissionResult(granted: Boolean) {
-        if (granted) binding.contentBarcodeScanner.barcodeScanner.resume()
+        if (granted) {
+            viewModel.getBarcodeHelperShowStatus()
+            // Only EAN-13 and Code 128 codes are decoded; a decoded code is looked up.
+            with(binding.contentBarcodeScanner.barcodeScanner) {
+                barcodeView.decoderFactory = DefaultDecoderFactory(listOf(BarcodeFormat.EAN_13, BarcodeFormat.CODE_128))
+                decodeContinuous(ScanResultCallback(this@BarcodeScannerFragment))
+                resume()
+            }
+        }
     }
 
     override fun onSetupLayout(savedState: Bundle?) {

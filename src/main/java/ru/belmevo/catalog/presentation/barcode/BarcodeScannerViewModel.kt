@@ -2,11 +2,11 @@ package ru.belmevo.catalog.presentation.barcode
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.AnalyticTracker
+import app.analytics6.ViewActionBatch as AnalyticTracker
 import analytics.events3.SearchEvent
 import barcode.GetBarcodeHelperShowStatusUseCase
 import barcodescanner.BarcodeScannerInDestinations
-import barcodescanner.ProductsMeta
+import barcode.BarcodeSearchResult
 import kotlinx.coroutines.launch
 import kz.belmevo.android.app.R
 import livedata.MutableLiveEvent
@@ -14,7 +14,9 @@ import app.result.Result2
 import ru.belmevo.catalog.domain.GetBarcodeProductsMetaUseCase
 import ru.belmevo.catalog.domain.SetBarcodeHelperStatusShownUseCase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
-import selection.SelectItemHelper
+import cart.tracking.ProductTracker as SelectItemHelper
+import ru.belmevo.catalog.data.model.Product
+import ru.belmevo.catalog.data.model.ProductsMeta
 import usecase.EmptyParams
 
 /**
@@ -26,7 +28,7 @@ internal class BarcodeScannerViewModel(
     private val getBarcodeHelperShowStatusUseCase: GetBarcodeHelperShowStatusUseCase,
     private val setBarcodeHelperStatusShownUseCase: SetBarcodeHelperStatusShownUseCase,
     private val getBarcodeProductsMetaUseCase: GetBarcodeProductsMetaUseCase,
-    private val barcodeScannerInDestinations: BarcodeScannerInDestinations,
+    val barcodeScannerInDestinations: BarcodeScannerInDestinations,
     private val selectItemHelper: SelectItemHelper,
 ) : BaseViewModel() {
 
@@ -40,16 +42,17 @@ internal class BarcodeScannerViewModel(
     /**
      * This starts at false, so observers get a value immediately.
      */
-    private val mutableBarcodeHelperShown = MutableLiveData(false)
+    val mutableBarcodeHelperShown = MutableLiveData(false)
     val barcodeHelperShown: MutableLiveData<Boolean> = mutableBarcodeHelperShown
 
-    val mutableProductsState = MutableLiveEvent<Result2<ProductsMeta>>()
-    val productsState: MutableLiveEvent<Result2<ProductsMeta>> = mutableProductsState
+    val mutableProductsState = MutableLiveEvent<Result2<BarcodeSearchResult>>()
+    val productsState: MutableLiveEvent<Result2<BarcodeSearchResult>> = mutableProductsState
 
     private val mutableErrorMessage = MutableLiveEvent<Int>()
     val errorMessage: MutableLiveEvent<Int> = mutableErrorMessage
 
-    private var currentQueryText: String = EMPTY_STRING
+    var currentQueryText: String = EMPTY_STRING
+        private set
 
     /**
      * Every event carries the fixed "barcode" value and 0 whatever the caller passes.
@@ -62,7 +65,7 @@ internal class BarcodeScannerViewModel(
         barcode: String? = null,
         searchCat: String? = null,
     ) {
-        analyticTracker.send(
+        analyticTracker.dispatch(
             SearchEvent(
                 queryText,
                 "barcode",
@@ -125,11 +128,19 @@ internal class BarcodeScannerViewModel(
         gtinValue ?: return
 
         launchLoadData(
-            mutableState = mutableProductsState,
-            flowResultLoadData = getBarcodeProductsMetaUseCase.executeFlow(
-                params = GetBarcodeProductsMetaUseCase.Params(gtin = gtinValue),
+            liveData = mutableProductsState,
+            domainFlow = getBarcodeProductsMetaUseCase.executeFlow(
+                params = GetBarcodeProductsMetaUseCase.Params(queryText = gtinValue),
             )
         )
+    }
+
+    /** A code that leads to one product: its card. */
+    fun openProduct(product: Product) = navigate(barcodeScannerInDestinations.toProduct(product.id))
+
+    /** A code that several products match: the products found for it. */
+    fun openProductList(query: String, productsMeta: ProductsMeta) {
+        navigate(barcodeScannerInDestinations.toProducts(query))
     }
 
     private companion object {
