@@ -410,6 +410,35 @@ public final class CatalogHandler implements BackendServer.Part {
             answer.add("items", items);
             return Response.data(answer);
         });
+        // The endless recommendations of a slot (the comparison's "add more": COMPARE_3) for a product: the other products of
+        // its first category, best rated first, a page (offset, limit) at a time; without a product, all the catalog's.
+        server.route("POST", "v1/products/infiniteRecs", request -> {
+            JsonObject params = request.json();
+            String productId = string(params, "productId");
+            String slot = string(params, "slot");
+            JsonObject asked = productId == null ? null : products.get(productId);
+            String category = asked == null ? null : asked.getAsJsonArray("categories").get(0).getAsString();
+            List<JsonObject> ranked = new ArrayList<>();
+            for (JsonObject other : products.values()) {
+                if (id(other).equals(productId)) continue;
+                boolean sameCategory = category == null;
+                for (JsonElement c : other.getAsJsonArray("categories")) sameCategory |= c.getAsString().equals(category);
+                if (sameCategory) ranked.add(other);
+            }
+            ranked.sort(Comparator.comparingDouble((JsonObject p) -> p.get("rating").getAsDouble()).reversed());
+            int offset = number(request.query.get("offset"), 0);
+            int limit = number(request.query.get("limit"), 20);
+            JsonObject item = new JsonObject();
+            item.addProperty("caption", slot != null && slotCaptions.has(slot) ? slotCaptions.get(slot).getAsString() : "Recommended for you");
+            item.addProperty("strategyId", "same_category");
+            JsonArray list = new JsonArray();
+            for (int i = offset; i < Math.min(ranked.size(), offset + limit); i++) list.add(apiProduct(ranked.get(i)));
+            item.add("products", list);
+            JsonObject answer = new JsonObject();
+            answer.add("item", item);
+            answer.addProperty("hasMore", offset + limit < ranked.size());
+            return Response.data(answer);
+        });
         // The sets (kits) the product is part of, each with its products' ids and prices.
         server.route("POST", "v2/products/{productId}/productSet", request -> {
             String productId = request.pathParams.get("productId");

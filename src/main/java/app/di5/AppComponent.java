@@ -1498,6 +1498,13 @@ public final class AppComponent {
                             new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
         });
+        // J23 the comparison's "add more": products recommended for a compared product (v1/products/infiniteRecs).
+        screen(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsFragment.class, new RecommendationsFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel(
+                        new app.domain.usecases.GetRecommendationsUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                        new app.recommendations3.RecommendationsDependencies(new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()),
+                                commonArchitectureProvider.get()))));
     }
 
     /** The subscriptions' use cases on the one repository (F1's this.subscriptionRepositoryProvider). */

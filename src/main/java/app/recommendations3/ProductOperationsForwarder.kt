@@ -11,21 +11,21 @@ import ru.belmevo.catalog.presentation.productoperations.ProductState
  * callback passes its arguments through unchanged, so all behaviour lives in the delegate.
  */
 class ProductOperationsForwarder(private val delegate: ProductOperationsPlugin.OperationsListener) : ProductOperationsClickListener {
-    override fun onProductAdded(product: Product, state: ProductState) {
-        delegate.onProductAdded(product, state)
+    override fun onAddToCart(product: Product, state: ProductState) {
+        delegate.onAddToCart(product, state)
     }
 
-    override fun onProductAvailabilityChanged(
+    override fun onAddToFavourites(
         product: Product,
         state: ProductState,
         source: String?,
         availability: ProductAvailability?
     ) {
         // source and availability may be null and are forwarded exactly as received.
-        delegate.onProductAvailabilityChanged(product, state, source, availability)
+        delegate.onAddToFavourites(product, state, source, availability)
     }
 
-    override fun onProductRemoved(product: Product, state: ProductState) {
-        delegate.onProductRemoved(product, state)
+    override fun onToggleComparison(product: Product, state: ProductState) {
+        delegate.onToggleComparison(product, state)
     }
 }

@@ -9,15 +9,15 @@ import ru.belmevo.commonarchitecture.presentation.base.NavigationCommand
 class RecommendationProductListener(
     private val fragment: RecommendationsFragment
 ) : ProductClickListener {
-    override fun onRecommendationClick(product: Product) {
+    override fun onProductClick(product: Product) {
         // The menu actions listener receives the click before navigation starts.
         fragment.recActionHelper.menuActionsListener.onProductClick(product)
         with(fragment) {
             val dependencies = viewModel.inDestinations
             // The product params go into the args storage, and only the returned key travels in
             // the navigation bundle.
-            val argsKey = dependencies.appScreenArgsStorage.putArgs(
-                ProductParams(dependencies.analyticHelper.prepareProduct(product), 2)
+            val argsKey = dependencies.appScreenArgsStorage.put(
+                ProductParams(product)
             )
             viewModel.navigate(
                 NavigationCommand.ToDirection(

@@ -8,6 +8,6 @@ class RecommendationSpanSizeLookup(private val fragment: RecommendationsFragment
      * The paging adapter decides each item's width in the grid for position i.
      */
     override fun getSpanSize(i: Int): Int {
-        return fragment.pagingRecommendationGroupsAdapter.getItemSpanSize(i)
+        return fragment.pagingRecommendationGroupsAdapter.getSpanSize(i)
     }
 }

@@ -13,6 +13,7 @@ import app.recommendations.EmptyStateRecommendationsDisplayer
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comparison.ActionComparisonFragmentToProductFragment
+import comparison.ActionComparisonFragmentToRecommendationsFragment
 import javax.inject.Inject
 import kz.belmevo.android.app.R
 import result.doOnFailure
@@ -91,7 +92,11 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
             viewModel.navigate(NavigationCommand.To(ActionComparisonFragmentToProductFragment(product.id, null, null)))
         }
         adapter.onDeleteClickListener = { product, position -> showDeleteProductDialog(product, position, isLeft) }
-        adapter.onAddMoreClickListener = {}
+        // The add-more card at the column's end: products recommended for the one this column shows.
+        adapter.onAddMoreClickListener = {
+            viewModel.comparedProducts.value?.valueOrNull()?.getOrNull(if (isLeft) viewModel.selectedIndexA else viewModel.selectedIndexB)
+                ?.let { viewModel.navigate(NavigationCommand.To(ActionComparisonFragmentToRecommendationsFragment(it.id))) }
+        }
         adapter.productOperationsClickListener = productOperationsPlugin.operationsListener
         list.adapter = adapter
         PagerSnapHelper().attachToRecyclerView(list)
@@ -141,7 +146,7 @@ class ComparisonFragment : BaseCatalogFragment(R.layout.fragment_comparison) {
                 emptyStateFragmentInjector.refreshEmptyState(childFragmentManager)
             }
         }
-        val items = products.map { ComparisonEvent.ComparisonProduct(it) }
+        val items = products.map { ComparisonEvent.ComparisonProduct(it) } + ComparisonEvent.ClearAll
         leftProductAdapter.submitList(items)
         rightProductAdapter.submitList(items)
         binding.includedBinding.firstList.scrollToPosition(viewModel.selectedIndexA)

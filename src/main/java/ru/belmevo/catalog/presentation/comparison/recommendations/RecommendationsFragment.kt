@@ -1,7 +1,7 @@
 package ru.belmevo.catalog.presentation.comparison.recommendations
 
 import android.os.Bundle
-import androidx.activity.b_2
+import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
@@ -37,7 +37,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
 
     lateinit var signInResult: SignInResult
 
-    private val viewModel: RecommendationsViewModel by viewModels { viewModelFactory }
+    val viewModel: RecommendationsViewModel by viewModels { viewModelFactory }
 
     private val binding by viewBinding(FragmentRecommendationsBinding::bind)
 
@@ -49,17 +49,17 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
      */
     private val productOperationsPlugin by lazy {
         ProductOperationsPlugin(
-            hostFragment = this,
+            fragment = this,
             viewModelFactory = viewModelFactory,
-            source = ItemSource.CompareList,
+            itemSource = ItemSource.CompareList,
             signInResult = signInResult,
-            plugins = arrayOf(pagingRecommendationGroupsAdapter),
+            adapter = *arrayOf(pagingRecommendationGroupsAdapter),
         )
     }
 
     override fun initPlugins() {
         super.initPlugins()
-        plugin(productOperationsPlugin)
+        addPlugin(productOperationsPlugin)
     }
 
     @Suppress("LongMethod")
@@ -71,7 +71,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
             observeLiveData(products) { pagingRecommendationGroupsAdapter.submitData(lifecycle, it) }
             observeLiveData(toastEventsLiveData) {
                 renderLoadableResult(
-                    stateFlipper = binding.stateViewFlipper,
+                    flipper = binding.stateViewFlipper,
                     loadableResult = it,
                     false
                 )
@@ -80,9 +80,9 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
                 // Reassigned on every metadata emission; the lambda reads the adapter's items at
                 // call time, not when it is set.
                 pagingRecommendationGroupsAdapter.appearAction = {
-                    recActionHelper.productsVisibilityListener.onProductsVisible(
-                        recyclerView = binding.recyclerViewRecommendations,
-                        recommendationProducts = pagingRecommendationGroupsAdapter.n().filterIsInstance<ProductListItem.ProductItem>()
+                    recActionHelper.productsVisibilityListener.onProductListChanged(
+                        recyclerList = binding.recyclerViewRecommendations,
+                        products = pagingRecommendationGroupsAdapter.snapshot().items.filterIsInstance<ProductListItem.ProductItem>()
                             .map { it.product }
                     )
                 }
@@ -98,12 +98,12 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
     override fun onSetupLayout(savedInstanceState: Bundle?) {
         with(binding) {
             root.fitTopInsetsWithPadding()
-            toolbar.setNavigationOnClickListener { dispatchBackCommand() }
+            toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
 
             val productOperationsClickListener =
                 productOperationsPlugin.operationsListener
 
-            pagingRecommendationGroupsAdapter.l { loadState ->
+            pagingRecommendationGroupsAdapter.addLoadStateListener { loadState ->
                 viewModel.applyLoadState(loadState = loadState)
             }
             pagingRecommendationGroupsAdapter.productOperationsClickListener =
@@ -112,17 +112,17 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
                 RecommendationProductListener(this@RecommendationsFragment)
 
             pagingRecommendationGroupsAdapter.appearAction = {
-                recActionHelper.productsVisibilityListener.onProductsVisible(
-                    recyclerView = binding.recyclerViewRecommendations,
-                    recommendationProducts = pagingRecommendationGroupsAdapter.n().filterIsInstance<ProductListItem.ProductItem>()
+                recActionHelper.productsVisibilityListener.onProductListChanged(
+                    recyclerList = binding.recyclerViewRecommendations,
+                    products = pagingRecommendationGroupsAdapter.snapshot().items.filterIsInstance<ProductListItem.ProductItem>()
                         .map { it.product }
                 )
             }
 
             // The adapter returned here, with the load-state footer, is what the list shows, not
             // pagingRecommendationGroupsAdapter itself.
-            val adapter = pagingRecommendationGroupsAdapter.p(
-                footer = PagingLoadStateAdapter { pagingRecommendationGroupsAdapter.m() }
+            val adapter = pagingRecommendationGroupsAdapter.withLoadStateFooter(
+                footer = PagingLoadStateAdapter { pagingRecommendationGroupsAdapter.retry() }
             )
             // The layout must declare a GridLayoutManager, or the cast below throws
             // ClassCastException.
@@ -138,7 +138,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
             // Pull-to-refresh reruns the same load as the first display.
             swipeRefreshLayout.setupRefresh { onViewReady() }
             // Retry repeats the request with the same navigation arguments as onViewReady.
-            stateViewFlipper.retryMethod = {
+            stateViewFlipper.setRetryMethod {
                 viewModel.getProducts(productId = args.productId, slot = args.slot)
             }
         }
@@ -147,7 +147,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
     /**
      * Adds to the padding already set: 16 existing plus 48 passed in gives 64.
      */
-    override fun applyBottomPadding(paddingBottom: Int) = with(binding.recyclerViewRecommendations) {
+    override fun applyBottomPadding(paddingBottom: Int, view: View) = with(binding.recyclerViewRecommendations) {
         setPadding(
             paddingLeft,
             paddingTop,
@@ -164,7 +164,7 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Posting defers the work until the current scroll callback returns; with no handler,
             // when the view is detached, nothing is posted.
-            recyclerView.handler?.post(b_2(this@RecommendationsFragment, 14))
+            recyclerView.handler?.post { pagingRecommendationGroupsAdapter.appearAction() }
         }
     }
 
@@ -174,5 +174,5 @@ class RecommendationsFragment : BaseCatalogAnalyticsFragment(R.layout.fragment_r
         super.onDestroyView()
     }
 
-    override fun getAnalyticsScreen(): ComparisonAppearCallback = recActionHelper
+    override val analyticsScreen: ComparisonAppearCallback get() = recActionHelper
 }

@@ -19,8 +19,8 @@ class RecommendationsProductsProvider(
      * view model's metadata LiveData.
      */
     override fun invoke(): Flow<PagingData<ProductListItem>> {
-        return model.getPagedInfiniteRecommendationsUseCase.loadRecommendations(
-            GetRecommendationsUseCase.GetRecommendationsUseCaseParams(
+        return model.getPagedInfiniteRecommendationsUseCase.loadPages(
+            GetRecommendationsUseCase.Params(
                 recommendationId, sectionId, model.metadataCallback
             )
         ).map { pagingData ->

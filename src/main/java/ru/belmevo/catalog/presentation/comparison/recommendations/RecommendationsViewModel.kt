@@ -2,6 +2,7 @@ package ru.belmevo.catalog.presentation.comparison.recommendations
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.CombinedLoadStates
 import androidx.paging.PagingData
 import app.catalog.InfiniteRecommendationProductsMeta
 import app.recommendations3.RecommendationsDependencies
@@ -34,4 +35,11 @@ class RecommendationsViewModel(
 
     // Passed to the use case so that loaded pages can report their metadata
     val metadataCallback: (InfiniteRecommendationProductsMeta) -> Unit = { metadata -> _metadata.value = metadata }
+
+    /** The recommendations for [productId] in [slot], page by page. */
+    fun getProducts(productId: String, slot: String) =
+        _products.launchPagingData(RecommendationsProductsProvider(this, productId, slot))
+
+    /** The list's load state as the screen's loading/error state. */
+    fun applyLoadState(loadState: CombinedLoadStates) = _toastEventsLiveData.applyLoadState(loadState)
 }
