@@ -69,10 +69,12 @@ class BarcodeScannerScreenTest {
     /** A preview frame (NV21) of [width] x [height] showing [code] as an EAN-13 across the scanner's framing area. */
     private fun frame(code: String, width: Int, height: Int, area: android.graphics.Rect): ByteArray {
         val data = ByteArray(width * height * 3 / 2) { i -> if (i < width * height) 0xFF.toByte() else 0x80.toByte() }
-        val bars = MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, area.width() * 3 / 4, 1)
-        val left = area.left + (area.width() - bars.width) / 2
-        for (x in 0 until bars.width) {
-            if (!bars.get(x, 0)) continue
+        // one pixel a module (quiet zones included), widened to as many whole pixels as the area holds
+        val bars = MultiFormatWriter().encode(code, BarcodeFormat.EAN_13, 0, 1)
+        val scale = maxOf(1, area.width() / bars.width)
+        val left = area.left + (area.width() - bars.width * scale) / 2
+        for (x in 0 until bars.width * scale) {
+            if (!bars.get(x / scale, 0)) continue
             for (y in area.top until area.bottom) data[y * width + left + x] = 0
         }
         return data
@@ -90,12 +92,14 @@ class BarcodeScannerScreenTest {
         ScreenTestApp.idleUntil { scanner() != null }
         assertEquals(R.id.barcodeScannerFragment, navController.currentDestination?.id)
 
-        // the preview surface comes up
+        // the preview surface comes up (at the size the scanner lays it out once the camera's preview size is known)
         val surface = find(scanner()!!, SurfaceView::class.java)!!
         val holder = (Shadow.extract(surface) as ShadowSurfaceView).fakeSurfaceHolder
         holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
-        holder.emitSurfaceChanged(0, surface.width, surface.height)
-        ScreenTestApp.idleUntil { scanner()?.previewFramingRect != null && camera(scanner()!!)?.let { shadowOf(it).isPreviewing } == true }
+        ScreenTestApp.idleUntil {
+            holder.emitSurfaceChanged(0, surface.width, surface.height)
+            scanner()?.previewFramingRect != null && camera(scanner()!!)?.let { shadowOf(it).isPreviewing } == true
+        }
 
         // the camera sees the city bike's barcode (its first 12 digits; the writer adds the check digit)
         val camera = camera(scanner()!!)!!
