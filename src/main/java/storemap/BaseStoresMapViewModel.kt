@@ -3,7 +3,7 @@ package storemap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
-import app.map.marker.CameraPosition
+import app.map.marker.MapObjectWrapper as CameraPosition
 import app.models.ShopBase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.GeoPoint
@@ -24,6 +24,10 @@ abstract class BaseStoresMapViewModel : BaseViewModel() {
      */
     var lastCameraPosition: CameraPosition? = null
 
+    fun updateLocation(point: GeoPoint) {
+        mutableSelectedPoint.value = point
+    }
+
     fun selectStore(
         store: ShopBase?
     ) {
@@ -32,7 +36,7 @@ abstract class BaseStoresMapViewModel : BaseViewModel() {
         val previouslySelectedId = mutableSelectedStoreInfo.value?.selectedStoreId
         mutableSelectedStoreInfo.value = SelectStoreInfo(
             prevSelectedStoreId = previouslySelectedId,
-            selectedStoreId = store?.shop?.id,
+            selectedStoreId = store?.id,
             selectedStore = store
         )
     }

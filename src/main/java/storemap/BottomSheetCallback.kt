@@ -16,7 +16,7 @@ class BottomSheetCallback(val mapFragment: BaseStoresMapFragment) : BottomSheetB
                     // Pads the map bottom by the sheet height so map content stays clear of the
                     // expanded sheet.
                     map?.setPadding(0, 0, 0, bottomSheet.height)
-                    viewModel.selectedStoreInfo.value?.selectedStore?.shop?.geoPoint?.let {
+                    viewModel.selectedStoreInfo.value?.selectedStore?.geoPoint?.let {
                         moveCameraTo(it, 14f)
                     }
                 }
@@ -24,7 +24,7 @@ class BottomSheetCallback(val mapFragment: BaseStoresMapFragment) : BottomSheetB
                     // Hiding the sheet deselects the store; the new SelectStoreInfo still carries
                     // the previous id.
                     viewModel.selectStore(null)
-                    map?.setPadding(0, 0, 0, screenHost?.layoutResId ?: 0)
+                    map?.setPadding(0, 0, 0, getHostOffset())
                 }
                 else -> {
                 }

@@ -15,7 +15,7 @@ class CameraIdleListener(val mapFragment: BaseStoresMapFragment, val mapPresente
             // moves never overwrite the stored one.
             if (mapReady && cameraPositionApplied) {
                 // A position at exactly (0, 0) is treated as not yet known
-                viewModel.lastCameraPosition = mapPresenter.getCameraPosition().takeIf { (it.latLng.latitude != 0.0) || (it.latLng.longitude != 0.0) }
+                viewModel.lastCameraPosition = mapPresenter.getCameraPosition().takeIf { (it.getLatLng().latitude != 0.0) || (it.getLatLng().longitude != 0.0) }
             }
         }
     }

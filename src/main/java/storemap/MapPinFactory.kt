@@ -31,7 +31,7 @@ open class MapPinFactory(private val context: Context) {
      */
     private val binding: ViewClusterPinBinding = ViewClusterPinBinding.inflate(inflater, null, false)
     private val userPinBitmap: Bitmap? = loadBitmap(R.drawable.ic_map_user_pin, context)
-    private val storeDefaultBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default, context)
+    val storeDefaultBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default, context)
     val storeSmallBitmap: Bitmap? = loadBitmap(R.drawable.ic_store_default_small, context)
 
     companion object {

@@ -1,7 +1,7 @@
 package storemap
 
 import app.map.marker.SmLatLng
-import app.map.marker.SmLatLngConverter
+import app.map.marker.toYandexLatLng
 import app.maps.toGoogleLatLng
 import app.models.ShopBase
 import com.google.android.gms.maps.model.LatLng
@@ -11,15 +11,15 @@ data class MapStoreItem(val lat: Double, val lng: Double, val store: ShopBase) :
     /**
      * Returns the ShopBase, which icon creation later receives as storeData.
      */
-    override fun getValue(): Any = store
+    override fun getPayload(): Any = store
 
     override fun getPosition(): LatLng = getGeoPoint().toGoogleLatLng()
 
     override fun getTitle(): String? = null
 
-    override fun getName(): String = store.shop.format
+    override fun getIconUrl(): String = store.format
 
-    override fun getDescription(): String = store.shop.id
+    override fun getMarkerId(): String = store.id
 
     fun getCoordinates() = SmLatLng(lat, lng)
 
@@ -27,9 +27,9 @@ data class MapStoreItem(val lat: Double, val lng: Double, val store: ShopBase) :
      * Passes through SmLatLng and the Yandex converter; getPosition turns that result back into a
      * Google LatLng.
      */
-    fun getGeoPoint() = SmLatLngConverter.toYandexLatLng(getCoordinates())
+    fun getGeoPoint() = getCoordinates().toYandexLatLng()
 
-    override fun onClusterItemPrepared() {
+    override fun clear() {
         // empty
     }
 }

@@ -6,10 +6,10 @@ import contracts.BaseMarker
 import logging.Logger as Logger2
 import ru.belmevo.subfeaturebasestores.presentation.basemap.StoreClusterRender
 
-class MarkerIconUpdater(
+internal class MarkerIconUpdater<T : BaseMarker>(
     val bitmap: Bitmap?,
-    val owner: StoreClusterRender,
-    val item: BaseMarker,
+    val owner: StoreClusterRender<T>,
+    val item: T,
     val selected: Boolean,
     val marker: BitmapDescriptorWrapper
 ) : Runnable {
@@ -19,15 +19,15 @@ class MarkerIconUpdater(
         if (bitmap == null) return
         val icon = owner.getIconBitmap(item, selected) ?: return
         try {
-            owner.markIconUpdating(item, marker)
-            val pinIcon = owner.storeIconManager.createStoreIcon(icon, item.getValue(), selected)
+            owner.removeItem(item, marker)
+            val pinIcon = owner.storeIconManager.createStoreIcon(icon, item.getPayload(), selected)
             try {
-                // Caught here so a failed replacement still reaches unmarkIconUpdating.
+                // Caught here so a failed replacement still reaches addItem.
                 marker.replaceWith(pinIcon)
             } catch (e: IllegalArgumentException) {
                 Logger2.error(e)
             }
-            owner.unmarkIconUpdating(item, marker)
+            owner.addItem(item, marker)
         } catch (e: IllegalArgumentException) {
             Logger2.error(e)
         }

@@ -69,7 +69,7 @@ abstract class ClusterRenderer<T : ApiServiceContract>(
         markerOptions: ContextMarkerEditor
     ): Boolean
 
-    abstract fun animateClusters(list: ArrayList<*>, animateCameraCallback: () -> Unit)
+    abstract fun animateClusters(list: ArrayList<String>, animateCameraCallback: () -> Unit)
 
     /**
      * Возможность изменить маркер для кластера

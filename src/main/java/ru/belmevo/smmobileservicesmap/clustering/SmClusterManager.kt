@@ -44,11 +44,11 @@ abstract class SmClusterManager<T : BaseMarker> : MapController.CameraMoveListen
 
     // Suspends until the render has finished animating the clusters
     suspend fun addItems(items: List<T>, onComplete: () -> Unit) {
-        // Every item's marker id goes to the animation, and all items go to setItems.
+        // Items with no icon are left out of the animation but still all go to setItems.
         // setItems and onComplete both run before the coroutine resumes. getRender throws if
         // setPresenter was never called.
         suspendCancellableCoroutine<Unit> { continuation ->
-            clusterRender.getRender().animateClusters(ArrayList(items.map { it.getMarkerId() })) {
+            clusterRender.getRender().animateClusters(ArrayList(items.mapNotNull { it.getIconUrl() })) {
                 clusterRender.setItems(items)
                 onComplete.invoke()
                 continuation.resume(Unit)

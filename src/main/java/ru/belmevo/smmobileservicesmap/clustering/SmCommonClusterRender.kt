@@ -22,7 +22,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
     context, (map as? MapControllerImpl)?.let { it.map },
     (clusterManager.clusterRender as? MobServicesClusterManagerWrapper<T>)?.let { it.clusterRender }) {
 
-    protected fun addItem(item: T, marker: BitmapDescriptorWrapper) {
+    fun addItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
                 val mark = marker.marker
@@ -42,7 +42,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
 
     }
 
-    protected fun removeItem(item: T, marker: BitmapDescriptorWrapper) {
+    fun removeItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
                 val mark = marker.marker

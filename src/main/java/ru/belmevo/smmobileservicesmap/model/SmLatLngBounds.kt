@@ -48,5 +48,7 @@ interface SmLatLngBounds {
         fun addLatLng(latLng: SmLatLng) {
             builderLazy.addLatLng(latLng)
         }
+
+        fun build(): SmLatLngBounds = builderLazy.build()
     }
 }

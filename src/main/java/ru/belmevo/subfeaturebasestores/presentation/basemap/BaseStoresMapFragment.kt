@@ -15,10 +15,13 @@ import kotlinx.coroutines.sync.withLock
 import app.map.marker.SmLatLng
 import app.map.marker.MarkerController
 import app.map.marker.BitmapDescriptorWrapper
-import app.map.wrapper.CameraUpdateFactoryWrapper
+import app.map.marker.toYandexLatLng as toMapLatLng
+import app.maps.toGoogleLatLng
 import app.map.wrapper.CameraUpdateWrapper
-import app.map.wrapper.MapFragmentProvider
-import app.map.wrapper.MapInitializer
+import app.map.wrapper.getOrCreateMapFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.MapsInitializer as MapInitializer
+import map.wrapper.CameraUpdateWrapper as GoogleCameraUpdate
 import app.map.wrapper.MapReadyCallback
 import app.map.wrapper.MapController
 import app.formatters.InventoryPeriodText
@@ -26,7 +29,8 @@ import app.models.ShopBase
 import app.result.Result2 as LoadResult
 import app.theme.hideKeyboard
 import app.activity.contracts.RequestPermissionsContract
-import storemap.StoresBottomSheetCallback
+import storemap.BottomSheetCallback as StoresBottomSheetCallback
+import storemap.CameraIdleListener
 import storemap.BaseStoresMapViewModel
 import storemap.MapPinFactory
 import storemap.MapStoreItem
@@ -39,6 +43,8 @@ import ru.belmevo.geo.api.data.models.GeoPoint
 import ru.belmevo.smmobileservicesmap.clustering.SmCommonClusterManager
 import ru.belmevo.smmobileservicesmap.model.CommonLatLngBoundsBuilder
 import ru.belmevo.smmobileservicesmap.model.SmLatLngBounds
+import app.map.marker.BoundsWrapper
+import app.maps.LatLngBoundsWrapper
 import ru.belmevo.subfeaturebasestores.databinding.FragmentStoresMapBinding
 import kz.belmevo.android.app.R
 
@@ -56,24 +62,24 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     @Inject
     lateinit var inventoryPeriodText: InventoryPeriodText
 
-    protected abstract val viewModel: BaseStoresMapViewModel
+    abstract val viewModel: BaseStoresMapViewModel
 
     protected abstract val resultFlow: LiveData<LoadResult<Any>>
 
-    protected var map: MapController? = null
-    protected var mapReady: Boolean = false
+    var map: MapController? = null
+    var mapReady: Boolean = false
     /**
      * Reset in onDestroyView, so each new view fits the camera once, when both the map and the
      * stores are available.
      */
-    private var cameraPositionApplied: Boolean = false
+    var cameraPositionApplied: Boolean = false
     private var currentLocationMarker: BitmapDescriptorWrapper? = null
 
-    private val binding by viewBinding<FragmentStoresMapBinding>()
+    private val binding by viewBinding(FragmentStoresMapBinding::bind)
     private val mapPadding by lazy { resources.getDimensionPixelSize(R.dimen.map_padding) }
-    private lateinit var clusterManager: SmCommonClusterManager<MapStoreItem>
+    lateinit var clusterManager: SmCommonClusterManager<MapStoreItem>
     private lateinit var commonRender: StoreClusterRender<MapStoreItem>
-    private lateinit var storeIconManager: MapPinFactory
+    protected lateinit var storeIconManager: MapPinFactory
     /**
      * Serializes bindStoresInternal, so two quick results cannot interleave stop and addItems on
      * the same cluster renderer.
@@ -132,17 +138,17 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     }
 
     override fun onBindViewModel() {
-        observeBaseViewModel(viewModel)
-        resultFlow.observe { result ->
-            if (result is LoadResult.Loading) return@observe
-            if (result is LoadResult.Failure) return@observe
+        navigate(viewModel)
+        observeLiveData(resultFlow) { result ->
+            if (result is LoadResult.Loading) return@observeLiveData
+            if (result is LoadResult.Failure) return@observeLiveData
             if (result is LoadResult.Success) {
                 fitCameraToStores()
                 bindStores()
             }
         }
 
-        viewModel.selectedStoreInfo.observe { selectedInfo ->
+        observeLiveData(viewModel.selectedStoreInfo) { selectedInfo ->
             if (selectedInfo.selectedStore != null) {
                 hideKeyboard()
             }
@@ -154,19 +160,19 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
 
                 // Снимаем выделение с предыдущего маркера
                 clusterManager.clusterRender.getItems()
-                    .find { it.store.shop.id == selectedInfo.prevSelectedStoreId }
+                    .find { it.store.id == selectedInfo.prevSelectedStoreId }
                     ?.also {
                         commonRender.updateMarkerIcon(it, isSelected = false)
                     }
 
                 // Выделяем новый маркер
                 clusterManager.clusterRender.getItems()
-                    .find { it.store.shop.id == selectedInfo.selectedStoreId }
+                    .find { it.store.id == selectedInfo.selectedStoreId }
                     ?.also {
                         commonRender.updateMarkerIcon(it, isSelected = true)
                         // Selection zooms closer than the default of 10 in moveCameraTo.
                         moveCameraTo(
-                            geoPoint = it.store.shop.location,
+                            geoPoint = it.store.geoPoint,
                             zoom = 14f
                         )
                     }
@@ -187,7 +193,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                 }
         }
 
-        viewModel.selectedPoint.observe { lastLocation ->
+        observeLiveData(viewModel.selectedPoint) { lastLocation ->
             updateLocationMarker(lastLocation)
         }
     }
@@ -195,7 +201,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     @SuppressLint("MissingPermission")
     override fun restoreState(savedInstanceState: Bundle?) {
         with(binding) {
-            MapFragmentProvider.getOrCreateMapFragment(this@BaseStoresMapFragment)
+            getOrCreateMapFragment()
                 .loadMapAsync(childFragmentManager, fragmentResultCallbacks)
 
             // Не даем пробрасывать тапы на карту, когда bottomSheet открыт
@@ -238,7 +244,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                 }
                 // Restoring state does not move the camera. After a permission grant,
                 // onLocationPermissionResult passes true instead.
-                checkLocationPermissions(shouldMoveCameraToLastPosition = false)
+                checkLocationPermissions(fromSettings = false)
             }
         }
     }
@@ -268,7 +274,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
         viewModel.selectedStoreInfo.value
             ?.selectedStoreId
             ?.also { selectedStoreId ->
-                allStores.find { it.shop.id == selectedStoreId }?.also(::selectStore)
+                allStores.find { it.id == selectedStoreId }?.also(::selectStore)
             }
         if (map == null || !mapReady) return
         commonRender.selectedId = viewModel.selectedStoreInfo.value?.selectedStoreId
@@ -281,8 +287,8 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     private suspend fun bindStoresInternal(stores: List<ShopBase>) {
         val storeItemList = stores.map {
             MapStoreItem(
-                lat = it.shop.location.lat,
-                lng = it.shop.location.lng,
+                lat = it.geoPoint.lat,
+                lng = it.geoPoint.lng,
                 store = it,
             )
         }
@@ -302,12 +308,12 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
             // The old pin is hidden first, so at most one user-location pin stays on the map.
             currentLocationMarker?.hide()
             currentLocationMarker = map?.addMarker(
-                markerController = MarkerController(requireContext()).apply {
-                    marker.replaceWith(storeIconManager.createUserPinIcon())
+                markerOptions = MarkerController(requireContext()).apply {
+                    marker.setIcon(storeIconManager.createUserPinIcon())
                     moveTo(
                         SmLatLng(
-                            lat = it.lat,
-                            lng = it.lng
+                            latitude = it.lat,
+                            longitude = it.lng
                         )
                     )
                 }
@@ -331,7 +337,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
             ?.also {
                 map?.moveCamera(
                     CameraUpdateWrapper(
-                        CameraUpdateFactoryWrapper.newCameraPosition(requireContext(), it)
+                        GoogleCameraUpdate(CameraUpdateFactory.newLatLng(it.getLatLng().toMapLatLng().toGoogleLatLng()))
                     )
                 )
                 // The saved position is used only once. isFirstLaunch also reads it, so clearing
@@ -344,16 +350,16 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                     // point at the default zoom instead.
                     if (stores.size == 1) {
                         moveCameraTo(
-                            geoPoint = stores.first().shop.location,
+                            geoPoint = stores.first().geoPoint,
                             animate = true,
                         )
                     } else {
                         val latLngBounds = CommonLatLngBoundsBuilder(requireContext()).apply {
                             stores.forEach { store ->
-                                include(
+                                addLatLng(
                                     SmLatLng(
-                                        lat = store.shop.location.lat,
-                                        lng = store.shop.location.lng
+                                        latitude = store.geoPoint.lat,
+                                        longitude = store.geoPoint.lng
                                     )
                                 )
                             }
@@ -371,10 +377,11 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     ) {
         val context = context ?: return
         val cameraUpdate = CameraUpdateWrapper(
-            CameraUpdateFactoryWrapper.newLatLngBounds(
-                context,
-                bounds,
-                mapPadding
+            GoogleCameraUpdate(
+                CameraUpdateFactory.newLatLngBounds(
+                    ((bounds as BoundsWrapper).latLngBounds as LatLngBoundsWrapper).latLngBounds,
+                    mapPadding
+                )
             )
         )
 
@@ -392,10 +399,11 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     ) {
         context?.let {
             val cameraUpdate = CameraUpdateWrapper(
-                CameraUpdateFactoryWrapper.newLatLngZoom(
-                    context = it,
-                    latLng = SmLatLng(lat = geoPoint.lat, lng = geoPoint.lng),
-                    zoom = zoom
+                GoogleCameraUpdate(
+                    CameraUpdateFactory.newLatLngZoom(
+                        SmLatLng(latitude = geoPoint.lat, longitude = geoPoint.lng).toMapLatLng().toGoogleLatLng(),
+                        zoom
+                    )
                 )
             )
 
@@ -412,47 +420,38 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
             // Any single granted permission is enough, for example a coarse location grant without
             // fine.
             if (results.containsValue(true)) {
-                requestLocationUpdates(shouldMoveCameraToLastPosition = true)
+                observeLocationUpdates()
             } else {
-                onLocationDisabled?.invoke()
+                onLocationDisabled()
             }
         }
     }
 
     private fun initClusterManager() {
         lifecycleScope.launch {
-            clusterManager = SmCommonClusterManager(
+            val map = map ?: return@launch
+            // The screen's size is the clustering grid.
+            val screen = screenResolutionHelper.getScreenRect()
+            clusterManager = SmCommonClusterManager<MapStoreItem>(
                 context = requireContext(),
-                map = map,
-                animationDuration = 500
+                servicesMap = map,
+                gridSize = screen.width(),
+                minClusterSize = screen.height()
             ).apply {
-                setAlgorithm(
-                    StoreClusterAlgorithm(
-                        context = requireContext(),
-                        storeItems = clusterRender.getItems(),
-                        iconFactory = storeIconManager
-                    )
-                )
-                setOnClusterItemClickListener { item, _ ->
-                    selectStore(item.store)
-                    false
+                clusterRender.setItemListener { item ->
+                    selectStore((item as MapStoreItem).store)
                 }
             }
             commonRender = StoreClusterRender(
                 context = requireContext(),
+                activity = requireActivity(),
                 map = map,
                 clusterManager = clusterManager,
-                iconFactory = storeIconManager,
-                displayToUserResolver = screenResolutionHelper.mapUnitsToPixels
+                storeIconManager = storeIconManager,
+                dispatcherProvider = styleProvider
             )
-            clusterManager.clusterRender = commonRender
-            map?.also {
-                it.setOnCameraChangedListener(
-                    ClusterCameraChangedListenerImpl(
-                        clusterUpdate = clusterManager.clusterRender::onCameraChanged
-                    )
-                )
-            }
+            clusterManager.clusterRender.setPresenter(commonRender)
+            map.setOnCameraMoveListener(CameraIdleListener(this@BaseStoresMapFragment, map))
         }
     }
 

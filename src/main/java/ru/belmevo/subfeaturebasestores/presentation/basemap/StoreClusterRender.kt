@@ -11,16 +11,15 @@ import kotlinx.coroutines.withContext
 import kz.belmevo.android.app.R
 import logging.Logger as Logger2
 import app.map.wrapper.MapController
-import mapmarker.MarkerWrapper
+import app.map.marker.MarkerWrapper
 import app.maps.ContextMarkerEditor
-import maps.MapMarker
+import app.maps.MarkerWrapper as MapMarker
 import java.lang.ref.WeakReference
 import theme.provider.StyleProvider
 import ru.belmevo.commonui.extensions.loadBitmap
-import ru.belmevo.commonui.extensions.loadBitmapSync
 import ru.belmevo.mobileservicesmap.clustering.ClusterSource
 import ru.belmevo.smmobileservicesmap.clustering.SmClusterManager
-import ru.belmevo.smmobileservicesmap.clustering.SmClusterRender
+import ru.belmevo.smmobileservicesmap.clustering.SmCommonClusterRender as SmClusterRender
 import storemap.MapPinFactory
 import storemap.MapStoreItem
 import storemap.MarkerIconUpdater
@@ -34,7 +33,7 @@ internal class StoreClusterRender<T : BaseMarker>(
     activity: FragmentActivity,
     map: MapController,
     clusterManager: SmClusterManager<T>,
-    private val storeIconManager: MapPinFactory,
+    val storeIconManager: MapPinFactory,
     private val dispatcherProvider: StyleProvider
 ) : SmClusterRender<T>(context, map, clusterManager) {
 
@@ -47,11 +46,11 @@ internal class StoreClusterRender<T : BaseMarker>(
     /**
      * A null value marks a failed load and counts as missing, so that icon is requested again.
      */
-    private val bitmapCache: HashMap<String, Bitmap?> = hashMapOf()
+    private val bitmapCache: HashMap<String?, Bitmap?> = hashMapOf()
 
     var selectedId: String? = null
 
-    override fun loadMarkerIcons(icons: ArrayList<String>, callback: () -> Unit) {
+    override fun animateClusters(icons: ArrayList<String>, callback: () -> Unit) {
         // Icons that are missing from the cache or failed to load earlier are loaded again
         val targetImages = icons.filter { bitmapCache[it] == null }
         if (targetImages.isNullOrEmpty()) {
@@ -63,7 +62,7 @@ internal class StoreClusterRender<T : BaseMarker>(
                 targetImages.forEach {
                     var iconBitmap: Bitmap?
                     try {
-                        iconBitmap = loadBitmapSync(context, it, diskCacheStrategy = DiskCacheStrategy.ALL, size = selectedPinSize)
+                        iconBitmap = context.loadBitmap(it, diskCacheStrategy = DiskCacheStrategy.ALL, size = selectedPinSize)
                     } catch (e: Exception) {
                         Logger2.logError("ERROR to load marker icon '$it'")
                         Logger2.logException(e)
@@ -81,29 +80,29 @@ internal class StoreClusterRender<T : BaseMarker>(
     }
 
     override fun onBeforeClusterRender(cluster: ClusterSource.ClusterSourceImpl<T>, markerOptions: ContextMarkerEditor): Boolean {
-        val clusterIcon = storeIconManager.createClusterIcon(cluster.size)
-        markerOptions.options.icon(clusterIcon.icon)
+        val clusterIcon = storeIconManager.createClusterIcon(cluster.getSize())
+        markerOptions.editor.setIcon(clusterIcon.icon)
         return true
     }
 
     override fun onBeforeItemRender(item: T, marker: MapMarker) {
         super.onBeforeItemRender(item, marker)
-        val markerData: MarkerWrapper = MarkerWrapper(markerDelegate = marker)
+        val markerData: MarkerWrapper = MarkerWrapper(marker)
 
-        // Selection is matched on description, while icons are keyed by name.
-        val isSelected = item.description == selectedId
+        // Selection is matched on the marker id, while icons are keyed by the icon url.
+        val isSelected = item.getMarkerId() == selectedId
 
         val iconBitmap = getIconBitmap(item = item, isSelected = isSelected)
 
         if (iconBitmap != null) {
             removeItem(item, markerData)
             val icon = storeIconManager.createStoreIcon(
-                icon = iconBitmap,
-                name = item.value,
-                isSelected = isSelected
+                image = iconBitmap,
+                storeData = item.getPayload(),
+                selected = isSelected
             )
             try {
-                markerData.setIcon(icon)
+                markerData.replaceWith(icon)
             } catch (e: IllegalArgumentException) {
                 Logger2.logException(e)
             }
@@ -112,16 +111,15 @@ internal class StoreClusterRender<T : BaseMarker>(
             // Nothing is loaded once the activity is gone, and the callback skips the update in
             // that case too.
             activityRef.get()?.let { activity ->
-                loadBitmap(activity = activity,
-                    source = item.name,
-                    size = selectedPinSize,
-                    errorPlaceholder = null) { bitmap ->
+                activity.loadBitmap(
+                    url = item.getIconUrl(),
+                    size = selectedPinSize) { bitmap ->
                     activityRef.get()?.apply {
                         // Selection may have changed while the bitmap was loading
-                        val isSelectedActual = item.description == selectedId
+                        val isSelectedActual = item.getMarkerId() == selectedId
                         // Caching the bitmap before the update lets later renders take the cached
                         // path.
-                        bitmapCache[item.name] = bitmap
+                        bitmapCache[item.getIconUrl()] = bitmap
                         runOnUiThread(MarkerIconUpdater(bitmap, this@StoreClusterRender, item, isSelectedActual, markerData))
                     }
                 }
@@ -130,7 +128,7 @@ internal class StoreClusterRender<T : BaseMarker>(
     }
 
     override fun onBeforeClusterMarkerUpdate(cluster: ClusterSource.ClusterSourceImpl<T>, marker: MapMarker): Boolean {
-        val clusterIcon = storeIconManager.createClusterIcon(cluster.size)
+        val clusterIcon = storeIconManager.createClusterIcon(cluster.getSize())
         try {
             marker.setIcon(clusterIcon.icon)
         } catch (e: IllegalArgumentException) {
@@ -145,7 +143,7 @@ internal class StoreClusterRender<T : BaseMarker>(
      * selected pin and the small one otherwise.
      */
     fun getIconBitmap(item: BaseMarker, isSelected: Boolean): Bitmap? =
-        bitmapCache[item.name]?.let { bitmap ->
+        bitmapCache[item.getIconUrl()]?.let { bitmap ->
             val iconBitmap = if (isSelected) bitmap else Bitmap.createScaledBitmap(bitmap, pinSize, pinSize, false)
             iconBitmap
         } ?: if (isSelected) storeIconManager.storeDefaultBitmap else storeIconManager.storeSmallBitmap
@@ -154,17 +152,16 @@ internal class StoreClusterRender<T : BaseMarker>(
         try {
             getIconBitmap(item, isSelected)?.let {
                 val icon = storeIconManager.createStoreIcon(
-                    icon = it,
-                    name = item.store,
-                    isSelected = isSelected
+                    image = it,
+                    storeData = item.store,
+                    selected = isSelected
                 )
-                // Only a marker already present in markerDataMap is updated; otherwise nothing
-                // changes.
-                val mapMarker = markerCache.markerDataMap[item as T]
+                // Only a marker already on the map is updated; otherwise nothing changes.
+                val mapMarker = getMarker(item as T)
                     ?.let { MapMarker(it) }
-                    ?.let { MarkerWrapper(markerDelegate = it) }
+                    ?.let { MarkerWrapper(it) }
                 try {
-                    mapMarker?.setIcon(icon)
+                    mapMarker?.replaceWith(icon)
                 } catch (e: IllegalArgumentException) {
                     Logger2.logException(e)
                 }
