@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
 import app.map.marker.MapObjectWrapper as CameraPosition
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.GeoPoint
 
@@ -36,7 +36,7 @@ abstract class BaseStoresMapViewModel : BaseViewModel() {
         val previouslySelectedId = mutableSelectedStoreInfo.value?.selectedStoreId
         mutableSelectedStoreInfo.value = SelectStoreInfo(
             prevSelectedStoreId = previouslySelectedId,
-            selectedStoreId = store?.id,
+            selectedStoreId = store?.shop?.id,
             selectedStore = store
         )
     }

@@ -16,7 +16,7 @@ class BottomSheetCallback(val mapFragment: BaseStoresMapFragment) : BottomSheetB
                     // Pads the map bottom by the sheet height so map content stays clear of the
                     // expanded sheet.
                     map?.setPadding(0, 0, 0, bottomSheet.height)
-                    viewModel.selectedStoreInfo.value?.selectedStore?.geoPoint?.let {
+                    viewModel.selectedStoreInfo.value?.selectedStore?.shop?.geoPoint?.let {
                         moveCameraTo(it, 14f)
                     }
                 }

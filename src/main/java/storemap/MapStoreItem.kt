@@ -3,7 +3,7 @@ package storemap
 import app.map.marker.SmLatLng
 import app.map.marker.toYandexLatLng
 import app.maps.toGoogleLatLng
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 import com.google.android.gms.maps.model.LatLng
 import contracts.BaseMarker
 
@@ -17,9 +17,9 @@ data class MapStoreItem(val lat: Double, val lng: Double, val store: ShopBase) :
 
     override fun getTitle(): String? = null
 
-    override fun getIconUrl(): String = store.format
+    override fun getIconUrl(): String = store.shop.format
 
-    override fun getMarkerId(): String = store.id
+    override fun getMarkerId(): String = store.shop.id
 
     fun getCoordinates() = SmLatLng(lat, lng)
 

@@ -1,6 +1,6 @@
 package storemap
 
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 
 /**
  * Ids are null when no store is, or was, selected.

@@ -3419,9 +3419,11 @@ public final class AppComponent {
     }
 
     {
-        // J50: the stores tab (its map page is a stand-in) and the list page in it.
+        // J50: the stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
+        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, () -> new StoresMapFragmentSubcomponentBuilder(this));
+        viewModel(stores.StoresTabViewModel.class, () -> new stores.StoresTabViewModel(new theme.storage.StoresTabInDestinations() { }));
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
                 new app.stores.tab.StoreTabSelectionAction(new theme.storage.StoresTabInDestinations() { }));

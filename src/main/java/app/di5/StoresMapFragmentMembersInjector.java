@@ -2,6 +2,7 @@ package app.di5;
 
 import app.ui.snackbar.SnackbarHelper;
 import dagger.android.AndroidInjector;
+import ru.belmevo.commoncore.presentation.ScreenResolutionHelper;
 import ru.belmevo.stores.presentation.map.StoresMapFragment;
 import ru.belmevo.subfeaturebasestores.presentation.basemap.LocationPermissionsHelper;
 import theme.provider.DefaultStyleProvider;
@@ -27,7 +28,7 @@ public final class StoresMapFragmentMembersInjector implements AndroidInjector {
         // A new LocationPermissionsHelper and DefaultStyleProvider are created on every call, so
         // no two fragments share them.
         fragment.styleProvider = new DefaultStyleProvider();
-        fragment.screenResolutionHelper = component.screenResolutionHelper();
-        fragment.storeIconManager = AppComponent.createStoreIconManager(component);
+        fragment.screenResolutionHelper = new ScreenResolutionHelper(component.provideApplicationContext());
+        fragment.inventoryPeriodText = AppComponent.createStoresFavorites(component);
     }
 }

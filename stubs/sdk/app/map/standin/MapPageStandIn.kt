@@ -1,6 +1,8 @@
-// Stand-in for the map pages of the pickup choice (InternalPickupMapFragment, JalraLinMapFragment) and of the stores tab
-// (StoresMapFragment) and of a product's stores (ValviNixProductStoresMapFragment), which are built on Google Maps (play-services-maps, not served by a registry here) through the
-// stores' map base. No map is shown: the page is a plain text, the list page beside it shows the same places.
+// Stand-in for the page of a Google map (play-services-maps' SupportMapFragment, which needs the maps module of Google
+// Play services): a plain text page, the container of the maps the app loads through MapStandInLoader (the stores map,
+// the store details), and the map page of the pickup choice (InternalPickupMapFragment, JalraLinMapFragment) and of a
+// product's stores (ValviNixProductStoresMapFragment), which are not in the build: the list page beside it shows the
+// same places.
 package app.map.standin
 
 import android.os.Bundle
@@ -13,6 +15,9 @@ import androidx.fragment.app.Fragment
 import kz.belmevo.android.app.R
 
 class MapPageStandIn : Fragment() {
+    /** The engine of the map loaded on this page (MapStandInLoader), when one was. */
+    var engine: MapEngineStandIn? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(inflater.context).apply {
             gravity = Gravity.CENTER

@@ -2,20 +2,21 @@ package ru.belmevo.stores.presentation.map
 
 import android.os.Bundle
 import androidx.lifecycle.LiveData
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import storemap.BaseStoresMapViewModel
 import com.google.android.gms.maps.CameraUpdateFactory
-import gmsmap.GmsCameraPosition
-import gmsupdate.GmsCameraUpdate
+import app.map.marker.PositionWrapper as GoogleCameraPosition
+import app.map.wrapper.CameraUpdateWrapper
+import app.maps.CameraPositionWrapper as GmsCameraPosition
+import app.models.ShopBase2
 import kz.belmevo.android.app.R
-import mapposition.GoogleCameraPosition
-import mapview.CameraUpdateWrapper
+import map.wrapper.CameraUpdateWrapper as GmsCameraUpdate
 import app.result.Result2 as LoadableResult
 import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.stores.presentation.common.StoresCommonViewModel
 import ru.belmevo.stores.presentation.views.ShopFavoriteStateView
 import ru.belmevo.subfeaturebasestores.presentation.basemap.BaseStoresMapFragment
-import storemodel.Store
+import app.store.model.StoreItemFavoriteState as Store
 import store.filter.StorePinRenderer
 import stores.StoresTabViewModel
 
@@ -31,27 +32,27 @@ class StoresMapFragment : BaseStoresMapFragment() {
     }
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        favoriteStateView = ShopFavoriteStateView(binding.root.context).also { binding.container.addView(it) }
+        favoriteStateView = ShopFavoriteStateView(binding.root.context).also { binding.frameLayoutBottomSheet.addView(it) }
         super.restoreState(savedInstanceState)
     }
 
     override fun onDestroyView() {
         // Removes the pin card added in restoreState, so a recreated view does not stack a second
         // one.
-        binding.container.removeAllViews()
+        binding.frameLayoutBottomSheet.removeAllViews()
         favoriteStateView = null
         super.onDestroyView()
     }
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
-    override fun selectStore(store: Store) {
+    override fun selectStore(store: ShopBase2) {
         val shopsData = storesViewModel.storesLiveData.value?.valueOrNull()
         favoriteStateView?.bindStore(
             mapViewModel::onStoreClick,
             storesViewModel::onFavoriteChange,
-            store,
-            shopInventoryFormatter,
+            store as Store,
+            inventoryPeriodText,
             shopsData?.isSignedIn ?: false,
             false,
         )
@@ -72,7 +73,7 @@ class StoresMapFragment : BaseStoresMapFragment() {
             if (position != null) {
                 // Requires the position to be Google Maps based; any other implementation throws
                 // ClassCastException here.
-                val cameraPosition = ((position as GoogleCameraPosition).position as GmsCameraPosition).cameraPosition
+                val cameraPosition = ((position as GoogleCameraPosition).position as GmsCameraPosition).position
                 map.moveCamera(
                     CameraUpdateWrapper(
                         GmsCameraUpdate(CameraUpdateFactory.newCameraPosition(cameraPosition)),
@@ -90,12 +91,12 @@ class StoresMapFragment : BaseStoresMapFragment() {
     /**
      * Empty when not loaded, unlike getStores, which returns null then.
      */
-    override fun getAllStores(): List<Store> = storesViewModel.storesState.value?.valueOrNull()?.data?.value.orEmpty()
+    override val allStores: List<ShopBase2> get() = storesViewModel.storesState.value?.valueOrNull()?.data?.list.orEmpty()
 
-    override fun getStores(): List<Store>? = storesViewModel.storesLiveData.value?.valueOrNull()?.data?.value
+    override fun getStores(): List<Store>? = storesViewModel.storesLiveData.value?.valueOrNull()?.data?.list
 
-    override fun getResultFlow(): LiveData<LoadableResult<*>> =
-        storesViewModel.storesLiveData as LiveData<LoadableResult<*>>
+    override val resultFlow: LiveData<LoadableResult<Any>> get() =
+        storesViewModel.storesLiveData as LiveData<LoadableResult<Any>>
 
-    override fun getViewModel(): BaseStoresMapViewModel = mapViewModel
+    override val viewModel: BaseStoresMapViewModel get() = mapViewModel
 }

@@ -25,7 +25,7 @@ import map.wrapper.CameraUpdateWrapper as GoogleCameraUpdate
 import app.map.wrapper.MapReadyCallback
 import app.map.wrapper.MapController
 import app.formatters.InventoryPeriodText
-import app.models.ShopBase
+import app.models.ShopBase2 as ShopBase
 import app.result.Result2 as LoadResult
 import app.theme.hideKeyboard
 import app.activity.contracts.RequestPermissionsContract
@@ -75,7 +75,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     var cameraPositionApplied: Boolean = false
     private var currentLocationMarker: BitmapDescriptorWrapper? = null
 
-    private val binding by viewBinding(FragmentStoresMapBinding::bind)
+    protected val binding by viewBinding(FragmentStoresMapBinding::bind)
     private val mapPadding by lazy { resources.getDimensionPixelSize(R.dimen.map_padding) }
     lateinit var clusterManager: SmCommonClusterManager<MapStoreItem>
     private lateinit var commonRender: StoreClusterRender<MapStoreItem>
@@ -160,19 +160,19 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
 
                 // Снимаем выделение с предыдущего маркера
                 clusterManager.clusterRender.getItems()
-                    .find { it.store.id == selectedInfo.prevSelectedStoreId }
+                    .find { it.store.shop.id == selectedInfo.prevSelectedStoreId }
                     ?.also {
                         commonRender.updateMarkerIcon(it, isSelected = false)
                     }
 
                 // Выделяем новый маркер
                 clusterManager.clusterRender.getItems()
-                    .find { it.store.id == selectedInfo.selectedStoreId }
+                    .find { it.store.shop.id == selectedInfo.selectedStoreId }
                     ?.also {
                         commonRender.updateMarkerIcon(it, isSelected = true)
                         // Selection zooms closer than the default of 10 in moveCameraTo.
                         moveCameraTo(
-                            geoPoint = it.store.geoPoint,
+                            geoPoint = it.store.shop.geoPoint,
                             zoom = 14f
                         )
                     }
@@ -274,7 +274,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
         viewModel.selectedStoreInfo.value
             ?.selectedStoreId
             ?.also { selectedStoreId ->
-                allStores.find { it.id == selectedStoreId }?.also(::selectStore)
+                allStores.find { it.shop.id == selectedStoreId }?.also(::selectStore)
             }
         if (map == null || !mapReady) return
         commonRender.selectedId = viewModel.selectedStoreInfo.value?.selectedStoreId
@@ -287,8 +287,8 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
     private suspend fun bindStoresInternal(stores: List<ShopBase>) {
         val storeItemList = stores.map {
             MapStoreItem(
-                lat = it.geoPoint.lat,
-                lng = it.geoPoint.lng,
+                lat = it.shop.geoPoint.lat,
+                lng = it.shop.geoPoint.lng,
                 store = it,
             )
         }
@@ -350,7 +350,7 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                     // point at the default zoom instead.
                     if (stores.size == 1) {
                         moveCameraTo(
-                            geoPoint = stores.first().geoPoint,
+                            geoPoint = stores.first().shop.geoPoint,
                             animate = true,
                         )
                     } else {
@@ -358,8 +358,8 @@ abstract class BaseStoresMapFragment : BaseFragment(R.layout.fragment_stores_map
                             stores.forEach { store ->
                                 addLatLng(
                                     SmLatLng(
-                                        latitude = store.geoPoint.lat,
-                                        longitude = store.geoPoint.lng
+                                        latitude = store.shop.geoPoint.lat,
+                                        longitude = store.shop.geoPoint.lng
                                     )
                                 )
                             }
