@@ -1295,7 +1295,7 @@ public final class AppComponent {
     }
 
     {
-        // J19: the SKU's availability in the stores, from the card's availability block: map (the map stand-in) and list
+        // J19: the SKU's availability in the stores, from the card's availability block: map (clustered) and list
         // tabs with the "only in stock" filter (v3/skus/{skuId}/shop-availability), a store's details.
         screen(ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment.class,
                 (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment>)
@@ -1306,6 +1306,9 @@ public final class AppComponent {
                     fragment.storesAdapter = new catalog.availability.list.StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(),
                             createStoresFavorites(this), catalogConfigProvider.get());
                 });
+        screen(ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment.class,
+                () -> new ValviNixProductStoresMapFragmentSubcomponentFactory(this));
+        viewModel(catalog.availability.map.StoresMapViewModel.class, () -> productViewModel(new catalog.availability.map.StoresMapViewModel()));
         viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
         viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
                 new ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase(productRepositoryProvider.get(), localGeoUseCase()),

@@ -30,10 +30,9 @@ public final class ValviNixMapMembersInjector implements AndroidInjector<ValviNi
     // taken from the component.
     fragment.locationPermissionsHelper = new LocationPermissionsHelper(appComponent.provideApplicationContext());
     fragment.styleProvider = new DefaultStyleProvider();
-    fragment.screenResolutionHelper = appComponent.screenResolutionHelper();
-    // This is the same static store icon manager helper that StoresListMembersInjector passes to
-    // its adapter.
-    fragment.storeIconManager = AppComponent.createStoreIconManager(appComponent);
-    fragment.catalogConfig = appComponent.catalogConfigProvider.get();
+    fragment.screenResolutionHelper = new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(appComponent.provideApplicationContext());
+    // The same inventory period text that the list's adapter gets.
+    fragment.inventoryPeriodText = AppComponent.createStoresFavorites(appComponent);
+    fragment.catalogRemoteConfigManager = appComponent.catalogConfigProvider.get();
   }
 }

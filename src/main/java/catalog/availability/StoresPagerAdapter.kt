@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 import ru.belmevo.catalog.presentation.product.availability.list.ValviNixProductStoresListFragment
-import app.map.standin.MapPageStandIn
+import ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 
 class StoresPagerAdapter(
@@ -23,11 +23,10 @@ class StoresPagerAdapter(
         StoresTabTitles.tabTitleResIds.size
 
     override fun createFragment(position: Int): Fragment {
-        // The first tab shows the map, any other the list. The map page (ValviNixProductStoresMapFragment) is built on
-        // the stores' map base over Google Maps, not served here: the map stand-in takes its place.
+        // The first tab shows the map, any other the list.
         return when (position) {
             0 -> {
-                MapPageStandIn()
+                ValviNixProductStoresMapFragment()
             }
             else -> {
                 ValviNixProductStoresListFragment()

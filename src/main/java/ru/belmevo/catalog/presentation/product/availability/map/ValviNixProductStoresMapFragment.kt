@@ -13,7 +13,8 @@ import kz.belmevo.android.app.R
 import ru.belmevo.catalog.domain.CatalogRemoteConfigManager
 import ru.belmevo.catalog.presentation.views.ShopSkuAvailabilityView
 import app.result.Result2 as LoadableResult
-import ru.belmevo.subfeaturebasestores.data.model.Store
+import app.catalog.StoreItemSkuAvailability as Store
+import app.models.ShopBase2
 import ru.belmevo.subfeaturebasestores.presentation.basemap.BaseStoresMapFragment
 import storemap.BaseStoresMapViewModel
 
@@ -40,14 +41,14 @@ class ValviNixProductStoresMapFragment : BaseStoresMapFragment() {
 
     private var availabilityView: ShopSkuAvailabilityView? = null
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
-    override fun getViewModel(): BaseStoresMapViewModel = storesMapViewModel
+    override val viewModel: BaseStoresMapViewModel get() = storesMapViewModel
 
     /**
      * Returns an empty list while availabilities have no loaded value.
      */
-    override fun getAllStores(): List<Store> = commonViewModel
+    override val allStores: List<ShopBase2> get() = commonViewModel
         .availabilities
         .value
         ?.valueOrNull()
@@ -62,26 +63,25 @@ class ValviNixProductStoresMapFragment : BaseStoresMapFragment() {
         .value
         ?.valueOrNull()
 
-    override fun getResultFlow(): LiveData<LoadableResult<*>> =
-        commonViewModel.filteredAvailabilities as LiveData<LoadableResult<*>>
+    override val resultFlow: LiveData<LoadableResult<Any>> get() =
+        commonViewModel.filteredAvailabilities as LiveData<LoadableResult<Any>>
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        val binding = requireBinding()
         super.restoreState(savedInstanceState)
         // The card is created only here, so bindStore does nothing until restoreState has run.
         availabilityView = binding.run {
-            ShopSkuAvailabilityView(root.context).also(container::addView)
+            ShopSkuAvailabilityView(root.context).also(frameLayoutBottomSheet::addView)
         }
     }
 
-    override fun bindStore(store: Store) {
+    override fun selectStore(store: ShopBase2) {
         availabilityView?.bind(
             store = store,
             onStoreClick = storesMapViewModel::onStoreClick,
             false,
-            shopInventoryFormatter = shopInventoryFormatter,
-            pickupAvailabilityTimeEnabled = catalogRemoteConfigManager
-                .configuration.pickupAvailabilityTimeEnabled
+            shopInventoryFormatter = inventoryPeriodText,
+            showPickupInfo = catalogRemoteConfigManager
+                .getConfiguration().pickupAvailabilityTimeEnabled
         )
     }
 
