@@ -1891,7 +1891,7 @@ public final class AppComponent {
         });
         // Own-store pickup (J28, internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
         // (v2/cart/internalPickupAvailability), searched and narrowed to those with everything in stock; "pick up here"
-        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page is a plain stand-in.
+        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page clusters the same shops.
         screen(ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment.class,
@@ -1908,6 +1908,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new di.factories2.FilteredAndSearchedResultFactory())));
         viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
+        // The shops on a clustered map, a shop's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment.class,
+                () -> new InternalPickupMapFragmentInjectorFactory(this));
+        viewModel(app.navigation5.NavDestinationHolder.class, () -> profileViewModel(
+                new app.navigation5.NavDestinationHolder(di.factory.InternalPickupDetailFactory.INSTANCE)));
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
                 di.factory.InternalPickupDetailFactory.INSTANCE,
                 new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel(this.viewActionBatchProvider.get()))));
@@ -1928,7 +1933,7 @@ public final class AppComponent {
                 new pickup.CartAnalyticsState(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         // Partner pickup points for one line (J28, external_pickup_graph): the line's points
         // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
-        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page is a plain stand-in.
+        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page clusters the same points.
         screen(ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment.class,
@@ -1952,6 +1957,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new app.pickup.filter.JalraLinFilterController(ordering.PickpointFilterUtils.INSTANCE),
                         new pickupfilter.JalraLinFilterContentFactory())));
+        // The points on a clustered map, a point's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment.class,
+                () -> new JalraLinMapFragmentSubcomponentFactory(this));
+        viewModel(app.searchform.SearchFormViewModel.class, () -> profileViewModel(
+                new app.searchform.SearchFormViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
                 new ordering.jalralin.tab.JalraLinTabViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(jalralin.JalraLinListEffects.class, () -> profileViewModel(new jalralin.JalraLinListEffects(

@@ -31,10 +31,10 @@ public final class InternalPickupMapInjectorFactory implements AndroidInjector {
         typedFragment.locationPermissionsHelper = new LocationPermissionsHelper(component.provideApplicationContext());
         // A new style provider per injection.
         typedFragment.styleProvider = new DefaultStyleProvider();
-        typedFragment.screenResolutionHelper = component.screenResolutionHelper();
+        typedFragment.screenResolutionHelper = new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(component.provideApplicationContext());
         // Built through a static method on AppComponent with the component as its argument, like
         // the analytic plugin above.
-        typedFragment.clusterRenderer = AppComponent.createClusterRenderer(component);
+        typedFragment.inventoryPeriodText = AppComponent.createStoresFavorites(component);
         typedFragment.orderingRemoteConfigManager = component.orderingRemoteConfigManagerProvider.get();
     }
 }

@@ -29,8 +29,8 @@ public final class JalraLinMapFragmentInjector implements AndroidInjector {
         // Built from the component's context alone, with no fragment reference.
         jalraLinMapFragment.locationPermissionsHelper = new LocationPermissionsHelper(this.component.provideApplicationContext());
         jalraLinMapFragment.styleProvider = new DefaultStyleProvider();
-        jalraLinMapFragment.screenResolutionHelper = this.component.screenResolutionHelper();
-        // The renderer comes from a static AppComponent method that takes this component.
-        jalraLinMapFragment.storeMapRenderer = AppComponent.provideStoreMapRenderer(this.component);
+        jalraLinMapFragment.screenResolutionHelper = new ru.belmevo.commoncore.presentation.ScreenResolutionHelper(this.component.provideApplicationContext());
+        // The inventory text comes from a static AppComponent method that takes this component.
+        jalraLinMapFragment.inventoryPeriodText = AppComponent.createStoresFavorites(this.component);
     }
 }

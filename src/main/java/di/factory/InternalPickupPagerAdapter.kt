@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment
-import app.map.standin.MapPageStandIn
+import ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment
 import ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupParams
 
 /**
@@ -31,7 +31,7 @@ internal class InternalPickupPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Only position 0 is the map; every other position gets the list.
         return if (position == 0) {
-            MapPageStandIn().apply {
+            InternalPickupMapFragment().apply {
                 // Both pages get the same params, each under its own argument key.
                 arguments = bundleOf("internal_pickup_map_params" to this@InternalPickupPagerAdapter.params)
             }

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
 import ru.belmevo.commonarchitecture.presentation.base.BaseFragment
 import ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment
-import app.map.standin.MapPageStandIn
+import ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment
 
 /**
  * Index 0 is the map page and every other index is the list page; both get the same obtain point
@@ -27,7 +27,7 @@ class JalraLinPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             ZERO_INDEX -> {
-                MapPageStandIn().apply {
+                JalraLinMapFragment().apply {
                     // The id is passed under "obtain_point_id_param" on both pages.
                     arguments = bundleOf(
                         "obtain_point_id_param" to obtainPointId

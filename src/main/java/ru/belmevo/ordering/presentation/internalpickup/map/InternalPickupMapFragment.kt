@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.navGraphViewModels
 import kz.belmevo.android.app.R
 import app.result.Result2 as LoadableResult
-import models.Store
+import app.models.ShopBase2 as Store
 import app.navigation5.NavDestinationHolder
 import ru.belmevo.ordering.data.remoteconfig.OrderingRemoteConfigManager
 import ru.belmevo.ordering.presentation.internalpickup.InternalPickupCommonViewModel
@@ -41,7 +41,7 @@ class InternalPickupMapFragment : BaseStoresMapFragment() {
 
     private var shopInternalAvailabilityView: ShopInternalAvailabilityView? = null
 
-    override fun isPluginsEnabled(): Boolean = false
+    override val isPluginsEnabled: Boolean = false
 
     override fun restoreState(savedInstanceState: Bundle?) {
         val binding = binding
@@ -49,23 +49,23 @@ class InternalPickupMapFragment : BaseStoresMapFragment() {
         // A new view is added on each restore. It is released in onDestroyView.
         val view = ShopInternalAvailabilityView(binding.root.context)
         shopInternalAvailabilityView = view
-        binding.container.addView(view)
+        binding.frameLayoutBottomSheet.addView(view)
     }
 
-    override fun bindStore(store: Store) {
+    override fun selectStore(store: Store) {
         // Becomes a no-op after onDestroyView clears the view. On the map the store is always
         // bound unchecked.
         shopInternalAvailabilityView?.bindStore(
             mapViewModel::onStoreClick,
             commonViewModel::setInternalPickup,
             store,
-            shopInventoryFormatter,
-            isChecked = false,
-            isPickupProgressVisible = orderingRemoteConfigManager.configuration.pickupAvailabilityTimeEnabled
+            inventoryPeriodText,
+            false,
+            orderingRemoteConfigManager.getConfiguration().pickupAvailabilityTimeEnabled
         )
     }
 
-    override fun getViewModel(): BaseStoresMapViewModel {
+    override val viewModel: BaseStoresMapViewModel get() {
         // Reassigned on every call, so the route follows the current arguments.
         mapViewModel.route = params?.obtainPointId.orEmpty()
         return mapViewModel
@@ -74,12 +74,12 @@ class InternalPickupMapFragment : BaseStoresMapFragment() {
     /**
      * Returns an empty list while the data is not loaded. getStores returns null in that case.
      */
-    override fun getAllStores(): List<Store> = commonViewModel.availabilities.value?.valueOrNull().orEmpty()
+    override val allStores: List<Store> get() = commonViewModel.availabilities.value?.valueOrNull().orEmpty()
 
     override fun getStores(): List<Store>? = commonViewModel.filteredAvailabilities.value?.valueOrNull()
 
-    override fun getResultFlow(): LiveData<LoadableResult<*>> =
-        commonViewModel.filteredAvailabilities as LiveData<LoadableResult<*>>
+    override val resultFlow: LiveData<LoadableResult<Any>> get() =
+        commonViewModel.filteredAvailabilities as LiveData<LoadableResult<Any>>
 
     override fun onDestroyView() {
         shopInternalAvailabilityView = null

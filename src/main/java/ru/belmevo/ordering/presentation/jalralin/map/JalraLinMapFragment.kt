@@ -10,7 +10,8 @@ import app.result.Result2
 import app.result.Result2 as LoadableResult
 import ru.belmevo.ordering.presentation.jalralin.JalraLinCommonViewModel
 import ru.belmevo.ordering.presentation.views.ShopExternalAvailabilityView
-import ru.belmevo.subfeaturebasestores.data.model.Store
+import app.models.ShopBase2 as Store
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.subfeaturebasestores.presentation.basemap.BaseStoresMapFragment
 import app.searchform.SearchFormViewModel
 import storemap.BaseStoresMapViewModel
@@ -33,7 +34,7 @@ class JalraLinMapFragment : BaseStoresMapFragment() {
      */
     private val obtainPointId by lazy { arguments?.getString("obtain_point_id_param") ?: "" }
 
-    override fun getViewModel(): BaseStoresMapViewModel {
+    override val viewModel: BaseStoresMapViewModel get() {
         // The query is set on every call, before the view model is handed out.
         mapViewModel.query = obtainPointId
         return mapViewModel
@@ -44,7 +45,7 @@ class JalraLinMapFragment : BaseStoresMapFragment() {
             super.restoreState(savedInstanceState)
             // Added after the base restore, so it goes into an already restored container.
             shopAvailabilityView = ShopExternalAvailabilityView(root.context).also {
-                container.addView(it)
+                frameLayoutBottomSheet.addView(it)
             }
         }
     }
@@ -52,20 +53,20 @@ class JalraLinMapFragment : BaseStoresMapFragment() {
     override fun selectStore(store: Store) {
         // Does nothing while the view is null, either before restoreState or after onDestroyView.
         shopAvailabilityView?.bindStore(
-            shop = store,
-            shopInventoryFormatter = shopInventoryFormatter,
-            onStoreCLick = mapViewModel::onStoreClick,
+            store = store,
+            shopInventoryFormatter = inventoryPeriodText,
+            onStoreClick = mapViewModel::onStoreClick,
             onSelectPickup = commonViewModel::setJalraLin
         )
     }
 
-    override fun getResultFlow(): LiveData<LoadableResult<*>> =
-        commonViewModel.filteredResult as LiveData<LoadableResult<*>>
+    override val resultFlow: LiveData<LoadableResult<Any>> get() =
+        commonViewModel.filteredResult as LiveData<LoadableResult<Any>>
 
     override fun getStores(): List<Store>? =
         (commonViewModel.filteredResult.value as Result2<List<Store>>?)?.valueOrNull()
 
-    override fun getAllStores(): List<Store> = commonViewModel.pickpoints
+    override val allStores: List<Store> get() = commonViewModel.searchResult.value?.valueOrNull().orEmpty()
 
     override fun onDestroyView() {
         // Cleared before the base teardown so the destroyed view is not kept.
