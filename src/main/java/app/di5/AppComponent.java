@@ -1330,7 +1330,7 @@ public final class AppComponent {
     }
 
     {
-        // J19: the SKU's availability in the stores, from the card's availability block: map (the map stand-in) and list
+        // J19: the SKU's availability in the stores, from the card's availability block: map (clustered) and list
         // tabs with the "only in stock" filter (v3/skus/{skuId}/shop-availability), a store's details.
         screen(ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment.class,
                 (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment>)
@@ -1341,6 +1341,9 @@ public final class AppComponent {
                     fragment.storesAdapter = new catalog.availability.list.StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(),
                             createStoresFavorites(this), catalogConfigProvider.get());
                 });
+        screen(ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment.class,
+                () -> new ValviNixProductStoresMapFragmentSubcomponentFactory(this));
+        viewModel(catalog.availability.map.StoresMapViewModel.class, () -> productViewModel(new catalog.availability.map.StoresMapViewModel()));
         viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
         viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
                 new ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase(productRepositoryProvider.get(), localGeoUseCase()),
@@ -1938,7 +1941,7 @@ public final class AppComponent {
         });
         // Own-store pickup (J28, internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
         // (v2/cart/internalPickupAvailability), searched and narrowed to those with everything in stock; "pick up here"
-        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page is a plain stand-in.
+        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page clusters the same shops.
         screen(ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment.class,
@@ -1955,6 +1958,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new di.factories2.FilteredAndSearchedResultFactory())));
         viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
+        // The shops on a clustered map, a shop's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment.class,
+                () -> new InternalPickupMapFragmentInjectorFactory(this));
+        viewModel(app.navigation5.NavDestinationHolder.class, () -> profileViewModel(
+                new app.navigation5.NavDestinationHolder(di.factory.InternalPickupDetailFactory.INSTANCE)));
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
                 di.factory.InternalPickupDetailFactory.INSTANCE,
                 new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel(this.viewActionBatchProvider.get()))));
@@ -1975,7 +1983,7 @@ public final class AppComponent {
                 new pickup.CartAnalyticsState(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         // Partner pickup points for one line (J28, external_pickup_graph): the line's points
         // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
-        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page is a plain stand-in.
+        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page clusters the same points.
         screen(ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment.class,
@@ -1999,6 +2007,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new app.pickup.filter.JalraLinFilterController(ordering.PickpointFilterUtils.INSTANCE),
                         new pickupfilter.JalraLinFilterContentFactory())));
+        // The points on a clustered map, a point's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment.class,
+                () -> new JalraLinMapFragmentSubcomponentFactory(this));
+        viewModel(app.searchform.SearchFormViewModel.class, () -> profileViewModel(
+                new app.searchform.SearchFormViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
                 new ordering.jalralin.tab.JalraLinTabViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(jalralin.JalraLinListEffects.class, () -> profileViewModel(new jalralin.JalraLinListEffects(
@@ -3494,9 +3507,11 @@ public final class AppComponent {
     }
 
     {
-        // J50: the stores tab (its map page is a stand-in) and the list page in it.
+        // J50: the stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
+        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, () -> new StoresMapFragmentSubcomponentBuilder(this));
+        viewModel(stores.StoresTabViewModel.class, () -> new stores.StoresTabViewModel(new theme.storage.StoresTabInDestinations() { }));
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
                 new app.stores.tab.StoreTabSelectionAction(new theme.storage.StoresTabInDestinations() { }));
