@@ -1,5 +1,6 @@
 package app.di5;
 
+import app.factory2.CatalogStorageDependency;
 import app.ui.snackbar.SnackbarHelper;
 import catalog.header.CatalogHeaderAdapter;
 import dagger.android.AndroidInjector;
@@ -27,5 +28,12 @@ public final class CategoryNLevelFragmentInjector implements AndroidInjector {
     cast.appScreenArgsStorage = this.component.commonArchitectureProvider.get();
     cast.headerAdapter = new CatalogHeaderAdapter();
     cast.categoryAdapter = new CategoryAdapter(new DiffUtilItemCallbackFactory());
+    // Unlike the streams injector, this one keeps the created tracker on the fragment.
+    cast.eventsTracker = this.component.createEventsTracker();
+    cast.catalogStorageDependency = new CatalogStorageDependency(this.component.catalogConfigProvider.get());
+    // This is a second provider call, separate from the one passed to CatalogStorageDependency
+    // just above.
+    cast.catalogConfig = this.component.catalogConfigProvider.get();
+    cast.screenResolutionProvider = this.component.screenResolutionProvider();
   }
 }

@@ -179,10 +179,10 @@ class GlideImageController(context: Context) : VKBaseImageController<ImageView>(
 
         // Radii are multiplied by density, so 8 at density 2.75 becomes 22px. borderWidth below is
         // used as given.
-        val topLeft = roundingParams.topLeft * Screen.a()
-        val topRight = roundingParams.topRight * Screen.a()
-        val bottomRight = roundingParams.bottomRight * Screen.a()
-        val bottomLeft = roundingParams.bottomLeft * Screen.a()
+        val topLeft = roundingParams.topLeft * Screen.density()
+        val topRight = roundingParams.topRight * Screen.density()
+        val bottomRight = roundingParams.bottomRight * Screen.density()
+        val bottomLeft = roundingParams.bottomLeft * Screen.density()
 
         val roundingParamsPx =
             RoundingParamsPx(topLeft = topLeft, topRight = topRight, bottomRight = bottomRight, bottomLeft = bottomLeft)

@@ -12,6 +12,7 @@ internal class EmptyDescriptor : BitmapDescriptorWrapper() {
     override fun replaceWith(bitmapDescriptor: BitmapDescriptorWrapper) {
         bitmapDescriptor as PlaceholderDescriptor
 
+        MarkerStyles.iconStyle
         throw NullPointerException()
     }
 

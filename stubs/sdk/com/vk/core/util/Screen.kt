@@ -1,5 +1,5 @@
 // Stands in for the VK kit's screen helpers (com.vk.core.util.Screen, not served): dp to pixels by the display's
-// density (also under the R8 names [b] and [a] for the density), and the keep-screen-on window flag.
+// density ([density], also under the R8 names [b] and [a]), and the keep-screen-on window flag.
 package com.vk.core.util
 
 import android.app.Activity
@@ -9,6 +9,9 @@ import android.view.WindowManager
 object Screen {
     @JvmStatic
     fun a(): Float = Resources.getSystem().displayMetrics.density
+
+    @JvmStatic
+    fun density(): Float = a()
 
     @JvmStatic
     fun dp(dp: Int): Int = Math.round(dp * a())

@@ -1,7 +1,7 @@
 package ru.belmevo.smmobileservicesmap.clustering
 
 import android.content.Context
-import com.google.android.gms.maps.model.Marker as PlacemarkMapObject
+import com.yandex.mapkit.map.PlacemarkMapObject
 import contracts.BaseMarker
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.EmptyDescriptor

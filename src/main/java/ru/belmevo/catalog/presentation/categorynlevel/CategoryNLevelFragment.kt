@@ -35,6 +35,14 @@ internal class CategoryNLevelFragment : BaseCatalogFragment(R.layout.fragment_ca
 
     lateinit var categoryAdapter: CategoryAdapter
 
+    lateinit var eventsTracker: visibility.VisibilityListener
+
+    lateinit var catalogStorageDependency: app.factory2.CatalogStorageDependency
+
+    lateinit var catalogConfig: ru.belmevo.catalog.domain.CatalogRemoteConfigManager
+
+    lateinit var screenResolutionProvider: app.injection.ui.ListItemsDelegate
+
     override val screenInfo by lazy { ScreenInfo("CategoryNLevel", "Catalog") }
 
     override fun onViewReady() {

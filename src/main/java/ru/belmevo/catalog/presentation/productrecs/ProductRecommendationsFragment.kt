@@ -103,7 +103,7 @@ class ProductRecommendationsFragment :
     override fun setupObservers() {
         viewModel.navigateTo()
         viewModel.productsLiveData.observe { result ->
-            binding.stateViewFlipper.showResult(result, false)
+            binding.stateViewFlipper.showLoadableResult(result)
             if (result is LoadableResult.Success) {
                 // onEach changes each product in place and hands the same list on, so the adapter
                 // gets items already tagged with the slot, caption and strategy from the
