@@ -33,8 +33,17 @@ class VkClientAuthLibTest {
     private val app = RuntimeEnvironment.getApplication() as BelmevoApplication
     private val backend = BackendServer.start()
 
+    private var shown: Pair<NavController, SignInFragment>? = null
+
+    /** The kit's registry outlives a test (one JVM): a screen left open would still get the next test's sign-in. */
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() {
+        shown?.let { (navController, signIn) ->
+            navController.popBackStack()
+            ScreenTestApp.idleUntil { signIn.view == null }
+        }
+        backend.close()
+    }
 
     /** Opens the sign-in screen (its deep link) with the app on the backend stand-in. */
     private fun openSignIn(): Pair<NavController, SignInFragment> {
@@ -45,7 +54,7 @@ class VkClientAuthLibTest {
         val navController = ScreenTestApp.host(R.navigation.profile_graph)
         navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
-        return navController to ScreenTestApp.screen() as SignInFragment
+        return (navController to ScreenTestApp.screen() as SignInFragment).also { shown = it }
     }
 
     /** The kit hands its finished sign-in to every auth callback registered with it. */
