@@ -902,6 +902,11 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerFragment.class, new MediaViewerFragmentSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel(new mediaviewer.MediaViewerDestinations())));
+        // J17 a video page's full-screen button opens the player screen, which prepares the video's URL in its own player.
+        screen(ru.belmevo.catalog.presentation.videoplayer.VideoPlayerFragment.class, new DependencyProviderTwentyOne(this));
+        viewModel(app.videoplayer.PlayerViewModel.class, () -> productViewModel(new app.videoplayer.PlayerViewModel(
+                new com.google.android.exoplayer2.ExoPlayer.Builder(provideApplicationContext()).build(),
+                new app.videoplayer.MediaSourceUtil(this.exoPlayerCacheProvider.get()))));
     }
 
     {

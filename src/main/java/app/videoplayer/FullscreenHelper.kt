@@ -16,7 +16,7 @@ internal class FullscreenHelper(activity: FragmentActivity): EventHandler {
     /**
      * A weak reference, so this helper does not keep a finished activity alive.
      */
-    private val activityRef = WeakReference(activity as Activity)
+    val activityRef = WeakReference(activity as Activity)
     
     override fun handle(event: FragmentEvent) {
         // Only view creation triggers orientation and system UI changes. Every other event is

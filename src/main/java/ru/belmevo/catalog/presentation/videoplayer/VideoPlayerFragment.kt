@@ -13,16 +13,18 @@ import kz.belmevo.android.app.R
 import app.result.Result2 as Result
 import ru.belmevo.catalog.databinding.FragmentVideoPlayerBinding
 import ru.belmevo.catalog.presentation.base.BaseCatalogFragment
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import ru.belmevo.commonui.extensions.fitTopInsetsWithPadding
+import by.kirich1409.viewbindingdelegate.viewBinding
 import app.videoplayer.FullscreenHelper
 import app.videoplayer.PlayerViewModel
 import app.videoplayer.VideoPlayerFragmentArgs
 
 internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video_player) {
 
-    private val productScreenInfo = ScreenInfo(13, null, "Product", null)
+    private val productScreenInfo = ScreenInfo(pageType = "Product")
 
-    override fun getScreenInfo(): ScreenInfo = productScreenInfo
+    override val screenInfo: ScreenInfo get() = productScreenInfo
     private val binding by viewBinding(FragmentVideoPlayerBinding::bind)
     private val viewModel by appViewModels<PlayerViewModel>()
     private val navArgs by navArgs<VideoPlayerFragmentArgs>()
@@ -57,7 +59,7 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
         savedInstanceState?.let {
             // A missing key reads as false, so a bundle without this flag does not start playback.
             val wasPlaying = it.getBoolean(IS_PLAYING_KEY)
-            viewModel.player.y(wasPlaying)
+            viewModel.player.playWhenReady = wasPlaying
         }
     }
 
@@ -95,27 +97,27 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
     private fun initViewModelSubscribes() = with(viewModel) {
         navigate(viewModel)
 
-        result.observeWith { result ->
+        observe(result) { result ->
             val isToolbarVisible = result !is Result.Success<*>
             binding.toolbar.isVisible = isToolbarVisible
 
-            binding.stateViewFlipper.renderLoadableResult(result, false)
+            renderLoadableResult(binding.stateViewFlipper, result, false)
         }
 
-        playerLiveData.observeWith { player ->
+        observe(playerLiveData) { player ->
             binding.playerView.player = player
         }
 
         // If no player is attached, the seek is skipped.
-        progress.observeWith { progress ->
+        observe(progress) { progress ->
             binding.playerView.player?.seekTo(progress)
         }
 
-        ended.observeWith { ended ->
+        observe(ended) { ended ->
             if (ended) {
-                binding.playerView.g(binding.playerView.f())
+                binding.playerView.showController()
             } else {
-                binding.playerView.b()
+                binding.playerView.hideController()
             }
         }
     }
@@ -143,9 +145,9 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
      */
     override fun onPause() {
         // Сохраняем состояние воспроизведения перед паузой
-        wasPlayingBeforePause = binding.playerView.player?.H() ?: false
-        viewModel.player.y(false)
-        viewModel.player.y(false)
+        wasPlayingBeforePause = binding.playerView.player?.isPlaying ?: false
+        viewModel.player.playWhenReady = false
+        viewModel.player.playWhenReady = false
         super.onPause()
     }
 
@@ -153,8 +155,8 @@ internal class VideoPlayerFragment : BaseCatalogFragment(R.layout.fragment_video
         super.onResume()
         // Восстанавливаем воспроизведение при resume
         if (wasPlayingBeforePause) {
-            viewModel.player.y(true)
-            viewModel.player.y(true)
+            viewModel.player.playWhenReady = true
+            viewModel.player.playWhenReady = true
         }
     }
 
