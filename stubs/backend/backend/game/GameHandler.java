@@ -51,6 +51,12 @@ public final class GameHandler implements BackendServer.Part {
     public void register(BackendServer server) {
         JsonObject data = BackendServer.data("game");
 
+        // The game's animation files (what its CDN serves): the Lottie file of the name, or a 404.
+        server.route("GET", "game/animations/{name}", request -> {
+            JsonElement animation = data.getAsJsonObject("animations").get(request.pathParams.get("name"));
+            return animation == null ? Response.error(404, "No such animation") : new Response(200, animation.toString());
+        });
+
         server.route("GET", "v1/game/profile", request -> {
             State state = state(request, data);
             JsonObject profile = new JsonObject();

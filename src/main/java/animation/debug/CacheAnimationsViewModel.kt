@@ -15,4 +15,9 @@ class CacheAnimationsViewModel(
      * result.
      */
     val result: MutableLiveData<Result2<CacheAnimationsUseCase.Result>> = mutableResult
+
+    /** Loads the animations at [paths] (in that order) for the debug screen to play. */
+    fun loadData(paths: List<String>) = mutableResult.launchLoadData {
+        cacheAnimationsUseCase.execute(CacheAnimationsUseCase.Params(paths))
+    }
 }

@@ -4116,6 +4116,13 @@ public final class AppComponent {
                             new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
                     new destinations.InDestinations()));
         });
+        // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
+        // loaded and played in turn.
+        screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+        viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
+                new ru.belmevo.game.domain.CacheAnimationsUseCase(
+                        new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
         // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
         screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
         viewModel(app.editprofile.EditProfileViewModel.class, () -> {

@@ -32,7 +32,7 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
 
     override fun onBindViewModel() {
         with(viewModel) {
-            bindViewModel(this)
+            navigate(this)
             observeLiveData(result) { result ->
                 with(binding) {
                     buttonLoad.bindResult(result)
@@ -229,13 +229,13 @@ class AnimationDebugFragment : BaseGameFragment(R.layout.game_fragment_animation
         val animationView = binding.lottieView
         // This does nothing unless the result holds a loaded list, for example while loading or
         // after an error.
-        viewModel.result.value?.getOrNull()?.list?.let { animations ->
+        viewModel.result.value?.valueOrNull()?.list?.let { animations ->
             if (animationIndex < animations.size) {
                 // Lottie's repeatCount counts extra plays, so the first animation runs four times
                 // and each later one runs once. When the index passes the list end, playback stops
                 // and the toolbar stays visible.
                 animationView.repeatCount = if (animationIndex == 0) 3 else 0
-                animationView.composition = animations[animationIndex]
+                animationView.setComposition(animations[animationIndex])
                 animationView.playAnimation()
             }
         }
