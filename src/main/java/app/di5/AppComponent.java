@@ -2957,6 +2957,10 @@ public final class AppComponent {
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
         // J73 the document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
         screen(ru.belmevo.documents.presentation.dialog.DocumentDialogFragment.class, new DocumentDialogFactoryProvider(this));
+        // J73 a document's page by url in the web view (belmevo://documents/webView?url=...).
+        screen(ru.belmevo.documents.presentation.webview.DocumentWebViewFragment.class, new DocumentWebViewSubcomponentFactoryProvider(this));
+        viewModel(document.webview.DocumentWebViewModel.class, () -> profileViewModel(new document.webview.DocumentWebViewModel(
+                new document.webview.DocumentWebViewInDestinations())));
 
         viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
                 new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
