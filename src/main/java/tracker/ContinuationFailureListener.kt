@@ -1,19 +1,16 @@
 package tracker
 
-import coroutines.CancellableContinuation
-import coroutines.CancellableContinuationImpl
+import kotlin.coroutines.Continuation
 
 import kotlin.coroutines.resumeWithException
 
-import app.statistic.model.TimeRange
-
-import tasks.FailureCallback
+import com.google.android.gms.tasks.OnFailureListener as FailureCallback
 
 /**
  * Any failure resumes the suspended coroutine with the exception, so the caller sees it thrown.
  */
-public class ContinuationFailureListener(continuation: CancellableContinuationImpl<List<TimeRange>>) : FailureCallback {
-    val continuation: CancellableContinuation<List<TimeRange>> = continuation
+public class ContinuationFailureListener(continuation: Continuation<Nothing>) : FailureCallback {
+    val continuation: Continuation<Nothing> = continuation
 
     override fun onFailure(exception: Exception) {
         continuation.resumeWithException(exception)

@@ -1,12 +1,12 @@
 package tracker
 
-import tasks.SuccessCallback
+import com.google.android.gms.tasks.OnSuccessListener as SuccessCallback
 
 /**
  * Forwards the response unchanged, including null, to the callback.
  */
-public class SuccessCallbackListener(val callback: (Any?) -> Unit) : SuccessCallback<Any?> {
-    override fun onSuccess(response: Any?) {
+public class SuccessCallbackListener<T>(val callback: (T) -> Unit) : SuccessCallback<T> {
+    override fun onSuccess(response: T) {
         callback(response)
     }
 }

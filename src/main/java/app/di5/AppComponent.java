@@ -3977,6 +3977,12 @@ public final class AppComponent {
                 new ChallengeStatisticDialogFragmentFactoryProvider(this));
         viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
                 new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
+        // J83: the tracker's debug sheet (the debug screen's tracker button, belmevo-app://debug/tracker_activity): today's
+        // Google Fit values.
+        screen(ru.belmevo.tracker.presentation.debug.TrackerDebugFragment.class, new DependencyProvider32(this));
+        viewModel(debug.googlefit.GoogleFitStatisticDebugViewModel.class, () -> profileViewModel(new debug.googlefit.GoogleFitStatisticDebugViewModel(
+                new ru.belmevo.tracker.domain.GetGoogleFitStatisticDebugUseCase(
+                        new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())))));
         // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));

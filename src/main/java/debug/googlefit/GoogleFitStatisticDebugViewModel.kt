@@ -7,10 +7,10 @@ import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.tracker.domain.GetGoogleFitStatisticDebugUseCase
 
 internal class GoogleFitStatisticDebugViewModel(
-    private val getGoogleFitStatisticUseCase: GetGoogleFitStatisticDebugUseCase,
+    val getGoogleFitStatisticUseCase: GetGoogleFitStatisticDebugUseCase,
 ) : BaseViewModel() {
 
-    private val mutableStatistic = MutableLiveData<Result2<ActivityPeriod>>()
+    val mutableStatistic = MutableLiveData<Result2<ActivityPeriod>>()
     /**
      * This is the same MutableLiveData instance, so anything holding statistic can also set
      * values.

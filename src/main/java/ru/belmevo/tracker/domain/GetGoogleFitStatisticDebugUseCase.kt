@@ -14,11 +14,11 @@ import app.media.metadata.InstanceHolder
 import app.statistic.model.ActivityPeriod
 import app.statistic.model.TimeRange
 import ru.belmevo.commonarchitecture.domain.usecase.UseCaseUnary
-import ru.belmevo.tracker.managers.CaloriesDataPerDayListener
-import ru.belmevo.tracker.managers.DistanceDataPerDayListener
+import ru.belmevo.tracker.managers.GoogleFitManager.CaloriesDataPerDayHandler as CaloriesDataPerDayListener
+import ru.belmevo.tracker.managers.GoogleFitManager.DistanceDataPerDayHandler as DistanceDataPerDayListener
 import ru.belmevo.tracker.managers.GoogleFitManager
-import ru.belmevo.tracker.managers.MoveMinutesDataPerDayListener
-import ru.belmevo.tracker.managers.StepsDataPerDayListener
+import ru.belmevo.tracker.managers.GoogleFitManager.MoveMinutesDataPerDayHandler as MoveMinutesDataPerDayListener
+import ru.belmevo.tracker.managers.GoogleFitManager.StepsDataPerDayHandler as StepsDataPerDayListener
 import tracker.ContinuationFailureListener
 import tracker.SuccessCallbackListener
 
@@ -38,7 +38,7 @@ class GetGoogleFitStatisticDebugUseCase(
         // one after another. The continuation must be resumed exactly once.
         val stepResult =
             suspendCoroutine<List<TimeRange.LongRangeGoal>> { continuation ->
-                val readRequest = googleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_STEP_COUNT_DELTA, TimeUnit.DAYS, 8)
+                val readRequest = GoogleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_STEP_COUNT_DELTA, timeType = TimeUnit.DAYS, bucketSize = 8)
                 // The elvis branch runs only when no account is signed in, because the let block
                 // returns the non-null Task; without it the coroutine would never resume.
                 GoogleSignIn.getLastSignedInAccount(googleFitManager.context)?.let { account ->
@@ -50,7 +50,7 @@ class GetGoogleFitStatisticDebugUseCase(
 
         val distanceResult =
             suspendCoroutine<List<TimeRange.FloatRangeGoal>> { continuation ->
-                val readRequest = googleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_DISTANCE_DELTA, TimeUnit.DAYS, 8)
+                val readRequest = GoogleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_DISTANCE_DELTA, timeType = TimeUnit.DAYS, bucketSize = 8)
                 GoogleSignIn.getLastSignedInAccount(googleFitManager.context)?.let { account ->
                     Fitness.getHistoryClient(googleFitManager.context, account).readData(readRequest)
                         .addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessCallbackListener(DistanceDataPerDayListener(continuation, googleFitManager)))
@@ -60,7 +60,7 @@ class GetGoogleFitStatisticDebugUseCase(
 
         val caloriesResult =
             suspendCoroutine<List<TimeRange.FloatRangeItem>> { continuation ->
-                val readRequest = googleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_CALORIES_EXPENDED, TimeUnit.DAYS, 8)
+                val readRequest = GoogleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_CALORIES_EXPENDED, timeType = TimeUnit.DAYS, bucketSize = 8)
                 GoogleSignIn.getLastSignedInAccount(googleFitManager.context)?.let { account ->
                     Fitness.getHistoryClient(googleFitManager.context, account).readData(readRequest)
                         .addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessCallbackListener(CaloriesDataPerDayListener(continuation, googleFitManager)))
@@ -70,7 +70,7 @@ class GetGoogleFitStatisticDebugUseCase(
 
         val timeOfActivityResult =
             suspendCoroutine<List<TimeRange.LongRangeItem>> { continuation ->
-                val readRequest = googleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_MOVE_MINUTES, TimeUnit.DAYS, 8)
+                val readRequest = GoogleFitManager.buildReadRequest(dateTimeStart, dateTimeEnd, DataType.TYPE_MOVE_MINUTES, timeType = TimeUnit.DAYS, bucketSize = 8)
                 GoogleSignIn.getLastSignedInAccount(googleFitManager.context)?.let { account ->
                     Fitness.getHistoryClient(googleFitManager.context, account).readData(readRequest)
                         .addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessCallbackListener(MoveMinutesDataPerDayListener(continuation, googleFitManager)))

@@ -24,7 +24,7 @@ import app.statistic.model.TimeRange
  * finishes. Every read reports failure as an empty list, so callers cannot tell a failed read from
  * a period with no data.
  */
-class GoogleFitManager(private val context: Context) {
+class GoogleFitManager(internal val context: Context) {
 
     companion object {
 
@@ -50,7 +50,7 @@ class GoogleFitManager(private val context: Context) {
          * Defaults to one-hour buckets. For example, 10:00 to 13:00 gives three buckets. The
          * per-day methods pass TimeUnit.DAYS instead.
          */
-        private fun buildReadRequest(
+        internal fun buildReadRequest(
             startTime: OffsetDateTime,
             endTime: OffsetDateTime,
             aggregatedDataType: DataType,
@@ -360,7 +360,7 @@ class GoogleFitManager(private val context: Context) {
         }
     }
 
-    private class StepsDataPerDayHandler(
+    internal class StepsDataPerDayHandler(
         private val continuation: Continuation<List<TimeRange.LongRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
@@ -403,7 +403,7 @@ class GoogleFitManager(private val context: Context) {
         }
     }
 
-    private class DistanceDataPerDayHandler(
+    internal class DistanceDataPerDayHandler(
         private val continuation: Continuation<List<TimeRange.FloatRangeGoal>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
@@ -443,7 +443,7 @@ class GoogleFitManager(private val context: Context) {
         }
     }
 
-    private class CaloriesDataPerDayHandler(
+    internal class CaloriesDataPerDayHandler(
         private val continuation: Continuation<List<TimeRange.FloatRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {
@@ -484,7 +484,7 @@ class GoogleFitManager(private val context: Context) {
         }
     }
 
-    private class MoveMinutesDataPerDayHandler(
+    internal class MoveMinutesDataPerDayHandler(
         private val continuation: Continuation<List<TimeRange.LongRangeItem>>,
         private val manager: GoogleFitManager,
     ) : (DataReadResponse) -> Unit {

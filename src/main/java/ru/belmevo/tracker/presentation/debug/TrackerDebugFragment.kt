@@ -4,6 +4,8 @@ import android.os.Bundle
 import debug.googlefit.GoogleFitStatisticDebugViewModel
 import kz.belmevo.android.app.R
 import app.result.Result2
+import app.statistic.model.ActivityPeriod
+import ru.belmevo.commonarchitecture.presentation.base.appViewModels
 import app.binding3.FragmentTrackerDebugBinding
 import ru.belmevo.tracker.presentation.base.BaseTrackerBottomSheetDialogFragment
 import tracker.TrackerTextFormatter
@@ -14,7 +16,7 @@ class TrackerDebugFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragm
 
     private val viewModel by appViewModels<GoogleFitStatisticDebugViewModel>()
 
-    private val binding by dialogViewBinding(FragmentTrackerDebugBinding::bind)
+    private val binding by dialogViewBinding { FragmentTrackerDebugBinding.bind(it.requireView()) }
 
     /**
      * Must be assigned before the first successful statistic arrives, or reading this lateinit
@@ -25,17 +27,17 @@ class TrackerDebugFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragm
     override fun setupViews() {
         // Load the statistic into the view model's live data
         viewModel.run {
-            launchLoadData(mutableStatistic, getGoogleFitStatisticUseCase(EmptyParams, null))
+            launchLoadData(mutableStatistic, getGoogleFitStatisticUseCase.executeFlow(EmptyParams, null))
         }
     }
 
-    override fun onBindViewModel() {
+    override fun setupObservers() {
         // Only a Success result fills the text views; loading and error states are shown by the
         // flipper alone.
         viewModel.statistic.observe { result ->
-            showLoadableResult(binding.stateViewFlipper, result)
-            (result as? Result2.Success)?.let { success ->
-                success.data.run {
+            binding.stateViewFlipper.showLoadableResult(result)
+            (result as? Result2.Success<ActivityPeriod>)?.let { success ->
+                success.value.run {
                     // The dates sit on a line below their labels, while the counters below share
                     // the label's line.
                     binding.textViewStartDate.text = "${resources.getString(R.string.tracker_debug_start_date)}\n${dateTimeStart}"
@@ -49,12 +51,12 @@ class TrackerDebugFragment : BaseTrackerBottomSheetDialogFragment(R.layout.fragm
         }
     }
 
-    override fun onSetupLayout(bundle: Bundle?) {
+    override fun setupWithBundle(bundle: Bundle?) {
         binding.stateViewFlipper.setRetryMethod {
             viewModel.run {
                 // Repeats the load from setupViews, so a retry fetches the same use case into the
                 // same live data; change both calls together.
-                launchLoadData(mutableStatistic, getGoogleFitStatisticUseCase(EmptyParams, null))
+                launchLoadData(mutableStatistic, getGoogleFitStatisticUseCase.executeFlow(EmptyParams, null))
             }
         }
     }
