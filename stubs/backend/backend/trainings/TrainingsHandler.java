@@ -216,7 +216,7 @@ public final class TrainingsHandler implements BackendServer.Part {
             video.addProperty("hlsLink", "https://video.example/" + t.get("id").getAsString() + "/master.m3u8");
             JsonObject details = new JsonObject();
             details.addProperty("description", t.get("name").getAsString());
-            details.add("exercises", new JsonArray());
+            details.add("exercises", t.has("exercises") ? t.getAsJsonArray("exercises") : new JsonArray());
             details.add("video", video);
             details.addProperty("trainingProgress", progress(state, t));
             details.addProperty("isCompleted", progress(state, t) >= 100);

@@ -2,13 +2,13 @@ package trainings.badge
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding3.BadgePairBinding
+import ru.belmevo.trainings.databinding.ItemTrainingBadgeBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.trainings.data.model.TrainingTag
 import ru.belmevo.trainings.presentation.training.badge.TrainingBadgeViewHolder
 import ui.adapter.BaseListAdapter
 
-class TrainingBadgeAdapter : BaseListAdapter() {
+class TrainingBadgeAdapter : BaseListAdapter<TrainingTag, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -23,7 +23,7 @@ class TrainingBadgeAdapter : BaseListAdapter() {
         holder as TrainingBadgeViewHolder
         // Every list item must be a TrainingTag; anything else throws ClassCastException.
         val item = getItem(position) as TrainingTag
-        val binding: BadgePairBinding = holder.binding
+        val binding: ItemTrainingBadgeBinding = holder.binding
         with(binding) {
             // Only secondBadge of the pair is bound here.
             secondBadge.applySingleLine()

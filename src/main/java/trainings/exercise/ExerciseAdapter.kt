@@ -2,14 +2,13 @@ package trainings.exercise
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding3.ImageTextItemBinding
 import kz.belmevo.android.app.R
 import ru.belmevo.commonui.extensions.load
 import ru.belmevo.trainings.data.model.TrainingExercise
 import ru.belmevo.trainings.presentation.training.exercise.ExerciseViewHolder
 import ui.adapter.BaseListAdapter
 
-class ExerciseAdapter : BaseListAdapter<TrainingExercise>() {
+class ExerciseAdapter : BaseListAdapter<TrainingExercise, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -17,12 +16,12 @@ class ExerciseAdapter : BaseListAdapter<TrainingExercise>() {
         // creating ExerciseViewHolder.
         with((holder as ExerciseViewHolder)) {
             val item = getItem(position)
-            (binding.getName(holder, ExerciseViewHolder.kProperty[0]) as ImageTextItemBinding).run {
+            binding.run {
                 imageView.load(
                     item.image,
-                    placeholderId = R.drawable.ic_exercise_placeholder
+                    placeHolder = R.drawable.ic_exercise_placeholder
                 )
-                label.text = item.exerciseName
+                label.text = item.name
             }
         }
 

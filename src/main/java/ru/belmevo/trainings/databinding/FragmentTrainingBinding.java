@@ -41,7 +41,13 @@ public final class FragmentTrainingBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerViewTags;
 
-    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart, @NonNull RecyclerView recyclerViewTags) {
+    @NonNull
+    public final RecyclerView recyclerViewBadges;
+
+    @NonNull
+    public final RecyclerView recyclerViewExercises;
+
+    private FragmentTrainingBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull StateViewFlipper stateViewFlipper, @NonNull TextView textViewTitle, @NonNull TextView textViewDuration, @NonNull TextView textViewDescription, @NonNull Button buttonStart, @NonNull RecyclerView recyclerViewTags, @NonNull RecyclerView recyclerViewBadges, @NonNull RecyclerView recyclerViewExercises) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.stateViewFlipper = stateViewFlipper;
@@ -50,6 +56,8 @@ public final class FragmentTrainingBinding implements ViewBinding {
         this.textViewDescription = textViewDescription;
         this.buttonStart = buttonStart;
         this.recyclerViewTags = recyclerViewTags;
+        this.recyclerViewBadges = recyclerViewBadges;
+        this.recyclerViewExercises = recyclerViewExercises;
     }
 
     @Override
@@ -81,6 +89,7 @@ public final class FragmentTrainingBinding implements ViewBinding {
         TextView textViewDescription = rootView.findViewById(R.id.textViewDescription);
         Button buttonStart = rootView.findViewById(R.id.buttonStart);
         RecyclerView recyclerViewTags = rootView.findViewById(R.id.recyclerViewTags);
-        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart, recyclerViewTags);
+        return new FragmentTrainingBinding((LinearLayout) rootView, toolbar, stateViewFlipper, textViewTitle, textViewDuration, textViewDescription, buttonStart, recyclerViewTags,
+                rootView.findViewById(R.id.recyclerViewBadges), rootView.findViewById(R.id.recyclerViewExercises));
     }
 }

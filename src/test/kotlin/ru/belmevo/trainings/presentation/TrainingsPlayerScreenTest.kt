@@ -9,6 +9,7 @@ import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,10 @@ import ru.belmevo.trainings.presentation.catalog.CatalogFragment
 import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
-/** J54: a training of the catalog opens its screen (name, duration, description, tag groups); its start button plays its video. */
+/**
+ * J54: a training of the catalog opens its screen (name, badges, duration, description, exercises, tag groups); its start
+ * button plays its video.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
 class TrainingsPlayerScreenTest {
@@ -50,6 +54,10 @@ class TrainingsPlayerScreenTest {
         assertEquals("15 min", training.binding.textViewDuration.text.toString())
         ScreenTestApp.idleUntil { training.binding.recyclerViewTags.childCount > 0 }
         assertEquals("Lose weight", training.binding.recyclerViewTags.getChildAt(0).findViewById<TextView>(R.id.textViewValue).text.toString())
+        // its badges (the training's tags) and its exercises
+        assertTrue(training.binding.recyclerViewBadges.childCount > 0)
+        assertEquals(listOf("Cat and cow", "Downward dog"), (0 until training.binding.recyclerViewExercises.childCount)
+            .map { training.binding.recyclerViewExercises.getChildAt(it).findViewById<TextView>(R.id.label).text.toString() })
 
         training.binding.buttonStart.performClick()
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? PlayerFragment)?.player != null }

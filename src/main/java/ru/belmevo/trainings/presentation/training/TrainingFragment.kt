@@ -17,10 +17,12 @@ import ru.belmevo.trainings.presentation.base.BaseTrainingsFragment
 import screen.tracking.ScreenInfo
 import training.ui.TrainingFragmentArgs
 import training.ui.TrainingViewModel
+import trainings.badge.TrainingBadgeAdapter
+import trainings.exercise.ExerciseAdapter
 
 /**
- * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, duration,
- * description and tag groups; the start button plays its video. Lists that show the training are told it was visited.
+ * A training (from the dashboard, a compilation, the catalog, favourites or history): its name, badges, duration,
+ * description, exercises and tag groups; the start button plays its video. Lists that show the training are told it was visited.
  */
 class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
 
@@ -35,6 +37,10 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
 
     private val tagsAdapter = TrainingTagsAdapter()
 
+    private val trainingBadgeAdapter = TrainingBadgeAdapter()
+
+    private val exerciseAdapter = ExerciseAdapter()
+
     override val screenInfo: ScreenInfo by lazy {
         ScreenInfo(pageType = "VideoTraining", deepLink = "shopapp://trainings/training")
     }
@@ -48,6 +54,8 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
             root.fitTopInsetsWithPadding()
             toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
             recyclerViewTags.adapter = tagsAdapter
+            recyclerViewBadges.adapter = trainingBadgeAdapter
+            recyclerViewExercises.adapter = exerciseAdapter
             stateViewFlipper.run {
                 hideAnimation()
                 setRetryMethod { viewModel.loadTraining(args.trainingId) }
@@ -66,6 +74,8 @@ class TrainingFragment : BaseTrainingsFragment(R.layout.fragment_training) {
                     textViewDuration.text = durationFormatter.formatDuration(trainingData.training.duration)
                     textViewDescription.text = trainingData.details.description
                     tagsAdapter.submitList(trainingData.training.tagsGroups)
+                    trainingBadgeAdapter.submitList(trainingData.training.tags)
+                    exerciseAdapter.submitList(trainingData.details.exercises)
                     buttonStart.setOnClickListener { viewModel.openPlayer(trainingData) }
                 }
                 // the history (and other lists) reload what the user has watched

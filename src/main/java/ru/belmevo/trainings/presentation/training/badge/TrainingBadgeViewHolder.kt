@@ -18,5 +18,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 internal class TrainingBadgeViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_training_badge)) {
-    private val binding: ItemTrainingBadgeBinding by viewBinding(ItemTrainingBadgeBinding::bind)
+    val binding: ItemTrainingBadgeBinding by viewBinding(ItemTrainingBadgeBinding::bind)
 }

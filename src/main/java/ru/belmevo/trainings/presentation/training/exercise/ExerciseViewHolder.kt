@@ -18,5 +18,5 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 internal class ExerciseViewHolder(
     parent: ViewGroup
 ) : RecyclerView.ViewHolder(t0_2.g(parent, R.layout.item_exercise)) {
-    private val binding: ItemExerciseBinding by viewBinding(ItemExerciseBinding::bind)
+    val binding: ItemExerciseBinding by viewBinding(ItemExerciseBinding::bind)
 }
