@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -22,7 +23,7 @@ import ru.belmevo.trainings.presentation.training.TrainingFragment
 
 /**
  * J54: a training of the catalog opens its screen (name, badges, duration, description, exercises, tag groups); its start
- * button plays its video.
+ * button plays its video, whose toolbar hides and shows with the player's controls.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
@@ -64,5 +65,11 @@ class TrainingsPlayerScreenTest {
         val player = ScreenTestApp.screen() as PlayerFragment
         assertEquals(name, player.binding.toolbar.title.toString())
         assertEquals("https://video.example/t1/master.m3u8", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // the toolbar hides and shows with the player's controls
+        player.binding.playerView.showController()
+        player.binding.playerView.hideController()
+        assertEquals(View.GONE, player.binding.toolbar.visibility)
+        player.binding.playerView.showController()
+        assertEquals(View.VISIBLE, player.binding.toolbar.visibility)
     }
 }

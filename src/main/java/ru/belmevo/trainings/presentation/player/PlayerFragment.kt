@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.result.Result2
 import app.trainings.player.PlayerFragmentArgs
 import app.trainings.player.PlayerViewModel
+import app.trainings.player.PlayerControlsVisibilityListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -54,6 +55,8 @@ class PlayerFragment : BaseTrainingsFragment(R.layout.fragment_player) {
                 openParamSelection(if (item.itemId == R.id.itemPlayerQuality) PlayerParamType.VIDEO else PlayerParamType.AUDIO)
                 true
             }
+            // the toolbar shows and hides with the player's controls
+            playerView.setControllerVisibilityListener(PlayerControlsVisibilityListener(this@PlayerFragment))
             stateViewFlipper.run {
                 hideAnimation()
                 setRetryMethod { viewModel.loadTraining(args.trainingId) }
