@@ -39,11 +39,12 @@ class AnimationLoader(
 
     suspend fun loadAnimations(names: List<String>): List<LottieComposition> =
         withContext(dispatcher.colors) {
-            // One failing asset throws and aborts the whole list. mapNotNull only drops results
-            // whose value is null without an exception.
+            // The names are the animations' addresses (the spins' and the debug screen's). One failing
+            // animation throws and aborts the whole list. mapNotNull only drops results whose value is
+            // null without an exception.
             names.mapNotNull { name ->
                 LottieCompositionFactory
-                    .fromAssetSync(context, name)
+                    .fromUrlSync(context, name)
                     .apply {
                         if (exception != null) throw exception as Throwable
                     }.value

@@ -50,7 +50,7 @@ class TrackerDebugScreenTest {
         app.useBackend(backend.baseUrl())
         publishLeakCanaryComponents(app)
         val account = GoogleSignInAccount.fromAccountAndScopes(Account("user@example.com", "com.google"),
-            Scope("https://www.googleapis.com/auth/fitness.activity.read"))
+            Scope("https://www.googleapis.com/auth/fitness.activity.read"), Scope("https://www.googleapis.com/auth/fitness.location.read"))
         SignInStore.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
         val source = DataSource.Builder().setAppPackageName("com.google.android.gms").setStreamName("walk")
             .setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build()
