@@ -3050,6 +3050,10 @@ public final class AppComponent {
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
         // J73 the document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
         screen(ru.belmevo.documents.presentation.dialog.DocumentDialogFragment.class, new DocumentDialogFactoryProvider(this));
+        // J73 a document's page by url in the web view (belmevo://documents/webView?url=...).
+        screen(ru.belmevo.documents.presentation.webview.DocumentWebViewFragment.class, new DocumentWebViewSubcomponentFactoryProvider(this));
+        viewModel(document.webview.DocumentWebViewModel.class, () -> profileViewModel(new document.webview.DocumentWebViewModel(
+                new document.webview.DocumentWebViewInDestinations())));
 
         viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
                 new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
@@ -4068,6 +4072,12 @@ public final class AppComponent {
                 new ChallengeStatisticDialogFragmentFactoryProvider(this));
         viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
                 new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
+        // J83: the tracker's debug sheet (the debug screen's tracker button, belmevo-app://debug/tracker_activity): today's
+        // Google Fit values.
+        screen(ru.belmevo.tracker.presentation.debug.TrackerDebugFragment.class, new DependencyProvider32(this));
+        viewModel(debug.googlefit.GoogleFitStatisticDebugViewModel.class, () -> profileViewModel(new debug.googlefit.GoogleFitStatisticDebugViewModel(
+                new ru.belmevo.tracker.domain.GetGoogleFitStatisticDebugUseCase(
+                        new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())))));
         // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
@@ -4211,6 +4221,13 @@ public final class AppComponent {
                             new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
                     new destinations.InDestinations()));
         });
+        // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
+        // loaded and played in turn.
+        screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+        viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
+                new ru.belmevo.game.domain.CacheAnimationsUseCase(
+                        new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
         // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
         screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
         viewModel(app.editprofile.EditProfileViewModel.class, () -> {
