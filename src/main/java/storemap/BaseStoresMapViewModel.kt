@@ -3,8 +3,8 @@ package storemap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.MutableLiveEvent
-import app.map.marker.CameraPosition
-import app.models.ShopBase
+import app.map.marker.MapObjectWrapper as CameraPosition
+import app.models.ShopBase2 as ShopBase
 import ru.belmevo.commonarchitecture.presentation.base.BaseViewModel
 import ru.belmevo.geo.api.data.models.GeoPoint
 
@@ -23,6 +23,10 @@ abstract class BaseStoresMapViewModel : BaseViewModel() {
      * Null when nothing was recorded or the last move ended at exactly (0, 0).
      */
     var lastCameraPosition: CameraPosition? = null
+
+    fun updateLocation(point: GeoPoint) {
+        mutableSelectedPoint.value = point
+    }
 
     fun selectStore(
         store: ShopBase?

@@ -24,7 +24,7 @@ class BottomSheetCallback(val mapFragment: BaseStoresMapFragment) : BottomSheetB
                     // Hiding the sheet deselects the store; the new SelectStoreInfo still carries
                     // the previous id.
                     viewModel.selectStore(null)
-                    map?.setPadding(0, 0, 0, screenHost?.layoutResId ?: 0)
+                    map?.setPadding(0, 0, 0, getHostOffset())
                 }
                 else -> {
                 }

@@ -868,6 +868,13 @@ public final class AppComponent {
                         this.commonArchitectureProvider.get()),
                 createCatalogOutDestinations(), createCategoryClickDestinationUseCase(), createRecommendationGroupsUseCase(),
                 new app.solnebex.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
+        // J10: a category's N-th level (its sub-categories), opened by the category router and by itself.
+        screen(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelFragment.class, new CategoryNLevelFragmentInjectorFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.categorynlevel.CategoryNLevelViewModel(new navigation3.NavigationActions(),
+                        createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
+                        new ru.belmevo.catalog.domain.GetSubCategoriesUseCase(this.catalogRepositoryProvider.get(), localGeoUseCase()),
+                        new catalog.presentation.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
     }
 
     {
@@ -912,6 +919,11 @@ public final class AppComponent {
         screen(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerFragment.class, new MediaViewerFragmentSubcomponentFactoryProvider(this));
         viewModel(ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel.class, () -> productViewModel(
                 new ru.belmevo.catalog.presentation.mediaviewer.MediaViewerViewModel(new mediaviewer.MediaViewerDestinations())));
+        // J17 a video page's full-screen button opens the player screen, which prepares the video's URL in its own player.
+        screen(ru.belmevo.catalog.presentation.videoplayer.VideoPlayerFragment.class, new DependencyProviderTwentyOne(this));
+        viewModel(app.videoplayer.PlayerViewModel.class, () -> productViewModel(new app.videoplayer.PlayerViewModel(
+                new com.google.android.exoplayer2.ExoPlayer.Builder(provideApplicationContext()).build(),
+                new app.videoplayer.MediaSourceUtil(this.exoPlayerCacheProvider.get()))));
     }
 
     {
@@ -943,7 +955,7 @@ public final class AppComponent {
                         new app.menu.AnalyticTrackerHolder(createCatalogAnalyticTracker()))));
         // J11 the sports page (the catalog menu's "Sports", belmevo://sports): the sport types by letter
         // (v3/catalog/categories/sports) under the popular ones (v1/catalog/categories/sports/top), recommendations below.
-        screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, () -> new SportsInjectorFactory(this));
+        screen(ru.belmevo.catalog.presentation.sports.SportsFragment.class, new SportsInjectorFactoryProvider(this));
         viewModel(app.sports.SportsViewModel.class, () -> productViewModel(
                 new app.sports.SportsViewModel(createCatalogOutDestinations(), createCategoryClickDestinationUseCase(),
                         new app.sports.SportsInDestinations(this.commonArchitectureProvider.get()),
@@ -1036,6 +1048,20 @@ public final class AppComponent {
                 new app.domain.usecases.UploadPhotoUseCase(this.productRepositoryProvider.get()),
                 new welrera.InDestinations(this.commonArchitectureProvider.get()),
                 new welrera.AnalyticViewModel(createCatalogAnalyticTracker(), catalogAnalyticsProvider()))));
+    }
+
+    {
+        // J15 barcode search: a code the camera decodes (or typed) is looked up among the products (v2/products/search);
+        // one product opens its card, several the product list.
+        screen(ru.belmevo.catalog.presentation.barcode.BarcodeScannerFragment.class, () -> new BarcodeScannerFragmentInjectorFactory(this));
+        viewModel(ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.barcode.BarcodeScannerViewModel(createCatalogAnalyticTracker(),
+                        new barcode.GetBarcodeHelperShowStatusUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.domain.SetBarcodeHelperStatusShownUseCase(this.catalogRepositoryProvider.get()),
+                        new ru.belmevo.catalog.domain.GetBarcodeProductsMetaUseCase(createCatalogAnalyticTracker(),
+                                this.productRepositoryProvider.get(), localGeoUseCase()),
+                        new barcodescanner.BarcodeScannerInDestinations(provideApplicationContext()),
+                        catalogAnalyticsProvider())));
     }
 
     {
@@ -1319,7 +1345,7 @@ public final class AppComponent {
     }
 
     {
-        // J19: the SKU's availability in the stores, from the card's availability block: map (the map stand-in) and list
+        // J19: the SKU's availability in the stores, from the card's availability block: map (clustered) and list
         // tabs with the "only in stock" filter (v3/skus/{skuId}/shop-availability), a store's details.
         screen(ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment.class,
                 (AndroidInjector<ru.belmevo.catalog.presentation.product.availability.tab.ValviNixProductStoresTabFragment>)
@@ -1330,6 +1356,9 @@ public final class AppComponent {
                     fragment.storesAdapter = new catalog.availability.list.StoreAdapterFactory(new diffutil.DiffUtilItemCallbackFactory(),
                             createStoresFavorites(this), catalogConfigProvider.get());
                 });
+        screen(ru.belmevo.catalog.presentation.product.availability.map.ValviNixProductStoresMapFragment.class,
+                () -> new ValviNixProductStoresMapFragmentSubcomponentFactory(this));
+        viewModel(catalog.availability.map.StoresMapViewModel.class, () -> productViewModel(new catalog.availability.map.StoresMapViewModel()));
         viewModel(valvinix.stores.StoresTabViewModel.class, () -> productViewModel(new valvinix.stores.StoresTabViewModel()));
         viewModel(catalog.availability.StoresListViewModel.class, () -> productViewModel(new catalog.availability.StoresListViewModel(
                 new ru.belmevo.catalog.domain.GetSkuAvailabilitiesUseCase(productRepositoryProvider.get(), localGeoUseCase()),
@@ -1494,6 +1523,13 @@ public final class AppComponent {
                             new ru.belmevo.catalog.analytic.helper.CatalogAppearItemsHelper(tracker,
                                     new cart.tracking.ChunkedRequestFactory(), this.coroutineDispatchersProvider.get()))));
         });
+        // J23 the comparison's "add more": products recommended for a compared product (v1/products/infiniteRecs).
+        screen(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsFragment.class, new RecommendationsFactoryProvider(this));
+        viewModel(ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel.class, () -> productViewModel(
+                new ru.belmevo.catalog.presentation.comparison.recommendations.RecommendationsViewModel(
+                        new app.domain.usecases.GetRecommendationsUseCase(this.productRepositoryProvider.get(), localGeoUseCase()),
+                        new app.recommendations3.RecommendationsDependencies(new app.factory2.AnalyticHelper(createCatalogAnalyticTracker()),
+                                commonArchitectureProvider.get()))));
     }
 
     /** The subscriptions' use cases on the one repository (F1's this.subscriptionRepositoryProvider). */
@@ -1612,6 +1648,15 @@ public final class AppComponent {
                             new JsonConverterWrapperImpl(this.gsonProvider.get()))));
 
     // new checkout
+    /** The address screens' deep links: the list (full or as a dialog) and the form, each with the key of its stored params. */
+    private deliveryaddresses.routing.DeliveryAddressScreenProvider createDeliveryAddressScreenProvider() {
+        return new app.deeplink.deliveryaddress.DeliveryAddressDeepLinkFactory(provideApplicationContext(), commonArchitectureProvider.get());
+    }
+    /** The new checkout's router to the courier-address screens and the documents (privacy links, payment-schedule info). */
+    private delivery.DeliveryRouter createDeliveryAddressNavigation() {
+        return new app.navigation2.DeliveryAddressNavigation(createDeliveryAddressScreenProvider(),
+                new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), app.ordering.mapper2.DeliveryAddressMapper.INSTANCE);
+    }
     /** The new cart's (cart2) mapper: the cart2 API's carts and availabilities as the app keeps them. */
     private app.ordering.mapper2.CartResponseMapper createCartResponseMapper() {
         return new app.ordering.mapper2.CartResponseMapper(createCartMapper(), createPickpointMapper(),
@@ -1656,8 +1701,7 @@ public final class AppComponent {
                             new ru.belmevo.ordering.presentation.ordering2.mappers.UiProductsDetailMapper(resources, prices),
                             new di.factories.DeliveryTabMapper(resources)),
                     new delivery.OrderingDestinations(), this.authorizedManagerProvider.get(),
-                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
-                    null,
+                    createDeliveryAddressNavigation(),
                     new ru.belmevo.ordering.domain.SetObtainPointCourierAddress2UseCase(tracker, carts2, saveCart2, this.fullCartStorage.get()),
                     new app.ordering.factories.OrderingDependencies(tracker,
                             new ordering.CourierInfoFormatter(provideApplicationContext(), new ordering.CartObtainPointUtils())),
@@ -1669,7 +1713,7 @@ public final class AppComponent {
                 new ru.belmevo.ordering.domain.DisbandPotentialOrdersUseCase(this.cart2RepositoryProvider.get(), this.fullCart2StorageProvider.get(),
                         this.saveCart2UseCaseProvider.get()))));
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel.class, () -> profileViewModel(
-                new ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel(null,
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PrivacyViewModel(createDeliveryAddressNavigation(),
                         new app.payment.AuthorizedUserUseCase(this.authorizedManagerProvider.get()))));
         viewModel(ordering.navigation.ProductDetailRouter.class, () -> profileViewModel(new ordering.navigation.ProductDetailRouter(
                 new delivery.OrderingDestinations())));
@@ -1686,7 +1730,7 @@ public final class AppComponent {
                 new ru.belmevo.ordering.presentation.ordering2.Ordering2CourierDateTimeViewModel(new ru.belmevo.ordering.domain.SetObtainPointDateTime2UseCase(
                         this.cart2RepositoryProvider.get(), this.saveCart2UseCaseProvider.get()))));
         viewModel(ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel.class, () -> profileViewModel(
-                new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), null,
+                new ru.belmevo.ordering.presentation.ordering2.Ordering2PaymentsViewModel(new delivery.OrderingDestinations(), createDeliveryAddressNavigation(),
                         new ru.belmevo.ordering.domain.SetOrderPayment2MethodUseCaseImpl(this.viewActionBatchProvider.get(), this.cart2RepositoryProvider.get(),
                                 this.saveCart2UseCaseProvider.get(), this.fullCart2StorageProvider.get()))));
         // The lines of an obtain point, opened from its pictures (J27 product list dialog).
@@ -1912,7 +1956,7 @@ public final class AppComponent {
         });
         // Own-store pickup (J28, internal_pickup_graph) from the delivery-method screen: the shops that can give the lines
         // (v2/cart/internalPickupAvailability), searched and narrowed to those with everything in stock; "pick up here"
-        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page is a plain stand-in.
+        // gets the lines from that shop (v1/cart/obtainPoint/internalPickup). The map page clusters the same shops.
         screen(ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.internalpickup.tab.InternalPickupTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListFragment.class,
@@ -1929,6 +1973,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new di.factories2.FilteredAndSearchedResultFactory())));
         viewModel(di.factory.InternalPickupDetailViewModel.class, () -> profileViewModel(new di.factory.InternalPickupDetailViewModel()));
+        // The shops on a clustered map, a shop's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.internalpickup.map.InternalPickupMapFragment.class,
+                () -> new InternalPickupMapFragmentInjectorFactory(this));
+        viewModel(app.navigation5.NavDestinationHolder.class, () -> profileViewModel(
+                new app.navigation5.NavDestinationHolder(di.factory.InternalPickupDetailFactory.INSTANCE)));
         viewModel(ordering.internalpickup.ui.InternalPickupListStore.class, () -> profileViewModel(new ordering.internalpickup.ui.InternalPickupListStore(
                 di.factory.InternalPickupDetailFactory.INSTANCE,
                 new ru.belmevo.ordering.presentation.internalpickup.list.InternalPickupListAnalyticViewModel(this.viewActionBatchProvider.get()))));
@@ -1949,7 +1998,7 @@ public final class AppComponent {
                 new pickup.CartAnalyticsState(this.viewActionBatchProvider.get(), this.fullCartStorage.get()))));
         // Partner pickup points for one line (J28, external_pickup_graph): the line's points
         // (v1/cart/externalPickupAvailability), searched and filtered by kind and services (JalraLinFilterFragment);
-        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page is a plain stand-in.
+        // "pick up here" sends the line there (v1/cart/obtainPoint/externalPickup). The map page clusters the same points.
         screen(ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.jalralin.tab.JalraLinTabFragment>) this::injectProfileScreen);
         screen(ru.belmevo.ordering.presentation.jalralin.list.JalraLinListFragment.class,
@@ -1973,6 +2022,11 @@ public final class AppComponent {
                                 this.cartOrderServiceProvider.get(), this.saveCartUseCaseProvider.get(), this.fullCartStorage.get()),
                         new app.pickup.filter.JalraLinFilterController(ordering.PickpointFilterUtils.INSTANCE),
                         new pickupfilter.JalraLinFilterContentFactory())));
+        // The points on a clustered map, a point's card opens its details as its row does.
+        screen(ru.belmevo.ordering.presentation.jalralin.map.JalraLinMapFragment.class,
+                () -> new JalraLinMapFragmentSubcomponentFactory(this));
+        viewModel(app.searchform.SearchFormViewModel.class, () -> profileViewModel(
+                new app.searchform.SearchFormViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(ordering.jalralin.tab.JalraLinTabViewModel.class, () -> profileViewModel(
                 new ordering.jalralin.tab.JalraLinTabViewModel(new ordering.jalralin.tab.JalraLinNavigation())));
         viewModel(jalralin.JalraLinListEffects.class, () -> profileViewModel(new jalralin.JalraLinListEffects(
@@ -2019,8 +2073,8 @@ public final class AppComponent {
             ru.belmevo.ordering.domain.SaveCartUseCase saveCart = this.saveCartUseCaseProvider.get();
             return profileViewModel(new ru.belmevo.ordering.presentation.ordering.OrderingViewModel(
                     new app.payment.GetFullCartUseCase(this.fullCartStorage.get()), new app.ordering.courier.InDestinations(),
-                    // The courier-address screens' router (app.navigation2.DeliveryAddressRouter) is not in the build.
-                    null,
+                    new app.navigation2.DeliveryAddressRouter(createDeliveryAddressScreenProvider(),
+                            new app.deeplink9.DocumentDeepLinks(provideApplicationContext()), app.ordering.mapper2.DeliveryAddressMapper.INSTANCE),
                     new ru.belmevo.ordering.domain.RemoveCartOrderReceiverUseCase(carts, saveCart),
                     new ru.belmevo.ordering.domain.SubmitCartUseCase(tracker, carts, this.fullCartStorage.get(),
                             new ru.belmevo.ordering.domain.GetCartListUseCase(createOrderingGetCartUseCase(), saveCart, new ordering.CartObtainPointUtils()),
@@ -2275,6 +2329,15 @@ public final class AppComponent {
                 });
         viewModel(app.miniapp.factories.PickupAutoInfoViewModel.class, () -> profileViewModel(
                 new app.miniapp.factories.PickupAutoInfoViewModel(new app.miniapp.factories.PickupAutoInfoFragmentDirections())));
+        // The parking's code scanned (the order's shop), then the order's code from the SMS, before the car's number.
+        screen(ru.belmevo.ordering.presentation.parkingcodescanner.ParkingCodeScannerFragment.class,
+                () -> new ParkingCodeScannerFragmentInjectorFactory(this));
+        viewModel(ordering.parkingcodescanner.ParkingCodeScannerViewModel.class, () -> profileViewModel(
+                new ordering.parkingcodescanner.ParkingCodeScannerViewModel(new ordering.parkingcodescanner.ParkingCodeScannerResources(provideApplicationContext()))));
+        screen(ru.belmevo.ordering.presentation.ordercodeverification.OrderCodeVerificationFragment.class,
+                () -> new OrderCodeVerificationFragmentInjectorFactory(this));
+        viewModel(ordercode.OrderCodeVerificationViewModel.class, () -> profileViewModel(
+                new ordercode.OrderCodeVerificationViewModel(new ordercode.OrderingDestinations())));
         screen(ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment.class,
                 (AndroidInjector<ru.belmevo.ordering.presentation.selsaria.SelsaRiaFragment>) fragment -> {
                     fragment.viewModelFactory = this.viewModelFactoryProvider.get();
@@ -2997,6 +3060,10 @@ public final class AppComponent {
                 new DocumentFromIdFragmentSubcomponentFactoryProvider(this));
         // J73 the document dialog: a document by url, id or html in a bottom sheet (belmevo://documents/dialog?..., or a request resolved for a dialog).
         screen(ru.belmevo.documents.presentation.dialog.DocumentDialogFragment.class, new DocumentDialogFactoryProvider(this));
+        // J73 a document's page by url in the web view (belmevo://documents/webView?url=...).
+        screen(ru.belmevo.documents.presentation.webview.DocumentWebViewFragment.class, new DocumentWebViewSubcomponentFactoryProvider(this));
+        viewModel(document.webview.DocumentWebViewModel.class, () -> profileViewModel(new document.webview.DocumentWebViewModel(
+                new document.webview.DocumentWebViewInDestinations())));
 
         viewModel(bets.start.BetsStartViewModel.class, () -> profileViewModel(new bets.start.BetsStartViewModel(
                 new ru.belmevo.bets.domain.StartFlowUseCase(authorizedManagerProvider.get(),
@@ -3340,7 +3407,7 @@ public final class AppComponent {
 
     {
         // J48/J49: the locality choice's "all addresses": the saved addresses in full; the one tapped goes back to it.
-        screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, () -> new DeliveryAddressesFragmentInjectorFactory(this));
+        screen(ru.belmevo.geo.presentation.selectlocality.addresses.DeliveryAddressesFragment.class, new DependencyProviderEighteen(this));
         viewModel(app.deliveryaddress.DeliveryAddressViewModel.class, app.deliveryaddress.DeliveryAddressViewModel::new);
     }
 
@@ -3459,9 +3526,11 @@ public final class AppComponent {
     }
 
     {
-        // J50: the stores tab (its map page is a stand-in) and the list page in it.
+        // J50: the stores tab, the list page in it and its clustered map page.
         screen(ru.belmevo.stores.presentation.tab.StoresTabFragment.class, () -> new StoresTabFragmentSubcomponentFactory(this));
         screen(ru.belmevo.stores.presentation.list.StoresListFragment.class, () -> new StoresListSubcomponentFactory(this));
+        screen(ru.belmevo.stores.presentation.map.StoresMapFragment.class, () -> new StoresMapFragmentSubcomponentBuilder(this));
+        viewModel(stores.StoresTabViewModel.class, () -> new stores.StoresTabViewModel(new theme.storage.StoresTabInDestinations() { }));
         viewModel(theme.storage.ItemBinding.class, theme.storage.ItemBinding::new);
         viewModel(app.stores.tab.StoreTabSelectionAction.class, () ->
                 new app.stores.tab.StoreTabSelectionAction(new theme.storage.StoresTabInDestinations() { }));
@@ -3978,7 +4047,7 @@ public final class AppComponent {
         screen(ru.belmevo.tracker.presentation.dashboard.level.LevelDialogFragment.class, new LevelDialogFragmentInjector(this));
         // J57: the dashboard's last notification (a challenge completed); its button opens that challenge.
         screen(ru.belmevo.tracker.presentation.dashboard.notifications.NotificationDialogFragment.class,
-                () -> new NotificationDialogFragmentInjectorFactory(this));
+                new DependencyProviderFourteen(this));
         viewModel(di.factory3.NotificationDestinationsViewModel.class, () -> profileViewModel(
                 new di.factory3.NotificationDestinationsViewModel(new di.factory3.NotificationNavigationDirections())));
         viewModel(tracker.challenge.ChallengeLevelsViewModel.class, () -> profileViewModel(new tracker.challenge.ChallengeLevelsViewModel(
@@ -4013,6 +4082,12 @@ public final class AppComponent {
                 new ChallengeStatisticDialogFragmentFactoryProvider(this));
         viewModel(challenge.statistic.ChallengeStatisticViewModel.class, () -> profileViewModel(new challenge.statistic.ChallengeStatisticViewModel(
                 new app.statistic.domain.GetChallengeResultUseCase(trackerChallengesRepositoryProvider.get()))));
+        // J83: the tracker's debug sheet (the debug screen's tracker button, belmevo-app://debug/tracker_activity): today's
+        // Google Fit values.
+        screen(ru.belmevo.tracker.presentation.debug.TrackerDebugFragment.class, new DependencyProvider32(this));
+        viewModel(debug.googlefit.GoogleFitStatisticDebugViewModel.class, () -> profileViewModel(new debug.googlefit.GoogleFitStatisticDebugViewModel(
+                new ru.belmevo.tracker.domain.GetGoogleFitStatisticDebugUseCase(
+                        new ru.belmevo.tracker.managers.GoogleFitManager(provideApplicationContext())))));
         // J59: the bonus history (the dashboard's challenge cards): the day's and the super challenge's progress, and the
         // bonuses earned by day in a month the user moves between.
         screen(ru.belmevo.tracker.presentation.galvetra.GalveTraFragment.class, new GalveTraFragmentInjector(this));
@@ -4156,6 +4231,13 @@ public final class AppComponent {
                             new ru.belmevo.game.domain.CacheSpinAnimationUseCase(animationLoader)),
                     new destinations.InDestinations()));
         });
+        // J83: the game's animation check (belmevo-app://debug/game_animations): the animations at the addresses given,
+        // loaded and played in turn.
+        screen(ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment.class,
+                (AndroidInjector<ru.belmevo.game.presentation.animationdebug.AnimationDebugFragment>) this::injectProfileScreen);
+        viewModel(animation.debug.CacheAnimationsViewModel.class, () -> profileViewModel(new animation.debug.CacheAnimationsViewModel(
+                new ru.belmevo.game.domain.CacheAnimationsUseCase(
+                        new ru.belmevo.game.managers.AnimationLoader(provideApplicationContext(), dispatcherProvider.get())))));
         // J61: the email the game needs to take part (from the onboarding); saving it sends it to the backend.
         screen(ru.belmevo.game.presentation.setemail.SetEmailFragment.class, () -> new SetEmailFragmentInjectorFactory(this));
         viewModel(app.editprofile.EditProfileViewModel.class, () -> {

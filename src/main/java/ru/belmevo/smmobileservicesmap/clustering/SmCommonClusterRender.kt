@@ -1,7 +1,7 @@
 package ru.belmevo.smmobileservicesmap.clustering
 
 import android.content.Context
-import com.google.android.gms.maps.model.Marker as PlacemarkMapObject
+import com.yandex.mapkit.map.PlacemarkMapObject
 import contracts.BaseMarker
 import app.map.marker.BitmapDescriptorWrapper
 import app.map.marker.EmptyDescriptor
@@ -22,7 +22,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
     context, (map as? MapControllerImpl)?.let { it.map },
     (clusterManager.clusterRender as? MobServicesClusterManagerWrapper<T>)?.let { it.clusterRender }) {
 
-    protected fun addItem(item: T, marker: BitmapDescriptorWrapper) {
+    fun addItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
                 val mark = marker.marker
@@ -42,7 +42,7 @@ abstract class SmCommonClusterRender<T : BaseMarker>(
 
     }
 
-    protected fun removeItem(item: T, marker: BitmapDescriptorWrapper) {
+    fun removeItem(item: T, marker: BitmapDescriptorWrapper) {
         when(marker) {
             is MarkerWrapper -> {
                 val mark = marker.marker

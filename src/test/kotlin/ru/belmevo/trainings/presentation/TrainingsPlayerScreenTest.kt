@@ -1,6 +1,7 @@
 package ru.belmevo.trainings.presentation
 
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +10,7 @@ import backend.BackendServer
 import kz.belmevo.android.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,10 @@ import ru.belmevo.trainings.presentation.catalog.CatalogFragment
 import ru.belmevo.trainings.presentation.player.PlayerFragment
 import ru.belmevo.trainings.presentation.training.TrainingFragment
 
-/** J54: a training of the catalog opens its screen (name, duration, description, tag groups); its start button plays its video. */
+/**
+ * J54: a training of the catalog opens its screen (name, badges, duration, description, exercises, tag groups); its start
+ * button plays its video, whose toolbar hides and shows with the player's controls.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ComponentTestApp::class, qualifiers = "w411dp-h2000dp")
 class TrainingsPlayerScreenTest {
@@ -50,11 +55,21 @@ class TrainingsPlayerScreenTest {
         assertEquals("15 min", training.binding.textViewDuration.text.toString())
         ScreenTestApp.idleUntil { training.binding.recyclerViewTags.childCount > 0 }
         assertEquals("Lose weight", training.binding.recyclerViewTags.getChildAt(0).findViewById<TextView>(R.id.textViewValue).text.toString())
+        // its badges (the training's tags) and its exercises
+        assertTrue(training.binding.recyclerViewBadges.childCount > 0)
+        assertEquals(listOf("Cat and cow", "Downward dog"), (0 until training.binding.recyclerViewExercises.childCount)
+            .map { training.binding.recyclerViewExercises.getChildAt(it).findViewById<TextView>(R.id.label).text.toString() })
 
         training.binding.buttonStart.performClick()
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? PlayerFragment)?.player != null }
         val player = ScreenTestApp.screen() as PlayerFragment
         assertEquals(name, player.binding.toolbar.title.toString())
         assertEquals("https://video.example/t1/master.m3u8", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // the toolbar hides and shows with the player's controls
+        player.binding.playerView.showController()
+        player.binding.playerView.hideController()
+        assertEquals(View.GONE, player.binding.toolbar.visibility)
+        player.binding.playerView.showController()
+        assertEquals(View.VISIBLE, player.binding.toolbar.visibility)
     }
 }
