@@ -1,8 +1,6 @@
 // Stand-in for the page of a Google map (play-services-maps' SupportMapFragment, which needs the maps module of Google
 // Play services): a plain text page, the container of the maps the app loads through MapStandInLoader (the stores map,
-// the store details), and the map page of the pickup choice (InternalPickupMapFragment, JalraLinMapFragment) and of a
-// product's stores (ValviNixProductStoresMapFragment), which are not in the build: the list page beside it shows the
-// same places.
+// the store details, the pickup choice's maps and a product's stores map).
 package app.map.standin
 
 import android.os.Bundle

@@ -9,6 +9,7 @@ import com.vk.auth.ui.fastlogin.AuthSuccessAction
 import com.vk.dto.common.id.UserId
 import kz.belmevo.android.app.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -33,17 +34,13 @@ class VkClientAuthLibTest {
     private val app = RuntimeEnvironment.getApplication() as BelmevoApplication
     private val backend = BackendServer.start()
 
-    private var shown: Pair<NavController, SignInFragment>? = null
+    /** The kit's registry is one object per JVM: screens other tests left open would still get this test's sign-in. */
+    @Before
+    fun setUp() = (AuthLib::class.java.getDeclaredField("callbacks").apply { isAccessible = true }
+        .get(AuthLib) as MutableList<*>).clear()
 
-    /** The kit's registry outlives a test (one JVM): a screen left open would still get the next test's sign-in. */
     @After
-    fun tearDown() {
-        shown?.let { (navController, signIn) ->
-            navController.popBackStack()
-            ScreenTestApp.idleUntil { signIn.view == null }
-        }
-        backend.close()
-    }
+    fun tearDown() = backend.close()
 
     /** Opens the sign-in screen (its deep link) with the app on the backend stand-in. */
     private fun openSignIn(): Pair<NavController, SignInFragment> {
@@ -54,7 +51,7 @@ class VkClientAuthLibTest {
         val navController = ScreenTestApp.host(R.navigation.profile_graph)
         navController.navigate(Uri.parse("belmevo://auth?mode=REGULAR_FLOW"))
         ScreenTestApp.idleUntil { (ScreenTestApp.screen() as? SignInFragment)?.view != null }
-        return (navController to ScreenTestApp.screen() as SignInFragment).also { shown = it }
+        return navController to ScreenTestApp.screen() as SignInFragment
     }
 
     /** The kit hands its finished sign-in to every auth callback registered with it. */
